@@ -1,0 +1,7 @@
+package anonymous.banner;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface AnonBannerMarker {
+}

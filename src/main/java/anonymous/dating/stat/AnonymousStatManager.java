@@ -1,0 +1,107 @@
+package anonymous.dating.stat;
+
+import android.os.SystemClock;
+
+import app.config.uidcache.ConfigUidCache;
+import app.livestats.StatisManager;
+import app.media.transfer.CountDownTimer2;
+import app.util.CommonUtils;
+
+import com.yy.huanju.torveVia.stat.AnonymousStatInfo;
+
+import sg.bigo.core.task.AppExecutors;
+import sg.bigo.core.task.TaskType;
+
+/**
+ * Holds the state of the one active stat in static fields, shared by the timer, recovery and save
+ * tasks.
+ */
+public final class AnonymousStatManager {
+    /**
+     * True until the first service bind triggers recovery.
+     */
+    public static boolean needRecover = true;
+    public static boolean needSave;
+    public static boolean background;
+    public static AnonymousStatInfo statInfo;
+    public static CountDownTimer2 saveTimer;
+    public static final AnonymousStatManager INSTANCE = new AnonymousStatManager();
+
+    // Uid in the high 32 bits, elapsed realtime in the low 32 bits.
+    public final long generateId() {
+        // Example: uid 5 gives 5 << 32; only the low 32 bits of elapsed time are kept, so the time
+        // part wraps after about 49.7 days.
+        return ((long) ConfigUidCache.getInstance().getUid() << 32) | (SystemClock.elapsedRealtime() & 4294967295L);
+    }
+
+    /**
+     * Reports a single stage right away as a separate one-off stat, leaving statInfo untouched.
+     */
+    public final void reportStage(int i) {
+        AnonymousStatInfo anonymousStatInfo = new AnonymousStatInfo(generateId(), background);
+        anonymousStatInfo.setStopReason(0);
+        anonymousStatInfo.setCurStage(i);
+        report(anonymousStatInfo);
+    }
+
+    /**
+     * Success keeps the session open and marks it for the next save. Failure ends and reports it
+     * at once.
+     */
+    public final void onMatchResult(boolean success, long matchId, String dispatchId) {
+        AnonymousStatInfo anonymousStatInfo = statInfo;
+        if (anonymousStatInfo != null) {
+            anonymousStatInfo.setMatchId(matchId);
+            // Stage 28 marks a successful match and 27 a failed one.
+            anonymousStatInfo.setCurStage(success ? 28 : 27);
+            anonymousStatInfo.setDispatchId(dispatchId);
+        }
+        if (success) {
+            needSave = true;
+        } else {
+            AnonymousStatInfo anonymousStatInfo2 = statInfo;
+            if (anonymousStatInfo2 != null) {
+                anonymousStatInfo2.setMatchEndTs(SystemClock.elapsedRealtime());
+            }
+            AnonymousStatInfo anonymousStatInfo3 = statInfo;
+            if (anonymousStatInfo3 != null) {
+                anonymousStatInfo3.setStopReason(0);
+            }
+            finishStat();
+        }
+    }
+
+    /**
+     * Stops saving, deletes the file and reports the stat once. Nothing is reported when no stat
+     * is active.
+     */
+    public final void finishStat() {
+        needSave = false;
+        CountDownTimer2 countDownTimer2 = saveTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        CountDownTimer2 countDownTimer22 = saveTimer;
+        if (countDownTimer22 != null) {
+            countDownTimer22.listener = null;
+        }
+        // Detached and nulled so a later onFinish builds a fresh timer instead of reusing this
+        // one.
+        saveTimer = null;
+        AppExecutors executors = AppExecutors.k();
+        TaskType taskType = TaskType.IO;
+        StatClearTask statClearTask = StatClearTask.INSTANCE;
+        executors.h(taskType, new AppExecutors.c(executors, statClearTask), null, null);
+        AnonymousStatInfo anonymousStatInfo = statInfo;
+        if (anonymousStatInfo != null) {
+            CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo.transformToMap());
+            StatisManager.instance.monitorCount("0501019", anonymousStatInfo.transformToMap());
+            statInfo = null;
+        }
+    }
+
+    public final void report(AnonymousStatInfo anonymousStatInfo) {
+        CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo.transformToMap());
+        StatisManager.instance.monitorCount("0501019", anonymousStatInfo.transformToMap());
+    }
+}

@@ -1,0 +1,14 @@
+package anonymous.endofchat
+
+import android.view.View
+import com.yy.huanju.torveVia.endofchat.view.MomentView
+
+class MomentLongClickListener(val momentView: MomentView) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The view's tag must hold a Long moment id; this click opens the same moment detail.
+        val momentId = v.tag as Long
+        momentView.openMomentDetail(momentId)
+    }
+
+}

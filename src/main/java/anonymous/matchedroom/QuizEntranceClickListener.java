@@ -1,0 +1,29 @@
+package anonymous.matchedroom;
+
+import android.view.View;
+
+import com.yy.huanju.torveVia.matchedroom.model.QuizEntranceItemData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the quiz whose id is in the item data captured when the listener was built.
+ */
+public final class QuizEntranceClickListener implements View.OnClickListener {
+    public final AnonymousQuizEntranceHolder holder;
+    public final QuizEntranceItemData data;
+
+    public QuizEntranceClickListener(AnonymousQuizEntranceHolder anonymousQuizEntranceHolder, QuizEntranceItemData quizEntranceItemData) {
+        this.holder = anonymousQuizEntranceHolder;
+        this.data = quizEntranceItemData;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AnonymousQuizEntranceHolder anonymousQuizEntranceHolder = this.holder;
+        QuizEntranceItemData quizEntranceItemData = this.data;
+        Intrinsics.f(anonymousQuizEntranceHolder, "this$0");
+        Intrinsics.f(quizEntranceItemData, "$data");
+        anonymousQuizEntranceHolder.viewModel.startQuiz(quizEntranceItemData.getQuizId());
+    }
+}

@@ -1,0 +1,47 @@
+package anonymous.matchedroom;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.yy.huanju.torveVia.matchedroom.model.TipsItemData;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import app.ui.binding.HeaderLabelBinding;
+
+/**
+ * A row with a single text view that shows the tip string of a TipsItemData.
+ */
+public final class TipsHolder extends BaseHolderProxy {
+    @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
+    public int getLayoutId() {
+        return R.layout.d0;
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
+    public m.y.a onViewBinding(View view) {
+        TextView textView = (TextView) m.l.a.g(view, R.id.tvText);
+        if (textView != null) {
+            HeaderLabelBinding headerLabelBinding = new HeaderLabelBinding((ConstraintLayout) view, textView);
+            return headerLabelBinding;
+        }
+        // There is only one view, so its ID is named directly in the error. The root must be a
+        // ConstraintLayout.
+        String resourceName = view.getResources().getResourceName(R.id.tvText);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
+    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+        TipsItemData tipsItemData = (TipsItemData) baseItemData;
+        HeaderLabelBinding headerLabelBinding = (HeaderLabelBinding) viewBinding;
+        if (headerLabelBinding != null) {
+            // The text is replaced on every bind, so a recycled row never keeps an old tip.
+            headerLabelBinding.tvText.setText(tipsItemData.getTextStr());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package anonymous.matching;
+
+import b0.s.b.Intrinsics;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.yy.huanju.torveVia.matching.MatchingFragment;
+
+/**
+ * Stops the matching animation and hides its view once posted, keeping the view's space in the
+ * layout.
+ */
+public final class HideSvgaRunnable implements Runnable {
+    public final MatchingFragment fragment;
+
+    public HideSvgaRunnable(MatchingFragment matchingFragment) {
+        this.fragment = matchingFragment;
+    }
+
+    @Override
+    public final void run() {
+        MatchingFragment fragment = this.fragment;
+        Intrinsics.f(fragment, "this$0");
+        SVGAImageView svgaView = MatchingFragment.access$getBinding(fragment).matchingSvga;
+        svgaView.i(svgaView.c);
+        // Visibility 4 is INVISIBLE, not GONE, so the layout does not shift.
+        MatchingFragment.access$getBinding(fragment).matchingSvga.setVisibility(4);
+    }
+}

@@ -1,0 +1,11 @@
+package anonymous.matching2;
+
+import b0.Metadata;
+
+@Metadata
+public final class MatchConstants {
+    /**
+     * Match timeout in milliseconds, 60000 being one minute; the field is mutable and static.
+     */
+    public static int TIMEOUT_MS = 60000;
+}

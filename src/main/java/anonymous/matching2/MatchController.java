@@ -1,0 +1,33 @@
+package anonymous.matching2;
+
+import android.app.Activity;
+
+import b0.Metadata;
+
+import com.yy.huanju.torveVia.matching.api.EMatchCancelReason;
+import com.yy.huanju.torveVia.matching.api.EMatchSource;
+
+/**
+ * Entry point for starting, cancelling and querying an anonymous match; implementations are looked
+ * up through the service locator.
+ */
+@Metadata
+public interface MatchController {
+    void cancelMatch(EMatchCancelReason reason);
+
+    MatchSession getSession();
+
+    String getMatchTag();
+
+    String getMatchDesc();
+
+    boolean isMatching();
+
+    void onMatchSucceeded();
+
+    void setMatching(boolean matching);
+
+    void startMatch(Activity activity, EMatchSource source, boolean flag);
+
+    void stopMatch(EMatchCancelReason reason);
+}

@@ -1,0 +1,29 @@
+package anonymous.matching2;
+
+import b0.s.b.Intrinsics;
+
+import app.soldezo.VerifyCallback;
+import app.soldezo.VerifyResult;
+
+import lib.base.service.module.locator.api.ServiceLocator;
+
+/**
+ * Stateless singleton; only a successful verification resumes matching, any other result is
+ * dropped.
+ */
+public final class MatchStateListener implements VerifyCallback {
+    public static final MatchStateListener INSTANCE = new MatchStateListener();
+
+    @Override
+    public final void onVerifyResult(VerifyResult it) {
+        Intrinsics.f(it, "it");
+        if (Intrinsics.a(it, VerifyResult.Success.INSTANCE)) {
+            MatchController matchController = ServiceLocator.getService(MatchController.class);
+            // The service may not be registered, so a missing controller silently ignores the
+            // result.
+            if (matchController != null) {
+                matchController.onMatchSucceeded();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package anonymous.quiz;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.yy.huanju.image.HelloImageView;
+
+import dora.voice.changer.R;
+
+import q.i.a.b;
+
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.AvatarItemBinding;
+
+@Metadata
+public final class ImageItemBinder extends b {
+    @Override
+    public void b(RecyclerView.b0 viewHolder, Object data) {
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
+        ImageItem item = (ImageItem) data;
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
+        AvatarItemBinding binding = (AvatarItemBinding) holder.getBinding();
+        AutoPlayAnimationListener listener = new AutoPlayAnimationListener();
+        AbstractDraweeControllerBuilder builder = Fresco.b().g(Uri.parse("res://com.yy.huanju/2131230922"));
+        builder.g = listener;
+        AbstractDraweeController controller = builder.a();
+        Intrinsics.e(controller, "newDraweeControllerBuild\u2026                 .build()");
+        binding.avatarImage.setController(controller);
+    }
+
+    @Override
+    public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.f(inflater, "inflater");
+        Intrinsics.f(parent, "parent");
+        View itemView = inflater.inflate(R.layout.dd, parent, false);
+        int i = R.id.iv;
+        HelloImageView avatarImage = (HelloImageView) m.l.a.g(itemView, R.id.iv);
+        if (avatarImage != null) {
+            i = R.id.textView22;
+            TextView textView22 = (TextView) m.l.a.g(itemView, R.id.textView22);
+            if (textView22 != null) {
+                ConstraintLayout root = (ConstraintLayout) itemView;
+                AvatarItemBinding avatarItemBinding = new AvatarItemBinding(root, avatarImage, textView22);
+                Intrinsics.e(avatarItemBinding, "inflate(inflater, parent, false)");
+                return new BindingViewHolder(avatarItemBinding);
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(i);
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw nullPointerException;
+    }
+}

@@ -1,0 +1,21 @@
+package anonymous.quiz;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+@Metadata
+public final class OptionItem extends ListItem {
+    public final int optionId;
+    public final int value;
+    public final String text;
+    public boolean selected;
+
+    public OptionItem(int optionId, int value, String option, boolean selected) {
+        super(null);
+        Intrinsics.f(option, "option");
+        this.optionId = optionId;
+        this.value = value;
+        this.text = option;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,51 @@
+package anonymous.quiz;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import dora.voice.changer.R;
+
+import q.i.a.b;
+
+import app.util.CommonUtils;
+
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.LabelBinding;
+
+@Metadata
+public final class TitleItemBinder extends b {
+    @Override
+    public void b(RecyclerView.b0 viewHolder, Object data) {
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
+        TitleItem item = (TitleItem) data;
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
+        CommonUtils.setTextFromBuilder(new StringBuilder().append(item.index + 1).append(". "), item.title, ((LabelBinding) holder.getBinding()).labelText);
+    }
+
+    @Override
+    public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.f(inflater, "inflater");
+        Intrinsics.f(parent, "parent");
+        View itemView = inflater.inflate(R.layout.dc, parent, false);
+        TextView labelText = (TextView) m.l.a.g(itemView, R.id.tv);
+        if (labelText == null) {
+            String resourceName = itemView.getResources().getResourceName(R.id.tv);
+            NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw nullPointerException;
+        }
+        ConstraintLayout root = (ConstraintLayout) itemView;
+        LabelBinding labelBinding = new LabelBinding(root, labelText);
+        Intrinsics.e(labelBinding, "inflate(inflater, parent, false)");
+        return new BindingViewHolder(labelBinding);
+    }
+}

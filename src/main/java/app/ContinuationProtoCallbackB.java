@@ -1,0 +1,32 @@
+package app;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import net.melsatia.ProgressResponseCallback;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Bridges a protobuf request callback to a coroutine. A Continuation can be resumed only once, so
+ * the first of onProgress or onResponse decides the result.
+ */
+public final class ContinuationProtoCallbackB extends ProgressResponseCallback {
+    public final Continuation<? super GeneratedMessageLite<?, ?>> continuation;
+
+    public ContinuationProtoCallbackB(Continuation<? super GeneratedMessageLite<?, ?>> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onProgress(int i) {
+        Continuation<? super GeneratedMessageLite<?, ?>> continuation = this.continuation;
+        // Progress resumes the coroutine with a null result.
+        continuation.resumeWith(Result.constructor_impl(null));
+    }
+
+    @Override
+    public void onResponse(GeneratedMessageLite generatedMessageLite) {
+        Continuation<? super GeneratedMessageLite<?, ?>> continuation = this.continuation;
+        continuation.resumeWith(Result.constructor_impl(generatedMessageLite));
+    }
+}

@@ -1,0 +1,143 @@
+package app.activity.host;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
+import com.yy.huanju.widget.dialog.VoiceRoomLeaveDialog;
+
+import java.util.UUID;
+
+import app.navigation.page.PageNameRegistry;
+import service.component.registry.ComponentLocator;
+
+/**
+ * Hands every ActivityHost call straight to the wrapped BaseActivity.
+ */
+public class ActivityHostImpl implements ActivityHost {
+
+    @NonNull
+    public final BaseActivity activity;
+
+    public ActivityHostImpl(@NonNull BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean isActivityFinished() {
+        return activity.isFinished();
+    }
+
+    @Override
+    public void showAlertDialog(CommonDialogV3.Builder builder) {
+        activity.showAlert(builder);
+    }
+
+
+    @Nullable
+    @Override
+    public final <T extends View> T findViewById(@IdRes int id) {
+        return activity.findViewById(id);
+    }
+
+    @Override
+    public WindowManager getWindowManager() {
+        return activity.getWindowManager();
+    }
+
+    @Override
+    public final boolean isActivityFinishedOrFinishing() {
+        return activity.isFinishedOrFinishing();
+    }
+
+    @Override
+    public void setResult(int resultCode) {
+        activity.setResult(resultCode);
+    }
+
+    @Override
+    public LifecycleOwner getLifecycleOwner() {
+        return activity;
+    }
+
+    @Override
+    public void showAlertWithText(int title, String message, int positiveText, int negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative) {
+        // Only onPositive is passed on; onNegative is dropped and never called from here.
+        activity.showAlert(title, message, positiveText, negativeText, onPositive, null);
+    }
+
+    @Override
+    public boolean isActivityFinishing() {
+        return activity.isFinishing();
+    }
+
+    @Override
+    public void showLeaveDialog(VoiceRoomLeaveDialog.Callbacks callbacks) {
+        activity.showAlert(callbacks);
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public ComponentLocator getComponent() {
+        return activity.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        return activity;
+    }
+
+    @Override
+    public String getPageId() {
+        // The first call makes a random UUID, keeps it on the activity and registers it with
+        // PageNameRegistry; later calls give back the same id without registering again.
+        if (activity.pageId == null) {
+            activity.pageId = UUID.randomUUID().toString();
+            PageNameRegistry.pushPageId(activity.pageId);
+            // The class registered is ActivityHostImpl, not the class of the wrapped activity.
+            PageNameRegistry.pushPageClass(ActivityHostImpl.class);
+        }
+        return activity.pageId;
+    }
+
+    @Override
+    public final FragmentManager getSupportFragmentManager() {
+        return activity.getSupportFragmentManager();
+    }
+
+    @Override
+    public final void hideKeyboard() {
+        activity.hideKeyboard();
+    }
+
+    @Override
+    public boolean isRunning() {
+        return activity.isRunning();
+    }
+
+    @Override
+    public void showAlert(int title, int message, int positiveText, int negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative) {
+        activity.showAlert(title, message, positiveText, negativeText, onPositive, onNegative);
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,112 @@
+package app.album;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
+
+import java.util.Collections;
+
+import m.q.b.ItemTouchHelper;
+
+@Metadata
+public final class DragCallbackHelper extends ItemTouchHelper.Callback {
+    public final BaseRecyclerAdapter adapter;
+    /**
+     * -1 means no position recorded. dragPosition is reset when each drag starts and is set again
+     * by every onMove.
+     */
+    public int dragFromPosition = -1;
+    public int dragPosition = -1;
+    public DragListener listener;
+
+    public DragCallbackHelper(BaseRecyclerAdapter baseRecyclerAdapter) {
+        Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "adapter");
+        this.adapter = baseRecyclerAdapter;
+    }
+
+    /**
+     * Swipe flags are 0 in getMovementFlags, so a swipe is never reported and nothing needs
+     * handling here.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // grids drag in all four directions, lists only up and down
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
+        }
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "target");
+        int adapterPosition = viewHolder.getAdapterPosition();
+        int adapterPosition2 = viewHolder2.getAdapterPosition();
+        this.dragPosition = adapterPosition2;
+        // Adjacent swaps shift the items in between by one and keep their order; moving 1 to 4
+        // swaps (1,2), (2,3), (3,4).
+        if (adapterPosition < adapterPosition2) {
+            int i = adapterPosition;
+            while (i < adapterPosition2) {
+                Collections.swap(this.adapter.getData(), i, i + 1);
+                i++;
+            }
+        } else if (adapterPosition2 + 1 <= adapterPosition) {
+            int i2 = adapterPosition;
+            while (true) {
+                Collections.swap(this.adapter.getData(), i2, i2 - 1);
+                if (i2 == adapterPosition2 + 1) {
+                    break;
+                }
+                i2--;
+            }
+        }
+        // The data must already be swapped here so that the move animation matches the new order.
+        this.adapter.notifyItemMoved(adapterPosition, adapterPosition2);
+        return true;
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
+        super.onSelectedChanged(viewHolder, i);
+        Integer valueOf = viewHolder != null ? Integer.valueOf(viewHolder.getAdapterPosition()) : null;
+        // 2 is ACTION_STATE_DRAG and 0 is ACTION_STATE_IDLE. At idle viewHolder can be null, so
+        // the result comes from the stored fields.
+        if (2 == i) {
+            this.dragFromPosition = valueOf != null ? valueOf.intValue() : -1;
+            this.dragPosition = -1;
+            DragListener dragListener = this.listener;
+            if (dragListener != null) {
+                dragListener.onDragStarted();
+            }
+        } else if (i == 0) {
+            int i2 = this.dragPosition;
+            // the drag changed something only if the item landed on another position
+            boolean z = i2 != -1 && i2 != this.dragFromPosition;
+            DragListener dragListener2 = this.listener;
+            if (dragListener2 != null) {
+                dragListener2.onDragEnded(z);
+            }
+        }
+    }
+
+    @Metadata
+    public interface DragListener {
+        void onDragEnded(boolean z);
+
+        void onDragStarted();
+    }
+}

@@ -1,0 +1,22 @@
+package app.album;
+
+import a0.b.z.Function;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+public final class MapFunction implements Function {
+
+    public final Function1 block;
+
+    @Override
+    public final Object apply(Object obj) {
+        Function1 function1 = this.block;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        return (a0.b.o_2) function1.invoke(obj);
+    }
+
+    public MapFunction(Function1 function1) {
+        this.block = function1;
+    }
+}

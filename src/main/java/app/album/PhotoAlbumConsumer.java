@@ -1,0 +1,25 @@
+package app.album;
+
+import a0.b.z.Consumer;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+/**
+ * Adapts a Function1 to an Rx Consumer; each item goes to block and its result is dropped.
+ */
+public final class PhotoAlbumConsumer implements Consumer {
+
+    public final Function1 block;
+
+    @Override
+    public final void accept(Object obj) {
+        Function1 function1 = this.block;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public PhotoAlbumConsumer(Function1 function1) {
+        this.block = function1;
+    }
+}

@@ -1,0 +1,68 @@
+package app.animation;
+
+import com.opensource.svgaplayer.disk.DiskLruCache;
+
+import java.util.regex.Pattern;
+
+import app.misc.AppUtils;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import core.util.system.SystemUtils;
+import solrilin.DeviceUtils;
+import app.cache2.DiskCache;
+
+/**
+ * Adapts svgaplayer's DiskLruCache to the DiskCache interface; keys must be strings.
+ */
+@Metadata
+public final class DiskLruCacheAdapter implements DiskCache {
+    public final DiskLruCache lruCache;
+
+    public DiskLruCacheAdapter(DiskLruCache diskLruCache) {
+        Intrinsics.f(diskLruCache, "lruCache");
+        this.lruCache = diskLruCache;
+    }
+
+    @Override
+    public void apply(Object obj) {
+        // A non-String key throws ClassCastException.
+        String str = (String) obj;
+        Intrinsics.f(str, "key");
+        this.lruCache.b(str);
+    }
+
+    @Override
+    public void put(Object obj, Object obj2) {
+        String str = (String) obj;
+        Intrinsics.f(str, "key");
+        // The value argument is ignored; only the key is passed on.
+        this.lruCache.i(str);
+    }
+
+    // The cache key is the MD5 of the URL after its host has been replaced.
+    @Override
+    public Object toCacheKey(Object obj) {
+        Intrinsics.f(obj, "key");
+        // Replacing the host first means the same path on another host gives the same key.
+        String replaced = AppUtils.replaceHost(obj.toString());
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
+        String md5 = SystemUtils.md5(replaced);
+        // The result is a hex MD5 string, usable as a file name.
+        Intrinsics.e(md5, "md5(key.toString().replaceHost())");
+        return md5;
+    }
+
+    @Override
+    public Object get(Object obj) {
+        String str = (String) obj;
+        Intrinsics.f(str, "key");
+        return this.lruCache.f(str);
+    }
+
+    @Override
+    public void remove(Object obj) {
+        String str = (String) obj;
+        Intrinsics.f(str, "key");
+        this.lruCache.d(str);
+    }
+}

@@ -1,0 +1,75 @@
+package app.animation;
+
+import app.download.task.DownloadCallback;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import app.util.CommonUtils;
+
+/**
+ * Passes DownloadTask events on to every listener of the downloader.
+ */
+@Metadata
+public final class SvgaDownloadCallback implements DownloadCallback {
+    public final SvgaDownloader downloader;
+    public final String key;
+    public final String path;
+    public final String name;
+
+    public SvgaDownloadCallback(SvgaDownloader svgaDownloader, String str, String str2, String str3) {
+        this.downloader = svgaDownloader;
+        this.key = str;
+        this.path = str2;
+        this.name = str3;
+    }
+
+    @Override
+    public void onError(int i) {
+        // Every listener gets onComplete with success false, the same call a success uses, only
+        // with the flag changed.
+        CommonUtils.logInfoStr("download failed:", i, "SVGADownloader");
+        for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
+            String str = this.key;
+            String str2 = this.path;
+            // Throws if path is null, which stops notifying the remaining listeners.
+            Intrinsics.e(str2, "svgaPath");
+            String str3 = this.name;
+            Intrinsics.e(str3, "svgaName");
+            listener.onComplete(str, str2, str3, false);
+        }
+    }
+
+    @Override
+    public void onProgress(int i) {
+        for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
+            listener.onProgress(this.key, i);
+        }
+    }
+
+    /**
+     * Content length is not passed on to listeners.
+     */
+    @Override
+    public void onContentLength(long j) {
+    }
+
+    @Override
+    public void onStart() {
+        for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
+            listener.onStart(this.key);
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        // Success here only means the download finished; whether the file exists is checked by
+        // each listener.
+        for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
+            String str = this.key;
+            String str2 = this.path;
+            Intrinsics.e(str2, "svgaPath");
+            String str3 = this.name;
+            Intrinsics.e(str3, "svgaName");
+            listener.onComplete(str, str2, str3, true);
+        }
+    }
+}

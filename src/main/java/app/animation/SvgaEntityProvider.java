@@ -1,0 +1,25 @@
+package app.animation;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import svga.loader.RequestParams;
+import app.release.queue.Supplier2;
+
+/**
+ * Supplies a fixed RequestParams, returning the same instance each time.
+ */
+@Metadata
+public final class SvgaEntityProvider implements Supplier2 {
+    public final RequestParams entity;
+
+    public SvgaEntityProvider(RequestParams entity) {
+        Intrinsics.f(entity, "entity");
+        this.entity = entity;
+    }
+
+    @Override
+    public Object get() {
+        RequestParams requestParams = this.entity;
+        return requestParams;
+    }
+}

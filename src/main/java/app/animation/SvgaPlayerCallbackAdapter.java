@@ -1,0 +1,18 @@
+package app.animation;
+
+import b0.Metadata;
+import svga.loader.model.AnimationItem;
+
+/**
+ * No-op defaults; subclasses still have to implement onFinished.
+ */
+@Metadata
+public abstract class SvgaPlayerCallbackAdapter implements SvgaPlayerCallback {
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onSuccess(AnimationItem item) {
+    }
+}

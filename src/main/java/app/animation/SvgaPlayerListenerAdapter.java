@@ -1,0 +1,37 @@
+package app.animation;
+
+import b0.Metadata;
+import svga.loader.PlayerCallback;
+
+/**
+ * Passes on only onFinished; step, repeat and pause are dropped.
+ */
+@Metadata
+public final class SvgaPlayerListenerAdapter implements PlayerCallback {
+    public final SvgaPlayerCallback listener;
+
+    public SvgaPlayerListenerAdapter(SvgaPlayerCallback svgaPlayerCallback) {
+        this.listener = svgaPlayerCallback;
+    }
+
+    @Override
+    public void onStep(int i, double d) {
+    }
+
+    @Override
+    public void onRepeat() {
+    }
+
+    @Override
+    public void onFinished() {
+        SvgaPlayerCallback svgaPlayerCallback = this.listener;
+        // The callback may be null, in which case nothing is called.
+        if (svgaPlayerCallback != null) {
+            svgaPlayerCallback.onFinished();
+        }
+    }
+
+    @Override
+    public void onPause() {
+    }
+}

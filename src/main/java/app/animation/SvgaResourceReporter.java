@@ -1,0 +1,33 @@
+package app.animation;
+
+import app.chatroom.im.StatsReporter;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import app.log2.ProducerListener;
+
+/**
+ * Counts SVGA producer results per resource type.
+ */
+@Metadata
+public final class SvgaResourceReporter implements ProducerListener {
+    public final String resourceType;
+
+    public SvgaResourceReporter(String str) {
+        Intrinsics.f(str, "resourceType");
+        this.resourceType = str;
+    }
+
+    @Override
+    public void onProducerFinished(String str, int i, boolean z2) {
+        // Type "99" is never counted.
+        if (!Intrinsics.a("99", this.resourceType)) {
+            // Codes 3, 4 and 5 go to the first count and every other code to the second; z2 is
+            // ignored.
+            if (i == 3 || i == 4 || i == 5) {
+                StatsReporter.getInstance().incrementFirstCount(this.resourceType);
+            } else {
+                StatsReporter.getInstance().incrementSecondCount(this.resourceType);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.anonymous.match.base;
+
+import app.live.callback.CallbackLiveData;
+
+/**
+ * Match base type that reacts to CallbackLiveData active-state changes.
+ */
+@b0.Metadata
+public abstract class AnonymousMatchBase implements CallbackLiveData.ActiveListener {
+}

@@ -1,0 +1,8 @@
+package app.anonymous.match.base;
+
+/**
+ * Concrete match implementation with no behaviour beyond its base.
+ */
+@b0.Metadata
+public final class AnonymousMatchImpl2 extends AnonymousMatchBase {
+}

@@ -1,0 +1,31 @@
+package app.anr;
+
+import android.os.Looper;
+
+import b0.s.b.Intrinsics;
+
+import crashkit.CrashCallback;
+
+import app.crash.core.ExecutorHolder;
+import app.log.Logger;
+
+public final class AnrCallbackBeforeDump implements CrashCallback {
+    public static final AnrCallbackBeforeDump INSTANCE = new AnrCallbackBeforeDump();
+
+    @Override
+    public final void onCallback(String logPath, String emergency) {
+        // Logs whether it runs on the main thread, then collects on the executor without blocking
+        // the callback.
+        Thread currentThread = Thread.currentThread();
+        Looper mainLooper = Looper.getMainLooper();
+        Intrinsics.b(mainLooper, "Looper.getMainLooper()");
+        Logger.info("XCrashANRManager", ("xCrash receive anrCallbackBeforeDump callback"
+                + ", path: " + logPath
+                + ", emergency: " + emergency
+                + ", '"
+                + "isMainThread: ") + Intrinsics.a(currentThread, mainLooper.getThread()));
+        // Only the emergency value, read as a timestamp, is needed; the log path is not used here.
+        Runnable task = new BeforeDumpTask(emergency);
+        ExecutorHolder.executor.execute(task);
+    }
+}

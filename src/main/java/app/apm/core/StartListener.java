@@ -1,0 +1,10 @@
+package app.apm.core;
+
+/**
+ * Start and stop callback pair.
+ */
+public interface StartListener {
+    void onStart();
+
+    void onStop();
+}

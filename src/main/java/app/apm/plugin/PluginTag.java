@@ -1,0 +1,6 @@
+package app.apm.plugin;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PluginTag {}

@@ -1,0 +1,8 @@
+package app.apm.util;
+
+/**
+ * Marker interface with no methods. SimpleObjectPool implements it raw.
+ */
+public interface Pool<T> {
+
+}

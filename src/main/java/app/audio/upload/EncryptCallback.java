@@ -1,0 +1,7 @@
+package app.audio.upload;
+
+public interface EncryptCallback {
+    void onSuccess(String origin, String encrypted);
+
+    void onFail(String origin);
+}

@@ -1,0 +1,28 @@
+package app.avatar.shop.decor;
+
+import a0.b.z.Consumer;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.syvinex.car.view.CarBoardOnLineAdapter;
+
+/**
+ * Adapts a Function1 to the Consumer interface by passing each value straight to it.
+ */
+public final class FunctionConsumer implements Consumer {
+    public final Function1 action;
+
+    @Override
+    public final void accept(Object obj) {
+        Function1 function1 = this.action;
+        int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
+        // Fails fast when no function was supplied, before invoke is reached.
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public FunctionConsumer(Function1 action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,34 @@
+package app.avatar.shop.holder;
+
+import com.yy.sdk.module.avatarbox.MallAvatarFrameST;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Deferred job that binds the price state of one avatar into its holder.
+ */
+public final class AvatarBindTask implements Runnable {
+
+    public final AvatarBoxOnlineAdapter adapter;
+
+    public final MallAvatarFrameST avatar;
+
+    public final AvatarItemHolder holder;
+
+    public AvatarBindTask(AvatarBoxOnlineAdapter avatarBoxOnlineAdapter, MallAvatarFrameST mallAvatarFrameST, AvatarItemHolder avatarItemHolder) {
+        this.adapter = avatarBoxOnlineAdapter;
+        this.avatar = mallAvatarFrameST;
+        this.holder = avatarItemHolder;
+    }
+
+    @Override
+    public final void run() {
+        AvatarBoxOnlineAdapter avatarBoxOnlineAdapter = this.adapter;
+        MallAvatarFrameST mallAvatarFrameST = this.avatar;
+        AvatarItemHolder avatarItemHolder = this.holder;
+        Intrinsics.f(avatarBoxOnlineAdapter, "this$0");
+        Intrinsics.f(mallAvatarFrameST, "$avatar");
+        Intrinsics.f(avatarItemHolder, "$holder");
+        avatarBoxOnlineAdapter.bindPriceState(mallAvatarFrameST, avatarItemHolder);
+    }
+}

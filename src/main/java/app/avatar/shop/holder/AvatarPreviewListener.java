@@ -1,0 +1,10 @@
+package app.avatar.shop.holder;
+
+import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
+
+import b0.Metadata;
+
+@Metadata
+public interface AvatarPreviewListener {
+    void applyAvatarPreview(AvatarFrameInfo avatarFrameInfo);
+}

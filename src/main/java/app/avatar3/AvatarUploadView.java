@@ -1,0 +1,15 @@
+package app.avatar3;
+
+import app.presenter.PresenterView;
+import app.presenter.feedback.Feedback;
+
+import b0.Metadata;
+
+import service.lifecycle.LifecycleHolder;
+
+@Metadata
+public interface AvatarUploadView extends LifecycleHolder, PresenterView, Feedback {
+    void finishView();
+
+    void updateAvatar(String str, String str2);
+}

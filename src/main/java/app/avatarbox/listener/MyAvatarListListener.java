@@ -1,0 +1,15 @@
+package app.avatarbox.listener;
+
+import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
+
+import java.util.List;
+
+import b0.Metadata;
+
+@Metadata
+public interface MyAvatarListListener extends AvatarListener {
+    /**
+     * Delivers the list of avatars the user already owns.
+     */
+    void onGetMyAvatarList(List<AvatarFrameInfo> list);
+}

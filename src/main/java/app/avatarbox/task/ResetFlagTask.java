@@ -1,0 +1,26 @@
+package app.avatarbox.task;
+
+import a0.b.z.Action;
+import b0.s.b.Intrinsics;
+
+/**
+ * Clears isLoadingAvatars; the stored page is kept but not read here.
+ */
+public final class ResetFlagTask implements Action {
+
+    public final AvatarManager manager;
+
+    public final int page;
+
+    public ResetFlagTask(AvatarManager avatarManager, int page) {
+        this.manager = avatarManager;
+        this.page = page;
+    }
+
+    @Override
+    public final void run() {
+        AvatarManager avatarManager = this.manager;
+        Intrinsics.f(avatarManager, "this$0");
+        avatarManager.isLoadingAvatars = false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.avatarbox.task;
+
+import a0.b.z.Action;
+import b0.s.b.Intrinsics;
+
+/**
+ * Clears the purchasable-list loading flag so another pull can start.
+ */
+public final class ResetPurchasableLoadingTask implements Action {
+
+    public final AvatarManager manager;
+
+    public ResetPurchasableLoadingTask(AvatarManager avatarManager) {
+        this.manager = avatarManager;
+    }
+
+    @Override
+    public final void run() {
+        AvatarManager avatarManager = this.manager;
+        Intrinsics.f(avatarManager, "this$0");
+        avatarManager.isLoadingPurchasable = false;
+    }
+}

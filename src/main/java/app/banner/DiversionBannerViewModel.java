@@ -1,0 +1,29 @@
+package app.banner;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.livedata.BaseViewModel;
+
+import b0.Metadata;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * 导流 Banner 的 ViewModel。
+ */
+@Metadata
+public final class DiversionBannerViewModel extends BaseViewModel {
+
+    /**
+     * Text for the banner; it starts with no value until something sets it.
+     */
+    public final LiveData<String> bannerText = new MutableLiveData<>();
+
+    /** banner 是否显示 */
+    public final LiveData<Boolean> bannerVisible = new MutableLiveData<>();
+
+    // 当前正在等待展示的 Job
+    public Job pendingJob = null;
+
+}

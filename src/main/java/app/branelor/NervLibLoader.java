@@ -1,0 +1,24 @@
+package app.branelor;
+
+import app.logging.Logger;
+import app.branelor.wrapper.LibraryLoader;
+import com.draravik.MyApplication;
+
+public final class NervLibLoader implements LibraryLoader {
+  public static final NervLibLoader INSTANCE = new NervLibLoader();
+
+  /**
+   * Loads the library through ReLinker; returns false if loading failed.
+   */
+  @Override
+  public final boolean loadLibrary(String libName) {
+    try{
+      MyApplication application = MyApplication.instance;
+      new q.l.a.e().d(application, libName, null, null);
+    }catch (Exception e) {
+      Logger.error("NervManager", "initNerv load library " + libName + " with ReLinker failed", e);
+      return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,5 @@
+package app.branelor.wrapper;
+
+public interface LibraryLoader {
+    boolean loadLibrary(String libName);
+}

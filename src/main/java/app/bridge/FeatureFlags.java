@@ -1,0 +1,15 @@
+package app.bridge;
+
+import bridge.module.GameService;
+
+import solrilin.SolriLinChecker;
+
+/**
+ * Answers the game module's emulator question.
+ */
+public final class FeatureFlags implements GameService {
+    @Override
+    public boolean isEmulatorAllowed() {
+        return ((SolriLinChecker) null).delegate.isEmulator();
+    }
+}

@@ -1,0 +1,47 @@
+package app.bridge.handler;
+
+import app.kit.flutter.host.api.module.MethodCall;
+import bridge.module.MethodResult;
+
+import com.yy.huanju.emoji.data.EmojiCenter;
+
+import q.y.a.h2.provider.EmojiProvider;
+import common.voice.app.recent.store.RecentEmojiStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Replies to Flutter with the recently used emoji ids of one package.
+ */
+public final class EmojiListTask implements java.lang.Runnable {
+    public final MethodCall $call;
+    public final MethodResult $result;
+
+    public EmojiListTask(MethodCall methodCall, MethodResult methodResult) {
+        this.$call = methodCall;
+        this.$result = methodResult;
+    }
+
+    @Override
+    public final void run() {
+        MethodCall $call = this.$call;
+        MethodResult $result = this.$result;
+        Intrinsics.checkNotNullParameter($call, "$call");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($call, "call");
+        String str = (String) $call.argument("emoji_pkg_id");
+        // A null package id is looked up as an empty id and not rejected early.
+        if (str == null) {
+            str = "";
+        }
+        EmojiCenter center = EmojiCenter.INSTANCE;
+        EmojiProvider loader = EmojiCenter.getEmoLoaderById(str);
+        if (loader == null) {
+            // An unknown package gives an error reply; the recent list is not read.
+            $result.error("can not find loader by " + str, null, null);
+            return;
+        }
+        // The recent ids come from RecentEmojiStore for this loader only.
+        $result.success(RecentEmojiStore.getRecUsedIds(loader));
+    }
+}

@@ -1,0 +1,21 @@
+package app.bridge.handler;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runnable that invokes callback with value, used to deliver a result on the main thread.
+ */
+public final class InvokeCallbackWork implements Runnable {
+    public final Function1 callback;
+    public final Object value;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.callback.invoke(this.value);
+    }
+
+    public InvokeCallbackWork(Function1 callback, Object value) {
+        this.callback = callback;
+        this.value = value;
+    }
+}

@@ -1,0 +1,40 @@
+package app.bridge.handler;
+
+import java.io.File;
+
+import app.core.AppState;
+import b0.s.b.Intrinsics;
+import sg.bigo.flutterservice.bridge.MomentBridge;
+import app.logging.Logger;
+import app.download2.PhotoPickerUtils;
+import app.util.CommonUtils;
+
+/**
+ * Supplies the take-photo temp file to a stream; the file is created lazily on the bridge and
+ * reused on every later subscription.
+ */
+public final class TakePhotoEmitter implements a0.b.n_2 {
+    public final MomentBridge bridge;
+
+    // Creates the temp photo file once and emits it
+    @Override
+    public final void a(a0.b.m_2 emitter) {
+        MomentBridge momentBridge = this.bridge;
+        Intrinsics.f(momentBridge, "this$0");
+        Intrinsics.f(emitter, "emitter");
+        // Only the first call creates the file; later calls emit the same cached file.
+        if (momentBridge.photoFile == null) {
+            momentBridge.photoFile = PhotoPickerUtils.getPhotoFile(AppState.getContext(), "temp_photo.jpg");
+            Logger.e("MomentBridge", CommonUtils.newBuilderStr("get take photo temp file: ").append(momentBridge.photoFile).toString());
+        }
+        File file = momentBridge.photoFile;
+        // If the file cannot be created, nothing is emitted and the emitter is left open.
+        if (file != null) {
+            emitter.onNext(file);
+        }
+    }
+
+    public TakePhotoEmitter(MomentBridge momentBridge) {
+        this.bridge = momentBridge;
+    }
+}

@@ -1,0 +1,89 @@
+package app.buddy.remark;
+
+import app.core3.ProtoMessage;
+import app.login.ProtoCodec;
+
+import com.yy.sdk.protocol.userinfo.BuddyRemarkInfo;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.Vector;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Response carrying a result code, a string and a list of BuddyRemarkInfo entries.
+ */
+public class GetBuddyRemarkV2Res implements ProtoMessage {
+    public int mAppId;
+    public int mResCode;
+    public int mSeqId;
+    public Vector<BuddyRemarkInfo> mRemarkInfos = new Vector<>();
+    public String reserve;
+
+    @Override
+    public int seq() {
+        return this.mSeqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        this.mSeqId = seq;
+    }
+
+    @Override
+    public int size() {
+        // 12 bytes fixed for mAppId, mSeqId and mResCode; the string and list sizes include their
+        // length prefixes.
+        return ProtoCodec.calcListSize(this.mRemarkInfos) + ProtoCodec.calcStringSize(this.reserve) + 12;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(this.mAppId);
+        out.putInt(this.mSeqId);
+        out.putInt(this.mResCode);
+        // The string comes before the list on the wire, while size() adds them in the other order;
+        // only the total matters there, but marshall and unmarshall must keep this order.
+        ProtoCodec.marshallString(out, this.reserve);
+        ProtoCodec.marshallList(out, this.mRemarkInfos, BuddyRemarkInfo.class);
+        return out;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        try {
+            this.mAppId = in.getInt();
+            this.mSeqId = in.getInt();
+            this.mResCode = in.getInt();
+            this.reserve = ProtoCodec.unmarshallString(in);
+            // Decoded entries are appended to mRemarkInfos, which is created once with the object
+            // and never cleared here.
+            ProtoCodec.unmarshallList(in, this.mRemarkInfos, BuddyRemarkInfo.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int uri() {
+        return 61469;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder(" PCS_GetBuddyRemarkV2Ack {");
+        sb.append("  mAppId = ");
+        sb.append(this.mAppId);
+        sb.append(" mSeqId = ");
+        sb.append(this.mSeqId);
+        sb.append(" mResCode = ");
+        sb.append(this.mResCode);
+        sb.append(" mInformation = ");
+        sb.append(this.reserve);
+        sb.append(" mRemarkInfos.size() = ");
+        sb.append(this.mRemarkInfos.size());
+        sb.append("}");
+        return sb.toString();
+    }
+}

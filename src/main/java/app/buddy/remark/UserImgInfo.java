@@ -1,0 +1,69 @@
+package app.buddy.remark;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+import app.login.ProtoCodec;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Message carrying a short kind and two strings, with seqId written last.
+ */
+public class UserImgInfo implements ProtoMessage {
+
+    public int appId;
+    public short kind;
+    public String valueA;
+    public String valueB;
+    public int seqId;
+
+    @Override
+    public int uri() {
+        return 136989;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(appId);
+        out.putShort(kind);
+        ProtoCodec.marshallString(out,valueA);
+        ProtoCodec.marshallString(out,valueB);
+        out.putInt(seqId);
+        return out;
+    }
+
+    @Override
+    public int size() {
+        // 10 is appId 4, kind 2 and seqId 4; the strings add their encoded lengths.
+        int count=10;
+        count=count+ProtoCodec.calcStringMarshallSize(valueA);
+        count=count+ProtoCodec.calcStringMarshallSize(valueB);
+        return count;
+    }
+
+    @Override
+    public int seq() {
+        return seqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        seqId=seq;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        try {
+            appId=in.getInt();
+            kind=in.getShort();
+            valueA= ProtoCodec.unmarshallString(in);
+            valueB=ProtoCodec.unmarshallString(in);
+            // seqId comes after both strings, so reading it depends on both being decoded
+            // correctly first.
+            seqId=in.getInt();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.cache.gate;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import app.login.YYGlobals;
+import app.pref.BaseCacheFile;
+import app.pref.StorageFile;
+
+@Metadata
+public final class GatedCacheFile extends BaseCacheFile {
+    public GatedCacheFile(StorageFile file, String key, boolean defaultInShare) {
+        super(file, key, defaultInShare);
+        Intrinsics.f(file, "file");
+        Intrinsics.f(key, "key");
+    }
+
+    /**
+     * Outside visitor mode this is never allowed, whatever the stored value.
+     */
+    @Override
+    public boolean isAllowed() {
+        if (YYGlobals.visitorMode)
+            return super.isAllowed();
+        else
+            return false;
+    }
+
+    @Override
+    public boolean canAllow(boolean desiredAllowedValue) {
+        if (YYGlobals.visitorMode)
+            return super.canAllow(desiredAllowedValue);
+        else
+            return false;
+    }
+
+    /**
+     * Outside visitor mode the stored value is forced to false instead of the requested one.
+     */
+    @Override
+    public void setAllowed(boolean inShared)
+    {
+        if (YYGlobals.visitorMode)
+            super.setAllowed(inShared);
+        else
+            super.setAllowed(false);
+    }
+}

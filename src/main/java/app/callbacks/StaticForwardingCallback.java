@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.os.RemoteException;
+
+import app.notification2.LoginCallback;
+
+/**
+ * Unlike the direct forwarder, outcomes go through the helper's pending-result posting; success is
+ * reported with code zero.
+ */
+public class StaticForwardingCallback extends LoginCallback.Stub {
+  public final LoginCallback callback;
+
+  public StaticForwardingCallback(LoginCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSuccess() throws RemoteException {
+    CallbackHelper.postPendingResult(this.callback, true, 0);
+  }
+
+  @Override
+  public void onFailure(int errCode, String errMsg) throws RemoteException {
+    CallbackHelper.postPendingMessage(this.callback, false, errCode, errMsg);
+  }
+}

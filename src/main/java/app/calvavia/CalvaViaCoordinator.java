@@ -1,0 +1,64 @@
+package app.calvavia;
+
+import app.logging.Logger;
+import app.room.session.RoomCreateCallback;
+import app.room.session.RoomSessionManager;
+
+import b0.Metadata;
+import b0.n.CollectionsKt;
+
+import com.yy.huanju.component.content.Status;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import sg.bigo.hello.room.impl.utils.PathFrom;
+import sg.bigo.hello.room.impl.utils.PathTo;
+
+/**
+ * Reacts to a room login result during a slide: when the room being left failed to leave, it drops
+ * that room and enters the slide target instead.
+ */
+@Metadata
+public final class CalvaViaCoordinator extends RoomCreateCallback {
+
+    @Override
+    public void onLoginRoom2(
+            int resCode,
+            long roomId,
+            boolean isOwner,
+            PathFrom pathFrom,
+            PathTo pathTo,
+            int customErrCode
+    ) {
+        Logger.e("CalvaViaCoordinator", "CalvaViaCoordinator onLoginRoom() roomId = " + roomId + ", resCode = " + resCode);
+        // The list holds the room being left first and, while a slide is pending, the target
+        // second.
+        CopyOnWriteArrayList<CalvaViaInfo> slideInfos = CalvaViaState.calvaViaInfos;
+        CalvaViaInfo fromSlideInfo = CollectionsKt.firstOrNull(slideInfos);
+        boolean isMatchRoomId = fromSlideInfo != null && fromSlideInfo.enterRoomInfo != null
+                && fromSlideInfo.enterRoomInfo.roomId == roomId;
+        // Only results for the room at the head of the slide list are handled; logins to any other
+        // room are ignored.
+        if (!isMatchRoomId) {
+            return;
+        }
+
+        if (fromSlideInfo.status != Status.Leave_Fail) {
+            return;
+        }
+
+        // A Leave_Fail is only expected with exactly two entries whose second is in Trigger; any
+        // other shape is treated as an illegal state.
+        boolean isDestinationEnd = slideInfos.size() != 2 || slideInfos.get(1).status != Status.Trigger;
+        if (isDestinationEnd) {
+            throw new IllegalStateException("who trigger Leave_Fail?");
+        }
+
+        // Recorded before removal so the failed room stays known after its entry leaves the list.
+        CalvaViaState.failedRoomId = fromSlideInfo.enterRoomInfo.roomId;
+        slideInfos.remove(fromSlideInfo);
+        // After removing the head, the single remaining entry is the slide target.
+        CalvaViaInfo targetSlideInfo = CollectionsKt.first(slideInfos);
+        RoomSessionManager.holder.instance.enterRoom(targetSlideInfo.enterRoomInfo, PathFrom.Slidable, PathTo.Slidable);
+    }
+}

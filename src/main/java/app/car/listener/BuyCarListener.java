@@ -1,0 +1,9 @@
+package app.car.listener;
+
+@b0.Metadata
+public interface BuyCarListener extends CarBaseListener {
+    /**
+     * Called with the id of the car bought.
+     */
+    void onBuyCarSuccess(int carId);
+}

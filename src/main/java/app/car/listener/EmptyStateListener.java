@@ -1,0 +1,6 @@
+package app.car.listener;
+
+@b0.Metadata
+public interface EmptyStateListener {
+    void isEmpty(boolean empty);
+}

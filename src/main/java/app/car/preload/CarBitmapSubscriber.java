@@ -1,0 +1,28 @@
+package app.car.preload;
+
+import android.graphics.Bitmap;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+
+@Metadata
+public final class CarBitmapSubscriber extends BaseBitmapDataSubscriber {
+    @Override
+    public void g(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.getWidth();
+            bitmap.getHeight();
+        }
+    }
+
+    @Override
+    public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+        // Only checks the argument for null; failures are otherwise ignored.
+        Intrinsics.f(dataSource, "dataSource");
+    }
+}

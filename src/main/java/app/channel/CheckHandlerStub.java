@@ -1,0 +1,7 @@
+package app.channel;
+
+/**
+ * Empty CheckLibraryHandler implementation.
+ */
+public class CheckHandlerStub implements CheckLibraryHandler {
+}

@@ -1,0 +1,7 @@
+package app.channel;
+
+/**
+ * Marker type; preOpenCheck only tests it for null.
+ */
+public interface CheckLibraryHandler {
+}

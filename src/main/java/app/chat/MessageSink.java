@@ -1,0 +1,8 @@
+package app.chat;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MessageSink {
+
+}

@@ -1,0 +1,36 @@
+package app.chat;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import sg.bigo.sdk.message.datatype.BigoMessage;
+
+/**
+ * Main-thread task delivering one sent message to each live listener.
+ */
+public class NotifyMessageSent implements Runnable {
+  public final MessageNotifier listener;
+  public final BigoMessage message;
+
+  public NotifyMessageSent(MessageNotifier listener, BigoMessage message) {
+    this.listener = listener;
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
+    for (WeakReference<MessageListener> container : this.listener.listeners) {
+      if (container.get() == null) {
+        pendingDels.add(container);
+      } else {
+        container.get().onMessageSent(this.message);
+      }
+    }
+    // Cleared references are removed after the loop.
+    if (!pendingDels.isEmpty()) {
+      this.listener.listeners.removeAll(pendingDels);
+    }
+  }
+}

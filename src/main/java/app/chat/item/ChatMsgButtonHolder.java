@@ -1,0 +1,90 @@
+package app.chat.item;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.chatroom.gift.ChatRoomTxtMsgItem;
+import app.ui.binding.LinearDualBinding;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.databean.ChatMsgButtonBean;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import m.y.ViewBinding;
+
+import service.component.ComponentProvider;
+
+/**
+ * Row with a message text and a clickable bottom layout whose click runs MatchClickListener with
+ * this holder.
+ */
+@b0.Metadata
+public final class ChatMsgButtonHolder extends BaseHolderProxy {
+    public final ComponentProvider listener;
+
+    public ChatMsgButtonHolder(ComponentProvider componentProvider) {
+        this.listener = componentProvider;
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
+    public ViewBinding onViewBinding(View view) {
+        Intrinsics.f(view, "itemView");
+        // Tracks the id being looked up so the exception reports the first missing view.
+        int id = R.id.ll_cr_msg_button;
+        LinearLayout bottomLayout = (LinearLayout) m.l.a.g(view, R.id.ll_cr_msg_button);
+        if (bottomLayout != null) {
+            id = R.id.tv_chatroom_text_message;
+            TextView messageText = (TextView) m.l.a.g(view, R.id.tv_chatroom_text_message);
+            if (messageText != null) {
+                return new LinearDualBinding((LinearLayout) view, bottomLayout, messageText);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+        ChatMsgButtonBean bean = (ChatMsgButtonBean) baseItemData;
+        LinearDualBinding linearDualBinding = (LinearDualBinding) viewBinding;
+        LinearLayout linearLayout;
+        Intrinsics.f(bean, "data");
+        Intrinsics.f(view, "itemView");
+        TextView textView = null;
+        if (linearDualBinding != null) {
+            textView = linearDualBinding.messageText;
+        }
+        if (textView != null) {
+            textView.setText("");
+        }
+        // The old listener is dropped first, so a recycled row whose item is null stays
+        // unclickable.
+        if (!(linearDualBinding == null || (linearLayout = linearDualBinding.bottomLayout) == null)) {
+            linearLayout.setOnClickListener(null);
+        }
+        ChatRoomTxtMsgItem item = bean.getItem();
+        if (item != null) {
+            if (linearDualBinding != null) {
+                textView = linearDualBinding.messageText;
+            }
+            if (textView != null) {
+                textView.setText(item.msg);
+            }
+            // The listener is set again only when the item is present.
+            LinearLayout linearLayout2 = linearDualBinding == null ? null : linearDualBinding.bottomLayout;
+            if (linearLayout2 != null) {
+                linearLayout2.setOnClickListener(new MatchClickListener(this));
+            }
+        }
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
+    public int getLayoutId() {
+        return R.layout.mk;
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.item;
+
+import android.view.View;
+
+import app.chatroom.gift.ChatRoomTxtMsgItem;
+import app.chatroom.msg.AppendAtUserMsgRunnable;
+import app.chatroom.msg.ChatMsgHandler;
+import app.chatroom.msg.ChatRoomManager;
+import app.main.client.user.core.session.UserSession;
+
+import com.yy.huanju.at.AtUserManager;
+
+/**
+ * A long press mentions the sender in the input box and opens the input panel.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final ChatRoomTxtMsgItem item;
+
+    public ItemLongClickListener(ChatRoomTxtMsgItem chatRoomTxtMsgItem) {
+        this.item = chatRoomTxtMsgItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ChatRoomTxtMsgItem chatRoomTxtMsgItem = this.item;
+        String str = chatRoomTxtMsgItem.nickname;
+        int uid = chatRoomTxtMsgItem.uid;
+        // Only another user can be mentioned, not an empty uid or oneself
+        if (uid != 0 && uid != UserSession.getMyUid()) {
+            AtUserManager.atSource = 1;
+            AtUserManager.atUid = uid;
+            ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
+            // Posted to the UI handler so the mention text is appended on that handler's thread.
+            msgHandler.uiHandler.post(new AppendAtUserMsgRunnable(msgHandler, str, uid));
+            ChatRoomManager.getInstance().msgHandler.inputPanel.setShowing(true);
+        }
+        // Always consumes the long press, even when no mention is made.
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat.item;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.core.AppState;
+import app.media.transfer.UrlJumper;
+import q.y.a.t1.dorvotor2.DorvoTorMsgInfo;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Span that opens the gang-up deeplink from the top activity and reports how the jump ended
+ * through JumpListener.
+ */
+@b0.Metadata
+public final class UrlClickableSpan extends ClickableSpan {
+    public final DorvoTorMsgInfo linkInfo;
+    public final ChatMsgDorvotorHolder jumpHandler;
+
+    public UrlClickableSpan(DorvoTorMsgInfo dorvoTorMsgInfo, ChatMsgDorvotorHolder chatMsgDorvotorHolder) {
+        this.linkInfo = dorvoTorMsgInfo;
+        this.jumpHandler = chatMsgDorvotorHolder;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(View view) {
+        Intrinsics.f(view, "widget");
+        // An empty or null deeplink makes the click do nothing; the fallback to "" below only
+        // satisfies the non-null parameter.
+        if (!TextUtils.isEmpty(this.linkInfo.dorvoTorDeeplink)) {
+            Activity topActivity = AppState.getTopActivity();
+            String str = this.linkInfo.dorvoTorDeeplink;
+            if (str == null) {
+                str = "";
+            }
+            UrlJumper.jump(topActivity, str, true, new JumpListener(this.jumpHandler));
+        }
+    }
+}

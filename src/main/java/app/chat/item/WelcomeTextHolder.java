@@ -1,0 +1,231 @@
+package app.chat.item;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.yy.huanju.databean.RoomWelcomeTextBean;
+import com.yy.huanju.syvinex.bubble.view.bubble.BubbleRelativeLayout;
+import com.yy.huanju.gift.GiftManager;
+import com.yy.huanju.view.ChatroomMsgCommonView;
+import com.yy.huanju.viewholder.RoomWelcomeTextViewHolder$updateView$1$3;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+import com.yy.sdk.module.gift.GiftInfo;
+
+import dora.voice.changer.R;
+
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.text.Regex;
+
+import app.ui.binding.MsgBubbleBinding;
+import app.media.transfer.VoiceUtils;
+import app.chatroom.gift.ChatRoomTxtMsgItem;
+import app.crash.core.MiscUtils;
+import app.report.LoggerHolder;
+import app.AppUtils;
+import app.render.gl.util.CoroutineUtils;
+
+import service.component.ComponentProvider;
+
+public final class WelcomeTextHolder extends BaseHolderProxy {
+    public final ComponentProvider owner;
+
+    public WelcomeTextHolder(ComponentProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public m.y.a onViewBinding(View itemView) {
+        int i = R.id.layout_user_info;
+        ChatroomMsgCommonView chatroomMsgCommonView = (ChatroomMsgCommonView) m.l.a.g(itemView, R.id.layout_user_info);
+        if (chatroomMsgCommonView != null) {
+            i = R.id.msgContainer;
+            BubbleRelativeLayout bubbleRelativeLayout = (BubbleRelativeLayout) m.l.a.g(itemView, R.id.msgContainer);
+            if (bubbleRelativeLayout != null) {
+                i = R.id.tv_chatroom_text_message;
+                TextView textView = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_text_message);
+                if (textView != null) {
+                    i = R.id.welcome_text_msg_rl;
+                    RelativeLayout relativeLayout = (RelativeLayout) m.l.a.g(itemView, R.id.welcome_text_msg_rl);
+                    if (relativeLayout != null) {
+                        MsgBubbleBinding binding = new MsgBubbleBinding((RelativeLayout) itemView, chatroomMsgCommonView, bubbleRelativeLayout, textView, relativeLayout);
+                        // LinkMovementMethod is needed, otherwise the clickable nick spans never
+                        // get taps.
+                        binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
+                        binding.msgView.setCustomDownloadWidth(160);
+                        return binding;
+                    }
+                }
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void updateView(BaseItemData data, int position, View itemView, m.y.a binding) {
+        String text;
+        Object result;
+        RoomWelcomeTextBean roomWelcomeTextBean = (RoomWelcomeTextBean) data;
+        MsgBubbleBinding msgBubbleBinding = (MsgBubbleBinding) binding;
+        boolean visible = false;
+        if (msgBubbleBinding != null) {
+            // Reset first, because the recycled view may still show the previous item.
+            msgBubbleBinding.textView.setText("");
+            msgBubbleBinding.msgView.hideVipAndGuardTags();
+            final ChatRoomTxtMsgItem chatRoomTxtMsgItem = roomWelcomeTextBean.getItem();
+            if (chatRoomTxtMsgItem != null) {
+                RelativeLayout contentLayout = msgBubbleBinding.contentLayout;
+                // Shown by default; only a gift whose info is missing hides it again, and that
+                // also skips the binding at the end.
+                contentLayout.setVisibility(0);
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                String original = chatRoomTxtMsgItem.msg.toString();
+                // Android 6.0 renders soft hyphens badly, so they are shown as plain hyphens there
+                if (Build.VERSION.SDK_INT == 23 && b0.y.h.c(original, "\u00ad", false, 2)) {
+                    text = new Regex("\\u00AD").replace(original, "-");
+                } else {
+                    text = original;
+                }
+                if (chatRoomTxtMsgItem.extraInfo != null) {
+                    int msgType = chatRoomTxtMsgItem.msgType;
+                    if (msgType == 12) {
+                        // An @welcome message needs an '@' in the text and a welcome_uid key;
+                        // otherwise the plain text is shown.
+                        if (b0.y.h.b(text, '@', false, 2) && chatRoomTxtMsgItem.extraInfo.containsKey("welcome_uid")) {
+                            try {
+                                String welcomeUidStr = chatRoomTxtMsgItem.extraInfo.get("welcome_uid");
+                                Integer welcomeUid = null;
+                                if (welcomeUidStr != null) {
+                                    // A uid that does not parse becomes 0, which leaves the span
+                                    // unclickable.
+                                    welcomeUid = Integer.valueOf((int) MiscUtils.toLongOrDefault(welcomeUidStr, 0L, 1));
+                                }
+                                String welcomeNick = chatRoomTxtMsgItem.extraInfo.get("welcome_nick");
+                                // Splits on the first '@' only. For example, "Hi @Bob!" gives the
+                                // prefix "Hi " and the tail "Bob!". The text after the '@' is kept
+                                // as the suffix, and the nick span takes the '@' position.
+                                int atIndex = b0.y.h.j(text, '@', 0, false, 6);
+                                String prefix = text.substring(0, atIndex);
+                                int suffixStart = atIndex + 1;
+                                try {
+                                    String tail = text.substring(suffixStart, text.length());
+                                    result = Result.constructor_impl(tail);
+                                } catch (Throwable error) {
+                                    result = Result.constructor_impl(CoroutineUtils.createFailure(error));
+                                }
+                                if (Result.isFailure_impl(result)) {
+                                    result = null;
+                                }
+                                String suffix = (String) result;
+                                if (suffix == null) {
+                                    suffix = "";
+                                }
+                                spannableStringBuilder.append(prefix);
+                                Map<String, String> extraInfo = chatRoomTxtMsgItem.extraInfo;
+                                // The new-user tag goes between the prefix and the nick, but only
+                                // when to_new_user is exactly "1".
+                                if (b0.s.b.o_2.a(extraInfo != null ? extraInfo.get("to_new_user") : null, "1")) {
+                                    Context context = msgBubbleBinding.msgView.getMosNewTagView().getContext();
+                                    if (context != null) {
+                                        AppUtils.appendNewUserTag(spannableStringBuilder, context);
+                                    }
+                                }
+                                VoiceUtils.appendSpans(spannableStringBuilder, "@" + welcomeNick, new WelcomeNameClickSpan(welcomeUid, welcomeNick, this));
+                                spannableStringBuilder.append((CharSequence) suffix);
+                                msgBubbleBinding.textView.setText(spannableStringBuilder);
+                            } catch (Exception e) {
+                                msgBubbleBinding.textView.setText(text);
+                            }
+                        } else {
+                            msgBubbleBinding.textView.setText(text);
+                        }
+                    } else if (msgType != 14) {
+                        if (msgType != 20) {
+                            msgBubbleBinding.textView.setText(text);
+                        } else {
+                            // Type 20 keeps the original CharSequence, so any spans it carries
+                            // survive; the soft-hyphen substitution is not applied to it.
+                            msgBubbleBinding.textView.setText(chatRoomTxtMsgItem.msg);
+                        }
+                    } else if (!b0.y.h.c(text, "@#nick#", false, 2) || !b0.y.h.c(text, "#gift#", false, 2) || !b0.y.h.c(text, "#num#", false, 2) || !chatRoomTxtMsgItem.extraInfo.containsKey("to_uid") || !chatRoomTxtMsgItem.extraInfo.containsKey("to_nick") || !chatRoomTxtMsgItem.extraInfo.containsKey("gift_id") || !chatRoomTxtMsgItem.extraInfo.containsKey("gift_num")) {
+                        msgBubbleBinding.textView.setText(text);
+                    } else {
+                        try {
+                            String toUidStr = chatRoomTxtMsgItem.extraInfo.get("to_uid");
+                            Integer toUid = toUidStr == null ? null : Integer.valueOf((int) MiscUtils.toLongOrDefault(toUidStr, 0L, 1));
+                            String toNick = chatRoomTxtMsgItem.extraInfo.get("to_nick");
+                            String giftIdStr = chatRoomTxtMsgItem.extraInfo.get("gift_id");
+                            Integer giftId = giftIdStr == null ? null : Integer.valueOf((int) MiscUtils.toLongOrDefault(giftIdStr, 0L, 1));
+                            String giftNum = chatRoomTxtMsgItem.extraInfo.get("gift_num");
+                            // A missing or unparsable gift id is looked up as 0.
+                            GiftInfo giftInfo = GiftManager.INSTANCE.getGiftInfoOrPull(giftId == null ? 0 : giftId.intValue(), true);
+                            if (giftInfo == null) {
+                                LoggerHolder.log("RoomWelcomeTextViewHolder", "setSendGiftMsg:giftInfo null, giftId = " + giftId, null);
+                                RelativeLayout layoutToHide = msgBubbleBinding.contentLayout;
+                                // With no gift info the whole content is hidden, and the
+                                // long-click and bind steps below are skipped.
+                                layoutToHide.setVisibility(8);
+                            } else {
+                                // "@#nick#" is reduced to '@' so that the same first-'@' split can
+                                // insert the recipient span.
+                                String replaced = b0.y.h.w(text, "@#nick#", "@", false, 4);
+                                int atIndex = b0.y.h.j(replaced, '@', 0, false, 6);
+                                String prefix = replaced.substring(0, atIndex);
+                                int suffixStart = atIndex + 1;
+                                try {
+                                    String tail = replaced.substring(suffixStart, replaced.length());
+                                    result = Result.constructor_impl(tail);
+                                } catch (Throwable error) {
+                                    result = Result.constructor_impl(CoroutineUtils.createFailure(error));
+                                }
+                                if (Result.isFailure_impl(result)) {
+                                    result = null;
+                                }
+                                String suffix = (String) result;
+                                if (suffix == null) {
+                                    suffix = "";
+                                }
+                                spannableStringBuilder.append(prefix);
+                                VoiceUtils.appendSpans(spannableStringBuilder, "@" + toNick, new GiftNameClickSpan(toUid, toNick, this));
+                                // #gift# and #num# are filled only in the suffix, so they must
+                                // come after the nick in the template. A null gift_num shows as
+                                // "null".
+                                spannableStringBuilder.append(b0.y.h.w(b0.y.h.w(suffix, "#gift#", giftInfo.mName, false, 4), "#num#", String.valueOf(giftNum), false, 4));
+                                msgBubbleBinding.textView.setText(spannableStringBuilder);
+                                LoggerHolder.log("RoomWelcomeTextViewHolder", "setSendGiftMsg:sendgiftUid = " + chatRoomTxtMsgItem.uid + ", giftToUid = " + toUid + ", giftToNick = " + toNick + ", giftId = " + giftId + ", giftName = " + giftInfo.mName + ", giftNum = " + giftNum, null);
+                            }
+                        } catch (Exception e) {
+                            msgBubbleBinding.textView.setText(text);
+                        }
+                    }
+                } else {
+                    msgBubbleBinding.textView.setText(text);
+                }
+                RelativeLayout layoutToCheck = msgBubbleBinding.contentLayout;
+                // The item is bound only while the content is visible, which excludes the case
+                // where the gift is missing.
+                if (layoutToCheck.getVisibility() == 0) {
+                    visible = true;
+                }
+                if (visible) {
+                    msgBubbleBinding.textView.setOnLongClickListener(new ItemCopyLongClickListener(chatRoomTxtMsgItem));
+                    msgBubbleBinding.msgView.bindSystemItem(chatRoomTxtMsgItem);
+                    msgBubbleBinding.msgView.onBindComplete = new RoomWelcomeTextViewHolder$updateView$1$3(this, chatRoomTxtMsgItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.n2;
+    }
+}

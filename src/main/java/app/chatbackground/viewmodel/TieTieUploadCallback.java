@@ -1,0 +1,63 @@
+package app.chatbackground.viewmodel;
+
+import app.httpdns.HttpHelpUtil;
+import app.chatbackground.TieTieMessage;
+import app.main.core.logging.AppLogger;
+import app.util.CommonUtils;
+
+import dora.voice.changer.R;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sdk.core.apm.util.ResourceUtils;
+import app.message.sync.MessageThreads;
+import sdk.core.upload.image.http.callback.UploadCallback;
+
+import sg.bigo.arch.mvvm.PublishData;
+
+/**
+ * Handles the photo upload result. On success the photo URL is sent as a chat message.
+ */
+public final class TieTieUploadCallback implements UploadCallback {
+    public final TieTieViewModel viewModel;
+
+    public TieTieUploadCallback(TieTieViewModel tieTieViewModel) {
+        this.viewModel = tieTieViewModel;
+    }
+
+    @Override // sdk.core.upload.image.http.callback.UploadCallback
+    public void onFailure(int i, String str, Throwable th) {
+        // A failure is only logged. The photo stays set and no toast is shown.
+        AppLogger.logInfo("TieTieViewModel", "uploadPreviewPhoto fail, errorCode: " + i + ", result: " + str);
+    }
+
+    @Override // sdk.core.upload.image.http.callback.UploadCallback
+    public void onProgress(int i, int i2) {
+    }
+
+    @Override // sdk.core.upload.image.http.callback.UploadCallback
+    public void onSuccess(int i, String str) {
+        AppLogger.logInfo("TieTieViewModel", "uploadPreviewPhoto success, resultCode: " + i + ", result: " + str);
+        TieTieViewModel tieTieViewModel = this.viewModel;
+        Objects.requireNonNull(tieTieViewModel);
+        // Only the original URL is used. The thumbnail half of the pair is ignored.
+        String str2 = (String) HttpHelpUtil.parseUrlAndThumbPair(str).first;
+        CommonUtils.logConcat("handleUploadPreviewPhotoResult, photoUrl: ", str2, "TieTieViewModel");
+        // A null or empty URL does nothing further, so neither a message nor a toast goes out.
+        if (!(str2 == null || str2.length() == 0)) {
+            Intrinsics.checkNotNullExpressionValue(str2, "photoUrl");
+            Intrinsics.checkNotNullParameter(str2, "url");
+            // The message is built and posted on the IM thread rather than on the upload callback
+            // thread.
+            MessageThreads.runOnImThread(new TieTieMessage(str2));
+            PublishData<String> publishData = tieTieViewModel.toastEvent;
+            String string = ResourceUtils.getString(R.string.tie_tie_send_success_tips);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tie_tie_send_success_tips)");
+            tieTieViewModel.postEvent(publishData, string);
+            // Clearing the photo after queuing the send resets the preview for the next pick.
+            tieTieViewModel.setLiveValue(tieTieViewModel.photoUriLiveData, null);
+        }
+    }
+}

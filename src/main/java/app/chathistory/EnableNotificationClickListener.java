@@ -1,0 +1,47 @@
+package app.chathistory;
+
+import android.view.View;
+
+import com.yy.huanju.chat.view.ChatHistoryEnableNotificationPromote;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+import m.h.k.c0_2;
+import m.h.k.w_2;
+
+import app.livestats.StatisManager;
+
+public final class EnableNotificationClickListener implements android.view.View.OnClickListener {
+    public final com.yy.huanju.chat.view.ChatHistoryEnableNotificationPromote owner;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        ChatHistoryEnableNotificationPromote owner = this.owner;
+        Map map = q.z.b.j.x.a.r0(new Pair<>("action", "6"));
+        // Same event id as the settings click, with action "6" to tell the two apart.
+        StatisManager.INSTANCE.reportEvent("0102072", map);
+        // Shrink and fade out the promote view, then remove it from its parent
+        c0_2 animator = w_2.a(owner);
+        View scaleXTarget = animator.a.get();
+        // A null target skips that scale step; the remaining steps still run.
+        if (scaleXTarget != null) {
+            scaleXTarget.animate().scaleX(0.9f);
+        }
+        View scaleYTarget = animator.a.get();
+        if (scaleYTarget != null) {
+            scaleYTarget.animate().scaleY(0.9f);
+        }
+        animator.a(0.0f);
+        // Removal goes through RemoveViewRunnable, which ignores a view already detached, so
+        // repeated clicks during the 150 ms animation do no harm.
+        animator.i(new RemoveViewRunnable(owner));
+        animator.c(150L);
+        animator.g();
+    }
+
+    public EnableNotificationClickListener(ChatHistoryEnableNotificationPromote owner) {
+        this.owner = owner;
+    }
+}

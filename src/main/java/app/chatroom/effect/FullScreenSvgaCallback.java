@@ -1,0 +1,39 @@
+package app.chatroom.effect;
+
+import android.view.View;
+
+import animplayer.PlayCallback;
+import app.misc.AppUtils;
+import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView;
+
+/**
+ * Playback callback that hides the SVGA view when the animation ends.
+ */
+public class FullScreenSvgaCallback implements PlayCallback {
+    public final FullScreenInRoomSVGAView view;
+    public final FullScreenInRoomSVGAView.AnimListener listener;
+
+    public FullScreenSvgaCallback(FullScreenInRoomSVGAView view, FullScreenInRoomSVGAView.AnimListener listener) {
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFinished() {
+        // Hidden before notifying, so the listener sees the view already gone.
+        AppUtils.hideSvga(view, View.GONE);
+        // A null listener is allowed; finishing then only hides the view.
+        if (listener != null) {
+            listener.onAnimEnd();
+        }
+    }
+
+    @Override
+    public void onStep(int i, double v) {}
+
+    @Override
+    public void onRepeat() {}
+
+    @Override
+    public void onPause() {}
+}

@@ -1,0 +1,19 @@
+package app.chatroom.effect;
+
+import com.yy.huanju.chatroom.view.RoomPushComein;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared no-op callback; it reads the state field and always returns null.
+ */
+public final class RoomPushNoopSecond implements Function0<Object> {
+
+    public static final RoomPushNoopSecond INSTANCE = new RoomPushNoopSecond();
+
+    @Override
+    public final Object invoke() {
+        int state = RoomPushComein.sState;
+        return null;
+    }
+}

@@ -1,0 +1,185 @@
+package app.chatroom.gift;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.client.common.text.FormatUtils;
+import app.callbacks.RennoRexUtils;
+import app.room.session.RoomSessionManager;
+import app.download2.StringUtils;
+import app.support.text.helper.StringHelper;
+
+import base.core.room.api.ChatRoom;
+import app.room.entity.RoomEntity;
+
+import com.yy.huanju.chatroom.ChatroomGiftItem;
+import com.yy.huanju.image.SquareNetworkImageView;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChatroomGiftAdapter extends BaseAdapter {
+    public List<Integer> checkedList;
+    public Context context;
+    public ArrayList<ChatroomGiftItem> items = null;
+    public int ownerUid = 0;
+    public int selectedUid = 0;
+    public String selectedName = "";
+
+    public static class ViewHolder {
+        public SquareNetworkImageView avatar;
+        public TextView fromView;
+        public TextView toView;
+        public TextView timeView;
+        public TextView giftNameView;
+        public Button kickoutButton;
+        public TextView luckyBagView;
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        ArrayList<ChatroomGiftItem> arrayList = this.items;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    public ChatroomGiftAdapter(Context context2, long j) {
+        this.context = context2;
+    }
+
+    @Override // android.widget.Adapter
+    @SuppressLint({"InflateParams"})
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        View view2;
+        boolean showKickout = true;
+        if (this.items == null || this.items.size() == 0) {
+            return LayoutInflater.from(this.context).inflate(R.layout.mb, null);
+        }
+        final ChatroomGiftItem chatroomGiftItem = this.items.get(i);
+        if (view == null || view.getTag() == null) {
+            view2 = LayoutInflater.from(this.context).inflate(R.layout.mc, null);
+            view2.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            viewHolder = new ViewHolder();
+            viewHolder.avatar = (SquareNetworkImageView) view2.findViewById(R.id.item_room_gift_avatar);
+            viewHolder.fromView = (TextView) view2.findViewById(R.id.item_gift_from);
+            viewHolder.toView = (TextView) view2.findViewById(R.id.item_gift_to);
+            viewHolder.giftNameView = (TextView) view2.findViewById(R.id.item_gift_giftname);
+            viewHolder.timeView = (TextView) view2.findViewById(R.id.item_room_gift_time);
+            viewHolder.kickoutButton = (Button) view2.findViewById(R.id.btn_room_gift_kickout);
+            viewHolder.kickoutButton.setVisibility(8);
+            viewHolder.luckyBagView = (TextView) view2.findViewById(R.id.tv_lucky_bag_name);
+            view2.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+            view2 = view;
+        }
+        // The kick button is shown to the owner and to users the current room allows to kick.
+        if (this.ownerUid != RennoRexUtils.getSelfUid()) {
+            ChatRoom room = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            showKickout = room != null && ((RoomEntity) room).isMyRoom();
+        }
+        if (showKickout) {
+            viewHolder.kickoutButton.setVisibility(0);
+            viewHolder.kickoutButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ChatroomGiftAdapter.this.showKickoffDialog(chatroomGiftItem);
+                }
+            });
+        }
+        viewHolder.fromView.setText(chatroomGiftItem.fromName);
+
+        String toName = chatroomGiftItem.toName;
+        String toPrefix = this.context.getString(R.string.nl);
+        String toText = StringHelper.concat(toPrefix, "", toName);
+        int toColor = this.context.getResources().getColor(R.color.gm);
+        SpannableStringBuilder toBuilder = new SpannableStringBuilder(toText);
+        int toStart = toPrefix.length() + 1;
+        if (toName != null) {
+            StringHelper.applySpan(toName, toStart, toBuilder, new ForegroundColorSpan(toColor), toStart, 34);
+        }
+        viewHolder.toView.setText(toBuilder);
+
+        long timeStamp = chatroomGiftItem.timeStamp;
+        long elapsedSeconds;
+        try {
+            elapsedSeconds = System.currentTimeMillis() / 1000L - timeStamp;
+        } catch (Exception e) {
+            e.printStackTrace();
+            elapsedSeconds = 0L;
+        }
+        String timeText;
+        if (elapsedSeconds < 60L) {
+            timeText = this.context.getString(R.string.ak9);
+        } else if (elapsedSeconds < 3600L) {
+            long minutes = elapsedSeconds / 60L;
+            timeText = minutes == 1L ? this.context.getResources().getString(R.string.aul)
+                    : minutes + this.context.getResources().getString(R.string.aum);
+        } else if (elapsedSeconds < 86400L) {
+            long minutes = elapsedSeconds / 60L;
+            timeText = minutes / 60L == 1L ? this.context.getResources().getString(R.string.ahd)
+                    : minutes / 60L + this.context.getResources().getString(R.string.ahe);
+        } else {
+            timeText = this.context.getResources().getString(R.string.z5);
+        }
+        viewHolder.timeView.setText(timeText);
+
+        viewHolder.avatar.setImageUrl(chatroomGiftItem.giftIconUrl);
+
+        String giftName = chatroomGiftItem.giftName;
+        String countText = StringHelper.appendInt("", chatroomGiftItem.giftCount);
+        String giftText = StringHelper.concat(giftName, "", countText);
+        int countColor = this.context.getResources().getColor(R.color.gl);
+        int nameColor = this.context.getResources().getColor(R.color.gm);
+        SpannableStringBuilder giftBuilder = new SpannableStringBuilder(giftText);
+        giftBuilder.setSpan(new ForegroundColorSpan(nameColor), 0, giftName.length(), 34);
+        int countStart = giftName.length() + 1;
+        StringHelper.applySpan(countText, countStart, giftBuilder, new ForegroundColorSpan(countColor), countStart, 34);
+        viewHolder.giftNameView.setText(giftBuilder);
+
+        if (!TextUtils.isEmpty(chatroomGiftItem.luckyBagName)) {
+            viewHolder.luckyBagView.setVisibility(0);
+            viewHolder.luckyBagView.setText(Html.fromHtml(FormatUtils.formatString(StringUtils.getStringRes(R.string.bl1), chatroomGiftItem.luckyBagName)));
+        } else {
+            viewHolder.luckyBagView.setVisibility(8);
+        }
+        return view2;
+    }
+
+    private void showKickoffDialog(ChatroomGiftItem chatroomGiftItem) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+        builder.setMessage(this.context.getString(R.string.o2, chatroomGiftItem.fromName));
+        builder.setTitle(R.string.o5);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.o4, new KickOutClickListener(this, chatroomGiftItem));
+        builder.setNegativeButton(R.string.o3, null);
+        builder.create().show();
+    }
+}

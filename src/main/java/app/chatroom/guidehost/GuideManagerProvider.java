@@ -1,0 +1,12 @@
+package app.chatroom.guidehost;
+
+import b0.c;
+
+import service.component.registry.Component;
+
+/**
+ * 仅作组件注册用的标记接口，本身不声明任何方法。
+ */
+@c
+public interface GuideManagerProvider extends Component {
+}

@@ -1,0 +1,10 @@
+package app.chatroom.im;
+
+/**
+ * Process-wide switch, false until set.
+ */
+public final class RoomFlags {
+
+    public static boolean enabled = false;
+
+}

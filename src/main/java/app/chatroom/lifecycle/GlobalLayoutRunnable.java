@@ -1,0 +1,31 @@
+package app.chatroom.lifecycle;
+
+import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragment;
+import com.yy.huanju.component.bus.ComponentBusEvent;
+
+import app.room.session.RoomSessionManager;
+
+/**
+ * Fired after global layout: notifies the post component bus, if there is one, then registers the
+ * fragment's room join callback.
+ */
+public final class GlobalLayoutRunnable implements Runnable {
+    public final ChatRoomFragment.GlobalLayoutListener fragmentListener;
+
+    @Override
+    public final void run() {
+        // The post bus can be null, so the event is skipped then; the room listener is still
+        // added.
+        if (fragmentListener.fragment.getPostComponentBus() != null) {
+            fragmentListener.fragment.getPostComponentBus().post(ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT, null);
+        }
+        RoomSessionManager.SessionHolder.instance.addRoomStateListener(fragmentListener.fragment.mRoomJoinCallback);
+    }
+    public GlobalLayoutRunnable(ChatRoomFragment.GlobalLayoutListener listener){
+        super();
+        fragmentListener=listener;
+
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.chatroom.minimusic;
+
+import android.animation.Animator;
+import android.view.View;
+
+import b0.c;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.minimusicPlayer.MiniMusicPlayer;
+
+@c
+public final class MiniMusicHideAnimatorListener implements Animator.AnimatorListener {
+
+    public final MiniMusicPlayer player;
+
+    public MiniMusicHideAnimatorListener(MiniMusicPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        Intrinsics.f(animation, "animation");
+    }
+
+    /**
+     * 收起动画结束后才切换布局：先隐藏展开布局、显示收起布局，再更新旋转状态。取消动画时不会走到这里。
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        Intrinsics.f(animation, "animation");
+        MiniMusicPlayer.getBinding(player).expandLayout.setVisibility(View.GONE);
+        MiniMusicPlayer.getBinding(player).collapseLayout.setVisibility(View.VISIBLE);
+        player.updateRotation();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        Intrinsics.f(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        Intrinsics.f(animation, "animation");
+    }
+}

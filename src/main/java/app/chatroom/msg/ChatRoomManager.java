@@ -1,0 +1,123 @@
+package app.chatroom.msg;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+import com.yy.huanju.chatroom.presenter.CRIMCtrl;
+import com.yy.huanju.chatroom.presenter.CRIMCtrl$15;
+import com.yy.huanju.chatroom.util.RoomImHelper;
+import com.yy.huanju.chatroom.util.RoomImHelper$2;
+import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
+import com.yy.huanju.commonModel.cache.BatchCustomAvatarBoxUtil;
+import com.yy.huanju.component.common.CommonPushController;
+
+import app.main.common.util.AppUtils;
+import app.core.BroadcastUtils;
+import app.core.MainThreadHandler;
+import app.ipc.client.ProtoSourceHelper;
+
+/**
+ * Owns the chat controller and the two dispatchers. Created lazily on the first getInstance call.
+ */
+public class ChatRoomManager extends ChatMsgHandler {
+
+    public static ChatRoomManager instance;
+    public CRIMCtrl chatCtrl;
+    public ChatRoomToastDispatcher toastDispatcher;
+    public MemberClickDispatcher faceDispatcher;
+
+    public ChatRoomManager() {
+        chatCtrl = new CRIMCtrl();
+        toastDispatcher = new ChatRoomToastDispatcher();
+        faceDispatcher = new MemberClickDispatcher();
+    }
+
+    public static ChatRoomManager getInstance() {
+        if (instance == null) {
+            instance = new ChatRoomManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Undoes everything register adds, then cancels pending runnables and avatar requests, then
+     * clears targets here, in the controller and in both dispatchers.
+     */
+    @Override
+    public void clearTargets() {
+        CRIMCtrl chatCtrl = this.chatCtrl;
+        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.messageListener);
+        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.eventListener);
+        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.broadcastListener);
+        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.notifyListener);
+        CommonPushController.getInstance().removeListener(chatCtrl.nobleListener);
+        Runnable pendingRunnable = chatCtrl.pendingRunnable;
+        if (pendingRunnable != null) {
+            MainThreadHandler.handler.removeCallbacks(pendingRunnable);
+        }
+        RoomImHelper helper = RoomImHelper.getInstance();
+        ProtoSourceHelper.getInstance().unregisterPush(helper.pushHandler);
+        BroadcastReceiver addMeReceiver = helper.addMeReceiver;
+        if (addMeReceiver != null) {
+            BroadcastUtils.unregisterReceiver(addMeReceiver);
+        }
+        // Nulled so the next register builds a fresh receiver. followReceiver is kept and
+        // registered again.
+        helper.addMeReceiver = null;
+        BroadcastReceiver followReceiver = chatCtrl.followReceiver;
+        if (followReceiver != null) {
+            BroadcastUtils.unregisterReceiver(followReceiver);
+        }
+        AppUtils.getUiHandler().removeCallbacks(chatCtrl.refreshRunnable);
+        // Reset along with removing refreshRunnable, so the flag does not stand for a refresh that
+        // was just cancelled.
+        chatCtrl.refreshScheduled.set(false);
+        BatchCustomAvatarBoxUtil avatarBoxUtil = BatchCustomAvatarBoxUtil.getInstance();
+        ChatRoomNotifyLet.getInstance().removeListener(avatarBoxUtil.pushListener);
+        avatarBoxUtil.cancelRequests();
+        avatarBoxUtil.clearCache();
+        super.clearTargets();
+        this.chatCtrl.clearTargets();
+        toastDispatcher.clearTargets();
+        faceDispatcher.clearTargets();
+    }
+
+    /**
+     * Tears down, resets controller state, then registers again.
+     */
+    public void restart() {
+        clearTargets();
+        clearTargets();
+        chatCtrl.reset();
+        toastDispatcher.clearTargets();
+        faceDispatcher.clearTargets();
+        register();
+    }
+
+    /**
+     * Pairs with clearTargets. Listeners are added on every call, so running it twice without
+     * clearTargets in between adds them twice.
+     */
+    public void register() {
+        CRIMCtrl chatCtrl = this.chatCtrl;
+        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.messageListener);
+        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.eventListener);
+        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.broadcastListener);
+        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.notifyListener);
+        CommonPushController.getInstance().addListener(chatCtrl.nobleListener);
+        RoomImHelper helper = RoomImHelper.getInstance();
+        ProtoSourceHelper.getInstance().registerPush(helper.pushHandler);
+        if (helper.addMeReceiver == null) {
+            helper.addMeReceiver = new RoomImHelper$2(helper);
+        }
+        IntentFilter addMeFilter = new IntentFilter("dora.voice.changer.action.RECEIVE_ADD_ME_REQ");
+        BroadcastUtils.registerReceiver(helper.addMeReceiver, addMeFilter);
+        if (chatCtrl.followReceiver == null) {
+            chatCtrl.followReceiver = new CRIMCtrl$15(chatCtrl);
+        }
+        IntentFilter followFilter = new IntentFilter("dora.voice.changer.UPDATE_FOLLOW_ACTION");
+        BroadcastUtils.registerReceiver(chatCtrl.followReceiver, followFilter);
+        BatchCustomAvatarBoxUtil avatarBoxUtil = BatchCustomAvatarBoxUtil.getInstance();
+        ChatRoomNotifyLet.getInstance().addListener(avatarBoxUtil.pushListener);
+    }
+}

@@ -1,0 +1,46 @@
+package app.chatroom.ralvolor.template;
+
+import com.yy.huanju.jaldevik.config.JaldeVikConfigManager;
+import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
+
+import dora.voice.changer.R;
+
+import app.login.dispatch.ProtoHelper;
+import app.main.module.micseat.config.SwitchResult;
+
+import app.livedata.BaseViewModel;
+import app.livedata.PublishLiveData;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import sg.bigo.arch.mvvm.PublishData;
+
+/**
+ * Publishes mic seat events: a full event when the protocol is ready, otherwise an error toast
+ * resource id.
+ */
+@Metadata
+public final class JaldeVikViewModel extends BaseViewModel {
+    public final PublishData<Unit> jaldeVikFullEvent = new PublishLiveData<>();
+    public final PublishData<Integer> jaldeVikErrorToast = new PublishLiveData<>();
+
+    // Returns true when the current mic seat config differs from the default one.
+    public final boolean showJaldeVikLimitTip() {
+        JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
+        // Nothing is published when the current config equals the default, and the method then
+        // returns false.
+        if (!Intrinsics.areEqual(SwitchResult.INSTANCE.currentConfig, JaldeVikNumConfig.Companion.defaultConfig)) {
+            // A toast resource id is published when ProtoHelper is not ready, and the method still
+            // returns true.
+            if (ProtoHelper.isReady()) {
+                publish(this.jaldeVikFullEvent, Unit.INSTANCE);
+            } else {
+                publish(this.jaldeVikErrorToast, Integer.valueOf(R.string.mic_seat_num_config_tip));
+            }
+            return true;
+        }
+        return false;
+    }
+}

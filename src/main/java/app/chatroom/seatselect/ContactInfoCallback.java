@@ -1,0 +1,34 @@
+package app.chatroom.seatselect;
+
+import com.yy.huanju.contacts.SimpleContactStruct;
+
+import app.avatarbox.loader.ContactCache;
+import app.util.CommonUtils;
+
+import b0.c;
+
+import i0.p_2;
+
+/**
+ * Turns a single-user lookup into one value followed by completion, or into an error carrying the
+ * error code.
+ */
+@c
+public final class ContactInfoCallback implements ContactCache.SingleUserCallback {
+    public final p_2<? super SimpleContactStruct> subscriber;
+
+    public ContactInfoCallback(p_2<? super SimpleContactStruct> subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onFailed(int i) {
+        this.subscriber.onError(new Exception(CommonUtils.concat("onGetUserInfoFailed -> errorCode = ", i)));
+    }
+
+    @Override
+    public void onSuccess(SimpleContactStruct simpleContactStruct) {
+        this.subscriber.onNext(simpleContactStruct);
+        this.subscriber.onCompleted();
+    }
+}

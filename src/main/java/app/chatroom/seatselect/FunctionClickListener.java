@@ -1,0 +1,27 @@
+package app.chatroom.seatselect;
+
+import android.view.View;
+
+import b0.s.a.Function0;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.numeric.view.CapResultView;
+
+/**
+ * Runs the given click action. It reads nothing from the clicked view.
+ */
+public final class FunctionClickListener implements View.OnClickListener {
+    public final Function0 onClickAction;
+
+    public FunctionClickListener(Function0 function0) {
+        this.onClickAction = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 function0 = this.onClickAction;
+        int i = CapResultView.DEFAULT_VALUE2;
+        Intrinsics.f(function0, "$onClick");
+        function0.invoke();
+    }
+}

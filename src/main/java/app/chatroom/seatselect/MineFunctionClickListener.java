@@ -1,0 +1,27 @@
+package app.chatroom.seatselect;
+
+import android.view.View;
+
+import b0.s.a.Function0;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.numeric.view.MineResultView;
+
+/**
+ * Runs the given click action. It reads nothing from the view.
+ */
+public final class MineFunctionClickListener implements View.OnClickListener {
+    public final Function0 onClickAction;
+
+    public MineFunctionClickListener(Function0 function0) {
+        this.onClickAction = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 function0 = this.onClickAction;
+        int i = MineResultView.INITIAL_INDEX;
+        Intrinsics.f(function0, "$onClick");
+        function0.invoke();
+    }
+}

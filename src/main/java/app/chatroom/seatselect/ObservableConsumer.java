@@ -1,0 +1,27 @@
+package app.chatroom.seatselect;
+
+import a0.b.z.Consumer;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.numeric.view.VelteNorView;
+
+/**
+ * Adapts a Kotlin function to an Rx Consumer and passes each value straight through.
+ */
+public final class ObservableConsumer implements Consumer {
+    public final Function1 function;
+
+    public ObservableConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Function1 function1 = this.function;
+        boolean expanded = VelteNorView.isExpanded;
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

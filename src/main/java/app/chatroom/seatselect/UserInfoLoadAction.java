@@ -1,0 +1,27 @@
+package app.chatroom.seatselect;
+
+import com.yy.huanju.component.numeric.view.CapResultView;
+
+import app.avatarbox.loader.ContactCache;
+
+import i0.p_2;
+
+/**
+ * Starts a contact fetch for the uid each time it is subscribed, and hands the result to the
+ * subscriber.
+ */
+public final class UserInfoLoadAction implements i0.c.a {
+    public final int uid;
+
+    public UserInfoLoadAction(int i) {
+        this.uid = i;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        int i = this.uid;
+        p_2 subscriber = (p_2) obj;
+        int i2 = CapResultView.DEFAULT_VALUE2;
+        ContactCache.getInstance().fetchUserInfo(i, 0, false, new ContactInfoCallback(subscriber));
+    }
+}

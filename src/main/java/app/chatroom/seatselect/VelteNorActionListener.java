@@ -1,0 +1,29 @@
+package app.chatroom.seatselect;
+
+import android.view.View;
+
+import com.yy.huanju.component.numeric.view.VelteNorView;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Forwards the main action click to the view's listener; it does nothing if no listener is set.
+ */
+public final class VelteNorActionListener implements View.OnClickListener {
+    public final VelteNorView view;
+
+    public VelteNorActionListener(VelteNorView velteNorView) {
+        this.view = velteNorView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VelteNorView velteNorView = this.view;
+        boolean expanded = VelteNorView.isExpanded;
+        Intrinsics.f(velteNorView, "this$0");
+        VelteNorView.ClickListener clickListener = velteNorView.clickListener;
+        if (clickListener != null) {
+            clickListener.onAction();
+        }
+    }
+}

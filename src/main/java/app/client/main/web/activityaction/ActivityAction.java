@@ -1,0 +1,9 @@
+package app.client.main.web.activityaction;
+
+import android.app.Activity;
+
+public interface ActivityAction {
+
+    void perform(Activity activity);
+
+}

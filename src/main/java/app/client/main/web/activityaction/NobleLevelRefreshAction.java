@@ -1,0 +1,15 @@
+package app.client.main.web.activityaction;
+
+import android.app.Activity;
+
+import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;
+
+import q.y.a.nobleui.NobleUtils;
+
+public class NobleLevelRefreshAction implements ActivityAction {
+
+    @Override
+    public void perform(Activity activity) {
+        BatchUserNobleLevelUtil.getInstance().refreshLevel(NobleUtils.myUid, true, null);
+    }
+}

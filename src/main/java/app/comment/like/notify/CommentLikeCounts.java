@@ -1,0 +1,17 @@
+package app.comment.like.notify;
+
+import b0.c;
+
+@c
+public final class CommentLikeCounts {
+  /**
+   * Holds the same counts and timestamps that GetUserNewCommentLikedNumRes carries.
+   */
+  public int newCommentNum;
+  public int newLikedNum;
+  public int lastCommentUid;
+  public int lastLikedUid;
+  public long lastCommentAt;
+  public long lastLikedAt;
+  public int commentType;
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Holds no members; present only as a namespace for constants.
+ */
+public final class ConfigConstants {
+}

@@ -1,0 +1,52 @@
+package app.config3;
+
+import android.content.SharedPreferences;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import androidx.collection.ArrayMap;
+import app.RunningTaskHelper;
+import app.logging.Logger;
+import app.notification2.IServerConfigResultListener;
+import app.util.CommonUtils;
+
+/**
+ * Stores which main tab the server says should open by default, from config id 212.
+ */
+public class MainTabCallback implements IServerConfigResultListener {
+    public final ModuleConfigFetcher fetcher;
+    public final JSONObject requestParams;
+
+    public MainTabCallback(ModuleConfigFetcher fetcher, JSONObject requestParams) {
+        this.fetcher = fetcher;
+        this.requestParams = requestParams;
+    }
+
+    @Override
+    public void onFailed(int reason) throws RemoteException {
+        CommonUtils.logWithInt("pullMainTabModuleEntry onGetFailed reason=", reason, ModuleConfigFetcher.TAG);
+    }
+
+    @Override
+    public void onSucceed(Map data) throws RemoteException {
+        Logger.log(ModuleConfigFetcher.TAG, "pullMainTabModuleEntry " + requestParams.toString() + " onGetSuccess data=" + data);
+
+        // Turning null into an empty map does not help here, because a missing 212 still throws on
+        // unboxing below.
+        data = data != null ? data : new ArrayMap();
+
+        final SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
+        // The byte is widened to an int, keeping its sign, and overwrites any earlier value.
+        editor.putInt("key_default_show_game_tab", ((Byte) data.get(212)).byteValue());
+        editor.apply();
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+}

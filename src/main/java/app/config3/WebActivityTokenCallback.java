@@ -1,0 +1,59 @@
+package app.config3;
+
+import android.os.IBinder;
+
+import solrilin.AppUtils;
+
+import app.core.AppVersion2;
+import app.logging.Logger;
+import app.network.http.client.HttpService;
+import service.module.ModuleRegistry;
+import app.util.CommonUtils;
+import app.webauth.token.AuthListener;
+
+import java.util.HashMap;
+
+/**
+ * Receives the auth token and then posts the config request to requestUrl.
+ */
+public final class WebActivityTokenCallback implements AuthListener {
+    public final String requestUrl;
+
+    public WebActivityTokenCallback(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
+    @Override
+    public void onError(int subCode) {
+        Logger.logInfo("WebActivityCfgManager", "get token fail");
+    }
+
+    @Override
+    public void onResult(int serviceId, int subCode, String str, int parentalControl) {
+        // Only serviceId 0 with a non-empty token goes on. Otherwise nothing is sent and fetched
+        // stays false, so a later fetch() tries again.
+        if (serviceId != 0 || str == null || str.length() == 0) {
+            return;
+        }
+        ClientStateHelper clientStateHelper = ClientStateHelper.INSTANCE;
+        String url = this.requestUrl;
+        f0.r_2.a formBody = new f0.r_2.a();
+        formBody.a("token", str);
+        formBody.a("os_type", "1");
+        String channel = AppUtils.defaultTag;
+        // A null channel is sent as an empty field rather than left out.
+        formBody.a("channel", channel == null ? "" : channel);
+        formBody.a("app_id", "110");
+        formBody.a("app_version", AppVersion2.getVersionName());
+        formBody.a("build_version", String.valueOf(AppVersion2.getVersionCode()));
+        f0.r_2 requestBody = formBody.b();
+        // This content type matches the form-encoded body built above.
+        HashMap<String, String> headers = CommonUtils.newHashMap(1, "content-type", "application/x-www-form-urlencoded; charset=utf-8");
+        ModuleRegistry.getModule(HttpService.class).request(url, requestBody, headers, new WebActivityFetchCallback());
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.contact.honor;
+
+import a0.b.z.g;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to the reactive consumer interface.
+ */
+public final class ConsumerAdapterA implements g {
+    public final Function1 function;
+
+    public ConsumerAdapterA(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Function1 function = this.function;
+        // Throws at call time if the wrapped function is null.
+        Intrinsics.f(function, "$tmp0");
+        function.invoke(obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.contact.model;
+
+@b0.c
+public final class ContactLabel {
+    /**
+     * Text fields start as empty strings rather than null, so callers can append them directly.
+     */
+    public String title = "";
+
+    public String subtitle = "";
+
+    public String detail = "";
+
+    public int index;
+
+    public int count;
+}

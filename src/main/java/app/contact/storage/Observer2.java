@@ -1,0 +1,7 @@
+package app.contact.storage;
+
+/**
+ * Declares no methods, so implementers take on no contract here.
+ */
+public interface Observer2 {
+}

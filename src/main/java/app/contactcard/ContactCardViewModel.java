@@ -1,0 +1,152 @@
+package app.contactcard;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import b0.c;
+import b0.s.b.o_2;
+
+import com.yy.huanju.chatroom.contactcard.GameInfoBean;
+import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
+import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.SafeLiveData;
+
+import kotlin.Pair;
+
+import app.login.dispatch.ProtoHelper;
+import app.groupchat.pcs.panel.roomtag.RoomTagInfo;
+import app.ralvolor.specialfriend.SpecialFriendListData;
+import app.solritix.pcs.SolriTixMemberYY;
+import norlevia.proto.SpecialFriendsBaseInfo;
+import q.y.a.q1.guildinfo.UserNewGuildInfo;
+
+/**
+ * Holds the contact card's observable state and builds report parameters from roomId, toUid and
+ * the relation flags.
+ */
+@c
+public final class ContactCardViewModel extends BaseViewModel {
+
+    public final SafeLiveData<Boolean> blackStatus = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> micStatus = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> isFollowStatus = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> isFriendStatus = new SafeLiveData<>();
+    public final SafeLiveData<UserInfo> userInfo = new SafeLiveData<>();
+    public final SafeLiveData<Integer> integerState = new SafeLiveData<>();
+    public final SafeLiveData<Integer> integerState2 = new SafeLiveData<>();
+    public final SafeLiveData<Map<String, String>> reportParams = new SafeLiveData<>();
+    public final SafeLiveData<Map<String, String>> extraParams = new SafeLiveData<>();
+    public final SafeLiveData<String> stringLiveData = new SafeLiveData<>();
+    public final SafeLiveData<UserNewGuildInfo> guildInfo = new SafeLiveData<>();
+    public final SafeLiveData<List<GameInfoBean>> gameInfoList = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> boolStatus = new SafeLiveData<>();
+    public final SafeLiveData<String> stringStatus = new SafeLiveData<>();
+    public final SafeLiveData<Long> longValue = new SafeLiveData<>();
+    public final SafeLiveData<Pair<UserInfo, Integer>> userAndIntPair = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> boolFlag = new SafeLiveData<>();
+
+    // cp
+    public final SafeLiveData<SpecialFriendListData> cpInfo = new SafeLiveData<>();
+
+    public boolean isGame;
+
+    public long roomId;
+
+    public int myUid;
+
+    public int toUid;
+
+    public int toUidIdentity;
+
+
+    public final SafeLiveData<Pair<SolriTixBaseInfoYY, SolriTixMemberYY>> solriTixPair = new SafeLiveData<>();
+
+    public final LiveData<UserAccountTypeInfo> accountTypeInfo = new MutableLiveData<>();
+
+    public final LiveData<Boolean> boolLiveData = new MutableLiveData<>();
+
+    public RoomTagInfo roomTagInfo;
+
+    /**
+     * Nothing is set up here. State is filled in through the public fields.
+     */
+    @Override
+    public void init() {
+
+    }
+
+    // The flags choose which relation fields are added to the report.
+    public final HashMap<String, String> buildReportParams(boolean isAdd, boolean isBosom, boolean isRvId, boolean isOwner) {
+        HashMap<String, String> reportParams = new HashMap<>();
+
+        reportParams.put("roomid", String.valueOf(roomId));
+        reportParams.put("is_game", isGame ? "1" : "0");
+        // The uid is written unsigned, so a negative int such as -1 is reported as 4294967295.
+        reportParams.put("to_uid", Integer.toUnsignedString(toUid));
+        reportParams.put("to_uid_identity", String.valueOf(toUidIdentity));
+        if (isRvId) {
+            // "2" marks the card as the viewer's own, so the friend flag does not apply. A missing
+            // or false friend status reports "0".
+            if (toUid == myUid) {
+                reportParams.put("is_friend", "2");
+            } else {
+                reportParams.put("is_friend", o_2.a(isFriendStatus.getValue(), true) ? "1" : "0");
+            }
+        }
+        if (isAdd) {
+            // Same rule as is_friend: "2" for self, otherwise "1" only when isFollowStatus holds
+            // true and "0" when it is null or false.
+            if (toUid == myUid) {
+                reportParams.put("is_follow", "2");
+            } else {
+                reportParams.put("is_follow", o_2.a(isFollowStatus.getValue(), true) ? "1" : "0");
+            }
+        }
+        if (isBosom) {
+            // No cp data, or a cp entry with a non-zero uid, leaves isBosomRel false.
+            SpecialFriendListData specialFriendListData = cpInfo.getValue();
+            boolean isBosomRel = false;
+            if (specialFriendListData != null) {
+                SpecialFriendsBaseInfo friendsBaseInfo = specialFriendListData.cp;
+                if (friendsBaseInfo != null && 0 == friendsBaseInfo.uid) {
+                    isBosomRel = true;
+                }
+            }
+            // "0" only when the cp entry is present with uid 0
+            reportParams.put("cp_friend", !isBosomRel ? "1" : "0");
+
+        }
+        if (isOwner) {
+            // Taken from ProtoHelper.isOwner(), not from this card's uids.
+            reportParams.put("is_owner", !ProtoHelper.isOwner() ? "0" : "1");
+        }
+        return reportParams;
+    }
+
+    // Fills in the default flags for every bit set in the mask.
+    public static HashMap buildReportParamsDefault(ContactCardViewModel contactCardViewModel, boolean z2, boolean z3, boolean z4, boolean z5, int i) {
+        // Bit 1 forces isAdd to true, bit 2 forces isBosom to false, bit 4 forces isRvId to true
+        // and bit 8 forces isOwner to false. For example, mask 15 yields (true, false, true,
+        // false) whatever was passed in.
+        if ((i & 1) != 0) {
+            z2 = true;
+        }
+        if ((i & 2) != 0) {
+            z3 = false;
+        }
+        if ((i & 4) != 0) {
+            z4 = true;
+        }
+        if ((i & 8) != 0) {
+            z5 = false;
+        }
+        return contactCardViewModel.buildReportParams(z2, z3, z4, z5);
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.contactinfo.album;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Triple;
+
+import b0.Metadata;
+import b0.Unit;
+import b0.s.a.Function1;
+
+/**
+ * Stores profile text fields and tag lists for the contact being edited.
+ */
+@Metadata
+public interface ContactProfileService {
+
+    void updateCounts(int first, int second);
+
+    /**
+     * The callback receives an Integer result for the save.
+     */
+    void saveProfileInfo(Map<String, String> uiMap, Function1<? super Integer, Unit> callback);
+
+    /**
+     * Returns three tag lists.
+     */
+    Triple<List<String>, List<String>, List<String>> getTagLists();
+
+    void removeTags(java.util.List<String> tags);
+
+}

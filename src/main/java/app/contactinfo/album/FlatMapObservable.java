@@ -1,0 +1,28 @@
+package app.contactinfo.album;
+
+import a0.b.ObservableSource;
+
+import a0.b.z.Function;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+/**
+ * flatMap adapter whose result is cast to ObservableSource so Rx can subscribe to the returned
+ * stream.
+ */
+public final class FlatMapObservable implements Function {
+    @Override
+    public final Object apply(Object t) {
+        Function1 function1 = function;
+        Intrinsics.f(function1, "$tmp0");
+        return (ObservableSource) function1.invoke(t);
+    }
+
+
+    public final Function1 function;
+
+    public FlatMapObservable(Function1 function1) {
+        this.function = function1;
+    }
+}

@@ -1,0 +1,28 @@
+package app.contactinfo.album;
+
+import java.util.Map;
+
+import a0.b.z.Function;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+/**
+ * Rx Function wrapper whose result is cast to Map; any other return type throws
+ * ClassCastException.
+ */
+public final class MapFunction implements Function {
+    @Override
+    public final Object apply(Object t) {
+        Function1 function1 = function;
+        Intrinsics.f(function1, "$tmp0");
+        return (Map) function1.invoke(t);
+    }
+
+
+    public final Function1 function;
+
+    public MapFunction(Function1 function1) {
+        this.function = function1;
+    }
+}

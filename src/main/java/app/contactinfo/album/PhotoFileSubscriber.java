@@ -1,0 +1,37 @@
+package app.contactinfo.album;
+
+import a0.b.ObservableEmitter;
+import a0.b.ObservableOnSubscribe;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.contactinfo.impl.ContactPhotoImpl$PhotoUploadCallback;
+
+import java.io.File;
+
+import app.httpdns.HttpUploader;
+
+/**
+ * Uploads the image file at the given path together with a thumbnail, reporting through the
+ * emitter.
+ */
+public final class PhotoFileSubscriber implements ObservableOnSubscribe {
+    @Override
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        String path = this.path;
+        // A null path fails here, before any File is created.
+        Intrinsics.f(path, "$path");
+        Intrinsics.f(observableEmitter, "it");
+        // The callback owns the emitter from here on; this method emits nothing itself.
+        HttpUploader.uploadImageWithThumb(
+                new File(path), new ContactPhotoImpl$PhotoUploadCallback(observableEmitter)
+        );
+    }
+
+
+    public final String path;
+
+    public PhotoFileSubscriber(String str) {
+        this.path = str;
+    }
+}

@@ -1,0 +1,25 @@
+package app.contactinfo.album;
+
+import a0.b.z.Consumer;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to an Rx Consumer for save results.
+ */
+public final class SaveConsumer implements Consumer {
+    @Override
+    public final void accept(Object o) {
+        Function1 function1 = function;
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(o);
+    }
+
+
+    public final Function1 function;
+
+    public SaveConsumer(Function1 function1) {
+        this.function = function1;
+    }
+}

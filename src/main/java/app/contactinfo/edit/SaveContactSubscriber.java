@@ -1,0 +1,71 @@
+package app.contactinfo.edit;
+
+import a0.b.ObservableEmitter;
+import a0.b.ObservableOnSubscribe;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.contactinfo.edit.ContactEditPresenter;
+import com.yy.huanju.contactinfo.edit.ContactEditPresenter$onFinishEditClick$1$1;
+import com.yy.huanju.contactinfo.edit.ContactEditPresenter$onFinishEditClick$1$2;
+
+import dora.voice.changer.R;
+
+import java.util.Map;
+
+import app.contactinfo.album.ContactAlbumService;
+import app.contactinfo.album.ContactProfileService;
+import lib.common.module.service.framework.api.ServiceLocator;
+
+/**
+ * Uploads the edited avatar, if any, and saves the edited profile fields.
+ */
+public final class SaveContactSubscriber implements ObservableOnSubscribe {
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        ContactEditPresenter presenter = this.presenter;
+        Map<String, String> uiMap = this.uiMap;
+        Intrinsics.f(presenter, "this$0");
+        Intrinsics.f(uiMap, "$uiMap");
+        Intrinsics.f(emitter, "emitter");
+        // The view may already be detached, so progress is shown only when it is present.
+        ContactEditView contactEditView = (ContactEditView) presenter.mView;
+        if (contactEditView != null) {
+            contactEditView.showProgress(R.string.tm);
+        }
+        String path = uiMap.get("avatar");
+        // A null or empty avatar path means there is no new avatar to upload.
+        boolean isPathValid = (path != null) && (path.length() > 0);
+        if (isPathValid) {
+            // The avatar is taken out of the map so that saveProfileInfo receives only the text
+            // fields.
+            uiMap.remove("avatar");
+            // The path is remembered on the presenter as a temporary file.
+            presenter.tempFilePaths.add(path);
+            ContactAlbumService albumService = ServiceLocator.get(ContactAlbumService.class);
+            if (albumService != null) {
+                albumService.uploadAvatar(path, new ContactEditPresenter$onFinishEditClick$1$1(emitter));
+            }
+        } else {
+            // Emits 0 so downstream still gets an avatar-stage value when there is no upload.
+            emitter.onNext(0);
+        }
+
+        // The profile save starts right away and does not wait for the avatar upload to finish.
+        ContactProfileService profileService = ServiceLocator.get(ContactProfileService.class);
+        if (profileService != null) {
+            profileService.saveProfileInfo(uiMap, new ContactEditPresenter$onFinishEditClick$1$2(emitter));
+        }
+
+    }
+
+
+    public final ContactEditPresenter presenter;
+    public final Map uiMap;
+
+    public SaveContactSubscriber(ContactEditPresenter presenter, Map uiMap) {
+        this.presenter = presenter;
+        this.uiMap = uiMap;
+    }
+}

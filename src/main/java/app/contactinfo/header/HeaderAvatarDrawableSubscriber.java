@@ -1,0 +1,45 @@
+package app.contactinfo.header;
+
+import a0.b.m_2;
+import a0.b.n_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
+
+import m.h.c.a;
+
+import b0.s.b.o_2;
+
+/**
+ * Emits the drawable for drawableResId from the presenter's view context.
+ */
+public final class HeaderAvatarDrawableSubscriber implements n_2 {
+    public final int drawableResId;
+    public final ContactInfoHeaderPresenter presenter;
+
+    @Override
+    public final void a(m_2 emitter) {
+        ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
+        int i = this.drawableResId;
+        o_2.f(contactInfoHeaderPresenter, "this$0");
+        o_2.f(emitter, "emitter");
+        ContactInfoHeaderView contactInfoHeaderView = (ContactInfoHeaderView) contactInfoHeaderPresenter.mView;
+        Context viewContext = contactInfoHeaderView != null ? contactInfoHeaderView.getViewContext() : null;
+        // If the view is gone or has no context, nothing is emitted and the emitter is left open.
+        if (viewContext == null) {
+            return;
+        }
+        Drawable drawable = a.getDrawable(viewContext, i);
+        // A null drawable is also skipped without emitting anything.
+        if (drawable != null) {
+            emitter.onNext(drawable);
+        }
+    }
+
+    public HeaderAvatarDrawableSubscriber(ContactInfoHeaderPresenter contactInfoHeaderPresenter, int i) {
+        this.presenter = contactInfoHeaderPresenter;
+        this.drawableResId = i;
+    }
+}

@@ -1,0 +1,17 @@
+package app.contactinfo.logout.fans;
+
+import b0.Metadata;
+
+import app.profile.contract.ContactView;
+
+/**
+ * View callback for a contact's fans status.
+ */
+@Metadata
+public interface FansStatusListener extends ContactView {
+
+    /**
+     * Receives the status value exactly as it was delivered.
+     */
+    void onFansStatusReplay(int status);
+}

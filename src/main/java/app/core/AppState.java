@@ -1,0 +1,71 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AppState {
+   public static Context appContext;
+   public static boolean debug;
+   public static final List<Activity> activities;
+   public static boolean enabled;
+   public static boolean resumed;
+   public static Context hostContext;
+   public static Activity currentActivity;
+
+   /**
+    * A host context, when set, takes precedence over the application context.
+    */
+   public static final Context getContext() {
+      Context context = hostContext;
+      return context == null ? appContext : context;
+   }
+
+   @Nullable
+   public static final Activity getTopActivity() {
+      List<Activity> list = activities;
+      Activity topActivity;
+      synchronized (list) {
+         if (!list.isEmpty()) {
+            // Last added is the top; for an empty list the current activity is used.
+            topActivity = list.get(list.size() - 1);
+         } else {
+            topActivity = null;
+         }
+      }
+
+      return topActivity == null ? currentActivity : topActivity;
+   }
+
+   /**
+    * Unchecked cast; a wrong T fails at the caller's assignment.
+    */
+   public static <T> T getSystemService(String name) {
+      return (T) getContext().getSystemService(name);
+   }
+
+   /** register a {@link Application.ActivityLifecycleCallbacks} for application */
+   public static final void registerLifecycleCallbacks(@NonNull Application.ActivityLifecycleCallbacks callbacks) {
+      Context context = hostContext;
+      // Needs the host context to be the Application; otherwise registration is skipped, and in
+      // debug it throws.
+      if (context instanceof Application) {
+         ((Application)context).registerActivityLifecycleCallbacks(callbacks);
+      } else if (debug) {
+         throw new IllegalStateException("Application Context is null!!!");
+      }
+
+   }
+
+   static {
+      enabled = true;
+      resumed = true;
+      activities = new ArrayList<>();
+   }
+}

@@ -1,0 +1,22 @@
+package app.core.main.anonymous.matching.core.interceptor;
+
+import android.annotation.SuppressLint;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import anonymous.matching2.MatchSession;
+
+/**
+ * Base interceptor whose synchronous runChain simply forwards the session unchanged; subclasses
+ * override it to act.
+ */
+@Metadata
+public abstract class BaseSessionInterceptor implements SessionInterceptor<MatchSession> {
+    @SuppressLint({"KTImplementsJavaInterface"})
+    public MatchSession runChain(SessionInterceptor.Chain<MatchSession> chain, MatchSession session) {
+        Intrinsics.f(chain, "chain");
+        Intrinsics.f(session, "session");
+        return chain.proceed(session);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * A marker type with no members.
+ */
+public interface Hook {
+}

@@ -1,0 +1,8 @@
+package app.core3;
+
+/**
+ * 标记接口
+ */
+@SuppressWarnings("WeakerAccess")
+public interface Tagged {
+}

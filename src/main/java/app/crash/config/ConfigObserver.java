@@ -1,0 +1,7 @@
+package app.crash.config;
+
+/**
+ * Empty observer interface.
+ */
+public interface ConfigObserver {
+}

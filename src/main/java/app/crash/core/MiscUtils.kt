@@ -1,0 +1,1871 @@
+package app.crash.core
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Point
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.text.format.Formatter
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.annotation.Px
+import androidx.annotation.RestrictTo
+import androidx.annotation.WorkerThread
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.AppUtils
+import app.base.common.CpuUtils
+import app.base.common.PathUtils
+import app.base.common.ProcessUtils
+import app.base.filetransfer.TransferSdk
+import app.base.frame.mvvm.viewmodel.BaseViewModel
+import app.base.frame.perf.monitor.MonitorStatsListener
+import app.base.frame.perf.monitor.core.MonitorCore
+import app.base.io.file.FileUtils
+import app.base.log.LogFileFilter
+import app.base.log.LogUtils
+import app.base.media.transfer.ab.config.TransferAbConfig
+import app.base.monitor.anr.CpuLoadInfo
+import app.anr.ThreadStackInfo
+import app.base.monitor.net.dns.config.PortConfig
+import app.base.stat.common.util.SdkUtils
+import app.base.stat.log.StatLog
+import app.base.stat.report.channel.core.StatChannel
+import app.base.stat.report.channel.core.http.impl.HttpStatChannel
+import app.base.stat.report.config.AppKeyConfig
+import app.base.stat.report.log.ReportLog
+import app.base.stat.report.provider.StatConfigProvider
+import app.base.stat.report.util.DeviceInfoCache
+import solrilin.DeviceUtils
+import app.base.stat.report.util.UidUtils
+import app.base.storage.prefs.PrefsUtils
+import app.base.video.player.config.ab.VideoAbConfig
+import app.base.video.player.device.info.VideoDeviceInfo
+import net.melvinor.ResourceRequest
+import app.base.web.core.engine.resource.ResourceResponse
+import app.base.web.core.engine.stat.WebStatConfig
+import app.base.web.core.engine.stat.event.WebStat
+import app.base.web.core.engine.util.MimeTypes
+import app.base.web.core.engine.util.WebLog
+import com.yy.huanju.torveVia.matching.api.AnonymousMatchImpl
+import com.yy.huanju.torveVia.service.impl.AnonymousRoomImpl
+import com.yy.huanju.audio.impl.AudioRecordImpl
+import com.yy.huanju.chatroom.model.RoomInfoUtil
+import com.yy.huanju.chatroom.tag.impl.RoomTagImpl
+import com.yy.huanju.commonModel.kt.RoomInfoImpl
+import com.yy.huanju.commonModel.kt.UserGuildInfoImpl
+import com.yy.huanju.commonModel.kt.UserInfoImpl
+import com.yy.huanju.component.roomManage.lock.v2.utils.RoomLockWhiteListImpl
+import com.yy.huanju.contactinfo.display.bosomfriend.model.NorleViaManager
+import com.yy.huanju.contactinfo.impl.ContactInfoImpl
+import com.yy.huanju.contactinfo.impl.ContactPhotoImpl
+import com.yy.huanju.contactinfo.impl.ContactProtoImpl
+import com.yy.huanju.syvinex.avatar.model.AvatarInfoUtil
+import com.yy.huanju.syvinex.bubble.api.BubbleApiImpl
+import com.yy.huanju.syvinex.car.model.CarInfoUtil
+import com.yy.huanju.syvinex.car.model.CarManager
+import com.yy.huanju.emotion.service.EmotionPackageImpl
+import com.yy.huanju.firstrecharge.FirstRechargeService
+import com.yy.huanju.dorviNia.impl.DorviNiaImpl
+import com.yy.huanju.mainpage.ranklist.RankListImpl
+import com.yy.huanju.jaldevik.template.IJaldeVikTemplateImpl
+import com.yy.huanju.jaldevik.template.crossroompk.impl.BrateZaBusinessImpl
+import com.yy.huanju.jaldevik.template.crossroompk.impl.BrateZaMatchImpl
+import com.yy.huanju.jaldevik.template.love.impl.LoveTemplateImpl
+import com.yy.huanju.moment.MomentImpl
+import com.yy.huanju.veltenor.VelteNorManager
+import com.yy.huanju.recommond.model.RecommendRoomManager
+import com.yy.huanju.relationchain.base.api.RelationApiImpl
+import com.yy.huanju.relationchain.friend.api.FriendApiImpl
+import com.yy.huanju.rewardsystem.impl.WeekSignApIImpl
+import com.yy.huanju.rennorex.service.RennoRexRepository
+import com.yy.huanju.theme.ThemeImageUtil
+import com.yy.huanju.undercover.impl.UndercoverTemplateImpl
+import com.yy.huanju.voicechanger.service.VoiceChangerService
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.OptionalDataException
+import java.io.StringWriter
+import java.net.URL
+import java.nio.charset.Charset
+import java.security.DigestInputStream
+import java.security.MessageDigest
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.LinkedList
+import java.util.Locale
+import java.util.Objects
+import java.util.UUID
+import java.util.regex.Pattern
+import java.util.zip.GZIPOutputStream
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import lib.app.common.stat.StatManager
+import lib.app.common.util.MemoryUtils
+import lib.app.main.AppPrefs
+import lib.app.main.anonymousdating.matching.api.IAnonymousMatch
+import lib.app.main.anonymousdating.service.IAnonymousRoom
+import lib.app.main.audio.api.IAudioRecord
+import lib.app.main.bridge.IBridgeService
+import lib.app.main.chatroom.model.IRoomInfoUtil
+import lib.app.main.chatroom.tag.api.IRoomTag
+import lib.app.main.commonmodel.api.CommonModelHelperImpl
+import lib.app.main.commonmodel.api.CommonModelManagerImpl
+import lib.app.main.commonmodel.api.CommonModelProviderImpl
+import lib.app.main.commonmodel.api.CommonModelRepositoryImpl
+import lib.app.main.commonmodel.api.CommonModelServiceImpl
+import lib.app.main.commonmodel.api.ICommonModelHelper
+import lib.app.main.commonmodel.api.ICommonModelManager
+import lib.app.main.commonmodel.api.ICommonModelProvider
+import lib.app.main.commonmodel.api.ICommonModelRepository
+import lib.app.main.commonmodel.api.ICommonModelService
+import lib.app.main.commonmodel.api.IRoomInfo
+import lib.app.main.commonmodel.api.IUserGuildInfo
+import lib.app.main.commonmodel.api.IUserInfo
+import lib.app.main.component.roommanage.lock.v2.api.IRoomLockWhiteList
+import lib.app.main.config.api.IConfigService
+import lib.app.main.config.impl.ConfigServiceImpl
+import lib.app.main.contactinfo.api.IContactPhoto
+import lib.app.main.contactinfo.api.IContactProto
+import lib.app.main.contactinfo.display.bosomfriend.api.IBosomFriendApi
+import lib.app.main.contactinfo.info.IContactInfo
+import lib.app.main.dressup.avatar.api.IAvatarInfoUtil
+import lib.app.main.dressup.avatar.api.IAvatarService
+import lib.app.main.dressup.avatar.impl.AvatarServiceImpl
+import lib.app.main.dressup.bubble.api.IBubbleApi
+import lib.app.main.dressup.car.api.ICarInfoUtil
+import lib.app.main.dressup.car.api.ICarManager
+import lib.app.main.emotion.service.IEmotionPackage
+import lib.app.main.firstrecharge.IFirstRechargeService
+import lib.app.main.interaction.api.IInteractionService
+import lib.app.main.interaction.api.InteractionServiceImpl
+import lib.app.main.log.AppLog
+import lib.app.main.lotteryparty.api.ILotteryParty
+import lib.app.main.mainpage.ranklist.IRankList
+import lib.app.main.micseat.template.IMicSeatTemplate
+import lib.app.main.micseat.template.crossroompk.api.ICrossRoomPkBusiness
+import lib.app.main.micseat.template.crossroompk.api.ICrossRoomPkMatch
+import lib.app.main.micseat.template.love.api.ILoveTemplate
+import lib.app.main.moment.IMoment
+import lib.app.main.numericgame.api.INumericGameManager
+import lib.app.main.plugin.api.IPluginService
+import lib.app.main.plugin.impl.PluginServiceImpl
+import lib.app.main.privacy.api.PrivacyApi
+import lib.app.main.recommend.api.IRecommendRoomManager
+import lib.app.main.relationchain.base.api.IRelationApi
+import lib.app.main.relationchain.common.api.IRelationService
+import lib.app.main.relationchain.common.api.RelationServiceImpl
+import lib.app.main.relationchain.friend.api.IFriendApi
+import lib.app.main.rewardsystem.api.IWeekSignApi
+import lib.app.main.robsing.api.IRobSingRepository
+import lib.app.main.service.api.FeatureConfigImpl
+import lib.app.main.service.api.FeatureServiceImpl
+import lib.app.main.service.api.IFeatureConfig
+import lib.app.main.service.api.IFeatureService
+import lib.app.main.store.api.IStoreService
+import lib.app.main.store.impl.StoreServiceImpl
+import lib.app.main.task.ITaskService
+import lib.app.main.task.TaskServiceImpl
+import lib.app.main.theme.ThemeServiceImpl
+import lib.app.main.theme.api.IThemeImageUtil
+import lib.app.main.theme.api.IThemeService
+import lib.app.main.undercover.api.IUndercoverTemplate
+import lib.app.main.utils.BridgeServiceImpl
+import lib.app.main.voicechanger.api.IVoiceChangerService
+import lib.media.base.log.MediaLog
+import lib.media.base.net.util.NetworkUtils
+import lib.media.core.proto.LoginInfo
+import lib.media.core.service.MediaClient
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.Request
+import org.json.JSONException
+import org.json.JSONObject
+import org.jsoup.Jsoup
+import sg.bigo.crashreporter.base.BoundedLinkedList
+import sg.bigo.hello.privero.SystemState
+import sg.bigo.live.bigostat.info.stat.SDKVideoPlayerStatHelperCore
+import sg.bigo.live.community.mediashare.sdkvideoplayer.NervSdkVideoPlayerManager
+import sg.bigo.mobile.android.nimbus.utils.NimbusExecutor
+import sg.bigo.sdk.blivestat.info.BigoCommonEvent
+import sg.bigo.sdk.blivestat.info.basestat.proto.HeadBaseStaticsInfo
+import sg.bigo.sdk.blivestat.info.basestat.proto.StaticsInfo
+import sg.bigo.sdk.blivestat.info.eventstat.CacheEvent
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+object MiscUtils {
+    @JvmField
+    var statsListener: StatManager.Listener? = null
+
+    @JvmField
+    var cachedFlag: String? = null
+
+    @JvmField
+    var cachedScript: String? = null
+
+    @JvmField
+    var cachedBaseUrl: String? = null
+
+    @JvmStatic
+    fun getAppContext(): Context {
+        return AppUtils.getContext()
+    }
+
+    @WorkerThread
+    @Synchronized
+    @JvmStatic
+    fun <T> readObjectFromFile(ctx: Context, moduleName: String, clazz: Class<T>): T? {
+        val fileName = moduleName + ""
+        val file = File(ctx.filesDir, fileName)
+        var stream: ObjectInputStream? = null
+        try {
+            val bytes = FileUtils.readBytes(file) ?: return null
+            stream = ObjectInputStream(ByteArrayInputStream(bytes))
+            return clazz.cast(stream.readObject())
+        } catch (e: OptionalDataException) {
+            e.printStackTrace()
+        } catch (e: ClassNotFoundException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: ClassCastException) {
+            LogUtils.debug("mark", "cast exception: " + e.message)
+            clearObjectFromFile(ctx, fileName)
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return null
+    }
+
+    @WorkerThread
+    @Synchronized
+    @JvmStatic
+    fun <T> saveObjectToFile(ctx: Context, moduleName: String, result: T) {
+        val fileName = moduleName + ""
+        val file = File(ctx.filesDir, fileName)
+        var stream: ObjectOutputStream? = null
+        try {
+            val byteStream = ByteArrayOutputStream()
+            stream = ObjectOutputStream(byteStream)
+            stream.writeObject(result)
+            stream.flush()
+            FileUtils.writeBytes(file, byteStream.toByteArray())
+        } catch (e: Exception) {
+            LogUtils.warn("mark", "save stat to file failed", e)
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    @WorkerThread
+    @Synchronized
+    @JvmStatic
+    fun clearObjectFromFile(ctx: Context, moduleName: String) {
+        val fileName = moduleName + ""
+        FileUtils.delete(File(ctx.filesDir, fileName))
+    }
+
+    @WorkerThread
+    @Synchronized
+    @JvmStatic
+    fun <T> saveObjectWithId(context: Context, moduleName: String, id: Long, result: T) {
+        saveObjectToFile(context, moduleName + "_" + id, result)
+    }
+
+    @JvmStatic
+    fun saveCrashReportMsg(crashMsg: String?): Boolean {
+        return try {
+            getJniCrashPrefs().edit().putString("crash_statis_report_msg", crashMsg).commit()
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    @JvmStatic
+    fun getJniCrashPrefs(): SharedPreferences {
+        return PrefsUtils.getPrefs("jni_crash_sdk", 0)
+    }
+
+    @JvmStatic
+    fun buildTimestampedPath(crashCode: Int): String {
+        return StringBuilder(PathUtils.getRootDir()).append("/").append(crashCode).append("/")
+            .append(SimpleDateFormat("", Locale.ENGLISH).format(Date())).toString()
+    }
+
+    @JvmStatic
+    fun listFilesIn(dirPath: String?): Array<File>? {
+        var files: Array<File>? = arrayOf()
+        if (!TextUtils.isEmpty(dirPath)) {
+            val file = File(dirPath)
+            if (file.exists() && file.isDirectory && file.canRead()) {
+                files = file.listFiles(LogFileFilter())
+            }
+        }
+        return files
+    }
+
+    @JvmStatic
+    fun getTotalMemory(): String {
+        Objects.requireNonNull(MonitorCore.getInstance())
+        val config = MonitorCore.config
+        val context = MonitorCore.getInstance().context
+        val memory: Long
+        if (config == null) {
+            memory = -1L
+        } else {
+            val pattern = MemoryUtils.PATTERN
+            memory = Runtime.getRuntime().totalMemory()
+        }
+        return Formatter.formatFileSize(context, memory)
+    }
+
+    @JvmStatic
+    fun getFreeMemory(): String {
+        Objects.requireNonNull(MonitorCore.getInstance())
+        val config = MonitorCore.config
+        val context = MonitorCore.getInstance().context
+        val memory: Long
+        if (config == null) {
+            memory = -1L
+        } else {
+            val pattern = MemoryUtils.PATTERN
+            memory = Runtime.getRuntime().freeMemory()
+        }
+        return Formatter.formatFileSize(context, memory)
+    }
+
+    @JvmStatic
+    fun getAvailableMemory(): String {
+        Objects.requireNonNull(MonitorCore.getInstance())
+        val config = MonitorCore.config
+        val context = MonitorCore.getInstance().context
+        val memory: Long
+        if (config == null) {
+            memory = -1L
+        } else {
+            val pattern = MemoryUtils.PATTERN
+            val activityManager = context.getSystemService("activity") as ActivityManager
+            val info = ActivityManager.MemoryInfo()
+            activityManager.getMemoryInfo(info)
+            memory = info.availMem
+        }
+        return Formatter.formatFileSize(context, memory)
+    }
+
+    @JvmStatic
+    fun saveGeneralEvents(context: Context?, events: List<BigoCommonEvent>?, type: String?, result: Int) {
+        if (context != null && events != null && !events.isEmpty()) {
+            var stream: ObjectOutputStream? = null
+            var encoded: String? = null
+            try {
+                val byteStream = ByteArrayOutputStream()
+                stream = ObjectOutputStream(byteStream)
+                stream.writeObject(events)
+                stream.flush()
+                encoded = Base64.encodeToString(byteStream.toByteArray(), 0)
+            } catch (e: Exception) {
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close()
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(encoded)) {
+                AppPrefs.get(context, "GeneralEventsPref", 0).edit().putString(buildEventKey(type, result), encoded).apply()
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun readGeneralEvents(context: Context?, type: String?, result: Int): List<BigoCommonEvent>? {
+        var stream: ObjectInputStream? = null
+        if (context == null) {
+            return null
+        }
+        val encoded = AppPrefs.get(context, "GeneralEventsPref", 0).getString(buildEventKey(type, result), null)
+        if (TextUtils.isEmpty(encoded)) {
+            return null
+        }
+        try {
+            val bytes = Base64.decode(encoded, 0)
+            stream = ObjectInputStream(ByteArrayInputStream(bytes))
+            return stream.readObject() as List<BigoCommonEvent>?
+        } catch (e: Exception) {
+            return null
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun saveCacheEvents(context: Context?, events: List<CacheEvent>?, type: String?, result: Int) {
+        if (context != null && events != null && !events.isEmpty()) {
+            var stream: ObjectOutputStream? = null
+            var encoded: String? = null
+            try {
+                val byteStream = ByteArrayOutputStream()
+                stream = ObjectOutputStream(byteStream)
+                stream.writeObject(events)
+                stream.flush()
+                encoded = Base64.encodeToString(byteStream.toByteArray(), 0)
+            } catch (e: Exception) {
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close()
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(encoded)) {
+                AppPrefs.get(context, "CacheEventsPref", 0).edit().putString(buildEventKey(type, result), encoded).apply()
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun readCacheEvents(context: Context?, type: String?, result: Int): List<CacheEvent>? {
+        var stream: ObjectInputStream? = null
+        if (context == null) {
+            return null
+        }
+        val encoded = AppPrefs.get(context, "CacheEventsPref", 0).getString(buildEventKey(type, result), null)
+        if (TextUtils.isEmpty(encoded)) {
+            return null
+        }
+        try {
+            val bytes = Base64.decode(encoded, 0)
+            stream = ObjectInputStream(ByteArrayInputStream(bytes))
+            return stream.readObject() as List<CacheEvent>?
+        } catch (e: Exception) {
+            return null
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun buildEventKey(type: String?, result: Int): String {
+        return "common_events" + type + result
+    }
+
+    @JvmStatic
+    fun isBluetoothAudioOn(am: AudioManager): Boolean {
+        if (Build.VERSION.SDK_INT >= 23) {
+            val devices = am.getDevices(2)
+            for (info in devices) {
+                if (info.type == 7 || info.type == 8) {
+                    return true
+                }
+            }
+            return false
+        }
+        return am.isBluetoothScoOn || am.isBluetoothA2dpOn
+    }
+
+    @JvmStatic
+    fun normalizeUrl(originUrl: String): String {
+        var result = originUrl
+        if (!TextUtils.isEmpty(result)) {
+            try {
+                if (!result.startsWith("http://") && !result.startsWith("https://")) {
+                    return "http://$result"
+                }
+                val url = URL(result)
+                result = url.protocol + "://" + url.host + url.path
+            } catch (e: Exception) {
+            }
+        } else {
+            result = ""
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun getChannelByType(type: Int): StatChannel? {
+        return if (type == 1) HttpStatChannel.instance else null
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun gzipBase64(data: String?): String? {
+        if (data != null && data.length != 0) {
+            val byteStream = ByteArrayOutputStream()
+            val gzipStream = GZIPOutputStream(byteStream)
+            gzipStream.write(data.toByteArray(Charsets.UTF_8))
+            gzipStream.flush()
+            gzipStream.close()
+            return String(Base64.encode(byteStream.toByteArray(), 0))
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun fillStaticsInfo(context: Context, staticsInfo: StaticsInfo, provider: StatConfigProvider): StaticsInfo {
+        val builder = StringBuilder()
+        val appKey = AppKeyConfig.appKey
+        var resolution: String? = ""
+        staticsInfo.appkey = builder.append(appKey).append("").toString()
+        staticsInfo.time = (System.currentTimeMillis() / 1000L).toString()
+        staticsInfo.ver = "" + DeviceUtils.getVersionCode(context)
+        staticsInfo.guid = UUID.randomUUID().toString()
+        staticsInfo.net = "" + DeviceInfoCache.getNetType(context, provider.getConfig())
+        staticsInfo.sjp = Build.MANUFACTURER
+        staticsInfo.sjm = Build.MODEL
+        val empty = TextUtils.isEmpty(DeviceInfoCache.osVersion)
+        var mcc = 0
+        if (empty) {
+            DeviceInfoCache.osVersion = String.format("Android%s", Build.VERSION.RELEASE)
+        }
+        staticsInfo.mbos = DeviceInfoCache.osVersion
+        if (TextUtils.isEmpty(DeviceInfoCache.locale)) {
+            val locale = Locale.getDefault()
+            DeviceInfoCache.locale = String.format("", locale.language, locale.country)
+        }
+        staticsInfo.mbl = DeviceInfoCache.locale
+        run {
+            if (TextUtils.isEmpty(DeviceInfoCache.resolution)) {
+                try {
+                    val windowManager = context.getSystemService("window") as WindowManager?
+                    if (windowManager == null) {
+                        DeviceInfoCache.resolution = ""
+                        return@run
+                    }
+                    val point = Point()
+                    val display = windowManager.defaultDisplay
+                    point.x = display.width
+                    point.y = display.height
+                    DeviceInfoCache.resolution = point.x.toString() + "" + point.y
+                } catch (e: Exception) {
+                }
+            }
+            resolution = DeviceInfoCache.resolution
+        }
+        staticsInfo.sr = resolution
+        val config = provider.getConfig()
+        if (TextUtils.isEmpty(DeviceInfoCache.networkOperator) && config != null && config.isPhoneInfoEnabled()) {
+            try {
+                val telephonyManager = context.getSystemService("phone") as TelephonyManager?
+                if (telephonyManager != null) {
+                    DeviceInfoCache.networkOperator = PrivacyApi.getNetworkOperator(telephonyManager)
+                    if (!TextUtils.isEmpty(DeviceInfoCache.networkOperator)) {
+                        val parts = Pattern.compile(",").split(DeviceInfoCache.networkOperator)
+                        if (parts.size > 0 && !TextUtils.isEmpty(parts[0])) {
+                            DeviceInfoCache.networkOperator = parts[0]
+                        } else if (parts.size == 2 && !TextUtils.isEmpty(parts[1])) {
+                            DeviceInfoCache.networkOperator = parts[1]
+                        }
+                        if (DeviceInfoCache.networkOperator.length == 5 || DeviceInfoCache.networkOperator.length == 6) {
+                            DeviceInfoCache.networkOperator = String.format(
+                                "", DeviceInfoCache.networkOperator.substring(0, 3),
+                                DeviceInfoCache.networkOperator.substring(3)
+                            )
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+        staticsInfo.ntm = DeviceInfoCache.networkOperator
+        staticsInfo.aid = DeviceInfoCache.getAndroidId(context, provider.getConfig())
+        staticsInfo.deviceid = DeviceInfoCache.getDeviceId()
+        staticsInfo.from = provider.getConfig().getFrom()
+        staticsInfo.sys = provider.getConfig().getSys()
+        staticsInfo.imei = provider.getConfig().getImei()
+        staticsInfo.mac = provider.getConfig().getMac()
+        staticsInfo.hdid = provider.getConfig().getHdid()
+        staticsInfo.uid = UidUtils.getUid()
+        staticsInfo.alpha = if (provider.getConfig().isAlpha()) "1" else "0"
+        staticsInfo.countryCode = provider.getConfig().getCountryCode()
+        if (TextUtils.isEmpty(staticsInfo.deviceid)) {
+            staticsInfo.deviceid = DeviceUtils.getDeviceId(context)
+        }
+        if (staticsInfo is HeadBaseStaticsInfo) {
+            val phoneConfig = provider.getConfig()
+            if (phoneConfig != null && phoneConfig.isPhoneInfoEnabled()) {
+                val simOperator = DeviceUtils.getSimOperator(context, phoneConfig)
+                if (simOperator != null && simOperator.length >= 3) {
+                    val mccBuilder = StringBuilder().append(simOperator, 0, 3)
+                    try {
+                        mcc = Integer.parseInt(mccBuilder.toString())
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            staticsInfo.mcc = mcc
+            staticsInfo.sdkversion = Build.VERSION.SDK_INT.toByte()
+            staticsInfo.rom = Build.VERSION.RELEASE
+        }
+        return staticsInfo
+    }
+
+    @JvmStatic
+    fun normalizeHttpUrl(origUrl: Request?): Request? {
+        var request = origUrl
+        if (request != null && request.isHttps) {
+            val configPort = PortConfig.getPort("http", request.url().host())
+            val port = if (configPort <= 0 || configPort > 65535) HttpUrl.defaultPort("http") else configPort
+            val urlBuilder = request.url().newBuilder()
+            urlBuilder.scheme("http")
+            urlBuilder.port(port)
+            val url = urlBuilder.build()
+            val requestBuilder = request.newBuilder()
+            requestBuilder.url(url)
+            request = requestBuilder.build()
+        }
+        return request
+    }
+
+    @JvmStatic
+    fun normalizeHttpsUrl(origUrl: Request?): Request? {
+        var request = origUrl
+        if (request != null && !request.isHttps) {
+            val configPort = PortConfig.getPort("https", request.url().host())
+            val port = if (configPort <= 0 || configPort > 65535) HttpUrl.defaultPort("https") else configPort
+            val urlBuilder = request.url().newBuilder()
+            urlBuilder.scheme("https")
+            urlBuilder.port(port)
+            val url = urlBuilder.build()
+            val requestBuilder = request.newBuilder()
+            requestBuilder.url(url)
+            request = requestBuilder.build()
+        }
+        return request
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> createImplInstance(interfaceClass: Class<T>, moduleIndex: Int): T? {
+        if (interfaceClass == IMicSeatTemplate::class.java) {
+            if (moduleIndex != 0) return null
+            return IJaldeVikTemplateImpl() as T
+        }
+        if (interfaceClass == IEmotionPackage::class.java) {
+            if (moduleIndex != 0) return null
+            return EmotionPackageImpl() as T
+        }
+        if (interfaceClass == IBosomFriendApi::class.java) {
+            if (moduleIndex != 0) return null
+            return NorleViaManager() as T
+        }
+        if (interfaceClass == IRelationApi::class.java) {
+            if (moduleIndex != 0) return null
+            return RelationApiImpl() as T
+        }
+        if (interfaceClass == IUserInfo::class.java) {
+            if (moduleIndex != 0) return null
+            return UserInfoImpl() as T
+        }
+        if (interfaceClass == ICommonModelService::class.java) {
+            if (moduleIndex != 0) return null
+            return CommonModelServiceImpl() as T
+        }
+        if (interfaceClass == IWeekSignApi::class.java) {
+            if (moduleIndex != 0) return null
+            return WeekSignApIImpl() as T
+        }
+        if (interfaceClass == IFeatureService::class.java) {
+            if (moduleIndex != 0) return null
+            return FeatureServiceImpl() as T
+        }
+        if (interfaceClass == ICarManager::class.java) {
+            if (moduleIndex != 0) return null
+            return CarManager() as T
+        }
+        if (interfaceClass == IUserGuildInfo::class.java) {
+            if (moduleIndex != 0) return null
+            return UserGuildInfoImpl() as T
+        }
+        if (interfaceClass == IAudioRecord::class.java) {
+            if (moduleIndex != 0) return null
+            return AudioRecordImpl() as T
+        }
+        if (interfaceClass == IFirstRechargeService::class.java) {
+            if (moduleIndex != 0) return null
+            return FirstRechargeService() as T
+        }
+        if (interfaceClass == ILoveTemplate::class.java) {
+            if (moduleIndex != 0) return null
+            return LoveTemplateImpl() as T
+        }
+        if (interfaceClass == INumericGameManager::class.java) {
+            if (moduleIndex != 0) return null
+            return VelteNorManager() as T
+        }
+        if (interfaceClass == ICommonModelRepository::class.java) {
+            if (moduleIndex != 0) return null
+            return CommonModelRepositoryImpl() as T
+        }
+        if (interfaceClass == IBubbleApi::class.java) {
+            if (moduleIndex != 0) return null
+            return BubbleApiImpl() as T
+        }
+        if (interfaceClass == ICommonModelProvider::class.java) {
+            if (moduleIndex != 0) return null
+            return CommonModelProviderImpl() as T
+        }
+        if (interfaceClass == IConfigService::class.java) {
+            if (moduleIndex != 0) return null
+            return ConfigServiceImpl() as T
+        }
+        if (interfaceClass == IStoreService::class.java) {
+            if (moduleIndex != 0) return null
+            return StoreServiceImpl() as T
+        }
+        if (interfaceClass == IRoomInfo::class.java) {
+            if (moduleIndex != 0) return null
+            return RoomInfoImpl() as T
+        }
+        if (interfaceClass == IVoiceChangerService::class.java) {
+            if (moduleIndex != 0) return null
+            return VoiceChangerService() as T
+        }
+        if (interfaceClass == IRobSingRepository::class.java) {
+            if (moduleIndex != 0) return null
+            return RennoRexRepository() as T
+        }
+        if (interfaceClass == IFeatureConfig::class.java) {
+            if (moduleIndex != 0) return null
+            return FeatureConfigImpl() as T
+        }
+        if (interfaceClass == IMoment::class.java) {
+            if (moduleIndex != 0) return null
+            return MomentImpl() as T
+        }
+        if (interfaceClass == ICommonModelManager::class.java) {
+            if (moduleIndex != 0) return null
+            return CommonModelManagerImpl() as T
+        }
+        if (interfaceClass == IFriendApi::class.java) {
+            if (moduleIndex != 0) return null
+            return FriendApiImpl() as T
+        }
+        if (interfaceClass == IAvatarInfoUtil::class.java) {
+            if (moduleIndex != 0) return null
+            return AvatarInfoUtil() as T
+        }
+        if (interfaceClass == IPluginService::class.java) {
+            if (moduleIndex != 0) return null
+            return PluginServiceImpl() as T
+        }
+        if (interfaceClass == IRoomTag::class.java) {
+            if (moduleIndex != 0) return null
+            return RoomTagImpl() as T
+        }
+        if (interfaceClass == IRelationService::class.java) {
+            if (moduleIndex != 0) return null
+            return RelationServiceImpl() as T
+        }
+        if (interfaceClass == IContactPhoto::class.java) {
+            if (moduleIndex != 0) return null
+            return ContactPhotoImpl() as T
+        }
+        if (interfaceClass == ICrossRoomPkMatch::class.java) {
+            if (moduleIndex != 0) return null
+            return BrateZaMatchImpl() as T
+        }
+        if (interfaceClass == ILotteryParty::class.java) {
+            if (moduleIndex != 0) return null
+            return DorviNiaImpl() as T
+        }
+        if (interfaceClass == ICommonModelHelper::class.java) {
+            if (moduleIndex != 0) return null
+            return CommonModelHelperImpl() as T
+        }
+        if (interfaceClass == IContactProto::class.java) {
+            if (moduleIndex != 0) return null
+            return ContactProtoImpl() as T
+        }
+        if (interfaceClass == IBridgeService::class.java) {
+            if (moduleIndex != 0) return null
+            return BridgeServiceImpl() as T
+        }
+        if (interfaceClass == IAnonymousRoom::class.java) {
+            if (moduleIndex != 0) return null
+            return AnonymousRoomImpl() as T
+        }
+        if (interfaceClass == IContactInfo::class.java) {
+            if (moduleIndex != 0) return null
+            return ContactInfoImpl() as T
+        }
+        if (interfaceClass == IInteractionService::class.java) {
+            if (moduleIndex != 0) return null
+            return InteractionServiceImpl() as T
+        }
+        if (interfaceClass == IAnonymousMatch::class.java) {
+            if (moduleIndex != 0) return null
+            return AnonymousMatchImpl() as T
+        }
+        if (interfaceClass == IRecommendRoomManager::class.java) {
+            if (moduleIndex != 0) return null
+            return RecommendRoomManager() as T
+        }
+        if (interfaceClass == IThemeImageUtil::class.java) {
+            if (moduleIndex != 0) return null
+            return ThemeImageUtil() as T
+        }
+        if (interfaceClass == IRoomInfoUtil::class.java) {
+            if (moduleIndex != 0) return null
+            return RoomInfoUtil() as T
+        }
+        if (interfaceClass == IThemeService::class.java) {
+            if (moduleIndex != 0) return null
+            return ThemeServiceImpl() as T
+        }
+        if (interfaceClass == IAvatarService::class.java) {
+            if (moduleIndex != 0) return null
+            return AvatarServiceImpl() as T
+        }
+        if (interfaceClass == IUndercoverTemplate::class.java) {
+            if (moduleIndex != 0) return null
+            return UndercoverTemplateImpl() as T
+        }
+        if (interfaceClass == ICrossRoomPkBusiness::class.java) {
+            if (moduleIndex != 0) return null
+            return BrateZaBusinessImpl() as T
+        }
+        if (interfaceClass == ITaskService::class.java) {
+            if (moduleIndex != 0) return null
+            return TaskServiceImpl() as T
+        }
+        if (interfaceClass == ICarInfoUtil::class.java) {
+            if (moduleIndex != 0) return null
+            return CarInfoUtil() as T
+        }
+        if (interfaceClass == IRoomLockWhiteList::class.java) {
+            if (moduleIndex != 0) return null
+            return RoomLockWhiteListImpl() as T
+        }
+        if (interfaceClass == IRankList::class.java) {
+            if (moduleIndex != 0) return null
+            return RankListImpl() as T
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun normalizeHashName(name: String?): String? {
+        if (name == null) {
+            return null
+        }
+        val bytes = name.toByteArray(Charset.defaultCharset())
+        val builder = StringBuilder()
+        try {
+            val digest = MessageDigest.getInstance("").digest(bytes)
+            val hex = StringBuilder()
+            for (b in digest) {
+                val value = b.toInt() and 0xff
+                if (value < 16) {
+                    hex.append("0")
+                }
+                hex.append(Integer.toHexString(value))
+            }
+            builder.append(hex.toString())
+        } catch (e: Exception) {
+            ReportLog.error("", "" + e)
+        }
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun logDebug(msg: String?, tag: String?) {
+        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog.instance)
+    }
+
+    @JvmStatic
+    fun logVerbose(msg: String?, tag: String?) {
+        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog.instance)
+    }
+
+    @JvmStatic
+    fun logInfo(msg: String?, tag: String?) {
+        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog.instance)
+    }
+
+    @JvmStatic
+    fun logError(msg: String?, tag: String?) {
+        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog.instance)
+    }
+
+    @JvmStatic
+    fun notifyStatsListener(statKey: String?) {
+        val listener = statsListener
+        if (listener != null) {
+            (listener as MonitorStatsListener).onStat()
+        }
+    }
+
+    @JvmStatic
+    fun isSdkAtLeast(apiLevel: Int): Boolean {
+        return Build.VERSION.SDK_INT >= apiLevel
+    }
+
+    @JvmStatic
+    fun <T : BaseViewModel> ensureStarted(viewModel: T): T {
+        if (!viewModel.initialized) {
+            viewModel.initialized = true
+            viewModel.onInit()
+        }
+        return viewModel
+    }
+
+    @JvmStatic
+    fun <T> Flow<T>.collectWhenStarted(lifecycleOwner: LifecycleOwner, collector: FlowCollector<T>): Job {
+        val state = Lifecycle.State.STARTED
+        return lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(state) {
+                this@collectWhenStarted.collect(collector)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun readLogcat(readOld: Boolean, filterNerv: Boolean, limit: Int): String {
+        android.os.Process.myPid()
+        val command = ArrayList<String>()
+        command.add("logcat")
+        val args = ArrayList<String>()
+        args.add("")
+        args.add(370.toString())
+        args.add("")
+        args.add("time")
+        command.addAll(args)
+        val process = ProcessBuilder().command(command).redirectErrorStream(true).start()
+        try {
+            val filter = BreakpadLineFilter()
+            return readLogLines(readOld, process.inputStream, filter, limit)
+        } finally {
+            process.destroy()
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readLogLines(readOld: Boolean, inStream: InputStream, filter: LineFilter<String>?, limit: Int): String {
+        val timeout = if (readOld) 3000 else -1
+        val text: String = if (timeout == -1) {
+            val reader = InputStreamReader(inStream)
+            try {
+                val writer = StringWriter()
+                val chars = CharArray(8192)
+                while (true) {
+                    val read = reader.read(chars)
+                    if (read == -1) {
+                        break
+                    }
+                    writer.write(chars, 0, read)
+                }
+                writer.toString()
+            } finally {
+                try {
+                    reader.close()
+                } catch (e: IOException) {
+                }
+            }
+        } else {
+            val deadline = System.currentTimeMillis() + timeout
+            try {
+                val output = ByteArrayOutputStream()
+                val buffer = ByteArray(8192)
+                // Fill the buffer until it is full, the stream ends or the deadline passes.
+                while (true) {
+                    var offset = 0
+                    var endOfStream = false
+                    while (System.currentTimeMillis() < deadline && offset < 8192) {
+                        val read = inStream.read(buffer, offset, Math.min(inStream.available(), 8192 - offset))
+                        if (read == -1) {
+                            endOfStream = true
+                            break
+                        }
+                        offset += read
+                    }
+                    output.write(buffer, 0, offset)
+                    if (endOfStream || System.currentTimeMillis() >= deadline) {
+                        break
+                    }
+                }
+                output.toString()
+            } finally {
+                try {
+                    inStream.close()
+                } catch (e: IOException) {
+                }
+            }
+        }
+        val lines = Pattern.compile("").split(text)
+        val list: MutableList<String> = if (limit == -1) LinkedList() else BoundedLinkedList(limit)
+        for (line in lines) {
+            val breakpadFilter = filter as BreakpadLineFilter?
+            val isBreakpad = line.contains("google-breakpad")
+            var keep = true
+            // Only the first google-breakpad line is kept.
+            if (isBreakpad) {
+                if (breakpadFilter!!.seenBreakpad) {
+                    keep = false
+                } else {
+                    breakpadFilter.seenBreakpad = true
+                }
+            }
+            if (keep) {
+                list.add(line)
+            }
+        }
+        return TextUtils.join("\n", list)
+    }
+
+    @JvmStatic
+    fun toStringMap(json: JSONObject): Map<String, String> {
+        val map: MutableMap<String, String> = LinkedHashMap()
+        val iterator = json.keys()
+        while (iterator.hasNext()) {
+            val key = iterator.next()
+            val value = json.optString(key, "")
+            if (value.length == 0) {
+                continue
+            }
+            map[key] = value
+        }
+        return map
+    }
+
+    @JvmStatic
+    fun formatFloat(value: Float): String {
+        return DecimalFormat("#.####").format(value.toDouble())
+    }
+
+    @JvmStatic
+    fun getCharsetFromHeaders(headers: Headers, defaultCharset: String?, mask: Int): String {
+        val fallback: String = if (mask and 2 != 0) Charset.defaultCharset().name() else defaultCharset!!
+        var result = fallback
+        try {
+            val contentType = headers.get("Content-Type")
+            if (contentType != null) {
+                val mediaType = MediaType.parse(contentType)
+                if (mediaType != null) {
+                    val charset = mediaType.charset()
+                    if (charset != null) {
+                        result = charset.toString()
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            if (!AppUtils.isRelease) {
+                e.printStackTrace()
+            }
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun getMimeType(response: ResourceResponse, defaultType: String?, mask: Int): String {
+        var mimeType: String? = null
+        val fallback: String = if (mask and 1 != 0) "text/html" else defaultType!!
+        val body = response.body
+        if (body != null) {
+            val mediaType = body.contentType()
+            if (mediaType != null) {
+                return mediaType.type() + "/" + mediaType.subtype()
+            }
+        }
+        val headers = response.headers
+        if (headers != null) {
+            try {
+                val contentType = headers.get("Content-Type")
+                if (contentType != null) {
+                    val mediaType = MediaType.parse(contentType)
+                    if (mediaType != null) {
+                        mimeType = mediaType.type() + "/" + mediaType.subtype()
+                    }
+                }
+            } catch (e: Throwable) {
+                if (!AppUtils.isRelease) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return mimeType ?: getMimeTypeByUrl(response.request.url, fallback)
+    }
+
+    @JvmStatic
+    fun getMimeTypeByUrl(url: String, defaultType: String): String {
+        var path = url.replace("@", "_")
+        var mimeType: String? = null
+        try {
+            val extension: String
+            if (!TextUtils.isEmpty(path)) {
+                val hashIndex = path.lastIndexOf('#')
+                if (hashIndex > 0) {
+                    path = path.substring(0, hashIndex)
+                }
+                val queryIndex = path.lastIndexOf('?')
+                if (queryIndex > 0) {
+                    path = path.substring(0, queryIndex)
+                }
+                val slashIndex = path.lastIndexOf('/')
+                if (slashIndex >= 0) {
+                    path = path.substring(slashIndex + 1)
+                }
+                extension = if (path.isNotEmpty() && Pattern.matches("", path)) {
+                    val dotIndex = path.lastIndexOf('.')
+                    if (dotIndex >= 0) path.substring(dotIndex + 1) else ""
+                } else {
+                    ""
+                }
+            } else {
+                extension = ""
+            }
+            val mimeTypes = MimeTypes.instance
+            if (mimeTypes.hasExtension(extension)) {
+                val key = mimeTypes.normalizeExtension(extension)
+                mimeType = MimeTypes.mimeMap[key]
+            }
+        } catch (e: Throwable) {
+            if (!AppUtils.isRelease) {
+                e.printStackTrace()
+            }
+        }
+        return mimeType ?: defaultType
+    }
+
+    @JvmStatic
+    fun reportStat(toReport: WebStat) {
+        val executor = NimbusExecutor.instance
+        Objects.requireNonNull(executor)
+        if (NimbusExecutor.executorService != null) {
+            executor.execute {
+                WebStatConfig.reporter?.report(toReport.getEventId(), toReport.getParams())
+            }
+        } else {
+            val reporter = WebStatConfig.reporter
+            if (reporter != null) {
+                reporter.report(toReport.getEventId(), toReport.getParams())
+            }
+        }
+    }
+
+    @JvmStatic
+    fun injectScript(htmlContent: String, script: String, includeTemplate: Boolean, attach: Int): String {
+        try {
+            if (!htmlContent.startsWith("<!DOCTYPE HTML>", true)) {
+                return htmlContent
+            }
+            var scriptContent = cachedScript
+            if (scriptContent == null) {
+                val context = AppUtils.getContext()
+                scriptContent = context.assets.open(script).bufferedReader(Charsets.UTF_8).use { it.readText() }
+                cachedScript = scriptContent
+            }
+            val document = Jsoup.parse(htmlContent)
+            document.outputSettings().prettyPrint(false)
+            val heads = document.getElementsByTag("head")
+            if (heads.size > 0) {
+                heads[0].prepend(scriptContent)
+            }
+            return document.toString()
+        } catch (e: Throwable) {
+            if (!AppUtils.isRelease) {
+                e.printStackTrace()
+            }
+        }
+        return htmlContent
+    }
+
+    @JvmStatic
+    fun isHtmlResource(request: ResourceRequest): Boolean {
+        val url = request.url
+        val pageUrl = request.pageUrl
+        var result = false
+        if (if (pageUrl != null) SdkUtils.stripUrlParams(url) == SdkUtils.stripUrlParams(pageUrl) else false) {
+            val resUrl = request.url
+            if (getMimeTypeByUrl(resUrl, "text/html") == "text/html" && !resUrl.contains("js.html", false)) {
+                result = true
+            }
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun toDoubleOrDefault(value: String, defaultValue: Double, mask: Int): Double {
+        var result = defaultValue
+        if (mask and 1 != 0) {
+            result = 0.0
+        }
+        try {
+            result = java.lang.Double.parseDouble(value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun toIntOrDefault(value: String, defaultValue: Int): Int {
+        var result = defaultValue
+        try {
+            result = Integer.parseInt(value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun toIntOrDefaultMasked(value: String, defaultValue: Int, defMask: Int): Int {
+        return toIntOrDefault(value, if (defMask and 1 != 0) 0 else defaultValue)
+    }
+
+    @JvmStatic
+    fun toLongOrDefault(value: String, defaultValue: Long, defMask: Int): Long {
+        var result = defaultValue
+        if (defMask and 1 != 0) {
+            result = 0L
+        }
+        try {
+            result = java.lang.Long.parseLong(value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun toFirstLevelDomain(url: String): String? {
+        var domain: String? = null
+        try {
+            val uri = Uri.parse(url)
+            var host = uri.host
+            if (host != null) {
+                var index = host.lastIndexOf('.', host.lastIndex)
+                if (index > 0) {
+                    index--
+                    val previousIndex = host.lastIndexOf('.', index)
+                    if (previousIndex != -1) {
+                        host = host.substring(previousIndex + 1)
+                    }
+                    domain = host
+                }
+            }
+        } catch (e: Throwable) {
+            if (!AppUtils.isRelease) {
+                e.printStackTrace()
+            }
+        }
+        return domain
+    }
+
+    @JvmStatic
+    fun limitLength(str: String?): String? {
+        if (TextUtils.isEmpty(str)) {
+            return str
+        }
+        return if (str!!.length >= 128) str.substring(0, 127) else str
+    }
+
+    @JvmStatic
+    fun putLongSafely(json: JSONObject, key: String, value: Long) {
+        try {
+            json.put(key, value)
+        } catch (e: JSONException) {
+            WebLog.logger.error(
+                "Nimbus_JSONUtils",
+                "put json data failed, key: " + key + ", value: " + value + ", msg: " + e.message, null
+            )
+        }
+    }
+
+    @JvmStatic
+    fun putObjectSafely(json: JSONObject, key: String, value: Any) {
+        try {
+            json.put(key, value)
+        } catch (e: JSONException) {
+            WebLog.logger.error(
+                "Nimbus_JSONUtils",
+                "put json data failed, key: " + key + ", value: " + value + ", msg: " + e.message, null
+            )
+        }
+    }
+
+    @JvmStatic
+    fun putBooleanSafely(json: JSONObject, key: String, value: Boolean) {
+        try {
+            json.put(key, value)
+        } catch (e: JSONException) {
+            WebLog.logger.error(
+                "Nimbus_JSONUtils",
+                "put json data failed, key: " + key + ", value: " + value + ", msg: " + e.message, null
+            )
+        }
+    }
+
+    @JvmStatic
+    fun compareStrings(a: String?, b: String?, useEquals: Boolean): Int {
+        if (useEquals) {
+            return LogUtils.error(a, b)
+        }
+        return LogUtils.debug(a, b)
+    }
+
+    @JvmStatic
+    fun parseThreadStack(stack: String): ThreadStackInfo {
+        val lines = Pattern.compile("\n").split(stack)
+        val javaFrames = ArrayList<String>()
+        val nativeFrames = ArrayList<String>()
+        val allLines = ArrayList<String>()
+        var state = ""
+        var inMainThread = false
+        var inJavaStack = false
+        for (line in lines) {
+            if (!inMainThread) {
+                if (line.startsWith("\"main\"")) {
+                    state = line.substring(line.lastIndexOf(" "))
+                    inMainThread = true
+                }
+            } else {
+                if (TextUtils.isEmpty(line.trim())) {
+                    break
+                }
+                allLines.add(line)
+                if (inJavaStack) {
+                    if (!line.trim().startsWith("-") && javaFrames.size <= 4) {
+                        javaFrames.add(line)
+                    }
+                } else if (line.trim().contains("#") && line.trim().contains("") && nativeFrames.size <= 4) {
+                    nativeFrames.add(line)
+                } else if (line.trim().startsWith("")) {
+                    javaFrames.add(line)
+                    inJavaStack = true
+                }
+            }
+        }
+        val javaStack = StringBuilder(64)
+        for (frame in javaFrames) {
+            val method = frame.substring(0, frame.indexOf("("))
+            javaStack.append(method.substring(method.lastIndexOf(".") + 1))
+            javaStack.append("\$")
+        }
+        val fullStack = StringBuilder(64)
+        for (line in allLines) {
+            fullStack.append(line)
+            fullStack.append("\n")
+        }
+        val info = ThreadStackInfo()
+        info.state = state.trim().lowercase(Locale.getDefault())
+        info.javaStack = javaStack.toString().lowercase(Locale.getDefault())
+        val nativeStack = StringBuilder(64)
+        for (frame in nativeFrames) {
+            val symbolName = try {
+                val plusIndex = frame.lastIndexOf("+")
+                if (plusIndex == -1) {
+                    frame.substring(frame.indexOf('(') + 1, frame.indexOf(')'))
+                } else {
+                    var symbol = frame.substring(frame.indexOf("(") + 1, plusIndex)
+                    if (symbol.indexOf("(") > 0) {
+                        symbol = symbol.substring(0, symbol.indexOf("("))
+                    }
+                    var start = symbol.lastIndexOf("::")
+                    if (start < 0) {
+                        start = 0
+                    } else {
+                        start += 2
+                    }
+                    symbol.substring(start)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
+            nativeStack.append(symbolName)
+            nativeStack.append("\$")
+        }
+        info.nativeStack = nativeStack.toString()
+        info.fullStack = fullStack.toString()
+        return info
+    }
+
+    @JvmStatic
+    fun parseMeminfo(meminfo: String): CpuLoadInfo {
+        val info = CpuLoadInfo()
+        try {
+            val lines = Pattern.compile("\n").split(meminfo)
+            val highCpuDefault = false
+            for (index in lines.indices) {
+                val line = lines[index]
+                if (line.startsWith("Load:") && line.length > 5) {
+                    info.load = Pattern.compile("/").split(line.substring(5, line.length - 1))[0].trim().toFloat()
+                    info.coreCount = CpuUtils.getCoreCount()
+                    info.isHighLoad = info.load > info.coreCount * 0.7
+                    info.loadLine = line
+                }
+                if (line.contains("TOTAL")) {
+                    info.totalLine = line
+                    val usage = Pattern.compile(" ").split(line)[0].trim()
+                    if (usage.length > 2) {
+                        info.cpuUsage = Integer.parseInt(usage.substring(0, usage.length - 1)) / 100.0f
+                        info.isHighCpu = if (info.cpuUsage > 0.8) true else highCpuDefault
+                        val nextIndex = index + 1
+                        if (nextIndex < lines.size && ProcessUtils.getProcessName() != null) {
+                            info.containsProcess = lines[nextIndex].contains(ProcessUtils.getProcessName())
+                            return info
+                        }
+                    }
+                    return info
+                }
+            }
+            return info
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return info
+    }
+
+    @JvmStatic
+    fun computeFileDigest(path: String?, algorithm: String?): ByteArray? {
+        var digestStream: DigestInputStream? = null
+        var fileStream: FileInputStream? = null
+        try {
+            fileStream = FileInputStream(path)
+            val digest = MessageDigest.getInstance(algorithm)
+            digestStream = DigestInputStream(fileStream, digest)
+            val buffer = ByteArray(1024)
+            while (digestStream.read(buffer) != -1) {
+            }
+            return digest.digest()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            if (digestStream != null) {
+                try {
+                    digestStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            if (fileStream != null) {
+                try {
+                    fileStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun setAudioLoginInfo(ic: MediaClient, version: Int, appId: Int, payload: Int, auth: ByteArray?, anonymous: Int, flag: Int, context: ByteArray?) {
+        MediaLog.info(
+            "demo-media",
+            StringBuilder("[DemoMediaAPI]prepare:").append(version.toLong() and 0xffffffffL).append(",").append(appId).toString()
+        )
+        if (ic.isBound()) {
+            val service = ic.service
+            val netType = NetworkUtils.getNetworkType(ic.context).toByte()
+            val loginInfo = LoginInfo()
+            service.loginInfo = loginInfo
+            loginInfo.version = version
+            loginInfo.appId = appId
+            loginInfo.payload = payload
+            loginInfo.auth = auth
+            loginInfo.anonymous = anonymous
+            loginInfo.flag = flag
+            loginInfo.netType = netType
+            loginInfo.extra = context
+            MediaLog.debug("demo-audio", "[demoservice]set login info")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun setShortVideoExtensions(extension: MutableMap<Int, String>, tag: String?, enabled: Boolean, sessionId: String?, flags: Int) {
+        Objects.requireNonNull(SDKVideoPlayerStatHelperCore.getInstance())
+        extension[108] = ""
+        Objects.requireNonNull(SDKVideoPlayerStatHelperCore.getInstance())
+        extension[107] = ""
+        extension[129] = if (enabled) "1" else "0"
+        extension[130] = VideoAbConfig.getExperimentTag()
+        extension[139] = if (VideoAbConfig.isFeatureEnabled()) "1" else "0"
+        if (VideoDeviceInfo.isDecoderEnabled()) {
+            extension[138] = "1"
+        } else {
+            extension[138] = "0"
+        }
+        extension[131] = CpuUtils.getCoreCount().toString()
+        var playProgress = -1
+        val maxFreq: Int
+        if (CpuUtils.maxFreqComputed) {
+            maxFreq = CpuUtils.maxFreq
+        } else {
+            try {
+                var cpu = 0
+                while (cpu < CpuUtils.getCoreCount()) {
+                    val path = "/sys/devices/system/cpu/cpu$cpu/cpufreq/cpuinfo_max_freq"
+                    val file = File(path)
+                    if (file.exists()) {
+                        val buffer = ByteArray(128)
+                        val stream = FileInputStream(file)
+                        try {
+                            stream.read(buffer)
+                            var length = 0
+                            while (Character.isDigit(buffer[length].toInt()) && length < 128) {
+                                length++
+                            }
+                            val freq = Integer.parseInt(String(buffer, 0, length))
+                            if (freq > CpuUtils.maxFreq) {
+                                CpuUtils.maxFreq = freq / 1000
+                            }
+                        } catch (e: NumberFormatException) {
+                        } finally {
+                            stream.close()
+                        }
+                    }
+                    cpu++
+                }
+                if (CpuUtils.maxFreq == -1) {
+                    val stream = FileInputStream("/proc/cpuinfo")
+                    try {
+                        val freq = CpuUtils.parseFreqFromStream("", stream) * 1000
+                        if (freq > CpuUtils.maxFreq) {
+                            CpuUtils.maxFreq = freq / 1000
+                        }
+                    } finally {
+                        stream.close()
+                    }
+                }
+            } catch (e: IOException) {
+            }
+            CpuUtils.maxFreqComputed = true
+            maxFreq = CpuUtils.maxFreq
+        }
+        extension[132] = maxFreq.toString()
+        val extInfo: NervSdkVideoPlayerManager.ExtInfo? = null
+        extension[133] = extInfo!!.value
+        extension[134] = "Android"
+        extension[135] = VideoDeviceInfo.getDeviceInfo()
+        val core = SDKVideoPlayerStatHelperCore.getInstance()
+        val playStat = core.playStat
+        val playStatString: String
+        if (playStat != null && !core.released) {
+            val bitrate = playStat.bitrate
+            val stuckCount = playStat.stuckCount
+            val stats = playStat.stats
+            val firstStuckTime = if (stats != null) stats.getInt("firstStuckTime") else -1
+            val currentStat = core.playStat
+            val duration = currentStat.duration
+            val currentStats = currentStat.stats
+            if (currentStats != null) {
+                playProgress = currentStats.getInt("playProgress")
+            }
+            val builder = StringBuilder("").append(playProgress).append(";").append(bitrate).append(";")
+            builder.append(stuckCount).append(";").append(firstStuckTime).append(";")
+            val prefix = builder.append(duration).append(";").append(core.playStat.timeStartPlay).append(";").toString()
+            var banditId = core.playStat.extras["banditid"]
+            var banditAction = "-1"
+            val withBanditId: String
+            if (banditId != null) {
+                withBanditId = prefix + banditId + ""
+            } else {
+                withBanditId = prefix + "" + ""
+                banditId = ""
+            }
+            val actionValue = core.playStat.extras["bandit_action"]
+            val withBanditAction: String
+            if (actionValue != null) {
+                withBanditAction = withBanditId + actionValue + ""
+                banditAction = actionValue
+            } else {
+                withBanditAction = withBanditId + "" + ""
+            }
+            val mabKeys = arrayOf("maba", "mabb", "mabc", "mabd", "mabe")
+            var mabParams = ""
+            for (index in 0 until 5) {
+                val mabKey = mabKeys[index]
+                val mabValue = core.playStat.extras[mabKey]
+                mabParams = StringBuilder(mabParams).append(if (mabValue != null) mabValue + ";" else "-1;").toString()
+            }
+            playStatString = withBanditAction + mabParams
+            val logBuilder = StringBuilder("playprogress ").append(playProgress).append(";bitrate ").append(bitrate)
+                .append(";stuckcnt ")
+            logBuilder.append(stuckCount).append(";firststucktime ").append(firstStuckTime).append(";duration ")
+            logBuilder.append(duration)
+            logBuilder.append(";timestartplay ")
+            logBuilder.append(core.playStat.timeStartPlay).append(";banditID ").append(banditId).append(";banditAction ")
+            SdkUtils.logI("SDKVideoPlayerStatHelper", logBuilder.append(banditAction).append(";mabParam ").append(mabParams).toString())
+        } else {
+            playStatString = ""
+        }
+        extension[136] = playStatString
+        val historyCore = SDKVideoPlayerStatHelperCore.getInstance()
+        val historyString: String
+        if (historyCore.playStat != null) {
+            val builder = StringBuilder("").append(historyCore.playStat.playScene).append(";")
+                .append(historyCore.playStat.playSource).append(";")
+            val stuckCount = historyCore.playStat.stuckCount
+            if (!historyCore.reported) {
+                val hasStuck = if (stuckCount > 0) 1 else 0
+                historyCore.stuckHistory.removeAt(0)
+                historyCore.stuckHistory.add(hasStuck.toByte())
+            }
+            val withStuck = builder.append(
+                if (historyCore.stuckHistory.size == 12) historyCore.joinHistory(historyCore.stuckHistory) else ""
+            ).append(";")
+            val startTime = historyCore.playStat.timeStartPlay
+            if (!historyCore.reported) {
+                val fastStart = if (startTime <= 1000 && startTime >= 0) 1 else 0
+                historyCore.startTimeHistory.removeAt(0)
+                historyCore.startTimeHistory.add(fastStart.toByte())
+            }
+            historyString = withStuck.append(
+                if (historyCore.startTimeHistory.size == 12) historyCore.joinHistory(historyCore.startTimeHistory) else ""
+            ).append(";").toString()
+            historyCore.reported = true
+        } else {
+            historyString = ""
+        }
+        SdkUtils.logI("SDKVideoPlayerStatHelper", historyString)
+        extension[137] = historyString
+        SdkUtils.logI(tag, "setShortVideoExtensions$extension")
+        val transferManager = TransferSdk.manager
+        val extensionMap = extension as HashMap<Int, String>
+        val nerv = transferManager.nerv
+        if (nerv != null) {
+            nerv.setShortVideoExtensions(sessionId, extensionMap)
+        }
+        val abValues = TransferAbConfig.values
+        val abInfo = HashMap<String, Long>()
+        val speedMode = TransferAbConfig.values["target>filetransfer.entry>report.speedmode"] ?: 4L
+        val pickLevelMode = TransferAbConfig.values["target>filetransfer.entry>ewma.spicklevelmode"] ?: 0L
+        val bweSide = TransferAbConfig.values["target>filetransfer.entry>report.bweside"] ?: 0L
+        val avgSpeed = TransferAbConfig.values["target>filetransfer.entry>report.avgspeed"] ?: 0L
+        val use264 = TransferAbConfig.values["target>filetransfer.entry>report.use264"] ?: 0L
+        val pickLevelIndependent = TransferAbConfig.values["target>filetransfer.entry>picklevelindependent"] ?: 0L
+        val playOwn = TransferAbConfig.values["target>filetransfer.entry>play.own"] ?: 0L
+        val decodeMode = TransferAbConfig.values["target>filetransfer.entry>decode.mode"] ?: 0L
+        val bweDefault = TransferAbConfig.values["target>filetransfer.entry>report.bwedef"] ?: 0L
+        val limitLevel = TransferAbConfig.values["target>filetransfer.entry>report.limitlevel"] ?: -1L
+        val abrParam = TransferAbConfig.values["target>filetransfer.entry>abrparam"] ?: 0L
+        val ewmaParts = Pattern.compile("\\|").split("3|9")
+        var ewmaFast = 9
+        val ewmaSlow: Int = try {
+            val slow = Integer.valueOf(ewmaParts[0])
+            ewmaFast = Integer.valueOf(ewmaParts[1])
+            slow
+        } catch (e: Throwable) {
+            3
+        }
+        val downloadParams = Pattern.compile("\\|").split(TransferAbConfig.quicDownloadParams)
+        abInfo["quic_download_params_num"] = downloadParams.size.toLong()
+        if (downloadParams.size > 0) {
+            try {
+                for (index in downloadParams.indices) {
+                    abInfo[String.format("quic_download_param%d", index)] = downloadParams[index].toLong()
+                }
+            } catch (e: Throwable) {
+                SdkUtils.logW("TestTag", "quic params error", null)
+            }
+        }
+        val uploadParams = Pattern.compile("\\|").split(TransferAbConfig.quicUploadParams)
+        abInfo["quic_upload_params_num"] = uploadParams.size.toLong()
+        if (uploadParams.size > 0) {
+            try {
+                for (index in uploadParams.indices) {
+                    abInfo[String.format("quic_upload_param%d", index)] = uploadParams[index].toLong()
+                }
+            } catch (e: Throwable) {
+                SdkUtils.logW("TestTag", "quic params error", null)
+            }
+        }
+        abInfo["speed_mode"] = speedMode
+        abInfo["ewma_slow"] = ewmaSlow.toLong()
+        abInfo["ewma_fast"] = ewmaFast.toLong()
+        abInfo["s_pick_level_mode"] = pickLevelMode
+        abInfo[""] = bweSide
+        abInfo["avg_speed"] = avgSpeed
+        abInfo["use_264"] = use264
+        abInfo["pick_level_independent"] = pickLevelIndependent
+        abInfo[""] = playOwn
+        abInfo["decode_mode"] = decodeMode
+        abInfo[""] = bweDefault
+        abInfo["limit_reslevel"] = limitLevel
+        abInfo["abr_param"] = abrParam
+        SdkUtils.logD("TestTag", "setAbTestInfo to filetransfer " + abInfo.toString())
+        val abNerv = TransferSdk.manager.nerv
+        if (abNerv != null) {
+            abNerv.setShortVideoAbTestInfo(sessionId, abInfo)
+        }
+    }
+
+    @JvmStatic
+    fun decryptAes(data: ByteArray?, key: ByteArray?): ByteArray? {
+        var result: ByteArray? = null
+        val cipher = try {
+            Cipher.getInstance("AES/CBC/PKCS5Padding")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+        val keySpec = SecretKeySpec(key, "AES")
+        try {
+            cipher.init(2, keySpec, IvParameterSpec("1234567890123456".toByteArray(Charsets.US_ASCII)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            result = cipher.doFinal(data)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun description(states: Array<SystemState>): String {
+        return StringBuilder().append('[').append(states.joinToString { it.toString() }).append(']').toString()
+    }
+
+    @JvmStatic
+    fun lowBitsMask(bits: Int): Long {
+        return (1L shl bits) - 1L
+    }
+
+    @JvmStatic
+    fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, collector: FlowCollector<T>): Job {
+        return scope.launch {
+            flow.collect(collector)
+        }
+    }
+
+    @JvmStatic
+    fun asHandler(looper: Looper, async: Boolean): Handler {
+        if (!async) {
+            return Handler(looper)
+        }
+        if (isSdkAtLeast(28)) {
+            return Handler.createAsync(looper)
+        }
+        val constructor = try {
+            Handler::class.java.getDeclaredConstructor(
+                Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType
+            )
+        } catch (e: NoSuchMethodException) {
+            return Handler(looper)
+        }
+        return constructor.newInstance(looper, null, true)
+    }
+
+    @JvmStatic
+    fun setPaddingBottom(view: View, bottom: Int) {
+        view.setPadding(
+            if (isSdkAtLeast(17)) view.paddingStart else view.paddingLeft, view.paddingTop,
+            if (isSdkAtLeast(17)) view.paddingEnd else view.paddingRight, bottom
+        )
+    }
+
+    @JvmStatic
+    fun setPaddingTop(view: View, top: Int) {
+        view.setPadding(
+            if (isSdkAtLeast(17)) view.paddingStart else view.paddingLeft, top,
+            if (isSdkAtLeast(17)) view.paddingEnd else view.paddingRight, view.paddingBottom
+        )
+    }
+
+    @JvmStatic
+    fun momentNotImplemented() {
+        AppLog.error("MomentBridge", "notImplemented")
+    }
+
+    @JvmStatic
+    fun logMomentBridge(event: String?, params: String?, data: Any?) {
+        AppLog.info("MomentBridge", event + ", " + params + ", " + data)
+    }
+
+    @JvmStatic
+    fun logVisitorBridge(event: String?, params: String?, data: Any?) {
+        AppLog.info("VisitorBridge", event + ", " + params + ", " + data)
+    }
+
+    @JvmStatic
+    fun updateMargin(view: View, @Px start: Int?, @Px top: Int?, @Px end: Int?, @Px bottom: Int?) {
+        val layoutParams = view.layoutParams
+        val params = layoutParams as? ViewGroup.MarginLayoutParams
+        if (params != null) {
+            if (start != null) {
+                if (isSdkAtLeast(17)) {
+                    params.marginStart = start
+                } else {
+                    params.leftMargin = start
+                }
+            }
+            if (top != null) {
+                params.topMargin = top
+            }
+            if (end != null) {
+                if (isSdkAtLeast(17)) {
+                    params.marginEnd = end
+                } else {
+                    params.rightMargin = end
+                }
+            }
+            if (bottom != null) {
+                params.bottomMargin = bottom
+            }
+            view.layoutParams = params
+        }
+    }
+}

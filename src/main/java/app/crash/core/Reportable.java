@@ -1,0 +1,6 @@
+package app.crash.core;
+
+/**
+ * Empty marker interface.
+ */
+public interface Reportable {}

@@ -1,0 +1,149 @@
+package app.deeplink.handler;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.client.common.json.JsonUtils;
+import deeplink.DeepLinkReport;
+import deeplink.DeepLinkRouter;
+
+import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
+
+import net.body.a0_2;
+import net.body.d0_2;
+import net.body.e0_2;
+import net.body.f0_2;
+import net.body.h0_2;
+import net.body.w_2;
+import net.body.z_2;
+
+import kotlin.Pair;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import platform.base.concurrent.ui.UiThreadUtils;
+import app.log.Logger;
+import platform.base.network.http.client.HttpClientProvider;
+import service.module.ModuleRegistry;
+import net.selsatia.stat.ProtoStatMonitor;
+import app.livestats.StatReporter;
+
+/**
+ * Resolves a link on the "z.520hello.com" host by asking the server for the deep link behind it.
+ */
+public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
+    public static final String[] hosts = {"z.520hello.com"};
+    public final List<DeepLinkHandler> handlers = new ArrayList<>(1);
+
+    public AppLinkDeepLinkGroup() {
+        this.handlers.add(new AppLinkHandler());
+    }
+
+    @Override
+    public List<DeepLinkHandler> getHandlers() {
+        return this.handlers;
+    }
+
+    public static final class AppLinkHandler extends DeepLinkHandler {
+        @Override
+        public String getKey() {
+            return "z.520hello.com";
+        }
+
+        public AppLinkHandler() {
+            super();
+        }
+
+        @Override
+        public void handle(final Activity activity, final Uri uri, final Bundle bundle) {
+            uri.toString();
+            // A null path becomes "", so the id extracted below comes from an empty string.
+            String path = uri.getPath();
+            if (path == null) {
+                path = "";
+            }
+            String applinkId = b0.y.h.C(path, "/", null, 2);
+            // Set before the request is sent, because the real result only arrives later in the
+            // callback.
+            this.handled = true;
+            // Ask the server which deep link this app link id stands for
+            a0_2.a builder = new e0_2().h("https://gateway.example/web/act/act36828/getDeepLink");
+            w_2 bodyType = w_2.b("application/json");
+            HashMap map = new HashMap();
+            map.put("clientType", "0");
+            map.put("id", applinkId);
+            // The body is JSON with clientType "0" and the id, for example
+            // {"clientType":"0","id":"abc"}.
+            Map jsonMap = b0.n.j_2.i0(map);
+            d0_2 body = d0_2.c(bodyType, new JSONObject(jsonMap).toString());
+            builder.f("POST", body);
+            a0_2 req = builder.a();
+            // Reports action "1" with the id before the request goes out.
+            StatReporter.reportEvent("0109001", b0.n.j_2.F(new Pair<>("action", "1"), new Pair<>("applink_id", applinkId)));
+            // The markSend id 790804 must match markResponse and reportTimeout in the callback so
+            // the calls pair up.
+            ProtoStatMonitor.instance.markSend(790804, "AppLinkDeepLinkHandler");
+            f0.e call = ModuleRegistry.getModule(HttpClientProvider.class).getClient().a(req);
+            f0.f callback = new f0.f() {
+                @Override
+                @SuppressLint("HelloJSONGet")
+                public void b(f0.e requestCall, f0_2 response) {
+                    ProtoStatMonitor.instance.markResponse(790804, "AppLinkDeepLinkHandler");
+                    try {
+                        h0_2 responseBody;
+                        String str;
+                        if (response != null && (responseBody = response.h) != null) {
+                            str = responseBody.g();
+                        } else {
+                            str = null;
+                        }
+                        // A missing body is parsed as "", so no "data" object is found and the
+                        // link counts as failed.
+                        JSONObject data = JsonUtils.toJsonObjectSafe(str == null ? "" : str).optJSONObject("data");
+                        if (data != null) {
+                            data.toString();
+                        }
+                        String optString = data != null ? data.optString("deepLink") : null;
+                        // An empty or missing deepLink reports failure reason 2.
+                        if (optString != null && !(optString.length() <= 0)) {
+                            byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
+                            String tag = DeepLinkRouter.TAG;
+                            DeepLinkReport.reportOpen(sourceType, uri);
+                            // Routes the link the server returned, not the original uri.
+                            UiThreadUtils.runOnUiThread(new DeepLinkRunnable(activity, optString));
+                        } else {
+                            byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
+                            DeepLinkRouter.onDeepLinkFailed(sourceType, uri, 2);
+                        }
+                    } catch (Exception e) {
+                        byte sourceType2 = DeepLinkWeihuiActivity.getSourceType(bundle);
+                        DeepLinkRouter.onDeepLinkFailed(sourceType2, uri, 2);
+                        Logger.error("AppLinkDeepLinkHandler", e.getMessage(), e);
+                    }
+                    // Closed on every path except when an exception escapes; the catch above
+                    // handles Exception.
+                    if (response != null) {
+                        response.close();
+                    }
+                }
+
+                @Override
+                public void a(f0.e requestCall, IOException exception) {
+                    ProtoStatMonitor.instance.reportTimeout(790804, "AppLinkDeepLinkHandler");
+                    byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
+                    DeepLinkRouter.onDeepLinkFailed(sourceType, uri, 2);
+                    Logger.error("AppLinkDeepLinkHandler", exception != null ? exception.getMessage() : null, exception);
+                }
+            };
+            ((z_2) call).f(callback);
+        }
+    }
+}

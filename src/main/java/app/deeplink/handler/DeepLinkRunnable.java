@@ -1,0 +1,24 @@
+package app.deeplink.handler;
+
+import android.app.Activity;
+
+import deeplink.DeepLinkRouter;
+
+/**
+ * Routes a resolved link later, so the app-link callback can hand routing to the UI thread.
+ */
+public final class DeepLinkRunnable implements Runnable {
+    public final Activity activity;
+    public final String link;
+
+    public DeepLinkRunnable(Activity activity, String str) {
+        this.activity = activity;
+        this.link = str;
+    }
+
+    @Override
+    public final void run() {
+        // Passes no bundle, so the link is routed without the extras of the first launch.
+        DeepLinkRouter.handleDeepLink(this.activity, this.link, null);
+    }
+}

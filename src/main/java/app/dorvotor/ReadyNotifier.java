@@ -1,0 +1,30 @@
+package app.dorvotor;
+
+import com.yy.huanju.dorvotor.DorvoTorDataSource;
+
+import app.dorvotor.callback.DorvotorRoomListener;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runnable that calls onLeave on every live room listener.
+ */
+public final class ReadyNotifier implements Runnable {
+    public final DorvoTorDataSource dataSource;
+
+    public ReadyNotifier(DorvoTorDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+
+    @Override
+    public final void run() {
+        DorvoTorDataSource dataSource = this.dataSource;
+        // Null or cleared weak references are skipped.
+        for (WeakReference reference : dataSource.listeners) {
+            if (!(reference == null || reference.get() == null)) {
+                ((DorvotorRoomListener) reference.get()).onLeave();
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.dorvotor.match;
+
+import com.yy.huanju.dorvotor.DorvoTorDataSource;
+import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
+import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
+import com.yy.huanju.dorvotor.utils.MatchHelper;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import app.livedata.BaseViewModel;
+import app.dalrorex.DalroRexManager;
+import app.dorvotor.config.GameItemConfig;
+import app.dorvotor.config.GameMatchConfig;
+import q.y.a.t2.info.GameInfo;
+import q.y.a.t2.info.GameLabel;
+import q.y.a.t2.info.DorvoTorSimpleInfo;
+import q.y.a.t2.info.DorvoTorStateHolder;
+import app.login.dispatch.ProtoHelper;
+import client.module.app.util.AppContext;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Runs once an audio conflict is dismissed: replays the saved gang-up selection and starts
+ * matching when it still fits the current game config, otherwise opens the match dialog.
+ */
+public class AutoMatchTask implements DalroRexManager.ConflictCallback {
+    public final MatchHelper matchHelper;
+    public final int gameTypeId;
+
+    public AutoMatchTask(MatchHelper viewModel, int gameTypeId) {
+        this.matchHelper = viewModel;
+        this.gameTypeId = gameTypeId;
+    }
+
+    @Override
+    public void onDismissed() {
+        boolean performAutoMatch;
+        GameConfigDataManager.getInstance().fetchIfExpired();
+        // A negative cached id means there is no saved game to restore, so the dialog path is
+        // taken.
+        performAutoMatch = DorvoTorDataSource.getInstance().getCacheId() >= 0;
+        if (performAutoMatch) {
+            // Reset here so that every failed check below falls through to the dialog; only a
+            // fully valid restore sets it back to true.
+            performAutoMatch = false;
+            BaseViewModel stateHolder = matchHelper.stateHolder;
+            int gameId = gameTypeId;
+            // -2: fall back to the cached game id
+            if (gameId == -2) {
+                gameId = DorvoTorDataSource.getInstance().getCacheId();
+            }
+            GameMatchInfo matchInfo = null;
+            // First entry with a matching id wins; if no entry matches, matchInfo stays null and
+            // the dialog is shown.
+            for (GameMatchInfo info : GameConfigDataManager.getInstance().getGameMatchList()) {
+                if (info.mGameId == gameId) {
+                    matchInfo = info;
+                    break;
+                }
+            }
+            if (matchInfo != null) {
+                String name = matchInfo.mName;
+                if (name != null && name.length() != 0) {
+                    GameMatchConfig savedConfig = DorvoTorDataSource.getInstance().getSavedConfig(gameId);
+                    if (savedConfig != null) {
+                        List<GameItemConfig> configs = matchInfo.mConfigList;
+                        if (configs != null && !configs.isEmpty()) {
+                            // LinkedHashMap keyed by config id; a duplicate id keeps the later
+                            // config but the first insertion position.
+                            Map<Integer, GameItemConfig> configById = new LinkedHashMap<>();
+                            for (GameItemConfig config : configs) {
+                                configById.put(config.mId, config);
+                            }
+                            // ids of the parents of the saved configs
+                            List<Integer> savedParentIds = new ArrayList<>();
+                            // Collects each saved config's parent id, but only when that parent
+                            // exists in the current config list; orphaned or root configs add
+                            // nothing.
+                            for (Map.Entry<Integer, List<String>> entry : savedConfig.gameConfig.entrySet()) {
+                                GameItemConfig config = configById.get(entry.getKey());
+                                int parentId;
+                                GameItemConfig parent;
+                                Integer parentConfigId;
+                                if (config != null && (parentId = config.getParentId()) != 0
+                                        && (parent = configById.get(parentId)) != null) {
+                                    parentConfigId = parent.mId;
+                                } else {
+                                    parentConfigId = null;
+                                }
+                                if (parentConfigId != null) {
+                                    savedParentIds.add(parentConfigId);
+                                }
+                            }
+                            // configs that are shown for the saved selection
+                            List<GameItemConfig> visibleConfigs = new ArrayList<>();
+                            for (GameItemConfig config : configs) {
+                                boolean visible;
+                                // A config with a saved value is always visible; one without is
+                                // visible only if it is a root, or if its parent was saved with
+                                // the option this config hangs on.
+                                if (!savedConfig.gameConfig.containsKey(config.mId)) {
+                                    int parentId = config.getParentId();
+                                    if (parentId != 0) {
+                                        if (savedParentIds.contains(parentId)) {
+                                            List<?> parentValues = savedConfig.gameConfig.get(parentId);
+                                            if (parentValues == null) {
+                                                parentValues = EmptyList.INSTANCE;
+                                            }
+                                            GameItemConfig parent = configById.get(parentId);
+                                            visible = parentValues.contains(
+                                                    parent.mOptions.get((int) (config.mParentOptionIndex & 0xffffL)));
+                                        } else {
+                                            visible = false;
+                                        }
+                                    } else {
+                                        visible = true;
+                                    }
+                                } else {
+                                    visible = true;
+                                }
+                                if (visible) {
+                                    visibleConfigs.add(config);
+                                }
+                            }
+                            ArrayList<GameLabel> labels = new ArrayList<>();
+                            boolean allValid = true;
+                            for (GameItemConfig config : visibleConfigs) {
+                                List<String> values = savedConfig.gameConfig.get(config.mId);
+                                int configId = config.mId;
+                                List<Integer> multiOpts = savedConfig.multiOpts;
+                                GameLabel label;
+                                // A label is valid only if the saved multi-select flag agrees with
+                                // the config, at least one value is saved, and every value is
+                                // still an offered option.
+                                if ((multiOpts != null && multiOpts.contains(Integer.valueOf(configId))) == config.isMultiSelect()
+                                        && values != null && !values.isEmpty() && config.mOptions.containsAll(values)) {
+                                    label = new GameLabel(config.mName, values);
+                                } else {
+                                    // One invalid visible config rejects the whole saved
+                                    // selection, even if other labels were built.
+                                    allValid = false;
+                                    label = null;
+                                }
+                                if (label != null) {
+                                    labels.add(label);
+                                }
+                            }
+                            if (!labels.isEmpty() && allValid) {
+                                stateHolder.updateValue(DorvoTorStateHolder.simpleInfo,
+                                        new DorvoTorSimpleInfo(gameId, 0, savedConfig.gameConfig, savedConfig.multiOpts));
+                                stateHolder.updateValue(DorvoTorStateHolder.gameInfo, new GameInfo(name, labels));
+                                performAutoMatch = true;
+                            } else {
+                                DorvoTorDataSource.getInstance();
+                                // Clears the saved config for this game so the stale selection is
+                                // not replayed next time.
+                                SharePrefManager.saveDorvoTorConfig(AppContext.getContext(), gameId, null);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (performAutoMatch) {
+            matchHelper.stateHolder.startMatch("自动匹配");
+        } else {
+            // Uses the original gameTypeId, which may still be -2, rather than the resolved cached
+            // id.
+            MatchHelper.showMatchDialog(matchHelper, true, gameTypeId);
+        }
+        ProtoHelper.reportAction(2);
+    }
+
+    @Override
+    public void onFailed() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

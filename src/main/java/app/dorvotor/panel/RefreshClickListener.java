@@ -1,0 +1,20 @@
+package app.dorvotor.panel;
+
+import android.view.View;
+
+/**
+ * Submits the dialog's current selection again.
+ */
+public final class RefreshClickListener implements View.OnClickListener {
+    public final MatchingDialog dialog;
+
+    public RefreshClickListener(MatchingDialog matchingDialog) {
+        this.dialog = matchingDialog;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        this.dialog.submitSelection();
+    }
+}

@@ -1,0 +1,145 @@
+package app.dorvotor.proto;
+
+import b0.s.b.Intrinsics;
+
+import b0.n.CollectionsKt___CollectionsKt;
+
+import b0.Metadata;
+
+import com.google.gson.JsonIOException;
+import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
+import com.yy.huanju.util.GsonUtils;
+
+import app.dorvotor.config.GameMatchConfig;
+
+import app.render.gl.util.CoroutineUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.collections.EmptySet;
+
+/**
+ * Tracks which tag values are selected for each config id of one game; value sets keep insertion
+ * order and hold no duplicates.
+ */
+@Metadata
+public final class GameTagSelection {
+
+    public final GameMatchInfo game;
+
+    public final Map<Integer, LinkedHashSet<String>> selectedTags;
+
+    public GameTagSelection(GameMatchInfo game) {
+        Intrinsics.f(game, "game");
+        this.game = game;
+        this.selectedTags = new LinkedHashMap();
+    }
+
+    /**
+     * Builds a JSON object keyed by config name, covering every config of the game in list order,
+     * not just configs that have selections.
+     */
+    public final String buildConfigJson() {
+        Object result;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (GameMatchConfig gameMatchConfig : this.game.mConfigList) {
+            LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(gameMatchConfig.configId));
+            String str = gameMatchConfig.mName;
+            Intrinsics.e(str, "config.mName");
+            // A config without selected values maps to "不限", otherwise its values joined by '|'.
+            linkedHashMap.put(str, (linkedHashSet == null || linkedHashSet.isEmpty() ? 1 : 0) != 0 ? "不限" : CollectionsKt___CollectionsKt.B(linkedHashSet, "|", null, null, 0, null, null, 62));
+        }
+        // Any failure while serialising is caught and turned into an empty string, so callers
+        // never receive null or an exception.
+        try {
+            result = Result.constructor_impl(GsonUtils.bean2Json(linkedHashMap));
+        } catch (Throwable th) {
+            result = Result.constructor_impl(CoroutineUtils.createFailure(th));
+        }
+        if (Result.isFailure_impl(result)) {
+            result = null;
+        }
+        String str2 = (String) result;
+        return str2 == null ? "" : str2;
+    }
+
+    /**
+     * Removing a value from an unknown config id, or a value that is absent, does nothing; an
+     * emptied set stays in the map.
+     */
+    public final void removeValue(int i, String v) {
+        Intrinsics.f(v, "v");
+        LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(i));
+        if (linkedHashSet != null) {
+            linkedHashSet.remove(v);
+        }
+    }
+
+    /**
+     * Only the selection map is serialised, not the game; a JsonIOException yields an empty
+     * string.
+     */
+    @Override
+    public String toString() {
+        try {
+            String bean2Json = GsonUtils.bean2Json(this.selectedTags);
+            Intrinsics.e(bean2Json, "bean2Json(map)");
+            return bean2Json;
+        } catch (JsonIOException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Creates the set for a config id on first use; adding a value that is already present leaves
+     * the set unchanged.
+     */
+    public final void addValue(int i, String v) {
+        Intrinsics.f(v, "v");
+        LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(i));
+        if (linkedHashSet == null) {
+            linkedHashSet = new LinkedHashSet<>();
+            this.selectedTags.put(Integer.valueOf(i), linkedHashSet);
+        }
+        linkedHashSet.add(v);
+    }
+
+    /**
+     * Returns a fresh list each time, so changing it leaves the selection untouched; an unknown id
+     * gives an empty list.
+     */
+    public final List<String> getValues(int i) {
+        Set valueSet;
+        List<String> arrayList = new ArrayList<>();
+        LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(i));
+        if (linkedHashSet == null || (valueSet = CollectionsKt___CollectionsKt.n0(linkedHashSet)) == null) {
+            valueSet = EmptySet.INSTANCE;
+        }
+        arrayList.addAll(valueSet);
+        return arrayList;
+    }
+
+    /**
+     * Copy constructor: each value set is copied, so later edits on either object do not affect
+     * the other; the game itself is shared.
+     */
+    public GameTagSelection(GameTagSelection other) {
+        Intrinsics.f(other, "other");
+        GameMatchInfo game = other.game;
+        Intrinsics.f(game, "game");
+        this.game = game;
+        this.selectedTags = new LinkedHashMap();
+        for (Map.Entry<Integer, LinkedHashSet<String>> entry : other.selectedTags.entrySet()) {
+            int intValue = entry.getKey().intValue();
+            LinkedHashSet newSet = new LinkedHashSet();
+            newSet.addAll(entry.getValue());
+            this.selectedTags.put(Integer.valueOf(intValue), newSet);
+        }
+    }
+}

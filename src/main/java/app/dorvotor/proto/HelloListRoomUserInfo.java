@@ -1,0 +1,78 @@
+package app.dorvotor.proto;
+
+import b0.s.b.Intrinsics;
+
+import app.push.util.PushHelper;
+
+import b0.Metadata;
+
+import net.renvatec.marshall.Marshallable;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Wire record for the room's users: owner, then mic users, then normal users, then extras;
+ * unmarshall reads them in the same order.
+ */
+@Metadata
+public final class HelloListRoomUserInfo implements Marshallable {
+
+    public final Map<String, String> extras = new LinkedHashMap();
+
+    public final HelloListBaseUserInfo owner = new HelloListBaseUserInfo();
+
+    public final List<HelloListBaseUserInfo> micUsers = new ArrayList();
+
+    public final List<HelloListBaseUserInfo> normalUsers = new ArrayList();
+
+    @Override // net.renvatec.marshall.Marshallable
+    public ByteBuffer marshall(ByteBuffer out) {
+        Intrinsics.f(out, "out");
+        this.owner.marshall(out);
+        PushHelper.marshallCollection(out, this.micUsers, HelloListBaseUserInfo.class);
+        PushHelper.marshallCollection(out, this.normalUsers, HelloListBaseUserInfo.class);
+        PushHelper.marshallMap(out, this.extras, String.class);
+        return out;
+    }
+
+    @Override // net.renvatec.marshall.Marshallable
+    public int size() {
+        // Total size adds the owner's size to each collection's and the map's computed size, with
+        // no fixed extra bytes.
+        return PushHelper.calcMapMarshallSize(this.extras) + PushHelper.calcCollectionMarshallSize(this.normalUsers) + PushHelper.calcCollectionMarshallSize(this.micUsers) + this.owner.size() + 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder m1 = new StringBuilder(" HelloListRoomUserInfo{owner=");
+        m1.append(this.owner);
+        m1.append(",micUsers=");
+        m1.append(this.micUsers);
+        m1.append(",normalUsers=");
+        m1.append(this.normalUsers);
+        m1.append(",extras=");
+        m1.append(this.extras);
+        m1.append('}');
+        return m1.toString();
+    }
+
+    @Override // net.renvatec.marshall.Marshallable
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        try {
+            this.owner.unmarshall(inByteBuffer);
+            PushHelper.unmarshallCollection(inByteBuffer, this.micUsers, HelloListBaseUserInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.normalUsers, HelloListBaseUserInfo.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+}

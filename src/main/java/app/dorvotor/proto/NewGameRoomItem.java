@@ -1,0 +1,164 @@
+package app.dorvotor.proto;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import b0.s.b.Intrinsics;
+
+import b0.Metadata;
+
+import app.livedata.NonNullLiveData;
+import app.livedata.NonNullMutableLiveData;
+
+import com.yy.sdk.module.chatroom.RoomInfoV2;
+
+import java.util.List;
+
+/**
+ * List item for one room; several flags and the tag fields are derived from roomInfo once, at
+ * construction.
+ */
+@Metadata
+public final class NewGameRoomItem {
+
+    public final String cover;
+
+    public final String gameIcon;
+
+    public final String gameName;
+
+    public final List<DorvoTorUser> dorvoTorUsers;
+    public final int gender;
+
+    public final LiveData<Boolean> grayModeEnabled;
+    public final boolean isGameRoom;
+    public final boolean isGamePlaying;
+    public final boolean isGanguping;
+    public final boolean isNormalRoom;
+
+    public final boolean isRadioRoom;
+
+    public final List<String> labels;
+    public final long labelId;
+
+    public LiveData<String> roomDescText;
+
+    public final String roomHeat;
+
+    public final RoomInfoV2 roomInfo;
+    public final String roomTag;
+    public final String roomTagExtra;
+
+    public final NonNullLiveData<GameListTagInfo> tagInfoState;
+
+    public final String title;
+
+    /**
+     * defaultMask is a bitmask of arguments that take their default value; bit 0x800 selects the
+     * default gray-mode state.
+     */
+    public NewGameRoomItem(String cover, int gender, String title, boolean isGanguping, String gameIcon, String gameName, List<DorvoTorUser> dorvoTorUsers, List<String> labels, String roomHeat, RoomInfoV2 roomInfo, boolean isGamePlaying, LiveData<Boolean> liveData, int defaultMask) {
+        MutableLiveData<Boolean> isGrayModeEnabled;
+        // Only the default gray-mode state is used; the passed LiveData is ignored.
+        if ((defaultMask & 0x800) != 0) {
+            isGrayModeEnabled = new MutableLiveData<>(Boolean.FALSE);
+        } else {
+            // With bit 0x800 clear the gray-mode LiveData stays null and the null check just below
+            // throws, so callers must set that bit.
+            isGrayModeEnabled = null;
+        }
+        Intrinsics.f(cover, "cover");
+        Intrinsics.f(title, "title");
+        Intrinsics.f(gameName, "gameName");
+        Intrinsics.f(dorvoTorUsers, "dorvoTorUsers");
+        Intrinsics.f(labels, "labels");
+        Intrinsics.f(roomHeat, "roomHeat");
+        Intrinsics.f(roomInfo, "roomInfo");
+        Intrinsics.f(isGrayModeEnabled, "isGrayModeEnabled");
+        this.cover = cover;
+        this.gender = gender;
+        this.title = title;
+        this.isGanguping = isGanguping;
+        this.gameIcon = gameIcon;
+        this.gameName = gameName;
+        this.dorvoTorUsers = dorvoTorUsers;
+        this.labels = labels;
+        this.roomHeat = roomHeat;
+        this.roomInfo = roomInfo;
+        this.isGamePlaying = isGamePlaying;
+        this.grayModeEnabled = isGrayModeEnabled;
+        // These derived fields are a snapshot taken here; later changes to roomInfo do not update
+        // them.
+        boolean isGameRoom = roomInfo.isGameRoom();
+        this.isGameRoom = isGameRoom;
+        boolean isNormalRoom = roomInfo.isNormalRoom();
+        this.isNormalRoom = isNormalRoom;
+        boolean isRadioRoom = roomInfo.isRadioRoom();
+        this.isRadioRoom = isRadioRoom;
+        this.labelId = roomInfo.getLabelId();
+        this.roomTag = roomInfo.getRoomTag();
+        // A null result means roomInfo.extra has no room_tag entry.
+        this.roomTagExtra = roomInfo.extra.get("room_tag");
+        // tagInfoState starts with all fields null and roomDescText with no value set; both are
+        // meant to be filled in later.
+        this.tagInfoState = new NonNullMutableLiveData(new GameListTagInfo(null, null, null, 7));
+        this.roomDescText = new MutableLiveData();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof NewGameRoomItem)) {
+                return false;
+            }
+            NewGameRoomItem newGameRoomItem = (NewGameRoomItem) obj;
+            if (!Intrinsics.a(this.cover, newGameRoomItem.cover) || this.gender != newGameRoomItem.gender || !Intrinsics.a(this.title, newGameRoomItem.title) || this.isGanguping != newGameRoomItem.isGanguping || !Intrinsics.a(this.gameIcon, newGameRoomItem.gameIcon) || !Intrinsics.a(this.gameName, newGameRoomItem.gameName) || !Intrinsics.a(this.dorvoTorUsers, newGameRoomItem.dorvoTorUsers) || !Intrinsics.a(this.labels, newGameRoomItem.labels) || !Intrinsics.a(this.roomHeat, newGameRoomItem.roomHeat) || !Intrinsics.a(this.roomInfo, newGameRoomItem.roomInfo) || this.isGamePlaying != newGameRoomItem.isGamePlaying || !Intrinsics.a(this.grayModeEnabled, newGameRoomItem.grayModeEnabled)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash uses the same fields as equals; gameIcon is the only one allowed to be null and
+        // then counts as 0.
+        int hashCode = ((((this.cover.hashCode() * 31) + this.gender) * 31) + this.title.hashCode()) * 31;
+        int i2 = (hashCode + (this.isGanguping ? 1 : 0)) * 31;
+        String str = this.gameIcon;
+        int hashCode2 = (this.roomInfo.hashCode() + (this.roomHeat.hashCode() + (this.labels.hashCode() + (this.dorvoTorUsers.hashCode() + (this.gameName.hashCode() + (i2 + (str == null ? 0 : str.hashCode())) * 31) * 31) * 31) * 31) * 31) * 31;
+        int i = this.isGamePlaying ? 1 : 0;
+        return this.grayModeEnabled.hashCode() + ((hashCode2 + i) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder m1 = new StringBuilder("NewGameRoomItem(cover=");
+        m1.append(this.cover);
+        m1.append(", gender=");
+        m1.append(this.gender);
+        m1.append(", title=");
+        m1.append(this.title);
+        m1.append(", isGanguping=");
+        m1.append(this.isGanguping);
+        m1.append(", gameIcon=");
+        m1.append((Object) this.gameIcon);
+        m1.append(", gameName=");
+        m1.append(this.gameName);
+        m1.append(", dorvoTorUsers=");
+        m1.append(this.dorvoTorUsers);
+        m1.append(", labels=");
+        m1.append(this.labels);
+        m1.append(", roomHeat=");
+        m1.append(this.roomHeat);
+        m1.append(", roomInfo=");
+        m1.append(this.roomInfo);
+        m1.append(", isGamePlaying=");
+        m1.append(this.isGamePlaying);
+        m1.append(", isGrayModeEnabled=");
+        m1.append(this.grayModeEnabled);
+        m1.append(')');
+        return m1.toString();
+    }
+}

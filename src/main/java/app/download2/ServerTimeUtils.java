@@ -1,0 +1,45 @@
+package app.download2;
+
+import android.os.SystemClock;
+
+import app.common.tools.outline.LogHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class ServerTimeUtils {
+    public static final ServerTimeUtils INSTANCE = null;
+    /**
+     * Elapsed time is monotonic, so server time moves on correctly even if the wall clock is
+     * changed.
+     */
+    public static long elapsedBase = SystemClock.elapsedRealtime();
+    /**
+     * Before any sync, the base falls back to the device clock.
+     */
+    public static volatile long serverTimeBase = System.currentTimeMillis();
+
+    public static final void setServerTime(long serverTime) {
+        StringBuilder k = LogHelper.newBuilderStr2("utcdata: ");
+        DateUtils2.ThreadLocalDateFormat dateFormat = DateUtils2.mFormat1;
+        Date date = new Date(serverTime);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
+        String formatted;
+        try {
+            formatted = format.format(date);
+        } catch (Exception e) {
+            e.printStackTrace();
+            formatted = "";
+        }
+        LogHelper.appendAndLog(k, formatted, "ServerTime");
+        // The server time base is set before the elapsed base, so a concurrent read may briefly be
+        // off by the gap between the two calls.
+        serverTimeBase = serverTime;
+        elapsedBase = SystemClock.elapsedRealtime();
+    }
+
+    public static final long getServerTimeMillis() {
+        // Example: base 1000 set at elapsed 50, read at elapsed 80, returns 1030.
+        return (SystemClock.elapsedRealtime() - elapsedBase) + serverTimeBase;
+    }
+}

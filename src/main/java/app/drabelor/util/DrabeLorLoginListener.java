@@ -1,0 +1,22 @@
+package app.drabelor.util;
+
+import app.text.StringHelper;
+import com.yy.huanju.util.LoginStateObserver;
+
+/**
+ * Login-state listener shared as one instance; PribeZoUtil registers it when the float
+ * window is shown.
+ */
+public final class DrabeLorLoginListener implements LoginStateObserver.StateListener {
+    public static final DrabeLorLoginListener INSTANCE = new DrabeLorLoginListener();
+
+    @Override
+    public final void onLoginStateChanged(int reason) {
+        PribeZoUtil pribeZoUtil = PribeZoUtil.INSTANCE;
+        StringHelper.logWithValue("LoginStateChangedListener reason=", reason, "PribeZoShowUtil");
+        // Reasons 0 through 3 hide the float window; any other reason only gets logged.
+        if (reason == 0 || reason == 1 || reason == 2 || reason == 3) {
+            PribeZoUtil.hideFloatWindow();
+        }
+    }
+}

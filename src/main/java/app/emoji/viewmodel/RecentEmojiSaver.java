@@ -1,0 +1,64 @@
+package app.emoji.viewmodel;
+
+import b0.n.CollectionsKt;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.emoji.data.EmoInfo;
+import com.yy.huanju.emoji.viewmodel.EmoInfoPkgViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.EmptyList;
+
+import q.y.a.h2.model.RecentQueue;
+import q.y.a.h2.provider.EmojiProvider;
+import app.emotion.util.ChatUtil;
+import org.common.base.util.collection.CollectionUtils;
+
+/**
+ * Merges recently clicked emojis with the stored recent list and saves at most 10 ids.
+ */
+public final class RecentEmojiSaver implements Runnable {
+    public final EmoInfoPkgViewModel viewModel;
+
+    public RecentEmojiSaver(EmoInfoPkgViewModel emoInfoPkgViewModel) {
+        this.viewModel = emoInfoPkgViewModel;
+    }
+
+    @Override
+    public final void run() {
+        EmoInfoPkgViewModel emoInfoPkgViewModel = this.viewModel;
+        Intrinsics.f(emoInfoPkgViewModel, "this$0");
+        EmojiProvider emojiLoader = emoInfoPkgViewModel.getEmojiLoader();
+        RecentQueue recentQueue = emoInfoPkgViewModel.spanCache;
+        List list = emoInfoPkgViewModel.mutableRecentEmojis.getValue();
+        if (list == null) {
+            // No list loaded yet counts as empty, so only the queue is saved.
+            list = EmptyList.INSTANCE;
+        }
+        Objects.requireNonNull(recentQueue);
+        Intrinsics.f(list, "list");
+        // recent queue first, then the stored list; duplicates dropped, at most 10 kept
+        List arrayList = CollectionsKt.k0(recentQueue.items);
+        ((ArrayList) arrayList).addAll(list);
+        Intrinsics.f(arrayList, "<this>");
+        List distinct = CollectionsKt.d0(CollectionsKt.m0(arrayList));
+        Iterable recent;
+        // Empty is handled apart so subList is never called with bad bounds.
+        if (distinct.isEmpty()) {
+            recent = EmptyList.INSTANCE;
+        } else {
+            int size = distinct.size();
+            recent = distinct.subList(0, 10 <= size ? 10 : size);
+        }
+        Intrinsics.f(emojiLoader, "<this>");
+        Intrinsics.f(recent, "emojiIds");
+        ArrayList<String> ids = new ArrayList<>(CollectionUtils.sizeOrDefault(recent, 10));
+        for (EmoInfo emoInfo : (Iterable<EmoInfo>) recent) {
+            ids.add(emoInfo.getId());
+        }
+        ChatUtil.saveRecUsedIds(emojiLoader, ids);
+    }
+}

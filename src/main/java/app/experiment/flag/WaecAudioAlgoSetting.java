@@ -1,0 +1,22 @@
+package app.experiment.flag;
+
+import app.roomab.config.RoomAbHolder;
+import b0.Metadata;
+
+/**
+ * One-bit flag read from the experiment key, passing false as its fallback.
+ */
+@Metadata
+public final class WaecAudioAlgoSetting extends BoolRoomSetting {
+    public static final WaecAudioAlgoSetting INSTANCE = new WaecAudioAlgoSetting();
+
+    @Override
+    public boolean isEnabled() {
+        return RoomAbHolder.impl.getBoolValue("waec_bigoaudioalgo_v1", false);
+    }
+
+    @Override
+    public Object getDefaultValue() {
+        return Boolean.FALSE;
+    }
+}

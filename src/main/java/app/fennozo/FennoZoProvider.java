@@ -1,0 +1,18 @@
+package app.fennozo;
+
+import app.component.ComponentService;
+import app.room.session.EnterRoomInfo;
+
+import b0.Metadata;
+
+@Metadata
+public interface FennoZoProvider extends ComponentService {
+    /**
+     * Returns the room next to the current one, in the direction given by isNext.
+     */
+    EnterRoomInfo get(boolean isNext);
+
+    int getCurrentPosition();
+
+    EnterRoomInfo getByPosition(int position);
+}

@@ -1,0 +1,54 @@
+package app.flutter.http;
+
+import androidx.annotation.NonNull;
+
+import b0.s.b.DefaultConstructorMarker;
+import b0.s.b.Intrinsics;
+
+import net.body.y_2;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Map;
+
+import sg.bigo.mobile.android.flutter.http.MethodCallHandlerImpl;
+
+/**
+ * Binds FlutterHttp; each attach replaces the channel, and detach only clears its handler.
+ */
+public final class HttpPlugin implements FlutterPlugin {
+   public MethodChannel channel;
+   /**
+    * Static, so one client is shared across all plugin instances and engines.
+    */
+   public static y_2 client;
+   public static Map<String, ? extends y_2> clientsByName;
+   public static final Companion companion = new Companion((DefaultConstructorMarker)null);
+
+   @Override
+   public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
+      Intrinsics.g(flutterPluginBinding, "flutterPluginBinding");
+      channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "FlutterHttp");
+      channel.setMethodCallHandler(new MethodCallHandlerImpl());
+   }
+
+   @Override
+   public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
+      Intrinsics.g(binding, "binding");
+      // The channel is null before any attach, so this would throw.
+      channel.setMethodCallHandler(null);
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      /**
+       * Only delegates; the marker is ignored, so null is fine, as used above.
+       */
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.flutter.terra.config;
+
+import app.base.flutter.terra.bridge.module.MainContentPresenter;
+
+/**
+ * Every method takes the same pair of tag and message strings.
+ */
+public interface EventReporter extends MainContentPresenter {
+    void d(String tag, String msg);
+    void e(String tag, String msg);
+    void i(String tag, String msg);
+    void v(String tag, String msg);
+    void w(String tag, String msg);
+}

@@ -1,0 +1,29 @@
+package app.flutter.terra.config;
+
+import app.flutter.http.HttpResponse;
+import app.base.flutter.terra.bridge.module.MainContentPresenter;
+
+import b0.Unit;
+import b0.s.a.Function1;
+
+import java.io.IOException;
+
+import sg.bigo.mobile.android.flutter.http.HttpRequestType;
+
+/**
+ * Each request reports back through onsuc with the HttpResponse or through onerror with the
+ * IOException.
+ */
+public interface HttpClient extends MainContentPresenter {
+    //  Terra 抽象了 HTTP 接口
+    void postRequest(String tag, String channel, String uri,
+                     String parms, Function1<? super HttpResponse, Unit> onsuc,
+                     Function1<? super IOException, Unit> onerror);
+
+
+    void sendRequest(String protocSite, String uri, Object proSend, HttpRequestType proType,
+                     Function1<? super HttpResponse, Unit> onsuc,
+                     Function1<? super IOException, Unit> onerror);
+
+    void getRequest(String tag, String channel, Function1<? super HttpResponse, Unit> onsuc, Function1<? super IOException, Unit> onerror);
+}

@@ -1,0 +1,306 @@
+package app.friend.adapter;
+
+import a0.b.Observable;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.apm.util.AppUtils;
+import q.y.a.x4.a.listener.RelationContactViewHolder;
+import q.y.a.x4.a.listener.RelationViewHolder;
+import app.friend.model.FriendContactInfo;
+import app.logging.Logger;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
+import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.huanju.relationchain.base.view.BaseRelationAdapter;
+import com.yy.huanju.relationchain.friend.view.FriendAdapter$onBindViewHolder$1$2;
+import com.yy.huanju.relationchain.util.RelationStatReport;
+import com.yy.sdk.module.chatroom.RoomInfo;
+
+import dora.voice.changer.R;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+import q.r.a.a.ViewClickObservable;
+
+/**
+ * Friend list adapter. Outside simple mode the first row is a request-count header (type 1);
+ * contact rows are type 0.
+ */
+@Metadata
+public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> {
+    public EmptyListener emptyListener;
+    public Listener listener;
+    public final boolean isSimpleMode;
+
+    @Metadata
+    public interface EmptyListener {
+        void onListEmpty();
+    }
+
+    @Metadata
+    public interface Listener {
+        void onAvatarClick(int uid, String avatarUrl, String name);
+
+        void onItemClick(int i, Triple<Integer, Integer, String> triple);
+
+        void onHelloIdClick(Pair<Integer, String> pair);
+
+        void onRoomClick(Pair<FriendContactInfo, Integer> pair);
+
+        void onPositionChanged(int i);
+    }
+
+    public FriendAdapter(boolean flag, boolean isSimpleMode) {
+        super(flag, isSimpleMode);
+        this.isSimpleMode = isSimpleMode;
+    }
+
+    /**
+     * Appends rows; a full refresh when the list was empty, otherwise a range insert starting at
+     * the old size, e.g. 5 rows plus 3 new inserts at 5 with count 3.
+     */
+    public final void addData(List<FriendContactInfo> data) {
+        Intrinsics.f(data, "data");
+        int size = dataList.size();
+        dataList.addAll(data);
+        if (size == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(size, data.size());
+        }
+    }
+
+    @Override
+    public void onItemClick(FriendContactInfo data, int i) {
+        Intrinsics.f(data, "data");
+        String str = null;
+        Listener listener = this.listener;
+        if (listener != null) {
+            int uid = data.uid;
+            ContactInfoStruct contactInfoStruct = data.contactInfo;
+            if (contactInfoStruct != null) {
+                str = contactInfoStruct.name;
+            }
+            if (str == null) {
+                str = "";
+            }
+            // Kind 0 item click carries position, uid and name, with an empty name when contact
+            // info is missing.
+            listener.onItemClick(0, new Triple<>(Integer.valueOf(i), Integer.valueOf(uid), str));
+        }
+        // Stats are reported only in simple mode.
+        if (this.isSimpleMode) {
+            RelationStatReport.RELATION_TO_PROFILE.new StatInfo(0, null, null, Integer.valueOf(data.uid), null, null, 54).report();
+        }
+    }
+
+    @Override
+    public void onOperateClick(FriendContactInfo data, int i) {
+        Intrinsics.f(data, "data");
+        Listener listener = this.listener;
+        if (listener != null) {
+            listener.onRoomClick(new Pair<>(data, Integer.valueOf(i)));
+        }
+        if (this.isSimpleMode) {
+            RoomInfo roomInfo = data.roomInfo;
+            // roomId is reported only when the row has a room; otherwise that stat field is null.
+            RelationStatReport.RELATION_TO_ROOM.new StatInfo(0, null, null, Integer.valueOf(data.uid), roomInfo != null ? Long.valueOf(roomInfo.roomId) : null, null, 38).report();
+        }
+    }
+
+    @Override
+    public RelationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.f(parent, "parent");
+        // Only view type 1 gets the request-count holder; all other types use the base holder.
+        if (i != 1) {
+            return super.onCreateViewHolder(parent, i);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.u_, parent, false);
+        Intrinsics.e(view, "from(parent.context).inf\u2026older.TAG, parent, false)");
+        return new RequestCountViewHolder(view);
+    }
+
+    public final void removeItem(int i) {
+        if (isValidPosition(i)) {
+            dataList.remove(i);
+            notifyItemRemoved(i);
+            // Outside simple mode the first row is the request-count header, so one row left means empty.
+            if ((this.isSimpleMode && getItemCount() == 0) || (!this.isSimpleMode && getItemCount() <= 1)) {
+                EmptyListener emptyListener = this.emptyListener;
+                if (emptyListener == null) {
+                    return;
+                }
+                emptyListener.onListEmpty();
+            }
+        }
+    }
+
+    /**
+     * Writes to row 0 assuming it is the header; does nothing when the list is empty.
+     */
+    public final void setRequestCount(String requestCount) {
+        if (isValidPosition(0)) {
+            dataList.get(0).requestCount = requestCount;
+            notifyItemChanged(0);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return dataList.get(i).type;
+    }
+
+    @Override
+    public void onBindViewHolder(RelationViewHolder holder, int i) {
+        CharSequence charSequence;
+        Intrinsics.f(holder, "holder");
+        super.bindCommonView(holder, i);
+        final FriendContactInfo friendContactInfo = dataList.get(i);
+        int itemType = dataList.get(i).type;
+        // Type 0 binds a contact row, type 1 the header; any other type is logged and left
+        // unbound.
+        if (itemType != 0) {
+            if (itemType != 1) {
+                Logger.error("FriendAdapter", "onBindViewHolder, unknown type");
+                return;
+            } else if (!(holder instanceof RequestCountViewHolder)) {
+                return;
+            } else {
+                RequestCountViewHolder requestCountViewHolder = (RequestCountViewHolder) holder;
+                requestCountViewHolder.itemView.setOnClickListener(new FriendAdapterClickListener(this));
+                String requestCount = friendContactInfo.requestCount;
+                // A non-null count shows the text; a null count or missing view falls through to
+                // hide it.
+                if (requestCount != null) {
+                    TextView textView = requestCountViewHolder.requestCountView;
+                    if (textView == null) {
+                        textView = null;
+                    } else {
+                        textView.setVisibility(0);
+                        textView.setText(requestCount);
+                    }
+                    if (textView != null) {
+                        return;
+                    }
+                }
+                TextView textView2 = requestCountViewHolder.requestCountView;
+                if (textView2 == null) {
+                    return;
+                }
+                // INVISIBLE rather than GONE keeps the header's layout space.
+                textView2.setVisibility(4);
+                return;
+            }
+        } else if (!(holder instanceof RelationContactViewHolder)) {
+            return;
+        } else {
+            RelationContactViewHolder relationContactViewHolder = (RelationContactViewHolder) holder;
+            final int uid = friendContactInfo.uid;
+            final ContactInfoStruct contactInfoStruct = friendContactInfo.contactInfo;
+            final RoomInfo roomInfo = friendContactInfo.roomInfo;
+            final String norleViaRate = friendContactInfo.norleViaRate;
+            final UserAccountTypeInfo userAccountTypeInfo = friendContactInfo.userAccountTypeInfo;
+            relationContactViewHolder.itemView.setOnLongClickListener(new FriendLongClickListener(this, uid, contactInfoStruct));
+            TextView textView3 = relationContactViewHolder.operateText;
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+            }
+            LinearLayout linearLayout = relationContactViewHolder.operateContainer;
+            if (linearLayout != null) {
+                Intrinsics.g(linearLayout, "$receiver");
+                // Clicks on the operate area are throttled to one per 600 ms to avoid repeated
+                // room joins.
+                Observable throttledClicks = new ViewClickObservable(linearLayout).o(600L, TimeUnit.MILLISECONDS);
+                final FriendAdapter$onBindViewHolder$1$2 clickAction = new FriendAdapter$onBindViewHolder$1$2(this, friendContactInfo, i, uid);
+                throttledClicks.l(new FunctionConsumer(clickAction), Functions.e, Functions.c, Functions.d);
+            }
+            // Outside simple mode the operate button appears only when the friend is in a room;
+            // simple mode always shows it with another icon.
+            if (!this.isSimpleMode) {
+                if (roomInfo != null) {
+                    LinearLayout linearLayout2 = relationContactViewHolder.operateContainer;
+                    if (linearLayout2 != null) {
+                        linearLayout2.setVisibility(0);
+                    }
+                    ImageView imageView = relationContactViewHolder.operateIcon;
+                    if (imageView != null) {
+                        imageView.setImageResource(R.drawable.aol);
+                    }
+                } else {
+                    LinearLayout linearLayout3 = relationContactViewHolder.operateContainer;
+                    if (linearLayout3 != null) {
+                        linearLayout3.setVisibility(8);
+                    }
+                }
+            } else {
+                LinearLayout linearLayout4 = relationContactViewHolder.operateContainer;
+                if (linearLayout4 != null) {
+                    linearLayout4.setVisibility(0);
+                }
+                ImageView imageView2 = relationContactViewHolder.operateIcon;
+                if (imageView2 != null) {
+                    imageView2.setImageResource(R.drawable.axo);
+                }
+            }
+            // Intimacy badge shows only with a rate; the rate equal to the h6 string selects its
+            // own background and icon.
+            if (norleViaRate != null) {
+                RelativeLayout relativeLayout = relationContactViewHolder.intimacyLayout;
+                if (relativeLayout != null) {
+                    relativeLayout.setVisibility(0);
+                    relativeLayout.setBackground(Intrinsics.a(norleViaRate, AppUtils.getString(R.string.h6)) ? AppUtils.getDrawable(R.drawable.lv) : AppUtils.getDrawable(R.drawable.lw));
+                }
+                TextView textView4 = relationContactViewHolder.intimacyText;
+                if (textView4 != null) {
+                    textView4.setText(norleViaRate);
+                    textView4.setOnClickListener(new FriendHelloIdClickListener(this, uid, contactInfoStruct));
+                }
+                ImageView imageView3 = relationContactViewHolder.intimacyIcon;
+                if (imageView3 != null) {
+                    imageView3.setImageResource(Intrinsics.a(norleViaRate, AppUtils.getString(R.string.h6)) ? R.drawable.aq0 : R.drawable.aq8);
+                }
+            } else {
+                RelativeLayout relativeLayout2 = relationContactViewHolder.intimacyLayout;
+                if (relativeLayout2 != null) {
+                    relativeLayout2.setVisibility(8);
+                }
+            }
+            if (contactInfoStruct != null) {
+                charSequence = contactInfoStruct.mSpecFollow;
+            } else {
+                charSequence = null;
+            }
+            // A non-empty special-follow marker shows the extra icon; otherwise it is removed.
+            if (!TextUtils.isEmpty(charSequence)) {
+                ImageView imageView4 = relationContactViewHolder.icon2;
+                if (imageView4 != null) {
+                    imageView4.setVisibility(0);
+                    imageView4.setImageResource(R.drawable.azr);
+                }
+            } else {
+                ImageView imageView6 = relationContactViewHolder.icon2;
+                if (imageView6 != null) {
+                    imageView6.setVisibility(8);
+                }
+            }
+            relationContactViewHolder.bindAccountType(userAccountTypeInfo);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.gametab.list;
+
+import androidx.lifecycle.Observer;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
+
+/**
+ * Whenever the recommend status changes, the last selected game is restored with the flag forced
+ * to true, whatever the value.
+ */
+public final class GameTabStatusObserver implements Observer {
+    public final MainGameTabNewListVM viewModel;
+
+    public GameTabStatusObserver(MainGameTabNewListVM mainGameTabNewListVM) {
+        this.viewModel = mainGameTabNewListVM;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.f(mainGameTabNewListVM, "this$0");
+        String status = "update recommend status = " + bool + " ";
+        mainGameTabNewListVM.restoreLastSelectedGame(true);
+    }
+}

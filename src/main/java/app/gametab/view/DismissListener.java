@@ -1,0 +1,11 @@
+package app.gametab.view;
+
+import b0.Metadata;
+
+/**
+ * Called when the owning panel or popup is dismissed.
+ */
+@Metadata
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,95 @@
+package app.gametab.view;
+
+import b0.Metadata;
+
+import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
+import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
+import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.render.gl.util.ext.CoroutineUtils;
+import app.apm.util.AppUtils2;
+
+/**
+ * Multi-select game-name source. The name list is taken once at construction and is empty when
+ * there is no view model.
+ */
+@Metadata
+public final class GameNameSelectionSource implements SelectionDataSource {
+    public final List<String> gameNames;
+    public final MainPageGameFragment.NewGameList list;
+    public final Map<String, String> params;
+
+    public GameNameSelectionSource(MainPageGameFragment.NewGameList newGameList, Map<String, String> map) {
+        this.list = newGameList;
+        this.params = map;
+        MainGameTabNewListVM mainGameTabNewListVM = newGameList.listViewModel;
+        this.gameNames = mainGameTabNewListVM != null ? mainGameTabNewListVM.getGameNames() : new ArrayList<>();
+    }
+
+    @Override
+    public boolean isMultiSelect() {
+        return true;
+    }
+
+    @Override
+    public void onItemDeselected(int i) {
+    }
+
+    /**
+     * Selects the game by id, or id 0 when the list or entry is missing, and stores the name in
+     * the params under the "游戏名称" key.
+     */
+    @Override
+    public void onItemSelected(int i) {
+        MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
+        int i2 = 0;
+        if (mainGameTabNewListVM != null) {
+            List gameList = mainGameTabNewListVM.getGameList();
+            GameMatchInfo gameMatchInfo = gameList != null ? (GameMatchInfo) gameList.get(i) : null;
+            if (gameMatchInfo != null) {
+                i2 = gameMatchInfo.mGameId;
+            }
+            mainGameTabNewListVM.selectGame(i2, true);
+        }
+        // Runs even without a view model, so the position must still be valid for gameNames.
+        this.params.put("游戏名称", gameNames.get(i));
+    }
+
+    /**
+     * Selecting id 0 is how all games are chosen again.
+     */
+    @Override
+    public void onClearAll() {
+        MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
+        if (mainGameTabNewListVM != null) {
+            mainGameTabNewListVM.selectGame(0, true);
+        }
+    }
+
+    /**
+     * The "all" header shows only when the room-list switch is on. An empty string stands in for
+     * no selected name, since SelectionData rejects null lists.
+     */
+    @Override
+    public SelectionData getSelectionData() {
+        String string;
+        MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
+        if (mainGameTabNewListVM == null || !mainGameTabNewListVM.isRoomListSwitchOn()) {
+            string = null;
+        } else {
+            string = AppUtils2.getString2(R.string.a8e);
+        }
+        mainGameTabNewListVM = list.listViewModel;
+        String selectedGameName = mainGameTabNewListVM != null ? mainGameTabNewListVM.getSelectedGameName() : null;
+        if (selectedGameName == null) {
+            selectedGameName = "";
+        }
+        return new SelectionData(string, null, this.gameNames, CoroutineUtils.listOf(selectedGameName));
+    }
+}

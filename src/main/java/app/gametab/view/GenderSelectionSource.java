@@ -1,0 +1,73 @@
+package app.gametab.view;
+
+import android.util.SparseArray;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
+import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.render.gl.util.ext.CoroutineUtils;
+
+/**
+ * Gender source: list positions map to SparseArray keys, and keys are the tab ids.
+ */
+@Metadata
+public final class GenderSelectionSource implements SelectionDataSource {
+    public final SparseArray<String> genderNames;
+    public final MainPageGameFragment.NewGameList list;
+    public final MainPageGameFragment fragment;
+
+    public GenderSelectionSource(SparseArray<String> sparseArray, MainPageGameFragment.NewGameList newGameList, MainPageGameFragment mainPageGameFragment) {
+        this.genderNames = sparseArray;
+        this.list = newGameList;
+        this.fragment = mainPageGameFragment;
+    }
+
+    @Override
+    public boolean isMultiSelect() {
+        return true;
+    }
+
+    @Override
+    public void onItemDeselected(int i) {
+    }
+
+    @Override
+    public void onClearAll() {
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+        // Out-of-range positions are ignored, so keyAt is never called with a bad index.
+        if (i >= 0 && i < genderNames.size()) {
+            MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
+            if (mainGameTabNewListVM != null) {
+                mainGameTabNewListVM.setSelectedTab(genderNames.keyAt(i), true);
+            }
+        }
+    }
+
+    /**
+     * Items follow SparseArray order. The default pick is the selected tab's name, or the fallback
+     * string when that key is absent.
+     */
+    @Override
+    public SelectionData getSelectionData() {
+        List arrayList = new ArrayList();
+        int size = genderNames.size();
+        for (int i = 0; i < size; i++) {
+            Object valueAt = genderNames.valueAt(i);
+            Intrinsics.e(valueAt, "genderList.valueAt(i)");
+            arrayList.add(valueAt);
+        }
+        MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
+        return new SelectionData(null, null, arrayList, CoroutineUtils.listOf(genderNames.get(mainGameTabNewListVM != null ? mainGameTabNewListVM.getSelectedTab() : 0, fragment.getString(R.string.bs5))));
+    }
+}

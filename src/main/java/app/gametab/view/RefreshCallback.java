@@ -1,0 +1,13 @@
+package app.gametab.view;
+
+import b0.Metadata;
+
+/**
+ * Lets callers trigger an automatic refresh and record why it happened.
+ */
+@Metadata
+public interface RefreshCallback {
+    void notifyAutoRefresh();
+
+    void setRefreshReason(int i);
+}

@@ -1,0 +1,81 @@
+package app.gametab.view;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Immutable panel contents. The header and title may be null; items and the default picks must not
+ * be.
+ */
+@Metadata
+public final class SelectionData {
+    public final List<String> defSelections;
+    public final String headSection;
+    public final List<String> items;
+    public final String title;
+
+    public SelectionData(String str, String str2, List<String> list, List<String> list2) {
+        Intrinsics.f(list, "items");
+        Intrinsics.f(list2, "defSelections");
+        this.headSection = str;
+        this.title = str2;
+        this.items = list;
+        this.defSelections = list2;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectionData)) {
+            return false;
+        }
+        SelectionData selectionData = (SelectionData) obj;
+        if (!Intrinsics.a(this.headSection, selectionData.headSection)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.title, selectionData.title)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.items, selectionData.items)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.defSelections, selectionData.defSelections)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null header or title counts as 0 in the 31-based hash, matching equals, which treats two
+     * nulls as equal.
+     */
+    @Override
+    public int hashCode() {
+        String str = this.headSection;
+        int i = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.title;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return ((((hashCode + i) * 31) + this.items.hashCode()) * 31) + this.defSelections.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder("Selections(headSection=");
+        stringBuilder.append(this.headSection);
+        stringBuilder.append(", title=");
+        stringBuilder.append(this.title);
+        stringBuilder.append(", items=");
+        stringBuilder.append(this.items);
+        stringBuilder.append(", defSelections=");
+        stringBuilder.append(this.defSelections);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,42 @@
+package app.gametab.view;
+
+import android.widget.TextView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import dora.voice.changer.R;
+
+import app.client.core.ui.tab.SelectableTabHolder;
+import app.client.core.ui.tab.TextTabHolder;
+
+/**
+ * Tab label with two looks: default colour and icon, or highlighted colour and icon when a tag is
+ * shown.
+ */
+@Metadata
+public final class StatusTextController extends TextTabHolder implements SelectableTabHolder {
+    public final TextView textView;
+
+    public StatusTextController(TextView textView, int i) {
+        super(i, textView, true);
+        Intrinsics.f(textView, "textView");
+        this.textView = textView;
+    }
+
+    @Override
+    public void showDefault(CharSequence charSequence) {
+        Intrinsics.f(charSequence, "defTx");
+        textView.setTextColor(textView.getResources().getColor(R.color.gl));
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.vu, 0);
+        textView.setText(charSequence);
+    }
+
+    @Override
+    public void showTag(CharSequence charSequence) {
+        Intrinsics.f(charSequence, "tagTx");
+        textView.setTextColor(textView.getResources().getColor(R.color.f2));
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.vv, 0);
+        textView.setText(charSequence);
+    }
+}

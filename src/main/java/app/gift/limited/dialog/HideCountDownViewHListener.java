@@ -1,0 +1,31 @@
+package app.gift.limited.dialog;
+
+import android.view.animation.Animation;
+
+import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftCountDownView;
+
+/**
+ * Hides countDownViewH once its animation ends, so the view stays visible while the animation
+ * plays.
+ */
+public class HideCountDownViewHListener implements Animation.AnimationListener {
+    public final LimitedGiftCountDownView val$this_hideCountDownViewH;
+
+    public HideCountDownViewHListener(LimitedGiftCountDownView limitedGiftCountDownView) {
+        this.val$this_hideCountDownViewH = limitedGiftCountDownView;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // 8 is View.GONE: the view is hidden and takes no layout space.
+        this.val$this_hideCountDownViewH.countDownViewH.setVisibility(8);
+    }
+}

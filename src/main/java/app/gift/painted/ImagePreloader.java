@@ -1,0 +1,31 @@
+package app.gift.painted;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Fetches images into the Fresco pipeline ahead of use so later display can hit the cache.
+ */
+public class ImagePreloader {
+    public static ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    public ImagePreloader() {}
+
+    public static void preload(Context context, String str) {
+        // Null or empty URLs are skipped, so Uri.parse never sees them.
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
+        Fresco.getImagePipeline().h(request, context);
+    }
+}

@@ -1,0 +1,66 @@
+package app.gift.pcs;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+import app.login.ProtoCodec;
+import app.util.CommonUtils;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Incoming end-of-event notice; it is only decoded, and marshall() and size() always throw.
+ */
+public class RoomLimitedEndNotification implements ProtoMessage {
+    public int appId;
+    public long roomId;
+    public long eventEndTime;
+    public long nowTime;
+    public int vgiftTypeId;
+    public String vgiftName;
+    public String imgUrl;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * This message carries no sequence, so seq() is always 0 and setSeq() ignores its argument.
+     */
+    @Override
+    public int seq() {
+        return 0;
+    }
+
+    @Override
+    public void setSeq(int i) {
+    }
+
+    @Override
+    public int size() {
+        throw new UnsupportedOperationException();
+    }
+
+    public String toString() {
+        StringBuilder b = CommonUtils.newBuilderStr("PCS_RoomLimitedEndNotification{appId=").append(this.appId).append(", roomId=").append(this.roomId).append(", eventEndTime=").append(this.eventEndTime).append(", nowTime=").append(this.nowTime).append(", vgiftTypeid=").append(this.vgiftTypeId).append(", vgiftName='");
+        CommonUtils.appendStrCharStr(b, this.vgiftName, '\'', ", imgUrl='");
+        return CommonUtils.appendStrChars(b, this.imgUrl, '\'', '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        // No underflow handling here, so a short buffer throws BufferUnderflowException directly.
+        this.appId = inByteBuffer.getInt();
+        this.roomId = inByteBuffer.getLong();
+        this.eventEndTime = inByteBuffer.getLong();
+        this.nowTime = inByteBuffer.getLong();
+        this.vgiftTypeId = inByteBuffer.getInt();
+        this.vgiftName = ProtoCodec.readString(inByteBuffer);
+        this.imgUrl = ProtoCodec.readString(inByteBuffer);
+    }
+
+    @Override
+    public int uri() {
+        return 772996;
+    }
+}

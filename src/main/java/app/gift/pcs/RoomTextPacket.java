@@ -1,0 +1,64 @@
+package app.gift.pcs;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+import app.login.ProtoCodec;
+import app.util.CommonUtils;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Wire layout: [int appId][long seqId][int resCode][string extra][int flags].
+ */
+public class RoomTextPacket implements ProtoMessage {
+    public int appId = 0;
+    public long seqId = 0;
+    public int resCode = 0;
+    public String extra = "";
+    public int flags = 0;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        // Field order here must stay in step with unmarshall() and the layout in the class
+        // comment.
+        out.putInt(appId);
+        out.putLong(seqId);
+        out.putInt(resCode);
+        ProtoCodec.writeString(out, extra);
+        out.putInt(flags);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        // Only the low 32 bits of seqId are returned.
+        return (int) seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        seqId = i;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        appId = inByteBuffer.getInt();
+        seqId = inByteBuffer.getLong();
+        // No underflow handling here, so a short buffer throws BufferUnderflowException directly.
+        resCode = inByteBuffer.getInt();
+        extra = ProtoCodec.readString(inByteBuffer);
+        flags = inByteBuffer.getInt();
+    }
+
+    @Override
+    public int size() {
+        // Fixed part is 16 bytes (int, long, int) plus the trailing 4-byte flags, added to the
+        // encoded length of extra.
+        return CommonUtils.computeLengthSum(extra, 16, 4);
+    }
+
+    @Override
+    public int uri() {
+        return 0x2884;
+    }
+}

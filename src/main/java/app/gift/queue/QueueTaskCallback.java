@@ -1,0 +1,15 @@
+package app.gift.queue;
+
+import app.activity.host.ActivityHost;
+import app.notch.queue.TimeLimitTaskQueue;
+
+/**
+ * Checker given to the queue, bound to the activity host it was created with.
+ */
+public final class QueueTaskCallback implements TimeLimitTaskQueue.VirtualChecker {
+    public final ActivityHost host;
+
+    public QueueTaskCallback(ActivityHost activityHost) {
+        this.host = activityHost;
+    }
+}

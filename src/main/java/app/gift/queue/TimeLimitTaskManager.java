@@ -1,0 +1,126 @@
+package app.gift.queue;
+
+import app.activity.host.ActivityHost;
+import app.client.main.logging.Logger;
+import q.y.a.roomstat.RoomAnimStatistics;
+import app.notch.queue.TimeLimitTask;
+import app.notch.queue.TimeLimitTaskQueue;
+
+import app.core.MainThreadHandler;
+
+/**
+ * Adapts a time-limited task queue, wiring statistics reporting into its callbacks.
+ */
+public class TimeLimitTaskManager<V extends TimeLimitTask> {
+    public TimeLimitTaskQueue<V> taskQueue;
+
+    public TimeLimitTaskManager(ActivityHost activityHost, TimeLimitTaskQueue<V> timeLimitTaskQueue) {
+        this.taskQueue = timeLimitTaskQueue;
+        timeLimitTaskQueue.virtualChecker = new QueueTaskCallback(activityHost);
+        this.taskQueue.queueListener = new TimeLimitTaskQueue.TaskQueueListener() {
+            @Override
+            public void onTaskFail(int i, TimeLimitTask timeLimitTask) {
+                // map the queue's fail code to the statistics error code
+                int i2 = 5;
+                if (i == 1) {
+                    i2 = 4;
+                } else if (i != 2) {
+                    i2 = i != 129 ? 0 : 6;
+                }
+                if (i2 != 0) {
+                    RoomAnimStatistics.getInstance().reportError(timeLimitTask.taskType, i2, timeLimitTask.getExtra());
+                }
+            }
+
+            @Override
+            public void onTaskSuccess(TimeLimitTask timeLimitTask) {
+                RoomAnimStatistics.getInstance().recordEvent(timeLimitTask.taskType, 3);
+            }
+        };
+    }
+
+    public void addTask(V task) {
+        TimeLimitTaskQueue<V> queue = this.taskQueue;
+        // Null tasks and tasks already queued are dropped.
+        if (task != null && !queue.containsTask(task)) {
+            queue.taskDeque.addLast(task);
+            Logger.info("TimeLimitTaskQueue", "add: " + task);
+            TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.queueListener;
+            // The add event is recorded only while a listener is attached, which destroy removes.
+            if (taskQueueListener != null) {
+                RoomAnimStatistics.getInstance().recordEvent(task.taskType, 1);
+            }
+            // Starting happens only when idle, so an add during a running task just queues it.
+            if (queue.currentTask == null) {
+                queue.startNextTask();
+            }
+        }
+    }
+
+    public void cancelTask(int i) {
+        this.taskQueue.onTaskFail(i);
+    }
+
+    /**
+     * Reports a failure without advancing the queue; code 129 also aborts the current task.
+     */
+    public void onTaskFailed(int i) {
+        TimeLimitTaskQueue<V> queue = this.taskQueue;
+        Logger.debug("TimeLimitTaskQueue", "onTaskFailOnlyStat: " + i + " " + queue.currentTask);
+        TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.queueListener;
+        if (taskQueueListener != null) {
+            TimeLimitTask currentTask = queue.currentTask;
+            if (currentTask != null) {
+                taskQueueListener.onTaskFail(i, currentTask);
+            }
+        }
+        if (i == 129) {
+            TimeLimitTask currentTask = queue.currentTask;
+            if (currentTask != null) {
+                currentTask.abort();
+            }
+        }
+    }
+
+    public void onTaskFinished() {
+        TimeLimitTaskQueue<V> queue = this.taskQueue;
+        Logger.info("TimeLimitTaskQueue", "onTaskFinish: " + queue.currentTask);
+        queue.startNextTask();
+    }
+
+    /**
+     * Records success only; the queue advances on onTaskFinished.
+     */
+    public void onTaskSucceeded() {
+        TimeLimitTaskQueue<V> queue = this.taskQueue;
+        Logger.info("TimeLimitTaskQueue", "onTaskSuccessOnlyStat: " + queue.currentTask);
+        TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.queueListener;
+        if (taskQueueListener != null) {
+            TimeLimitTask currentTask = queue.currentTask;
+            if (currentTask != null) {
+                taskQueueListener.onTaskSuccess(currentTask);
+            }
+        }
+    }
+
+    /**
+     * A task still running at destroy is reported as a success before the queue is emptied and
+     * detached.
+     */
+    public void destroy() {
+        // The pending timeout is removed first so it cannot fire on a torn-down queue.
+        MainThreadHandler.handler.removeCallbacks(this.taskQueue.timeoutRunnable);
+        TimeLimitTask timeLimitTask = this.taskQueue.currentTask;
+        if (timeLimitTask != null) {
+            Logger.info("TimeLimitTaskQueue", "destroy: onTaskFinished: " + timeLimitTask);
+            TimeLimitTaskQueue.TaskQueueListener taskQueueListener = this.taskQueue.queueListener;
+            if (taskQueueListener != null) {
+                taskQueueListener.onTaskSuccess(timeLimitTask);
+            }
+            this.taskQueue.currentTask = null;
+        }
+        this.taskQueue.taskDeque.clear();
+        this.taskQueue.virtualChecker = null;
+        this.taskQueue.queueListener = null;
+    }
+}

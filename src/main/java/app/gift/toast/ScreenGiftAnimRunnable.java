@@ -1,0 +1,31 @@
+package app.gift.toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.yy.huanju.component.gift.giftToast.AutoScreenGiftRecyclerView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+/**
+ * Fades the list to alpha 0 over 300 ms, then runs ScreenGiftHideRunnable so the faded view also
+ * stops being visible.
+ */
+public final class ScreenGiftAnimRunnable implements Runnable {
+    public final AutoScreenGiftRecyclerView this$0;
+
+    public ScreenGiftAnimRunnable(AutoScreenGiftRecyclerView autoScreenGiftRecyclerView) {
+        this.this$0 = autoScreenGiftRecyclerView;
+    }
+
+    @Override 
+    public final void run() {
+        AutoScreenGiftRecyclerView recyclerView = this.this$0;
+        Intrinsics.f(recyclerView, "this$0");
+        ViewPropertyAnimatorCompat animator = ViewCompat.a(recyclerView);
+        animator.a(0.0f);
+        animator.c(300L);
+        animator.i(new ScreenGiftHideRunnable(recyclerView));
+        animator.g();
+    }
+}

@@ -1,0 +1,22 @@
+package app.gift.ui;
+
+import com.yy.huanju.gift.GiftManager$3;
+
+import app.core.DataConsumer;
+import app.logging.Logger;
+
+/**
+ * This is a stateless consumer that logs a failed system gift resource download.
+ */
+public final class SystemGiftDownloadErrorLogger implements DataConsumer {
+    public static final SystemGiftDownloadErrorLogger INSTANCE = new SystemGiftDownloadErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        // The read value is unused, but reading it touches GiftManager$3.
+        int flag = GiftManager$3.flag;
+        Logger.logError("GiftManager", "executeSystemGiftResourceDownloadTask failed");
+        th.printStackTrace();
+    }
+}

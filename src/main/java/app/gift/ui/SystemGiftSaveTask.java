@@ -1,0 +1,51 @@
+package app.gift.ui;
+
+import com.yy.huanju.gift.GiftManager;
+import com.yy.huanju.gift.GiftManager$3;
+import com.yy.huanju.util.GsonUtils;
+import com.yy.sdk.module.gift.GiftInfoV3;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+import app.apm.util.AppUtils2;
+import app.crypto.Checksum;
+import app.gift.pcs.SystemGiftListAck;
+import app.core.main.gift.cache.OnlineGiftCache;
+
+/**
+ * This persists the online gift list with its version and checksum, then preloads its animations.
+ */
+public final class SystemGiftSaveTask implements Runnable {
+
+    public final GiftManager$3 callback;
+
+    public final SystemGiftListAck ack;
+
+    public SystemGiftSaveTask(GiftManager$3 callback, SystemGiftListAck systemGiftListAck) {
+        this.callback = callback;
+        this.ack = systemGiftListAck;
+    }
+
+    @Override
+    public final void run() {
+        GiftManager$3 callback = this.callback;
+        SystemGiftListAck systemGiftListAck = this.ack;
+        GiftManager giftManager = callback.this$0;
+        OnlineGiftCache onlineGiftCache = giftManager.giftCache;
+        String str = systemGiftListAck.version;
+        // It saves the manager's current onlineGifts, not the gifts carried in the ack. Only the
+        // version comes from the ack.
+        List<GiftInfoV3> list = giftManager.onlineGifts;
+        Objects.requireNonNull(onlineGiftCache);
+        String listToJson = GsonUtils.listToJson(list);
+        // The checksum covers the version concatenated with the JSON. GiftDiskRestoreTask
+        // recomputes it in the same order to accept the cache.
+        String compute = Checksum.compute(str + listToJson);
+        OnlineGiftCache.CacheItem cacheItem = new OnlineGiftCache.CacheItem(str, listToJson, compute);
+        AppUtils2.writeString(new File(onlineGiftCache.getCachePath()), GsonUtils.toJson(cacheItem));
+        GiftManager giftManager2 = callback.this$0;
+        giftManager2.preloadAnimations(giftManager2.onlineGifts);
+    }
+}

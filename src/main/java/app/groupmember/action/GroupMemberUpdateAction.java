@@ -1,0 +1,22 @@
+package app.groupmember.action;
+
+import com.draravik.chatroom.groupMember.YGroupMemberActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred callback that updates group members on the activity when invoked; returns null.
+ */
+public final class GroupMemberUpdateAction implements Function0 {
+    public final YGroupMemberActivity activity;
+
+    public GroupMemberUpdateAction(YGroupMemberActivity yGroupMemberActivity) {
+        this.activity = yGroupMemberActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.updateMembers();
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package app.guide;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yy.huanju.jaldevik.TemplateManager;
+import com.yy.huanju.jaldevik.config.JaldeVikConfigManager;
+
+import dora.voice.changer.R;
+
+import java.util.HashMap;
+
+import app.callbacks.RennoRexUtils;
+import app.livestats.StatisManager;
+import app.jaldevik.helper.JaldeVikManager;
+import app.pref.Preferences;
+import app.room.call.RoomSession;
+import app.room.entity.RoomEntity;
+import app.room.session.RoomSessionManager;
+import guide.bubble.GuideBubbleController;
+
+/**
+ * One-time bubble that points at the avatar of the first empty mic seat, for a user who is not
+ * seated.
+ */
+public class JaldeVikGuide extends GuideBubbleController {
+    public int seatIndex;
+
+    @Override
+    public boolean canAttach() {
+        boolean z = false;
+        // In state three, state four or special-config layouts, the seat number is used as the
+        // child index as is. Otherwise it is shifted down by one, for example seat 3 becomes index
+        // 2.
+        int findEmptySeatNo = TemplateManager.INSTANCE.isStateThree() || TemplateManager.INSTANCE.isStateFour() || JaldeVikConfigManager.INSTANCE.isSpecialConfig() ? JaldeVikManager.getInstance().findEmptySeatNo() : JaldeVikManager.getInstance().findEmptySeatNo() - 1;
+        this.seatIndex = findEmptySeatNo;
+        // Needs a valid seat index and no seat found for the current user
+        if (findEmptySeatNo >= 0 && JaldeVikManager.getInstance().clientIp(RennoRexUtils.getMyUid()) == -1) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public boolean canCreate() {
+        return !Preferences.appGuide.jaldeVikGuideShown.getValue();
+    }
+
+    @Override
+    public void onContentInit() {
+        super.onContentInit();
+        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        if (currentRoom != null) {
+            HashMap<String, String> hashMap = new HashMap<>();
+            // The masking reads ownerUid as unsigned 32-bit, so a negative int is reported as its
+            // positive value.
+            hashMap.put("room_uid", String.valueOf(((RoomEntity) currentRoom).ownerUid & 4294967295L));
+            StatisManager.InstanceHolder.instance.reportEvent("0108002", hashMap);
+        }
+        Preferences.appGuide.jaldeVikGuideShown.setValue(true);
+    }
+
+    @Override
+    public void onContentRefresh(int i, int i2) {
+        View view;
+        View view2 = this.mTargetView;
+        // The seat index addresses a child of the target. A target that is not a container cannot
+        // hold seats, so the guide is dropped.
+        if (!(view2 instanceof ViewGroup)) {
+            release();
+            return;
+        }
+        View childAt = ((ViewGroup) view2).getChildAt(this.seatIndex);
+        if (childAt == null) {
+            view = null;
+        } else {
+            view = childAt.findViewById(R.id.mic_avatar);
+        }
+        // If the child is missing or has no avatar, the guide is released instead of being shown
+        // at a wrong spot.
+        if (view == null) {
+            release();
+            return;
+        }
+        int[] iArr = new int[2];
+        // The bubble follows the avatar's own window position, not the (i, i2) passed in.
+        view.getLocationInWindow(iArr);
+        int i3 = iArr[0];
+        int i4 = iArr[1];
+        showAt(R.string.b2f, 0, i3, i4, i3 + view.getWidth(), i4 + view.getHeight());
+    }
+}

@@ -1,0 +1,39 @@
+package app.guide;
+
+import dora.voice.changer.R;
+
+import app.download2.DeviceUtils;
+import app.pref.Preferences;
+import guide.bubble.GuideBubbleController;
+
+/**
+ * One-time bubble for tab 1. It is separate from TabOneGuide and has its own shown flag.
+ */
+public final class TabOneBottomGuide extends GuideBubbleController {
+    @Override
+    public boolean canAttach() {
+        return true;
+    }
+
+    @Override
+    public boolean canCreate() {
+        return !Preferences.appGuide.tabOneBottomGuideShown.getValue();
+    }
+
+    @Override
+    public boolean canAttachAtTab(byte b, byte b2) {
+        return b == 1;
+    }
+
+    @Override
+    public void onContentInit() {
+        super.onContentInit();
+        Preferences.appGuide.tabOneBottomGuideShown.setValue(true);
+    }
+
+    @Override
+    public void onContentRefresh(int i, int i2) {
+        // The bottom edge is raised by 15dp, the same as TabOneGuide.
+        showAt(R.string.bdw, 0, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPx(15.0f));
+    }
+}

@@ -1,0 +1,39 @@
+package app.guide;
+
+import dora.voice.changer.R;
+
+import app.download2.DeviceUtils;
+import app.pref.Preferences;
+import guide.bubble.GuideBubbleController;
+
+/**
+ * One-time bubble that attaches only on tab 1. The second byte is not checked.
+ */
+public final class TabOneGuide extends GuideBubbleController {
+    @Override
+    public boolean canAttach() {
+        return true;
+    }
+
+    @Override
+    public boolean canCreate() {
+        return !Preferences.appGuide.tabOneGuideShown.getValue();
+    }
+
+    @Override
+    public boolean canAttachAtTab(byte b, byte b2) {
+        return b == 1;
+    }
+
+    @Override
+    public void onContentInit() {
+        super.onContentInit();
+        Preferences.appGuide.tabOneGuideShown.setValue(true);
+    }
+
+    @Override
+    public void onContentRefresh(int i, int i2) {
+        // The bottom edge is raised 15dp, so the bubble anchors above the target's true bottom.
+        showAt(R.string.b2e, 0, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPx(15.0f));
+    }
+}

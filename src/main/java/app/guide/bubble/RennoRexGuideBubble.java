@@ -1,0 +1,57 @@
+package app.guide.bubble;
+
+import app.util.CommonUtils;
+import app.AppUtils;
+import guide.bubble.GuideBubbleController;
+import app.pref.Preferences;
+
+import b0.c;
+
+import com.yy.huanju.guide.base.view.GuideWeakViewBubble;
+
+import dora.voice.changer.R;
+
+import lib.common.res.util.ResourceUtils;
+
+/**
+ * Bubble that shows at most once: canCreate is false once the shown flag is set, and onContentInit
+ * sets it.
+ */
+@c
+public final class RennoRexGuideBubble extends GuideBubbleController {
+    @Override // guide.bubble.GuideBubbleController
+    public boolean canCreate() {
+        return !Preferences.rennoRexGuideShown.get();
+    }
+
+    @Override // guide.bubble.GuideBubbleController
+    public void onContentInit() {
+        super.onContentInit();
+        dismissDelay = 3000;
+        setTextColor(ResourceUtils.getColor(R.color.ko));
+        setBubbleBackground(R.drawable.a4g, R.drawable.b3b);
+        setIcon(R.drawable.ayo, AppUtils.dpToPx(47), AppUtils.dpToPx(61));
+        int topMargin = AppUtils.dpToPx(13);
+        GuideWeakViewBubble guideWeakViewBubble = this.bubble;
+        // The bubble view may not exist yet; the top margin is then simply not applied.
+        if (guideWeakViewBubble != null) {
+            guideWeakViewBubble.setBubbleTextContainerTopMargin(topMargin);
+        }
+        // The flag is stored at content init, not on dismiss, so a bubble cut short still counts
+        // as shown.
+        Preferences.rennoRexGuideShown.set(true);
+    }
+
+    @Override // guide.bubble.GuideBubbleController
+    public void onContentRefresh(int i, int i2) {
+        // The bubble is placed against the target's bounds, with the left edge at i and the right
+        // edge at i plus the target width.
+        showBubble(R.string.bfp, 1, i, i2, this.mTargetView.getWidth() + i,
+                CommonUtils.diffFromCode(4, this.mTargetView.getHeight() + i2));
+    }
+
+    @Override // guide.bubble.GuideBubbleController
+    public boolean canAttach() {
+        return true;
+    }
+}

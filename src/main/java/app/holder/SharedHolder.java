@@ -1,0 +1,11 @@
+package app.holder;
+
+import q.m.c.Gson;
+
+public final class SharedHolder {
+    /**
+     * Always null; bridge holds the shared Gson instance.
+     */
+    public static final SharedHolder none = null;
+    public static Gson bridge = new Gson();
+}

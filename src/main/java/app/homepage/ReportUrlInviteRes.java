@@ -1,0 +1,69 @@
+package app.homepage;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import app.login.ProtoCodec;
+
+import app.util.CommonUtils;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Incoming only: marshall and size throw UnsupportedOperationException.
+ */
+public class ReportUrlInviteRes implements ProtoMessage {
+
+    public int appId;
+    public int seqId;
+    public int uid;
+
+    public int resCode;
+    public String information;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int seq() {
+        return seqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        this.seqId = seq;
+    }
+
+    @Override
+    public int size() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String toString() {
+        return CommonUtils.appendStrChars(CommonUtils.newBuilderStr("PCS_ReportUrlInviteRes{appId=").append(this.appId)
+                .append(", seqId=").append(this.seqId)
+                .append(", uid=").append(this.uid)
+                .append(", resCode=").append(this.resCode)
+                .append(", information='"), this.information, '\'', '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        // Reads appId, seqId, uid, resCode, then the information string; underflow is not wrapped.
+        this.appId = in.getInt();
+        this.seqId = in.getInt();
+        this.uid = in.getInt();
+
+        this.resCode = in.getInt();
+        this.information = ProtoCodec.unmarshallString(in);
+    }
+
+    @Override
+    public int uri() {
+        return 768388;
+    }
+}

@@ -1,0 +1,57 @@
+package app.httpdns;
+
+import android.os.SystemClock;
+
+import com.yy.sdk.http.stat.UploadResourceStat;
+
+import app.sdk.client.httpdns.token.UploadTokenManager;
+import service.base.http.api.module.upload.UploadCallback;
+
+import net.body.f0_2;
+import net.body.w_2;
+
+import java.io.File;
+
+public class ImageResponseRunnable implements Runnable {
+  public final ImageUploadCallback callback;
+  public final f0_2 response;
+  public final String responseStr;
+
+  public ImageResponseRunnable(ImageUploadCallback callback, f0_2 response, String responseStr) {
+    this.callback = callback;
+    this.response = response;
+    this.responseStr = responseStr;
+  }
+
+  @Override
+  public void run() {
+    int realRetryCount = this.callback.retryCount;
+    // Any 2xx status is success; a status other than 401 is passed to the listener as an error.
+    if (this.response.c()) {
+      this.callback.listener.onSuccess(this.response.d_3, this.responseStr);
+    } else if (this.response.d_3 != 401) {
+      this.callback.listener.onError(this.response.d_3, this.responseStr, null);
+    } else {
+      realRetryCount++;
+      if (this.callback.canRetry) {
+          File file = this.callback.file;
+          UploadCallback listener = this.callback.listener;
+          long startTime = this.callback.startTime;
+          w_2 mediaType = HttpUploader.JSON_TYPE;
+          UploadTokenManager tokenManager = UploadTokenManager.INSTANCE;
+          // On 401 with retry allowed, a fresh token is fetched and the thumb upload starts again
+          // with the raised count and the original start time; no stat is reported for this
+          // attempt.
+          tokenManager.fetchToken(new ThumbUploadCallback(file, listener, realRetryCount, startTime));
+        return;
+      }
+      // Without retry, 401 goes to the listener like any other error.
+      this.callback.listener.onError(401, this.responseStr, null);
+    }
+    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatEvent(HttpHelpUtil.parseUrlFromResult2(this
+        .responseStr), this.response.d_3, null, SystemClock
+        .elapsedRealtime() - this.callback.startTime,
+        "2", this.callback.canRetry, realRetryCount, "uploadv3_t" +
+        ".php", this.callback.token).report();
+  }
+}

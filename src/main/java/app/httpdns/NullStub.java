@@ -1,0 +1,7 @@
+package app.httpdns;
+
+/**
+ * Empty class with no members.
+ */
+public class NullStub {
+}

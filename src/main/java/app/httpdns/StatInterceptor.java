@@ -1,0 +1,114 @@
+package app.httpdns;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import app.logging.Logger;
+import app.threading.SdkHelper;
+import app.report3.ProtoStatisticManager;
+
+import net.body.a0_2;
+import net.body.f0_2;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLException;
+
+public class StatInterceptor implements f0.v_2 {
+    @Override
+    public f0_2 a(f0.v_2.a chain) throws IOException {
+        a0_2 request = ((f0.j0.g.f) chain).f;
+        String uri = request.a_10.i;
+        SystemClock.uptimeMillis();
+
+        int key = 0;
+        if (TextUtils.equals("GET", request.b)) {
+            // 未登记的 uri 按默认类型登记
+            ProtoStatisticManager manager = ProtoStatisticManager.getInstance();
+            // A GET whose uri has no registered type is registered as TYPE_DEFAULT before the
+            // lookup below, so every non-empty GET uri gets a report key.
+            if (!TextUtils.isEmpty(uri) && manager.uriTypes.get(uri) == null) {
+                manager.uriTypes.put(uri, ProtoStatisticManager.TYPE_DEFAULT);
+            }
+            ProtoStatisticManager current = ProtoStatisticManager.getInstance();
+            if (!TextUtils.isEmpty(uri)) {
+                Object type = current.uriTypes.get(uri);
+                // Only TYPE_TRACK_START also records a start time under the returned key, under a
+                // lock on startTimes because requests run on many threads.
+                if (type == ProtoStatisticManager.TYPE_TRACK_START) {
+                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_TRACK_START, 30000L);
+                    long startTime = SystemClock.uptimeMillis();
+                    synchronized (current.startTimes) {
+                        current.startTimes.put(key, startTime);
+                    }
+                } else if (type == ProtoStatisticManager.TYPE_NORMAL) {
+                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_NORMAL, 30000L);
+                } else if (type == ProtoStatisticManager.TYPE_DEFAULT) {
+                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_DEFAULT, 30000L);
+                }
+            }
+        } else if (TextUtils.equals("POST", request.b)) { // 所有post发送请求都来这里
+            ProtoStatisticManager mstat = ProtoStatisticManager.getInstance();
+            Object tag = request.c();
+            // Upload requests are found by the hash of their tag, or of the request when there is
+            // no tag; this must match the key written in HttpUploader when the request is built.
+            Integer code = mstat.uriCache.get(tag != null ? tag.hashCode() : request.hashCode());
+            if (code != null) {
+                if (code.equals(ProtoStatisticManager.TYPE_UPLOAD)) {
+                    // Uploads get a 300000 ms report window, ten times the 30000 ms used for GET
+                    // requests.
+                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_UPLOAD, 300000);
+                }
+            }
+        }
+
+        ProtoStatisticManager mstat = ProtoStatisticManager.getInstance();
+        Object tag = request.c();
+        Integer code = mstat.uriCache.get(tag != null ? tag.hashCode() : request.hashCode());
+        // The upload lookup is repeated for every method so only uploads get the extra logging
+        // below; key stays 0 when no branch above assigned one.
+        boolean isUpload = code != null && code.equals(ProtoStatisticManager.TYPE_UPLOAD);
+
+        f0_2 responseData;
+        try {
+            f0.j0.g.f chain2 = (f0.j0.g.f) chain;
+            responseData = chain2.b(request, chain2.b, chain2.c, chain2.d);
+        } catch (Exception ex) {
+            // Timeouts, unknown hosts and SSL errors count as timeouts; any other exception is
+            // reported as a cancel. In both cases the exception is rethrown so the caller still
+            // sees it.
+            boolean isBaseAppException = !(ex instanceof SocketTimeoutException
+                    || ex instanceof UnknownHostException
+                    || ex instanceof SSLException);
+            if (isBaseAppException) {
+                ProtoStatisticManager.getInstance().reportCanceledStatistics(key);
+                if (isUpload) {
+                    Logger.debug("HttpLog", "<-- Canceled " + uri + ", " + ex.getClass() + ":" + ex.getMessage() + ",err:" + HttpHelpUtil.getErrorCode(ex));
+                }
+            } else {
+                if (isUpload) {
+                    Logger.warn("HttpLog", "<-- Error " + uri + ", " + ex.getClass() + ":" + ex.getMessage() + ",err:" + HttpHelpUtil.getErrorCode(ex));
+                }
+                ProtoStatisticManager.getInstance().reportHttpRequestTimeout(key);
+            }
+            throw ex;
+        }
+
+        if (isUpload) {
+            // For uploads any status other than 200 counts as a timeout in statistics; every other
+            // response is reported as a success whatever its status.
+            if (responseData.d_3 != 200) {
+                ProtoStatisticManager.getInstance().reportHttpRequestTimeout(key);
+                Logger.debug("HttpLog", "uploadHeadIcon error code :" + responseData.d_3);
+            } else {
+                ProtoStatisticManager.getInstance().reportStatistics(key);
+            }
+        } else {
+            ProtoStatisticManager.getInstance().reportStatistics(key);
+        }
+
+        return responseData;
+    }
+}

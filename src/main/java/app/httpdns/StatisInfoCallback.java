@@ -1,0 +1,68 @@
+package app.httpdns;
+
+import net.body.f0_2;
+
+import app.logging.Logger;
+import app.report3.ProtoStatisticManager;
+import app.apm.util.AppUtils2;
+import service.base.http.api.module.upload.UploadCallback;
+
+import java.io.IOException;
+
+public class StatisInfoCallback implements f0.f {
+
+  public final int requestKey;
+  public final UploadCallback listener;
+
+  public StatisInfoCallback(int requestKey, UploadCallback listener) {
+    this.requestKey = requestKey;
+    this.listener = listener;
+  }
+
+  @Override
+  public void a(f0.e call, final IOException exception) {
+    // A failed request closes the report started by reportStats as a timeout; a response of any
+    // status counts as success.
+    ProtoStatisticManager.getInstance().reportHttpRequestTimeout(requestKey);
+      Logger.error("HttpManager", "sendNormalStatisInfo onFailure", exception);
+    if (listener != null) {
+      AppUtils2.runOnMainThread(new Runnable() {
+        @Override
+        public void run() {
+          listener.onError(-1, exception.getMessage(), exception);
+        }
+      });
+    }
+  }
+
+  @Override
+  public void b(f0.e call, final f0_2 response) throws IOException {
+    ProtoStatisticManager.getInstance().reportStatistics(requestKey);
+    // The report is closed before this check so it happens even with no listener; the body is then
+    // closed unread.
+    if (listener == null) {
+      response.h.close();
+      return;
+    }
+    String body;
+
+    try {
+      body = response.h.g();
+    } catch (IllegalStateException e) {
+        Logger.error("HttpManager", "IllegalStateException", e);
+        // A body that cannot be read becomes an empty string, so the listener is still called.
+        body = "";
+    }
+    final String bodyStr = body;
+    AppUtils2.runOnMainThread(new Runnable() {
+      @Override
+      public void run() {
+          if (response.c()) {
+            listener.onSuccess(response.d_3, bodyStr);
+          } else {
+            listener.onError(response.d_3, bodyStr, null);
+          }
+      }
+    });
+  }
+}

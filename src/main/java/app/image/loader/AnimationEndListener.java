@@ -1,0 +1,5 @@
+package app.image.loader;
+
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}

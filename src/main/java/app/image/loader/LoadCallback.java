@@ -1,0 +1,3 @@
+package app.image.loader;
+
+public interface LoadCallback {}

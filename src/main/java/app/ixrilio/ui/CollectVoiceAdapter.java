@@ -1,0 +1,105 @@
+package app.ixrilio.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Metadata;
+
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$1;
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$2;
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$3;
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$4;
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$5;
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$6;
+import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$7;
+import com.yy.huanju.ixrilio.viewmodel.BaseVoiceViewModel;
+import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration;
+
+import app.apm.util.AppUtils2;
+import app.ui.binding.FeedItemBinding;
+import app.voicechanger.adapter.ShareChannelAdapter;
+import q.y.a.voicechanger.ui.ReportableViewModel;
+import ixrilio.data.VoiceItemData;
+import kotlin.jvm.internal.Intrinsics;
+import q.i.a.b;
+
+/**
+ * Adapter for a list of VoiceItemData rows, each backed by a FeedItemBinding with its own
+ * horizontal share-channel list.
+ */
+@Metadata
+public final class CollectVoiceAdapter extends b<VoiceItemData, CollectVoiceViewHolder> {
+    /**
+     * One decoration instance shared by every row's inner RecyclerView, so all rows get the same
+     * spacing.
+     */
+    public final LinearSpaceItemDecoration itemDecoration;
+    public final BaseVoiceViewModel viewModel;
+
+    public CollectVoiceAdapter(BaseVoiceViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.viewModel = viewModel;
+        ReportableViewModel companion = ReportableViewModel.Companion;
+        int padding = ReportableViewModel.DEFAULT_PADDING;
+        // Only the second argument carries the padding; the other three sides are 0.
+        this.itemDecoration = new LinearSpaceItemDecoration(0, padding, 0, 0);
+    }
+
+    /**
+     * Binds one item to a recycled holder; may run many times on the same holder with different
+     * items.
+     */
+    @Override // q.i.a.b
+    public void b(CollectVoiceViewHolder collectVoiceViewHolder, VoiceItemData voiceItemData) {
+        CollectVoiceViewHolder holder = collectVoiceViewHolder;
+        VoiceItemData item = voiceItemData;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "voiceItemData");
+        holder.binding.marqueeText.setText(item.voiceContent);
+        // Drops the observers left from the previous item before adding new ones, so a recycled
+        // row never reacts to an old item's LiveData.
+        holder.lifecycleHelper.disposeAndReset();
+        // Each observation is added to the holder's container, so the next bind or reset disposes
+        // all seven together.
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isSelectedLD, new CollectVoiceViewHolder$initItemObserver$1$1(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isPlayingLD, new CollectVoiceViewHolder$initItemObserver$1$2(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isCollectedLD, new CollectVoiceViewHolder$initItemObserver$1$3(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isLockedLD, new CollectVoiceViewHolder$initItemObserver$1$4(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isShowEnableAuditionTipsLD, new CollectVoiceViewHolder$initItemObserver$1$5(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.voiceStatusLD, new CollectVoiceViewHolder$initItemObserver$1$6(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isShowShareChannelLD, new CollectVoiceViewHolder$initItemObserver$1$7(holder)), holder.lifecycleHelper);
+        FeedItemBinding binding = holder.binding;
+        // Listeners are replaced on every bind so clicks always carry the item currently shown.
+        binding.root.setOnClickListener(new VoiceItemOneClickListener(holder, item));
+        binding.leftIcon.setOnClickListener(new VoiceItemTwoClickListener(holder, item));
+        binding.iconImage.setOnClickListener(new VoiceItemThreeClickListener(holder, item));
+    }
+
+    /**
+     * Creates a row view and wires its inner list once per holder, not per bind.
+     */
+    @Override // q.i.a.b
+    public CollectVoiceViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        FeedItemBinding inflate = FeedItemBinding.inflate(inflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
+        FeedItemBinding feedItemBinding = inflate;
+        RecyclerView recyclerView = feedItemBinding.recyclerView;
+        recyclerView.setAdapter(new ShareChannelAdapter(this.viewModel));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+        // Orientation 0 is horizontal in LinearLayoutManager.
+        linearLayoutManager.setOrientation(0);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        LinearSpaceItemDecoration linearSpaceItemDecoration = this.itemDecoration;
+        // Removing before adding keeps the shared decoration from being added twice to the same
+        // RecyclerView.
+        recyclerView.removeItemDecoration(linearSpaceItemDecoration);
+        recyclerView.addItemDecoration(linearSpaceItemDecoration);
+        return new CollectVoiceViewHolder(feedItemBinding, this.viewModel);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ixrilio.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.yy.huanju.commonView.BaseFragment;
+import com.yy.huanju.ixrilio.view.CollectVoiceFragment;
+import com.yy.huanju.ixrilio.view.CollectIxriLioFragment;
+
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 收藏声音“声能包”ViewPager的适配器
+ */
+@Metadata
+public final class CollectVoicePagerAdapter extends FragmentStateAdapter {
+    /**
+     * Position 0 is the collected voices page and position 1 the collected voice packages page;
+     * both instances are built once here.
+     */
+    public final List<BaseFragment> fragments;
+
+    public CollectVoicePagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        this.fragments = b0.n.j_2.E(new BaseFragment[]{new CollectVoiceFragment(), new CollectIxriLioFragment()});
+        Intrinsics.f(fragmentActivity, "fragmentActivity");
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Returns the stored instance instead of a new one; position must be 0 or 1.
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.fragments.size();
+    }
+}

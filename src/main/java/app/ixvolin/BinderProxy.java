@@ -1,0 +1,105 @@
+package app.ixvolin;
+
+import android.annotation.NonNull;
+import android.annotation.Nullable;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import b0.s.b.Intrinsics;
+
+import java.io.FileDescriptor;
+import java.lang.reflect.Proxy;
+
+/**
+ * Wraps a service binder so queryLocalInterface returns a dynamic proxy. Every other IBinder call
+ * goes straight to the wrapped binder.
+ */
+@b0.c
+public final class BinderProxy implements IBinder {
+    public final IBinder delegate;
+    public final IInterface realProxy;
+    public final Class<IBinder> proxyInterface;
+    public final BinderProxy.ProxyCreator proxyCreator;
+
+    public BinderProxy(IBinder delegate, IInterface realProxy, Class<IBinder> proxyInterface, BinderProxy.ProxyCreator proxyCreator) {
+        Intrinsics.f(delegate, "delegate");
+        Intrinsics.f(realProxy, "realProxy");
+        Intrinsics.f(proxyInterface, "proxyInterface");
+        Intrinsics.f(proxyCreator, "proxyCreator");
+        this.delegate = delegate;
+        this.realProxy = realProxy;
+        this.proxyInterface = proxyInterface;
+        this.proxyCreator = proxyCreator;
+    }
+
+    @Override
+    public IInterface queryLocalInterface(String descriptor) {
+        Intrinsics.f(descriptor, "descriptor");
+        BinderProxy.ProxyCreator creator = this.proxyCreator;
+        Class<IBinder> proxyInterface = this.proxyInterface;
+        IInterface iInterface = this.realProxy;
+        // The creator must be a ProxyHolder, because any other implementation fails this cast with
+        // ClassCastException.
+        ProxyHolder holder = (ProxyHolder) creator;
+        // Built on the first query and reused for every later one. The descriptor argument does
+        // not affect which proxy is returned.
+        if (holder.proxy == null) {
+            holder.proxy = (IInterface) Proxy.newProxyInstance(
+                    holder.context.getClassLoader(), new Class[]{proxyInterface}, new ProxyHandler(holder, iInterface));
+        }
+        return holder.proxy;
+    }
+
+    @Override
+    public void dump(@NonNull FileDescriptor fileDescriptor, @Nullable String[] strArr) throws RemoteException {
+        Intrinsics.f(fileDescriptor, "p0");
+        this.delegate.dump(fileDescriptor, strArr);
+    }
+
+    @Override
+    public void dumpAsync(@NonNull FileDescriptor fileDescriptor, @Nullable String[] strArr) throws RemoteException {
+        Intrinsics.f(fileDescriptor, "p0");
+        this.delegate.dumpAsync(fileDescriptor, strArr);
+    }
+
+    @Override
+    @Nullable
+    public String getInterfaceDescriptor() throws RemoteException {
+        return this.delegate.getInterfaceDescriptor();
+    }
+
+    @Override
+    public boolean isBinderAlive() {
+        return this.delegate.isBinderAlive();
+    }
+
+    @Override
+    public void linkToDeath(@NonNull IBinder.DeathRecipient deathRecipient, int i) throws RemoteException {
+        Intrinsics.f(deathRecipient, "p0");
+        this.delegate.linkToDeath(deathRecipient, i);
+    }
+
+    @Override
+    public boolean pingBinder() {
+        return this.delegate.pingBinder();
+    }
+
+    @Override
+    public boolean transact(int i, @NonNull Parcel parcel, @Nullable Parcel parcel2, int i2) throws RemoteException {
+        // Raw transactions bypass the caching proxy and reach the real binder unchanged.
+        Intrinsics.f(parcel, "p1");
+        return this.delegate.transact(i, parcel, parcel2, i2);
+    }
+
+    @Override
+    public boolean unlinkToDeath(@NonNull IBinder.DeathRecipient deathRecipient, int i) {
+        Intrinsics.f(deathRecipient, "p0");
+        return this.delegate.unlinkToDeath(deathRecipient, i);
+    }
+
+    @b0.c
+    public interface ProxyCreator {
+    }
+}

@@ -1,0 +1,16 @@
+package app.jaldevik.config;
+
+import b0.Metadata;
+
+import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
+
+/**
+ * Receives a new mic seat number config.
+ */
+@Metadata
+public interface JaldeVikConfigListener {
+    /**
+     * Receives the config that the seat count is switching to.
+     */
+    void onConfigChanged(JaldeVikNumConfig newConfig);
+}

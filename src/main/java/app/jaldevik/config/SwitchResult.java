@@ -1,0 +1,11 @@
+package app.jaldevik.config;
+
+import b0.Metadata;
+
+@Metadata
+public final class SwitchResult {
+    /**
+     * One shared LatestConfigHolder, created when this class loads.
+     */
+    public static final LatestConfigHolder INSTANCE = new LatestConfigHolder();
+}

@@ -1,0 +1,83 @@
+package app.jaldevik.config.select;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.jaldevik.config.select.JaldeVikConfigViewModel;
+import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
+
+import dora.voice.changer.R;
+
+import q.i.a.b;
+
+import app.ui.binding.IconDividerBinding;
+
+@Metadata
+public final class JaldeVikConfigAdapter extends b {
+    public final JaldeVikConfigViewModel viewModel;
+
+    public JaldeVikConfigAdapter(JaldeVikConfigViewModel jaldeVikConfigViewModel) {
+        Intrinsics.f(jaldeVikConfigViewModel, "viewModel");
+        this.viewModel = jaldeVikConfigViewModel;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        // Inflated with a null parent, so layout params from the XML root are not applied from a
+        // parent here.
+        View view = layoutInflater.inflate(R.layout.zq, null, false);
+        // id tracks the view currently being looked up, so the exception below names the first
+        // missing child.
+        int id = R.id.config_logo;
+        ImageView iconImage = (ImageView) m.l.a.g(view, R.id.config_logo);
+        if (iconImage != null) {
+            id = R.id.config_selected_frame;
+            View dividerView = m.l.a.g(view, R.id.config_selected_frame);
+            if (dividerView != null) {
+                id = R.id.config_title;
+                TextView labelText = (TextView) m.l.a.g(view, R.id.config_title);
+                if (labelText != null) {
+                    ConstraintLayout layout = (ConstraintLayout) view;
+                    IconDividerBinding inflate = new IconDividerBinding(layout, iconImage, dividerView, labelText);
+                    Intrinsics.e(inflate, "inflate(inflater)");
+                    return new LiveDataBindingViewHolder<>(inflate);
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the inflated layout.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        LiveDataBindingViewHolder liveDataBindingViewHolder = (LiveDataBindingViewHolder) viewHolder;
+        JaldeVikConfigBean jaldeVikConfigBean = (JaldeVikConfigBean) obj;
+        Intrinsics.f(liveDataBindingViewHolder, "holder");
+        Intrinsics.f(jaldeVikConfigBean, "item");
+        IconDividerBinding binding = (IconDividerBinding) liveDataBindingViewHolder.getBinding();
+        // Clears observers left from a previous bind before this recycled holder takes a new item.
+        liveDataBindingViewHolder.clearObserver();
+        // A fresh listener is bound each time so clicks act on the item now shown, not one from an
+        // earlier bind.
+        binding.iconImage.setOnClickListener(new JaldeVikConfigClickListener(this, jaldeVikConfigBean));
+        binding.iconImage.setImageResource(jaldeVikConfigBean.config.iconRes);
+        binding.labelText.setText(jaldeVikConfigBean.config.getTitle());
+        View view = binding.dividerView;
+        Intrinsics.e(view, "configSelectedFrame");
+        // 0 and 8 are View.VISIBLE and View.GONE; the frame shows only for the selected config.
+        view.setVisibility(jaldeVikConfigBean.isSelected ? 0 : 8);
+        binding.labelText.setSelected(jaldeVikConfigBean.isSelected);
+    }
+}

@@ -1,0 +1,29 @@
+package app.jaldevik.emotion;
+
+import androidx.lifecycle.Observer;
+
+import b0.y.StringsKt;
+
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.jaldevik.template.chat.decoration.emotion.FacePacketDecor;
+
+import app.apm.util.AppUtils2;
+
+public final class FacePacketUrlObserver implements Observer {
+    public final FacePacketDecor decor;
+
+    public FacePacketUrlObserver(FacePacketDecor facePacketDecor) {
+        this.decor = facePacketDecor;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FacePacketDecor decor = this.decor;
+        String url = (String) obj;
+        decor.getView().setImageUrl(url);
+        HelloImageView view = decor.getView();
+        // Visibility follows the url: a blank url (as judged by StringsKt.m) hides the view,
+        // otherwise it is shown.
+        AppUtils2.setVisibility(view, StringsKt.m(url) ? 8 : 0);
+    }
+}

@@ -1,0 +1,11 @@
+package app.jaldevik.love.anim;
+
+import b0.Metadata;
+
+/**
+ * Called once a love animation has finished, whether it ended or was cancelled.
+ */
+@Metadata
+public interface LoveEffectAnimationCallback {
+    void onFinish();
+}

@@ -1,0 +1,26 @@
+package app.jaldevik.love.anim;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
+
+/**
+ * Adapts a Kotlin function to an RxJava consumer by passing every item to it unchanged.
+ */
+public final class LoveEffectConsumer implements a0.b.z.Consumer {
+    public final Function1 function;
+
+    public LoveEffectConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // a0.b.z.Consumer
+    public final void accept(Object obj) {
+        Function1 function1 = this.function;
+        int i = LoveEffectView.DEFAULT_INDEX;
+        // Throws if the function is null, so a null passed to the constructor fails here.
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

@@ -1,0 +1,35 @@
+package app.jaldevik.love.anim;
+
+import android.widget.TextView;
+
+import b0.Metadata;
+
+import com.yy.huanju.R$id;
+import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
+
+import dora.voice.changer.R;
+
+import main.voice.app.timer.CountDownTimer2;
+
+import app.apm.util.AppUtils2;
+
+@Metadata
+public final class LoveEffectCountDownListener implements CountDownTimer2.TickListener {
+    public final LoveEffectView effectView;
+
+    public LoveEffectCountDownListener(LoveEffectView loveEffectView) {
+        this.effectView = loveEffectView;
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onTick(int i) {
+        TextView textView = (TextView) this.effectView.findView(R$id.countDownTv);
+        if (textView != null) {
+            textView.setText(AppUtils2.getFormattedString(R.string.aro, Integer.valueOf(i)));
+        }
+    }
+}

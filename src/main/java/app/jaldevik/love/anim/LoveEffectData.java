@@ -1,0 +1,97 @@
+package app.jaldevik.love.anim;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import java.util.List;
+
+import kotlin.Triple;
+
+import app.util.CommonUtils;
+
+@Metadata
+public final class LoveEffectData {
+    public final int countDown;
+    public final int delayTime;
+    public final String loveImg;
+    public final String mp4Url;
+    /**
+     * Each triple is avatar URL, name and one integer; the bind step reads only the first two, and
+     * only when there are two pairs.
+     */
+    public final List<Triple<String, String, Integer>> pairsInfo;
+    public final String roomName;
+
+    /**
+     * Every reference argument except the ints must be non-null, or the constructor throws.
+     */
+    public LoveEffectData(String str, int i, int i2, String str2, List<Triple<String, String, Integer>> list, String str3) {
+        Intrinsics.f(str, "mp4Url");
+        Intrinsics.f(str2, "loveImg");
+        Intrinsics.f(list, "pairsInfo");
+        Intrinsics.f(str3, "roomName");
+        this.mp4Url = str;
+        this.countDown = i;
+        this.delayTime = i2;
+        this.loveImg = str2;
+        this.pairsInfo = list;
+        this.roomName = str3;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoveEffectData)) {
+            return false;
+        }
+        LoveEffectData loveEffectData = (LoveEffectData) obj;
+        if (!Intrinsics.a(this.mp4Url, loveEffectData.mp4Url)) {
+            return false;
+        }
+        if (this.countDown != loveEffectData.countDown) {
+            return false;
+        }
+        if (this.delayTime != loveEffectData.delayTime) {
+            return false;
+        }
+        if (!Intrinsics.a(this.loveImg, loveEffectData.loveImg)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.pairsInfo, loveEffectData.pairsInfo)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.roomName, loveEffectData.roomName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are mixed in order with a factor of 31, matching the field order compared in
+        // equals.
+        int hashCode = ((((this.mp4Url.hashCode() * 31) + this.countDown) * 31) + this.delayTime) * 31;
+        int hashCode2 = CommonUtils.combineHash(this.loveImg, hashCode, 31);
+        int hashCode3 = (this.pairsInfo.hashCode() + hashCode2) * 31;
+        return this.roomName.hashCode() + hashCode3;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("LoveEffectData(mp4Url=");
+        sb.append(this.mp4Url);
+        sb.append(", countDown=");
+        sb.append(this.countDown);
+        sb.append(", delayTime=");
+        sb.append(this.delayTime);
+        sb.append(", loveImg=");
+        sb.append(this.loveImg);
+        sb.append(", pairsInfo=");
+        sb.append(this.pairsInfo);
+        sb.append(", roomName=");
+        return CommonUtils.appendAndBuild(sb, this.roomName, ')');
+    }
+}

@@ -1,0 +1,68 @@
+package app.jaldevik.love.anim;
+
+import android.os.Handler;
+
+import b0.Metadata;
+
+import com.yy.huanju.component.gift.fullScreenEffect.FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl;
+import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
+
+import app.animation.tasks.PlayerCallback;
+import app.gift.fullscreen.LoveFailTask;
+import app.logging.Logger;
+
+import app.apm.util.AppUtils2;
+
+@Metadata
+public final class LoveEffectPlaybackListener implements PlayerCallback {
+    public final LoveEffectData data;
+    public final LoveEffectView effectView;
+
+    public LoveEffectPlaybackListener(LoveEffectView loveEffectView, LoveEffectData loveEffectData) {
+        this.effectView = loveEffectView;
+        this.data = loveEffectData;
+    }
+
+    @Override
+    public void onCancel() {
+        LoveEffectView loveEffectView = this.effectView;
+        LoveEffectView.showViews(loveEffectView, loveEffectView);
+        Handler handler = this.effectView.getHandler();
+        // With no handler, because the view is detached, neither step is ever scheduled.
+        if (handler != null) {
+            // The countdown starts 1 s after cancel, whatever delayTime is.
+            handler.postDelayed(new LoveEffectCountDownRunnable(this.effectView, this.data), 1000L);
+        }
+        LoveEffectData loveEffectData = this.data;
+        int i = loveEffectData.delayTime;
+        // delayTime is used only if it is above 1 and below countDown; otherwise 2 s. Example:
+        // delay 3, count 10 waits 3 s; delay 12 waits 2 s.
+        if (i <= 1 || i >= loveEffectData.countDown) {
+            i = 2;
+        }
+        Handler handler2 = this.effectView.getHandler();
+        if (handler2 != null) {
+            handler2.postDelayed(new LoveEffectBindRunnable(this.data, this.effectView), i * 1000L);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        int i = LoveEffectView.DEFAULT_INDEX;
+        this.effectView.release();
+    }
+
+    @Override
+    public void onError() {
+        AppUtils2.setVisibilitySafe(this.effectView, 8);
+        LoveEffectView.EffectCallback effectCallback = this.effectView.callback;
+        if (effectCallback != null) {
+            FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl callbackImpl =
+                    (FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl) effectCallback;
+            Logger.log("FullScreenGiftComponent", "loveEffectMp4: onError");
+            if (callbackImpl.this$1.this$0.mLoveEffectView != null) {
+                callbackImpl.this$1.this$0.mLoveEffectView.post(new LoveFailTask(callbackImpl));
+            }
+        }
+    }
+}

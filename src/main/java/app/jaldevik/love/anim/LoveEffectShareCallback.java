@@ -1,0 +1,101 @@
+package app.jaldevik.love.anim;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.draravik.chatroom.internal.ChatRoomShareFriendActivity;
+
+import dora.voice.changer.R;
+
+import java.util.Objects;
+
+import main.voice.app.AppUtils;
+import app.share.contacts.ShareDispatcher;
+import app.share.contacts.ShareManager;
+import main.voice.app.widget.ShareDialog;
+
+/**
+ * Sends the saved image either to an in-app friend share screen or through an external share
+ * dispatcher.
+ */
+@Metadata
+public final class LoveEffectShareCallback implements ShareDialog.Listener {
+    public final ShareDialog dialog;
+    public final Context context;
+    public final String imagePath;
+
+    public LoveEffectShareCallback(Context context2, String str, ShareDialog shareDialog) {
+        this.context = context2;
+        this.imagePath = str;
+        this.dialog = shareDialog;
+    }
+
+    @Override // main.voice.app.widget.ShareDialog.Listener
+    public void onDismiss() {
+    }
+
+    @Override // main.voice.app.widget.ShareDialog.Listener
+    public void onShareClick(String str) {
+        int i;
+        Intrinsics.f(str, "shareType");
+        // Type "6" opens the in-app friend share; the picture path goes in under "pic".
+        if (Intrinsics.a("6", str)) {
+            Intent intent = new Intent(this.context, ChatRoomShareFriendActivity.class);
+            String str2 = this.imagePath;
+            intent.putExtra("msg_type", (byte) 1);
+            Bundle bundle = new Bundle();
+            bundle.putString("pic", str2);
+            intent.putExtra("msg_data", bundle);
+            this.context.startActivity(intent);
+        } else {
+            // This switch on hashCode is a string switch: 49, 50 and 52 are the hashes of "1", "2"
+            // and "4". Any other type falls back to R.string.pr.
+            switch (str.hashCode()) {
+                case 49:
+                    if (str.equals("1")) {
+                        i = R.string.pv;
+                        break;
+                    }
+                    i = R.string.pr;
+                    break;
+                case 50:
+                    if (str.equals("2")) {
+                        i = R.string.pu;
+                        break;
+                    }
+                    i = R.string.pr;
+                    break;
+                case 51:
+                default:
+                    i = R.string.pr;
+                    break;
+                case 52:
+                    if (str.equals("4")) {
+                        i = R.string.pq;
+                        break;
+                    }
+                    i = R.string.pr;
+                    break;
+            }
+            ShareManager.ShareContent shareContent = new ShareManager.ShareContent();
+            shareContent.localImagePath = this.imagePath;
+            // The full file is decoded as the thumbnail; this is null if the file can't be read.
+            shareContent.thumbnail = BitmapFactory.decodeFile(shareContent.localImagePath);
+            ShareDispatcher shareDispatcher = AppUtils.createShareDispatcher(str, shareContent);
+            ShareManager instance = ShareManager.getInstance();
+            // The cast throws if the context is not an Activity.
+            Activity activity = (Activity) this.context;
+            LoveEffectShareResultCallback resultCallback = new LoveEffectShareResultCallback(i);
+            Objects.requireNonNull(instance);
+            shareDispatcher.share(activity, resultCallback);
+        }
+        // The dialog closes on both paths, after the share has been started.
+        this.dialog.dismiss();
+    }
+}

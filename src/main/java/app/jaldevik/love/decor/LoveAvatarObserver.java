@@ -1,0 +1,22 @@
+package app.jaldevik.love.decor;
+
+import androidx.lifecycle.Observer;
+
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.jaldevik.template.love.decoration.LoveAvatarDecor;
+
+public final class LoveAvatarObserver implements Observer {
+    public final LoveAvatarDecor decor;
+
+    public LoveAvatarObserver(LoveAvatarDecor loveAvatarDecor) {
+        this.decor = loveAvatarDecor;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoveAvatarDecor loveAvatarDecor = this.decor;
+        // The emitted value must be a String image URL, or the cast fails.
+        String str = (String) obj;
+        ((HelloAvatar) loveAvatarDecor.avatar.getValue()).setImageUrl(str);
+    }
+}

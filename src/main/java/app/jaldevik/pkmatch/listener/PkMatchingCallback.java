@@ -1,0 +1,12 @@
+package app.jaldevik.pkmatch.listener;
+
+import b0.Metadata;
+
+import service.component.registry.Component;
+
+/**
+ * Marker component with no methods of its own.
+ */
+@Metadata
+public interface PkMatchingCallback extends Component {
+}

@@ -1,0 +1,96 @@
+package app.jaldevik.promote;
+
+import b0.s.b.Intrinsics;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.core3.ProtoMessage;
+import app.push.util.PushHelper;
+import app.util.CommonUtils;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+@b0.c
+public final class ReceivePromoteApply implements ProtoMessage {
+
+    public int fromUid;
+    public long roomId;
+    public Map<String, String> extraMap =  new LinkedHashMap<>();
+    public int seqId;
+    public int promoteId;
+    public int applyTs;
+
+    @Override
+    public final int uri() {
+        return 1647389;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        Intrinsics.f(out, "out");
+        // Field order on the wire is seqId, fromUid, promoteId, applyTs, roomId, then the map;
+        // unmarshall must read in exactly this order or every later field shifts.
+        out.putInt(this.seqId);
+        out.putInt(this.fromUid);
+        out.putInt(this.promoteId);
+        out.putInt(this.applyTs);
+        out.putLong(this.roomId);
+        PushHelper.marshallMap(out, this.extraMap, String.class);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    // 24 bytes: five ints and one long before the map
+    @Override
+    public int size() {
+        // Fixed part is four 4-byte ints plus one 8-byte long: 16 + 8 = 24 bytes, followed by the
+        // encoded map.
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 24;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder v2 = CommonUtils.newBuilderStr(" ReceivePromoteApply{seqId=");
+        v2.append(this.seqId);
+        v2.append(",fromUid=");
+        v2.append(this.fromUid);
+        v2.append(",promoteId=");
+        v2.append(this.promoteId);
+        v2.append(",applyTs=");
+        v2.append(this.applyTs);
+        v2.append(",roomId=");
+        v2.append(this.roomId);
+        v2.append(",extraMap=");
+        return CommonUtils.mapToStringBuilder(v2, this.extraMap, '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        try {
+            // Reads mirror marshall's order; a buffer shorter than the fixed 24 bytes or the map
+            // underflows and surfaces as InvalidProtocolData.
+            this.seqId = inByteBuffer.getInt();
+            this.fromUid = inByteBuffer.getInt();
+            this.promoteId = inByteBuffer.getInt();
+            this.applyTs = inByteBuffer.getInt();
+            this.roomId = inByteBuffer.getLong();
+            // Entries are added into the existing extraMap, so reusing an instance keeps any
+            // earlier keys.
+            PushHelper.unmarshallMap(inByteBuffer, this.extraMap, String.class, String.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.jaldevik.promote;
+
+import b0.s.b.Intrinsics;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.core3.ProtoMessage;
+import app.push.util.PushHelper;
+import app.util.CommonUtils;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+@b0.c
+public final class SpecialFriendEnter implements ProtoMessage {
+
+    public int fromUid;
+    public int isGoMic;
+    public long roomId;
+    public int promoteId;
+    public Map<String, String> extraMap =  new LinkedHashMap<>();
+    public int seqId;
+
+    @Override
+    public final int uri() {
+        return 1646365;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        Intrinsics.f(out, "out");
+        // Wire order here differs from ReceivePromoteApply: the long roomId sits between fromUid
+        // and promoteId, and unmarshall must match it.
+        out.putInt(this.seqId);
+        out.putInt(this.fromUid);
+        out.putLong(this.roomId);
+        out.putInt(this.promoteId);
+        out.putInt(this.isGoMic);
+        PushHelper.marshallMap(out, this.extraMap, String.class);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    // 24 bytes: four ints and one long before the map
+    @Override
+    public int size() {
+        // Four 4-byte ints plus one 8-byte long: 16 + 8 = 24 bytes before the map.
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 24;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder v2 = CommonUtils.newBuilderStr(" SpecialFriendEnter{seqId=");
+        v2.append(this.seqId);
+        v2.append(",fromUid=");
+        v2.append((Object) b0.f.a(this.fromUid));
+        v2.append(",roomId=");
+        v2.append(this.roomId);
+        v2.append(",promoteId=");
+        v2.append(this.promoteId);
+        v2.append(",isGoMic=");
+        v2.append(this.isGoMic);
+        v2.append(",extraMap=");
+        return CommonUtils.mapToStringBuilder(v2, this.extraMap, '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        try {
+            // Reads follow marshall's order exactly; running out of bytes anywhere, including
+            // inside the map, becomes InvalidProtocolData.
+            this.seqId = inByteBuffer.getInt();
+            this.fromUid = inByteBuffer.getInt();
+            this.roomId = inByteBuffer.getLong();
+            this.promoteId = inByteBuffer.getInt();
+            this.isGoMic = inByteBuffer.getInt();
+            // Decoded entries are appended to the current extraMap rather than replacing it.
+            PushHelper.unmarshallMap(inByteBuffer, this.extraMap, String.class, String.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.jaldevik.proto;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+import app.core3.i;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+@Metadata
+public final class ChatRoomMicLayoutUpdate implements i {
+    public int micLayoutId;
+    public long roomId;
+    public int seqId;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        Intrinsics.f(out, "out");
+        // Wire order is seqId, roomId, micLayoutId and must match unmarshall and size: 4 + 8 + 4 =
+        // 16 bytes.
+        out.putInt(this.seqId);
+        out.putLong(this.roomId);
+        out.putInt(this.micLayoutId);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = q.b.a.a.a.O2(" PChatRoomMicLayoutUpdateNotify{seqId=");
+        sb.append(this.seqId);
+        sb.append(",roomid=");
+        sb.append(this.roomId);
+        sb.append(",micLayoutId=");
+        return q.b.a.a.a.p2(sb, this.micLayoutId, '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        // A buffer shorter than 16 bytes underflows part way, leaving earlier fields already
+        // overwritten, and surfaces as InvalidProtocolData.
+        try {
+            this.seqId = inByteBuffer.getInt();
+            this.roomId = inByteBuffer.getLong();
+            this.micLayoutId = inByteBuffer.getInt();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int size() {
+        // Fixed length: int seqId (4) + long roomId (8) + int micLayoutId (4) = 16.
+        return 16;
+    }
+
+    @Override
+    public int uri() {
+        return 316297;
+    }
+}

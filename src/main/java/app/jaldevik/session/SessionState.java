@@ -1,0 +1,87 @@
+package app.jaldevik.session;
+
+import app.misc.AppUtils;
+import app.room.session.RoomSessionManager;
+import app.undercover.model.UndercoverInfo;
+
+import b0.Metadata;
+import b0.y.StringsKt;
+
+import com.yy.huanju.jaldevik.TemplateManager;
+
+@Metadata
+public final class SessionState {
+    public static final SessionState INSTANCE = null;
+    public static boolean locked;
+    public static int prevCount;
+    public static boolean ready;
+    public static Integer status;
+    public static int count;
+    public static boolean open;
+    public static int state;
+    public static UndercoverInfo config = new UndercoverInfo();
+
+    public static final int getCloseLimit() {
+        String str;
+        if (config.reserved.containsKey("close_limit")) {
+            str = config.reserved.get("close_limit");
+        } else {
+            str = null;
+        }
+        // A missing or non-integer value falls back to 5; for example "abc" gives 5 and "8" gives
+        // 8.
+        if (str != null) {
+            Integer num = StringsKt.G(str);
+            if (num != null) {
+                return num;
+            }
+        }
+        return 5;
+    }
+
+    public static final int getQuitLimit() {
+        String str;
+        if (config.reserved.containsKey("quit_limit")) {
+            str = config.reserved.get("quit_limit");
+        } else {
+            str = null;
+        }
+        // Same parse and fallback to 5 as getCloseLimit.
+        if (str != null) {
+            Integer num = StringsKt.G(str);
+            if (num != null) {
+                return num;
+            }
+        }
+        return 5;
+    }
+
+    public static final int getSeatCount() {
+        return AppUtils.getMode(config);
+    }
+
+    public static final boolean isStatusAccepted() {
+        Integer num = status;
+        // Only status 2 counts; null, before any status is set or after reset, counts as not
+        // accepted.
+        return num != null && num.intValue() == 2;
+    }
+
+    public static final boolean isTemplateEnabled() {
+        // Needs all three: in a room, template in state two, and a positive count.
+        return RoomSessionManager.SessionHolder.instance.isInRoom() && TemplateManager.INSTANCE.isStateTwo() && count > 0;
+    }
+
+    public static final void reset() {
+        ready = false;
+        // prevCount takes the old count, then is zeroed two lines below, so reset leaves it at 0.
+        prevCount = count;
+        count = 0;
+        prevCount = 0;
+        open = false;
+        locked = false;
+        state = 0;
+        // config is not reset and keeps its last value.
+        status = null;
+    }
+}

@@ -1,0 +1,3 @@
+package app.jsbridge2;
+
+public interface JsBridge extends JsInvoker {}

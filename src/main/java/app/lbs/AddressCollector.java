@@ -1,0 +1,25 @@
+package app.lbs;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+
+import app.support.NetworkUtil2;
+
+public class AddressCollector implements LbsLinkManager.AddressCallback {
+
+    public final LbsLinkManager.ConnectTask.WifiDirectStep callback;
+    public final ArrayList addressList;
+
+    public AddressCollector(LbsLinkManager.ConnectTask.WifiDirectStep step, ArrayList arrayList) {
+        this.callback = step;
+        this.addressList = arrayList;
+    }
+
+    @Override
+    public void onAddresses(String host, byte step, String session, ArrayList<InetAddress> addresses, short retries, boolean isBackup) {
+        this.addressList.add(new InetSocketAddress(NetworkUtil2.pickAddress(addresses), retries));
+        this.addressList.add(new InetSocketAddress(NetworkUtil2.pickAddress(addresses), retries));
+        this.callback.onResolved(host, this.addressList);
+    }
+}

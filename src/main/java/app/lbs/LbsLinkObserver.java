@@ -1,0 +1,4 @@
+package app.lbs;
+
+public interface LbsLinkObserver {
+}

@@ -1,0 +1,16 @@
+package app.leak.tracker;
+
+import app.render.gl.util.CoroutineUtils;
+
+import java.util.Comparator;
+
+import kotlin.Pair;
+
+public final class PairSecondComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        // Arguments are passed second-then-first, so pairs sort by their second value in
+        // descending order.
+        return CoroutineUtils.compareInts(((Number) ((Pair) t2).getSecond()).intValue(), ((Number) ((Pair) t).getSecond()).intValue());
+    }
+}

@@ -1,0 +1,17 @@
+package app.lifecycle.viewmodel;
+
+@b0.c
+public abstract class BaseViewModel extends app.livedata.BaseViewModel {
+    public boolean hasStarted;
+
+    public abstract void init();
+
+    public void releaseResources() {
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        releaseResources();
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle.viewmodel;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+@b0.c
+public interface SharedEventFlow<T> extends kotlinx.coroutines.flow.SharedFlow<T> {
+}

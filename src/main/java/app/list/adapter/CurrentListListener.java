@@ -1,0 +1,39 @@
+package app.list.adapter;
+
+import b0.s.b.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+import m.q.b.AsyncListDiffer;
+
+import sg.bigo.arch.adapter.MultiTypeListAdapter;
+
+/**
+ * A callback which can receive notifications when the current List associated wtih an AsyncListDiffer has changed.
+ *
+ * @param <T> Type of the lists this AsyncListDiffer receives.
+ */
+public final class CurrentListListener<T> implements AsyncListDiffer.ListListener<T> {
+    public final MultiTypeListAdapter adapter;
+
+    /**
+     * Only null checks run here; the list change causes no adapter work beyond them.
+     */
+    @Override
+    public final void onCurrentListChanged(List<T> previousList, List<T> currentList) {
+        Intrinsics.g(previousList, "previousList");
+        Intrinsics.g(currentList, "currentList");
+        Objects.requireNonNull(this.adapter);
+        Intrinsics.g(previousList, "previousList");
+        Intrinsics.g(currentList, "currentList");
+
+    }
+
+    /**
+     * The adapter is stored but its only use is a non-null check.
+     */
+    public CurrentListListener(MultiTypeListAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,36 @@
+package app.list.adapter;
+
+import android.annotation.SuppressLint;
+
+import b0.s.b.Intrinsics;
+
+import m.q.b.DiffUtil;
+
+/**
+ * 基于diffUtil的比较器默认实现
+ * @param <T> 列表数据项模型类型
+ */
+public class DiffItemCallback<T> extends DiffUtil.ItemCallback<T> {
+
+    /**
+     * Content equality uses equals, so item types need a meaningful equals for change detection.
+     */
+    @SuppressLint("DiffUtilEquals")
+    @Override
+    public boolean a(T oldItem, T newItem) {
+        Intrinsics.g(oldItem, "oldItem");
+        Intrinsics.g(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem,newItem);
+    }
+
+    /**
+     * Identity check: only the same instance counts as the same item, so rebuilt objects show as
+     * remove plus insert.
+     */
+    @Override
+    public boolean b(T oldItem, T newItem) {
+        Intrinsics.g(oldItem, "oldItem");
+        Intrinsics.g(newItem, "newItem");
+        return oldItem == newItem;
+    }
+}

@@ -1,0 +1,48 @@
+package app.live.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b0.c;
+
+/**
+ * LiveData that forwards its own active and inactive transitions to an optional listener; with no
+ * listener set, both transitions are ignored.
+ */
+@c
+public final class CallbackLiveData<T> extends MutableLiveData<T> {
+    public ActiveListener listener;
+
+    @c
+    public interface ActiveListener {
+        void onActive();
+
+        void onInactive2();
+    }
+
+    @Override
+    public void onActive() {
+        ActiveListener listener = this.listener;
+        if (listener != null) {
+            listener.onActive();
+        }
+    }
+
+    @Override
+    public void onInactive() {
+        // Read the field once so a concurrent reset to null between the check and the call cannot
+        // cause a null dereference.
+        ActiveListener listener = this.listener;
+        if (listener != null) {
+            listener.onInactive2();
+        }
+    }
+
+    /**
+     * Callers must assign the listener field afterwards, since the constructor arguments leave it
+     * null.
+     */
+    public CallbackLiveData(ActiveListener listener, int i) {
+        // The listener argument is not stored; the field starts out null.
+        this.listener = null;
+    }
+}

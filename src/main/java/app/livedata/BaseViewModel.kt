@@ -1,0 +1,100 @@
+package app.livedata
+
+import android.os.Looper
+import androidx.annotation.CallSuper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import java.io.Closeable
+import java.io.IOException
+import kotlin.coroutines.CoroutineContext
+import sg.bigo.arch.mvvm.PublishData
+import sg.bigo.kt.coroutine.AppDispatchers
+
+open class BaseViewModel : ViewModel() {
+  private var scope: LifecycleScopeHolder? = null
+  @Volatile private var cleared = false
+
+  /**
+   * Emit live data
+   */
+  protected fun <T> emitLiveData(liveData: LiveData<T>, value: T) {
+    when (liveData) {
+      is MutableLiveData -> {
+        // setValue is allowed only on the main thread. postValue is used elsewhere; if several
+        // values are posted before delivery, only the last one arrives.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+          liveData.value = value
+        } else {
+          liveData.postValue(value)
+        }
+      }
+      is NonNullMutableLiveData<T> -> {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+          liveData.value = value
+        } else {
+          liveData.postValue(value)
+        }
+      }
+      else -> throw IllegalStateException("emit() only support MutableLiveData/NonNullLiveData/PublishData")
+    }
+  }
+
+  /**
+   * Only PublishLiveData is accepted; any other PublishData throws.
+   */
+  protected fun <T> emitPublish(publishData: PublishData<T>, value: T) {
+    when (publishData) {
+      is PublishLiveData -> {
+        publishData.publish(value)
+      }
+      else -> throw IllegalStateException("emit() only support MutableLiveData/NonNullLiveData/PublishData")
+    }
+  }
+
+  /**
+   * Lazily created scope; it is closed right away once the model has been cleared.
+   */
+  protected fun getScope(): CoroutineScope {
+    // SupervisorJob keeps one failed child from cancelling its sibling coroutines.
+    val scope = this.scope ?: LifecycleScopeHolder(SupervisorJob() + AppDispatchers.d()).also {
+      this.scope = it
+    }
+    // A scope requested after onCleared comes back already cancelled, so coroutines started on it
+    // are cancelled at once.
+    if (cleared) {
+      closeWithRuntimeException(scope)
+    }
+    return scope
+  }
+
+  @CallSuper
+  override fun onCleared() {
+    // The flag is set first so that any later getScope call cancels the scope it returns.
+    cleared = true
+    super.onCleared()
+    scope?.let { closeWithRuntimeException(it) }
+  }
+
+  /**
+   * Closeable allows IOException; it is rethrown unchecked.
+   */
+  private fun closeWithRuntimeException(closeable: Closeable) {
+    try {
+      closeable.close()
+    } catch (e: IOException) {
+      throw RuntimeException(e)
+    }
+  }
+
+  private class LifecycleScopeHolder(context: CoroutineContext): Closeable, CoroutineScope {
+    override val coroutineContext: CoroutineContext = context
+
+    override fun close() {
+      coroutineContext.cancel()
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.livedata;
+
+/**
+ * Generic class with no members.
+ */
+public final class EventResult<Event, Result> {}

@@ -1,0 +1,6 @@
+package app.livedata;
+
+/**
+ * Empty final class with no members.
+ */
+public final class NoOpHolder {}

@@ -1,0 +1,25 @@
+package app.livedata;
+
+import androidx.lifecycle.LiveData;
+
+import b0.s.b.Intrinsics;
+
+public class NonNullLiveData<T> extends LiveData<T> {
+
+    public NonNullLiveData(T value) {
+        super(value);
+    }
+
+    /**
+     * Throws instead of returning null, so callers never get a null value.
+     */
+    @Override
+    public T getValue() {
+        T value = super.getValue();
+        if (value == null) {
+            Intrinsics.m();
+            throw null;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.localplayer;
+
+/**
+ * Empty marker interface.
+ */
+public interface RenderTarget {
+}

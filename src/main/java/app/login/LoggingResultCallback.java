@@ -1,0 +1,27 @@
+package app.login;
+
+import android.os.RemoteException;
+
+import app.callbacks.MainThreadDispatcher;
+import app.listener.LoginCallback;
+
+/**
+ * Posts each login outcome for the wrapped callback to the main thread; success carries code 0.
+ */
+public class LoggingResultCallback extends LoginCallback.ClientCallbackStub {
+    public final LoginCallback callback;
+
+    public LoggingResultCallback(LoginCallback loginCallback) {
+        this.callback = loginCallback;
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginFailed(int i, String str) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callback, false, i, str);
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginSuccess() throws RemoteException {
+        MainThreadDispatcher.postPendingResult(this.callback, true, 0);
+    }
+}

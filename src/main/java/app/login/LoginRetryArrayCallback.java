@@ -1,0 +1,30 @@
+package app.login;
+
+import android.os.RemoteException;
+
+import app.callbacks.MainThreadDispatcher;
+import app.listener.LoginCallback;
+
+/**
+ * Sends the first callback one login outcome on the main thread and then clears callbacks[0].
+ */
+public class LoginRetryArrayCallback extends LoginCallback.ClientCallbackStub {
+    public final LoginCallback[] callbacks;
+
+    public LoginRetryArrayCallback(LoginCallback[] callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginFailed(int i, String str) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callbacks[0], false, i, str);
+        // Nulling the slot releases the caller's callback once it has been notified.
+        this.callbacks[0] = null;
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginSuccess() throws RemoteException {
+        MainThreadDispatcher.postPendingResult(this.callbacks[0], true, 0);
+        this.callbacks[0] = null;
+    }
+}

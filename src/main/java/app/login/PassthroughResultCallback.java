@@ -1,0 +1,28 @@
+package app.login;
+
+import android.os.RemoteException;
+
+import app.callbacks.MainThreadDispatcher;
+import app.listener.LoginCallback;
+
+/**
+ * Relays login success or failure to the wrapped callback on the main thread, with success sent as
+ * code 0.
+ */
+public class PassthroughResultCallback extends LoginCallback.ClientCallbackStub {
+    public final LoginCallback callback;
+
+    public PassthroughResultCallback(LoginCallback loginCallback) {
+        this.callback = loginCallback;
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginFailed(int i, String str) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callback, false, i, str);
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginSuccess() throws RemoteException {
+        MainThreadDispatcher.postPendingResult(this.callback, true, 0);
+    }
+}

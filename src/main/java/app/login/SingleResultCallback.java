@@ -1,0 +1,28 @@
+package app.login;
+
+import android.os.RemoteException;
+
+import app.callbacks.MainThreadDispatcher;
+import app.listener.LoginCallback;
+
+/**
+ * Forwards each login result to the wrapped callback on the main thread, with success always sent
+ * as code 0.
+ */
+public class SingleResultCallback extends LoginCallback.ClientCallbackStub {
+    public final LoginCallback callback;
+
+    public SingleResultCallback(LoginCallback loginCallback) {
+        this.callback = loginCallback;
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginFailed(int i, String str) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callback, false, i, str);
+    }
+
+    @Override // app.listener.LoginCallback
+    public void onLoginSuccess() throws RemoteException {
+        MainThreadDispatcher.postPendingResult(this.callback, true, 0);
+    }
+}

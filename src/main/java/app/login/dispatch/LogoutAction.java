@@ -1,0 +1,31 @@
+package app.login.dispatch;
+
+import com.yy.huanju.util.HelloToast;
+
+import app.media.transfer.NavigationHelper;
+import app.util.CommonUtils;
+import kotlin.jvm.functions.Function0;
+import app.core.AppState;
+
+/**
+ * Copies the account to the clipboard, shows a short toast, then opens the customer service page
+ * on the top activity.
+ */
+public final class LogoutAction implements Function0<Object> {
+    public final LoginResultHelper flow;
+    public final String account;
+
+    @Override
+    public final Object invoke() {
+        CommonUtils.copyToClipboard(flow.appContext, account);
+        HelloToast.showResToastShort(dora.voice.changer.R.string.media_stable_quality);
+        NavigationHelper.openCustomServicePage(AppState.getTopActivity(), null, 3);
+        // Returns null because the Function0 result is not used.
+        return null;
+    }
+
+    public LogoutAction(LoginResultHelper flow, String account) {
+        this.flow = flow;
+        this.account = account;
+    }
+}

@@ -1,0 +1,7 @@
+package app.login.multiaccount;
+
+import b0.Metadata;
+
+@Metadata
+public final class AccountConstantsHolder {
+}

@@ -1,0 +1,42 @@
+package app.login.multiaccount;
+
+import android.view.View;
+
+import b0.Unit;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.loginNew.multiaccount.MultiAccountDevStat;
+import com.yy.huanju.loginNew.multiaccount.SwitchAccountViewModel;
+import com.yy.huanju.settings.utils.SettingStatReport;
+
+import app.livestats.StatisManager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Closes the account switcher, then sends two analytics reports for the add-account click.
+ */
+public final class AddAccountClickListener implements View.OnClickListener {
+    public final AddAccountItemBinder owner;
+
+    public AddAccountClickListener(AddAccountItemBinder addAccountItemBinder) {
+        this.owner = addAccountItemBinder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AddAccountItemBinder addAccountItemBinder = this.owner;
+        Intrinsics.f(addAccountItemBinder, "this$0");
+        SwitchAccountViewModel switchAccountViewModel = addAccountItemBinder.viewModel;
+        switchAccountViewModel.publishEvent(switchAccountViewModel.dismissEvent, Unit.INSTANCE);
+        SettingStatReport.SETTING_ACTION_41.new Report(null, null, null, null, null, null, null, null, null, null, null,
+                2047).send();
+        MultiAccountDevStat multiAccountDevStat = MultiAccountDevStat.CLICK_ADD_ACCOUNT;
+        Map<String, String> map = new LinkedHashMap<>();
+        map.put("action", String.valueOf(multiAccountDevStat.action));
+        // The result is discarded, so this line has no effect.
+        map.toString();
+        StatisManager.instance.reportEvent("050103005", map);
+    }
+}

@@ -1,0 +1,24 @@
+package app.login.nav;
+
+import io.reactivex.functions.Consumer;
+
+import android.view.View;
+
+import com.draravik.loginNew.LoginPasswordActivity;
+
+public final class LoginPasswordClickConsumer implements Consumer {
+    public final LoginPasswordActivity activity;
+    public final View view;
+
+    public LoginPasswordClickConsumer(LoginPasswordActivity loginPasswordActivity, View view2) {
+        this.activity = loginPasswordActivity;
+        this.view = view2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The emitted value is ignored. Each emission becomes an onClick on the view stored at
+        // construction.
+        this.activity.onClick(this.view);
+    }
+}

@@ -1,0 +1,13 @@
+package app.login.signup;
+
+import b0.c;
+
+@c
+public interface ProfileNavigator {
+    /**
+     * Declares the two screens the profile flow can move to next.
+     */
+    void jumpToInvitationCodePage();
+
+    void jumpToRoomOrMainPage(String roomArg, String pageArg);
+}

@@ -1,0 +1,33 @@
+package app.login.stat;
+
+import com.yy.huanju.login.thirdparty.SNSType;
+
+import app.logging.Logger;
+
+public class AuthLoginTypeHelper {
+    /**
+     * Maps an SNS type to its stat label by ordinal: 2 gives "qq", 3 gives "wx", 5 gives
+     * "one_login". Null or any other ordinal logs an error and yields "".
+     */
+    public static final String getAuthLoginType(SNSType sNSType) {
+        String str;
+        if (sNSType == null) {
+            Logger.e("LoginBigoStat", "getAuthLoginType: snsType is null");
+            return "";
+        }
+        int ordinal = sNSType.ordinal();
+        if (ordinal == 2) {
+            str = "qq";
+        } else if (ordinal != 3) {
+            if (ordinal != 5) {
+                Logger.e("LoginBigoStat", "getAuthLoginType: snsType=" + sNSType);
+                str = "";
+            } else {
+                str = "one_login";
+            }
+        } else {
+            str = "wx";
+        }
+        return str;
+    }
+}

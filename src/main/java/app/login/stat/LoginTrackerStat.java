@@ -1,0 +1,172 @@
+package app.login.stat;
+
+import com.yy.huanju.login.thirdparty.SNSType;
+import com.yy.sdk.analytics.core.BghAgent;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.cache3.CacheSettings;
+import app.login.model.LoginInfo;
+import app.login.session.LoginManager;
+import app.logging.Logger;
+import app.stats.model.FailureInfo;
+import app.stats.model.StatEvent;
+import app.tracking.AbstractStepTracker;
+import app.tracking.LoginTracker;
+import app.upload.StepTracker;
+
+public class LoginTrackerStat {
+    public static final LoginTrackerStat instance = new LoginTrackerStat();
+    public LoginInfo loginInfo;
+
+    public LoginTrackerStat() {
+        String tag = LoginManager.TAG;
+        this.loginInfo = LoginManager.Holder.INSTANCE.loginInfo;
+    }
+
+    /**
+     * Accepts exactly login types 1, 2, 3 and 5; tracker reports are dropped for every other type.
+     */
+    public final boolean isInvalidLoginType() {
+        int i = this.loginInfo.loginType;
+        return !((i == 3) || (i == 1) || (i == 5) || (i == 2));
+    }
+
+    public final boolean isThirdPartyLogin() {
+        int loginType = this.loginInfo.loginType;
+        return (loginType == 3) || (loginType == 2);
+    }
+
+    public void reportLoginError(int i) {
+        if (isInvalidLoginType()) {
+            return;
+        }
+
+        LoginTracker.getInstance().setResult(false, i, "");
+        // Error code 30 also resets the tracker and clears the user name, session id and auth
+        // type, ending the current tracking session.
+        if (i == 30) {
+            LoginTracker.getInstance().reset();
+            resetTrackerState();
+        }
+    }
+
+    public void reportLoginErrorWithMessage(int i, String str) {
+        if (isInvalidLoginType()) {
+            return;
+        }
+
+        // A null message is sent as "" so the tracker never receives null.
+        LoginTracker.getInstance().setResult(false, i, str == null ? "" : str);
+    }
+
+    public void reportLbsLogin() {
+        if (isInvalidLoginType()) {
+            return;
+        }
+
+        // Only third-party logins record the union id as the user name, and this happens before
+        // the "lbs_login" step.
+        if (loginInfo.isThirdPartyLogin()) {
+            ((LoginTracker.TrackInfo) LoginTracker.getInstance().trackInfo).loginUserName = loginInfo.unionId;
+        }
+
+        LoginTracker.getInstance().recordStep("lbs_login");
+    }
+
+    /**
+     * Fills the failure info, marks it not dirty, then ends the report; a null description becomes
+     * "".
+     */
+    public void reportLoginResult(int i, int i2, String str) {
+        if (str == null) {
+            str = "";
+        }
+        AbstractStepTracker loginTracker = LoginTracker.getInstance();
+        FailureInfo failureInfo = loginTracker.reporter;
+        failureInfo.dirty = false;
+        failureInfo.failType = i;
+        failureInfo.failCode = i2;
+        failureInfo.failDesc = str;
+
+        loginTracker.reportEnd();
+    }
+
+    /**
+     * Order matters: state and tracker are reset, the pending step list for this tracker key is
+     * emptied or created, and "trigger" is recorded as the first step. Then the reported flag is
+     * cleared and a new session id is set.
+     */
+    public final void restartTracking() {
+        resetTrackerState();
+        AbstractStepTracker loginTracker = LoginTracker.getInstance();
+        loginTracker.reset();
+        String trackerKey = loginTracker.key;
+        BghAgent.LogLevel logLevel = CacheSettings.logLevel;
+        Map<String, List<StatEvent>> pendingSteps = StepTracker.pendingSteps;
+        if (pendingSteps.get(trackerKey) != null) {
+            pendingSteps.get(trackerKey).clear();
+        } else {
+            pendingSteps.put(trackerKey, new CopyOnWriteArrayList<>());
+        }
+        loginTracker.recordStep("trigger");
+        loginTracker.setReported(false);
+        ((LoginTracker.TrackInfo) loginTracker.trackInfo).sessionId = UUID.randomUUID().toString();
+    }
+
+    public void resetTrackerState() {
+        LoginTracker.TrackInfo trackInfo = LoginTracker.getInstance().trackInfo;
+        trackInfo.loginUserName = "";
+        trackInfo.sessionId = "";
+        trackInfo.authType = 0;
+    }
+
+    /**
+     * authType defaults to 1. Type 1 gives 2, type 2 gives 9, type 3 gives 8. Type 5 by SNS
+     * ordinal: 2 gives 3, 3 gives 7, 5 gives 11. A null snsType leaves authType unchanged.
+     */
+    public final void setLoginTypeCode() {
+        int i = 1;
+        int i2 = this.loginInfo.loginType;
+
+        if (i2 != 1) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    if (i2 == 5) {
+                        SNSType snsType = LoginInfo.snsType;
+
+                        if (snsType == null) {
+                            Logger.e("login-LoginTrackerStat", "snsType is null");
+                            return;
+                        }
+
+                        int ordinal = snsType.ordinal();
+
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal == 5) {
+                                    i = 11;
+                                }
+                            } else {
+                                i = 7;
+                            }
+                        } else {
+                            i = 3;
+                        }
+                    }
+                } else {
+                    i = 8;
+                }
+            } else {
+                i = 9;
+            }
+        } else {
+            i = 2;
+        }
+
+        ((LoginTracker.TrackInfo) LoginTracker.getInstance().trackInfo).authType = i;
+    }
+}

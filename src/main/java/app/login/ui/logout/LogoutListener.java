@@ -1,0 +1,13 @@
+package app.login.ui.logout;
+
+import b0.Metadata;
+
+/**
+ * Result of a logout request; the failure callback carries the requested type and the error code.
+ */
+@Metadata
+public interface LogoutListener {
+    void onLogoutFailed(int type, int code);
+
+    void onLogoutSuccess(int result);
+}

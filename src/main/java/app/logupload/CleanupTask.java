@@ -1,0 +1,7 @@
+package app.logupload;
+
+public class CleanupTask implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.logupload;
+
+public interface LogConfig {
+}

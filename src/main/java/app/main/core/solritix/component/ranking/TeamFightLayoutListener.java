@@ -1,0 +1,50 @@
+package app.main.core.solritix.component.ranking;
+
+import android.view.View;
+
+import app.main.core.util.LogConfig;
+import app.ui.base.view.math.MathUtils;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.solritix.component.ranking.TeamFightRankingView;
+
+public final class TeamFightLayoutListener implements View.OnLayoutChangeListener {
+    public final TeamFightRankingView rankingView;
+
+    public TeamFightLayoutListener(TeamFightRankingView teamFightRankingView) {
+        this.rankingView = teamFightRankingView;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        TeamFightRankingView rankingView = this.rankingView;
+        Intrinsics.f(rankingView, "this$0");
+        int right = rankingView.boundsRect.right;
+        LogConfig.isDebug();
+        rankingView.getRight();
+        rankingView.getWidth();
+        // Shift by the width change, then pull the view back inside the bounds rect
+        float x = MathUtils.atLeast(0.0F, rankingView.getX() + (rankingView.lastWidth - rankingView.getWidth()));
+        // The overflow check uses the current x, so the right-edge fix can replace the shifted x
+        // computed just above.
+        float overflowX = rankingView.getX() + rankingView.getWidth() - rankingView.boundsRect.right;
+        if (overflowX > 0.0F) {
+            x = rankingView.getX() - overflowX;
+        }
+        float y = rankingView.getY();
+        float overflowY = rankingView.getY() + rankingView.getHeight() - rankingView.boundsRect.bottom;
+        if (overflowY > 0.0F) {
+            y = rankingView.getY() - overflowY;
+        }
+        // Only moves the view when a coordinate actually changed, which avoids extra layout
+        // passes.
+        if (x != rankingView.getX() || y != rankingView.getY()) {
+            int newY = (int) y;
+            rankingView.setX((int) x);
+            rankingView.setY(newY);
+        }
+        // Saves the width so the next layout change can work out the difference.
+        rankingView.lastWidth = rankingView.getWidth();
+    }
+}

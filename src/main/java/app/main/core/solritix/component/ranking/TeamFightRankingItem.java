@@ -1,0 +1,12 @@
+package app.main.core.solritix.component.ranking;
+
+import b0.Metadata;
+
+import service.component.registry.Component;
+
+/**
+ * Marker component for team fight ranking, with no members.
+ */
+@Metadata
+public interface TeamFightRankingItem extends Component {
+}

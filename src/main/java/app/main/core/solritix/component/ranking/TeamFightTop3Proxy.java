@@ -1,0 +1,178 @@
+package app.main.core.solritix.component.ranking;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.main.core.databinding.AvatarPairBinding;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import b0.y.StringsKt;
+
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.solritix.component.ranking.RankingTop3UserItemData;
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import solrilin.AppUtils;
+
+import m.y.ViewBinding;
+
+/**
+ * Binds a top three ranking entry made of an avatar, its background and a crown.
+ */
+@Metadata
+public final class TeamFightTop3Proxy extends BaseHolderProxy {
+    public TeamFightTop3Proxy(BaseActivity<?> baseActivity) {
+        Intrinsics.f(baseActivity, "activity");
+    }
+
+    @Override
+    public ViewBinding onViewBinding(View view) {
+        Intrinsics.f(view, "itemView");
+        // i tracks the id being looked up, so the exception names the first view that is missing.
+        int i = R.id.room_ranking_top3_avatar;
+        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.room_ranking_top3_avatar);
+        if (helloAvatar != null) {
+            i = R.id.room_ranking_top3_avatar_bg;
+            ImageView imageView = (ImageView) m.l.a.g(view, R.id.room_ranking_top3_avatar_bg);
+            if (imageView != null) {
+                i = R.id.room_ranking_top3_crown;
+                ImageView imageView2 = (ImageView) m.l.a.g(view, R.id.room_ranking_top3_crown);
+                if (imageView2 != null) {
+                    AvatarPairBinding binding = new AvatarPairBinding((ConstraintLayout) view, helloAvatar, imageView, imageView2);
+                    Intrinsics.e(binding, "bind(itemView)");
+                    return binding;
+                }
+            }
+        }
+        // Thrown when any of the three views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ok;
+    }
+
+    @Override
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+        RankingTop3UserItemData rankingTop3UserItemData = (RankingTop3UserItemData) baseItemData;
+        AvatarPairBinding avatarPairBinding = (AvatarPairBinding) viewBinding;
+        Intrinsics.f(rankingTop3UserItemData, "data");
+        Intrinsics.f(view, "itemView");
+        // A uid of 0 hides the avatar, and the avatar is shown again otherwise because recycled
+        // views may still be hidden.
+        if (rankingTop3UserItemData.getUid() == 0) {
+            View view2;
+            if (avatarPairBinding != null) {
+                view2 = avatarPairBinding.avatar;
+            } else {
+                view2 = null;
+            }
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+        } else {
+            View avatarView;
+            if (avatarPairBinding != null) {
+                avatarView = avatarPairBinding.avatar;
+            } else {
+                avatarView = null;
+            }
+            if (avatarView != null) {
+                avatarView.setVisibility(0);
+            }
+            String iconUrl = rankingTop3UserItemData.getIconUrl();
+            // The image is only replaced when the url is present and not blank, so a blank url
+            // leaves the previous image shown.
+            if (iconUrl != null && !StringsKt.m(iconUrl)) {
+                HelloImageView helloImageView;
+                if (avatarPairBinding != null) {
+                    helloImageView = avatarPairBinding.avatar;
+                } else {
+                    helloImageView = null;
+                }
+                if (helloImageView != null) {
+                    helloImageView.setImageUrl(rankingTop3UserItemData.getIconUrl());
+                }
+            }
+        }
+        // Rankings 0, 1 and 2 each get their own background and crown, and any other ranking
+        // clears both so a recycled view does not keep old art.
+        int ranking = rankingTop3UserItemData.getRanking();
+        if (ranking == 0) {
+            ImageView imageView;
+            if (avatarPairBinding != null) {
+                imageView = avatarPairBinding.avatarBg;
+            } else {
+                imageView = null;
+            }
+            if (imageView != null) {
+                imageView.setBackground(AppUtils.getDrawable(R.drawable.ao9));
+            }
+            if (avatarPairBinding != null) {
+                ImageView imageView2 = avatarPairBinding.crown;
+                if (imageView2 != null) {
+                    imageView2.setImageDrawable(AppUtils.getDrawable(R.drawable.a0_));
+                }
+            }
+        } else if (ranking != 1) {
+            if (ranking != 2) {
+                ImageView imageView4;
+                if (avatarPairBinding != null) {
+                    imageView4 = avatarPairBinding.avatarBg;
+                } else {
+                    imageView4 = null;
+                }
+                if (imageView4 != null) {
+                    imageView4.setBackground(null);
+                }
+                if (avatarPairBinding != null) {
+                    ImageView imageView3 = avatarPairBinding.crown;
+                    if (imageView3 != null) {
+                        imageView3.setImageDrawable(null);
+                    }
+                }
+            } else {
+                ImageView imageView10;
+                if (avatarPairBinding != null) {
+                    imageView10 = avatarPairBinding.avatarBg;
+                } else {
+                    imageView10 = null;
+                }
+                if (imageView10 != null) {
+                    imageView10.setBackground(AppUtils.getDrawable(R.drawable.aoa));
+                }
+                if (avatarPairBinding != null) {
+                    ImageView imageView11 = avatarPairBinding.crown;
+                    if (imageView11 != null) {
+                        imageView11.setImageDrawable(AppUtils.getDrawable(R.drawable.a0b));
+                    }
+                }
+            }
+        } else {
+            ImageView imageView9;
+            if (avatarPairBinding != null) {
+                imageView9 = avatarPairBinding.avatarBg;
+            } else {
+                imageView9 = null;
+            }
+            if (imageView9 != null) {
+                imageView9.setBackground(AppUtils.getDrawable(R.drawable.ao_));
+            }
+            if (avatarPairBinding != null) {
+                ImageView imageView10 = avatarPairBinding.crown;
+                if (imageView10 != null) {
+                    imageView10.setImageDrawable(AppUtils.getDrawable(R.drawable.a0a));
+                }
+            }
+        }
+    }
+}

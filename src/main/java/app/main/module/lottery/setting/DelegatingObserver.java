@@ -1,0 +1,24 @@
+package app.main.module.lottery.setting;
+
+import androidx.lifecycle.Observer;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer by passing each new value to it.
+ */
+public final class DelegatingObserver implements Observer {
+    public final Function1 callback;
+
+    public DelegatingObserver(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

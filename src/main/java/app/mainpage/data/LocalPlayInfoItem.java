@@ -1,0 +1,35 @@
+package app.mainpage.data;
+
+import b0.s.b.o_2;
+
+public final class LocalPlayInfoItem {
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LocalPlayInfoItem)) {
+            return false;
+        }
+        // Both calls compare null with null, so equality does not depend on any field; any two
+        // instances are equal.
+        if (!o_2.a(null, null)) {
+            return false;
+        }
+        if (!o_2.a(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Always throws a NullPointerException, so instances cannot be used as hash keys.
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "LocalPlayInfoItem(type=null, resId=0, title=null, subTitle=null)";
+    }
+}

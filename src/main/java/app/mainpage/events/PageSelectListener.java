@@ -1,0 +1,6 @@
+package app.mainpage.events;
+
+@b0.Metadata
+public interface PageSelectListener {
+    void onPageSelected(int position);
+}

@@ -1,0 +1,36 @@
+package app.mainpage.events;
+
+@b0.Metadata
+public final class RealNameAuthStateChangeEvent {
+    public final boolean isTeenager;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RealNameAuthStateChangeEvent)) {
+            return false;
+        }
+        return this.isTeenager == ((RealNameAuthStateChangeEvent) obj).isTeenager;
+    }
+
+    @Override
+    public int hashCode() {
+        boolean value = this.isTeenager;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = q.b.a.a.a.O2("RealNameAuthStateChangeEvent(isTeenager=");
+        return q.b.a.a.a.E2(builder, this.isTeenager, ')');
+    }
+
+    public RealNameAuthStateChangeEvent(boolean isTeenager) {
+        this.isTeenager = isTeenager;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mainpage.events;
+
+@b0.Metadata
+public final class TeenagerStateChangeEvent {
+    public final boolean state;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TeenagerStateChangeEvent)) {
+            return false;
+        }
+        return this.state == ((TeenagerStateChangeEvent) obj).state;
+    }
+
+    @Override
+    public int hashCode() {
+        boolean value = this.state;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = q.b.a.a.a.O2("TeenagerStateChangeEvent(state=");
+        return q.b.a.a.a.E2(builder, this.state, ')');
+    }
+
+    public TeenagerStateChangeEvent(boolean state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mainpage.events;
+
+@b0.Metadata
+public final class YouthModeSwitchChangeEvent {
+    public final boolean open;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof YouthModeSwitchChangeEvent)) {
+            return false;
+        }
+        return this.open == ((YouthModeSwitchChangeEvent) obj).open;
+    }
+
+    @Override
+    public int hashCode() {
+        boolean value = this.open;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = q.b.a.a.a.O2("YouthModeSwitchChangeEvent(open=");
+        return q.b.a.a.a.E2(builder, this.open, ')');
+    }
+
+    public YouthModeSwitchChangeEvent(boolean open) {
+        this.open = open;
+    }
+}

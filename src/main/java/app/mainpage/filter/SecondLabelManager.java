@@ -1,0 +1,104 @@
+package app.mainpage.filter;
+
+import b0.Metadata;
+import b0.n.MapsKt;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+
+import app.gameplay.proto.LabelBaseInfo;
+import app.logging.Logger;
+import app.core.AppState;
+import app.util.CommonUtils;
+
+/**
+ * Shared static state for second-level tab labels and the game ID filter.
+ */
+@Metadata
+public final class SecondLabelManager {
+    public static String filterLabel;
+
+    public static String labelName;
+    public static int tabIndex;
+    /**
+     * INSTANCE is null, so use the static members directly.
+     */
+    public static final SecondLabelManager INSTANCE = null;
+    public static String currentTab;
+    public static String jumpSecondTabName;
+    public static List<LabelBaseInfo> labelList;
+
+    public static List<Long> gameIdFilter;
+    public static List<Long> gameIdList = gameIdFilter = EmptyList.INSTANCE;
+    public static Map<String, String> labelNameMap = MapsKt.l();
+
+    public static final void setJumpSecondTabName(String str) {
+        Intrinsics.f(str, "name");
+        jumpSecondTabName = str;
+        CommonUtils.logEStrs("setJumpSecondTabName: ", str, "SecondLabelManager");
+    }
+
+    /**
+     * With no ID filter, the input list is returned unchanged as the same instance.
+     */
+    public static final ArrayList<GameMatchInfo> filterByNewUser(ArrayList<GameMatchInfo> list, List<Integer> list2) {
+        Object next;
+        List<Long> list3 = gameIdFilter;
+        if (list3 == null || list3.isEmpty()) {
+            return list;
+        }
+        Logger.e("SecondLabelManager", "NewUserClassify Game Tab begin filter");
+        ArrayList<GameMatchInfo> arrayList = new ArrayList<>();
+        // The output follows the filter's order, not the list's. A repeated ID in the filter adds
+        // its matches again.
+        for (Long l : gameIdFilter) {
+            long gameId = l.longValue();
+            for (GameMatchInfo gameMatchInfo : list) {
+                if (gameMatchInfo.mGameId == gameId) {
+                    arrayList.add(gameMatchInfo);
+                }
+            }
+        }
+        Iterator<GameMatchInfo> it = list.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                next = it.next();
+                // Finds the first entry whose name equals string a_4. Only that one entry is
+                // considered.
+                if (Intrinsics.a(((GameMatchInfo) next).mName, AppState.getContext().getString(R.string.a_4))) {
+                    break;
+                }
+            } else {
+                next = null;
+                break;
+            }
+        }
+        GameMatchInfo matchInfo = (GameMatchInfo) next;
+        if (matchInfo != null) {
+            // The a_4 entry is appended once, at the end, if any ID in list2 is in the filter. A
+            // null or empty list2 never adds it.
+            if (!(list2 == null || list2.isEmpty())) {
+                Iterator<Integer> it2 = list2.iterator();
+                while (it2.hasNext()) {
+                    // The int ID is widened to long so that contains() matches the Long filter
+                    // entries.
+                    long jIntValue = ((Number) it2.next()).intValue();
+                    if (gameIdFilter.contains(Long.valueOf(jIntValue))) {
+                        arrayList.add(matchInfo);
+                        break;
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+}

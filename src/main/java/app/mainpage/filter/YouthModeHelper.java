@@ -1,0 +1,71 @@
+package app.mainpage.filter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.draravik.youthmode.YouthModeActivity;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import java.util.Objects;
+
+import app.core.AppState;
+
+/**
+ * Youth-mode checks and launch. All three methods repeat the same condition, so change all of them
+ * together.
+ */
+@Metadata
+public final class YouthModeHelper {
+
+    @Metadata
+    public static final class YouthModeChecker {
+        /**
+         * The condition is true when parental control is open, or when real-name status is 3 and
+         * minor status is not 1, and in either case teenager control is also open.
+         */
+        public static final boolean isYouthModeEnforced() {
+            boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(AppState.getContext());
+            boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+            boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+            Context context = AppState.getContext();
+            // The return value is not used.
+            SharePrefManager.getRealNameAuthCheckStatusFromServer(context);
+            return (zIsParentsCtrlOpen || z) && zIsTeenagerCtrlOpen;
+        }
+    }
+
+    public static final boolean isYouthModeRequired() {
+        Context context = AppState.getContext();
+        boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(context);
+        boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+        boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+        Context context2 = AppState.getContext();
+        SharePrefManager.getRealNameAuthCheckStatusFromServer(context2);
+        return (zIsParentsCtrlOpen || z) && zIsTeenagerCtrlOpen;
+    }
+
+    /**
+     * Returns false and does nothing when youth mode is not required. Otherwise it starts
+     * YouthModeActivity from the given context and returns true.
+     */
+    public static final boolean openYouthModeIfNeeded(Context context) {
+        Intrinsics.f(context, "ctx");
+        Context appContext = AppState.getContext();
+        boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(appContext);
+        boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+        boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+        Context appContext2 = AppState.getContext();
+        SharePrefManager.getRealNameAuthCheckStatusFromServer(appContext2);
+        // This is the negation of the condition in isYouthModeRequired.
+        if (!(zIsParentsCtrlOpen || z) || !zIsTeenagerCtrlOpen) {
+            return false;
+        }
+        Objects.requireNonNull(YouthModeActivity.Companion);
+        Intent intent = new Intent(context, YouthModeActivity.class);
+        context.startActivity(intent);
+        return true;
+    }
+}

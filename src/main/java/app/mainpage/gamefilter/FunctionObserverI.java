@@ -1,0 +1,25 @@
+package app.mainpage.gamefilter;
+
+import androidx.lifecycle.Observer;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Each changed value is passed to the handler
+ * unchanged.
+ */
+public final class FunctionObserverI implements Observer {
+    public final Function1 handler;
+
+    public FunctionObserverI(Function1 function1) {
+        this.handler = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.handler;
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

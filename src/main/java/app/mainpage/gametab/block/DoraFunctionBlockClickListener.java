@@ -1,0 +1,32 @@
+package app.mainpage.gametab.block;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+import app.visitor.trigger.VisitorModeSupport;
+import app.visitor.trigger.VisitorTriggerSource;
+
+import com.yy.huanju.mainpage.adapter.DoraFunctionBlockItemViewHolder$onBindViewHolder$1$1;
+import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem;
+
+/**
+ * Click handler for one function block; it keeps the bound item so the click acts on the item
+ * shown when the listener was created.
+ */
+public final class DoraFunctionBlockClickListener implements View.OnClickListener {
+    public final FunctionBlockItem item;
+
+    @Override
+    public final void onClick(View view) {
+        FunctionBlockItem item = this.item;
+        Intrinsics.f(item, "$item");
+        // The block action runs only after the visitor-mode check for a function-block click
+        // passes; the trailing 1 is passed as given.
+        VisitorModeSupport.runAfterVisitorCheck(null, VisitorTriggerSource.ClickFunctionBlockTrigger.INSTANCE, new DoraFunctionBlockItemViewHolder$onBindViewHolder$1$1(item), 1);
+    }
+
+    public DoraFunctionBlockClickListener(FunctionBlockItem functionBlockItem) {
+        this.item = functionBlockItem;
+    }
+}

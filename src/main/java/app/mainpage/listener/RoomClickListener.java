@@ -1,0 +1,11 @@
+package app.mainpage.listener;
+
+import b0.Metadata;
+
+/**
+ * Receives room clicks. firstUrl is "" when there is none.
+ */
+@Metadata
+public interface RoomClickListener {
+    void onItemClick(int roomId, int showType, int index, String firstUrl);
+}

@@ -1,0 +1,62 @@
+package app.mainpage.listener;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import q.y.a.w1.gift.GiftRouter;
+import app.navigation.page.PageNameRegistry;
+
+import com.draravik.MainActivity;
+import com.yy.huanju.commonView.BaseFragment;
+import com.yy.huanju.commonView.ListExposureBaseFragment;
+import com.yy.huanju.mainpage.view.MainPageRoomListFragment;
+
+import java.util.HashMap;
+
+import platform.base.service.module.framework.api.ServiceLocator;
+import app.livestats.StatisManager;
+
+/**
+ * Opens the gift route for a clicked room item and reports both the open and the click.
+ */
+public final class RoomListClickCallback implements ItemClickListener {
+    public final RoomItemAdapter owner;
+
+    public RoomListClickCallback(RoomItemAdapter roomItemAdapter) {
+        this.owner = roomItemAdapter;
+    }
+
+    @Override
+    public final void onItemClick(int i, int i2, int i3, String str) {
+        RoomItemAdapter roomItemAdapter = this.owner;
+        // Routing needs an Activity context. The click report below runs even when no route was
+        // opened.
+        if (roomItemAdapter.context instanceof Activity) {
+            GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
+            if (giftRouter != null) {
+                giftRouter.open((Activity) roomItemAdapter.context, i3, new RoomItemRouteCallback(roomItemAdapter));
+                String source = giftRouter.getStatSource();
+                Context context = roomItemAdapter.context;
+                Fragment currentContentFragment;
+                String pageId;
+                if (context instanceof MainActivity && (currentContentFragment = ((MainActivity) context)
+                        .getCurrentContentFragment()) instanceof BaseFragment) {
+                    pageId = ((BaseFragment) currentContentFragment).getPageId();
+                } else {
+                    // The page id is empty unless the main activity currently shows a
+                    // BaseFragment.
+                    pageId = "";
+                }
+                HashMap<String, String> map = PageNameRegistry.buildStatParams(pageId, MainPageRoomListFragment.class, source, null);
+                StatisManager.reportEvent("0100023", map);
+            }
+        }
+        ListExposureBaseFragment listExposureFragment = roomItemAdapter.listExposureFragment;
+        if (listExposureFragment != null) {
+            // Items of type 0 other than the top position are reported one index lower
+            listExposureFragment.reportClickToContactInfoPage("", i3, roomItemAdapter.getReportIndex(i) - (i2 == 0 && i != roomItemAdapter.topPosition ? 1 : 0));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.mainpage.listener;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+
+import b0.s.b.Intrinsics;
+import app.core.DensityUtils;
+
+/**
+ * Gives the first item 13dp left padding, the last child 13dp right padding, and all others 10dp
+ * right padding.
+ */
+@Metadata
+public final class RoomSpacingDecoration extends RecyclerView.ItemDecoration {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.f(outRect, "outRect");
+        Intrinsics.f(view, "view");
+        Intrinsics.f(parent, "parent");
+        Intrinsics.f(state, "state");
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = parent.getChildAdapterPosition(view);
+        if (position == 0) {
+            outRect.left = DensityUtils.dpToPx(13.0f);
+        }
+        // "Last" is judged by the attached child count, not the adapter's item count.
+        if (position != parent.getChildCount() - 1) {
+            outRect.right = DensityUtils.dpToPx(10.0f);
+        } else {
+            outRect.right = DensityUtils.dpToPx(13.0f);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.mainpage.listener;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.mainpage.view.BaseRoomItemView;
+import com.yy.huanju.mainpage.view.RowRoomItemViewV2;
+
+import app.mainpage.data.RoomUserItem;
+
+/**
+ * Forwards a click on a V2 room item to the item's click listener.
+ */
+public final class RowV2ItemClickListener implements View.OnClickListener {
+    public final RowRoomItemViewV2 itemView;
+    public final RowRoomItemViewV2.RoomItemHolderV2 itemInfo;
+
+    public RowV2ItemClickListener(RowRoomItemViewV2 itemView, RowRoomItemViewV2.RoomItemHolderV2 itemInfo) {
+        this.itemView = itemView;
+        this.itemInfo = itemInfo;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        BaseRoomItemView roomItemView = this.itemView;
+        RowRoomItemViewV2.RoomItemHolderV2 holder = this.itemInfo;
+        Intrinsics.f(roomItemView, "this$0");
+        Intrinsics.f(holder, "this$1");
+        RoomClickListener itemClickListener = roomItemView.getMItemClickListener();
+        // With no item listener set, the click is ignored.
+        if (itemClickListener != null) {
+            int roomId = holder.roomId;
+            int showType = holder.showType;
+            RoomUserItem roomItem = holder.roomItem;
+            // A slot without a room item reports index 0 and an empty URL, never null.
+            int index = roomItem != null ? roomItem.index : 0;
+            String firstUrl;
+            if (roomItem == null || (firstUrl = roomItem.firstUrl) == null) {
+                firstUrl = "";
+            }
+            itemClickListener.onItemClick(roomId, showType, index, firstUrl);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.markers.first;
+
+public class FirstMarker {
+}

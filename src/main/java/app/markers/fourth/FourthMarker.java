@@ -1,0 +1,5 @@
+package app.markers.fourth;
+
+public interface FourthMarker {
+
+}

@@ -1,0 +1,4 @@
+package app.markers.second;
+
+public final class SecondFlagMarker {
+}

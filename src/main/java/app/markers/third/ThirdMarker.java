@@ -1,0 +1,4 @@
+package app.markers.third;
+
+public interface ThirdMarker {
+}

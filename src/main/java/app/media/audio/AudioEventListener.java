@@ -1,0 +1,7 @@
+package app.media.audio;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AudioEventListener {
+}

@@ -1,0 +1,127 @@
+package app.memory.graph;
+
+import java.util.Arrays;
+
+import app.memory.MemoryStats;
+import app.memory.collect.IntList;
+import q.e.a.f0_2;
+import q.e.a.v_2;
+
+/**
+ * 深度优先遍历图，为每个访问到的对象分配序号，并记录父节点和前驱。
+ *
+ * 算法使用栈来实现，不使用递归。
+ */
+public final class DepthFirstOrder extends CpuUtils {
+
+    // sequence to object id
+    public int[] seqToObjectId;
+
+    public int[] parent;
+    public IntList[] predecessors;
+
+    /**
+     * Every node gets its own list of capacity 1, because most nodes have only a few predecessors.
+     */
+    public DepthFirstOrder(HeapGraph graph) {
+        super(graph);
+        int nodeCount = this.objectCount;
+        seqToObjectId = new int[nodeCount];
+        parent = new int[nodeCount];
+        IntList[] lists = new IntList[nodeCount];
+        for (int i = 0; i < nodeCount; i++) {
+            lists[i] = new IntList(1);
+        }
+        predecessors = lists;
+    }
+
+    /**
+     * Deep first visit graph from root object {@code start}
+     */
+    public void visit(int start) {
+        int[] seqToObjectId = this.seqToObjectId;
+        int[] objectToSeq = new int[objectCount];
+        int[] parent = this.parent;
+        IntList[] predecessors = this.predecessors;
+
+        parent[start] = start;
+        seqToObjectId[1] = start;
+        objectToSeq[start] = 1;
+
+        f0_2 children = new f0_2<>();
+        // 标记访问到孩子的索引
+        v_2 positions = new v_2();
+        v_2 parentSeq = new v_2();
+        children.push(graph.children(start));
+        positions.l(0);
+        parentSeq.l(1);
+        // visitedCount 代表序号
+        int visitedCount = 1;
+
+        while (true) {
+            int count = children.c;
+            if (count == 0) {
+                break;
+            }
+            int[] childObjects = (int[]) children.b[count - 1];
+            // The top of positions holds the next child index for the top frame, and parentSeq
+            // holds that frame's sequence number.
+            int position = positions.j();
+
+            if (position >= childObjects.length) {
+                // 完成访问，出栈
+                Object[] buffer = children.b;
+                int top = children.c - 1;
+                children.c = top;
+                buffer[top] = null;
+                positions.k();
+                parentSeq.k();
+                continue;
+            }
+
+            int childObject = childObjects[position];
+            int p = parentSeq.j();
+            position++;
+            // Replaces the top of positions with the index moved forward by one.
+            positions.c--;
+            positions.l(position);
+
+            int seq = objectToSeq[childObject];
+            if (seq != 0) {
+                // 已发现
+                predecessors[seq].add(p);
+                continue;
+            }
+
+            // 第一次，分配序号
+            visitedCount++;
+            seqToObjectId[visitedCount] = childObject;
+            objectToSeq[childObject] = visitedCount;
+            parent[visitedCount] = p;
+            predecessors[visitedCount].add(p);
+
+            // 深度优先，访问孩子
+            children.push(graph.children(childObject));
+            positions.l(0);
+            parentSeq.l(visitedCount);
+        }
+
+        MemoryStats.recordJavaMemory("depth_first_visitor");
+
+        // 剪裁结果
+        int newSize = visitedCount + 1;
+        this.seqToObjectId = Arrays.copyOf(seqToObjectId, newSize);
+        this.parent = Arrays.copyOf(parent, newSize);
+        IntList[] trimmed = Arrays.copyOf(predecessors, newSize);
+        this.predecessors = trimmed;
+        for (IntList list : trimmed) {
+            int size = list.size;
+            if (size < list.capacity) {
+                int[] values = new int[size];
+                System.arraycopy(list.values, 0, values, 0, size);
+                list.values = values;
+                list.capacity = size;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.memory.graph;
+
+import com.carrotsearch.hppc.EmptyStateBinder;
+import com.carrotsearch.hppc.MusicItemViews;
+
+import java.util.Map;
+
+import hprof.Record;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** A filter that keeps every array unchanged. */
+public final class NoOpArrayFilter implements GraphSource {
+  /**
+   * Both maps are always empty, so no array is ever reported as sampled.
+   */
+  @Override public Map<Integer, Pair<Integer, Integer>> instanceSizes() {
+    return MapsKt.emptyMap();
+  }
+
+  @Override public Map<Integer, Integer> objectArrayIds() {
+    return MapsKt.emptyMap();
+  }
+
+  @Override public void prepare(MusicItemViews<Record.Heap.Dump.ClassDumpRecord> classDumpRecords,
+      EmptyStateBinder objectIdToSeq) {
+    Intrinsics.checkNotNullParameter(classDumpRecords, "classDumpRecords");
+    Intrinsics.checkNotNullParameter(objectIdToSeq, "objectIdToSeq");
+  }
+
+  /**
+   * Returns the same instance, whatever the length or depth.
+   */
+  @Override public int[] sampleArray(int arrayId, int[] elements, int depth) {
+    Intrinsics.checkNotNullParameter(elements, "elements");
+    return elements;
+  }
+
+  @Override public boolean shouldKeep(long objectId, long typeId) {
+    return false;
+  }
+}

@@ -1,0 +1,91 @@
+package app.memory.graph;
+
+import java.util.List;
+
+import q.e.a.s_2;
+import q.e.a.t_2;
+
+/**
+ * 一个用于查找可达节点的搜索器，输入一些目标节点，计算到目标节点可达的路径
+ *
+ * 使用父节点数组记录访问时的父节点，以表明节点访问状态
+ */
+public final class ReachableSearch extends CpuUtils {
+
+    public final t_2 nodes;
+    public final s_2<int[]> results;
+    public final int[] parent;
+    public final q.e.a.l_2 worklist;
+
+    /**
+     * Entries in parent stay 0 until a node is reached, so object id 0 cannot be told apart from
+     * "not visited".
+     */
+    public ReachableSearch(HeapGraph graph, t_2 nodes) {
+        super(graph);
+        this.nodes = nodes;
+        results = new s_2<>();
+        parent = new int[graph.objectCount()];
+        worklist = new q.e.a.l_2(graph.objectCount());
+    }
+
+    /**
+     * 沿父节点数组回溯，得到到 {@code node} 的路径
+     */
+    public final List<Integer> pathTo(int node) {
+        List path = b0.n.j_2.G(new Integer[]{node});
+        int target = node;
+        while (true) {
+            int[] parent = this.parent;
+            if (parent[target] == 0) {
+                break;
+            }
+            target = parent[target];
+            path.add(Integer.valueOf(target));
+        }
+        q.z.b.j.x.a.W0(path);
+        return path;
+    }
+
+    public void search(int start) {
+        for (int child : this.graph.children(start)) {
+            this.parent[child] = start;
+            this.worklist.g(child);
+        }
+
+        // Stops as soon as every target has been found; nodes.m is used both as a membership test
+        // and to remove the found target.
+        while (!nodes.isEmpty() && this.worklist.size() != 0) {
+            // 取出队首节点
+            q.e.a.l_2 queue = this.worklist;
+            int[] buffer = queue.b;
+            int head = queue.c;
+            int node = buffer[head];
+            buffer[head] = 0;
+            queue.c = q.e.a.l_2.j(head, buffer.length);
+
+            // Nodes whose parent is start are not matched here; they are handled by the p == start
+            // branch when reached again.
+            if (this.parent[node] != start && nodes.m(node)) {
+                results.i(node, b0.n.j_2.c0(pathTo(node)));
+                if (nodes.isEmpty()) return;
+            }
+
+            for (int child : this.graph.children(node)) {
+                int[] parent = this.parent;
+                int p = parent[child];
+                if (p == 0) {
+                    // parent 为 0 代表此节点没有被标记过
+                    parent[child] = node;
+                    this.worklist.g(child);
+                } else if (p == start && nodes.m(child)) {
+                    // 孩子直接由起点引用时，记录经当前节点到它的路径
+                    List<Integer> newPath = pathTo(node);
+                    newPath.add(Integer.valueOf(child));
+                    results.i(child, b0.n.j_2.c0(newPath));
+                    if (nodes.isEmpty()) return;
+                }
+            }
+        }
+    }
+}

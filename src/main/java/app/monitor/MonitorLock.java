@@ -1,0 +1,5 @@
+package app.monitor;
+
+@b0.c
+public final class MonitorLock {
+}

@@ -1,0 +1,7 @@
+package app.moreaction.holder;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface OnMoreActionItemClickListener {
+}

@@ -1,0 +1,25 @@
+package app.multiaccount.ipc;
+
+import com.yy.sdk.multiaccount.MultiAccountServiceManager;
+
+import app.util.CommonUtils;
+
+/**
+ * Forwards a Throwable from the stream to the manager's error reporting.
+ */
+public final class ErrorLogSix implements i0.s.b {
+
+    public ErrorLogSix(MultiAccountServiceManager m) {
+        this.manager = m;
+    }
+
+    public final MultiAccountServiceManager manager;
+
+    @Override // i0.s.b
+    public final void call(Object th) {
+        MultiAccountServiceManager m = this.manager;
+        Throwable th2 = (Throwable) th;
+        CommonUtils.reportManagerError(m, "this$0", th2, "it", th2);
+    }
+
+}

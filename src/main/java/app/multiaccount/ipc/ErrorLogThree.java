@@ -1,0 +1,23 @@
+package app.multiaccount.ipc;
+
+import com.yy.sdk.multiaccount.MultiAccountServiceManager;
+
+import app.util.CommonUtils;
+
+/**
+ * Forwards a Throwable from the stream to the manager's error reporting.
+ */
+public final class ErrorLogThree implements i0.s.b {
+    public final MultiAccountServiceManager manager;
+
+    public ErrorLogThree(MultiAccountServiceManager m) {
+        this.manager = m;
+    }
+
+    @Override // i0.s.b
+    public final void call(Object th) {
+        MultiAccountServiceManager m = this.manager;
+        Throwable th2 = (Throwable) th;
+        CommonUtils.reportManagerError(m, "this$0", th2, "it", th2);
+    }
+}

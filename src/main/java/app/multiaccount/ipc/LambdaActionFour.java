@@ -1,0 +1,22 @@
+package app.multiaccount.ipc;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to the i0.s.b callback; the function must be non-null when call runs.
+ */
+public final class LambdaActionFour implements i0.s.b {
+    public final Function1 function;
+
+    public LambdaActionFour(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // i0.s.b
+    public final void call(Object o) {
+        Function1 function = this.function;
+        Intrinsics.f(function, "$tmp0");
+        function.invoke(o);
+    }
+}

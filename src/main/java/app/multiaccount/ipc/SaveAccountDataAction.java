@@ -1,0 +1,85 @@
+package app.multiaccount.ipc;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+import com.yy.sdk.config2.Crypto;
+import com.yy.sdk.multiaccount.AccountData;
+import com.yy.sdk.multiaccount.DisposeAccountException;
+import com.yy.sdk.multiaccount.MultiAccountServiceManager;
+
+import solrilin.DeviceUtils;
+import app.app.logging.AppLogger;
+import app.core.ProcessNameUtils;
+import app.support.NetworkUtil2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serializes, encrypts and writes one account's data to the given file path, emitting the uid on
+ * success.
+ */
+public final class SaveAccountDataAction implements i0.c.a {
+    public final MultiAccountServiceManager manager;
+    public final AccountData accountData;
+    public final String filePath;
+
+    public SaveAccountDataAction(MultiAccountServiceManager m, AccountData d, String f) {
+        this.manager = m;
+        this.accountData = d;
+        this.filePath = f;
+    }
+
+    @Override
+    public final void call(Object o) {
+        MultiAccountServiceManager m = this.manager;
+        AccountData d = this.accountData;
+        String f = this.filePath;
+        i0.d p = (i0.p_2) o;
+        ObjectOutputStream objectOutputStream = null;
+        Intrinsics.f(m, "this$0");
+        Intrinsics.f(d, "$accountData");
+
+        // Writing is allowed only in the service process; elsewhere it fails with error 1 and does
+        // not complete.
+        if (!DeviceUtils.isServiceProcess(ProcessNameUtils.getCurrentProcessName())) {
+            AppLogger.log("MultiAccountServiceManager", "saveData not service process return");
+            p.onError(new DisposeAccountException(1));
+        } else {
+            try {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+                objectOutputStream.writeObject(d);
+                objectOutputStream.flush();
+                // Encryption runs on the full serialized bytes, so flush must come first or
+                // buffered bytes are lost.
+                byte[] encrypted = Crypto.encrypt(byteArrayOutputStream.toByteArray());
+                if (encrypted == null) {
+                    AppLogger.log("MultiAccountServiceManager", "saveData encrypt failed");
+                    p.onError(new DisposeAccountException(2));
+                    // An encryption failure ends without completing the stream.
+                    return;
+                }
+                NetworkUtil2.writeBytes(new File(f), encrypted);
+                p.onNext(d.getUid());
+            } catch (Exception e) {
+                AppLogger.i("MultiAccountServiceManager", "saveData failed", e);
+                p.onError(new DisposeAccountException(3));
+            } finally {
+                // The stream is closed in finally; a close failure is only logged and does not
+                // change the reported result.
+                if (objectOutputStream != null) {
+                    try {
+                        objectOutputStream.close();
+                    } catch (IOException e) {
+                        AppLogger.i("MultiAccountServiceManager", "saveData close output stream failed", e);
+                    }
+                }
+            }
+            // Reached after success or the catch path, so an error from the catch is followed by
+            // completion.
+            p.onCompleted();
+        }
+    }
+}

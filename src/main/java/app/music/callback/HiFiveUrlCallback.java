@@ -1,0 +1,12 @@
+package app.music.callback;
+
+import b0.Metadata;
+
+import hello.server.Music$HiFiveMusicUrl;
+
+@Metadata
+public interface HiFiveUrlCallback {
+    void onError(int i);
+
+    void onUrlReady(Music$HiFiveMusicUrl musicUrl);
+}

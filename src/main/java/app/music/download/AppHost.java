@@ -1,0 +1,76 @@
+package app.music.download;
+
+import android.content.Context;
+
+import q.y.c.music.MusicInfo;
+import q.y.c.music.MusicItemInfo;
+import sdk.util.AppUtils;
+import solrilin.DeviceUtils;
+
+import com.yy.huanju.musiccenter.MyMusicFragment$MusicListListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AppHost {
+    public static final String TAG = "v";
+    public Context context;
+    public int pendingCount = 0;
+    public List<MusicInfo> pendingItems = new ArrayList();
+    public Map<Long, MusicItemInfo> pendingById = new HashMap();
+    public Listener2 listener;
+
+    public interface Listener2 {
+    }
+
+    public AppHost(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Deletes children depth-first, then the path itself. It stops at the first child that fails
+     * and returns false, leaving the rest in place. An unlistable directory still gets a plain
+     * delete attempt.
+     */
+    public static boolean deleteRecursively(File filePath) {
+        String[] list;
+        if (filePath.isDirectory() && (list = filePath.list()) != null) {
+            for (String str : list) {
+                if (!deleteRecursively(new File(filePath, str))) {
+                    return false;
+                }
+            }
+        }
+        return filePath.delete();
+    }
+
+    public final void flush() {
+        // The count is reset even when nothing is pending.
+        this.pendingCount = 0;
+        if (this.pendingItems != null && !this.pendingItems.isEmpty()) {
+            // The task works on snapshots, so the pending collections can be cleared right away.
+            AppHostTask task = new AppHostTask(this, new ArrayList(this.pendingItems), new HashMap(this.pendingById));
+            // Posted to the DB handler thread, so the work runs after flush returns.
+            AppUtils.getDbHandler().post(task);
+            this.pendingItems.clear();
+            this.pendingById.clear();
+        }
+    }
+
+    /**
+     * Reports failure code -1 when the cached network state says available, otherwise -2. Nothing
+     * happens without a listener.
+     */
+    public static void notifyResult(AppHost task) {
+        if (task.listener != null) {
+            if (DeviceUtils.isCachedNetworkAvailable()) {
+                ((MyMusicFragment$MusicListListener) task.listener).onLoadFailed(-1);
+            } else {
+                ((MyMusicFragment$MusicListListener) task.listener).onLoadFailed(-2);
+            }
+        }
+    }
+}

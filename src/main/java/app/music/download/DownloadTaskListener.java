@@ -1,0 +1,137 @@
+package app.music.download;
+
+import app.config.uidcache.ConfigUidCache;
+import app.emotion.util.ChatUtil;
+import app.logging.Logger;
+import app.util.CommonUtils;
+
+import com.yy.huanju.musiccenter.report.MusicTechReport;
+import com.yy.huanju.util.StorageManager;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Objects;
+
+import net.selsatia.stat.ProtoStatMonitor;
+
+import sg.bigo.core.task.AppExecutors;
+import sg.bigo.core.task.TaskType;
+
+/**
+ * Bridges download engine callbacks to the manager: reports, listener updates and removal from the
+ * active task map.
+ */
+public class DownloadTaskListener extends q.s.a.i {
+    public final boolean encryptAfterDownload;
+    public final MusicDownloadManager manager;
+    public final MusicDownloadManager.DownloadTask task;
+
+    public DownloadTaskListener(MusicDownloadManager musicDownloadManager, MusicDownloadManager.DownloadTask downloadTask, boolean encryptAfterDownload) {
+        this.manager = musicDownloadManager;
+        this.task = downloadTask;
+        this.encryptAfterDownload = encryptAfterDownload;
+    }
+
+    @Override // q.s.a.i
+    public void a(q.s.a.a baseTask) {
+        StringBuilder builder = CommonUtils.newBuilder(" DownloadEngine.start( completed() called with: task = [");
+        builder.append(baseTask.getId());
+        builder.append("] getRetryingTimes [");
+        builder.append(baseTask.f());
+        builder.append("]");
+        Logger.debug("HelloMusic-DownloadMusicManager", builder.toString());
+        // Completion counts as a response for the protocol stats monitor.
+        ProtoStatMonitor.markResponse(200, this.task);
+        MusicDownloadManager.DownloadTask downloadTask = this.task;
+        MusicTechReport.TriggerDownload.new Event(downloadTask.musicId, Integer.valueOf(downloadTask.state), 1, null, null, null, 56).report();
+        if (!this.encryptAfterDownload) {
+            this.manager.notifyTaskCompleted(downloadTask);
+        } else {
+            // Encrypt the downloaded file on the IO thread, then notify or clean up.
+            MusicDownloadManager musicDownloadManager = this.manager;
+            Objects.requireNonNull(musicDownloadManager);
+            String originalPath;
+            // Music id 0 yields an empty path, which encryption then has to read from.
+            if (downloadTask.musicId == 0) {
+                originalPath = "";
+            } else {
+                // The uid is masked to its unsigned 32-bit value before building the directory.
+                String musicDir = StorageManager.hifiveDirFor(ConfigUidCache.getInstance().getUid() & 4294967295L);
+                String fileName = ChatUtil.getMusicFileName(String.valueOf(downloadTask.musicId));
+                originalPath = new File(musicDir, fileName).getAbsolutePath();
+            }
+            // Encryption is asynchronous, so the task leaves the map and the success report is
+            // sent before encryption finishes.
+            AppExecutors.k().h(TaskType.IO, new EncryptMusicTask(downloadTask, originalPath),
+                    new DownloadResultConsumer(musicDownloadManager, downloadTask),
+                    new EncryptErrorConsumer(musicDownloadManager, originalPath, downloadTask));
+        }
+        this.manager.tasks.remove(Long.valueOf(downloadTask.musicId));
+        MusicDownloadManager.reportDownloadResult(this.manager, true, downloadTask, baseTask, null);
+    }
+
+    @Override // q.s.a.i
+    public void c(q.s.a.a baseTask, Throwable e) {
+        StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start error() called with:, e = [");
+        // fillInStackTrace resets the trace to this call, so the second log line shows the trace
+        // of this call rather than where the error was thrown.
+        builder.append(e.fillInStackTrace().toString());
+        builder.append("]");
+        Logger.error("HelloMusic-DownloadMusicManager", builder.toString());
+        Logger.error("HelloMusic-DownloadMusicManager", "DownloadEngine.start error() called with:, e = [" + Arrays.toString(e.getStackTrace()) + "]");
+        ProtoStatMonitor.reportTimeout(200, this.task);
+        MusicDownloadManager.DownloadTask downloadTask = this.task;
+        MusicTechReport.TriggerDownload.new Event(downloadTask.musicId, Integer.valueOf(downloadTask.state), 0, null, null, e).report();
+        // Download errors notify listeners through onStart, as encryption errors do.
+        for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
+            downloadListener2.onStart(downloadTask.musicId);
+        }
+        this.manager.tasks.remove(Long.valueOf(downloadTask.musicId));
+        MusicDownloadManager musicDownloadManager = this.manager;
+        MusicDownloadManager.reportDownloadResult(musicDownloadManager, false, downloadTask, baseTask, e);
+    }
+
+    @Override // q.s.a.i
+    public void d(q.s.a.a baseTask, int current, int total) {
+        // Counts as a response and removes the task from the map while listeners get the speed
+        // update.
+        ProtoStatMonitor.markResponse(200, this.task);
+        for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
+            downloadListener2.onSpeedChanged(this.task.musicId, current, total);
+        }
+        this.manager.tasks.remove(Long.valueOf(this.task.musicId));
+    }
+
+    @Override // q.s.a.i
+    public void e(q.s.a.a baseTask, int current, int total) {
+    }
+
+    @Override // q.s.a.i
+    public void f(q.s.a.a baseTask, int current, int total) {
+        // Progress only forwards byte counts; it leaves the task map and stats untouched.
+        for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
+            downloadListener2.onProgress(this.task.musicId, current, total);
+        }
+    }
+
+    @Override // q.s.a.i
+    public void g(q.s.a.a baseTask, Throwable ex, int retryingTimes, int soFarBytes) {
+        StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start retry() called with: task = [");
+        builder.append(baseTask.getId());
+        builder.append("], ex = [");
+        builder.append(ex);
+        builder.append("], retryingTimes = [");
+        builder.append(retryingTimes);
+        builder.append("], soFarBytes = [");
+        builder.append(soFarBytes);
+        builder.append("]");
+        Logger.debug("HelloMusic-DownloadMusicManager", builder.toString());
+    }
+
+    @Override // q.s.a.i
+    public void h(q.s.a.a baseTask) {
+        StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start warn() called task ");
+        builder.append(baseTask.getId());
+        Logger.warn("HelloMusic-DownloadMusicManager", builder.toString());
+    }
+}

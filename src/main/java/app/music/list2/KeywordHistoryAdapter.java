@@ -1,0 +1,85 @@
+package app.music.list2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.music.download.KeywordStore;
+import dora.voice.changer.R;
+
+import java.util.List;
+
+/**
+ * Shows the saved search keywords; each row's remove button deletes its keyword from the store.
+ */
+public class KeywordHistoryAdapter extends BaseAdapter {
+    public List<String> keywords;
+    public KeywordStore keywordStore;
+
+    public static class KeywordViewHolder {
+        public TextView textView;
+        public View removeView;
+    }
+
+    public KeywordHistoryAdapter(List<String> list, KeywordStore keywordStore) {
+        this.keywords = list;
+        this.keywordStore = keywordStore;
+    }
+
+    @Override
+    public int getCount() {
+        List<String> list = this.keywords;
+        // A null list counts as empty, but getItem and getView would still fail on it.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.keywords.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        final KeywordViewHolder keywordViewHolder;
+        // Rows are reused: a new row inflates the layout and keeps its holder in the view tag, so
+        // a reused row skips the lookups.
+        if (view == null) {
+            view = View.inflate(viewGroup.getContext(), R.layout.a0p, null);
+            keywordViewHolder = new KeywordViewHolder();
+            keywordViewHolder.textView = (TextView) view.findViewById(R.id.tv_keyword);
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_remove);
+            keywordViewHolder.removeView = view.findViewById(R.id.iv_remove);
+            view.setTag(keywordViewHolder);
+        } else {
+            keywordViewHolder = (KeywordViewHolder) view.getTag();
+        }
+        final String str = (String) this.keywords.get(i);
+        keywordViewHolder.textView.setText(str);
+        // A new listener is set on each bind so a reused row removes the keyword it shows now, not
+        // its old one.
+        keywordViewHolder.removeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                KeywordStore keywordStore = KeywordHistoryAdapter.this.keywordStore;
+                String keyword = str;
+                // Removes only the first matching entry; it saves and refreshes only when
+                // something was actually removed, and the adapter's own list is not changed here.
+                List<String> list = keywordStore.getKeywords();
+                if (list.remove(keyword)) {
+                    keywordStore.save(keywordStore.serialize(list));
+                    keywordStore.refresh();
+                }
+            }
+        });
+        return view;
+    }
+}

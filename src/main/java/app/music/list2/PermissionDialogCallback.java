@@ -1,0 +1,149 @@
+package app.music.list2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.AppUtils;
+import app.callbacks.RennoRexUtils;
+import app.logging.NetworkUtils2;
+import app.login.dispatch.ProtoHelper;
+import app.music.download.MusicDownloadManager;
+import app.music.download.MusicPlayerManager;
+import app.music.info.MusicInfoEntity;
+import app.permission.prompt.PermissionsManager;
+import com.yy.huanju.permission.PermissionReqStatisUtils;
+import com.yy.huanju.util.HelloToast;
+import app.util.CommonUtils;
+import dora.voice.changer.R;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import app.livestats.StatisManager;
+
+/**
+ * Runs after the permission prompt: with a network connection it updates the row's icons and tries
+ * to play; it also reports whether the dialog was accepted.
+ */
+public class PermissionDialogCallback implements PermissionsManager.PermissionCallback {
+    public final Context context;
+    public final MusicItemHolder holder;
+    public final long musicId;
+    public final MusicInfoEntity musicInfo;
+    public final MusicStatBean statBean;
+    public final long taskId;
+
+    public PermissionDialogCallback(Context context2, long j, MusicInfoEntity musicInfoEntity, MusicItemHolder musicItemHolder, long j2, MusicStatBean musicStatBean) {
+        this.context = context2;
+        this.musicId = j;
+        this.musicInfo = musicInfoEntity;
+        this.holder = musicItemHolder;
+        this.taskId = j2;
+        this.statBean = musicStatBean;
+    }
+
+    @Override
+    public void onFinish(boolean z) {
+        // Without a network nothing is played and only a toast is shown, but the statistics below
+        // are still sent.
+        if (NetworkUtils2.isNetworkAvailable(this.context)) {
+            boolean z2 = false;
+            // The row being bound is the one that is playing, so the play control is hidden and a
+            // cover image is shown.
+            if (MusicPlayerManager.getInstance().isPlaying() && this.musicId == this.musicInfo.musicId) {
+                this.holder.playControlView.setVisibility(8);
+                this.holder.coverImageView.setImageUrl("res://com.yy.huanju/2131233410");
+                this.holder.coverImageView.setVisibility(0);
+            } else if (!ProtoHelper.isOnlineMusic(this.musicInfo)) {
+                // A song that is neither online nor downloading gets the play control.
+                if (!MusicDownloadManager.getInstance().containsTask(this.taskId)) {
+                    this.holder.playControlView.setCenterIcon(R.drawable.bbd);
+                    this.holder.playControlView.setVisibility(0);
+                }
+            } else {
+                this.holder.playControlView.setVisibility(0);
+                this.holder.playControlView.setCenterIcon(R.drawable.bb9);
+                this.holder.coverImageView.setVisibility(8);
+            }
+            MusicInfoEntity musicInfoEntity = this.musicInfo;
+            String str = musicInfoEntity.path;
+            MusicStatBean musicStatBean = this.statBean;
+            // Marks this click in the shared bean, so the caller's bean sees the change as well.
+            musicStatBean.clickType = 1;
+            // A local song plays straight away only if its file is valid; otherwise a toast is
+            // shown.
+            if (AppUtils.isLocalMusic(musicInfoEntity)) {
+                if (AppUtils.isFileValid(str)) {
+                    ProtoHelper.playMusic(this.musicInfo, musicStatBean);
+                } else {
+                    HelloToast.showResToastShort(R.string.axz);
+                }
+            } else if (!ProtoHelper.isOnlineMusic(this.musicInfo)) {
+                String str2 = this.musicInfo.path;
+                // An empty path counts as a missing file, so the file system is never checked for
+                // it.
+                if (TextUtils.isEmpty(str2) ? false : CommonUtils.fileExists(str2)) {
+                    z2 = true;
+                }
+                if (z2) {
+                    ProtoHelper.checkStatusAndPlay(this.context, this.musicInfo, this.holder, musicStatBean);
+                } else {
+                    HelloToast.showResToastShort(R.string.axy);
+                }
+            } else {
+                // Online songs need no local file before the status check.
+                ProtoHelper.checkStatusAndPlay(this.context, this.musicInfo, this.holder, musicStatBean);
+            }
+        } else {
+            HelloToast.showResToastAt(R.string.b16, 0);
+        }
+        // Only a negative result is reported here, with action value 1; a grant is reported from
+        // onGranted with action value 0.
+        if (!z) {
+            PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
+            Objects.requireNonNull(permissionReqStatisUtils);
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            CommonUtils.putActionString(permissionReqStatisUtils, linkedHashMap, "action");
+            String str3 = "1";
+            if (str3 != null) {
+                linkedHashMap.put("sys_authority_action", str3);
+            }
+            String str4 = "4";
+            if (str4 != null) {
+                linkedHashMap.put("sys_authority_type", str4);
+            }
+            String str5 = "20";
+            if (str5 != null) {
+                linkedHashMap.put("sys_authority_from_android", str5);
+            }
+            CommonUtils.concatMap("send permission dialog click stat infoMap:", linkedHashMap);
+            // Both reports share the same event id and type keys and differ only in the action
+            // value.
+            StatisManager.instance.reportEvent("0101000", linkedHashMap);
+        }
+    }
+
+    @Override
+    public void onGranted() {
+        // The phone state dialog is shown before the grant is reported.
+        RennoRexUtils.showPhoneStateDialog(this.context);
+        PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
+        Objects.requireNonNull(permissionReqStatisUtils);
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        CommonUtils.putActionString(permissionReqStatisUtils, linkedHashMap, "action");
+        String str = "0";
+        if (str != null) {
+            linkedHashMap.put("sys_authority_action", str);
+        }
+        String str2 = "4";
+        if (str2 != null) {
+            linkedHashMap.put("sys_authority_type", str2);
+        }
+        String str3 = "20";
+        if (str3 != null) {
+            linkedHashMap.put("sys_authority_from_android", str3);
+        }
+        CommonUtils.concatMap("send permission dialog click stat infoMap:", linkedHashMap);
+        StatisManager.instance.reportEvent("0101000", linkedHashMap);
+    }
+}

@@ -1,0 +1,61 @@
+package app.music.list2;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import app.AppUtils;
+import app.login.dispatch.ProtoHelper;
+import app.music.download.MusicDownloadManager;
+import app.music.download.MusicPlayerManager;
+import app.contact.db.MyMusicListDbHelper;
+import app.music.info.MusicInfoEntity;
+import app.music.list.MediaPlaybackInterface;
+import com.yy.huanju.musiccenter.manager.MusicManager;
+import com.yy.huanju.musiccenter.manager.MusicOpEvent;
+import com.yy.huanju.util.HelloToast;
+import dora.voice.changer.R;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On successful removal, it deletes the song everywhere: list database, local file, play queue and
+ * download task, then notifies and shows a toast.
+ */
+public class RemoveMusicCallback implements MusicManager.MusicCallback {
+    public final Context context;
+    public final MusicInfoEntity musicInfo;
+
+    public RemoveMusicCallback(Context context2, MusicInfoEntity musicInfoEntity) {
+        this.context = context2;
+        this.musicInfo = musicInfoEntity;
+    }
+
+    @Override
+    public void onError(int i) {
+        ProtoHelper.showErrorToast(this.context, i);
+    }
+
+    @Override
+    public void onSuccess(long j) {
+        MyMusicListDbHelper.deleteByMusicId(this.context, j);
+        String str = this.musicInfo.path;
+        // Songs without a stored path have no file to delete.
+        if (!TextUtils.isEmpty(str)) {
+            AppUtils.deleteFile(str);
+        }
+        MediaPlaybackInterface service = MusicPlayerManager.getInstance().service;
+        // With no bound playback service, the queue step is skipped.
+        if (service != null) {
+            try {
+                service.removeFromQueue(j);
+            } catch (RemoteException e) {
+                // A failed remote call is only printed, so the cleanup steps after it still run.
+                e.printStackTrace();
+            }
+        }
+        MusicDownloadManager.getInstance().removeTask(j);
+        // Other screens hear about the removal only after local cleanup is done.
+        EventBus.getDefault().post(new MusicOpEvent(MusicOpEvent.OP_MUSIC.REMOVE_MUSIC, j));
+        HelloToast.showResToastAt(R.string.bd1, 0);
+    }
+}

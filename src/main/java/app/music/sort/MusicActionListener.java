@@ -1,0 +1,14 @@
+package app.music.sort;
+
+import b0.Metadata;
+
+/**
+ * Callbacks for the delete and report actions of the music popups.
+ */
+@Metadata
+public interface MusicActionListener {
+
+    void onDelete();
+
+    void onReport();
+}

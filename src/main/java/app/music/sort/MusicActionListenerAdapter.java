@@ -1,0 +1,18 @@
+package app.music.sort;
+
+import b0.Metadata;
+
+/**
+ * Empty defaults, so a subclass overrides only the callbacks it needs.
+ */
+@Metadata
+public abstract class MusicActionListenerAdapter implements MusicActionListener {
+
+    @Override
+    public void onDelete() {
+    }
+
+    @Override
+    public void onReport() {
+    }
+}

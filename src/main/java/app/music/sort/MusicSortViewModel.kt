@@ -1,0 +1,59 @@
+package app.music.sort
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.groupchat.pcs.panel.GroupChatPanel
+import app.livedata.BaseViewModel
+import app.locator.ServiceLocator
+import app.music.info.MusicInfoEntity
+import app.room.session.RoomEnterManager
+import com.yy.huanju.musiccenter.MusicReporter
+import com.yy.huanju.musiccenter.SortAllMusics
+import com.yy.huanju.musiccenter.SortLabelMusics
+import hello.server.Music.UpdateUserMusicOrderReq
+import kotlinx.coroutines.launch
+
+class MusicSortViewModel : BaseViewModel() {
+    /**
+     * Declared as LiveData but backed by MutableLiveData, so only code that casts it can post
+     * values.
+     */
+    val sortingState: LiveData<Boolean> = MutableLiveData()
+
+    val musicIds: LiveData<List<Long>> = MutableLiveData()
+
+    /**
+     * Order changes queued by the drag callback, one entry per completed drag.
+     */
+    val pendingOrders: MutableList<UpdateUserMusicOrderReq.MusicOrder> = mutableListOf()
+
+    /**
+     * Reports the sort event and then starts the sort job for the whole list or for one label.
+     */
+    fun sortMusics(labelId: Int, list: MutableList<MusicInfoEntity>) {
+        // The tag info may be null when no GroupChatPanel is registered; the report then gets null
+        // tag fields.
+        val roomTagInfo = ServiceLocator.get(GroupChatPanel::class.java)?.getState()
+        MusicReporter.SORT_COMPLETE.ReportEvent(
+            RoomEnterManager.getInstance().currentRoomId,
+            roomTagInfo?.tagId,
+            roomTagInfo?.secondKeyword
+        ).send()
+
+        // label 0 sorts the whole list
+        if (labelId == 0) {
+            // Each entity's version becomes its current index, so the list order is stored before
+            // SortAllMusics runs.
+            list.forEachIndexed { index, musicInfoEntity ->
+                musicInfoEntity.version = index
+            }
+            scope.launch {
+                SortAllMusics(list, this@MusicSortViewModel).invoke()
+            }
+        } else {
+            scope.launch {
+                SortLabelMusics(list, this@MusicSortViewModel, labelId).invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.nearby;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.renvatec.marshall.Marshallable;
+
+import app.login.ProtoCodec;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Container for a key, a code, nested ExtraInfo items and string extras; marshall, size and
+ * unmarshall must keep the same field order.
+ */
+public class NearbyDataPack implements Marshallable {
+
+    public String key;
+    public int code;
+    public List<ExtraInfo> items = new ArrayList();
+    public Map<String, String> extras = new HashMap();
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        ProtoCodec.marshallString(out, this.key);
+        out.putInt(this.code);
+        ProtoCodec.marshallCollection(out, this.items, ExtraInfo.class);
+        ProtoCodec.marshallMap(out, this.extras, String.class);
+        return out;
+    }
+
+    public int size() {
+        // The string's encoded length plus 4 for code, then the item collection and the map sizes.
+        int a = ProtoCodec.calcStringMarshallSize(this.key) + 4;
+        a += ProtoCodec.calcCollectionMarshallSize(this.items);
+        return a + ProtoCodec.calcMapMarshallSize(this.extras);
+    }
+
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        this.key = ProtoCodec.unmarshallString(inByteBuffer);
+        this.code = inByteBuffer.getInt();
+        // Items and extras are added to the existing containers, so reuse without clearing keeps
+        // old data.
+        ProtoCodec.unmarshallCollection(inByteBuffer, this.items, ExtraInfo.class);
+        ProtoCodec.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
+    }
+}

@@ -1,0 +1,29 @@
+package app.newuser.channel
+
+import app.login.YYGlobals
+import app.threading.SdkHelper
+import com.yy.huanju.fgservice.NewUserChannelFetcher
+import net.renvatec.listener.LinkdConnListener
+
+object NewUserChannelLoader : YYGlobals.ServiceBoundListener, LinkdConnListener {
+    /**
+     * Unregisters itself after the first bind. When not logged in, the pull waits until the link
+     * reports state 2.
+     */
+    override fun onYYServiceBound(bound: Boolean) {
+        YYGlobals.removeBoundListener(this)
+        if (SdkHelper.isLoggedIn()) {
+            NewUserChannelFetcher.pullNewUserChannelInfo()
+        } else {
+            YYGlobals.linkdClient.addLinkdConnListener(this)
+        }
+    }
+
+    override fun onLinkdConnStat(state: Int) {
+        if (state != 2) return
+        SdkHelper.unregisterListener(this)
+        NewUserChannelFetcher.pullNewUserChannelInfo()
+    }
+
+    override fun onLinkdConnCookieChanged(code: Int, cookie: ByteArray?) {}
+}

@@ -1,0 +1,27 @@
+package app.norlevia.viewholder;
+
+import com.yy.huanju.ralvolor.RalvolorUtils;
+import com.yy.huanju.widget.ImageTextButton;
+
+import b0.s.b.o_2;
+
+import app.core.DensityUtils;
+
+/**
+ * Posted so the popup is anchored after the button has been laid out.
+ */
+public final class ButtonCenterRunnable implements Runnable {
+    public final ImageTextButton button;
+
+    public ButtonCenterRunnable(ImageTextButton imageTextButton) {
+        this.button = imageTextButton;
+    }
+
+    @Override
+    public final void run() {
+        ImageTextButton imageTextButton = this.button;
+        o_2.f(imageTextButton, "$this_apply");
+        // Offset is 69.5dp converted to pixels for the current density.
+        RalvolorUtils.INSTANCE.showRelationTipPopup(imageTextButton, DensityUtils.dpToPx((float) 69.5));
+    }
+}

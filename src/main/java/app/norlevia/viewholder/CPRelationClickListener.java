@@ -1,0 +1,50 @@
+package app.norlevia.viewholder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import b0.s.b.o_2;
+
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.contactinfo.display.norlevia.model.CPBean;
+import com.yy.huanju.ralvolor.dialog.RalvolorRelationDialog;
+
+import app.core.AppState;
+
+/**
+ * Same flow as the bosom-friend relation click, but for a CP bean.
+ */
+public final class CPRelationClickListener implements View.OnClickListener {
+    public final CPBean data;
+
+    public CPRelationClickListener(CPBean cPBean) {
+        this.data = cPBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CPBean cPBean = this.data;
+        o_2.f(cPBean, "$data");
+        BaseActivity baseActivity = null;
+        Activity topActivity = AppState.getTopActivity();
+        // Only a BaseActivity provides the support fragment manager the dialog needs; otherwise
+        // nothing happens.
+        if (topActivity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) topActivity;
+        }
+        if (baseActivity != null) {
+            RalvolorRelationDialog ralvolorRelationDialog = new RalvolorRelationDialog();
+            Bundle bundle = new Bundle();
+            // Uids are unsigned 32-bit values
+            bundle.putLong("key_uid_self", ((long) cPBean.getUid()) & 4294967295L);
+            bundle.putLong("key_uid_peer", ((long) cPBean.getData().peerUid) & 4294967295L);
+            ralvolorRelationDialog.setArguments(bundle);
+            FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
+            o_2.e(supportFragmentManager, "activity.supportFragmentManager");
+            ralvolorRelationDialog.show(supportFragmentManager, "");
+        }
+    }
+}

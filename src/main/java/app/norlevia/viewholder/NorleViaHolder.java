@@ -1,0 +1,221 @@
+package app.norlevia.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaBean;
+import com.yy.huanju.contacts.SimpleContactStruct;
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.widget.ImageTextButton;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+
+import app.AppUtils;
+import app.gift.board2.GiftBoardController;
+import norlevia.proto.SpecialFriendsBaseInfo;
+import app.ralvolor.relation.model.RalvolorRelationData;
+import app.pref.Preferences;
+import app.pref.RelationPrefs;
+import app.ui.binding.UserInfoBinding;
+import app.web.WebPageLauncher;
+
+import sg.bigo.common.TimeUtils;
+
+/**
+ * Card for one special-friend relation. Badge, frame, cover and banner images, and the text
+ * colour, come from GiftBoardController.cache, keyed by a prefix plus a level.
+ */
+public final class NorleViaHolder extends BaseHolderProxy {
+
+    /**
+     * Only the profile owner or the friend can open the friends-space page. Any other viewer's tap
+     * does nothing and is not reported. The owner's page uses the friend's helloid, and the
+     * friend's page uses the owner's helloid.
+     */
+    public static final void onFriendClick(NorleViaBean norleViaBean, NorleViaHolder norleViaHolder, View view) {
+        if (Preferences.account.uid.get() == norleViaBean.getUid()) {
+            Context context = view.getContext();
+            StringBuilder s2 = new StringBuilder("https://h5-static.app.example/live/app-15408/index.html?id=");
+            SimpleContactStruct simpleContactStruct = norleViaBean.getUserInfo().get(norleViaBean.getData().uid);
+            // If the contact is missing, the id parameter becomes the literal text "null".
+            WebPageLauncher.open(context, s2.append(simpleContactStruct != null ? simpleContactStruct.helloid : null).append("#/friends/space").toString(), "", true, true, 782868);
+            // user_info is "1" when the holder has no attach fragment, and "0" otherwise.
+            k0.a.x.c.b.h.a.i("0102042", b0.n.j_2.H(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
+        } else if (Preferences.account.uid.get() == norleViaBean.getData().uid) {
+            WebPageLauncher.open(view.getContext(), "https://h5-static.app.example/live/app-15408/index.html?id=" + norleViaBean.getHelloid() + "#/friends/space", "", true, true, 782868);
+            k0.a.x.c.b.h.a.i("0102042", b0.n.j_2.H(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.lm;
+    }
+
+    @Override
+    public m.y.a onViewBinding(View view) {
+        return UserInfoBinding.bind(view);
+    }
+
+    @Override
+    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+        final NorleViaBean norleViaBean = (NorleViaBean) baseItemData;
+        UserInfoBinding userInfoBinding = (UserInfoBinding) viewBinding;
+        HelloImageView hView2;
+        ViewGroup constraintLayout;
+        HelloImageView helloImageView = null;
+        HelloImageView helloImageView2 = userInfoBinding != null ? userInfoBinding.badgeImage : null;
+        if (helloImageView2 != null) {
+            SpecialFriendsBaseInfo friendInfo = norleViaBean.getData();
+            Objects.requireNonNull(friendInfo);
+            int giftLevel;
+            try {
+                // gift_level defaults to 0 when the key is absent, cannot be parsed, or the lookup
+                // throws. For example, "3" gives the key "gll3".
+                String level = friendInfo.extraInfo.get("gift_level");
+                if (level != null) {
+                    giftLevel = k0.a.f.g.i.j0(level, 0);
+                } else {
+                    giftLevel = 0;
+                }
+            } catch (Exception e) {
+                giftLevel = 0;
+            }
+            helloImageView2.setImageUrl(GiftBoardController.cache.get("gll" + giftLevel));
+        }
+        HelloImageView helloImageView3 = userInfoBinding != null ? userInfoBinding.frameImage : null;
+        if (helloImageView3 != null) {
+            SpecialFriendsBaseInfo friendInfo = norleViaBean.getData();
+            Objects.requireNonNull(friendInfo);
+            int giftLevel;
+            try {
+                String level = friendInfo.extraInfo.get("gift_level");
+                if (level != null) {
+                    giftLevel = k0.a.f.g.i.j0(level, 0);
+                } else {
+                    giftLevel = 0;
+                }
+            } catch (Exception e) {
+                giftLevel = 0;
+            }
+            helloImageView3.setImageUrl(GiftBoardController.cache.get("glr" + giftLevel));
+        }
+        TextView textView = userInfoBinding != null ? userInfoBinding.descText : null;
+        if (textView != null) {
+            // If the cache holds no colour for this intimate level, #FF788FCA is used.
+            String from3 = GiftBoardController.cache.get("topc" + norleViaBean.getData().intimateLevel);
+            if (from3 == null) {
+                from3 = "#FF788FCA";
+            }
+            textView.setTextColor(AppUtils.parseColor(from3));
+        }
+        TextView textView2 = userInfoBinding != null ? userInfoBinding.descText : null;
+        if (textView2 != null) {
+            textView2.setText(norleViaBean.getData().name);
+        }
+        HelloAvatar helloAvatar = userInfoBinding != null ? userInfoBinding.avatarView : null;
+        if (helloAvatar != null) {
+            SimpleContactStruct simpleContactStruct = norleViaBean.getUserInfo().get(norleViaBean.getData().uid);
+            helloAvatar.setImageUrl(simpleContactStruct != null ? simpleContactStruct.headiconUrl : null);
+        }
+        TextView textView3 = userInfoBinding != null ? userInfoBinding.levelText : null;
+        if (textView3 != null) {
+            SimpleContactStruct simpleContactStruct2 = norleViaBean.getUserInfo().get(norleViaBean.getData().uid);
+            String str = simpleContactStruct2 != null ? simpleContactStruct2.nickname : null;
+            if (str == null) {
+                str = "";
+            }
+            textView3.setText(str);
+        }
+        if (!(userInfoBinding == null || (hView2 = userInfoBinding.coverImage) == null)) {
+            hView2.setImageUrlWithCache(GiftBoardController.cache.get("af" + norleViaBean.getData().intimateLevel), false);
+        }
+        TextView textView4 = userInfoBinding != null ? userInfoBinding.nameText : null;
+        if (textView4 != null) {
+            // Sets the text to a single line and lets it auto-size from 10 to 2 in steps of 1. The
+            // meaning of the last argument depends on m.h.a.N.
+            m.h.a.O(textView4, 1);
+            m.h.a.N(textView4, 1, 10, 1, 2);
+            // createTime is in seconds
+            textView4.setText(k0.a.b.g.m_2.G(R.string.sd, TimeUtils.f(norleViaBean.getData().createTime * 1000), TimeUtils.e(norleViaBean.getData().createTime * 1000), TimeUtils.d(norleViaBean.getData().createTime * 1000), Integer.valueOf(norleViaBean.getData().days)));
+        }
+        // The owner sees the relation button only when the friend appears in myRelationList. Any
+        // other viewer looks it up in otherRelationList. In both cases the button is hidden (GONE)
+        // when no match is found.
+        if (Preferences.account.uid.get() == norleViaBean.getUid()) {
+            View view2 = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            if (view2 != null) {
+                int friendUid = norleViaBean.getData().uid;
+                RalvolorRelationData relation = null;
+                for (RalvolorRelationData item : norleViaBean.getRelationBean().myRelationList) {
+                    // The masking turns a negative int uid into its unsigned long value, so it
+                    // matches a long uid stored as unsigned.
+                    if (item.uid == (friendUid & 0xffffffffL)) {
+                        relation = item;
+                        break;
+                    }
+                }
+                view2.setVisibility(relation != null ? 0 : 8);
+            }
+            ImageTextButton imageTextButton = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            // The one-time tip is shown only when the button is visible. The pref is set to true
+            // before the runnable is posted, so it runs at most once even if the post never fires.
+            if (imageTextButton != null && imageTextButton.getVisibility() == 0) {
+                RelationPrefs relationPrefs = ((Preferences.Holder) null).relationPrefs;
+                if (!relationPrefs.hasShowRalvoLorRelationTipDialog.get()) {
+                    relationPrefs.hasShowRalvoLorRelationTipDialog.set(true);
+                    imageTextButton.post(new ButtonCenterRunnable(imageTextButton));
+                }
+            }
+            TextView textView5 = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            if (textView5 != null) {
+                textView5.setText(k0.a.b.g.m_2.F(R.string.wz));
+            }
+        } else {
+            View view3 = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            if (view3 != null) {
+                int friendUid = norleViaBean.getData().uid;
+                RalvolorRelationData relation = null;
+                for (RalvolorRelationData item : norleViaBean.getRelationBean().otherRelationList) {
+                    if (item.uid == (friendUid & 0xffffffffL)) {
+                        relation = item;
+                        break;
+                    }
+                }
+                view3.setVisibility(relation != null ? 0 : 8);
+            }
+            TextView textView6 = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            if (textView6 != null) {
+                textView6.setText(k0.a.b.g.m_2.F(R.string.x3));
+            }
+        }
+        // The click listener is attached whether the button is visible or not.
+        TextView textView7 = userInfoBinding != null ? userInfoBinding.actionButton : null;
+        if (textView7 != null) {
+            textView7.setOnClickListener(new NorleViaRelationClickListener(norleViaBean));
+        }
+        if (userInfoBinding != null) {
+            helloImageView = userInfoBinding.bannerImage;
+        }
+        if (helloImageView != null) {
+            helloImageView.setImageUrl(GiftBoardController.cache.get("bg" + norleViaBean.getData().intimateLevel));
+        }
+        if (!(userInfoBinding == null || (constraintLayout = userInfoBinding.root) == null)) {
+            constraintLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view4) {
+                    NorleViaHolder.onFriendClick(norleViaBean, NorleViaHolder.this, view4);
+                }
+            });
+        }
+    }
+}

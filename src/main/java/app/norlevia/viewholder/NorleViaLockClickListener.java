@@ -1,0 +1,52 @@
+package app.norlevia.viewholder;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b0.n.j_2;
+import b0.s.b.o_2;
+
+import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaLockBean;
+import com.yy.huanju.contactinfo.display.norlevia.viewholder.NorleViaLockHolder$updateView$1$1$1$1;
+import com.yy.huanju.contactinfo.display.norlevia.viewholder.NorleViaLockHolder$updateView$1$1$1$2;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import kotlin.Pair;
+
+import app.pref.Preferences;
+import sdk.base.res.util.ResourceUtils;
+import app.livestats.StatisManager;
+
+/**
+ * Click on the locked bosom-friend row: reports the click, then asks for confirmation in a dialog.
+ */
+public final class NorleViaLockClickListener implements View.OnClickListener {
+    public final NorleViaLockBean data;
+    public final NorleViaLockHolder holder;
+
+    public NorleViaLockClickListener(NorleViaLockBean norleViaLockBean, NorleViaLockHolder norleViaLockHolder) {
+        this.data = norleViaLockBean;
+        this.holder = norleViaLockHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NorleViaLockBean norleViaLockBean = this.data;
+        BaseHolderProxy baseHolderProxy = this.holder;
+        o_2.f(norleViaLockBean, "$data");
+        o_2.f(baseHolderProxy, "this$0");
+        // is_mine is "1" only when the row's uid equals the logged-in account uid; location is
+        // always "1".
+        StatisManager.InstanceHolder.instance.report("0102042", j_2.F(new Pair("action", "56"), new Pair("is_mine", norleViaLockBean.getUid() == Preferences.account.uid.get() ? "1" : "0"), new Pair("location", "1")));
+        Fragment attachFragment = baseHolderProxy.getAttachFragment();
+        // Without an attached fragment there is no manager to host the dialog, so only the report
+        // is sent.
+        if (attachFragment != null) {
+            // The first callback gets the bean and fragment for the confirm path; the second only
+            // gets the bean.
+            CommonDialogV3.Companion.create(null, ResourceUtils.getString(dora.voice.changer.R.string.sh), 17, ResourceUtils.getString(dora.voice.changer.R.string.a0j), new NorleViaLockHolder$updateView$1$1$1$1(norleViaLockBean, attachFragment), true, ResourceUtils.getString(dora.voice.changer.R.string.a0i), new NorleViaLockHolder$updateView$1$1$1$2(norleViaLockBean), false, null, false, null, null, null, false, null, false, null, false, null, true).show(attachFragment.getFragmentManager());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.norlevia.viewholder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.draravik.relationchain.base.view.RelationActivity;
+
+import app.relation.fetch.RelationStats;
+import app.core.AppState;
+
+/**
+ * Stateless shared listener opening the relation screen from the fans entry, without a stats
+ * report.
+ */
+public final class RelationFansClickListener implements View.OnClickListener {
+    public static final RelationFansClickListener instance = new RelationFansClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = EnterRoomInfo.roomId;
+        Activity topActivity = AppState.getTopActivity();
+        if (topActivity != null) {
+            Bundle bundle = new Bundle();
+            boolean z = true;
+            // Any non-zero new-fans count sets fans_new to true.
+            if (RelationStats.instance.getNewFansCount() == 0) {
+                z = false;
+            }
+            bundle.putBoolean("fans_new", z);
+            RelationActivity.Companion.start(topActivity, bundle);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.notch.layout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.c;
+
+/**
+ * @className: NotchLayoutParams
+ */
+@c
+public final class NotchLayoutParams extends ConstraintLayout.LayoutParams {
+    /**
+     * Only forwards the size to ConstraintLayout.LayoutParams.
+     */
+    public NotchLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

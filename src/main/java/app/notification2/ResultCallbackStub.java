@@ -1,0 +1,25 @@
+package app.notification2;
+
+import android.os.RemoteException;
+
+import app.callbacks.MainThreadDispatcher;
+
+public class ResultCallbackStub extends LoginCallback.Stub {
+    public LoginCallback callback;
+
+    public ResultCallbackStub(LoginCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) throws RemoteException {
+        MainThreadDispatcher.postResultWithMessage(callback, false, errCode, errMsg);
+        callback = null;
+    }
+
+    @Override
+    public void onSuccess() throws RemoteException {
+        MainThreadDispatcher.postResult(callback, true, 0);
+        callback = null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.numeric.service;
+
+import androidx.lifecycle.Lifecycle;
+
+import b0.c;
+import b0.m_2;
+import b0.s.a.l_2;
+
+import java.util.List;
+
+import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
+import q.y.a.f4.gamenotify.NumericalGameStatus;
+
+@c
+public interface VelteNorPresenter {
+    /**
+     * Suspending check whose boolean result is delivered through the continuation.
+     */
+    Object checkHandInHand(b0.p.c<? super Boolean> continuation);
+
+    /**
+     * The function receives a String for the requested resource key.
+     */
+    void fetchGameResource(String str, l_2<? super String, m_2> function1);
+
+    void cancelGame();
+    void startGame();
+    void resetGame();
+    void bindView(Lifecycle lifecycle, VelteNorView2 velteNorView);
+    void setView(VelteNorView2 velteNorView);
+
+    String getGameName();
+    GetNumericalGameConfigRes getGameTypeConfig();
+
+    Integer getCurrentGameType();
+    void setGameTypeConfig(GetNumericalGameConfigRes getNumericalGameConfigRes);
+
+    void setAutoStart(boolean autoStart);
+
+    /**
+     * Takes two int values for the mine time; their order carries meaning for the implementation.
+     */
+    void setMineTime(int first, int second);
+
+    void setRoomId(long roomId);
+
+    /**
+     * Reports a result made of two ints and a long value.
+     */
+    void sendGameResult(int first, int second, long value);
+
+    boolean isGameRunning();
+    /**
+     * Returns the number at the given position.
+     */
+    int getNumberAt(int i);
+    List<Integer> getSelectedNumbers();
+    NumericalGameStatus getGameStatus();
+}

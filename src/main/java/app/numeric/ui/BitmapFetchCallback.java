@@ -1,0 +1,42 @@
+package app.numeric.ui;
+
+import android.graphics.Bitmap;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.numeric.NumericComponent.PartnerAvatarCallback;
+
+import app.media.transfer.FrescoBitmapLoader;
+
+import i0.d;
+import i0.p_2;
+
+/**
+ * Bridges a Fresco bitmap load into the subscriber: a null bitmap becomes an error, anything else
+ * becomes a value.
+ */
+public final class BitmapFetchCallback implements FrescoBitmapLoader.BitmapCallback {
+    public final PartnerAvatarCallback onBitmapFetched;
+    public final p_2 subscriber;
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        PartnerAvatarCallback onBitmapFetched = this.onBitmapFetched;
+        d subscriber = this.subscriber;
+        Intrinsics.f(onBitmapFetched, "this$0");
+        // The loader can hand back null, so it is reported as an error instead of being passed on
+        // as a value.
+        if (bitmap == null) {
+            subscriber.onError(new Exception("onFetchBitmap -> bitmap is null"));
+        } else {
+            // Only onNext is called here, so completing the stream is left to the subscriber's
+            // owner.
+            subscriber.onNext(bitmap);
+        }
+    }
+
+    public BitmapFetchCallback(PartnerAvatarCallback partnerAvatarCallback, p_2 subscriber) {
+        this.onBitmapFetched = partnerAvatarCallback;
+        this.subscriber = subscriber;
+    }
+}

@@ -1,0 +1,84 @@
+package app.password.validator;
+
+import app.common.util.ArrayUtils;
+
+/**
+ * 字符密码格式校验
+ */
+@b0.Metadata
+public final class PasswordValidator {
+    public static boolean passwordCheckEnabled = true;
+    public static boolean passwordLengthCheckEnabled = true;
+    public static final char[] specialChars;
+
+    static {
+        String str = "@#$%&!.+-*/";
+        char[] charArray = str.toCharArray();
+        specialChars = charArray;
+    }
+
+    /**
+     * 是否包含数字、字母和特殊字符以外的字符
+     */
+    public static final boolean containsInvalidChar(String str) {
+        // Throws NullPointerException on null. Empty input returns false, since there is no
+        // character to reject.
+        int length = str.length();
+        int i = 0;
+        while (i < length) {
+            char charAt = str.charAt(i);
+            i++;
+            // Character.isDigit and the case checks accept any Unicode digit or cased letter, not
+            // just ASCII. Letters that have no case, such as CJK ideographs, count as invalid.
+            if (!Character.isDigit(charAt) && !Character.isLowerCase(charAt) && !Character.isUpperCase(charAt) && !ArrayUtils.contains(specialChars, charAt)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 长度 8~16，不能全是数字、全是字母或全是特殊字符，且不含其他字符
+     */
+    public static final boolean isValidPassword(String str) {
+        // Length counts UTF-16 chars, so a character outside the BMP counts as two.
+        if (str.length() < 8 || str.length() > 16) {
+            return false;
+        }
+        boolean allDigits = true;
+        for (int i = 0; i < str.length(); i++) {
+            if (!Character.isDigit(str.charAt(i))) {
+                allDigits = false;
+                break;
+            }
+        }
+        // For example, "12345678" is rejected here, while "abcd1234" passes all three "all one
+        // kind" checks.
+        if (allDigits) {
+            return false;
+        }
+        boolean allLetters = true;
+        for (int i = 0; i < str.length(); i++) {
+            char charAt = str.charAt(i);
+            if (!Character.isLowerCase(charAt) && !Character.isUpperCase(charAt)) {
+                allLetters = false;
+                break;
+            }
+        }
+        if (allLetters) {
+            return false;
+        }
+        boolean allSpecial = true;
+        for (int i = 0; i < str.length(); i++) {
+            if (!ArrayUtils.contains(specialChars, str.charAt(i))) {
+                allSpecial = false;
+                break;
+            }
+        }
+        // Mixing special characters with any one other kind is enough, so "@@@@@@@1" passes.
+        if (allSpecial) {
+            return false;
+        }
+        return !containsInvalidChar(str);
+    }
+}

@@ -1,0 +1,64 @@
+package app.pelverix.proto;
+
+import app.util.CommonUtils;
+
+import b0.c;
+import b0.s.b.o_2;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Request to complete today's sign-in. It is send-only: marshall writes just the 4-byte seqId,
+ * which matches size().
+ */
+@c
+public final class AccomplishUserSignInReq implements ProtoMessage {
+
+    public int seqId;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        o_2.f(out, "out");
+        out.putInt(this.seqId);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    public String toString() {
+        StringBuilder sb = CommonUtils.newBuilderStr("PCS_AccomplishUserSignInReq{seq_id=");
+        sb.append(this.seqId);
+        sb.append('}');
+        return sb.toString();
+    }
+
+    @Override
+    public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
+        o_2.f(byteBuffer, "inByteBuffer");
+        // Send-only message, so decoding is not supported.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int size() {
+        return 4;
+    }
+
+    @Override
+    public int uri() {
+        // Protocol id. It must match the server, and the reply is AccomplishUserSignInRsp.
+        return 1536797;
+    }
+}

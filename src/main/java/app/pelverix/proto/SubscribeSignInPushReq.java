@@ -1,0 +1,64 @@
+package app.pelverix.proto;
+
+import app.util.CommonUtils;
+
+import b0.c;
+import b0.s.b.o_2;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Subscribe request: two ints, seqId then subscribeFlag, 8 bytes in total.
+ */
+@c
+public final class SubscribeSignInPushReq implements ProtoMessage {
+
+    public int seqId;
+    public int subscribeFlag;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        o_2.f(out, "out");
+        out.putInt(this.seqId);
+        out.putInt(this.subscribeFlag);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    public String toString() {
+        // Only the flag is printed. seqId is left out of the log text.
+        StringBuilder sb = CommonUtils.newBuilderStr("PCS_SubscribeSignInPushReq{");
+        sb.append(this.subscribeFlag);
+        sb.append('}');
+        return sb.toString();
+    }
+
+    @Override
+    public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
+        o_2.f(byteBuffer, "inByteBuffer");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int size() {
+        return 8;
+    }
+
+    @Override
+    public int uri() {
+        return 1537309;
+    }
+}

@@ -1,0 +1,32 @@
+package app.picture;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Forwards a click on a picture holder to the adapter-wide item listener, using the holder's item
+ * view as the source.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final PictureAdapter.PictureViewHolder holder;
+    public final PictureAdapter owner;
+    public HolderClickListener(PictureAdapter owner, PictureAdapter.PictureViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+    @Override
+    public final void onClick(View view) {
+        PictureAdapter owner = this.owner;
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(holder, "this$1");
+        // The listener is read at click time, so it can be set or cleared after binding.
+        View.OnClickListener listener = owner.itemClickListener;
+        if (listener != null) {
+            listener.onClick(holder.itemView);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.picture;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Same as UrlClickListener, except that the cover view is reported as the click source.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final String url;
+    public final PictureAdapter.PictureViewHolder holder;
+    public final PictureAdapter owner;
+    public PositionClickListener(PictureAdapter owner, String url, PictureAdapter.PictureViewHolder holder) {
+        this.owner = owner;
+        this.url = url;
+        this.holder = holder;
+    }
+    @Override
+    public final void onClick(View view) {
+        PictureAdapter owner = this.owner;
+        String url = this.url;
+        PictureAdapter.PictureViewHolder holder = this.holder;
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(url, "$urlStr");
+        Intrinsics.f(holder, "this$1");
+        int position = owner.indexOfUrl(url);
+        // When the URL is no longer present, the click is ignored.
+        if (position != -1) {
+            PictureAdapter.OnPictureClickListener listener = owner.pictureClickListener;
+            if (listener != null) {
+                listener.onPictureClick(holder.coverView, position, url);
+            }
+        }
+    }
+}

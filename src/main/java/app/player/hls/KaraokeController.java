@@ -1,0 +1,104 @@
+package app.player.hls;
+
+import app.util.CommonUtils;
+import media.control.MediaEngine;
+import app.voice.log.api.MediaApiLog;
+import lib.base.common.debug.DebugUtils;
+import lib.base.media.control.karaoke.KaraokeManager;
+import karaoke.KaraokeObserver;
+
+/**
+ * <cn>声音卡拉ok控制</cn>
+ */
+public class KaraokeController implements KaraokeObserver {
+
+  public final SdkServiceImpl context;
+
+  public KaraokeController(SdkServiceImpl sdkService) {
+    this.context = sdkService;
+  }
+
+  /**
+   * <cn>setKaraokeVolume</cn>
+   * <cns>设置音量</cns>
+   */
+  @Override
+  public void setKaraokeVolume(int volume) {
+    SdkServiceImpl service = this.context;
+    KaraokeManager karaokeManager = service.statsModule;
+    MediaEngine media = service.media;
+    // The volume is set only when a media engine exists and the service is prepared; otherwise a
+    // warning is reported instead.
+    if (media != null && karaokeManager.sdkService.serviceState.prepared) {
+      Log2.Logger logger = Log2.getActiveLogger();
+      StringBuilder builder = new StringBuilder().append("[KaraokeImpl] setKaraokeVolume : volume = ").append(volume)
+          .append(", mMedia.getVolumeMin = ");
+      MediaApiLog.debug("yy-media", "[YYMediaAPI]getKaraokeMinVolume");
+      StringBuilder builder1 = builder
+          .append(media.isBound() ? media.connection.nativeApi.yymedia_get_karaoke_min_volume() : 0)
+          .append(", mMedia.getVolumnMax = ");
+      MediaApiLog.debug("yy-media", "[YYMediaAPI]getKaraokeMaxVolume");
+      logger.debug("lorlator-media",
+          builder1.append(media.isBound() ? media.connection.nativeApi.yymedia_get_karaoke_max_volume() : 0).toString());
+      try {
+        MediaApiLog.info("yy-media", "[YYMediaAPI]setKaraokeVolume volume=" + volume);
+        if (media.isBound()) {
+          media.connection.nativeApi.yymedia_set_karaoke_volume(volume);
+        }
+      } catch (Exception e) {
+        CommonUtils.reportErrorLog("lorlator-media", "[KaraokeImpl] YYMedia setKaraokeVolume exception", e, "set karaoke volume fail");
+      }
+    } else {
+      CommonUtils.reportWarnLog("lorlator-media", "[KaraokeImpl] YYMedia in setKaraokeVolume not OK",
+          "media service not prepare ok or bound");
+    }
+  }
+
+  /**
+   * <cn>setIsMucisRoom</cn>
+   * <cns>设置是不是歌舞房间</cns>
+   */
+  @Override
+  public void setMusicRoom(boolean isMusicRoom) {
+    SdkServiceImpl service = this.context;
+    KaraokeManager karaokeManager = service.statsModule;
+    MediaEngine media = service.media;
+    Log2.getActiveLogger().info("lorlator-media", "[KaraokeImpl] setIsMucisRoom() isMusicRoom = " + isMusicRoom);
+    // The karaoke state is applied again only when the music room flag actually changes whether
+    // karaoke is active, so repeated calls do nothing.
+    boolean wasActive = karaokeManager.isKaraokeActive();
+    karaokeManager.musicRoom = isMusicRoom;
+    if (wasActive != karaokeManager.isKaraokeActive()) {
+      karaokeManager.applyKaraokeState(media);
+    }
+  }
+
+  /**
+   * <cn>startKaraoke</cn>
+   * <cns>开始卡拉ok</cns>
+   */
+  @Override
+  public void startKaraoke(String path) {
+    SdkServiceImpl service = this.context;
+    KaraokeManager karaokeManager = service.statsModule;
+    MediaEngine media = service.media;
+    try {
+      if (media != null) {
+        SdkServiceImpl owner = karaokeManager.sdkService;
+        if (owner.serviceState.prepared) {
+          // The media engine is bound before karaoke starts because the native calls need a bound
+          // connection.
+          owner.mediaBinder.bind(owner.media);
+          media.startKaraoke(path, false);
+          return;
+        }
+      }
+      // Reached when there is no media engine or the service isn't prepared. The failure is
+      // reported rather than thrown.
+      Log2.getActiveLogger().warn("lorlator-media", "[KaraokeImpl] YYMedia in startKaraoke not OK");
+      DebugUtils.reportFailure("media service not prepare ok or bound");
+    } catch (Exception e) {
+      CommonUtils.reportErrorLog("lorlator-media", "[KaraokeImpl] YYMedia startKaraoke exception:", e, "start karaoke fail");
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package app.popup.newuser;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.draravik.MainActivity;
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.mainpopup.common.PopupPriority;
+
+import app.guide2.ActivityGuideManager;
+import app.popup.queue.GatedMainPopup;
+import app.popup.queue.PopupLifecycle;
+
+/**
+ * Main-screen popup that starts the new-user guide, or the revision guide if there is none, on
+ * MainActivity only.
+ */
+@Metadata
+public final class SwitchGameTipsPopup extends GatedMainPopup {
+    public String name = "SwitchGameTipsPopup";
+
+    public PopupPriority priority = PopupPriority.SWITCH_GAME_TIPS;
+
+    @Override
+    public PopupPriority getPriority() {
+        return this.priority;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
+        Intrinsics.f(baseActivity, "activity");
+        Intrinsics.f(popupLifecycle, "popupCallback");
+        // Any other activity type cancels at the bottom.
+        if (baseActivity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) baseActivity;
+            if (mainActivity.isNotFinishedOrFinishing()) {
+                ActivityGuideManager newUserGuideController = mainActivity.getNewUserGuideController();
+                if (newUserGuideController == null) {
+                    newUserGuideController = mainActivity.getRevisionGuideController();
+                }
+                if (newUserGuideController != null) {
+                    popupLifecycle.bindLifecycle(newUserGuideController);
+                    newUserGuideController.start(baseActivity, 150L);
+                    // When neither guide controller exists, the method returns without calling
+                    // cancel.
+                    return;
+                }
+                return;
+            }
+        }
+        popupLifecycle.cancel();
+    }
+}

@@ -1,0 +1,42 @@
+package app.pref;
+
+import app.pref.x.BaseCacheFile;
+import app.pref.x.ConfigEntry;
+import app.pref.x.PrefStore;
+
+/**
+ * Most guides default to false, meaning not yet shown. They are set once the guide completes.
+ */
+public class AppGuidePref extends PrefStore {
+    public BaseCacheFile newUserGuideRoomJaldeVik= new BaseCacheFile(this,"key_new_user_guide_room_mic_seat",false);
+    public BaseCacheFile hasDorvotorFirstGuide = new BaseCacheFile(this, "has_dorvotor_first_guide", false);
+    public BaseCacheFile hasGameListFilterFirstGuide = new BaseCacheFile(this, "has_game_list_filter_first_guide", false);
+    public BaseCacheFile newUserGuideRoomMike=new BaseCacheFile(this,"key_new_user_guide_room_mike",false);
+    public BaseCacheFile newUserGuideRoomPkWidget=new BaseCacheFile(this,"key_new_user_guide_room_pk_widget",false);
+    public BaseCacheFile newUserGuideRoomIntroduction =new BaseCacheFile(this,"key_new_user_guide_room_introduction",false);
+
+    public BaseCacheFile newUserGuideToastJaldeVikUpMikeDisable =new BaseCacheFile(this, "key_new_user_guide_toast_room_mic_seat_up_mike_disable", false);
+
+    public BaseCacheFile newUserGuideRoomCreate  = new BaseCacheFile(this, "key_new_user_guide_room_create", false);
+    public BaseCacheFile revisionUserGuideRoomCreate  = new BaseCacheFile(this, "key_revision_user_guide_room_create", false);
+    public BaseCacheFile newUserGuideOtherJaldeVik  = new BaseCacheFile(this, "key_new_user_guide_other_mic_seat", false);
+
+    /**
+     * Inverted sense: true until the first home entry is consumed.
+     */
+    public BaseCacheFile newUserGuideIsFirstEnterHome  = new BaseCacheFile(this, "key_new_user_guide_is_first_enter_home", true);
+
+    public BaseCacheFile newUserGuideCompleteProfile  = new BaseCacheFile(this, "key_new_user_guide_complete_profile", false);
+
+
+    /**
+     * Each of these tips defaults to false, so the tip has not been shown yet.
+     */
+    public BaseCacheFile userTipNearBy4Novice = new BaseCacheFile(this, "key_user_tip_near_by_4_novice", false);
+
+    public BaseCacheFile userGuideAtPeopleMiniContactCard = new BaseCacheFile(this, "key_user_guide_at_people_mini_contact_card", false);
+
+    public AppGuidePref(ConfigEntry configEntry) {
+        super(configEntry, "app_guide_pref");
+    }
+}

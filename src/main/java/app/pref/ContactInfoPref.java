@@ -1,0 +1,18 @@
+package app.pref;
+
+import app.pref.x.BaseCacheFile;
+import app.pref.x.ConfigEntry;
+import app.pref.x.LongPref;
+import app.pref.x.PrefStore;
+
+public final class ContactInfoPref extends PrefStore {
+    /**
+     * A timestamp of 0 means the tag dialog was never shown.
+     */
+    public LongPref lastShowTagDialogTs = new LongPref(this,"key_last_show_tag_dialog_ts",0);
+    public BaseCacheFile hasShownTagDialogLatest = new BaseCacheFile(this,"key_has_shown_tag_dialog_latest",false);
+    public BaseCacheFile hasShowRalvoLorRelationTipDialog = new BaseCacheFile(this,"key_has_show_cp_war_relation_tip_dialog",false);
+    public ContactInfoPref(ConfigEntry configEntry) {
+        super(configEntry, "pref_contact_info");
+    }
+}

@@ -1,0 +1,19 @@
+package app.pref;
+
+import app.pref.x.ConfigEntry;
+import app.pref.x.CounterPref;
+import app.pref.x.PrefStore;
+import app.pref.x.StringPref;
+
+/**
+ * Debug overrides; zero and empty mean no override.
+ */
+public final class DevPref extends PrefStore {
+    public DevPref(ConfigEntry configEntry) {
+        super(configEntry, "dev_pref");
+    }
+
+    public CounterPref mockEnterCarId=new CounterPref(this,"mock_enter_car_id",0);
+
+    public StringPref pcServerIpAddress = new StringPref(this, "key_pc_server_ip_address", "");
+}

@@ -1,0 +1,28 @@
+package app.pref;
+
+import app.pref.x.BaseCacheFile;
+import app.pref.x.ConfigEntry;
+import app.pref.x.CounterPref;
+import app.pref.x.PrefStore;
+import app.pref.x.StringPref;
+
+/**
+ * Leave-room bounds default to 8 and 180. Callers rely on min not exceeding max, and nothing here
+ * enforces that.
+ */
+public class GameMatchPref extends PrefStore {
+
+    public CounterPref minLeaveTime = new CounterPref(this, "key_match_leave_room_min_time", 8);
+    public CounterPref maxLeaveTime = new CounterPref(this, "key_match_leave_room_max_time", 180);
+
+    public StringPref priorityGender = new StringPref(this, "key_match_priority_gender", "");
+
+    /**
+     * A single flag stored under the key; the 7-day window named in the key is not tracked here.
+     */
+    public BaseCacheFile closedTwiceTag = new BaseCacheFile(this, "match_tag_closed_2_times_in_7_day", false);
+
+    public GameMatchPref(ConfigEntry configEntry) {
+        super(configEntry, "game_match");
+    }
+}

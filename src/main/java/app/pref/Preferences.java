@@ -1,0 +1,81 @@
+package app.pref;
+
+import app.callbacks.RennoRexUtils;
+import app.pref.x.ConfigEntry;
+
+public class Preferences {
+    /**
+     * Shared by every store below, so each one resolves the same uid at the moment it reads or
+     * writes, not when it is built.
+     */
+    public static ConfigEntry deviceIdProvider = new ConfigEntry() {
+        // uid as an unsigned decimal string, null when it is 0
+        @Override
+        public String getUid() {
+            // Zero means no signed-in user. Callers get null then, which per-user stores treat as
+            // having no file to open.
+            int unsignedUid = RennoRexUtils.getUnsignedUid();
+            // Masking to long keeps uids above Integer.MAX_VALUE positive, e.g. -1 becomes
+            // "4294967295" rather than "-1".
+            return unsignedUid == 0 ? null : String.valueOf(unsignedUid & 0xffffffffL);
+        }
+    };
+
+    /**
+     * These stores are built eagerly when Preferences is first loaded. Each one gets its own file
+     * name from its constructor.
+     */
+    public static AppStatusPref appStatus = new AppStatusPref(deviceIdProvider);
+    public static AppGuidePref appGuide = new AppGuidePref(deviceIdProvider);
+    public static GameMatchPref gameMatch = new GameMatchPref(deviceIdProvider);
+    public static AppPermissionPref appPermission = new AppPermissionPref(deviceIdProvider);
+    public static RankingPref ranking = new RankingPref(deviceIdProvider);
+    public static GameProfilePref gameProfile = new GameProfilePref(deviceIdProvider);
+    public static MainGamePagePref mainGamePage = new MainGamePagePref(deviceIdProvider);
+
+    public static UserListModulePref userListModule = new UserListModulePref(deviceIdProvider);
+    public static RoomListPref roomList = new RoomListPref(deviceIdProvider);
+    public static VelteNorPref velteNor = new VelteNorPref(deviceIdProvider);
+
+    public static EnvironmentPref environment = new EnvironmentPref(deviceIdProvider);
+    public static MomentBeanPref momentBean = new MomentBeanPref(deviceIdProvider);
+
+    public static RoomPref sessionPrefs = new RoomPref(deviceIdProvider);
+    public static DevPref dev = new DevPref(deviceIdProvider);
+
+    public static VoiceChangerPref cachePrefs = new VoiceChangerPref(deviceIdProvider);
+
+    /**
+     * Holder classes defer construction until instance is first touched. The lazy class-loading
+     * idiom makes that one-time creation thread-safe.
+     */
+    public static class StatPrefHolder {
+        public static final SoundEffectPref instance = new SoundEffectPref(deviceIdProvider);
+    }
+
+
+    public static class ContactInfoPrefHolder {
+        public static final ContactInfoPref instance = new ContactInfoPref(deviceIdProvider);
+    }
+
+
+    public static class RoomPrefHolder {
+        public static final UserRoomPref instance = new UserRoomPref(deviceIdProvider);
+    }
+
+    public static class ChatPrefHolder {
+        public static final UserGiftPref instance = new UserGiftPref(deviceIdProvider);
+    }
+
+    public static class LaunchPrefHolder {
+        public static final LaunchPref instance = new LaunchPref(deviceIdProvider);
+    }
+
+    public static class ImPrefHolder {
+        public static final ImPref instance = new ImPref(deviceIdProvider);
+    }
+
+    public static class UserPrefHolder {
+        public static final MusicLabelPref instance = new MusicLabelPref(deviceIdProvider);
+    }
+}

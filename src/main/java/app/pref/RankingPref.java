@@ -1,0 +1,16 @@
+package app.pref;
+
+import app.pref.x.ConfigEntry;
+import app.pref.x.PrefStore;
+import app.pref.x.StringPref;
+
+public final class RankingPref extends PrefStore {
+    /**
+     * Empty means no ranking config has been cached.
+     */
+    public StringPref rankingConfig = new StringPref(this, "key_ranking_config", "");
+
+    public RankingPref(ConfigEntry configEntry) {
+        super(configEntry, "ranking_pref");
+    }
+}

@@ -1,0 +1,42 @@
+package app.pref;
+
+import android.content.SharedPreferences;
+
+import app.pref.x.ConfigEntry;
+import app.pref.x.SwitchPrefs;
+import app.util.CommonUtils;
+
+/**
+ * Backed by the base class's switch file rather than typed field wrappers.
+ */
+public class RoomListPref extends SwitchPrefs {
+
+    public RoomListPref(ConfigEntry configEntry) {
+        super(configEntry, "room_list_switch");
+    }
+
+    /**
+     * Falls back to true when the file cannot be opened, matching the stored default. The failure
+     * is logged.
+     */
+    public Boolean isNewEnabled() {
+        SharedPreferences prefs = getSharedPrefs();
+        if (prefs == null) {
+            CommonUtils.logBuilderFour("cannot get ", "new", ", null sp", "huanju-pref");
+            return true;
+        }
+        return prefs.getBoolean("new", true);
+    }
+
+    /**
+     * Same fallback as isNewEnabled: true when there are no prefs, with the failure logged.
+     */
+    public Boolean isGameRecEnabled() {
+        SharedPreferences prefs = getSharedPrefs();
+        if (prefs == null) {
+            CommonUtils.logBuilderFour("cannot get ", "game_rec", ", null sp", "huanju-pref");
+            return true;
+        }
+        return prefs.getBoolean("game_rec", true);
+    }
+}

@@ -1,0 +1,24 @@
+package app.pref;
+
+import app.pref.x.BaseCacheFile;
+import app.pref.x.CounterPref;
+import app.pref.x.PrefStore;
+import app.pref.x.StringPref;
+import app.pref.x.ConfigEntry;
+
+/**
+ * Sound effect and mixer settings, stored in the "pref_sound_effect_and_mixer" file; keys must
+ * stay stable to keep saved choices.
+ */
+public final class SoundEffectPref extends PrefStore {
+    public SoundEffectPref(ConfigEntry env) {
+        super(env, "pref_sound_effect_and_mixer");
+    }
+
+    public StringPref soundEffectList = new StringPref(this, "key_sound_effect_list", "");
+    public CounterPref veldelixMode = new CounterPref(this, "key_veldelix_mode", 0);
+    public BaseCacheFile earReturnEffect = new BaseCacheFile(this, "key_ear_return_effect", false);
+
+    public final BaseCacheFile soundEffectUsed = new BaseCacheFile(this, "key_sound_effect_used", false);
+    public final BaseCacheFile mixerUsed = new BaseCacheFile(this, "key_mixer_used", false);
+}

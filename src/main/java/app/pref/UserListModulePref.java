@@ -1,0 +1,13 @@
+package app.pref;
+
+import app.pref.x.ConfigEntry;
+import app.pref.x.PrefStore;
+
+/**
+ * Holds no fields; it only reserves its file name for direct access.
+ */
+public class UserListModulePref extends PrefStore {
+    public UserListModulePref(ConfigEntry configEntry) {
+        super(configEntry, "user_list_module_status");
+    }
+}

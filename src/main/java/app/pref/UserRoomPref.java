@@ -1,0 +1,23 @@
+package app.pref;
+
+import androidx.annotation.NonNull;
+
+import app.pref.x.BaseCacheFile;
+import app.pref.x.ConfigEntry;
+import app.pref.x.StringPref;
+import app.pref.x.SwitchPrefs;
+
+/**
+ * Per-user room preferences in the "user_room_pref" file.
+ */
+public final class UserRoomPref extends SwitchPrefs {
+    public UserRoomPref(@NonNull ConfigEntry env) {
+        super(env, "user_room_pref");
+    }
+
+    public final StringPref emotionExpiredGuide = new StringPref(this, "emotion_expired_guide", "");
+    /**
+     * Defaults to true, so music list sync is on until turned off.
+     */
+    public final BaseCacheFile syncMyMusicList = new BaseCacheFile(this, "sync_my_music_list", true);
+}

@@ -1,0 +1,82 @@
+package app.pribezo.adapter
+
+import android.view.View
+import com.yy.huanju.voicechanger.utils.getMediaPlayer
+import com.yy.huanju.pribezo.utils.PribeZoStatReport
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.pref.Preferences
+import app.util.countDownCoroutines
+
+class PackageDetailClickListener(
+    private val adapter: PackageDetailAdapter,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.viewModel.apply {
+            val voiceItemData = packageDetailList[position]
+            val timeStyle = Preferences.getPlayCountDown()
+            // Only status 1 is playable; any other status shows the unavailable tip and leaves the
+            // selection unchanged.
+            when(voiceItemData.status.value) {
+                1 -> {
+                    packageDetailIndex = position
+                    // Tapping the selected detail again cancels fetchJob, the delayed play, and
+                    // detailTimerJob, the ticks, stops audio, and reports type 0.
+                    if (selectedPackageDetail != null && voiceItemData.voiceId == selectedPackageDetail!!.voiceId) {
+                        fetchJob?.cancel()
+                        detailTimerJob?.cancel()
+                        if (timeStyle != 0) {
+                            getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
+                        }
+                        stopAudio()
+                        PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                            configType = "5",
+                            playOperateType = "0",
+                            ixriLioId = voiceItemData.ixriLioId,
+                            voiceId = voiceItemData.voiceId
+                        ).report()
+                    } else {
+                        // The countdown state is reset only when the player is idle, then current
+                        // audio stops before the new selection is stored.
+                        if (timeStyle != 0) {
+                            getMediaPlayer()?.run { if (!isPlaying) resetCountDown() }
+                        }
+                        stopAudio()
+                        selectedPackageDetail = voiceItemData
+                        if (timeStyle != 0) {
+                            detailTimerJob?.cancel()
+                            // The ticks publish the voiceId with the remaining value, so the UI
+                            // can show which item is counting down.
+                            detailTimerJob = countDownCoroutines(
+                                timeStyle,
+                                scope = getScope(),
+                                onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
+                                onStart = {},
+                                onFinish = {}
+                            )
+                            // play once the countdown is over
+                            fetchJob?.cancel()
+                            fetchJob = getScope().launch {
+                                delay(timeStyle * 1000L)
+                                getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
+                            }
+                        } else {
+                            // With no countdown configured, playback starts at once.
+                            getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
+                        }
+                        PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                            configType = "5",
+                            playOperateType = "1",
+                            ixriLioId = voiceItemData.ixriLioId,
+                            voiceId = voiceItemData.voiceId
+                        ).report()
+                    }
+                }
+                else -> {
+                    showUnavailableVoiceTips()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.pribezo.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ChatCardBinding;
+import app.voicechanger.model.TimbreItemData;
+
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$1;
+import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$2;
+import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$3;
+import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$4;
+import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$5;
+import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$6;
+import com.yy.huanju.pribezo.viewmodel.PribeZoChangeViewModel;
+
+import app.apm.util.AppUtils2;
+
+/**
+ * Lists the timbre items from the change view model and binds each item's LiveData state to its
+ * row.
+ */
+public final class TimbreAdapter extends RecyclerView.Adapter {
+
+    public final PribeZoChangeViewModel viewModel;
+
+    public TimbreAdapter(PribeZoChangeViewModel pribeZoChangeViewModel) {
+        this.viewModel = pribeZoChangeViewModel;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.viewModel.getTimbreItems().size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TimbreViewHolder timbreViewHolder = (TimbreViewHolder) viewHolder;
+        TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreItems().get(i);
+        ChatCardBinding chatCardBinding = timbreViewHolder.binding;
+        // Forces a static image, so animated icons do not play in the list.
+        chatCardBinding.avatarImage.setForceStaticImage(true);
+        chatCardBinding.avatarImage.setImageUrl(timbreItemData.timbreIconUrl);
+        chatCardBinding.nameText.setText(timbreItemData.timbreName);
+        chatCardBinding.frameImage.setImageUrl(timbreItemData.timbreTagUrl);
+        HelloImageView helloImageView = chatCardBinding.frameImage;
+        String timbreTagUrl = timbreItemData.timbreTagUrl;
+        // The tag is shown only when a tag URL is set.
+        int i2 = 8;
+        // Visibility 0 is VISIBLE and 8 is GONE; a null or empty tag URL hides the tag image and
+        // frees its space.
+        if (timbreTagUrl != null && timbreTagUrl.length() > 0) {
+            i2 = 0;
+        }
+        helloImageView.setVisibility(i2);
+        // Drop the observers of the previously bound item.
+        timbreViewHolder.disposables.disposeAndReset();
+        // Each observer handle goes into the holder's container, so the next bind's
+        // disposeAndReset detaches all six together.
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isLockLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$1(timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isSelectedLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$2(timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isShowMaskLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$3(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isChangingLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$4(timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$5(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$6(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
+        // The listener is set on the avatar only, so clicks elsewhere on the card do nothing.
+        timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreItemClickListener(this, i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ChatCardBinding inflate = ChatCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new TimbreViewHolder(inflate);
+    }
+}

@@ -1,0 +1,72 @@
+package app.prinolia.effect.carousel;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.ItemViewBinder;
+import com.yy.huanju.prinolia.effect.EffectPlayViewModel;
+import com.yy.huanju.prinolia.effect.view.PreViewEffectViewHolder$bindEffect$1;
+
+import app.prinolia.effect.player.EffectPlayer;
+import app.prinolia.presenter.PreviewEffect;
+import app.ui.binding.VideoPlayerBinding;
+
+import lib.rx.RxUtils;
+
+/**
+ * Binds preview effects into video pages, giving each holder its own player state.
+ */
+public final class EffectCarouselAdapter extends ItemViewBinder { public final LifecycleOwner lifecycleOwner;
+
+public EffectCarouselAdapter(LifecycleOwner lifecycleOwner){
+        super();
+        this.lifecycleOwner = lifecycleOwner;
+        }
+
+@Override
+public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        PreViewEffectViewHolder viewHolder = (PreViewEffectViewHolder) holder;
+        PreviewEffect content = (PreviewEffect) item;
+        // The holder keeps the current item so its stream callback can check which item it is
+        // bound to.
+        viewHolder.previewEffect = content;
+        String effectMp4Url;
+        // Without a video path of its own the item plays the effect's mp4 url
+        if (content.getVideoPath().length() == 0) {
+        effectMp4Url = content.effect.getEffectMp4Url();
+        } else {
+        effectMp4Url = content.getVideoPath();
+        }
+        EffectPlayer player = viewHolder.player;
+        int effectId = content.getEffectId();
+        String effectShowFrame = content.effect.getEffectShowFrame();
+        EffectPlayViewModel viewModel = player.viewModel;
+        // The id, cover and url are set before the old observers are cleared and the new stream is
+        // subscribed, so the new subscription reads current values.
+        viewModel.effectId = effectId;
+        viewModel.cover.setValue(effectShowFrame);
+        viewModel.videoUrl.setValue(effectMp4Url);
+        // Clearing first keeps observers from a recycled previous item from firing for this one.
+        viewHolder.clearObserver();
+        // Adding the subscription to the holder's composite disposable lets clearing the holder
+        // dispose of it.
+        RxUtils.addTo(RxUtils.subscribe(content.stream, new PreViewEffectViewHolder$bindEffect$1(content, viewHolder)), viewHolder.getCompositeDisposable());
+        }
+
+@Override
+public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        VideoPlayerBinding view = VideoPlayerBinding.inflate(inflater, parent,false);
+        ViewGroup.LayoutParams params = view.getRoot().getLayoutParams();
+        // Only when the inflated root has no params are they set to match parent in both
+        // directions, which ViewPager2 pages need.
+        if (params == null) {
+        params = new RecyclerView.LayoutParams(-1, -1);
+        }
+        view.getRoot().setLayoutParams(params);
+
+        return new PreViewEffectViewHolder(this.lifecycleOwner, view);
+        }
+        }

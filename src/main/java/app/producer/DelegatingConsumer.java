@@ -1,0 +1,29 @@
+package app.producer;
+
+import b0.s.b.Intrinsics;
+
+public abstract class DelegatingConsumer<I, O> implements Consumer<I> {
+    public final Consumer<O> delegate;
+
+    @Override
+    public void onCompletion() {
+        delegate.onCompletion();
+    }
+
+    @Override
+    public void onProgressUpdate(int progress) {
+        delegate.onProgressUpdate(progress);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        Intrinsics.g(t, "t");
+        delegate.onFailure(t);
+    }
+
+    public DelegatingConsumer(Consumer<O> imp) {
+        // A null delegate is rejected here, so delegate is never null afterwards.
+        Intrinsics.g(imp, "imp");
+        this.delegate = imp;
+    }
+}

@@ -1,0 +1,74 @@
+package app.producer;
+
+import app.config.SimpleCacheKey2;
+import app.memory.MemoryCache;
+import app.model.SvgaEntity;
+import b0.s.b.Intrinsics;
+import com.opensource.svgaplayer.producer.ProducerContext;
+import svga.loader.callback.CloseableReference2;
+
+import java.io.IOException;
+
+/**
+ * Returns the parsed entity from the memory cache when a valid entry exists; otherwise it asks the
+ * input stage and fills the cache through the wrapper.
+ */
+public final class MemoryCacheProducer implements Producer<CloseableReference2<SvgaEntity>> {
+    public final Producer<CloseableReference2<SvgaEntity>> inputProducer;
+    public final MemoryCache<SimpleCacheKey2, SvgaEntity> memoryCache;
+
+    @Override
+    public String getName2() {
+        return "SVGAMemoryCacheFetchProducer";
+    }
+
+    public MemoryCacheProducer(Producer<CloseableReference2<SvgaEntity>> inputProducer, MemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache) {
+        Intrinsics.g(inputProducer, "inputProducer");
+        Intrinsics.g(momoryCache, "momoryCache");
+        this.inputProducer = inputProducer;
+        this.memoryCache = momoryCache;
+    }
+
+    @Override
+    public void produce(Consumer<CloseableReference2<SvgaEntity>> consumer, ProducerContext context) {
+        Intrinsics.g(consumer, "consumer");
+        Intrinsics.g(context, "context");
+        ProducerListener eventLogger = context.e;
+        if (eventLogger != null) {
+            eventLogger.onProducerStart(context.d, getName2());
+        }
+        SimpleCacheKey2 cacheKey = context.a();
+        MemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache = this.memoryCache;
+        // A null cache key is not supported and ends in a NullPointerException.
+        if (cacheKey != null) {
+            CloseableReference2 closeableReference = momoryCache.get(cacheKey);
+            if (closeableReference != null && closeableReference.isValid()) {
+                // On a hit the listener hears success and finish before the consumer gets the
+                // result.
+                if (eventLogger != null) {
+                    eventLogger.onSuccess(context.d, getName2(), null);
+                }
+                if (eventLogger != null) {
+                    eventLogger.onFinish(context.d, getName2(), true);
+                }
+                consumer.onProgressUpdate(100);
+                consumer.onNewResult(closeableReference);
+                // This closes only the reference returned by the cache lookup; a consumer that
+                // needs the entity after onNewResult must take its own reference.
+                closeableReference.close();
+            } else {
+                // The same consumer is passed both as the target and as the delegate of the
+                // wrapper.
+                this.inputProducer.produce(new ResultConsumerWrapper(this, context, getName2(), cacheKey, consumer, consumer), context);
+            }
+        } else {
+            Intrinsics.m();
+            throw null;
+        }
+    }
+
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    public void close() throws IOException {
+        this.inputProducer.close();
+    }
+}

@@ -1,0 +1,87 @@
+package app.profile.contract;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.sdk.module.gift.GiftInfo;
+import com.yy.sdk.module.gift.PremiumInfoV2;
+
+import java.util.List;
+
+import app.buddy.remark.GetUserLevelInfoRes;
+import app.gift.send.callback.GiftSendListener;
+import app.lifecycle.viewmodel.SafeLiveData;
+import kotlin.Pair;
+import service.plugin.Plugin;
+
+@b0.c
+public interface PincodeView extends Plugin {
+    void hideLoading();
+
+    String getPincode();
+
+    int getGiftCount();
+
+    SafeLiveData<Boolean> show();
+
+    /**
+     * The pincode is passed alongside the gift, so callers obtain one (via getPincode or user
+     * input) before sending.
+     */
+    void sendGift(GiftInfo giftInfo, String pincode);
+
+    void attach(Activity activity);
+
+    SafeLiveData<List<PremiumInfoV2>> getPremiumInfoList();
+
+    SafeLiveData<Boolean> subscribe();
+
+    SafeLiveData<ContactInfoStruct> getContactInfo();
+
+    SafeLiveData<Integer> getCountdown();
+
+    SafeLiveData<Boolean> isLoading();
+
+    void select(int index);
+
+    void reset();
+
+    void setEnabled(boolean enabled);
+
+    SafeLiveData<Boolean> isPincodeSent();
+
+    void showDialog(FragmentManager fm, int containerId, boolean cancelable);
+
+    boolean isShowing();
+
+    int getType();
+
+    String getPhone();
+
+    boolean isVerified();
+
+    SafeLiveData<GetUserLevelInfoRes> getUserLevelInfo();
+
+    /**
+     * Both pincode callbacks report their outcome through the supplied GiftSendListener.
+     */
+    void onGetPincode(GiftSendListener listener);
+
+    void onSendPincode(String pincode, GiftSendListener listener);
+
+    SafeLiveData<Boolean> isPincodeVerified();
+
+    SafeLiveData<Boolean> isPremium();
+
+    SafeLiveData<Boolean> isSendEnabled();
+
+    SafeLiveData<Pair<String, String>> getTips();
+
+    SafeLiveData<Boolean> isDismissed();
+
+    SafeLiveData<Integer> getRemainCount();
+
+    int getSource();
+}

@@ -1,0 +1,21 @@
+package app.profile.follow;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * LifecycleOwner that simply exposes the lifecycle given at construction, for APIs that need an
+ * owner.
+ */
+public final class LifecycleOwnerProxy implements LifecycleOwner {
+    public final Lifecycle lifecycle;
+
+    public LifecycleOwnerProxy(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.lifecycle;
+    }
+}

@@ -1,0 +1,74 @@
+package app.proto.playattr.msg;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import app.core3.ProtoMessage;
+
+import net.sdk.proto.ProtoHelper;
+
+import util.text.StringHelper;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+@Metadata
+public final class RoomPlayAttrReq implements ProtoMessage {
+    public int seqId;
+    public List<Long> roomIds = new ArrayList();
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        Intrinsics.f(out, "out");
+        // seqId is written first as a raw 4-byte int, which is why size adds 4.
+        out.putInt(this.seqId);
+        ProtoHelper.marshallList(out, this.roomIds, Long.class);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    @Override
+    public int size() {
+        // 4 bytes for seqId plus the encoded room id list.
+        return ProtoHelper.calcListSize(this.roomIds) + 4;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringHelper.newBuilder(" PCS_HroomGetRoomsPlayAttrReq{seqId=");
+        builder.append(this.seqId);
+        builder.append(",roomIds=");
+        return StringHelper.closeWithList(builder, this.roomIds, '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        try {
+            this.seqId = inByteBuffer.getInt();
+            // Appends to roomIds; a reused request keeps earlier ids.
+            ProtoHelper.unmarshallList(inByteBuffer, this.roomIds, Long.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int uri() {
+        // Request uri; the response uses 280713, and both must stay paired with the server.
+        return 280457;
+    }
+}

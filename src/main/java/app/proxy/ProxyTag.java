@@ -1,0 +1,7 @@
+package app.proxy;
+
+/**
+ * Type returned by PlayerEnv.createStats; it declares no methods.
+ */
+public interface ProxyTag {
+}

@@ -1,0 +1,50 @@
+package app.push;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.log.Logger;
+import app.push.dispatch.MessageListener;
+import app.push.util.PushHelper;
+import app.support.NetworkUtil2;
+
+import com.draravik.sdk.push.token.AccountChangeReceiver;
+
+import sg.bigo.sdk.push.PushProcessor;
+
+public class PushManager {
+	public static PushManager instance = new PushManager();
+	public PushBinderImpl binderImpl;
+    public TokenServiceBinder connStats;
+    public boolean serverInited;
+    public PushProcessor processor;
+	
+	public PushManager() {
+		this.binderImpl = new PushBinderImpl();
+		this.connStats = new TokenServiceBinder();
+	}
+	
+	/**
+	 * Needs processor set beforehand; otherwise throws IllegalStateException instead of silently
+	 * dropping the listener registration.
+	 */
+	public void dispatch(final int type, final MessageListener listener) {
+		if (this.processor == null) {
+			throw new IllegalStateException("you haven't inited push sdk in server process, call initServerProcess() first!");
+		}
+		this.processor.registerPushListener(type, listener);
+	}
+	
+	/**
+	 * Logging out before PushHelper.context is set only logs a warning and sends nothing.
+	 */
+	public void logout() {
+		Context context = PushHelper.context;
+		if (context == null) {
+			Logger.warn("bigo-push", "onLogout but push sdk not inited");
+			return;
+		}
+        Intent intent = new Intent(PushHelper.context, AccountChangeReceiver.class);
+        NetworkUtil2.dispatchIntent(context, intent);
+	}
+}

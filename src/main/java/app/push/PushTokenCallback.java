@@ -1,0 +1,6 @@
+package app.push;
+
+public interface PushTokenCallback<T> {
+	void onResult(T result);
+	void onTimeOut();
+}

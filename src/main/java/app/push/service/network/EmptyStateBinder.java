@@ -1,0 +1,6 @@
+package app.push.service.network;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EmptyStateBinder {}

@@ -1,0 +1,21 @@
+package app.quavorix;
+
+import com.draravik.MyApplication;
+import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
+
+import java.util.concurrent.Callable;
+
+import app.RunningTaskHelper;
+
+public class RalmeRixLoader implements Callable {
+    public final RalmeRixHelper helper;
+
+    public RalmeRixLoader(RalmeRixHelper ralmeRixHelper) {
+        this.helper = ralmeRixHelper;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return RennoRexHelperKt.loadRoomFootprints(RunningTaskHelper.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20));
+    }
+}

@@ -1,0 +1,54 @@
+package app.quiz.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import dora.voice.changer.R;
+
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.RootOnlyTextBinding;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import q.i.a.b;
+
+/**
+ * Shows a fixed empty-state row; binding needs no item data.
+ */
+@Metadata
+public final class EmptyItemDelegate extends b {
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        EmptyItem emptyItem = (EmptyItem) obj;
+        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.f(emptyItem, "item");
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        View view = layoutInflater.inflate(R.layout.di, viewGroup, false);
+        // Only one child is required, so the missing-view check is a single test instead of a
+        // chain.
+        TextView textView20 = (TextView) ViewBindings.findChildViewById(view, R.id.textView20);
+        if (textView20 == null) {
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textView20));
+            throw new NullPointerException(message);
+        }
+        // The root must be a ConstraintLayout or this cast throws ClassCastException.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        RootOnlyTextBinding inflate = new RootOnlyTextBinding(constraintLayout, textView20);
+        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        return new BindingViewHolder<>(inflate);
+    }
+}

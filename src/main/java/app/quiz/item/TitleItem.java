@@ -1,0 +1,20 @@
+package app.quiz.item;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata
+public final class TitleItem extends QuizItem {
+    /**
+     * The index is zero-based; the delegate adds one for display.
+     */
+    public final int index;
+    public final String title;
+
+    public TitleItem(int index, String str) {
+        super(null);
+        Intrinsics.f(str, "title");
+        this.index = index;
+        this.title = str;
+    }
+}

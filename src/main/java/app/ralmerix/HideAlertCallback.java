@@ -1,0 +1,25 @@
+package app.ralmerix;
+
+import app.presenter.feedback.Feedback;
+
+/**
+ * Same behaviour as HideAlertAction: hides the alert when a dialog helper exists and always
+ * returns null.
+ */
+public final class HideAlertCallback implements b0.s.a.a {
+
+    public final FootprintPresenter presenter;
+
+    @Override
+    public final Object invoke() {
+        Feedback dialogHelper = presenter.dialogHelper;
+        if (dialogHelper != null) {
+            dialogHelper.hideAlert();
+        }
+        return null;
+    }
+
+    public HideAlertCallback(FootprintPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

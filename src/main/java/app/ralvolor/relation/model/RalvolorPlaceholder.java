@@ -1,0 +1,7 @@
+package app.ralvolor.relation.model;
+
+/**
+ * Empty marker type with no fields.
+ */
+public final class RalvolorPlaceholder {
+}

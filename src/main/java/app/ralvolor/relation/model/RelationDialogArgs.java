@@ -1,0 +1,24 @@
+package app.ralvolor.relation.model;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.ralvolor.viewmodel.RalvolorRelationDialogViewModel;
+
+/**
+ * Arguments for the relation dialog; index is accepted but not stored, so only uid, data and the
+ * view model are kept.
+ */
+public final class RelationDialogArgs {
+
+    public final RalvolorRelationData data;
+    public final RalvolorRelationDialogViewModel dialogViewModel;
+    public final long uid;
+
+    public RelationDialogArgs(long uid, RalvolorRelationData ralvolorRelationData, int index, RalvolorRelationDialogViewModel ralvolorRelationDialogViewModel) {
+        Intrinsics.f(ralvolorRelationData, "data");
+        Intrinsics.f(ralvolorRelationDialogViewModel, "viewModel");
+        this.uid = uid;
+        this.data = ralvolorRelationData;
+        this.dialogViewModel = ralvolorRelationDialogViewModel;
+    }
+}

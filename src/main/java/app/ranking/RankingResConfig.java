@@ -1,0 +1,71 @@
+package app.ranking;
+
+import app.common.GsonUtils;
+import app.logging.Logger;
+import app.pref.ChatPrefHolder;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import b0.y.StringsKt;
+
+import com.yy.huanju.ranking.Ranking;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import q.m.c.Gson;
+
+@Metadata
+public final class RankingResConfig {
+    public static Ranking ranking;
+    public static final RankingResConfig instance = new RankingResConfig();
+
+    static {
+        Logger.e("RankingResConfig", "init");
+        String value = ChatPrefHolder.rankingPref.getValue();
+        ranking = GsonUtils.fromJson(new Gson(), value, Ranking.class);
+        StringBuilder builder = q.b.a.a.a.O2("init -> rankingConfig.rankingsBlock.size:");
+        Ranking current = ranking;
+        Integer num = null;
+        if (current != null) {
+            Map<String, Ranking.RankingsBlock> rankingsBlock = current.getRankingsBlock();
+            if (rankingsBlock != null) {
+                num = Integer.valueOf(rankingsBlock.size());
+            }
+        }
+        builder.append(num);
+        Logger.e("RankingResConfig", builder.toString());
+        // The new list is discarded, with no effect.
+        new ArrayList<>();
+    }
+
+    public final Ranking.RankingsBlock getOverallRank() {
+        Map<String, Ranking.RankingsBlock> rankingsBlock;
+        Ranking current = ranking;
+        // Returns null when no config was loaded or it has no block map.
+        if (current == null || (rankingsBlock = current.getRankingsBlock()) == null) {
+            return null;
+        }
+        return rankingsBlock.get("overall_rank");
+    }
+
+    public final void update(String str) {
+        Intrinsics.f(str, "jsonStr");
+        // Blank or empty input keeps the current config instead of clearing it.
+        if (StringsKt.m(str) || str.length() == 0) {
+            return;
+        }
+        // Replaces the whole config; a parse that yields null leaves ranking null.
+        ranking = GsonUtils.fromJson(new Gson(), str, Ranking.class);
+        StringBuilder builder = q.b.a.a.a.O2("checkUpdate -> rankingConfig.rankingsBlock.size:");
+        Ranking current = ranking;
+        Integer num = null;
+        if (current != null) {
+            Map<String, Ranking.RankingsBlock> rankingsBlock = current.getRankingsBlock();
+            if (rankingsBlock != null) {
+                num = Integer.valueOf(rankingsBlock.size());
+            }
+        }
+        q.b.a.a.a.O0(builder, num, "RankingResConfig");
+    }
+}

@@ -1,0 +1,101 @@
+package app.recommend.room.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.huanju.commonView.ListExposureBaseFragment;
+import com.yy.huanju.recommond.adapter.RecommendRoomItemType;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.apm.util.AppUtils2;
+
+import app.proto.roomlist2.RoomInfoV22;
+
+/**
+ * Adapter with one title row at position 0 and then one row per entry in roomInfos.
+ */
+public final class RecommendRoomAdapter extends RecyclerView.Adapter {
+    public final ListExposureBaseFragment fragment;
+    public List<RoomInfoV22> roomInfos;
+    public Map<Integer, String> userAvatars;
+
+    public RecommendRoomAdapter(ListExposureBaseFragment listExposureBaseFragment) {
+        this.fragment = listExposureBaseFragment;
+        this.roomInfos = new ArrayList();
+        this.userAvatars = new HashMap();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        // The extra row is the title, so an empty room list still shows one row.
+        return this.roomInfos.size() + 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        // View type 1 is the title and 0 is a room item; onCreateViewHolder and onBindViewHolder
+        // rely on these same numbers.
+        if (i == 0) {
+            RecommendRoomItemType recommendRoomItemType = RecommendRoomItemType.TITLE;
+            return 1;
+        }
+        RecommendRoomItemType recommendRoomItemType2 = RecommendRoomItemType.ITEM;
+        return 0;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BaseRoomViewHolder baseRoomViewHolder = (BaseRoomViewHolder) viewHolder;
+        int itemViewType = getItemViewType(i);
+        RecommendRoomItemType recommendRoomItemType = RecommendRoomItemType.ITEM;
+        // The instanceof checks keep a holder of the wrong type from being bound, which leaves
+        // that row unchanged.
+        if (itemViewType != 0) {
+            RecommendRoomItemType recommendRoomItemType2 = RecommendRoomItemType.TITLE;
+            if (itemViewType == 1 && (baseRoomViewHolder instanceof TitleViewHolder)) {
+                ((TitleViewHolder) baseRoomViewHolder).iconView.setVisibility(0);
+            }
+        } else if (baseRoomViewHolder instanceof RoomItemViewHolder) {
+            // position 0 is the title row, so room items are offset by one
+            RoomItemViewHolder roomItemViewHolder = (RoomItemViewHolder) baseRoomViewHolder;
+            roomItemViewHolder.titleView.setText(this.roomInfos.get(i - 1).roomName);
+            // An owner with no avatar entry yet gets null here until userAvatars is filled in.
+            roomItemViewHolder.coverView.setImageUrl(this.userAvatars.get(Integer.valueOf(this.roomInfos.get(i - 1).ownerUid)));
+            // The listener stores the bound position, so the click uses the position from the last
+            // bind of this holder.
+            roomItemViewHolder.coverView.setOnClickListener(new RoomItemClickListener(this, i));
+            String str = this.roomInfos.get(i - 1).tag;
+            boolean hasTag = true;
+            // The tag is only shown when it is non-empty. An empty tag does not hide the view, so
+            // a reused holder can keep an old tag visible.
+            if (str.length() <= 0) {
+                hasTag = false;
+            }
+            if (hasTag) {
+                roomItemViewHolder.tagView.setText(str);
+                roomItemViewHolder.tagView.setVisibility(0);
+            }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecommendRoomItemType recommendRoomItemType = RecommendRoomItemType.ITEM;
+        // Type 0 inflates the room layout, and every other type inflates the title layout.
+        if (i == 0) {
+            View inflate = AppUtils2.getInflater(viewGroup).inflate(R.layout.r1, viewGroup, false);
+            return new RoomItemViewHolder(inflate);
+        }
+        View inflate2 = AppUtils2.getInflater(viewGroup).inflate(R.layout.q8, viewGroup, false);
+        return new TitleViewHolder(inflate2);
+    }
+}

@@ -1,0 +1,7 @@
+package app.recorder.callback;
+
+/**
+ * Marker type with no methods.
+ */
+public interface ConfigListener {
+}

@@ -1,0 +1,7 @@
+package app.recorder.stop;
+
+/**
+ * Marker type with no methods.
+ */
+public interface RecorderListener {
+}

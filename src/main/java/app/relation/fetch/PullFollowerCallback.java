@@ -1,0 +1,29 @@
+package app.relation.fetch;
+
+import android.os.IBinder;
+
+import b0.Metadata;
+
+import app.logging.Logger;
+import app.userinfo.aidl.FollowerNumListener;
+import app.util.CommonUtils;
+
+@Metadata
+public final class PullFollowerCallback implements FollowerNumListener {
+
+    @Override
+    public void onFollowerNum(boolean success, int followerCount, String message) {
+        if (success) {
+            CommonUtils.logErrorStr("pullFollowerNum suc, fans size =  ", followerCount, "RelationFetcher");
+            // Only a successful pull updates the follower count. On failure the last value stays.
+            RelationStats.instance.setLiveValue(RelationStats.followerCount, followerCount);
+            return;
+        }
+        Logger.error("RelationFetcher", "pullFollowerNum fail");
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+}

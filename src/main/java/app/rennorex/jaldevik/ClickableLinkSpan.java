@@ -1,0 +1,40 @@
+package app.rennorex.jaldevik;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.chatroom.msg.ChatRoomManager;
+
+import b0.c;
+import b0.s.b.o_2;
+
+/**
+ * Span that passes its type and payload on when clicked and draws no underline.
+ */
+@c
+public final class ClickableLinkSpan extends ClickableSpan {
+    public final int type;
+    public final String payload;
+
+    /**
+     * type and payload are passed to the jump handler as given, with no checks here.
+     */
+    public ClickableLinkSpan(int type, String payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(View widget) {
+        o_2.f(widget, "widget");
+        ChatRoomManager.getInstance().jumpHandler.jump(type, payload);
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    public void updateDrawState(TextPaint ds) {
+        o_2.f(ds, "ds");
+        // Only the underline is turned off; the other paint settings stay as the text set them.
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,88 @@
+package app.rennorex.lrc;
+
+import app.ext.kt.io.file.KStatSwitchButtonOnClick;
+
+import f0.j0.c;
+
+import g0.q_2;
+
+import i0.c.a;
+import i0.p_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads tab-separated lyric words from a file and emits them grouped into lines.
+ */
+public class LrcFileLoader implements a {
+    public final String path;
+
+    public LrcFileLoader(String filePath) {
+        this.path = filePath;
+    }
+
+    /**
+     * Always ends with onNext then onCompleted, except when the file cannot be opened, which ends
+     * with onError. A missing file emits an empty list.
+     */
+    @Override
+    public void call(Object o) {
+        i0.d pVar = (p_2) o;
+        ArrayList arrayList = new ArrayList();
+        File file = new File(this.path);
+        if (!file.exists()) {
+            pVar.onNext(arrayList);
+            pVar.onCompleted();
+            return;
+        }
+        q_2 bufferedSource;
+        try {
+            bufferedSource = new q_2(KStatSwitchButtonOnClick.fileSource(file));
+        } catch (IOException e) {
+            e.printStackTrace();
+            pVar.onError(e);
+            return;
+        }
+        try {
+            List arrayList2 = new ArrayList();
+            while (true) {
+                try {
+                    String readUtf8Line = bufferedSource.readUtf8Line();
+                    if (readUtf8Line == null) {
+                        break;
+                    }
+                    // Columns read per line: 0 start, 1 end, 3 line-end flag, 4 text. Column 2 is
+                    // not read.
+                    String[] split = readUtf8Line.split("\\t");
+                    int parseInt = Integer.parseInt(split[0]);
+                    int parseInt2 = Integer.parseInt(split[1]);
+                    String str = split[4];
+                    LrcWord lrcWord = new LrcWord((long) parseInt, (long) parseInt2, str);
+                    // The flag is parsed after the word is built, so a line with a bad flag is
+                    // dropped without adding its word.
+                    int parseInt3 = Integer.parseInt(split[3]);
+                    // a flag of 1 ends the current line
+                    if (parseInt3 == 1) {
+                        arrayList2.add(lrcWord);
+                        arrayList.add(arrayList2);
+                        arrayList2 = new ArrayList();
+                    } else {
+                        arrayList2.add(lrcWord);
+                    }
+                } catch (IndexOutOfBoundsException | NumberFormatException | IOException e) {
+                    // a bad line is skipped and reading goes on
+                    e.printStackTrace();
+                }
+            }
+        } finally {
+            // Closes the source even if reading throws something other than the caught types.
+            c.f(bufferedSource);
+        }
+        // Words after the last flag-1 row are never added to the result.
+        pVar.onNext(arrayList);
+        pVar.onCompleted();
+    }
+}

@@ -1,0 +1,46 @@
+package app.rennorex.lrc;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.c;
+import b0.s.b.o_2;
+
+import app.core.DensityUtils;
+
+/**
+ * Items tagged 2 get a top offset; the last item gets a bottom offset as tall as the list.
+ */
+@c
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        o_2.f(rect, "outRect");
+        o_2.f(view, "view");
+        o_2.f(recyclerView, "parent");
+        o_2.f(state, "state");
+        super.getItemOffsets(rect, view, recyclerView, state);
+        boolean z2 = false;
+        // The tag is compared as the boxed Integer 2, so a String tag "2" gets no top offset.
+        if (o_2.a(view.getTag(), 2)) {
+            rect.top = DensityUtils.dp2px(9.0f);
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            // The position comes from the same layout manager whose item count is read, so the
+            // check fails when there is no layout manager.
+            int position = layoutManager.getPosition(view);
+            RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
+            // With no layout manager the count is 0, so only position -1 would match.
+            if (position == (layoutManager2 != null ? layoutManager2.getItemCount() : 0) - 1) {
+                z2 = true;
+            }
+        }
+        // A bottom offset as tall as the list lets the last item scroll up to the top.
+        if (z2) {
+            rect.bottom = recyclerView.getHeight();
+        }
+    }
+}

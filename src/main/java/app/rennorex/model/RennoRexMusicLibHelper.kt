@@ -1,0 +1,21 @@
+package app.rennorex.model
+
+import app.room.session.RoomSessionManager
+import com.yy.huanju.rennorex.proto.sendRennoRexSetMusicLib
+
+object RennoRexMusicLibHelper {
+    
+    /**
+     * Holds at most one id; a later assignment overwrites an unsent one.
+     */
+    var pendingMusicLibId: Long? = null
+    
+    fun sendPendingSetMusicLib() {
+        pendingMusicLibId?.let { id ->
+            val roomId = RoomSessionManager.instance.currentRoomId
+            sendRennoRexSetMusicLib(roomId, id)
+            // Cleared after sending so a second call does not resend the same id.
+            pendingMusicLibId = null
+        }
+    }
+}

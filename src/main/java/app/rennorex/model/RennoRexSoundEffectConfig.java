@@ -1,0 +1,168 @@
+package app.rennorex.model;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.yy.huanju.config.HelloAppConfigSettings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrilin.AppUtils;
+import app.logging.Logger;
+import app.settings.SettingsProvider;
+
+/**
+ * Sound effect URLs cached in static fields; an empty string means not yet loaded, and the first
+ * getter call fills all eight at once from settings.
+ */
+@Metadata
+public final class RennoRexSoundEffectConfig {
+    public static String anyoneRobMicSound = "";
+
+    public static String clickRobMicSound = "";
+
+    public static String nextSongSound = "";
+
+    public static String nobodyRobMicSound = "";
+
+    public static String singFailedSound = "";
+
+    public static String singSuccessSound = "";
+
+    public static String startGameSound = "";
+
+    public static String startRobMicSound = "";
+
+    public static final String getAnyoneRobMicSound() {
+        String str;
+        // A non-empty cached value is returned directly, so settings are read only while the field
+        // is still empty.
+        if (anyoneRobMicSound.length() > 0) {
+            return anyoneRobMicSound;
+        }
+        // The key and default here must match the pair used for this sound inside loadUrl, or a
+        // fallback would return a different URL than the one cached.
+        String key = "7";
+        str = "https://sound-cdn.example/effects/27bEKD.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getClickRobMicSound() {
+        String str;
+        if (clickRobMicSound.length() > 0) {
+            return clickRobMicSound;
+        }
+        String key = "8";
+        str = "https://sound-cdn.example/effects/2CgJQA.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getNextSongSound() {
+        String str;
+        if (nextSongSound.length() > 0) {
+            return nextSongSound;
+        }
+        String key = "2";
+        str = "https://sound-cdn.example/effects/2CgJMw.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getNobodyRobMicSound() {
+        String str;
+        if (nobodyRobMicSound.length() > 0) {
+            return nobodyRobMicSound;
+        }
+        String key = "6";
+        str = "https://sound-cdn.example/effects/2Uybgj.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getSingFailedSound() {
+        String str;
+        if (singFailedSound.length() > 0) {
+            return singFailedSound;
+        }
+        String key = "5";
+        str = "https://sound-cdn.example/effects/29dGMQ.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getSingSuccessSound() {
+        String str;
+        if (singSuccessSound.length() > 0) {
+            return singSuccessSound;
+        }
+        String key = "4";
+        str = "https://sound-cdn.example/effects/2Z3gmf.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getStartGameSound() {
+        String str;
+        if (startGameSound.length() > 0) {
+            return startGameSound;
+        }
+        String key = "1";
+        str = "https://sound-cdn.example/effects/24YBI0.zip";
+        return loadUrl(key, str);
+    }
+
+    public static final String getStartRobMicSound() {
+        String str;
+        if (startRobMicSound.length() > 0) {
+            return startRobMicSound;
+        }
+        String key = "3";
+        str = "https://sound-cdn.example/effects/2DhKPp.zip";
+        return loadUrl(key, str);
+    }
+
+    /**
+     * Parses the settings JSON once, refreshes every cached URL, then returns the value for the
+     * requested key. A missing key yields its default rather than an error.
+     */
+    public static final String loadUrl(String key, String def) {
+        try {
+            // The JSON helper may throw JSONException without declaring it.
+            if (false) {
+                // Never executes; it lets the catch clause below compile for the checked exception
+                // that the helper can throw undeclared.
+                throw (JSONException) null;
+            }
+            JSONObject json = AppUtils.toJsonObjectSafe(SettingsProvider.obtain(HelloAppConfigSettings.class).getRennoRexSoundEffectUrls());
+            String optString = json.optString("1", "https://sound-cdn.example/effects/24YBI0.zip");
+            Intrinsics.e(optString, "json.optString(KEY_START_GAME, GAME_START_DEF)");
+            startGameSound = optString;
+            String optString2 = json.optString("2", "https://sound-cdn.example/effects/2CgJMw.zip");
+            Intrinsics.e(optString2, "json.optString(KEY_NEXT_SONG, NEXT_SONG_DEF)");
+            nextSongSound = optString2;
+            String optString3 = json.optString("3", "https://sound-cdn.example/effects/2DhKPp.zip");
+            Intrinsics.e(optString3, "json.optString(KEY_ROB_M… START_ROB_MIC_SOUND_DEF)");
+            startRobMicSound = optString3;
+            String optString4 = json.optString("8", "https://sound-cdn.example/effects/2CgJQA.zip");
+            Intrinsics.e(optString4, "json.optString(KEY_CLICK… CLICK_ROB_MIC_SOUND_DEF)");
+            clickRobMicSound = optString4;
+            String optString5 = json.optString("7", "https://sound-cdn.example/effects/27bEKD.zip");
+            Intrinsics.e(optString5, "json.optString(KEY_ANYON…MIC, ANYBODY_ROB_MIC_DEF)");
+            anyoneRobMicSound = optString5;
+            String optString6 = json.optString("6", "https://sound-cdn.example/effects/2Uybgj.zip");
+            Intrinsics.e(optString6, "json.optString(KEY_NOBOD…NOBODY_ROB_MIC_SOUND_DEF)");
+            nobodyRobMicSound = optString6;
+            String optString7 = json.optString("5", "https://sound-cdn.example/effects/29dGMQ.zip");
+            Intrinsics.e(optString7, "json.optString(KEY_JOIN_…_FAILED, SING_FAILED_DEF)");
+            singFailedSound = optString7;
+            String optString8 = json.optString("4", "https://sound-cdn.example/effects/2Z3gmf.zip");
+            Intrinsics.e(optString8, "json.optString(KEY_JOIN_…UCCESS, SING_SUCCESS_DEF)");
+            singSuccessSound = optString8;
+            // Reads the requested key again rather than returning one of the fields above, so the
+            // caller's own default applies if the key is missing.
+            String optString9 = json.optString(key, def);
+            Intrinsics.e(optString9, "{\n            val json =…tring(key, def)\n        }");
+            return optString9;
+        } catch (JSONException parseError) {
+            Logger.e("RennoRexSoundEffectParser", "parse sound effect url error", parseError);
+            return def;
+        }
+    }
+}

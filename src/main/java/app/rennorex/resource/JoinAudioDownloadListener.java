@@ -1,0 +1,46 @@
+package app.rennorex.resource;
+
+import app.download.core.DownloadListener2;
+import app.download.core.model.GameResourceInfo;
+import app.util.CommonUtils;
+import b0.c;
+
+import kotlin.Result;
+
+/**
+ * Resumes a suspended join audio fetch with the request on success or with null on failure.
+ */
+@c
+public final class JoinAudioDownloadListener implements DownloadListener2 {
+    public final b0.p.c<JoinAudioRequest> continuation;
+    public final long requestId;
+    public final String sid;
+
+    @Override // app.download.core.DownloadListener2
+    public void onProgress(GameResourceInfo gameResourceInfo, float f) {
+        JoinAudioRequest joinAudioRequest = (JoinAudioRequest) gameResourceInfo;
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onFailure(GameResourceInfo gameResourceInfo) {
+        JoinAudioRequest joinAudioRequest = (JoinAudioRequest) gameResourceInfo;
+        StringBuilder newBuilderStr = CommonUtils.newBuilderStr("download join audio resource => failed: ");
+        newBuilderStr.append(this.sid);
+        newBuilderStr.append(", ");
+        CommonUtils.logDebugDStr(newBuilderStr, joinAudioRequest != null ? joinAudioRequest.url : null, "RennoRex-JoinAudioResManager");
+        // Null marks failure to the caller; the failure path never resumes with an exception.
+        this.continuation.resumeWith(Result.constructor_impl(null));
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onSuccess(GameResourceInfo gameResourceInfo) {
+        // The caller reads the join audio path from this same request object.
+        this.continuation.resumeWith(Result.constructor_impl((JoinAudioRequest) gameResourceInfo));
+    }
+
+    public JoinAudioDownloadListener(long requestId, String sid, b0.p.c<? super JoinAudioRequest> continuation) {
+        this.requestId = requestId;
+        this.sid = sid;
+        this.continuation = (b0.p.c<JoinAudioRequest>) continuation;
+    }
+}

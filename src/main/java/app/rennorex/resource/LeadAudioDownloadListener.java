@@ -1,0 +1,48 @@
+package app.rennorex.resource;
+
+import app.download.core.DownloadListener2;
+import app.download.core.model.GameResourceInfo;
+import app.util.CommonUtils;
+import b0.c;
+
+import kotlin.Result;
+
+/**
+ * Resumes a suspended lead audio fetch with the request, or with null when the download fails.
+ */
+@c
+public final class LeadAudioDownloadListener implements DownloadListener2 {
+    public final b0.p.c<LeadAudioRequest> continuation;
+    public final long requestId;
+    public final String sid;
+
+    @Override // app.download.core.DownloadListener2
+    public void onProgress(GameResourceInfo gameResourceInfo, float f) {
+        LeadAudioRequest leadAudioRequest = (LeadAudioRequest) gameResourceInfo;
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onFailure(GameResourceInfo gameResourceInfo) {
+        LeadAudioRequest leadAudioRequest = (LeadAudioRequest) gameResourceInfo;
+        StringBuilder newBuilderStr = CommonUtils.newBuilderStr("download lead audio resource => failed: ");
+        newBuilderStr.append(this.requestId);
+        newBuilderStr.append(", ");
+        newBuilderStr.append(this.sid);
+        newBuilderStr.append(", ");
+        CommonUtils.logDebugDStr(newBuilderStr, leadAudioRequest != null ? leadAudioRequest.url : null, "RennoRex-LeadAudioResManager");
+        // The caller receives null rather than an exception, so it must check for null before
+        // reading the lyric or audio path.
+        this.continuation.resumeWith(Result.constructor_impl(null));
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onSuccess(GameResourceInfo gameResourceInfo) {
+        this.continuation.resumeWith(Result.constructor_impl((LeadAudioRequest) gameResourceInfo));
+    }
+
+    public LeadAudioDownloadListener(long requestId, String sid, b0.p.c<? super LeadAudioRequest> continuation) {
+        this.requestId = requestId;
+        this.sid = sid;
+        this.continuation = (b0.p.c<LeadAudioRequest>) continuation;
+    }
+}

@@ -1,0 +1,40 @@
+package app.rennorex.resource;
+
+import app.download.core.DownloadListener2;
+import app.download.core.model.GameResourceInfo;
+import app.util.CommonUtils;
+import b0.c;
+
+import kotlin.Result;
+
+/**
+ * Resumes a suspended sound effect fetch with the request on success or with null on failure.
+ */
+@c
+public final class SoundEffectDownloadListener implements DownloadListener2 {
+    public final b0.p.c<SoundEffectRequest> continuation;
+
+    public SoundEffectDownloadListener(b0.p.c<? super SoundEffectRequest> continuation) {
+        this.continuation = (b0.p.c<SoundEffectRequest>) continuation;
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onProgress(GameResourceInfo gameResourceInfo, float f) {
+        SoundEffectRequest soundEffectRequest = (SoundEffectRequest) gameResourceInfo;
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onFailure(GameResourceInfo gameResourceInfo) {
+        SoundEffectRequest soundEffectRequest = (SoundEffectRequest) gameResourceInfo;
+        StringBuilder sb = new StringBuilder();
+        sb.append("download resource => failed : ");
+        CommonUtils.logDebugDStr(sb, soundEffectRequest != null ? soundEffectRequest.url : null, "RennoRex-SoundEffectManager");
+        // Null is the only failure signal, so callers must check before calling the path getter.
+        this.continuation.resumeWith(Result.constructor_impl(null));
+    }
+
+    @Override // app.download.core.DownloadListener2
+    public void onSuccess(GameResourceInfo gameResourceInfo) {
+        this.continuation.resumeWith(Result.constructor_impl((SoundEffectRequest) gameResourceInfo));
+    }
+}

@@ -1,0 +1,173 @@
+package app.rennorex.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.rennorex.view.RennoRexResultRankItem;
+
+import dora.voice.changer.R;
+
+import java.util.Objects;
+
+import app.AppUtils;
+import app.list.adapter.BindingViewHolder;
+import app.config.uidcache.ConfigUidCache;
+import app.contact.loader.ContactPool;
+import app.dorvotor.match.DorvoTorStatReport;
+import app.login.dispatch.ProtoHelper;
+import app.ui.binding.UserItemBinding;
+import q.i.a.b;
+import app.service.ServiceLocator;
+import q.y.a.w1.gift.GiftRouter;
+
+/**
+ * Binds ranked results of a game round; each row offers profile links and, for strangers, an
+ * add-friend button.
+ */
+public final class RennoRexResultAdapter extends b {
+    public final Fragment fragment;
+
+    public RennoRexResultAdapter(Fragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    /**
+     * Logs a rank-row action with the current room id and the target uid; i2 is 1 when a request
+     * was sent, 0 otherwise.
+     */
+    public static final void reportRankAction(RennoRexResultAdapter rennoRexResultAdapter, int i, int i2) {
+        Objects.requireNonNull(rennoRexResultAdapter);
+        DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(80, null);
+        dorvoTorStatReport.roomId = ProtoHelper.getRoomId();
+        dorvoTorStatReport.toUid = i;
+        dorvoTorStatReport.isSend = i2;
+        dorvoTorStatReport.report();
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        RennoRexResultRankItem rennoRexResultRankItem = (RennoRexResultRankItem) obj;
+        UserItemBinding userItemBinding = (UserItemBinding) bindingViewHolder.getBinding();
+        int uid = ConfigUidCache.getInstance().getUid();
+        // The current user's own row gets a highlight; other rows reset it, since views are
+        // recycled.
+        if (uid == rennoRexResultRankItem.getUid()) {
+            userItemBinding.root.setBackground(AppUtils.getDrawable2(R.drawable.bg_rob_sing_result_self));
+        } else {
+            userItemBinding.root.setBackground(null);
+        }
+        // Rank 0 means unranked and shows "--" instead of a number.
+        userItemBinding.timeText.setText(rennoRexResultRankItem.getRank() == 0 ? "--" : String.valueOf(rennoRexResultRankItem.getRank()));
+        boolean z2 = false;
+        int rank = rennoRexResultRankItem.getRank();
+        if ((rank == 1 || rank == 2) || rank == 3) {
+            z2 = true;
+        }
+        // The top three ranks get a badge background
+        if (z2) {
+            TextView textView3 = userItemBinding.timeText;
+            int rank2 = rennoRexResultRankItem.getRank();
+            // The -1 branch is unreachable because z2 already limits rank to 1, 2 or 3.
+            textView3.setBackgroundResource(rank2 != 1 ? rank2 != 2 ? rank2 != 3 ? -1 : R.drawable.ic_rob_sing_rank_3 : R.drawable.ic_rob_sing_rank_2 : R.drawable.ic_rob_sing_rank_1);
+            userItemBinding.timeText.setTextColor(AppUtils.getColor2(R.color.rob_sing_rank_top));
+        } else {
+            // Background and color are reset for lower ranks so a recycled top-three view does not
+            // keep its badge.
+            userItemBinding.timeText.setBackground(null);
+            userItemBinding.timeText.setTextColor(AppUtils.getColor2(R.color.rob_sing_rank_normal));
+        }
+        userItemBinding.avatarImage.setImageUrl(rennoRexResultRankItem.getAvatarUrl());
+        userItemBinding.descText.setText(rennoRexResultRankItem.getName());
+        userItemBinding.nameText.setText(rennoRexResultRankItem.getGameInfo());
+        userItemBinding.avatarImage.setOnClickListener(new AvatarClickListener(this, rennoRexResultRankItem));
+        userItemBinding.descText.setOnClickListener(new NameClickListener(this, rennoRexResultRankItem));
+        // Only genders 1 and 2 set an icon; any other value leaves whatever image the recycled
+        // view had.
+        if (rennoRexResultRankItem.getGender() == 1) {
+            userItemBinding.levelImage.setImageResource(R.drawable.ic_gender_male);
+        } else if (rennoRexResultRankItem.getGender() == 2) {
+            userItemBinding.levelImage.setImageResource(R.drawable.ic_gender_female);
+        }
+        // The add-friend button shows only for other users not already in the contact pool.
+        if (rennoRexResultRankItem.getUid() != uid && !ContactPool.getInstance().hasContactInfo(rennoRexResultRankItem.getUid())) {
+            userItemBinding.titleText.setVisibility(0);
+            userItemBinding.titleText.setText(AppUtils.getString2(R.string.rob_sing_add_friend));
+            userItemBinding.titleText.setBackgroundResource(R.drawable.bg_rob_sing_add_friend);
+            userItemBinding.titleText.setOnClickListener(new AddFriendClickListener(this, rennoRexResultRankItem, userItemBinding));
+        } else {
+            userItemBinding.titleText.setVisibility(8);
+        }
+        // The divider is hidden on the last item (8 is GONE, 0 is VISIBLE).
+        userItemBinding.dividerView.setVisibility(rennoRexResultRankItem.isLastItem() ? 8 : 0);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.item_rob_sing_result_rank, viewGroup, false);
+        // i tracks the id being looked up so the exception can name the first missing view.
+        int i = R.id.rennoRexAddFriendButton;
+        TextView addFriendButton = (TextView) m.l.a.g(view, R.id.rennoRexAddFriendButton);
+        if (addFriendButton != null) {
+            i = R.id.rennoRexResultItemDriver;
+            View divider = m.l.a.g(view, R.id.rennoRexResultItemDriver);
+            if (divider != null) {
+                i = R.id.robSingerAvatar;
+                HelloAvatar avatar = (HelloAvatar) m.l.a.g(view, R.id.robSingerAvatar);
+                if (avatar != null) {
+                    i = R.id.robSingerGameInfo;
+                    TextView gameInfo = (TextView) m.l.a.g(view, R.id.robSingerGameInfo);
+                    if (gameInfo != null) {
+                        i = R.id.robSingerGender;
+                        ImageView gender = (ImageView) m.l.a.g(view, R.id.robSingerGender);
+                        if (gender != null) {
+                            i = R.id.robSingerName;
+                            TextView name = (TextView) m.l.a.g(view, R.id.robSingerName);
+                            if (name != null) {
+                                i = R.id.robSingerRank;
+                                TextView rank = (TextView) m.l.a.g(view, R.id.robSingerRank);
+                                if (rank != null) {
+                                    // The inflated root must be a ConstraintLayout, or this cast
+                                    // throws.
+                                    ConstraintLayout layout = (ConstraintLayout) view;
+                                    UserItemBinding binding = new UserItemBinding(layout, addFriendButton, divider, avatar, gameInfo, gender, name, rank);
+                                    return new BindingViewHolder<>(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child id is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Does nothing if the fragment, its activity or the router service is missing.
+     */
+    public final void openUserProfile(int uid) {
+        Fragment fragment = this.fragment;
+        FragmentActivity fragmentActivity = null;
+        if (fragment != null) {
+            fragmentActivity = fragment.getActivity();
+        }
+        Activity activity = (Activity) (!(fragmentActivity instanceof Activity) ? null : fragmentActivity);
+        if (activity != null) {
+            GiftRouter giftRouter = ServiceLocator.getService(GiftRouter.class);
+            if (giftRouter != null) {
+                giftRouter.openUserProfile(activity, uid);
+            }
+        }
+    }
+}

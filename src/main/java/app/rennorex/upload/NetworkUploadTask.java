@@ -1,0 +1,38 @@
+package app.rennorex.upload;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.rennorex.upload.RennoRexUploader;
+
+import app.monitor.data.BusyMonitorData;
+
+/**
+ * Moves the uploader between suspended and running from one network snapshot.
+ */
+public final class NetworkUploadTask implements Runnable {
+    public final BusyMonitorData networkData;
+
+    public NetworkUploadTask(BusyMonitorData busyMonitorData) {
+        this.networkData = busyMonitorData;
+    }
+
+    // Uploads only while the app is in the foreground and not busy.
+    @Override
+    public final void run() {
+        BusyMonitorData busyMonitorData = this.networkData;
+        Intrinsics.f(busyMonitorData, "$network");
+        RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
+        boolean z2 = busyMonitorData.background;
+        boolean z3 = busyMonitorData.busy;
+        // Background takes priority over the busy flag; both background and busy suspend.
+        if (z2) {
+            rennoRexUploader.suspendTasks();
+        } else if (!z3) {
+            // Tasks are created before resuming so that resume sees them.
+            rennoRexUploader.createNervTasks();
+            rennoRexUploader.resumeTasks();
+        } else {
+            rennoRexUploader.suspendTasks();
+        }
+    }
+}

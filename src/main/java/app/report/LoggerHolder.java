@@ -1,0 +1,15 @@
+package app.report;
+
+public final class LoggerHolder {
+    public static volatile Logger logger = new NoOpLogger();
+
+    public interface Logger {
+        void debug(String tag, String msg, Throwable e);
+
+        void error(String tag, String msg, Throwable e);
+
+        void info(String tag, String msg, Throwable e);
+
+        void verbose(String tag, String msg, Throwable e);
+    }
+}

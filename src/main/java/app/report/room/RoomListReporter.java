@@ -1,0 +1,189 @@
+package app.report.room;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import b0.y.StringsKt;
+
+import com.yy.huanju.mainpage.reporter.FunctionBlockReport;
+
+import app.dorvotor.proto.NewGameRoomItem;
+import app.mainpage.data.RoomUserItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+@Metadata
+public final class RoomListReporter {
+    public static final String wrapInBrackets(String str) {
+        // Strips one leading "[" and one trailing "]" from a list's toString(), e.g. "[1, 2]"
+        // becomes "1, 2".
+        return StringsKt.u(StringsKt.t(str, "["), "]");
+    }
+
+    public static final void reportRoomListExposure(String popType, List<NewGameRoomItem> data, int i, int i2, boolean z2) {
+        Intrinsics.f(data, "data");
+        // Skips negative, reversed or out-of-range windows; i2 may exceed the list and is clamped
+        // below.
+        if (i < 0 || i2 < 0 || i2 < i || i >= data.size() || data.isEmpty()) {
+            return;
+        }
+        // i2 is inclusive, hence +1; e.g. i=2, i2=10 on 5 items reports indexes 2..4.
+        List<NewGameRoomItem> subList = data.subList(i, Math.min(i2 + 1, data.size()));
+        ArrayList arrayList = new ArrayList();
+        for (NewGameRoomItem item : subList) {
+            arrayList.add(Long.valueOf(item.roomInfo.roomId));
+        }
+        String wrapInBrackets = wrapInBrackets(arrayList.toString());
+        ArrayList arrayList2 = new ArrayList();
+        for (NewGameRoomItem item : subList) {
+            // Owner uid is printed unsigned so values above Integer.MAX_VALUE are not reported as
+            // negative.
+            arrayList2.add(Integer.toUnsignedString(item.roomInfo.ownerUid));
+        }
+        String wrapInBrackets3 = wrapInBrackets(arrayList2.toString());
+        ArrayList arrayList3 = new ArrayList();
+        // Null or unrecognized room types fall through to "fun".
+        for (NewGameRoomItem item : subList) {
+            String roomType = item.roomType;
+            if (roomType != null) {
+                switch (roomType) {
+                    case "0":
+                        arrayList3.add("fun");
+                        continue;
+                    case "1":
+                        arrayList3.add("game");
+                        continue;
+                    case "2":
+                        arrayList3.add("radio");
+                        continue;
+                    default:
+                        break;
+                }
+            }
+            arrayList3.add("fun");
+        }
+        String wrapInBrackets4 = wrapInBrackets(arrayList3.toString());
+        ArrayList arrayList4 = new ArrayList();
+        for (NewGameRoomItem item : subList) {
+            arrayList4.add(String.valueOf(item.coverUrlData.getValue()));
+        }
+        String wrapInBrackets5 = wrapInBrackets(arrayList4.toString());
+        ArrayList arrayList5 = new ArrayList();
+        for (NewGameRoomItem item : subList) {
+            // Flags "1" only for the live-video label, otherwise "0".
+            if (Intrinsics.a(item.labelData.getValue().labelName, "视频直播")) {
+                arrayList5.add("1");
+                continue;
+            }
+            arrayList5.add("0");
+        }
+        String wrapInBrackets6 = wrapInBrackets(arrayList5.toString());
+        // 1-based positions in the whole list
+        ArrayList arrayList6 = new ArrayList();
+        for (NewGameRoomItem item : subList) {
+            // i is reused as a counter, so positions start at i + 1; e.g. i=2 yields 3, 4, 5.
+            i++;
+            arrayList6.add(Integer.valueOf(i));
+        }
+        String wrapInBrackets7 = wrapInBrackets(arrayList6.toString());
+        // 1-based indexes within the reported range
+        int i3 = 0;
+        ArrayList arrayList7 = new ArrayList();
+        for (NewGameRoomItem item : subList) {
+            i3++;
+            arrayList7.add(Integer.valueOf(i3));
+        }
+        String wrapInBrackets8 = wrapInBrackets(arrayList7.toString());
+        // The idle event carries the in-range indexes as an extra field; the scroll event omits
+        // them and uses a different mask.
+        if (z2) {
+            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportEvent("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, wrapInBrackets8, null, null, null, null, 7680).report();
+        } else {
+            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportEvent("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, null, 7936).report();
+        }
+    }
+
+
+    /**
+     * Unlike the exposure report, the whole list is reported and i, i2 only seed the position
+     * numbers.
+     */
+    public static final void reportRoomListItems(String popType, List<RoomUserItem> data, int i, int i2, boolean z2) {
+        Intrinsics.f(data, "data");
+        if (data.isEmpty()) {
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator<RoomUserItem> it = data.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Long.valueOf(it.next().roomId));
+        }
+        String wrapInBrackets = wrapInBrackets(arrayList.toString());
+        ArrayList arrayList2 = new ArrayList();
+        Iterator<RoomUserItem> it2 = data.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(Integer.toUnsignedString(it2.next().ownerUid));
+        }
+        String wrapInBrackets2 = wrapInBrackets(arrayList2.toString());
+        ArrayList arrayList3 = new ArrayList();
+        for (RoomUserItem roomUserItem : data) {
+            String str2 = roomUserItem.roomType;
+            if (str2 != null) {
+                switch (str2) {
+                    case "0":
+                        arrayList3.add("fun");
+                        continue;
+                    case "1":
+                        arrayList3.add("game");
+                        continue;
+                    case "2":
+                        arrayList3.add("radio");
+                        continue;
+                    default:
+                        break;
+                }
+            }
+            arrayList3.add("fun");
+        }
+        String wrapInBrackets3 = wrapInBrackets(arrayList3.toString());
+        ArrayList coverUrls = new ArrayList();
+        for (RoomUserItem roomUserItem2 : data) {
+            coverUrls.add(String.valueOf(roomUserItem2.coverUrl));
+        }
+        String wrapInBrackets4 = wrapInBrackets(coverUrls.toString());
+        ArrayList arrayList4 = new ArrayList();
+        for (RoomUserItem roomUserItem3 : data) {
+            if (Intrinsics.a(roomUserItem3.getLabelName(), "视频直播")) {
+                arrayList4.add("1");
+            } else {
+                arrayList4.add("0");
+            }
+        }
+        String wrapInBrackets5 = wrapInBrackets(arrayList4.toString());
+        ArrayList arrayList5 = new ArrayList();
+        Iterator<RoomUserItem> it4 = data.iterator();
+        // Positions start after twice the smaller of i and i2; e.g. i=3, i2=5 gives 7, 8, 9...
+        int i3 = Math.min(i,i2) * 2;
+        while (it4.hasNext()) {
+            it4.next();
+            i3++;
+            arrayList5.add(Integer.valueOf(i3));
+        }
+        String wrapInBrackets6 = wrapInBrackets(arrayList5.toString());
+        ArrayList arrayList6 = new ArrayList();
+        int i4 = 0;
+        Iterator<RoomUserItem> it5 = data.iterator();
+        while (it5.hasNext()) {
+            it5.next();
+            i4++;
+            arrayList6.add(Integer.valueOf(i4));
+        }
+        String wrapInBrackets7 = wrapInBrackets(arrayList6.toString());
+        if (z2) {
+            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportEvent("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, 7680).report();
+        } else {
+            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportEvent("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, null, null, null, null, null, 7936).report();
+        }
+    }
+}

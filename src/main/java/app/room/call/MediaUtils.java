@@ -1,0 +1,7 @@
+package app.room.call;
+
+public final class MediaUtils {
+  // No-op.
+  public static void dispatch(VideoStateListener listener) {
+  }
+}

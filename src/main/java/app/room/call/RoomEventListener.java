@@ -1,0 +1,31 @@
+package app.room.call;
+
+import app.room.entity.RoomEntity;
+
+import sg.bigo.hello.room.impl.utils.LogoutReason;
+import sg.bigo.hello.room.impl.utils.PathFrom;
+import sg.bigo.hello.room.impl.utils.PathTo;
+
+public interface RoomEventListener {
+    void onRoomInfo(RoomEntity roomInfo);
+
+    void onConnectState(boolean kicked, int requestId);
+
+    void onReconnect();
+
+    void onLogout(long reason, LogoutReason logoutReason);
+
+    void onJoinError(int errorCode, int code, String msg);
+
+    /**
+     * Path change for a user in a room, with its source, destination and a result code.
+     */
+    void onPathChanged(int uid, long roomId, boolean flag, PathFrom pathFrom, PathTo pathTo, int code);
+
+    /**
+     * Media server change, carrying the session id and room id.
+     */
+    void onServerChanged(int sid, long roomId, int mediaUrl);
+
+    void onKicked(int resCode);
+}

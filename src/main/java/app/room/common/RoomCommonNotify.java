@@ -1,0 +1,102 @@
+package app.room.common;
+
+import android.text.TextUtils;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core3.ProtoMessage;
+
+import app.login.ProtoCodec;
+
+import app.util.CommonUtils;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Inbound-only notify: marshall writes nothing and returns null, so only unmarshall and size
+ * describe the wire layout.
+ */
+public class RoomCommonNotify implements ProtoMessage {
+
+    public int seqId;
+    public short type;
+    public long roomId;
+    public byte broadcastToAllRooms;
+    public String message;
+    public Map<String, String> mapExtra = new HashMap<>();
+    public byte[] data;
+
+    /**
+     * Returns "" both for a missing key and for a key mapped to null or an empty string, so
+     * callers never get null.
+     */
+    public String getExtra(String key) {
+        String str = mapExtra.get(key);
+        return TextUtils.isEmpty(str) ? "" : str;
+    }
+
+    @Override
+    public int seq() {
+        return seqId;
+    }
+
+    @Override
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
+    }
+
+    @Override
+    public int size() {
+        // 15 is the fixed header: seqId 4 + type 2 + roomId 8 + broadcastToAllRooms 1; the string,
+        // map and byte array add their own length-prefixed sizes.
+        return 15  + ProtoCodec.stringSize(message)
+                + ProtoCodec.mapSize(mapExtra)
+                + ProtoCodec.bytesSize(data);
+    }
+
+    @Override
+    public int uri() {
+        return 40069;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        return null;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        // Fields are read in wire order; any short buffer surfaces as InvalidProtocolData instead
+        // of a runtime exception.
+        try {
+            seqId = in.getInt();
+            type = in.getShort();
+            roomId = in.getLong();
+            broadcastToAllRooms = in.get();
+            message = ProtoCodec.unmarshallString(in);
+            // Entries are added into the existing map, so reusing an instance keeps keys from an
+            // earlier unmarshall.
+            ProtoCodec.unmarshallMap(in, mapExtra, String.class, String.class);
+            data = ProtoCodec.unmarshallBytes(in);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = CommonUtils.newBuilderStr("PCS_RoomCommonNotify{seqId=");
+        sb.append(seqId);
+        sb.append(", type=").append(type);
+        sb.append(", roomId=").append(roomId);
+        sb.append(", broadcastToAllRooms=").append(broadcastToAllRooms);
+        sb.append(", message='");
+        CommonUtils.appendStrCharStr(sb, message, '\'', ", mapExtra=");
+        return CommonUtils.mapToStringBuilder(sb, mapExtra, '}');
+    }
+
+}

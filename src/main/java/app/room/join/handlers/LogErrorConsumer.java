@@ -1,0 +1,18 @@
+package app.room.join.handlers;
+
+import app.log.Logger;
+
+/**
+ * Shared error sink that logs only the message, which may be null.
+ */
+public final class LogErrorConsumer implements a0.b.z.g {
+
+    public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
+
+
+    @Override
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
+        Logger.error("RoomJoinController", error.getMessage());
+    }
+}

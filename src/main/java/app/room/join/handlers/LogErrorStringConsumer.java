@@ -1,0 +1,15 @@
+package app.room.join.handlers;
+
+import app.log.Logger;
+
+/**
+ * Logs the full toString, so the class name is kept even when the message is null.
+ */
+public final class LogErrorStringConsumer implements a0.b.z.g {
+
+    public static final LogErrorStringConsumer INSTANCE = new LogErrorStringConsumer();
+    @Override
+    public final void accept(Object value) {
+        Logger.error("RoomJoinController", ((Throwable) value).toString());
+    }
+}

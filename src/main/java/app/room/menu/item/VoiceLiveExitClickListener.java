@@ -1,0 +1,114 @@
+package app.room.menu.item;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.yy.huanju.component.topmenu.item.ExitItem$showRennoRexExitDialog$1;
+import com.yy.huanju.config.HelloAppConfigSettings;
+import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import dora.voice.changer.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.settings.config.core.ConfigProvider;
+import app.jaldevik.helper.JaldeVikManager;
+import app.room.session.RoomSessionManager;
+import app.contact.loader.ContactPool;
+import app.jaldevik.session.SessionState;
+import app.logging.Logger;
+import app.login.dispatch.ProtoHelper;
+import app.callbacks.RennoRexUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for VoiceLiveExitItem; like ExitDialogClickListener, but a logged-in user may
+ * first get a voice-live leave dialog.
+ */
+public final class VoiceLiveExitClickListener implements View.OnClickListener {
+    public final /* synthetic */ VoiceLiveExitItem owner;
+
+    public /* synthetic */ VoiceLiveExitClickListener(VoiceLiveExitItem voiceLiveExitItem) {
+        this.owner = voiceLiveExitItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VoiceLiveExitItem voiceLiveExitItem = this.owner;
+        Intrinsics.checkNotNullParameter(voiceLiveExitItem, "this$0");
+        if (SessionState.ready) {
+            voiceLiveExitItem.showUnderCoverExitDialog();
+        } else if (RennoRexHelperKt.isRennoRexOpen() && RennoRexHelperKt.isCurrentUserWaiting()) {
+            voiceLiveExitItem.activityServiceWrapper.showAlert(R.string.bg7, R.string.bg4, R.string.bg3, R.string.bg2, new ExitItem$showRennoRexExitDialog$1(voiceLiveExitItem), null);
+        } else if (voiceLiveExitItem.isInQuickMatchWindow()) {
+            voiceLiveExitItem.showMatchExitDialog();
+        } else if (ProtoHelper.isLoggedIn()) {
+            // Both uids read the room owner's uid, so the relation check is made against the
+            // owner.
+            int ownerUid = RoomSessionManager.SessionHolder.instance.getOwnerUid();
+            int relationUid = RoomSessionManager.SessionHolder.instance.getOwnerUid();
+            // True only when neither check finds a relation with the owner.
+            boolean z3 = !(RennoRexUtils.checkRemoteState(relationUid) || ContactPool.getInstance().hasContactInfo(relationUid));
+            RoomSessionManager instance = RoomSessionManager.SessionHolder.instance;
+            Objects.requireNonNull(instance);
+            // Time since the session's lastLeaveTimeMs, on the monotonic clock, so wall-clock
+            // changes do not affect it.
+            long elapsedRealtime = SystemClock.elapsedRealtime() - instance.lastLeaveTimeMs;
+            boolean z4 = RoomSessionManager.SessionHolder.instance.hasSendGift;
+            JaldeVikManager jaldeVikManager = JaldeVikManager.getInstance();
+            // Called before reading isEnoughMicTime, so the flag is refreshed before use.
+            jaldeVikManager.checkSeatGuideAlert(false);
+            boolean z5 = jaldeVikManager.isEnoughMicTime;
+            Object obtain = ConfigProvider.obtain(HelloAppConfigSettings.class);
+            Intrinsics.checkNotNullExpressionValue(obtain, "obtain(HelloAppConfigSettings::class.java)");
+            // The dialog shows only when this config value is exactly 1.
+            boolean z6 = ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlert() == 1;
+            // the configured stay duration is in minutes
+            boolean z7 = elapsedRealtime >= ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlertInRoomDuration() * 60 * 1000;
+            StringBuilder sb = new StringBuilder();
+            sb.append("checkVoiceLiveUserExitDialog ownerUid:");
+            // uid is logged as an unsigned value
+            sb.append(((long) ownerUid) & 4294967295L);
+            sb.append(", withoutRelation:");
+            sb.append(z3);
+            sb.append(", isStayInRoomEnough:");
+            sb.append(z7);
+            sb.append(", hasSendGift:");
+            sb.append(z4);
+            sb.append(", isEnoughMicTime:");
+            sb.append(z5);
+            sb.append(", ABTest:");
+            sb.append(z6);
+            Logger.error("ExitItem", sb.toString());
+            // Needs no relation with the owner and at least one engagement signal: enough stay, a
+            // gift sent, or enough mic time.
+            if (z3 && (z7 || z4 || z5)) {
+                // When the dialog was already counted today, it shows only with fewer than 2
+                // leaves, fewer than 5 shows, and this room not yet listed.
+                if (SharePrefManager.isVoiceLeaveDialogToday()) {
+                    int voiceLeaveDialogShowTimes = SharePrefManager.getVoiceLeaveDialogShowTimes();
+                    int voiceLeaveDialogLeaveTimes = SharePrefManager.getVoiceLeaveDialogLeaveTimes();
+                    List<Long> voiceLeaveDialogRoomList = SharePrefManager.getVoiceLeaveDialogRoomList();
+                    Intrinsics.checkNotNullExpressionValue(voiceLeaveDialogRoomList, "getVoiceLeaveDialogRoomList()");
+                    boolean z2 = voiceLeaveDialogRoomList.contains(RoomSessionManager.SessionHolder.instance.getCurrentRoomId());
+                    Logger.error("ExitItem", "checkVoiceLiveUserExitDialog dialogLeaveTimes:" + voiceLeaveDialogLeaveTimes + ", dialogShowTimes:" + voiceLeaveDialogShowTimes + ", roomHasShow:" + z2 + ", dialogRoomList.size:" + voiceLeaveDialogRoomList.size());
+                    if (voiceLeaveDialogLeaveTimes < 2 && voiceLeaveDialogShowTimes < 5 && !z2 && z6) {
+                        voiceLiveExitItem.showVoiceLiveUserExitDialog(z7, z4, z5);
+                        return;
+                    }
+                } else if (z6) {
+                    voiceLiveExitItem.showVoiceLiveUserExitDialog(z7, z4, z5);
+                    return;
+                }
+            }
+            // Any case that shows no dialog leaves the room directly.
+            voiceLiveExitItem.exitCurrentRoom();
+        } else {
+            // A user who is not logged in leaves at once, with an OK result set first.
+            voiceLiveExitItem.activityServiceWrapper.setResult(-1);
+            voiceLiveExitItem.exitCurrentRoom();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.room.pk.proto;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+import app.core3.ProtoMessage;
+import app.push.util.PushHelper;
+import app.util.CommonUtils;
+
+/**
+ * Reply to PkCloseReq; same layout as PkSurrenderRes.
+ */
+public final class PkCloseRes implements ProtoMessage {
+    public int seqId;
+    public long sessionId;
+    public Map<String, String> reserved = new LinkedHashMap();
+
+    @Override // app.core3.ProtoMessage
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override // app.core3.ProtoMessage
+    public void setSeq(int sq) {
+        this.seqId = sq;
+    }
+
+    @Override // app.core3.ProtoMessage
+    public int uri() {
+        return 58515;
+    }
+
+    public int rescode;
+
+    @Override // app.core3.ProtoMessage
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(this.seqId);
+        out.putLong(this.sessionId);
+        // rescode replaces the request's fromRoomId, so the fixed part drops from 20 to 16 bytes.
+        out.putInt(this.rescode);
+        PushHelper.marshallMap(out, this.reserved, String.class);
+        return out;
+    }
+
+    @Override // app.core3.ProtoMessage
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        try {
+            this.seqId = inByteBuffer.getInt();
+            this.sessionId = inByteBuffer.getLong();
+            this.rescode = inByteBuffer.getInt();
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override // app.core3.ProtoMessage
+    public int size() {
+        // 16 = seqId 4 + sessionId 8 + rescode 4.
+        return PushHelper.calcMapMarshallSize(this.reserved) + 16;
+    }
+
+    public String toString() {
+        StringBuilder localStringBuilder1 = CommonUtils.newBuilderStr(" PCS_RoomPkCloseRes{seqId=");
+        localStringBuilder1.append(this.seqId);
+        localStringBuilder1.append(",sessionId=");
+        localStringBuilder1.append(this.sessionId);
+        localStringBuilder1.append(",rescode=");
+        localStringBuilder1.append(this.rescode);
+        localStringBuilder1.append(",reserved=");
+        return CommonUtils.mapToStringBuilder(localStringBuilder1, this.reserved, '}');
+    }
+}

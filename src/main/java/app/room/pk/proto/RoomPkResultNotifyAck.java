@@ -1,0 +1,72 @@
+package app.room.pk.proto;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core3.ProtoMessage;
+import app.push.util.PushHelper;
+import app.util.CommonUtils;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Acknowledgement layout is seqId, roomId, then the reserved map, the same shape as the
+ * match-result ack.
+ */
+public class RoomPkResultNotifyAck implements ProtoMessage {
+    public int seqId;
+    public long roomId;
+    public Map<String, String> reserved = new HashMap<>();
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(this.seqId);
+        // Fixed part is 4 + 8 = 12 bytes, the constant in size().
+        out.putLong(this.roomId);
+        PushHelper.marshallMap(out, this.reserved, String.class);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        this.seqId = seq;
+    }
+
+    @Override
+    public int size() {
+        // Must match the bytes marshall writes, or later fields in the buffer shift.
+        return PushHelper.calcMapMarshallSize(this.reserved) + 12;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = CommonUtils.newBuilderStr("PRoomPkResultNotifyAck{seqid=");
+        sb.append(this.seqId);
+        sb.append(", roomid=");
+        sb.append(this.roomId);
+        sb.append(", reserved=");
+        return CommonUtils.mapToStringBuilder(sb, this.reserved, '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        try {
+            this.seqId = in.getInt();
+            this.roomId = in.getLong();
+            PushHelper.unmarshallMap(in, this.reserved, String.class, String.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData((Throwable) e);
+        }
+    }
+
+    @Override
+    public int uri() {
+        return 43411;
+    }
+}

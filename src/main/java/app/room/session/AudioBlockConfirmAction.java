@@ -1,0 +1,30 @@
+package app.room.session;
+
+import app.AppUtils;
+import app.core.AppState;
+
+import b0.s.a.Function1;
+
+/**
+ * Handles the audio block dialog result.
+ */
+public final class AudioBlockConfirmAction implements Function1 {
+   public final RoomSessionView session;
+
+   @Override
+   public final Object invoke(Object value) {
+      RoomSessionView session = this.session;
+      boolean confirmed = (Boolean) value;
+      // Only a confirmed choice stores the never-show-again flag and sets dialog type 1.
+      if (confirmed) {
+         AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).edit().putBoolean("room_audio_block_not_show", true).apply();
+         session.setDialogType(1);
+      }
+
+      return null;
+   }
+
+   public AudioBlockConfirmAction(RoomSessionView view) {
+      this.session = view;
+   }
+}

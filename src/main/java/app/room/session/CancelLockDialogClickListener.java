@@ -1,0 +1,29 @@
+package app.room.session;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.yy.huanju.chatroom.ChatRoomStatReport;
+
+/**
+ * Reports the cancel choice as 0, then closes the lock dialog.
+ */
+public class CancelLockDialogClickListener implements View.OnClickListener {
+   public final RoomSessionView session;
+   public final EnterRoomInfo roomInfo;
+   public final Dialog dialog;
+
+
+   public CancelLockDialogClickListener(RoomSessionView view, EnterRoomInfo roomInfo, Dialog dialog) {
+      this.session = view;
+      this.roomInfo = roomInfo;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      ChatRoomStatReport.ROOM_INTO_LOCK_DIALOG_SELECT.reportRoomDialog(0, this.roomInfo.roomInfo.roomId);
+      session.closeLockDialog(dialog);
+
+   }
+}

@@ -1,0 +1,34 @@
+package app.room.session;
+
+import android.app.Activity;
+
+import com.yy.huanju.chatroom.ChatRoomStatReport;
+
+import b0.Unit;
+import b0.s.a.Function0;
+
+/**
+ * Runs the dialog action and reports choice 3 for the room.
+ */
+public class EnterRoomFallbackAction implements Function0 {
+   public final RoomSessionView session;
+   public final int type;
+   public final Activity activity;
+   public final EnterRoomInfo roomInfo;
+
+   public EnterRoomFallbackAction(RoomSessionView session, int type, Activity a, EnterRoomInfo roomInfo) {
+      this.session = session;
+      this.type = type;
+      this.activity = a;
+      this.roomInfo = roomInfo;
+   }
+
+   @Override
+   public Object invoke() {
+      RoomSessionView.handleDialogAction(session, type, activity);
+      // Needs the nested room info to be non-null to read the room id.
+      ChatRoomStatReport.ROOM_INTO_LOCK_DIALOG_SELECT.reportRoomDialog(3, roomInfo.roomInfo.roomId);
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+package app.room.session;
+
+import android.app.Activity;
+
+import com.yy.huanju.chatroom.ChatRoomStatReport;
+
+import b0.Unit;
+import b0.s.a.Function0;
+
+/**
+ * Runs the alternate dialog action and reports choice 2 for the room.
+ */
+public class EnterRoomFallbackAltAction implements Function0 {
+   public final RoomSessionView session;
+   public final int type;
+   public final Activity activity;
+   public final EnterRoomInfo roomInfo;
+
+   public EnterRoomFallbackAltAction(RoomSessionView session, int type, Activity a, EnterRoomInfo roomInfo) {
+      this.session = session;
+      this.type = type;
+      this.activity = a;
+      this.roomInfo = roomInfo;
+   }
+
+   @Override
+   public Object invoke() {
+      RoomSessionView.handleDialogActionAlt(session, type, activity);
+      // Needs the nested room info to be non-null to read the room id.
+      ChatRoomStatReport.ROOM_INTO_LOCK_DIALOG_SELECT.reportRoomDialog(2, roomInfo.roomInfo.roomId);
+      return Unit.INSTANCE;
+   }
+}

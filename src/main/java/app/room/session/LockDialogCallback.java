@@ -1,0 +1,19 @@
+package app.room.session;
+
+import com.yy.huanju.widget.dialog.AutoRoomLoginLeaveDialog;
+
+import app.room.entity.RoomEntity;
+
+/**
+ * Keeps the session view and room entity for the auto-login leave dialog; it overrides no methods.
+ */
+public class LockDialogCallback implements AutoRoomLoginLeaveDialog.IAutoLoginLeaveListener {
+   public final RoomSessionView session;
+   public final RoomEntity callback;
+
+   public LockDialogCallback(RoomSessionView view, RoomEntity callback) {
+      session = view;
+      this.callback = callback;
+   }
+
+}

@@ -1,0 +1,7 @@
+package app.room.session;
+
+/**
+ * Marker type with no members.
+ */
+public interface SessionCallback {
+}

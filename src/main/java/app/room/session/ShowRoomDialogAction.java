@@ -1,0 +1,20 @@
+package app.room.session;
+
+import b0.s.a.Function0;
+
+/**
+ * Sets the session dialog type to 2 when invoked.
+ */
+public final class ShowRoomDialogAction implements Function0 {
+   public final RoomSessionView session;
+
+   @Override
+   public final Object invoke() {
+      this.session.setDialogType(2);
+      return null;
+   }
+
+   public ShowRoomDialogAction(RoomSessionView view) {
+      this.session = view;
+   }
+}

@@ -1,0 +1,15 @@
+package app.room.tag.listener;
+
+import b0.Metadata;
+
+import app.room.tag.model.RoomTagInfo;
+
+/**
+ * onRoomTagChanged receives the full tag info, and onFirstRoomTagChanged carries no data.
+ */
+@Metadata
+public interface RoomTagListener {
+    void onFirstRoomTagChanged();
+
+    void onRoomTagChanged(RoomTagInfo roomTagInfo);
+}

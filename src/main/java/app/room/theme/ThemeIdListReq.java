@@ -1,0 +1,64 @@
+package app.room.theme;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+import app.core3.ProtoMessage;
+
+import app.login.ProtoCodec;
+
+import app.util.CommonUtils;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+public class ThemeIdListReq implements ProtoMessage {
+    public long seqId;
+    public ArrayList<Long> themeIds;
+
+    public ThemeIdListReq() {
+        themeIds = new ArrayList<>();
+        seqId = 0L;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer in) {
+        in.putLong(seqId);
+        // List layout is whatever ProtoCodec.marshallList writes; size relies on listSize matching
+        // it.
+        ProtoCodec.marshallList(in, themeIds, Long.class);
+        return in;
+    }
+
+    @Override
+    public int seq() {
+        return (int) seqId;
+    }
+
+    @Override
+    public void setSeq(int s) {
+        seqId = s;
+    }
+
+    @Override
+    public int size() {
+        return 
+            8 + ProtoCodec.listSize(themeIds);
+    }
+
+    @Override
+    public int uri() {
+        return 6540;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        try {
+            seqId = in.getLong();
+            // Ids are appended to the existing list, so a reused instance accumulates ids.
+            ProtoCodec.unmarshallList(in, themeIds, Long.class);
+        } catch (BufferUnderflowException ex) {
+            throw CommonUtils.buildInvalidProtocol(ex, ex);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.room.theme;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import app.login.ProtoCodec;
+
+import app.util.CommonUtils;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+public class UpdateThemeStatusAck implements ProtoMessage {
+    public long seqId;
+    public int resCode;
+    public String message;
+    public int uid;
+    public int themeId;
+    public long roomId;
+
+    public UpdateThemeStatusAck() {
+        seqId = 0L;
+        resCode = -1;
+        message = "";
+        uid = 0;
+        themeId = 0;
+        roomId = 0L;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer in) {
+        in.putLong(seqId);
+        in.putInt(resCode);
+        ProtoCodec.marshallString(in,message);
+        in.putInt(uid);
+        in.putInt(themeId);
+        in.putLong(roomId);
+        return in;
+    }
+
+    @Override
+    public int seq() {
+        return (int) seqId;
+    }
+
+    @Override
+    public void setSeq(int s) {
+        seqId = s;
+    }
+
+    @Override
+    public int size() {
+        // seqId 8 + resCode 4 + message + 4 + roomId 8 counts only one of uid and themeId, so size
+        // is 4 bytes below what marshall writes.
+        return 8 + 4 + ProtoCodec.stringSize(message) + 4 +
+            8;
+    }
+
+    @Override
+    public int uri() {
+        return 7308;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        // Reads mirror marshall order; a short buffer throws BufferUnderflowException uncaught.
+        seqId = in.getLong();
+        resCode = in.getInt();
+        message = ProtoCodec.unmarshallString(in);
+        uid = in.getInt();
+        themeId = in.getInt();
+        roomId = in.getLong();
+    }
+
+    @Override
+    public String toString() {
+        // message and resCode are left out of the log text.
+        return CommonUtils.newBuilderStr("PCS_UpdateThemeStatusAck seqId=").append(seqId).append(", themeId=").append(themeId)
+            .append(", uid=").append(uid).append(", roomId=").append(roomId).toString();
+    }
+}

@@ -1,0 +1,76 @@
+package app.roommanage.antidisturb.whitelist.batch;
+
+import android.view.View;
+
+import b0.Unit;
+import b0.n.CollectionsKt;
+import b0.s.a.Function0;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.roomManage.whitelist.batch.AntiDisturbanceBatchManageVM$toggleOne$1;
+
+import dora.voice.changer.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class ToggleClickListener implements View.OnClickListener {
+
+    public final BatchWhiteListAdapter adapter;
+
+    public final BatchWhiteListItem item;
+
+    @Override
+    public final void onClick(View view) {
+        BatchWhiteListAdapter adapter = this.adapter;
+        BatchWhiteListItem item = this.item;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+         BatchWhiteListViewModel viewModel = adapter.viewModel;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(item, "bean");
+        Function0<Unit> toggleOne = new AntiDisturbanceBatchManageVM$toggleOne$1(viewModel, item);
+        boolean limitReached = true;
+        // Unchecking is always allowed. Only checking counts against the limit.
+        if (item.checked.getValue().booleanValue()) {
+            toggleOne.invoke();
+            return;
+        }
+        // Counts the checked items in the current list. i stays 0 for an empty list.
+        List<BatchWhiteListItem> currentList = viewModel.getCurrentList();
+        int i = 0;
+        if (!currentList.isEmpty()) {
+            Iterator<BatchWhiteListItem> it = currentList.iterator();
+            int i2 = 0;
+            while (true) {
+                if (it.hasNext()) {
+                    // An int count that wraps below zero throws instead of passing the limit
+                    // check.
+                    if (it.next().checked.getValue().booleanValue() && (i2 = i2 + 1) < 0) {
+                        CollectionsKt.throwCountOverflow();
+                        throw null;
+                    }
+                } else {
+                    i = i2;
+                    break;
+                }
+            }
+        }
+        // At most 100 items can be checked. With 99 checked a new check goes through; with 100 it
+        // is refused and a toast is shown.
+        if (i < 100) {
+            limitReached = false;
+        }
+        if (limitReached) {
+            viewModel.emitEvent(viewModel.toastEvent, R.string.et);
+        } else {
+            toggleOne.invoke();
+        }
+    }
+
+    public ToggleClickListener(BatchWhiteListAdapter adapter, BatchWhiteListItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

@@ -1,0 +1,30 @@
+package app.search;
+
+import com.yy.sdk.module.search.SearchStrangeInfo;
+
+import a0.b.z.g;
+import b0.m_2;
+
+/**
+ * Handles a throttled click on a stranger's in-room icon.
+ */
+public class RoomVisitConsumer implements g<m_2> {
+    public final StrangerResultAdapter.StrangerViewHolder holder;
+    public final SearchStrangeInfo info;
+    public final int position;
+
+    public RoomVisitConsumer(StrangerResultAdapter.StrangerViewHolder holder, SearchStrangeInfo info, int position) {
+        this.holder = holder;
+        this.info = info;
+        this.position = position;
+    }
+
+    @Override
+    public void accept(m_2 unit) throws Exception {
+        // The map and listener are checked again at click time, since either may have changed
+        // after the row was bound.
+        if (holder.outer.roomsByUid != null && holder.outer.roomsByUid.containsKey(info.uid) && holder.outer.clickListener != null) {
+            holder.outer.clickListener.onSelected(info.uid, position);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.services;
+
+import app.room.call.ext.AppHost;
+import b0.c;
+
+@c
+public final class ServiceHolder {
+    /**
+     * Single static slot for the host; it is null until something assigns it, so readers must not
+     * assume it is set.
+     */
+    public static AppHost service;
+
+}

@@ -1,0 +1,51 @@
+package app.solritix;
+
+import android.text.TextUtils;
+
+import app.room.session.RoomSessionManager;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.draravik.MyApplication;
+import com.yy.huanju.util.HelloToast;
+import com.yy.sdk.module.chatroom.RoomInfo;
+
+import dora.voice.changer.R;
+
+/**
+ * Shows a toast for a room entry result, and room info itself is ignored.
+ */
+@Metadata
+public final class RoomStateCallback implements RoomSessionManager.RoomEnterCallback {
+    public final String nickname;
+
+    public RoomStateCallback(String str) {
+        this.nickname = str;
+    }
+
+    @Override
+    public void onRoomInfo(RoomInfo roomInfo) {
+        Intrinsics.f(roomInfo, "roomInfo");
+    }
+
+    @Override
+    public void onRoomState(int i) {
+        String string;
+        // State 116 gets the not-in-room message, with the nickname added when one is given, and
+        // every other state gets the room info error message.
+        if (i == 116) {
+            string = MyApplication.appContext.getString(R.string.ag_);
+            Intrinsics.e(string, "getContext().getString(R…_nearby_user_not_in_room)");
+            if (!TextUtils.isEmpty(this.nickname)) {
+                string = MyApplication.appContext.getString(R.string.agh, this.nickname);
+                Intrinsics.e(string, "getContext()\n           …er_not_in_room, nickname)");
+            }
+        } else {
+            string = MyApplication.appContext.getString(R.string.ag7);
+            Intrinsics.e(string, "getContext()\n           …_user_in_room_info_error)");
+        }
+        // The text is passed on every path, so the toast always shows something.
+        HelloToast.showTextToastDelayedDefault(string, 0, 0L, 6);
+    }
+}

@@ -1,0 +1,57 @@
+package app.solritix;
+
+import android.annotation.SuppressLint;
+
+import app.logging.Logger;
+import app.main.sdk.text.TextFormat;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.crash.core.MiscUtils;
+
+@Metadata
+public final class SolriTixUtil {
+
+    /**
+     * Returns the local date as yyyyMMdd, for example 20240131, and returns 0 if formatting or
+     * parsing fails.
+     */
+    @SuppressLint({"SimpleDateFormat"})
+    public static final int dayOfTime(long j) {
+        int intOrDefault;
+        try {
+            Date date = new Date();
+            try {
+                date.setTime(j);
+            } catch (NumberFormatException unused) {
+            }
+            String format = new SimpleDateFormat("yyyyMMdd").format(date);
+            Logger.e("SolriTixUtil", "dayOfTimeLong -> str:" + format);
+            Intrinsics.e(format, "str");
+            intOrDefault = MiscUtils.toIntOrDefault(format, 0);
+            return intOrDefault;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * Divides by 100 first, so 123456 gives 1234, and 150000000 gives 1500000, which shows as
+     * "150.0w".
+     */
+    public static final String formatCount(long j) {
+        long j2 = j / 100;
+        boolean z2 = true;
+        // A negative quotient fails both checks and yields an empty string.
+        if (!(0 <= j2 && j2 < 10000)) {
+            z2 = false;
+        }
+        String str = "";
+        return z2 ? String.valueOf(j2) : j2 >= ((long) 10000) ? TextFormat.format("%.1f", Double.valueOf(j2 / 10000.0d)) + "w" : str;
+    }
+}

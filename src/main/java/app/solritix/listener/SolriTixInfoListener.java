@@ -1,0 +1,11 @@
+package app.solritix.listener;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface SolriTixInfoListener {
+    /**
+     * Called with no arguments; listeners must read current state from elsewhere.
+     */
+    void onSolriTixInfoChange();
+}

@@ -1,0 +1,34 @@
+package app.solritix.task.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.ConstraintRowBinding;
+
+@Metadata
+public final class EmptyViewBinder extends q.i.a.b {
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConstraintRowBinding instance = ConstraintRowBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(instance, "inflate(inflater, parent, false)");
+        return new BindingViewHolder<>(instance);
+    }
+
+    /**
+     * Nothing to bind; the row shows only what its layout holds.
+     */
+    @Override
+    public void b(RecyclerView.ViewHolder b0Var, Object obj) {
+        Intrinsics.checkNotNullParameter(b0Var, "holder");
+        Intrinsics.checkNotNullParameter(obj, "item");
+    }
+}

@@ -1,0 +1,23 @@
+package app.solritix.task.adapter;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata
+public final class GapScoreItemData extends TaskItemData {
+    public final int gapScore;
+    public final int score;
+    public final String weekTop;
+
+    /**
+     * weekTop must be non-null; gapScore and score are shown by GapScoreViewBinder.
+     */
+    public GapScoreItemData(String str, int i, int i2) {
+        super((DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(str, "weekTop");
+        this.weekTop = str;
+        this.gapScore = i;
+        this.score = i2;
+    }
+}

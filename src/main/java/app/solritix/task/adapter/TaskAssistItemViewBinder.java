@@ -1,0 +1,87 @@
+package app.solritix.task.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.yy.huanju.solritix.task.TaskSubViewModel;
+import com.yy.huanju.solritix.task.item.TaskAssistItemViewBinder$onBindViewHolder$1$2;
+
+import dora.voice.changer.R;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.concurrent.TimeUnit;
+
+import app.apm.util.AppUtils2;
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.FrameCardBinding;
+import app.helper.AppHelper;
+
+@Metadata
+public final class TaskAssistItemViewBinder extends q.i.a.b {
+    public final TaskSubViewModel viewModel;
+    public final int rank;
+    public final int position;
+    public final long lastUpdateTime;
+
+    /**
+     * The second long argument is never stored or read.
+     */
+    public TaskAssistItemViewBinder(TaskSubViewModel taskSubViewModel, long j, long j2, int i, int i2) {
+        Intrinsics.checkNotNullParameter(taskSubViewModel, "viewModel");
+        this.viewModel = taskSubViewModel;
+        this.lastUpdateTime = j;
+        this.rank = i;
+        this.position = i2;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        FrameCardBinding instance = FrameCardBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(instance, "inflate(inflater, parent, false)");
+        return new BindingViewHolder<>(instance);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder b0Var, Object obj) {
+        Intrinsics.checkNotNullParameter(b0Var, "holder");
+        Intrinsics.checkNotNullParameter(obj, "item");
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) b0Var;
+        TaskSummaryItemData taskSummaryItemData = (TaskSummaryItemData) obj;
+        FrameCardBinding frameCardBinding = (FrameCardBinding) bindingViewHolder.getBinding();
+        // Status 2 shows the tab layout with drawable hr and hides the title button; any other
+        // status does the reverse.
+        if (taskSummaryItemData.info.status == 2) {
+            frameCardBinding.contentLayout.setBackground(AppUtils2.getDrawable2(R.drawable.hr));
+            frameCardBinding.titleText.setVisibility(8);
+            frameCardBinding.tabLayout.setVisibility(0);
+        } else {
+            frameCardBinding.contentLayout.setBackground(AppUtils2.getDrawable2(R.drawable.hs));
+            frameCardBinding.titleText.setVisibility(0);
+            frameCardBinding.tabLayout.setVisibility(8);
+        }
+        frameCardBinding.coverImage.setImageUrl(taskSummaryItemData.info.icon);
+        // Shows the title followed by score/total in full-width brackets, e.g. "Title（30/50）".
+        frameCardBinding.actionText.setText(taskSummaryItemData.info.title + "（" + AppHelper.getScoreValue(taskSummaryItemData.info) + "/" + AppHelper.getTotalScore(taskSummaryItemData.info) + "）");
+        frameCardBinding.subtitleText.setText(taskSummaryItemData.info.subTitle);
+        frameCardBinding.tabLayout.setOnClickListener(ToastClickListener.INSTANCE);
+        TextView textView5 = frameCardBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(textView5, "it.btnEnabled");
+        // Clicks on the title button go through a 1200 ms window on the click stream, so rapid
+        // taps do not each fire the handler.
+        a0.b.l_2 clicks = new q.r.a.a.a(textView5).o(1200L, TimeUnit.MILLISECONDS);
+        TaskAssistItemViewBinder$onBindViewHolder$1$2 taskAssistItemViewBinder$onBindViewHolder$1$2 = new TaskAssistItemViewBinder$onBindViewHolder$1$2(this);
+        // A new click subscription is made on each bind, so a recycled row gains one more per
+        // bind.
+        clicks.l(new FunctionConsumer(taskAssistItemViewBinder$onBindViewHolder$1$2), Functions.e, Functions.c, Functions.d);
+    }
+}

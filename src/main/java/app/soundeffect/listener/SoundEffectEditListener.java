@@ -1,0 +1,12 @@
+package app.soundeffect.listener;
+
+import app.soundeffect.model.SoundEffectItem;
+
+import java.util.List;
+
+@b0.Metadata
+public interface SoundEffectEditListener {
+
+    void soundEffectEditDone(List<SoundEffectItem> editList);
+
+}

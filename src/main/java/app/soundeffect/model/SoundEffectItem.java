@@ -1,0 +1,39 @@
+package app.soundeffect.model;
+
+import app.lifecycle.viewmodel.SafeLiveData;
+import app.livedata.PublishLiveData;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Wraps a bean with per-item UI state observed by the adapter.
+ */
+@b0.Metadata
+public final class SoundEffectItem {
+    public final SoundEffectBean bean;
+
+    /**
+     * Current playing state, replayed to each new observer.
+     */
+    public SafeLiveData<Boolean> playingState;
+
+    /**
+     * Loading events, published to current subscribers only.
+     */
+    public PublishLiveData<Boolean> loadingState;
+
+    public SoundEffectItem(SoundEffectBean soundEffectBean) {
+        Intrinsics.f(soundEffectBean, "bean");
+        this.bean = soundEffectBean;
+        this.playingState = new SafeLiveData<>();
+        this.loadingState = new PublishLiveData<>();
+    }
+
+    public final String getSoundEffectFile() {
+        return this.bean.getSoundEffectFile();
+    }
+
+    public final String getSoundEffectName() {
+        return this.bean.getSoundEffectName();
+    }
+}

@@ -1,0 +1,100 @@
+package app.soundeffect.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apm.util.BaseUtils;
+import app.lifecycle.dispose.DisposableContainer;
+import app.soundeffect.model.SoundEffectItem;
+import app.util.CommonUtils;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.soundeffect.view.SoundEffectAdapter$SoundEffectViewHolder$render$1;
+import com.yy.huanju.component.soundeffect.view.SoundEffectAdapter$SoundEffectViewHolder$render$2;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sound-effect list; item subscriptions are tied to the given lifecycle.
+ */
+@b0.Metadata
+public final class SoundEffectAdapter extends RecyclerView.Adapter {
+    public final Lifecycle lifecycle;
+    /**
+     * Replacing this list needs a notify call from the owner, since the adapter never refreshes
+     * itself.
+     */
+    public List<SoundEffectItem> items;
+    public SoundEffectAdapter.OnItemClickListener listener;
+
+    @b0.Metadata
+    public interface OnItemClickListener {
+
+        void onItemClick(SoundEffectItem item);
+    }
+
+    @b0.Metadata
+    public final class SoundEffectViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Holds this row's subscriptions so a recycled row can drop the ones from its previous
+         * item.
+         */
+        public final DisposableContainer disposables = new DisposableContainer();
+
+        public TextView nameText;
+
+        public SoundEffectViewHolder(View view) {
+            super(view);
+            Intrinsics.f(view, "itemView");
+            View findViewById = view.findViewById(R.id.soundEffectName);
+            Intrinsics.e(findViewById, "itemView.findViewById(R.id.soundEffectName)");
+            this.nameText = (TextView)findViewById;
+        }
+    }
+
+
+    public SoundEffectAdapter(Lifecycle lifecycle2) {
+        super();
+        Intrinsics.f(lifecycle2, "lifecycle");
+        this.lifecycle = lifecycle2;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        final SoundEffectViewHolder holder = (SoundEffectViewHolder)viewHolder;
+        Intrinsics.f(holder, "holder");
+        final SoundEffectItem item = this.items.get(position);
+        holder.nameText.setText(item.getSoundEffectName());
+        // Clears the old item's observers first; without this a recycled row would still react to
+        // the previous item's state.
+        holder.disposables.disposeAndReset();
+        // Ends the subscriptions when the lifecycle ends, even if the row is never bound again.
+        BaseUtils.bindToLifecycle(holder.disposables, this.lifecycle);
+        BaseUtils.addToComposite(BaseUtils.observe(item.playingState, new SoundEffectAdapter$SoundEffectViewHolder$render$1(holder)), holder.disposables);
+        BaseUtils.addToComposite(item.loadingState.subscribe(SoundEffectAdapter$SoundEffectViewHolder$render$2.INSTANCE), holder.disposables);
+        // A new listener on every bind keeps the click tied to the item now shown.
+        holder.itemView.setOnClickListener(new SoundEffectItemClickListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        // The row layout must contain soundEffectName, or the holder constructor fails.
+        View inflate = CommonUtils.inflateViewChecked(viewGroup, "parent", R.layout.r4, viewGroup, false);
+        Intrinsics.e(inflate, "itemView");
+        return new SoundEffectViewHolder(inflate);
+    }
+}

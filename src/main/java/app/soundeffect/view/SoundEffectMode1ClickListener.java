@@ -1,0 +1,27 @@
+package app.soundeffect.view;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.soundeffect.view.FastSoundEffectView;
+
+/**
+ * Selects mode 1 in the fast sound-effect view.
+ */
+public final class SoundEffectMode1ClickListener implements View.OnClickListener {
+    public final FastSoundEffectView fastSoundEffectView;
+
+    @Override
+    public final void onClick(View view) {
+        FastSoundEffectView view2 = this.fastSoundEffectView;
+        int initialValue = FastSoundEffectView.INITIAL_VALUE;
+        Intrinsics.f(view2, "this$0");
+        // The index passed to onItemClick picks the mode; listeners 0, 1 and 2 differ only here.
+        view2.onItemClick(1);
+    }
+
+    public SoundEffectMode1ClickListener(FastSoundEffectView customView) {
+        this.fastSoundEffectView = customView;
+    }
+}

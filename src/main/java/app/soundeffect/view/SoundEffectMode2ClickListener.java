@@ -1,0 +1,26 @@
+package app.soundeffect.view;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.soundeffect.view.FastSoundEffectView;
+
+/**
+ * Selects mode 2 in the fast sound-effect view.
+ */
+public final class SoundEffectMode2ClickListener implements View.OnClickListener {
+    public final FastSoundEffectView fastSoundEffectView;
+
+    @Override
+    public final void onClick(View view) {
+        FastSoundEffectView view2 = this.fastSoundEffectView;
+        int initialValue = FastSoundEffectView.INITIAL_VALUE;
+        Intrinsics.f(view2, "this$0");
+        view2.onItemClick(2);
+    }
+
+    public SoundEffectMode2ClickListener(FastSoundEffectView customView) {
+        this.fastSoundEffectView = customView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.soundeffect.view;
+
+import android.view.View;
+
+import app.AppUtils;
+import app.apm.util.BaseUtils;
+import app.room.session.RoomSessionManager;
+import app.soundeffect.listener.FastSoundEffectCallback;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.component.soundeffect.view.FastSoundEffectView;
+import com.yy.huanju.util.HelloToast;
+
+import dora.voice.changer.R;
+
+/**
+ * Turns fast sound effects off, removes their view and shows a toast.
+ */
+public final class SoundEffectResetClickListener implements View.OnClickListener {
+    public final FastSoundEffectView fastSoundEffectView;
+
+    @Override
+    public final void onClick(View view) {
+        FastSoundEffectView view2 = this.fastSoundEffectView;
+        int initialValue = FastSoundEffectView.INITIAL_VALUE;
+        Intrinsics.f(view2, "this$0");
+        // The flag is cleared before the view is removed, so the closed state is recorded even if
+        // removal fails.
+        RoomSessionManager.Holder.INSTANCE.fastSoundEffectOpen = false;
+        // Runs removeFastSoundEffectView on the FastSoundEffectCallback component found through
+        // the view's manager.
+        AppUtils.invokeComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);
+        HelloToast.showTextToastDelayedDefault(BaseUtils.getString(R.string.buo), 0, 0L, 6);
+    }
+
+    public SoundEffectResetClickListener(FastSoundEffectView customView) {
+        this.fastSoundEffectView = customView;
+    }
+}

@@ -1,0 +1,145 @@
+package app.startup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bun.miitmdid.core.JLibrary;
+import com.draravik.MyApplication;
+import com.draravik.content.provider.ContactProvider;
+import com.draravik.content.provider.FriendRequestProvider;
+import com.yy.huanju.ixretia.OAIDUtil;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import app.AppUtils;
+import app.BackgroundInitTask;
+import app.ixretia.AdCallbackRunnable;
+import app.group.chatroom.ThemeListenerManager;
+import app.contact.loader.ContactPool;
+import app.contact.loader.FriendRequestHelper;
+import app.download2.DateUtils2;
+import app.AppStartTask;
+import app.oaid.OaidCallbackWrapper;
+import app.oaid.OaidListener;
+import q.y.a.privacy.PrivacyState;
+import q.y.a.privacy.PrivacyUtils;
+import outline.OutlineSupport;
+import sdk.manager.listener.ListenerRegistry;
+import sdk.util.UiThreadExectorService;
+
+import sg.bigo.core.task.AppExecutors;
+import sg.bigo.core.task.AppExecutors$c;
+import sg.bigo.core.task.TaskType;
+
+public final class AppInitTask extends AppStartTask {
+    public final MainApplication mainApp;
+
+    public AppInitTask(MainApplication mainApp2) {
+        super();
+        this.mainApp = mainApp2;
+    }
+
+    @Override
+    public void execute() {
+        AppExecutors executors = AppExecutors.k();
+        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new BackgroundInitTask()), null, null);
+        ThemeListenerManager themeListenerManager = ThemeListenerManager.getInstance();
+        ListenerRegistry.get(themeListenerManager.key).listeners.add(themeListenerManager);
+        SharedPreferences preferences = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0);
+        // Quit-reason bookkeeping is done only while no flashback tip is waiting to be shown.
+        if (!preferences.getBoolean("chat_room_flashback_tips_need_notice", false)) {
+            int reason = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).getInt("chat_room_quit_reason", 0);
+            // The stored reason is reset after it is read, so each quit is counted once.
+            if (reason != 0) {
+                SharedPreferences.Editor edit = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                edit.putInt("chat_room_quit_reason", 0);
+                edit.apply();
+            }
+            // For reason 2, the close count restarts at 1 once 24 hours (86,400,000 ms) have
+            // passed since the recorded date. Otherwise it goes up by one.
+            if (reason == 2) {
+                if (System.currentTimeMillis() - AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).getLong("chat_room_close_count_record_date", 0) >= 24 * 3600 * 1000) {
+                    long todayStart = DateUtils2.todayStart();
+                    SharedPreferences.Editor tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    // The window start is stored as the start of today, not the current time.
+                    tempCount.putLong("chat_room_close_count_record_date", todayStart);
+                    tempCount.apply();
+                    tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    tempCount.putInt("chat_room_close_count", 1);
+                    tempCount.apply();
+                    tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    tempCount.putBoolean("chat_room_flashback_auth_tips_status", false);
+                    tempCount.apply();
+                } else {
+                    int finalCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).getInt("chat_room_close_count", 0) + 1;
+                    SharedPreferences.Editor tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    tempCount.putInt("chat_room_close_count", finalCount);
+                    tempCount.apply();
+                }
+            }
+        }
+        ContactPool contactPool = ContactPool.getInstance();
+        Context contactContext = mainApp.application.getApplicationContext();
+        // Observers for the info, contact and group tables are registered only with a non-null
+        // context. A registration failure is logged and startup continues.
+        if (contactContext != null) {
+            Context context = contactPool.context = contactContext.getApplicationContext();
+            try {
+                context.getContentResolver().registerContentObserver(ContactProvider.InfoTable.CONTENT_URI, true, contactPool.infoObserver);
+                contactPool.context.getContentResolver().registerContentObserver(ContactProvider.ContactTable.CONTENT_URI, true, contactPool.contactObserver);
+                contactPool.context.getContentResolver().registerContentObserver(ContactProvider.GroupTable.CONTENT_URI, true, contactPool.groupObserver);
+            } catch (Exception e) {
+                OutlineSupport.logException(e, OutlineSupport.newBuilder("init: "), "ContactPool");
+            }
+        }
+        FriendRequestHelper friendRequestHelper = FriendRequestHelper.getInstance();
+        Context friendContext = mainApp.application.getApplicationContext();
+        friendRequestHelper.context = friendContext.getApplicationContext();
+        // A new observer is made before registration, so the friend request table is watched by
+        // this instance.
+        friendRequestHelper.friendRequestObserver = friendRequestHelper.new FriendRequestObserver();
+        try {
+            friendRequestHelper.context.getContentResolver().registerContentObserver(FriendRequestProvider.CONTENT_URI, true, friendRequestHelper.friendRequestObserver);
+            friendRequestHelper.context.getContentResolver().registerContentObserver(ContactProvider.ContactTable.CONTENT_URI, false, friendRequestHelper.contactObserver);
+        } catch (Exception e) {
+            OutlineSupport.logException(e, OutlineSupport.newBuilder("  getContentService().registerContentObserver NPE"), "FriendRequestHelper");
+        }
+        // Contacts are loaded up front only when the running status is 4.
+        if (SharePrefManager.getRunningStatus(mainApp.application.getApplicationContext()) == 4) {
+            ContactPool.getInstance().loadAll();
+        }
+        // Registered on the application, so it sees every activity started after this point.
+        mainApp.application.registerActivityLifecycleCallbacks(new ActivityLeakFixer());
+        MainApplication host = mainApp;
+        UiThreadExectorService.getHandler().post(new DeferredInitTask(host));
+        Boolean privacyState = PrivacyState.cachedState;
+        // The device id SDK is started only after the privacy terms are agreed. Its failures are
+        // swallowed so startup goes on.
+        if (PrivacyUtils.isAgreed()) {
+            OAIDUtil instance = OAIDUtil.instance;
+            Context appContext = mainApp.application.getApplicationContext();
+            OaidCallback callback = new OaidCallback(mainApp);
+            try {
+                JLibrary.InitEntry(appContext);
+                instance.requestOaid(appContext, new OaidCallbackWrapper(callback));
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    public static final class OaidCallback implements OaidListener {
+        public final MainApplication mainApp;
+
+        public OaidCallback(MainApplication mainApp) {
+            this.mainApp = mainApp;
+        }
+
+        /**
+         * When an id arrives, the ad callback work is queued on the background pool.
+         */
+        @Override
+        public void onOaid(String oaid) {
+            AppExecutors executors = AppExecutors.k();
+            executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new AdCallbackRunnable()), null, null);
+        }
+    }
+}

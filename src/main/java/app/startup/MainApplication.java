@@ -1,0 +1,1093 @@
+package app.startup;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.LruCache;
+
+import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.memory.MemoryTrimmable;
+import com.geetest.onelogin.OneLoginHelper;
+import com.github.luben.zstd.ZstdDictCompress;
+import com.github.luben.zstd.ZstdDictDecompress;
+import com.opensource.svgaplayer.control.SVGAManager;
+import com.tencent.smtt.sdk.QbSdk;
+import com.yy.huanju.audiodiagnostic.AudioDiagnosisHelper;
+import com.yy.huanju.bindphone.BindPhoneInAppManager;
+import com.yy.huanju.chatroom.lockscreen.LockScreenManager;
+import com.yy.huanju.emoji.data.EmojiCenter;
+import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager;
+import com.yy.huanju.fgservice.NewUserChannelFetcher$parseNewUserChannelInfo$1;
+import com.yy.huanju.dorvotor.DorvoTorDataSource;
+import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
+import com.yy.huanju.login.bindphone.BindPhoneManager;
+import com.yy.huanju.order.OrderMsgManager$registerBroadcastListener$1;
+import com.yy.huanju.performance.alm.AlmConfig;
+import com.yy.huanju.performance.alm.SessionAlmIniterKt;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.utils.ImccHelper;
+import com.yy.huanju.visitor.VisitorStateManager;
+import com.yy.huanju.web.nimbus.NimbusInitHelper;
+import com.yy.huanju.widget.queue.ComplexQueue;
+import com.yy.sdk.analytics.core.BghAgent;
+import com.yy.sdk.util.NetWorkStateCache;
+import com.yy.sdk.util.NetWorkStateCache$3;
+import com.lorlator.mobile.setting.MediaSettingStore;
+
+import dora.voice.changer.R;
+
+import io.flutter.embedding.android.FlutterView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import app.push.util2.PushHelper;
+import app.font.store.FontHolder;
+import app.AppPrepareManager;
+import app.voice.main.AppUtils;
+import app.CrashCatcher;
+import app.voice.main.carrier.CarrierInfo;
+import app.voice.main.carrier.CarrierInfoHolder;
+import app.voicechanger.api.VoiceChangerApi;
+import app.voice.main.config.ConfigManager;
+import app.pref.LaunchPref;
+import app.voice.main.config.store.ConfigRegistry;
+import q.y.a.h2.loader.EmojiLoaderProvider;
+import app.voice.main.friend.FriendStateManager;
+import app.voice.main.sydatec.profile.loader.GameProfileLoadTask;
+import app.voice.main.im.ImSyncManager;
+import q.y.a.image.TrimmableRegistry;
+import app.logging.LogUploadTask;
+import app.voice.main.log.LogUploader;
+import app.voice.main.log.LogUtil;
+import app.voice.main.log.UploadResultAdapter;
+import app.voice.main.media.MediaSettingProvider;
+import app.voice.main.message.push.MessagePush;
+import app.voice.main.net.UrlUtils;
+import app.voice.main.notify.sync.SyncNotifyPush;
+import app.voice.main.perf.alm.AlmSessionListener;
+import app.player.hls.MediaSdkPlayer;
+import app.voice.main.preload.WarmUpManager;
+import q.y.a.privacy.PrivacyState;
+import q.y.a.privacy.PrivacyUtils;
+import app.voice.main.queue.QueueListener;
+import app.voice.main.resource.preload.PreloadCallable;
+import app.voice.main.resource.preload.PreloadResultConsumer;
+import app.voice.main.room.RoomServiceDelegate;
+import app.voice.main.room.RoomServiceInstance;
+import app.voice.main.room.session.RoomLoginChecker;
+import app.voice.main.room.session.RoomLoginManager;
+import app.room.session.RoomSessionManager;
+import app.voice.main.room.session.SessionDebugListener;
+import app.voice.main.room.session.SessionTimeReporter;
+import app.voice.main.room.stat.RoomStatReporter;
+import app.voice.main.screen.observer.MediaObserverManager;
+import app.voice.main.screen.observer.ScreenshotObserverManager;
+import app.voice.main.service.fetcher.ChannelInfoFetcher;
+import app.voice.main.service.fetcher.VisitorInfoFetcher;
+import app.voice.main.service.dorvotor.config.GameConfigLoadTask;
+import app.voice.main.svga.SvgaCacheLoader;
+import app.voice.main.svga.SvgaDownloader;
+import app.voice.main.svga.SvgaErrorHandler;
+import app.voice.main.svga.SvgaFileLoader;
+import app.voice.main.svga.SvgaHttpLoader;
+import app.voice.main.svga.SvgaLogger;
+import app.voice.main.svga.SvgaStatReporter;
+import app.voice.main.svga.SvgaThreadPool;
+import app.voice.main.util.DeviceIdHelper;
+import app.media.transfer.LauncherBadgeManager;
+import app.voice.main.util.statemachine.core.StateMachineHandler;
+import app.media.player.PlayStrategy;
+import app.media.player.VoicePlayer;
+import app.webkit.CookieListener;
+import app.webkit.JsAccessDenyListener;
+import app.webkit.StatReporter;
+import app.voice.main.web.UserInfoProvider;
+import app.webkit.WebConfigHelper;
+import app.webkit.cookie.CookieSyncAdapter;
+import app.voice.sdk.SdkClient;
+import app.voice.sdk.backup.BackupUrlCallback;
+import app.voice.sdk.backup.BackupUrlManager;
+import app.voice.sdk.launch.LaunchStatistics;
+import app.voice.sdk.lifecycle.ActivityTracker;
+import app.voice.sdk.media.LibraryLoader;
+import app.voice.sdk.media.LoaderConfig;
+import app.voice.sdk.media.MediaSdkLoader;
+import app.voice.sdk.media.MediaService;
+import app.voice.sdk.service.ServiceClient;
+import app.voice.sdk.service.push.PushRegistry;
+import app.voice.sdk.stat.StepTrackManager;
+import app.upload.StepTracker;
+import app.voice.sdk.stat.config.StatConfig;
+import app.voice.sdk.stat.registry.StepRegistry;
+import app.voice.sdk.stat.store.StepRecord;
+import app.voice.sdk.stat.store.StepStore;
+import app.voice.sdk.stat.task.AgentInitTask;
+import solrilin.DebugNotifier;
+import solrilin.DeviceInfoHelper;
+import solrilin.DeviceUtils;
+
+import platform.base.common.AppInfoSource;
+import app.core.AppState;
+import platform.base.common.AppVersion;
+import app.core.BroadcastUtils;
+import platform.base.flutter.BoostLifecycleListener;
+import platform.base.flutter.BoostRouter;
+import platform.base.flutter.EngineHook;
+import platform.base.flutter.FlutterInitializer;
+import platform.base.flutter.FlutterRoutes;
+import platform.base.flutter.NativeRouter;
+import kyiv.plugin.localization.EntryNameComparator;
+import kyiv.plugin.localization.EntryRegistry;
+import platform.base.linkd.client.protocol.ProtocolClient;
+import platform.base.linkd.client.stat.probe.ProbeManager;
+import platform.base.log.FileLog;
+import platform.base.log.Logger;
+import platform.base.mobile.android.flutter.kit.BridgeRegistry;
+import platform.base.mobile.android.flutter.kit.ContainerConfig;
+import platform.base.mobile.android.flutter.kit.ModuleProfileRegistry;
+import bridge.module.RouteIntents;
+import platform.base.mobile.android.flutter.kit.RouteItem;
+import platform.base.mobile.android.flutter.kit.TerraHub;
+import platform.base.mobile.android.flutter.kit.net.impl.TerraHttpConfig;
+import platform.base.mobile.android.flutter.kit.service.NativeService;
+import platform.base.mobile.android.nimbus.NimbusClientHolder;
+import nimbus.client.NimbusClientImpl;
+import platform.base.mobile.android.nimbus.NimbusClientManager;
+import platform.base.mobile.android.nimbus.log.NimbusLog;
+import app.stat.report.CommonParams;
+import app.stat.report.ReportHolder;
+import platform.base.mobile.android.spi.core.ServiceLocator;
+import service.module.ModuleRegistry;
+import platform.base.network.http.client.HttpClientProvider;
+import platform.base.network.http.upload.UploadManager;
+import platform.base.room.config.MediaConfig;
+import platform.base.room.config.MediaConfigHolder;
+import app.room.call.RoomService;
+import platform.base.room.core.api.RoomDelegate;
+import app.room.service.RoomServiceImpl;
+import platform.base.room.core.impl.SeatListener;
+import platform.base.room.core.impl.context.RoomContext;
+import platform.base.room.core.impl.context.RoomStateListener;
+import platform.base.room.core.impl.context.SeatInfo;
+import platform.base.room.core.impl.controller.BaseController;
+import platform.base.room.core.impl.controller.seat.SeatController;
+import platform.base.room.core.impl.report.MediaReporter;
+import platform.base.room.core.impl.report.RoomReporter;
+import platform.base.room.core.impl.support.DelegateHolder;
+import platform.base.svc.link.ConnectionListener;
+import platform.base.terra.BridgeHub;
+import platform.base.terra.ConnectionProfile;
+import platform.base.terra.EmulatorChecker;
+import platform.base.terra.HttpProfile;
+import platform.base.terra.TerraConfig;
+import platform.base.terra.handler.NativeServiceImpl;
+import app.route.deeplink.DeeplinkRoute;
+import app.tunnel.PbPushDispatcher;
+import app.tunnel.TunnelDelegate;
+import platform.base.tunnel.core.TunnelPushDispatcher;
+import platform.base.tunnel.core.zstd.ZstdHelper;
+import app.web.host.HostWhitelist;
+import app.web.bridge.LogPrinter;
+import platform.base.webkit.report.ReportInfo;
+
+import sg.bigo.core.task.AppExecutors;
+import sg.bigo.core.task.TaskType;
+import sg.bigo.flutterservice.bridge.EmojiBridge;
+import sg.bigo.flutterservice.bridge.EmojiBridgeDelegate;
+import sg.bigo.flutterservice.bridge.GeneralBridge;
+import sg.bigo.flutterservice.bridge.GeneralBridgeDelegate;
+import sg.bigo.flutterservice.bridge.MomentBridge;
+import sg.bigo.flutterservice.bridge.MomentBridgeDelegate;
+import sg.bigo.flutterservice.bridge.NearByBridge;
+import sg.bigo.flutterservice.bridge.NearByBridgeDelegate;
+import sg.bigo.flutterservice.bridge.PageTrackerBridge;
+import sg.bigo.flutterservice.bridge.PageTrackerBridgeDelegate;
+import sg.bigo.flutterservice.bridge.RoomManageBridge;
+import sg.bigo.flutterservice.bridge.RoomManageBridgeDelegate;
+import sg.bigo.flutterservice.bridge.SearchBridge;
+import sg.bigo.flutterservice.bridge.SearchBridgeDelegate;
+import sg.bigo.flutterservice.bridge.UserBridge;
+import sg.bigo.flutterservice.bridge.UserBridgeDelegate;
+import sg.bigo.flutterservice.bridge.VisitorBridge;
+import sg.bigo.flutterservice.bridge.VisitorBridgeDelegate;
+import sg.bigo.flutterservice.bridge.VoiceBridge;
+import sg.bigo.flutterservice.bridge.VoiceBridgeDelegate;
+import sg.bigo.hello.config.MediaSettingImpl;
+import sg.bigo.hello.room.app.config.SdkConfigManager;
+import sg.bigo.hello.room.impl.controllers.device.RoomDevController;
+import sg.bigo.hello.room.impl.controllers.join.RoomState;
+import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController;
+import sg.bigo.hello.room.impl.stat.PropertyStat;
+import sg.bigo.mobile.android.flutter.terra.connection.module.TerraConnectionModule;
+import sg.bigo.mobile.android.flutter.terra.module.TerraHttpModule;
+import sg.bigo.mobile.android.nimbus.utils.NimbusExecutor;
+import sg.bigo.network.pb.TunnelProtocolSender;
+import sg.bigo.web.WebViewSDK;
+
+public final class MainApplication extends BaseApplication {
+    public final String tag = "MainApplication";
+    public final TrimmableRegistry trimCallbacks = new TrimmableRegistry();
+
+    public MainApplication(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // The three QbSdk switches run right after the base context is attached and before
+        // anything else in startup can touch QbSdk, so the device, Android and subscriber IDs are
+        // turned off from the first use.
+        super.attachBaseContext(base);
+        QbSdk.canGetDeviceId(false);
+        QbSdk.canGetAndroidId(false);
+        QbSdk.canGetSubscriberId(false);
+        // The app status preference is preloaded this early because later startup steps read it.
+        ConfigManager.Prefs.appStatus.preload();
+        // This local holds the value from before the check below overwrites it; nothing later in
+        // this method reads it.
+        int nightMode = m.b.c.i.b_10;
+        // force the light theme for every live delegate
+        if (m.b.c.i.b_10 != 1) {
+            m.b.c.i.b_10 = 1;
+            // Walking the weak reference list under the shared lock keeps it from being changed
+            // while it is read. Entries whose referent has been collected return null and are
+            // skipped.
+            synchronized (m.b.c.i.d) {
+                for (WeakReference<m.b.c.i> reference : m.b.c.i.c_10) {
+                    m.b.c.i delegate = reference.get();
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+            }
+        }
+        AppExecutors executors = AppExecutors.get();
+        TaskType type = TaskType.BACKGROUND;
+        // Storage mount work runs on a background executor so it does not block attachBaseContext,
+        // which runs before any component is created.
+        StorageMountRunnable mountRunnable = new StorageMountRunnable(base);
+        executors.execute(type, new AppExecutors.RunnableWrapper(executors, mountRunnable), null, null);
+    }
+
+    @Override
+    public void onTerminate() {
+        // Both observer managers are stopped before their content observers are unregistered, so
+        // no callback starts while teardown is in progress.
+        MediaObserverManager mediaObserver = MediaObserverManager.getInstance();
+        mediaObserver.stop();
+        // The connection listener is removed only while the service client is bound, the same
+        // condition under which it is added.
+        if (ServiceClient.isBound()) {
+            SdkClient.removeConnectionListener(mediaObserver);
+        }
+        Context mediaContext = mediaObserver.context;
+        // A null context means the media observer never started, so there is nothing to
+        // unregister.
+        if (mediaContext != null) {
+            mediaContext.getContentResolver().unregisterContentObserver(mediaObserver.internalObserver);
+            mediaObserver.context.getContentResolver().unregisterContentObserver(mediaObserver.externalObserver);
+            mediaObserver.context.getContentResolver().unregisterContentObserver(mediaObserver.downloadObserver);
+        }
+        ScreenshotObserverManager screenshotObserver = ScreenshotObserverManager.getInstance();
+        screenshotObserver.stop();
+        Context screenshotContext = screenshotObserver.context;
+        if (screenshotContext != null) {
+            screenshotContext.getContentResolver().unregisterContentObserver(screenshotObserver.internalObserver);
+            screenshotObserver.context.getContentResolver().unregisterContentObserver(screenshotObserver.externalObserver);
+            // Only the screenshot manager clears its context here. A second onTerminate then skips
+            // the unregister block, while the media manager keeps its context.
+            screenshotObserver.context = null;
+        }
+    }
+
+    @Override
+    public String getTag() {
+        return tag;
+    }
+
+    /**
+     * Loads the zstd dictionary and sets up the tunnel push dispatchers. It runs near the end of
+     * onCreate, after the protocol client, the push registry and the executors are configured.
+     */
+    public final void initTunnel() {
+        int defaultType = TunnelDelegate.DEFAULT_TYPE;
+        TunnelDelegate tunnelDelegate = TunnelDelegate.Holder.INSTANCE;
+        RequestBridge requestBridge = new RequestBridge();
+        Context context = AppState.getContext();
+        Objects.requireNonNull(tunnelDelegate);
+        SystemClock.elapsedRealtime();
+        try {
+            // The dictionary asset is read fully into memory, 10240 bytes at a time, because both
+            // zstd dictionary constructors need the complete byte array.
+            InputStream dictStream = context.getAssets().open("zstd_dic_v1");
+            ByteArrayOutputStream dictBytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[10240];
+            while (true) {
+                int read = dictStream.read(buffer, 0, 10240);
+                // read returns -1 only at end of stream. A 0-byte read just loops again.
+                if (read == -1) {
+                    break;
+                }
+                dictBytes.write(buffer, 0, read);
+            }
+            // toByteArray is called once for each dictionary, so the decompressor and the
+            // compressor each get their own copy of the same bytes.
+            ZstdHelper.decompressDict = new ZstdDictDecompress(dictBytes.toByteArray());
+            // The compression dictionary is built at level 3. The peer decompresses with the same
+            // dictionary bytes, so the asset has to match the server side.
+            ZstdHelper.compressDict = new ZstdDictCompress(dictBytes.toByteArray(), 3);
+        } catch (Exception e) {
+            Logger.error("ZstdHelper", "init zstd failed", e);
+        }
+        SystemClock.elapsedRealtime();
+        // The trailing true and the delegate's protocol config and inflater state are passed to
+        // the sender unchanged. The same sender backs both dispatchers.
+        TunnelProtocolSender sender = new TunnelProtocolSender(requestBridge, tunnelDelegate.protocolConfig, tunnelDelegate.inflaterState, true);
+        tunnelDelegate.delegate = new PbPushDispatcher(sender);
+        // The result is not stored. Any effect of this dispatcher comes from its constructor.
+        new TunnelPushDispatcher(sender);
+    }
+
+    @Override
+    public void onCreate() {
+        // Every step of startup is inside one try so that any throwable, checked or not, is
+        // rethrown unchanged by sneakyThrow at the end and still ends process start.
+        try {
+            super.onCreate();
+            Boolean hasAgreed = PrivacyUtils.hasAgreed;
+            // The launcher badge, OneLogin, the media player, the device ID and the carrier fields
+            // are only set up once privacy consent is recorded. Until then those parts of the app
+            // run without them.
+            if (PrivacyState.isAgreed()) {
+                LauncherBadgeManager.init(this.application);
+            }
+            WebConfigHelper webConfigHelper = WebConfigHelper.INSTANCE;
+            List<String> jsWhiteList = webConfigHelper.getJsWhiteList();
+            q.b.a.a.a.v0("server js white host configs = ", jsWhiteList, "WebkitInitHelper");
+            HostWhitelist hostWhitelist = HostWhitelist.Holder.INSTANCE;
+            // Hosts from the server JS whitelist are added before the whitelist is enabled and
+            // before the deny listener is attached, so the first check already sees the full list.
+            hostWhitelist.addHosts(jsWhiteList);
+            hostWhitelist.enabled = true;
+            JsAccessDenyListener denyListener = JsAccessDenyListener.INSTANCE;
+            hostWhitelist.denyListeners.add(denyListener);
+            ConfigRegistry configRegistry = ConfigManager.registry;
+            LaunchPref launchPref = ConfigManager.Holder.instance;
+            // The WebView SDK gets the shared HTTP client only when this launch preference is set;
+            // otherwise it keeps its own client.
+            if (launchPref.webEnableHttpClientDelegate.getValue()) {
+                WebViewSDK.INSTANC.setOkHttpClient(ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient());
+            }
+            ReportInfo reportInfo = new ReportInfo();
+            String appName = AppState.getContext().getString(R.string.ag0);
+            String empty = "";
+            // Each report field falls back to an empty string, so the report config never holds
+            // null even when a lookup returns nothing.
+            reportInfo.appName = appName == null ? "" : appName;
+            String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+            reportInfo.sdkVersion = sdkVersion == null ? "" : sdkVersion;
+            String versionName = AppVersion.getVersionName();
+            reportInfo.version = versionName == null ? "" : versionName;
+            // DeviceInfoHelper is initialised before its deviceId field is read on the next line.
+            DeviceInfoHelper.init(AppState.getContext());
+            String deviceId = DeviceInfoHelper.deviceId;
+            reportInfo.deviceId = deviceId == null ? "" : deviceId;
+            if (PrivacyState.isAgreed()) {
+                String appInfoSourceString = AppInfoSource.getAppInfoSourceString();
+                // mcc and mnc are parsed from the same app info string. String.valueOf of an int
+                // is never null, so the empty fallbacks for these two never apply.
+                int extractBeforeElement = DeviceUtils.parseLeadingInt(AppState.getContext(), appInfoSourceString);
+                int extractElement = DeviceUtils.parseIntAfterPrefix(AppState.getContext(), appInfoSourceString);
+                String mcc = String.valueOf(extractBeforeElement);
+                reportInfo.mcc = mcc == null ? "" : mcc;
+                String mnc = String.valueOf(extractElement);
+                reportInfo.mnc = mnc == null ? "" : mnc;
+            }
+            String model = Build.MODEL;
+            reportInfo.model = model == null ? "" : model;
+            CarrierInfo carrierInfo = CarrierInfoHolder.getInstance().carrierInfo;
+            // Without carrier info both parts become 0, giving "0,0". For example, country code
+            // 460 and network code 1 give "460,1".
+            String carrierCode = (carrierInfo != null ? carrierInfo.countryCode : 0) + "," + (carrierInfo != null ? carrierInfo.networkCode : 0);
+            reportInfo.carrierCode = carrierCode != null ? carrierCode : empty;
+            reportInfo.userInfoProvider = new UserInfoProvider();
+            WebViewSDK webViewSDK = WebViewSDK.INSTANC;
+            webViewSDK.setReportConfig(reportInfo);
+            webViewSDK.setReporter(StatReporter.instance);
+            webViewSDK.setEnableHostReplace(true);
+            webViewSDK.setHostReplaceAccurate(true);
+            webViewSDK.setEnableStatisticInject(launchPref.webEnableStatisticInject.getValue());
+            webViewSDK.setCookiesSyncer(new CookieListener());
+            NimbusInitHelper nimbusHelper = NimbusInitHelper.INSTANCE;
+            // Nimbus setup has its own catch. A failure here is logged and startup continues
+            // without a Nimbus client.
+            try {
+                Context context = AppState.getContext();
+                NimbusClientImpl.NimbusConfig nimbusConfig = new NimbusClientImpl.NimbusConfig(context);
+                nimbusConfig.offlineEnabled = DebugNotifier.debugEnabled;
+                nimbusConfig.policy = nimbusHelper;
+                LogPrinter logPrinter = new LogPrinter();
+                NimbusLog.logger = logPrinter;
+                CommonParams commonParams = nimbusHelper.buildReportInfo(context);
+                // The reporter and the common params are published before the client is built, so
+                // reports made while the client is constructed already have them.
+                ReportHolder.reporter = nimbusHelper;
+                ReportHolder.commonParams = commonParams;
+                nimbusConfig.rewriteEnabled = true;
+                nimbusConfig.exactHostMatch = true;
+                List<String> list = webConfigHelper.getJsWhiteList();
+                // Nimbus trusts the same JS whitelist hosts as the WebView whitelist above; the
+                // list is fetched again here.
+                nimbusConfig.trustedHosts.addAll(list);
+                nimbusConfig.jsBridgeEnabled = launchPref.webEnableStatisticInject.getValue();
+                nimbusConfig.resourceCacheEnabled = WebConfigHelper.resourceCacheEnabled;
+                nimbusConfig.securityJsBridge = launchPref.webEnableSecurityJsbridge.getValue();
+                ExecutorService executor = AppExecutors.get().backgroundExecutor();
+                Objects.requireNonNull(NimbusExecutor.INSTANCE);
+                // Nimbus background work shares the app's background executor instead of creating
+                // its own threads.
+                NimbusExecutor.executor = executor;
+                CookieSyncAdapter cookieSyncAdapter = new CookieSyncAdapter();
+                nimbusConfig.cookieListener = cookieSyncAdapter;
+                NimbusClientImpl client = new NimbusClientImpl(nimbusConfig, null);
+                NimbusClientManager nimbusClientManager = NimbusClientHolder.manager;
+                nimbusClientManager.setClient(client);
+                if (launchPref.webEnableHttpClientDelegate.getValue()) {
+                    f0.y_2 httpClient = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient();
+                    NimbusClientImpl currentClient = nimbusClientManager.client;
+                    // The shared HTTP client is applied after setClient, by rebuilding the client
+                    // that is now held by the manager.
+                    currentClient.config.httpClient = currentClient.rebuildClient(httpClient);
+                }
+                nimbusHelper.initWebCache(context);
+            } catch (Throwable th) {
+                Logger.error("NimbusInitHelper", q.b.a.a.a.O2("failed: ").append(th.getMessage()).toString(), th);
+            }
+            // Fresco setup is passed to AppPrepareManager, which either runs it now or posts it
+            // for later.
+            AppPrepareManager.runOrPost(false, "initFresco", new FrescoInitTask(this));
+            try {
+                // enlarge the service cache by replacing its field
+                Field declaredField = ServiceLocator.class.getDeclaredField("b");
+                declaredField.setAccessible(true);
+                declaredField.set(null, new LruCache<>(1000));
+                Logger.info("BigoSpiHooker", "hookBigoSpiCache success.");
+            } catch (Exception e) {
+                Logger.error("BigoSpiHooker", "hookBigoSpiCache relect error", e);
+            }
+            // The uncaught exception handlers are installed after web and Fresco setup. A crash
+            // before this point does not go through them.
+            PushHelper.installUncaughtHandler();
+            CrashCatcher.install(this.application);
+            BindPhoneManager bindPhoneManager = BindPhoneManager.instance;
+            // Binding state is reset before the receiver is registered, so a broadcast that
+            // arrives early starts from a clean state.
+            bindPhoneManager.isBinding = false;
+            bindPhoneManager.verifyJson = null;
+            try {
+                // Registration failure is caught and logged, so startup goes on without the
+                // bind-phone receiver.
+                AppState.getContext().registerReceiver(bindPhoneManager.bindPhoneReceiver, new IntentFilter("action_need_bind_phone"));
+            } catch (Exception e) {
+                q.b.a.a.a.N(e, q.b.a.a.a.O2("fix npe"), "login-BindPhoneManager");
+            }
+            BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.INSTANCE;
+            Objects.requireNonNull(bindPhoneInAppManager);
+            IntentFilter intentFilter = new IntentFilter();
+            AppUtils.addAction(intentFilter, "dora.voice.changer.action.GET_LBS_BIND_PHONE_FLAG");
+            AppUtils.addAction(intentFilter, "dora.voice.changer.action.LOCAL_LOGOUT");
+            BroadcastUtils.register(bindPhoneInAppManager.bindPhoneReceiver, intentFilter);
+            if (PrivacyState.isAgreed()) {
+                OneLoginHelper.with().init(this.application).setLogEnable(false);
+            }
+            // initComponents runs before Flutter and Terra are configured; the code after it
+            // relies on whatever it sets up.
+            initComponents();
+            Application application = this.application;
+            TerraHub.Setup setup = TerraHub.SETUP;
+            TerraConfig terraConfig = new TerraConfig();
+            HttpProfile httpProfile = new HttpProfile();
+            ModuleProfileRegistry profileRegistry = ModuleProfileRegistry.INSTANCE;
+            Map profiles = ModuleProfileRegistry.profiles;
+            // The HTTP profile is registered before TerraHub.httpConfig is created; the connection
+            // profile is added later, after FlutterBoost is set up.
+            profiles.put(TerraHttpModule.class, httpProfile);
+            EmulatorChecker emulatorChecker = new EmulatorChecker();
+            TerraHub.httpConfig = new TerraHttpConfig(terraConfig, false);
+            FlutterInitializer.prepare();
+            FlutterInitializer.router = new NativeRouter();
+            FlutterInitializer.application = application;
+            BoostRouter boostRouter = new BoostRouter();
+            BoostLifecycleListener lifecycleListener = new BoostLifecycleListener();
+            q.q.a.d.c boostConfig = new q.q.a.d.c(application, boostRouter);
+            boostConfig.b = FlutterRoutes.getInitialRoute();
+            boostConfig.c = new EngineHook(emulatorChecker);
+            boostConfig.a = 2;
+            boostConfig.d = FlutterView.RenderMode.texture;
+            boostConfig.g = lifecycleListener;
+            q.q.a.e boostOptions = new q.q.a.e(boostConfig);
+            boostOptions.a = lifecycleListener;
+            q.q.a.d boost = q.q.a.d.c();
+            Objects.requireNonNull(boost);
+            // The static flag keeps FlutterBoost from being set up twice. A second call only logs,
+            // and the options given the first time stay in use.
+            if (q.q.a.d.i) {
+                q.q.a.b.c("FlutterBoost is alread inited. Do not init twice");
+            } else {
+                boost.a = boostOptions;
+                boost.b_10 = new q.q.a.i();
+                q.q.a.c boostCallbacks = (q.q.a.c) (boost.g = new q.q.a.c(boost));
+                // The lifecycle callbacks are registered on the application taken from the options
+                // before the flag is set, so activities created from now on are tracked.
+                boostOptions.b.e.registerActivityLifecycleCallbacks(boostCallbacks);
+                // boost.b() runs at once only when this options field is 0. boostConfig.a was set
+                // to 2 above; any link between the two is not shown in this code.
+                if (((q.q.a.e) boost.a).b.a == 0) {
+                    boost.b();
+                }
+                // The flag is set only after the whole setup has succeeded; an exception before
+                // this line leaves it false.
+                q.q.a.d.i = true;
+            }
+            AppState.registerLifecycle(TerraHub.activityCallbacks);
+            ConnectionProfile connectionProfile = new ConnectionProfile();
+            profiles.put(TerraConnectionModule.class, connectionProfile);
+            PageTrackerBridge pageTrackerBridge = new PageTrackerBridge();
+            // Each bridge is stored in BridgeHub before its delegate is registered, so the static
+            // field is already set when the registry first calls the delegate.
+            BridgeHub.pageTrackerBridge = pageTrackerBridge;
+            BridgeRegistry bridgeRegistry = TerraHub.bridgeRegistry;
+            PageTrackerBridge registeredPageTracker = BridgeHub.pageTrackerBridge;
+            bridgeRegistry.register(new PageTrackerBridgeDelegate(registeredPageTracker));
+            NearByBridge nearByBridge = new NearByBridge();
+            BridgeHub.nearByBridge = nearByBridge;
+            bridgeRegistry.register(new NearByBridgeDelegate(nearByBridge));
+            MomentBridge momentBridge = new MomentBridge();
+            BridgeHub.momentBridge = momentBridge;
+            MomentBridge registeredMoment = BridgeHub.momentBridge;
+            bridgeRegistry.register(new MomentBridgeDelegate(registeredMoment));
+            GeneralBridge generalBridge = new GeneralBridge();
+            BridgeHub.generalBridge = generalBridge;
+            bridgeRegistry.register(new GeneralBridgeDelegate(generalBridge));
+            UserBridge userBridge = new UserBridge();
+            BridgeHub.userBridge = userBridge;
+            bridgeRegistry.register(new UserBridgeDelegate(userBridge));
+            EmojiBridge emojiBridge = new EmojiBridge();
+            BridgeHub.emojiBridge = emojiBridge;
+            bridgeRegistry.register(new EmojiBridgeDelegate(emojiBridge));
+            SearchBridge searchBridge = new SearchBridge();
+            BridgeHub.searchBridge = searchBridge;
+            bridgeRegistry.register(new SearchBridgeDelegate(searchBridge));
+            VisitorBridge visitorBridge = new VisitorBridge();
+            BridgeHub.visitorBridge = visitorBridge;
+            VisitorBridge registeredVisitor = BridgeHub.visitorBridge;
+            bridgeRegistry.register(new VisitorBridgeDelegate(registeredVisitor));
+            RoomManageBridge roomManageBridge = new RoomManageBridge();
+            BridgeHub.roomManageBridge = roomManageBridge;
+            bridgeRegistry.register(new RoomManageBridgeDelegate(roomManageBridge));
+            VoiceBridge voiceBridge = new VoiceBridge();
+            BridgeHub.voiceBridge = voiceBridge;
+            bridgeRegistry.register(new VoiceBridgeDelegate(voiceBridge));
+            Class<? extends Activity> activityClass = ContainerConfig.activityClass;
+            RouteItem routeItem = new DeeplinkRoute();
+            String routePath = routeItem.path;
+            RouteIntents intent = new RouteIntents(routeItem, routePath);
+            EntryRegistry entryRegistry = EntryRegistry.INSTANCE;
+            entryRegistry.entries.add(intent);
+            // Entries are kept sorted by name after each add; a new entry appended without sorting
+            // would break that order.
+            Collections.sort(entryRegistry.entries, new EntryNameComparator());
+            TerraHub.nativeServices.register(NativeService.class, new NativeServiceImpl());
+            Application pushContext = this.application;
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            // The start time is measured with elapsedRealtime, which counts from boot and resets
+            // on reboot, so it is only comparable with readings taken since the same boot.
+            SharedPreferences.Editor editor = AppUtils.getPreferences(pushContext, "user_push", 0).edit();
+            editor.putLong("permission_auto_start_app_start_time", elapsedRealtime);
+            // apply writes asynchronously, so the main thread does not wait for the disk here.
+            editor.apply();
+            LogUtil.info(tag, "MainApplication onCreate this is a ui process.");
+            AppPrepareManager.runOrPost(false, "initOnlyInUiProcess other", new UiProcessInitTask(this));
+            AppPrepareManager.runOrPost(false, "IMHelper.initBigoMessageSDK", new MessageSdkInitTask(this));
+            AppPrepareManager.runOrPost(false, "QbSdk.initX5Environment", new X5InitTask(this));
+            AppExecutors executors = AppExecutors.get();
+            TaskType type = TaskType.IO;
+            PreloadTask preloadTask = new PreloadTask();
+            executors.execute(type, new AppExecutors.RunnableWrapper(executors, preloadTask), null, null);
+            SystemClock.elapsedRealtime();
+            try {
+                // A missing or broken font asset only prints a stack trace.
+                // FontHolder.numberTypeface is then left unset, and code that uses it has to allow
+                // for that.
+                FontHolder.numberTypeface = Typeface.createFromAsset(this.application.getAssets(),
+                        "fonts/AkzidenzGrotesk-MediumCondAlt.otf");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Context applicationContext = this.application.getApplicationContext();
+            StepTracker stepTracker = StepTrackManager.newTracker();
+            stepTracker.name = "login";
+            StepTrackManager.StepResolver stepResolver = (StepTrackManager.StepResolver) (stepTracker.resolver = new StepTrackManager.StepResolver());
+            (stepTracker.store = new StepStore<>()).resolver = stepResolver;
+            stepTracker.prefs = AppUtils.getPreferences(applicationContext, "_step_track.tmp", 0);
+            // The keys are prefixed with the tracker name, giving "login##sp_steps" and
+            // "login##sp_extra", so several trackers can share the one prefs file.
+            stepTracker.stepsKey = q.b.a.a.a.w2(new StringBuilder(), stepTracker.name, "##sp_steps");
+            stepTracker.extraKey = q.b.a.a.a.w2(new StringBuilder(), stepTracker.name, "##sp_extra");
+            // If the REPORTED flag from an earlier run is set, the tracker is flushed before
+            // restore, so steps that were already reported are not restored and sent again.
+            if (stepTracker.prefs.getBoolean("REPORTED", false)) {
+                stepTracker.flush();
+            }
+            Map<String, List<StepRecord>> registeredSteps = StepRegistry.steps;
+            Handler agentHandler = BghAgent.handler;
+            BghAgent.LogLevel logLevel = StatConfig.logLevel;
+            // The agent context is set and the agent enabled before the init task is posted,
+            // because the task reads BghAgent.context when it runs on the agent handler.
+            BghAgent.context = applicationContext.getApplicationContext();
+            BghAgent.enabled = true;
+            Context agentContext = BghAgent.context;
+            AgentInitTask agentInitTask = new AgentInitTask(agentContext);
+            BghAgent.handler.post(agentInitTask);
+            try {
+                // A corrupt saved state is dropped instead of stopping startup; the flush after it
+                // runs either way.
+                stepTracker.restore();
+            } catch (Exception ignored) {
+                // a broken saved state is skipped
+            }
+            stepTracker.flush();
+            LogUtil.info(tag, "RoomServiceInstance init start");
+            RoomServiceInstance roomServiceInstance = RoomServiceInstance.Holder.INSTANCE;
+            Context roomAppContext = this.application.getApplicationContext();
+            RoomService roomService = roomServiceInstance.roomService;
+            Context roomContext = roomAppContext.getApplicationContext();
+            RoomServiceDelegate roomDelegate = new RoomServiceDelegate(roomServiceInstance);
+            // This cast assumes the room service is a RoomServiceImpl; any other type throws
+            // ClassCastException, which ends startup.
+            RoomServiceImpl roomServiceImpl = (RoomServiceImpl) roomService;
+            roomServiceImpl.delegate = roomDelegate;
+            DelegateHolder.delegate = roomDelegate;
+            MediaSettingProvider mediaSettingProvider = MediaSettingProvider.INSTANCE;
+            MediaConfig previousConfig = MediaConfigHolder.config;
+            // The media setting provider replaces the global media config before MediaSettingStore
+            // is set up with it. The earlier config is read into a local but not used afterwards.
+            MediaConfigHolder.config = mediaSettingProvider;
+            MediaSettingStore.init(new MediaSettingImpl(mediaSettingProvider));
+            roomServiceImpl.roomContext.appContext = roomContext.getApplicationContext();
+            RoomContext serviceContext = roomServiceImpl.roomContext;
+            Objects.requireNonNull(serviceContext);
+            // Slots 0 to 8 are filled, nine SeatInfo objects in all, each created with its own
+            // index. seatSlots must hold at least nine entries.
+            for (int index = 0; index <= 8; index++) {
+                serviceContext.seatSlots[index] = new SeatInfo(index);
+            }
+            RoomStateListener stateListener = new RoomStateListener(serviceContext);
+            // The room state needs the delegate and the state listener. Both exist at this point,
+            // before any controller is attached.
+            serviceContext.roomState = new RoomState(roomDelegate, stateListener);
+            SdkConfigManager.getInstance(roomServiceImpl.roomContext.appContext).delegate = roomDelegate;
+            RoomDelegate serviceDelegate = roomServiceImpl.delegate;
+            RoomReporter.delegate = serviceDelegate;
+            RoomReporter.roomService = roomServiceImpl;
+            MediaReporter.delegate = serviceDelegate;
+            PropertyStat.delegate = serviceDelegate;
+            RoomDelegate mediaDelegate = roomServiceImpl.delegate;
+            // MediaService is created before the device controller, because the device
+            // controller's constructor takes it.
+            MediaService mediaService = roomServiceImpl.mediaService = new MediaService(roomServiceImpl, roomServiceImpl, roomServiceImpl, mediaDelegate);
+            roomServiceImpl.devController = new RoomDevController(mediaService, roomServiceImpl);
+            SeatController seatController = roomServiceImpl.seatController;
+            SeatListener seatListener = new SeatListener(roomServiceImpl);
+            ((RoomSeatController) seatController).seatManager.listener = seatListener;
+            ((BaseController) roomServiceImpl.joinController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
+            ((BaseController) roomServiceImpl.joinController).init();
+            ((BaseController) roomServiceImpl.userController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
+            ((BaseController) roomServiceImpl.userController).init();
+            ((BaseController) roomServiceImpl.seatController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
+            ((BaseController) roomServiceImpl.seatController).init();
+            ((BaseController) roomServiceImpl.micController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
+            ((BaseController) roomServiceImpl.micController).init();
+            ((BaseController) roomServiceImpl.devController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
+            ((BaseController) roomServiceImpl.devController).init();
+            RoomService boundRoomService = roomServiceInstance.roomService;
+            // The room service is added as a service client listener only after all its
+            // controllers are set up.
+            ServiceClient.listeners.add(boundRoomService);
+            LogUtil.info(tag, "RoomSessionManager init start");
+            RoomSessionManager sessionManager = RoomSessionManager.Holder.INSTANCE;
+            Context sessionAppContext = this.application.getApplicationContext();
+            Objects.requireNonNull(sessionManager);
+            sessionManager.context = sessionAppContext.getApplicationContext();
+            // The session manager listens to its own session, lock and mic events. The stat
+            // reporters are added after it, which may set the order in which they are notified.
+            sessionManager.addSessionListener(sessionManager);
+            sessionManager.addLockListener(sessionManager);
+            sessionManager.addMicListener(sessionManager);
+            sessionManager.addSessionListener(RoomStatReporter.INSTANCE);
+            Object almConfig = SessionAlmIniterKt.configLazy.getValue();
+            // The ALM session listener is added only when the ALM config is globally enabled.
+            // Reading configLazy here creates that config if it does not exist yet.
+            if (((AlmConfig) almConfig).getGlobalEnable()) {
+                sessionManager.addSessionListener(AlmSessionListener.INSTANCE);
+            }
+            sessionManager.addSessionListener(SessionTimeReporter.INSTANCE);
+            RoomServiceImpl sessionRoomService = (RoomServiceImpl) sessionManager.roomService;
+            // The contains check stops the session manager from being registered twice when this
+            // code runs more than once.
+            if (!sessionRoomService.roomListeners.contains(sessionManager)) {
+                sessionRoomService.roomListeners.add(sessionManager);
+            }
+            RoomLoginManager loginManager = RoomLoginManager.getInstance();
+            loginManager.checker = new RoomLoginChecker();
+            AppState.registerLifecycle(loginManager.lifecycleCallbacks);
+            RoomSessionManager.Holder.INSTANCE.addSessionListener(loginManager);
+            RoomSessionManager holderManager = RoomSessionManager.Holder.INSTANCE;
+            Objects.requireNonNull(holderManager);
+            // The session manager keeps only a weak reference to the login manager, so it does not
+            // hold the login manager alive.
+            holderManager.loginManagerRef = new WeakReference<>(loginManager);
+            LogUtil.info(tag, "SdkHelper.init() start");
+            Context sdkContext = AppState.getContext();
+            LibraryLoader syncLoader = new LibraryLoader(false);
+            LibraryLoader asyncLoader = new LibraryLoader(true);
+            Object mediaLock = MediaService.LOCK;
+            // Both native library loaders, the async one and the sync one, are set before
+            // MediaService.init, which may load libraries.
+            LoaderConfig.asyncLoader = asyncLoader;
+            LoaderConfig.syncLoader = syncLoader;
+            MediaService.init(sdkContext);
+            LogUtil.info(tag, "RoomServiceInstance preSetupMedia start");
+            AppPrepareManager.runOrPost(false, "RoomServiceInstance.preSetupMedia", new PreSetupMediaTask());
+            LogUtil.info(tag, "RoomServiceInstance preSetupMedia end");
+            if (SharePrefManager.isSessionDebugEnabled(this.application.getApplicationContext())) {
+                RoomSessionManager debugSessionManager = RoomSessionManager.Holder.INSTANCE;
+                SessionDebugListener debugListener = SessionDebugListener.INSTANCE;
+                debugSessionManager.addSessionListener(SessionDebugListener.INSTANCE);
+            }
+            AudioDiagnosisHelper diagnosisHelper = AudioDiagnosisHelper.INSTANCE;
+            RoomSessionManager.Holder.INSTANCE.addSessionListener(diagnosisHelper);
+            RoomSessionManager.Holder.INSTANCE.addLockListener(AudioDiagnosisHelper.lockListener);
+            VisitorInfoFetcher visitorFetcher = VisitorInfoFetcher.Holder.instance;
+            // The visitor fetcher fetches at once when the service is bound and connected. When
+            // bound but not connected it waits for a connection. When not bound it waits for the
+            // bind.
+            if (visitorFetcher != null) {
+                if (ServiceClient.isBound()) {
+                    ServiceClient.removeBoundListener(visitorFetcher);
+                    if (SdkClient.isConnected()) {
+                        visitorFetcher.fetch();
+                    } else {
+                        ServiceClient.listeners.add(visitorFetcher);
+                    }
+                } else {
+                    ServiceClient.addBoundListener(visitorFetcher);
+                }
+                VisitorStateManager.addListener(visitorFetcher);
+            }
+            ChannelInfoFetcher channelFetcher = ChannelInfoFetcher.INSTANCE;
+            String channelInfo = SharePrefManager.getNewUserHitChanelInfoV2();
+            // This expression is 0 only when the saved channel info is neither null nor empty, so
+            // parsing runs only when a value is stored.
+            if ((channelInfo != null && channelInfo.length() != 0 ? 0 : 1) == 0) {
+                String channelJson = SharePrefManager.getNewUserHitChanelInfoV2();
+                AppUtils.launch(new NewUserChannelFetcher$parseNewUserChannelInfo$1(channelJson), null, 2);
+            }
+            if (ServiceClient.isBound()) {
+                // If the service is already bound, the fetcher is told at once; otherwise it waits
+                // for the bind callback.
+                channelFetcher.onYYServiceBound(true);
+            } else {
+                ServiceClient.addBoundListener(channelFetcher);
+            }
+            ImSyncManager imSyncManager = ImSyncManager.Holder.INSTANCE;
+            if (imSyncManager != null) {
+                ServiceClient.listeners.add(imSyncManager);
+            }
+            DorvoTorDataSource dorvoTorDataSource = DorvoTorDataSource.getInstance();
+            // Each call creates a new state machine on a thread named "DorvoTorStateMachineThread",
+            // and it replaces any earlier one.
+            DorvoTorDataSource.MatchStateMachine matchStateMachine = dorvoTorDataSource.new MatchStateMachine("DorvoTorStateMachineThread");
+            dorvoTorDataSource.stateMachine = matchStateMachine;
+            DorvoTorDataSource.MatchStateMachine.IdleState idleState = matchStateMachine.idleState;
+            StateMachineHandler stateHandler = matchStateMachine.handler;
+            stateHandler.initialState = idleState;
+            int maxDepth = 0;
+            // The depth of each state is the length of its chain of parents, counting the state
+            // itself. For example, idle under root under nothing gives depth 2. Both stacks are
+            // sized to the deepest chain.
+            for (StateMachineHandler.StateInfo stateInfo : stateHandler.stateInfoMap.values()) {
+                int depth = 0;
+                while (stateInfo != null) {
+                    stateInfo = stateInfo.parent;
+                    depth++;
+                }
+                if (maxDepth < depth) {
+                    maxDepth = depth;
+                }
+            }
+            stateHandler.stateStack = new StateMachineHandler.StateInfo[maxDepth];
+            stateHandler.tempStateStack = new StateMachineHandler.StateInfo[maxDepth];
+            StateMachineHandler.StateInfo currentState = stateHandler.stateInfoMap.get(stateHandler.initialState);
+            stateHandler.tempStateStackCount = 0;
+            // The temp stack is filled from the initial state up to its top ancestor, so for a
+            // chain idle, then root, it holds [idle, root] with a count of 2.
+            while (currentState != null) {
+                StateMachineHandler.StateInfo[] tempStack = stateHandler.tempStateStack;
+                int count = stateHandler.tempStateStackCount;
+                tempStack[count] = currentState;
+                currentState = currentState.parent;
+                stateHandler.tempStateStackCount = count + 1;
+            }
+            // A top index of -1 marks the state stack as empty before the temp stack is moved into
+            // it.
+            stateHandler.stateStackTopIndex = -1;
+            stateHandler.moveTempStateStackToStateStack();
+            // Message -2 carrying HANDLER_OBJ is put at the front of the queue so it is handled
+            // before anything already waiting there.
+            stateHandler.sendMessageAtFrontOfQueue(stateHandler.obtainMessage(-2, StateMachineHandler.HANDLER_OBJ));
+            ProtocolClient.getInstance().registerPush(dorvoTorDataSource.kickoffPush);
+            ProtocolClient.getInstance().registerPush(dorvoTorDataSource.reportPush);
+            IntentFilter kickoffFilter = new IntentFilter();
+            AppUtils.addAction(kickoffFilter, "dora.voice.changer.action.KICKOFF");
+            AppUtils.addAction(kickoffFilter, "dora.voice.changer.action.REPORT_KICKOFF");
+            AppState.getContext().registerReceiver(dorvoTorDataSource.kickoffReceiver, kickoffFilter);
+            ConnectionListener connectionListener = dorvoTorDataSource.connectionListener;
+            ServiceClient.listeners.add(connectionListener);
+            GameConfigDataManager gameConfigManager = GameConfigDataManager.getInstance();
+            AppExecutors gameConfigExecutors = AppExecutors.get();
+            TaskType ioType = TaskType.IO;
+            GameConfigLoadTask gameConfigTask = new GameConfigLoadTask(gameConfigManager);
+            gameConfigExecutors.execute(ioType, new AppExecutors.RunnableWrapper(gameConfigExecutors, gameConfigTask), null, null);
+            GameProfileConfigManager profileConfigManager = GameProfileConfigManager.getInstance();
+            AppExecutors profileExecutors = AppExecutors.get();
+            GameProfileLoadTask profileTask = new GameProfileLoadTask(profileConfigManager);
+            profileExecutors.execute(ioType, new AppExecutors.RunnableWrapper(profileExecutors, profileTask), null, null);
+            ProbeManager probeManager = ProbeManager.INSTANCE;
+            probeManager.infoFiller = new ProbeInfoFiller(this);
+            probeManager.enabled = true;
+            this.application.registerActivityLifecycleCallbacks(new ActivityTracker());
+            // The assignment is also the check. Because the application is never null, this
+            // request is always sent.
+            if ((BackupUrlManager.context = this.application) != null) {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("version",
+                        String.valueOf(AppUtils.getPreferences(BackupUrlManager.context, "app_status", 0)
+                        .getLong("key_backup_url_version", 0L)));
+                params.put("packagename", "dora.voice.changer");
+                String backupUrl = UrlUtils.appendParams("https://backup.example/apps/backup/index.php", params);
+                f0.a0_2 request = new f0.e0_2().h(backupUrl).a();
+                probeManager.report(776468, "HttpUrlReplaceUtil");
+                f0.e call = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient().a(request);
+                BackupUrlCallback backupCallback = new BackupUrlCallback();
+                ((f0.z_2) call).f(backupCallback);
+            }
+            LaunchStatistics.callback = new LaunchStatCallback();
+            SharedPreferences preferences = ConfigManager.Prefs.userPrefs();
+            if (preferences != null) {
+                // The first launch flag is written as true on the first launch and switched to
+                // false on the launch after that. From then on the stored false value is left as
+                // it is.
+                if (!preferences.contains("key_is_user_first_launch_app")) {
+                    q.b.a.a.a.F(preferences, "key_is_user_first_launch_app", true);
+                } else if (preferences.getBoolean("key_is_user_first_launch_app", true)) {
+                    q.b.a.a.a.F(preferences, "key_is_user_first_launch_app", false);
+                }
+            }
+            QueueListener queueListener = QueueListener.INSTANCE;
+            ComplexQueue defaultQueue = ComplexQueue.DEFAULT;
+            ComplexQueue.getInstance().addListener(QueueListener.INSTANCE);
+            ProtocolClient.getInstance().registerPush(new OrderMsgManager$registerBroadcastListener$1());
+            NetWorkStateCache netWorkStateCache = NetWorkStateCache.Holder.INSTANCE;
+            Objects.requireNonNull(netWorkStateCache);
+            AppExecutors networkExecutors = AppExecutors.get();
+            TaskType backgroundType = TaskType.BACKGROUND;
+            NetWorkStateCache$3 networkTask = new NetWorkStateCache$3(netWorkStateCache);
+            networkExecutors.execute(backgroundType, new AppExecutors.RunnableWrapper(networkExecutors, networkTask), null, null);
+            AppPrepareManager.runOrPost(false, "TorveViaTechStatManager.init()", new DatingStatInitTask());
+            AppPrepareManager.runOrPost(false, "RennoRexTechReporter.init()", new RennoRexReporterInitTask());
+            AppPrepareManager.runOrPost(false, "HMTechReporter.init()", new HmReporterInitTask());
+            ConfigRegistry uploadRegistry = ConfigManager.registry;
+            LaunchPref uploadPref = ConfigManager.Holder.instance;
+            String uploadUrl = uploadPref.logUploadUrl.getValue();
+            int uploadConfig = uploadPref.logUploadConfig.getValue();
+            UploadCallback uploadCallback = new UploadCallback();
+            // An empty upload URL from config leaves the uploader's existing URL in place, while
+            // the upload config is always overwritten.
+            if (!uploadUrl.isEmpty()) {
+                LogUploader.uploadUrl = uploadUrl;
+            }
+            LogUploader.uploadConfig = uploadConfig;
+            FileLog.i("uploadfile",
+                    q.b.a.a.a.O2("The config is ").append(LogUploader.uploadConfig).append(" the url is ")
+                    .append(LogUploader.uploadUrl).toString());
+            UploadManager uploadManager = UploadManager.getInstance();
+            UploadResultAdapter resultAdapter = new UploadResultAdapter(uploadCallback);
+            Objects.requireNonNull(uploadManager);
+            UploadManager.resultCallback = resultAdapter;
+            FileLog.i("uploadfile",
+                    q.b.a.a.a.O2("begin init log upload and the bound is ").append(ServiceClient.isBound()).toString());
+            // The log upload runs now if the service is already bound; otherwise the bind listener
+            // starts it later.
+            if (ServiceClient.isBound()) {
+                AppExecutors uploadExecutors = AppExecutors.get();
+                LogUploadTask logUploadTask = new LogUploadTask();
+                uploadExecutors.execute(ioType, new AppExecutors.RunnableWrapper(uploadExecutors, logUploadTask), null, null);
+            } else {
+                ServiceClient.addBoundListener(LogUploader.bindListener);
+            }
+            PushRegistry.getInstance().register(MessagePush.INSTANCE);
+            PushRegistry.getInstance().register(SyncNotifyPush.INSTANCE);
+            ImccHelper imccHelper = ImccHelper.INSTANCE;
+            PushRegistry.getInstance().register(ImccHelper.pushHandler);
+            AppExecutors preloadExecutors = AppExecutors.get();
+            PreloadCallable preloadCallable = PreloadCallable.INSTANCE;
+            PreloadResultConsumer preloadConsumer = PreloadResultConsumer.INSTANCE;
+            // The preload runs on the IO executor, and its result goes to the consumer through the
+            // callable wrapper.
+            preloadExecutors.execute(ioType, new AppExecutors.CallableWrapper(preloadExecutors, preloadCallable), null, preloadConsumer);
+            SystemClock.elapsedRealtime();
+            FriendStateManager friendStateManager = FriendStateManager.getInstance();
+            Objects.requireNonNull(friendStateManager);
+            // Friend state is restored only when already connected. Otherwise the listener
+            // registered below handles the later connection.
+            if (SdkClient.isConnected()) {
+                friendStateManager.restore();
+            }
+            ServiceClient.listeners.add(friendStateManager);
+            WarmUpManager warmUpManager = WarmUpManager.INSTANCE;
+            if (uploadPref.enableWarmUp.getValue()) {
+                // Only the future is stored. This line does not wait for the warm-up to finish.
+                WarmUpManager.future = WarmUpManager.executor.submit(WarmUpManager.task);
+            }
+            Application svgaContext = this.application;
+            SvgaDownloader svgaDownloader = new SvgaDownloader();
+            SVGAManager.a svgaCompanion = SVGAManager.p;
+            SvgaHttpLoader httpLoader = new SvgaHttpLoader();
+            SvgaFileLoader fileLoader = new SvgaFileLoader(svgaDownloader);
+            SvgaCacheLoader cacheLoader = new SvgaCacheLoader(svgaDownloader);
+            SvgaStatReporter statReporter = new SvgaStatReporter();
+            SvgaThreadPool threadPool = new SvgaThreadPool();
+            boolean debugEnabled = DebugNotifier.debugEnabled;
+            SvgaErrorHandler errorHandler = new SvgaErrorHandler();
+            q.v.a.o.p_2 svgaConfig = new q.v.a.o.p_2(httpLoader, null, threadPool, null, statReporter, debugEnabled, fileLoader, cacheLoader, svgaDownloader, null, null, false, errorHandler, 1546);
+            // Setup is guarded by the companion lock and the static flag. A second attempt throws
+            // IllegalStateException, which goes through sneakyThrow and ends startup.
+            synchronized (svgaCompanion) {
+                if (SVGAManager.c) {
+                    throw new IllegalStateException("SVGAManager has been inited!");
+                }
+                SVGAManager.c = true;
+                SVGAManager.a_10 = svgaContext;
+                SVGAManager.b = svgaConfig;
+                b0.b lazyCache = SVGAManager.o;
+                b0.w.j_2 cacheProperty = SVGAManager.a.a_10[10];
+                q.v.a.y.a cache = (q.v.a.y.a) lazyCache.getValue();
+                if (cache != null) {
+                    // The lazy cache is read under the lock after the context and config are set,
+                    // so that it sees both.
+                    cache.b();
+                }
+            }
+            SvgaLogger svgaLogger = new SvgaLogger();
+            q.v.a.y.e.a_10 = svgaLogger;
+            EmojiCenter emojiCenter = EmojiCenter.INSTANCE;
+            EmojiLoaderProvider emojiProvider = new EmojiLoaderProvider();
+            EmojiCenter.emojiProvider = emojiProvider;
+            if (PrivacyState.isAgreed()) {
+                MediaSdkPlayer.INSTANCE.init();
+                DeviceIdHelper.init();
+                MediaSdkLoader.preload();
+            }
+            // The tunnel is set up after the push registry and protocol pushes above, and before
+            // the background startup task is submitted.
+            initTunnel();
+            AppExecutors startupExecutors = AppExecutors.get();
+            StartupInitTask startupInitTask = new StartupInitTask(this);
+            startupExecutors.execute(backgroundType, new AppExecutors.RunnableWrapper(startupExecutors, startupInitTask), null, null);
+            // The lock screen check is delayed 10000 ms, that is 10 seconds, on the background
+            // executor.
+            AppExecutors.get().executeDelay(backgroundType, 10000L, LockScreenManager::checkLockScreen);
+            if (PrivacyState.isAgreed()) {
+                // The services from ServiceLocator may be null and are skipped when missing; the
+                // players are only set up after privacy consent.
+                PlayStrategy playStrategy = ServiceLocator.get(PlayStrategy.class);
+                if (playStrategy != null) {
+                    playStrategy.init(this.application);
+                }
+                VoicePlayer voicePlayer = ServiceLocator.get(VoicePlayer.class);
+                if (voicePlayer != null) {
+                    voicePlayer.init(this.application);
+                }
+            }
+            VoiceChangerApi voiceChangerApi = ServiceLocator.get(VoiceChangerApi.class);
+            if (voiceChangerApi != null) {
+                voiceChangerApi.stopPreview();
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow always throws, and the throw here only satisfies the compiler. The
+            // original throwable reaches the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        // Trim callbacks are run only for levels that map to a trim type; other levels log
+        // nothing.
+        TrimmableRegistry registry = this.trimCallbacks;
+        Objects.requireNonNull(registry);
+        MemoryTrimType type;
+        // Levels 15 to 19 trim as background and 5 to 14 as foreground. Levels 80 and up trim as
+        // background and 40 to 79 as foreground. Levels below 5, exactly 20, and 21 to 39 map to
+        // no type. For example, 60 gives foreground and 20 gives nothing.
+        if (level < 20) {
+            if (level >= 15) {
+                type = MemoryTrimType.OnSystemLowMemoryWhileAppInBackground;
+            } else if (level >= 5) {
+                type = MemoryTrimType.OnSystemLowMemoryWhileAppInForeground;
+            } else {
+                type = null;
+            }
+        } else if (level > 20) {
+            if (level >= 80) {
+                type = MemoryTrimType.OnSystemLowMemoryWhileAppInBackground;
+            } else if (level >= 40) {
+                type = MemoryTrimType.OnSystemLowMemoryWhileAppInForeground;
+            } else {
+                type = null;
+            }
+        } else {
+            type = null;
+        }
+        if (type != null) {
+            LogUtil.info("huanju-app",
+                    q.b.a.a.a.O2("trimming cache ratio:").append(type.getSuggestedTrimRatio()).toString());
+            for (MemoryTrimmable trimmable : registry.trimmables) {
+                trimmable.trim(type);
+            }
+        }
+    }
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable leave without being declared, because T is
+        // inferred as a RuntimeException at the call site.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package app.startup;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.hook.ServiceHookCallback;
+import app.hook.ServiceHookManager;
+import app.pref.Preferences;
+import app.pref.config.ConfigEntry;
+
+public final class StorageMountRunnable implements Runnable {
+    public final Context baseContext;
+
+    public StorageMountRunnable(Context context) {
+        this.baseContext = context;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.baseContext;
+        System.currentTimeMillis();
+        // The storage service hook applies only up to API 28, and only when the launch pref value
+        // is 1.
+        if (Build.VERSION.SDK_INT <= 28) {
+            ConfigEntry value = Preferences.deviceIdProvider;
+            Preferences.LaunchPrefHolder launchPrefHolder = null;
+            ServiceHookManager.enabled = launchPrefHolder.launchPref.hookMountBinder.getValue() == 1;
+            if (ServiceHookManager.enabled) {
+                ServiceHookCallback callback = new ServiceHookCallback(context);
+                // From API 26 the storage binder interface is IStorageManager; before that it is
+                // IMountService.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ServiceHookManager.hookServiceManager("mount", "android.os.storage.IStorageManager", callback);
+                } else {
+                    ServiceHookManager.hookServiceManager("mount", "android.os.storage.IMountService", callback);
+                }
+                // These cached services are cleared after hooking, so later lookups go through the
+                // service manager again.
+                ServiceHookManager.clearServiceCache("isub");
+                ServiceHookManager.clearServiceCache("phone");
+                System.currentTimeMillis();
+            }
+        }
+    }
+}

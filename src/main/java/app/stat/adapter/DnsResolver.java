@@ -1,0 +1,34 @@
+package app.stat.adapter;
+
+import app.net.dns.DnsClient;
+import net.body.Dns;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapts DnsClient to the Dns interface used by the network layer.
+ */
+@b0.Metadata
+public final class DnsResolver implements Dns {
+    public final DnsClient mdnsResolver = new DnsClient();
+
+    @Override // net.body.Dns
+    public List<InetAddress> lookup(String str) {
+        try {
+            DnsClient dnsClient = this.mdnsResolver;
+            if (str == null) {
+                str = "";
+            }
+            List<InetAddress> lookup = dnsClient.lookup(str);
+            b0.s.b.Intrinsics.e(lookup, "mDns.lookup(hostname ?: \"\")");
+            return lookup;
+        } catch (UnknownHostException e) {
+            // The failure only reaches the stack trace, so callers see just an empty result.
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+}

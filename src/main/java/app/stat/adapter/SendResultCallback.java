@@ -1,0 +1,27 @@
+package app.stat.adapter;
+
+import app.threading.SdkHelper;
+
+import sg.bigo.sdk.stat.cache.DataCache;
+import sg.bigo.sdk.stat.sender.SendCallback;
+
+/**
+ * Reports stat send outcomes to SdkHelper under the fixed request id 161.
+ */
+@b0.Metadata
+public final class SendResultCallback implements SendCallback {
+    @Override // sg.bigo.sdk.stat.sender.SendCallback
+    public void onFailed(String str, DataCache dataCache, long j, Throwable th) {
+        b0.s.b.Intrinsics.f(str, "sender");
+        b0.s.b.Intrinsics.f(dataCache, "event");
+        b0.s.b.Intrinsics.f(th, "error");
+        SdkHelper.markRequestFailed(161);
+    }
+
+    @Override // sg.bigo.sdk.stat.sender.SendCallback
+    public void onSuccess(String str, DataCache dataCache, long j, long j2) {
+        b0.s.b.Intrinsics.f(str, "sender");
+        b0.s.b.Intrinsics.f(dataCache, "event");
+        SdkHelper.markRequestSucceeded(161, (int) j);
+    }
+}

@@ -1,0 +1,105 @@
+package app.stat.adapter;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.stat.device.DeviceInfoKt;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import sg.bigo.sdk.blivestat.info.basestat.proto.StaticsInfo;
+import sg.bigo.sdk.stat.Session;
+import sg.bigo.sdk.stat.config.Config;
+import sg.bigo.sdk.stat.event.Event;
+import sg.bigo.sdk.stat.util.NetworkUtil;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Event adapter for StaticsInfo. It fills the same fields as HeadStatEvent, except mcc, sdkversion
+ * and rom.
+ */
+@b0.Metadata
+public final class StaticStatEvent implements Event {
+    public final StaticsInfo staticInfo;
+
+    public StaticStatEvent(StaticsInfo staticsInfo) {
+        b0.s.b.Intrinsics.f(staticsInfo, "origin");
+        this.staticInfo = staticsInfo;
+    }
+
+    @Override // sg.bigo.sdk.stat.event.Event
+    public void fillExtraFields(Context context, Config config, Session session, Map<String, String> map) {
+        b0.s.b.Intrinsics.f(context, "context");
+        b0.s.b.Intrinsics.f(config, "config");
+        b0.s.b.Intrinsics.f(session, "session");
+        b0.s.b.Intrinsics.f(map, "extraMap");
+        this.staticInfo.sessionid = session.sessionId;
+        this.staticInfo.putEventMap("googleadid", config.getInfoProvider().getAdvertisingId());
+    }
+
+    @Override // sg.bigo.sdk.stat.event.Event
+    public void fillNecessaryFields(Context context, Config config) {
+        b0.s.b.Intrinsics.f(context, "context");
+        b0.s.b.Intrinsics.f(config, "config");
+        StaticsInfo staticsInfo = this.staticInfo;
+        staticsInfo.appkey = String.valueOf(config.getAppKey());
+        this.staticInfo.uid = DeviceInfoKt.getUserId2(config);
+        StaticsInfo staticsInfo2 = this.staticInfo;
+        staticsInfo2.ver = String.valueOf(DeviceInfoKt.getAppVersionCode(context));
+        staticsInfo2.guid = DeviceInfoKt.randomUuid();
+        staticsInfo2.time = DeviceInfoKt.timestampSeconds();
+        staticsInfo2.net = String.valueOf(NetworkUtil.INSTANCE.getNetworkType(context, false));
+        DeviceInfoKt.getManufacturer();
+        staticsInfo2.sjp = Build.MANUFACTURER;
+        DeviceInfoKt.getModel();
+        // The model is read once so that sjm and model always hold the same value.
+        String str3 = Build.MODEL;
+        staticsInfo2.sjm = str3;
+        staticsInfo2.mbos = DeviceInfoKt.getOsVersion();
+        staticsInfo2.mbl = DeviceInfoKt.getLocale();
+        staticsInfo2.sr = DeviceInfoKt.getScreenResolution(context);
+        staticsInfo2.ntm = DeviceInfoKt.getSimOperator(context, config.getInfoProvider());
+        staticsInfo2.aid = DeviceInfoKt.getAndroidId(context, config.getInfoProvider());
+        // The network type is stored both as a decimal string in net and as a narrowed byte in
+        // netType.
+        staticsInfo2.netType = (byte) NetworkUtil.INSTANCE.getNetworkType(context, false);
+        DeviceInfoKt.getModel();
+        staticsInfo2.model = str3;
+        DeviceInfoKt.getOsRelease();
+        staticsInfo2.osVersion = Build.VERSION.RELEASE;
+        this.staticInfo.deviceid = DeviceInfoKt.getDeviceId2(config, context);
+        this.staticInfo.from = DeviceInfoKt.getAppChannel2(config);
+        this.staticInfo.sys = DeviceInfoKt.getOsType(config);
+        this.staticInfo.imei = DeviceInfoKt.getImei2(config);
+        this.staticInfo.mac = DeviceInfoKt.getMac2(config);
+        this.staticInfo.hdid = DeviceInfoKt.getHdid2(config);
+        StaticsInfo staticsInfo3 = this.staticInfo;
+        b0.s.b.Intrinsics.g(config, "config");
+        // The string is "1" or "0", depending on the debug flag.
+        staticsInfo3.alpha = String.valueOf(config.isDebug() ? (byte) 1 : 0);
+        this.staticInfo.countryCode = DeviceInfoKt.getCountryCode2(config);
+    }
+
+    @Override // sg.bigo.sdk.stat.event.Event
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        ByteBuffer marshall = this.staticInfo.marshall(byteBuffer);
+        b0.s.b.Intrinsics.e(marshall, "origin.marshall(p0)");
+        return marshall;
+    }
+
+    @Override // sg.bigo.sdk.stat.event.Event
+    public int size() {
+        return this.staticInfo.size();
+    }
+
+    @Override // sg.bigo.sdk.stat.event.Event
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        this.staticInfo.unmarshall(byteBuffer);
+    }
+
+    @Override // sg.bigo.svcapi.proto.ProtoEntity
+    public int uri() {
+        return this.staticInfo.uri();
+    }
+}

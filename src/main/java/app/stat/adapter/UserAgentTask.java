@@ -1,0 +1,32 @@
+package app.stat.adapter;
+
+import com.yy.sdk.bigostat.v2.StatClientHelper;
+import com.yy.sdk.bigostat.v2.StatClientHelper$mStatReceiver$2$1;
+
+import app.stat.core.LogHelper;
+import sg.bigo.sdk.stat.sender.http.HttpSender;
+import sg.bigo.sdk.stat.sender.http.HttpSender$setUserAgent$1;
+
+/**
+ * Runnable singleton that copies a freshly built device key into the shared HTTP sender's user
+ * agent.
+ */
+public final class UserAgentTask implements Runnable {
+    public static final UserAgentTask INSTANCE = new UserAgentTask();
+
+    @Override
+    public final void run() {
+        // Reading this field first forces the receiver's class to load before the sender is
+        // touched.
+        int receiverCode = StatClientHelper$mStatReceiver$2$1.code;
+        HttpSender httpSender = StatClientHelper.httpSender;
+        // Nothing is set when no sender exists yet, so running this early is a silent no-op.
+        if (httpSender != null) {
+            String str = StatClientHelper.INSTANCE.buildDeviceKey();
+            LogHelper.e(new HttpSender$setUserAgent$1(str));
+            // The value is logged before it is assigned, so the log shows what the sender is about
+            // to use.
+            httpSender.userAgent = str;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.stat.core;
+
+import b0.s.b.Intrinsics;
+
+import sg.bigo.sdk.stat.event.common.CommonEventReport;
+
+public final
+class ReportHolder {
+	public final CommonEventReport report;
+	public long timestamp;
+
+	/**
+	 * Rejects a null report before storing it; timestamp starts at zero until the caller sets it.
+	 */
+	public ReportHolder(CommonEventReport commonEventReport) {
+		Intrinsics.checkNotNullParameter(commonEventReport, "commonEventReport");
+		this.report = commonEventReport;
+	}
+}

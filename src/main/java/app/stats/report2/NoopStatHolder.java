@@ -1,0 +1,7 @@
+package app.stats.report2;
+
+/**
+ * Empty class with no members.
+ */
+public class NoopStatHolder {
+}

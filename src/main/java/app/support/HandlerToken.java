@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty class; StatsHandler accepts it without using it.
+ */
+public class HandlerToken {
+}

@@ -1,0 +1,41 @@
+package app.svga;
+
+import android.widget.ImageView;
+
+import b0.s.b.Intrinsics;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+public final class SvgaPostRunnable implements Runnable {
+   public final SVGAImageView view;
+   public final SVGAVideoEntity videoItem;
+
+   public SvgaPostRunnable(SVGAImageView view, SVGAVideoEntity videoItem) {
+      this.view = view;
+      this.videoItem = videoItem;
+   }
+
+   @Override
+   public final void run() {
+      SVGAVideoEntity videoItem = this.videoItem;
+      // Assigned before setVideoItem, so the view receives an entity that already has this value
+      // set.
+      videoItem.a_10 = this.view.h_3;
+      this.view.setVideoItem(videoItem);
+      SVGAImageView view = this.view;
+      // The container may be absent. When it exists, it takes the view's current scale type.
+      SvgaContainer container = SVGAImageView.a(view);
+      if (container != null) {
+         ImageView.ScaleType scaleType = view.getScaleType();
+         Intrinsics.b(scaleType, "scaleType");
+         Intrinsics.g(scaleType, "<set-?>");
+         container.scaleType = scaleType;
+      }
+
+      if (view.i) {
+         view.g();
+      }
+
+   }
+}

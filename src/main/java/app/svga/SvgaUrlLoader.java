@@ -1,0 +1,35 @@
+package app.svga;
+
+import b0.s.b.Intrinsics;
+
+import com.opensource.svgaplayer.SVGAParser;
+
+import java.net.URL;
+import java.util.Objects;
+
+/**
+ * Runnable that passes the URL, as a string, to the parser together with the callback.
+ */
+public final class SvgaUrlLoader implements Runnable {
+   public final SVGAParser.b callback;
+   public final SVGAParser parser;
+   public final URL url;
+
+   public SvgaUrlLoader(SVGAParser parser, URL url, SVGAParser.b callback) {
+      this.parser = parser;
+      this.url = url;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void run() {
+      SVGAParser parser = this.parser;
+      URL url = this.url;
+      SVGAParser.b callback = this.callback;
+      // Fails with a NullPointerException here when no parser was supplied.
+      Objects.requireNonNull(parser);
+      String urlText = url.toString();
+      Intrinsics.b(urlText, "url.toString()");
+      parser.g(parser.d(urlText), callback, null);
+   }
+}

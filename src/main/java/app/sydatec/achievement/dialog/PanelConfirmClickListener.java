@@ -1,0 +1,74 @@
+package app.sydatec.achievement.dialog;
+
+import android.view.View;
+
+import com.draravik.feature.gamefriend.gameprofile.view.GameProfileActivity$PanelListener;
+import com.yy.huanju.feature.gamefriend.gfsearch.model.GameAchievementVM;
+import com.yy.huanju.feature.gamefriend.gfsearch.widget.GameConfigContent;
+import com.yy.huanju.util.HelloToast;
+import com.yy.sdk.util.NetWorkStateCache;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+
+import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameConfigItem;
+
+/**
+ * Confirm button handler for GameInfoPanel; same flow as save but with no edit-mode carry-over.
+ */
+public final class PanelConfirmClickListener implements View.OnClickListener {
+    public final GameInfoPanel panel;
+
+    public PanelConfirmClickListener(GameInfoPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameInfoPanel p = this.panel;
+
+        // Ignored when no listener is attached.
+        if (p.listener == null) {
+            return;
+        }
+
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
+            HelloToast.showResToastAt(R.string.b15, 0);
+        } else {
+            String name = p.characterNameInput.getText().toString();
+            GameConfigContent selectedGame = null;
+
+            if (p.selectedGame != null) {
+                selectedGame = p.contentMap.get(p.selectedGame);
+            }
+
+            if (selectedGame != null) {
+                ArrayList<GameConfigItem> selectedGameConfig = selectedGame.getSelectedGameConfig();
+                EnterRoomInfo info = new EnterRoomInfo();
+                info.selectedConfigs = selectedGameConfig;
+                info.gameId = p.selectedGame.gameId;
+                info.roleName = name;
+                info.gameIcon = p.selectedGame.gameIcon;
+                info.gameName = p.selectedGame.gameName;
+                info.gameType = p.selectedGame.gameType;
+                GameAchievementVM context = p.achievementVm;
+                // Casts the listener to the activity's panel listener; any other listener type
+                // throws ClassCastException.
+                GameProfileActivity$PanelListener parent = (GameProfileActivity$PanelListener)p.listener;
+                // Progress is shown before the upload or submit starts.
+                parent.this$0.showProgress(R.string.a9b);
+
+                if(context != null) {
+                    // Submission is deferred until the image upload completes.
+                    context.uploadAchievementImage(info, new PanelResultCallback(p));
+                } else {
+                    p.submitInfo(p.listener, info);
+                }
+            } else {
+                HelloToast.showResToastAt(R.string.a9_, 0);
+            }
+        }
+    }
+}

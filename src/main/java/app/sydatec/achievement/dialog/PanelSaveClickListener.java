@@ -1,0 +1,97 @@
+package app.sydatec.achievement.dialog;
+
+import android.view.View;
+
+import com.yy.huanju.feature.gamefriend.gfsearch.model.GameAchievementVM;
+import com.yy.huanju.feature.gamefriend.gfsearch.widget.GameConfigContent;
+import com.yy.huanju.util.HelloToast;
+import com.yy.sdk.util.NetWorkStateCache;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+
+import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameConfigItem;
+
+/**
+ * Save button handler for the add/edit role panel: validates, builds the room info, then uploads
+ * and submits.
+ */
+public final class PanelSaveClickListener implements View.OnClickListener {
+    public final AddAndEditCharacterPanel panel;
+
+    public PanelSaveClickListener(AddAndEditCharacterPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddAndEditCharacterPanel p = this.panel;
+
+        // No listener means no one to submit to, so the click is ignored.
+        if (p.listener == null) {
+            return;
+        }
+
+        // When offline, only a toast is shown and nothing is built.
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
+            HelloToast.showResToastAt(R.string.b15, 0);
+        } else {
+            String name = p.characterNameInput.getText().toString();
+            GameConfigContent content = null;
+
+            // Content is looked up by the selected config; no selection or no content gives the
+            // "not ready" toast.
+            if (p.selectedGame != null) {
+                content = p.contentMap.get(p.selectedGame);
+            }
+
+            if (content != null) {
+                ArrayList<GameConfigItem> selectedGameConfig = content.getSelectedGameConfig();
+                EnterRoomInfo info = new EnterRoomInfo();
+                info.selectedConfigs = selectedGameConfig;
+                info.gameId = p.selectedGame.gameId;
+                info.gameIcon = p.selectedGame.gameIcon;
+                info.gameName = p.selectedGame.gameName;
+                info.gameType = p.selectedGame.gameType;
+                info.roleName = name;
+
+                // Mode 2 edits an existing role: keep its id, update time and extra info so the
+                // edit updates that role.
+                if(p.mode == 2) {
+                    EnterRoomInfo old = p.profile;
+
+                    if (old != null) {
+                        info.roleId = old.roleId;
+                        info.updateTime = old.updateTime;
+                        // Old extras are copied before upload, so a new image url added later
+                        // overwrites the old standings keys.
+                        info.extraInfo.putAll(old.extraInfo);
+                    }
+                }
+
+                GameAchievementVM vm = p.achievementVm;
+                // onPrepare runs before both paths, including the synchronous one.
+                p.listener.onPrepare();
+
+                if(vm != null) {
+                    // With a view model, submission waits for the image upload via
+                    // PanelSubmitCallback.
+                    vm.uploadAchievementImage(info, new PanelSubmitCallback(p));
+                } else {
+                    AddAndEditCharacterPanel.PanelCallback callback = p.listener;
+
+                    // Without a view model, submits at once; a refusal cancels.
+                    if (!callback.canSubmit(info)) {
+                        callback.onCancel();
+                    }
+                }
+
+                int selectedId = p.selectedGame.gameId;
+            } else {
+                HelloToast.showResToastAt(R.string.a9_, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sydatec.partner.callback;
+
+/**
+ * Marker interface with no members; used only as a type for callbacks.
+ */
+public interface PartnerMarker {
+}

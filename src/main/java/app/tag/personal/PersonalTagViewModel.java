@@ -1,0 +1,117 @@
+package app.tag.personal;
+
+import android.os.Handler;
+
+import app.main.core.contact.tag.common.ContactEditView;
+import app.main.core.contact.tag.common.TagUpdateDefaults;
+import app.main.core.contact.tag.common.TagUtils;
+import app.main.core.contact.tag.common.TitleConfig;
+import q.y.a.eventcenter.EventRegistry;
+import app.logging.Logger;
+
+import b0.Metadata;
+import b0.n.CollectionsKt;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.contactinfo.tag.common.PersonalTagList;
+import com.yy.huanju.contactinfo.tag.common.TagKey;
+import com.yy.huanju.event.EventCenterKt$addObserver$1;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import lib.core.arch.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.SafeLiveData;
+import solrilin.AppUtils;
+
+/**
+ * Holds the tag sections for the personal tag screen and pushes each rebuilt section to the UI
+ * through live data.
+ */
+@Metadata
+public final class PersonalTagViewModel extends BaseViewModel implements ContactEditView {
+    public final SafeLiveData<Boolean> noTagState = new SafeLiveData<>();
+    public final SafeLiveData<PersonalTagList.TagConfig> myTagData = new SafeLiveData<>();
+    public final SafeLiveData<Pair<PersonalTagList.TagConfig, PersonalTagList.TagConfig>> tagPairData = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> hasTagData = new SafeLiveData<>();
+    public final SafeLiveData<Integer> selectedCount = new SafeLiveData<>();
+    public int selectedIndex = -1;
+    public final List<String> tagList = new ArrayList();
+    public final String myTagTitle = AppUtils.getString(R.string.bov);
+    public final String gameTagTitle = AppUtils.getString(R.string.bow);
+    public final String eaTagTitle = AppUtils.getString(R.string.bou);
+
+    @Override
+    public void init() {
+        // Registers this view model for tag events through the event registry, and
+        // releaseResources removes it again, so the two calls must stay paired.
+        Intrinsics.f(this, "observer");
+        Handler handler = EventRegistry.handler;
+        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+    }
+
+    @Override
+    public void releaseResources() {
+        Intrinsics.f(this, "observer");
+        EventRegistry.observers.remove(this);
+    }
+
+    // Positions in the given list of the tags held in tagList
+    public final List<Integer> getTagIndices(List<String> list) {
+        ArrayList arrayList = new ArrayList();
+        for (String str : this.tagList) {
+            int indexOf = list.indexOf(str);
+            if (indexOf != -1) {
+                arrayList.add(Integer.valueOf(indexOf));
+            }
+        }
+        return arrayList;
+    }
+
+    public final void updateTags(List<String> list, List<String> list2, List<String> list3) {
+        // When all three lists are empty, only noTagState is set, and the three section live datas
+        // keep their previous values.
+        if (list.isEmpty() && list2.isEmpty() && list3.isEmpty()) {
+            Logger.e("PersonalTagViewModel", "no tag detected, please check data source!");
+            this.noTagState.setValueSafely(Boolean.TRUE);
+            return;
+        }
+        SafeLiveData<PersonalTagList.TagConfig> safeLiveData = this.myTagData;
+        TagKey tagKey = TagKey.MY_TAG;
+        String str = this.myTagTitle;
+        Intrinsics.e(str, "myTagTitle");
+        // The first section caps the preselected indices at three with CollectionsKt.X, and its
+        // last argument is 3 where the other sections pass 7.
+        safeLiveData.setValue(new PersonalTagList.TagConfig(0, new TitleConfig(str, Integer.valueOf(R.drawable.awq), 16.0f, false, false, 24), list, CollectionsKt.n0(CollectionsKt.X(getTagIndices(list), 3)), 3));
+        TagKey gameTagKey = TagKey.GAME_TAG;
+        String gameTitle = this.gameTagTitle;
+        Intrinsics.e(gameTitle, "gameTagTitle");
+        PersonalTagList.TagConfig gameTagConfig = new PersonalTagList.TagConfig(1, new TitleConfig(gameTitle, null, 14.0f, false, false), list2, CollectionsKt.n0(getTagIndices(list2)), 7);
+        TagKey eaTagKey = TagKey.EA_TAG;
+        String eaTitle = this.eaTagTitle;
+        Intrinsics.e(eaTitle, "eaTagTitle");
+        PersonalTagList.TagConfig eaTagConfig = new PersonalTagList.TagConfig(2, new TitleConfig(eaTitle, null, 14.0f, false, false), list3, CollectionsKt.n0(getTagIndices(list3)), 7);
+        // Both lower sections are published together as one pair, so observers never see one
+        // section updated without the other.
+        this.tagPairData.setValue(new Pair<>(gameTagConfig, eaTagConfig));
+        // hasTagData is computed from tagList, not from the lists just received.
+        this.hasTagData.setValueSafely(Boolean.valueOf(TagUtils.hasSelectedTags(this.tagList)));
+    }
+
+    @Override
+    public void onPersonalTagUpdate(List list) {
+        TagUpdateDefaults.onPersonalTagUpdate(this, list);
+    }
+
+    @Override
+    public void onTagConfigUpdate(List<String> list, List<String> list2, List<String> list3) {
+        Intrinsics.f(list, "myTagList");
+        Intrinsics.f(list2, "gameTagList");
+        Intrinsics.f(list3, "eaTagList");
+        updateTags(list, list2, list3);
+    }
+}

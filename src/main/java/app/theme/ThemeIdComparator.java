@@ -1,0 +1,17 @@
+package app.theme;
+
+import b0.Metadata;
+
+import app.render.gl.CoroutineUtils;
+
+import com.yy.sdk.module.theme.ThemeConfig;
+
+import java.util.Comparator;
+
+@Metadata
+public final class ThemeIdComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return CoroutineUtils.compareInts(((ThemeConfig) first).themeId, ((ThemeConfig) second).themeId);
+    }
+}

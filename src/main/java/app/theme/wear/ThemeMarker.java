@@ -1,0 +1,7 @@
+package app.theme.wear;
+
+/**
+ * Marker type with no members.
+ */
+public interface ThemeMarker {
+}

@@ -1,0 +1,54 @@
+package app.theme.wear;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.client.main.PrefsHelper;
+import app.shared.common.utils.collections.CollectionHelper;
+
+import framework.base.common.utils.CollectionUtils;
+import app.core.AppState;
+import framework.base.mvvm.store.StoreViewModel;
+
+import b0.n.j_2;
+
+import com.yy.sdk.module.theme.ThemeConfig;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Keeps the read state of "new" theme badges in preferences.
+ */
+public final class ThemeNewSignStore extends StoreViewModel {
+    public final LiveData<Boolean> newSignLive = new MutableLiveData<>(Boolean.FALSE);
+
+    /**
+     * Only themes flagged isNewSign count; their ids are stored as strings in a set, so duplicates
+     * collapse.
+     */
+    public final void saveNewSignRead(Collection<? extends ThemeConfig> themes) {
+        ArrayList newSignThemes = new ArrayList();
+        Iterator<? extends ThemeConfig> themeIterator = themes.iterator();
+        while (themeIterator.hasNext()) {
+            ThemeConfig theme = themeIterator.next();
+            if (theme.isNewSign()) {
+                newSignThemes.add(theme);
+            }
+        }
+        // Presizes from the filtered list, falling back to 10 when the size is unknown.
+        ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(newSignThemes, 10));
+        Iterator it = newSignThemes.iterator();
+        while (it.hasNext()) {
+            arrayList.add(String.valueOf(((ThemeConfig) it.next()).themeId));
+        }
+        Set themeIds = j_2.n0(arrayList);
+        // An empty set writes nothing, so earlier saved ids stay; otherwise the whole stored set
+        // is replaced, not merged.
+        if (!CollectionUtils.isCollectionEmpty(themeIds)) {
+            PrefsHelper.getPreferences(AppState.getContext(), "theme_pref", 0).edit().putStringSet("theme_new_sign_read", themeIds).apply();
+        }
+    }
+}

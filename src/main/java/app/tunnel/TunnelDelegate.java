@@ -1,0 +1,84 @@
+package app.tunnel;
+
+import androidx.annotation.Nullable;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+import java.util.Objects;
+
+import app.apm.util.AppUtils2;
+import app.log.Logger;
+import app.tunnel.compress.ByteBufferDrainer;
+import app.tunnel.compress.InflaterState;
+import net.melsatia.ProgressResponseCallback;
+import net.melsatia.ResponseCallback;
+import sg.bigo.core.task.AppExecutors;
+import sg.bigo.core.task.AppExecutors$c;
+import sg.bigo.core.task.TaskType;
+
+/**
+ * Entry point for protobuf requests and topic listeners; delegate must be set before any call
+ * here.
+ */
+public class TunnelDelegate {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public PbPushDispatcher delegate;
+
+    public final ByteBufferDrainer pushBuffer = new ByteBufferDrainer();
+    public final InflaterState inflaterState = new InflaterState();
+
+    public TunnelDelegate() {
+    }
+
+    /**
+     * Registration is queued on a background task, so a push arriving right after this returns may
+     * not reach the callback yet.
+     */
+    public <E extends GeneratedMessageLite> void registerListener(final String topic, ResponseCallback callback) {
+        PbPushDispatcher dispatcher = delegate;
+        // Fails at once with NullPointerException when delegate is unset, rather than inside the
+        // queued task.
+        Objects.requireNonNull(dispatcher);
+        AppExecutors executors = AppExecutors.k();
+        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new AddPbListenerTask(dispatcher, topic, callback)), null, null);
+    }
+
+    /**
+     * Removal is also queued, so the callback can still fire for a push already being dispatched.
+     */
+    public <E extends GeneratedMessageLite> void unregisterListener(final String topic, ResponseCallback callback) {
+        PbPushDispatcher dispatcher = delegate;
+        Objects.requireNonNull(dispatcher);
+        AppExecutors executors = AppExecutors.k();
+        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new RemovePbListenerTask(dispatcher, topic, callback)), null, null);
+    }
+
+    public <E extends GeneratedMessageLite> boolean sendPbWithHeaders(String sUri, GeneratedMessageLite request, @Nullable Map<String, String> profilingMap, final ProgressResponseCallback<E> callback) {
+        // Unlike sendPb, this reports code 15 to the callback instead of throwing when delegate is
+        // unset.
+        if (delegate == null) {
+            callback.onProgress(15);
+            Logger.log("MultiProtocolTypeSendingDelegate", "sendLinkdPB error, because not init");
+            return false;
+        }
+        return delegate.sendPbRequest(sUri, request, profilingMap, callback);
+    }
+
+    public <E extends GeneratedMessageLite> boolean sendPb(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<E> callback) {
+        // No null check: throws NullPointerException if delegate is unset.
+        return delegate.sendPbRequest(sUri, request, null, callback);
+    }
+
+    public static class InstanceHolder {
+        public static final TunnelDelegate INSTANCE = new TunnelDelegate();
+    }
+
+    static {
+        // Runs when the class is first loaded, so the native zstd library is present before any
+        // instance is used.
+        AppUtils2.loadLibrarySafely("zstd-jni");
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.yy.huanju.webcomponent.WebComponent;
+
+/**
+ * A view binding class.
+ */
+public final class ButtonCheckBoxWebBinding implements m.y.a {
+    /**
+     * Root of the bound layout, returned by getRoot.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final Button firstButton;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final Button secondButton;
+
+    @NonNull
+    public final WebComponent webComponent;
+
+    /**
+     * The two Button arguments have the same type, so the compiler cannot catch a swap;
+     * firstButton and secondButton follow argument order.
+     */
+    public ButtonCheckBoxWebBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull Button firstButton, @NonNull CheckBox checkBox, @NonNull Button secondButton, @NonNull WebComponent webComponent) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.firstButton = firstButton;
+        this.checkBox = checkBox;
+        this.secondButton = secondButton;
+        this.webComponent = webComponent;
+    }
+
+    /**
+     * Returns the constraint root, not the embedded WebComponent.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.yy.huanju.image.HelloImageView;
+
+/**
+ * A view binding class.
+ */
+public final class ConstraintAvatarBinding implements m.y.a {
+    /**
+     * Root of the bound layout, returned by getRoot.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final HelloImageView imageView;
+
+    /**
+     * The middle layout argument is accepted but not stored; only the root and the image view
+     * become fields.
+     */
+    public ConstraintAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout, @NonNull HelloImageView imageView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

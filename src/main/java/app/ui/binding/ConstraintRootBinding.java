@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A view binding class.
+ */
+public final class ConstraintRootBinding implements m.y.a {
+    /**
+     * The root is the only view this binding exposes.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * Callers pass the root and a second ConstraintLayout; getRoot returns the first.
+     */
+    public ConstraintRootBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A view binding class.
+ */
+public final class ConstraintTextBinding5 implements m.y.a {
+    /**
+     * Root of the bound layout, returned by getRoot.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Stores the root and its single text view as given.
+     */
+    public ConstraintTextBinding5(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps a layout whose only bound view is its root.
+ */
+public final class EmptyViewBinding implements m.y.a {
+    @NonNull
+    public final View rootView;
+
+    /**
+     * Any View may be the root; no lookups are done.
+     */
+    public EmptyViewBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.yy.huanju.image.HelloImageView;
+
+/**
+ * Same shape as AvatarImageBinding, but the root is a ConstraintLayout.
+ */
+public final class ImageOnlyBinding2 implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final HelloImageView imageView;
+
+    public ImageOnlyBinding2(@NonNull ConstraintLayout rootView, @NonNull HelloImageView imageView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yy.huanju.widget.CustomRotateView;
+
+/**
+ * Holds the views of a music player layout; some are nullable because the layout may not contain
+ * them in every variant.
+ */
+public final class MusicPlayerBinding2 implements m.y.a {
+    @NonNull
+    public final View rootView;
+    @Nullable
+    public final View footerView;
+    @Nullable
+    public final ImageView imageLeft;
+    @NonNull
+    public final ImageView imageMain;
+    @Nullable
+    public final View overlayView;
+    @Nullable
+    public final TextView durationText;
+    @NonNull
+    public final CustomRotateView rotateView;
+    @NonNull
+    public final SeekBar seekBar;
+    @Nullable
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    @Nullable
+    public final TextView timeText;
+
+    /**
+     * Passing null for a nullable view is allowed, so callers must check imageLeft, durationText,
+     * subtitleText, timeText, overlayView and footerView before use.
+     */
+    public MusicPlayerBinding2(@NonNull View rootView, @Nullable ImageView imageLeft, @NonNull ImageView imageMain, @NonNull TextView titleText, @Nullable TextView durationText, @Nullable TextView subtitleText, @Nullable TextView timeText, @Nullable View overlayView, @NonNull CustomRotateView rotateView, @NonNull SeekBar seekBar, @Nullable View footerView) {
+        // The root is a plain View here, not a specific layout type, so getRoot returns it without
+        // a cast.
+        this.rootView = rootView;
+        this.imageLeft = imageLeft;
+        this.imageMain = imageMain;
+        this.titleText = titleText;
+        this.durationText = durationText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.overlayView = overlayView;
+        this.rotateView = rotateView;
+        this.seekBar = seekBar;
+        this.footerView = footerView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.yy.huanju.widget.smartrefresh.header.ClassicsHeader;
+
+/**
+ * Holds a refresh list layout. Header, refresh layout, list and empty-state text are fixed at
+ * construction, and getRoot returns the FrameLayout that contains them.
+ */
+public final class RefreshHeaderBinding implements m.y.a {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final ClassicsHeader header;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView emptyText;
+
+    public RefreshHeaderBinding(@NonNull FrameLayout root,
+            @NonNull ClassicsHeader header,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView emptyText) {
+        this.root = root;
+        this.header = header;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

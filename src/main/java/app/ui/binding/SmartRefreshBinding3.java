@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.huanju.widget.CustomRotateView;
+import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+
+/**
+ * Refresh list screen; every constructor argument is stored, under renamed fields.
+ */
+public final class SmartRefreshBinding3 implements m.y.a {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final CustomRotateView rotateView;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    /**
+     * Argument order must match the field assignments below; two TextViews and two RelativeLayouts
+     * are easy to swap.
+     */
+    public SmartRefreshBinding3(@NonNull RelativeLayout rootView,
+                                  @NonNull SmartRefreshLayout refreshLayout,
+                                  @NonNull RecyclerView recyclerView, @NonNull View divider,
+                                  @NonNull ImageView avatarBackgroundDy4,
+                                  @NonNull CustomRotateView loadingIcon,
+                                  @NonNull RelativeLayout headerLayout,
+                                  @NonNull TextView avatarBoxDecoratedTv,
+                                  @NonNull TextView avatarBoxDecoratedSubTv) {
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.divider = divider;
+        // imageView holds avatarBackgroundDy4.
+        this.imageView = avatarBackgroundDy4;
+        // rotateView is the loadingIcon argument.
+        this.rotateView = loadingIcon;
+        this.headerLayout = headerLayout;
+        // titleText and subtitleText come from avatarBoxDecoratedTv and avatarBoxDecoratedSubTv
+        // respectively.
+        this.titleText = avatarBoxDecoratedTv;
+        this.subtitleText = avatarBoxDecoratedSubTv;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+
+/**
+ * A view binding class.
+ */
+public final class SmartRefreshBinding4 implements m.y.a {
+    /**
+     * The root is a RelativeLayout holding the refresh layout.
+     */
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * Stores the refresh layout and the recycler separately, as given. Any nesting between them is
+     * set by the layout, not here.
+     */
+    public SmartRefreshBinding4(@NonNull RelativeLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

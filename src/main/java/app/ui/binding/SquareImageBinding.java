@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.yy.huanju.image.SquareNetworkImageView;
+
+/**
+ * Holds the views of one inflated layout. The selectedImage argument is accepted but not stored,
+ * so callers cannot reach it through this binding.
+ */
+public final class SquareImageBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final SquareNetworkImageView avatarImage;
+
+    @NonNull
+    public final TextView nameText;
+
+    public SquareImageBinding(@NonNull FrameLayout rootView,
+                             @NonNull ImageView selectedImage,
+                             @NonNull SquareNetworkImageView avatarImage,
+                             @NonNull TextView nameText) {
+        this.rootView = rootView;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Single text under a ConstraintLayout root; textView is the example1Tv argument.
+ */
+public final class TextConstraintBinding implements m.y.a {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextConstraintBinding(@NonNull ConstraintLayout rootView, @NonNull TextView example1Tv) {
+        this.rootView = rootView;
+        this.textView = example1Tv;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This class implements {@link ViewBinding}.
+ */
+public final class TwoImageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView icSmallCircle;
+
+  @NonNull
+  public final ImageView ivForeground;
+
+  /**
+   * Both image views are kept in fields, so the small circle and the foreground image can be
+   * reached from this binding.
+   */
+  public TwoImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icSmallCircle,
+      @NonNull ImageView ivForeground) {
+    this.rootView = rootView;
+    this.icSmallCircle = icSmallCircle;
+    this.ivForeground = ivForeground;
+  }
+
+  /**
+   * Returns the ConstraintLayout given as rootView.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

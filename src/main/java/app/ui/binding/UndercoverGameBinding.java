@@ -1,0 +1,147 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.opensource.svgaplayer.control.BigoSvgaView;
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.undercover.jaldevik.UndercoverSeatOwnerView;
+import com.yy.huanju.undercover.jaldevik.UndercoverSeatView;
+import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
+import com.yy.huanju.widget.SquareTraceProgressBar;
+
+/**
+ * Holds one view reference per child of the inflated layout so callers skip repeated lookups.
+ * Every field is final and set once in the constructor, so a binding must not outlive the view
+ * tree it was built from.
+ */
+public final class UndercoverGameBinding implements m.y.a {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final SquareTraceProgressBar progressBar;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final HelloImageView avatarImage;
+
+    @NonNull
+    public final UndercoverGameInfoCardView gameInfoCard;
+
+    @NonNull
+    public final ConstraintLayout seatLayout;
+
+    @NonNull
+    public final UndercoverSeatView seatOne;
+
+    @NonNull
+    public final UndercoverSeatView seatTwo;
+
+    @NonNull
+    public final UndercoverSeatView seatThree;
+
+    @NonNull
+    public final UndercoverSeatView seatFour;
+
+    @NonNull
+    public final UndercoverSeatView seatFive;
+
+    @NonNull
+    public final UndercoverSeatView seatSix;
+
+    @NonNull
+    public final UndercoverSeatView seatSeven;
+
+    @NonNull
+    public final UndercoverSeatView seatEight;
+
+    @NonNull
+    public final UndercoverSeatOwnerView ownerSeat;
+
+    @NonNull
+    public final TextView countdownText;
+
+    @NonNull
+    public final View overlayView;
+
+    @NonNull
+    public final BigoSvgaView svgaView;
+
+    /**
+     * Parameters are taken in the same order the fields are assigned. Two views of one type, such
+     * as the eight seat views, can be swapped by a caller without any compile error, so the
+     * argument order must match the layout.
+     */
+    public UndercoverGameBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView titleText,
+            @NonNull SquareTraceProgressBar progressBar,
+            @NonNull ImageView iconImage,
+            @NonNull TextView statusText,
+            @NonNull HelloImageView avatarImage,
+            @NonNull UndercoverGameInfoCardView gameInfoCard,
+            @NonNull ConstraintLayout seatLayout,
+            @NonNull UndercoverSeatView seatOne,
+            @NonNull UndercoverSeatView seatTwo,
+            @NonNull UndercoverSeatView seatThree,
+            @NonNull UndercoverSeatView seatFour,
+            @NonNull UndercoverSeatView seatFive,
+            @NonNull UndercoverSeatView seatSix,
+            @NonNull UndercoverSeatView seatSeven,
+            @NonNull UndercoverSeatView seatEight,
+            @NonNull UndercoverSeatOwnerView ownerSeat,
+            @NonNull TextView countdownText,
+            @NonNull View overlayView,
+            @NonNull BigoSvgaView svgaView) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.progressBar = progressBar;
+        this.iconImage = iconImage;
+        this.statusText = statusText;
+        this.avatarImage = avatarImage;
+        this.gameInfoCard = gameInfoCard;
+        this.seatLayout = seatLayout;
+        // The eight seats are separate fields rather than an array. Code that loops over seats has
+        // to list them by hand and stay in step if a seat is added or removed.
+        this.seatOne = seatOne;
+        this.seatTwo = seatTwo;
+        this.seatThree = seatThree;
+        this.seatFour = seatFour;
+        this.seatFive = seatFive;
+        this.seatSix = seatSix;
+        this.seatSeven = seatSeven;
+        this.seatEight = seatEight;
+        this.ownerSeat = ownerSeat;
+        this.countdownText = countdownText;
+        this.overlayView = overlayView;
+        this.svgaView = svgaView;
+    }
+
+    /**
+     * Returns the outermost layout, which is the view to attach to a parent or hand to a dialog.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

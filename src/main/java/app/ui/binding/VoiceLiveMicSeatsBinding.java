@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.yy.huanju.voicelive.jaldevik.VoiceLiveOwnerSeatView;
+import com.yy.huanju.voicelive.jaldevik.VoiceLiveSeatView;
+
+/**
+ * Eight seat views plus an owner seat, with two ConstraintLayouts besides the root. Every argument
+ * is stored.
+ */
+public final class VoiceLiveMicSeatsBinding implements m.y.a {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final VoiceLiveSeatView seatOne;
+
+    @NonNull
+    public final VoiceLiveSeatView seatTwo;
+
+    @NonNull
+    public final VoiceLiveSeatView seatThree;
+
+    @NonNull
+    public final VoiceLiveSeatView seatFour;
+
+    @NonNull
+    public final VoiceLiveSeatView seatFive;
+
+    @NonNull
+    public final VoiceLiveSeatView seatSix;
+
+    @NonNull
+    public final VoiceLiveSeatView seatSeven;
+
+    @NonNull
+    public final VoiceLiveSeatView seatEight;
+
+    @NonNull
+    public final ConstraintLayout seatLayout;
+
+    @NonNull
+    public final VoiceLiveOwnerSeatView ownerSeat;
+
+    /**
+     * The eight seats share one type, so the caller must keep the seat order. A wrong order still
+     * compiles and shows users in the wrong seats.
+     */
+    public VoiceLiveMicSeatsBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull VoiceLiveSeatView seatOne,
+            @NonNull VoiceLiveSeatView seatTwo,
+            @NonNull VoiceLiveSeatView seatThree,
+            @NonNull VoiceLiveSeatView seatFour,
+            @NonNull VoiceLiveSeatView seatFive,
+            @NonNull VoiceLiveSeatView seatSix,
+            @NonNull VoiceLiveSeatView seatSeven,
+            @NonNull VoiceLiveSeatView seatEight,
+            @NonNull ConstraintLayout seatLayout,
+            @NonNull VoiceLiveOwnerSeatView ownerSeat) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.seatOne = seatOne;
+        this.seatTwo = seatTwo;
+        this.seatThree = seatThree;
+        this.seatFour = seatFour;
+        this.seatFive = seatFive;
+        this.seatSix = seatSix;
+        this.seatSeven = seatSeven;
+        this.seatEight = seatEight;
+        // seatLayout comes after the seats in this constructor but before them in
+        // UndercoverGameBinding. Code shared between the two must not assume the same order.
+        this.seatLayout = seatLayout;
+        this.ownerSeat = ownerSeat;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

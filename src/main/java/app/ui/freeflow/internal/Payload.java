@@ -1,0 +1,8 @@
+package app.ui.freeflow.internal;
+
+/**
+ * Marker interface.
+ */
+public interface Payload {
+
+}

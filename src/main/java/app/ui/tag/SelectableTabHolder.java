@@ -1,0 +1,14 @@
+package app.ui.tag;
+
+import b0.Metadata;
+
+@Metadata
+public interface SelectableTabHolder {
+    /**
+     * Receives the secondary and primary text for a tab.
+     */
+    void onSecondaryText(CharSequence text);
+
+
+    void onPrimaryText(CharSequence text);
+}

@@ -1,0 +1,11 @@
+package app.ui.tag;
+
+import b0.Metadata;
+
+@Metadata
+public interface SelectionListener {
+    /**
+     * TagView calls this only when the selected state actually changes.
+     */
+    void onSelectionChanged(TabViewHolder tagView, boolean selected);
+}

@@ -1,0 +1,30 @@
+package app.ui.tag;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+public final class TagClickListener implements View.OnClickListener {
+    public final TagView owner;
+
+    public TagClickListener(TagView owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TagView this_ = this.owner;
+        Intrinsics.f(this_, "this$0");
+        Intrinsics.e(v, "v");
+        Intrinsics.f(v, "v");
+
+        // In single-select mode a click toggles the tag. Otherwise a click only selects, and a
+        // selected tag stays selected.
+        if (this_.singleSelect) {
+            this_.setSelectedState(!v.isSelected());
+        } else if (!v.isSelected()) {
+            this_.setSelectedState(true);
+        }
+
+    }
+}

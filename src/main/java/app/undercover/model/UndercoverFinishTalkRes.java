@@ -1,0 +1,73 @@
+package app.undercover.model;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.common.text.StringBuilderHelper;
+import net.common.proto.ProtoHelper;
+import app.core3.ProtoMessage;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Reply with uri 88723. Layout is seqId int, rescode int, then the reserved map.
+ */
+public final class UndercoverFinishTalkRes implements ProtoMessage {
+    public int seqId;
+    public int rescode;
+    public Map<String, String> reserved = new LinkedHashMap<>();
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(seqId);
+        out.putInt(rescode);
+        ProtoHelper.marshall(out, reserved, String.class);
+        return out;
+    }
+
+    @Override
+    public int seq() {
+        return seqId;
+    }
+
+    @Override
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
+    }
+
+    /**
+     * The fixed part is 4 + 4 = 8 bytes. It must be kept equal to what marshall writes before the
+     * map.
+     */
+    @Override
+    public int size() {
+        // seqId + rescode
+        return ProtoHelper.calcMarshallSize(reserved) + 8;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderHelper.appendAndFinish(StringBuilderHelper.startBuilder(" PCS_HelloRoomWhoIsUndercoverFinishTalkRes{seqId=").append(seqId)
+                .append(",rescode=").append(rescode).append(",reserved="), reserved, '}');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        // Reads follow the marshall order. A short buffer becomes InvalidProtocolData instead of
+        // an unchecked exception.
+        try {
+            seqId = inByteBuffer.getInt();
+            rescode = inByteBuffer.getInt();
+            ProtoHelper.unMarshall(inByteBuffer, reserved, String.class, String.class);
+            return;
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int uri() {
+        return 88723;
+    }
+}

@@ -1,0 +1,46 @@
+package app.undercover.wrapper;
+
+import android.widget.TextView;
+
+import app.client.main.databinding.ConstraintTextBinding;
+import app.client.main.timer.CountDownTimer;
+
+import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
+
+import dora.voice.changer.R;
+
+import platform.common.base.resource.DevelopUtils;
+
+/**
+ * Shows the remaining seconds in the guessing title on each tick.
+ */
+@b0.Metadata
+public final class CountdownListener implements CountDownTimer.TickListener {
+    public final UndercoverGameInfoCardView cardView;
+
+    public CountdownListener(UndercoverGameInfoCardView undercoverGameInfoCardView) {
+        this.cardView = undercoverGameInfoCardView;
+    }
+
+    /**
+     * Nothing happens at the end; the last tick's text stays on screen.
+     */
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onTick(int i) {
+        TextView textView;
+        ConstraintTextBinding constraintTextBinding = this.cardView.guessingBinding;
+        if (constraintTextBinding != null) {
+            textView = constraintTextBinding.title;
+        } else {
+            textView = null;
+        }
+        // Ticks arriving with no guessing binding are dropped.
+        if (textView != null) {
+            textView.setText(DevelopUtils.getString(R.string.c0u, Integer.valueOf(i)));
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.update;
+
+import android.content.Context;
+
+import app.common.CollectionUtils;
+import app.report.LoggerHolder;
+
+import b0.y.h;
+
+import com.yy.huanju.util.StorageManager;
+
+import java.io.File;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpdateFileStore {
+    public static final void deleteTempApkFiles(Context context, int i) {
+        String str;
+        Intrinsics.checkNotNullParameter(context, "context");
+        try {
+            File cacheDirFile = StorageManager.getCacheDirFile(context);
+            if (cacheDirFile == null || !cacheDirFile.isDirectory()) {
+                return;
+            }
+            File[] listFiles = cacheDirFile.listFiles();
+            if (listFiles == null) {
+                return;
+            }
+            if (i != -1) {
+                str = "update_temp_" + i;
+            } else {
+                str = "update_temp_";
+            }
+            Iterator iterator = CollectionUtils.iterator(listFiles);
+            while (iterator.hasNext()) {
+                File file = (File) iterator.next();
+                if (file.isFile()) {
+                    String name = file.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                    // -1 removes every temp file; otherwise everything except this version's temp file goes
+                    boolean startsWithPrefix = h.A(name, str, false, 2);
+                    if (i == -1 ? startsWithPrefix : !startsWithPrefix) {
+                        try {
+                            file.delete();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e2) {
+            LoggerHolder.logger.error("DownloadFileManager", "deleteTempApkFiles -> error:" + e2, null);
+        }
+    }
+
+    public static final File getTempApkFile(Context context, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        File cacheDirFile = StorageManager.getCacheDirFile(context);
+        File file = null;
+        try {
+            file = new File(cacheDirFile, "update_temp_" + i + ".apk");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+
+    public static final String finalizeApkFile(Context context, int i) {
+        String str = "";
+        Intrinsics.checkNotNullParameter(context, "context");
+        try {
+            Intrinsics.checkNotNullParameter(context, "context");
+            File cacheDirFile = StorageManager.getCacheDirFile(context);
+            File file = null;
+            try {
+                file = new File(cacheDirFile, "update.apk");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (file != null && file.exists()) {
+                boolean delete = file.delete();
+                LoggerHolder.logger.debug("DownloadFileManager", "deleteFinishedApkFile -> res:" + delete, null);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        File cacheDirFile2 = StorageManager.getCacheDirFile(context);
+        if (cacheDirFile2 == null) {
+            return "";
+        }
+        try {
+            str = cacheDirFile2.getAbsolutePath() + "/update.apk";
+            File tempApkFile = getTempApkFile(context, i);
+            if (tempApkFile != null) {
+                tempApkFile.renameTo(new File(str));
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        return str;
+    }
+}

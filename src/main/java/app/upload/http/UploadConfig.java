@@ -1,0 +1,15 @@
+package app.upload.http;
+
+import java.util.Map;
+
+/**
+ * Process-wide settings read at upload time. An empty uploadUrl selects the default endpoint plus
+ * bucket.
+ */
+public class UploadConfig {
+
+    public static String uploadUrl = "";
+    public static String fallbackUrl = "";
+    public static String bucket;
+    public static Map<String, String> headers;
+}

@@ -1,0 +1,25 @@
+package app.upload.task;
+
+import app.base.log.AppLog;
+import app.base.upload.file.sdk.TokenResultListener;
+
+/**
+ * Uploads the manager's database records once a token arrives; on failure it only logs.
+ */
+public class CacheUploadTokenListener implements TokenResultListener {
+    public final UploadRecordChecker recordChecker;
+
+    public CacheUploadTokenListener(UploadRecordChecker uploadRecordChecker) {
+        recordChecker = uploadRecordChecker;
+    }
+
+    @Override
+    public void onTokenObtained(int i, String str) {
+        UploadManager.uploadDbRecords(recordChecker.manager);
+    }
+
+    @Override
+    public void onTokenFailed(int i, String str) {
+        AppLog.error("uploadfile", "upload cache fail for no token");
+    }
+}

@@ -1,0 +1,26 @@
+package app.upload.task;
+
+import app.base.log.AppLog;
+import app.base.upload.file.sdk.TokenResultListener;
+
+/**
+ * Uploads the manager's cache once a token arrives; a failed request only logs and leaves the
+ * cache unsent.
+ */
+public class RetryTokenListener implements TokenResultListener {
+    public final UploadManager manager;
+
+    public RetryTokenListener(UploadManager uploadManager) {
+        manager = uploadManager;
+    }
+
+    @Override
+    public void onTokenObtained(int i, String str) {
+        manager.uploadFromCache();
+    }
+
+    @Override
+    public void onTokenFailed(int i, String str) {
+        AppLog.error("uploadfile", "upload cache fail for no token");
+    }
+}

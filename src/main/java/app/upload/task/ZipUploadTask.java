@@ -1,0 +1,82 @@
+package app.upload.task;
+
+import java.io.File;
+
+import app.base.log.AppLog;
+import service.module.ModuleRegistry;
+import app.base.upload.file.sdk.LogUploadService;
+import app.base.upload.file.sdk.UploadReporter;
+import app.base.upload.file.sdk.UploadResultListener;
+import app.util.CommonUtils;
+
+/**
+ * Uploads one existing zip file through the cached upload service and forwards the result to the
+ * optional callback.
+ */
+public final class ZipUploadTask implements Runnable {
+
+    public final String filePath;
+    public final int channel;
+    public final long triggerTime;
+    public final int uploadType;
+    public final String tag;
+    public final UploadDispatcher.UploadCallback callback;
+    public final String extraInfo;
+
+    public ZipUploadTask(String str, int channel2, long j, int uploadType2, String str2, UploadDispatcher.UploadCallback iUploadCallback, String str3) {
+        filePath = str;
+        channel = channel2;
+        triggerTime = j;
+        uploadType = uploadType2;
+        tag = str2;
+        callback = iUploadCallback;
+        extraInfo = str3;
+    }
+
+    @Override
+    public void run() {
+        // A null path is reported with code 18 and a missing file with code 15, both before any
+        // upload is attempted.
+        if (filePath == null) {
+            UploadReporter.getInstance().report(channel, 18, "source file path is null", triggerTime, "0", uploadType, tag);
+            UploadDispatcher.UploadCallback iUploadCallback = callback;
+            if (iUploadCallback != null) {
+                iUploadCallback.onFailure(18, "source file path is null", null);
+                return;
+            }
+            return;
+        }
+        File zipFile = new File(filePath);
+        if (!zipFile.exists()) {
+            UploadReporter.getInstance().report(channel, 15, "zip file not exists", triggerTime, "0", uploadType, tag);
+            UploadDispatcher.UploadCallback iUploadCallback2 = callback;
+            if (iUploadCallback2 != null) {
+                iUploadCallback2.onFailure(15, "zip file not exists", null);
+            }
+            AppLog.warn("log_uploader", CommonUtils.newBuilderStr("The file ").append(filePath).append(" is not exist").toString());
+            return;
+        }
+        // Success and failure are passed to the callback unchanged; with no callback they are only
+        // logged.
+        ModuleRegistry.getModule(LogUploadService.class).uploadByCache(zipFile, channel, uploadType, triggerTime, extraInfo, tag, new UploadResultListener() {
+
+            @Override
+            public void onFailure(int i, String str, Throwable th) {
+                AppLog.info("log_uploader", " uploadByCache onFailure");
+                UploadDispatcher.UploadCallback iUploadCallback = callback;
+                if (iUploadCallback != null) {
+                    iUploadCallback.onFailure(i, str, th);
+                }
+            }
+
+            @Override
+            public void onSuccess(int i, String str, String str2) {
+                AppLog.info("log_uploader", CommonUtils.newBuilderStr("uploadByCache success , uploadType:").append(uploadType).toString());
+                UploadDispatcher.UploadCallback iUploadCallback = callback;
+                if (iUploadCallback != null) {
+                    iUploadCallback.onSuccess(i, str, str2);
+                }
+            }
+        });
+    }
+}

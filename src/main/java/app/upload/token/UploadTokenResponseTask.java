@@ -1,0 +1,97 @@
+package app.upload.token;
+
+import b0.Unit;
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import app.logging.Logger;
+import app.util.CommonUtils;
+
+import net.body.Response;
+import net.body.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the HTTP token reply on the main thread. The callback gets 0 on success, -1 for empty
+ * data, the server rescode on a server error, or d_3 when c() is false.
+ */
+public final class UploadTokenResponseTask implements Runnable {
+    public final Response response;
+    public final Function1<? super Integer, Unit> callback;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            Response httpResponse = this.response;
+            Function1<? super Integer, Unit> function1 = this.callback;
+            Intrinsics.f(httpResponse, "$response");
+            if (httpResponse.c()) {
+                ResponseBody responseBody = httpResponse.h;
+                // With a null body no callback is made at all.
+                if (responseBody != null) {
+                    // "data" holds a JSON document as a string, so it is parsed a second time
+                    // below.
+                    JSONObject jSONObject = new JSONObject(responseBody.g());
+                    String optString = jSONObject.optString("data");
+                    Intrinsics.e(optString, "dataStr");
+                    if (optString.length() == 0) {
+                        Logger.logDebug("UploadTokenManager", "requestTokenFromHttpProtocol dataStr is empty");
+                        if (function1 != null) {
+                            function1.invoke(-1);
+                            return;
+                        }
+                        return;
+                    }
+                    JSONObject jSONObject2 = new JSONObject(optString);
+                    // A missing rescode counts as -1, so it is treated as a failure.
+                    int optInt = jSONObject2.optInt("rescode", -1);
+                    if (optInt != 0) {
+                        CommonUtils.logInfoStr("requestTokenFromHttpProtocol, resCode error:", optInt, "UploadTokenManager");
+                        if (function1 != null) {
+                            function1.invoke(Integer.valueOf(optInt));
+                            return;
+                        }
+                        return;
+                    }
+                    UploadTokenManager uploadTokenManager = UploadTokenManager.INSTANCE;
+                    String optString2 = jSONObject2.optString("token");
+                    Intrinsics.e(optString2, "dataJson.optString(\"token\")");
+                    UploadTokenManager.token = optString2;
+                    long optLong = jSONObject2.optLong("token_expire");
+                    // The receive time is stored together with the expiry, because isTokenValid
+                    // measures elapsed time from this moment.
+                    UploadTokenManager.tokenTimeMillis = System.currentTimeMillis();
+                    // token_expire is a lifetime in seconds. For example, 3600 becomes 3,600,000
+                    // ms.
+                    UploadTokenManager.tokenExpireMillis = optLong * 1000;
+                    // Saved only after all three fields are set, so the stored snapshot stays
+                    // consistent.
+                    UploadTokenManager.saveTokenToSp(uploadTokenManager);
+                    if (function1 != null) {
+                        function1.invoke(0);
+                    }
+                    Logger.logInfo("UploadTokenManager", "requestTokenFromHttpProtocol success, msg:" + jSONObject2.optString("msg") + ", token.length:" + UploadTokenManager.token.length() + ", token_expire:" + optLong);
+                }
+            } else {
+                CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("requestTokenFromHttpProtocol error, response code:"), httpResponse.d_3, "UploadTokenManager");
+                if (function1 != null) {
+                    function1.invoke(Integer.valueOf(httpResponse.d_3));
+                }
+            }
+        } catch (Throwable throwable) {
+            // JSON parse errors leave run() unchecked, and the callback is not invoked.
+            throw rethrow(throwable);
+        }
+    }
+
+    public UploadTokenResponseTask(Response httpResponse, Function1<? super Integer, Unit> function1) {
+        this.response = httpResponse;
+        this.callback = function1;
+    }
+
+    // Rethrows checked exceptions (e.g. JSONException) unchanged from run().
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

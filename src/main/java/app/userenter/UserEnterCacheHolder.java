@@ -1,0 +1,14 @@
+package app.userenter;
+
+import b0.Metadata;
+
+/**
+ * 1分钟内的进房记录。
+ */
+@Metadata
+public final class UserEnterCacheHolder {
+    /**
+     * Shared cache of entry times keyed by uid.
+     */
+    public final UserEnterRecordCache cache = new UserEnterRecordCache();
+}

@@ -1,0 +1,25 @@
+package app.util.async;
+
+import b0.Metadata;
+import b0.Unit;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+/**
+ * Resumes the suspended coroutine with Unit when run, for example from a posted Runnable.
+ */
+@Metadata
+public final class ResumeRunnable implements Runnable {
+    public final CancellableContinuation<Unit> continuation;
+
+    public ResumeRunnable(CancellableContinuation<? super Unit> cancellableContinuation) {
+        this.continuation = (CancellableContinuation<Unit>) cancellableContinuation;
+    }
+
+    @Override
+    public final void run() {
+        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+    }
+}

@@ -1,0 +1,22 @@
+package app.util.task;
+
+import b0.s.a.Function0;
+
+import b0.s.b.Intrinsics;
+
+/**
+ * Adapts a Function0 to Runnable; the result is only null-checked and then discarded.
+ */
+public final class InvokeRunnable implements Runnable {
+      public final Function0 action;
+
+      @Override
+      public final void run() {
+         Object result = this.action.invoke();
+         Intrinsics.b(result, "invoke(...)");
+      }
+
+      public InvokeRunnable(Function0 action) {
+         this.action = action;
+      }
+   }

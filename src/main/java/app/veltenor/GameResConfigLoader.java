@@ -1,0 +1,31 @@
+package app.veltenor;
+
+import a0.b.m_2;
+import a0.b.n_2;
+
+import b0.s.b.o_2;
+
+import kotlin.Pair;
+
+import app.media.transfer.ProtoFileUtil;
+import q.y.a.f4.gamenotify.GetGameResourceConfigRes;
+
+/**
+ * Emits one pair: whether the cached resource config was read from disk, and the message it was
+ * read into.
+ */
+public final class GameResConfigLoader implements n_2 {
+    public static final GameResConfigLoader INSTANCE = new GameResConfigLoader();
+
+    /**
+     * The message is emitted even when the read returns false, so subscribers must check the
+     * boolean before using it.
+     */
+    @Override
+    public final void a(m_2 emitter) {
+        o_2.f(emitter, "emitter");
+        GetGameResourceConfigRes getGameResourceConfigRes = new GetGameResourceConfigRes();
+        // The key must match the one SaveGameResourceTask writes.
+        emitter.onNext(new Pair<>(Boolean.valueOf(ProtoFileUtil.readFromDisk("numeric_game_res_config", getGameResourceConfigRes)), getGameResourceConfigRes));
+    }
+}

@@ -1,0 +1,30 @@
+package app.veltenor;
+
+import a0.b.m_2;
+import a0.b.n_2;
+
+import b0.s.b.o_2;
+
+import kotlin.Pair;
+
+import app.media.transfer.ProtoFileUtil;
+import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
+
+/**
+ * Emits one pair: whether the cached type config was read from disk, and the message it was read
+ * into.
+ */
+public final class GameTypeConfigLoader implements n_2 {
+    public static final GameTypeConfigLoader INSTANCE = new GameTypeConfigLoader();
+
+    /**
+     * The message is emitted even when the read returns false, so callers must check the boolean
+     * before trusting it.
+     */
+    @Override
+    public final void a(m_2 emitter) {
+        o_2.f(emitter, "emitter");
+        GetNumericalGameConfigRes getNumericalGameConfigRes = new GetNumericalGameConfigRes();
+        emitter.onNext(new Pair<>(Boolean.valueOf(ProtoFileUtil.readFromDisk("numeric_game_type_config", getNumericalGameConfigRes)), getNumericalGameConfigRes));
+    }
+}

@@ -1,0 +1,28 @@
+package app.veltenor;
+
+import b0.s.b.o_2;
+
+import app.media.transfer.ProtoFileUtil;
+import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
+
+/**
+ * Persists the numeric game type config under the file key that GameTypeConfigLoader reads back.
+ */
+public final class SaveGameTypeConfigTask implements Runnable {
+    public final GetNumericalGameConfigRes config;
+
+    public SaveGameTypeConfigTask(GetNumericalGameConfigRes res) {
+        this.config = res;
+    }
+
+    /**
+     * The key must match the one used in GameTypeConfigLoader, or the saved config is never
+     * loaded.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        GetNumericalGameConfigRes getNumericalGameConfigRes = this.config;
+        o_2.f(getNumericalGameConfigRes, "$res");
+        ProtoFileUtil.writeToDisk("numeric_game_type_config", getNumericalGameConfigRes);
+    }
+}

@@ -1,0 +1,67 @@
+package app.veltenor.tagselect
+
+import app.lifecycle.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.SafeLiveData
+import app.numeric.ui.stat.NumericStatReport
+import app.render.gl.x.CoroutineUtils
+import com.yy.huanju.veltenor.view.`VelteNorPageViewModel$startGameInternal$1`
+
+class VelteNorStartHelper : BaseViewModel() {
+
+    val countLiveData = SafeLiveData<Int>()
+    var started = false
+
+    /**
+     * Runs at most once per helper: the first call sets started and every later call returns at
+     * once, whatever its arguments.
+     */
+    fun startGame(gameType: Int, auto: Boolean, fromRadioGroupCheckId: Int, level: Int, roomId: Long, seats: List<Int>?) {
+        if (started) {
+            return
+        }
+        started = true
+        val isHandInHand = gameType == 4
+        val params = hashMapOf<String, String>()
+        // Game type 4 (hand in hand) sends only the seat list as game_seat_numbers; other types
+        // send count_mode and game_seat instead, and -1 marks both as unused.
+        val countMode = when {
+            isHandInHand -> -1
+            fromRadioGroupCheckId == 1 -> 1
+            else -> 2
+        }
+        val gameSeat = when {
+            isHandInHand -> -1
+            // Level 1 maps to seat value 2 and level 2 to 1; any other level gives 3.
+            level == 1 -> 2
+            level == 2 -> 1
+            else -> 3
+        }
+        if (isHandInHand) {
+            seats?.let {
+                params["game_seat_numbers"] = it.joinToString(",")
+            }
+        } else {
+            params["count_mode"] = countMode.toString()
+            params["game_seat"] = gameSeat.toString()
+        }
+
+        CoroutineUtils.launch(
+            scope = getScope(),
+            block = `VelteNorPageViewModel$startGameInternal$1`(roomId, gameType, auto, params, this, null)
+        )
+        // Only a start that is not auto is reported to stats, and the report is sent after the
+        // start coroutine is launched.
+        if (!auto) {
+            NumericStatReport.Builder(2).apply {
+                report.gameType = gameType
+                report.numericalType = countMode
+                report.micType = gameSeat
+                seats?.let { report.jaldeVikNos = it }
+                report.roomId = roomId
+                setTargetMicSeats(seats)
+            }.report.report()
+        }
+    }
+
+    override fun init() = Unit
+}

@@ -1,0 +1,66 @@
+package app.video.playback;
+
+import app.video.model.VideoQuality;
+import b0.s.b.Intrinsics;
+
+@b0.Metadata
+public abstract class BasePlayerStatus {
+    public final VideoStatus status;
+
+    public BasePlayerStatus(VideoStatus videoStatus) {
+        Intrinsics.f(videoStatus, "status");
+        this.status = videoStatus;
+    }
+
+    public void detach() {
+        String name = this.status.name;
+    }
+
+    public void onAttach() {
+        String name = this.status.name;
+    }
+
+    public void onBrieflyLeave() {
+        String name = this.status.name;
+    }
+
+    public void onPlayFinished() {
+        String name = this.status.name;
+    }
+
+    public void seekTo(long j) {
+        String name = this.status.name;
+    }
+
+    public void switchQuality(VideoQuality videoQuality) {
+        // Null quality is rejected even though the default does nothing with it.
+        Intrinsics.f(videoQuality, "quality");
+        String name = this.status.name;
+    }
+
+    /**
+     * Drag, seek-end, buffering, start and resume have empty defaults.
+     */
+    public void onSeeking(float f) {
+    }
+
+    public void onSeekEnd(float f) {
+    }
+
+    public void showBuffering() {
+    }
+
+    public void onStart() {
+    }
+
+    public void resetProgress() {
+        String name = this.status.name;
+    }
+
+    public void resumeProgress() {
+    }
+
+    public void onReset() {
+        String name = this.status.name;
+    }
+}

@@ -1,0 +1,20 @@
+package app.video.playback;
+
+import b0.s.b.Intrinsics;
+
+@b0.Metadata
+public final class DetachedPlayerState extends DelegatingState {
+    /**
+     * Reports RotateScreenStatus as its status but hands calls to the wrapped state.
+     */
+    public DetachedPlayerState(BasePlayerStatus basePlayerStatus) {
+        super(RotateScreenStatus.INSTANCE, basePlayerStatus);
+        Intrinsics.f(basePlayerStatus, "imp");
+    }
+
+    @Override // app.video.playback.DelegatingState, app.video.playback.BasePlayerStatus
+    public void detach() {
+        // Passes detach straight to the wrapped state.
+        this.imp.detach();
+    }
+}

@@ -1,0 +1,23 @@
+package app.video.playback;
+
+import com.yy.huanju.video.base.VideoPlayVM;
+
+import b0.s.b.Intrinsics;
+
+public final class PlayerPreparedRunnable implements Runnable {
+    public final VideoPlayVM viewModel;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayVM videoPlayVM = this.viewModel;
+        Intrinsics.f(videoPlayVM, "this$0");
+        // Shows the cover and clears pending before moving the status to playing.
+        videoPlayVM.emit(videoPlayVM.coverRequestLd, Boolean.TRUE);
+        videoPlayVM.emit(videoPlayVM.pendingLd, Boolean.FALSE);
+        videoPlayVM.updateStatus(PlayingStatus.INSTANCE);
+    }
+
+    public PlayerPreparedRunnable(VideoPlayVM viewModel) {
+        this.viewModel = viewModel;
+    }
+}

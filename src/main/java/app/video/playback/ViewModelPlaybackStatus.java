@@ -1,0 +1,121 @@
+package app.video.playback;
+
+import app.video.model.VideoQuality;
+import b0.s.a.Function0;
+import b0.s.b.Intrinsics;
+import com.yy.huanju.video.base.BigoPlayerSafeProxy;
+import com.yy.huanju.video.base.VideoPlayVM;
+import com.yy.huanju.video.base.VideoPlayVM$callBrieflyLeave$1;
+
+@b0.Metadata
+public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
+    public final VideoPlayVM viewModel;
+
+    public ViewModelPlaybackStatus(VideoStatus videoStatus, VideoPlayVM videoPlayVM) {
+        super(videoStatus);
+        Intrinsics.f(videoStatus, "videoStatus");
+        Intrinsics.f(videoPlayVM, "viewModel");
+        this.viewModel = videoPlayVM;
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void onBrieflyLeave() {
+        VideoPlayVM videoPlayVM = this.viewModel;
+        Function0<DelegatingState> stateFactory = new VideoPlayVM$callBrieflyLeave$1(videoPlayVM);
+        // An existing DelegatingState is kept rather than wrapped a second time.
+        if (!(videoPlayVM.operator instanceof DelegatingState)) {
+            videoPlayVM.operator = stateFactory.invoke();
+        }
+        videoPlayVM.emit(videoPlayVM.pendingLd, Boolean.TRUE);
+        // Calls onPlayFinished on the operator, which may be the new delegating state.
+        videoPlayVM.operator.onPlayFinished();
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void onSeeking(float f) {
+        Long valueOf = this.viewModel.getDuration();
+        long zero = 0;
+        // A duration of zero or less gives no ratio to scale, so nothing is emitted.
+        if (!(valueOf.longValue() > zero)) {
+            valueOf = null;
+        }
+        if (valueOf != null) {
+            long longValue = valueOf.longValue();
+            // The float ratio is scaled by the duration; for example 0.25 of 8000 gives position
+            // 2000. The cast to long drops the fraction.
+            this.viewModel.emit(this.viewModel.eventLd, new SeekingProgress((long) (((float) longValue) * f), longValue));
+        }
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void seekTo(long j) {
+        VideoPlayVM videoPlayVM = this.viewModel;
+        PendingSeek pendingSeek = videoPlayVM.pendingSeek;
+        // Recorded before the player seeks, so state 12 can replay the final position later.
+        pendingSeek.pending = true;
+        pendingSeek.useSeekFinalProgressLd.setValue(j);
+        BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
+        // With no player proxy the seek stays recorded but is never sent.
+        if (playerProxy != null) {
+            playerProxy.seekTo(j);
+        }
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void showBuffering() {
+        this.viewModel.emit(this.viewModel.seekingFlagLd, Boolean.TRUE);
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void detach() {
+        VideoPlayVM videoPlayVM = this.viewModel;
+        // The status becomes stopped and attachment is cleared before the player is stopped.
+        videoPlayVM.updateStatus(StoppedStatus.INSTANCE);
+        videoPlayVM.emit(videoPlayVM.attachedLd, Boolean.FALSE);
+        BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
+        if (playerProxy != null) {
+            playerProxy.stop();
+        }
+        String str = "onDetachMediaPlayer => " + videoPlayVM;
+        // Stops listening to the shared active-player LiveData, so a detached view model ignores
+        // it.
+        VideoPlayVM.activePlayerLd.removeObserver(videoPlayVM.activePlayerObserver);
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void onSeekEnd(float f) {
+        // The seeking flag is cleared even when the duration is not positive and no seek happens.
+        this.viewModel.emit(this.viewModel.seekingFlagLd, Boolean.FALSE);
+        Long valueOf = this.viewModel.getDuration();
+        long zero = 0;
+        if (!(valueOf.longValue() > zero)) {
+            valueOf = null;
+        }
+        if (valueOf != null) {
+            // Goes through the current operator, not this object, so its state decides how the
+            // seek runs.
+            this.viewModel.operator.seekTo((long) (((float) valueOf.longValue()) * f));
+        }
+    }
+
+    @Override // app.video.playback.BasePlayerStatus
+    public void switchQuality(VideoQuality videoQuality) {
+        Intrinsics.f(videoQuality, "quality");
+        VideoPlayVM videoPlayVM = this.viewModel;
+        String level = videoQuality.level;
+        VideoQuality current = videoPlayVM.currentQualityLd.getValue();
+        // Choosing the level that is already current does nothing; a null current quality counts
+        // as a change.
+        if (!Intrinsics.areEqual(level, current != null ? current.level : null)) {
+            videoPlayVM.emit(videoPlayVM.qualityLd, videoQuality);
+            videoPlayVM.emit(videoPlayVM.qualityNameLd, videoQuality.getLabel());
+            videoPlayVM.emit(videoPlayVM.switchedQualityLd, videoQuality);
+            BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
+            if (playerProxy != null) {
+                String newLevel = videoQuality.level;
+                // The player is told last, after all three LiveData emits.
+                playerProxy.player.switchQuality(newLevel);
+            }
+        }
+    }
+}

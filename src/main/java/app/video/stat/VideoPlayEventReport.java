@@ -1,0 +1,39 @@
+package app.video.stat;
+
+import android.net.NetworkInfo;
+
+import b0.Metadata;
+
+import com.yy.sdk.util.NetWorkStateCache;
+
+import java.util.Map;
+
+import app.player.stat.PlayerStatTracker;
+
+/**
+ * Adds play context and network type to the tracker's extra map each time the network changes.
+ */
+@Metadata
+public final class VideoPlayEventReport extends PlayerStatTracker {
+    public int playType;
+    public long startPos;
+    public int entrance;
+    public String startQuality = "";
+
+    @Override
+    public void onPlayerEvent(int code) {
+    }
+
+    @Override
+    public void onNetChanged(int code) {
+        this.extraMap.put("play_type", String.valueOf(this.playType));
+        this.extraMap.put("start_pos", String.valueOf(this.startPos));
+        this.extraMap.put("start_quality", this.startQuality);
+        this.extraMap.put("entrance", String.valueOf(this.entrance));
+        Map<String, String> map = this.extraMap;
+        NetworkInfo networkInfo = NetWorkStateCache.Holder.INSTANCE.getNetworkInfo();
+        // Type 1 is ConnectivityManager.TYPE_WIFI; other connected networks report their subtype
+        // name, and no network or a disconnected one reports "UNKNOWN".
+        map.put("sub_net_type", networkInfo == null || !networkInfo.isConnectedOrConnecting() ? "UNKNOWN" : networkInfo.getType() == 1 ? "WIFI" : networkInfo.getSubtypeName());
+    }
+}

@@ -1,0 +1,72 @@
+package app.voice.client.web.presenter;
+
+import app.client.main.web.jsevent.JsEventAction;
+import app.webview.handler.ChooseOrTakeImageAction;
+import app.voice.client.web.action.extended.CloseWebViewJsHandler;
+import app.webview.handler.EnterRoomByIdAction;
+import app.voice.client.web.action.extended.GetPhoneTypeAction;
+import app.voice.client.web.action.extended.GetTokenJsHandler;
+import app.webview.handler.RealNameCheckAction;
+import app.webview.handler.SetFlagJsHandler;
+import app.webview.handler.ShareJsHandler;
+import app.voice.client.web.action.extended.UploadImageAction;
+import app.webview.bridge.JsEvent;
+import app.webview.bridge.JsEventFilter;
+import app.webview.bridge.JsEventSink;
+
+/**
+ * A second routing filter with its own actions.
+ */
+public class RecordMethodHandlerB extends JsEventFilter {
+    public RecordMethodHandlerB(JsEventSink jsEventSink) {
+        super(jsEventSink);
+    }
+
+    @Override
+    public boolean intercept(JsEvent jsEvent) {
+        JsEventSink jsEventSink = this.sink;
+        String str = jsEvent.method;
+        JsEventAction jsEventAction = null;
+        if (str != null) {
+            switch (str) {
+                case "enterRoomWithRoomId":
+                    jsEventAction = new EnterRoomByIdAction(jsEventSink);
+                    break;
+                case "realNameChecking":
+                    jsEventAction = new RealNameCheckAction(jsEventSink);
+                    break;
+                case "getPhoneType":
+                    jsEventAction = new GetPhoneTypeAction(jsEventSink);
+                    break;
+                // These names are also in RecordMethodHandlerA, so this filter only handles them
+                // when it runs first.
+                case "closeWebView":
+                    jsEventAction = new CloseWebViewJsHandler(jsEventSink);
+                    break;
+                case "uploadImage":
+                    jsEventAction = new UploadImageAction(jsEventSink);
+                    break;
+                case "shareInThirdPart":
+                    jsEventAction = new ShareJsHandler(jsEventSink);
+                    break;
+                case "chooseOrTakeImage":
+                    jsEventAction = new ChooseOrTakeImageAction(jsEventSink);
+                    break;
+                case "getToken":
+                    jsEventAction = new GetTokenJsHandler(jsEventSink);
+                    break;
+                case "updateParentsMonitor":
+                    jsEventAction = new SetFlagJsHandler(jsEventSink);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // True means handled here; false passes the event on.
+        if (jsEventAction != null) {
+            jsEventAction.execute(jsEvent);
+            return true;
+        }
+        return false;
+    }
+}

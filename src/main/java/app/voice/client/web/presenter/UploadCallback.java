@@ -1,0 +1,73 @@
+package app.voice.client.web.presenter;
+
+import android.os.Build;
+
+import app.toolkit.base.util.collection.ArrayUtils;
+import app.threading.SdkHelper;
+
+import b0.s.b.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import platform.sdk.common.thread.UiThreadUtils;
+import platform.sdk.net.upload.core.callback.UploadListener;
+
+/**
+ * Forwards upload of the recorded file to the page as type 3.
+ */
+public final class UploadCallback implements UploadListener {
+    public long lastProgressTime;
+
+    @Override
+    public void onUploadSuccess(int resultCode, String url) {
+        this.lastProgressTime = 0;
+        // An empty result is reported as failure -1, as is unparseable JSON.
+        if (url == null || url.length() == 0) {
+            RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
+            UiThreadUtils.runOnMainThread(new FailResultEvent(3, -1));
+            return;
+        }
+        try {
+            JSONObject jsonObject = SdkHelper.stringToJsonObject("upload_media_url", url);
+            Intrinsics.e(jsonObject, "stringToJsonObject(\n    \u2026                        )");
+            String optString = jsonObject.optString("url");
+            Intrinsics.e(optString, "jsonObject.optString(\"url\")");
+            // Defaults 4 omits the open flag but keeps the parsed url, even when it is empty.
+            RecordPlayJsPresenter.sendSuccessResultEvent(RecordPlayJsPresenter.instance, 3, optString, null, 4);
+        } catch (JSONException e) {
+            RecordPlayJsPresenter recordPlayJsPresenter2 = RecordPlayJsPresenter.instance;
+            UiThreadUtils.runOnMainThread(new FailResultEvent(3, -1));
+        }
+    }
+
+    @Override
+    public void onUploading(int sentSize, int totalSize) {
+        int percent = 100;
+        if (totalSize > 0) {
+            // For example, 512 of 2048 gives 25. An unknown total of 0 or less reports 100.
+            // sentSize*100 overflows int past about 21 MB.
+            percent = (sentSize * 100) / totalSize;
+        }
+        RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
+        // On the listed models progress events are sent at most once a second
+        if (ArrayUtils.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
+            long currentTimeMillis = System.currentTimeMillis();
+            long j = this.lastProgressTime;
+            if (j == 0 || currentTimeMillis - j > 1000) {
+                // The total size goes in the duration field.
+                UiThreadUtils.runOnMainThread(new ProgressEvent(3, percent, totalSize));
+                this.lastProgressTime = currentTimeMillis;
+            }
+            return;
+        }
+        UiThreadUtils.runOnMainThread(new ProgressEvent(3, percent, totalSize));
+    }
+
+    @Override
+    public void onUploadingError(int errCode, String message, Throwable th) {
+        this.lastProgressTime = 0;
+        RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
+        UiThreadUtils.runOnMainThread(new FailResultEvent(3, errCode));
+    }
+}

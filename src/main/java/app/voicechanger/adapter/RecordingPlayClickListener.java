@@ -1,0 +1,81 @@
+package app.voicechanger.adapter;
+
+import android.view.View;
+
+import app.media.player.PlayStrategy;
+
+import b0.s.b.o_2;
+
+import com.yy.huanju.voicechanger.data.RecordingItemData;
+import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport;
+import com.yy.huanju.voicechanger.utils.VoiceChangerUtilsKt;
+import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel;
+
+import java.util.Objects;
+
+/**
+ * Toggles playback of a recording: a click on the item that is playing stops it, while any other
+ * click stops the player and plays this item.
+ */
+public final class RecordingPlayClickListener implements View.OnClickListener {
+
+    public final RecordingViewHolder viewHolder;
+
+    public final RecordingItemData recordingItemData;
+
+    public RecordingPlayClickListener(RecordingViewHolder recordingViewHolder, RecordingItemData recordingItemData) {
+        this.viewHolder = recordingViewHolder;
+        this.recordingItemData = recordingItemData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecordingViewHolder recordingViewHolder = this.viewHolder;
+        RecordingItemData recordingItemData = this.recordingItemData;
+        o_2.f(recordingViewHolder, "this$0");
+        o_2.f(recordingItemData, "$recordingItemData");
+        MyRecordingViewModel myRecordingViewModel = recordingViewHolder.viewModel;
+        Objects.requireNonNull(myRecordingViewModel);
+        o_2.f(recordingItemData, "recordingItemData");
+        VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_CLICK_RECORDING_VOICE_BOX;
+        String valueOf = String.valueOf(recordingItemData.getVoiceId());
+        String valueOf2 = String.valueOf(recordingItemData.getTimbreId());
+        // The stat gets "0" when the item was already playing, meaning this click stops it, and
+        // "1" otherwise.
+        String str = o_2.a(recordingItemData.isPlayingLD().getValue(), Boolean.TRUE) ? "0" : "1";
+        // the last argument is the mask of defaulted parameters
+        voiceChangerStatReport.new StatEvent(null, null, valueOf2, null, null, null, null, valueOf, null, null, null, null, null, null, str, null, null, 114555).report();
+        myRecordingViewModel.selectRecordingItem(recordingItemData);
+        RecordingItemData recordingItemData2 = myRecordingViewModel.playingItem;
+        boolean z = false;
+        // Items count as the same when their voice ids match, not by object identity.
+        if (recordingItemData2 != null && recordingItemData.getVoiceId() == recordingItemData2.getVoiceId()) {
+            z = true;
+        }
+        // clicking the item that is already playing stops it
+        if (z) {
+            PlayStrategy player = VoiceChangerUtilsKt.getPlayer();
+            if (player != null) {
+                player.stop();
+                return;
+            }
+            return;
+        }
+        // Any other playback is stopped first, so only one recording plays at a time.
+        PlayStrategy player2 = VoiceChangerUtilsKt.getPlayer();
+        if (player2 != null) {
+            player2.stop();
+        }
+        String recordingAudioUrl = recordingItemData.getRecordingAudioUrl();
+        // The z flag is still false here, so it now means a non-empty recording URL is present.
+        if (recordingAudioUrl != null && recordingAudioUrl.length() > 0) {
+            z = true;
+        }
+        // Falls back to the original audio when no recording URL is set.
+        String recordingAudioUrl2 = z ? recordingItemData.getRecordingAudioUrl() : recordingItemData.getOriginalAudioUrl();
+        PlayStrategy player3 = VoiceChangerUtilsKt.getPlayer();
+        if (player3 != null) {
+            player3.play(recordingAudioUrl2, 3, myRecordingViewModel.playerCallback);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.voicechanger.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemCardBinding;
+import app.voicechanger.model.TimbreItemData;
+
+import b0.s.b.o_2;
+
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$1;
+import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$2;
+import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$3;
+import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$4;
+import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$5;
+import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$6;
+import com.yy.huanju.voicechanger.viewmodel.VoiceChangerViewModel;
+
+import dora.voice.changer.R;
+
+import app.apm.util.AppUtils2;
+
+/**
+ * Lists the view model's timbres and rebinds each row's observers when a row is reused.
+ */
+public final class TimbreAdapter extends RecyclerView.Adapter {
+    public final VoiceChangerViewModel viewModel;
+
+    public TimbreAdapter(VoiceChangerViewModel voiceChangerViewModel) {
+        o_2.f(voiceChangerViewModel, "viewModel");
+        this.viewModel = voiceChangerViewModel;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.viewModel.getTimbreList().size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TimbreViewHolder timbreViewHolder = (TimbreViewHolder) viewHolder;
+        o_2.f(timbreViewHolder, "holder");
+        TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreList().get(i);
+        o_2.f(timbreItemData, "timbreItemData");
+        ItemCardBinding itemCardBinding = timbreViewHolder.binding;
+        itemCardBinding.avatarImage.setImageUrl(timbreItemData.timbreIconUrl);
+        itemCardBinding.countText.setText(timbreItemData.timbreName);
+        itemCardBinding.coverImage.setImageUrl(timbreItemData.timbreTagUrl);
+        View view = itemCardBinding.coverImage;
+        o_2.e(view, "timbreItemTag");
+        String str = timbreItemData.timbreTagUrl;
+        boolean z = true;
+        // The tag image is shown only when a tag URL is set; otherwise it is GONE (8) and takes no
+        // space.
+        if (str == null || str.length() <= 0) {
+            z = false;
+        }
+        view.setVisibility(z ? 0 : 8);
+        // drop the observers of the previously bound item before observing this one
+        timbreViewHolder.observers.disposeAndReset();
+        // Each subscription joins the holder's container, so the next bind or a dispose releases
+        // all six together.
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isLockLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$1(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isSelectedLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$2(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isShowMaskLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$3(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isChangingLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$4(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$5(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$6(timbreItemData, timbreViewHolder)), timbreViewHolder.observers);
+        // The click listener captures the position at bind time.
+        timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreClickListener(this, i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        o_2.f(viewGroup, "parent");
+        // Each required child is looked up in turn; i2 tracks the last id tried so the error names
+        // the missing view.
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a52, viewGroup, false);
+        int i2 = R.id.timbre_changing_tips;
+        TextView textView = (TextView) m.l.a.g(itemView, R.id.timbre_changing_tips);
+        if (textView != null) {
+            i2 = R.id.timbre_item_countdown;
+            TextView textView2 = (TextView) m.l.a.g(itemView, R.id.timbre_item_countdown);
+            if (textView2 != null) {
+                i2 = R.id.timbre_item_countdown_icon_blue;
+                ImageView imageView = (ImageView) m.l.a.g(itemView, R.id.timbre_item_countdown_icon_blue);
+                if (imageView != null) {
+                    i2 = R.id.timbre_item_countdown_icon_white;
+                    ImageView imageView2 = (ImageView) m.l.a.g(itemView, R.id.timbre_item_countdown_icon_white);
+                    if (imageView2 != null) {
+                        i2 = R.id.timbre_item_icon;
+                        HelloImageView helloImageView = (HelloImageView) m.l.a.g(itemView, R.id.timbre_item_icon);
+                        if (helloImageView != null) {
+                            i2 = R.id.timbre_item_lock_icon;
+                            ImageView imageView3 = (ImageView) m.l.a.g(itemView, R.id.timbre_item_lock_icon);
+                            if (imageView3 != null) {
+                                i2 = R.id.timbre_item_mask;
+                                View maskView = m.l.a.g(itemView, R.id.timbre_item_mask);
+                                if (maskView != null) {
+                                    i2 = R.id.timbre_item_name;
+                                    TextView textView3 = (TextView) m.l.a.g(itemView, R.id.timbre_item_name);
+                                    if (textView3 != null) {
+                                        i2 = R.id.timbre_item_selected_bg;
+                                        View selectedBgView = m.l.a.g(itemView, R.id.timbre_item_selected_bg);
+                                        if (selectedBgView != null) {
+                                            i2 = R.id.timbre_item_tag;
+                                            HelloImageView helloImageView2 = (HelloImageView) m.l.a.g(itemView, R.id.timbre_item_tag);
+                                            if (helloImageView2 != null) {
+                                                ItemCardBinding itemCardBinding = new ItemCardBinding((ConstraintLayout) itemView, textView, textView2, imageView, imageView2, helloImageView, imageView3, maskView, textView3, selectedBgView, helloImageView2);
+                                                o_2.e(itemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                                                return new TimbreViewHolder(itemCardBinding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+    }
+}

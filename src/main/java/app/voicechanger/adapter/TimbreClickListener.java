@@ -1,0 +1,29 @@
+package app.voicechanger.adapter;
+
+import android.view.View;
+
+import b0.s.b.o_2;
+
+/**
+ * Forwards a click on a timbre item to the view model with the item's bound position.
+ */
+public final class TimbreClickListener implements View.OnClickListener {
+
+    public final TimbreAdapter adapter;
+
+    public final int position;
+
+    public TimbreClickListener(TimbreAdapter timbreAdapter, int i) {
+        this.adapter = timbreAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TimbreAdapter timbreAdapter = this.adapter;
+        int i = this.position;
+        // The adapter must not be null here.
+        o_2.f(timbreAdapter, "this$0");
+        timbreAdapter.viewModel.onTimbreItemClick(i);
+    }
+}

@@ -1,0 +1,11 @@
+package app.voicechanger.callback;
+
+import b0.Metadata;
+
+@Metadata
+public interface AuditCallback {
+    /**
+     * Either argument may be null, since both are boxed or reference types.
+     */
+    void onAuditResult(Long seqId, String voiceId);
+}

@@ -1,0 +1,33 @@
+package app.voicechanger.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import b0.Metadata;
+import b0.p.Continuation;
+import b0.s.b.Intrinsics;
+import kotlin.Result;
+import net.melsatia.ProgressResponseCallback;
+
+/**
+ * Bridges a progress callback into a coroutine continuation, resuming with null on progress or
+ * with the response.
+ */
+@Metadata
+public final class ResponseCallbackQ extends ProgressResponseCallback {
+    public final Continuation continuation;
+
+    public ResponseCallbackQ(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onProgress(int code) {
+        continuation.resumeWith(Result.constructor_impl(null));
+    }
+
+    @Override
+    public void onResponse(GeneratedMessageLite res) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        continuation.resumeWith(Result.constructor_impl(res));
+    }
+}

@@ -1,0 +1,28 @@
+package app.voicechanger.share;
+
+import b0.s.b.o_2;
+
+/**
+ * Runnable that passes a fixed progress value to a listener, so the call can be posted to run
+ * elsewhere.
+ */
+public final class ProgressNotifier implements Runnable {
+
+    public final DownloadListener downloadListener;
+
+    public final int progress;
+
+    public ProgressNotifier(DownloadListener downloadListener, int i) {
+        this.downloadListener = downloadListener;
+        this.progress = i;
+    }
+
+    @Override
+    public final void run() {
+        DownloadListener downloadListener = this.downloadListener;
+        int i = this.progress;
+        // The listener must not be null here; the check runs before onProgress.
+        o_2.f(downloadListener, "$downloadListener");
+        downloadListener.onProgress(i);
+    }
+}

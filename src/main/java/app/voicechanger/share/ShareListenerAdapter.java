@@ -1,0 +1,24 @@
+package app.voicechanger.share;
+
+import app.share.contacts.ShareListener;
+
+/**
+ * Share listener that ignores every share event.
+ */
+public final class ShareListenerAdapter implements ShareListener {
+    @Override
+    public void onShareCancel() {
+    }
+
+    @Override
+    public void onShareError() {
+    }
+
+    @Override
+    public void onShareSuccess() {
+    }
+
+    @Override
+    public void onUninstall() {
+    }
+}

@@ -1,0 +1,143 @@
+package app.voicechanger.share;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.AppUtils;
+import app.logging.Logger;
+import app.pref.Preferences;
+import app.voicechanger.model.ShareChannelData;
+
+import b0.s.b.o_2;
+
+import com.draravik.voicechanger.service.VoiceSharePlayService;
+import com.yy.huanju.util.HelloToast;
+import com.yy.huanju.voicechanger.utils.VoiceShareUtilKt;
+import com.yy.huanju.voicechanger.view.ShareVoiceUseGuideFragment;
+
+import dora.voice.changer.R;
+
+import app.core.AppState;
+import app.crash.core.MiscUtils;
+import sdk.app.report.crash.ExceptionReporter;
+
+/**
+ * Shares a voice to an outside app chosen by channel index in the share channel map.
+ */
+public final class VoiceShareHelper {
+
+    public static final VoiceShareHelper INSTANCE = new VoiceShareHelper();
+
+    /**
+     * Does nothing for an unknown channel index or an empty package name; shows a toast when the
+     * target app is not installed.
+     */
+    public final void shareToChannel(int i, String str) {
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(i);
+        if (shareChannelData != null) {
+            String str2 = shareChannelData.shareChannelName;
+            String str3 = shareChannelData.shareChannelPkgName;
+            String str4 = shareChannelData.shareChannelClsName;
+            Logger.info("VoiceShareUtil", "shareChannelName: " + str2 + ", pkgName: " + str3 + ", clsName: " + str4);
+            if (str3.length() != 0) {
+                o_2.f(str3, "pkgName");
+                // The package info flags differ by SDK level, with one value from 28 up and
+                // another below; a missing package throws and counts as not installed.
+                PackageManager packageManager = MiscUtils.getAppContext().getPackageManager();
+                boolean installed;
+                try {
+                    // the target app counts as installed when its package info can be read
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        installed = packageManager.getPackageInfo(str3, 134217728) != null;
+                    } else {
+                        installed = packageManager.getPackageInfo(str3, 64) != null;
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    installed = false;
+                }
+                if (installed) {
+                    Context appContext = MiscUtils.getAppContext();
+                    // Playback of the voice starts only when a URL is given; the jump to the
+                    // target app happens either way.
+                    if (!(str == null || str.length() == 0)) {
+                        Intent intent = new Intent(appContext, VoiceSharePlayService.class);
+                        intent.putExtra("voiceUrl", str);
+                        appContext.startService(intent);
+                    }
+                    o_2.f(str3, "pkgName");
+                    if (str3.length() != 0) {
+                        boolean z = false;
+                        try {
+                            // Prefers the app's own launch intent and builds an explicit class
+                            // intent only when there is none and a class name is set.
+                            Intent intent = AppUtils.getLaunchIntent(MiscUtils.getAppContext().getPackageManager(), str3);
+                            if (intent == null) {
+                                if (str4 != null && str4.length() > 0) {
+                                    z = true;
+                                }
+                                if (z) {
+                                    intent = new Intent();
+                                    intent.setClassName(str3, str4);
+                                    // The new-task flag is needed because this starts an activity
+                                    // from the application context rather than an activity.
+                                    intent.setFlags(268435456);
+                                }
+                            }
+                            String message = "jumpToSpecifiedApp -> intent = " + intent;
+                            if (intent != null) {
+                                MiscUtils.getAppContext().startActivity(intent);
+                            }
+                        } catch (Exception e) {
+                            StringBuilder builder = new StringBuilder("jumpToSpecifiedApp error, msg: ");
+                            builder.append(e.getMessage());
+                            Logger.error("PackageUtils", builder.toString());
+                            ExceptionReporter.report(e, false, null);
+                        }
+                    }
+                } else {
+                    HelloToast.show(R.string.bsr, 0, 0, 6);
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the usage guide for the channel while its preference says so; otherwise shares
+     * directly. An empty voice URL or unknown channel does nothing.
+     */
+    public final void showGuideOrShare(int i, String str, String str2) {
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(i);
+        if (shareChannelData != null && !(str == null || str.length() == 0)) {
+            if (Preferences.cachePrefs.shouldShowGuide(i).get()) {
+                // The guide needs a FragmentActivity on top; if there is none the share is
+                // dropped, not done directly.
+                Activity topActivity = AppState.getTopActivity();
+                FragmentActivity fragmentActivity = null;
+                if (topActivity instanceof FragmentActivity) {
+                    fragmentActivity = (FragmentActivity) topActivity;
+                }
+                if (fragmentActivity != null) {
+                    FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        // Checking the tag first keeps a second guide from stacking on an open
+                        // one.
+                        if (supportFragmentManager.findFragmentByTag("ShareVoiceUseGuideFragment") == null) {
+                            ShareVoiceUseGuideFragment.Companion.show(supportFragmentManager, i, str, str2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            shareToChannel(i, str);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.web.jsnative;
+
+import app.main.client.log.Logger;
+import app.main.client.pay.AliPayHelper;
+import app.main.client.pay.AliPayResult;
+
+import b0.s.b.o_2;
+
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.statistics.ProtocolResDataStatReport;
+
+import app.apm.util.AppUtils2;
+import app.crash.core.MiscUtils;
+
+public final class AliPayCallback implements AliPayHelper.Callback {
+
+    public final PayHandler owner;
+
+    public final BaseActivity activity;
+
+    public final int requestCode;
+
+    public final PayCallback payCallback;
+
+    public AliPayCallback(final PayHandler payHandler, final BaseActivity baseActivity, final int n, final PayCallback callback) {
+        this.owner = payHandler;
+        this.activity = baseActivity;
+        this.requestCode = n;
+        this.payCallback = callback;
+    }
+
+    @Override
+    public final void onPayResult(final AliPayResult result) {
+        final String tag = "JSNativeWebPay";
+        final String prefix = "handleAliOrderV2Return() onPayCallBack result.status = ";
+        final String separator = "  result.result = ";
+        final String resultText = result.result;
+        final StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(result.resultStatus);
+        sb.append(separator);
+        sb.append(resultText);
+        Logger.info(tag, sb.toString());
+        final ProtocolResDataStatReport.ReportBuilder builder = ProtocolResDataStatReport.RECHARGE_ALI_PAY.new ReportBuilder(null, null, null, null, null, null, result.resultStatus, null, null, null, Integer.valueOf(1), 959);
+        builder.report();
+        int messageId;
+        final PayCallback payCallback;
+        if (o_2.a("9000", result.resultStatus)) {
+            this.owner.onPaySuccess(this.payCallback);
+            this.owner.scheduleOrderCheck(this.requestCode);
+        }
+        else {
+            final PayHandler owner = this.owner;
+            final String resultStatus = result.resultStatus;
+            o_2.e(resultStatus, "result.resultStatus");
+            messageId = owner.getResultMessageId(resultStatus);
+            if (messageId != -1) {
+                final String status = result.resultStatus;
+                o_2.e(status, "result.resultStatus");
+                final int code = MiscUtils.parseInt(status, 0);
+                final String message = AppUtils2.getString(messageId);
+                payCallback = this.payCallback;
+                payCallback.webPay.callbackFail(payCallback.callback, code, message);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.web.jsnative;
+
+import android.text.TextUtils;
+
+import app.callbacks.RennoRexUtils;
+import app.webview.bridge.WebHost;
+import q.y.a.i6.stat.TokenCallback;
+import app.main.common.session.SessionGlobals;
+
+import b0.s.b.o_2;
+
+import org.json.JSONObject;
+
+import app.jsbridge.EventListener;
+import app.webauth.token.AuthTokenService;
+import app.webauth.token.CallbackRegistry;
+
+@b0.c
+public final class GetTokenHandler extends JsNativeMethodBase {
+
+    public GetTokenHandler(WebHost webComponentProvider) {
+        super(webComponentProvider);
+    }
+
+    public final int failCode = -1;
+
+    @Override
+    public void handle(JSONObject params, EventListener eventListener) {
+        o_2.f(params, "p0");
+        int uid = RennoRexUtils.getMyUid();
+        if (uid == 0) {
+            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            return;
+        }
+        AuthTokenService tokenService = SessionGlobals.getAuthTokenService();
+        if (tokenService == null) {
+            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            return;
+        }
+        WebHost provider = this.componentProvider;
+        String pageTitle = provider != null ? provider.getPageTitle() : null;
+        if (pageTitle == null) {
+            pageTitle = "";
+        }
+        if (TextUtils.isEmpty(pageTitle)) {
+            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+        } else {
+            CallbackRegistry.getInstance().tokenFetcher.requestToken(uid, pageTitle, tokenService, new TokenCallback(eventListener));
+        }
+    }
+
+    @Override
+    public String getMethodName() {
+        return "getToken";
+    }
+}

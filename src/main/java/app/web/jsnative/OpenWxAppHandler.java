@@ -1,0 +1,55 @@
+package app.web.jsnative;
+
+import android.app.Activity;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.json.JSONObject;
+
+import app.core.AppState;
+import app.jsbridge.EventListener;
+import app.log.Logger;
+import app.webview.bridge.WebHost;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+/**
+ * Opens the WeChat app via the WeChat open SDK using the top activity.
+ */
+@Metadata
+public final class OpenWxAppHandler extends JsNativeMethodBase {
+    public final String logTag = "JSNativeOpenWXApp";
+
+    public OpenWxAppHandler(WebHost webHost) {
+        super(webHost);
+        Intrinsics.f(webHost, "webComponentProvider");
+    }
+
+    @Override
+    public String getMethodName() {
+        return "openWXApp";
+    }
+
+    @Override
+    public void handle(JSONObject json, EventListener eventListener) {
+        Intrinsics.f(json, "p0");
+        Logger.info(this.logTag, json.toString());
+        Activity topActivity = AppState.getTopActivity();
+        // With no top activity the call fails with code -1 and the default message.
+        if (topActivity == null) {
+            JsNativeMethodBase.callbackError$default(this, eventListener, -1, null, 4, null);
+            return;
+        }
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(topActivity, "WX_APP_ID_PLACEHOLDER");
+        try {
+            if (wxApi.openWXApp()) {
+                callbackSuccess(eventListener);
+            } else {
+                JsNativeMethodBase.callbackError$default(this, eventListener, -1, null, 4, null);
+            }
+        } catch (Exception e) {
+            Logger.error(this.logTag, e.getMessage(), e);
+        }
+    }
+}

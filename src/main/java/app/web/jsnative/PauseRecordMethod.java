@@ -1,0 +1,25 @@
+package app.web.jsnative;
+
+import app.jsbridge.ListenerHub;
+import app.voice.client.web.presenter.RecordPlayJsPresenter;
+
+/**
+ * Relays the "pauseRecord" event to the page while registered with the presenter.
+ */
+public final class PauseRecordMethod extends ListenerHub {
+
+    @Override
+    public void release() {
+        RecordPlayJsPresenter.INSTANCE.unregisterObservable("pauseRecord");
+    }
+
+    @Override
+    public void onActive() {
+        RecordPlayJsPresenter.INSTANCE.registerObservable("pauseRecord", this);
+    }
+
+    @Override
+    public String getName() {
+        return "pauseRecord";
+    }
+}

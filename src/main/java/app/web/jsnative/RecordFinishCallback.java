@@ -1,0 +1,23 @@
+package app.web.jsnative;
+
+import app.jsbridge.EventListener;
+import b0.Metadata;
+
+/**
+ * Payment completion callback that reports success for the originating bridge call.
+ */
+@Metadata
+public final class RecordFinishCallback implements PayHandler.PayCallback {
+    public final EventListener $callback;
+    public final PayHandler this$0;
+
+    public RecordFinishCallback(PayHandler payHandler, EventListener eventListener) {
+        this.this$0 = payHandler;
+        this.$callback = eventListener;
+    }
+
+    @Override // app.web.jsnative.PayHandler.PayCallback
+    public void onComplete() {
+        this.this$0.callbackSuccess(this.$callback);
+    }
+}

@@ -1,0 +1,58 @@
+package app.web.jsnative;
+
+import org.json.JSONObject;
+
+import app.apm.util.AppUtils2;
+import app.jsbridge.EventListener;
+import app.voice.client.web.presenter.RecordPlayJsPresenter;
+import app.webview.bridge.WebHost;
+import audio.recorder.api.AudioRecorder;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+/**
+ * Sets local playback volume from the "volume" string on the shared record SDK.
+ */
+@Metadata
+public final class SetLocalPlayVolumeHandler extends JsNativeMethodBase {
+    public SetLocalPlayVolumeHandler(WebHost webHost) {
+        super(webHost);
+        Intrinsics.f(webHost, "webComponentProvider");
+    }
+
+    @Override
+    public String getMethodName() {
+        return "setLocalPlayVolume";
+    }
+
+    @Override
+    public void handle(JSONObject jsonObject, EventListener eventListener) {
+        Intrinsics.f(jsonObject, "jsonObject");
+        RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
+        if (!recordPlayJsPresenter.initialized) {
+            recordPlayJsPresenter.initRecordSdk();
+        }
+        if (getActivity() == null) {
+            return;
+        }
+        Intrinsics.f(jsonObject, "jsonObject");
+        if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
+            recordPlayJsPresenter.reportFailure(eventListener, 7, "");
+            return;
+        }
+        // Integer.MIN_VALUE is the unparseable marker, so that exact value can never be set; no
+        // range check follows.
+        int parseIntSafe = AppUtils2.parseIntSafe(jsonObject.optString("volume"));
+        if (parseIntSafe != Integer.MIN_VALUE) {
+            AudioRecorder audioRecorder = RecordPlayJsPresenter.recordSdk;
+            // A null SDK still reports success.
+            if (audioRecorder != null) {
+                audioRecorder.setMode(parseIntSafe);
+            }
+            recordPlayJsPresenter.reportSuccess(eventListener);
+            return;
+        }
+        // A missing or non-numeric volume fails with code 2.
+        recordPlayJsPresenter.reportFailure(eventListener, 2, "");
+    }
+}

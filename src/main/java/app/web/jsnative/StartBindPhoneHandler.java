@@ -1,0 +1,40 @@
+package app.web.jsnative;
+
+import app.webview.bridge.WebHost;
+
+import b0.s.b.o_2;
+
+import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
+import com.yy.huanju.bindphone.BindPhoneInAppManager;
+import com.yy.huanju.bindphone.EBindPhoneScene;
+
+import org.json.JSONObject;
+
+import app.jsbridge.EventListener;
+
+@b0.c
+public final class StartBindPhoneHandler extends JsNativeMethodBase {
+    public final int failCode = -1;
+
+    public StartBindPhoneHandler(WebHost webComponentProvider) {
+        super(webComponentProvider);
+    }
+
+    @Override
+    public void handle(JSONObject params, EventListener eventListener) {
+        o_2.f(params, "p0");
+        BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.instance;
+        if (!bindPhoneInAppManager.isNeedBindPhone()) {
+            callbackSuccess(eventListener);
+            return;
+        }
+        BindPhoneDialogStatReport.Companion.setCurSceneAction(EBindPhoneScene.WEB_INVOKE);
+        WebHost provider = this.componentProvider;
+        bindPhoneInAppManager.showBindPhoneDialog(provider != null ? provider.getActivity() : null, new BindPhoneResultCallback(this, eventListener));
+    }
+
+    @Override
+    public String getMethodName() {
+        return "startBindPhoneNum";
+    }
+}

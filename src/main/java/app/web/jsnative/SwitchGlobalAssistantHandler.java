@@ -1,0 +1,44 @@
+package app.web.jsnative;
+
+import app.webview.bridge.WebHost;
+
+import b0.s.b.o_2;
+
+import org.json.JSONObject;
+
+import app.jsbridge.EventListener;
+
+/**
+ * 全局助手开关Handler
+ */
+@b0.c
+public final class SwitchGlobalAssistantHandler extends JsNativeMethodBase {
+
+    public final int failCode = -1;
+
+
+    public SwitchGlobalAssistantHandler(WebHost webComponentProvider) {
+        super(webComponentProvider);
+    }
+
+    @Override
+    public void handle(JSONObject param, EventListener callback) {
+        o_2.f(param, "p0");
+        if (!param.has("switchStatus")) {
+            callbackFail$default(this, callback, this.failCode, null, 4, null);
+            return;
+        }
+        try {
+            param.optBoolean("switchStatus");
+
+            callbackSuccess(callback);
+        } catch (Exception ignore) {
+            callbackFail$default(this, callback, this.failCode, null, 4, null);
+        }
+    }
+
+    @Override
+    public String getMethodName() {
+        return "switchGlobalAssistant";
+    }
+}

@@ -1,0 +1,7 @@
+package app.webauth.token;
+
+/**
+ * Has no members.
+ */
+public class EmptyWebTokenHolder {
+}

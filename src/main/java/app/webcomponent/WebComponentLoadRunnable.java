@@ -1,0 +1,39 @@
+package app.webcomponent;
+
+import android.text.TextUtils;
+
+import com.draravik.webcomponent.WebComponentActivity.WebLoadCallback;
+import com.yy.huanju.util.HelloToast;
+
+import dora.voice.changer.R;
+
+import app.media.transfer.VoiceUtils;
+
+public class WebComponentLoadRunnable implements Runnable {
+    public final WebLoadCallback component;
+    public final String path;
+    public final int reqUid;
+
+    public WebComponentLoadRunnable(WebLoadCallback loadCallback, String str, int i) {
+        this.component = loadCallback;
+        this.path = str;
+        this.reqUid = i;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing once the activity is finishing or it has no web component.
+        if (!this.component.this$0.isFinishedOrFinishing() && this.component.this$0.mWebComponent != null) {
+            String str = this.component.url;
+            // With an empty path the base URL is loaded unchanged and a toast is shown.
+            if (!TextUtils.isEmpty(this.path)) {
+                str = VoiceUtils.appendUrlParams(this.component.url, this.path, this.reqUid);
+            } else {
+                HelloToast.showToast(R.string.b7r, 0);
+            }
+            // Unlike the other loader, this assumes the init params are non-null.
+            this.component.this$0.mHelloWebInitParams.setUrl(str);
+            this.component.this$0.loadUrl(str);
+        }
+    }
+}

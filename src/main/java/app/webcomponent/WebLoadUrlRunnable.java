@@ -1,0 +1,46 @@
+package app.webcomponent;
+
+import android.text.TextUtils;
+
+import com.draravik.webcomponent.WebBigoComponentActivity;
+import com.draravik.webcomponent.WebBigoComponentActivity.AuthTokenCallback;
+import com.yy.huanju.util.HelloToast;
+import com.yy.huanju.webcomponent.HelloWebInitParams;
+
+import dora.voice.changer.R;
+
+import app.media.transfer.VoiceUtils;
+
+public final class WebLoadUrlRunnable implements Runnable {
+    public final WebBigoComponentActivity activity;
+    public final AuthTokenCallback callback;
+    public final String path;
+    public final int reqUid;
+
+    public WebLoadUrlRunnable(WebBigoComponentActivity webBigoComponentActivity, AuthTokenCallback authTokenCallback, String str, int i) {
+        this.activity = webBigoComponentActivity;
+        this.callback = authTokenCallback;
+        this.path = str;
+        this.reqUid = i;
+    }
+
+    @Override
+    public final void run() {
+        // Skips everything once the activity is finishing or the web component is gone.
+        if (!activity.isFinishedOrFinishing() && activity.lightWebComponent != null) {
+            String str = callback.url;
+            // With an empty path the callback's URL is loaded unchanged and a toast is shown.
+            if (!TextUtils.isEmpty(path)) {
+                str = VoiceUtils.appendUrlParams(callback.url, path, reqUid);
+            } else {
+                HelloToast.showToastWithDefaults(R.string.b7r, 0, 0L, 4);
+            }
+            // Init params may be null here, so they are updated only when present.
+            HelloWebInitParams params = activity.mHelloWebInitParams;
+            if (params != null) {
+                params.setUrl(str);
+            }
+            activity.loadUrl(str);
+        }
+    }
+}

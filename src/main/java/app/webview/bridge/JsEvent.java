@@ -1,0 +1,34 @@
+package app.webview.bridge;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import app.media.transfer.VoiceUtils;
+import app.util.CommonUtils;
+
+public class JsEvent {
+    public String identifier;
+    public String method;
+    public Map<String, Object> params;
+    public String type;
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj != null && JsEvent.class == obj.getClass() && this.type.equals(((JsEvent) obj).type) && this.method.equals(((JsEvent) obj).method));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new String[]{this.type, this.method});
+    }
+
+    @Override
+    public String toString() {
+        Map<String, Object> map = this.params;
+        String paramsText = map == null ? "null" : VoiceUtils.truncateTo1024(map.toString());
+        StringBuilder builder = CommonUtils.newBuilder("JsEvent{type='");
+        CommonUtils.appendValue(builder, this.type, '\'', ", identifier='");
+        CommonUtils.appendValue(builder, this.identifier, '\'', ", method='");
+        return builder.append(this.method).append('\'').append(", params=").append(paramsText).append('}').toString();
+    }
+}

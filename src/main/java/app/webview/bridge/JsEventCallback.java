@@ -1,0 +1,5 @@
+package app.webview.bridge;
+
+public interface JsEventCallback {
+    void onJsEvent(JsEvent jsEvent);
+}

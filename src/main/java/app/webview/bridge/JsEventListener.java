@@ -1,0 +1,7 @@
+package app.webview.bridge;
+
+public interface JsEventListener {
+    boolean notifyMeWhenJsEventIsIntercepted();
+
+    boolean onReceiveJsEvent(JsEvent jsEvent);
+}

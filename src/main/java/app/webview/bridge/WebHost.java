@@ -1,0 +1,70 @@
+package app.webview.bridge;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import app.jsbridge.EventListener;
+import app.webview.client.JSNativeShareCardCallback;
+import app.webkit.jsbridge.WebBridge;
+
+public abstract class WebHost {
+    public ActivityResultListener activityResultListener;
+    public EventListener webView;
+
+    public interface ActivityResultListener {
+        void onActivityResult(int requestCode, int resultCode, Intent intent);
+    }
+
+    public boolean canGoBack() {
+        return false;
+    }
+
+    public Activity getActivity() {
+        return null;
+    }
+
+    @Nullable
+    public WebBridge getPageLoader() {
+        return null;
+    }
+
+    public String getPageTitle() {
+        return "";
+    }
+
+    public String getUrl() {
+        return "";
+    }
+
+    @Nullable
+    public abstract JSNativeShareCardCallback getWebClient();
+
+    public abstract boolean isEnabled();
+
+    public void onHide() {
+    }
+
+    public abstract void onLoadFinished();
+
+    public void onLocationChanged(double d, double d2) {
+    }
+
+    public void onNetworkChanged(boolean z) {
+    }
+
+    public void onPageLoaded(String str) {
+    }
+
+    public void onShareResult(String str, List<String> list) {
+    }
+
+    public void onShow() {
+    }
+
+    public void onTitleChanged(String str) {
+    }
+}

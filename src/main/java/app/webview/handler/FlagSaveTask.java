@@ -1,0 +1,34 @@
+package app.webview.handler;
+
+import com.draravik.MyApplication;
+import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import app.RunningTaskHelper;
+import app.core.MainThreadHandler;
+import app.mainpage.events.TeenagerStateChangeEvent;
+import app.room.session.RoomSessionManager;
+
+public class FlagSaveTask implements Runnable {
+    public final int flag;
+
+    public FlagSaveTask(SetFlagJsHandler setFlagJsHandler, int i) {
+        this.flag = i;
+    }
+
+    @Override
+    public void run() {
+        boolean open = this.flag == 1;
+        SharePrefManager.setParentsCtrlOpen(MyApplication.appContext, open);
+        TeenagerStateChangeEvent teenagerStateChangeEvent = new TeenagerStateChangeEvent(open);
+        h0.b.a.c.b().g(teenagerStateChangeEvent);
+        if (open && RoomSessionManager.SessionHolder.instance.isInRoom()) {
+            RunningTaskHelper.notifyRoomFlag(1);
+        }
+        if (!open) {
+            RealNameAuthFetcher.Companion companion = RealNameAuthFetcher.Companion;
+            Runnable runnable = () -> companion.fetch();
+            MainThreadHandler.mainHandler.postDelayed(runnable, 1000L);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.webview.jsaction;
+
+import android.text.TextUtils;
+
+import app.media.transfer.VoiceUtils;
+import app.webview.bridge.JsEvent;
+import app.webview.bridge.JsEventSink;
+import app.client.main.web.jsevent.JsEventAction;
+import q.y.a.i6.stat.WeakTokenCallback;
+
+public class DownloadFileAction extends JsEventAction {
+
+    public DownloadFileAction(JsEventSink dispatcher) {
+        super(dispatcher);
+    }
+
+    @Override
+    public void execute(JsEvent e) {
+        if (e == null
+                || dispatcher == null
+                || dispatcher.webHost == null) {
+            return;
+        }
+        String authorityName = dispatcher.webHost.getPageTitle();
+        if (!TextUtils.isEmpty(authorityName)) {
+            VoiceUtils.getAuthToken(authorityName, new WeakTokenCallback(e, this.dispatcher));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.webview.jsaction;
+
+import java.util.Map;
+
+import app.media.transfer.VoiceUtils;
+import app.webview.bridge.JsEvent;
+import app.webview.bridge.JsEventSink;
+import app.client.main.web.jsevent.JsEventAction;
+
+public class GetAppInfoAction extends JsEventAction {
+
+    public GetAppInfoAction(JsEventSink dispatcher) {
+        super(dispatcher);
+    }
+
+    @Override
+    public void execute(JsEvent e) {
+        if (e != null && dispatcher != null) {
+            Map<String, Object> infoMap = VoiceUtils.buildResultMap(0, "", VoiceUtils.getNetworkInfo());
+            JsEvent callbackMsg = VoiceUtils.wrapCallbackMessage(e, infoMap);
+            dispatcher.dispatch(callbackMsg);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.weldenix.manager;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ItemMarker {
+}

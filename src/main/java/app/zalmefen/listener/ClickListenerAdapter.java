@@ -1,0 +1,28 @@
+package app.zalmefen.listener;
+
+import android.view.View;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.login.zalmefen.view.SafeCenterItemView;
+
+/**
+ * Lets a Function1 act as a click listener. The clicked view is passed straight to it.
+ */
+public final class ClickListenerAdapter implements View.OnClickListener {
+    public final Function1 listener;
+
+    public ClickListenerAdapter(Function1 listener) {
+        this.listener = listener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Function1 listener = this.listener;
+        int i = SafeCenterItemView.DEFAULT_VALUE;
+        // Fails fast if the wrapped function is null, before any click is handled.
+        Intrinsics.f(listener, "$tmp0");
+        listener.invoke(view);
+    }
+}

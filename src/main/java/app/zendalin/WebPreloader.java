@@ -1,0 +1,95 @@
+package app.zendalin;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.log.Logger;
+import webcache.cache.CacheOptions;
+import app.zendalin.core.download.DownloadTask;
+import app.fileutil.FileUtils;
+import app.webcache.preload.PreloadTask;
+import app.preload.config.PreloadConfigHolder;
+import app.webapp.install.WebAppSyncTask;
+
+import java.util.List;
+import java.util.Objects;
+
+import sg.bigo.webcache.WebCacher;
+import sg.bigo.webcache.core.zendalin.models.LocalConfigs;
+import sg.bigo.webcache.core.zendalin.models.ZendaLinInfo;
+
+public class WebPreloader {
+    public CacheOptions listener;
+    public volatile boolean running = false;
+    public final PreloadConfigHolder historyStore;
+    public final Handler mainHandler;
+
+    public WebPreloader() {
+        this.historyStore = new PreloadConfigHolder();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * 先按本地历史配置预加载资源，延迟后再启动各预加载任务
+     *
+     * @param cacheScope
+     */
+    public final void preloadHistory(int cacheScope) {
+        WebCacher.Companion companion = WebCacher.Companion;
+        // Local history configs are replayed only after WebCacher has been initialized. The
+        // delayed tasks below are scheduled either way.
+        if (companion.getInstance().initialized) {
+            PreloadConfigHolder store = historyStore;
+            Objects.requireNonNull(store);
+            try {
+                // Having any local config marks the cacher as holding local configs, even if no
+                // resource ends up preloaded.
+                if (store.localConfigs.configs.size() > 0) {
+                    companion.getInstance().hasLocalConfigs = true;
+                    for (LocalConfigs.Config config : store.localConfigs.configs) {
+                        ZendaLinInfo info = ZendaLinInfo.createFromJson(FileUtils.INSTANCE.readText(config.path));
+                        if (info != null) {
+                            List<ZendaLinInfo.WebResInfo> resources = info.resources;
+                            if (resources != null && resources.size() > 0) {
+                                for (ZendaLinInfo.WebResInfo resInfo : info.resources) {
+                                    // A resource is preloaded only if the app id and the resource
+                                    // URL are both non-empty.
+                                    if (!TextUtils.isEmpty(info.appid) && !TextUtils.isEmpty(resInfo.url)) {
+                                        WebCacher.Companion.getInstance().preloadManager.preloadResource(cacheScope, info.config.injection, resInfo);
+                                    }
+                                }
+                                WebCacher.Companion current = WebCacher.Companion;
+                                if (current.getInstance().logEnabled) {
+                                    Objects.requireNonNull(current.getInstance());
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Logger.e("HistoryCacher", e.toString());
+            }
+        }
+
+        // 延迟后启动各预加载任务
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The listener is read when this runs, so it must be set before the delay ends.
+                if (listener.enabled) {
+                    PreloadTask preloadTask = new PreloadTask(PreloadTask.class.getSimpleName(), cacheScope, false, listener);
+                    preloadTask.start();
+                }
+                if (listener.verbose) {
+                    DownloadTask downloadTask = new DownloadTask(cacheScope, listener);
+                    downloadTask.start();
+                }
+                if (listener.debugMode) {
+                    WebAppSyncTask syncTask = new WebAppSyncTask(cacheScope, listener);
+                    syncTask.start();
+                }
+            }
+        }, WebCacher.Companion.getInstance().timeout);
+    }
+}

@@ -1,0 +1,44 @@
+package at.user;
+
+import app.chatroom.gift.ChatRoomTxtMsgItem;
+import app.pref.Preferences;
+
+import at.model.AtUserModel;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.at.AtUserManager;
+
+import java.util.Collection;
+
+@Metadata
+public final class AtUserRunnable implements Runnable {
+
+    public final ChatRoomTxtMsgItem message;
+
+    public AtUserRunnable(ChatRoomTxtMsgItem msgItem) {
+        this.message = msgItem;
+    }
+
+    @Override
+    public void run() {
+        Collection<AtUserModel> atUserList = message.atUserList;
+        boolean empty = atUserList == null || atUserList.isEmpty();
+        // A null or empty mention list means nothing to match, so leave the pending message
+        // unchanged.
+        if (empty) {
+            return;
+        }
+        Collection<AtUserModel> atUserList2 = message.atUserList;
+        Intrinsics.e(atUserList2, "msgItem.atUserList");
+        ChatRoomTxtMsgItem msgItem = message;
+        for (AtUserModel atUserModel : atUserList2) {
+            // The first mention of the current uid wins; later entries are not checked.
+            if (atUserModel.getUserId() == Preferences.account.uid.get()) {
+                AtUserManager.pendingMsgItem = msgItem;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package bridge.log;
+
+import androidx.annotation.NonNull;
+
+import b0.s.b.Intrinsics;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Routes FlutterLog calls to LogChannelHandler; the name must match the Dart side.
+ */
+public final class LogPlugin implements FlutterPlugin {
+   public MethodChannel channel;
+
+   @Override
+   public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
+      Intrinsics.g(flutterPluginBinding, "flutterPluginBinding");
+      channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "FlutterLog");
+      channel.setMethodCallHandler(new LogChannelHandler());
+   }
+
+   @Override
+   public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
+      Intrinsics.g(binding, "binding");
+      // The channel stays set; before any attach it is null and this throws.
+      channel.setMethodCallHandler(null);
+   }
+}

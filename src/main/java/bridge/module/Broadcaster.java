@@ -1,0 +1,49 @@
+package bridge.module;
+
+import android.app.Application;
+
+import app.flutter.terra.adapter.ApmConfig;
+import app.channel.KyivBridge;
+import app.sdk.core.lifecycle.LifecycleCallbacks;
+
+import b0.s.b.DefaultConstructorMarker;
+
+public final class Broadcaster {
+    public static final Companion companion = new Companion(null);
+    /**
+     * Null until assigned; Companion.getAdapter throws while it is null.
+     */
+    public static ApmConfig adapter;
+    public static final ModuleRegistrar registry = ModuleRegistry2.bridge;
+    public static final ModuleLoader moduleLoader = ModuleRegistry.moduleLoader;
+    public static final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks() {
+
+        @Override
+        public void onForeground() {
+            // Sends 2 on foreground and 0 on background; terraAppLifecycle listeners must use
+            // these values.
+            KyivBridge.sendEvent("terraAppLifecycle", 2);
+        }
+
+        @Override
+        public void onBackground() {
+            KyivBridge.sendEvent("terraAppLifecycle", 0);
+        }
+    };
+
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final ApmConfig getAdapter() {
+            // Reads the field once, so the null check and the return see the same value.
+            ApmConfig current = adapter;
+            if (current == null) {
+                throw new RuntimeException("should call init first");
+            } else {
+                return current;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package bridge.module;
+
+public interface GameService {
+
+    boolean isReady();
+
+}

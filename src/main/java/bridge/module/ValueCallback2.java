@@ -1,0 +1,10 @@
+package bridge.module;
+
+/**
+ * Receives one response; CallbackBridge forwards ResultSink values here.
+ */
+public interface ValueCallback2 {
+
+    void accept(Object response);
+
+}

@@ -1,0 +1,33 @@
+package chat.message.inbox;
+
+import android.view.View;
+
+import app.client.core.widget.popup.ActionCallback;
+import app.client.core.widget.popup.ActionCallbackHolder;
+import com.yy.huanju.chat.message.TimelineAdapter;
+import com.yy.huanju.datatypes.YYMessage;
+
+/**
+ * Popup action that calls the adapter's showDeleteConfirm on this message and then closes the
+ * popup.
+ */
+public final class ReplyMessageClickListener implements View.OnClickListener {
+    public final TimelineAdapter adapter;
+    public final YYMessage message;
+    public final ActionCallbackHolder callback;
+
+    public ReplyMessageClickListener(final TimelineAdapter adapter, final YYMessage message, final ActionCallbackHolder callback) {
+        this.adapter = adapter;
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        TimelineAdapter timelineAdapter = this.adapter;
+        YYMessage reportMessage = this.message;
+        ActionCallback actionCallback = this.callback;
+        timelineAdapter.showDeleteConfirm(reportMessage);
+        actionCallback.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package chat.message.inbox;
+
+import com.yy.huanju.chat.message.TimelineFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts a Kotlin no-argument callback to the fragment's clear action.
+ */
+public final class TimelineFragmentClearAction implements Function0 {
+    public final TimelineFragment fragment;
+
+    public TimelineFragmentClearAction(TimelineFragment timelineFragment) {
+        this.fragment = timelineFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.fragment.onClearAction();
+        return null;
+    }
+}

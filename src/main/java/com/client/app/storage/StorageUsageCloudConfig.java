@@ -1,0 +1,53 @@
+package com.client.app.storage;
+
+import com.client.app.pref.AppPref;
+import com.client.app.pref.store.PrefStore;
+import solrilin.AppUtils;
+import com.settings.api.core.SettingsProvider;
+import com.yy.huanju.config.HelloAppConfigSettings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+import sdk.core.log.Logger;
+
+/**
+ * Storage-usage reporting settings, read once when the class is loaded.
+ */
+public final class StorageUsageCloudConfig {
+    public static final StorageUsageCloudConfig INSTANCE;
+    public static long delayMillis;
+    public static long intervalMillis;
+    public static boolean background;
+
+    static {
+        // Defaults: a 15 s delay, a 12 h interval (43 200 000 ms), and no background run.
+        delayMillis = 15000L;
+        intervalMillis = 43200000L;
+        INSTANCE = new StorageUsageCloudConfig();
+        try {
+            String str;
+            // Uses the settings service once it is ready, and the value cached in launch prefs
+            // before that.
+            if (SettingsProvider.isReady()) {
+                str = SettingsProvider.get(HelloAppConfigSettings.class).getStorageUsageConfig();
+            } else {
+                PrefStore store = AppPref.store;
+                str = AppPref.LaunchHolder.launch.storageUsageConfig.get();
+            }
+            // An empty string or "{}" keeps the defaults.
+            if (!(str.length() == 0) && !Intrinsics.areEqual(str, "{}")) {
+                JSONObject jsonObjectSafe = AppUtils.toJsonObjectSafe(str);
+                if (jsonObjectSafe.length() != 0) {
+                    // Missing keys fall back to the same defaults as above.
+                    delayMillis = jsonObjectSafe.optLong("delay", 15000L);
+                    intervalMillis = jsonObjectSafe.optLong("interval", 43200000L);
+                    background = jsonObjectSafe.optBoolean("background", false);
+                }
+            }
+        } catch (Throwable th) {
+            Logger.error("APMStorageUsageCloudConfig", "load failed: " + th.getMessage(), th);
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.draravik;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.tencent.mars.xlog.Xlog;
+import com.tencent.mmkv.IReporter;
+import com.tencent.mmkv.MMKVSharedPreferences;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import platform.sdk.common.AppInfo;
+import app.core.AppState;
+import app.core.LoginChecker;
+import app.core.MainThreadHandler;
+import app.core.ProcessNameUtils;
+import platform.sdk.kit.config.InitConfig;
+import app.logupload.LogUploader;
+import app.logupload.LogSender;
+import platform.sdk.kit.service.basic.ContextService;
+import platform.sdk.kit.service.basic.impl.ContextServiceImpl;
+import platform.sdk.kit.service.config.ConfigService;
+import platform.sdk.kit.service.config.impl.ConfigServiceImpl;
+import platform.sdk.kit.service.log.LogUploadService;
+import platform.sdk.kit.service.log.LogUploadServiceImpl;
+import platform.sdk.log.CpuUtils;
+import platform.sdk.log.LogConfig;
+import platform.sdk.log.LogFileTask;
+import platform.sdk.log.LogManager;
+import service.module.ModuleRegistry;
+import app.core3.AppConfig;
+import app.core3.StatusSource;
+import app.livestats.StatisManager;
+
+import solrilin.DebugNotifier;
+import solrilin.DeviceUtils;
+import app.AppInitHolder;
+import app.voice.main.EnterRoomInfo;
+import app.voice.main.MainContentPresenter;
+import app.PrepareConfig;
+import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
+import app.logging.CookieProvider;
+import app.voice.main.logging.ModeAdapter;
+import app.performance.AppPerformanceReporter;
+import app.startup.AppLifecycleHook;
+import app.startup.DefaultApp;
+import app.startup.FileDownloaderApp;
+import app.startup.MainApplication;
+import app.startup.ServiceApplication;
+import startup.stats.StartupStats;
+
+import sg.bigo.framework.base.BaseApplication;
+import sg.bigo.hello.framework.context.AppContext;
+import sg.bigo.hello.framework.plugins.ExceptionHandlerKt;
+
+public class MyApplication extends BaseApplication implements StatusSource {
+    public static MyApplication instance;
+    public String processName;
+    public AppLifecycleHook processDelegate;
+
+    @Override
+    public boolean isActive() {
+        return DeviceUtils.isServiceProcess(processName);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        StartupStats none = StartupStats.NONE;
+        StartupStats statsInstance = StartupStats.INSTANCE;
+        AppState.debug = DebugNotifier.debugEnabled;
+        ExceptionHandlerKt.rethrowExceptions = DebugNotifier.debugEnabled;
+        int matched = 1;
+        AppState.enabled = true;
+        AppPerformanceReporter.appStartTime = SystemClock.elapsedRealtime();
+        MainContentPresenter.startTime = SystemClock.elapsedRealtime();
+        super.attachBaseContext(base);
+        MMKVSharedPreferences.initialize(this, new IReporter() {
+            @Override // com.tencent.mmkv.IReporter
+            public void report(String eventName, Map<String, String> map) {
+                StatisManager.instance.reportEvent(eventName, map);
+            }
+        }, new EnterRoomInfo());
+        boolean privacyAgreed = SharePrefManager.hasAgreedPrivacyClause();
+        LoginChecker.setPrivacyAgreed(privacyAgreed);
+        AppConfig.setPrivacyAllowed(privacyAgreed);
+        String calcCurrentProcessName = ProcessNameUtils.getCurrentProcessName();
+        this.processName = calcCurrentProcessName;
+        Pattern pattern = DeviceUtils.pattern;
+        // Pick the lifecycle delegate that matches the current process.
+        if ((calcCurrentProcessName != null && calcCurrentProcessName.contains(":") ? 0 : 1) != 0) {
+            processDelegate = new MainApplication(this);
+        } else if (DeviceUtils.isServiceProcess(this.processName)) {
+            processDelegate = new ServiceApplication(this);
+        } else {
+            String name = this.processName;
+            if ((name == null || !name.endsWith(":filedownloader") ? 0 : matched) != 0) {
+                processDelegate = new FileDownloaderApp(this);
+            } else {
+                processDelegate = new DefaultApp(this);
+            }
+        }
+        processDelegate.attachBaseContext(base);
+    }
+
+    @Override
+    public boolean isPaused() {
+        String name = this.processName;
+        Pattern pattern = DeviceUtils.pattern;
+        return name == null || !name.contains(":");
+    }
+
+    @Override
+    public InitConfig createInitConfig() {
+        return new PrepareConfig();
+    }
+
+    @Override
+    public void initSdk(Context context, InitConfig config) {
+        ModuleRegistry.register(ContextService.class, new ContextServiceImpl(context));
+        Object obj = ConfigServiceImpl.instance;
+        PrepareConfig prepareConfig = (PrepareConfig) config;
+        Objects.requireNonNull(prepareConfig);
+        ModuleRegistry.register(ConfigService.class, new ConfigServiceImpl(context, new AppInitHolder(prepareConfig)));
+        ModuleRegistry.register(LogUploadService.class, new LogUploadServiceImpl(context));
+    }
+
+    @Override
+    public void initModules() {
+        LogSender.instance.config = CookieProvider.Default.INSTANCE;
+        LogUploader.listener = ModeAdapter.PopupOwner.INSTANCE;
+        LogConfig logConfig = LogManager.config;
+        if (CpuUtils.getInstance().enabled) {
+            Xlog.setMaxFileSize(31457280L);
+            String logDir = CpuUtils.logDir;
+            String logCacheDir = CpuUtils.logCacheDir;
+            // Only the main process schedules the log file task.
+            if (AppInfo.getPackageName().equalsIgnoreCase(ProcessNameUtils.getCurrentProcessName())) {
+                LogFileTask task = new LogFileTask(logDir, logCacheDir, 10);
+                MainThreadHandler.handler.postDelayed(task, 10000L);
+            }
+        }
+    }
+
+    @Override
+    public int getStatus() {
+        int uid = RennoRexUtils.getCurrentUid();
+        return uid != 0 ? uid : CurrentUserIdHolder.instance.getUid();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppContext appContext = AppContext.instance;
+        Intrinsics.f(this, "context");
+        AppContext.applicationContext = this;
+        processDelegate.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        processDelegate.onTerminate();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        processDelegate.onTrimMemory(level);
+    }
+}

@@ -1,0 +1,21 @@
+package com.draravik.appwidget.widgets;
+
+import b0.c;
+
+import com.yy.huanju.appwidget.presenter.TieTieWidgetPresenter;
+import com.yy.huanju.appwidget.widgets.BaseAppWidget;
+
+import app.appwidget.update.WidgetUpdater;
+
+@c
+public final class TieTieBigWidget extends BaseAppWidget {
+    @Override
+    public long getUpdateTime() {
+        return 1;
+    }
+
+    @Override
+    public WidgetUpdater createPresenter() {
+        return new TieTieWidgetPresenter();
+    }
+}

@@ -1,0 +1,222 @@
+package com.draravik.torveVia.floatwindow;
+
+import android.annotation.SuppressLint;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.yy.huanju.torveVia.floatwindow.AnonymousFloatRoomBigView;
+import com.yy.huanju.torveVia.floatwindow.AnonymousFloatRoomSmallView;
+import com.yy.huanju.torveVia.floatwindow.AnonymousFloatWindowManager;
+import com.yy.huanju.event.EventCenterKt$addObserver$1;
+
+import java.util.Map;
+
+import app.core.BroadcastUtils;
+import net.renvatec.listener.LinkdConnListener;
+
+import app.util.CommonUtils;
+import app.threading.SdkHelper;
+import app.voice.client.core.ClientGlobals;
+import app.torvevia.room.listener.AnonymousRoomListener;
+import q.y.a.eventcenter.EventRegistry;
+import app.voice.main.logging.Logger;
+
+@Metadata
+public final class AnonymousFloatWindowService extends Service implements LinkdConnListener, AnonymousRoomListener {
+    public static boolean linkdConnected = true;
+    public boolean receiverRegistered;
+    public AnonymousFloatWindowManager floatWindowManager;
+
+    @Override
+    public void notifyTimeConnectedChanged() {
+    }
+
+    public final BroadcastReceiver kickoffReceiver = new BroadcastReceiver() {
+
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            AnonymousFloatWindowManager anonymousFloatWindowManager = AnonymousFloatWindowService.this.floatWindowManager;
+            if (anonymousFloatWindowManager != null) {
+                anonymousFloatWindowManager.removeBigWindow();
+            }
+            AnonymousFloatWindowManager anonymousFloatWindowManager2 = AnonymousFloatWindowService.this.floatWindowManager;
+            if (anonymousFloatWindowManager2 != null) {
+                anonymousFloatWindowManager2.removeSmallWindow();
+            }
+        }
+    };
+
+    @Metadata
+    public static final class LocalBinder extends Binder {
+    }
+
+    @Override // android.app.Service
+    public IBinder onBind(Intent intent) {
+        return new LocalBinder();
+    }
+
+    @Override // android.app.Service
+    @SuppressLint({"KTImplementsJavaInterface"})
+    public void onConfigurationChanged(Configuration configuration) {
+        Intrinsics.f(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        AnonymousFloatWindowManager anonymousFloatWindowManager = this.floatWindowManager;
+        if (anonymousFloatWindowManager != null) {
+            anonymousFloatWindowManager.smallLayoutParams = null;
+            AnonymousFloatRoomSmallView anonymousFloatRoomSmallView = anonymousFloatWindowManager.smallView;
+            if (anonymousFloatRoomSmallView != null) {
+                anonymousFloatWindowManager.removeSmallWindow();
+                anonymousFloatWindowManager.showSmallWindow();
+            }
+        }
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        super.onCreate();
+        linkdConnected = true;
+        AnonymousFloatWindowManager.Companion companion = AnonymousFloatWindowManager.companion;
+        this.floatWindowManager = AnonymousFloatWindowManager.Companion.getInstance();
+        if (!this.receiverRegistered) {
+            this.receiverRegistered = true;
+            IntentFilter filter = CommonUtils.intentFilterOf("dora.voice.changer.action.KICKOFF", "dora.voice.changer.action.REPORT_KICKOFF");
+            BroadcastUtils.register(this.kickoffReceiver, filter);
+        }
+        ClientGlobals.linkdClient.addConnListener(this);
+        Intrinsics.f(this, "observer");
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        try {
+            SdkHelper.removeConnListener(this);
+            Intrinsics.f(this, "observer");
+            EventRegistry.observers.remove(this);
+            if (this.receiverRegistered) {
+                this.receiverRegistered = false;
+                BroadcastUtils.unregister(this.kickoffReceiver);
+            }
+        } catch (Exception e) {
+            Logger.error("AnonymousFloatWindowService", "onDestroy exception", e);
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Service
+    public int onStartCommand(Intent intent, int i, int i2) {
+        return super.onStartCommand(intent, i, i2);
+    }
+
+    @Override
+    public void onLinkdConnStat(int i) {
+        if (i == 0 || i == 1) {
+            linkdConnected = false;
+            AnonymousFloatWindowManager anonymousFloatWindowManager = this.floatWindowManager;
+            if (anonymousFloatWindowManager != null) {
+                AnonymousFloatRoomBigView anonymousFloatRoomBigView = anonymousFloatWindowManager.bigView;
+                if (anonymousFloatRoomBigView != null) {
+                    anonymousFloatRoomBigView.refreshState();
+                }
+                AnonymousFloatRoomSmallView anonymousFloatRoomSmallView = anonymousFloatWindowManager.smallView;
+                if (anonymousFloatRoomSmallView != null) {
+                    anonymousFloatRoomSmallView.updateState();
+                }
+            }
+        } else if (i == 2) {
+            linkdConnected = true;
+            AnonymousFloatWindowManager anonymousFloatWindowManager2 = this.floatWindowManager;
+            if (anonymousFloatWindowManager2 != null) {
+                AnonymousFloatRoomBigView anonymousFloatRoomBigView2 = anonymousFloatWindowManager2.bigView;
+                if (anonymousFloatRoomBigView2 != null) {
+                    anonymousFloatRoomBigView2.refreshState();
+                }
+                AnonymousFloatRoomSmallView anonymousFloatRoomSmallView2 = anonymousFloatWindowManager2.smallView;
+                if (anonymousFloatRoomSmallView2 != null) {
+                    anonymousFloatRoomSmallView2.updateState();
+                }
+            }
+        }
+    }
+
+    @Override // android.app.Service
+    public boolean onUnbind(Intent intent) {
+        return true;
+    }
+
+    @Override
+    public void onLinkdConnCookieChanged(int i, byte[] bArr) {
+    }
+
+    @Override
+    public void onEnterAnonymousRoom() {
+    }
+
+    @Override
+    public void onQuitAnonymousRoom() {
+        AnonymousFloatWindowManager anonymousFloatWindowManager = this.floatWindowManager;
+        if (anonymousFloatWindowManager != null) {
+            anonymousFloatWindowManager.removeBigWindow();
+        }
+        AnonymousFloatWindowManager anonymousFloatWindowManager2 = this.floatWindowManager;
+        if (anonymousFloatWindowManager2 != null) {
+            anonymousFloatWindowManager2.removeSmallWindow();
+        }
+    }
+
+    @Override
+    public void onReceivedPlayDice(Map<Integer, Integer> map) {
+        Intrinsics.f(map, "result");
+    }
+
+    @Override
+    public void onInvitedOtherToPublishIdentify() {
+    }
+
+    @Override
+    public void onInvitedToPublishIdentify() {
+    }
+
+    @Override
+    public void onMyIdentifyPublished() {
+    }
+
+    @Override
+    public void onOtherIdentifyPublished() {
+    }
+
+    @Override
+    public void onAllIdentifyPublished(int i, boolean z2, boolean z3, boolean z4) {
+    }
+
+    @Override
+    public void onApplyAddFriend() {
+    }
+
+    @Override
+    public void onOtherApplyAddFriend(int i) {
+    }
+
+    @Override
+    public void onOtherBecomeFriend() {
+    }
+
+    @Override
+    public void onTimeLimitUpdate(int i) {
+    }
+
+    @Override
+    public void onCountDownTips(int i) {
+    }
+}

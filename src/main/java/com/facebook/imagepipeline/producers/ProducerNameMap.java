@@ -1,0 +1,7 @@
+package com.facebook.imagepipeline.producers;
+
+/**
+ * Declares no members.
+ */
+public class ProducerNameMap {
+}

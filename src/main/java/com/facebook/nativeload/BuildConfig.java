@@ -1,0 +1,3 @@
+package com.facebook.nativeload;
+
+public final class BuildConfig {}

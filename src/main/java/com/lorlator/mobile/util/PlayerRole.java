@@ -1,0 +1,9 @@
+package com.lorlator.mobile.util;
+
+public enum PlayerRole {
+    Broadcaster,
+    BroadcasterInteractive,
+    UserInteractive,
+    User,
+    Unknown
+}

@@ -1,0 +1,6 @@
+package com.lorlator.mobile.util;
+
+public enum SessionType {
+    Room,
+    ThemeRoom
+}

@@ -1,0 +1,28 @@
+package com.opensource.svgaplayer.producer
+
+import android.content.Context
+import app.common.util.ext.toSimpleCacheKey
+import app.config.SimpleCacheKey2
+import app.config.SourceInfo
+import app.producer.ProducerListener
+import java.lang.ref.WeakReference
+
+class ProducerContext(
+    context: Context?,
+    private val svgaRequest: SourceInfo,
+    private val mId: String,
+    private val callback: ProducerListener?
+) {
+
+    /**
+     * Held weakly, so this object does not keep the Context from being collected.
+     */
+    private val contextRef = context?.let { WeakReference(it) }
+
+    /**
+     * Built once on first read; the !! throws if toSimpleCacheKey returns null.
+     */
+    private val cacheKeyLazy = lazy { svgaRequest.toSimpleCacheKey()!! }
+
+    val cacheKey: SimpleCacheKey2 by cacheKeyLazy
+}

@@ -1,0 +1,36 @@
+package com.yy.huanju.animation.player
+
+import android.widget.TextView
+import app.animation.tasks.PlayVapAnimationTask
+import app.animation.tasks.PlayerCallback
+import com.tencent.qgame.animplayer.AnimView
+import sg.bigo.core.task.AppExecutors
+import sg.bigo.core.task.TaskType
+
+class VideoVapPlayer(val animView: AnimView, val bannerView: TextView?) {
+    var paddingListener: PaddingListener? = null
+    var animationCallback: PlayerCallback? = null
+    /**
+     * -1 means unset; the entity callback fills these in and reuses them on later plays.
+     */
+    var width: Int = -1
+    var height: Int = -1
+    var aspectRatio: Float = -1.0f
+
+    /**
+     * Returns at once; download and playback run as a background task.
+     */
+    fun playAnimation(resId: String?, animUrl: String, bannerText: String) {
+        val executors = AppExecutors.k()
+        executors.h(
+            TaskType.BACKGROUND,
+            AppExecutors.c(executors, PlayVapAnimationTask(resId, animUrl, this, bannerText)),
+            null,
+            null
+        )
+    }
+
+    interface PaddingListener {
+        fun onPaddingChanged(paddingX: Int, paddingY: Int)
+    }
+}

@@ -1,0 +1,155 @@
+package com.yy.huanju.animation.video;
+
+import android.content.Context;
+import android.os.HandlerThread;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import java.io.File;
+
+import app.apm.util.AppUtils2;
+import app.log.Logger;
+
+import q.y.a.y0.b.FileErrorTask;
+import q.y.a.y0.b.GiftPlayer;
+import q.y.a.y0.b.PlaybackController;
+import q.y.a.y0.b.PlayerListener;
+import q.y.a.y0.b.VideoDecoder;
+
+/**
+ * Frame layout that owns one GiftPlayer and keeps its player view as a direct child.
+ */
+public class VideoGiftView extends FrameLayout {
+
+    public GiftPlayer player;
+    public Context mContext;
+
+    public VideoGiftView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.mContext = context;
+        ensurePlayerView();
+    }
+
+    public VideoGiftView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        ensurePlayerView();
+    }
+
+    /**
+     * Idempotent: only builds the player once, then detaches its view from any other parent before
+     * adding it here, since a view with a parent cannot be added again.
+     */
+    public final VideoGiftView ensurePlayerView() {
+        if (player == null) {
+            player = new GiftPlayer(mContext, new PlaybackController());
+            View playerView = player.playerView;
+            ViewGroup parent = null;
+            if (playerView != null) {
+                parent = (ViewGroup) playerView.getParent();
+                if (parent != null && parent != this) {
+                    parent.removeView(playerView);
+                }
+            }
+            if (parent != this) {
+                ViewGroup oldParent = (ViewGroup) player.playerView.getParent();
+                if (oldParent != null) {
+                    oldParent.removeView(player.playerView);
+                }
+                // Guards against adding the same child twice if the view already sits in this
+                // layout.
+                if (indexOfChild(player.playerView) == -1) {
+                    addView(player.playerView);
+                }
+            }
+        }
+
+        return this;
+    }
+
+
+    /**
+     * Throws if the player was never created; a missing or absent file is reported through
+     * FileErrorTask on the UI thread instead of throwing.
+     */
+    public void play(File mp4File) {
+        if(player == null){
+            throw new RuntimeException("please init first");
+        }
+        setVisibility(VISIBLE);
+        GiftPlayer player = this.player;
+        if (mp4File != null && mp4File.exists()) {
+            player.playerView.setVisibility(VISIBLE);
+            player.playerView.bringToFront();
+            Logger.log("mp4_gift", "start getAbsolutePath =" + mp4File.getAbsolutePath());
+            String path = mp4File.getAbsolutePath();
+            PlaybackController controller = player.controller;
+            Logger.log("mp4_gift", "reset()");
+            // Stops any running decode and drops the old listener before wiring a new one, so
+            // callbacks from the previous clip cannot reach the new listener.
+            controller.decoder.stop();
+            controller.listener = null;
+            ViewParent parent = player.playerView.getParent();
+            if (parent instanceof VideoGiftView) {
+                FrameLayout layout = (VideoGiftView) parent;
+                // Sizes the video to this layout's last measured size; before the first layout
+                // pass that is 0, 0.
+                player.playerView.setVideoSize(layout.getMeasuredWidth(), layout.getMeasuredHeight());
+            }
+            controller.listener = new PlayerListener(player);
+            Logger.log("mp4_gift", "setDataSource(), surface = " + controller.surface);
+            // With no surface yet, only the path is stored in pendingPath; decoding does not start
+            // here.
+            if (controller.surface == null) {
+                // surface 未就绪时先记下路径
+                controller.pendingPath = path;
+            } else {
+                VideoDecoder decoder = controller.decoder;
+                if (!decoder.released) {
+                    decoder.stop();
+                }
+                decoder.released = false;
+                // Decoding runs on the decoder's own handler thread, not the UI thread; released
+                // is cleared first so the decoder is not treated as released.
+                decoder.handler.post(() -> decoder.startDecode(path));
+            }
+        } else {
+            AppUtils2.runOnUiThread(new FileErrorTask(player, "file not exists"));
+        }
+    }
+
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (player != null) {
+            PlaybackController controller = player.controller;
+            Logger.log("mp4_gift", "release()");
+            VideoDecoder decoder = controller.decoder;
+            try {
+                decoder.released = true;
+                HandlerThread handlerThread = decoder.handlerThread;
+                if (handlerThread != null) {
+                    handlerThread.quit();
+                    decoder.handlerThread.interrupt();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            removeView(player.playerView);
+        }
+    }
+
+    /**
+     * 设置是否循环播放
+     */
+    public void setLooping(boolean isLooping) {
+        if (player != null) {
+            player.controller.decoder.looping = isLooping;
+        }
+    }
+
+}

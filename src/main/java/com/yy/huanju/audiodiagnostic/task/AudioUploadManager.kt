@@ -1,0 +1,224 @@
+package com.yy.huanju.audiodiagnostic.task
+
+import com.draravik.MyApplication
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.yy.huanju.audiodiagnostic.FileCipher
+import app.logging.Logger
+import app.branelor.NervManager
+import com.yy.huanju.pref.app.AppStatus
+import q.y.a.privacy.PrivacyState
+import app.monitor.BusyMonitorCenter
+import app.monitor.listener.BusyListener
+import solrilin.AppUtils
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
+import java.io.File
+import java.security.KeyFactory
+import java.security.PublicKey
+import java.security.spec.X509EncodedKeySpec
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Keeps upload tasks in memory and mirrors them to AppStatus as JSON, so unfinished uploads
+ * survive a restart and resume when the network is neither busy nor backgrounded.
+ */
+internal object AudioUploadManager : BusyListener {
+
+    private val pendingTasks = mutableListOf<AudioUploadTask>()
+    private val lock = Any()
+    private var initialized = false
+
+    fun init() {
+        // Nothing is loaded or registered until privacy is agreed; a later call after agreement
+        // still initializes, because the flag is set only past this check.
+        if (!PrivacyState.isAgreed()) return
+        if (initialized) return
+
+        if (!NervManager.initialized) {
+            NervManager.init()
+        }
+
+        Logger.info("AudioUploadManager", "AudioUploadManager init")
+        initialized = true
+
+        // A null result, such as from empty or missing stored JSON, leaves the pending list empty.
+        val json: List<AudioUploadLocalTask>? = AppUtils.fromJsonType(
+            Gson(),
+            AppStatus.audioUploadTasks.get(),
+            object : TypeToken<List<AudioUploadLocalTask>>() {}.type
+        )
+        // Restored tasks get a fresh listener, since listeners are not part of the persisted form.
+        pendingTasks.addAll(json?.map { it.toAudioUploadTask().apply { f = NervTaskListener() } } ?: emptyList())
+
+        BusyMonitorCenter.getInstance().listenerRegistry.register(this)
+    }
+
+    class NervTaskListener: k0.a.u.c {
+        override fun c(task: k0.a.u.b, statMap: Map<Int, String>) {
+            val statistics = "nerv task onStatistics, $task, $statMap"
+        }
+
+        override fun e(task: k0.a.u.b, errorCode: Int) {
+            Logger.error("AudioUploadManager", "nerv task error, errcode: $errorCode, $task")
+            if (task !is AudioUploadTask) {
+                Logger.error("AudioUploadManager", "error: task is not AudioUploadTask")
+                return
+            }
+
+            val (taskId, _, fileDescription, reportMap) = task
+            val map = HashMap<String, String>().apply {
+                put("taskRes", "0")
+                put("taskId", taskId)
+                put("url", "")
+                put("fileDescription", fileDescription)
+                put("resCode", errorCode.toString())
+                putAll(reportMap)
+            }
+            k0.a.x.c.b.h.a.i("0503001", map)
+
+            // Code -300 is also what a failed encryption reports below; such tasks are dropped
+            // from the queue and from disk instead of being retried.
+            if (errorCode == -300) {
+                pendingTasks.remove(task)
+                persistTasks()
+            }
+        }
+
+        override fun d(task: k0.a.u.b) {
+            Logger.info("AudioUploadManager", "nerv task start, $task")
+        }
+
+        override fun b(
+            task: k0.a.u.b,
+            taskProgress: Byte,
+            transfer: Long,
+            total: Long
+        ) {
+            val progress = "nerv task onProgress, $task, $taskProgress"
+        }
+
+        override fun a(task: k0.a.u.b) {
+            Logger.info("AudioUploadManager", "nerv task completed, $task")
+            if (task !is AudioUploadTask) {
+                Logger.error("AudioUploadManager", "error: task is not AudioUploadTask")
+                return
+            }
+            // task.b holds the encrypted copy path set before starting, so only that copy is
+            // removed here.
+            val temp = File(task.b)
+            if (!temp.delete()) {
+                Logger.warn("AudioUploadManager", "file ${task.b} delete failed")
+            }
+            // Removal and persisting happen before the URL check, so a completion without a URL
+            // still ends the task.
+            pendingTasks.remove(task)
+            persistTasks()
+            // the uploaded file's url is stored under extra key 1000
+            val ret = task.a()
+                .extra[1000] as String?
+
+            Logger.info("AudioUploadManager", "nerv file url: " + ret)
+
+            // Without a URL no success report is sent.
+            if (ret == null) return
+            val (taskId, _, fileDescription, reportMap) = task
+            val map = HashMap<String, String>().apply {
+                put("taskRes", "1")
+                put("taskId", taskId)
+                put("url", ret)
+                put("fileDescription", fileDescription)
+                put("resCode", 0.toString())
+                putAll(reportMap)
+            }
+            k0.a.x.c.b.h.a.i("0503001", map)
+        }
+    }
+
+    override fun onNetworkStateChanged() {
+        val monitor = BusyMonitorCenter.getInstance()
+        val busyData = monitor.networkData
+        val background = busyData.background
+        val busy = busyData.busy
+        if (background) {
+            pauseAllTasks()
+        } else {
+            if (busy) {
+                pauseAllTasks()
+            } else {
+                synchronized(lock) {
+                    Logger.info("AudioUploadManager", "startAllTask, task size = ${pendingTasks.size}")
+                    pendingTasks.forEach { task ->
+                        appScope.launch {
+                            var encryptRet = true
+                            // The encrypted file sits beside the source; if it already exists from
+                            // an earlier run, encryption is skipped and the upload starts from it.
+                            task.b = task.path + ".encrypt"
+                            val encryptedFile = File(task.b)
+                            if (!encryptedFile.isFile) {
+                                // The coroutine suspends until UploadEncryptCallback resumes it
+                                // with the encryption result.
+                                encryptRet = suspendCoroutine { continuation->
+                                    val stream = MyApplication.getContext().assets.open("key/public_key.der")
+                                    val bytes = try {
+                                        stream.use { it.readBytes() }
+                                    } catch (e: Exception) {
+                                        Logger.error("KeyReader", "readFile error", e)
+                                        null
+                                    }
+                                    val key: PublicKey? = bytes?.let {
+                                        KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(it))
+                                    }
+                                    // If the key asset cannot be read, encryption still runs with
+                                    // whatever key FileCipher already holds.
+                                    if (key != null) {
+                                        FileCipher.setPublicKey(key)
+                                    }
+                                    FileCipher.encrypt(task.path, UploadEncryptCallback(continuation))
+                                }
+                            }
+                            // The source file is deleted only after successful encryption; a
+                            // missing source at this point is not an error.
+                            if (encryptRet) {
+                                // the plain source file is no longer needed once the encrypted copy exists
+                                val srcFile = File(task.path)
+                                if (srcFile.isFile) {
+                                    if (!srcFile.delete()) {
+                                        Logger.error("AudioUploadTask", "file ${task.path} delete failed")
+                                    }
+                                }
+                                k0.a.u.a.Q.i(task)
+                            } else {
+                                // Failure goes through the task's own listener, which reports it
+                                // and drops the task.
+                                task.f.e(task, -300)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun pauseAllTasks() {
+        synchronized(lock) {
+            Logger.info("AudioUploadManager", "pauseAllTasks, task size = ${pendingTasks.size}")
+            pendingTasks.forEach { task ->
+                k0.a.u.a.Q.h(task, true)
+            }
+        }
+    }
+
+    /**
+     * Rewrites the whole stored list from memory under the lock, so callers need to persist after
+     * every change to pendingTasks.
+     */
+    fun persistTasks() {
+        synchronized(lock) {
+            val list = pendingTasks.map {
+                AudioUploadLocalTask.fromAudioUploadTask(it)
+            }
+            AppStatus.audioUploadTasks.set(Gson().toJson(list))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.yy.huanju.chat
+
+import androidx.lifecycle.viewModelScope
+import app.chat.history.SweetnessViewModel
+import app.chatbackground.SweetnessHelper
+import app.client.core.sweetness.SweetnessUtils
+import kotlinx.coroutines.launch
+import app.log.Logger
+
+fun SweetnessViewModel.getSocoalIntimacyInfo(uidList: List<Int>) {
+    viewModelScope.launch {
+        val res = SweetnessUtils.batchGetSweetnessInfo(uidList)
+        if (res != null && res.rescode == 200) {
+            val map = res.infoMapMap
+            if (!map.isNullOrEmpty()) {
+                // Merges into the existing map; the threshold is updated only when entries arrive.
+                sweetnessMap.putAll(map)
+                SweetnessHelper.sweetnessThreshold = res.sweetnessThreshold
+            }
+        } else {
+            Logger.logError("ChatHistoryViewModel", "getSocoalIntimacyInfo error=$res")
+        }
+        // Emitted on failure too, so observers always get the current map.
+        emitLiveData(sweetnessLiveData, sweetnessMap)
+    }
+}

@@ -1,0 +1,43 @@
+package com.yy.huanju.chat.message.adapter;
+
+import android.view.View;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.yy.huanju.R$id;
+import com.yy.huanju.component.gift.paintedgift.view.CommonSimpleAdapter;
+import com.yy.huanju.image.HelloImageView;
+
+import dora.voice.changer.R;
+
+import app.comment.like.proto.PostPicture;
+
+@Metadata
+public final class LatestPostPictureAdapter extends CommonSimpleAdapter {
+
+    @Metadata
+    public static final class LatestPostPictureHolder extends BaseViewHolder {
+        public LatestPostPictureHolder(View view) {
+            super(view);
+        }
+    }
+
+    public LatestPostPictureAdapter() {
+        super(R.layout.item_latest_post_picture);
+    }
+
+    @Override // com.yy.huanju.component.gift.paintedgift.view.CommonSimpleAdapter
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        // Both casts come before the null check, so a holder or item of another type throws
+        // ClassCastException. A null holder or item binds nothing.
+        LatestPostPictureHolder holder = (LatestPostPictureHolder) baseViewHolder;
+        PostPicture info = (PostPicture) obj;
+        if (info == null || holder == null) {
+            return;
+        }
+        Intrinsics.f(info, "info");
+        ((HelloImageView) holder.itemView.findViewById(R$id.postPicture)).setImageUrl(info.getExtraMap());
+    }
+}

@@ -1,0 +1,10 @@
+package com.yy.huanju.chatroom.contactcard
+
+import app.contactcard.ContactCardViewModel
+import contact.UserRelationProvider
+import base.lib.service.module.locator.api.ServiceLocator
+
+suspend fun ContactCardViewModel.pullUserFansCount() {
+    // A missing provider or count shows 0.
+    fansCount.value = ServiceLocator.get(UserRelationProvider::class.java)?.getFansCount(toUid) ?: 0
+}

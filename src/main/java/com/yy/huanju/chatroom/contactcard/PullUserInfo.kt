@@ -1,0 +1,22 @@
+package com.yy.huanju.chatroom.contactcard
+
+import app.contactcard.ContactCardViewModel
+import app.contactcard.UserInfo
+import app.client.core.module.DateUtils
+import contact.ContactInfoProvider
+import base.lib.service.module.locator.api.ServiceLocator
+
+suspend fun ContactCardViewModel.pullUserInfo() {
+    // With no provider or contact, userInfo keeps its previous value.
+    val contactInfoStruct = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(toUid) ?: return
+    userInfo.value = UserInfo(
+        toUid,
+        contactInfoStruct.helloid,
+        contactInfoStruct.headiconUrl,
+        contactInfoStruct.nickname,
+        DateUtils.calculateAge(contactInfoStruct.birthday),
+        contactInfoStruct.gender,
+        contactInfoStruct.myIntro,
+        contactInfoStruct.isMoeNew
+    )
+}

@@ -1,0 +1,93 @@
+package com.yy.huanju.chatroom.presenter;
+
+import android.text.TextUtils;
+
+import app.core.main.chatroom.TextChatMsg;
+import app.chatroom.gift.TextChatRes;
+import app.core.main.chatroom.ctrl.ChatSendContext;
+import app.room.session.RoomSessionManager;
+import app.callbacks.RennoRexUtils;
+
+import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil;
+import com.yy.huanju.noble.impl.UserNobleEntity;
+
+import java.util.Map;
+
+import app.util.a;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Send callback: it first fills the sent message locally with noble, nickname, medal, extras and
+ * avatar. A successful message is then shown at once, and the result is forwarded to both
+ * callbacks.
+ */
+public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
+    public final ChatSendContext this$1;
+
+    public CRIMCtrl$13$1(ChatSendContext chatSendContext) {
+        this.this$1 = chatSendContext;
+    }
+
+    @Override
+    public void onUIResponse(TextChatRes res) {
+        RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.Holder.INSTANCE.getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), res.resCode == 200);
+        UserNobleEntity userNobleEntity = this.this$1.nobleEntity;
+        if (userNobleEntity != null) {
+            TextChatMsg req = this.this$1.req;
+            req.medalId = userNobleEntity.medalId;
+            req.nobleLevel = userNobleEntity.nobleLevel;
+            req.kingName = userNobleEntity.kingName;
+        }
+        // Caches are keyed by the uid as a string, except the avatar cache, which uses an Integer
+        // key.
+        String str = this.this$1.ctrl.nicknameCache.get(String.valueOf(this.this$1.req.uid));
+        if (!TextUtils.isEmpty(str)) {
+            this.this$1.req.customNick = str;
+        }
+        if (!TextUtils.isEmpty(this.this$1.ctrl.activityMedalInfo)) {
+            try {
+                this.this$1.req.extras.put("tc_card", this.this$1.ctrl.activityMedalInfo);
+            } catch (Exception e) {
+                a.h0("parse activityMedal info error: ", e, "CRIMCtrl");
+            }
+        }
+        Map<String, String> map = this.this$1.ctrl.extraParamsCache.get(String.valueOf(this.this$1.req.uid));
+        if (map != null) {
+            this.this$1.req.extras.putAll(map);
+        }
+        String str2 = this.this$1.ctrl.avatarCache.get(this.this$1.req.uid);
+        Map<String, String> map2 = this.this$1.req.extras;
+        // Without a cached avatar, the current avatar URL is used.
+        if (str2 == null) {
+            str2 = RennoRexUtils.getAvatarUrl();
+        }
+        map2.put("avatar", str2);
+        // Only a resCode of 200 echoes the message into the list; failures only reach the
+        // callbacks.
+        if (res.resCode == 200) {
+            this.this$1.ctrl.handleTextChatMessage(this.this$1.req, this.this$1.msgType, Boolean.FALSE, Boolean.FALSE);
+        }
+        RequestUICallback requestUICallback = this.this$1.callback;
+        if (requestUICallback != null) {
+            requestUICallback.onUIResponse(res);
+        }
+        RequestUICallback<TextChatRes> sendCallBack = this.this$1.ctrl.sendCallBack;
+        if (sendCallBack != null) {
+            sendCallBack.onUIResponse(res);
+        }
+    }
+
+    @Override
+    public void onUITimeout() {
+        RequestUICallback requestUICallback = this.this$1.callback;
+        if (requestUICallback != null) {
+            requestUICallback.onUITimeout();
+        }
+        RequestUICallback<TextChatRes> sendCallBack = this.this$1.ctrl.sendCallBack;
+        if (sendCallBack != null) {
+            sendCallBack.onUITimeout();
+        }
+        RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.Holder.INSTANCE.getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), false);
+    }
+}

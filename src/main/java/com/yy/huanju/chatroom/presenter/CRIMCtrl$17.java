@@ -1,0 +1,73 @@
+package com.yy.huanju.chatroom.presenter;
+
+import app.core.main.chatroom.PullHistoryChatRes;
+import app.core.main.chatroom.TextChatMsg;
+import app.core.main.log.Logger;
+
+import java.util.List;
+
+import app.core.m_2;
+
+import app.util.a;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+public class CRIMCtrl$17 extends RequestUICallback<PullHistoryChatRes> {
+    public final CRIMCtrl this$0;
+
+    public CRIMCtrl$17(CRIMCtrl ctrl) {
+        this.this$0 = ctrl;
+    }
+
+    /**
+     * History pull result. Any failure, an empty list, or a timeout marks history as done and
+     * refreshes. Otherwise every message is passed on with isHistory set.
+     */
+    @Override
+    public void onUIResponse(PullHistoryChatRes res) {
+        // The response arrived, so the 1 s timeout runnable must not fire.
+        m_2.a.removeCallbacks(this.this$0.pullHistoryRunnable);
+        if (res != null) {
+            boolean isLast = false;
+            if (res.resCode == 200) {
+                List<TextChatMsg> list = res.msgs;
+                if (list == null || list.isEmpty()) {
+                    this.this$0.hasMoreHistory = Boolean.FALSE;
+                    this.this$0.scheduleRefresh();
+                    return;
+                }
+                int index = 0;
+                while (index < res.msgs.size()) {
+                    TextChatMsg msg = res.msgs.get(index);
+                    if (msg != null) {
+                        CRIMCtrl ctrl = this.this$0;
+                        int msgType = msg.msgType;
+                        Boolean bool = Boolean.TRUE;
+                        // Only the final index sets isLast, so the queued history is flushed once.
+                        // If the last entry is null, no flush is scheduled from here.
+                        if (index == res.msgs.size() - 1) {
+                            isLast = true;
+                        }
+                        ctrl.handleTextChatMessage(msg, msgType, bool, Boolean.valueOf(isLast));
+                    }
+                    index++;
+                }
+            } else {
+                a.E0(a.O2("pullHistoryTextChat failed resCode="), res.resCode, "CRIMCtrl");
+                this.this$0.hasMoreHistory = Boolean.FALSE;
+                this.this$0.scheduleRefresh();
+            }
+        } else {
+            Logger.e("CRIMCtrl", "pullHistoryTextChat res=null");
+            this.this$0.hasMoreHistory = Boolean.FALSE;
+            this.this$0.scheduleRefresh();
+        }
+    }
+
+    @Override
+    public void onUITimeout() {
+        Logger.e("CRIMCtrl", "pullHistoryTextChat onUITimeout");
+        this.this$0.hasMoreHistory = Boolean.FALSE;
+        this.this$0.scheduleRefresh();
+    }
+}

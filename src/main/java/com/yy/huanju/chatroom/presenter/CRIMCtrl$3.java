@@ -1,0 +1,49 @@
+package com.yy.huanju.chatroom.presenter;
+
+import app.core.main.chatroom.SetChatOpenRes;
+import app.chatroom.msg.ChatRoomManager;
+import app.room.session.RoomSessionManager;
+
+import com.yy.huanju.chatroom.ChatRoomStatReport;
+
+import dora.voice.changer.R;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Result of opening or closing the chat. Success shows a toast and reports the switch; failure
+ * shows the open or close failure toast.
+ */
+public class CRIMCtrl$3 extends RequestUICallback<SetChatOpenRes> {
+    public final CRIMCtrl this$0;
+    public final boolean val$setOpen;
+
+    public CRIMCtrl$3(CRIMCtrl ctrl, boolean setOpen) {
+        this.this$0 = ctrl;
+        this.val$setOpen = setOpen;
+    }
+
+    @Override
+    public void onUIResponse(SetChatOpenRes res) {
+        // A null response and a timeout show nothing.
+        if (res != null) {
+            if (res.resCode == 200) {
+                if (this.val$setOpen) {
+                    ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzt));
+                    ChatRoomStatReport.OPEN_CHAT_ROOM_TIMELINE_SUCCESS.new SwitchReport(Long.valueOf(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId())).report();
+                    return;
+                }
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzr));
+                ChatRoomStatReport.CLOSE_CHAT_ROOM_TIMELINE_SUCCESS.new SwitchReport(Long.valueOf(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId())).report();
+            } else if (this.val$setOpen) {
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzs));
+            } else {
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzq));
+            }
+        }
+    }
+
+    @Override
+    public void onUITimeout() {
+    }
+}

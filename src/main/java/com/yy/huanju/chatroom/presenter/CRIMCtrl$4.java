@@ -1,0 +1,48 @@
+package com.yy.huanju.chatroom.presenter;
+
+import app.core.main.chatroom.ForbidUserChatRes;
+import app.chatroom.msg.ChatRoomManager;
+
+import dora.voice.changer.R;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Result of forbidding or allowing a user to chat. Codes 503 and 502 have their own toasts, and
+ * other failures fall back to a toast chosen by the requested action.
+ */
+public class CRIMCtrl$4 extends RequestUICallback<ForbidUserChatRes> {
+    public final CRIMCtrl this$0;
+    public final boolean val$setForbid;
+
+    public CRIMCtrl$4(CRIMCtrl ctrl, boolean setForbid) {
+        this.this$0 = ctrl;
+        this.val$setForbid = setForbid;
+    }
+
+    @Override
+    public void onUIResponse(ForbidUserChatRes res) {
+        if (res != null) {
+            int resCode = res.resCode;
+            if (resCode == 200) {
+                if (this.val$setForbid) {
+                    ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bze));
+                } else {
+                    ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzm));
+                }
+            } else if (resCode == 503) {
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzf));
+            } else if (resCode == 502) {
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzo));
+            } else if (this.val$setForbid) {
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzb));
+            } else {
+                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzl));
+            }
+        }
+    }
+
+    @Override
+    public void onUITimeout() {
+    }
+}

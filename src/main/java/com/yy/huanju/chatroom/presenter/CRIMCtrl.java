@@ -1,0 +1,1083 @@
+package com.yy.huanju.chatroom.presenter;
+
+import android.content.BroadcastReceiver;
+import android.os.RemoteException;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.Base64;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+
+import app.core.main.AppUtils;
+import app.core.main.account.AccountManager;
+import at.user.AtUserRunnable;
+import at.model.AtUserModel;
+import app.media.transfer.ExtraMsgConverter;
+import app.core.main.chatmsg.MsgNotifyChecker;
+import app.core.main.chatroom.ChatMsgItem;
+import app.core.main.chatroom.ForbidChatNotify;
+import app.core.main.chatroom.PullHistoryChatReq;
+import app.core.main.chatroom.RoomChatChangeNotify;
+import app.core.main.chatroom.TextChatMsg;
+import app.chatroom.gift.TextChatRes;
+import app.core.main.chatroom.ctrl.ChatMsgCtrlBase;
+import app.chatroom.msg.ChatRoomManager;
+import app.core.main.chatroom.ctrl.ClearMsgListTask;
+import app.core.main.chatroom.ctrl.DelayedClearTask;
+import app.core.main.chatroom.ctrl.HandlePushMsgTask;
+import app.chatroom.msg.LocalUserMsgParam;
+import app.core.main.chatroom.ctrl.MsgNotifyTask;
+import app.core.main.chatroom.ctrl.NobleListenerHolder;
+import app.core.main.chatroom.ctrl.PullHistoryTimeoutTask;
+import app.core.main.chatroom.ctrl.ReconnectTask;
+import app.core.main.chatroom.ctrl.RefreshMsgListTask;
+import app.core.main.chatroom.ctrl.ScrollMsgTask;
+import app.roominfo.UserFollowInfo;
+import app.core.main.chatroom.push.rich.RichGiftItem;
+import app.core.main.chatroom.push.rich.RichGiftNotify;
+import app.core.main.chatroom.span.ColorSpan;
+import app.core.main.chatroom.state.ChatSwitchState;
+import app.core.main.chatroom.view.ChatMsgListener;
+import app.core.main.chatroom.view.ChatRoomUiListener;
+import app.chatroom.welcome.RoomWelcomeTextShowConfig;
+import app.chatroom.welcome.contract.WelcomeViewModelContract;
+import app.chatroom.welcome.protocol.WelcomeTextTypes;
+import q.y.a.sparse.KeyedSparseArray;
+import app.download2.StringUtils;
+import app.avatarbox.holder.AvatarFrameHolder;
+import q.y.a.eventcenter.EventCenter;
+import app.lordanor.GameOpResult;
+import app.solritix.info.SolriTixInfoHolder;
+import app.core.main.guard.member.GuardGroupMemberInfo;
+import solritix.nameplate.NameplateInfo;
+import app.core.main.log.Logger;
+import app.core.main.msg.config.MsgStyleConfig;
+import app.pref.Preferences;
+import app.room.session.RoomSessionManager;
+import app.core.main.settings.config.flags.GuardGroupConfig;
+import app.callbacks.RennoRexUtils;
+import app.callbacks.UserInfoPuller;
+import vip.privilege.cache.VipPrivilegeCache;
+import app.threading.SdkHelper;
+import com.yy.sdk.config2.IConfig;
+import app.core.sdk.service.SdkGlobals;
+import app.core.sdk.util.SdkUtils;
+import app.lib.base.ext.collection.CoroutineUtils;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.yy.huanju.PushUICallBack;
+import com.yy.huanju.at.AtUserManager;
+import com.yy.huanju.chatroom.ChatRoomStatReport;
+import com.yy.huanju.chatroom.model.ActivityMedal;
+import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil;
+import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
+import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx;
+import com.yy.huanju.component.common.CommonPushController;
+import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
+import com.yy.huanju.person.data.VipPrivilegeInfo;
+import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
+import com.yy.huanju.util.GsonUtils;
+import com.yy.sdk.jsoncheck.JsonStrNullException;
+import com.yy.sdk.protocol.userinfo.UserExtraInfoFields;
+
+import dora.voice.changer.R;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.apm.util.m_2;
+import app.log.l_2;
+import app.ipc.client.d;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.a;
+
+import sg.bigo.sdk.network.util.DeviceId;
+import sg.bigo.svcapi.PushCallBack;
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Controller for a chat room's text message list: it receives pushed and history messages, queues
+ * them, and schedules list refreshes and the unread hint.
+ */
+public class CRIMCtrl extends ChatMsgCtrlBase {
+    public boolean blockRoomNoticeOnce;
+    public boolean roomFlagSent;
+    public boolean historyPulled;
+    public boolean roomClosed;
+    public Runnable pendingRunnable;
+    public BroadcastReceiver receiver;
+    public ConcurrentHashMap<String, String> nicknameCache = new ConcurrentHashMap<>();
+    public String activityMedalInfo = null;
+    public ConcurrentHashMap<String, Map<String, String>> extraParamsCache = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Integer, String> avatarCache = new ConcurrentHashMap<>();
+    public final AtomicBoolean refreshScheduled = new AtomicBoolean(false);
+    public byte connectionState = 0;
+    public boolean autoScroll = true;
+    public boolean loadingHistory = false;
+    public int unreadCount = 0;
+    public final CopyOnWriteArrayList<ChatMsgItem> msgList = new CopyOnWriteArrayList<>();
+    /**
+     * New items wait here until the refresh task moves them into msgList; access is guarded by
+     * synchronizing on this queue.
+     */
+    public final LinkedList<ChatMsgItem> pendingMsgQueue = new LinkedList<>();
+    /**
+     * History items are collected here and only flushed once the last item of a pull has been
+     * queued.
+     */
+    public final LinkedList<ChatMsgItem> historyQueue = new LinkedList<>();
+    public ChatSwitchState historyLoader = new ChatSwitchState();
+    public Map<String, RoomWelcomeTextShowConfig> welcomeRecords = new HashMap<>();
+    public Boolean hasMoreHistory = Boolean.TRUE;
+    public Boolean announcementShown;
+    /**
+     * Both flags start as FALSE; reset sets them back to FALSE together.
+     */
+    public Boolean hasJoinedRoom = announcementShown = Boolean.FALSE;
+    public String lastTcCard = null;
+    public Runnable scrollRunnable = new ScrollMsgTask(this);
+    public PushUICallBack<ForbidChatNotify> pushRoomCallBack = new PushUICallBack<ForbidChatNotify>() {
+        @Override
+        public void onPushOnUIThread(ForbidChatNotify notify) {
+            if (notify != null) {
+                if (!CRIMCtrl.isCurrentRoom(CRIMCtrl.this, notify.roomId)) {
+                    Logger.w("CRIMCtrl", "notifyForbidUserChat. different notify roomId with cur roomId. cur roomId:" + CRIMCtrl.this.getRoomId() + ", notify roomId:" + notify.roomId);
+                    return;
+                }
+                if (notify.uid == CRIMCtrl.this.getMyUid()) {
+                    if (notify.forbidType == 0) {
+                        ChatRoomManager.getInstance().roomCtrl.showToast(SdkUtils.format(CRIMCtrl.this.context.getString(R.string.bzk), notify.uid));
+                    } else {
+                        ChatRoomManager.getInstance().roomCtrl.showToast(SdkUtils.format(CRIMCtrl.this.context.getString(R.string.bzc), notify.uid));
+                    }
+                }
+            }
+        }
+    };
+    public PushCallBack<TextChatMsg> pushTextCallBack = new PushCallBack<TextChatMsg>() {
+        @Override
+        public void onPush(TextChatMsg msg) {
+            // Pushes arrive off the UI thread, so handling is handed off through m_2.c0 rather
+            // than done inline.
+            m_2.c0(new HandlePushMsgTask(this, msg));
+        }
+    };
+    public PushCallBack<RichGiftNotify> pushRichCallBack = new PushUICallBack<RichGiftNotify>() {
+        @Override
+        public void onPushOnUIThread(RichGiftNotify notify) {
+            // Empty names become "" so that the span offsets below still add up.
+            String str = !TextUtils.isEmpty(notify.senderName) ? notify.senderName : "";
+            String str2 = !TextUtils.isEmpty(notify.receiverName) ? notify.receiverName : "";
+            String str3 = !TextUtils.isEmpty(notify.roomName) ? notify.roomName : "";
+            List<RichGiftItem> list = notify.items;
+            StringBuilder sb = new StringBuilder();
+            // Items are joined as "name*count", separated by "、", with "！" after the last one. For
+            // example, two items A×3 and B×1 give "A*3、B*1！".
+            for (int i2 = 0; i2 < list.size(); i2++) {
+                RichGiftItem item = list.get(i2);
+                sb.append(item.name);
+                sb.append("*");
+                sb.append(item.count);
+                if (i2 < list.size() - 1) {
+                    sb.append("、");
+                } else {
+                    sb.append("！");
+                }
+            }
+            int highlightColor = m_2.s(R.color.oo);
+            String text = m_2.G(R.string.c08, str, str2, str3, sb.toString());
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+            // Each inserted part is highlighted; the offsets follow the fixed text around it in the template.
+            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), 2, str.length() + 2, 34);
+            // Each next offset skips the previous inserted text plus the fixed characters between
+            // the parts. For example, with a sender name of length 4 the receiver starts at 4+1+2
+            // = 7.
+            int length = str.length() + 1 + 2;
+            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length, str2.length() + length, 34);
+            int length2 = str2.length() + 3 + length;
+            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length2, str3.length() + length2, 34);
+            int length3 = str3.length() + 3 + length2;
+            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length3, sb.toString().length() + length3, 34);
+            ChatMsgItem msgItem = new ChatMsgItem(132);
+            msgItem.content = spannableStringBuilder;
+            CRIMCtrl.this.addMessage(msgItem);
+        }
+    };
+    public PushUICallBack<RoomChatChangeNotify> pushChatChangeCallBack = new PushUICallBack<RoomChatChangeNotify>() {
+        @Override
+        public void onPushOnUIThread(RoomChatChangeNotify notify) {
+            if (notify == null) {
+                return;
+            }
+            if (!CRIMCtrl.isCurrentRoom(CRIMCtrl.this, notify.roomId)) {
+                Logger.w("CRIMCtrl", "notifyRoomChatChange. different notify roomId with cur roomId. cur roomId:" + CRIMCtrl.this.getRoomId() + ", notify roomId:" + notify.roomId);
+                return;
+            }
+            // A chatState of 0 closes the chat. Input is hidden first so that isHistoryLoading
+            // turns false before the clear task runs.
+            if (notify.chatState == 0) {
+                CRIMCtrl.this.historyLoader.setInputVisible(false);
+                Logger.i("CRIMCtrl", "clearMsgList");
+                // The clear is posted at the front of the queue so that it runs before any pending
+                // refresh.
+                CRIMCtrl.this.handler.postAtFrontOfQueue(new ClearMsgListTask(CRIMCtrl.this));
+                for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
+                    if (listener instanceof ChatRoomUiListener) {
+                        ((ChatRoomUiListener) listener).hideRoomKeyboard();
+                    }
+                }
+                CRIMCtrl ctrl = CRIMCtrl.this;
+                // The delayed clear fires after 1 s unless the chat reopens first, in which case
+                // the else branch removes it.
+                ctrl.handler.postDelayed(ctrl.delayedClearRunnable, 1000L);
+            } else {
+                CRIMCtrl ctrl2 = CRIMCtrl.this;
+                ctrl2.handler.removeCallbacks(ctrl2.delayedClearRunnable);
+                CRIMCtrl.this.setConnectionState((byte) 1);
+                // The announcement is added only on a closed-to-open transition, not on every open
+                // notify.
+                if (!CRIMCtrl.this.historyLoader.isInputVisible()) {
+                    CRIMCtrl.this.addAnnouncementIfNeeded();
+                }
+                CRIMCtrl.this.historyLoader.setInputVisible(true);
+            }
+            EventCenter.createProxy(WelcomeViewModelContract.class).refreshGiftSwitch();
+        }
+    };
+    public Runnable delayedClearRunnable = new DelayedClearTask(this);
+    public CommonPushController.NobleListener pushListener = NobleListenerHolder.INSTANCE;
+    public final Runnable reconnectRunnable = new ReconnectTask(this);
+    public Runnable scrollToBottomRunnable = this::scrollListToBottom;
+    public Runnable refreshRunnable = new RefreshMsgListTask(this);
+    public RequestUICallback<TextChatRes> sendCallBack = new RequestUICallback<TextChatRes>() {
+        @Override
+        public void onUITimeout() {
+            ChatRoomManager.getInstance().roomCtrl.onSendResCode(13);
+            ChatRoomManager.getInstance().roomCtrl.showToast(StringUtils.getStringRes(R.string.bxm));
+        }
+
+        @Override
+        public void onUIResponse(TextChatRes res) {
+            if (res != null) {
+                ChatRoomManager.getInstance().roomCtrl.onSendResCode(res.resCode);
+                int resCode = res.resCode;
+                // Each known result code maps to its own toast or listener callback. Codes 504 and
+                // 509 show nothing, and code 200 shows nothing.
+                if (resCode == 502) {
+                    ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzd));
+                } else if (resCode == 501) {
+                    ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzj));
+                } else if (resCode == 503) {
+                    ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzh));
+                } else if (resCode == 432) {
+                    for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
+                        if (listener instanceof ChatRoomUiListener) {
+                            ((ChatRoomUiListener) listener).needHumanMachineVerifyByCRIM();
+                        }
+                    }
+                } else if (resCode != 504) {
+                    if (resCode == 2) {
+                        ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.lp);
+                    } else if (resCode == 507) {
+                        ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.lo);
+                    } else if (resCode != 509) {
+                        if (resCode == 46) {
+                            for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
+                                if (listener instanceof ChatRoomUiListener) {
+                                    ((ChatRoomUiListener) listener).needRealNameAuthByCRIM();
+                                }
+                            }
+                        } else if (resCode == 500) {
+                            ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.ln);
+                        } else if (resCode == 511) {
+                            for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
+                                if (listener instanceof ChatRoomUiListener) {
+                                    ((ChatRoomUiListener) listener).forbidNoRechargeUserSendChat();
+                                }
+                            }
+                        } else if (resCode == 59) {
+                            for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
+                                if (listener instanceof ChatRoomUiListener) {
+                                    ((ChatRoomUiListener) listener).sendChatBannedByOrder();
+                                }
+                            }
+                        } else if (resCode == 403) {
+                            ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.lm);
+                            ChatRoomStatReport.SEND_AT_PEOPLE_FAIL.reportSendAt(AtUserManager.atSource, AtUserManager.atUids);
+                        } else if (resCode != 200) {
+                            ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzp));
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public final Runnable pullHistoryRunnable = new PullHistoryTimeoutTask(this);
+
+    public static String parseMessageText(CRIMCtrl ctrl, String str) {
+        // This returns "" for empty input; otherwise it returns the "m" field of the JSON content.
+        return TextUtils.isEmpty(str) ? "" : SdkUtils.toJsonObject(str).optString("m");
+    }
+
+    public static boolean isCurrentRoom(CRIMCtrl ctrl, long roomId) {
+        return ctrl.getRoomId() == roomId;
+    }
+
+    /**
+     * This reads the "h" array of {pos, len, color} entries. Entries with a missing color, len ≤
+     * 0, pos < 0, or an end past the text's UTF-8 length are dropped. Empty text yields no spans.
+     */
+    public static List<ColorSpan> parseColorSpans(JSONObject jSONObject, String str) {
+        ArrayList<ColorSpan> arrayList = new ArrayList<>();
+        if (jSONObject.isNull("h")) {
+            return arrayList;
+        }
+        JSONArray optJSONArray = jSONObject.optJSONArray("h");
+        if (optJSONArray == null) {
+            return arrayList;
+        }
+        int length = optJSONArray.length();
+        for (int i2 = 0; i2 < length; i2++) {
+            JSONObject optJSONObject = optJSONArray.optJSONObject(i2);
+            ColorSpan colorSpan = null;
+            if (optJSONObject != null && !TextUtils.isEmpty(str)) {
+                ColorSpan candidate = new ColorSpan();
+                int optInt = optJSONObject.optInt("pos");
+                int optInt2 = optJSONObject.optInt("len");
+                String optString = optJSONObject.optString("color");
+                if (!TextUtils.isEmpty(optString)) {
+                    candidate.color = AppUtils.parseColor(optString);
+                    if (optInt2 > 0 && optInt >= 0) {
+                        try {
+                            // "pos" and "len" count UTF-8 bytes; map them onto char indexes.
+                            int end = optInt2 + optInt;
+                            // The range is checked against the byte length, not the char count,
+                            // because pos and len are byte offsets.
+                            if (end <= str.getBytes("utf-8").length) {
+                                char[] charArray = str.toCharArray();
+                                int length2 = charArray.length;
+                                int i3 = 0;
+                                for (int i5 = 0; i5 < length2; i5++) {
+                                    // This accumulates the UTF-8 bytes up to each char. For
+                                    // example, "a中b" gives running totals of 1, 4 and 5.
+                                    i3 += String.valueOf(charArray[i5]).getBytes("utf-8").length;
+                                    if (i3 <= optInt) {
+                                        candidate.start = i5;
+                                    } else if (i3 >= end) {
+                                        int i6 = candidate.start;
+                                        candidate.length = i5 - i6;
+                                        // start is the last char whose running byte total was
+                                        // still ≤ pos, so the span begins one char after it.
+                                        candidate.start = i6 + 1;
+                                        break;
+                                    }
+                                }
+                                colorSpan = candidate;
+                            }
+                        } catch (UnsupportedEncodingException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                }
+            }
+            if (colorSpan != null) {
+                arrayList.add(colorSpan);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * This clears all state for a new room, re-adds the announcement, and starts the history pull.
+     * A 1 s timeout runnable is armed before the request goes out.
+     */
+    public void reset() {
+        clearAll();
+        this.unreadCount = 0;
+        this.hasMoreHistory = Boolean.TRUE;
+        this.autoScroll = true;
+        this.loadingHistory = false;
+        this.hasJoinedRoom = this.announcementShown = Boolean.FALSE;
+        this.lastTcCard = null;
+        this.pendingMsgQueue.clear();
+        this.historyQueue.clear();
+        this.msgList.clear();
+        addAnnouncementIfNeeded();
+        this.blockRoomNoticeOnce = false;
+        this.roomFlagSent = false;
+        this.historyPulled = false;
+        this.activityMedalInfo = null;
+        this.roomClosed = false;
+        // Any earlier timeout is removed first so that only one is pending per pull.
+        k0.a.d.m_2.a.removeCallbacks(this.pullHistoryRunnable);
+        k0.a.d.m_2.a.postDelayed(this.pullHistoryRunnable, 1000L);
+        AvatarFrameHolder.getInstance();
+        long roomId = getRoomId();
+        CRIMCtrl$17 callback = new CRIMCtrl$17(this);
+        PullHistoryChatReq req = new PullHistoryChatReq();
+        req.roomId = roomId;
+        req.seqId = d.f().g();
+        d.f().b(req, callback);
+    }
+
+    public boolean isHistoryLoading() {
+        // The chat open state (input visible) is what gates message handling.
+        return this.historyLoader.inputVisible.get();
+    }
+
+    public void scrollListToBottom() {
+        this.unreadCount = 0;
+        this.autoScroll = true;
+        this.handler.removeCallbacks(this.scrollRunnable);
+        updateUnreadHint();
+        notifyMsgListChanged(this.msgList);
+        synchronized (this.listeners) {
+            for (Iterator iterator = this.listeners.iterator(); iterator.hasNext();) {
+                ChatMsgListener listener = (ChatMsgListener) iterator.next();
+                listener.scrollToBottom();
+            }
+        }
+    }
+
+    /**
+     * The getAndSet call coalesces calls: only the first caller posts until the refresh task
+     * clears the flag.
+     */
+    public final void scheduleRefresh() {
+        if (!this.refreshScheduled.getAndSet(true)) {
+            SdkUtils.getUiHandler().removeCallbacks(this.refreshRunnable);
+            SdkUtils.getUiHandler().post(this.refreshRunnable);
+        }
+    }
+
+    public final void handleTextChatMessage(TextChatMsg msg, int msgType, Boolean isHistory, Boolean isLast) {
+        Boolean bool3 = Boolean.FALSE;
+        // While the chat is closed, only types 13, 14, 16, 17 and 137 are processed. A dropped
+        // history item also ends history loading.
+        if (!isHistoryLoading() && msgType != 14 && msgType != 13 && msgType != 137 && msgType != 17 && msgType != 16) {
+            if (isHistory) {
+                this.hasMoreHistory = bool3;
+            }
+            return;
+        }
+        ChatMsgItem msgItem = null;
+        try {
+            JSONObject content = SdkHelper.parseJson("im_msg_content", msg.content);
+            // If the "s" key is absent the type defaults to 0. A non-numeric "s" drops the
+            // message.
+            if (hasKeyS(content.keys())) {
+                try {
+                    msgItem = new ChatMsgItem(Integer.parseInt(content.optString("s", "")));
+                } catch (NumberFormatException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            } else {
+                msgItem = new ChatMsgItem(0);
+            }
+            if (!ChatMsgItem.msgTypes.contains(msgItem.type)) {
+                return;
+            }
+            // Type 16 is skipped when it comes from history.
+            if (isHistory && msgItem.type == 16) {
+                return;
+            }
+            if (11 == msgItem.type && this.blockRoomNoticeOnce) {
+                return;
+            }
+            msgItem.uid = msg.uid;
+            // The nick from extras wins; the "n" field of the content is only a fallback.
+            if (msg.extras.containsKey("nick")) {
+                msgItem.nickname = msg.extras.get("nick");
+            }
+            if (TextUtils.isEmpty(msgItem.nickname)) {
+                msgItem.nickname = content.optString("n", "");
+            }
+            if (msg.extras.containsKey("at_user_info")) {
+                String str = msg.extras.get("at_user_info");
+                try {
+                    msgItem.atUsers = (ArrayList) GsonUtils.gson.fromJson(str, new TypeToken<ArrayList<AtUserModel>>() {
+                    }.getType());
+                } catch (Exception e2) {
+                    Logger.e("CRIMCtrl", "parse AtUserModel error:" + e2);
+                }
+            }
+            if (msg.extras.containsKey("tc_card")) {
+                try {
+                    msgItem.activityMedal = GsonUtils.fromJson(msg.extras.get("tc_card"), ActivityMedal.class);
+                } catch (Exception e3) {
+                    Logger.e("CRIMCtrl", "parse activityMedal info error: " + e3);
+                }
+            }
+            NameplateInfo nameplateInfo = null;
+            if (msg.extras.containsKey("guard_group")) {
+                String str2 = msg.extras.get("guard_group");
+                if (GuardGroupConfig.isSolriTixEnabled()) {
+                    try {
+                        JSONObject guardJson = SdkHelper.parseJson("", str2);
+                        String optString = guardJson.optString("labelImg");
+                        int optInt = guardJson.optInt("level");
+                        String optString2 = guardJson.optString("groupName");
+                        String optString3 = guardJson.optString("labelStatus");
+                        SolriTixBaseInfoYY solriTixBaseInfoYY = new SolriTixBaseInfoYY();
+                        solriTixBaseInfoYY.setGroupName(optString2);
+                        GuardGroupMemberInfo solriTixMemberInfo = new GuardGroupMemberInfo();
+                        solriTixMemberInfo.level = optInt;
+                        solriTixMemberInfo.labelImg = optString;
+                        solriTixMemberInfo.labelStatus = k0.a.f.g.i.j0(optString3, 0);
+                        nameplateInfo = new NameplateInfo(solriTixBaseInfoYY, solriTixMemberInfo);
+                    } catch (Exception e4) {
+                        // Malformed guard group data: no nameplate is shown.
+                    }
+                }
+                // This is set to null when guard groups are disabled or parsing failed, so no
+                // stale nameplate stays on the item.
+                msgItem.nameplate = nameplateInfo;
+            }
+            if (msg.extras.containsKey("vip_privilege_info")) {
+                try {
+                    msgItem.vipPrivilege = GsonUtils.fromJson(msg.extras.get("vip_privilege_info"), VipPrivilegeInfo.class);
+                } catch (Exception e5) {
+                    Logger.e("CRIMCtrl", "parse vip privilege info error: " + e5);
+                }
+            }
+            if (msg.extras.containsKey("user_type_info")) {
+                msgItem.userTypeInfo = ExtraMsgConverter.parseUserTypeInfo(msg.extras.get("user_type_info"), true);
+            }
+            msgItem.avatar = msg.extras.get("avatar");
+            msgItem.timestamp = msg.timestamp;
+            msgItem.msgSeq = msg.msgSeq;
+            msgItem.content = new SpannableStringBuilder().append(toSpannable(content.optString("m", "")));
+            msgItem.hasRole = msg.roleType == 1;
+            msgItem.nobleLevel = msg.nobleLevel;
+            msgItem.medalId = msg.medalId;
+            msgItem.customNick = msg.customNick;
+            msgItem.kingName = StringUtils.emptyIfNull(msg.kingName);
+            // Spans are computed against the plain text built on the line above, so the content
+            // must be set before this call.
+            msgItem.colorSpans = parseColorSpans(content, msgItem.content.toString());
+            msgItem.extras = msg.extras;
+            int type = msgItem.type;
+            if (type == 8) {
+                String str3 = content.optString("a");
+                String str4 = content.optString("b");
+                msgItem.extra = new MsgStyleConfig(parseAndroidConfig(str3), parseAndroidConfig(str4));
+            } else if (type == 15) {
+                String str5 = msg.extras.get("game_role_info");
+                GameOpResult gameOpResult = null;
+                if (!TextUtils.isEmpty(str5)) {
+                    try {
+                        gameOpResult = (GameOpResult) GsonUtils.fromJson(str5, GameOpResult.class);
+                    } catch (JsonSyntaxException e6) {
+                        k0.a.q.d.c("LordaNorGameRoleInfo", "unmarshall game role info error", e6);
+                    }
+                }
+                msgItem.extra = gameOpResult;
+            } else if (type == 17) {
+                RennoRexHelperKt.parseRennoRexMsg(msgItem);
+            } else if (type == 19) {
+                msgItem.extraMsg = ExtraMsgConverter.convert(msgItem);
+            } else if (type == 18) {
+                String str6 = msg.extras.get("show");
+                // A type 18 item is dropped only when "show" is exactly "0".
+                if (str6 == null || !TextUtils.equals("0", str6)) {
+                    msgItem.extraMsg = ExtraMsgConverter.convert(msgItem);
+                } else {
+                    return;
+                }
+            } else if (type == 20) {
+                msgItem.content = ExtraMsgConverter.convert(msgItem).text;
+            }
+        } catch (JsonStrNullException e9) {
+            e9.printStackTrace();
+        } catch (JSONException e10) {
+            e10.printStackTrace();
+            this.hasMoreHistory = bool3;
+            return;
+        }
+        // History items skip addMessage: they take no unread count and no notify.
+        if (isHistory) {
+            if (msgItem != null) {
+                synchronized (this.historyQueue) {
+                    this.historyQueue.add(msgItem);
+                }
+                if (isLast) {
+                    scheduleRefresh();
+                }
+            }
+        } else {
+            addMessage(msgItem);
+            m_2.c0(new AtUserRunnable(msgItem));
+            k0.a.l.e.g currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            if (currentRoom != null) {
+                k0.a.l.e.n.u.d roomEntity = (k0.a.l.e.n.u.d) currentRoom;
+                if (roomEntity.a() && isHistoryLoading() && msgItem.type == 12) {
+                    String welcomeUid = msgItem.extras.get("welcome_uid");
+                    String welcomeType = msgItem.extras.get("welcome_type");
+                    int uid = 0;
+                    byte typeValue;
+                    try {
+                        // A welcome_uid wider than 32 bits is truncated by the int cast.
+                        uid = (int) Long.parseLong(welcomeUid);
+                        typeValue = Byte.parseByte(welcomeType);
+                    } catch (NumberFormatException e7) {
+                        Logger.e("CRIMCtrl", "checkNeedAddRoomWelcomeTextCloseMsg NumberFormatException error:" + e7);
+                        typeValue = 0;
+                    }
+                    SpannableStringBuilder text = msgItem.content;
+                    ChatRoomStatReport.reportRoomWelcomeTextSendSuccess(roomEntity.b, Integer.valueOf(uid), Byte.valueOf(typeValue), text != null ? text.toString() : "");
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if (WelcomeTextTypes.validTypes.indexOf(welcomeType) >= 0) {
+                        if (this.welcomeRecords.containsKey(welcomeType)) {
+                            RoomWelcomeTextShowConfig showConfig = this.welcomeRecords.get(welcomeType);
+                            int count = showConfig.count;
+                            // Welcome texts of one type within 10 minutes are counted together.
+                            if (currentTimeMillis - showConfig.lastTime <= 600000L) {
+                                showConfig.count = count + 1;
+                            } else {
+                                showConfig.count = 1;
+                            }
+                            int showCount = showConfig.showCount;
+                            // The entrance is shown at most once per hour per type, after at least
+                            // 10 welcome texts.
+                            if (currentTimeMillis - showConfig.lastShowTime > 3600000L) {
+                                showConfig.showCount = 0;
+                            }
+                            showConfig.lastTime = currentTimeMillis;
+                            if (showConfig.count >= 10 && showConfig.showCount < 1) {
+                                if (isHistoryLoading()) {
+                                    addMessage(new ChatMsgItem(134));
+                                    ChatRoomStatReport.reportRoomWelcomeTextEntranceShow(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId(), 0);
+                                }
+                                showConfig.lastShowTime = currentTimeMillis;
+                                showConfig.showCount = showCount + 1;
+                            }
+                        } else {
+                            RoomWelcomeTextShowConfig showConfig2 = new RoomWelcomeTextShowConfig();
+                            showConfig2.lastTime = currentTimeMillis;
+                            showConfig2.count = 1;
+                            this.welcomeRecords.put(welcomeType, showConfig2);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This marks every item from the given uid with one of the given types as flagged, newest
+     * first. It returns whether any item matched.
+     */
+    public boolean markMessagesFlagged(@NonNull List<Integer> list, int uid) {
+        if (this.msgList.isEmpty()) {
+            return false;
+        }
+        boolean flagged = false;
+        // The loop works on a snapshot so that concurrent list changes do not affect it.
+        ArrayList arrayList = new ArrayList(this.msgList);
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            ChatMsgItem msgItem = (ChatMsgItem) arrayList.get(size);
+            if (uid == msgItem.uid && list.contains(Integer.valueOf(msgItem.type))) {
+                Object obj = msgItem.extra;
+                if (obj instanceof UserFollowInfo) {
+                    ((UserFollowInfo) obj).flagged = true;
+                } else {
+                    msgItem.extra = new UserFollowInfo(null, true, false, 0, 8);
+                }
+                flagged = true;
+            }
+        }
+        return flagged;
+    }
+
+    public final void addSystemMessage(CharSequence charSequence, int uid, int type) {
+        if (type == 0) {
+            return;
+        }
+        ChatMsgItem msgItem = new ChatMsgItem(type);
+        msgItem.content = new SpannableStringBuilder().append(toSpannable(charSequence));
+        msgItem.uid = uid;
+        msgItem.nickname = "";
+        addMessage(msgItem);
+    }
+
+    public void addTextMessage(String str, String nickname, String avatar, List<ColorSpan> list, Map<String, String> map) {
+        ChatMsgItem msgItem = new ChatMsgItem(16);
+        msgItem.content = new SpannableStringBuilder(str);
+        msgItem.nickname = nickname;
+        msgItem.avatar = avatar;
+        msgItem.colorSpans = list;
+        msgItem.extras = map;
+        addMessage(msgItem);
+    }
+
+    public void addNoticeMessage(String str) {
+        addSystemMessage(str, 0, 2);
+    }
+
+    public void addTipMessage(String str) {
+        ChatMsgItem msgItem = new ChatMsgItem(137);
+        msgItem.content = new SpannableStringBuilder().append(toSpannable(str));
+        addMessage(msgItem);
+    }
+
+    public void onRoomEvent(LocalUserMsgParam localUserMsgParam) {
+        int type = localUserMsgParam.type;
+        int uid = localUserMsgParam.uid;
+        String nickname = localUserMsgParam.nickname;
+        if (127 == type) {
+            // Type 127 is added only once per room until reset clears roomClosed.
+            if (this.roomClosed) {
+                return;
+            }
+            this.roomClosed = true;
+        }
+        // A follow item (128/129) is skipped if one of the same type for the same uid already
+        // exists. It is also skipped when follow items exceed the configured rate.
+        if (128 == type || 129 == type) {
+            ArrayList arrayList = new ArrayList(this.msgList);
+            synchronized (this.pendingMsgQueue) {
+                arrayList.addAll(this.pendingMsgQueue);
+            }
+            if (!arrayList.isEmpty()) {
+                for (int size = arrayList.size() - 1; size >= 0; size--) {
+                    ChatMsgItem msgItem = (ChatMsgItem) arrayList.get(size);
+                    if (msgItem.type == type && msgItem.uid == uid) {
+                        return;
+                    }
+                }
+                ArrayList<Integer> types = new ArrayList<>(2);
+                types.add(128);
+                types.add(129);
+                if (isFrequentMessage(System.currentTimeMillis(), types, false, Preferences.appStatus.followMsgWindowSec.get(), Preferences.appStatus.followMsgLimit.get())) {
+                    HashMap<String, String> hashMap = new HashMap<>(2);
+                    hashMap.put("roomid", String.valueOf(getRoomId()));
+                    hashMap.put("filter_type", String.valueOf(128 == type ? 0 : 1));
+                    k0.a.x.c.b.h.a.i("0103160", hashMap);
+                    return;
+                }
+            }
+        }
+        String stringRes = StringUtils.getStringRes(127 == type ? R.string.b2k : 128 == type ? R.string.lj : R.string.li);
+        int indexOf = stringRes.indexOf("%s");
+        SpannableString spannable = toSpannable(SdkUtils.format(stringRes, nickname));
+        if (indexOf >= 0) {
+            // Only the first "%s" is highlighted, with the nickname's length. The highlight is set
+            // only when the template contains one.
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.ri)), indexOf, nickname.length() + indexOf, 33);
+        }
+        final ChatMsgItem localMsgItem = new ChatMsgItem(type);
+        localMsgItem.content = new SpannableStringBuilder().append(spannable);
+        localMsgItem.uid = uid;
+        localMsgItem.nickname = nickname;
+        localMsgItem.extra = new UserFollowInfo(null, localUserMsgParam.followed, false, localUserMsgParam.followSource);
+        // The item is added only after the extra user info arrives; on failure it is never added.
+        UserInfoPuller.getInstance().pullUserExtraInfos(new int[]{uid}, CoroutineUtils.setOf(UserExtraInfoFields.MOE_NEW), new UserInfoPuller.PullCallback() {
+            @Override
+            public void onPullSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
+                if (keyedSparseArray.contains(localMsgItem.uid)) {
+                    ChatMsgItem msgItem = localMsgItem;
+                    boolean isMoeNew = keyedSparseArray.get(msgItem.uid).isMoeNew;
+                    Map<String, String> map = msgItem.extras;
+                    if (map == null) {
+                        map = new HashMap<>();
+                    }
+                    map.put("new_user", isMoeNew ? "1" : "0");
+                    msgItem.extras = map;
+                }
+                CRIMCtrl.this.addMessage(localMsgItem);
+            }
+
+            @Override
+            public void onPullFailed(int code) {
+                l_2.h("", "addLocalUserMsg unable to pull user info");
+            }
+        });
+    }
+
+    /**
+     * Null is ignored. Every item counts as unread and goes through the pending queue.
+     */
+    public final void addMessage(ChatMsgItem msgItem) {
+        if (msgItem == null) {
+            return;
+        }
+        synchronized (this.pendingMsgQueue) {
+            this.pendingMsgQueue.add(msgItem);
+            this.unreadCount++;
+            if (MsgNotifyChecker.INSTANCE.check(msgItem.type, msgItem.hasRole) == 0) {
+                m_2.c0(new MsgNotifyTask(this, msgItem));
+            }
+        }
+        int type = msgItem.type;
+        if (type != 11) {
+            if (type == 20) {
+                ChatRoomStatReport.ONE_KEY_INTERACTION_ADD_TIMELINE_MSG.reportOneKeyInteraction();
+            }
+        } else {
+            Boolean closed = Boolean.TRUE;
+            // Once one notice has been marked closed, every later notice is marked closed as well.
+            if (this.roomFlagSent) {
+                msgItem.extra = closed;
+            } else if (isFrequentMessage(msgItem.createTime, Collections.singletonList(11), true, Preferences.appStatus.noticeMsgWindowSec.get(), Preferences.appStatus.noticeMsgLimit.get())) {
+                msgItem.extra = closed;
+                this.roomFlagSent = true;
+            }
+            long roomId = getRoomId();
+            HashMap<String, String> map = new HashMap<>(4);
+            map.put("roomid", String.valueOf(roomId));
+            map.put("messageid", String.valueOf(msgItem.createTime));
+            map.put("is_true", String.valueOf(1));
+            Object extra = msgItem.extra;
+            map.put("to_be_closed", String.valueOf(extra instanceof Boolean && ((Boolean) extra).booleanValue() ? 1 : 0));
+            k0.a.x.c.b.h.a.i("0103061", map);
+        }
+        // Refreshes run here only after history has finished loading. Own messages refresh at once
+        // with autoScroll; others are batched with a 500 ms delay.
+        if (!this.hasMoreHistory) {
+            if (msgItem.uid == getMyUid()) {
+                this.autoScroll = true;
+                SdkUtils.getUiHandler().removeCallbacks(this.refreshRunnable);
+                SdkUtils.getUiHandler().post(this.refreshRunnable);
+                return;
+            }
+            if (!this.refreshScheduled.getAndSet(true)) {
+                SdkUtils.getUiHandler().removeCallbacks(this.refreshRunnable);
+                SdkUtils.getUiHandler().postDelayed(this.refreshRunnable, 500L);
+            }
+        }
+    }
+
+    public final void setConnectionState(byte state) {
+        byte current = this.connectionState;
+        // Repeated "connected" states are ignored; repeated other states post their message again.
+        if (state == current && current == 1) {
+            return;
+        }
+        if (state == 1) {
+            addSystemMessage(this.context.getString(R.string.bzi), 0, 3);
+        } else if (state == 2) {
+            addSystemMessage(this.context.getString(R.string.bzg), 0, 3);
+            // Reconnect is retried after 500 ms only if the join message has not been added yet.
+            if (!this.hasJoinedRoom) {
+                this.handler.removeCallbacks(this.reconnectRunnable);
+                this.handler.postDelayed(this.reconnectRunnable, 500L);
+            }
+        }
+        this.connectionState = state;
+    }
+
+    public void addRichMessage(SpannableStringBuilder content, Object extra) {
+        if (content.length() != 0) {
+            ChatMsgItem msgItem = new ChatMsgItem(133);
+            msgItem.content = content;
+            msgItem.extra = extra;
+            addMessage(msgItem);
+        }
+    }
+
+    public final void addJoinRoomMessage(String str) {
+        this.hasJoinedRoom = Boolean.TRUE;
+        RoomSessionManager.Holder.INSTANCE.joinMsgAdded = true;
+        ChatMsgItem msgItem = new ChatMsgItem(130);
+        msgItem.content = new SpannableStringBuilder(str);
+        addMessage(msgItem);
+    }
+
+    public void addAnnouncementIfNeeded() {
+        if (AppUtils.getSharedPreferences(this.context, "chatroom_info", 0).getString("key_chatroom_announcement", "").length() > 0) {
+            String string = AppUtils.getSharedPreferences(this.context, "chatroom_info", 0).getString("key_chatroom_announcement", "");
+            ChatMsgItem msgItem = new ChatMsgItem(3);
+            msgItem.content = new SpannableStringBuilder().append(toSpannable(string));
+            msgItem.uid = 0;
+            msgItem.nickname = "";
+            addMessage(msgItem);
+            this.announcementShown = Boolean.TRUE;
+        }
+    }
+
+    /**
+     * This counts items of the given types whose createTime lies within windowSeconds of time,
+     * scanning back from the newest until one falls outside. countNew adds the incoming item to
+     * the count. A limit ≤ 0 never throttles.
+     */
+    public final boolean isFrequentMessage(long time, @NonNull List<Integer> list, boolean countNew, int windowSeconds, int limit) {
+        if (limit <= 0) {
+            return false;
+        }
+        ArrayList arrayList = new ArrayList(this.msgList);
+        synchronized (this.pendingMsgQueue) {
+            arrayList.addAll(this.pendingMsgQueue);
+        }
+        // With fewer items than the limit allows, the check cannot succeed, so it returns early.
+        if (arrayList.size() + 1 < limit) {
+            return false;
+        }
+        int count = countNew ? 1 : 0;
+        for (int index = arrayList.size() - 1; index >= 0; index--) {
+            ChatMsgItem msgItem = (ChatMsgItem) arrayList.get(index);
+            // Note that windowSeconds*1000 is int arithmetic.
+            if (Math.abs(msgItem.createTime - time) > windowSeconds * 1000) {
+                break;
+            }
+            if (list.contains(Integer.valueOf(msgItem.type))) {
+                count++;
+            }
+        }
+        if (count < limit) {
+            return false;
+        }
+        return true;
+    }
+
+    @UiThread
+    public void updateUnreadHint() {
+        int count = this.unreadCount;
+        // With nothing unread, a hint is shown only if auto scroll is off. Counts above 999 are
+        // shown as "999+".
+        if (count <= 0) {
+            showNewMsgHint(!this.autoScroll ? m_2.F(R.string.n0) : null, false);
+        } else if (AtUserManager.pendingMsgItem != null) {
+            showNewMsgHint(m_2.F(R.string.mz), true);
+        } else if (count <= 999) {
+            showNewMsgHint(m_2.G(R.string.n1, String.valueOf(count)), true);
+        } else {
+            showNewMsgHint(m_2.G(R.string.n1, String.valueOf(999) + "+"), true);
+        }
+    }
+
+    public final TextChatMsg createSendRequest(String content, List<AtUserModel> atUsers, int msgType) {
+        TextChatMsg req = new TextChatMsg();
+        req.seqId = d.f().g();
+        req.uid = getMyUid();
+        req.roomId = getRoomId();
+        int roleType = 0;
+        req.sendStatus = 0;
+        req.content = content;
+        req.msgType = msgType;
+        req.flags = 1;
+        IConfig config = SdkGlobals.config();
+        if (config != null) {
+            try {
+                roleType = config.getRoleType();
+            } catch (RemoteException e2) {
+                e2.printStackTrace();
+            }
+        }
+        req.roleType = roleType;
+        // Flag bits 1, 2 and 4 are always set on the request.
+        req.flags = req.flags | 2 | 4;
+        int ip = RennoRexUtils.getClientIp();
+        String clientIp = k0.a.z.x.e.o(ip);
+        // This is the uid as unsigned 32-bit, encoded with Base64 flag 2 (NO_WRAP).
+        String securityPacket = Base64.encodeToString(k0.a.x.a.b.b_10.a(String.valueOf(Preferences.environment.uid.get() & 0xffffffffL)), 2);
+        String deviceId = DeviceId.a(k0.a.d.b.a());
+        SolriTixInfoHolder solriTixInfoHolder = SolriTixInfoHolder.INSTANCE;
+        SolriTixBaseInfoYY solriTixBaseInfoYY = solriTixInfoHolder.baseInfo;
+        GuardGroupMemberInfo solriTixMemberInfo = solriTixInfoHolder.memberInfo;
+        String solriTix = "";
+        // The guard group label is attached only when the feature is enabled and the member shows
+        // the label.
+        if (solriTixBaseInfoYY != null && solriTixMemberInfo != null && GuardGroupConfig.isSolriTixEnabled() && solriTixMemberInfo.showLabel == 1) {
+            try {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("labelImg", solriTixMemberInfo.labelImg);
+                jSONObject.put("level", solriTixMemberInfo.level);
+                jSONObject.put("groupName", solriTixBaseInfoYY.getGroupName());
+                jSONObject.put("labelStatus", solriTixMemberInfo.labelStatus);
+                solriTix = jSONObject.toString();
+            } catch (Exception e3) {
+                // The message is sent without guard group info.
+            }
+        }
+        HashMap map = a.i("clientIp", clientIp, "securityPacket", securityPacket);
+        map.put("encodeType", "3");
+        map.put("deviceid", deviceId);
+        if (atUsers != null && atUsers.size() > 0) {
+            map.put("at_user_info", GsonUtils.toJson(atUsers));
+        }
+        if (!TextUtils.isEmpty(solriTix) && GuardGroupConfig.isSolriTixEnabled()) {
+            map.put("guard_group", solriTix);
+        }
+        VipPrivilegeInfo vipPrivilegeInfo = VipPrivilegeCache.vipPrivilegeInfo;
+        if (vipPrivilegeInfo != null) {
+            map.put("vip_privilege_info", GsonUtils.toJson(vipPrivilegeInfo));
+        }
+        UserAccountTypeInfo userAccountTypeInfo = UserAccountTypeInfoUtil.currentTypeInfo;
+        if (userAccountTypeInfo != null && userAccountTypeInfo.isSpecialAccount()) {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("type", String.valueOf(userAccountTypeInfo.getType()));
+            hashMap.put("weight", String.valueOf(userAccountTypeInfo.getWeight()));
+            hashMap.put("name", userAccountTypeInfo.getName());
+            hashMap.put("icon_pic", userAccountTypeInfo.getIconUrl());
+            map.put("user_type_info", GsonUtils.mapToJson(hashMap));
+        }
+        req.extras = map;
+        return req;
+    }
+
+    @Nullable
+    public final String parseAndroidConfig(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        try {
+            return SdkHelper.parseJson("chat_msg_android_config", str).optString("android");
+        } catch (JsonStrNullException e2) {
+            e2.printStackTrace();
+        } catch (JSONException e3) {
+            e3.printStackTrace();
+        }
+        return "";
+    }
+
+    public int getMyUid() {
+        return AccountManager.getInstance().getUid();
+    }
+
+    /**
+     * This never returns null: empty or null input gives an empty span.
+     */
+    public final SpannableString toSpannable(CharSequence charSequence) {
+        return TextUtils.isEmpty(charSequence) ? new SpannableString("") : new SpannableString(charSequence);
+    }
+
+    public long getRoomId() {
+        // This is 0 when no room is current, so isCurrentRoom then matches only notifies with room
+        // id 0.
+        k0.a.l.e.g currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        if (currentRoom == null) {
+            return 0L;
+        }
+        return ((k0.a.l.e.n.u.d) currentRoom).b;
+    }
+
+    public final boolean hasKeyS(Iterator<String> it) {
+        while (it.hasNext()) {
+            if ("s".equals(it.next())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

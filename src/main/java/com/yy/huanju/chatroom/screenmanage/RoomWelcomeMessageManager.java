@@ -1,0 +1,98 @@
+package com.yy.huanju.chatroom.screenmanage;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import b0.Metadata;
+import b0.Unit;
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+import b0.y.StringsKt;
+
+import com.yy.huanju.chatroom.screenmanage.protocol.HelloRoomWelcomeTextConfig;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.apm.util.AppUtils2;
+import app.ipc.client.ProtoSourceHelper;
+import app.chatroom.welcome.protocol.HelloDefaultWelcomeTextConfigs;
+import app.chatroom.welcome.protocol.UpdateRoomWelcomeTextConfig;
+import app.chatroom.welcome.protocol.UpdateRoomWelcomeTextConfigRes;
+import app.room.session.RoomSessionManager;
+import app.logging.Logger;
+
+@Metadata
+public final class RoomWelcomeMessageManager {
+    /**
+     * Single shared instance; the config lists below are static, so every caller reads and
+     * replaces the same cached state.
+     */
+    public static final RoomWelcomeMessageManager INSTANCE = new RoomWelcomeMessageManager();
+    /**
+     * Last known room welcome configs. It is replaced wholesale by a successful pull or update,
+     * never edited in place here.
+     */
+    public static ArrayList<HelloRoomWelcomeTextConfig> roomWelcomeConfigs = new ArrayList<>();
+    public static HelloDefaultWelcomeTextConfigs defaultWelcomeConfigs = new HelloDefaultWelcomeTextConfigs();
+    public static int firstFlag = 1;
+    public static int secondFlag = 1;
+    public static int thirdFlag = 1;
+
+    /**
+     * Builds a new list of new config objects so edits to the copy do not touch the cached list.
+     * Field values are assigned, not deep-copied. A null input gives an empty list.
+     */
+    public final ArrayList<HelloRoomWelcomeTextConfig> copyConfigs(List<HelloRoomWelcomeTextConfig> list) {
+        ArrayList<HelloRoomWelcomeTextConfig> arrayList = new ArrayList<>();
+        if (list != null) {
+            for (HelloRoomWelcomeTextConfig helloRoomWelcomeTextConfig : list) {
+                HelloRoomWelcomeTextConfig helloRoomWelcomeTextConfig2 = new HelloRoomWelcomeTextConfig();
+                helloRoomWelcomeTextConfig2.setWelcomeType(helloRoomWelcomeTextConfig.getWelcomeType());
+                helloRoomWelcomeTextConfig2.setConfig(helloRoomWelcomeTextConfig.getConfig());
+                helloRoomWelcomeTextConfig2.setExtras(helloRoomWelcomeTextConfig.getExtras());
+                helloRoomWelcomeTextConfig2.setConfigSwitchOn(helloRoomWelcomeTextConfig.getConfigSwitchOn());
+                arrayList.add(helloRoomWelcomeTextConfig2);
+            }
+        }
+        return arrayList;
+    }
+
+    // Colors the first '@' in the text.
+    public final SpannableStringBuilder highlightAtSigns(String str) {
+        Intrinsics.f(str, "text");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append((CharSequence) str);
+        if (StringsKt.b(spannableStringBuilder, '@', false, 2)) {
+            int j = StringsKt.j(spannableStringBuilder, '@', 0, false, 6);
+            int i = j + 1;
+            // Guards the one-character span, e.g. "hi @x": j = 3, i = 4, within length 5.
+            if (j >= 0 && i <= spannableStringBuilder.length()) {
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the '@'
+                // does not take the color.
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.ei)), j, i, 33);
+            }
+        }
+        return spannableStringBuilder;
+    }
+
+    /**
+     * Sends the given configs for the current room. The cache is replaced by this list only after
+     * the server answers with rescode 0.
+     */
+    public final void updateRoomWelcomeTextConfig(ArrayList<HelloRoomWelcomeTextConfig> arrayList, Function1<? super UpdateRoomWelcomeTextConfigRes, Unit> function1) {
+        Intrinsics.f(arrayList, "configs");
+        Intrinsics.f(function1, "callback");
+        UpdateRoomWelcomeTextConfig updateRoomWelcomeTextConfig = new UpdateRoomWelcomeTextConfig();
+        updateRoomWelcomeTextConfig.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        updateRoomWelcomeTextConfig.roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId();
+        Intrinsics.f(arrayList, "<set-?>");
+        // The same list object is sent and later cached, so the caller should not mutate it after
+        // this call.
+        updateRoomWelcomeTextConfig.roomWelcomeConfigs = arrayList;
+        Logger.info("RoomWelcomeMessageManager", "updateRoomWelcomeTextConfig req:" + updateRoomWelcomeTextConfig);
+        ProtoSourceHelper.getInstance().send(updateRoomWelcomeTextConfig, new RoomWelcomeMessageManager$updateRoomWelcomeTextConfig$1(arrayList, function1));
+    }
+}

@@ -1,0 +1,144 @@
+package com.yy.huanju.chatroom.screenmanage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.Metadata;
+import b0.Unit;
+import b0.s.a.Function0;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.R$id;
+import com.yy.huanju.widget.compat.CompatEditText;
+
+import dora.voice.changer.R;
+
+import java.util.Map;
+
+import app.chatroom.welcome.CallbackClickListener;
+import app.chatroom.welcome.EnterKeyListener;
+import app.chatroom.welcome.WelcomeMessageFocusListener;
+import app.chatroom.welcome.WelcomeTextWatcher;
+import app.util.CommonUtils;
+
+/**
+ * Edit row for one welcome message: a title, a description, a text field with '@' highlighting,
+ * and a refresh button.
+ */
+@Metadata
+public final class WelcomeMessageEditView extends ConstraintLayout {
+    /**
+     * Passed as the default style attribute by the two-argument constructor.
+     */
+    public static final int INITIAL_VALUE = 0;
+    public boolean welcomeTextValid;
+    public Map<Integer, View> viewCache;
+    public OnWelcomeTextValidChangeListener validChangeListener;
+
+    @Metadata
+    public interface OnWelcomeTextValidChangeListener {
+        void onValidChanged(boolean valid);
+    }
+
+    public WelcomeMessageEditView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        Intrinsics.f(context, "context");
+    }
+
+    public final String getEtWelcomeMessage() {
+        // Returns "null" as text if the field's content is null, never a Java null.
+        return String.valueOf(((CompatEditText) findCachedView(R$id.etWelcomeMessage)).getText());
+    }
+
+    /**
+     * Plain getter and setter pair for the listener; unlike setWelcomeTextValidChange, the setter
+     * accepts null.
+     */
+    public final OnWelcomeTextValidChangeListener getMWelcomeTextValidChange() {
+        return validChangeListener;
+    }
+
+    /**
+     * Text is passed through highlightAtSigns so the first '@' is colored when the message is
+     * loaded.
+     */
+    public final void setEtWelcomeMessage(String str) {
+        Intrinsics.f(str, "text");
+        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setText(RoomWelcomeMessageManager.INSTANCE.highlightAtSigns(str));
+    }
+
+    public final void setMWelcomeTextValidChange(OnWelcomeTextValidChangeListener onWelcomeTextValidChangeListener) {
+        this.validChangeListener = onWelcomeTextValidChangeListener;
+    }
+
+    /**
+     * The index must lie within the current text length, otherwise EditText throws.
+     */
+    public final void setSelection(int i) {
+        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setSelection(i);
+    }
+
+    public final void setWelcomeItemDesc(String str) {
+        Intrinsics.f(str, "text");
+        ((TextView) findCachedView(R$id.welcomeItemDesc)).setText(str);
+    }
+
+    public final void setWelcomeItemTitle(String str) {
+        Intrinsics.f(str, "text");
+        ((TextView) findCachedView(R$id.welcomeItemTitle)).setText(str);
+    }
+
+    public final void setWelcomeMessageRefreshOnClick(Function0<Unit> function0) {
+        Intrinsics.f(function0, "callback");
+        ((TextView) findCachedView(R$id.tvWelcomeMessageRefresh)).setOnClickListener(new CallbackClickListener(function0));
+    }
+
+    /**
+     * Only stores the flag; no listener is notified here.
+     */
+    public final void setWelcomeTextValid(boolean valid) {
+        this.welcomeTextValid = valid;
+    }
+
+    public final void setWelcomeTextValidChange(OnWelcomeTextValidChangeListener onWelcomeTextValidChangeListener) {
+        Intrinsics.f(onWelcomeTextValidChangeListener, "welcomeTextValidChange");
+        this.validChangeListener = onWelcomeTextValidChangeListener;
+    }
+
+    public WelcomeMessageEditView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // The view cache must exist before inflation, because findCachedView is called right after
+        // it.
+        this.viewCache = CommonUtils.newLinkedMap(context, "context");
+        // Text counts as valid until the watcher reports otherwise.
+        this.welcomeTextValid = true;
+        // Inflation must come before the listeners are attached below, since they look up the
+        // inflated edit field.
+        View.inflate(getContext(), R.layout.xi, this);
+        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setOnFocusChangeListener(new WelcomeMessageFocusListener(this));
+        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setOnEditorActionListener(EnterKeyListener.instance);
+        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).addTextChangedListener(new WelcomeTextWatcher(this));
+    }
+
+    /**
+     * Looks up views by id once and caches them. Returns null, without caching, when the id is not
+     * in this layout.
+     */
+    public View findCachedView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view2 = map.get(Integer.valueOf(i));
+        if (view2 == null) {
+            View findViewById = findViewById(i);
+            if (findViewById == null) {
+                return null;
+            }
+            map.put(Integer.valueOf(i), findViewById);
+            view2 = findViewById;
+        }
+        return view2;
+    }
+}

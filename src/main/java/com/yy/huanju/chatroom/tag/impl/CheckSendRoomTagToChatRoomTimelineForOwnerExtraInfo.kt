@@ -1,0 +1,33 @@
+package com.yy.huanju.chatroom.tag.impl
+
+import app.login.dispatch.ProtoHelper
+import q.y.a.t1.roommanage.RoomManageView
+import app.voice.main.runWithComponent
+import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
+import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
+import com.yy.huanju.util.HelloToast
+import dora.voice.changer.R
+import app.core.AppState
+
+/**
+ * Opens the room manage dialog on the top chat room activity, unless that activity is finishing or
+ * gone.
+ */
+object CheckSendRoomTagToChatRoomTimelineForOwnerExtraInfo : () -> Unit {
+
+        override fun invoke() {
+                (AppState.getTopActivity() as? ChatRoomActivity)?.let { activity ->
+                        if (!activity.isFinishedOrFinishing) {
+                                // While the protocol layer is not ready and a PK stage is joinable
+                                // or running, only a toast is shown.
+                                if (!ProtoHelper.isReady() && (BrateZaSessionManager.isPkStageJoinable() || BrateZaSessionManager.isPkStageRunning())) {
+                                        HelloToast.showResToastDelayedDefault(R.string.blo)
+                                } else {
+                                        activity.curChatRoomFragment?.component?.run {
+                                                runWithComponent(this, RoomManageView::class.java, RoomManageView::showRoomManageDialog)
+                                        }
+                                }
+                        }
+                }
+        }
+}

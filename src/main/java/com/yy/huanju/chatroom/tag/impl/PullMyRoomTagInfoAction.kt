@@ -1,0 +1,85 @@
+package com.yy.huanju.chatroom.tag.impl
+
+import app.core3.ProtoMessage
+import app.core3.TimeoutConfig
+import app.groupchat.pcs.panel.model.RoomTagInfo
+import app.groupchat.pcs.proto.RoomTagRequest
+import app.groupchat.pcs.proto.RoomTagResponse
+import app.ipc.client.ProtoSourceHelper
+import app.logging.Logger
+import app.room.entity.RoomEntity
+import app.room.session.RoomSessionManager
+import app.util.CommonUtils
+import com.yy.huanju.kotlinex.cancelEnsureSend
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import sg.bigo.svcapi.RequestUICallback
+
+/**
+ * Fetches the tag of the user's own room and stores it on the owner; nothing is published to
+ * listeners here.
+ */
+class PullMyRoomTagInfoAction(
+    private val req: RoomTagRequest,
+    private val owner: RoomTagImpl,
+) {
+
+    suspend fun run() {
+        val res = sendRequest(req) as RoomTagResponse?
+        Logger.e("RoomTagImpl", "pull my room tag info finished, res = ${res}")
+
+        // A timeout yields null and any non-zero resCode is a failure; either way the previously
+        // stored tag info is left unchanged.
+        if (res == null || res.resCode != 0) {
+            return
+        }
+
+        val currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom() as RoomEntity?
+        val tagType = if (currentRoom?.isSelfOwner() == true) {
+            currentRoom.tag
+        } else res.tagType
+
+        // The tag type is narrowed to a byte, so values outside -128..127 wrap.
+        owner.currentRoomTagInfo = RoomTagInfo(
+            tagType.toByte(),
+            res.tagContent,
+        )
+    }
+
+
+    /**
+     * Suspends until a response or timeout arrives; returns null on timeout so callers never see
+     * an exception for it.
+     */
+    private suspend fun sendRequest(request: ProtoMessage): ProtoMessage? {
+        return suspendCancellableCoroutine { cont ->
+            val proto = ProtoSourceHelper.getInstance()
+            cont.invokeOnCancellation {
+                cancelEnsureSend(request, null, proto)
+            }
+            proto.sendWithOptions(
+                request,
+                object : RequestUICallback() {
+                    override fun onUIResponse(proto: ProtoMessage) {
+                        cont.resume(proto)
+                    }
+
+                    override fun onUITimeout() {
+                        CommonUtils.appendLogDebug(StringBuilder(), request, ", time out", "ProtoSourceHelperEx")
+                        // After cancellation the continuation must not be resumed again, so a late
+                        // timeout is dropped.
+                        if (cont.isCancelled) {
+                            return
+                        }
+                        cont.resume(null)
+                    }
+                },
+                0,
+                TimeoutConfig.getTimeout(false),
+                2,
+                false,
+                false
+            )
+        }
+    }
+}

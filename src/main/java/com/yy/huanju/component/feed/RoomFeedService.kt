@@ -1,0 +1,53 @@
+package com.yy.huanju.component.feed
+
+import app.main.core.RunningTaskHelper
+import app.main.core.util.Logger
+import fenvivo.HroomListOuterClass
+
+object RoomFeedService {
+    private var offsetMap: Map<String, String> = emptyMap()
+    private val roomPool = mutableListOf<HroomListOuterClass.PbRoomInfo>()
+    private val roomIdSet = mutableSetOf<Long>()
+    private var isLoading: Boolean = false
+    private var currentIndex: Int = 0
+    private var lastIndex: Int = 0
+    private var roomListCount: Int = 0
+
+    suspend fun loadMore(): Boolean {
+        // A load already in flight makes this return false, so overlapping calls don't request the
+        // same offsets twice.
+        if (isLoading) return false
+        isLoading = true
+        val res = RunningTaskHelper.pullDiversionList(10, offsetMap)
+        isLoading = false
+        if (res == null || res.resCode != 0) {
+            Logger.logDebug("CalvaVia-FeedService", "loadMore failed -> ${res?.resCode}")
+            return false
+        }
+
+        // only rooms that were not loaded before go into the pool
+        val roomList = res.roomListList.filter { it.roomId !in roomIdSet }
+        // True only when at least one unseen room was added; the caller refreshes only then.
+        val hasNewTopRooms = roomList.isNotEmpty()
+        if (hasNewTopRooms) {
+            roomPool.addAll(roomList)
+        }
+
+        Logger.logInfo(
+            "CalvaVia-FeedService",
+            "loadMore() size = ${roomPool.size}"
+        )
+
+        val roomIds2 = res.roomListList.map { it.roomId }
+        roomIdSet.addAll(roomIds2)
+        roomListCount = res.roomListCount
+        offsetMap = res.multiOffsetMap
+        // end of the list reached: reset paging so the next load starts over
+        if (res.isEnd) {
+            // The pool is kept, so after this reset a room already in it can be appended again.
+            roomIdSet.clear()
+            offsetMap = LinkedHashMap()
+        }
+        return hasNewTopRooms
+    }
+}

@@ -1,0 +1,58 @@
+package com.yy.huanju.component.feed.debug
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import contact.ContactInfoProvider
+import app.fennozo.adapter.FennoZoDebugBean
+import com.yy.huanju.component.feed.RoomFeedService
+import framework.core.arch.livedata.mapLiveData
+import app.livedata.BaseViewModel
+import framework.core.service.module.api.locator.ServiceLocator
+import kotlinx.coroutines.launch
+
+class RoomFeedDebugVM : BaseViewModel() {
+    val roomList: LiveData<List<FennoZoDebugBean>> = MutableLiveData()
+    val roomCount: LiveData<Int> = roomList.mapLiveData { it.size }
+    val selectedIndex: LiveData<Int> = MutableLiveData()
+    val loadState: LiveData<Int> = MutableLiveData()
+
+    fun initData() {
+        viewModelScope.launch {
+            // Published before the list is built, so observers may see the index before roomList
+            // has a value.
+            setValue(selectedIndex, RoomFeedService.initialIndex)
+            val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)
+
+            // Without a contact provider every avatar URL falls back to an empty string.
+            val contactMap = if (contactInfoProvider == null) {
+                null
+            } else {
+                // Owners are collected in room order; duplicate owners are passed as they are.
+                val arrayList = ArrayList<Int>(RoomFeedService.rooms.size)
+                RoomFeedService.rooms.forEach {
+                    arrayList.add(it.owner)
+                }
+
+                contactInfoProvider.fetchContacts(arrayList)
+            }
+
+            val debugList = mutableListOf<FennoZoDebugBean>()
+
+            // Positions are shown 1-based, so the room at index 0 shows as 1.
+            RoomFeedService.rooms.forEachIndexed { index, roomInfo ->
+                val bean = FennoZoDebugBean(
+                        roomInfo.roomId,
+                        index + 1,
+                        contactMap?.get(roomInfo.owner)?.headiconUrl ?: "",
+                        roomInfo.roomName ?: "",
+                        index == RoomFeedService.currentIndex
+                )
+
+                debugList.add(bean)
+            }
+
+            setValue(roomList, debugList)
+        }
+    }
+}

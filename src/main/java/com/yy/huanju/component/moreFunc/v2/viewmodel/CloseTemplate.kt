@@ -1,0 +1,22 @@
+package com.yy.huanju.component.moreFunc.v2.viewmodel
+
+import com.yy.huanju.chatroom.ChatRoomStatReport
+import com.yy.huanju.jaldevik.TemplateManager
+import app.template.service.TemplateDataSource
+import dora.voice.changer.R
+import lib.shared.resource.util.AppUtils
+import lib.shared.service.core.locator.api.ServiceLocator
+
+suspend fun RalvoLorItemViewModel.closeTemplate() {
+    // Raises the loading flag before the template state is read.
+    boolLiveData.setValueSafely(true)
+    val value = ServiceLocator.get(TemplateDataSource::class.java)?.currentState()
+    TemplateManager.handleOperateResult(value, "close template")
+    // A first value of 0 in the returned pair is the only case that gets reported.
+    if (value != null && value.first == 0) {
+        ChatRoomStatReport.reportMoreFunPosition(
+            0,
+            AppUtils.getString(R.string.w6)
+        )
+    }
+}

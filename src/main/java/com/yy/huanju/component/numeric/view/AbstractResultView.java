@@ -1,0 +1,182 @@
+package com.yy.huanju.component.numeric.view;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import b0.s.b.Intrinsics;
+
+import com.opensource.svgaplayer.control.BigoSvgaView;
+
+import dora.voice.changer.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.apm.util.AppUtils2;
+import framework.base.room.entity.IRoomEntity;
+import app.room.entity.RoomEntity;
+import app.room.session.RoomSessionManager;
+
+import sg.bigo.common.TimeUtils;
+
+/**
+ * Base full-screen result overlay. It is clickable so touches do not fall through to views
+ * beneath, and it plays a looping light animation tied to the host lifecycle.
+ */
+public abstract class AbstractResultView extends FrameLayout {
+    public static final int DEFAULT_VALUE = 0;
+    public final AnimatorSet animatorSet = new AnimatorSet();
+    public final Lifecycle lifecycle;
+    public final LifecycleObserver lifecycleObserver;
+    public ConstraintLayout resultView;
+    /**
+     * This cache belongs to the base class; a subclass that overrides findCachedView uses its own
+     * map instead.
+     */
+    public Map<Integer, View> views = new LinkedHashMap();
+
+    public AbstractResultView(Context context, final Lifecycle lifecycle2) {
+        super(context);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(lifecycle2, "lifecycle");
+        this.lifecycle = lifecycle2;
+        // Replays the light animation on start, stops it on stop and detaches itself on destroy.
+        this.lifecycleObserver = new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+            public final void onEvent(LifecycleOwner owner, Lifecycle.Event event) {
+                Intrinsics.f(owner, "owner");
+                Intrinsics.f(event, "event");
+                if (event == Lifecycle.Event.ON_START) {
+                    // The light view may be missing from the layout, so it is animated only when
+                    // found.
+                    if ((ImageView) findCachedView(R.id.iv_numeric_light) != null) {
+                        ImageView imageView = (ImageView) findCachedView(R.id.iv_numeric_light);
+                        Intrinsics.e(imageView, "iv_numeric_light");
+                        playLightAnimation(imageView);
+                    }
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    if (animatorSet.isRunning()) {
+                        animatorSet.cancel();
+                    }
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    // Removing the observer on destroy, as well as on detach, means a view that
+                    // never attaches still releases the lifecycle.
+                    lifecycle2.removeObserver(this);
+                }
+            }
+        };
+        lifecycle2.addObserver(this.lifecycleObserver);
+        setBackgroundResource(R.color.r0);
+        setClickable(true);
+    }
+
+    public final ConstraintLayout getResultView() {
+        return this.resultView;
+    }
+
+    public final void setResultView(ConstraintLayout constraintLayout) {
+        this.resultView = constraintLayout;
+    }
+
+    /**
+     * Builds "<time> <label> <room>" with only the room name in bold. For example, a 16-character
+     * time and a 4-character label give a bold start of 16+4+2=22, which counts the two spaces.
+     */
+    public final SpannableStringBuilder buildResultTitle(long j) {
+        String formatDateTime = TimeUtils.a(j, "yyyy-MM-dd HH:mm");
+        Context context = getContext();
+        String str = "";
+        String string2;
+        // Without a context or resources the label is empty, but the span offsets still add up.
+        if (context != null && context.getResources() != null) {
+            string2 = AppUtils2.getString2(R.string.b4o);
+            Intrinsics.e(string2, "getString(R.string.numeric_dialog_result_room)");
+        } else {
+            string2 = "";
+        }
+        IRoomEntity currentRoom = RoomSessionManager.instance.session.getCurrentRoom();
+        if (currentRoom != null) {
+            str = ((RoomEntity) currentRoom).name;
+            Intrinsics.e(str, "iRoomEntity.name");
+        }
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        int length = formatDateTime.length();
+        int length2 = string2.length() + length + 2;
+        int length3 = str.length() + length2;
+        spannableStringBuilder.append(formatDateTime).append(" ").append(string2).append(" ").append(str);
+        // Style 1 is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is
+        // not bolded.
+        spannableStringBuilder.setSpan(new StyleSpan(1), length2, length3, 33);
+        return spannableStringBuilder;
+    }
+
+    /**
+     * Sequence: scale from 0.6 to 1 over 400 ms, then tilt to -10° over 1200 ms, then swing
+     * between -10° and 10° forever in reverse mode. It all begins after a 300 ms delay.
+     */
+    public final void playLightAnimation(ImageView imageView) {
+        Intrinsics.f(imageView, "view");
+        ObjectAnimator duration = ObjectAnimator.ofFloat(imageView, "scaleX", 0.6f, 1.0f).setDuration(400L);
+        Intrinsics.e(duration, "ofFloat(view, \"scaleX\", 0.6f, 1f).setDuration(400)");
+        ObjectAnimator duration2 = ObjectAnimator.ofFloat(imageView, "scaleY", 0.6f, 1.0f).setDuration(400L);
+        Intrinsics.e(duration2, "ofFloat(view, \"scaleY\", 0.6f, 1f).setDuration(400)");
+        ObjectAnimator duration3 = ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, -10.0f).setDuration(1200L);
+        Intrinsics.e(duration3, "ofFloat(view, \"rotation\"\u2026, -10f).setDuration(1200)");
+        ObjectAnimator duration4 = ObjectAnimator.ofFloat(imageView, "rotation", -10.0f, 10.0f).setDuration(1200L);
+        Intrinsics.e(duration4, "ofFloat(view, \"rotation\"\u2026f, 10f).setDuration(1200)");
+        duration4.setRepeatCount(-1);
+        duration4.setRepeatMode(2);
+        // Each call adds nodes to the same shared set, so calling this again, for example on every
+        // ON_START, builds on the earlier graph.
+        this.animatorSet.play(duration).with(duration2).before(duration3);
+        this.animatorSet.play(duration4).after(duration3);
+        this.animatorSet.setStartDelay(300);
+        this.animatorSet.start();
+    }
+
+    public final void playSvga(BigoSvgaView bigoSvgaView, String str) {
+        Intrinsics.f(bigoSvgaView, "svgaView");
+        Intrinsics.f(str, "url");
+        // Plays once and keeps the last frame on screen after it stops.
+        bigoSvgaView.setLoops(1);
+        bigoSvgaView.setClearsAfterStop(false);
+        BigoSvgaView.o(bigoSvgaView, str, null, null, 6, null);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Detaching stops lifecycle callbacks, so a removed view is not animated and is not held
+        // by the lifecycle.
+        this.lifecycle.removeObserver(this.lifecycleObserver);
+    }
+
+    /**
+     * A view is cached only once found; a missing id is looked up again on every call.
+     */
+    public View findCachedView(int i) {
+        Integer valueOf = Integer.valueOf(i);
+        View view = this.views.get(valueOf);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                this.views.put(valueOf, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+}

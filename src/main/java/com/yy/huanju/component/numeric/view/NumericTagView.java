@@ -1,0 +1,51 @@
+package com.yy.huanju.component.numeric.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+import app.chatroom.seatselect.NumericTagSixthActionListener;
+import app.chatroom.seatselect.NumericTagStatusToggleListener;
+import app.main.core.layers.DynamicLayersHelper;
+
+@SuppressLint("ViewConstructor")
+public final class NumericTagView extends AbstractTagView {
+    public static final int DEFAULT_TAG_TYPE = 0;
+    public int tagType;
+    public NumericTagListener listener;
+
+    public interface NumericTagListener {
+        void onCloseClick();
+
+        void onFinish();
+
+        void onNext();
+
+        void onPrevious();
+
+        void onRetry();
+
+        void onStart();
+
+        void onStopClick();
+
+        void onArrowClick();
+    }
+
+    /**
+     * This overload only stores the callback; it attaches nothing to any view. The click listeners
+     * wired in the constructor are what reach it.
+     */
+    public final void setOnClickListener(NumericTagListener numericTagListener) {
+        this.listener = numericTagListener;
+    }
+
+    public NumericTagView(Context context, DynamicLayersHelper dynamicLayersHelper) {
+        super(context, dynamicLayersHelper, 2);
+        new LinkedHashMap<>();
+        getMIvStop().setVisibility(0);
+        getMIvStop().setOnClickListener(new NumericTagSixthActionListener(this));
+        getMArrowImage().setOnClickListener(new NumericTagStatusToggleListener(this));
+    }
+}

@@ -1,0 +1,30 @@
+package com.yy.huanju.component.roomManage.whitelist.search
+
+import app.main.core.component.roommanage.whitelist.BaseWhiteListBinder
+import app.main.core.component.roommanage.whitelist.WhiteListItem
+import dora.voice.changer.R
+import lib.base.common.util.ResourceUtils
+
+class AntiDisturbanceSearchBinder(
+    private val vm: AntiDisturbanceSearchViewModel
+) : BaseWhiteListBinder<AntiDisturbanceSearchViewModel>(vm) {
+    /**
+     * Removes the single clicked item through the view model's batch path; the position argument
+     * is not used.
+     */
+    val onActionBtnClick: Function2<WhiteListItem, Int, Unit> = { item, i ->
+        vm.batchRemove(listOf(item))
+    }
+
+    override fun getActionBtnEvent(): Function2<WhiteListItem, Int, Unit> {
+        return onActionBtnClick
+    }
+
+    override fun getTitle(): String {
+        return TITLE
+    }
+
+    companion object {
+        val TITLE: String = ResourceUtils.getString(R.string.ex)
+    }
+}

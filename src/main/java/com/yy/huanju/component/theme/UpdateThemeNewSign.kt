@@ -1,0 +1,16 @@
+package com.yy.huanju.component.theme
+
+import q.y.a.theme.ThemeManager2
+import app.theme.wear.ThemeNewSignStore
+import com.yy.sdk.module.theme.ThemeConfig
+import lib.base.service.manager.api.locator.ServiceLocator
+import java.util.ArrayList
+
+suspend fun updateThemeNewSign(store: ThemeNewSignStore) {
+    val tm = ServiceLocator.getService(ThemeManager2::class.java)
+    // A missing ThemeManager2 gives an empty list, so the new sign is cleared rather than left
+    // stale.
+    val themeList = ArrayList<ThemeConfig>()
+    themeList.addAll(tm?.themes ?: emptyList())
+    store.updateLiveData(store.newSignLive, themeList.hasNewSign())
+}

@@ -1,0 +1,21 @@
+package com.yy.huanju.component.topbar
+
+import app.apm.util.AppUtils2
+import app.chatroom.viewmodel.ChatRoomTopViewModel
+import contact.ContactInfoProvider
+import app.login.dispatch.ProtoHelper
+import app.logging.Logger
+import dora.voice.changer.R
+import service.locator.ServiceLocator
+
+suspend fun ChatRoomTopViewModel.getRoomOwnerHelloId() {
+    val userInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)
+    // A missing contact provider and a missing contact both end in the warning branch, leaving
+    // announcementData unchanged.
+    val value = userInfoProvider?.getContactInfo(ProtoHelper.getRoomOwnerUid())
+    if (value == null) {
+        Logger.warn("ChatRoomTopViewModel", "checkPullRoomTagInfo, onGetUserInfo null")
+    } else {
+        announcementData.value = AppUtils2.getFormattedString(R.string.biw, value.helloid)
+    }
+}

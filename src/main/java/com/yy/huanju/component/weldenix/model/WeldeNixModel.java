@@ -1,0 +1,166 @@
+package com.yy.huanju.component.weldenix.model;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+
+import com.yy.huanju.PushUICallBack;
+import com.yy.huanju.chatroom.vote.presenter.VotePresenter;
+import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
+import com.yy.huanju.contacts.SimpleContactStruct;
+import com.yy.sdk.protocol.vote.PKInfo;
+
+import app.weldenix.manager.WeldeNixManager;
+import q.y.a.t1.vote.pk.WeldeNixPresenter2;
+import q.y.a.t1.vote.pkview.WeldeNixPresenterView;
+import app.download2.StringUtils;
+import app.avatarbox.loader.ContactCache;
+import app.room.session.RoomSessionManager;
+import app.threading.SdkHelper;
+import app.pk.proto.NotifyCreatePk;
+import app.pk.proto.NotifyPkResult;
+import app.pk.proto.NotifyPkScore;
+import app.room.call.RoomSession;
+import app.room.entity.RoomEntity;
+
+import sg.bigo.core.mvp.mode.BaseMode;
+
+/**
+ * Model side of the vote PK panel: forwards room pushes and vote presenter callbacks to the
+ * presenter view, and reads the current room session. Callbacks that arrive when the view is null
+ * are dropped.
+ */
+public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements WeldeNixPresenter2, VotePresenter.GetExistWeldeNixListener, VotePresenter.UserInfoListener {
+    private VotePresenter mVotePresenter = new VotePresenter();
+    public PushUICallBack mCreateWeldeNixNotify = new PushUICallBack<NotifyCreatePk>() {
+        @Override
+        public void onPushOnUIThread(NotifyCreatePk notifyCreatePk) {
+            if (WeldeNixModel.this.mPresenter != null) {
+                ((WeldeNixPresenterView) WeldeNixModel.this.mPresenter).onNotifyCreatePK(notifyCreatePk);
+            }
+        }
+    };
+    public PushUICallBack mNotifyResultNotify = new PushUICallBack<NotifyPkResult>() {
+        @Override
+        public void onPushOnUIThread(NotifyPkResult notifyPkResult) {
+            if (WeldeNixModel.this.mPresenter != null) {
+                ((WeldeNixPresenterView) WeldeNixModel.this.mPresenter).onNotifyResultNotify(notifyPkResult);
+            }
+        }
+    };
+    public PushUICallBack mWeldeNixScoreNotify = new PushUICallBack<NotifyPkScore>() {
+        @Override
+        public void onPushOnUIThread(NotifyPkScore notifyPkScore) {
+            if (WeldeNixModel.this.mPresenter != null) {
+                ((WeldeNixPresenterView) WeldeNixModel.this.mPresenter).onNotifyPKScore(notifyPkScore);
+            }
+        }
+    };
+
+    public WeldeNixModel(Lifecycle lifecycle, @Nullable WeldeNixPresenterView weldeNixPresenterView) {
+        super(lifecycle);
+        this.mPresenter = weldeNixPresenterView;
+    }
+
+    @Override
+    public String getScore(int i) {
+        // Scores above 100000 are shown in thousands, and a "+" marks a dropped remainder. For
+        // example, 123456 becomes "123k+" and 200000 becomes "200k". Exactly 100000 is still shown
+        // in full.
+        if (i > 100000) {
+            return String.valueOf(i / 1000) + (i % 1000 > 0 ? "k+" : "k");
+        }
+        return String.valueOf(i);
+    }
+
+    @Override
+    public String getWeldeNixUserAvatar(int i) {
+        // This reads the cache only, with no fetch. An uncached uid yields an empty URL until
+        // onUserInfoReturn triggers a redraw.
+        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(i, false);
+        return cachedUserInfo != null ? cachedUserInfo.headiconUrl : "";
+    }
+
+    public String getWeldeNixUserName(int i) {
+        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(i, false);
+        if (cachedUserInfo == null || TextUtils.isEmpty(cachedUserInfo.nickname)) {
+            return "";
+        }
+        String str = cachedUserInfo.nickname;
+        // Names longer than two characters are cut to three characters when either of the first
+        // two passes isValidXmlChar, and to two otherwise. The ellipsis is appended even when the
+        // name is not cut.
+        if (str.length() > 2) {
+            str = (StringUtils.isValidXmlChar(str.charAt(1)) || StringUtils.isValidXmlChar(str.charAt(0))) ? str.substring(0, 3) : str.substring(0, 2);
+        }
+        return str + "\u2026";
+    }
+
+    @Override
+    public void onGetExistWeldeNix(PKInfo pKInfo, int i) {
+        WeldeNixPresenterView t = this.mPresenter;
+        if (t != null) {
+            t.onExistWeldeNixPulled(pKInfo, i);
+        }
+    }
+
+    @Override
+    public void onUserInfoReturn() {
+        WeldeNixPresenterView t = this.mPresenter;
+        if (t != null) {
+            t.onWeldeNixUserInfoPulled();
+        }
+    }
+
+    @Override
+    public int ownerUid() {
+        // ownerUid and roomId return 0 when there is no current room. Callers compare against
+        // these values, so 0 means "no room".
+        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        if (currentRoom != null) {
+            return ((RoomEntity) currentRoom).ownerUid;
+        }
+        return 0;
+    }
+
+    @Override
+    public void regetWeldeNix() {
+        this.mVotePresenter.pullExistWeldeNix();
+    }
+
+    @Override
+    public long roomId() {
+        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        if (currentRoom != null) {
+            return ((RoomEntity) currentRoom).roomId;
+        }
+        return 0L;
+    }
+
+    @Override
+    public void startVoteListen(int i) {
+        // Pushes are registered before the existing PK is pulled, so an update arriving during the
+        // pull is not missed.
+        ChatRoomNotifyLet.getInstance().registerCallback(this.mCreateWeldeNixNotify);
+        ChatRoomNotifyLet.getInstance().registerCallback(this.mNotifyResultNotify);
+        ChatRoomNotifyLet.getInstance().registerCallback(this.mWeldeNixScoreNotify);
+        // The model must be added as a callback before pullExistWeldeNix so that onGetExistWeldeNix
+        // reaches this model.
+        this.mVotePresenter.addCallback(this);
+        this.mVotePresenter.registerListener();
+        this.mVotePresenter.pullExistWeldeNix();
+    }
+
+    @Override
+    public void stopVoteListen() {
+        ChatRoomNotifyLet.getInstance().unregisterCallback(this.mCreateWeldeNixNotify);
+        ChatRoomNotifyLet.getInstance().unregisterCallback(this.mNotifyResultNotify);
+        ChatRoomNotifyLet.getInstance().unregisterCallback(this.mWeldeNixScoreNotify);
+        this.mVotePresenter.removeCallback(this);
+        // This also clears the manager's showing flag, so updateVotePkingStatusIfNeed stops
+        // redrawing after listening stops.
+        SdkHelper.unregisterListener(this.mVotePresenter.sdkListener);
+        WeldeNixManager.getInstance().weldeNixViewShowing = false;
+    }
+}

@@ -1,0 +1,168 @@
+package com.yy.huanju.contactinfo.display.bosomfriend.viewmodel
+
+import q.y.a.sparse.KeyedSparseArray
+import contact.ContactInfoProvider
+import app.ralvolor.specialfriend.SpecialFriendListData
+import norlevia.proto.GetSpecialFriendSeatsReq
+import norlevia.proto.GetSpecialFriendSeatsRes
+import norlevia.proto.GetSpecialFriendsListReqV2
+import norlevia.proto.PcsGetSpecialFriendsListResV2
+import app.client.core.contactinfo.display.bosomfriend.proto.SpecialFriendInfo
+import app.client.core.contactinfo.display.bosomfriend.service.BosomFriendApi
+import app.client.core.log.Logger
+import com.google.protobuf.GeneratedMessageLite
+import com.yy.huanju.ralvolor.RalvolorUtils
+import com.yy.huanju.kotlinex.ensureSendCoroutine
+import hello.temp_relation.HelloTempRelationOuterClass
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import app.lifecycle.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.SafeLiveData
+import app.ipc.client.ProtoSourceHelper
+import sdk.base.rpc.client.RpcClient
+import sdk.base.rpcapi.callback.RpcCallback
+import sdk.base.service.module.locator.api.ServiceLocator
+
+private const val TAG = "NorleViaViewModel"
+
+class NorleViaViewModel : BaseViewModel() {
+    // Paging offset sent with the next list request
+    var relationStatus = 0
+
+    // Set once the server reports no further pages
+    var canPull = false
+    val norleViaLiveData = SafeLiveData<SpecialFriendListData>()
+    val errorCodeLiveData = SafeLiveData<Int>()
+    val alreadyLoadedLiveData = SafeLiveData<Boolean>()
+    val norleViaData = SpecialFriendListData(
+        SpecialFriendInfo(),
+        ArrayList(),
+        KeyedSparseArray(),
+        false,
+        RalvolorUtils.RalvoLorRelationBean(ArrayList(), ArrayList())
+    )
+    val unlockResultLiveData = SafeLiveData<Int>()
+
+    override fun onRelease() {
+    }
+
+    fun pull(uid: Int, getType: Short = 1, refresh: Boolean = true) {
+        // A refresh resets the offset and empties the accumulated lists, so pages from a previous
+        // load are never mixed in. cp uid 0 marks "no cp".
+        if (refresh) {
+            relationStatus = 0
+            norleViaData.specialFriendList.clear()
+            norleViaData.userInfoList.clear()
+            norleViaData.ralvoLorRelationBean.canShowRelationList.clear()
+            norleViaData.ralvoLorRelationBean.relationList.clear()
+            norleViaData.cp.uid = 0
+            canPull = false
+        }
+        // A load-more call after the last page only reports alreadyLoaded. A refresh always sends,
+        // because canPull was just reset above.
+        if (!refresh && canPull) {
+            alreadyLoadedLiveData.setValue(true)
+            return
+        }
+        getCoroutineScope().launch {
+            val req = GetSpecialFriendsListReqV2()
+            req.uid = uid
+            req.startIndex = relationStatus
+            req.type = getType
+            Logger.e(TAG, "req = $req")
+            // The list request starts first so that it runs alongside the bosom-friend check and
+            // the relation fetch, which happen only on refresh.
+            val specialFriendListResDeferred = async<PcsGetSpecialFriendsListResV2?> {
+                ProtoSourceHelper.getInstance().ensureSendCoroutine(req)
+            }
+            if (refresh) {
+                val isNorleViaResDeferred = async {
+                    ServiceLocator.get(BosomFriendApi::class.java)?.checkBosomFriends(arrayListOf(uid))
+                }
+                val ralvoLorCanShowRelationResDeferred = async { RalvolorUtils.fetchCanShowRelation(uid) }
+                val isNorleViaRes = isNorleViaResDeferred.await()
+                // A null result, from a missing service or a failed check, counts the same as an
+                // empty one: not a bosom friend.
+                norleViaData.isNorleVia = !isNorleViaRes.isNullOrEmpty()
+                Logger.e(TAG, "isNorleViaSuspend res = $isNorleViaRes")
+                norleViaData.ralvoLorRelationBean = ralvoLorCanShowRelationResDeferred.await()
+            }
+            val res = specialFriendListResDeferred.await()
+            Logger.e(TAG, "res = $res")
+            // A null response reports -1 and a non-200 code is passed on. Paging state is left
+            // untouched in both cases, so a retry asks for the same offset.
+            if (res == null) {
+                errorCodeLiveData.setValue(-1)
+                return@launch
+            }
+            if (res.resCode != 200) {
+                errorCodeLiveData.setValue(res.resCode)
+                return@launch
+            }
+            relationStatus = res.nextIndex
+            // nextIndex 0 means the server has no more pages, so canPull turns true and later
+            // non-refresh pulls stop here instead of sending a request.
+            canPull = relationStatus == 0
+            val userInfos = ServiceLocator.get(ContactInfoProvider::class.java)?.let { provider ->
+                val uids = ArrayList<Int>()
+                // cp is only replaced when the response has one. Otherwise it keeps its earlier
+                // value.
+                if (res.cp.uid != 0) {
+                    norleViaData.cp = res.cp
+                    uids.add(res.cp.uid)
+                }
+                uids.addAll(res.friendList.map { it.uid })
+                provider.fetchUserInfos(uids)
+            }
+            norleViaData.specialFriendList.addAll(res.friendList)
+            norleViaData.userInfoList.putAll(userInfos)
+            norleViaData.seatCount = res.seatCount
+            // The same mutable object is posted on every page, holding all pages loaded so far.
+            norleViaLiveData.setValue(norleViaData)
+        }
+    }
+
+    fun changeRelationStatusReq(uidSelf: Int, uidPeer: Long, status: Int, relationId: Long, peerFront: Int) {
+        getCoroutineScope().launch {
+            // Masking keeps the low 32 bits as an unsigned value, e.g. -1 becomes 4294967295.
+            val req = HelloTempRelationOuterClass.ChangeRelationStatusReq.newBuilder()
+                .setSeqId(ProtoSourceHelper.getInstance().nextSeqId().toLong() and 0xffffffffL)
+                .setUidSelf(uidSelf.toLong() and 0xffffffffL)
+                .setUidPeer(uidPeer)
+                .setStatus(status)
+                .setRelationId(relationId)
+                .setPeerFront(peerFront)
+                .build()
+            val method = "hello.temp_relation/HelloTempRelation/FrontToChangeRelationStatus"
+            // An RPC error resumes with null, so a failure is only logged and no reload follows.
+            val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
+                RpcClient.instance.service.send(method, req, null, object : RpcCallback() {
+                    override fun onError(code: Int) {
+                        continuation.resume(null)
+                    }
+
+                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                        continuation.resume(res)
+                    }
+                })
+            } as HelloTempRelationOuterClass.ChangeRelationStatusRes?
+            Logger.e(TAG, res.toString())
+            // On success, reload from the first page with type 0.
+            if (res != null && res.resCode == 0) {
+                pull(uidSelf, 0)
+            }
+        }
+    }
+
+    fun unlockNorleViaSeat(uid: Int) {
+        getCoroutineScope().launch {
+            val req = GetSpecialFriendSeatsReq()
+            req.uid = uid
+            val res: GetSpecialFriendSeatsRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(req)
+            // -1 when the request timed out
+            unlockResultLiveData.setValue(res?.resCode ?: -1)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.yy.huanju.contactinfo.display.honor
+
+import app.contact.honor.PrinoLiaViewModel2
+import app.helper.AppHelper
+import q.y.a.v2.prinolia.data.GiftAchvTabData
+import hello.gift_wall.access.PrinoLiaAchv
+
+internal suspend fun PrinoLiaViewModel2.initPrinoLiaAchv() {
+    // A null tab list yields an empty list, never null, in wallItemsLd.
+    val giftWalls: List<PrinoLiaAchv.GiftAchvTabInfo>? = AppHelper.getGiftAchvTabs(ownerUid)
+    val result = arrayListOf<GiftAchvTabData>()
+    giftWalls?.forEach {
+        result += GiftAchvTabData(it)
+    }
+    // Tabs keep the order they were returned in.
+    setLiveValue(wallItemsLd, result)
+}

@@ -1,0 +1,88 @@
+package com.yy.huanju.contactinfo.photomanager
+
+import android.util.SparseArray
+import app.contactinfo.album.ContactAlbumService
+import client.main.module.contact.view.ContactInfoPhotoManagerView
+import client.main.module.contact.view.LifecycleOwnerAdapter
+import app.logging.Logger
+import app.presenter.BasePresenter
+import com.yy.huanju.contact.AlbumParser
+import com.yy.huanju.contactinfo.impl.UploadAlbumRes
+import com.yy.huanju.util.HelloToast
+import dora.voice.changer.R
+import platform.core.service.base.framework.locator.ServiceLocator
+import app.livestats.StatisManager
+import service.plugin.Plugin
+
+/**
+ * Presenter for the photo manager screen; it starts uploads and saves through ContactAlbumService
+ * and reports results back to the view.
+ */
+class ContactInfoPhotoManagerPresenter(iContactInfoPhotoManagerView: ContactInfoPhotoManagerView) : BasePresenter<ContactInfoPhotoManagerView>(iContactInfoPhotoManagerView), Plugin {
+
+    companion object {
+        private const val TAG = "ContactInfoPhotoManagerPresenter"
+
+        @JvmStatic
+        fun handleUploadResult(presenter: ContactInfoPhotoManagerPresenter, ablumRes: UploadAlbumRes, type: Int) {
+            if (ablumRes == UploadAlbumRes.SUCCESS) {
+                presenter.mView?.hideProgress()
+                HelloToast.showResToastDelayedDefault(R.string.tl, 0, 0L, 4)
+                StatisManager.getInstance().reportEvent("0102042", mapOf("action" to "82", "pic_option" to type.toString()))
+            } else {
+                presenter.showOperationError()
+            }
+        }
+    }
+
+    init {
+        // The album is observed only when the view exposes a lifecycle at construction; otherwise
+        // the view never gets album updates.
+        mView?.lifecycle?.let { lifecycle ->
+            ServiceLocator.get(ContactAlbumService::class.java)?.albumData?.observe(LifecycleOwnerAdapter(lifecycle)) {
+                // A null album is passed on as an empty SparseArray, so the view always gets a
+                // non-null collection.
+                if (it == null) {
+                    mView?.updateAlbums(SparseArray())
+                } else {
+                    mView?.updateAlbums(it)
+                }
+            }
+        }
+    }
+
+    fun savePhotos(photos: List<ContactInfoPhotoData>) {
+        Logger.info(TAG, "savePhoto: ${photos.size}")
+        showUploadProgress()
+        // Keys are list positions, so the saved order follows the list order, e.g. three photos
+        // give keys 0, 1, 2.
+        SparseArray<AlbumParser.AlbumInfo.AlbumUrl>().also {
+            photos.forEachIndexed { i, item -> it.put(i, item.info) }
+        }.let {
+            // If no ContactAlbumService is registered, the progress shown above is never hidden.
+            ServiceLocator.get(ContactAlbumService::class.java)?.uploadAlbumSet(it) { res ->
+                Logger.info(TAG, "save photo res: $res")
+                if (res == UploadAlbumRes.SUCCESS) {
+                    mView?.hideProgress()
+                    HelloToast.showResToastDelayedDefault(R.string.tk, 0, 0L, 4)
+                } else {
+                    showOperationError()
+                }
+                // The view is closed only after a successful save; on failure it stays open so the
+                // user can retry.
+                if (res == UploadAlbumRes.SUCCESS) {
+                    mView?.finishView()
+                }
+            }
+        }
+    }
+
+    fun showOperationError() {
+        mView?.hideProgress()
+        HelloToast.showResToastDelayedDefault(R.string.brb, 0, 0L, 4)
+    }
+
+    fun showUploadProgress() {
+        mView?.showProgress(R.string.tm)
+    }
+}

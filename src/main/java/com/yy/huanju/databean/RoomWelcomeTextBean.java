@@ -1,0 +1,19 @@
+package com.yy.huanju.databean;
+
+import b0.c;
+
+import dora.voice.changer.R;
+
+import app.chatroom.gift.ChatRoomTxtMsgItem;
+
+@c
+public final class RoomWelcomeTextBean extends AbstractMsgBean {
+    public RoomWelcomeTextBean(ChatRoomTxtMsgItem chatRoomTxtMsgItem) {
+        super(chatRoomTxtMsgItem);
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.BaseItemData
+    public int getItemType() {
+        return R.layout.n2;
+    }
+}

@@ -1,0 +1,60 @@
+package com.yy.huanju.diy3dgift.market.skinlist
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.yy.huanju.diy3dgift.market.base.BaseDiyMarketSubFragment
+import common.ResourceUtils
+import module.app.core.databinding.FragmentDiySkinListBinding
+import module.app.core.diygift.skin.list.SkinCategory
+import module.app.core.diygift.skin.list.SkinCategoryBinder
+import module.app.core.diygift.skin.list.SkinItemViewBinder
+import module.app.core.diygift.skin.list.SkinListItem
+import sg.bigo.arch.adapter.MultiTypeListAdapter
+
+/**
+ * Shows the DIY market skins as one horizontal row mixing category headers and skin items, with an
+ * empty layout when there are none.
+ */
+class DiyMarketSkinFragment : BaseDiyMarketSubFragment<FragmentDiySkinListBinding>() {
+  override val TAG: String
+    get() = DiyMarketSkinFragment.TAG
+
+  private lateinit var adapter: MultiTypeListAdapter<SkinListItem>
+
+  override fun onViewBinding(inflater: LayoutInflater): FragmentDiySkinListBinding =
+    FragmentDiySkinListBinding.inflate(inflater)
+
+  override fun initView() {
+    adapter = MultiTypeListAdapter<SkinListItem>().apply {
+      // Category headers and skin items use separate binders; any other SkinListItem type has no
+      // binder here.
+      e(SkinCategory::class.java, SkinCategoryBinder(viewModel))
+      // Passes the view lifecycle so the item binder can tie its observers to this fragment's
+      // view.
+      e(SkinListItem::class.java, SkinItemViewBinder(viewModel, viewLifecycleOwner))
+    }
+    binding.diySkinList.adapter = adapter
+    binding.diySkinList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+  }
+
+  override fun observeData() {
+    ResourceUtils.observe2(viewModel.skinList, viewLifecycleOwner) { skinList ->
+      adapter.k(skinList)
+    }
+
+    ResourceUtils.observe2(viewModel.isSkinListEmpty, viewLifecycleOwner) { isEmpty ->
+      binding.emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    }
+
+    // Redraws every row on any selection change so the previously selected skin also loses its
+    // highlight.
+    ResourceUtils.observe2(viewModel.selectedSkin, viewLifecycleOwner) {
+      adapter.notifyDataSetChanged()
+    }
+  }
+
+  companion object {
+    const val TAG = "DiyMarketSkinFragment"
+  }
+}

@@ -1,0 +1,40 @@
+package com.yy.huanju.diy3dgift.service
+
+import kotlin.Result
+
+import kotlinx.coroutines.CancellableContinuation
+
+import common.helper.text.builder.StringBuilderUtils
+
+import platform.core.service.game.rpc.GameRpcClient
+import platform.core.proto.ProtoRequest
+
+import sg.bigo.svcapi.RequestUICallback
+
+/**
+ * Bridge for the sync pull of all DIY gifts; a timeout resumes with null instead of throwing.
+ */
+class Diy3dGiftCenterPullAllDiyGiftListSyncResponseCallback(
+    val continuation: CancellableContinuation<ProtoRequest?>,
+    val gameRpcClient: GameRpcClient,
+    val request: ProtoRequest,
+    val resUri: Int?,
+    val opt: Int,
+    val timeOut: Int,
+    val resendCount: Int,
+    val multiRes: Boolean,
+    val quickResend: Boolean
+) : RequestUICallback<ProtoRequest>() {
+    override fun onUIResponse(response: ProtoRequest?) {
+        continuation.resumeWith(Result.success(response))
+    }
+
+    override fun onUITimeout() {
+        StringBuilderUtils.appendWithSuffixAndLog(StringBuilder(), request, ", time out", "ProtoSourceHelperEx")
+        // Do not resume a cancelled continuation; the timeout is logged either way.
+        if (continuation.isCancelled) {
+            return
+        }
+        continuation.resumeWith(Result.success(null))
+    }
+}

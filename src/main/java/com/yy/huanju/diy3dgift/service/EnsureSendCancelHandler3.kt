@@ -1,0 +1,31 @@
+package com.yy.huanju.diy3dgift.service
+
+import common.util.text.log.StringBuilderUtils
+import kotlin.jvm.internal.Lambda
+import platform.sdk.network.proto.client.GameRpcClient
+import platform.sdk.protocol.ProtoRequest
+
+/** Cancels the pending request on the client when the waiting coroutine is cancelled. */
+class EnsureSendCancelHandler3(
+    val gameRpcClient: GameRpcClient,
+    val request: ProtoRequest,
+    val resUri: Int?,
+    val opt: Int,
+    val timeOut: Int,
+    val resendCount: Int,
+    val multiRes: Boolean,
+    val quickResend: Boolean
+) : Lambda<Unit>(1), (Throwable?) -> Unit {
+
+    /**
+     * Invoked when the waiting coroutine is cancelled; cause is ignored.
+     */
+    override fun invoke(cause: Throwable?) {
+        StringBuilderUtils.appendAndLog(StringBuilderUtils.newBuilder("cancel request: "), this.request, "ProtoSourceHelperEx")
+        val num = this.resUri
+        // A null response uri means no pending entry to remove, so only the log is written.
+        if (num != null) {
+            this.gameRpcClient.cancelRequest(num, this.request.seq())
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.yy.huanju.diy3dgift.service
+
+import common.util.text.log.StringBuilderUtils
+import kotlin.jvm.internal.Lambda
+import platform.sdk.network.proto.client.GameRpcClient
+import platform.sdk.protocol.ProtoRequest
+
+/** Cancels the pending request on the client when the waiting coroutine is cancelled. */
+class EnsureSendCancelHandler5(
+    val gameRpcClient: GameRpcClient,
+    val request: ProtoRequest,
+    val resUri: Int?,
+    val opt: Int,
+    val timeOut: Int,
+    val resendCount: Int,
+    val multiRes: Boolean,
+    val quickResend: Boolean
+) : Lambda<Unit>(1), (Throwable?) -> Unit {
+
+    /**
+     * Called on cancellation of the waiting coroutine; the cause does not change what happens.
+     */
+    override fun invoke(cause: Throwable?) {
+        StringBuilderUtils.appendAndLog(StringBuilderUtils.newBuilder("cancel request: "), this.request, "ProtoSourceHelperEx")
+        val num = this.resUri
+        // Cancellation needs both the response uri and the request sequence; without a uri it is
+        // skipped.
+        if (num != null) {
+            this.gameRpcClient.cancelRequest(num, this.request.seq())
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.yy.huanju.dorviNia.resultdialog.viewmodel
+
+import q.y.a.o3.i.viewmodel.LotteryWinnersViewModel
+
+/**
+ * 回调
+ * @property viewModel LotteryWinnersViewModel
+ */
+class LoadPrizeCoverCallback(private val viewModel: LotteryWinnersViewModel) : (String) -> Unit {
+    /**
+     * Every cover string passed in is forwarded unchanged into messageData, so observers of
+     * messageData receive the prize cover.
+     */
+    override fun invoke(cover: String) {
+        viewModel.messageData.value = cover
+    }
+}

@@ -1,0 +1,30 @@
+package com.yy.huanju.emoji.item
+
+import android.view.View
+import app.main.base.emoji.adapter.ImEmotionHolder
+import q.y.a.h2.model.ImEmotionSendBean
+import app.misc.AppUtils
+import app.core.AppState
+
+/**
+ * Click handler for an emotion cell. The Unit parameter only satisfies the function type.
+ */
+class ImEmotionHolderClickAction(
+    private val view: View,
+    private val holder: ImEmotionHolder,
+    private val item: ImEmotionItem
+) : (Unit) -> Unit{
+    override fun invoke(p1: Unit) {
+        // With no network the click is dropped silently. Nothing is queued or retried.
+        if (AppUtils.checkNetworkConnected(AppState.getContext())) {
+            // Size is passed as stored, so an item left at its defaults sends 0 by 0.
+            holder.viewModel.sendEmotion(
+                ImEmotionSendBean(
+                    emotionUrl = item.emotionUrl,
+                    width = item.width,
+                    height = item.height
+                )
+            )
+        }
+    }
+}

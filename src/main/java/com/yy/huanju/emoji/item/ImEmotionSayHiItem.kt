@@ -1,0 +1,13 @@
+package com.yy.huanju.emoji.item
+
+import com.yy.huanju.widget.recyclerview.BaseItemData
+import dora.voice.changer.R
+
+data class ImEmotionSayHiItem(
+    val emotionUrl: String,
+    var width: Int = 0,
+    var height: Int = 0
+): BaseItemData{
+    override val itemType: Int
+        get() = R.layout.ou
+}

@@ -1,0 +1,121 @@
+package com.yy.huanju.fgservice;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.draravik.MyApplication;
+import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import h0.b.a.EventBus;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import app.base.main.AppUtils;
+import app.config3.UserConfigFetcher;
+import app.mainpage.events.RealNameAuthStateChangeEvent;
+import app.mainpage.events.TeenagerStateChangeEvent;
+import app.base.main.log.Logger;
+import app.media.transfer.RealNameAuthUtil;
+import app.download2.StringUtils;
+import app.threading.SdkHelper;
+import q.y.c.s.userconfig.UserConfigRes;
+import app.tools.outline.common.OutlineUtils;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Callback for a user-config pull owned by this$0. Both outcomes reset
+ * UserConfigFetcher.isPullingData; only a 200 response with a non-null map reaches onSucceed.
+ */
+public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
+    public final /* synthetic */ UserConfigFetcher this$0;
+
+    public AppUserConfigFetcher$1(UserConfigFetcher fetcher) {
+        super();
+        this.this$0 = fetcher;
+    }
+
+    @Override
+    public void onUITimeout() {
+        for (UserConfigFetcher.UserConfigCallback userConfigCallback : this$0.callbacks) {
+            userConfigCallback.onTimeOut();
+        }
+        UserConfigFetcher.isPullingData = false;
+        Logger.logError("AppUserConfigFetcher", "pullUserConfig: time out.");
+    }
+
+    @Override
+    public void onUIResponse(UserConfigRes userConfigRes) {
+        // Reset before the checks so a null or failed response also clears it.
+        UserConfigFetcher.isPullingData = false;
+        // Errors return without calling any callback: neither onSucceed nor onTimeOut runs.
+        if (userConfigRes == null || userConfigRes.resCode != 200) {
+            Logger.logError("AppUserConfigFetcher", OutlineUtils.newBuilderStr("pullUserConfig: error, ").append(userConfigRes != null ? Integer.valueOf(userConfigRes.resCode) : "iProtocol null").toString());
+            return;
+        }
+        Logger.logInfo("AppUserConfigFetcher", "pullUserConfig: res=" + userConfigRes);
+        UserConfigFetcher fetcher2 = this$0;
+        Map<Integer, String> map = userConfigRes.configsResult;
+        Objects.requireNonNull(fetcher2);
+        if (map != null) {
+            boolean z = false;
+            String str = map.get(1);
+            Pattern pattern = StringUtils.NUMERIC_PATTERN;
+            // On only for a non-empty, digits-only value that parses to 1: "1" or "01" turn it on,
+            // "", "2" or "abc" turn it off.
+            if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str) && Integer.parseInt(str) == 1) {
+                z = true;
+            }
+            // Preference and event change only when the value differs from the stored one.
+            if (z != SharePrefManager.isParentsCtrlOpen(MyApplication.instance)) {
+                SharePrefManager.setParentsCtrlOpen(MyApplication.instance, z);
+                EventBus.b().g(new TeenagerStateChangeEvent(z));
+            }
+            String str2 = map.get(2);
+            RealNameAuthUtil instance = RealNameAuthUtil.Holder.INSTANCE;
+            if (str2 != null && str2.length() != 0) {
+                try {
+                    JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("user_config", str2);
+                    int optInt = stringToJsonObject2.optInt("status");
+                    int optInt2 = stringToJsonObject2.optInt("remainday");
+                    int optInt3 = stringToJsonObject2.optInt("pop");
+                    int optInt4 = stringToJsonObject2.optInt("isadult");
+                    // A missing real_name_auth_state is passed on as -1.
+                    int optInt5 = stringToJsonObject2.optInt("real_name_auth_state", -1);
+                    // A negative remainday hides the dialog; a missing one reads as 0 and allows
+                    // it.
+                    if (optInt2 < 0) {
+                        instance.canShowDialog = false;
+                    } else {
+                        instance.canShowDialog = true;
+                    }
+                    SharedPreferences.Editor edit = AppUtils.getPrefs(fetcher2.context, "chatroom_info", 0).edit();
+                    edit.putInt("realname_auth_check_status", optInt);
+                    edit.putInt("realname_auth_remainday", optInt2);
+                    edit.putInt("realname_auth_pop_enable", optInt3);
+                    edit.apply();
+                    // isadult reads as 0 when absent; the event gets true for any value other than
+                    // 1.
+                    if (optInt4 != SharePrefManager.getMinorStatus(fetcher2.context)) {
+                        SharePrefManager.setMinorStatus(fetcher2.context, optInt4);
+                        EventBus.b().g(new RealNameAuthStateChangeEvent(optInt4 != 1));
+                    }
+                    RealNameAuthFetcher.saveRealNameAuthStatus(optInt5);
+                } catch (Exception e) {
+                    // A parse failure leaves earlier state as it was, and the callbacks below
+                    // still report success.
+                    Logger.logDebugWithError("AppUserConfigFetcher", "parseRealNameAuthConfig exception : ", e);
+                }
+            }
+            // Reached for any non-null map, even when key 2 is absent or failed to parse.
+            for (UserConfigFetcher.UserConfigCallback userConfigCallback : fetcher2.callbacks) {
+                userConfigCallback.onSucceed();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.yy.huanju.gamelab.model;
+
+import java.lang.ref.WeakReference;
+
+import app.base.main.gamelab.listener.GameMatchListener;
+import app.base.sdk.protocol.gamelab.StartMatchRes;
+import app.base.sdk.util.ChannelInfo;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Start-match callback; on success it switches to matching and restarts the 10-second status loop.
+ */
+public class GLDataSource$3 extends RequestUICallback<StartMatchRes> {
+    public final GLDataSource dataSource;
+
+    public GLDataSource$3(GLDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override // sg.bigo.svcapi.RequestUICallback
+    public void onUIResponse(StartMatchRes resUI) {
+        // A null response throws here, since resCode is read without a check.
+        if (resUI.resCode == 200) {
+            // Status is set on the singleton, not on dataSource, so the two differ if they are
+            // different objects.
+            GLDataSource.InstanceHolder.instance.setGameStatus(GLDataSource.GAME_STATUS.STATUS_MATCHING);
+            GLDataSource source = this.dataSource;
+            ChannelInfo.getUiHandler().removeCallbacks(source.statusRefreshTask);
+            ChannelInfo.getUiHandler().postDelayed(source.statusRefreshTask, 10000L);
+            return;
+        }
+        for (WeakReference<GameMatchListener> weakReference : this.dataSource.gameMatchedListeners) {
+            GameMatchListener gameMatchListener = weakReference.get();
+            if (gameMatchListener != null) {
+                gameMatchListener.onMatchError(resUI.errorCode);
+            }
+        }
+    }
+
+    @Override // sg.bigo.svcapi.RequestUICallback
+    public void onUITimeout() {
+    }
+}

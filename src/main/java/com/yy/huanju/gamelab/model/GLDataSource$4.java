@@ -1,0 +1,29 @@
+package com.yy.huanju.gamelab.model;
+
+import app.base.sdk.protocol.gamelab.CancelMatchRes;
+import app.base.sdk.util.ChannelInfo;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Cancel-match callback; any non-null response resets the status and stops the status loop.
+ */
+public class GLDataSource$4 extends RequestUICallback<CancelMatchRes> {
+    public final GLDataSource dataSource;
+
+    public GLDataSource$4(GLDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override // sg.bigo.svcapi.RequestUICallback
+    public void onUITimeout() {
+    }
+
+    @Override // sg.bigo.svcapi.RequestUICallback
+    public void onUIResponse(CancelMatchRes resUI) {
+        // The result code is not checked, so a failed cancel also resets to NONE.
+        this.dataSource.setGameStatus(GLDataSource.GAME_STATUS.NONE);
+        GLDataSource source = this.dataSource;
+        ChannelInfo.getUiHandler().removeCallbacks(source.statusRefreshTask);
+    }
+}

@@ -1,0 +1,41 @@
+package com.yy.huanju.gamelab.utils;
+
+import com.yy.sdk.protocol.gamelab.GameItem;
+
+import shared.common.app.log.Logger;
+import shared.common.sdk.protocol.gamelab.GameListResponse;
+import shared.common.sdk.web.cache.preload.PreloadManager;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Handles a game-list response by preloading every item of type 0. Preloading is enabled or
+ * disabled by the flag captured at construction.
+ */
+public class GLHelper$1 extends RequestUICallback<GameListResponse> {
+	public final boolean val$enableGamePreload;
+
+	public GLHelper$1(boolean enableGamePreload) {
+		this.val$enableGamePreload = enableGamePreload;
+	}
+
+	@Override
+	public void onUIResponse(GameListResponse response) {
+		// Preloading happens only when resCode is 200 and the list has items. Any other response
+		// is dropped without logging.
+		if (response.resCode == 200 && !response.gameItems.isEmpty()) {
+			PreloadManager preloadManager = new PreloadManager("game", this.val$enableGamePreload);
+			for (GameItem gameItem : response.gameItems) {
+				// Only items of type 0 are preloaded. The other types are skipped.
+				if (gameItem.type == 0) {
+					preloadManager.preload(gameItem.convertToPreloadGame(true), null);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onUITimeout() {
+		Logger.log("game-labGLHelper", "onUITimeout: PreloadManager");
+	}
+}

@@ -1,0 +1,881 @@
+package com.yy.huanju.gamelab.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.draravik.MyApplication;
+import com.draravik.gamelab.view.activity.GameActivity;
+import com.draravik.gamelab.view.activity.GameDetailActivity;
+import com.draravik.gamelab.view.activity.GameResultActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.yy.huanju.dalrorex.ConflictType;
+import com.yy.huanju.commonView.BaseFragment;
+import com.yy.huanju.contacts.SimpleContactStruct;
+import com.yy.huanju.gamelab.model.GLDataSource;
+import com.yy.huanju.gamelab.view.widget.dialog.MessageInviteDialog;
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
+
+import dora.voice.changer.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+
+import main.app.core.utils.Logger;
+import main.app.core.utils.ToastUtil;
+import main.app.core.timer.CountDown;
+import main.app.core.contacts.loader.ContactInfoLoader;
+import main.app.core.contacts.TimeUtil;
+import main.app.core.gamelab.listener.GameMessageListener;
+import main.app.core.gamelab.model.bean.GameItem;
+import main.app.core.gamelab.presenter.GameMessagePresenter;
+import main.app.core.gift.GiftUtils;
+import main.app.core.conflict.ConflictManager;
+import main.app.core.userinfo.UserInfoHelper;
+import main.app.core.permission.PermissionManager;
+import main.app.core.permission.PermissionRequest;
+import main.app.core.stat.PageStatHelper;
+import main.app.core.profile.navigator.ProfileNavigator;
+import main.app.sdk.protocol.gamelab.CheckUserStateNotify;
+import main.app.sdk.protocol.gamelab.GameMatchedNotify;
+import main.app.sdk.protocol.gamelab.GameMessageNotify;
+import main.app.sdk.protocol.gamelab.MessageInfo;
+import main.app.core.config.AppConfigUtil;
+import main.app.core.statistics.StatManager;
+import main.app.sdk.avatar.AvatarUtil;
+import platform.core.service.base.locator.api.ServiceLocator;
+import platform.core.stats.data.hive.api.StatReporter;
+
+public class GameMessageFragment extends BaseFragment implements GameMessageListener {
+
+    private static final int PLAY_AGAIN = 1;
+    private static final int ACCEPT = 2;
+    private GameMessageAdapter mAdapter;
+
+    private static final String DIALOG_TAG = "INVITE_DIALOG";
+    private static final String TAG = "game-labGameMessageFragment";
+
+
+    private PullToRefreshListView mRefreshListView;
+
+    private long mCurMsgId;
+    private View mWaitingLoading;
+    private MessageInviteDialog mInviteDialog;
+    private CountDown mCountDown;
+
+    private List<WeakReference<GameMessageAdapter.GameMessageViewHolder>> mCotentHolders = new CopyOnWriteArrayList();
+
+    public GLDataSource mDS = GLDataSource.InstanceHolder.instance;
+    private CommonDialogV3 mGameLabCommonDialog;
+
+    private List<WeakReference<CountDown>> mWeakCountDownTimers = new CopyOnWriteArrayList<>();
+    public GameMessagePresenter mGLMessagePresenter;
+
+    public GameMessageFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Runs 5000 ms after showWaitingLoading if nothing hid the spinner first. It shows the timeout
+     * toast and hides the spinner.
+     */
+    private Runnable mDismissWaitingLoad = new Runnable() {
+        @Override
+        public void run() {
+            if (mWaitingLoading != null) {
+                showToast(R.string.a_p);
+                mWaitingLoading.setVisibility(View.GONE);
+            }
+        }
+    };
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mGLMessagePresenter = new GameMessagePresenter(this);
+        registerPresenter(mGLMessagePresenter);
+        mGLMessagePresenter.dataSource.setIsFromPull(false);
+        View view = inflater.inflate(R.layout.hv, null);
+        View footer = inflater.inflate(R.layout.ny, null);
+        mRefreshListView = (PullToRefreshListView) view.findViewById(R.id.message_refresh_listview);
+        ((ListView)mRefreshListView.getRefreshableView()).addFooterView(footer, null, false);
+        View emptyView = view.findViewById(R.id.history_empty_view);
+        mRefreshListView.setEmptyView(emptyView);
+
+        mAdapter = new GameMessageAdapter(getContext());
+        ((ListView) mRefreshListView.getRefreshableView()).setAdapter(mAdapter);
+        ((ListView) mRefreshListView.getRefreshableView()).setDividerHeight(0);
+
+        mWaitingLoading = view.findViewById(R.id.waiting_layout);
+
+        return view;
+    }
+
+    public final void updateMessageState() {
+        if (mAdapter != null) {
+            // The adapter keeps its own copy of the shared list, so later changes to messageList
+            // show only after the next call.
+            List<GameItem> listItems = GLDataSource.InstanceHolder.instance.messageList;
+            mAdapter.items.clear();
+            mAdapter.items.addAll(listItems);
+            mAdapter.notifyDataSetChanged();
+            ((ListView)mRefreshListView.getRefreshableView()).setSelection(130);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        AppConfigUtil.setUnreadGameMessageCount(MyApplication.appContext, 0);
+        if (getContext() instanceof GameDetailActivity) {
+            ((GameDetailActivity)getContext()).updateRedStar();
+        }
+        StatManager.getInstance().reportPageShow("T3009");
+    }
+
+    @Override
+    public void onHidden() {
+        super.onHidden();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public void onGLMessageNotify(GameMessageNotify result) {
+        // The list is refreshed even while hidden, so it is current when the page is next shown.
+        // The unread reset and the dialog happen only while visible.
+        updateMessageState();
+        if (!isShow()) {
+            return;
+        }
+
+        AppConfigUtil.setUnreadGameMessageCount(MyApplication.appContext, 0);
+        if (getContext() instanceof GameDetailActivity) {
+            ((GameDetailActivity)getContext()).updateRedStar();
+        }
+
+        // Only the first message in the batch is checked for inviteFlag. This assumes the notify
+        // carries at least one message.
+        if (result.messages.get(0).inviteFlag == 1) {
+            hideWaitingLoading();
+            mInviteDialog = new MessageInviteDialog();
+            mInviteDialog.setCancelable(false);
+            mInviteDialog.show(getActivity().getSupportFragmentManager(), DIALOG_TAG);
+            mInviteDialog.setCallback(new MessageInviteDialog.CancelCallback() {
+            });
+        }
+    }
+
+    @Override
+    public void onGLMessagePullNotify() {
+        updateMessageState();
+        if(isShow()) {
+            AppConfigUtil.setUnreadGameMessageCount(MyApplication.appContext, 0);
+        }
+        // The red dot is refreshed on every pull, visible or not, while the unread count is zeroed
+        // only when visible.
+        if (getContext() instanceof GameDetailActivity) {
+            ((GameDetailActivity)getContext()).updateRedStar();
+        }
+    }
+
+    @Override
+    public void onGLMessageActionResult(int action, int result, MessageInfo messageInfo) {
+        // The message list is refreshed only while attached.
+        if (isDetach()) {
+            return;
+        }
+        updateMessageState();
+        if (!isShow()) {
+            return;
+        }
+        // Action 4 is the reject value passed to updateMessageAction. Both accept and reject close
+        // the incoming-invite dialog.
+        if (action == ACCEPT || action == 4) {
+            dismissInviteDialog();
+        }
+        // Result 206 is checked before the action branch, so it toasts and hides the spinner for
+        // any action.
+        if (result == 206) {
+            showToast(R.string.gr);
+            hideWaitingLoading();
+        } else if (action == PLAY_AGAIN) {
+            if (result == 204) {
+                showToast(R.string.a_l);
+            } else if (result == 205) {
+                Logger.e(TAG, "GameLabResCode.GAME_LAB_ALREADY_INVITED messageInfo : " + messageInfo);
+                if (messageInfo == null) {
+                    showToast(R.string.a_o);
+                } else {
+                    hideWaitingLoading();
+                    initCommonDialog(getString(R.string.a_s, messageInfo.gameName), getString(R.string.a_w));
+                    // expireSeconds is converted to milliseconds, e.g. 30 becomes 30000.
+                    resetCountDown(messageInfo.expireSeconds * 1000);
+                    // The listener is replaced on every call, so ticks always update the dialog
+                    // created just above.
+                    mCountDown.listener = new CountDown.Listener() {
+                        @Override
+                        public void onTick(int second) {
+                            mGameLabCommonDialog.updatePositiveText(getString(R.string.a2, second));
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            if (!isDetached()) {
+                                mGameLabCommonDialog.dismissAllowingStateLoss();
+                            }
+                        }
+                    };
+                    mCountDown.start();
+                    // Both dialog buttons cancel mCountDown before acting, so a late tick cannot
+                    // touch a dialog the user has already answered.
+                    mGameLabCommonDialog.setOnPositive(b -> onAcceptResult(messageInfo));
+                    mGameLabCommonDialog.setOnNegative(b -> onRejectResult(messageInfo));
+                    mGameLabCommonDialog.show(getFragmentManager());
+                }
+            } else if (result != 200) {
+                hideWaitingLoading();
+                showToast(R.string.a_o);
+            }
+        }
+
+    }
+
+    /**
+     * 被邀请人收到邀请后操作UI的地方
+     */
+    @Nullable
+    public Unit onAcceptResult(MessageInfo info) {
+        HashMap<String, String > map = new HashMap<>(1);
+        mCountDown.cancel();
+        mCurMsgId = info.messageId;
+        Objects.requireNonNull(mGLMessagePresenter);
+        GLDataSource.InstanceHolder.instance.updateMessageAction(mCurMsgId, (byte) 3);
+        showWaitingLoading();
+        map.put("game_name", info.gameName);
+        reportEventToHive("0105045", GameActivity.class.getSimpleName(), map);
+        return null;
+    }
+
+    /**
+     * 被邀请人拒绝邀请后操作UI的地方
+     */
+    @Nullable
+    public Unit onRejectResult(MessageInfo info) {
+        HashMap<String, String > map = new HashMap<>(1);
+        mCountDown.cancel();
+        mGLMessagePresenter.dataSource.updateMessageAction(info.messageId, (byte) 4);
+        map.put("game_name", info.gameName);
+        reportEventToHive("0105046", GameResultActivity.class.getSimpleName(), map);
+        return null;
+    }
+
+    @Override
+    public void onGameMatchedNotify(GameMatchedNotify info) {
+        hideWaitingLoading();
+        // The spinner is hidden for every match notify. A navigation to GameActivity happens only
+        // on resultCode 1 while the page is shown.
+        if (info != null && info.resultCode == 1) {
+            if (!isShow()) {
+                return;
+            }
+
+            dismissInviteDialog();
+
+            Intent intent = new Intent(getContext(), GameActivity.class);
+            // The matched game and peer are handed to the shared data source before the activity
+            // starts.
+            GLDataSource.InstanceHolder.instance.cancelMatch(info.gameInfo, info.matchInfo);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onUpdateMessageState(long msgId, int action) {
+        // An incoming invite dialog that is still open is closed with a toast once its message
+        // changes to action 2 or 3.
+        if (mInviteDialog != null && mInviteDialog.isVisible() && (action == 3 || action == ACCEPT) && isShow()) {
+            showToast(R.string.a_u);
+            dismissInviteDialog();
+        }
+
+        // Only an update for the message this page last accepted ends its waiting state. Action 3
+        // also shows the same toast the timeout uses.
+        if (msgId == mCurMsgId) {
+            if (action == 3) {
+                showToast(R.string.a_p);
+            }
+            hideWaitingLoading();
+        }
+        updateMessageState();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mGLMessagePresenter.dataSource.setIsFromPull(false);
+        // Page shows are reported only when the fragment is not hidden and is visible to the user.
+        if (!mIsHidden && getUserVisibleHint()) {
+            StatManager.getInstance().reportPageShow("T3009");
+        }
+    }
+
+    private void reportEventToHive(String event, String tag, Map<String, String> addParams) {
+        Map<String, String> params = PageStatHelper.buildPageParams(getPageId(), GameMessageFragment.class, tag, null);
+        if (addParams != null) {
+            params.putAll(addParams);
+        }
+        StatReporter.reportEvent(event, params);
+    }
+
+    /**
+     * The opponent details from the message are copied into the shared game info before the replay
+     * request (action 1) is sent.
+     */
+    private void doDlayAgain(GameItem gameItem) {
+        mDS.gameInfo.setOpUid(gameItem.opUid);
+        mDS.gameInfo.setOpIconUrl(gameItem.opIconUrl);
+        mDS.gameInfo.setOpNickName(gameItem.opNickName);
+
+        mGLMessagePresenter.dataSource.updateMessageAction(gameItem.msgId, (byte) 1);
+        showWaitingLoading();
+
+        HashMap<String, String> map = new HashMap<>(4);
+        // Message types 5 and 7 are reported as "1" and type 6 as "2". Other types send no
+        // message_type.
+        if (gameItem.getMessageType() == 5 || gameItem.getMessageType() == 7) {
+            map.put("message_type", "1");
+        } else if (gameItem.getMessageType() == 6) {
+            map.put("message_type", "2");
+        }
+        map.put("game_name", gameItem.gameName);
+        map.put("message_owner", "" + gameItem.messageOwner);
+        map.put("game_state", "" + gameItem.game.getState());
+        reportEventToHive("0105015", GameActivity.class.getSimpleName(), map);
+    }
+
+    /**
+     * mCurMsgId is set before the accept (action 3) request, so onUpdateMessageState can match the
+     * reply to this message.
+     */
+    private void doAcceptGame(GameItem gameItem) {
+        showWaitingLoading();
+        mCurMsgId = gameItem.msgId;
+        Objects.requireNonNull(mGLMessagePresenter);
+        GLDataSource.InstanceHolder.instance.updateMessageAction(mCurMsgId, (byte) 3);
+        HashMap<String, String > map = new HashMap<>(1);
+        map.put("game_name", gameItem.gameName);
+        reportEventToHive("0105045", GameActivity.class.getSimpleName(), map);
+    }
+
+    /**
+     * Both outcomes of onPermissionResult go on with the action. Only onDenied stops it and shows
+     * the denied notice.
+     */
+    private void checkRecordPermission(int action, GameItem item) {
+        FragmentActivity context = getActivity();
+        PermissionRequest request = new PermissionRequest(context, 1006);
+        request.callback = new PermissionManager.Callback() {
+            @Override
+            public void onPermissionResult(boolean isGranted) {
+                if (action == PLAY_AGAIN) {
+                    doDlayAgain(item);
+                } else if (action == ACCEPT) {
+                    doAcceptGame(item);
+                }
+            }
+
+            @Override
+            public void onDenied() {
+                UserInfoHelper.showPermissionDenied(getActivity(), null);
+            }
+        };
+        PermissionManager.Holder.INSTANCE.requestPermission(getActivity(), request);
+
+    }
+
+    /**
+     * An action goes on only if the audio conflict check returns onContinue. Refuse and cancel
+     * drop the click.
+     */
+    private void conflictHandle(int action, GameItem gameItem) {
+        ConflictManager.getInstance().handleConflict(ConflictType.TYPE_GAME, new ConflictManager.Callback() {
+
+            @Override
+            public void onContinue() {
+                checkRecordPermission(action, gameItem);
+            }
+
+            @Override
+            public void onRefuse() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    private void initCommonDialog(String title, String msg) {
+        // Any dialog still on screen is closed before a new one replaces it, so two invite dialogs
+        // never stack.
+        if (!isDetached() && mGameLabCommonDialog != null && mGameLabCommonDialog.isShowing()) {
+            mGameLabCommonDialog.dismissAllowingStateLoss();
+        }
+        mGameLabCommonDialog = CommonDialogV3.Companion.newInstance(null, title,
+                Gravity.CENTER, msg, null, true, null, null, false, null, false, null, null, null,
+                false, null, true, null, true, null, true);
+    }
+
+    /**
+     * The timer is reused, not replaced. The existing one is cancelled and given the new duration,
+     * so only one dialog countdown is ever live. The caller must set the listener and call start
+     * afterwards.
+     */
+    private void resetCountDown(int duration) {
+        if (mCountDown == null) {
+            mCountDown = new CountDown(duration);
+        } else {
+            mCountDown.duration = duration;
+            mCountDown.cancel();
+        }
+    }
+
+    private void showToast(int resId) {
+        if (getContext() != null) {
+            ToastUtil.show(resId, 0);
+        }
+    }
+
+    private void showWaitingLoading() {
+        if (mWaitingLoading != null) {
+            mWaitingLoading.setVisibility(View.VISIBLE);
+        }
+        // Each call queues one more timeout of 5000 ms. hideWaitingLoading removes every queued
+        // copy of this Runnable, so a later success clears all pending timeouts together.
+        mUIHandler.postDelayed( mDismissWaitingLoad, 5000);
+    }
+
+    private void hideWaitingLoading() {
+        if (mWaitingLoading != null) {
+            mWaitingLoading.setVisibility(View.GONE);
+        }
+        mUIHandler.removeCallbacks(mDismissWaitingLoad);
+    }
+
+    private void dismissInviteDialog() {
+        if (mInviteDialog != null) {
+            mInviteDialog.dismiss();
+        }
+    }
+
+    /**
+     * Cancels every row timer that has not yet been collected. Entries already cleared by the
+     * garbage collector are skipped.
+     */
+    public void releaseCountDownTimer() {
+        for (WeakReference weakCountDown : mWeakCountDownTimers) {
+            if (weakCountDown != null && weakCountDown.get() != null) {
+                ((CountDown) weakCountDown.get()).cancel();
+            }
+        }
+    }
+
+    @Override
+    public void onCheckUserStateNotify(CheckUserStateNotify notify) {
+        if (!isShow()) {
+            return ;
+        }
+        Objects.requireNonNull(mGLMessagePresenter);
+        GiftUtils.doRemindAction(notify.seqId, notify.msgId, notify.uid, 0);
+    }
+
+
+    public class GameMessageAdapter extends BaseAdapter {
+
+        public Context context;
+
+        public List<GameItem> items = new ArrayList<>();
+
+        public GameMessageAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            GameMessageViewHolder holder = null;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.nx, null);
+                holder = new GameMessageViewHolder();
+                holder.timeText = (TextView) convertView.findViewById(R.id.tv_time);
+                holder.avatar = (HelloAvatar) convertView.findViewById(R.id.avatar);
+                holder.peerName = (TextView) convertView.findViewById(R.id.peer_name);
+                holder.gameMask = convertView.findViewById(R.id.game_mask);
+                holder.gameImage = (SimpleDraweeView) convertView.findViewById(R.id.game_img);
+                holder.gameTitle = (TextView) convertView.findViewById(R.id.game_title);
+                holder.messageStateIcon = (ImageView) convertView.findViewById(R.id.iv_message_state);
+                holder.messageWaitingText = (TextView) convertView.findViewById(R.id.tv_message_waiting);
+                holder.replayButton = (TextView) convertView.findViewById(R.id.tv_replay);
+                holder.refuseButton = (TextView) convertView.findViewById(R.id.tv_refuse);
+                holder.acceptButton = (TextView) convertView.findViewById(R.id.tv_accept);
+                holder.countDownText = (TextView) convertView.findViewById(R.id.tv_count_down);
+                holder.gameHostText = (TextView) convertView.findViewById(R.id.tv_game_host);
+                convertView.setTag(holder);
+                // Holders are kept only by weak reference, so this list never keeps recycled rows
+                // alive.
+                mCotentHolders.add(new WeakReference(holder));
+            } else {
+                holder = (GameMessageViewHolder) convertView.getTag();
+            }
+            GameItem item = null;
+            if (position < items.size()) {
+                item = items.get(position);
+            }
+            // These final copies are what the click and loader callbacks capture. A recycled row
+            // rebinds fresh listeners, so a click always acts on the item last bound to this view.
+            // A contact load started for an earlier binding can still finish later and write into
+            // this holder.
+            GameItem boundItem = item;
+            GameMessageViewHolder boundHolder = holder;
+            holder.avatar.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (boundItem == null) {
+                        return;
+                    }
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    ProfileNavigator profileNavigator = ServiceLocator.get(ProfileNavigator.class);
+                    if (profileNavigator != null) {
+                        profileNavigator.openProfile(getActivity(), boundItem.opUid);
+                        reportEventToHive("0100023", profileNavigator.getPageName(), null);
+                    }
+                }
+
+            });
+            // A null item still triggers a load with uid 0. The callback ignores the result
+            // because boundItem is null.
+            ContactInfoLoader.getInstance()
+                    .loadContact(item != null ? item.opUid : 0, 0, false, new ContactInfoLoader.Callback() {
+
+                        @Override
+                        public void onContactLoadFailed(int uid) {
+                        }
+
+                        @Override
+                        public void onContactLoaded(SimpleContactStruct structJ) {
+                            if (structJ != null && boundItem != null) {
+                                boundItem.opIconUrl = AvatarUtil.getAvatarUrl(structJ.headiconUrl);
+                                boundItem.opNickName = structJ.nickname;
+                                boundHolder.avatar.setImageUrl(AvatarUtil.getAvatarUrl(structJ.headiconUrl));
+                                boundHolder.peerName.setText(structJ.nickname);
+                            }
+                        }
+                    });
+
+            if (!TextUtils.isEmpty(formatTime(position))) {
+                holder.timeText.setText(formatTime(position));
+                holder.timeText.setVisibility(View.VISIBLE);
+            } else {
+                holder.timeText.setVisibility(View.GONE);
+            }
+
+            holder.acceptButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (boundItem == null) {
+                        return;
+                    }
+                    conflictHandle(ACCEPT, boundItem);
+                }
+            });
+
+            holder.replayButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                   if (boundItem == null) {
+                       return;
+                   }
+                    conflictHandle(PLAY_AGAIN, boundItem);
+
+                }
+            });
+
+            holder.refuseButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (boundItem == null) {
+                        return;
+                    }
+                    mGLMessagePresenter.dataSource.updateMessageAction(boundItem.msgId, (byte) 4);
+                    HashMap<String, String > map = new HashMap<>(1);
+                    map.put("game_name", boundItem.gameName);
+                    reportEventToHive("0105046", GameResultActivity.class.getSimpleName(), map);
+                }
+            });
+
+            // Only item types 1 to 3 and 5 to 8 set row state. Any other type, or a null item,
+            // leaves the views as the recycled row last had them.
+            if (item != null) {
+                int gameMsgType = item.getMessageType();
+
+                if (position < items.size()) {
+                    GameItem gameItem = items.get(position);
+                    if (gameItem == null) {
+                        return convertView;
+                    }
+
+                    switch (gameMsgType) {
+
+                        case 1: {
+                            holder.gameMask.setVisibility(View.GONE);
+                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameTitle.setText(gameItem.gameName);
+                            holder.messageStateIcon.setVisibility(View.GONE);
+                            holder.replayButton.setVisibility(View.GONE);
+                            holder.countDownText.setVisibility(View.VISIBLE);
+                            if (gameItem.messageOwner == 1) {
+                                holder.messageWaitingText.setVisibility(View.VISIBLE);
+                                holder.refuseButton.setVisibility(View.GONE);
+                                holder.acceptButton.setVisibility(View.GONE);
+                            } else {
+                                holder.messageWaitingText.setVisibility(View.GONE);
+                                holder.refuseButton.setVisibility(View.VISIBLE);
+                                holder.acceptButton.setVisibility(View.VISIBLE);
+
+                            }
+                            holder.gameHostText.setVisibility(View.GONE);
+                            // One CountDown per holder, reused across rebinds. Its weak reference
+                            // is kept only once so releaseCountDownTimer can cancel it.
+                            // setDuration then start restarts it for the newly bound item.
+                            if (holder.countDownTimer == null) {
+                                holder.countDownTimer = new CountDown(gameItem.countDownSeconds * 1000);
+                                mWeakCountDownTimers.add(new WeakReference(holder.countDownTimer));
+                            }
+                            holder.countDownTimer.setDuration(gameItem.countDownSeconds * 1000);
+                            holder.countDownTimer.listener = new CountDown.Listener() {
+                                @Override
+                                public void onTick(int second) {
+                                    boundHolder.countDownText.setText("(" + second + "s)");
+                                }
+
+                                @Override
+                                public void onFinish() {
+                                    boundHolder.countDownText.setText("(0s)");
+                                }
+                            };
+                            holder.countDownTimer.start();
+                            break;
+                        }
+                        case 2: {
+                            holder.gameMask.setVisibility(View.VISIBLE);
+                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameTitle.setText(gameItem.gameName);
+                            holder.messageStateIcon.setVisibility(View.VISIBLE);
+                            holder.messageStateIcon.setImageResource(R.drawable.akk);
+                            holder.replayButton.setVisibility(View.VISIBLE);
+                            holder.replayButton.setText(R.string.a_v);
+                            holder.countDownText.setVisibility(View.GONE);
+                            holder.messageWaitingText.setVisibility(View.GONE);
+                            holder.refuseButton.setVisibility(View.GONE);
+                            holder.acceptButton.setVisibility(View.GONE);
+                            if (gameItem.messageOwner == 1) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_m);
+                            } else if (gameItem.messageOwner == 2) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_n);
+                            } else {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_q);
+                            }
+                            break;
+                        }
+                        case 3:
+                        case 8: {
+                            holder.gameMask.setVisibility(View.VISIBLE);
+                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameTitle.setText(gameItem.gameName);
+                            holder.messageStateIcon.setVisibility(View.VISIBLE);
+                            holder.messageStateIcon.setImageResource(R.drawable.aki);
+                            holder.replayButton.setVisibility(View.VISIBLE);
+                            holder.replayButton.setText(R.string.a_v);
+                            holder.countDownText.setVisibility(View.GONE);
+                            holder.messageWaitingText.setVisibility(View.GONE);
+                            holder.refuseButton.setVisibility(View.GONE);
+                            holder.acceptButton.setVisibility(View.GONE);
+                            if (gameItem.messageOwner == 1) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_m);
+                            } else if (gameItem.messageOwner == 2) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_n);
+                            } else {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_q);
+                            }
+                            break;
+                        }
+                        case 5: {
+
+                            holder.gameMask.setVisibility(View.VISIBLE);
+                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameTitle.setText(gameItem.gameName);
+                            holder.messageStateIcon.setVisibility(View.VISIBLE);
+                            holder.messageStateIcon.setImageResource(R.drawable.akl);
+                            holder.replayButton.setVisibility(View.VISIBLE);
+                            holder.replayButton.setText(R.string.a_v);
+                            holder.countDownText.setVisibility(View.GONE);
+                            holder.messageWaitingText.setVisibility(View.GONE);
+                            holder.refuseButton.setVisibility(View.GONE);
+                            holder.acceptButton.setVisibility(View.GONE);
+                            if (gameItem.messageOwner == 1) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_m);
+                            } else if (gameItem.messageOwner == 2) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_n);
+                            } else {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_q);
+                            }
+                            break;
+                        }
+                        case 6: {
+                            holder.gameMask.setVisibility(View.VISIBLE);
+                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameTitle.setText(gameItem.gameName);
+                            holder.messageStateIcon.setVisibility(View.VISIBLE);
+                            holder.messageStateIcon.setImageResource(R.drawable.akh);
+                            holder.replayButton.setVisibility(View.VISIBLE);
+                            holder.replayButton.setText(R.string.a_h);
+                            holder.countDownText.setVisibility(View.GONE);
+                            holder.messageWaitingText.setVisibility(View.GONE);
+                            holder.refuseButton.setVisibility(View.GONE);
+                            holder.acceptButton.setVisibility(View.GONE);
+                            if (gameItem.messageOwner == 1) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_m);
+                            } else if (gameItem.messageOwner == 2) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_n);
+                            } else {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_q);
+                            }
+                            break;
+                        }
+                        case 7: {
+                            holder.gameMask.setVisibility(View.VISIBLE);
+                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameTitle.setText(gameItem.gameName);
+                            holder.messageStateIcon.setVisibility(View.VISIBLE);
+                            holder.messageStateIcon.setImageResource(R.drawable.akj);
+                            holder.replayButton.setVisibility(View.VISIBLE);
+                            holder.replayButton.setText(R.string.a_v);
+                            holder.countDownText.setVisibility(View.GONE);
+                            holder.messageWaitingText.setVisibility(View.GONE);
+                            holder.refuseButton.setVisibility(View.GONE);
+                            holder.acceptButton.setVisibility(View.GONE);
+                            if (gameItem.messageOwner == 1) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_m);
+                            } else if (gameItem.messageOwner == 2) {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_n);
+                            } else {
+                                holder.gameHostText.setVisibility(View.VISIBLE);
+                                holder.gameHostText.setText(R.string.a_q);
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+            return convertView;
+        }
+
+        public final String formatTime(int position) {
+            // A header is shown for the first row, and for any row whose time differs from the row
+            // above by more than 5 * 60 * 1000 = 300000, e.g. 300001 apart gets a header and
+            // 300000 apart does not. The absolute value means older-first and newer-first lists
+            // behave the same. Position must be below items.size(), and for position > 0 the
+            // previous item must exist too.
+            if (position == 0 || Math.abs(items.get(position).time - items.get(position - 1).time)  > 5 * 60 * 1000) {
+                return TimeUtil.formatMessageTime(items.get(position).time);
+            } else {
+                return "";
+            }
+        }
+
+        public class GameMessageViewHolder {
+
+            public TextView timeText;
+            public HelloAvatar avatar;
+            public TextView peerName;
+            public View gameMask;
+            public SimpleDraweeView gameImage;
+            public TextView gameTitle;
+            public ImageView messageStateIcon;
+            public TextView messageWaitingText;
+            public TextView replayButton;
+            public TextView refuseButton;
+            public TextView acceptButton;
+            public TextView countDownText;
+            public CountDown countDownTimer;
+            public TextView gameHostText;
+
+        }
+    }
+
+}

@@ -1,0 +1,312 @@
+package com.yy.huanju.gamelab.view.fragment;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.draravik.gamelab.view.activity.GameLabMatchActivity;
+import com.draravik.gamelab.view.activity.InviteFriendActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.yy.huanju.gamelab.model.GLDataSource;
+import com.yy.huanju.widget.RoundAvatar;
+import com.yy.sdk.protocol.gamelab.GameItem;
+
+import dora.voice.changer.R;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.main.core.social.share.ActivityResultDispatcher;
+import app.main.core.social.share.ImageDownloadCallback;
+import app.main.core.debug.DebugInfoHelper;
+import app.main.core.DimenUtils;
+import app.main.core.widget.dialog.ShareDialog;
+import app.main.core.user.UserInfoHelper;
+import app.main.core.permission.PermissionRequest;
+import app.main.core.permission.PermissionManager;
+import app.main.core.stat.PageStatHelper;
+import app.main.common.util.AvatarUtil;
+import app.compat.helper.base.StringBuilderUtils;
+
+import sdk.stat.hive.report.HiveReporter;
+
+/**
+ * Bottom sheet-style dialog offering a match, an in-app invite or an external share for the
+ * selected game; the caller must set the game item before the view is created for the icon and
+ * name to show.
+ */
+public class MatchGameDialog extends DialogFragment implements View.OnClickListener {
+    private static final int INVITE_HELLO_FRIEND = 2;
+    private static final int MATCH_GAME = 1;
+    private static final String TAG = "game-labMatchGameDialog";
+    private DialogInterface.OnDismissListener mDismissListener;
+    private GameItem mSelectGameItem;
+
+    private boolean checkIsDetached() {
+        return isDetached() || isRemoving() || getContext() == null;
+    }
+
+    /**
+     * Both the match and in-app invite paths go through this permission request; the argument
+     * picks the action run on grant: 1 starts matching, 2 opens the invite screen, any other value
+     * only dismisses.
+     */
+    private void checkRecordPermission(final int i) {
+        FragmentActivity activity = getActivity();
+        PermissionRequest permissionRequest = new PermissionRequest(activity, 1006);
+        permissionRequest.callback = new PermissionManager.PermissionCallback() {
+            @Override
+            public void onDenied() {
+                UserInfoHelper.openAppSettings(MatchGameDialog.this.getActivity(), null);
+            }
+
+            @Override
+            public void onGranted(boolean z2) {
+                if (i == 1) {
+                    MatchGameDialog.this.goGameMatchActivity();
+                } else if (i == 2) {
+                    MatchGameDialog.this.inviteFriend();
+                }
+                // Dismiss only after the chosen screen has been started, so the activity start
+                // still sees an attached fragment.
+                MatchGameDialog.this.dismissAllowingStateLoss();
+            }
+        };
+        PermissionManager.Holder.INSTANCE.request(getActivity(), permissionRequest);
+    }
+
+    private void goGameMatchActivity() {
+        // The permission callback can arrive after the dialog has left its host, so a detached
+        // fragment or a missing game does nothing.
+        if (this.mSelectGameItem == null || checkIsDetached()) {
+            return;
+        }
+        // The game is stored in the data source before the screen starts, since the match screen
+        // reads it from there rather than from the intent.
+        GLDataSource.Holder.INSTANCE.applyGameItem(this.mSelectGameItem);
+        Intent intent = new Intent();
+        intent.setClass(getContext(), GameLabMatchActivity.class);
+        startActivity(intent);
+        HashMap hashMap = new HashMap();
+        hashMap.put("game_name", this.mSelectGameItem.localGameName);
+        reportEventToHive("0105047", GameLabMatchActivity.class.getSimpleName(), hashMap);
+    }
+
+    private void initViews(View view) {
+        SimpleDraweeView roundAvatar = (RoundAvatar) view.findViewById(R.id.v_game_img);
+        TextView textView = (TextView) view.findViewById(R.id.tv_game_name);
+        view.findViewById(R.id.btn_match_game).setOnClickListener(this);
+        view.findViewById(R.id.btn_invite_hello_friend).setOnClickListener(this);
+        view.findViewById(R.id.btn_invite_sns_friend).setOnClickListener(this);
+        view.findViewById(R.id.btn_close_match).setOnClickListener(this);
+        if (this.mSelectGameItem != null) {
+            roundAvatar.setImageURI(this.mSelectGameItem.iconUrl);
+            textView.setText(this.mSelectGameItem.localGameName);
+        }
+    }
+
+    /**
+     * Unlike matching, a missing game item still opens the invite screen; only the report and the
+     * data source update are skipped.
+     */
+    private void inviteFriend() {
+        if (checkIsDetached()) {
+            return;
+        }
+        if (this.mSelectGameItem != null) {
+            HashMap hashMap = new HashMap(1);
+            hashMap.put("game_name", this.mSelectGameItem.localGameName);
+            HiveReporter.Holder.INSTANCE.reportEvent("0105011", hashMap);
+        }
+        if (this.mSelectGameItem != null) {
+            GLDataSource.Holder.INSTANCE.applyGameItem(this.mSelectGameItem);
+        }
+        startActivity(new Intent(getContext(), InviteFriendActivity.class));
+    }
+
+    /**
+     * Each call starts a fresh page session keyed by this class, replacing any earlier id under
+     * the same key; onDestroy ends whichever id is stored last.
+     */
+    private void reportEventToHive(String str, String str2, @Nullable Map<String, String> map) {
+        LinkedList<String> pageStack = PageStatHelper.pageStack;
+        PageStatHelper.pageSessionId = UUID.randomUUID().toString();
+        PageStatHelper.pageSessionIds.put(MatchGameDialog.class.toString(), PageStatHelper.pageSessionId);
+        PageStatHelper.startSession(PageStatHelper.pageSessionId);
+        PageStatHelper.startPage(MatchGameDialog.class);
+        HashMap<String, String> params = PageStatHelper.buildEventParams(PageStatHelper.pageSessionId, MatchGameDialog.class, str2, null);
+        if (map != null) {
+            params.putAll(map);
+        }
+        HiveReporter.Holder.INSTANCE.reportEvent(str, params);
+    }
+
+    private void showShareDialog(final Activity activity) {
+        final ShareDialog shareDialog = new ShareDialog(activity, "", null);
+        shareDialog.shareListener = new ShareDialog.ShareListener() {
+            @Override
+            public void onCancel() {
+                StringBuilderUtils.reportEvent(HiveReporter.Holder.INSTANCE, "0105026");
+            }
+
+            @Override
+            public void onShare(@NonNull String str, @NonNull String str2) {
+                if (MatchGameDialog.this.mSelectGameItem == null) {
+                    return;
+                }
+                String nickname = UserInfoHelper.getNickname();
+                // Nicknames over five characters are cut to five plus an ellipsis, so "abcdefg"
+                // becomes "abcde…"; empty or null names are passed through unchanged.
+                if (!TextUtils.isEmpty(nickname) && nickname.length() > 5) {
+                    nickname = nickname.substring(0, 5) + "…";
+                }
+                String string = activity.getResources().getString(R.string.game_share_app_name);
+                ActivityResultDispatcher.ShareParams shareParams = new ActivityResultDispatcher.ShareParams();
+                shareParams.title = activity.getResources().getString(R.string.game_share_title, string);
+                shareParams.content = activity.getResources().getString(R.string.game_share_content, nickname, string, MatchGameDialog.this.mSelectGameItem.localGameName);
+                String uid = UserInfoHelper.getUid();
+                String shareUrl = AvatarUtil.formatUrl("https://act.share.example/app/share?type=game&helloid=");
+                // A missing uid leaves the link ending at the query key with an empty value.
+                shareParams.linkUrl = DebugInfoHelper.encodeUrl(shareUrl.concat(uid == null ? "" : uid));
+                shareParams.platform = str;
+                shareParams.imageUrl = MatchGameDialog.this.mSelectGameItem.iconUrl;
+                shareParams.contentAsTitle = true;
+                // Report value for the chosen share platform
+                String str3 = "";
+                // Platform codes map to different report codes (1→3, 2→2, 5→4, 4→1); any other
+                // platform reports an empty string.
+                if ("1".equals(str)) {
+                    str3 = "3";
+                } else if ("2".equals(str)) {
+                    str3 = "2";
+                } else if ("5".equals(str)) {
+                    str3 = "4";
+                } else if ("4".equals(str)) {
+                    str3 = "1";
+                }
+                HiveReporter.Holder.INSTANCE.reportEvent("0105025", StringBuilderUtils.createParamMap(1, "content", str3));
+                ActivityResultDispatcher dispatcher = ActivityResultDispatcher.getInstance();
+                if (activity != null) {
+                    String platform = shareParams.platform;
+                    String imageUrl = shareParams.imageUrl;
+                    if (!"1".equals(platform) && !"2".equals(platform)) {
+                        dispatcher.share(activity, shareParams);
+                    } else {
+                        // Downloads the image first and shares from the callback
+                        String cachePath = DimenUtils.getImageCachePath(imageUrl);
+                        // For platform 1 with contentAsTitle set, the content replaces the title
+                        // before the image download starts.
+                        if ("1".equals(platform) && shareParams.contentAsTitle) {
+                            shareParams.title = shareParams.content;
+                        }
+                        DimenUtils.downloadImage(imageUrl, cachePath, new ImageDownloadCallback(dispatcher, shareParams, cachePath, activity));
+                    }
+                }
+                shareDialog.dismiss();
+            }
+        };
+        shareDialog.show();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_match_game) {
+            checkRecordPermission(1);
+        } else if (id == R.id.btn_invite_hello_friend) {
+            checkRecordPermission(2);
+        } else if (id == R.id.btn_invite_sns_friend) {
+            // The share dialog is built on the activity before this fragment dismisses itself, so
+            // it outlives the dismissal.
+            showShareDialog(getActivity());
+            HashMap hashMap = new HashMap(1);
+            GameItem gameItem = this.mSelectGameItem;
+            String str = "";
+            if (gameItem != null) {
+                str = gameItem.localGameName;
+            }
+            hashMap.put("game_name", str);
+            HiveReporter.Holder.INSTANCE.reportEvent("0105012", hashMap);
+            dismissAllowingStateLoss();
+        } else if (id == R.id.btn_close_match) {
+            HiveReporter.Holder.INSTANCE.reportEvent("0105013", new HashMap());
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // Style 2 is DialogFragment.STYLE_NO_FRAME, so the layout supplies all framing with the
+        // given theme.
+        setStyle(2, R.style.GameMatchDialog);
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_match_game, null);
+        initViews(inflate);
+        // Back press and outside taps cannot close the dialog; only the close button or a
+        // completed action does.
+        setCancelable(false);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the page stat session started in reportEventToHive
+        LinkedList<String> pageStack = PageStatHelper.pageStack;
+        ConcurrentHashMap<String, String> sessionIds = PageStatHelper.pageSessionIds;
+        if (sessionIds != null) {
+            String sessionId = sessionIds.remove(MatchGameDialog.class.toString());
+            if (sessionId != null) {
+                PageStatHelper.endSession(sessionId);
+                PageStatHelper.endPage(MatchGameDialog.class);
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // The listener fires on every stop, not only on dismissal, and always receives a null
+        // dialog.
+        super.onStop();
+        DialogInterface.OnDismissListener onDismissListener = this.mDismissListener;
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(null);
+        }
+    }
+
+    public void setDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        this.mDismissListener = onDismissListener;
+    }
+
+    public void setSelectGameItem(GameItem gameItem) {
+        this.mSelectGameItem = gameItem;
+    }
+
+    @Override
+    public void show(FragmentManager fragmentManager, String str) {
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.add(this, str);
+        beginTransaction.commitAllowingStateLoss();
+    }
+}

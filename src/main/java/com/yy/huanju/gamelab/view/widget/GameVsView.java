@@ -1,0 +1,65 @@
+package com.yy.huanju.gamelab.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.common.internal.Preconditions;
+import com.facebook.drawee.generic.RoundingParams;
+import com.yy.huanju.image.HelloAvatar;
+
+import dora.voice.changer.R;
+
+import app.main.core.util.DensityUtil;
+
+public class GameVsView extends RelativeLayout {
+    public HelloAvatar competitorAvatar;
+    public TextView competitorNameView;
+    public LinearLayout matchingLayout;
+    public HelloAvatar myAvatar;
+    public TextView myNameView;
+
+    public GameVsView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * Switches from the matching state to a found opponent: a round avatar with a 2dp border and
+     * the name replace the matching layout.
+     */
+    public void showCompetitor(String str, String str2, View.OnClickListener onClickListener) {
+        RoundingParams roundingParams = new RoundingParams();
+        roundingParams.b = true;
+        int color = getResources().getColor(R.color.game_vs_avatar_border);
+        float f2 = DensityUtil.dpToPx(2);
+        // The border width must not be negative; this check throws before the rounding params are
+        // applied.
+        Preconditions.b(f2 >= 0.0f, "the border width cannot be < 0");
+        roundingParams.e = f2;
+        roundingParams.f = color;
+        this.competitorAvatar.setImageUrl(str);
+        this.competitorAvatar.getHierarchy().t(roundingParams);
+        this.competitorNameView.setText(str2);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.matchingLayout.setVisibility(8);
+        this.competitorNameView.setVisibility(0);
+        // A null listener leaves any earlier avatar click listener in place.
+        if (onClickListener != null) {
+            this.competitorAvatar.setOnClickListener(onClickListener);
+        }
+    }
+
+    public GameVsView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_game_vs, this);
+        this.myAvatar = (HelloAvatar) findViewById(R.id.my_avatar);
+        this.competitorAvatar = (HelloAvatar) findViewById(R.id.competitor_avatar);
+        this.myNameView = (TextView) findViewById(R.id.tv_my_name);
+        this.competitorNameView = (TextView) findViewById(R.id.tv_competitor_name);
+        this.matchingLayout = (LinearLayout) findViewById(R.id.ll_matching);
+    }
+}

@@ -1,0 +1,12 @@
+package com.yy.huanju.gift.boardv2.view
+
+internal class GiftNumberPickerSelectAction(private val popup: GiftNumberPicker) : (String) -> Unit {
+
+    /**
+     * Passes the picked value on first, then closes the popup.
+     */
+    override fun invoke(it: String) {
+        popup.onNumberSelected?.invoke(it)
+        popup.dismiss()
+    }
+}

@@ -1,0 +1,72 @@
+package com.yy.huanju.image;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+
+import dora.voice.changer.R;
+
+/**
+ * Image view that defaults to circular cropping with styleType 1.
+ */
+public class HelloAvatar extends HelloImageView {
+    public HelloAvatar(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    @Override
+    public ImageDecodeOptionsBuilder getImageDecodeOptionsBuilder() {
+        ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = super.getImageDecodeOptionsBuilder();
+        // Sets the same builder field that the base class fills from forceStaticImage, so this
+        // override replaces that value with true.
+        imageDecodeOptionsBuilder.c = true;
+        return imageDecodeOptionsBuilder;
+    }
+
+    /**
+     * With no rounding params yet, false does nothing, since there is no circle to turn off.
+     */
+    public void setIsAsCircle(boolean asCircle) {
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        if (hierarchy == null) {
+            return;
+        }
+        RoundingParams roundingParams = hierarchy.c;
+        if (roundingParams == null) {
+            if (asCircle) {
+                RoundingParams newParams = new RoundingParams();
+                newParams.b = asCircle;
+                getHierarchy().u(newParams);
+            }
+        } else {
+            roundingParams.b = asCircle;
+        }
+    }
+
+    public void setRoundBorderColor(int i) {
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        if (hierarchy == null) {
+            return;
+        }
+        RoundingParams roundingParams = hierarchy.c;
+        // Rounding params are created on first use; later calls edit the existing object in place.
+        if (roundingParams == null) {
+            RoundingParams newParams = new RoundingParams();
+            newParams.f = i;
+            getHierarchy().u(newParams);
+            return;
+        }
+        roundingParams.f = i;
+    }
+
+    public HelloAvatar(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // Assigned after super, so it replaces the value read from the XML attributes.
+        this.styleType = 1;
+        setDefaultImageResId(R.drawable.aj4);
+        setIsAsCircle(true);
+    }
+}

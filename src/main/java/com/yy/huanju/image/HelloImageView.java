@@ -1,0 +1,443 @@
+package com.yy.huanju.image;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.Nullable;
+
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.bigo.BigoImageView;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.yy.huanju.R$styleable;
+
+import java.util.Objects;
+
+import app.livestats.StatisManager;
+
+import app.image.loader.ImageLoadTask;
+import app.image.loader.ImageUrlUtils;
+import app.image.loader.DraweeImageTask;
+import app.download2.DeviceUtils;
+import app.logging.Logger;
+
+import sg.bigo.sdk.blivestat.GNStatReportWrapper;
+
+/**
+ * Image view that can delay network loads until its width is known, so URLs can be sized to it.
+ */
+public class HelloImageView extends BigoImageView {
+    public BaseControllerListener<ImageInfo> outerControllerListener;
+    public int requestWidth;
+    public boolean imageLoaded;
+    public String imageUrl;
+    public SizeReadyCallback sizeReadyCallback;
+    public int resourceId;
+    /**
+     * -1 means "derive the width from layout"; any other value is appended as a fixed resize
+     * width.
+     */
+    public int customDownloadWidth = -1;
+    public boolean forceStaticImage = false;
+    public int styleType = 0;
+    /**
+     * -1 never attached, 1 attached, 0 detached; the width report below is skipped only for 0.
+     */
+    public int attachState = -1;
+    public boolean attached = false;
+    public boolean showDefault = true;
+    public BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener() {
+        @Override
+        public void c(String str, Throwable throwable) {
+            // Failures are forwarded to the outer listener, while imageLoaded is left unchanged.
+            if (HelloImageView.this.outerControllerListener != null) {
+                HelloImageView.this.outerControllerListener.c(str, throwable);
+            }
+        }
+
+        @Override
+        public void p(String str, Object info, Animatable animatable) {
+            // Set before forwarding, so the outer listener sees imageLoaded already true.
+            HelloImageView.this.imageLoaded = true;
+            if (HelloImageView.this.outerControllerListener != null) {
+                HelloImageView.this.outerControllerListener.p(str, (ImageInfo) info, animatable);
+            }
+        }
+    };
+    // Runs the pending callback once the view has been measured with a non-zero size.
+    public ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+        @Override
+        public boolean onPreDraw() {
+            HelloImageView view = HelloImageView.this;
+            if (view.sizeReadyCallback != null) {
+                int measuredWidth = view.getMeasuredWidth();
+                int measuredHeight = HelloImageView.this.getMeasuredHeight();
+                if (measuredWidth != 0 && measuredHeight != 0) {
+                    // The callback is removed before it runs and cleared after, so it fires at
+                    // most once per request.
+                    if (HelloImageView.this.getViewTreeObserver().isAlive()) {
+                        HelloImageView.this.getViewTreeObserver().removeOnPreDrawListener(HelloImageView.this.preDrawListener);
+                    }
+                    HelloImageView.this.sizeReadyCallback.onReady();
+                    HelloImageView.this.sizeReadyCallback = null;
+                }
+            }
+            // Always lets drawing continue, whether or not the size is ready yet.
+            return true;
+        }
+    };
+
+    public HelloImageView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * Replaces any callback still waiting, so only the latest request runs when the size arrives.
+     */
+    private void setRealYYViewListener(SizeReadyCallback sizeReadyCallback) {
+        this.sizeReadyCallback = sizeReadyCallback;
+        if (getViewTreeObserver().isAlive()) {
+            getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
+        }
+    }
+
+    @Override
+    public void g(Uri uri, Object obj) {
+        super.g(uri, obj);
+        // Keeps imageUrl matching the URI most recently given to the controller; null clears it.
+        if (uri != null) {
+            this.imageUrl = uri.toString();
+        } else {
+            this.imageUrl = null;
+        }
+    }
+
+    public Bitmap getBitmap() {
+        Drawable current = ((GenericDraweeHierarchy) getHierarchy()).d.getCurrent();
+        int width = getWidth();
+        int height = getHeight();
+        if (current == null) {
+            return null;
+        }
+        return drawableToBitmap(current, width, height);
+    }
+
+    public ImageDecodeOptionsBuilder getImageDecodeOptionsBuilder() {
+        ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = new ImageDecodeOptionsBuilder();
+        imageDecodeOptionsBuilder.c = this.forceStaticImage;
+        return imageDecodeOptionsBuilder;
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    /**
+     * Tries laid-out width, then measured width, then the layout-param width, which may be
+     * negative for MATCH_PARENT or WRAP_CONTENT.
+     */
+    public int getViewWidth(View view) {
+        int width = view.getWidth();
+        if (width <= 0) {
+            width = view.getMeasuredWidth();
+            if (width <= 0) {
+                return view.getLayoutParams() != null ? view.getLayoutParams().width : 0;
+            }
+        }
+        return width;
+    }
+
+    public final String resolveWithWidth(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return str;
+        }
+        int customDownloadWidth = this.customDownloadWidth;
+        // No fixed width set, so the width comes from this view or its parent.
+        if (customDownloadWidth == -1) {
+            getContext();
+            int viewWidth = getViewWidth(this);
+            if (viewWidth <= 0) {
+                ViewParent parent = getParent();
+                if (parent instanceof View) {
+                    viewWidth = getViewWidth((View) parent);
+                }
+            }
+            // Reports a still-unknown width as a stat event unless the view is detached; any
+            // failure here is swallowed so loading continues.
+            if (viewWidth <= 0 && this.attachState != 0) {
+                try {
+                    String resourceName;
+                    try {
+                        resourceName = getResources().getResourceName(getId());
+                    } catch (Resources.NotFoundException e) {
+                        // Views without a resource name are identified by their hex id, e.g.
+                        // 0x7f0a0012 becomes "7f0a0012".
+                        resourceName = Integer.toHexString(getId());
+                    }
+                    Objects.requireNonNull(StatisManager.InstanceHolder.instance);
+                    GNStatReportWrapper putData = new GNStatReportWrapper().putData("action", "0").putData("measured_width", getMeasuredWidth() + "").putData("measured_height", getMeasuredHeight() + "");
+                    putData.putData("view", getClass().getName() + ",resName:" + resourceName).putData("class", getContext() != null ? getContext().getClass() + "" : "").putData("msg", str).putData("is_attach_window", this.attachState + "").putData("has_been_attach_window", this.attached + "").reportDefer("050101041");
+                } catch (Exception ignored) {
+                }
+            }
+            // Kept so later loadImage calls see a width and load right away.
+            this.requestWidth = viewWidth;
+            return ImageUrlUtils.getSuitableImageUrl(str, viewWidth);
+        }
+        return ImageUrlUtils.appendResizeParam(str, customDownloadWidth);
+    }
+
+    public void setCornerRadii(float f, float f2, float f3, float f4) {
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        if (hierarchy == null) {
+            return;
+        }
+        RoundingParams roundingParams = hierarchy.c;
+        if (roundingParams == null) {
+            RoundingParams newParams = new RoundingParams();
+            // Radii arrive in dp and are converted to px, clockwise in the order the rounding
+            // params take them.
+            newParams.c(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+            hierarchy.u(newParams);
+            return;
+        }
+        roundingParams.c(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+    }
+
+    public void setDefaultDrawableWithScale(@Nullable Drawable drawable, ScalingUtils.ScaleType scaleType) {
+        try {
+            GenericDraweeHierarchy hierarchy = getHierarchy();
+            hierarchy.q(1, drawable);
+            hierarchy.m(1).v(scaleType);
+        } catch (Exception e) {
+            Logger.error("HelloImageView", "setDefaultImageResId exception", e);
+        }
+    }
+
+    public void setDefaultResIdWithScale(int i, ScalingUtils.ScaleType scaleType) {
+        try {
+            getHierarchy().s(getContext().getResources().getDrawable(i), scaleType);
+        } catch (Exception e) {
+            Logger.error("HelloImageView", "setDefaultImageResId exception", e);
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.attachState = 1;
+        this.attached = true;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // Marks the view detached before the callback runs, so resolveWithWidth skips the width
+        // report.
+        this.attached = false;
+        this.attachState = 0;
+        // Any waiting load is released on detach rather than left pending.
+        if (getViewTreeObserver().isAlive()) {
+            getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
+        }
+        SizeReadyCallback sizeReadyCallback = this.sizeReadyCallback;
+        if (sizeReadyCallback != null) {
+            sizeReadyCallback.onReady();
+            this.sizeReadyCallback = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    public void setImageResId(int i, boolean waitForSize) {
+        setImageUriWithCache(Uri.parse("res:///" + i), waitForSize);
+    }
+
+    public void setImageResIdOnce(int i, boolean waitForSize, boolean skipIfSame) {
+        // With skipIfSame, a repeated id is ignored; the id is stored before loading whether or
+        // not the load succeeds.
+        if (skipIfSame && this.resourceId == i) {
+            return;
+        }
+        this.resourceId = i;
+        setImageResId(i, waitForSize);
+    }
+
+    public void setImageUriWithCache(Uri uri, boolean waitForSize) {
+        // Without waitForSize the URI is set directly, and a null URI passes straight through.
+        if (!waitForSize) {
+            setImageURI(uri);
+        } else if (uri == null || TextUtils.isEmpty(uri.toString())) {
+            setImageURI("");
+        } else {
+            loadImage(uri.toString(), new DraweeImageTask(this, uri, null, null));
+        }
+    }
+
+    public void setImageUrlWithCache(String str, boolean waitForSize) {
+        setImageUriWithCache(str != null ? Uri.parse(str) : null, waitForSize);
+    }
+
+    public void setCustomDownloadWidth(int i) {
+        this.customDownloadWidth = i;
+    }
+
+    public void setDefaultImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            getHierarchy().q(1, null);
+            return;
+        }
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
+        hierarchy.q(1, new BitmapDrawable(getContext().getResources(), bitmap));
+        hierarchy.m(1).v(scaleType);
+    }
+
+    public void setDefaultImageDrawable(@Nullable Drawable drawable) {
+        setDefaultDrawableWithScale(drawable, ScalingUtils.ScaleType.c);
+    }
+
+    public void setDefaultImageResId(int i) {
+        setDefaultResIdWithScale(i, ScalingUtils.ScaleType.c);
+    }
+
+    public void setErrorImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            getHierarchy().q(5, null);
+            return;
+        }
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
+        hierarchy.q(5, new BitmapDrawable(getContext().getResources(), bitmap));
+        hierarchy.m(5).v(scaleType);
+    }
+
+    public void setErrorImageResId(int i) {
+        try {
+            GenericDraweeHierarchy hierarchy = getHierarchy();
+            hierarchy.r(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.c);
+        } catch (Exception e) {
+            Logger.error("HelloImageView", "setErrorImageResId exception", e);
+        }
+    }
+
+    public void setForceStaticImage(boolean forceStaticImage) {
+        this.forceStaticImage = forceStaticImage;
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        // Cleared first so getImageUrl never reports a URL for a bitmap set directly.
+        this.imageUrl = null;
+        if (bitmap == null) {
+            setImageURI("");
+            return;
+        }
+        getHierarchy().f(new BitmapDrawable(getContext().getResources(), bitmap), 1.0f, true);
+    }
+
+    @Override
+    public void setImageResource(int i) {
+        setImageURI(Uri.parse("res:///" + i));
+    }
+
+    public void setImageTagAndUrl(String str) {
+        String tag = (String) getTag();
+        // Reloads only when the tag differs, so repeated binds of the same URL cost nothing.
+        if (tag == null || tag.isEmpty() || !tag.equals(str)) {
+            setImageURI(str);
+            setTag(str);
+        }
+    }
+
+    public void setImageUrl(String str) {
+        setImageUrlResized(str, null);
+    }
+
+    public void setOuterControllerListener(BaseControllerListener<ImageInfo> baseControllerListener) {
+        this.outerControllerListener = baseControllerListener;
+    }
+
+    public void setRoundRadius(float f) {
+        GenericDraweeHierarchy hierarchy = getHierarchy();
+        if (hierarchy == null) {
+            return;
+        }
+        RoundingParams roundingParams = hierarchy.c;
+        if (roundingParams == null) {
+            RoundingParams newParams = new RoundingParams();
+            newParams.d(f);
+            hierarchy.u(newParams);
+            return;
+        }
+        roundingParams.d(f);
+    }
+
+    public void setImageUriResized(Uri uri, ResizeOptions resizeOptions) {
+        // Null or empty URIs clear the image rather than starting a load.
+        if (uri != null && !TextUtils.isEmpty(uri.toString())) {
+            loadImage(uri.toString(), new ImageLoadTask(this, uri, resizeOptions));
+        } else {
+            setImageURI("");
+        }
+    }
+
+    public void setImageUrlResized(String str, ResizeOptions resizeOptions) {
+        setImageUriResized(str != null ? Uri.parse(str) : null, resizeOptions);
+    }
+
+    public HelloImageView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // Attribute 1 sets styleType (default 0) and attribute 0 sets showDefault (default true).
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.t);
+        this.styleType = obtainStyledAttributes.getInteger(1, 0);
+        this.showDefault = obtainStyledAttributes.getBoolean(0, true);
+        obtainStyledAttributes.recycle();
+    }
+
+    // Network images wait for a known size before loading; everything else loads right away.
+    public void loadImage(String str, SizeReadyCallback sizeReadyCallback) {
+        // Only URIs that UriUtil.f accepts may wait for a size; empty or other URIs call back at
+        // once.
+        if (TextUtils.isEmpty(str) || !UriUtil.f(Uri.parse(str))) {
+            sizeReadyCallback.onReady();
+        } else if (this.requestWidth <= 0 && getWidth() <= 0 && (getLayoutParams() == null || getLayoutParams().width <= 0)) {
+            setRealYYViewListener(sizeReadyCallback);
+        } else {
+            sizeReadyCallback.onReady();
+        }
+    }
+
+    /**
+     * Same conversion as in GiftNoDefaultImageView, shared as a static helper.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
+        if ((drawable instanceof BitmapDrawable) && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap createBitmap = (width <= 0 || height <= 0) ? Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return createBitmap;
+    }
+
+    public interface SizeReadyCallback {
+        void onReady();
+    }
+}

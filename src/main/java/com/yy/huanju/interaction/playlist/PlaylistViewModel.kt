@@ -1,0 +1,79 @@
+package com.yy.huanju.interaction.playlist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
+import hello.song_picture_list.HelloInteractPlaylist
+import kotlinx.coroutines.launch
+import app.download2.DateUtils2
+import contact.ContactInfoProvider
+import app.contactcard.UserInfo
+import app.helper.AppHelper
+import q.y.a.playlist.item.PlaylistItem
+import app.livedata.BaseViewModel
+import sdk.base.service.bridge.facade.api.ServiceLocator
+
+class PlaylistViewModel : BaseViewModel() {
+    /**
+     * Uid whose playlist and profile are loaded; set by pullPlaylist and read later by
+     * pullUserInfo, so pullPlaylist must run first.
+     */
+    private var currentUid: Int = 0
+    val playlistLiveData: LiveData<List<PlaylistItem>> = MutableLiveData()
+    val userInfoLiveData: LiveData<UserInfo> = MutableLiveData()
+    val singersLiveData: LiveData<Pair<Int, List<SimpleJaldeVikInfo>>> = MutableLiveData()
+    val songPicturesLiveData: LiveData<Pair<Int, List<PlaylistItem>>> = MutableLiveData()
+
+    private var jaldeVikList: List<SimpleJaldeVikInfo>? = null
+
+    /**
+     * A null response or missing list becomes an empty list, so observers get an empty playlist
+     * rather than nothing.
+     */
+    private suspend fun getPlaylist(): List<HelloInteractPlaylist.SongPicture> {
+        return AppHelper.getSongPictureList(currentUid)?.songPictureListList ?: emptyList()
+    }
+
+    /**
+     * A non-null micSeats must hold at least one seat, since element 0 is read without a size
+     * check.
+     */
+    fun pullPlaylist(uid: Int, micSeats: List<SimpleJaldeVikInfo>?) {
+        this.jaldeVikList = micSeats
+        // With mic seats given, the playlist belongs to the first seat's user.
+        currentUid = micSeats?.get(0)?.uid ?: uid
+        // Each call starts a new coroutine, so overlapping calls may post their results in either
+        // order.
+        scope().launch {
+            val lst = getPlaylist()
+            postLiveData(
+                playlistLiveData,
+                lst.map {
+                    PlaylistItem(it.id, it.resource, it.status)
+                }
+            )
+        }
+    }
+
+    fun pullUserInfo() {
+        scope().launch {
+            // With no provider or no contact info, nothing is posted and observers keep the
+            // previous user.
+            val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java) ?: return@launch
+            val contactInfo = contactInfoProvider.getContactInfo(currentUid) ?: return@launch
+            postLiveData(
+                userInfoLiveData,
+                UserInfo(
+                    uid = currentUid,
+                    nickId = contactInfo.helloid,
+                    headUrl = contactInfo.headiconUrl,
+                    nickName = contactInfo.nickname,
+                    charmDays = DateUtils2.daysSince(contactInfo.birthday),
+                    gender = contactInfo.gender,
+                    signature = contactInfo.myIntro,
+                    isNewMoe = contactInfo.isMoeNew
+                )
+            )
+        }
+    }
+}

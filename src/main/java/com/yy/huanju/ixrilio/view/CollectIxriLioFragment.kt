@@ -1,0 +1,142 @@
+package com.yy.huanju.ixrilio.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.draravik.MainActivity
+import com.yy.huanju.commonView.BaseFragment
+import com.yy.huanju.databinding.FragmentCollectIxriLioBinding
+import q.y.a.roomstat.ViewPageTracker
+import com.yy.huanju.util.HelloToast
+import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import ixrilio.data.IxriLioData
+import com.yy.huanju.ixrilio.viewmodel.CollectIxriLioViewModel
+import common.app.util.ext.distinctUntilChanged
+import common.app.util.ext.observeData
+import sg.bigo.arch.adapter.MultiTypeListAdapter
+
+/**
+ * Screen listing the user's collected voice packages, with pull-to-refresh, load-more and an empty
+ * state shown when nothing is collected.
+ */
+class CollectIxriLioFragment : BaseFragment() {
+
+    private lateinit var binding: FragmentCollectIxriLioBinding
+    private lateinit var viewModel: CollectIxriLioViewModel
+    private lateinit var listAdapter: MultiTypeListAdapter<Any>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setShowsDialog(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentCollectIxriLioBinding.inflate(inflater).let {
+        binding = it
+        it.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model must exist before initView, because the item adapter is built with it.
+        initViewModel()
+        initView()
+        // Observers need listAdapter and binding, so they run after initView.
+        initObserver()
+        initClickEvent()
+    }
+
+    /**
+     * Exposure is reported on every resume, not only on first creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.Builder(source = "语音包").report()
+        ViewPageTracker.getInstance().reportPageShow("T203403")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun initViewModel() {
+        // Scoped to this fragment, so loading starts once per view model rather than on every view
+        // recreation.
+        viewModel = ViewModelProviders.of(this).get(CollectIxriLioViewModel::class.java).also {
+            it.initCollectIxriLioData()
+        }
+    }
+
+    private fun initView() {
+        listAdapter = MultiTypeListAdapter<Any>().apply {
+            // Items are matched by class: IxriLioData rows and a ListFooterData footer.
+            d(IxriLioData::class.java, CollectIxriLioAdapter(viewModel))
+            d(ListFooterData::class.java, ListFooterAdapter())
+        }.also {
+            binding.collectIxriLioList.apply {
+                adapter = it
+                layoutManager = LinearLayoutManager(context)
+            }
+        }
+        binding.collectIxriLioSrl.G(false)
+    }
+
+    private fun initObserver() {
+        // Every emission replaces the adapter's whole list.
+        viewModel.ixriLioList.observeData(viewLifecycleOwner) {
+            listAdapter.k(it)
+        }
+        // The list and the empty view are always opposite: exactly one of them is visible.
+        viewModel.hasCollectIxriLio.distinctUntilChanged().observeData(viewLifecycleOwner) { hasCollectIxriLio ->
+            binding.collectIxriLioSrl.visibility = if (hasCollectIxriLio) View.VISIBLE else View.GONE
+            binding.noCollectIxriLioView.visibility = if (hasCollectIxriLio) View.GONE else View.VISIBLE
+        }
+        // distinctUntilChanged keeps the load-more switch from being reset when the same value
+        // arrives again.
+        viewModel.hasLoaded.distinctUntilChanged().observeData(viewLifecycleOwner) {
+            // mark load-more as set by hand, then switch it on or off
+            binding.collectIxriLioSrl.T = true
+            binding.collectIxriLioSrl.C = it
+        }
+        viewModel.refreshResult.c(viewLifecycleOwner) {
+            binding.collectIxriLioSrl.x(it)
+        }
+        viewModel.loadMoreResult.c(viewLifecycleOwner) {
+            binding.collectIxriLioSrl.t(it)
+        }
+        viewModel.toastMessage.c(viewLifecycleOwner) {
+            // An empty message is skipped so that no blank toast appears.
+            if (it.isNotEmpty()) {
+                HelloToast.showTextToastDelayedDefault(it)
+            }
+        }
+        // The refresh and load-more handlers share the isLoadingMore flag, so while either request
+        // is in flight a second pull or scroll triggers nothing.
+        binding.collectIxriLioSrl.W = {
+            if (!viewModel.isLoadingMore) {
+                viewModel.isLoadingMore = true
+                viewModel.refreshCollectIxriLioData()
+            }
+        }
+        binding.collectIxriLioSrl.J {
+            if (!viewModel.isLoadingMore) {
+                viewModel.isLoadingMore = true
+                viewModel.loadMoreCollectIxriLioData()
+            }
+        }
+    }
+
+    private fun initClickEvent() {
+        binding.toListenBtn.setOnClickListener {
+            MainActivity.startActivityWithSpecifiedTab(activity, "ixrilio")
+            VoiceChangerStatReport.ACTION_CLICK_MY_VOICE_TO_LISTEN.Builder(source = "语音包").report()
+        }
+    }
+
+}

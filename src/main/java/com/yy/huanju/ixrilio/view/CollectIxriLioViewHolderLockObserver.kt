@@ -1,0 +1,23 @@
+package com.yy.huanju.ixrilio.view
+
+import android.view.View
+import common.app.util.ext.getDimension
+import dora.voice.changer.R
+
+/**
+ * Shows the lock icon for locked packages and pads the name's end so the text does not run under
+ * the icon; unlocked rows get no padding.
+ */
+class CollectIxriLioViewHolderLockObserver(private val holder: CollectIxriLioViewHolder) : (Boolean) -> Unit {
+
+    override fun invoke(isLocked: Boolean) {
+        holder.binding.ixriLioLockIcon.visibility = if (isLocked) View.VISIBLE else View.GONE
+        holder.binding.ixriLioName.setPadding(
+            0,
+            0,
+            if (isLocked) getDimension(R.dimen.c7).toInt() else 0,
+            0
+        )
+    }
+
+}

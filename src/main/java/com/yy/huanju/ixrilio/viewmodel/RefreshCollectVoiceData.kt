@@ -1,0 +1,32 @@
+package com.yy.huanju.ixrilio.viewmodel
+
+import app.voice.main.media.getVoiceCollectList
+import app.voice.main.media.toVoiceItem
+import com.yy.huanju.voicechanger.utils.getMediaPlayer
+
+suspend fun CollectVoiceViewModel.refreshCollectVoiceData() {
+    val res = getVoiceCollectList(CollectVoiceViewModel.INITIAL_OFFSET, CollectVoiceViewModel.PAGE_SIZE)
+    if (res != null && res.rescode == CollectVoiceViewModel.BASE_SUCCESS_RES_CODE) {
+        // Playback stops and currentItem is cleared before the list is replaced, so no stale item
+        // keeps playing.
+        getMediaPlayer()?.stop()
+        currentItem = null
+        voiceItems.clear()
+        res.voiceInfosList.forEach {
+            voiceItems.add(
+                it.toVoiceItem().apply {
+                    setLiveValue(isCollectedLD, true)
+                }
+            )
+        }
+        playFirstVoice()
+        refreshResult.publishEvent(true)
+        setLiveValue(hasMoreData, true)
+        setLiveValue(itemsLiveData, voiceItems)
+        nextBeginOffset = res.nextBeginOffset
+        isLoadingMore = false
+    } else {
+        refreshResult.publishEvent(false)
+        isLoadingMore = false
+    }
+}

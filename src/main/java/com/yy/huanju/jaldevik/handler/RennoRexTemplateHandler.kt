@@ -1,0 +1,14 @@
+package com.yy.huanju.jaldevik.handler
+
+import rennorex.model.RennoRexPlayer
+import sdk.base.service.core.lookup.registry.ServiceLocator
+
+object RennoRexTemplateHandler {
+    /**
+     * Resolved on first use only; NONE skips locking, so the first access must not race across
+     * threads.
+     */
+    private val rennoRexApi by lazy(LazyThreadSafetyMode.NONE) {
+        ServiceLocator.get(RennoRexPlayer::class.java)
+    }
+}

@@ -1,0 +1,25 @@
+package com.yy.huanju.jaldevik.template.base
+
+import lib.base.lifecycle.ext.viewmodel.BaseViewModel
+
+/**
+ * 用于代理管理多个SeatDecorator
+ */
+abstract class ProxySeatViewModel : BaseViewModel() {
+
+    /**
+     * Starts empty on first access and is typed read-only here, so this class never adds to it.
+     */
+    private val seatDecorateViewModels: List<Any> by lazy { mutableListOf<Any>() }
+
+    fun <T> getDecorateViewModelsByApi(api: Class<T>): List<T> {
+        // Unchecked cast is safe because filter kept only instances of api.
+        return seatDecorateViewModels.filter { api.isInstance(it) }.map { it as T }
+    }
+
+    fun <T> List<T>.forEachSeatDecorate(block: T.() -> Unit ) {
+        for (it in this) {
+            it.block()
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.chatroom.model.JaldeVikData;
+import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
+import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
+
+import app.lifecycle.viewmodel.SafeLiveData;
+
+import app.pref.Preferences;
+import q.y.a.t3.template.source.listener.EmotionView;
+import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
+
+@Metadata
+public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements EmotionView, JaldeVikUpdateView {
+
+    private final SafeLiveData<Boolean> mNotifyEmotionFinishedLD = new SafeLiveData<>();
+
+    private final SafeLiveData<String> mEmotionAnimUrlLD = new SafeLiveData<>();
+
+    private final SafeLiveData<Boolean> mHideSvgaViewLD = new SafeLiveData<>();
+
+    public final SafeLiveData<Boolean> getMNotifyEmotionFinishedLD() {
+        return this.mNotifyEmotionFinishedLD;
+    }
+
+    public final SafeLiveData<String> getMEmotionAnimUrlLD() {
+        return this.mEmotionAnimUrlLD;
+    }
+
+    public final SafeLiveData<Boolean> getMHideSvgaViewLD() {
+        return this.mHideSvgaViewLD;
+    }
+
+    @Override
+    public void showMicDisable(boolean z2) {
+    }
+
+    @Override
+    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
+        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+    }
+
+    @Override
+    public void showSvgaEmotion(HelloEmotionInfo helloEmotionInfo) {
+        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        CharSequence charSequence = helloEmotionInfo.resourceUrl;
+        // A null or empty URL hides the view instead of playing.
+        if (charSequence == null || charSequence.length() == 0) {
+            this.mHideSvgaViewLD.setValue(Boolean.TRUE);
+        } else {
+            this.mEmotionAnimUrlLD.setValue(helloEmotionInfo.resourceUrl);
+        }
+    }
+
+    @Override
+    public void showWebpEmotion(HelloEmotionInfo helloEmotionInfo) {
+        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+    }
+
+    /**
+     * Notifies completion only when the seat is occupied by the current user; otherwise it does
+     * nothing.
+     */
+    public final void onEmotionEnd() {
+        JaldeVikData currentJaldeVikData = getCurrentJaldeVikData();
+        boolean z2 = false;
+        if (currentJaldeVikData != null && currentJaldeVikData.isOccupied()) {
+            z2 = true;
+        }
+        if (z2 && currentJaldeVikData.getUid() == Preferences.userPrefs.uidPref.get()) {
+            this.mNotifyEmotionFinishedLD.setValue(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public void onSeatUpdate(JaldeVikData jaldeVikData) {
+        Intrinsics.f(jaldeVikData, "micInfo");
+        if (!jaldeVikData.isOccupied()) {
+            // Hide before notifying; onEmotionEnd sees the unoccupied seat and sends no finish
+            // notice.
+            this.mHideSvgaViewLD.setValue(Boolean.TRUE);
+            onEmotionEnd();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
+
+import android.os.Handler;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.chatroom.model.JaldeVikData;
+import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
+import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
+
+import app.lifecycle.viewmodel.SafeLiveData;
+
+import q.y.a.eventcenter.EventRegistry;
+import app.livevideo.seat.FoldSeatListener;
+import app.pref.Preferences;
+import app.chatroom.im.RoomModeKt;
+import q.y.a.t3.template.source.listener.EmotionView;
+import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
+
+@Metadata
+public final class WebpEmotionViewModel extends BaseDecorateViewModel implements EmotionView, JaldeVikUpdateView, FoldSeatListener {
+
+    private final SafeLiveData<HelloEmotionInfo> mEmotionAnimUrlLD = new SafeLiveData<>();
+
+    private final SafeLiveData<Boolean> mHideEmotionLD = new SafeLiveData<>();
+
+    public final SafeLiveData<HelloEmotionInfo> getMEmotionAnimUrlLD() {
+        return this.mEmotionAnimUrlLD;
+    }
+
+    public final SafeLiveData<Boolean> getMHideEmotionLD() {
+        return this.mHideEmotionLD;
+    }
+
+    @Override
+    public void showMicDisable(boolean z2) {
+    }
+
+    @Override
+    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
+        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+    }
+
+    @Override
+    public void showSvgaEmotion(HelloEmotionInfo helloEmotionInfo) {
+        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+    }
+
+    @Override
+    public void showWebpEmotion(HelloEmotionInfo helloEmotionInfo) {
+        boolean z2;
+        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        CharSequence charSequence = helloEmotionInfo.resourceUrl;
+        // A null or empty URL counts as nothing to play.
+        if (charSequence == null || charSequence.length() == 0) {
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+        // Besides an empty URL, the emotion is also dropped when the emotion limit preference is
+        // on and the room is in mode two.
+        if (z2 || (Preferences.sessionPrefs.emotionLimitPref.isEnabled() && RoomModeKt.isModeTwo())) {
+            onEmotionEnd();
+        } else {
+            this.mEmotionAnimUrlLD.setValue(helloEmotionInfo);
+        }
+    }
+
+    /**
+     * Unlike the SVGA model, ending here only hides the view and sends no finish notice to the
+     * user.
+     */
+    public final void onEmotionEnd() {
+        this.mHideEmotionLD.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public void onSeatUpdate(JaldeVikData jaldeVikData) {
+        Intrinsics.f(jaldeVikData, "micInfo");
+        if (!jaldeVikData.isOccupied()) {
+            onEmotionEnd();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Intrinsics.f(this, "observer");
+        Handler mainHandler = EventRegistry.mainHandler;
+        // Registration runs on the main thread so this model starts getting fold-seat events.
+        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Intrinsics.f(this, "observer");
+        // Removed directly from the observer set, undoing the registration made in onCreate.
+        EventRegistry.observers.remove(this);
+    }
+
+    @Override
+    public void foldSeat() {
+        onEmotionEnd();
+    }
+}

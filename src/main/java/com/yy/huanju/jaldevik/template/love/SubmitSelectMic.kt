@@ -1,0 +1,21 @@
+package com.yy.huanju.jaldevik.template.love
+
+import app.client.core.micseat.report.BlindDateReporter
+import app.client.core.micseat.template.love.service.LoveSeatDataSource
+import base.framework.service.bridge.module.api.ServiceLocator
+
+/**
+ * Submits the selected seat; a missing selection is sent as seat 0.
+ */
+suspend fun JaldeVikLoveViewModel.submitSelectMic() {
+    val loveSeatDataSource : LoveSeatDataSource? = ServiceLocator.get(LoveSeatDataSource::class.java)
+    val heartNum = loveSeatDataSource?.getMicStatus(selectedMicLiveData.value ?: 0)
+    BlindDateReporter.reportResult(heartNum, "select mic")
+    // Only a result of 0 counts as success; a null result or any other value leaves the selection
+    // state unchanged.
+    if (heartNum==0){
+        // 选择成功后，不能再次点击麦位
+        micSelectableLiveData.value = false
+        selectMicEnabledLiveData.value = true
+    }
+}

@@ -1,0 +1,338 @@
+package com.yy.huanju.jaldevik.template.love;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.CountDownTimer;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import lib.common.base.resource.ResourceUtils;
+import app.core.MainThreadHandler;
+
+public final class TimeViewFlipper extends FrameLayout {
+    public final Runnable flipTask;
+    public Animation inAnimation, outAnimation;
+    public CountDownTimer countDownTimer;
+    public long intervalMillis;
+    public String titleName;
+    public boolean autoStart, firstDisplay, animateFirstView, windowVisible, started, flipping,
+            enabled;
+    public String currentTime;
+    public int currentIndex;
+    public ArrayList<TextView> textViews;
+
+    public TimeViewFlipper(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public TimeViewFlipper(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.textViews = new ArrayList<TextView>(2);
+        this.titleName = "";
+        this.firstDisplay = true;
+        this.animateFirstView = true;
+        this.enabled = true;
+        this.currentTime = "";
+        this.flipTask = new Runnable() {
+            @Override
+            public void run() {
+                if (flipping) {
+                    flipToNext();
+                    // The title stays longer on screen than the countdown
+                    if (Objects.equals(textViews.get(currentIndex % textViews.size()).getTag(), "TITLE_VIEW")) {
+                        MainThreadHandler.handler.postDelayed(this, 6000L);
+                    } else {
+                        MainThreadHandler.handler.postDelayed(this, 3000L);
+                    }
+                }
+            }
+        };
+    }
+
+    private final CountDownTimer getTimer() {
+        final long j = this.intervalMillis;
+        return new CountDownTimer(j, 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                String str;
+                // Splits the remaining time into zero-padded minutes and seconds, e.g. 125000 ms
+                // gives 2 min 5 s, shown as "02:05".
+                long seconds = millisUntilFinished / 1000;
+                long j2 = (long) 60;
+                int i = (int) (seconds / j2);
+                int i2 = (int) (seconds % j2);
+                if (i < 10) {
+                    if (i2 < 10) {
+                        str = "0" + i + ":0" + i2;
+                    } else {
+                        str = "0" + i + ":" + i2;
+                    }
+                } else if (i2 < 10) {
+                    str = i + ":0" + i2;
+                } else {
+                    str = i + ":" + i2;
+                }
+                TimeViewFlipper.this.currentTime = str;
+                for (TextView textView : TimeViewFlipper.this.textViews) {
+                    // Only a time view currently carrying the in animation, meaning the one on
+                    // screen, is updated; the hidden one catches up in showChild.
+                    if (Objects.equals(textView.getTag(), "TIME_VIEW") && Objects.equals(
+                            textView.getAnimation(),
+                            TimeViewFlipper.this.inAnimation)) {
+                        textView.setText(TimeViewFlipper.this.currentTime);
+                    }
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // CountDownTimer may skip the last tick, so the text is forced to "00:00" on
+                // finish.
+                TimeViewFlipper.this.currentTime = "00:00";
+                for (TextView textView : TimeViewFlipper.this.textViews) {
+                    if (Objects.equals(textView.getTag(), "TIME_VIEW") && Objects.equals(
+                            textView.getAnimation(),
+                            TimeViewFlipper.this.inAnimation)) {
+                        textView.setText(TimeViewFlipper.this.currentTime);
+                    }
+                }
+            }
+        };
+    }
+
+    private final String getTitleName() {
+        return this.titleName;
+    }
+
+    /**
+     * Wraps the index into range in both directions, so flipping past the last view returns to the
+     * first.
+     */
+    private final void setDisplayedChild(int i) {
+        this.currentIndex = i;
+        if (this.currentIndex >= this.textViews.size()) {
+            this.currentIndex = 0;
+        } else if (this.currentIndex < 0) {
+            this.currentIndex = this.textViews.size() - 1;
+        }
+        boolean z = getFocusedChild() != null;
+        // Only the first display can skip the animation, and only when animateFirstView is false.
+        showChild(this.currentIndex, this.firstDisplay ? this.animateFirstView : true);
+        if (z) {
+            requestFocus(2);
+        }
+    }
+
+    private final void setTimeInterval(long j) {
+        // Interval is given in seconds and stored in milliseconds for the CountDownTimer.
+        this.intervalMillis = j * 1000;
+    }
+
+    private final void setTitleName(String str) {
+        this.titleName = str;
+    }
+
+    public final void startWithInterval(long j) {
+        applyStyle(ResourceUtils.getDrawable(R.drawable.acu), -1, 9.0f);
+        setTimeInterval(j);
+        startFlipping();
+    }
+
+    public final void resetToTitle() {
+        applyStyle(null, ResourceUtils.getColor(R.color.cg), 8.0f);
+        this.started = false;
+        stopFlipping();
+        updateFlipState(true);
+    }
+
+    /**
+     * Always builds exactly two views: index 0 is the title, index 1 the hidden countdown. Other
+     * methods assume this size of 2 and these tags.
+     */
+    public final void setupViews(String str) {
+        setTitleName(str);
+        this.textViews.clear();
+        int i = 0;
+        do {
+            ArrayList<TextView> arrayList = this.textViews;
+            TextView textView = new TextView(getContext());
+            textView.setGravity(17);
+            if (i == 0) {
+                textView.setText(getTitleName());
+                textView.setTag("TITLE_VIEW");
+            } else {
+                textView.setTag("TIME_VIEW");
+                textView.setVisibility(4);
+            }
+            textView.setTextSize(8.0f);
+            arrayList.add(textView);
+            addView(this.textViews.get(i));
+            i++;
+        } while (i < 2);
+        // resetToTitle runs before the animations are loaded, so the title is shown without
+        // animating.
+        resetToTitle();
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.cb);
+        this.outAnimation = loadAnimation;
+        if (loadAnimation != null) {
+            // Fill-after keeps each view in its end state once the animation finishes.
+            loadAnimation.setFillAfter(true);
+        }
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(getContext(), R.anim.ca);
+        this.inAnimation = loadAnimation2;
+        if (loadAnimation2 != null) {
+            loadAnimation2.setFillAfter(true);
+        }
+    }
+
+    /**
+     * Shows the title, hides the time view, points currentIndex at the title and cancels both the
+     * timer and any pending flip.
+     */
+    public final void stopFlipping() {
+        int i = 0;
+        while (true) {
+            int i2 = i + 1;
+            Object tag = this.textViews.get(i).getTag();
+            if (Objects.equals(tag, "TIME_VIEW")) {
+                this.textViews.get(i).setVisibility(4);
+            } else if (Objects.equals(tag, "TITLE_VIEW")) {
+                this.textViews.get(i).setVisibility(0);
+                this.currentIndex = i;
+            }
+            this.textViews.get(i).clearAnimation();
+            if (i2 >= 2) {
+                break;
+            }
+            i = i2;
+        }
+        CountDownTimer countDownTimer2 = this.countDownTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        MainThreadHandler.handler.removeCallbacks(this.flipTask);
+    }
+
+    public final void flipToNext() {
+        setDisplayedChild(this.currentIndex + 1);
+    }
+
+    public final void showChild(int i, boolean z) {
+        for (int i2 = 0; i2 < 2; i2++) {
+            if (i2 == i) {
+                if (z) {
+                    Object tag = this.textViews.get(i2).getTag();
+                    if (Objects.equals(tag, "TIME_VIEW") && !Objects.equals(this.textViews.get(i2).getText(), this.currentTime)) {
+                        this.textViews.get(i2).setText(this.currentTime);
+                    }
+                    this.textViews.get(i2).startAnimation(this.inAnimation);
+                }
+                this.textViews.get(i2).setVisibility(0);
+                this.firstDisplay = false;
+            } else if (!z || !Objects.equals(this.textViews.get(i2).getAnimation(), this.inAnimation) || this.outAnimation == null || this.textViews.get(
+                    i2).getVisibility() != 0) {
+                if (Objects.equals(this.textViews.get(i2).getAnimation(), this.outAnimation)) {
+                    this.textViews.get(i2).clearAnimation();
+                    this.textViews.get(i2).setVisibility(8);
+                }
+            } else {
+                Object tag2 = this.textViews.get(i2).getTag();
+                if (Objects.equals(tag2, "TIME_VIEW") && !Objects.equals(this.textViews.get(i2).getText(), this.currentTime)) {
+                    this.textViews.get(i2).setText(this.currentTime);
+                }
+                this.textViews.get(i2).startAnimation(this.outAnimation);
+            }
+        }
+    }
+
+    public final void startFlipping() {
+        // Guard against restarting: a second call would make a new timer while the old one keeps
+        // running.
+        if (this.started) {
+            return;
+        }
+        this.started = true;
+        stopFlipping();
+        // Marks the title as shown before stepping the index, so the first flip leaves the title
+        // and shows the time.
+        this.textViews.get(this.currentIndex).setAnimation(this.inAnimation);
+        this.currentIndex++;
+        this.countDownTimer = getTimer();
+        CountDownTimer countDownTimer2 = this.countDownTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.start();
+        }
+        updateFlipState(true);
+    }
+
+    public final void applyStyle(Drawable drawable, int i, float f) {
+        setBackground(drawable);
+        for (TextView textView : this.textViews) {
+            textView.setTextColor(i);
+            textView.setTextSize(f);
+        }
+    }
+
+    public final void updateFlipState(boolean z) {
+        // Flips only while the window is visible, flipping has been started and it is enabled; a
+        // change in this state posts or removes the flip task.
+        boolean z3 = this.windowVisible && this.started && this.enabled;
+        if (z3 != this.flipping) {
+            if (z3) {
+                showChild(this.currentIndex % this.textViews.size(), z);
+                if (Objects.equals(this.textViews.get(this.currentIndex % this.textViews.size()).getTag(),
+                        "TITLE_VIEW")) {
+                    // The title holds for 6 s and the countdown for 3 s.
+                    MainThreadHandler.handler.postDelayed(this.flipTask, (long) 6000);
+                } else {
+                    MainThreadHandler.handler.postDelayed(this.flipTask, (long) 3000);
+                }
+            } else {
+                MainThreadHandler.handler.removeCallbacks(this.flipTask);
+            }
+        }
+        this.flipping = z3;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.autoStart) {
+            startFlipping();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.windowVisible = false;
+        updateFlipState(true);
+        // Stopping after the state update makes sure timer and callbacks are released even when
+        // flipping was already off.
+        stopFlipping();
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int i) {
+        super.onWindowVisibilityChanged(i);
+        this.windowVisible = i == 0;
+        updateFlipState(this.windowVisible);
+    }
+
+    public final void setAnimateFirstView(boolean z) {
+        this.animateFirstView = z;
+    }
+
+    public final void setAutoStart(boolean z) {
+        this.autoStart = z;
+    }
+}

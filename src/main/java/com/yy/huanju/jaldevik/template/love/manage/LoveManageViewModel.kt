@@ -1,0 +1,69 @@
+package com.yy.huanju.jaldevik.template.love.manage
+
+import q.y.a.eventcenter.EventRegistry
+import app.main.core.micseat.template.love.api.LoveSeatDataSource
+import callback.Callback
+import base.lib.arch.mvvm.BaseViewModel
+import app.livedata.PublishLiveData
+import app.lifecycle.viewmodel.SafeLiveData
+import base.lib.sdk.service.provider.api.ServiceLocator
+import com.yy.huanju.event.addObserver
+import dora.voice.changer.R
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+
+class LoveManageViewModel : BaseViewModel(), Callback {
+
+    val dismissEvent = SafeLiveData<Unit>()
+    val toastEvent = PublishLiveData<Int>()
+    val ownerNumericEnabled = SafeLiveData<Boolean>()
+
+    private val loveApi by lazy(LazyThreadSafetyMode.NONE) { ServiceLocator.get(LoveSeatDataSource::class.java) }
+
+    /**
+     * Registered for event callbacks; the registration is removed in onCleared so the cleared view
+     * model is not kept alive.
+     */
+    init {
+        addObserver(this)
+    }
+
+    /**
+     * A completion callback closes the dialog through dismissEvent.
+     */
+    override fun onComplete() {
+        dismissEvent.emit(Unit)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        EventRegistry.observers.remove(this)
+    }
+
+    fun switchRoomOwnerNumeric(newStatus: Int) {
+        viewModelScope.launch {
+            val rescode = loveApi?.getMicHeartNum(newStatus)
+            // A missing data source gives null, which counts as failure and shows the error toast.
+            if (rescode == 0) {
+                // Flips the local value instead of reading newStatus; this assumes the request was
+                // built from the current value, as the dialog does.
+                ownerNumericEnabled.value = !(ownerNumericEnabled.value ?: false)
+            } else {
+                toastEvent.publish(R.string.rp)
+            }
+        }
+    }
+
+    fun clearRoomOwnerNumeric() {
+        viewModelScope.launch {
+            // Status 2 clears the owner's numeric
+            val rescode = loveApi?.getMicHeartNum(2)
+            // On success only a toast is shown; ownerNumericEnabled is left unchanged.
+            if (rescode == 0) {
+                toastEvent.publish(R.string.bx2)
+            } else {
+                toastEvent.publish(R.string.rp)
+            }
+        }
+    }
+}

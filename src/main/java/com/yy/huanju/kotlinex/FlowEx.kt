@@ -1,0 +1,25 @@
+package com.yy.huanju.kotlinex
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** Passes a value on, then drops the following ones until [duration] ms have passed. */
+fun <T> Flow<T>.throttleFirst(duration: Long): Flow<T> = flow {
+    // The first window starts when collection begins, so the first value is emitted because
+    // isCooling is false.
+    var time = System.currentTimeMillis()
+    var isCooling = false
+
+    collect {
+        val now = System.currentTimeMillis()
+        if ((now - time) >= duration) {
+            time = now
+            isCooling = false
+        }
+
+        if (!isCooling) {
+            emit(it)
+            isCooling = true
+        }
+    }
+}

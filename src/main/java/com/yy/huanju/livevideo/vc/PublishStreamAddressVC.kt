@@ -1,0 +1,212 @@
+package com.yy.huanju.livevideo.vc
+
+import android.content.res.Resources
+import android.os.Looper
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.ViewStub
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+
+import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
+import com.yy.huanju.commonView.BaseActivity
+import com.yy.huanju.livevideo.vc.base.BaseLiveVideoViewComponent
+import com.yy.huanju.util.HelloToast
+import com.yy.huanju.webcomponent.RoomWebViewDialog
+import com.yy.huanju.widget.dialog.CommonDialogV3
+
+import app.core.AppState
+import common.sdk.arch.ext.formatResString
+import common.sdk.arch.ext.getResString
+import common.sdk.arch.ext.observeNotNull
+import common.sdk.arch.ext.viewModels
+import app.AppUtils
+
+import dora.voice.changer.BundleUtils
+import dora.voice.changer.R
+import app.ui.binding.LiveVideoSeatsBinding
+import dora.voice.changer.databinding.PublishStreamAddressBinding
+import app.download2.DeviceUtils
+import dora.voice.changer.ext.observeToastText
+import q.y.a.k3.publish.PublishStreamAddressViewModel
+import app.jaldevik.JaldeVikTemplateViewModel
+import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
+import dora.voice.changer.screen.mode.ScreenModeHelper
+import app.webview.client.WebViewDialogUtil
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.math.min
+
+import sg.bigo.hello.framework.context.AppContext
+
+class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding: LiveVideoSeatsBinding) :
+    BaseLiveVideoViewComponent(lifecycleOwner) {
+
+    /**
+     * A ViewStub can be inflated only once, so the lazy property makes the first access inflate it
+     * and later accesses reuse the binding. NONE is used because every access happens from
+     * onCreate or observers on the main thread.
+     */
+    private val inflateBinding by lazy(LazyThreadSafetyMode.NONE) {
+        val inflateView =
+            binding.root.findViewById<ViewStub>(R.id.publish_stream_address_vs).inflate()
+        PublishStreamAddressBinding.bind(inflateView)
+    }
+
+    private val viewModel: PublishStreamAddressViewModel by viewModels()
+
+    private var mJaldeVikViewModel: JaldeVikTemplateViewModel? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        (activity as? ChatRoomActivity)?.curChatRoomFragment?.let {
+            // 只能在主线程获取 ViewModel
+            if (Thread.currentThread() != Looper.getMainLooper().thread && AppContext.isDebug) {
+                throw RuntimeException("getModel must call in mainThread")
+            }
+            val model = ViewModelProvider(it).get(JaldeVikTemplateViewModel::class.java)
+            AppUtils.initViewModel(model)
+            mJaldeVikViewModel = model
+        }
+        // The panel starts hidden and is shown by the live start event, the live state or play
+        // method event 4. Tapping the panel itself hides it again.
+        inflateBinding.root.visibility = View.GONE
+        inflateBinding.root.setOnClickListener {
+            it.visibility = View.GONE
+        }
+        inflateBinding.copyAddress.setOnClickListener {
+            DeviceUtils.copyToClipboard(
+                AppUtils.getContext(),
+                inflateBinding.address.text.toString()
+            )
+            HelloToast.showToast(R.string.vx)
+        }
+        inflateBinding.copyKey.setOnClickListener {
+            DeviceUtils.copyToClipboard(AppUtils.getContext(), inflateBinding.key.text.toString())
+            HelloToast.showToast(R.string.vx)
+        }
+
+        inflateBinding.refreshKey.setOnClickListener {
+            val sessionInfo = RoomSessionManager.getInstance().sessionInfo
+            // In roomMode 0 the key is refreshed only after the user confirms the dialog. Other
+            // modes refresh immediately.
+            if (sessionInfo.roomMode == 0) {
+                // 先弹窗确认，再刷新
+                val positiveAction = {
+                    refreshAction()
+                }
+
+                val dialog = CommonDialogV3.newInstance(
+                    null,
+                    getResString(R.string.alh),
+                    Gravity.CENTER,
+                    getResString(R.string.alf),
+                    positiveAction,
+                    true,
+                    getResString(R.string.aln),
+                    null, false, null, false, null, null, null, false,
+                    null, false, null, false, null, true
+                )
+                dialog.show(activity?.supportFragmentManager)
+            } else {
+                refreshAction()
+            }
+        }
+        // 点击帮助，跳转H5
+        inflateBinding.tip.setOnClickListener {
+            val topActivity = AppState.getTopActivity()
+            val url = "https://h5.live.example/help/index.html"
+            val fakeUri = 795412
+            if (topActivity != null) {
+                val displayMetrics = Resources.getSystem().displayMetrics
+                if (ScreenModeHelper.isLandscape()) {
+                    // 侧边弹窗的宽度取屏幕高度
+                    val dialogWidth = displayMetrics.heightPixels
+                    Log.i("RoomWebViewDialogUtil", "width = $dialogWidth")
+                    if (dialogWidth > 0) {
+                        val dialog = RoomWebViewDialog.newInstance(url, dialogWidth, -1)
+                        BundleUtils.putArg(dialog, "key_dialog_type", 2)
+                        dialog.setDialogGravity(Gravity.END)
+                        BundleUtils.putArg(dialog, "key_fake_uir", fakeUri)
+                        // The dialog is shown only when the top activity is a BaseActivity,
+                        // because it needs that activity's fragment manager.
+                        val currentActivity = AppState.getTopActivity()
+                        if (currentActivity is BaseActivity) {
+                            dialog.show(currentActivity.supportFragmentManager, "WebViewDialog")
+                        }
+                    }
+                } else {
+                    WebViewDialogUtil.showWebViewDialog(
+                        topActivity,
+                        min(
+                            displayMetrics.heightPixels * 76.0 / 100,
+                            1040 * (displayMetrics.widthPixels / 750.0)
+                        ).toInt(),
+                        url,
+                        fakeUri,
+                        null
+                    )
+                }
+            }
+        }
+        initObserver()
+    }
+
+    private fun initObserver() {
+        fragmentViewModel.liveVideoInfo.observeNotNull(lifecycleOwner) {
+            inflateBinding.address.text = it.address
+            inflateBinding.key.text = it.secret
+        }
+
+        fragmentViewModel.liveStartEvent.observeLambda(lifecycleOwner) {
+            inflateBinding.root.visibility = View.VISIBLE
+        }
+
+        // Both this observer and liveVideoInfo write address and key, so whichever emits last
+        // decides the displayed values.
+        viewModel.addressData.observe(lifecycleOwner, {
+            inflateBinding.address.text = it.first
+            inflateBinding.key.text = it.second
+        })
+
+        viewModel.countdownData.observe(lifecycleOwner, {
+            // Positive values show the remaining count, and anything else ends the countdown by
+            // re-enabling the button that refreshAction disabled.
+            if (it > 0) {
+                inflateBinding.refreshKey.text = formatResString(R.string.pk, it.toString())
+            } else {
+                inflateBinding.refreshKey.isEnabled = true
+                inflateBinding.refreshKey.text = getResString(R.string.alg)
+            }
+        })
+
+        viewModel.messageData.observeToastText(viewLifecycleOwner)
+        fragmentViewModel.liveState.observe(lifecycleOwner, { roomType ->
+            if (ProtoHelper.isLiveVideoStarted()) {
+                inflateBinding.root.visibility =
+                    if (roomType == 0) View.VISIBLE else View.GONE
+            }
+        })
+
+        mJaldeVikViewModel?.playMethodEvent?.subscribe(viewLifecycleOwner) {
+            // Play method event 4 reveals the panel, but only once live video has started.
+            if (it == 4) {
+                if (ProtoHelper.isLiveVideoStarted()) {
+                    inflateBinding.root.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun refreshAction() {
+        // The button stays disabled until the countdown reports zero or less, which blocks
+        // repeated refresh requests while one is pending.
+        inflateBinding.refreshKey.isEnabled = false
+        viewModel.refreshKey()
+        //开始倒计时
+        viewModel.startRefreshCountDown()
+    }
+}

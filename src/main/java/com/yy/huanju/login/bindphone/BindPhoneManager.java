@@ -1,0 +1,175 @@
+package com.yy.huanju.login.bindphone;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.draravik.login.bindphone.view.BindPhoneActivity;
+import com.yy.huanju.torveVia.constants.ELineLeaveReason;
+import com.yy.huanju.appwidget.AppWidgetModel;
+import com.yy.huanju.chatroom.treasure.TreasureBannerManager;
+import com.yy.huanju.feature.sydatec.gamedata.GameProfileInfoManager;
+import com.yy.huanju.login.thirdparty.SNSType;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.startup.MainFragment;
+
+import app.AppUtils;
+import app.LogoutEvent;
+import app.anonymous.service.TorveViaService;
+import app.attention.RalroDexManager;
+import app.cache.CacheHelper;
+import app.config.ConfigHelper;
+import app.contact.loader.ContactPool;
+import app.contact.loader.FriendRequestHelper;
+import app.follow.FollowService;
+import app.groupchat.panel.service.GroupChatService;
+import app.logging.Logger;
+import sns.login.SnsManager;
+import app.bindphone.stat.BindPhoneStat;
+import app.message.sync.MessageSyncManager;
+import app.pref.MusicLabelPref;
+import app.music.pref.MusicPrefHolder;
+import app.room.session.RoomSessionManager;
+import app.room.pkstat.RoomStatManager;
+import app.setting.user.UserSettingService;
+import app.splash.SplashManager;
+import q.y.a.roomstat.ViewPageTracker;
+import app.theme.data.ThemeManager;
+
+import base.app.AppContext;
+import base.network.callback.RequestRegistry;
+import base.room.media.engine.control.MediaController;
+import base.service.module.framework.api.ServiceLocator;
+
+import client.SdkClient;
+import app.login.session2.LoginSession;
+
+import sg.bigo.hello.room.impl.utils.LogoutReason;
+
+public class BindPhoneManager {
+
+    public static final BindPhoneManager instance = new BindPhoneManager();
+
+    public String verifyJson;
+    public volatile boolean isBinding;
+    public BindPhoneListener listener;
+
+
+    public interface BindPhoneListener {
+
+    }
+
+    /**
+     * Only "action_need_bind_phone" intents with a non-empty verify JSON start a bind. Null
+     * intents, intents without an action and other actions are ignored.
+     */
+    public BroadcastReceiver bindPhoneReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Logger.info("login-BindPhoneManager", "onReceive: ");
+            if(intent == null || intent.getAction() == null){
+                Logger.error("login-BindPhoneManager", "onReceive: intent is error");
+                return;
+            }
+            if ("action_need_bind_phone".equals(intent.getAction())){
+                // While a bind is pending, later broadcasts are dropped, so the saved verifyJson
+                // is not replaced by a second request.
+                if (isBinding){
+                    Logger.info("login-BindPhoneManager", "onReceive: is binding");
+                    return;
+                }
+                String saveVerifyJson = intent.getStringExtra("key_bind_phone_verify_json");
+                // An empty extra changes no state and does not start a bind.
+                if(TextUtils.isEmpty(saveVerifyJson)){
+                    Logger.error("login-BindPhoneManager", "saveVerifyJson is null");
+                }else {
+                    BindPhoneManager.this.verifyJson = saveVerifyJson;
+                    BindPhoneManager.this.isBinding = true;
+                    // Without a listener, the verify data and isBinding are still kept, so
+                    // handleBindPhone can act on them later.
+                    if (listener == null){
+                        //等待with一个listener
+                        return;
+                    }
+                    MainFragment.checkBindPhoneStatus();
+                }
+            }
+        }
+    };
+
+    // Logs the user out and opens the bind-phone screen with the saved verify data.
+    public void handleBindPhone(){
+        // Does nothing unless a broadcast has first saved verify data and set isBinding.
+        if (!isBinding){
+            return;
+        }
+        Logger.info("login-BindPhoneManager", "handleBindingPhoneInMainActivity: ");
+        Logger.info("LogoutHelper", "logout() called");
+        // Pending request callbacks are dropped first, so replies meant for the old session are
+        // not delivered.
+        RequestRegistry.getInstance().handler.callbacks.clear();
+        SharePrefManager.hasLoggedIn = false;
+        MessageSyncManager.getInstance().reset();
+        // The anonymous line and the current room are left before SdkClient.logout, while the
+        // session they belong to still exists.
+        if (ServiceLocator.get(TorveViaService.class).isInRoom()) {
+            Logger.info("LogoutHelper", "logout anonymous room.");
+            ServiceLocator.get(TorveViaService.class).leaveLine(false, ELineLeaveReason.USER_LOGOUT);
+        }
+        if (RoomSessionManager.Holder.INSTANCE.getCurrentRoom() != null) {
+            MediaController.getInstance().setState(0);
+            RoomSessionManager.Holder.INSTANCE.logout(LogoutReason.Normal);
+        }
+        SdkClient.logout(new LogoutEvent());
+        // Login status is set to 3 before the per-user data is cleared. It is set to 1 only after
+        // all of the clearing below has run.
+        SharePrefManager.setLoginStatus(AppContext.get(), 3);
+        GameProfileInfoManager.getInstance().clear();
+        SdkClient.clearCache();
+        ContactPool.getInstance().clear();
+        FriendRequestHelper.getInstance().reset();
+        // value is not used
+        int sessionVersion = LoginSession.version;
+        LoginSession.Holder.INSTANCE.clearSession();
+        // Saved account and token are wiped only when the config flag is on. Otherwise they stay
+        // stored after logout.
+        if (ConfigHelper.isAccountCleanupEnabled()) {
+            SharePrefManager.setLoginAccount("");
+            SharePrefManager.setLoginToken("");
+        }
+        AppUtils.clearUserData(AppContext.get());
+        UserSettingService userSettingService = ServiceLocator.get(UserSettingService.class);
+        if (userSettingService != null) {
+            userSettingService.clear();
+        }
+        SnsManager.logout(AppContext.get(), SNSType.SNSQQ);
+        // This empties the whole "login_sharepref" file, not selected keys.
+        AppUtils.getSharedPreferences(AppContext.get(), "login_sharepref", 0).edit().clear().apply();
+        CacheHelper.clearAll();
+        FollowService followService = ServiceLocator.get(FollowService.class);
+        if (followService != null) {
+            followService.reset();
+        }
+        MusicLabelPref musicLabelPref = ((MusicPrefHolder) null).musicLabelPref;
+        musicLabelPref.cache.reset(true);
+        musicLabelPref.put("key_music_label_selection", null);
+        RoomStatManager.INSTANCE.clear();
+        RalroDexManager.getInstance().clear();
+        ThemeManager.reset();
+        TreasureBannerManager.reset();
+        SplashManager.reset();
+        GroupChatService groupChatService = ServiceLocator.get(GroupChatService.class);
+        if (groupChatService != null) {
+            groupChatService.clear();
+        }
+        ViewPageTracker.pageCount = 0;
+        AppWidgetModel.INSTANCE.clear();
+        SharePrefManager.setLoginStatus(AppContext.get(), 1);
+        // Both the stat session and the bind screen use the verifyJson saved by the receiver. They
+        // must run after the clearing above so the bind starts from a logged-out state.
+        BindPhoneStat.INSTANCE.startSession(BindPhoneStat.ACTION_START_LOGIN, BindPhoneStat.getUserId(verifyJson));
+        BindPhoneActivity.startBindPhoneActivity(verifyJson, true, SNSType.NONE);
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.yy.huanju.login.newlogin.model
+
+import android.os.RemoteException
+import android.text.TextUtils
+import app.callbacks.MainThreadDispatcher
+import base.app.main.logging.AppLogger
+import app.login.dispatch.ProtoHelper
+import app.login.model.LoginModelExtension
+import app.login.model.RegisterCallback
+import app.threading.SdkHelper
+import app.notification2.ResultCallbackStub
+import app.login.YYGlobals
+
+/**
+ * Third-party registration with the auth token as the id; an empty token fails with -2.
+ */
+class RegisterWithAuthTokenTask(
+        private val loginModelExtension: LoginModelExtension
+) : Function0<Unit> {
+    override fun invoke() {
+        loginModelExtension.loginModel.apply {
+
+            val thirdUserId = loginInfo.getAuthToken()
+            if (TextUtils.isEmpty(thirdUserId)) {
+                AppLogger.warn(
+                        "login-LoginModel", "registerWithAuthToken: " +
+                        "thirdUserId is null.${getLoginTypeInfo()}${getStateDesc()}"
+                )
+                callback.onResult(ProtoHelper.failResult(-2))
+                return
+            }
+
+            AppLogger.info(
+                    "login-LoginModel",
+                    "registerWithAuthToken: ${getLoginTypeInfo()}${getStateDesc()}"
+            )
+
+            // This local callback shadows the model's callback from here on; the early return
+            // above still uses the model's one.
+            val callback = RegisterCallback(this)
+
+            SdkHelper.resetClientState()
+            YYGlobals.ensureBound()
+            val service = YYGlobals.ipcService
+            // Unlike the other tasks, no result is posted here, so the callback is never called
+            // when the service is missing.
+            if (service == null) {
+                AppLogger.warn("ClientLet", "client is null")
+                return
+            } else {
+                try {
+                    service.thirdPartyRegister(
+                            thirdUserId,
+                            ResultCallbackStub(callback)
+                    )
+                } catch (e: RemoteException) {
+                    e.printStackTrace()
+                    AppLogger.error("ClientLet", "thirdPartyRegister exception ", e)
+                    // A binder failure is logged and then reported to RegisterCallback with code
+                    // 9.
+                    MainThreadDispatcher.postPendingResult(
+                            callback, false, 9
+                    )
+                }
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.yy.huanju.login.newlogin.model
+
+import base.app.main.logging.AppLogger
+import app.login.model.LoginModelExtension
+import app.login.model.PhoneRegisterCallback
+import app.threading.SdkHelper
+
+/**
+ * Registers with the phone number and its auth token bytes through PhoneRegisterCallback.
+ */
+class RegisterWithPhoneTask(
+        private val loginModelExtension: LoginModelExtension
+) : Function0<Unit> {
+    override fun invoke() {
+        loginModelExtension.loginModel.apply {
+            AppLogger.info(
+                    "login-LoginModel",
+                    "registerWithPhone: ${getLoginTypeInfo()}${getStateDesc()}"
+            )
+
+            // A non-numeric phone string throws here, so no packet is sent.
+            SdkHelper.sendPacket(
+                    loginInfo.phoneWithCountryCode.toLong(),
+                    loginInfo.authTokenBytes,
+                    "",
+                    false,
+                    PhoneRegisterCallback(this)
+            )
+
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.yy.huanju.login.usernamelogin.presenter;
+
+import android.os.IBinder;
+
+import app.login.session.LoginManager;
+import app.login.dispatch.ProtoHelper;
+import app.logging.Logger;
+import app.notification2.LoginCallback;
+
+/**
+ * Passes the result of the cookie login to LoginManager's flow controller as a login success or
+ * failure event.
+ */
+public final class CookieLoginCallback implements LoginCallback {
+
+    @Override
+    public void onOpFailed(int reason, String data) {
+        Logger.error("UserNameBindingPresenter", "longWithCookie onOpFailed: doLogin. reason=" + reason + ", data=" + data);
+        String tag = LoginManager.LOG_TAG;
+        LoginManager.Holder.INSTANCE.flowController.onEvent(null, null, ProtoHelper.loginFailedEvent(reason, data));
+    }
+
+    @Override
+    public void onOpSuccess() {
+        Logger.info("UserNameBindingPresenter", "longWithCookie success.");
+        String tag = LoginManager.LOG_TAG;
+        LoginManager.Holder.INSTANCE.flowController.onEvent(null, null, ProtoHelper.loginSuccessEvent());
+    }
+
+    @Override
+    public IBinder asBinder() {
+        // Returns no binder.
+        return null;
+    }
+}

@@ -1,0 +1,265 @@
+package com.yy.huanju.main.component.guide
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.threading.SdkHelper
+import appcore.client.common.linkd.LinkdManager
+import appcore.client.main.SharedPrefsHelper
+import appcore.client.main.account.AccountHelper
+import appcore.client.main.config.ConfigSyncManager
+import app.config3.UserConfigFetcher
+import app.main.component.base.GuideComponent
+import app.main.guide.scrolltop.GuideTaskRunnable
+import app.main.guide.scrolltop.MainGuideSignObserver
+import appcore.client.main.popup.MainPopupTasks
+import app.popup.newuser.AdolescentModePopup
+import app.popup.newuser.CrashGuidePopup
+import app.popup.newuser.DailySignGuidePopup
+import app.popup.newuser.DailySignPopup
+import app.popup.newuser.FloatApplyPermissionPopup
+import app.popup.newuser.HangingRoomSettingGuidePopup
+import app.popup.newuser.MiuiHideModePopup
+import app.popup.newuser.NewUserReceptionPopup
+import app.popup.newuser.PrivacyPopup
+import app.popup.newuser.RealNameAuthPopup
+import app.pref.Preferences
+import q.y.a.privacy.PrivacyState
+import app.pelverix.WeekSignViewModelBase
+import app.pelverix.repo.WeekSignRepository
+import appcore.client.main.util.ActivityUtils
+import app.visitor.VisitorState
+import app.visitor.VisitorStateListener
+import com.draravik.MainActivity
+import com.yy.huanju.commonView.BaseActivity
+import com.yy.huanju.config.HelloAppConfig
+import com.yy.huanju.mainpopup.MainPopupManager
+import com.yy.huanju.mainpopup.popup.AbnormalExitQuickEnterRoomGuidePopup
+import com.yy.huanju.mainpopup.popup.ActivityWebPopup
+import com.yy.huanju.rewardsystem.WeekSignStatusViewModel
+import com.yy.huanju.visitor.VisitorStateManager
+import framework.core.arch.component.viewmodel.BaseViewModel
+import app.apm.util.AppUtils2
+import app.crash.core.MiscUtils
+import app.core.AppState
+import framework.core.log.Logger
+import net.renvatec.listener.LinkdConnListener
+import framework.core.service.manager.internal.api.ServiceLocator
+import sg.bigo.core.task.AppExecutors
+import sg.bigo.core.task.TaskType
+import sg.bigo.hello.framework.context.AppContext
+
+class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorStateListener {
+	var popupShown = false
+	var isLinkdConnected = false
+	var signGuideController: WeekSignViewModelBase? = null
+	var hasFetchedSignStatus = false
+	val mOnPullAppUserConfigResult = object : UserConfigFetcher.UserConfigCallback {
+		override fun onResult() {
+			val popEnable = SharedPrefsHelper.getSharedPreferences(
+				this@MainGuideComponent.getActivity().applicationContext, "chatroom_info", 0
+			).getInt("realname_auth_pop_enable", 0)
+			val userPrefs = Preferences.userPrefHolder.userPrefs
+			val isMyFirstLogin = userPrefs.isMyFirstLogin.get()
+			// Only the first result after the first login sees the flag as true and clears it, so
+			// the real-name popup is held back for that session.
+			if (isMyFirstLogin) {
+				userPrefs.isMyFirstLogin.set(false)
+			}
+			// Shown only when the stored switch is 1 and this is not the first login.
+			MainPopupManager.addPopupWithJudge(RealNameAuthPopup()) { popEnable == 1 && !isMyFirstLogin }
+		}
+
+		override fun onTimeOut() {
+			// On timeout the popup is still queued, but its judge never passes.
+			MainPopupManager.addPopupWithJudge(RealNameAuthPopup()) { false }
+		}
+	}
+
+	override fun initSignViewModel(savedInstanceState: Bundle?) {
+		Logger.info("MainGuideComponent", "initSignViewModel -> ")
+		val repository = ServiceLocator.get(WeekSignRepository::class.java)
+		repository?.init()
+		val activity: FragmentActivity = getActivity()
+		// Off the main thread, this throws only when strict checking is on; otherwise the
+		// ViewModel is still fetched.
+		if (Thread.currentThread() != Looper.getMainLooper().thread) {
+			if (AppContext.strictMainThreadCheck.value) {
+				throw RuntimeException("getModel must call in mainThread")
+			}
+		}
+		val viewModel: BaseViewModel = ViewModelProvider(activity).get(WeekSignStatusViewModel::class.java)
+		MiscUtils.ensureStarted(viewModel)
+		val model = viewModel as WeekSignStatusViewModel
+		model.statusLiveData.observe(getActivity(), MainGuideSignObserver(this))
+		// Must be set before a fetch, or tryFetchSignStatus has no controller to refresh.
+		signGuideController = model
+		VisitorStateManager.addListener(this)
+	}
+
+	override fun onCreateView() {
+		val judge = { ActivityUtils.isActivityResumed(host.getActivity()) }
+		buildStaticPopups()
+		judge()
+	}
+
+	override fun onDestroy() {
+		val fetcher = UserConfigFetcher.getInstance(AppState.getContext())
+		fetcher.callbacks.remove(mOnPullAppUserConfigResult)
+		AppUtils2.removeCallbacks(MainPopupTasks.resetPopupTask)
+		SdkHelper.unregisterListener(this)
+		VisitorStateManager.removeListener(this)
+	}
+
+	override fun showGuidePopup() {
+		if (popupShown) {
+			return
+		}
+		// Needs at least two live activities before the adolescent-mode popup is queued.
+		if (BaseActivity.getAliveActivityCount() < 2) {
+			return
+		}
+		if (!ActivityUtils.isActivityResumed(host.getActivity())) {
+			return
+		}
+		// Set before adding, so the popup is queued at most once for each component.
+		popupShown = true
+		MainPopupManager.addPopup(AdolescentModePopup())
+	}
+
+	override fun onResume() {
+		Logger.info("MainGuideComponent", "onResume -> ")
+		MainPopupManager.postPendingTask()
+	}
+
+	override fun onLinkdConnStat(stat: Int) {
+		Logger.info("MainGuideComponent", "onLinkdConnStat() called with: stat = [" + stat + "]")
+		// 2 is the connected state.
+		val connected = stat == 2
+		// Acts only on a change of state, so repeated "connected" reports fetch at most once for
+		// each reconnect.
+		if (connected != isLinkdConnected) {
+			isLinkdConnected = connected
+			if (connected) {
+				tryFetchSignStatus()
+			}
+		}
+	}
+
+	override fun onVisitorStateChange(state: VisitorState) {
+		Logger.info("MainGuideComponent", "onVisitorStateChange: " + state)
+		if (state == VisitorState.Normal) {
+			buildStaticPopups()
+			// A visitor turning into a normal user resets the guard so sign status is fetched
+			// again for the new account.
+			hasFetchedSignStatus = false
+			tryFetchSignStatus()
+		}
+	}
+
+	override fun onYYCreate() {
+		val fetcher = UserConfigFetcher.getInstance(getActivity())
+		val listener = mOnPullAppUserConfigResult
+		// Guards against adding the same callback twice when onYYCreate runs again; onDestroy
+		// removes it.
+		if (!fetcher.callbacks.contains(listener)) {
+			fetcher.callbacks.add(listener)
+		}
+		// Deferred until the decor view has been laid out, and skipped if the activity has gone
+		// away by then.
+		val onDecorViewShown: () -> Unit = onShown@{
+			if (isActivityInvalid()) {
+				Logger.error("MainGuideComponent", "onYYCreate -> delayWhenDecorViewShow: activity isInvalid")
+				return@onShown
+			}
+			Logger.info("MainGuideComponent", "onYYCreate -> delayWhenDecorViewShow")
+			LinkdManager.connStatNotifier.addListener(this)
+			val executors = AppExecutors.getInstance()
+			val type = TaskType.WORK
+			val runnable = Runnable {
+				if (isActivityInvalid()) {
+					return@Runnable
+				}
+				// Read on a worker thread; config is pulled here only when already connected, and
+				// later connections are handled by onLinkdConnStat.
+				isLinkdConnected = SdkHelper.isLinkdConnected()
+				if (isLinkdConnected) {
+					UserConfigFetcher.getInstance(getActivity().applicationContext).pullConfig()
+					ConfigSyncManager.sync()
+				}
+			}
+			executors.execute(type, AppExecutors.WrappedRunnable(executors, runnable), null, null)
+			tryFetchSignStatus()
+		}
+		val window = getActivity().window
+		if (window != null) {
+			val decorView = window.decorView
+			if (decorView != null) {
+				decorView.post(GuideTaskRunnable(onDecorViewShown))
+			}
+		}
+	}
+
+	/**
+	 * Runs again on each switch to the normal visitor state, so each popup may be queued more than
+	 * once.
+	 */
+	fun buildStaticPopups() {
+		val judge = { ActivityUtils.isActivityResumed(host.getActivity()) }
+		val popupManager = MainPopupManager
+		popupManager.addPopupWithJudge(ActivityWebPopup(), judge)
+		popupManager.addPopupWithJudge(FloatApplyPermissionPopup(), judge)
+		popupManager.addPopupWithJudge(PrivacyPopup(), judge)
+		popupManager.addPopupWithJudge(CrashGuidePopup(), judge)
+		popupManager.addPopupWithJudge(MiuiHideModePopup(), judge)
+		popupManager.addPopupWithJudge(HangingRoomSettingGuidePopup(), judge)
+		popupManager.addPopupWithJudge(AbnormalExitQuickEnterRoomGuidePopup(), judge)
+		popupManager.addPopupWithJudge(NewUserReceptionPopup(), judge)
+		val signGuideJudge = {
+			HelloAppConfig.getNewSignIn() &&
+				!Preferences.userPrefHolder.userPrefs.newSignInGuide.get() &&
+				ActivityUtils.isActivityResumed(host.getActivity())
+		}
+		popupManager.addPopupWithJudge(DailySignGuidePopup(), signGuideJudge)
+		// Without privacy consent, these popups are queued with judges that never pass.
+		if (!PrivacyState.isAgreed()) {
+			popupManager.addPopupWithJudge(RealNameAuthPopup()) { false }
+			popupManager.addPopupWithJudge(DailySignPopup(null)) { false }
+		}
+	}
+
+	/**
+	 * Fetches at most once per reset of hasFetchedSignStatus, and only once linkd is initialised
+	 * and connected.
+	 */
+	fun tryFetchSignStatus() {
+		if (!LinkdManager.isInitialized()) {
+			return
+		}
+		if (!SdkHelper.isLinkdConnected()) {
+			return
+		}
+		if (hasFetchedSignStatus) {
+			return
+		}
+		// Marked as fetched even when the controller is null, so no later call retries until the
+		// flag is cleared.
+		hasFetchedSignStatus = true
+		val controller = signGuideController
+		if (controller != null) {
+			controller.refreshSignStatus(AccountHelper.getCurrentUid())
+		}
+	}
+
+	/**
+	 * True unless the host is a MainActivity that is not finishing.
+	 */
+	fun isActivityInvalid(): Boolean {
+		val activity = getActivity()
+		val mainActivity: BaseActivity? = if (activity is MainActivity) activity else null
+		return !(mainActivity != null && !mainActivity.isFinishedOrFinishing())
+	}
+
+	override fun onLinkdConnCookieChanged(code: Int, cookie: ByteArray?) {}
+}

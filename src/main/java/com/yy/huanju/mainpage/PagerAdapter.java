@@ -1,0 +1,87 @@
+package com.yy.huanju.mainpage;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import b0.Metadata;
+import b0.n.CollectionsKt;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.commonView.BaseFragment;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+
+import app.AppUtils;
+import sdk.common.base.util.ResourceUtils;
+
+/**
+ * Pager for the square screen; the page list is driven by titles, and each page's fragment is
+ * found by comparing its title string.
+ */
+@Metadata
+public final class PagerAdapter extends FragmentStatePagerAdapter {
+    /**
+     * Sized 2, the largest titles list; when the moment tab is off only slot 0 is used.
+     */
+    private final BaseFragment[] fragments;
+    private final ArrayList<String> titles;
+
+    public PagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        Intrinsics.f(fragmentManager, "fm");
+        this.fragments = new BaseFragment[2];
+        // With the moment tab on the order is [gw, gv], otherwise [gv] alone, so index 0 means
+        // different pages in the two modes.
+        this.titles = AppUtils.isMomentTabEnabled() ? CollectionsKt.b(new String[]{ResourceUtils.getString(R.string.gw), ResourceUtils.getString(R.string.gv)}) : CollectionsKt.b(new String[]{ResourceUtils.getString(R.string.gv)});
+    }
+
+    /**
+     * Maps a title back to its fragment; a title matching neither string throws
+     * IllegalArgumentException.
+     */
+    private final BaseFragment getChildFragment(int i) {
+        String str = this.titles.get(i);
+        BaseFragment baseFragment = Intrinsics.a(str, ResourceUtils.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.a(str, ResourceUtils.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
+        if (baseFragment != null) {
+            return baseFragment;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public int getCount() {
+        return this.titles.size();
+    }
+
+    public final BaseFragment[] getFragments() {
+        return this.fragments;
+    }
+
+    /**
+     * Caches the created fragment per position so SquareFragment can forward selection changes to
+     * the same instance the pager shows.
+     */
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public Fragment getItem(int i) {
+        BaseFragment[] baseFragmentArr = this.fragments;
+        if (baseFragmentArr[i] == null) {
+            baseFragmentArr[i] = getChildFragment(i);
+        }
+        BaseFragment baseFragment = this.fragments[i];
+        // The cached slot is always filled by this point, so the fallback call never creates a
+        // second instance.
+        return baseFragment != null ? baseFragment : getChildFragment(i);
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public CharSequence getPageTitle(int i) {
+        return this.titles.get(i);
+    }
+
+    public final ArrayList<String> getTitles() {
+        return this.titles;
+    }
+}

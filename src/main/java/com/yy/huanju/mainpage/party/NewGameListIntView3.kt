@@ -1,0 +1,10 @@
+package com.yy.huanju.mainpage.party
+
+class NewGameListIntView3(val list: MainPagePartyRoomFragment.NewGameList) : (Any) -> Unit {
+    /**
+     * The argument is ignored; any emission clears all panels.
+     */
+    override fun invoke(p1 : Any) {
+        list.clearPanels()
+    }
+}

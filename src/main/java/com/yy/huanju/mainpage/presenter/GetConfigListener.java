@@ -1,0 +1,19 @@
+package com.yy.huanju.mainpage.presenter;
+
+import b0.Metadata;
+
+import app.config3.AppCfgFetcher;
+
+/**
+ * Listener registered by the presenter for app config results. Both callbacks do nothing.
+ */
+@Metadata
+public final class GetConfigListener implements AppCfgFetcher.ConfigListener {
+    @Override
+    public void onGetConfigFail() {
+    }
+
+    @Override
+    public void onGetConfigSuccess() {
+    }
+}

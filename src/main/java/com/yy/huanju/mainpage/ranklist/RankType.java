@@ -1,0 +1,12 @@
+package com.yy.huanju.mainpage.ranklist;
+
+import b0.Metadata;
+
+/**
+ * Rank list kinds: the total ranking and the gift ranking.
+ */
+@Metadata
+public enum RankType {
+    TYPE_TOTAL,
+    TYPE_GIFT
+}

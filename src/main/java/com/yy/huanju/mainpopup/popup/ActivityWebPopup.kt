@@ -1,0 +1,95 @@
+package com.yy.huanju.mainpopup.popup
+
+import app.AppUtils
+import app.config3.ClientStateHelper
+import app.livestats.StatisManager
+import app.logging.ScreenUtils
+import app.popup.newuser.WebLinkClickListener
+import app.popup.queue.GatedMainPopup
+import app.popup.queue.PopupLifecycle
+import app.pref.userStatus
+import q.y.a.roomstat.ViewPageTracker
+import app.setArgument
+import com.yy.huanju.commonView.BaseActivity
+import com.yy.huanju.mainpopup.common.PopupPriority
+import com.yy.huanju.webcomponent.WebViewDialog
+import dora.voice.changer.R
+
+class ActivityWebPopup : GatedMainPopup() {
+
+    override val name: String = "ActivityWebPopup"
+    override val priority: PopupPriority = PopupPriority.ACTIVITY_WEB_DIALOG
+
+    override fun showRealView(activity: BaseActivity<*>, popupCallback: PopupLifecycle) {
+        // Until client state is ready, a listener re-triggers onShow later and this attempt
+        // finishes without showing.
+        if (!ClientStateHelper.isReady) {
+            ClientStateHelper.popupListener = { popupCallback.onShow() }
+            popupCallback.onFinish()
+            return
+        }
+
+        ClientStateHelper.popupShown = true
+        // Picks the first web link whose id is not yet in shownIds; none left, or no links,
+        // cancels the popup.
+        val webInfo = if (ClientStateHelper.webLinks.isEmpty()) {
+            null
+        } else {
+            // Lazily loads shownIds from the comma-joined preference the first time it is needed.
+            if (ClientStateHelper.shownIds.isEmpty()) {
+                ClientStateHelper.shownIds.addAll(
+                    userStatus().webActivityShownIds.get().split(",")
+                )
+            }
+            ClientStateHelper.webLinks.firstOrNull {
+                it.first !in ClientStateHelper.shownIds
+            }
+        } ?: run {
+            popupCallback.cancel()
+            return
+        }
+        if (activity.isNotFinishedOrFinishing) {
+            ScreenUtils.init()
+            val height = (ScreenUtils.screenHeight * 0.8).toInt()
+            // Width derives from height, for example screen height 2000 gives height 1600 and
+            // width 2318.
+            val width = (height / 0.69).toInt()
+            val dialog = WebViewDialog.newInstance(webInfo.second, height, width)
+            dialog.setArgument("key_dialog_type", 1)
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setWebBackgroundColor(AppUtils.getColor(R.color.ru))
+            dialog.setArgument("key_fake_uir", 784148)
+            dialog.setOnClickCancel(WebLinkClickListener(dialog, webInfo))
+            popupCallback.bindLifecycle(dialog)
+            dialog.show(activity.supportFragmentManager, "WebViewDialog")
+            val webLinkId = webInfo.first
+            val userStatusPref = userStatus()
+            // A null preference is treated as empty so the join below adds no leading comma.
+            val showIdsStr = userStatusPref.webActivityShownIds.get() ?: ""
+            if (ClientStateHelper.shownIds.isEmpty()) {
+                ClientStateHelper.shownIds.addAll(
+                    showIdsStr.split(",")
+                )
+            }
+            // Appends the id to both the in-memory set and the stored string so the same link is
+            // not shown twice, even across restarts.
+            if (webLinkId !in ClientStateHelper.shownIds) {
+                ClientStateHelper.shownIds.add(webLinkId)
+                val showIdsStrNew =
+                    showIdsStr + (if (showIdsStr.isEmpty()) "" else ",") + webLinkId
+                userStatusPref.webActivityShownIds.set(showIdsStrNew)
+            }
+            ViewPageTracker.getInstance().markViewPage("T1005")
+
+            StatisManager.instance().reportEvent(
+                "0102068",
+                hashMapOf(
+                    "web_link" to webInfo.second,
+                    "page_setting_type" to webInfo.third
+                )
+            )
+        } else {
+            popupCallback.cancel()
+        }
+    }
+}

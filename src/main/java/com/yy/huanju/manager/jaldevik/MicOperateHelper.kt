@@ -1,0 +1,23 @@
+package com.yy.huanju.manager.jaldevik
+
+import app.groupchat.pcs.panel.GroupChatPanel
+import app.login.dispatch.ProtoHelper
+import com.yy.huanju.chatroom.ChatRoomStatReport
+import sdk.base.framework.service.module.api.ServiceLocator
+
+/**
+ * 下麦麦位上一个麦位号
+ */
+suspend fun reportUserLeaveJaldeVik(
+        seatNum: Int
+) {
+    val groupProvider = ServiceLocator.getService(GroupChatPanel::class.java)
+    // roomInfo is null when GroupChatPanel is not registered; the leave report is still sent, with
+    // a null room.
+    val roomInfo = groupProvider?.fetchRoomInfo(ProtoHelper.getMyUid())
+    ChatRoomStatReport.USER_LEAVE_MIC_SEAT.reportUserComeToOrLeaveJaldeVik(
+            roomInfo,
+            seatNum,
+            null
+    )
+}

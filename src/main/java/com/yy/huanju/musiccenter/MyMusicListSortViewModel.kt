@@ -1,0 +1,124 @@
+package com.yy.huanju.musiccenter
+
+import app.client.core.account.user.session.MyApplication
+import app.music.sort.MusicSortViewModel
+import app.music.download.MusicPlayerManager
+import app.contact.db.MyMusicListDbHelper
+import app.music.info.MusicInfoEntity
+import com.yy.huanju.util.HelloToast
+import dora.voice.changer.R
+import hello.server.Music
+import kotlinx.coroutines.delay
+import app.core.AppState
+import app.tunnel.TunnelDelegate
+import app.log.Logger
+import net.melsatia.ProgressResponseCallback
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+private const val TAG = "MyMusicListSortViewModel"
+private const val IS_LOCAL_MUSIC = 1
+
+internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEntity>) {
+    val musics = entities.filter { it.isLocal != IS_LOCAL_MUSIC }
+    val localEntities = entities.filter { it.isLocal == IS_LOCAL_MUSIC }
+    if (localEntities.isNotEmpty()) {
+        _sortingState.updateValue(true)
+        localEntities.forEach { entity -> entity.title }
+        val request = Music.UpdateUserMusicOrderReq.newBuilder().apply {
+            // uid is an unsigned 32-bit value
+            uid = MyApplication.uid().toLong() and 0xffffffffL
+            labelId = 0
+            addAllMusicOrderList(pendingOrders)
+        }.build()
+
+        // Suspends until the tunnel calls back; an error resumes with null, so a failed send is
+        // handled like a rejected reply instead of throwing.
+        val response = suspendCoroutine<Music.IntMessageType?> { continuation ->
+            TunnelDelegate.Holder.instance.sender.send(
+                "hello.server/MusicService/UpdateUserMusicOrder", request, null,
+                object : ProgressResponseCallback<Music.IntMessageType>() {
+                    override fun onError(error: Int) {
+                        continuation.resume(null)
+                    }
+
+                    override fun onResponse(res: Music.IntMessageType) {
+                        continuation.resume(res)
+                    }
+                })
+        }
+        Logger.e(TAG, "UpdateUserMusicOrderReq res = ${response?.getVal()}")
+        // Only a value of exactly 200 counts as success; a null reply or any other value clears
+        // the sorting flag and shows a toast, and pendingOrders is kept.
+        if (response == null || response!!.getVal() != 200L) {
+            _sortingState.updateValue(false)
+            HelloToast.showResToast(R.string.ayy)
+        } else {
+            // pendingOrders is cleared only after the server accepts the order, so after a failure
+            // the same orders go out again on the next call.
+            pendingOrders.clear()
+            val context = AppState.getContext()
+            MyMusicListDbHelper.addOrUpdateMusics(context, musics, localEntities)
+            val ids = entities.mapTo(ArrayList(entities.size)) { it.musicId }
+            // The queue is rebuilt from every entity, local and non-local, in the given order,
+            // keeping the current playback position.
+            MusicPlayerManager.getInstance().replaceQueue(true, ids, MusicPlayerManager.getInstance().currentPosition)
+            // Holds the sorting flag for 500 ms after the queue is replaced before clearing it.
+            delay(500)
+            _sortingState.updateValue(false)
+        }
+    } else {
+        val context = AppState.getContext()
+        MyMusicListDbHelper.addOrUpdateMusics(
+            context, musics, localEntities
+        )
+        val ids = entities.mapTo(ArrayList(entities.size)) { it.musicId }
+        MusicPlayerManager.getInstance().replaceQueue(true, ids, MusicPlayerManager.getInstance().currentPosition)
+    }
+}
+
+internal suspend fun MusicSortViewModel.sortLabelMusics(entities: List<MusicInfoEntity>, labelID: Int) {
+    val musics = entities.filter { it.isLocal != IS_LOCAL_MUSIC }
+    val localEntities = entities.filter { it.isLocal == IS_LOCAL_MUSIC }
+    // Only logs; non-local entries do not stop the request, and they are left out of the queue and
+    // musicIds below.
+    if (musics.isNotEmpty()) {
+        Logger.e(TAG, "sortLabelMusics error! localEntities is Not empty!")
+    }
+    _sortingState.updateValue(true)
+    localEntities.forEach { it.title }
+    val request = Music.UpdateUserMusicOrderReq.newBuilder().apply {
+        // uid is an unsigned 32-bit value
+        uid = MyApplication.uid().toLong() and 0xffffffffL
+        // Orders are sent for the given label, where the full list uses label 0.
+        labelId = labelID
+        addAllMusicOrderList(pendingOrders)
+    }.build()
+
+    val response = suspendCoroutine<Music.IntMessageType?> { continuation ->
+        TunnelDelegate.Holder.instance.sender.send(
+            "hello.server/MusicService/UpdateUserMusicOrder", request, null,
+            object : ProgressResponseCallback<Music.IntMessageType>() {
+                override fun onError(error: Int) {
+                    continuation.resume(null)
+                }
+
+                override fun onResponse(res: Music.IntMessageType) {
+                    continuation.resume(res)
+                }
+            })
+    }
+    Logger.e(TAG, "UpdateUserMusicOrderReq res = ${response?.getVal()}")
+    if (response == null || response!!.getVal() != 200L) {
+        _sortingState.updateValue(false)
+        HelloToast.showResToast(R.string.ayy)
+    } else {
+        pendingOrders.clear()
+        // Only local entities go into the queue and musicIds, in their given order.
+        val ids = localEntities.mapTo(ArrayList(localEntities.size)) { it.musicId }
+        MusicPlayerManager.getInstance().replaceQueue(false, ids, MusicPlayerManager.getInstance().currentPosition)
+        _musicIds.updateValue(localEntities.mapTo(ArrayList(localEntities.size)) { it.musicId })
+        delay(500)
+        _sortingState.updateValue(false)
+    }
+}

@@ -1,0 +1,41 @@
+package com.yy.huanju.musiccenter.hifive
+
+import app.music.callback.MusicSearchCallback
+import app.client.main.protocol.util.dispatch.ProtoHelper
+import app.util.CommonUtils
+import bigo.server.music_search.MusicSearch.SearchMusicNewRes
+import com.google.protobuf.GeneratedMessageLite
+import net.melsatia.ProgressResponseCallback
+
+/**
+ * Adapts the search reply for MusicSearchCallback; it does not judge the result code itself.
+ */
+class SearchMusicProtoCallback(private val callback: MusicSearchCallback) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+    /**
+     * Logs, then reports transport failures through onError.
+     */
+    override fun onProgress(error: Int) {
+        ProtoHelper.post {
+            CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("search failed error="), error, "HelloMusic-MusicProtoHelper")
+            callback.onError(error)
+        }
+    }
+
+    override fun onResponse(response: GeneratedMessageLite<*, *>?) {
+        // Null passes the cast, so onResult can receive null and the callback must handle it.
+        val res = response as SearchMusicNewRes?
+        ProtoHelper.post {
+            if (res != null) {
+                val logInfo = CommonUtils.newBuilderStr("SearchMusicNewRes(")
+                    .append("resCode=${res.code}, ")
+                    .append("size=${res.infosList.size}, ")
+                    .append("helloOffset=${res.helloOffset}, ")
+                    .append("hifivePage=${res.hifivePage}, ")
+                    .append("isFinish=${res.isFinish}")
+                    .append(")").toString()
+            }
+            // Called for every response, null or not, whatever res.code holds.
+            callback.onResult(res)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.yy.huanju.musiccenter.manager;
+
+import com.yy.huanju.musiccenter.PopMusicFragment$LoadCallback;
+
+import app.logging.Logger;
+import com.yy.huanju.musiccenter.manager.PopMusicListManager;
+
+import lib.main.sdk.protocol.music.GetPopMusicListResp;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Handles the first page of popular music; success resets page to 0 and always marks the result as
+ * a first load.
+ */
+public class PopMusicListManager$1 extends RequestUICallback<GetPopMusicListResp> {
+	public final PopMusicListManager manager;
+
+	public PopMusicListManager$1(PopMusicListManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void onUITimeout() {
+		Logger.i("PopMusicListManager", "onUITimeout");
+		PopMusicListManager.handleTimeout(manager);
+	}
+
+	@Override
+	public void onUIResponse(GetPopMusicListResp response) {
+		Logger.i("PopMusicListManager", "fetch response: " + response);
+		// A null response is reported as -3; timeouts are left to handleTimeout.
+		if (response == null) {
+			if (manager.listener != null) {
+				((PopMusicFragment$LoadCallback) manager.listener).onLoadFailed(-3);
+			}
+			return;
+		}
+
+		if (response.resCode == 200) {
+			manager.page = 0;
+			if (manager.listener != null) {
+				((PopMusicFragment$LoadCallback) manager.listener).onLoadSuccess(response.musicInfos, true);
+			}
+		} else {
+			if (manager.listener != null) {
+				((PopMusicFragment$LoadCallback) manager.listener).onLoadFailed(response.resCode);
+			}
+		}
+	}
+}

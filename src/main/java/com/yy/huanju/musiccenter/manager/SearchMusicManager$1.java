@@ -1,0 +1,56 @@
+package com.yy.huanju.musiccenter.manager;
+
+import app.core.client.log.Logger;
+import app.core.client.musiccenter.manager.SearchMusicManager;
+import app.core.client.musiccenter.manager.SearchMusicManager.SearchMusicListener;
+import app.core.sdk.protocol.music.SearchResponse;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Callback for the first page of a search; keeps the keyword so the results can be reported
+ * against it.
+ */
+public class SearchMusicManager$1 extends RequestUICallback<SearchResponse> {
+    public final SearchMusicManager manager;
+    public final String keyword;
+
+    public SearchMusicManager$1(SearchMusicManager manager, String keyword) {
+        this.manager = manager;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onUITimeout() {
+        SearchMusicManager.handleTimeout(this.manager);
+    }
+
+    @Override
+    public void onUIResponse(SearchResponse res) {
+        Logger.info(SearchMusicManager.TAG, "search response: " + res);
+        if (res != null) {
+            int code = res.resCode;
+            if (code == 200) {
+                // On success the list is shown as page 0, and the paging state is reset so later
+                // next-page calls continue from this response's cursor.
+                SearchMusicManager.showResults(this.manager, res.musicList, 0);
+                this.manager.reportResult(this.keyword, res.musicList);
+                this.manager.page = 0;
+                this.manager.cursor = res.nextCursor;
+                return;
+            }
+            // A non-200 result code goes to onErrorCode; with no listener it is dropped.
+            SearchMusicListener listener = this.manager.listener;
+            if (listener != null) {
+                listener.onErrorCode(code);
+                return;
+            }
+            return;
+        }
+        // A null response is reported as failure code -3.
+        SearchMusicListener listener = this.manager.listener;
+        if (listener != null) {
+            listener.onFailed(-3);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.yy.huanju.musiccenter.manager;
+
+import app.core.client.log.Logger;
+import app.core.client.musiccenter.manager.SearchMusicManager;
+import app.core.client.musiccenter.manager.SearchMusicManager.SearchMusicListener;
+import app.core.sdk.protocol.music.SearchResponse;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+/**
+ * Callback for loading the next page of the current search.
+ */
+public class SearchMusicManager$2 extends RequestUICallback<SearchResponse> {
+    public final SearchMusicManager manager;
+
+    public SearchMusicManager$2(SearchMusicManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onUITimeout() {
+        SearchMusicManager.handleTimeout(this.manager);
+    }
+
+    @Override
+    public void onUIResponse(SearchResponse res) {
+        Logger.info(SearchMusicManager.TAG, "nextPage response: " + res);
+        if (res != null) {
+            int code = res.resCode;
+            if (code == 200) {
+                // The page only advances and the cursor only moves when the response holds items,
+                // so an empty page leaves the state as it was and a retry reuses the old cursor.
+                if (res.musicList != null && res.musicList.size() > 0) {
+                    this.manager.page++;
+                    this.manager.cursor = res.nextCursor;
+                }
+                // The list, even when null or empty, is still passed on with the current page
+                // number.
+                SearchMusicManager.showResults(this.manager, res.musicList, this.manager.page);
+                return;
+            }
+            // A non-200 code goes to onErrorCode; a null response is reported below as
+            // onFailed(-3).
+            SearchMusicListener listener = this.manager.listener;
+            if (listener != null) {
+                listener.onErrorCode(code);
+                return;
+            }
+            return;
+        }
+        SearchMusicListener listener2 = this.manager.listener;
+        if (listener2 != null) {
+            listener2.onFailed(-3);
+        }
+    }
+}

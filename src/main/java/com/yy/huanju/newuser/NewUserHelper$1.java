@@ -1,0 +1,23 @@
+package com.yy.huanju.newuser;
+
+import com.yy.huanju.sharepreference.SharePrefManager;
+
+import lib.hello.core.sdk.user.NewUserStatusRes;
+
+import sg.bigo.svcapi.RequestUICallback;
+
+public class NewUserHelper$1 extends RequestUICallback<NewUserStatusRes> {
+    @Override
+    public void onUIResponse(NewUserStatusRes rsp) {
+        // Only a 200 result updates the flag; a null or failed response or a timeout leaves the
+        // previous value in place.
+        if (rsp != null && rsp.resCode == 200) {
+            SharePrefManager.sFlag = rsp.status == 1;
+        }
+    }
+
+    @Override
+    public void onUITimeout() {
+
+    }
+}

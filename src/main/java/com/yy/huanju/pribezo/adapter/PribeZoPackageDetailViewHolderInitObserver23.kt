@@ -1,0 +1,20 @@
+package com.yy.huanju.pribezo.adapter
+
+import kotlin.jvm.internal.Lambda
+import main.app.core.databinding.ItemVoiceChangerToneBinding
+import app.pribezo.adapter.ToneViewHolder
+
+class PribeZoPackageDetailViewHolderInitObserver23(
+    val holder: ToneViewHolder
+) : Lambda<Unit>(1), (String) -> Unit {
+
+    override fun invoke(labelIcon: String) {
+        // Empty labels are ignored, so the icon shown by the selection observer stays visible.
+        if (labelIcon.length > 0) {
+            val itemBinding: ItemVoiceChangerToneBinding = holder.binding
+            itemBinding.packageDetailItemIcon.setVisibility(8)
+            itemBinding.packageVoiceDelayPlayLeftTime.setVisibility(0)
+            itemBinding.packageVoiceDelayPlayLeftTime.setText(labelIcon)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.yy.huanju.pribezo.adapter
+
+import androidx.core.view.isVisible
+import app.voicechanger.model.TimbreItemData
+import app.pribezo.adapter.PribeZoChangerTimbreViewHolder
+
+/**
+ * Both countdown icons share one visibility, gated additionally by canShowProgressLD.
+ */
+class TimbreCountdownIconObserver(
+    private val itemData: TimbreItemData,
+    private val viewHolder: PribeZoChangerTimbreViewHolder
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        val visible = itemData.canShowProgressLD.value == true && value
+        viewHolder.binding.timbreItemCountdownIconWhite.isVisible = visible
+        viewHolder.binding.timbreItemCountdownIconBlue.isVisible = visible
+    }
+}

@@ -1,0 +1,18 @@
+package com.yy.huanju.pribezo.viewmodel
+
+import app.voice.core.timer.CountDownTimer
+
+/**
+ * Pushes each remaining-time tick to finishCountdownLD; the finish event posts nothing.
+ */
+class FinishCountdownTickListener(private val model: PribeZoChangeViewModel) : CountDownTimer.TickListener {
+    override fun onTick(millisUntilFinished: Int) {
+        with(model) {
+            model.finishCountdownLD.updateValue(millisUntilFinished)
+        }
+    }
+
+    override fun onFinish() {
+        //ignore
+    }
+}

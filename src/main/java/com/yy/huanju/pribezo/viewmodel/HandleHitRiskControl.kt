@@ -1,0 +1,12 @@
+package com.yy.huanju.pribezo.viewmodel
+
+import kotlinx.coroutines.delay
+
+import drabelor.window.TipsInfo
+
+// Posts tip type 4 after a three second delay.
+suspend fun PribeZoChangeViewModel.handleHitRiskControl() {
+    // Cancellation during this wait means tip type 4 is never posted.
+    delay(3000)
+    postTipsInfo(tipsInfoLiveData, TipsInfo(4))
+}

@@ -1,0 +1,12 @@
+package com.yy.huanju.pribezo.viewmodel
+
+import kotlinx.coroutines.delay
+
+import drabelor.window.TipsInfo
+
+// Posts tip type 0 after a three second delay.
+suspend fun PribeZoChangeViewModel.handleNoNetwork() {
+    // Suspends for three seconds; cancellation during the wait drops the tip.
+    delay(3000)
+    postTipsInfo(tipsInfoLiveData, TipsInfo(0))
+}

@@ -1,0 +1,10 @@
+package com.yy.huanju.pribezo.viewmodel
+
+/**
+ * No-op callback used where an action is required but nothing should happen.
+ */
+class MyRecordEmptyAction2: () -> Unit {
+    override fun invoke() {
+        //do nothing
+    }
+}

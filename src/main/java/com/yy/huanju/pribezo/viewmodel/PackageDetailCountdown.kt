@@ -1,0 +1,16 @@
+package com.yy.huanju.pribezo.viewmodel
+
+import ixrilio.data.VoiceItemData
+import app.apm.util.AppUtils2
+import dora.voice.changer.R
+
+/**
+ * Turns each countdown tick into the c85 text for one package detail item.
+ */
+class PackageDetailCountdown(private val model: PribeZoPackageViewModel, private val itemData: VoiceItemData): (Int) -> Unit {
+    override fun invoke(countdown: Int) {
+        val s = AppUtils2.getString(R.string.c85, countdown)
+        // postValue is used so ticks may arrive off the main thread.
+        model.postValue(itemData.countDownTimeLD, s)
+    }
+}

@@ -1,0 +1,12 @@
+package com.yy.huanju.pribezo.viewmodel
+
+import drabelor.window.TipsInfo
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 3000 ms, then sets tipsInfoLD to TipsInfo(4) on resume.
+ */
+suspend fun PribeZoChangeViewModel.handleRecordTooShort() {
+    delay(3000)
+    setValue(tipsInfoLD, TipsInfo(4))
+}

@@ -1,0 +1,29 @@
+package com.yy.huanju.prinolia.achv.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import q.y.a.v2.prinolia.data.GiftAchvTabData
+import app.helper.AppHelper
+import kotlinx.coroutines.launch
+import platform.base.arch.mvvm.viewmodel.BaseViewModel
+
+/**
+ * Loads the achievement tabs for uid.
+ */
+class PrinoLiaAchvVM : BaseViewModel() {
+    var uid = 0
+
+    val tabList: LiveData<List<GiftAchvTabData>> = MutableLiveData<List<GiftAchvTabData>>()
+
+    fun getGiftAchvTabList() {
+        scope.launch {
+            val res = AppHelper.getGiftAchvTabs(uid)
+            val list = ArrayList<GiftAchvTabData>()
+            res?.forEach {
+                list.add(GiftAchvTabData(it))
+            }
+            // A null response still posts an empty list, so observers always receive a value.
+            setLiveValue(tabList, list)
+        }
+    }
+}

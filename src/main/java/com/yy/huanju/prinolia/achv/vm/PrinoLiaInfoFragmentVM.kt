@@ -1,0 +1,43 @@
+package com.yy.huanju.prinolia.achv.vm
+
+import androidx.lifecycle.viewModelScope
+import contact.ContactInfoProvider
+import com.yy.huanju.prinolia.effect.fetchGiftAchvStat
+import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
+import framework.core.service.module.locator.api.ServiceLocator
+import kotlinx.coroutines.launch
+
+/**
+ * Emits both counts even when the fetch returns null, so observers receive null rather than
+ * keeping stale values.
+ */
+fun PrinoLiaInfoFragmentVM.getGiftAchvStat() {
+    viewModelScope.launch {
+        val pcs_getGiftAchvStatRes = fetchGiftAchvStat(uid)
+        emit(giftAchvCount, pcs_getGiftAchvStatRes?.giftAchvCount)
+        emit(lightedCount, pcs_getGiftAchvStatRes?.lightedCount)
+    }
+}
+
+fun PrinoLiaInfoFragmentVM.getNobleLevelInfo() {
+    viewModelScope.launch {
+        // A null entity is dropped, so nobleInfo keeps its previous value when no level is
+        // available.
+        BatchUserNobleLevelUtil.getInstance().loadCached(uid, false) { entity ->
+            if (entity != null) {
+                emit(nobleInfo, entity)
+            }
+        }
+    }
+}
+
+fun PrinoLiaInfoFragmentVM.getUserInfo() {
+    viewModelScope.launch {
+        // The provider may be absent; then nothing is emitted and contactInfo stays unchanged.
+        val provider = ServiceLocator.get(ContactInfoProvider::class.java)
+        val contactInfo = provider?.getContactInfo(uid)
+        if (contactInfo != null) {
+            emit(this@getUserInfo.contactInfo, contactInfo)
+        }
+    }
+}

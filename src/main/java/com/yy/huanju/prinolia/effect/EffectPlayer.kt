@@ -1,0 +1,28 @@
+package com.yy.huanju.prinolia.effect
+
+import com.yy.huanju.prinolia.effect.vm.PrinoLiaEffectResManager
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * description ：下载特效视频后播放
+ */
+class EffectPlayer(viewModel: EffectPlayViewModel) : CommonEffectPlayer(viewModel) {
+
+    override fun onPlayEffect() {
+        launch {
+            val vm = viewModel
+            // DOWNLOADING is set before the suspend download so the cover stays visible meanwhile.
+            vm.updateState(EffectPlayState.DOWNLOADING)
+            // 下载特效资源，返回资源所在目录
+            val path = PrinoLiaEffectResManager.downloadEffect(vm.effectId.toString(), vm.cover.value ?: "", false)
+            // The video is expected under the returned directory with a fixed file name.
+            val file = "file://" + path + File.separator + "gift_wall_effect.mp4"
+            // Listeners are attached before setVideoPath so preparation and error callbacks are
+            // not missed.
+            videoView.setOnPreparedListener(PreparedListener(this@EffectPlayer))
+            videoView.setOnErrorListener(ErrorListener(this@EffectPlayer))
+            videoView.setVideoPath(file)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.yy.huanju.prinolia.model
+
+import app.prinolia.effect.player.ProtoCallbackThree
+import app.prinolia.presenter.PreviewEffect
+import app.helper.AppHelper
+import app.tunnel.TunnelDelegate
+import hello.gift_wall_effect.PrinoLiaEffect
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun PrinoLiaEffectSettingVM.initData() {
+    val reqPb = PrinoLiaEffect.getAllEffectsReq.newBuilder().build()
+    val uri = AppHelper.genGwEffectUri("GetUserPrinoLiaEffects")
+    val response = suspendCoroutine<PrinoLiaEffect.getAllEffectsRes?> { continuation ->
+        TunnelDelegate.instance.sendProto(uri, reqPb, ProtoCallbackThree(continuation))
+    }
+    val list = response?.effectsList
+    if (list.isNullOrEmpty()) {
+        updateValue(effectList, emptyList())
+        updateValue(selectedEffect, null)
+    } else {
+        updateValue(effectList, list.map { PreviewEffect(it) })
+        updateValue(selectedEffect, PreviewEffect(list[0]))
+    }
+}

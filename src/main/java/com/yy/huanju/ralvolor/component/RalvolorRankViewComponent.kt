@@ -1,0 +1,60 @@
+package com.yy.huanju.ralvolor.component
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProviders
+import app.livedata.observer.LiveDataHost
+import app.ui.binding.RalvolorMicSeatsBinding
+import app.room.session.RoomSessionManager
+import app.main.base.util.getViewFragment
+import app.web.launcher.WebPageLauncher
+import base.common.arch.ext.viewModels
+import app.core.AppState
+import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
+import sg.bigo.arch.mvvm.ViewComponent
+
+/**
+ * Shows the top two rank avatars from the fragment's shared RalvolorViewModel and opens the rank page
+ * when the rank entry is tapped.
+ */
+internal class RalvolorRankViewComponent(lifecycleOwner: LifecycleOwner, private val binding: RalvolorMicSeatsBinding) : ViewComponent(lifecycleOwner) {
+    private val viewModel: LiveDataHost by viewModels<LiveDataHost>()
+
+    private val fragmentViewModel: RalvolorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProviders.of(getViewFragment(this)).get(RalvolorViewModel::class.java)
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        fragmentViewModel.cpRankTopUserLD.observe(lifecycleOwner) {
+            // Both avatars show only when at least two entries exist; with zero or one entry both
+            // are hidden rather than showing a single avatar.
+            binding.rankAvatar1.visibility = if (it.size > 1) View.VISIBLE else View.GONE
+            binding.rankAvatar2.visibility = if (it.size > 1) View.VISIBLE else View.GONE
+
+            if (it.size > 1) {
+                binding.rankAvatar1.setImageUrl(it[0].avatar)
+                binding.rankAvatar2.setImageUrl(it[1].avatar)
+            }
+        }
+        fragmentViewModel.rankListSwitchLD.observe(lifecycleOwner) {
+            // The rank entry is visible only when the switch value is exactly 1; any other value
+            // hides it.
+            binding.rank.visibility = if (it == 1) View.VISIBLE else View.GONE
+        }
+
+        binding.rank.setOnClickListener {
+            // The room id is read at tap time, so the page always opens for the room current at
+            // the moment of the click.
+            val s = "https://h5.example/live/ralvolor-rank/index.html?hl_immersive=1&room=${RoomSessionManager.Holder.instance.getCurrentRoomId()}#/"
+            // With no top activity the page is not opened, but the click is still reported below.
+            AppState.getTopActivity()?.let { it1 -> WebPageLauncher.openWebPage(it1, s, "", true) }
+
+            RalvoLorReport.ACTION_CLICK_RANK.ReportParams(RoomSessionManager.Holder.instance.getCurrentRoomId(), RoomSessionManager.Holder.instance.getCurrentRoomType()).report()
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.yy.huanju.ralvolor.component
+
+import androidx.lifecycle.LifecycleOwner
+import app.ui.binding.RalvolorMicSeatsBinding
+import app.main.base.util.getViewFragment
+import base.common.arch.ext.distinctUntilChanged
+import base.common.arch.ext.obtainViewModel
+import base.common.arch.ext.observeValue
+import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
+import sg.bigo.arch.mvvm.ViewComponent
+
+internal class RalvolorStageViewComponent(lifecycleOwner: LifecycleOwner, private val binding: RalvolorMicSeatsBinding) : ViewComponent(lifecycleOwner) {
+
+    /**
+     * Taken from the view's fragment so this component shares the same RalvolorViewModel instance as
+     * the other ralvolor components on that fragment.
+     */
+    private val viewModel: RalvolorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        obtainViewModel(getViewFragment(this), RalvolorViewModel::class.java, null)
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        // distinctUntilChanged skips repeated equal labels, so the text is only reset when the
+        // label actually changes.
+        viewModel.stageLabelLD.distinctUntilChanged().observeValue(viewLifecycleOwner) {
+            binding.nameTwo.text = it
+        }
+    }
+}

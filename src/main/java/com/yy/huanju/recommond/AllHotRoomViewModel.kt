@@ -1,0 +1,76 @@
+package com.yy.huanju.recommond
+
+import com.yy.huanju.statistics.ProtocolResDataStatReport
+import com.yy.huanju.widget.recyclerview.BaseItemData
+import com.yy.sdk.module.recommond.RecommondRoomInfo
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.main.client.log.Logger
+import app.main.client.settings.DebugSettings
+import app.main.sdk.proto.recommend.HotRoomRequest
+import app.main.sdk.proto.recommend.HotRoomResponse
+import app.util.text.builder.StringBuilderUtils
+import platform.sdk.arch.mvvm.base.BaseLiveData
+import platform.sdk.arch.mvvm.base.BaseViewModel
+import platform.sdk.network.proto.source.ProtoSourceHelper
+import platform.sdk.svc.NetUtils
+
+class AllHotRoomViewModel : BaseViewModel() {
+
+    companion object {
+        private const val TAG = "AllHotRoomViewModel"
+    }
+
+    val loadFailed = BaseLiveData<Boolean>()
+
+    val errorMessage = BaseLiveData<String>()
+
+    val hotRoomItems = BaseLiveData<List<BaseItemData>>()
+
+    override fun onCleared() {
+    }
+
+    suspend fun pullHotRoomsInner(): List<RecommondRoomInfo> {
+        val request = HotRoomRequest().apply {
+            desc = ProtoSourceHelper.getInstance().sessionDesc
+            debug = DebugSettings.config.debugMode.get()
+            type = 1
+        }
+        val protoSource = ProtoSourceHelper.getInstance()
+        val timeOut = NetUtils.getTimeout(false)
+
+        // 等待回包，超时时得到 null
+        val response = suspendCancellableCoroutine<HotRoomResponse?> { continuation ->
+            continuation.invokeOnCancellation {
+                StringBuilderUtils.appendAndLog(
+                    StringBuilderUtils.newBuilder("cancel request: "), request, "ProtoSourceHelperEx"
+                )
+            }
+            // The callback receives the same opt, timeout, resend count and flags that are passed
+            // to ensureSend here.
+            protoSource.ensureSend(
+                request,
+                EnsureSendResponseCallback(continuation, protoSource, request, null, 0, timeOut, 2, false, false),
+                0, timeOut, 2, false, false
+            )
+        }
+
+        // Reported for every outcome; a null response counts as 0 rooms with result code -1.
+        ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.Reporter(
+            response?.rooms?.size ?: 0,
+            response?.resCode?.toInt() ?: -1
+        ).report()
+
+        // Only resCode 0 counts as success; a timeout and any other code both take the failure
+        // path below.
+        if (response != null && response.resCode == 0.toByte()) {
+            return response.rooms
+        }
+        Logger.e(TAG, "pull hot rooms fail, resCode = ${response?.resCode}")
+        // On failure, publishes an empty list and sets the failed flag, so callers only see the
+        // empty return value.
+        loadFailed.value = true
+        hotRoomItems.value = emptyList()
+        return emptyList()
+    }
+
+}

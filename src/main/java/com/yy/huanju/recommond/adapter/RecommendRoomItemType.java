@@ -1,0 +1,12 @@
+package com.yy.huanju.recommond.adapter;
+
+import b0.Metadata;
+
+@Metadata
+public enum RecommendRoomItemType {
+    /**
+     * Kinds of row in the room recommendation list.
+     */
+    ITEM,
+    TITLE
+}

@@ -1,0 +1,13 @@
+package com.yy.huanju.relationchain.base.viewmodel
+
+import k0.a.s.b.f.service.ServiceLocator
+import q.y.a.x4.a.base.BaseRelationViewModel
+import app.anonymous.quiz.AnonymousQuizService
+
+suspend fun BaseRelationViewModel.checkRemainingStatus() {
+    val service = ServiceLocator.getService(AnonymousQuizService::class.java)
+    val result = service?.queryRemainingStatus()
+    // A missing service or result counts as zero, giving false; any non-zero count gives true.
+    val booleanValue = (result?.remainingTimes ?: 0) != 0
+    booleanEvent.value = booleanValue
+}

@@ -1,0 +1,12 @@
+package com.yy.huanju.relationchain.friend.viewmodel
+
+import app.friend.list.FriendRepository
+import kotlinx.coroutines.launch
+import sdk.service.ServiceLocator
+
+fun FriendListViewModel.updateBlackList(uid: Int) {
+    getCoroutineScope().launch {
+        // Posts isFriend for the uid, which is null when no repository is registered.
+        blackListState.setValue(ServiceLocator.get(FriendRepository::class.java)?.isFriend(uid))
+    }
+}

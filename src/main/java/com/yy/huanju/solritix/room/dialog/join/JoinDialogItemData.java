@@ -1,0 +1,88 @@
+package com.yy.huanju.solritix.room.dialog.join;
+
+import b0.Metadata;
+import b0.s.b.DefaultConstructorMarker;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+
+import dora.voice.changer.R;
+
+import org.json.JSONObject;
+
+import app.threading.SdkHelper;
+
+/**
+ * One row of the join dialog list. The constructor argument is a JSON string holding iconUrl,
+ * content and deeplink, not a URL.
+ */
+@Metadata
+public final class JoinDialogItemData implements BaseItemData {
+    public static final Companion Companion = new Companion(null);
+    private static final String KEY_CONTENT = "content";
+    private static final String KEY_DEEPLINK = "deeplink";
+    private static final String KEY_ICON_URL = "iconUrl";
+    private String iconUrl = "";
+    private String content = "";
+    private String deeplink = "";
+
+    public JoinDialogItemData(String pictureUrl) {
+        Intrinsics.f(pictureUrl, "pictureUrl");
+        // An empty string leaves all three fields "". A parse failure is swallowed and the fields
+        // keep "", while absent keys give "" through optString.
+        try {
+            if (pictureUrl.length() > 0) {
+                JSONObject jsonObject = SdkHelper.stringToJsonObject2("", pictureUrl);
+                String iconValue = jsonObject.optString(JoinDialogItemData.KEY_ICON_URL);
+                Intrinsics.e(iconValue, "jsonObject.optString(KEY_ICON_URL)");
+                this.iconUrl = iconValue;
+                String contentValue = jsonObject.optString(JoinDialogItemData.KEY_CONTENT);
+                Intrinsics.e(contentValue, "jsonObject.optString(KEY_CONTENT)");
+                this.content = contentValue;
+                String deeplinkValue = jsonObject.optString(JoinDialogItemData.KEY_DEEPLINK);
+                Intrinsics.e(deeplinkValue, "jsonObject.optString(KEY_DEEPLINK)");
+                this.deeplink = deeplinkValue;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getDeeplink() {
+        return this.deeplink;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    @Override // com.yy.huanju.widget.recyclerview.BaseItemData
+    public int getItemType() {
+        // The layout id doubles as the item type, and the adapter uses it to choose the row view.
+        return R.layout.oh;
+    }
+
+    public final void setContent(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.content = str;
+    }
+
+    public final void setDeeplink(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.deeplink = str;
+    }
+
+    public final void setIconUrl(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.iconUrl = str;
+    }
+
+    @Metadata
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

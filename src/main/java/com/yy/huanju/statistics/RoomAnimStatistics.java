@@ -1,0 +1,140 @@
+package com.yy.huanju.statistics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.common.text.outline.StringBuilderUtils;
+import app.main.core.event.RoomAnimEvent;
+import app.main.core.log.Logger;
+
+import sdk.core.stat.report.StatReporter;
+
+/**
+ * Counts animation events per type in memory and reports the counts in batches, at most once every
+ * 15 minutes.
+ */
+public class RoomAnimStatistics {
+    public static volatile RoomAnimStatistics instance;
+    public BroadcastReceiver appBackgroundReceiver = null;
+    public ConcurrentHashMap<Integer, RoomAnimEvent> eventMap = new ConcurrentHashMap<>();
+    public long lastReportTime = 0;
+
+    /**
+     * Double-checked locking; the volatile field keeps another thread from seeing a half-built
+     * instance.
+     */
+    public static RoomAnimStatistics getInstance() {
+        if (instance == null) {
+            synchronized (RoomAnimStatistics.class) {
+                if (instance == null) {
+                    instance = new RoomAnimStatistics();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The first call only starts the clock without sending anything. Later calls within 900000 ms
+     * (15 minutes) of the last send do nothing. After that, each type's counts are sent as one
+     * event and the map is cleared, so counts restart at zero.
+     */
+    public final void reportStatistics() {
+        long j = this.lastReportTime;
+        if (j == 0) {
+            Logger.info("RoomAnimStatistics", "doReportStatistics: never reported");
+            this.lastReportTime = System.currentTimeMillis();
+        } else if (System.currentTimeMillis() - j < 900000) {
+        } else {
+            this.lastReportTime = System.currentTimeMillis();
+            Logger.info("RoomAnimStatistics", "reportStatistics");
+            // The null branch is defensive only, since ConcurrentHashMap holds no null values.
+            for (RoomAnimEvent roomAnimEvent : this.eventMap.values()) {
+                if (roomAnimEvent == null) {
+                    Logger.warn("RoomAnimStatistics", "reportStatistics: event null");
+                } else {
+                    Logger.info("RoomAnimStatistics", "reportStatistics: event: " + roomAnimEvent);
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("Type", String.valueOf(roomAnimEvent.type));
+                    hashMap.put("ENum", String.valueOf(roomAnimEvent.eNum));
+                    hashMap.put("WNum", String.valueOf(roomAnimEvent.wNum));
+                    hashMap.put("DNum", String.valueOf(roomAnimEvent.dNum));
+                    hashMap.put("EPINum", String.valueOf(roomAnimEvent.epiNum));
+                    hashMap.put("ERUNum", String.valueOf(roomAnimEvent.eruNum));
+                    hashMap.put("ETONum", String.valueOf(roomAnimEvent.etoNum));
+                    hashMap.put("EQFNum", String.valueOf(roomAnimEvent.eqfNum));
+                    StatReporter.instance.impl.reportEvent("0500055", hashMap);
+                }
+            }
+            this.eventMap.clear();
+        }
+    }
+
+    /**
+     * The second argument picks a counter from 1 to 7; any other value still creates the entry for
+     * the type but only logs an error. Get-then-put and the ++ counters are not atomic, so
+     * concurrent calls may lose counts.
+     */
+    public void recordEvent(int i, int i2) {
+        RoomAnimEvent roomAnimEvent = this.eventMap.get(Integer.valueOf(i));
+        if (roomAnimEvent == null) {
+            roomAnimEvent = new RoomAnimEvent();
+            roomAnimEvent.type = i;
+            this.eventMap.put(Integer.valueOf(i), roomAnimEvent);
+        }
+        if (i2 == 1) {
+            roomAnimEvent.eNum++;
+        } else if (i2 == 2) {
+            roomAnimEvent.wNum++;
+        } else if (i2 == 3) {
+            roomAnimEvent.dNum++;
+        } else if (i2 == 4) {
+            roomAnimEvent.epiNum++;
+        } else if (i2 == 5) {
+            roomAnimEvent.eruNum++;
+        } else if (i2 == 6) {
+            roomAnimEvent.etoNum++;
+        } else if (i2 != 7) {
+            StringBuilderUtils.logWithInt("recordEvent: error: eventId = ", i2, "RoomAnimStatistics");
+        } else {
+            roomAnimEvent.eqfNum++;
+        }
+        // Codes 1 and 2, and also an unknown code, do not trigger a report; codes 3 to 7 may flush
+        // the batch when the interval has passed.
+        if (i2 != 1 && i2 != 2) {
+            reportStatistics();
+        }
+    }
+
+    /**
+     * Counts the event in the batch and also sends an immediate separate event carrying the
+     * identifying string.
+     */
+    public void reportStatisticsError(int i, int i2, String str) {
+        recordEvent(i, i2);
+        Logger.info("RoomAnimStatistics", "reportStatisticsError: " + i + " " + i2 + " " + str);
+        HashMap hashMap = new HashMap();
+        hashMap.put("Type", String.valueOf(i));
+        hashMap.put("EventId", String.valueOf(i2));
+        hashMap.put("Identify", str);
+        StatReporter.instance.impl.reportEvent("0500057", hashMap);
+    }
+
+    /**
+     * The private constructor means only this class can create the receiver; each broadcast tries
+     * a batched report, still subject to the 15-minute limit.
+     */
+    public class AppBackgroundReceiver extends BroadcastReceiver {
+        private AppBackgroundReceiver() {
+        }
+
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            RoomAnimStatistics.this.reportStatistics();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.yy.huanju.syvinex.bubble.view.bubble;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import app.bubble.image.ImageCache;
+import app.bubble.image.ImageLoadCallback;
+import app.emotion.util.ChatUtil;
+
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+
+/**
+ * Frame whose background is a nine-patch drawable made from a bubble image, taken from the shared
+ * image cache when present and loaded otherwise.
+ */
+public final class BubbleRelativeLayout extends RelativeLayout {
+    public BubbleRelativeLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public BubbleRelativeLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public final void setBubbleUrl(String str) {
+        boolean z = true;
+        // Null and empty URLs are handled alike: the background is cleared and nothing is loaded.
+        if (str == null || str.length() == 0) {
+            z = false;
+        }
+        Bitmap bitmap = null;
+        if (!z) {
+            setBackground(null);
+            return;
+        }
+        ImageCache imageCache = ImageCache.instance;
+        // Only a cached image that is a CloseableBitmap is used; any other image type falls
+        // through to a fresh load.
+        CloseableReference<CloseableImage> reference = ImageCache.images.get(str);
+        if (reference != null) {
+            CloseableImage image = reference.get();
+            if (image instanceof CloseableBitmap) {
+                bitmap = ((CloseableBitmap) image).getUnderlyingBitmap();
+            }
+        }
+        if (bitmap != null) {
+            setBackgroundDrawable(ChatUtil.createNinePatchDrawable(getContext().getResources(), bitmap));
+        } else {
+            // The load is asynchronous, so the old background stays until onSuccess, and a later
+            // call for another URL can be overwritten by this earlier callback.
+            ChatUtil.loadEmotionImage(Uri.parse(str), new ImageLoadCallback() {
+                @Override
+                public void onSuccess(Uri uri, CloseableReference<CloseableImage> closeableReference) {
+                    ImageCache imageCache = ImageCache.instance;
+                    String obj = uri.toString();
+                    // Cache the new reference and release the one it replaces.
+                    CloseableReference<CloseableImage> put = ImageCache.images.put(obj, closeableReference);
+                    // The cache owns one reference per URL, so a replaced reference is closed here
+                    // to avoid holding two bitmaps for the same key.
+                    if (put != null) {
+                        put.close();
+                    }
+                    CloseableBitmap closeableBitmap = null;
+                    CloseableImage image = closeableReference.get();
+                    if (image instanceof CloseableBitmap) {
+                        closeableBitmap = (CloseableBitmap) image;
+                    }
+                    if (closeableBitmap != null) {
+                        BubbleRelativeLayout bubbleRelativeLayout = BubbleRelativeLayout.this;
+                        bubbleRelativeLayout.setBackgroundDrawable(ChatUtil.createNinePatchDrawable(bubbleRelativeLayout.getContext().getResources(), closeableBitmap.getUnderlyingBitmap()));
+                    }
+                }
+
+                // On failure the current background is left unchanged.
+                @Override
+                public void onFailure() {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.yy.huanju.syvinex.car.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.car.listener.CarActivityPresenter
+import app.main.core.syvinex.car.viewmodel.CarActivityViewModel
+import kotlinx.coroutines.launch
+import sdk.base.service.common.locator.api.ServiceLocator
+
+fun CarActivityViewModel.getActivityCarList() {
+    viewModelScope.launch {
+        val activityCarGetResponse =
+                (ServiceLocator.getService(CarActivityPresenter::class.java)?.fetchActivityCars(tabIndex,
+                        1000))
+        // A missing service yields a null response, which also fails this check, so null and
+        // non-200 codes take the same early return.
+        if (activityCarGetResponse?.resCode != 200) {
+            isEmpty.value = false
+            return@launch
+        }
+        // Duplicates are dropped before mapping, so the published list may be shorter than the
+        // server page.
+        val activityCars = filterUniqueCars(activityCarGetResponse.carList)
+        val mapToActivityBeans = mapToActivityBeans(activityCars)
+        activities.value = mapToActivityBeans
+        isEmpty.value = true
+        isRefreshing.value = mapToActivityBeans.isEmpty()
+        // The page index only advances after a successful response, so a failed call retries the
+        // same page next time.
+        tabIndex++
+    }
+}
+
+/**
+ * Unlike the initial load, this publishes into ownedCars and toggles isLoading instead of isEmpty.
+ */
+fun CarActivityViewModel.loadMoreActivityCarList() {
+    viewModelScope.launch {
+        val customCarBoardResponse =
+                (ServiceLocator.getService(CarActivityPresenter::class.java)?.fetchActivityCars(tabIndex,
+                        1000))
+        if (customCarBoardResponse?.resCode != 200) {
+            isLoading.value = false
+            return@launch
+        }
+        val activityCars = filterUniqueCars(customCarBoardResponse.carList)
+        val mapToActivityBeans = mapToActivityBeans(activityCars)
+        ownedCars.value = mapToActivityBeans
+        isLoading.value = true
+        isRefreshing.value = mapToActivityBeans.isEmpty()
+        tabIndex++
+    }
+}

@@ -1,0 +1,82 @@
+package com.yy.huanju.torveVia.banner;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.PushUICallBack;
+import com.yy.huanju.torveVia.stat.TorveViaStatReport;
+
+import h0.b.a.EventBus;
+import h0.b.a.Subscribe;
+
+import app.livedata.BaseViewModel;
+import app.log.Logger;
+import k0.a.s.b.f.a.ServiceLocator;
+import app.ipc.client.ProtoSourceHelper;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import anonymous.banner.AnonBannerCloseEvent;
+import app.anonymous.quiz.AnonymousQuizService;
+import app.masked.pcs.MaskedDiversionBannerNotify;
+
+/**
+ * Drives banner visibility from a push notify and hides it on AnonBannerCloseEvent; registers with
+ * EventBus and the push source at construction and unregisters both in onCleared.
+ */
+@Metadata
+public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
+    public final LiveData<Boolean> bannerVisible = new MutableLiveData<>();
+    public final PushUICallBack<MaskedDiversionBannerNotify> notifyObserver = new PushUICallBack<MaskedDiversionBannerNotify>() {
+        @Override
+        public void onPushOnUIThread(MaskedDiversionBannerNotify maskedDiversionBannerNotify) {
+            TorveViaStatReport.BANNER_RECEIVE.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, 4095).report();
+            Logger.log("Anonymous", "receive anonymous banner push");
+            // The banner is shown only if someone observes bannerVisible right now; otherwise the
+            // push is logged as abandoned and not replayed later.
+            if (AnonymousBannerDisplayViewModel.this.bannerVisible.hasActiveObservers()) {
+                AnonymousBannerDisplayViewModel.this.setValue(AnonymousBannerDisplayViewModel.this.bannerVisible, (Boolean) true);
+            } else {
+                AnonymousBannerDisplayViewModel.this.logAbandonShow("without active observers");
+            }
+        }
+    };
+
+    public AnonymousBannerDisplayViewModel() {
+        EventBus.b().l(this);
+        ProtoSourceHelper.getInstance().registerPushHandler(this.notifyObserver);
+    }
+
+    public final void logAbandonShow(String reason) {
+        Logger.log("anonymous_entry", "abandon banner show : " + reason);
+    }
+
+    /**
+     * Delivered on the main thread; always hides the banner, and cancels the quiz only when the
+     * event asks for it and the service is registered.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onBannerDismiss(AnonBannerCloseEvent anonBannerCloseEvent) {
+        Intrinsics.f(anonBannerCloseEvent, "event");
+        boolean requestCancelQuiz = anonBannerCloseEvent.requestCancelQuiz;
+        setValue(this.bannerVisible, (Boolean) false);
+        if (requestCancelQuiz) {
+            AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
+            if (anonymousQuizService != null) {
+                anonymousQuizService.cancelQuiz();
+            }
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Must mirror the constructor registrations, or the bus and push source keep this view
+        // model alive after it is cleared.
+        EventBus.b().o(this);
+        ProtoSourceHelper.getInstance().unregisterPushHandler(this.notifyObserver);
+    }
+}

@@ -1,0 +1,173 @@
+package com.yy.huanju.torveVia.matching
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import anonymous.matching.MatchCountdownCallback
+import q.y.a.z0.smallbgm.SmallBgmDownloader
+import q.y.a.z0.smallbgm.SmallBgmRequest
+import anonymous.matching2.MatchConstants
+import anonymous.matching2.MatchController
+import anonymous.matching2.MatchSession
+import app.core.main.anonymous.matching.core.result.MatchCallback
+import app.masked.pcs.MaskedMatchUp
+import app.voice.main.lifecycle.FrontBackSwitchListener
+import app.logging.Logger
+import app.voice.main.timer.CountDownTimer2
+import app.voice.main.user.CurrentUser
+import com.yy.huanju.torveVia.matching.api.EMatchCancelReason
+import com.yy.huanju.torveVia.stat.TorveViaStatReport
+import com.yy.huanju.torveVia.utils.AnonymousResourceUtil
+import com.yy.huanju.event.addObserver
+import com.yy.huanju.event.removeObserver
+import sdk.core.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.SafeLiveData
+import sdk.core.service.module.locator.api.ServiceLocator
+
+class AnonymousMatchViewModel : BaseViewModel(),
+    MatchCallback, FrontBackSwitchListener {
+    
+    private var isMatching: Boolean = false
+    var otherUid: Int = 0
+    var isAbnormalQuit: Boolean = false
+    /**
+     * One timer reused across rounds; startMatching resets its duration before each start.
+     */
+    private var matchHelper: CountDownTimer2 = CountDownTimer2(MatchConstants.TIMEOUT_MS)
+    val remainTimeEvent = SafeLiveData<Int>()
+    val backgroundUrl: LiveData<String> = MutableLiveData<String>()
+    val matchTimeoutEvent = SafeLiveData<Boolean>()
+    val matchSuccessEvent = SafeLiveData<MaskedMatchUp>()
+    val cancelReasonEvent = SafeLiveData<EMatchCancelReason>()
+    val bgmPath: LiveData<String> = MutableLiveData<String>()
+    val abnormalQuitDialogData: LiveData<Pair<Boolean, String>> = MutableLiveData<Pair<Boolean, String>>()
+    val isLoading: LiveData<Boolean> = MutableLiveData<Boolean>()
+    val matchStatusData: LiveData<Pair<Boolean, Int>> = MutableLiveData<Pair<Boolean, Int>>()
+    val isWaitingVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
+    val statusVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /**
+     * Any state other than 0 is ignored, so returning to foreground sets no cancel reason.
+     */
+    override fun onFrontBackSwitch(state: Int) {
+        // 0: switched to background
+        if (state == 0) {
+            cancelReasonEvent.value = EMatchCancelReason.BACKGROUND
+        }
+    }
+
+    override fun onMatchUpdate(response: MaskedMatchUp) {
+        Logger.e(TAG, "onAnonymousMatchSuccess, roomStatus = ${response.roomStatus}, " +
+                "remainTime = ${response.remainTime}, map = ${response.sex}")
+
+        // 匹配成功，取消计时
+        matchHelper.cancel()
+        matchSuccessEvent.value = response
+
+        // 上报匹配成功
+        TorveViaStatReport.ACTION_MATCH_SUCCESS.Builder(
+            receiverUid = response.roomStatus.otherUid,
+            matchId = response.roomStatus.matchId,
+            dispatchId = response.roomStatus.dispatchId
+        ).send()
+    }
+
+    override fun onMatchStart() {
+        cancelReasonEvent.value = EMatchCancelReason.ENTERROOM
+    }
+
+    /**
+     * Called on timeout; false is posted, while startMatching resets the event to null, so
+     * observers can tell a fresh round from a timed-out one.
+     */
+    override fun onMatchCancel() {
+        Logger.e(TAG, "onAnonymousMatchStartTimeout")
+        // 匹配超时，取消计时
+        matchHelper.cancel()
+        matchTimeoutEvent.value = false
+    }
+
+    override fun onMatchError(code: Int?, message: String?) {
+    }
+
+    override fun onMatchResult(session: MatchSession) {
+    }
+
+    /**
+     * Registers for match and front/back callbacks; releaseResources must undo it with
+     * removeObserver.
+     */
+    override fun init() {
+        addObserver(this)
+        val session = ServiceLocator.get(MatchController::class.java)?.session
+        // With no MatchController the remaining-times value stays unset.
+        if (session != null) {
+            remainTimeEvent.value = session.remainingTimes
+        }
+    }
+
+    /**
+     * Clearing the listener keeps a cancelled timer from calling back into a released view model.
+     */
+    override fun releaseResources() {
+        matchHelper.cancel()
+        matchHelper.listener = null
+        removeObserver(this)
+    }
+
+    /**
+     * 取消匹配
+     */
+    fun cancelMatching(reason: EMatchCancelReason, needUpToServer: Boolean) {
+        ServiceLocator.get(MatchController::class.java)?.isMatching = false
+        if (needUpToServer) {
+            ServiceLocator.get(MatchController::class.java)?.cancelMatch(reason)
+        } else {
+            ServiceLocator.get(MatchController::class.java)?.stopMatch(reason)
+        }
+    }
+
+    fun downloadBGM() {
+        SmallBgmDownloader.download(SmallBgmRequest(
+            url = "https://media.example/ktv/1c1/2cDvEH.mp3",
+            name = "蒙面交友匹配页背景音乐",
+            length = 794900
+        ) {
+            // Posts the downloaded file path for the page to play.
+            bgmPath.setLiveValue(it)
+        })
+    }
+
+    /**
+     * 开始匹配
+     * @param needNotifyServer 是否通知服务端开始匹配
+     */
+    fun startMatching(needNotifyServer: Boolean) {
+        // Old timeout and success values are cleared so observers of a new round don't react to
+        // the previous one.
+        ServiceLocator.get(MatchController::class.java)?.isMatching = true
+        matchTimeoutEvent.value = null
+        matchSuccessEvent.value = null
+
+        backgroundUrl.setLiveValue(
+            AnonymousResourceUtil.getResource(
+                uid = CurrentUser.getUid(),
+                gender = CurrentUser.getGender()
+            )
+        )
+        // Restores the full timeout, since the timer may have run down in an earlier round.
+        matchHelper.millisInFuture = MatchConstants.TIMEOUT_MS
+        matchHelper.startWithListener(MatchCountdownCallback(this))
+        if (needNotifyServer) {
+            ServiceLocator.get(MatchController::class.java)?.onMatchSucceeded()
+        }
+    }
+
+    fun setStatusVisible(visible: Boolean) {
+        statusVisible.setLiveValue(visible)
+    }
+
+    companion object {
+        const val TAG = "AnonymousMatchViewModel"
+    }
+
+}

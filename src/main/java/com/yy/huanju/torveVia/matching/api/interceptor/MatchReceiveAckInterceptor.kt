@@ -1,0 +1,52 @@
+package com.yy.huanju.torveVia.matching.api.interceptor
+
+import q.y.a.z0.masked.pcs.MaskedCheckAck
+import anonymous.matching2.MatchSession
+import app.core.main.anonymous.matching.core.interceptor.BaseSessionInterceptor
+import app.core.main.anonymous.matching.core.interceptor.SessionInterceptor
+import anonymous.dating.stat.AnonymousStatManager
+import client.main.app.log.Logger
+import app.room.session.RoomSessionManager
+import app.ipc.client.ProtoSourceHelper
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * 双用户确认拦截器
+ */
+class MatchReceiveAckInterceptor : BaseSessionInterceptor() {
+    override suspend fun intercept(
+        chain: SessionInterceptor.InterceptorChain<MatchSession>,
+        session: MatchSession
+    ): MatchSession {
+        // Waits up to matchTimeOut for the push signal; if none arrives in time the chain is
+        // interrupted and no ack is sent.
+        withTimeoutOrNull(session.matchTimeOut.toLong()) {
+            session.matchChannel.receive()
+        } ?: return chain.interrupt(session)
+        Logger.info(TAG, "intercept match receive ack")
+        // response false
+        if (RoomSessionManager.getInstance().isInRoom()) {
+            AnonymousStatManager.onMatchUpdate(false, session.matchId, session.dispatchId)
+            val mvvAckData = MaskedCheckAck().apply {
+                resCode = 500
+                matchId = session.matchId
+                dispatchId = session.dispatchId
+            }
+            ProtoSourceHelper.getInstance().send(mvvAckData)
+        } else {
+            AnonymousStatManager.onMatchUpdate(true, session.matchId, session.dispatchId)
+            val mvvAckData = MaskedCheckAck().apply {
+                resCode = 200
+                matchId = session.matchId
+                dispatchId = session.dispatchId
+            }
+            ProtoSourceHelper.getInstance().send(mvvAckData)
+        }
+        // The chain continues after either ack, including a decline.
+        return chain.proceedSuspend(session)
+    }
+
+    companion object {
+        private const val TAG = "AnonymousMatch-MatchReceiveAckInterceptor"
+    }
+}

@@ -1,0 +1,19 @@
+package com.yy.huanju.torveVia.service.impl
+
+import app.main.core.log.Logger
+import com.yy.huanju.PushUICallBack
+import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus
+
+class RoomStatusPushCallback(private val anonymousRoomImpl: AnonymousRoomImpl) :
+    PushUICallBack<AnonymousRoomStatus>() {
+
+    override fun onPushOnUIThread(roomStatus: AnonymousRoomStatus?) {
+        if (roomStatus == null) {
+            return
+        }
+        Logger.e("AnonymousRoomImpl", "on RoomStatus Push, roomStatus = $roomStatus")
+        // Shares the same handler as the pull path, so pushed and pulled status are processed
+        // identically.
+        AnonymousRoomImpl.handleRoomStatusReceive(anonymousRoomImpl, roomStatus)
+    }
+}

@@ -1,0 +1,16 @@
+package com.yy.huanju.torveVia.utils;
+
+import b0.Metadata;
+
+/**
+ * Quiz grades; the declaration order fixes the ordinal values.
+ */
+@Metadata
+public enum QuizLevel {
+    SSS,
+    SS,
+    S,
+    A,
+    B,
+    C
+}

@@ -1,0 +1,33 @@
+package com.yy.huanju.undercover.decoration
+
+import android.content.Context
+import androidx.core.view.isVisible
+import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusDecor
+import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusViewModel
+import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
+import com.yy.huanju.undercover.viewmodel.UnderCoverMicStatusViewModel
+import service.base.ext.distinctUntilChanged
+import service.base.ext.observeWith
+
+/**
+ * Mic status decor whose indicator can be hidden by the game state.
+ */
+class UnderCoverMicStatusDecor(context: Context): MicStatusDecor(context) {
+    override fun createViewModel(): BaseDecorateViewModel {
+        return UnderCoverMicStatusViewModel()
+    }
+
+    override fun initView() {
+        // Without a view lifecycle owner the visibility stays as the base class left it.
+        val lifecycle = viewLifecycleOwner ?: return
+        (viewModel as? UnderCoverMicStatusViewModel)?.shouldHideLD?.distinctUntilChanged()?.observeWith(lifecycle){
+            // Repeated values are dropped first, so visibility changes only when the hide flag
+            // flips.
+            micStatusView.isVisible = !it
+        }
+    }
+
+    override fun createMicStatusViewModel(): MicStatusViewModel {
+        return UnderCoverMicStatusViewModel()
+    }
+}

@@ -1,0 +1,90 @@
+package com.yy.huanju.util
+
+import android.widget.Toast
+import app.apm.util.AppUtils2
+import app.core.MainThreadHandler
+import app.logging.ShowTextToastTask
+import app.logging.ShowToastTask
+
+object HelloToast {
+
+    @JvmField
+    var pendingToast: Toast? = null
+    @JvmField
+    var pendingLongToast: Toast? = null
+
+    @JvmStatic
+    fun showToast(charSequence: CharSequence?, gravity: Int, xOffset: Int, delay: Long) {
+        // Null or empty text is dropped silently, so no task is posted and no toast appears.
+        if (charSequence == null || charSequence.isEmpty()) {
+            return
+        }
+        val task = ShowToastTask(charSequence, gravity, xOffset)
+        // Posting to the main handler lets callers on any thread show a toast; delay is in
+        // milliseconds, so 0 posts without waiting.
+        MainThreadHandler.MainHandler.postDelayed(task, delay)
+    }
+
+    @JvmStatic
+    fun showResToastWithOptions(resId: Int, gravity: Int = 0, xOffset: Int = 0, delay: Long = 0) {
+        // A resource id of 0 is skipped, so the string lookup never runs with it.
+        if (resId != 0) {
+            showToast(AppUtils2.getString2(resId), gravity, xOffset, delay)
+        }
+    }
+
+    @JvmStatic
+    fun showTextToastWithOptions(charSequence: CharSequence?, gravity: Int = 0, xOffset: Int = 0, delay: Long = 0) {
+        showToast(charSequence, gravity, xOffset, delay)
+    }
+
+    @JvmStatic
+    fun showResToastDelayed(resId: Int, duration: Int, delay: Long) {
+        if (resId == 0) {
+            return
+        }
+        // An empty string resolved from the resource is still filtered out by
+        // showTextToastDelayed.
+        showTextToastDelayed(AppUtils2.getString2(resId), duration, delay)
+    }
+
+    @JvmStatic
+    fun showTextToastDelayed(charSequence: CharSequence?, duration: Int, delay: Long) {
+        if (charSequence == null || charSequence.isEmpty()) {
+            return
+        }
+        val task = ShowTextToastTask(charSequence, duration)
+        MainThreadHandler.MainHandler.postDelayed(task, delay)
+    }
+
+    @JvmStatic
+    fun showResToastDelayedDefault(resId: Int, duration: Int = 0, delay: Long = 0) {
+        showResToastDelayed(resId, duration, delay)
+    }
+
+    @JvmStatic
+    fun showTextToastDelayedDefault(charSequence: CharSequence?, duration: Int = 0, delay: Long = 0) {
+        showTextToastDelayed(charSequence, duration, delay)
+    }
+
+    @JvmStatic
+    fun showResToastShort(resId: Int) {
+        showResToastDelayedDefault(resId)
+    }
+
+    @JvmStatic
+    fun showResToastAt(resId: Int, duration: Int) {
+        showResToastDelayedDefault(resId, duration)
+    }
+
+    @JvmStatic
+    fun showTextToastShort(charSequence: CharSequence?) {
+        showTextToastDelayedDefault(charSequence)
+    }
+
+    @JvmStatic
+    fun showTextToastAt(charSequence: CharSequence?, duration: Int) {
+        showTextToastDelayedDefault(charSequence, duration)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.yy.huanju.utils.extension;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.CommonUtils;
+
+import kotlin.Metadata;
+
+/**
+ * Constructor requires a non-null context; the attribute set may be null.
+ */
+@Metadata
+public class _ConstraintLayout extends ConstraintLayout {
+    public _ConstraintLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        CommonUtils.checkNotNullParam(context, "context");
+    }
+}

@@ -1,0 +1,20 @@
+package com.yy.huanju.utils.extension;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import app.util.CommonUtils;
+
+import kotlin.Metadata;
+
+/**
+ * Constructor requires a non-null context; the attribute set may be null.
+ */
+@Metadata
+public class _RelativeLayout extends RelativeLayout {
+    public _RelativeLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        CommonUtils.checkNotNullParam(context, "context");
+    }
+}

@@ -1,0 +1,44 @@
+package com.yy.huanju.video.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.TextureView;
+import android.view.View;
+
+import app.util.CommonUtils;
+
+import kotlin.Metadata;
+
+/**
+ * TextureView that keeps the video aspect ratio once videoWidth and videoHeight are set.
+ */
+@Metadata
+public final class HelloTextureView extends TextureView {
+    public int videoHeight;
+    public int videoWidth;
+
+    public HelloTextureView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        CommonUtils.checkNotNullParam(context, "context");
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        // Until both video dimensions are positive, the default measuring is used.
+        int defaultSize = getDefaultSize(this.videoWidth, i);
+        int defaultSize2 = getDefaultSize(this.videoHeight, i2);
+        // Fit inside the available size while keeping the video's aspect ratio.
+        if (this.videoWidth > 0 && this.videoHeight > 0) {
+            defaultSize = View.MeasureSpec.getSize(i);
+            defaultSize2 = View.MeasureSpec.getSize(i2);
+            // The shorter side stays fixed and the other is scaled. Example: 1080x1920 spec with
+            // 1920x1080 video gives height min(1080*1080/1920, 1920) = 607.
+            if (defaultSize <= defaultSize2) {
+                defaultSize2 = Math.min((this.videoHeight * defaultSize) / this.videoWidth, defaultSize2);
+            } else {
+                defaultSize = Math.min((this.videoWidth * defaultSize2) / this.videoHeight, defaultSize);
+            }
+        }
+        setMeasuredDimension(defaultSize, defaultSize2);
+    }
+}

@@ -1,0 +1,61 @@
+package com.yy.huanju.video.data
+
+import app.core.common.json.toJsonObjectSafe
+import app.core.main.video.model.VideoQuality
+import com.yy.huanju.config.HelloAppConfigSettings
+import dora.voice.changer.R
+import app.apm.util.m_2
+
+private val localQualitiesLazy = lazy {
+    arrayOf(
+        VideoQuality("1080P", m_2.F(R.string.bvz)),
+        VideoQuality("720P", m_2.F(R.string.bw2)),
+        VideoQuality("480P", m_2.F(R.string.bw1)),
+        VideoQuality("360P", m_2.F(R.string.bw0))
+    )
+}
+
+val autoQuality = VideoQuality("Auto", m_2.F(R.string.bw3))
+
+private var cachedQualities: Array<VideoQuality>? = null
+
+@Synchronized
+fun getQualities(): Array<VideoQuality> {
+    // An empty cached array counts as not cached, so the config is parsed again on the next call.
+    if (!cachedQualities.isNullOrEmpty()) {
+        return cachedQualities!!
+    }
+    val result =
+        runCatching {
+            // Config is a JSON object whose keys become quality ids and whose string values become
+            // labels, in key order.
+            q.c.a.a.d.b(HelloAppConfigSettings::class.java).videoQualityList.let {
+                if (it.isEmpty()) {
+                    return@runCatching null
+                }
+                it.toJsonObjectSafe().let { json ->
+                    mutableListOf<VideoQuality>().apply {
+                        for (key in json.keys()) {
+                            val value = json.optString(key)
+                            add(VideoQuality(key, value))
+                        }
+                    }.toTypedArray()
+                }
+            }
+        }
+        .onFailure {
+            k0.a.q.d.c("video-play", "parse qualities config failed", it)
+            // A parse failure caches the local list, so later calls skip the config until the
+            // cache is reset.
+            cachedQualities = localQualitiesLazy.value
+            return localQualitiesLazy.value
+        }
+    // A blank config or one with no keys falls back to the local 1080P to 360P list.
+    val qualities = result.getOrNull()?.takeIf { it.isNotEmpty() } ?: run {
+        k0.a.q.d.h("video-play", "parse qualities config failed,because config is null")
+        localQualitiesLazy.value
+    }
+    cachedQualities = qualities
+    qualities.joinToString()
+    return qualities
+}

@@ -1,0 +1,194 @@
+package com.yy.huanju.video.view
+
+import android.view.View
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProviders
+import com.opensource.svgaplayer.control.BigoSvgaView
+import com.yy.huanju.commonView.ViewLifeComponent
+import com.yy.huanju.util.HelloToast
+import com.yy.huanju.video.data.VideoParams
+import com.yy.huanju.video.viewmodel.VideoPageVM
+import app.ui.binding.StubBinding
+import app.video.bottombar.FadeTextListener
+import app.video.bottombar.GuidanceTicker
+import app.video.bottombar.VideoBottomBarViewModel
+import com.app.main.video.bottombar.format
+import com.app.main.video.bottombar.hideView
+import com.app.main.video.bottombar.hideViewDefault
+import com.app.main.video.bottombar.showViewDefault
+import com.core.startup.Initializer
+import com.lib.common.utils.collection.listOfId
+import sdk.base.arch.ext.distinctUntilChanged
+import sdk.base.arch.ext.getString
+import sdk.base.arch.ext.observeWith
+import app.core.LoginChecker
+import app.core.MainThreadHandler
+import app.bridge.FlutterRouter
+import dora.voice.changer.R
+
+class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubBinding) :
+    ViewLifeComponent(lifecycleOwner) {
+    companion object {
+        const val TAG = "VideoBottomBarViewComponent"
+    }
+
+    private val binding = binding
+
+    private lateinit var videoPageVM: VideoPageVM
+    private lateinit var viewModel: VideoBottomBarViewModel
+    private var videoBottomBarView: View? = null
+    private var commentEditBox: TextView? = null
+    private var guidanceText: TextView? = null
+    private var likedIconIv: ImageView? = null
+    private var likedNumberTv: TextView? = null
+    private var likedAnimView: BigoSvgaView? = null
+
+    private var isNeedPlayLikedAnim = false
+
+    private fun initClickEvent() {
+        commentEditBox?.setOnClickListener {
+            fragment?.childFragmentManager?.run {
+                // The tag lookup stops a second comment sheet opening when the box is tapped again
+                // while one is showing.
+                if (findFragmentByTag("VideoCommentFragment") == null) {
+                    VideoCommentFragment().show(this, "VideoCommentFragment")
+                }
+            }
+        }
+
+        likedIconIv?.setOnClickListener {
+            viewModel.run {
+                // Logged-out taps only push a message to countText, which the observer shows as a
+                // toast; no like request is sent.
+                if (!LoginChecker.isLoggedIn()) {
+                    emit(countText, getString(R.string.b16))
+                    return@setOnClickListener
+                }
+                // isSending blocks further taps until a request is in flight; a tap while sending
+                // is dropped, not queued.
+                if (!isSending) {
+                    isSending = true
+                    // A like already shown sends action 0 with the cancel callback; anything else,
+                    // including a null state, sends action 1 to add a like.
+                    if (isLiked.value == true) {
+                        FlutterRouter.momentBridge.sendLikeMoment(postId, pendingCount, 0, com.yy.huanju.video.viewmodel.CancelLikeCallback(viewModel))
+                    } else {
+                        FlutterRouter.momentBridge.sendLikeMoment(postId, pendingCount, 1, com.yy.huanju.video.viewmodel.AddLikeCallback(viewModel))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initObserver() {
+        viewModel.run {
+            countText.observeWith(viewLifecycleOwner) {
+                // An empty string is ignored so that clearing countText never shows a blank toast.
+                if (it.isNotEmpty()) {
+                    HelloToast.showToast(it)
+                }
+            }
+
+            isLiked.observeWith(viewLifecycleOwner) { isLiked ->
+                if (isLiked) {
+                    if (isNeedPlayLikedAnim) likedAnimView?.l("moment_like_backup.svga", null, null)
+                    likedIconIv?.setImageResource(R.drawable.aw4)
+                } else {
+                    likedAnimView?.apply {
+                        i(c)
+                    }
+                    likedIconIv?.setImageResource(R.drawable.bja)
+                }
+                // The first emitted state is shown without animation
+                isNeedPlayLikedAnim = true
+            }
+
+            likedNum.observeWith(viewLifecycleOwner) { likeCount ->
+                likedNumberTv?.let { likedNumberTv ->
+                    likedNumberTv.text = likeCount.format()
+                }
+            }
+
+            likedText.observeWith(viewLifecycleOwner) { likedText ->
+                guidanceText?.let { guidanceText ->
+                    guidanceText.hideView(100L, FadeTextListener(guidanceText, likedText))
+                }
+            }
+
+            // distinctUntilChanged keeps repeated equal values from re-running the hide or show
+            // animation; a null value counts as show.
+            videoPageVM.hiddenAll.distinctUntilChanged().observeWith(viewLifecycleOwner) { hide ->
+                if (hide == true) {
+                    videoBottomBarView?.hideViewDefault()
+                } else {
+                    videoBottomBarView?.showViewDefault()
+                }
+            }
+        }
+    }
+
+    private fun initView() {
+        val stub = binding.root.findViewById<ViewStub>(R.id.video_bottom_bar)
+        videoBottomBarView = stub.inflate()
+        commentEditBox = videoBottomBarView?.findViewById(R.id.video_bottom_bar_comment_edit_box)
+        guidanceText = videoBottomBarView?.findViewById(R.id.video_bottom_bar_guidance_text)
+        likedIconIv = videoBottomBarView?.findViewById(R.id.video_bottom_bar_liked_icon)
+        likedNumberTv = videoBottomBarView?.findViewById(R.id.video_bottom_bar_liked_number)
+        likedAnimView = videoBottomBarView?.findViewById(R.id.video_bottom_bar_liked_anim_view)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Initializer.getInstance().init()
+        // Without the "video_params" extra the component returns before creating its view model or
+        // inflating the bar, so the stub stays uninflated and no listeners or observers are
+        // attached.
+        val videoParams = activity!!.intent.getParcelableExtra<VideoParams>("video_params") ?: return
+        fragment!!.let fragment@ {
+            viewModel = ViewModelProviders.of(it).get(VideoBottomBarViewModel::class.java)
+            videoParams.run videoParams@ {
+                viewModel.run viewModel@ {
+                    // The view model is scoped to the fragment and can outlive this component, so
+                    // post and owner ids are copied only on the first creation and not overwritten
+                    // on later ones.
+                    if (!isLoading) {
+                        pendingCount = ownerUid
+                        postId = momentId
+                        isLoading = true
+                    }
+                    // The liked count is requested once per view model; isCommentLiked stays true
+                    // afterwards, so a recreated component reuses the already fetched state.
+                    if (!isCommentLiked) {
+                        FlutterRouter.momentBridge.sendFetchPostCommentLikedNum(
+                            listOfId(postId),
+                            com.yy.huanju.video.viewmodel.PullMomentLikedInfoCallback(viewModel)
+                        )
+                        isCommentLiked = true
+                    }
+                    if (hideTask == null) {
+                        hideTask = GuidanceTicker(this)
+                    }
+                    // Removing before posting keeps a single pending GuidanceTicker, so repeated
+                    // onCreate calls restart the 10000 ms delay instead of stacking runs.
+                    MainThreadHandler.handler.removeCallbacks(hideTask)
+                    MainThreadHandler.handler.postDelayed(hideTask, 10000L)
+
+                    // videoPageVM, the views, the click listeners and the observers are set up
+                    // only here; an early return above leaves the lateinit videoPageVM unset, so
+                    // nothing below may rely on it without these calls having run.
+                    activity!!.let { activity ->
+                        videoPageVM = ViewModelProviders.of(activity).get(VideoPageVM::class.java)
+                        initView()
+                        initClickEvent()
+                        initObserver()
+                    }
+
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.yy.huanju.video.viewmodel;
+
+import b0.Metadata;
+
+/**
+ * Result of a comment load: a non-empty list, an empty list, or a failure.
+ */
+@Metadata
+public enum LoadCommentStatus {
+    HAVE_COMMENT,
+    NO_COMMENT,
+    LOAD_FAIL
+}

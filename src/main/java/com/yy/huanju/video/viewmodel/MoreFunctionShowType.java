@@ -1,0 +1,13 @@
+package com.yy.huanju.video.viewmodel;
+
+import b0.Metadata;
+
+/**
+ * Who is viewing, which selects the set of actions the more-functions menu offers.
+ */
+@Metadata
+public enum MoreFunctionShowType {
+    COMMENT_OWNER,
+    MOMENT_OWNER,
+    OTHER
+}

@@ -1,0 +1,18 @@
+package com.yy.huanju.video.viewmodel
+
+import app.core.base.log.Logger
+
+/**
+ * Result is untyped; a ClassCastException from handling is logged and swallowed so the callback
+ * never throws.
+ */
+class VideoBottomBarViewModelPullMomentLikedInfo1(val viewModel: VideoBottomBarViewModel) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        try {
+            VideoBottomBarViewModel.handleMomentLikedInfo(viewModel, result)
+        } catch (e: ClassCastException) {
+            e.printStackTrace()
+            Logger.logInfo("VideoCommentViewModel", "pullCommentData exception: " + e.message)
+        }
+    }
+}

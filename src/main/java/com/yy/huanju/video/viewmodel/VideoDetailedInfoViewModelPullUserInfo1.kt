@@ -1,0 +1,15 @@
+package com.yy.huanju.video.viewmodel
+
+import contact.ContactInfoProvider
+import lib.common.log.AppLog
+import lib.common.service.base.framework.locator.ServiceLocator
+
+suspend fun VideoDetailedInfoViewModel.pullUserInfo() {
+    val userInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactStruct(playerIndex)
+    // A missing service or missing contact both end here, leaving contactInfo unchanged.
+    if (userInfo == null) {
+        AppLog.logError("VideoTopBarViewModel", "Get user info is null, uid is $playerIndex")
+        return
+    }
+    setLiveValue(contactInfo, userInfo)
+}

@@ -1,0 +1,53 @@
+package com.yy.huanju.voicechanger.proto
+
+import app.logging.Logger
+import app.main.core.proto.callback.ResponseCallback
+import app.media.transfer.VoiceUtils
+import app.media.transfer.VoiceInfo
+import hello.dl_voice_core.DlVoiceCore
+import kotlin.coroutines.suspendCoroutine
+import app.ipc.client.ProtoSourceHelper
+import app.tunnel.TunnelDelegate
+
+suspend fun updateVoiceReq(voiceInfo: VoiceInfo): DlVoiceCore.UpdateVoiceResp {
+    return VoiceUtils.updateVoice(voiceInfo)
+}
+
+suspend fun saveVoiceReq(voiceInfo: VoiceInfo, isPublic: Boolean): DlVoiceCore.SaveVoiceResp {
+    return VoiceUtils.saveVoiceReq(voiceInfo, isPublic)
+}
+
+suspend fun voiceCovertContextReq(taskId: String, timbreId: Long, pitch: Float) : DlVoiceCore.VoiceCovertContextResp {
+    return VoiceUtils.voiceCovertContext(taskId, timbreId, pitch)
+}
+
+suspend fun queryCovertResultReq(convertId: Long) : DlVoiceCore.QueryCovertResultResp {
+    return VoiceUtils.queryCovertResult(convertId)
+}
+
+/**
+ * The type value is passed through as given and is not validated here.
+ */
+suspend fun submitVoiceChangerTask(taskId: String, timbreId: Long, duration: Long, type: Int) :  DlVoiceCore.SubmitVoiceChangerTaskResp {
+    return VoiceUtils.submitVoiceChangerTask(taskId, timbreId, duration, type)
+}
+
+suspend fun pullMyRecordingListData(offset: Int) : DlVoiceCore.PullMyRecordingListResp {
+    return VoiceUtils.pullMyRecordingListData(offset)
+}
+
+suspend fun checkCkResourceReq() : DlVoiceCore.CheckCkResourceResp {
+    val req = DlVoiceCore.CheckCkResourceReq.newBuilder()
+        .setSeqid(ProtoSourceHelper.getInstance().nextSeqId).build()
+    // The request and response are logged at error level, so they show up even when verbose logs
+    // are filtered out.
+    Logger.e("VoiceChangerProtoHelper","checkCkResourceReq req:${req}")
+    // The method is built from the RPC name, so the string must match the server name exactly.
+    val method = VoiceUtils.buildVoiceCovertMethod("RpcCheckCkResource")
+    // Sends the request and suspends until the callback resumes with the response
+    val res = suspendCoroutine<DlVoiceCore.CheckCkResourceResp> { continuation ->
+        TunnelDelegate.instance.send(method, req, ResponseCallback(continuation))
+    }
+    Logger.e("VoiceChangerProtoHelper","checkCkResourceReq res:${res}")
+    return res
+}

@@ -1,0 +1,308 @@
+package com.yy.huanju.voicechanger.view
+
+import android.annotation.SuppressLint
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.AppUtils
+import app.callbacks.RennoRexUtils
+import app.databinding.FragmentMyRecordingBinding
+import app.permission.prompt.PermissionRequest
+import app.permission.prompt.PermissionsManager
+import q.y.a.roomstat.ViewPageTracker
+import app.voicechanger.adapter.MyRecordingItemBinder
+import app.ixrilio.ui.EmptyStateBinder
+import app.ixrilio.ui.ListFooterData
+import app.widget.refresh.listener.RefreshListener
+import com.draravik.voicechanger.view.MyRecordingEditorActivity
+import com.yy.huanju.commonView.BaseFragment
+import com.yy.huanju.event.addObserver
+import com.yy.huanju.util.HelloToast
+import com.yy.huanju.utils.volume.VolumeChangeObserver
+import com.yy.huanju.voicechanger.data.RecordingItemData
+import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.utils.getMediaPlayer
+import com.yy.huanju.voicechanger.viewmodel.MyRecordingPageStatus
+import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel
+import com.yy.huanju.widget.dialog.CommonDialogV3
+import app.apm.util.AppUtils2
+import app.core.BroadcastUtils
+import app.ipc.client.ProtoSourceHelper
+import sg.bigo.arch.adapter.MultiTypeListAdapter
+
+class MyRecordingFragment : BaseFragment() {
+    private lateinit var binding: FragmentMyRecordingBinding
+    private lateinit var listAdapter: MultiTypeListAdapter<Any>
+
+    internal lateinit var viewModel: MyRecordingViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showsDialog = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentMyRecordingBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The "我的录音" label is passed as the last Builder argument, and every other field is null.
+        // Because this runs in onResume, the exposure is reported each time the page comes back to
+        // the foreground, not only on first creation.
+        VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE
+            .Builder(null, null, null, null, null, null, "我的录音")
+            .report()
+
+        ViewPageTracker.getInstance().markViewPage("T203401")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Order matters here. initView binds MyRecordingItemBinder to viewModel, and initObserver
+        // reads viewModel and listAdapter. Both lateinit fields must be assigned first, or an
+        // UninitializedPropertyAccessException is thrown.
+        initViewModel()
+        initView()
+        initClickEvent()
+        initObserver()
+    }
+
+    private fun initViewModel() {
+        viewModel = ViewModelProviders.of(this)[MyRecordingViewModel::class.java]
+        addObserver(viewModel)
+        // The view model's audit-result push handler is registered with ProtoSourceHelper here, so
+        // pushes can arrive before the first data load finishes.
+        ProtoSourceHelper.getInstance().registerPush(viewModel.voiceAuditResultNotify)
+
+        // Listen for system volume changes on behalf of the view model
+        val observer = VolumeChangeObserver()
+        // The view model keeps the observer, so it can reach the receiver after the fragment's
+        // view is gone.
+        viewModel.volumeChangeObserver = observer
+        observer.volumeChangeListener = viewModel.volumeChangeListener
+        // The receiver is an inner class of the observer, so it is created from this observer
+        // instance. It must be assigned before the registration below, or the let block skips
+        // registration.
+        observer.volumeBroadCastReceiver = observer.VolumeBroadCastReceiver()
+        val filter = IntentFilter()
+        AppUtils.addAction(filter, "android.media.VOLUME_CHANGED_ACTION")
+        observer.volumeBroadCastReceiver?.let { receiver ->
+            BroadcastUtils.registerReceiver(receiver, filter)
+        }
+
+        // Data loading starts only after the volume receiver is registered, so volume changes
+        // during the first load also reach volumeChangeListener.
+        viewModel.initRecordingData()
+        viewModel.initMoreFunctionData()
+        viewModel.checkStreamVolume()
+    }
+
+    private fun initView() {
+        binding.myRecordingList.apply {
+            adapter = MultiTypeListAdapter<Any>().also { adapter ->
+                adapter.d(RecordingItemData::class.java, MyRecordingItemBinder(viewModel))
+                adapter.d(ListFooterData::class.java, EmptyStateBinder())
+                listAdapter = adapter
+            }
+            layoutManager = LinearLayoutManager(context)
+        }
+
+    }
+
+    private fun initClickEvent() {
+        binding.apply {
+            specialCaseBtn.setOnClickListener {
+                // A null status is treated as NETWORK_ERROR, so tapping before any status arrives
+                // retries the load. The EMPTY state also shows this button, but it has no branch
+                // here, so a tap does nothing.
+                when (viewModel.pageStatusLD.value ?: MyRecordingPageStatus.NETWORK_ERROR) {
+                    MyRecordingPageStatus.NETWORK_ERROR -> {
+                        viewModel.initRecordingData()
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun initObserver() {
+        // Each emitted list replaces the adapter contents through k. The view lifecycle owner
+        // stops delivery after onDestroyView, so stale binding access is avoided.
+        AppUtils2.observe(viewModel.recordingListLD, viewLifecycleOwner) {
+            listAdapter.k(it)
+        }
+        AppUtils2.observe(viewModel.pageStatusLD, viewLifecycleOwner) {
+            // Every non-loading branch hides the loading icon and also stops its rotation. A
+            // status added later must do both, or the animation keeps running while hidden.
+            when (it) {
+                MyRecordingPageStatus.LOADING -> {
+                    binding.specialCaseViewContainer.visibility = View.GONE
+                    binding.myRecordingListSrl.visibility = View.GONE
+                    binding.loadingRecordingDataIcon.visibility = View.VISIBLE
+                    binding.loadingRecordingDataIcon.startRotation()
+                }
+
+                MyRecordingPageStatus.SUCCESS -> {
+                    binding.myRecordingListSrl.visibility = View.VISIBLE
+                    binding.loadingRecordingDataIcon.visibility = View.GONE
+                    binding.loadingRecordingDataIcon.stopRotation()
+                    binding.specialCaseViewContainer.visibility = View.GONE
+                }
+
+                MyRecordingPageStatus.NETWORK_ERROR -> {
+                    binding.loadingRecordingDataIcon.visibility = View.GONE
+                    binding.loadingRecordingDataIcon.stopRotation()
+                    binding.specialCaseIcon.setImageResource(R.drawable.awr)
+                    binding.specialCaseTips.setTextColor(AppUtils2.getColor(R.color.gm))
+                    binding.specialCaseTips.text = AppUtils2.getString(R.string.c8t)
+                    binding.specialCaseBtn.text = AppUtils2.getString(R.string.c93)
+                    binding.specialCaseViewContainer.visibility = View.VISIBLE
+                    binding.myRecordingListSrl.visibility = View.GONE
+                }
+
+                MyRecordingPageStatus.EMPTY -> {
+                    binding.loadingRecordingDataIcon.visibility = View.GONE
+                    binding.loadingRecordingDataIcon.stopRotation()
+                    binding.specialCaseIcon.setImageResource(R.drawable.awz)
+                    binding.specialCaseTips.setTextColor(AppUtils2.getColor(R.color.gl))
+                    binding.specialCaseTips.text = AppUtils2.getString(R.string.b02)
+                    binding.specialCaseBtn.text = AppUtils2.getString(R.string.b04)
+                    binding.specialCaseViewContainer.visibility = View.VISIBLE
+                    binding.myRecordingListSrl.visibility = View.GONE
+                }
+            }
+        }
+        AppUtils2.observe(viewModel.hasMoreLD, viewLifecycleOwner) {
+            // Load-more is switched manually, enabled only while more data exists
+            binding.myRecordingListSrl.apply {
+                // The T flag is set on every emission before C. When hasMoreLD becomes false,
+                // load-more is turned off and not left at a default.
+                T = true
+                C = it
+            }
+        }
+        viewModel.loadMoreFinishedEvent.c(viewLifecycleOwner) {
+            binding.myRecordingListSrl.t(it)
+        }
+        viewModel.refreshFinishedEvent.c(viewLifecycleOwner) {
+            binding.myRecordingListSrl.x(it)
+        }
+
+        viewModel.loadingState.c(viewLifecycleOwner) {
+            // The tag check stops a second VoiceMoreFunctionFragment from stacking up when
+            // loadingState emits true again while the first one is still shown. A false value
+            // never dismisses it.
+            if (it && childFragmentManager.findFragmentByTag("VoiceMoreFunctionFragment") == null) {
+                VoiceMoreFunctionFragment.showDialog(
+                    childFragmentManager,
+                    MyRecordingViewModel::class.java.name
+                )
+            }
+        }
+        viewModel.shareRecordingEvent.c(viewLifecycleOwner) {
+            activity?.let { activity ->
+                MyRecordingEditorActivity.start(activity, it)
+            }
+        }
+        viewModel.openMoreEvent.c(viewLifecycleOwner) {
+            // A false value opens nothing. The dialog's confirm action calls deleteVoiceItem on
+            // the view model, so it acts on whatever item the view model holds at that moment.
+            if (it) {
+                val title = AppUtils2.getString(R.string.azs)
+                val content = AppUtils2.getString(R.string.i5)
+                val confirm = AppUtils2.getString(R.string.cax)
+                CommonDialogV3.create(
+                    null,
+                    title,
+                    Gravity.CENTER,
+                    content,
+                    null,
+                    true,
+                    confirm,
+                    {
+                        viewModel.deleteVoiceItem()
+                    },
+                    false,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    true,
+                    null,
+                    false,
+                    null,
+                    true
+                ).show(childFragmentManager)
+            }
+        }
+        viewModel.shareChannelEvent.c(viewLifecycleOwner) {
+            ShareVoiceLinkFragment.show(
+                childFragmentManager,
+                it.voiceId,
+                it.timbreName
+            )
+
+        }
+        viewModel.saveRecordingEvent.c(viewLifecycleOwner) {
+            // Request code 1005 identifies this permission request to PermissionsManager. The
+            // callback captures this event's recording item as `it`.
+            val request = PermissionRequest(activity, 1005)
+            request.callback = object : PermissionsManager.PermissionCallback {
+                override fun onGranted() {
+                    RennoRexUtils.showPhoneStateDialog(activity)
+                }
+
+                // The save-tips dialog is shown whether or not permission was granted. The file
+                // name falls back to "_<voiceId>" when the recording name is null.
+                override fun onFinish(isGranted: Boolean) {
+                    VoiceSaveTipsDialog.show(
+                        childFragmentManager,
+                        0,
+                        it.recordingAudioUrl,
+                        "${it.recordingNameLD.value ?: ""}_${it.voiceId}"
+                    )
+                }
+            }
+            PermissionsManager.getInstance().request(requireActivity(), request)
+
+        }
+        viewModel.toastMessageEvent.c(viewLifecycleOwner) {
+            // Empty messages are dropped, so the view model can emit "" without showing a blank
+            // toast.
+            if (it.isNotEmpty()) {
+                HelloToast.showTextToastDefault(it, 1)
+            }
+        }
+        binding.myRecordingListSrl.apply {
+            J {
+                viewModel.loadMoreRecordingData()
+            }
+            W = RefreshListener {
+                // Playback is stopped before refreshing, so audio from an item that may be
+                // replaced does not keep playing over the reloaded list.
+                getMediaPlayer()?.stop()
+                viewModel.refreshRecordingData()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

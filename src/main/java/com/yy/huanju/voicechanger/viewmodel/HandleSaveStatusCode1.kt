@@ -1,0 +1,13 @@
+package com.yy.huanju.voicechanger.viewmodel
+
+import app.voicechanger.ui.VoiceSaveTipsViewModel
+import kotlinx.coroutines.delay
+
+/**
+ * Waits three seconds before emitting on saveEvent; cancelling the calling coroutine drops the
+ * event.
+ */
+suspend fun VoiceSaveTipsViewModel.handleSaveStatusCode1() {
+    delay(3000)
+    emit(saveEvent, Unit)
+}

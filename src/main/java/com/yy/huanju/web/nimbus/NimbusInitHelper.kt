@@ -1,0 +1,157 @@
+package com.yy.huanju.web.nimbus
+
+import android.content.Context
+import android.os.Build
+import app.core.common.util.CountryUtils
+import solrilin.DebugNotifier
+import app.core.common.util.SimUtils
+import app.core.common.util.fromJsonOrNull
+import app.core.main.account.AccountInfo
+import app.core.main.location.LocationHolder
+import app.pref.Preferences
+import q.y.a.privacy.PrivacyUtils
+import app.webkit.WebConfigHelper
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.yy.huanju.web.nimbus.webcache.CacheConfig
+import com.yy.huanju.web.nimbus.webcache.NetDelegate
+import com.yy.huanju.web.nimbus.webcache.OptConfig
+import com.yy.huanju.web.nimbus.webcache.WebAppConfig
+import dora.voice.changer.R
+import app.core.AppVersion2
+import sdk.common.app.DeviceInfo
+import app.log.Logger
+import sdk.common.net.http.client.HttpModule
+import sdk.common.net.http.client.dns.DnsDelegate
+import service.module.ModuleRegistry
+import app.livestats.StatisManager
+import nimbus.client.JSBridgeMonitor
+import app.stat.report.CommonParams
+import app.stat.report.Reporter
+import webcache.cache.CacheOptions
+import sdk.common.webcache.stat.StatReporter
+import sg.bigo.webcache.WebCacher
+
+/**
+ * Installed as both the JS bridge monitor and the stat reporter, so one shared singleton handles
+ * access denials and report events.
+ */
+object NimbusInitHelper : JSBridgeMonitor, Reporter {
+
+    private val mGsonHelper: Gson by lazy {
+        GsonBuilder().create()
+    }
+
+    fun getReportInfoProvider(ctx: Context): CommonParams {
+        val location = LocationHolder.getInstance().location
+        // Without a known location the position falls back to "0,0"; otherwise it is
+        // "latitude,longitude", for example "1.3,103.8".
+        val position = "${location?.latitude ?: 0},${location?.longitude ?: 0}"
+        val appName = ctx.getString(R.string.hello_app_name)
+        val os = Build.VERSION.SDK_INT.toString()
+        val version = AppVersion2.versionName()
+        val countryCode = CountryUtils.getCountryCode(ctx)
+        val mobile = Build.MODEL
+        // The uid is a lambda so it is read at each report, and printed unsigned so a negative Int
+        // uid shows as a large positive number.
+        val uid = { Integer.toUnsignedString(AccountInfo.myUid()) }
+        var mcc = ""
+        var mnc = ""
+        // SIM operator codes are only read when privacy allows it
+        if (PrivacyUtils.isGranted()) {
+            val simOperator = DeviceInfo.simOperator()
+            val mncValue = SimUtils.getMnc(ctx, simOperator)
+            val mccValue = SimUtils.getMcc(ctx, simOperator)
+            mnc = mncValue.toString()
+            mcc = mccValue.toString()
+        }
+        // When privacy is not granted, mcc and mnc stay as empty strings rather than null.
+        return CommonParams(appName, "", os, version, countryCode, mcc, mnc, mobile, position, null, uid, null)
+    }
+
+    fun initWebCache(context: Context) {
+        try {
+            val pref = Preferences.getSpecialPref()
+            val cacheConfigStr = pref.webViewCacheSetting.get() ?: ""
+            val webCfgStr = pref.webAppConfigSetting.get()
+            val enableStr = pref.webCacheOptSetting.get() ?: ""
+            // No stored cache config means the web cache is never initialised at all.
+            if (cacheConfigStr.isEmpty()) {
+                return
+            }
+            // Malformed JSON yields null and also aborts init, before any WebCacher state is
+            // touched.
+            val config = mGsonHelper.fromJsonOrNull(cacheConfigStr, CacheConfig::class.java)
+                ?: return
+
+            val cacher = WebCacher.getInstance()
+            cacher.isDebug = DebugNotifier.isDebugEnabled
+            cacher.setReporter(WebCacheEventReporter())
+
+            // An empty or invalid string gives a null OptConfig, which leaves every delegate and
+            // the enabled flag at the cacher's own defaults.
+            val optConfig = mGsonHelper.fromJsonOrNull(enableStr, OptConfig::class.java)
+            val webCfg = mGsonHelper.fromJsonOrNull(webCfgStr, WebAppConfig::class.java)
+            if (optConfig != null) {
+                cacher.setEnabled(optConfig.historyCacheEnable)
+                if (optConfig.dnsDelegateEnable) {
+                    cacher.setStorage(DnsDelegate())
+                }
+                if (optConfig.networkDelegateEnable) {
+                    cacher.setStats(NetDelegate())
+                }
+                if (optConfig.httpDelegateEnable) {
+                    cacher.setResLoader(ModuleRegistry.get(HttpModule::class.java).resLoader())
+                }
+                // The post delay is applied only when OptConfig also parsed, even if WebAppConfig
+                // did.
+                if (webCfg != null) {
+                    cacher.enableDelayPost(webCfg.postReqDelay)
+                }
+            }
+
+            val options = CacheOptions().apply {
+                this.enabled = config.prelaodEnable
+                this.folder = config.preloadReqUrl
+
+                // A missing WebAppConfig turns this off and leaves the host empty.
+                this.debugMode = webCfg?.webAppEnable ?: false
+                this.host = webCfg?.webAppReqUrl ?: ""
+
+                this.verbose = config.basicLibEnable
+                this.prefix = config.basicLibReqUrl
+
+
+                maxCount = 18
+                name = "Hello"
+                // Keyed by version name and code, so each app build gets its own cache entry.
+                key = AppVersion2.versionName()
+                path = AppVersion2.versionCode().toString()
+            }
+            cacher.init(context, 18, options)
+        } catch (e: Throwable) {
+            Logger.error(TAG, "failed: ${e.message}", e);
+        }
+    }
+
+    override fun onJsAccessDeny(url: String, method: String) {
+        Logger.info(TAG, "onJSAccessDeny,url: $url,method: $method");
+        // A denied JS call triggers a fresh config pull, in case the allowed-method list is stale.
+        WebConfigHelper.instance.pullConfigs()
+    }
+
+    override fun report(eventId: String, stat: Map<String, String>) {
+        val map = stat.toMutableMap()
+        // Tagged onto a copy, so the caller's map is left unchanged.
+        map["webkit_mode"] = "bigo_webview"
+        StatisManager.instance.getGNStatReportWrapper().putMap(map).reportDefer(eventId)
+    }
+
+    private class WebCacheEventReporter : StatReporter {
+        override fun report(eventName: String?, events: MutableMap<String, String>) {
+            StatisManager.instance.getGNStatReportWrapper().putMap(events).reportDefer(eventName)
+        }
+    }
+
+    const val TAG = "NimbusInitHelper";
+}

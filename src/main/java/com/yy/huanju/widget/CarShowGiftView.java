@@ -1,0 +1,43 @@
+package com.yy.huanju.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import dora.voice.changer.R;
+
+/**
+ * Container whose only child comes from R.layout.sb. The animation fields are public and left for
+ * callers to set.
+ */
+public class CarShowGiftView extends RelativeLayout {
+
+    public SimpleDraweeView carShowView;
+
+    public Animation enterAnimation;
+
+    public Animation exitAnimation;
+
+    public CarShowGiftView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+
+    }
+
+    public CarShowGiftView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+
+    }
+
+    /**
+     * The layout is inflated into this view, and car_show is looked up inside it.
+     */
+    public void initView(Context context) {
+        carShowView = (SimpleDraweeView) inflate(context, R.layout.sb, this).findViewById(R.id.car_show);
+
+    }
+}

@@ -1,0 +1,114 @@
+package com.yy.huanju.widget.recyclerview.base;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.log.Logger;
+import app.util.CommonUtils;
+
+import b0.c;
+import b0.s.b.m_2;
+import b0.s.b.o_2;
+
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+
+import java.util.List;
+
+import m.y.a;
+
+/**
+ * Adapts one item type to RecyclerView: it builds the binding once per holder and casts item data
+ * and binding to T and VB when binding.
+ */
+@c
+public abstract class BaseHolderProxy<T extends BaseItemData, VB extends a> implements IHolderProxy {
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG = "BaseHolderProxy";
+    private Fragment attachFragment;
+
+    @c
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(m_2 marker) {
+            this();
+        }
+    }
+
+    public final Fragment getAttachFragment() {
+        return this.attachFragment;
+    }
+
+    public final void setAttachFragment(Fragment fragment) {
+        this.attachFragment = fragment;
+    }
+
+    @Override
+    public final void initAttachFragment(Fragment fragment) {
+        this.attachFragment = fragment;
+    }
+
+    @Override
+    public BaseViewHolderV2 onCreateViewHolder(View view, BaseRecyclerAdapterV2 baseRecyclerAdapterV2) {
+        o_2.f(view, "itemView");
+        o_2.f(baseRecyclerAdapterV2, "adapter");
+        BaseViewHolderV2 baseViewHolderV2 = new BaseViewHolderV2(view);
+        baseViewHolderV2.setMBinding(onViewBinding(view));
+        return baseViewHolderV2;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, a viewBinding) {
+        o_2.f(baseItemData, "data");
+        o_2.f(view, "itemView");
+        try {
+            // A failing subclass bind is logged with class and position and swallowed, so one bad
+            // row does not crash the list; the row keeps whatever its views showed before.
+            updateView((T) baseItemData, i, view, (VB) viewBinding);
+        } catch (Exception unused) {
+            StringBuilder b1 = CommonUtils.newBuilder("onBindViewHolder error, class: ");
+            b1.append(getClass());
+            b1.append(", position: ");
+            b1.append(i);
+            Logger.logError(TAG, b1.toString());
+        }
+    }
+
+    public abstract VB onViewBinding(View view);
+
+    /* Returns true when the item should be fully rebound through updateView. */
+    public boolean updateViewPartly(T t, int i, View view, VB vb, List<? extends Object> list) {
+        o_2.f(t, "data");
+        o_2.f(view, "itemView");
+        o_2.f(list, "payloads");
+        return true;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, a viewBinding, List<? extends Object> list) {
+        boolean z2;
+        o_2.f(baseItemData, "data");
+        o_2.f(view, "itemView");
+        o_2.f(list, "payloads");
+        // If the partial update throws, the flag falls back to true so the row is still rebound in
+        // full.
+        try {
+            z2 = updateViewPartly((T) baseItemData, i, view, (VB) viewBinding, list);
+        } catch (Exception unused) {
+            StringBuilder b1 = CommonUtils.newBuilder("onBindViewHolder error, class: ");
+            b1.append(getClass());
+            b1.append(", position: ");
+            b1.append(i);
+            Logger.logError(TAG, b1.toString());
+            z2 = true;
+        }
+        // Delegates to the four-argument overload, so a full rebind gets the same exception guard.
+        if (z2) {
+            onBindViewHolder(baseItemData, i, view, viewBinding);
+        }
+    }
+
+    public abstract void updateView(T t, int i, View view, VB vb);
+}

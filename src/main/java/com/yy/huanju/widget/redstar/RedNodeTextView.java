@@ -1,0 +1,27 @@
+package com.yy.huanju.widget.redstar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.AppUtils;
+import app.cache.tree.TextBadge;
+import app.media.transfer.VoiceUtils;
+import app.util.CommonUtils;
+
+import b0.c;
+
+@c
+public final class RedNodeTextView extends AppCompatTextView implements TextBadge {
+    public RedNodeTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        CommonUtils.checkNotNull(context, "context");
+        // Converts dp to pixels: 5dp on each side and 0.5dp top and bottom.
+        VoiceUtils.setHorizontalPadding(this, AppUtils.dp2px(5));
+        VoiceUtils.setVerticalPadding(this, AppUtils.dp2px(0.5d));
+        setMaxLines(1);
+        // 17 is Gravity.CENTER, which centres the single line both ways.
+        setGravity(17);
+    }
+}

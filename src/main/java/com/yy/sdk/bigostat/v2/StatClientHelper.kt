@@ -1,0 +1,39 @@
+package com.yy.sdk.bigostat.v2
+
+import app.main.base.login.AppGlobals
+import app.callbacks.RennoRexUtils
+import app.pref.Preferences
+import sg.bigo.sdk.stat.StatClient
+import sg.bigo.sdk.stat.sender.http.HttpSender
+
+object StatClientHelper {
+
+    /**
+     * Created only on first access of the lazy value, so the receiver is not built until something
+     * asks for it.
+     */
+    val statReceiverLazy = lazy { StatReceiver() }
+
+    /**
+     * Read once when the object is first initialised; later preference changes do not affect it.
+     */
+    val isEnabled: Boolean = Preferences.getInstance().getDeviceIdProvider().getValue() == 2
+
+    @Volatile
+    var client: StatClient? = null
+
+    var prefix: String? = null
+
+    var httpSender: HttpSender? = null
+
+    /**
+     * Uses the bound session's uid when available, otherwise the stored environment uid.
+     */
+    fun buildDeviceKey(): String {
+        val uid = if (AppGlobals.isBound())
+            RennoRexUtils.currentUid()
+        else Preferences.getInstance().getEnvironment().getUid().getValue()
+        // A zero uid contributes nothing; otherwise it is written as an unsigned value
+        return (prefix ?: "") + if (uid != 0) uid.toLong().and(0xFFFFFFFF).toString() else ""
+    }
+}

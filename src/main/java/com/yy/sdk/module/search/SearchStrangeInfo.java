@@ -1,0 +1,134 @@
+package com.yy.sdk.module.search;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.renvatec.marshall.Marshallable;
+
+import app.login.ProtoCodec;
+import app.util.CommonUtils;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Stranger search result. The wire layout is uid, sex and age as ints, then three strings, the
+ * isInRoom int, and finally the features string list. The parcel uses the same order.
+ */
+public class SearchStrangeInfo implements Marshallable, Parcelable, Serializable {
+    public static final Parcelable.Creator<SearchStrangeInfo> CREATOR = new Parcelable.Creator() {
+
+        @Override // android.os.Parcelable.Creator
+        public Object createFromParcel(Parcel source) {
+            SearchStrangeInfo info = new SearchStrangeInfo();
+            info.uid = source.readInt();
+            info.sex = source.readInt();
+            info.age = source.readInt();
+            info.nickName = source.readString();
+            info.signature = source.readString();
+            info.avatar = source.readString();
+            info.isInRoom = source.readInt();
+            // readList appends into the list created at field initialization, so a freshly created
+            // object ends up holding exactly the parcelled items.
+            source.readList(info.features, null);
+            return info;
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public Object[] newArray(int size) {
+            return new SearchStrangeInfo[size];
+        }
+    };
+    public int age;
+    /**
+     * Initialized as non-null so that unmarshall and readList can fill it in place. Replacing it
+     * with null would break both.
+     */
+    public List<String> features = new ArrayList();
+    public String nickName;
+    public int sex;
+    public String signature;
+    public int uid;
+    public String avatar;
+    public int isInRoom;
+
+    @Override // net.renvatec.marshall.Marshallable
+    public ByteBuffer marshall(ByteBuffer buffer) {
+        buffer.putInt(this.uid);
+        buffer.putInt(this.sex);
+        buffer.putInt(this.age);
+        ProtoCodec.marshallString(buffer, this.nickName);
+        ProtoCodec.marshallString(buffer, this.signature);
+        ProtoCodec.marshallString(buffer, this.avatar);
+        buffer.putInt(this.isInRoom);
+        // The features list goes last on the wire, and unmarshall reads it last as well. New
+        // scalar fields must be placed before it on both sides.
+        ProtoCodec.marshallList(buffer, this.features, String.class);
+        return buffer;
+    }
+
+    @Override // net.renvatec.marshall.Marshallable
+    public int size() {
+        // 16 bytes are the four int fields: uid, sex, age and isInRoom. The strings and the list
+        // are added by their encoded sizes.
+        int size = 0 + 16;
+        int size2 = size + ProtoCodec.calcStringSize(this.nickName);
+        int size3 = size2 + ProtoCodec.calcStringSize(this.signature);
+        return size3 + ProtoCodec.calcListSize(this.features) + ProtoCodec.calcStringSize(this.avatar);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.uid);
+        dest.writeInt(this.sex);
+        dest.writeInt(this.age);
+        dest.writeString(this.nickName);
+        dest.writeString(this.signature);
+        dest.writeString(this.avatar);
+        dest.writeInt(this.isInRoom);
+        dest.writeList(this.features);
+    }
+
+    @Override // net.renvatec.marshall.Marshallable
+    public void unmarshall(ByteBuffer buffer) throws InvalidProtocolData {
+        this.uid = buffer.getInt();
+        this.sex = buffer.getInt();
+        this.age = buffer.getInt();
+        this.nickName = ProtoCodec.unmarshallString(buffer);
+        this.signature = ProtoCodec.unmarshallString(buffer);
+        this.avatar = ProtoCodec.unmarshallString(buffer);
+        this.isInRoom = buffer.getInt();
+        // The list is filled into the existing features instance rather than assigned.
+        // Unmarshalling into a reused object therefore keeps whatever entries it already held.
+        ProtoCodec.unmarshallList(buffer, this.features, String.class);
+    }
+
+    @Override
+    public String toString() {
+        // The string fields are wrapped in single quotes and the feature list closes with a brace,
+        // for example SearchStrangeInfo{uid=1, ..., features=[...]}.
+        StringBuilder s = CommonUtils.newBuilderStr("SearchStrangeInfo{");
+        s.append("uid=");
+        s.append(this.uid);
+        s.append(", sex=");
+        s.append(this.sex);
+        s.append(", age=");
+        s.append(this.age);
+        s.append(", nickName='");
+        CommonUtils.appendStrCharStr(s, this.nickName, '\'', ", signature='");
+        CommonUtils.appendStrCharStr(s, this.signature, '\'', ", avatar='");
+        CommonUtils.appendStrCharStr(s, this.avatar, '\'', ", isInRoom=");
+        s.append(this.isInRoom);
+        s.append(", features=");
+        return CommonUtils.listToString(s, this.features, '}');
+    }
+}

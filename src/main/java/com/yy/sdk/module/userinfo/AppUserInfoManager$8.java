@@ -1,0 +1,51 @@
+package com.yy.sdk.module.userinfo;
+
+import com.yy.sdk.protocol.userinfo.AppUserInfoMap;
+
+import java.util.HashMap;
+
+import app.logging.Logger;
+import com.yy.sdk.config2.AppConfig;
+import app.base.sdk.module.userinfo.UserListHolder;
+import app.buddy.remark.GetAppUserInfoMapAck;
+import app.contact.storage.ContactStorage;
+import app.contact.storage.IStorage;
+import app.base.sdk.storage.StorageFactory;
+
+import sg.bigo.svcapi.RequestCallback;
+
+/**
+ * User search response. Every result map is passed to updateMyUserInfo before the holder is
+ * notified, with no resCode check. Storage is therefore updated even when no listener is attached.
+ */
+public class AppUserInfoManager$8 extends RequestCallback<GetAppUserInfoMapAck> {
+    public final AppUserInfoManager manager;
+    public final UserListHolder val$tempListener;
+
+    public AppUserInfoManager$8(AppUserInfoManager appUserInfoManager, UserListHolder userListHolder) {
+        this.manager = appUserInfoManager;
+        this.val$tempListener = userListHolder;
+    }
+
+    @Override
+    public void onTimeout() {
+        Logger.warn("lorlator-app", "AppUMgr:searchUsers timeout.");
+        UserListHolder userListHolder = this.val$tempListener;
+        if (userListHolder != null) {
+            userListHolder.notifyError(13);
+        }
+    }
+
+    @Override
+    public void onResponse(GetAppUserInfoMapAck getAppUserInfoMapAck) {
+        AppUserInfoManager appUserInfoManager = this.manager;
+        UserListHolder userListHolder = this.val$tempListener;
+        IStorage storage = StorageFactory.getStorage(appUserInfoManager.context);
+        AppConfig userSession = appUserInfoManager.userSession;
+        HashMap<Integer, AppUserInfoMap> userInfoMap = getAppUserInfoMapAck.userInfoMap;
+        ((ContactStorage) storage).updateMyUserInfo(userSession, userInfoMap);
+        if (userListHolder != null) {
+            userListHolder.notifyResult(getAppUserInfoMapAck.userInfoMap);
+        }
+    }
+}

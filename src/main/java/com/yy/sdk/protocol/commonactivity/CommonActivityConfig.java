@@ -1,0 +1,78 @@
+package com.yy.sdk.protocol.commonactivity;
+
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.renvatec.marshall.Marshallable;
+
+import app.main.sdk.proto.IGameList;
+
+import app.push.util.PushHelper;
+import app.util.CommonUtils;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * marshall writes with IGameList helpers, while size() and unmarshall use PushHelper. Their string
+ * and map encodings must agree for a round trip to work.
+ */
+public class CommonActivityConfig implements Marshallable, Serializable {
+    private static final String TAG = "CommonActivityConfig";
+    public Map<String, String> mExtraInfo;
+    public int mId;
+    public String mImg;
+    public String mLink;
+    public String mTitle;
+    public int mType;
+
+    public CommonActivityConfig() {
+        this.mExtraInfo = new HashMap();
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(this.mId);
+        out.putInt(this.mType);
+        IGameList.marshallString(out, this.mTitle);
+        IGameList.marshallString(out, this.mImg);
+        IGameList.marshallString(out, this.mLink);
+        IGameList.marshallMap(out, this.mExtraInfo, String.class);
+        return out;
+    }
+
+    @Override
+    public int size() {
+        // 8 is the two ints, mId and mType. Each string and the map add their encoded sizes.
+        return PushHelper.calcMapMarshallSize(this.mExtraInfo) + (PushHelper.calcStringMarshallSize(this.mLink) + (PushHelper.calcStringMarshallSize(this.mImg) + (PushHelper.calcStringMarshallSize(this.mTitle) + 8)));
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = CommonUtils.newBuilderStr("CommonActivity{id:").append(this.mId).append(",type:").append(this.mType).append(",title:").append(this.mTitle).append(",img:");
+        String str = this.mImg;
+        // A null img or link prints as an empty string. A null title goes through append
+        // unchanged.
+        if (str == null) {
+            str = "";
+        }
+        sb = sb.append(str).append(",link:");
+        String str2 = this.mLink;
+        if (str2 == null) {
+            str2 = "";
+        }
+        return CommonUtils.appendTwoStr(sb, str2, "}");
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        this.mId = in.getInt();
+        this.mType = in.getInt();
+        this.mTitle = PushHelper.readShortString(in);
+        this.mImg = PushHelper.readShortString(in);
+        this.mLink = PushHelper.readShortString(in);
+        // Entries go into the existing mExtraInfo map, which is not cleared first.
+        PushHelper.unmarshallMap(in, this.mExtraInfo, String.class, String.class);
+    }
+}

@@ -1,0 +1,21 @@
+package contactinfo.baseinfo;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Exposes a given Lifecycle as a LifecycleOwner, so observers can bind to it directly.
+ */
+public final class LifecycleOwnerWrapper implements LifecycleOwner {
+    public final Lifecycle lifecycle;
+
+    public LifecycleOwnerWrapper(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        Lifecycle lifecycle = this.lifecycle;
+        return lifecycle;
+    }
+}

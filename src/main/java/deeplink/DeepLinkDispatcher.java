@@ -1,0 +1,210 @@
+package deeplink;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.deeplink.handler.AddFriendDeepLink;
+import app.deeplink.handler.AppLinkDeepLinkGroup;
+import app.deeplink.handler.DeepLinkFailure;
+import app.deeplink.handler.DeepLinkHandler;
+import app.deeplink.handler.DeepLinkRegistry;
+import app.deeplink.handler.DeepLinkRegistry2;
+import app.deeplink.handler.FriendRequestDeepLinkGroup;
+import app.deeplink.handler.GeneralDeepLinks;
+import app.deeplink.handler.GiftDeepLinks;
+import app.deeplink.handler.SolriTixDeepLinks;
+import app.deeplink.handler.ImageSelectorDeepLinks;
+import app.deeplink.handler.MainDeepLinkGroup;
+import app.deeplink.handler.MainDeepLinks;
+import app.deeplink.handler.MatchDeepLinkGroup;
+import app.deeplink.handler.MiscellaneousDeepLinks;
+import app.deeplink.handler.MomentDeepLinks;
+import app.deeplink.handler.RankingDeepLinks;
+import app.deeplink.handler.ReportDeepLinks;
+import app.deeplink.handler.RoomDeepLinks;
+import app.deeplink.handler.ShareDeepLinks;
+import app.deeplink.handler.StoreDeepLinkGroup;
+import app.deeplink.handler.UserDeepLinkGroup;
+import app.log.Logger;
+import app.pref.Preferences;
+import app.render.gl.x.CoroutineUtils;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+import b0.s.b.Reflection;
+import b0.w.KClass;
+
+import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
+
+import java.util.List;
+
+@Metadata
+public final class DeepLinkDispatcher {
+
+    public DeepLinkRegistry handler;
+
+    public final boolean dispatch(Activity activity, Uri uri, Bundle bundle) {
+        if (activity != null && uri != null) {
+            DeepLinkRegistry registry = this.handler;
+            if (registry instanceof RoomDeepLinks) {
+                // A room-group link marks the ad config as heading to the chat room before any
+                // handler runs.
+                DeepLinkUtils.AdsDeepLinkConfig adsDeepLinkConfig = DeepLinkUtils.currentConfig;
+                if (adsDeepLinkConfig != null) {
+                    adsDeepLinkConfig.isToChatroom = true;
+                }
+            }
+            if (registry != null) {
+                Intrinsics.f(activity, "activity");
+                Intrinsics.f(uri, "uri");
+                DeepLinkHandler deepLinkHandler = registry.findHandler(uri.getScheme(), uri.getHost());
+                boolean dispatched;
+                // handlers that are not interceptable are skipped in tourist mode
+                if (deepLinkHandler != null && (deepLinkHandler.isInterceptable() || !Preferences.account.tourist.get())) {
+                    deepLinkHandler.handle(activity, uri, bundle);
+                    // Failure and handled are read and then reset on the handler, so a reused
+                    // handler starts the next dispatch clean.
+                    DeepLinkFailure failure = deepLinkHandler.failure;
+                    deepLinkHandler.failure = null;
+                    if (failure != null) {
+                        // On failure the pass-through activity is closed before the failure is
+                        // reported.
+                        if (activity instanceof DeepLinkWeihuiActivity) {
+                            activity.finish();
+                        }
+                        DeepLinkReport.reportFailure(DeepLinkWeihuiActivity.getSourceType(bundle), uri, failure.reason);
+                        if (TextUtils.isEmpty(failure.paramKey)) {
+                            Logger.info("DeepLinkHandler", "dispatch:" + deepLinkHandler.getKey());
+                        } else {
+                            Logger.info("DeepLinkHandler", "dispatch:" + deepLinkHandler.getKey() + ", " + failure.paramKey + '=' + failure.paramValue);
+                        }
+                    } else if (!deepLinkHandler.handled) {
+                        // The open is reported here only when the handler did not mark itself
+                        // handled; when it did, the flag is just cleared.
+                        DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(bundle), uri);
+                    } else {
+                        deepLinkHandler.handled = false;
+                    }
+                    // Any handler that runs counts as dispatched, even when it reported a failure.
+                    dispatched = true;
+                } else {
+                    dispatched = false;
+                }
+                if (dispatched) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final boolean isHandlerOfType(KClass<?> type) {
+        DeepLinkRegistry registry = this.handler;
+        // Matches the exact runtime class only; a subclass does not count.
+        return registry != null && Intrinsics.a(Reflection.a(registry.getClass()), type);
+    }
+
+    /**
+     * Checks are ordered and the first group whose host list matches wins, so the order matters
+     * when lists overlap. A current handler of the same class is kept, not replaced.
+     */
+    public final void selectHandler(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        CharSequence hostText = uri.getHost();
+        // A null or empty host leaves the current handler unchanged.
+        if (hostText == null || hostText.length() == 0) {
+            return;
+        }
+        String host = uri.getHost();
+        if (CoroutineUtils.contains(MatchDeepLinkGroup.keys, host)) {
+            if (!isHandlerOfType(Reflection.a(MatchDeepLinkGroup.class))) {
+                this.handler = new MatchDeepLinkGroup();
+            }
+        } else if (CoroutineUtils.contains(MomentDeepLinks.PATHS, host)) {
+            if (!isHandlerOfType(Reflection.a(MomentDeepLinks.class))) {
+                this.handler = new MomentDeepLinks();
+            }
+        } else if (CoroutineUtils.contains(ImageSelectorDeepLinks.paths, host)) {
+            if (!isHandlerOfType(Reflection.a(ImageSelectorDeepLinks.class))) {
+                this.handler = new ImageSelectorDeepLinks();
+            }
+        } else if (CoroutineUtils.contains(StoreDeepLinkGroup.hosts, host)) {
+            if (!isHandlerOfType(Reflection.a(StoreDeepLinkGroup.class))) {
+                this.handler = new StoreDeepLinkGroup();
+            }
+        } else if (CoroutineUtils.contains(GeneralDeepLinks.handlerNames, host)) {
+            if (!isHandlerOfType(Reflection.a(GeneralDeepLinks.class))) {
+                this.handler = new GeneralDeepLinks();
+            }
+        } else if (CoroutineUtils.contains(MainDeepLinks.mainPaths, host)) {
+            if (!isHandlerOfType(Reflection.a(MainDeepLinks.class))) {
+                this.handler = new MainDeepLinks();
+            }
+        } else if (CoroutineUtils.contains(MiscellaneousDeepLinks.PATHS, host)) {
+            if (!isHandlerOfType(Reflection.a(MiscellaneousDeepLinks.class))) {
+                this.handler = new MiscellaneousDeepLinks();
+            }
+        } else if (CoroutineUtils.contains(UserDeepLinkGroup.supportedPages, host)) {
+            if (!isHandlerOfType(Reflection.a(UserDeepLinkGroup.class))) {
+                this.handler = new UserDeepLinkGroup();
+            }
+        } else if (TextUtils.equals("newmain", host)) {
+            if (!isHandlerOfType(Reflection.a(MainDeepLinkGroup.class))) {
+                this.handler = new MainDeepLinkGroup();
+            }
+        } else if (CoroutineUtils.contains(RoomDeepLinks.hosts, host)) {
+            if (!isHandlerOfType(Reflection.a(RoomDeepLinks.class))) {
+                this.handler = new RoomDeepLinks();
+            }
+        } else if (CoroutineUtils.contains(DeepLinkRegistry2.handlerNames, host)) {
+            if (!isHandlerOfType(Reflection.a(DeepLinkRegistry2.class))) {
+                this.handler = new DeepLinkRegistry2();
+            }
+        } else {
+            // This group is matched by handler keys instead of a host list.
+            List<DeepLinkHandler> sharedHandlers = FriendRequestDeepLinkGroup.sharedHandlers;
+            boolean matched = false;
+            for (DeepLinkHandler sharedHandler : sharedHandlers) {
+                if (Intrinsics.a(sharedHandler.getKey(), host)) {
+                    matched = true;
+                    break;
+                }
+            }
+            if (matched) {
+                if (!isHandlerOfType(Reflection.a(FriendRequestDeepLinkGroup.class))) {
+                    this.handler = new FriendRequestDeepLinkGroup();
+                }
+            } else if (CoroutineUtils.contains(AppLinkDeepLinkGroup.hosts, host)) {
+                if (!isHandlerOfType(Reflection.a(AppLinkDeepLinkGroup.class))) {
+                    this.handler = new AppLinkDeepLinkGroup();
+                }
+            } else if (CoroutineUtils.contains(AddFriendDeepLink.hosts, host)) {
+                if (!isHandlerOfType(Reflection.a(AddFriendDeepLink.class))) {
+                    this.handler = new AddFriendDeepLink();
+                }
+            } else if (CoroutineUtils.contains(ShareDeepLinks.host, host)) {
+                if (!isHandlerOfType(Reflection.a(ShareDeepLinks.class))) {
+                    this.handler = new ShareDeepLinks();
+                }
+            } else if (CoroutineUtils.contains(GiftDeepLinks.host, host)) {
+                if (!isHandlerOfType(Reflection.a(GiftDeepLinks.class))) {
+                    this.handler = new GiftDeepLinks();
+                }
+            } else if (CoroutineUtils.contains(SolriTixDeepLinks.solriTixPaths, host)) {
+                if (!isHandlerOfType(Reflection.a(SolriTixDeepLinks.class))) {
+                    this.handler = new SolriTixDeepLinks();
+                }
+            } else if (CoroutineUtils.contains(RankingDeepLinks.PATHS, host)) {
+                if (!isHandlerOfType(Reflection.a(RankingDeepLinks.class))) {
+                    this.handler = new RankingDeepLinks();
+                }
+            } else if (CoroutineUtils.contains(ReportDeepLinks.hosts, host) && !isHandlerOfType(Reflection.a(ReportDeepLinks.class))) {
+                this.handler = new ReportDeepLinks();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package dl.voice_store;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+
+import java.util.List;
+
+/**
+ * Read-only view shared by the message and its Builder, so callers can read fields without knowing
+ * which one they hold.
+ */
+public interface DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListResOrBuilder {
+    MessageLite getDefaultInstanceForType();
+
+    String getInformation();
+
+    ByteString getInformationBytes();
+
+    boolean getIsFinish();
+
+    long getNextBeginIndex();
+
+    int getRescode();
+
+    int getSeqid();
+
+    DlVoiceStore$VoicePkgInfo getVoicePkgInfos(int i);
+
+    int getVoicePkgInfosCount();
+
+    /**
+     * On the Builder this list is wrapped unmodifiable; change entries through the Builder's add,
+     * set and remove methods.
+     */
+    List<DlVoiceStore$VoicePkgInfo> getVoicePkgInfosList();
+
+    boolean isInitialized();
+}

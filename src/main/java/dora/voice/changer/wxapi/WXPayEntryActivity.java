@@ -1,0 +1,36 @@
+package dora.voice.changer.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.base.modules.pay.WxPayEventHandler;
+import app.base.modules.pay.WxPayHelper;
+
+public class WXPayEntryActivity extends Activity{
+
+    // delegate && handler of weixin pay
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        WxPayHelper iwxPayAPI = WxPayHelper.getInstance();
+        // The activity finishes right after handing off the intent. Results go only through
+        // WxPayEventHandler.
+        iwxPayAPI.api.handleIntent(intent, new WxPayEventHandler(iwxPayAPI) );
+        finish();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent makes a later getIntent return this newest intent rather than the one that
+        // started the activity.
+        setIntent(intent);
+        WxPayHelper iwxPayAPI = WxPayHelper.getInstance();
+        iwxPayAPI.api.handleIntent(intent, new WxPayEventHandler(iwxPayAPI) );
+        finish();
+    }
+
+
+}

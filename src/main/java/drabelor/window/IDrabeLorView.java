@@ -1,0 +1,14 @@
+package drabelor.window;
+
+import android.content.res.Configuration;
+
+import b0.Metadata;
+
+@Metadata
+public interface IDrabeLorView {
+    void handleConfigurationChanged(Configuration configuration);
+
+    void remove();
+
+    void show(int i, int i2);
+}

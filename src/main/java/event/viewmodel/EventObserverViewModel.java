@@ -1,0 +1,55 @@
+package event.viewmodel;
+
+import android.os.Handler;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.event.EventCenter;
+import app.livedata.PublishLiveData;
+import app.lifecycle.viewmodel.BaseViewModel;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$MusicLibInfo;
+
+import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.rennorex.proto.MusicLibInfoSelectBean;
+
+import java.util.List;
+
+import sg.bigo.arch.mvvm.PublishData;
+
+/**
+ * Registers itself with EventCenter on init and unregisters on release, so every init needs a
+ * matching release or the instance stays in the observer list.
+ */
+@Metadata
+public final class EventObserverViewModel extends BaseViewModel {
+
+    public HroomPlaymethodBrpc$MusicLibInfo musicLibInfo;
+
+    public final PublishData<CharSequence> toastData = new PublishLiveData<>();
+
+    public final LiveData<Boolean> isEnabled = new MutableLiveData<>();
+
+    public final LiveData<List<MusicLibInfoSelectBean>> musicLibList = new MutableLiveData<>();
+
+    @Override
+    public void init() {
+        Intrinsics.f(this, "observer");
+        Handler handler = EventCenter.handler;
+        // Registration is posted rather than done inline, so the observer is not yet in the list
+        // when init returns.
+        EventCenter.post(new EventCenterKt$addObserver$1(this));
+    }
+
+    @Override
+    public void release() {
+        Intrinsics.f(this, "observer");
+        // Removal is immediate, unlike the posted add in init.
+        EventCenter.observers.remove(this);
+    }
+
+}

@@ -1,0 +1,39 @@
+package follow.api;
+
+import com.yy.huanju.util.HelloToast;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.logging.Logger;
+import app.support.text.util.LogHelper;
+import sdk.core.res.util.ResourceUtils;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+public final class FollowInRoomCallback implements FollowInRoomListener {
+    public final Continuation<List<Integer>> continuation;
+
+    public FollowInRoomCallback(Continuation<? super List<Integer>> continuation) {
+        this.continuation = (Continuation<List<Integer>>) (Continuation) continuation;
+    }
+
+    @Override
+    public void onResult(List<Integer> list, int i) {
+        // Only status 200 counts as success; the list is assumed non-null here since its size is
+        // read.
+        if (i == 200) {
+            Logger.info("FollowApiImpl", LogHelper.newBuilder("fetchFollowInRoom suc size : ").append(Integer.valueOf(list.size())).toString());
+            this.continuation.resumeWith(Result.constructor_impl(list));
+            return;
+        }
+        LogHelper.logCode("fetchFollowInRoom failure error code : ", i, "FollowApiImpl");
+        // Any other status resumes with an empty list instead of an exception, so callers cannot
+        // tell failure from no results except by the toast shown afterwards.
+        this.continuation.resumeWith(Result.constructor_impl(new ArrayList<>()));
+        HelloToast.showToast(ResourceUtils.getString(R.string.a5z), 0, 0L, 6);
+    }
+}

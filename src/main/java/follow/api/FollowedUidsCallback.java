@@ -1,0 +1,31 @@
+package follow.api;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import app.userinfo.aidl.BaseResultHandler;
+import app.support.text.util.LogHelper;
+
+/**
+ * Resumes the fetchFollow continuation only on success; onError just logs, leaving the coroutine
+ * suspended.
+ */
+public final class FollowedUidsCallback extends BaseResultHandler {
+    public final Continuation<int[]> continuation;
+
+    public FollowedUidsCallback(Continuation<? super int[]> continuation) {
+        this.continuation = (Continuation<int[]>) continuation;
+    }
+
+    @Override
+    public void onError(int i) {
+        LogHelper.logCode("fetchFollow  error code : ", i, "FollowApiImpl");
+    }
+
+    @Override
+    public void onSuccess(int[] uids) {
+        // A null uid array is logged as a null size and passed on unchanged.
+        LogHelper.appendAndLog(LogHelper.newBuilder("fetchFollow followerUids size: "), uids == null ? null : Integer.valueOf(uids.length), "FollowApiImpl");
+        this.continuation.resumeWith(Result.constructor_impl(uids));
+    }
+}

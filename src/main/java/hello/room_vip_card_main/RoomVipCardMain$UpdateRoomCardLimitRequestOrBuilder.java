@@ -1,0 +1,20 @@
+package hello.room_vip_card_main;
+
+import com.google.protobuf.MessageLite;
+
+/**
+ * Shared by the message and its Builder; unset or cleared fields read as 0.
+ */
+public interface RoomVipCardMain$UpdateRoomCardLimitRequestOrBuilder {
+    int getCardId();
+
+    MessageLite getDefaultInstanceForType();
+
+    long getRoomId();
+
+    int getSeqid();
+
+    int getTargetLimit();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,524 @@
+package hello.user_config;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+import q.m.d.g;
+import q.m.d.u_2;
+import support.internal.BuilderMarker;
+
+public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserConfig$GamePlayConfig, UserConfig$GamePlayConfig.Builder> implements UserConfig$GamePlayConfigOrBuilder {
+    public static final int BACKGROUND_FIELD_NUMBER = 6;
+    public static final int DARK_BACKGROUND_FIELD_NUMBER = 7;
+    public static final int DEEPLINK_FIELD_NUMBER = 4;
+    private static final UserConfig$GamePlayConfig DEFAULT_INSTANCE;
+    public static final int ICON_FIELD_NUMBER = 5;
+    private static volatile u_2<UserConfig$GamePlayConfig> PARSER = null;
+    public static final int SUB_TITLE_FIELD_NUMBER = 3;
+    public static final int TAB_FIELD_NUMBER = 1;
+    public static final int TITLE_FIELD_NUMBER = 2;
+    public static final int TYPE_FIELD_NUMBER = 8;
+    private String background_ = "";
+    private String darkBackground_ = "";
+    private String deeplink_ = "";
+    private String icon_ = "";
+    private String subTitle_ = "";
+    private int tab_;
+    private String title_ = "";
+    private int type_;
+
+    private UserConfig$GamePlayConfig() {
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public int getTab() {
+        return this.tab_;
+    }
+
+    private void setTab(int i) {
+        this.tab_ = i;
+    }
+
+    private void clearTab() {
+        this.tab_ = 0;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public String getTitle() {
+        return this.title_;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public ByteString getTitleBytes() {
+        return ByteString.copyFromUtf8(this.title_);
+    }
+
+    private void setTitle(String str) {
+        Objects.requireNonNull(str);
+        this.title_ = str;
+    }
+
+    private void setTitleBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.title_ = byteString.toStringUtf8();
+    }
+
+    private void clearTitle() {
+        this.title_ = getDefaultInstance().getTitle();
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public String getSubTitle() {
+        return this.subTitle_;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public ByteString getSubTitleBytes() {
+        return ByteString.copyFromUtf8(this.subTitle_);
+    }
+
+    private void setSubTitle(String str) {
+        Objects.requireNonNull(str);
+        this.subTitle_ = str;
+    }
+
+    private void setSubTitleBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.subTitle_ = byteString.toStringUtf8();
+    }
+
+    private void clearSubTitle() {
+        this.subTitle_ = getDefaultInstance().getSubTitle();
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public String getDeeplink() {
+        return this.deeplink_;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public ByteString getDeeplinkBytes() {
+        return ByteString.copyFromUtf8(this.deeplink_);
+    }
+
+    private void setDeeplink(String str) {
+        Objects.requireNonNull(str);
+        this.deeplink_ = str;
+    }
+
+    private void setDeeplinkBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.deeplink_ = byteString.toStringUtf8();
+    }
+
+    private void clearDeeplink() {
+        this.deeplink_ = getDefaultInstance().getDeeplink();
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public String getIcon() {
+        return this.icon_;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public ByteString getIconBytes() {
+        return ByteString.copyFromUtf8(this.icon_);
+    }
+
+    private void setIcon(String str) {
+        Objects.requireNonNull(str);
+        this.icon_ = str;
+    }
+
+    private void setIconBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.icon_ = byteString.toStringUtf8();
+    }
+
+    private void clearIcon() {
+        this.icon_ = getDefaultInstance().getIcon();
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public String getBackground() {
+        return this.background_;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public ByteString getBackgroundBytes() {
+        return ByteString.copyFromUtf8(this.background_);
+    }
+
+    private void setBackground(String str) {
+        Objects.requireNonNull(str);
+        this.background_ = str;
+    }
+
+    private void setBackgroundBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.background_ = byteString.toStringUtf8();
+    }
+
+    private void clearBackground() {
+        this.background_ = getDefaultInstance().getBackground();
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public String getDarkBackground() {
+        return this.darkBackground_;
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public ByteString getDarkBackgroundBytes() {
+        return ByteString.copyFromUtf8(this.darkBackground_);
+    }
+
+    private void setDarkBackground(String str) {
+        Objects.requireNonNull(str);
+        this.darkBackground_ = str;
+    }
+
+    private void setDarkBackgroundBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.darkBackground_ = byteString.toStringUtf8();
+    }
+
+    private void clearDarkBackground() {
+        this.darkBackground_ = getDefaultInstance().getDarkBackground();
+    }
+
+    @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+    public int getType() {
+        return this.type_;
+    }
+
+    private void setType(int i) {
+        this.type_ = i;
+    }
+
+    private void clearType() {
+        this.type_ = 0;
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(InputStream inputStream) throws IOException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static UserConfig$GamePlayConfig parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static UserConfig$GamePlayConfig parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static UserConfig$GamePlayConfig parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+        return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(UserConfig$GamePlayConfig userConfig$GamePlayConfig) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(userConfig$GamePlayConfig);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$GamePlayConfig, Builder> implements UserConfig$GamePlayConfigOrBuilder {
+        public Builder(BuilderMarker marker) {
+            this();
+        }
+
+        private Builder() {
+            super(UserConfig$GamePlayConfig.DEFAULT_INSTANCE);
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public int getTab() {
+            return ((UserConfig$GamePlayConfig) this.instance).getTab();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public String getTitle() {
+            return ((UserConfig$GamePlayConfig) this.instance).getTitle();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public ByteString getTitleBytes() {
+            return ((UserConfig$GamePlayConfig) this.instance).getTitleBytes();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public String getSubTitle() {
+            return ((UserConfig$GamePlayConfig) this.instance).getSubTitle();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public ByteString getSubTitleBytes() {
+            return ((UserConfig$GamePlayConfig) this.instance).getSubTitleBytes();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public String getDeeplink() {
+            return ((UserConfig$GamePlayConfig) this.instance).getDeeplink();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public ByteString getDeeplinkBytes() {
+            return ((UserConfig$GamePlayConfig) this.instance).getDeeplinkBytes();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public String getIcon() {
+            return ((UserConfig$GamePlayConfig) this.instance).getIcon();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public ByteString getIconBytes() {
+            return ((UserConfig$GamePlayConfig) this.instance).getIconBytes();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public String getBackground() {
+            return ((UserConfig$GamePlayConfig) this.instance).getBackground();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public ByteString getBackgroundBytes() {
+            return ((UserConfig$GamePlayConfig) this.instance).getBackgroundBytes();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public String getDarkBackground() {
+            return ((UserConfig$GamePlayConfig) this.instance).getDarkBackground();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public ByteString getDarkBackgroundBytes() {
+            return ((UserConfig$GamePlayConfig) this.instance).getDarkBackgroundBytes();
+        }
+
+        @Override // hello.user_config.UserConfig$GamePlayConfigOrBuilder
+        public int getType() {
+            return ((UserConfig$GamePlayConfig) this.instance).getType();
+        }
+
+        public Builder setTab(int i) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setTab(i);
+            return this;
+        }
+
+        public Builder clearTab() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearTab();
+            return this;
+        }
+
+        public Builder setTitle(String str) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setTitle(str);
+            return this;
+        }
+
+        public Builder setTitleBytes(ByteString byteString) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setTitleBytes(byteString);
+            return this;
+        }
+
+        public Builder clearTitle() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearTitle();
+            return this;
+        }
+
+        public Builder setSubTitle(String str) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setSubTitle(str);
+            return this;
+        }
+
+        public Builder setSubTitleBytes(ByteString byteString) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setSubTitleBytes(byteString);
+            return this;
+        }
+
+        public Builder clearSubTitle() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearSubTitle();
+            return this;
+        }
+
+        public Builder setDeeplink(String str) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setDeeplink(str);
+            return this;
+        }
+
+        public Builder setDeeplinkBytes(ByteString byteString) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setDeeplinkBytes(byteString);
+            return this;
+        }
+
+        public Builder clearDeeplink() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearDeeplink();
+            return this;
+        }
+
+        public Builder setIcon(String str) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setIcon(str);
+            return this;
+        }
+
+        public Builder setIconBytes(ByteString byteString) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setIconBytes(byteString);
+            return this;
+        }
+
+        public Builder clearIcon() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearIcon();
+            return this;
+        }
+
+        public Builder setBackground(String str) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setBackground(str);
+            return this;
+        }
+
+        public Builder setBackgroundBytes(ByteString byteString) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setBackgroundBytes(byteString);
+            return this;
+        }
+
+        public Builder clearBackground() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearBackground();
+            return this;
+        }
+
+        public Builder setDarkBackground(String str) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setDarkBackground(str);
+            return this;
+        }
+
+        public Builder setDarkBackgroundBytes(ByteString byteString) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setDarkBackgroundBytes(byteString);
+            return this;
+        }
+
+        public Builder clearDarkBackground() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearDarkBackground();
+            return this;
+        }
+
+        public Builder setType(int i) {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).setType(i);
+            return this;
+        }
+
+        public Builder clearType() {
+            copyOnWrite();
+            ((UserConfig$GamePlayConfig) this.instance).clearType();
+            return this;
+        }
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005Ȉ\u0006Ȉ\u0007Ȉ\b\u000b", new Object[]{"tab_", "title_", "subTitle_", "deeplink_", "icon_", "background_", "darkBackground_", "type_"});
+            case 3:
+                return new UserConfig$GamePlayConfig();
+            case 4:
+                return new Builder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                u_2<UserConfig$GamePlayConfig> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UserConfig$GamePlayConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        UserConfig$GamePlayConfig userConfig$GamePlayConfig = new UserConfig$GamePlayConfig();
+        DEFAULT_INSTANCE = userConfig$GamePlayConfig;
+        GeneratedMessageLite.registerDefaultInstance(UserConfig$GamePlayConfig.class, userConfig$GamePlayConfig);
+    }
+
+    public static UserConfig$GamePlayConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static u_2<UserConfig$GamePlayConfig> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,279 @@
+package hello.user_first_charge_banner;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import q.m.d.g;
+import q.m.d.u_2;
+
+public final class HelloFirstCharge$PCS_UserIsChargeReq extends GeneratedMessageLite<HelloFirstCharge$PCS_UserIsChargeReq, HelloFirstCharge$PCS_UserIsChargeReq.Builder> implements HelloFirstCharge$PCS_UserIsChargeReqOrBuilder {
+    public static final int APP_ID_FIELD_NUMBER = 4;
+    public static final int EQU_ID_FIELD_NUMBER = 3;
+    public static final int SEQID_FIELD_NUMBER = 1;
+    public static final int UID_FIELD_NUMBER = 2;
+    private int appId_;
+    private int seqid_;
+    private long uid_;
+    private static final HelloFirstCharge$PCS_UserIsChargeReq DEFAULT_INSTANCE = new HelloFirstCharge$PCS_UserIsChargeReq();
+    private static volatile u_2<HelloFirstCharge$PCS_UserIsChargeReq> PARSER = null;
+    private String equId_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(HelloFirstCharge$PCS_UserIsChargeReq.class, DEFAULT_INSTANCE);
+    }
+
+    private HelloFirstCharge$PCS_UserIsChargeReq() {
+    }
+
+    private void clearAppId() {
+        this.appId_ = 0;
+    }
+
+    private void clearEquId() {
+        this.equId_ = getDefaultInstance().getEquId();
+    }
+
+    private void clearSeqid() {
+        this.seqid_ = 0;
+    }
+
+    private void clearUid() {
+        this.uid_ = 0L;
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseDelimitedFrom(InputStream input) throws IOException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static u_2<HelloFirstCharge$PCS_UserIsChargeReq> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setAppId(int value) {
+        this.appId_ = value;
+    }
+
+    private void setEquId(String value) {
+        value.getClass();
+        this.equId_ = value;
+    }
+
+    private void setEquIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.equId_ = value.toStringUtf8();
+    }
+
+    private void setSeqid(int value) {
+        this.seqid_ = value;
+    }
+
+    private void setUid(long value) {
+        this.uid_ = value;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new HelloFirstCharge$PCS_UserIsChargeReq();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"seqid_", "uid_", "equId_", "appId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u000b\u0002\u0003\u0003\u0208\u0004\u000b", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                u_2<HelloFirstCharge$PCS_UserIsChargeReq> parser = PARSER;
+                if (parser == null) {
+                    synchronized (HelloFirstCharge$PCS_UserIsChargeReq.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+    public int getAppId() {
+        return this.appId_;
+    }
+
+    @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+    public String getEquId() {
+        return this.equId_;
+    }
+
+    @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+    public ByteString getEquIdBytes() {
+        return ByteString.copyFromUtf8(this.equId_);
+    }
+
+    @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+    public int getSeqid() {
+        return this.seqid_;
+    }
+
+    @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+    public long getUid() {
+        return this.uid_;
+    }
+
+    public static Builder newBuilder(HelloFirstCharge$PCS_UserIsChargeReq prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(InputStream input) throws IOException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(InputStream input, g extensionRegistry) throws IOException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(CodedInputStream input) throws IOException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static HelloFirstCharge$PCS_UserIsChargeReq parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+        return (HelloFirstCharge$PCS_UserIsChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<HelloFirstCharge$PCS_UserIsChargeReq, Builder> implements HelloFirstCharge$PCS_UserIsChargeReqOrBuilder {
+        private Builder() {
+            super(HelloFirstCharge$PCS_UserIsChargeReq.DEFAULT_INSTANCE);
+        }
+
+        public Builder clearAppId() {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).clearAppId();
+            return this;
+        }
+
+        public Builder clearEquId() {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).clearEquId();
+            return this;
+        }
+
+        public Builder clearSeqid() {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).clearSeqid();
+            return this;
+        }
+
+        public Builder clearUid() {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).clearUid();
+            return this;
+        }
+
+        @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+        public int getAppId() {
+            return ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).getAppId();
+        }
+
+        @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+        public String getEquId() {
+            return ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).getEquId();
+        }
+
+        @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+        public ByteString getEquIdBytes() {
+            return ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).getEquIdBytes();
+        }
+
+        @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+        public int getSeqid() {
+            return ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).getSeqid();
+        }
+
+        @Override // hello.user_first_charge_banner.HelloFirstCharge$PCS_UserIsChargeReqOrBuilder
+        public long getUid() {
+            return ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).getUid();
+        }
+
+        public Builder setAppId(int value) {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).setAppId(value);
+            return this;
+        }
+
+        public Builder setEquId(String value) {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).setEquId(value);
+            return this;
+        }
+
+        public Builder setEquIdBytes(ByteString value) {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).setEquIdBytes(value);
+            return this;
+        }
+
+        public Builder setSeqid(int value) {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).setSeqid(value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            ((HelloFirstCharge$PCS_UserIsChargeReq) this.instance).setUid(value);
+            return this;
+        }
+    }
+}

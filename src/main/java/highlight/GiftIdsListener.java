@@ -1,0 +1,43 @@
+package highlight;
+
+import b0.Metadata;
+import b0.p.Continuation;
+
+import com.yy.huanju.gift.GiftManager;
+import com.yy.sdk.module.gift.GiftInfoV3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Result;
+
+import app.logging.LogUtils;
+import app.util.CommonUtils;
+
+@Metadata
+public final class GiftIdsListener implements GiftManager.GiftLoadCallback {
+    public final List<Integer> idList;
+    public final Continuation<List<GiftInfoV3>> continuation;
+
+    public GiftIdsListener(List<Integer> idList,
+            Continuation<? super List<GiftInfoV3>> continuation) {
+        this.idList = idList;
+        this.continuation = (Continuation) continuation;
+    }
+
+
+    @Override
+    public void onLoadError(int resCode) {
+        CommonUtils.logWithValue("pullGiftInfoListByIds -> resCode:", resCode, "HighlightMomentProtoHelper");
+        this.continuation.resumeWith(Result.constructor_impl(new ArrayList<>()));
+    }
+
+    @Override
+    public void onGiftsLoaded(List<GiftInfoV3> gifts) {
+        // Logs the requested and returned counts, which can differ when some ids are not found.
+        String msg = "pullGiftInfoListByIds -> idSize:" + idList.size() + ", dataSize:" + gifts.size();
+        LogUtils.e("HighlightMomentProtoHelper", msg);
+        this.continuation.resumeWith(Result.constructor_impl(gifts));
+    }
+
+}

@@ -1,0 +1,29 @@
+package highlight;
+
+import b0.Metadata;
+import b0.p.Continuation;
+
+import hello.highlight.HighlightMoment;
+
+import kotlin.Result;
+
+@Metadata
+public final class SetHighlightMaxCallback extends k0.a.w.a.c<HighlightMoment.SetHighlightMaxResponse> {
+    public final Continuation<HighlightMoment.SetHighlightMaxResponse> continuation;
+
+    public SetHighlightMaxCallback(Continuation<? super HighlightMoment.SetHighlightMaxResponse> continuation) {
+        super();
+        this.continuation = (Continuation) continuation;
+    }
+
+    @Override
+    public void b(int resCode) {
+        HighlightMoment.SetHighlightMaxResponse response = HighlightMoment.SetHighlightMaxResponse.newBuilder().setRescode(resCode).build();
+        this.continuation.resumeWith(Result.constructor_impl(response));
+    }
+
+    @Override
+    public void c(HighlightMoment.SetHighlightMaxResponse rep) {
+        this.continuation.resumeWith(Result.constructor_impl(rep));
+    }
+}

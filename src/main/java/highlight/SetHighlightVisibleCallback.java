@@ -1,0 +1,29 @@
+package highlight;
+
+import b0.Metadata;
+import b0.p.Continuation;
+
+import hello.highlight.HighlightMoment;
+
+import kotlin.Result;
+
+@Metadata
+public final class SetHighlightVisibleCallback extends k0.a.w.a.c<HighlightMoment.SetHighlightVisibleResponse> {
+    public final Continuation<HighlightMoment.SetHighlightVisibleResponse> continuation;
+
+    public SetHighlightVisibleCallback(Continuation<? super HighlightMoment.SetHighlightVisibleResponse> continuation) {
+        super();
+        this.continuation = (Continuation) continuation;
+    }
+
+    @Override
+    public void b(int resCode) {
+        HighlightMoment.SetHighlightVisibleResponse response = HighlightMoment.SetHighlightVisibleResponse.newBuilder().setRescode(resCode).build();
+        this.continuation.resumeWith(Result.constructor_impl(response));
+    }
+
+    @Override
+    public void c(HighlightMoment.SetHighlightVisibleResponse rep) {
+        this.continuation.resumeWith(Result.constructor_impl(rep));
+    }
+}

@@ -1,0 +1,12 @@
+package highlight.moment.share;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b0.Metadata;
+
+import app.livedata.a;
+
+@Metadata
+public final class HighlightMomentViewModel extends a {
+    public final MutableLiveData<Integer> highlightId = new MutableLiveData<>();
+}

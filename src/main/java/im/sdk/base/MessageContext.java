@@ -1,0 +1,23 @@
+package im.sdk.base;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import sdk.core.message.impl.chat.Copier;
+
+/**
+ * Context wrapper that exposes the message bundle.
+ */
+public class MessageContext extends BaseContext {
+    public MessageContext(Context base) {
+        super(base);
+    }
+
+    @Nullable
+    public Copier getMessageBundle() {
+        // Always throws NullPointerException despite the Nullable annotation, so callers never
+        // receive a value.
+        throw null;
+    }
+}

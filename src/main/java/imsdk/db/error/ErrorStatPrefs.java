@@ -1,0 +1,34 @@
+package imsdk.db.error;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+
+import sdk.core.common.prefs.AppUtils;
+import app.message.sync.MessageThreads;
+
+/**
+ * Caches one preferences file per uid for error counters. The file name differs between the main
+ * process and the service process, so each process keeps its own counts.
+ */
+public class ErrorStatPrefs {
+    /**
+     * SparseArray is not synchronized, so concurrent first calls for one uid may each create and
+     * store an entry.
+     */
+    public static final SparseArray<SharedPreferences> preferencesCache = new SparseArray<>();
+
+    @NonNull
+    public static SharedPreferences getPreferences(int uid) {
+        SharedPreferences preferences = preferencesCache.get(uid);
+        if (preferences == null) {
+            boolean isMain = MessageThreads.processType == 1;
+            String spName = (isMain ? "sp_im_db_error_main_" : "sp_im_db_error_service_") + uid;
+            preferences = AppUtils.getSharedPreferences(spName, Context.MODE_PRIVATE);
+            preferencesCache.put(uid, preferences);
+        }
+        return preferences;
+    }
+}

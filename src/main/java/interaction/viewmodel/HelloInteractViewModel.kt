@@ -1,0 +1,31 @@
+package interaction.viewmodel
+
+import app.helper.AppHelper
+import app.pref.Preferences
+import app.room.session.RoomSessionManager
+import com.yy.huanju.interaction.service.InteractionRepository
+import kotlinx.coroutines.delay
+
+class HelloInteractViewModel {
+    /**
+     * 互动引导气泡拉取
+     */
+    private suspend fun pullInteractionWelcomeTip() {
+        // Waits four seconds before pulling the tip; if the coroutine is cancelled during the
+        // wait, nothing is requested.
+        delay(4000)
+
+        if (!InteractionRepository.isInteractionAvailable()) {
+            return
+        }
+
+        val roomId = RoomSessionManager.instance.currentRoomId
+        val result = AppHelper.getRoomInteractWelcomeTip(roomId)
+        // A null result or any non-zero resCode leaves the preference and the event untouched.
+        if (result != null && result.resCode == 0) {
+            // Only nextGet equal to 1 stores true; any other value stores false.
+            Preferences.sessionPrefs.WelcomeTipSettings.set(result.nextGet == 1)
+            handleWelcomeTip(_welcomeTipEvent, result)
+        }
+    }
+}

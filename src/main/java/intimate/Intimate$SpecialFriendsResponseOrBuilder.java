@@ -1,0 +1,14 @@
+package intimate;
+
+import com.google.protobuf.MessageLite;
+
+/**
+ * Read-only view shared by the message and its Builder.
+ */
+public  interface Intimate$SpecialFriendsResponseOrBuilder {
+    MessageLite getDefaultInstanceForType();
+
+    int getErr();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,104 @@
+package k0.a.k.e.c.token;
+
+import net.body.e;
+import net.body.f;
+import net.body.f0_2;
+import net.body.h0_2;
+
+import java.io.IOException;
+
+import app.base.log.AppLog;
+import app.base.upload.file.sdk.TokenResultListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to the token request that posts the listener's request params, which carries a
+ * two-level envelope: outer "code", then a JSON string under "data" with "rescode", "token" and
+ * "token_expire".
+ */
+public final class SecureTokenCallback implements f {
+    public final TokenResultListener listener;
+    public SecureTokenCallback(TokenResultListener tokenResultListener) {
+        listener = tokenResultListener;
+    }
+
+    @Override
+    public void a(e call, IOException e) {
+        AppLog.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed");
+        e.printStackTrace();
+        listener.onTokenFailed(12,"request token fail");
+    }
+
+    @Override
+    public void b(e call, f0_2 response) throws IOException {
+        if (response == null) {
+            AppLog.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed for the response is null");
+            listener.onTokenFailed(12,"request token fail");
+        } else {
+            // The body is read before the status check so it can be closed on both the success and
+            // non-200 paths below.
+            h0_2 body = response.h;
+            String responseString = body.g();
+            if (response.d_3  == 200) {
+                AppLog.info("upload-DfsTool", "requestTokenFromServerWithSecurity request success");
+                try {
+                    JSONObject jsonObject = new JSONObject(responseString);
+                    int code = jsonObject.getInt("code");
+                    // Any nonzero outer code fails the request and returns before the body is
+                    // closed.
+                    if(code != 0){
+                        AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request code not true");
+                        listener.onTokenFailed(12,"request token fail");
+                        return;
+                    }
+                    String responseData = jsonObject.getString("data");
+                    if(responseData.isEmpty()){
+                        AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request data is empty");
+                        listener.onTokenFailed(12,"request token fail");
+                        return;
+                    }
+
+                    // "data" holds a second JSON document as a string, so it is parsed again here.
+                    jsonObject = new JSONObject(responseData);
+                    int rescode = jsonObject.getInt("rescode");
+                    if(rescode != 0){
+                        AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request rescode not true");
+                        listener.onTokenFailed(12,"request token fail");
+                        return;
+                    }
+
+                    TokenManager.token = jsonObject.getString("token");
+
+                    String msg = jsonObject.getString("msg");
+                    long expire = jsonObject.getLong("token_expire");
+                    String currentToken = TokenManager.token;
+                    AppLog.info("upload-DfsTool", "the msg is " + msg);
+                    // token_expire is in seconds; 7200 becomes 7200000 ms. A zero or negative
+                    // value keeps the previous validity.
+                    long expireMillis = expire * 1000L;
+                    if (expireMillis > 0L) {
+                        TokenManager.tokenValidityMillis = expireMillis;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                TokenManager.tokenRequestTime = System.currentTimeMillis();
+                TokenManager.saveToken(TokenManager.token, TokenManager.tokenRequestTime);
+                listener.onTokenObtained(response.d_3,"request token success");
+            } else {
+                AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity response code not true");
+                listener.onTokenFailed(12,"request token fail");
+            }
+
+            if(body != null){
+                try{
+                    body.close();
+                } catch (Exception ignore) {
+                    ignore.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package k0.a.k.e.c.token;
+
+import android.content.SharedPreferences;
+
+import net.body.a0_2;
+import net.body.d0_2;
+import net.body.e;
+import net.body.f;
+import net.body.t_2;
+import net.body.w_2;
+import net.body.y_2;
+import net.body.z_2;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.core.AppState;
+import app.base.log.AppLog;
+import app.base.upload.file.sdk.HttpClientProvider;
+import app.base.upload.file.sdk.RequestInterceptor;
+import app.base.upload.file.sdk.TokenResultListener;
+import app.base.upload.file.sdk.UploadConfig;
+import app.upload.task.UploadManager;
+import app.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds one process-wide token in static fields, with its request time and validity; both
+ * callbacks write them and UploadRecordChecker reloads them from preferences.
+ */
+public class TokenManager {
+    public static String token;
+    public static final w_2 jsonMediaType = w_2.b("application/json");
+    /**
+     * Default validity is two hours (7200000 ms) until a secure response supplies token_expire.
+     */
+    public static long tokenValidityMillis = 7200000L;
+    /**
+     * -1 marks "never requested", so isTokenValid fails until a time is stored.
+     */
+    public static long tokenRequestTime = -1L;
+
+
+    public static void saveToken(String token,long currentTimeMillis){
+        final String PREF_NAME = "upload_file_sdk";
+        final String KEY_TOKEN = "key_token";
+        final String KEY_TOKEN_REQUEST_TIME = "key_token_request_time";
+
+        SharedPreferences sharePre = AppUtils.getSharedPreferences(AppState.getContext(), PREF_NAME, 0);
+        // Written as two separate apply calls, so the two keys are not committed together.
+        sharePre.edit().putString(KEY_TOKEN, token).apply();
+        sharePre.edit().putLong(KEY_TOKEN_REQUEST_TIME, currentTimeMillis).apply();
+    }
+
+    public static String getToken(){
+        if(token == null){
+            return "";
+        }else {
+            return token;
+        }
+    }
+
+    /**
+     * Valid only if the token is non-empty and request time plus validity has not passed; a token
+     * stamped at 1000 with 7200000 validity expires after 7201000.
+     */
+    public static boolean isTokenValid(){
+        return token != null && !token.isEmpty() && tokenRequestTime + tokenValidityMillis >= System.currentTimeMillis();
+    }
+
+    /**
+     * Picks the secure flow, which posts the listener's request params, when the manager is paused
+     * and has a listener; otherwise posts only the bucket. Both fail with code 12 if the SDK is
+     * not initialised.
+     */
+    public static void requestToken(TokenResultListener listener){
+        if(UploadManager.getInstance().paused && UploadManager.getInstance().listener != null){
+            if(!UploadManager.inited){
+                listener.onTokenFailed(12,"requestTokenFromServerWithSecurity sdk not init");
+            }else{
+                HttpClientProvider.getInstance();
+
+                AppLog.warn("upload-DfsTool"," requestTokenFromServerWithSecurity" + "use ok http client in requestTokenFromServer");
+
+                y_2 httpClient;
+                // Locks a fresh object, so this block excludes no other thread.
+                synchronized (new Object()) {
+                    y_2.b okHttpClientBuilder = new y_2.b();
+
+                    // Connect, read and write timeouts are each 20 seconds.
+                    okHttpClientBuilder.d(20000L, TimeUnit.MILLISECONDS);
+                    okHttpClientBuilder.h(20000L, TimeUnit.MILLISECONDS);
+                    okHttpClientBuilder.i(20000L, TimeUnit.MILLISECONDS);
+                    okHttpClientBuilder.a(new RequestInterceptor(AppState.getContext()));
+                    httpClient = new y_2(okHttpClientBuilder);
+                }
+                e httpCall;
+
+                // Each map entry becomes a string field of the JSON body.
+                Map<String, String> valueMap = UploadManager.getInstance().listener.getRequestParams();
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    for (Map.Entry<String, String> entry : valueMap.entrySet()) {
+                        jsonObject.put(entry.getKey(), entry.getValue());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                d0_2 requestBody = d0_2.c(jsonMediaType, jsonObject.toString());
+
+                t_2.a headersBuilder = new t_2.a();
+
+                if(UploadConfig.headers != null && !UploadConfig.headers.isEmpty()){
+                    for (Map.Entry<String, String> entry : UploadConfig.headers.entrySet()) {
+                        headersBuilder.a(entry.getKey(), entry.getValue());
+                    }
+                }
+                t_2 header = new t_2(headersBuilder);
+
+
+                a0_2 request;
+                // Headers are attached only when UploadConfig supplies at least one.
+                if(header.e().isEmpty()){
+                    a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
+                    requestBuilder.f("POST", requestBody);
+                    request = requestBuilder.a();
+                }else{
+                    a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
+                    requestBuilder.e(header);
+                    requestBuilder.f("POST", requestBody);
+                    request = requestBuilder.a();
+                }
+                jsonObject.toString();
+                httpCall = httpClient.a(request);
+
+                f callback = new SecureTokenCallback(listener);
+                ((z_2) httpCall).f(callback);
+            }
+        }else if(!UploadManager.inited){
+            listener.onTokenFailed(12,"sdk not init");
+        }else{
+            HttpClientProvider.getInstance();
+
+            AppLog.warn("upload-DfsTool","use ok http client in requestTokenFromServer");
+
+            y_2 httpClient;
+            synchronized (new Object()) {
+                y_2.b okHttpClientBuilder = new y_2.b();
+
+                okHttpClientBuilder.d(20000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.h(20000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.i(20000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.a(new RequestInterceptor(AppState.getContext()));
+                httpClient = new y_2(okHttpClientBuilder);
+            }
+            e httpCall;
+
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("bucket", UploadConfig.bucket);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            d0_2 requestBody = d0_2.c(jsonMediaType, jsonObject.toString());
+
+            t_2.a headersBuilder = new t_2.a();
+
+            if(UploadConfig.headers != null && !UploadConfig.headers.isEmpty()){
+                for (Map.Entry<String, String> entry : UploadConfig.headers.entrySet()) {
+                    headersBuilder.a(entry.getKey(), entry.getValue());
+                }
+            }
+            t_2 header = new t_2(headersBuilder);
+
+
+            a0_2 request;
+            if(header.e().isEmpty()){
+                a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
+                requestBuilder.f("POST", requestBody);
+                request = requestBuilder.a();
+            }else{
+                a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
+                requestBuilder.e(header);
+                requestBuilder.f("POST", requestBody);
+                request = requestBuilder.a();
+            }
+            httpCall = httpClient.a(request);
+
+            f callback = new TokenCallback(listener);
+
+            ((z_2) httpCall).f(callback);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package k0.a.l.e.n.rxutil;
+
+import a0.b.l_2;
+import a0.b.q_2;
+import a0.b.z.h;
+
+import app.base.core.thread.NamedThreadFactory;
+import app.core3.ProtoMessage;
+
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class RequestScheduler {
+
+    public static volatile ExecutorService executor;
+
+    /**
+     * Requests retry on error; main thread takes priority over the IO scheduler when both flags
+     * are set.
+     */
+    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> l_2<ResType> requestOnMainThread(ReqType request, Class<ResType> responseType, Exception error) {
+        return request(request, responseType, true, false, true, error);
+    }
+
+    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> l_2<ResType> requestOnBackground(ReqType request, Class<ResType> responseType, Exception error) {
+        return request(request,
+                responseType, false,
+                true, true, error);
+    }
+
+    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> l_2<ResType> request
+            (ReqType request, Class<ResType> responseType, boolean onMainThread, boolean onIoScheduler, boolean
+                    retry, Exception errorTrace) {
+        l_2 source = l_2.b(new RequestWrapper(request, responseType, errorTrace, retry));
+        if (onMainThread) {
+            source = source.k(a0.b.w.b.a.a());
+        } else if (onIoScheduler) {
+            source = source.k(getIoScheduler());
+        }
+        // The Integer.MAX_VALUE argument places no limit on concurrency in this flatMap; each
+        // reply goes through l_2::h.
+        return source.e((h<ProtoMessage, l_2>) l_2::h, false, Integer.MAX_VALUE);
+    }
+
+    /**
+     * All background requests share one single-thread executor, so they run in submission order; a
+     * new scheduler wrapper is made per call around it.
+     */
+    public static q_2 getIoScheduler() {
+        if (executor == null) {
+            synchronized (RequestScheduler.class) {
+                if (executor == null) {
+                    executor = Executors.newSingleThreadExecutor(
+                            new NamedThreadFactory("login_room_thread", 5)
+                    );
+                }
+            }
+        }
+        return new ExecutorScheduler(executor, false);
+    }
+}

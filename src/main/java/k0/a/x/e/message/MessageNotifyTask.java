@@ -1,0 +1,35 @@
+package k0.a.x.e.message;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.message.ipc.MessageIpcUtils;
+
+import sg.bigo.sdk.message.datatype.BigoMessage;
+
+/**
+ * Runnable that inserts a batch of messages into storage for the controller's current uid; posted
+ * to the worker handler so the insert runs off the caller's thread.
+ */
+public class MessageNotifyTask implements Runnable {
+    public final BigoMessage[] messages;
+    public final MessageController sender;
+
+    public MessageNotifyTask(MessageController sender, BigoMessage[] messages) {
+        this.sender = sender;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+        List msgList = Arrays.asList(messages);
+        Context context = sender.context;
+        // The uid is read when the task runs, not when it is posted, so a uid change in between
+        // stores the messages under the new uid.
+        int uid = sender.uidProvider.getUid();
+
+        MessageIpcUtils.bulkInsertMessages(context, uid, msgList);
+    }
+}

@@ -1,0 +1,58 @@
+package k0.a.x.e.message;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+
+import app.util.CommonUtils;
+import app.AppUtils;
+
+/**
+ * Holds per-uid, per-message-type state keys. One shared instance per pair comes from getInstance.
+ */
+public class MessageStateStore {
+    public static final HashMap<String, MessageStateStore> instances = new HashMap<>();
+    public final Context context;
+    public long lastAccessTime;
+    public final String lastReceiveMsgTsKey;
+    public final String lastReceiveMsgTypeKey;
+    public final String lastSendSeqKey;
+    public final byte msgType;
+    public final int uid;
+
+    public MessageStateStore(Context context, int i, byte b) {
+        this.context = context;
+        this.msgType = b;
+        this.uid = i;
+        this.lastReceiveMsgTypeKey = CommonUtils.concatStrInt("last_receive_msg_type_", b);
+        this.lastReceiveMsgTsKey = CommonUtils.concatStrInt("last_receive_msg_ts_type_", b);
+        this.lastSendSeqKey = CommonUtils.concatStrInt("last_send_seq_type_", b);
+    }
+
+    /**
+     * Instances are cached by a "p<uid>_<type>" key under the map lock. The application context is
+     * stored so an Activity context is not held.
+     */
+    public static MessageStateStore getInstance(Context context, int i, byte b) {
+        String str;
+        HashMap<String, MessageStateStore> hashMap = instances;
+        synchronized (hashMap) {
+            str = "p" + i + "_" + ((int) b);
+            MessageStateStore messageStateStore = hashMap.get(str);
+            if (messageStateStore == null) {
+                messageStateStore = new MessageStateStore(context.getApplicationContext(), i, b);
+                hashMap.put(str, messageStateStore);
+            }
+
+            return messageStateStore;
+        }
+    }
+
+    public final SharedPreferences getPrefs() {
+        // The uid is masked to its unsigned value, so a negative int uid still gives a positive
+        // file name suffix.
+        String str = CommonUtils.newBuilderStr("app_last_msg_prefs_").append(this.uid & 4294967295L).toString();
+        return AppUtils.getSharedPreferences(this.context, str, 0);
+    }
+}

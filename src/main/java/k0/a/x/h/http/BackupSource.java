@@ -1,0 +1,4 @@
+package k0.a.x.h.http;
+
+public class BackupSource {
+}

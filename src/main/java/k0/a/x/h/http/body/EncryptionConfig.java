@@ -1,0 +1,21 @@
+package k0.a.x.h.http.body;
+
+import b0.s.b.Intrinsics;
+import b0.y.Charsets;
+
+import net.body.MediaType;
+
+import k0.a.x.h.http.body.crypto.AesCipherHolder;
+
+public final class EncryptionConfig {
+    public static final EncryptionConfig instance = null;
+    public static final MediaType textPlainType;
+    public static final AesCipherHolder aesCipher;
+
+    static {
+        textPlainType = MediaType.b("text/plain");
+        byte[] bytes = "PLACEHOLDER_KEY_".getBytes(Charsets.a);
+        Intrinsics.b(bytes, "(this as java.lang.String).getBytes(charset)");
+        aesCipher = new AesCipherHolder(bytes);
+    }
+}

@@ -1,0 +1,4 @@
+package k0.a.x.h.uri;
+
+public final class UriUtil {
+}

@@ -1,0 +1,67 @@
+package ktv;
+
+import app.core3.ProtoMessage;
+import app.login.ProtoCodec;
+import app.util.CommonUtils;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Response with seqId and resCode, followed by a ProtoCodec-encoded description string.
+ */
+public class KtvPayRes implements ProtoMessage {
+    public String description;
+    public int resCode;
+    public int seqId;
+
+    public int uri() {
+        return 1339534;
+    }
+
+    public int seq() {
+        return this.seqId;
+    }
+
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    /**
+     * This adds 12 bytes of fixed overhead to the description length, while marshall writes only
+     * two ints ahead of the string.
+     */
+    public int size() {
+        return 12 + ProtoCodec.stringSize(this.description);
+    }
+
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(this.seqId);
+        out.putInt(this.resCode);
+        ProtoCodec.writeString(out, this.description);
+        return out;
+    }
+
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        // Fields are read in the same order marshall writes them. The string length prefix decides
+        // how far readString advances.
+        try {
+            this.seqId = in.getInt();
+            this.resCode = in.getInt();
+            this.description = ProtoCodec.readString(in);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    public String toString() {
+        StringBuilder builder = CommonUtils.newBuilderStr("PCS_KtvPayRes{seqId=");
+        builder.append(this.seqId);
+        builder.append(", resCode=");
+        builder.append(this.resCode);
+        builder.append(", description='");
+        return CommonUtils.appendStrChars(builder, this.description, '\'', '}');
+    }
+}

@@ -1,0 +1,32 @@
+package login.zalmefen.presenter;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import app.notification2.LoginCallback;
+
+/**
+ * Passes the login outcome straight to the view; the view is not null-checked.
+ */
+public class PresenterLoginCallback implements LoginCallback {
+    public final VerifyInfoPresenter presenter;
+
+    public PresenterLoginCallback(VerifyInfoPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+
+    @Override
+    public void onOpFailed(int errCode, String msg) throws RemoteException {
+        presenter.mView.onLoginFail();
+    }
+
+    @Override
+    public void onOpSuccess() throws RemoteException {
+        presenter.mView.onLoginSuccess();
+    }
+}

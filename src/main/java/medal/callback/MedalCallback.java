@@ -1,0 +1,8 @@
+package medal.callback;
+
+/**
+ * Notified once a custom medal succeeds.
+ */
+public interface MedalCallback {
+    void customMedalSuc();
+}

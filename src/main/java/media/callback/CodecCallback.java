@@ -1,0 +1,7 @@
+package media.callback;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface CodecCallback {
+}

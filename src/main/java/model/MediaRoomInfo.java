@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Empty marker type; it declares no fields or methods.
+ */
+public class MediaRoomInfo {
+}

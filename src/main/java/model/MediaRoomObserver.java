@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Empty marker interface; implementers take on no methods.
+ */
+public interface MediaRoomObserver {
+}

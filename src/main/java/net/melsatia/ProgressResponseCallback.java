@@ -1,0 +1,15 @@
+package net.melsatia;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * The same reflective parsing applies; onProgress is an added hook.
+ */
+@SuppressWarnings({"rawtypes", "unused"})
+public abstract class ProgressResponseCallback<E extends GeneratedMessageLite> extends ProtoCallback {
+
+    public abstract void onProgress(int progress);
+
+    public abstract void onResponse(final E response);
+
+}

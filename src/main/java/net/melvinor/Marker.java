@@ -1,0 +1,7 @@
+package net.melvinor;
+
+/**
+ * Marker interface with no members; ResourceImpl implements it.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package net.melvinor;
+
+/**
+ * Base type with no members.
+ */
+public abstract class RequestOptions {
+}

@@ -1,0 +1,43 @@
+package net.melvinor;
+
+import app.nimbus.report.ReportHolder;
+
+import b0.s.b.m_2;
+
+import net.body.t_2;
+
+import java.util.Map;
+
+/**
+ * Request description passed to a Loader: URL, method, headers, redirect policy and an optional
+ * report holder.
+ */
+public final class ResourceRequest {
+    public final boolean allowRedirect;
+
+    public final String method;
+
+    public String name;
+    public final t_2 headers;
+    public String url;
+    /**
+     * Optional holder, looked up by URL, that receives cache, timing and status data after
+     * loading.
+     */
+    public final ReportHolder resource;
+
+    public final Map<Class<?>, Object> tags;
+
+    /**
+     * The options and marker arguments are not stored.
+     */
+    public ResourceRequest(String name, String url, String method, t_2 headers, RequestOptions options, boolean allowRedirect, ReportHolder resource, Map tags, m_2 marker) {
+        this.name = name;
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.allowRedirect = allowRedirect;
+        this.resource = resource;
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,30 @@
+package net.melvinor;
+
+import b0.s.b.o_2;
+
+import net.body.t_2;
+
+/**
+ * Immutable result of Loader.load.
+ */
+public final class Response {
+    public final ResponseBody body;
+    public final int code;
+    public final t_2 headers;
+    public final String message;
+    public final ResourceRequest request;
+
+    /**
+     * Message, headers and request must be non-null; body may be null when the response has none.
+     */
+    public Response(int code, String message, t_2 headers, ResponseBody body, ResourceRequest request) {
+        o_2.g(message, "message");
+        o_2.g(headers, "headers");
+        o_2.g(request, "request");
+        this.code = code;
+        this.message = message;
+        this.headers = headers;
+        this.body = body;
+        this.request = request;
+    }
+}

@@ -1,0 +1,30 @@
+package net.melvinor;
+
+import b0.s.b.o_2;
+
+import net.body.h0_2;
+import net.body.w_2;
+
+/**
+ * Adapts the HTTP client's response body by forwarding to the wrapped delegate.
+ */
+public final class WebResponseBody extends ResponseBody {
+    public final h0_2 delegate;
+
+    public WebResponseBody(h0_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public w_2 contentType() {
+        return this.delegate.e();
+    }
+
+    @Override
+    public g0.h source() {
+        // Checks that the delegate returned a non-null source.
+        g0.h f = this.delegate.f();
+        o_2.b(f, "this@toWebResponseBody.source()");
+        return f;
+    }
+}

@@ -1,0 +1,8 @@
+package net.renvatec.clientinfo;
+
+/**
+ * Produces the ExtraClientInfo instance to fill and send.
+ */
+public interface ExtraClientInfoFactory {
+    ExtraClientInfo create();
+}

@@ -1,0 +1,7 @@
+package net.renvatec.lbs;
+
+/**
+ * Marker type; declares no methods.
+ */
+public interface LbsSource {
+}

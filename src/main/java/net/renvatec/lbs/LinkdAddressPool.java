@@ -1,0 +1,7 @@
+package net.renvatec.lbs;
+
+/**
+ * Marker type returned by LbsAddressProvider.getLinkdAddressPool.
+ */
+public interface LinkdAddressPool {
+}

@@ -1,0 +1,7 @@
+package net.velrelor;
+
+/**
+ * Generic type with no members.
+ */
+public interface Dispatcher<R> {
+}

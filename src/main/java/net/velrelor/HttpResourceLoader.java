@@ -1,0 +1,130 @@
+package net.velrelor;
+
+import android.os.SystemClock;
+
+import app.crash.core.MiscUtils;
+import app.nimbus.report.ReportHolder;
+
+import b0.s.b.o_2;
+
+import net.body.a0_2;
+import net.body.f0_2;
+import net.body.h0_2;
+import net.body.t_2;
+import net.body.y_2;
+import net.body.z_2;
+
+import net.melvinor.Response;
+import net.melvinor.ResourceRequest;
+import net.melvinor.ResponseBody;
+import net.melvinor.WebResponseBody;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import nimbus.client.log.NimbusLog;
+
+import sg.bigo.mobile.android.nimbus.engine.OkHttpResourceTunnel$htmlTrack$1;
+import sg.bigo.mobile.android.nimbus.utils.NimbusExecutor;
+import sg.bigo.mobile.android.nimbus.webcache.ResourceItem;
+
+/**
+ * Loader that runs each request synchronously through a shared HTTP client and records cache and
+ * timing data.
+ */
+public final class HttpResourceLoader implements Loader {
+    public final ClientHolder clientHolder;
+
+    public HttpResourceLoader(y_2 client) {
+        o_2.g(client, "client");
+        this.clientHolder = new ClientHolder(client);
+    }
+
+    @Override
+    public Response load(ResourceRequest request) throws IOException {
+        boolean hasCacheResponse;
+        o_2.g(request, "request");
+        ClientHolder clientHolder2 = this.clientHolder;
+        Objects.requireNonNull(clientHolder2);
+        o_2.g(request, "request");
+        // elapsedRealtime is monotonic, so the measured duration cannot jump when the wall clock
+        // changes.
+        long currentTimeStamp = SystemClock.elapsedRealtime();
+        a0_2.a requestBuilder = new a0_2.a();
+        requestBuilder.h(request.url);
+        requestBuilder.f(request.method, null);
+        requestBuilder.e(request.headers);
+        a0_2 build = requestBuilder.a();
+        y_2 httpClient = clientHolder2.httpClient;
+        // The shared client is used as-is when its redirect setting already matches the request;
+        // otherwise a one-off copy is built with the other setting, leaving the shared client
+        // unchanged.
+        if (httpClient.w != request.allowRedirect) {
+            y_2.b builder = new y_2.b(httpClient);
+            builder.v = request.allowRedirect;
+            httpClient = new y_2(builder);
+            o_2.b(httpClient, "httpClient.newBuilder().\u2026st.allowRedirect).build()");
+        }
+        // Blocking call made on the caller's thread; network failures come out as IOException.
+        f0_2 response = ((z_2) httpClient.a(build)).execute();
+        if (MiscUtils.isHtmlResource(request)) {
+            long currentTimeStamp2 = SystemClock.elapsedRealtime();
+            long timeStamp = System.currentTimeMillis();
+            // HTML tracking is posted to an executor so it does not hold up the response, and it
+            // gets both the wall-clock time and the start and end monotonic times.
+            NimbusExecutor.d.a(new OkHttpResourceTunnel$htmlTrack$1(request, timeStamp, currentTimeStamp2, currentTimeStamp));
+        }
+        ResponseBody body = null;
+
+
+        o_2.b(response, "res");
+        o_2.g(response, "res");
+        o_2.g(request, "request");
+        // Covers request building and the blocking execute; for example, a start of 1000 ms and an
+        // end of 1250 ms give 250 ms.
+        long spend = SystemClock.elapsedRealtime() - currentTimeStamp;
+        // Only counted as served from cache when no network response was involved
+        boolean fromCache = false;
+        // Cache and network origin are only checked for successful responses, so a failed response
+        // always reports fromCache as false.
+        if (response.c()) {
+            if (response.j != null) {
+                NimbusLog.logger.d("ResourceHandler", "get res from cache: " + request.url + ", spend: " + spend, null);
+                hasCacheResponse = true;
+            } else {
+                hasCacheResponse = false;
+            }
+            // A response that has both a cache and a network part, such as a conditional
+            // revalidation, counts as network.
+            if (response.i != null) {
+                NimbusLog.logger.d("ResourceHandler", "get res from network: " + request.url + ", spend: " + spend, null);
+            } else {
+                fromCache = hasCacheResponse;
+            }
+        }
+        ReportHolder report = request.resource;
+        if (report != null) {
+            // Timing and status are stored only when the report already has an item for this exact
+            // URL.
+            ResourceItem it = report.resourceItems.get(request.url);
+            if (it != null) {
+                it.setCache(fromCache);
+                it.setSpendTime(spend);
+                it.setNetErrorCode(response.d_3);
+            }
+        }
+        int code = response.d_3;
+        String message = response.e;
+        o_2.b(message, "res.message()");
+        t_2 headers = response.g;
+        o_2.b(headers, "res.headers()");
+        h0_2 rawBody = response.h;
+
+        // With no raw body, the Response is built with a null body.
+        if (rawBody != null) {
+            o_2.g(rawBody, "$this$toWebResponseBody");
+            return new Response(code, message, headers, new WebResponseBody(rawBody), request);
+        }
+        return new Response(code, message, headers, body, request);
+    }
+}

@@ -1,0 +1,75 @@
+package nimbus.webview.hooks;
+
+import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import b0.s.b.Intrinsics;
+
+import base.app.AppUtils;
+
+import nimbus.NimbusEngine;
+import nimbus.bridge.JsBridgeController;
+import app.jsbridge2.JsInvoker;
+import app.jsbridge2.ResponseSink;
+import nimbus.util.log.NimbusLog;
+
+import q.m.c.JsonElement;
+import q.m.c.JsonObject;
+
+@SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
+public final class JsBridge implements ResponseSink {
+
+    public JsBridgeController bridgeController;
+
+    public final WebView webView;
+
+    public JsBridge(WebView webView) {
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        this.webView = webView;
+        WebSettings settings = webView.getSettings();
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
+        settings.setJavaScriptEnabled(true);
+        if ((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        this.webView.addJavascriptInterface(this, "bgo_bridge");
+    }
+
+    @Override // app.jsbridge2.ResponseSink
+    public void deliver(String json) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        if (NimbusEngine.INSTANCE.config.getUseSecurityJsBridge()) {
+            JsonObject jsonObject = new JsonObject();
+            JsonElement data = jsonObject.g(json);
+            jsonObject.a.put("data", data);
+            String wrapped = jsonObject.toString();
+            Intrinsics.checkNotNullExpressionValue(wrapped, "JsonObject().apply { thi\u2026data\", json) }.toString()");
+            String script = "javascript:window.postMessageByNative(" + wrapped + ".data)";
+            this.webView.evaluateJavascript(script, null);
+            return;
+        }
+        // Escape so the JSON reaches the page unchanged inside the single-quoted literal
+        String escaped = json.replace("\\", "\\\\").replace("'", "\\'");
+        this.webView.loadUrl("javascript:window.postMessageByNative('" + escaped + "')");
+    }
+
+    @JavascriptInterface
+    public final void postMessageToNative(final String message) {
+        if (message != null) {
+            AppUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    JsInvoker jsInvoker = JsBridge.this.bridgeController;
+                    if (jsInvoker != null) {
+                        jsInvoker.invoke(message, JsBridge.this);
+                    } else {
+                        NimbusLog.info("Nimbus", "jsBridgeController not set", null);
+                    }
+                }
+            });
+        }
+    }
+}

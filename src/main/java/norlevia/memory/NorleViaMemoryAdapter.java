@@ -1,0 +1,107 @@
+package norlevia.memory;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import app.apm.util.AppUtils2;
+
+import norlevia.proto.SpecialFriendsBaseInfo;
+
+import com.yy.huanju.image.HelloImageView;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import sg.bigo.common.TimeUtils;
+
+@Metadata
+public final class NorleViaMemoryAdapter extends RecyclerView.Adapter {
+    /**
+     * Adapter rows, one per item; getItemCount and onBindViewHolder read positions from this list.
+     */
+    public List<SpecialFriendsBaseInfo> items = new ArrayList();
+    /**
+     * Keyed by uid; each value is the name, avatar url and hello id list built per contact.
+     */
+    public HashMap<Integer, List<String>> extraInfoMap = new HashMap<>();
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MemoryViewHolder memoryViewHolder = (MemoryViewHolder) viewHolder;
+        Intrinsics.f(memoryViewHolder, "holder");
+        SpecialFriendsBaseInfo specialFriendsBaseInfo = this.items.get(i);
+        TextView textView = memoryViewHolder.titleView;
+        if (textView != null) {
+            textView.setText(AppUtils2.getFormattedString(R.string.se, Integer.valueOf(specialFriendsBaseInfo.intimateLevel), specialFriendsBaseInfo.name));
+        }
+        TextView nameView = memoryViewHolder.nameView;
+        if (nameView != null) {
+            // The list comes from NorleViaPullCallback, which stores name, avatar url and hello
+            // id in that order, so index 0 is the name and index 1 the avatar url. A uid with no
+            // entry yet shows an empty name.
+            List<String> list = this.extraInfoMap.get(Integer.valueOf(specialFriendsBaseInfo.uid));
+            nameView.setText(list != null ? list.get(0) : null);
+        }
+        HelloImageView avatarView = memoryViewHolder.avatarView;
+        if (avatarView != null) {
+            // A missing uid gives a null url, so a recycled holder never keeps the previous row's
+            // avatar.
+            List<String> list2 = this.extraInfoMap.get(Integer.valueOf(specialFriendsBaseInfo.uid));
+            avatarView.setImageUrl(list2 != null ? list2.get(1) : null);
+        }
+        TextView startTimeView = memoryViewHolder.startTimeView;
+        if (startTimeView != null) {
+            // The three parts fill the placeholders of R.string.sj in this order.
+            Object[] objArr = new Object[3];
+            // createTime is in seconds; the long multiply gives milliseconds without int overflow,
+            // e.g. 1600000000 * 1000L = 1600000000000.
+            objArr[0] = TimeUtils.f(specialFriendsBaseInfo.createTime * 1000L);
+            objArr[1] = TimeUtils.e(specialFriendsBaseInfo.createTime * 1000L);
+            objArr[2] = TimeUtils.d(specialFriendsBaseInfo.createTime * 1000L);
+            startTimeView.setText(AppUtils2.getFormattedString(R.string.sj, objArr));
+        }
+        TextView endTimeView = memoryViewHolder.endTimeView;
+        if (endTimeView != null) {
+            Object[] objArr2 = new Object[3];
+            // breakUpTime is also in seconds and is widened to long before scaling to
+            // milliseconds.
+            objArr2[0] = TimeUtils.f(specialFriendsBaseInfo.breakUpTime * 1000L);
+            objArr2[1] = TimeUtils.e(specialFriendsBaseInfo.breakUpTime * 1000L);
+            objArr2[2] = TimeUtils.d(specialFriendsBaseInfo.breakUpTime * 1000L);
+            endTimeView.setText(AppUtils2.getFormattedString(R.string.sk, objArr2));
+        }
+        HelloImageView backgroundView = memoryViewHolder.backgroundView;
+        if (backgroundView != null) {
+            backgroundView.setImageUrl(specialFriendsBaseInfo.imgUrl);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.f(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = AppUtils2.getInflater(viewGroup).inflate(R.layout.n9, viewGroup, false);
+        Intrinsics.e(inflate, "v");
+        return new MemoryViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        // Every row uses the same layout, so there is one view type.
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package norlevia.memory;
+
+import java.util.List;
+import java.util.Map;
+
+import b0.Metadata;
+
+import norlevia.proto.SpecialFriendsBaseInfo;
+
+import service.lifecycle.LifecycleHolder;
+
+@Metadata
+public interface NorleViaMemoryView extends LifecycleHolder {
+    void updateNorleViaMemoryListInfo(Map<Integer, ? extends List<String>> infoMap);
+
+    void updateContent(List<SpecialFriendsBaseInfo> infos);
+}

@@ -1,0 +1,7 @@
+package placeholder;
+
+/**
+ * Empty class with no members; nothing in the package refers to it.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,24 @@
+package q.y.a.callback;
+
+import b0.s.a.p_2;
+
+import java.util.Comparator;
+
+/**
+ * Adapts a two-argument function to Comparator. The sign of the function's result decides the
+ * order.
+ */
+public final class FunctionComparator implements Comparator {
+    public final p_2 function;
+
+    public FunctionComparator(p_2 function) {
+        this.function = function;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // The function's result must be a Number. Any other type throws ClassCastException, and a
+        // null result throws NullPointerException.
+        return ((Number) this.function.invoke(obj, obj2)).intValue();
+    }
+}

@@ -1,0 +1,71 @@
+package q.y.a.e5.match.impl.proto;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+import app.common.text.builder.StringBuilderUtils;
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Cancel response: seqId and then rescode, 8 bytes in total.
+ */
+@Metadata
+public final class CancelLorvoRoRes implements ProtoMessage {
+    public int seqId;
+    public int rescode;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        // Fails fast on a null buffer before anything is written.
+        Intrinsics.f(out, "out");
+        out.putInt(this.seqId);
+        out.putInt(this.rescode);
+        return out;
+    }
+
+    @Override
+    public int uri() {
+        // Response uri for the cancel request.
+        return 26771;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        this.seqId = seq;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = StringBuilderUtils.builder("PCS_HelloCancelLorvoRoRes(seqId=");
+        sb.append(this.seqId);
+        sb.append(", rescode=");
+        return StringBuilderUtils.endWithInt(sb, this.rescode, ')');
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
+        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        try {
+            this.seqId = inByteBuffer.getInt();
+            this.rescode = inByteBuffer.getInt();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int size() {
+        // Two 4-byte ints, the same as marshall writes.
+        return 8;
+    }
+}

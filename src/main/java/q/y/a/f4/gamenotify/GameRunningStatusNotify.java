@@ -1,0 +1,72 @@
+package q.y.a.f4.gamenotify;
+
+import b0.c;
+import b0.s.b.o_2;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+import app.core3.ProtoMessage;
+import app.util.CommonUtils;
+
+/**
+ * Pushed status of the game in a room; the layout is seqId, roomId, gameType, gameStatus.
+ */
+@c
+public final class GameRunningStatusNotify implements ProtoMessage {
+    public int gameStatus;
+    public int gameType;
+    public long roomId;
+    public int seqId;
+
+    /**
+     * 4 + 8 + 4 + 4 = 20 bytes; it must track the fields written in marshall.
+     */
+    public int size() {
+        return 20;
+    }
+
+    public int uri() {
+        return 578333;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    /**
+     * The field order here fixes the wire layout and must match unmarshall.
+     */
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        o_2.f(byteBuffer, "byteBuffer");
+        byteBuffer.putInt(this.seqId);
+        byteBuffer.putLong(this.roomId);
+        byteBuffer.putInt(this.gameType);
+        byteBuffer.putInt(this.gameStatus);
+        return byteBuffer;
+    }
+
+    /**
+     * A truncated buffer raises underflow, rethrown as InvalidProtocolData.
+     */
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        o_2.f(byteBuffer, "byteBuffer");
+        try {
+            this.seqId = byteBuffer.getInt();
+            this.roomId = byteBuffer.getLong();
+            this.gameType = byteBuffer.getInt();
+            this.gameStatus = byteBuffer.getInt();
+            return;
+        } catch (BufferUnderflowException bufferUnderflowException) {
+            throw CommonUtils.buildInvalidProtocol((Exception)bufferUnderflowException, (Throwable)bufferUnderflowException);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package q.y.a.h2.adapter;
+
+import android.view.View;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
+
+import app.core.AppState;
+
+import app.misc.NetworkUtils;
+
+@Metadata
+public final class ImEmotionAddClickListener implements View.OnClickListener {
+    public final ImCustomizeEmotionAdapterDelegate adapterDelegate;
+
+    public ImEmotionAddClickListener(ImCustomizeEmotionAdapterDelegate imCustomizeEmotionAdapterDelegate) {
+        this.adapterDelegate = imCustomizeEmotionAdapterDelegate;
+    }
+
+    public final void onClick(View view) {
+        if (NetworkUtils.checkNetworkConnected(AppState.getContext())) {
+            Intrinsics.e(view, "it");
+            ImEmotionViewModel imEmotionViewModel = this.adapterDelegate.viewModel;
+            // Posts true on the toast event for the view model's observers.
+            imEmotionViewModel.postEvent(imEmotionViewModel.toastEvent, Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package q.y.a.h2.adapter;
+
+import android.view.View;
+
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.emoji.item.ImEmotionManageItem;
+import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+
+import dora.voice.changer.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.binding.ImageAvatarRowBinding;
+
+public final class ImEmotionManageClickListener implements View.OnClickListener {
+    public final ImEmotionManageItem item;
+    public final ImageAvatarRowBinding binding;
+    public final ImEmotionManageAdapterDelegate adapterDelegate;
+
+    public ImEmotionManageClickListener(ImEmotionManageItem imEmotionManageItem, ImageAvatarRowBinding imageAvatarRowBinding, ImEmotionManageAdapterDelegate imEmotionManageAdapterDelegate) {
+        this.item = imEmotionManageItem;
+        this.binding = imageAvatarRowBinding;
+        this.adapterDelegate = imEmotionManageAdapterDelegate;
+    }
+
+    /**
+     * Toggles one item, updates its check icon, then syncs the loading flag and selected count.
+     */
+    public final void onClick(View view) {
+        boolean noneFound;
+        int i;
+        ImEmotionManageItem imEmotionManageItem = this.item;
+        ImageAvatarRowBinding imageAvatarRowBinding = this.binding;
+        ImEmotionManageAdapterDelegate imEmotionManageAdapterDelegate = this.adapterDelegate;
+        Intrinsics.f(imEmotionManageItem, "$item");
+        Intrinsics.f(imageAvatarRowBinding, "$this_apply");
+        Intrinsics.f(imEmotionManageAdapterDelegate, "this$0");
+        imEmotionManageItem.setSelected(!imEmotionManageItem.isSelected());
+        imageAvatarRowBinding.iconView.setImageResource(imEmotionManageItem.isSelected() ? R.drawable.b85 : R.drawable.b84);
+        ImEmotionViewModel imEmotionViewModel = imEmotionManageAdapterDelegate.viewModel;
+        // Selecting anything switches loading on; it is set only if not already on, to avoid
+        // redundant updates.
+        if (imEmotionManageItem.isSelected()) {
+            if (!Intrinsics.areEqual(imEmotionViewModel.loading.getValue(), Boolean.TRUE)) {
+                imEmotionViewModel.updateValue(imEmotionViewModel.loading, Boolean.TRUE);
+            }
+        } else if (Intrinsics.areEqual(imEmotionViewModel.loading.getValue(), Boolean.TRUE)) {
+            List<BaseItemData> value = (List<BaseItemData>) imEmotionViewModel.emotionList.getValue();
+            boolean noneSelected = true;
+            if (value != null) {
+                Iterator<BaseItemData> it = value.iterator();
+                noneFound = true;
+                while (true) {
+                    if (it.hasNext()) {
+                        BaseItemData next = it.next();
+                        // The loop keeps scanning after a hit; only the final flag matters.
+                        if ((next instanceof ImEmotionManageItem) && ((ImEmotionManageItem) next).isSelected()) {
+                            noneFound = false;
+                        }
+                    } else {
+                        noneSelected = noneFound;
+                        break;
+                    }
+                }
+            }
+            if (noneSelected) {
+                imEmotionViewModel.updateValue(imEmotionViewModel.loading, Boolean.FALSE);
+            }
+        }
+        // Count is recomputed from the whole list, not incremented, so it stays correct after any
+        // toggle; a null list gives 0.
+        List<BaseItemData> value2 = (List<BaseItemData>) imEmotionViewModel.emotionList.getValue();
+        if (value2 != null) {
+            Iterator<BaseItemData> it2 = value2.iterator();
+            i = 0;
+            while (it2.hasNext()) {
+                BaseItemData next2 = it2.next();
+                if ((next2 instanceof ImEmotionManageItem) && ((ImEmotionManageItem) next2).isSelected()) {
+                    i++;
+                }
+            }
+        } else {
+            i = 0;
+        }
+        imEmotionViewModel.updateValue(imEmotionViewModel.selectedCount, Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,88 @@
+package q.y.a.h2.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppUtils;
+import app.list.adapter.BindingViewHolder;
+import app.recycler.delegate.InflatingItemDelegate;
+import app.ui.binding.ImageOnlyBinding2;
+import app.util.async.ConsumerAdapter;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.yy.huanju.emoji.item.ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1;
+import com.yy.huanju.emoji.item.ImEmotionSayHiItem;
+import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
+import com.yy.huanju.image.HelloImageView;
+
+import dora.voice.changer.R;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.concurrent.TimeUnit;
+
+@Metadata
+public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
+
+    public final ImEmotionViewModel viewModel;
+
+    public ImEmotionSayHiBinder(ImEmotionViewModel imEmotionViewModel) {
+        Intrinsics.f(imEmotionViewModel, "viewModel");
+        this.viewModel = imEmotionViewModel;
+    }
+
+    @Override // app.recycler.delegate.InflatingItemDelegate
+    public RecyclerView.ViewHolder inflateViewHolder(LayoutInflater layoutInflater,
+            ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        // attachToRoot is false because the RecyclerView attaches item views itself.
+        View view = layoutInflater.inflate(R.layout.item_im_emotion_say_hi, viewGroup, false);
+        HelloImageView imageView = (HelloImageView) m.l.a.g(view, R.id.imEmotionImage);
+        // The layout must contain imEmotionImage. If it does not, inflation fails at once and the
+        // message names the resource.
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.imEmotionImage)));
+        }
+        // The layout's root must be a ConstraintLayout, or this cast throws.
+        ImageOnlyBinding2 inflate = new ImageOnlyBinding2((ConstraintLayout) view, imageView);
+        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        return new BindingViewHolder<>(inflate);
+    }
+
+    @Override // app.recycler.delegate.InflatingItemDelegate
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        // Only holders from inflateViewHolder and ImEmotionSayHiItem objects may arrive here.
+        // Anything else throws ClassCastException.
+        ImEmotionSayHiItem imEmotionSayHiItem = (ImEmotionSayHiItem) obj;
+        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.f(imEmotionSayHiItem, "item");
+        ImageOnlyBinding2 imageOnlyBinding2 = (ImageOnlyBinding2) bindingViewHolder.getBinding();
+        HelloImageView helloImageView = imageOnlyBinding2.photoView;
+        helloImageView.setForceStaticImage(true);
+        // Decodes at 62 dp square instead of the source size, e.g. 186 x 186 px at density 3.
+        helloImageView.setImageUrlResized(imEmotionSayHiItem.getEmotionUrl(),
+                new ResizeOptions(AppUtils.dpToPx(62), AppUtils.dpToPx(62)));
+        // A new listener is set on every bind, so image callbacks refer to the item now shown
+        // rather than one from a recycled row.
+        helloImageView.setOuterControllerListener(new ImEmotionSayHiImageListener(imEmotionSayHiItem));
+        ConstraintLayout constraintLayout = imageOnlyBinding2.root;
+        Intrinsics.e(constraintLayout, "root");
+        Intrinsics.g(constraintLayout, "$receiver");
+        q.r.a.a.a viewClickObservable = new q.r.a.a.a(constraintLayout);
+        // clicks on the item are throttled to one per 700 ms
+        viewClickObservable.o(700L, TimeUnit.MILLISECONDS).l(new ConsumerAdapter(
+                new ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1(
+                        constraintLayout, this, imEmotionSayHiItem)),
+                Functions.e, Functions.c, Functions.d);
+    }
+}

@@ -1,0 +1,39 @@
+package q.y.a.h2.loader;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.core.AppState;
+import q.y.a.h2.provider.EmojiProvider;
+import q.y.a.h2.provider.EmojiProviderContainer;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.emoji.loaders.SystemEmojiLoader;
+
+import java.util.List;
+
+@Metadata
+public final class EmojiLoaderProvider implements EmojiProviderContainer {
+    @Override // q.y.a.h2.provider.EmojiProviderContainer
+    public List<EmojiProvider> getProviders() {
+        // New loaders are built on every call; nothing is cached here.
+        Context context = AppState.getContext();
+        Resources resources = context.getResources();
+        // List order follows array order: heart loader first, system emoji second.
+        EmojiProvider[] providers = new EmojiProvider[2];
+        Intrinsics.e(context, "context");
+        providers[0] = new HeartEmojiLoader(context);
+        Intrinsics.e(resources, "res");
+        providers[1] = new SystemEmojiLoader(resources);
+        return b0.n.j_2.E(providers);
+    }
+
+    @Override // q.y.a.h2.provider.EmojiProviderContainer
+    public Context getContext() {
+        Context context = AppState.getContext();
+        Intrinsics.e(context, "getContext()");
+        return context;
+    }
+}

@@ -1,0 +1,32 @@
+package q.y.a.h2.loader;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.emoji.loaders.DrawableResEmojiLoader;
+
+import dora.voice.changer.R;
+
+@Metadata
+public final class HeartEmojiLoader extends DrawableResEmojiLoader {
+    public HeartEmojiLoader(Context context) {
+        super(context);
+        Intrinsics.f(context, "context");
+    }
+
+    @Override
+    public String getPkgId() {
+        return "";
+    }
+
+    @Override
+    public Drawable getIcon() {
+        // The drawable is fetched from resources on each call rather than kept.
+        Drawable drawable = this.context.getResources().getDrawable(R.drawable.em_heart);
+        Intrinsics.e(drawable, "context.resources.getDrawable(R.drawable.em_heart)");
+        return drawable;
+    }
+}

@@ -1,0 +1,30 @@
+package q.y.a.h2.model;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+
+import androidx.annotation.DrawableRes;
+
+import b0.s.b.Intrinsics;
+
+import app.core.DisplayUtils;
+
+@b0.Metadata
+public final class EmojiImageSpan extends ImageSpan {
+    public EmojiImageSpan(Context context, @DrawableRes int resId) {
+        // Last argument 0 selects bottom alignment in ImageSpan.
+        super(context, resId, 0);
+        Intrinsics.f(context, "context");
+    }
+
+    @Override // android.text.style.ImageSpan, android.text.style.DynamicDrawableSpan
+    public Drawable getDrawable() {
+        Drawable drawable = super.getDrawable();
+        Intrinsics.e(drawable, "super.getDrawable()");
+        Intrinsics.f(drawable, "drawable");
+        // Bounds are reset on every call so the size never follows the resource's intrinsic size.
+        drawable.setBounds(0, 0, DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(20f));
+        return drawable;
+    }
+}

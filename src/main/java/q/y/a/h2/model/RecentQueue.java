@@ -1,0 +1,14 @@
+package q.y.a.h2.model;
+
+import b0.Metadata;
+
+import java.util.Deque;
+import java.util.LinkedList;
+
+@Metadata
+public final class RecentQueue<T> {
+    public final Deque<T> items = new LinkedList<>();
+
+    public RecentQueue(int i) {
+    }
+}

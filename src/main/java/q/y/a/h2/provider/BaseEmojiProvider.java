@@ -1,0 +1,60 @@
+package q.y.a.h2.provider;
+
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.emoji.data.EmoInfo;
+import com.yy.huanju.emoji.loaders.SystemEmojiLoader;
+
+import java.util.Iterator;
+
+@Metadata
+public abstract class BaseEmojiProvider implements EmojiProvider {
+    public final Paint paint = new Paint();
+
+    @Override // q.y.a.h2.provider.EmojiProvider
+    public EmoInfo findById(String emojiId) {
+        Object obj;
+        Intrinsics.f(emojiId, "emojiId");
+        // The cast means only SystemEmojiLoader subclasses may use this lookup; any other subclass
+        // fails with ClassCastException.
+        Iterator<EmoInfo> it = ((SystemEmojiLoader) this).getEmoInfos().iterator();
+        // Linear scan returning the first id match, or null when none matches or the list is
+        // empty.
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (Intrinsics.areEqual(((EmoInfo) obj).getId(), emojiId)) {
+                break;
+            }
+        }
+        return (EmoInfo) obj;
+    }
+
+    @Override // q.y.a.h2.provider.EmojiProvider
+    public Object createTag(EmoInfo emoInfo) {
+        Intrinsics.f(emoInfo, "emoInfo");
+        return new Object();
+    }
+
+    @Override // q.y.a.h2.provider.EmojiProvider
+    public void bindView(View view, EmoInfo emoInfo) {
+        Intrinsics.f(view, "view");
+        Intrinsics.f(emoInfo, "emoInfo");
+        ((TextView) view).setText(emoInfo.getId());
+    }
+
+    @Override // q.y.a.h2.provider.EmojiProvider
+    public String getText(EmoInfo emoInfo) {
+        // Plain id with no wrapping, unlike BracketEmojiProvider.
+        Intrinsics.f(emoInfo, "emoInfo");
+        return emoInfo.getId();
+    }
+}

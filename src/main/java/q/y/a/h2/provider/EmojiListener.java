@@ -1,0 +1,13 @@
+package q.y.a.h2.provider;
+
+import b0.Metadata;
+
+import q.y.a.h2.model.EmojiSpan;
+import q.y.a.h2.model.ImEmotionSendBean;
+
+@Metadata
+public interface EmojiListener {
+    void onEmojiSelect(EmojiSpan emojiSpan);
+
+    void onImHiEmotionSelect(ImEmotionSendBean imEmotionSendBean, String text);
+}

@@ -1,0 +1,12 @@
+package q.y.a.h2.provider;
+
+import b0.Metadata;
+
+import q.y.a.h2.model.ImEmotionSendBean;
+
+@Metadata
+public interface ImSayHiEmotionListener {
+    void onCloseSayHiPanel();
+
+    void onSayHiEmotionSend(ImEmotionSendBean imEmotionSendBean);
+}

@@ -1,0 +1,8 @@
+package q.y.a.h2.provider;
+
+import b0.Metadata;
+
+@Metadata
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,4 @@
+package q.y.a.h5.password;
+
+public interface PasswordUpdateTarget {
+}

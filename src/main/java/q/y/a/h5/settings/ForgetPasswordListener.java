@@ -1,0 +1,68 @@
+package q.y.a.h5.settings;
+
+import android.os.IBinder;
+
+import app.common.CollectionUtils;
+import app.logging.Logger;
+import app.resource.ResourceHelper;
+import app.notification2.LoginCallback;
+
+import com.yy.huanju.settings.utils.SettingStatReport;
+import com.yy.huanju.settings.viewmodel.ForgetPasswordViewModel;
+
+import dora.voice.changer.R;
+
+import java.util.Map;
+
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import sg.bigo.arch.mvvm.PublishData;
+
+@Metadata
+public final class ForgetPasswordListener implements LoginCallback {
+    public final ForgetPasswordViewModel viewModel;
+
+    public ForgetPasswordListener(ForgetPasswordViewModel forgetPasswordViewModel) {
+        this.viewModel = forgetPasswordViewModel;
+    }
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return null;
+    }
+
+    @Override // app.notification2.LoginCallback
+    public void onCompleted() {
+        ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
+        forgetPasswordViewModel.emitPublish(forgetPasswordViewModel.updateSuccess, Boolean.TRUE);
+        SettingStatReport settingStatReport = SettingStatReport.SETTING_ACTION_13;
+        Integer valueOf = Integer.valueOf(2);
+        ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
+        String str = forgetPasswordViewModel2.pageFrom;
+        Map map = null;
+        if (str != null) {
+            map = CollectionUtils.mapOf(new Pair("page_from", str));
+        }
+        settingStatReport.new StatEvent(null, null, null, valueOf, null, map, null, null, null, null, null, 2007).report();
+    }
+
+    @Override // app.notification2.LoginCallback
+    public void onResult(int i, String str) {
+        Logger.logDebug("ForgetPasswordViewModel", "updatePassword onOpFailed, resCode = " + i + ", data = " + str);
+        if (i == 521) {
+            ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
+            PublishData<String> publishData = forgetPasswordViewModel.failMessage;
+            String string2 = ResourceHelper.getString(R.string.bpn);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.set_password_pin_code_error)");
+            forgetPasswordViewModel.emitPublish(publishData, string2);
+            return;
+        }
+        ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
+        PublishData<String> publishData2 = forgetPasswordViewModel2.failMessage;
+        String string22 = ResourceHelper.getString(R.string.bpl);
+        Intrinsics.checkNotNullExpressionValue(string22, "getString(R.string.set_password_fail)");
+        forgetPasswordViewModel2.emitPublish(publishData2, string22);
+    }
+}

@@ -1,0 +1,82 @@
+package q.y.a.h5.settings;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.core.AppState;
+import app.livedata.BaseViewModel;
+import app.livestats.StatisManager;
+import app.util.CommonUtils;
+
+import com.yy.huanju.permission.PermissionReqStatisUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata
+public final class SystemPermissionViewModel extends BaseViewModel {
+    public final LiveData<Boolean> contactsPermission;
+    public final LiveData<Boolean> locationPermission;
+    public final LiveData<Boolean> overlayPermission;
+    public final LiveData<Boolean> storagePermission;
+    public final LiveData<Boolean> cameraPermission = new MutableLiveData();
+    public final LiveData<Boolean> microphonePermission = new MutableLiveData();
+
+    public SystemPermissionViewModel() {
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.contactsPermission = mutableLiveData;
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
+        this.storagePermission = mutableLiveData2;
+        MutableLiveData mutableLiveData3 = new MutableLiveData();
+        this.locationPermission = mutableLiveData3;
+        MutableLiveData mutableLiveData4 = new MutableLiveData();
+        this.overlayPermission = mutableLiveData4;
+    }
+
+    public static final void updatePermissionStat(SystemPermissionViewModel systemPermissionViewModel, boolean z, int i) {
+        String str;
+        Objects.requireNonNull(systemPermissionViewModel);
+        String action = "1";
+        switch (i) {
+            case 1001:
+                str = "2";
+                break;
+            case 1002:
+                str = "3";
+                break;
+            case 1004:
+                str = "1";
+                break;
+            case 1005:
+                str = "4";
+                break;
+            case 1007:
+                str = "0";
+                break;
+            default:
+                str = "-1";
+                break;
+        }
+        PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
+        if (!z) {
+            action = "0";
+        }
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        CommonUtils.putStatAction(permissionReqStatisUtils, map, "action");
+        map.put("sys_authority_action", action);
+        map.put("sys_authority_type", str);
+        map.put("sys_authority_from_android", "0");
+        CommonUtils.logWithMap("send permission dialog click stat infoMap:", map);
+        StatisManager.INSTANCE.reportEvent("0101000", map);
+    }
+
+    public final boolean isPermissionGranted(String str) {
+        return Intrinsics.areEqual(str, "NOTIFICATION_PERMISSION")
+                ? NotificationManagerCompat.from(AppState.getContext()).areNotificationsEnabled()
+                : m.h.c.a.checkSelfPermission(AppState.getContext(), str) == 0;
+    }
+}

@@ -1,0 +1,53 @@
+package q.y.a.image;
+
+import android.annotation.SuppressLint;
+
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.yy.huanju.fresco.ImgDownloadError;
+
+import app.support.coroutine.result.util.CoroutineUtils;
+
+import kotlin.Metadata;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+@Metadata
+public final class ImageFetchSubscriber extends BaseDataSubscriber<CloseableReference<CloseableImage>> {
+    public final Continuation<CloseableReference<CloseableImage>> continuation;
+
+    public ImageFetchSubscriber(Continuation<? super CloseableReference<CloseableImage>> contin) {
+        super();
+        this.continuation = (Continuation) contin;
+    }
+
+    @Override
+    public void e(DataSource<CloseableReference<CloseableImage>> source) {
+        // fall back to a plain Throwable when the data source has no failure cause
+        ImgDownloadError error = new ImgDownloadError(source != null && source.c() != null
+                ? source.c() : new Throwable());
+        // Failure always resumes the coroutine with an ImgDownloadError, so callers catch one
+        // wrapper type whatever the cause was.
+        this.continuation.resumeWith(Result.constructor_impl(CoroutineUtils.createFailure(error)));
+    }
+
+    @Override
+    @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
+    public void f(DataSource<CloseableReference<CloseableImage>> dataSource) {
+        CloseableReference<CloseableImage> result = dataSource.getResult();
+        // the continuation receives its own copy; this reference is always released
+        try {
+            // A null result passes straight through, so the resumed coroutine must handle a null
+            // reference.
+            this.continuation.resumeWith(Result.constructor_impl(CloseableReference.d(result)));
+        } finally {
+            // Closing in finally drops this subscriber's hold even if resumeWith throws; the
+            // resumed caller must close its own reference.
+            if (result != null) {
+                result.close();
+            }
+        }
+    }
+}

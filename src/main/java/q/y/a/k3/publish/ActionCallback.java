@@ -1,0 +1,25 @@
+package q.y.a.k3.publish;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import i0.s.Action1;
+
+/**
+ * Adapts a Function1 to Action1, discarding the function's result.
+ */
+public final class ActionCallback implements Action1 {
+    public final Function1 function;
+
+    public ActionCallback(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Function1 function = this.function;
+        // Fails fast if constructed with a null function.
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
+    }
+}

@@ -1,0 +1,24 @@
+package q.y.a.k3.publish;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import i0.s.Func1;
+
+/**
+ * Adapts a Function1 to Func1; the result must be a Long or null, otherwise the cast throws.
+ */
+public final class LongResultFunc implements Func1 {
+    public final Function1 function;
+
+    public LongResultFunc(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Long) function.invoke(obj);
+    }
+}

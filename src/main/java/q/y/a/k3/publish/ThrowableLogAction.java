@@ -1,0 +1,18 @@
+package q.y.a.k3.publish;
+
+import app.log.Logger;
+
+import i0.s.Action1;
+
+/**
+ * Shared stateless error handler that only logs the throwable; a non-Throwable argument throws on
+ * the cast.
+ */
+public final class ThrowableLogAction implements Action1 {
+    public static final ThrowableLogAction instance = new ThrowableLogAction();
+
+    @Override
+    public final void call(Object obj) {
+        Logger.i("PublishStreamAddressViewModel", String.valueOf((Throwable) obj));
+    }
+}

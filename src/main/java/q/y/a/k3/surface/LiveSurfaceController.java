@@ -1,0 +1,99 @@
+package q.y.a.k3.surface;
+
+import android.opengl.GLSurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.room.session.RoomSessionManager;
+import app.player.hls.SdkServiceImpl;
+
+import app.media.room.video.event.SizeChangeListener;
+import app.log.Logger;
+
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.widget.LiveGLSurfaceView;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * 视频直播视图Surface
+ */
+
+public class LiveSurfaceController {
+    /**
+     * Set once a show view or renderer has been attached; a later attach then replaces the surface
+     * view instead of reusing it.
+     */
+    public boolean surfaceAttached;
+    public GLSurfaceView surfaceView;
+    public ConstraintLayout container;
+    public int viewIndex;
+
+    public void attachView(@NonNull BaseActivity activity) {
+        Logger.i("LiveSurface", "resetVideoController mSurfaceLiveSet:" + surfaceAttached);
+        SizeChangeListener mediaDevice = RoomSessionManager.sessionHolder.instance.getRoomMediaDevice();
+        if (mediaDevice != null) {
+            // If the media device already shows this exact surface view, nothing is recreated; a
+            // show view of zero means none is set.
+            if (((SdkServiceImpl) mediaDevice).connectService.getShowView() != 0
+                && ((SdkServiceImpl) mediaDevice).connectService.getShowView() == System.identityHashCode(surfaceView)) {
+                Logger.w("LiveSurface", "showView is already set.");
+                surfaceAttached = true;
+                return;
+            }
+            // A surface that was already attached is swapped for a fresh invisible one at the same
+            // child index, so sibling ordering in the container is kept.
+            if (surfaceAttached) {
+                container.removeView(surfaceView);
+                surfaceView = new LiveGLSurfaceView(activity);
+                surfaceView.setZOrderMediaOverlay(true);
+                surfaceView.setVisibility(View.INVISIBLE);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                container.addView(surfaceView, viewIndex, layoutParams);
+            }
+            // The activity check comes after the swap, so a finishing activity can still get a new
+            // view that is never handed to the media device.
+            if (activity.isFinishedOrFinishing()) return;
+            Logger.i("LiveSurface", "setShowView mSurfaceLiveSet:" + surfaceAttached + ", mSurfaceLive:" + surfaceView);
+            if (surfaceView != null) {
+                // The media device is fetched again rather than reusing the earlier reference;
+                // attached is marked only if it is still present.
+                SizeChangeListener videoController = RoomSessionManager.sessionHolder.instance.getRoomMediaDevice();
+                if (videoController != null) {
+                    ((SdkServiceImpl) videoController).connectService.setShowView(surfaceView);
+                    surfaceAttached = true;
+                }
+            }
+        } else {
+            Logger.w("LiveSurface", "resetVideoController, videoController is null");
+            // Without a media device a no-op renderer is installed; setting a renderer twice
+            // throws, which is logged and ignored.
+            try {
+                surfaceView.setRenderer(new GLSurfaceView.Renderer() {
+                    @Override
+                    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+                    }
+
+                    @Override
+                    public void onSurfaceChanged(GL10 gl, int width, int height) {
+                        Logger.i("LiveSurface", "LiveSurfaceRender onSurfaceChanged width=" + width + " height=" + height);
+                    }
+
+                    @Override
+                    public void onDrawFrame(GL10 gl) {
+                    }
+                });
+            } catch (Exception e) {
+                Logger.e("LiveSurface", "render is already set", e);
+            }
+            // Marked attached even when the renderer call failed.
+            surfaceAttached = true;
+        }
+    }
+
+}

@@ -1,0 +1,170 @@
+package q.y.a.n1.lockscreen;
+
+import android.text.format.DateFormat;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.login.dispatch.ProtoHelper;
+import app.jaldevik.helper.JaldeVikListenerAdapter;
+import app.jaldevik.helper.JaldeVikManager;
+import app.room.session.RoomCreateCallback;
+import app.room.session.RoomNameCallback;
+import app.room.session.RoomSessionManager;
+import app.main.client.room.session.VideoStateListenerAdapter;
+
+import dora.voice.changer.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.AppState;
+import app.livedata.BaseViewModel;
+import app.livedata.PublishLiveData;
+import app.apm.util.AppUtils2;
+import app.room.call.MediaStateListener;
+import app.room.call.JaldeVikSlot;
+import app.room.call.RoomSession;
+import app.room.call.VideoStateListener;
+import app.room.entity.RoomEntity;
+
+import rx.Subscription;
+
+import sg.bigo.hello.room.impl.utils.LogoutReason;
+
+@Metadata
+public final class LockScreenRoomViewModel extends BaseViewModel {
+    public SimpleDateFormat dateFormat;
+    public SimpleDateFormat timeFormat;
+    public Subscription timerSubscription;
+    public final MutableLiveData<String> roomName = new MutableLiveData<>();
+    public final MutableLiveData<String> userCount = new MutableLiveData<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> subtitleText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> onMic = new MutableLiveData<>();
+    public final MutableLiveData<String> dateText = new MutableLiveData<>();
+    public final MutableLiveData<String> timeText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> paused = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> micEnabled = new MutableLiveData<>();
+    public final PublishLiveData<Boolean> exitEvent = new PublishLiveData<>();
+    public final PublishLiveData<String> messageEvent = new PublishLiveData<>();
+    /**
+     * These callbacks write LiveData with setValue, so they must arrive on the main thread.
+     */
+    public final VideoStateListener micListener = new VideoStateListenerAdapter() {
+        @Override
+        public void onPause(boolean pause) {
+            LockScreenRoomViewModel.this.paused.setValue(pause);
+        }
+
+        @Override
+        public void onHold(boolean hold) {
+            // Hold state is written into micEnabled as it is, so the flag follows the hold
+            // callback directly.
+            LockScreenRoomViewModel.this.micEnabled.setValue(hold);
+        }
+    };
+    public final MediaStateListener roomListener = new RoomNameCallback() {
+        @Override
+        public void onMuteChanged(int flags, boolean changed) {
+            RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            // Only bit 1 of flags triggers a refresh, and nothing happens when no room is current.
+            if (currentRoom != null && (flags & 1) != 0) {
+                MutableLiveData<String> mutableLiveData = LockScreenRoomViewModel.this.roomName;
+                String str = ((RoomEntity) currentRoom).name;
+                if (str == null) {
+                    // A null room name is shown as empty text rather than null.
+                    str = "";
+                }
+                mutableLiveData.setValue(str);
+            }
+        }
+
+        @Override
+        public void onTrackState(int i, int count) {
+            // For example, 9999 shows as "9999", while 123456 passes 12 and 3 to the format
+            // string.
+            if (count < 10000) {
+                LockScreenRoomViewModel.this.userCount.setValue(String.valueOf(count));
+            } else {
+                // Counts of ten thousand and more are shown as a short form with one decimal.
+                LockScreenRoomViewModel.this.userCount.setValue(AppUtils2.getFormattedString(R.string.biu, Integer.valueOf(count / 10000), Integer.valueOf((count % 10000) / 1000)));
+            }
+        }
+    };
+    public final RoomCreateCallback roomChangeListener = new RoomCreateCallback() {
+        @Override
+        public void onRoomChanged(RoomEntity entity) {
+            // Every room change, exit, logout or failure raises the same exit event, so observers
+            // cannot tell them apart.
+            LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
+        }
+
+        @Override
+        public void onRoomExit() {
+            LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
+        }
+
+        @Override
+        public void onLogout(long id, LogoutReason logoutReason) {
+            LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
+        }
+
+        @Override
+        public void onFailure(int code, int subCode, String message) {
+            LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
+        }
+    };
+    public final JaldeVikListenerAdapter jaldeVikListener = new JaldeVikListenerAdapter() {
+        @Override
+        public void onMemJaldeVikStatusChange(List<Integer> updateSeatList) {
+            LockScreenRoomViewModel.this.updateJaldeVik();
+        }
+    };
+
+    /**
+     * Safe to call repeatedly: the field is cleared, so a second call does nothing.
+     */
+    public final void unsubscribe() {
+        Subscription subscription = this.timerSubscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        this.timerSubscription = null;
+    }
+
+    /**
+     * A null formatter posts null for that text instead of throwing.
+     */
+    public final void updateTime(long now) {
+        Date date = new Date(now);
+        MutableLiveData<String> mutableLiveData = this.dateText;
+        SimpleDateFormat simpleDateFormat = this.dateFormat;
+        mutableLiveData.setValue(simpleDateFormat != null ? simpleDateFormat.format(date) : null);
+        MutableLiveData<String> mutableLiveData2 = this.timeText;
+        SimpleDateFormat simpleDateFormat2 = this.timeFormat;
+        mutableLiveData2.setValue(simpleDateFormat2 != null ? simpleDateFormat2.format(date) : null);
+    }
+
+    public final void updateJaldeVik() {
+        this.onMic.setValue(ProtoHelper.isOnMic());
+        JaldeVikSlot mySeat = JaldeVikManager.getInstance().mySeat;
+        Intrinsics.checkNotNullExpressionValue(mySeat, "getInstance().mySeat");
+        // A negative seat number leaves micEnabled as it was, so only onMic is refreshed in that
+        // case.
+        if (mySeat.getNo() >= 0) {
+            // The mic counts as enabled only when both the seat and the session allow it.
+            this.micEnabled.setValue(Boolean.valueOf(mySeat.isMicEnable() && RoomSessionManager.SessionHolder.instance.isMicEnabled()));
+        }
+    }
+
+    public LockScreenRoomViewModel() {
+        this.dateFormat = new SimpleDateFormat("yyyy年M月d日 EEEE", Locale.CHINA);
+        // The 12-hour pattern has no AM/PM marker, so 13:05 shows as "01:05".
+        this.timeFormat = DateFormat.is24HourFormat(AppState.getContext()) ? new SimpleDateFormat("HH:mm", Locale.ENGLISH) : new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+    }
+}

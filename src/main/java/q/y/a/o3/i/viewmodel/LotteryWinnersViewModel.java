@@ -1,0 +1,23 @@
+package q.y.a.o3.i.viewmodel;
+
+import b0.Metadata;
+
+import com.yy.huanju.dorviNia.resultdialog.model.LotteryWinnerBean;
+
+import java.util.List;
+
+import base.arch.mvvm.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.SafeLiveData;
+
+/**
+ * Holds the LiveData that the winners screen observes, and init sets up nothing.
+ */
+@Metadata
+public final class LotteryWinnersViewModel extends BaseViewModel {
+    public SafeLiveData<String> messageData = new SafeLiveData<>();
+    public SafeLiveData<List<LotteryWinnerBean>> winnersData = new SafeLiveData<>();
+
+    @Override
+    public void init() {
+    }
+}

@@ -1,0 +1,74 @@
+package q.y.a.o3.i.winner;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.dorviNia.resultdialog.model.LotteryWinnerBean;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import base.arch.common.util.AppUtils;
+
+import app.main.module.databinding.AvatarInfoBinding;
+
+import m.y.ViewBinding;
+
+/**
+ * Binds one lottery winner row to its avatar, name and prize text.
+ */
+@Metadata
+public final class LotteryWinnerHolder extends BaseHolderProxy {
+    @Override
+    public int getLayoutId() {
+        return R.layout.p3;
+    }
+
+    @Override
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+        // The adapter must give this holder a LotteryWinnerBean, or the cast throws.
+        LotteryWinnerBean lotteryWinnerBean = (LotteryWinnerBean) baseItemData;
+        AvatarInfoBinding avatarInfoBinding = (AvatarInfoBinding) viewBinding;
+        Intrinsics.f(lotteryWinnerBean, "data");
+        Intrinsics.f(view, "itemView");
+        // With no binding, the row is left as it was.
+        if (avatarInfoBinding != null) {
+            avatarInfoBinding.avatar.setImageUrl(lotteryWinnerBean.getHeadIcon());
+            avatarInfoBinding.nameText.setText(lotteryWinnerBean.getNickName());
+            TextView textView = avatarInfoBinding.infoText;
+            // The prize name is put into the formatted string resource, not shown alone.
+            String formattedString = AppUtils.getFormattedString(R.string.arf, lotteryWinnerBean.getPrizeName());
+            textView.setText(formattedString);
+        }
+    }
+
+    @Override
+    public ViewBinding onViewBinding(View view) {
+        Intrinsics.f(view, "itemView");
+        // i always holds the id being looked up, so the error names the first view that is
+        // missing.
+        int i = R.id.avatar;
+        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.avatar);
+        if (helloAvatar != null) {
+            i = R.id.tvName;
+            TextView textView = (TextView) m.l.a.g(view, R.id.tvName);
+            if (textView != null) {
+                i = R.id.tvPrize;
+                TextView textView2 = (TextView) m.l.a.g(view, R.id.tvPrize);
+                if (textView2 != null) {
+                    return new AvatarInfoBinding((ConstraintLayout) view, helloAvatar, textView, textView2);
+                }
+            }
+        }
+        // This is reached only if one of the three lookups returned null.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,58 @@
+package q.y.a.o3.prize.custom;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.dorviNia.setting.prize.custom.CustomAddBean;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import app.main.module.databinding.ConstraintTextBinding;
+
+import m.y.ViewBinding;
+
+/**
+ * Shows the row that adds a custom prize, bound to layout nq.
+ */
+@Metadata
+public final class AddPrizeHolder extends BaseHolderProxy {
+    @Override
+    public int getLayoutId() {
+        return R.layout.nq;
+    }
+
+    @Override
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+        ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) viewBinding;
+        // This cast requires the adapter to give a CustomAddBean, and the value itself is not
+        // used.
+        Intrinsics.f((CustomAddBean) baseItemData, "data");
+        Intrinsics.f(view, "itemView");
+        if (constraintTextBinding != null) {
+            ViewGroup viewGroup = constraintTextBinding.root;
+            if (viewGroup != null) {
+                // A new listener is set on each bind, replacing the one from the recycled view.
+                viewGroup.setOnClickListener(new AddPrizeClickListener(this));
+            }
+        }
+    }
+
+    @Override
+    public ViewBinding onViewBinding(View view) {
+        Intrinsics.f(view, "itemView");
+        TextView textView = (TextView) m.l.a.g(view, R.id.prizeName);
+        if (textView != null) {
+            return new ConstraintTextBinding((ConstraintLayout) view, textView);
+        }
+        String resourceName = view.getResources().getResourceName(R.id.prizeName);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

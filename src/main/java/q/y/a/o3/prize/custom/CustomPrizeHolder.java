@@ -1,0 +1,74 @@
+package q.y.a.o3.prize.custom;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.dorviNia.setting.prize.custom.CustomPrizeBean;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
+import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
+
+import dora.voice.changer.R;
+
+import base.arch.common.util.AppUtils;
+
+import app.main.module.databinding.ImageTextBinding;
+
+import m.y.ViewBinding;
+
+/**
+ * Shows one custom prize row, with its selection and delete controls.
+ */
+@Metadata
+public final class CustomPrizeHolder extends BaseHolderProxy {
+    @Override
+    public int getLayoutId() {
+        return R.layout.nr;
+    }
+
+    @Override
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+        CustomPrizeBean customPrizeBean = (CustomPrizeBean) baseItemData;
+        ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
+        Intrinsics.f(customPrizeBean, "data");
+        Intrinsics.f(view, "itemView");
+        if (imageTextBinding != null) {
+            imageTextBinding.titleText.setText(customPrizeBean.getPrizeName());
+            // 0 is VISIBLE and 8 is GONE, so the status text shows only for unverified prizes.
+            AppUtils.setVisibilitySafe(imageTextBinding.subtitleText, customPrizeBean.isUnVerified() ? 0 : 8);
+            // The root's selected state is what PrizeSelectClickListener later reads, so it must
+            // be set before any click.
+            imageTextBinding.rootView.setSelected(customPrizeBean.isSelected());
+            imageTextBinding.imageView.setImageResource(customPrizeBean.isSelected() ? R.drawable.axq : R.drawable.axp);
+            // Listeners are set again on each bind so that they hold this row's current bean.
+            imageTextBinding.imageView.setOnClickListener(new PrizeDeleteClickListener(customPrizeBean, this));
+            imageTextBinding.rootView.setOnClickListener(new PrizeSelectClickListener(customPrizeBean, this, imageTextBinding));
+        }
+    }
+
+    @Override
+    public ViewBinding onViewBinding(View view) {
+        Intrinsics.f(view, "itemView");
+        // i tracks the id being looked up, so the exception names the first view that is missing.
+        int i = R.id.cornerIcon;
+        ImageView imageView = (ImageView) m.l.a.g(view, R.id.cornerIcon);
+        if (imageView != null) {
+            i = R.id.prizeName;
+            TextView textView = (TextView) m.l.a.g(view, R.id.prizeName);
+            if (textView != null) {
+                i = R.id.prizeStatus;
+                TextView textView2 = (TextView) m.l.a.g(view, R.id.prizeStatus);
+                if (textView2 != null) {
+                    return new ImageTextBinding((ConstraintLayout) view, imageView, textView, textView2);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

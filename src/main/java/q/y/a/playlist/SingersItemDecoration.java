@@ -1,0 +1,47 @@
+package q.y.a.playlist;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.interaction.playlist.SingersOnJaldevikView;
+
+import app.gift.board.SeatSelectAdapter;
+
+import app.core.DensityUtils;
+
+@Metadata
+public final class SingersItemDecoration extends RecyclerView.ItemDecoration {
+
+    public final SingersOnJaldevikView view;
+
+    public SingersItemDecoration(SingersOnJaldevikView singersOnJaldevikView) {
+        this.view = singersOnJaldevikView;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.f(rect, "outRect");
+        Intrinsics.f(view, "view");
+        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.f(state, "state");
+        // A child being removed can report NO_POSITION (-1); it then takes the 12dp gap, unless
+        // the adapter is empty.
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        SeatSelectAdapter seatSelectAdapter = this.view.listAdapter;
+        // The adapter must be assigned on the jaldevik view before layout, otherwise this throws
+        // instead of measuring.
+        if (seatSelectAdapter == null) {
+            Intrinsics.n("mListAdapter");
+            throw null;
+        } else if (childAdapterPosition != seatSelectAdapter.getItemCount() - 1) {
+            rect.right += DensityUtils.dpToPx(12);
+        } else {
+            rect.right += DensityUtils.dpToPx(5);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package q.y.a.playlist;
+
+import b0.Metadata;
+import b0.p.Continuation;
+import b0.s.b.Intrinsics;
+
+import kotlin.Result;
+
+import app.logging.Logger;
+
+import sdk.lib.service.http.upload.callback.UploadCallback;
+
+@Metadata
+public final class UploadPhotoCallback implements UploadCallback {
+
+    public final Continuation<String> continuation;
+
+    public UploadPhotoCallback(Continuation<? super String> continuation) {
+        this.continuation = (Continuation<String>) continuation;
+    }
+
+    @Override
+    public void onSuccess(int code, String result) {
+        Intrinsics.f(result, "result");
+        Logger.e("Interaction-UploadPlaylistVM", "uploadPhoto onSuccess result: " + result);
+        // Success resumes the waiting coroutine with the server result string.
+        this.continuation.resumeWith(Result.constructor_impl(result));
+    }
+
+    /**
+     * Progress is ignored; only completion resumes the continuation.
+     */
+    @Override
+    public void onProgress(int progress, int total) {
+    }
+
+    @Override
+    public void onError(int code, String message, Throwable error) {
+        Logger.e("Interaction-UploadPlaylistVM", "uploadPhoto error: " + code + ", str: " + message);
+        // a failed upload resumes with the message, or an empty string
+        this.continuation.resumeWith(Result.constructor_impl(message == null ? "" : message));
+    }
+}

@@ -1,0 +1,72 @@
+package q.y.a.playlist.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.interaction.playlist.PlaylistViewModel;
+
+import dora.voice.changer.R;
+
+import app.ui.binding.ConstraintAvatarBinding;
+import app.logging.ScreenUtils;
+
+import app.core.DensityUtils;
+import app.list.adapter.BindingViewHolder;
+
+@Metadata
+public final class PlaylistItemBinder extends q.i.a.b {
+
+    public final PlaylistViewModel viewModel;
+
+    public PlaylistItemBinder(PlaylistViewModel playlistViewModel) {
+        Intrinsics.f(playlistViewModel, "viewModel");
+        this.viewModel = playlistViewModel;
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        PlaylistItem playlistItem = (PlaylistItem) obj;
+        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.f(playlistItem, "item");
+        ConstraintAvatarBinding constraintAvatarBinding = (ConstraintAvatarBinding) bindingViewHolder.getBinding();
+        // Tiles are recycled, so the image and the listener are reset on every bind.
+        constraintAvatarBinding.imageView.setImageUrl(playlistItem.imgUrl);
+        // The holder is captured rather than a position, so the click resolves the current
+        // position when it happens.
+        constraintAvatarBinding.rootLayout.setOnClickListener(new PlaylistItemClickListener(this, bindingViewHolder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        // Manual binding: the image view is required, and a layout without it fails at creation,
+        // not at bind.
+        View inflate = layoutInflater.inflate(R.layout.a1f, viewGroup, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.iv_playlist_item);
+        if (helloImageView != null) {
+            ConstraintAvatarBinding constraintAvatarBinding = new ConstraintAvatarBinding(constraintLayout, constraintLayout, helloImageView);
+            BindingViewHolder bindingViewHolder = new BindingViewHolder(constraintAvatarBinding);
+            ViewGroup.LayoutParams layoutParams = bindingViewHolder.itemView.getLayoutParams();
+            ScreenUtils.init();
+            // square items, three per row
+            int i = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(10) * 2)) - (DensityUtils.dpToPx(8) * 2);
+            layoutParams.height = i / 3;
+            layoutParams.width = i / 3;
+            bindingViewHolder.itemView.setLayoutParams(layoutParams);
+            return bindingViewHolder;
+        }
+        // Names the missing id in the error message so a broken layout is easy to trace.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_playlist_item)));
+    }
+}

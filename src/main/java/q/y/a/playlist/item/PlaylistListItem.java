@@ -1,0 +1,10 @@
+package q.y.a.playlist.item;
+
+import b0.Metadata;
+
+/**
+ * Common base for the entries shown in the playlist grid.
+ */
+@Metadata
+public abstract class PlaylistListItem {
+}

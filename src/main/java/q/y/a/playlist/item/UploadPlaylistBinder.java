@@ -1,0 +1,64 @@
+package q.y.a.playlist.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.interaction.playlist.UploadPlaylistVM;
+
+import dora.voice.changer.R;
+
+import java.util.Objects;
+
+import app.ui.binding.ConstraintRootBinding;
+import app.logging.ScreenUtils;
+
+import app.core.DensityUtils;
+import app.list.adapter.BindingViewHolder;
+
+@Metadata
+public final class UploadPlaylistBinder extends q.i.a.b {
+
+    public final UploadPlaylistVM viewModel;
+
+    public UploadPlaylistBinder(UploadPlaylistVM uploadPlaylistVM) {
+        Intrinsics.f(uploadPlaylistVM, "viewModel");
+        this.viewModel = uploadPlaylistVM;
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        AddPlaylistItem addPlaylistItem = (AddPlaylistItem) obj;
+        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.f(addPlaylistItem, "item");
+        ((ConstraintRootBinding) bindingViewHolder.getBinding()).rootLayout.setOnClickListener(new UploadClickListener(this));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(R.layout.a1g, viewGroup, false);
+        // Fails early with a clear message if the layout inflates to nothing.
+        Objects.requireNonNull(inflate, "rootView");
+        ConstraintRootBinding constraintRootBinding = new ConstraintRootBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate);
+        BindingViewHolder bindingViewHolder = new BindingViewHolder(constraintRootBinding);
+        ViewGroup.LayoutParams layoutParams = bindingViewHolder.itemView.getLayoutParams();
+        // Refreshes the screen width before it is read.
+        ScreenUtils.init();
+        // square items, three per row
+        int i = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(15) * 2)) - (DensityUtils.dpToPx(3) * 2);
+        // Integer division drops up to 2px per row.
+        layoutParams.height = i / 3;
+        layoutParams.width = i / 3;
+        bindingViewHolder.itemView.setLayoutParams(layoutParams);
+        return bindingViewHolder;
+    }
+}

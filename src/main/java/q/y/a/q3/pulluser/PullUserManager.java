@@ -1,0 +1,41 @@
+package q.y.a.q3.pulluser;
+
+import com.yy.sdk.proto.linkd.Listener;
+
+import client.core.app.service.OkHttpResponseWithLogin;
+import client.core.sdk.SdkClient;
+import platform.base.log.Logger;
+
+public final class PullUserManager {
+
+    public static final PullUserManager INSTANCE = new PullUserManager();
+
+    /**
+     * Written by the white-list callbacks; every failure path resets it to false.
+     */
+    public static boolean visible;
+
+    // queries the white list once linkd is connected or reconnected
+    public static final Listener listener = new Listener() {
+        @Override
+        public void onConnectStateChanged(Listener.LinkdConnectState linkdConnectState) {
+            // Only a first connect or a reconnect triggers the query; other state changes are
+            // ignored.
+            if (linkdConnectState == Listener.LinkdConnectState.FirstConnected || linkdConnectState == Listener.LinkdConnectState.LaterReconnected) {
+                    // The state event alone is not trusted; the query is skipped if the link is
+                    // already down again.
+                    if (!SdkClient.isLinkdConnected()) {
+                        Logger.info("PullUserManager", "pullPullUsersWhiteList disConnected");
+                        return;
+                    }
+                    Logger.info("PullUserManager", "pullPullUsersWhiteList");
+                    String url = "https://gateway.service.example/invite_web/invite/share/isInWhiteList";
+                    // A token is requested first; the actual query is sent from the callback once
+                    // a token arrives.
+                    OkHttpResponseWithLogin.requestToken(url, new WhiteListQueryCallback(url));
+                }
+        }
+    };
+
+
+}

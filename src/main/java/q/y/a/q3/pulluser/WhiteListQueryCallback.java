@@ -1,0 +1,80 @@
+package q.y.a.q3.pulluser;
+
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import b0.n.j_2;
+
+import com.yy.huanju.event.Publisher;
+
+import net.body.a0_2;
+import net.body.d0_2;
+import net.body.e0_2;
+import net.body.w_2;
+import net.body.z_2;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import q.y.a.eventcenter.EventRegistry;
+import app.media.transfer.ImccService;
+import app.webauth.token.AuthListener;
+import service.module.ModuleRegistry;
+import platform.base.network.http.service.HttpService;
+
+public final class WhiteListQueryCallback implements AuthListener {
+
+    public WhiteListQueryCallback(String url) {
+    }
+
+    @Override
+    public void onResult(int code, int subCode, String token, int type) {
+        // A nonzero code or an empty token sends nothing and leaves the visible flag unchanged.
+        if (code == 0 && !TextUtils.isEmpty(token)) {
+            a0_2.a builder = new e0_2().h("https://gateway.service.example/invite_web/invite/share/isInWhiteList");
+            w_2 mediaType = w_2.b("application/json");
+            Map map = new HashMap<>();
+            map.put("appid", "110");
+            // The map passes through j_2.i0 before it is serialized, so the body is built from its
+            // result, not the literal map.
+            map = j_2.i0(map);
+            builder.f("POST", d0_2.c(mediaType, new JSONObject(map).toString()));
+            // Unreachable after the isEmpty check above, but it keeps the header value from ever
+            // being null.
+            if (token == null) {
+                token = "";
+            }
+            builder.c.a("X-Auth-Token", token);
+            a0_2 request = builder.a();
+            // The call runs asynchronously; its outcome, success or failure, is handled by
+            // WhiteListResponseCallback.
+            f0.e call = ModuleRegistry.get(HttpService.class).getClient().a(request);
+            WhiteListResponseCallback callback = new WhiteListResponseCallback();
+            ((z_2) call).f(callback);
+        }
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        // A token error hides the entry and tells listeners, the same as a failed query.
+        PullUserManager.visible = false;
+        Map publishers = EventRegistry.publishers;
+        Publisher publisher = (Publisher) publishers.get(ImccService.class);
+        if (publisher == null) {
+            publisher = new Publisher<>(ImccService.class, EventRegistry.handler);
+            publishers.put(ImccService.class, publisher);
+        }
+        ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                new Class[]{publisher.eventClass}, publisher);
+        service.updatePullUserVisible(false);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+
+}

@@ -1,0 +1,91 @@
+package q.y.a.q3.pulluser;
+
+import com.yy.huanju.event.Publisher;
+
+import net.body.e;
+import net.body.f;
+import net.body.f0_2;
+import net.body.h0_2;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+
+import q.y.a.eventcenter.EventRegistry;
+import app.media.transfer.ImccService;
+import solrilin.AppUtils;
+import app.apm.util.AppUtils2;
+import platform.base.log.Logger;
+
+/**
+ * Every path that cannot read a "show" value reports false to listeners.
+ */
+public final class WhiteListResponseCallback implements f {
+    @Override
+    public void a(e call, IOException exception) {
+        PullUserManager.visible = false;
+        Map publishers = EventRegistry.publishers;
+        Publisher publisher = (Publisher) publishers.get(ImccService.class);
+        if (publisher == null) {
+            publisher = new Publisher<>(ImccService.class, EventRegistry.handler);
+            publishers.put(ImccService.class, publisher);
+        }
+        ImccService imccService = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                new Class[]{publisher.eventClass}, publisher);
+        imccService.updatePullUserVisible(false);
+    }
+
+    @Override
+    public void b(e call, f0_2 response) {
+        // Only a successful response with a body is parsed; anything else falls through to the
+        // false path below.
+        if (response != null && response.c()){
+            h0_2 body = response.h;
+            if (body != null) {
+                try {
+                    String str = "";
+                    if (body != null) {
+                        String content = body.g();
+                        if (content != null) {
+                            str = content;
+                        }
+                    }
+                    // The expected body has the form {"data": "{\"show\": true}"}, where data is
+                    // itself a JSON string. A missing key gives false.
+                    boolean show = AppUtils.toJsonObject(AppUtils.toJsonObject(str).optString("data")).optBoolean("show");
+                    // Only the success path goes through the UI thread; the failure paths below
+                    // dispatch on the current thread.
+                    AppUtils2.runOnUiThread(new PullUserVisibleTask(show));
+                    Logger.info("PullUserManager", str);
+                }catch (Exception e) {
+                    Logger.error("PullUserManager", e.toString());
+                    PullUserManager.visible = false;
+                    Map publishers = EventRegistry.publishers;
+                    Publisher publisher = (Publisher) publishers.get(ImccService.class);
+                    if (publisher == null) {
+                        publisher = new Publisher<>(ImccService.class, EventRegistry.handler);
+                        publishers.put(ImccService.class, publisher);
+                    }
+                    ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                            new Class[]{publisher.eventClass}, publisher);
+                    service.updatePullUserVisible(false);
+                }
+                // Closed on both parse success and parse failure; the early return stops the false
+                // path below from also running.
+                response.close();
+                return;
+            }
+        }
+        Logger.info("PullUserManager", "" + response);
+        PullUserManager.visible = false;
+        Map publishers = EventRegistry.publishers;
+        Publisher publisher = (Publisher) publishers.get(ImccService.class);
+        if (publisher == null) {
+            publisher = new Publisher<>(ImccService.class, EventRegistry.handler);
+            publishers.put(ImccService.class, publisher);
+        }
+        ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                new Class[]{publisher.eventClass}, publisher);
+        service.updatePullUserVisible(false);
+    }
+}

@@ -1,0 +1,91 @@
+package q.y.a.rennorex.proto;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata
+public final class HelloRoomRennoRexStageChangeRes implements k0.a.z.i {
+    public int curStage;
+    public int rescode;
+    public int seqId;
+    public List<Integer> unprepareMics = new ArrayList();
+    public Map<String, String> reserved = new LinkedHashMap();
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
+        byteBuffer.putInt(this.seqId);
+        byteBuffer.putInt(this.rescode);
+        byteBuffer.putInt(this.curStage);
+        // The list is encoded before the map; decoding expects the same sequence.
+        k0.a.x.f.n.a.K(byteBuffer, this.unprepareMics, Integer.class);
+        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        return byteBuffer;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i) {
+        this.seqId = i;
+    }
+
+    @Override
+    public int size() {
+        // 12 bytes cover the three ints, and the list and map add their encoded sizes.
+        return k0.a.x.f.n.a.i(this.unprepareMics) + 12 + k0.a.x.f.n.a.j(this.reserved);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder o = new StringBuilder(" PCS_HelloRoomRennoRexStageChangeRes{seqId=");
+        o.append(this.seqId);
+        o.append(",");
+        o.append("rescode=");
+        o.append(this.rescode);
+        o.append(",");
+        o.append("curStage=");
+        o.append(this.curStage);
+        o.append(",");
+        o.append("unprepareMics=");
+        o.append(this.unprepareMics);
+        o.append(",");
+        o.append("reserved=");
+        o.append(this.reserved);
+        o.append('}');
+        return o.toString();
+    }
+
+    @Override
+    public int uri() {
+        return 91539;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
+        try {
+            this.seqId = byteBuffer.getInt();
+            this.rescode = byteBuffer.getInt();
+            this.curStage = byteBuffer.getInt();
+            // Decoded ints are appended to the existing list, so an empty list yields just the
+            // count and nothing more.
+            k0.a.x.f.n.a.j0(byteBuffer, this.unprepareMics, Integer.class);
+            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package q.y.a.rennorex.proto;
+
+import android.os.SystemClock;
+
+import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$RennoRexGetMusicLibRes;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import app.client.core.gangup.listener.MusicLibListener;
+import app.client.core.logging.Logger;
+import rennorex.model.RennoRexState;
+import net.melsatia.ProgressResponseCallback;
+
+/**
+ * Music-library callback. Both paths overwrite RennoRexState.musicLibRes and restamp lastSongId
+ * before notifying the listener.
+ */
+public final class RennoRexMusicLibCallback extends ProgressResponseCallback {
+    public final MusicLibListener listener;
+
+    public RennoRexMusicLibCallback(MusicLibListener musicLibListener) {
+        this.listener = musicLibListener;
+    }
+
+    @Override
+    public void onProgress(int i) {
+        Logger.e("RennoRex-ProtoHelper", "rennoRexGetMusicLibWithoutCoroutine-res: null");
+        // The cached result is cleared so a failed fetch never leaves an older library in place.
+        RennoRexState.musicLibRes = null;
+        // The stamp uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
+        RennoRexState.lastSongId = SystemClock.elapsedRealtime();
+        this.listener.onResult(null);
+    }
+
+    @Override
+    public void onResponse(GeneratedMessageLite generatedMessageLite) {
+        // The cast throws ClassCastException if the response is not RennoRexGetMusicLibRes.
+        HroomPlaymethodBrpc$RennoRexGetMusicLibRes res = (HroomPlaymethodBrpc$RennoRexGetMusicLibRes) generatedMessageLite;
+        Logger.e("RennoRex-ProtoHelper", "rennoRexGetMusicLibWithoutCoroutine-res: " + res);
+        RennoRexState.musicLibRes = res;
+        RennoRexState.lastSongId = SystemClock.elapsedRealtime();
+        this.listener.onResult(res);
+    }
+}

@@ -1,0 +1,23 @@
+package q.y.a.resource.instrumental;
+
+import app.core.AppState;
+import app.storage.StorageDir;
+
+import com.yy.huanju.resource.api.AbsResource;
+import com.yy.huanju.resource.api.ResType;
+
+/**
+ * Instrumental resource whose public files path is the root of the public files directory, built
+ * with an empty subfolder name.
+ */
+public final class InstrumentalResource extends AbsResource {
+    public InstrumentalResource(String url) {
+        super(url, ResType.INSTRUMENTAL);
+    }
+
+    @Override
+    public String getPublicFilesPath() {
+        String absolutePath = StorageDir.buildInPublicFilesDir(AppState.getContext(), "").dir.getAbsolutePath();
+        return absolutePath;
+    }
+}

@@ -1,0 +1,34 @@
+package q.y.a.room.treasure;
+
+import com.yy.huanju.chatroom.treasure.TreasureBannerManager;
+
+import com.chat.app.timer.CountDownTimer2;
+
+public final class TreasureBannerCountdownListener implements CountDownTimer2.TickListener {
+    public final CountDownTimer2 countdown;
+
+    public TreasureBannerCountdownListener(CountDownTimer2 countDownTimer) {
+        this.countdown = countDownTimer;
+    }
+
+    @Override
+    public void onFinish() {
+        // The listener is cleared before cancel, so the timer delivers no further callbacks while
+        // the banner slides out.
+        CountDownTimer2 countDownTimer = countdown;
+        countDownTimer.listener = null;
+        countDownTimer.cancel();
+        TreasureBannerManager.slideOut(TreasureBannerManager.INSTANCE);
+    }
+
+    @Override
+    public void onTick(int leftSeconds) {
+        // leave early when another banner is queued and at most 3 s remain
+        if (((long) leftSeconds) * 1000 <= 3000 && !TreasureBannerManager.queue.isEmpty()) {
+            CountDownTimer2 countDownTimer = countdown;
+            countDownTimer.listener = null;
+            countDownTimer.cancel();
+            TreasureBannerManager.slideOut(TreasureBannerManager.INSTANCE);
+        }
+    }
+}

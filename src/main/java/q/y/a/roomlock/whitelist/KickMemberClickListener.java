@@ -1,0 +1,111 @@
+package q.y.a.roomlock.whitelist;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.jaldevik.helper.JaldeVikManager;
+import app.room.session.RoomSessionManager;
+import app.core.main.game.GameModeHelper;
+import app.chatroom.gift.GroupMemberStruct;
+import app.core.main.group.tag.api.RoomTagService;
+import app.core.main.group.tag.api.data.RoomTagInfo;
+
+import com.yy.huanju.chatroom.ChatRoomStatReport;
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
+import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel$handleKickClick$1;
+import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
+import com.yy.huanju.util.HelloToast;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
+
+import dora.voice.changer.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.AppState;
+import lib.sdk.base.res.ResourceUtils;
+import lib.sdk.room.entity.Room;
+import app.room.entity.RoomEntity;
+import lib.sdk.service.core.module.api.ServiceLocator;
+
+/**
+ * Reports a kick tap from the lock dialog, then asks for confirmation before kicking the member.
+ */
+public final class KickMemberClickListener implements View.OnClickListener {
+    public final int uid;
+    public final RoomLockMemberAdapter adapter;
+    public final PrivacyRoomLockItem item;
+
+    public KickMemberClickListener(int uid, RoomLockMemberAdapter adapter, PrivacyRoomLockItem item) {
+        this.uid = uid;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int uid = this.uid;
+        RoomLockMemberAdapter adapter = this.adapter;
+        PrivacyRoomLockItem item = this.item;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        ChatRoomStatReport report = ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG;
+        long roomId = RoomSessionManager.Holder.INSTANCE.getRoomId();
+        RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);
+        FragmentActivity activity = null;
+        RoomTagInfo tagInfo;
+        Byte tagType;
+        if (tagService != null && (tagInfo = tagService.getRoomTag()) != null) {
+            tagType = tagInfo.tagType;
+        } else {
+            tagType = null;
+        }
+        RoomTagService tagService2 = ServiceLocator.getService(RoomTagService.class);
+        RoomTagInfo tagInfo2;
+        String tagName;
+        if (tagService2 != null && (tagInfo2 = tagService2.getRoomTag()) != null) {
+            tagName = tagInfo2.getTagName();
+        } else {
+            tagName = null;
+        }
+        Room room = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        // The room counts as locked only when a current room exists and its entity is flagged
+        // locked; otherwise "0" is reported.
+        String isLocked = (room != null && ((RoomEntity) room).isLocked ? 1 : 0) != 0 ? "1" : "0";
+        report.new Reporter(Long.valueOf(roomId), null, null, Integer.valueOf(uid), null, null, null, tagType, tagName,
+                null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, false, isLocked, null, null, -1073742218, 1).report();
+        // With no view model the kick is reported but not carried out.
+        RoomLockDialogViewModel viewModel = adapter.viewModel;
+        if (viewModel != null) {
+            GroupMemberStruct member = item.member;
+            Intrinsics.checkNotNullParameter(member, "member");
+            GameModeHelper gameModeHelper = GameModeHelper.INSTANCE;
+            // During a game mode or rob-sing round, members in that state cannot be kicked
+            if (!GameModeHelper.isGameModeActive() && !RennoRexHelperKt.isRennoRexActive()
+                    || !JaldeVikManager.getInstance().isOnMic(member.uid)) {
+                String title = ResourceUtils.getString(R.string.o5);
+                String message = ResourceUtils.getFormattedString(R.string.o2, member.nickname);
+                String positiveText = ResourceUtils.getString(R.string.o4);
+                String negativeText = ResourceUtils.getString(R.string.o3);
+                RoomLockDialogViewModel$handleKickClick$1 onConfirm = new RoomLockDialogViewModel$handleKickClick$1(viewModel,
+                        member);
+                // The dialog needs a fragment manager, so it only shows when the current activity
+                // is a BaseActivity; otherwise the tap does nothing further.
+                Activity currentActivity = AppState.getCurrentActivity();
+                if (currentActivity instanceof BaseActivity) {
+                    activity = (BaseActivity) currentActivity;
+                }
+                if (activity != null) {
+                    CommonDialogV3.Companion.newInstance(title, message, 17, positiveText, onConfirm, true, negativeText,
+                            null, false, null, false, null, null, null, false, null, true, null, true, null, true)
+                            .show(activity.getSupportFragmentManager());
+                }
+            } else {
+                HelloToast.show(R.string.i1, 0, 0L, 6);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package q.y.a.roomlock.whitelist
+
+import android.view.View
+import app.groupchat.pcs.panel.GroupChatPanel
+import app.room.session.RoomSessionManager
+import com.yy.huanju.chatroom.ChatRoomStatReport
+import sdk.core.room.entity.impl.state.RoomEntityImpl
+import sdk.core.service.locator.module.api.ServiceLocator
+
+/**
+ * Click listener: kick out user from private lock room's whitelist
+ *
+ * @param userUid id of target user
+ * @param whiteListView the binder of the whitelist items
+ */
+class KickUserClickListener(val userUid:Int, val whiteListView: WhiteListAdapter) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The stat event is always sent before the kick request, even when the adapter has no view
+        // model.
+        ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG.Event(
+                roomId = RoomSessionManager.Holder.instance.currentRoomId,
+                ADD_SOURCE_USER_ID = userUid,
+                groupTag = ServiceLocator.get(GroupChatPanel::class.java)?.state?.roomTag,
+                secondaryTagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.secondaryTagName,
+                IS_PRIVATE_ROOM = if ((RoomSessionManager.Holder.instance.currentRoom as RoomEntityImpl?)?.isLocked == true) {
+                    "1"
+                } else {
+                    "0"
+                }
+        ).send()
+
+        // The kick request is skipped when the adapter has no view model.
+        whiteListView.viewModel?.apply { kickPrivateLockWhitelistReq(userUid) }
+    }
+}

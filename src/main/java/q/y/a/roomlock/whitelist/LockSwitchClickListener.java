@@ -1,0 +1,46 @@
+package q.y.a.roomlock.whitelist;
+
+import android.view.View;
+
+import com.yy.huanju.component.roomManage.lock.v2.PasswordRoomLockView$onCreate$2$1$1;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.sdk.base.res.ResourceUtils;
+
+/**
+ * Turns the password lock switch off or on, depending on whether the room is locked now.
+ */
+public final class LockSwitchClickListener implements View.OnClickListener {
+    public final PasswordRoomLockView lockView;
+
+    public LockSwitchClickListener(PasswordRoomLockView lockView) {
+        this.lockView = lockView;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PasswordRoomLockView lockView = this.lockView;
+        Intrinsics.checkNotNullParameter(lockView, "this$0");
+        // When the room is locked, unlocking is only asked for in a confirm dialog; the confirm
+        // callback does the actual unlock.
+        if (lockView.dialog.isLock()) {
+            String title = ResourceUtils.getString(R.string.ox);
+            String message = ResourceUtils.getString(R.string.p1);
+            String positiveText = ResourceUtils.getString(R.string.b62);
+            PasswordRoomLockView$onCreate$2$1$1 onConfirm = new PasswordRoomLockView$onCreate$2$1$1(lockView);
+            CommonDialogV3.Companion.newInstance(title, message, 17, positiveText, onConfirm, true, null, null, true, null,
+                    false, null, null, null, false, null, false, null, false, null, true)
+                    .show(lockView.dialog.getFragmentManager());
+        } else {
+            // Mode 2 locks with an empty uid list; unlike the privacy lock, no members need to be
+            // chosen.
+            lockView.dialog.performLockChatRoomClick(2, new ArrayList<>());
+        }
+    }
+}

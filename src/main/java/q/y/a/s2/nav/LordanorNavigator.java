@@ -1,0 +1,16 @@
+package q.y.a.s2.nav;
+
+import b0.c;
+
+import com.yy.huanju.commonView.BaseActivity;
+
+/**
+ * Implementations open the lordanor square screen from the given activity.
+ */
+@c
+public interface LordanorNavigator {
+    /**
+     * 打开玩伴广场
+     */
+    void openLordanorSquare(BaseActivity<?> baseActivity);
+}

@@ -1,0 +1,34 @@
+package q.y.a.splash;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import app.core.AppState;
+import app.support.NetworkUtil2;
+
+import sg.bigo.sdk.network.util.DeviceId;
+
+public final class AdIdFetcher implements Runnable {
+
+    /**
+     * Does nothing once an id is cached. getAdvertisingIdInfo blocks, so run this off the main
+     * thread. On failure the id stays empty and a later run retries.
+     */
+    @Override
+    public void run() {
+        if (!TextUtils.isEmpty(NetworkUtil2.advertisingId)) {
+            return;
+        }
+        try {
+            DeviceId.get(AppState.getContext().getApplicationContext());
+            AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(AppState.getContext()
+                    .getApplicationContext());
+            if (advertisingIdInfo != null) {
+                advertisingIdInfo.getId();
+                NetworkUtil2.advertisingId = advertisingIdInfo.getId();
+            }
+        } catch (Throwable e) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package q.y.a.splash;
+
+import android.content.Context;
+
+import i0.s.b;
+
+import app.notify.NotificationUtils;
+
+public class ScheduleReportAction implements b<Integer> {
+
+    public final Context context;
+
+    public ScheduleReportAction(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The argument is ignored. Every call reports notification status for the stored context.
+     */
+    @Override
+    public void call(Integer integer) {
+        NotificationUtils.reportNotificationStatus(context);
+    }
+
+}

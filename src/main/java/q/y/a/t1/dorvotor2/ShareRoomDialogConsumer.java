@@ -1,0 +1,18 @@
+package q.y.a.t1.dorvotor2;
+
+import a0.b.z.Consumer;
+
+import app.room.share.ShareRoomView;
+
+/**
+ * Stateless singleton that opens the share dialog with source code 2 on each ShareRoomView passed
+ * in.
+ */
+public final class ShareRoomDialogConsumer implements Consumer {
+    public static final ShareRoomDialogConsumer INSTANCE = new ShareRoomDialogConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        ((ShareRoomView) obj).showShareRoomDialog(2);
+    }
+}

@@ -1,0 +1,12 @@
+package q.y.a.t1.firstrecharge;
+
+import b0.Metadata;
+
+import service.component.registry.Component;
+
+/**
+ * Marker component with no methods, registered only to be looked up.
+ */
+@Metadata
+public interface FirstRechargeComponent2 extends Component {
+}

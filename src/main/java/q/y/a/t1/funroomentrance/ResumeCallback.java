@@ -1,0 +1,42 @@
+package q.y.a.t1.funroomentrance;
+
+import b0.Metadata;
+import b0.p.Continuation;
+import b0.s.b.Intrinsics;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.Result;
+
+import net.melsatia.ProgressResponseCallback;
+
+/**
+ * Bridges a network callback into a suspended coroutine by resuming its continuation exactly once
+ * per event.
+ */
+@Metadata
+public final class ResumeCallback extends ProgressResponseCallback {
+    public final Continuation continuation;
+
+    public ResumeCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * A progress event resumes with a null result, so the awaiting caller must treat null as "no
+     * response".
+     */
+    @Override
+    public void onProgress(int code) {
+        this.continuation.resumeWith(Result.constructor_impl(null));
+    }
+
+    /**
+     * Passing a null response fails the check below before the continuation is resumed.
+     */
+    @Override
+    public void onResponse(GeneratedMessageLite res) {
+        Intrinsics.f(res, "res");
+        this.continuation.resumeWith(Result.constructor_impl(res));
+    }
+}

@@ -1,0 +1,26 @@
+package q.y.a.t1.gift.consumer;
+
+import a0.b.z.Consumer;
+
+import app.chatroom.gift.ChatroomGiftModel;
+import app.jaldevik.JaldeVikView;
+
+/**
+ * Like the bag variant, but the packet id is supplied separately instead of taken from the model.
+ */
+public final class FacePacketConsumer implements Consumer {
+    public final String packetId;
+    public final ChatroomGiftModel packetInfo;
+
+    public FacePacketConsumer(String str, ChatroomGiftModel chatroomGiftModel) {
+        this.packetId = str;
+        this.packetInfo = chatroomGiftModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = this.packetId;
+        ChatroomGiftModel chatroomGiftModel = this.packetInfo;
+        ((JaldeVikView) obj).showFacePacket(str, chatroomGiftModel);
+    }
+}

@@ -1,0 +1,27 @@
+package q.y.a.t1.gift.consumer;
+
+import a0.b.z.Consumer;
+
+import app.jaldevik.JaldeVikView;
+
+import java.util.List;
+
+/**
+ * Passes the captured gift list and effect name to each JaldeVikView it receives.
+ */
+public final class MiddleGiftEffectConsumer implements Consumer {
+    public final List gifts;
+    public final String effectName;
+
+    public MiddleGiftEffectConsumer(List list, String str) {
+        this.gifts = list;
+        this.effectName = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = this.gifts;
+        String str = this.effectName;
+        ((JaldeVikView) obj).showMiddleGiftEffect(list, str);
+    }
+}

@@ -1,0 +1,59 @@
+package q.y.a.t1.roomactivity.presenter;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import q.y.a.t1.roomactivity.view.RoomActivityConfigView;
+import app.presenter.PresenterView;
+
+import com.yy.sdk.jsoncheck.JsonStrNullException;
+
+import org.json.JSONException;
+
+import app.notification2.AppConfigCallback;
+
+import util.text.TextHelper;
+
+/**
+ * Config fetch callback that logs the result and hands it to the presenter's view.
+ */
+public class RoomActivityConfigListener implements AppConfigCallback {
+    public final RoomActivityPresenter presenter;
+
+    public RoomActivityConfigListener(RoomActivityPresenter roomActivityPresenter) {
+        this.presenter = roomActivityPresenter;
+    }
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return null;
+    }
+
+    @Override // app.notification2.AppConfigCallback
+    public void onGetFailed(int i) throws RemoteException {
+        TextHelper.logConcatInt("onGetFailed: reason = ", i, "RoomActivityPresenter");
+        PresenterView presenterView = this.presenter.mView;
+        // The view may already be detached; a null view drops the failure silently.
+        if (presenterView != null) {
+            ((RoomActivityConfigView) presenterView).onConfigFetchFailed(i);
+        }
+    }
+
+    @Override // app.notification2.AppConfigCallback
+    public void onGetSuccess(String str) throws RemoteException {
+        TextHelper.logConcat("onGetSuccess: data = ", str, "RoomActivityPresenter");
+        try {
+            RoomActivityPresenter roomActivityPresenter = this.presenter;
+            PresenterView presenterView = roomActivityPresenter.mView;
+            // A null view skips parsing, so no parse errors are reported then.
+            if (presenterView != null) {
+                ((RoomActivityConfigView) presenterView).onConfigReceived(RoomActivityPresenter.parseConfig(roomActivityPresenter, str));
+            }
+        } catch (JSONException | JsonStrNullException | NullPointerException e) {
+            e.printStackTrace();
+            // This path does not check mView for null, so a detached view throws a
+            // NullPointerException from the catch block.
+            this.presenter.mView.onConfigFetchFailed(-1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package q.y.a.t1.toppush.roompush;
+
+import com.yy.huanju.chatroom.view.RoomPushComein.PushNotice;
+
+import app.jaldevik.helper.ListenerRegistry;
+
+/**
+ * Delivers one lucky gift reward notice to a single registered RoomPushListener.
+ */
+public final class LuckGiftRewardNotifier implements ListenerRegistry.ListenerCallback {
+    public final PushNotice gift;
+
+    public LuckGiftRewardNotifier(PushNotice pushNotice) {
+        this.gift = pushNotice;
+    }
+
+    @Override // app.jaldevik.helper.ListenerRegistry.ListenerCallback
+    public final void invoke(Object obj) {
+        ((RoomPushListener) obj).onLuckGiftReward(this.gift);
+    }
+}

@@ -1,0 +1,32 @@
+package q.y.a.t3.d1.c.avatar;
+
+import android.content.Context;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
+import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel;
+import com.yy.huanju.jaldevik.template.chat.decoration.avatar.DefaultAvatarViewModel;
+import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
+
+@Metadata
+public final class DefaultAvatarDecor extends AvatarDecor {
+    @Override
+    public AvatarViewModel createAvatarViewModel() {
+        // Each call returns a new instance, so the two factory methods never share one view model.
+        return new DefaultAvatarViewModel();
+    }
+
+    @Override
+    public BaseDecorateViewModel createViewModel() {
+        return new DefaultAvatarViewModel();
+    }
+
+    public DefaultAvatarDecor(Context context) {
+        super(context);
+        // The null check runs after super(context), so a null context reaches the superclass
+        // first.
+        Intrinsics.f(context, "context");
+    }
+}

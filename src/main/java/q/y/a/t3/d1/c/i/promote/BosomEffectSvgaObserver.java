@@ -1,0 +1,30 @@
+package q.y.a.t3.d1.c.i.promote;
+
+import androidx.lifecycle.Observer;
+
+import com.opensource.svgaplayer.control.BigoSvgaView;
+import com.yy.huanju.jaldevik.template.chat.decoration.bosom.NorleViaEffectDecor;
+
+import app.apm.util.AppUtils2;
+
+/**
+ * LiveData observer that shows the bosom friend effect view and starts playing each svga url it
+ * receives.
+ */
+public final class BosomEffectSvgaObserver implements Observer<String> {
+    public final NorleViaEffectDecor decor;
+
+    public BosomEffectSvgaObserver(NorleViaEffectDecor norleViaEffectDecor) {
+        this.decor = norleViaEffectDecor;
+    }
+
+    @Override
+    public final void onChanged(String svgaUrl) {
+        NorleViaEffectDecor norleViaEffectDecor = this.decor;
+        // Show the effect view (0 = VISIBLE) and play the received svga.
+        AppUtils2.setViewVisibility(norleViaEffectDecor.getBosomEffectView(), 0);
+        // The same view returned by the decor is both made visible and handed to the player, so
+        // both calls must target it.
+        BigoSvgaView.o(norleViaEffectDecor.getBosomEffectView(), svgaUrl, null, null, 6, null);
+    }
+}

@@ -1,0 +1,40 @@
+package q.y.a.v1.attention;
+
+import java.util.HashMap;
+
+import lib.base.service.core.module.locator.ServiceLocator;
+import app.livestats.StatisManager;
+
+import q.main.app.module.gift.IGiftRouter;
+import app.navigation.page.PageNameRegistry;
+import app.presenter.feedback.Feedback;
+import app.presenter.lifecycle.UiPresenter;
+
+/**
+ * Presenter for the follow toggle; source is the page tag passed into follow-state reports.
+ */
+public class AttentionPresenter extends UiPresenter<AttentionView> {
+    public String source;
+
+    public AttentionPresenter(AttentionView attentionView, Feedback feedback, String source) {
+        super(attentionView);
+
+        this.dialogHelper = feedback;
+        this.source = source;
+    }
+
+    /**
+     * Reports a follow on or off event only when an IGiftRouter is registered; otherwise nothing
+     * is sent.
+     */
+    public void reportFollowState(int uid, boolean isFollow) {
+        IGiftRouter router = (IGiftRouter) ServiceLocator.get(IGiftRouter.class);
+        if (router != null) {
+            HashMap<String, String> params = PageNameRegistry.buildReportParams(this.source, router.getPresenterClass(), router.getSourceTag(), isFollow ? "ON" : "OFF");
+            // Masks to unsigned so negative uids report as large positives, for example -1 becomes
+            // 4294967295.
+            params.put("target_uid", String.valueOf(0xFFFFFFFFL & uid));
+            StatisManager.instance.reportEvent("0104002", params);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package q.y.a.v1.i0.addfriend;
+
+import app.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.SafeLiveData;
+
+import kotlin.Pair;
+
+/**
+ * Events from the contact list; each view observes these fields.
+ */
+public final class ContactSearchViewModel extends BaseViewModel {
+    public final SafeLiveData<Boolean> bindPhoneEvent = new SafeLiveData<>();
+    public final SafeLiveData<Pair<Boolean, Integer>> addFriendResult = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> needHmVerify = new SafeLiveData<>();
+
+    /**
+     * Nothing to set up; the fields start with no value.
+     */
+    @Override
+    public void init() {
+    }
+}

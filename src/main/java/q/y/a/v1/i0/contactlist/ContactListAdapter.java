@@ -1,0 +1,212 @@
+package q.y.a.v1.i0.contactlist;
+
+import a0.b.z.Consumer;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
+import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.image.HelloImageView;
+import com.yy.sdk.module.chatroom.RoomInfo;
+
+import dora.voice.changer.R;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.apm.util.AppUtils2;
+
+import app.util.CommonUtils;
+import q.y.a.sparse.KeyedSparseArray;
+import app.chatroom.gift.RoomClickListener;
+import app.download2.DeviceUtils;
+import app.download2.StringUtils;
+import q.y.a.v1.i0.addfriend.ContactSearchViewModel;
+import app.contact.loader.ContactPool;
+import q.y.c.s.fans.FansStatusInfo;
+
+/**
+ * List adapter for fans rows; every lookup map is keyed by the uid of the row, and a missing entry
+ * hides that part of the row.
+ */
+public class ContactListAdapter extends BaseAdapter {
+    public KeyedSparseArray<ContactInfoStruct> contactInfos;
+    public HashMap<Integer, RoomInfo> roomInfos;
+    public HashMap<Integer, Integer> onlineStatuses;
+    public List<FansStatusInfo> items;
+    public HashMap<Integer, String> remarks;
+    public int mode;
+    public RoomClickListener itemClickListener;
+    public HashMap<Integer, UserAccountTypeInfo> accountTypeInfos;
+    public ContactSearchViewModel viewModel;
+
+    public ContactListAdapter(List<FansStatusInfo> items, KeyedSparseArray<ContactInfoStruct> contactInfos, HashMap<Integer, RoomInfo> roomInfos, HashMap<Integer, String> remarks, HashMap<Integer, Integer> onlineStatuses, HashMap<Integer, UserAccountTypeInfo> map, ContactSearchViewModel viewModel, int mode) {
+        this.viewModel = viewModel;
+        this.items = items;
+        this.contactInfos = contactInfos;
+        this.roomInfos = roomInfos;
+        this.remarks = remarks;
+        this.onlineStatuses = onlineStatuses;
+        this.accountTypeInfos = map;
+        this.mode = mode;
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @SuppressLint({"CheckResult"})
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        String remark;
+        viewGroup.getContext();
+        if (view == null) {
+            viewHolder = new ViewHolder();
+            view = CommonUtils.inflateView(viewGroup, R.layout.t3, viewGroup, false);
+            viewHolder.nameText = (TextView) view.findViewById(R.id.item_tv_name);
+            viewHolder.avatar = (HelloAvatar) view.findViewById(R.id.item_yyatatar);
+            viewHolder.countText = (TextView) view.findViewById(R.id.item_count);
+            viewHolder.roomIcon = (HelloImageView) view.findViewById(R.id.iv_rooming);
+            viewHolder.onlineStatus = view.findViewById(R.id.iv_online_status);
+            viewHolder.attentionFlag = (ImageView) view.findViewById(R.id.item_iv_attention_flag);
+            viewHolder.remarkText = (TextView) view.findViewById(R.id.friend_list_remark);
+            viewHolder.genderIcon = (ImageView) view.findViewById(R.id.iv_gender);
+            viewHolder.operateText = (TextView) view.findViewById(R.id.tv_operate);
+            viewHolder.chatButton = (ImageView) view.findViewById(R.id.iv_chat);
+            viewHolder.accountTypeIcon = (HelloImageView) view.findViewById(R.id.iv_user_account_type_icon);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        UserAccountTypeInfo info;
+        int uid = this.items.get(i).uid;
+        // Rows without a contact entry keep the texts and icons of the view this holder was last
+        // bound to.
+        if (this.contactInfos.get(uid) != null) {
+            viewHolder.nameText.setText(this.contactInfos.get(uid).name);
+            viewHolder.countText.setText(AppUtils2.getFormattedString(R.string.bcs, this.contactInfos.get(uid).helloid));
+            viewHolder.avatar.setImageUrl(this.contactInfos.get(uid).headIconUrl);
+            viewHolder.attentionFlag.setVisibility(8);
+            int gender = this.contactInfos.get(uid).gender;
+            // Gender 1 and 2 get their own icons; any other value falls back to a third.
+            if (gender == 1) {
+                viewHolder.genderIcon.setImageResource(R.drawable.asv);
+            } else if (gender != 2) {
+                viewHolder.genderIcon.setImageResource(R.drawable.awy);
+            } else {
+                viewHolder.genderIcon.setImageResource(R.drawable.asw);
+            }
+        }
+        if (this.roomInfos.get(uid) != null) {
+            viewHolder.roomIcon.setVisibility(0);
+            viewHolder.roomIcon.setImageResIdOnce(R.drawable.bk8, true, true);
+            viewHolder.onlineStatus.setVisibility(8);
+            // A new throttled click subscription is added on every bind of a recycled row, and the
+            // listener field is read when clicked, so it may be set after construction.
+            q.n.a.a.b.k0(viewHolder.roomIcon).o(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+                @Override
+                public void accept(Object event) throws Exception {
+                    RoomClickListener roomClickListener = ContactListAdapter.this.itemClickListener;
+                    if (roomClickListener != null) {
+                        // i is the position at bind time, passed along with the uid.
+                        roomClickListener.onSelected(uid, i);
+                    }
+                }
+            }, Functions.e, Functions.c, Functions.d);
+        } else {
+            viewHolder.roomIcon.setVisibility(8);
+            // The online dot shows only when the status entry exists and equals 0; a missing entry
+            // counts as not shown.
+            if (this.onlineStatuses.get(uid) == null || this.onlineStatuses.get(Integer.valueOf(uid)).intValue() != 0) {
+                viewHolder.onlineStatus.setVisibility(8);
+            } else {
+                viewHolder.onlineStatus.setVisibility(0);
+            }
+        }
+        TextView textView = viewHolder.remarkText;
+        // A blank remark clears the field, otherwise it shows in brackets, e.g. "Bob" becomes
+        // "(Bob)".
+        if (StringUtils.isBlank(this.remarks.get(Integer.valueOf(uid)))) {
+            remark = "";
+        } else {
+            StringBuilder builder = CommonUtils.newBuilderStr("(");
+            remark = CommonUtils.appendTwoStr(builder, this.remarks.get(Integer.valueOf(uid)), ")");
+        }
+        textView.setText(remark);
+        int currentMode = this.mode;
+        // Modes 1 and 4 offer an add-friend button for uids not yet in the contact pool; all other
+        // modes always show the chat button.
+        if (currentMode == 1 || currentMode == 4) {
+            if (ContactPool.getInstance().hasContactInfo(uid)) {
+                showChatButton(viewHolder, uid);
+            } else {
+                // The mode is captured now so the listener later picks the request message for
+                // this bind.
+                int addMode = this.mode;
+                viewHolder.operateText.setVisibility(0);
+                viewHolder.chatButton.setVisibility(8);
+                viewHolder.operateText.setText("好友");
+                viewHolder.operateText.setGravity(16);
+                viewHolder.operateText.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable2(R.drawable.as4), null, null, null);
+                viewHolder.operateText.setPadding(DeviceUtils.systemDpToPx(14), 0, 0, 0);
+                viewHolder.operateText.setTextColor(AppUtils2.getColor2(R.color.m4));
+                viewHolder.operateText.setBackgroundResource(R.drawable.lu);
+                viewHolder.operateText.setOnClickListener(new AddFriendClickListener(this, uid, addMode, viewHolder));
+            }
+        } else {
+            showChatButton(viewHolder, uid);
+        }
+        // The account icon shows only for special accounts with a non-empty icon url.
+        if ((info = this.accountTypeInfos.get(uid)) == null || !info.isSpecialAccount() || info.getIconUrl().isEmpty()) {
+            viewHolder.accountTypeIcon.setVisibility(8);
+        } else {
+            viewHolder.accountTypeIcon.setVisibility(0);
+            viewHolder.accountTypeIcon.setImageUrl(info.getIconUrl());
+        }
+        return view;
+    }
+
+    /**
+     * Hides the operate text, since a recycled row may still show the add-friend state.
+     */
+    public void showChatButton(ViewHolder viewHolder, final int uid) {
+        viewHolder.operateText.setVisibility(8);
+        viewHolder.chatButton.setVisibility(0);
+        viewHolder.chatButton.setOnClickListener(new TimelineClickListener(uid));
+    }
+
+    public static class ViewHolder {
+        public HelloAvatar avatar;
+        public TextView countText;
+        public ImageView genderIcon;
+        public TextView remarkText;
+        public HelloImageView roomIcon;
+        public View onlineStatus;
+        public ImageView attentionFlag;
+        public TextView nameText;
+        public TextView operateText;
+        public ImageView chatButton;
+        public HelloImageView accountTypeIcon;
+    }
+}

@@ -1,0 +1,119 @@
+package q.y.a.v2.achievement;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.yy.huanju.image.HelloImageView;
+
+import dora.voice.changer.R;
+
+import app.apm.util.AppUtils2;
+import app.core.DensityUtils;
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.ImageAvatarTextBinding;
+import q.y.a.v2.prinolia.data.GiftAchvListData;
+
+/**
+ * Binds achievement cells: an icon greyed and dimmed unless all gifts are lit, a state badge, a
+ * lit/total count, and a clicked position.
+ */
+@Metadata
+public final class AchievementDelegate extends q.i.a.b {
+    public final ItemClickCallback callback;
+
+    public AchievementDelegate(ItemClickCallback itemClickCallback) {
+        Intrinsics.f(itemClickCallback, "handle");
+        this.callback = itemClickCallback;
+    }
+
+    @Override // q.i.a.b
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        GiftAchvListData giftAchvListData = (GiftAchvListData) obj;
+        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.f(giftAchvListData, "item");
+        ImageAvatarTextBinding imageAvatarTextBinding = (ImageAvatarTextBinding) bindingViewHolder.getBinding();
+        String name = giftAchvListData.info.getName();
+        Intrinsics.e(name, "info.name");
+        imageAvatarTextBinding.nameText.setText(name);
+        imageAvatarTextBinding.iconImage.setImageDrawable(giftAchvListData.allLighted ? AppUtils2.getDrawable(R.drawable.at2) : AppUtils2.getDrawable(R.drawable.at3));
+        GrayIconPostprocessor grayIconPostprocessor = null;
+        // Only partly lit entries get the grey postprocessor and 0.8 alpha; alpha is reset to 1
+        // otherwise because holders are reused.
+        if (!giftAchvListData.allLighted) {
+            imageAvatarTextBinding.avatarImage.setAlpha(0.8f);
+            grayIconPostprocessor = new GrayIconPostprocessor(giftAchvListData);
+        } else {
+            imageAvatarTextBinding.avatarImage.setAlpha(1.0f);
+        }
+        String iconUrl = giftAchvListData.info.getIconUrl();
+        Intrinsics.e(iconUrl, "info.iconUrl");
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.c(Uri.parse(iconUrl));
+        imageRequestBuilder.f = ImageRequest.CacheChoice.DEFAULT;
+        imageRequestBuilder.j = grayIconPostprocessor;
+        ImageRequest request = imageRequestBuilder.a();
+        AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.b();
+        // Passing the old controller lets Fresco reuse it instead of building a new one on every
+        // bind.
+        newDraweeControllerBuilder.i = imageAvatarTextBinding.avatarImage.getController();
+        newDraweeControllerBuilder.d = request;
+        AbstractDraweeController build = newDraweeControllerBuilder.a();
+        Intrinsics.e(build, "newDraweeControllerBuild…est)\n            .build()");
+        imageAvatarTextBinding.avatarImage.setController(build);
+        imageAvatarTextBinding.levelText.setText(AppUtils2.getFormattedString(R.string.acf, Integer.valueOf(giftAchvListData.info.getLightedCount()), Integer.valueOf(giftAchvListData.info.getGiftCount())));
+        ViewGroup.LayoutParams layoutParams = imageAvatarTextBinding.rootLayout.getLayoutParams();
+        // Three cells across after 80dp of total margins; on a 1080px screen at 3x that is (1080 -
+        // 240) / 3 = 280px wide.
+        layoutParams.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px((float) 80)) / 3;
+        // Height keeps a 99:132 ratio, so 280px wide gives 373px high after integer division.
+        layoutParams.height = (layoutParams.width * 132) / 99;
+        imageAvatarTextBinding.rootLayout.setLayoutParams(layoutParams);
+        ((ImageAvatarTextBinding) bindingViewHolder.getBinding()).rootLayout.setOnClickListener(new AchievementClickListener(this, bindingViewHolder));
+    }
+
+    @Override // q.i.a.b
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        // Inflates with the parent's context instead of the supplied inflater.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cv, viewGroup, false);
+        // i always holds the id being looked up, so the exception names the first view the layout
+        // lacks.
+        int i = R.id.hiv_achv_cover;
+        HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.hiv_achv_cover);
+        if (helloImageView != null) {
+            i = R.id.iv_achv_state;
+            ImageView imageView = (ImageView) m.l.a.g(inflate, R.id.iv_achv_state);
+            if (imageView != null) {
+                i = R.id.tv_achv_name;
+                TextView textView = (TextView) m.l.a.g(inflate, R.id.tv_achv_name);
+                if (textView != null) {
+                    i = R.id.tv_achv_num;
+                    TextView textView2 = (TextView) m.l.a.g(inflate, R.id.tv_achv_num);
+                    if (textView2 != null) {
+                        ImageAvatarTextBinding imageAvatarTextBinding = new ImageAvatarTextBinding((ConstraintLayout) inflate, helloImageView, imageView, textView, textView2);
+                        Intrinsics.e(imageAvatarTextBinding, "inflate(LayoutInflater.f….context), parent, false)");
+                        return new BindingViewHolder<>(imageAvatarTextBinding);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

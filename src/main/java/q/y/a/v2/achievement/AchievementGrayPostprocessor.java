@@ -1,0 +1,58 @@
+package q.y.a.v2.achievement;
+
+import android.graphics.Bitmap;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+
+import java.util.regex.Pattern;
+
+import app.support.NetworkUtil2;
+
+import app.helper.AppHelper;
+import q.y.a.v2.prinolia.data.UserGiftAchvDetailData;
+import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData;
+import q.main.sdk.util.UrlHelper;
+
+/**
+ * Greys a gift icon in the achievement detail list when that gift is not lit.
+ */
+@Metadata
+public final class AchievementGrayPostprocessor extends BasePostprocessor {
+    public final UserGiftAchvDetailInfoData item;
+
+    public AchievementGrayPostprocessor(UserGiftAchvDetailInfoData userGiftAchvDetailInfoData) {
+        super();
+        this.item = userGiftAchvDetailInfoData;
+    }
+
+    @Override // com.facebook.imagepipeline.request.BasePostprocessor
+    public CacheKey a() {
+        StringBuilder sb = new StringBuilder();
+        UserGiftAchvDetailData userGiftAchvDetailData = this.item.userGiftAchvDetailData;
+        String iconUrl;
+        // Without detail data the URL is null and the key is built from getUrlKey(null) plus
+        // "-gray".
+        if (userGiftAchvDetailData != null) {
+            iconUrl = userGiftAchvDetailData.detailInfo.getIconUrl();
+            Intrinsics.e(iconUrl, "info.iconUrl");
+        } else {
+            iconUrl = null;
+        }
+        // This local is never read.
+        Pattern urlPattern = UrlHelper.URL_PATTERN;
+        sb.append(NetworkUtil2.getUrlKey(iconUrl));
+        sb.append("-gray");
+        return new SimpleCacheKey(sb.toString());
+    }
+
+    @Override // com.facebook.imagepipeline.request.BasePostprocessor
+    public void d(Bitmap bitmap) {
+        Intrinsics.f(bitmap, "bitmap");
+        AppHelper.grayscaleBitmap(bitmap);
+    }
+}

@@ -1,0 +1,105 @@
+package q.y.a.v2.achievement;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.widget.ImageTextButton;
+import com.yy.sdk.module.gift.GiftInfo;
+
+import dora.voice.changer.R;
+
+import app.list.adapter.BindingViewHolder;
+
+import app.ui.binding.ImageButtonBinding;
+import q.y.a.v2.prinolia.data.UserGiftAchvDetailData;
+import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData;
+
+/**
+ * Binds a gift cell in the achievement detail: icon greyed unless lit, gift name and its money
+ * count.
+ */
+@Metadata
+public final class GiftDelegate extends q.i.a.b {
+    @Override // q.i.a.b
+    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        UserGiftAchvDetailInfoData userGiftAchvDetailInfoData = (UserGiftAchvDetailInfoData) obj;
+        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.f(userGiftAchvDetailInfoData, "item");
+        ImageButtonBinding imageButtonBinding = (ImageButtonBinding) bindingViewHolder.getBinding();
+        AchievementGrayPostprocessor achievementGrayPostprocessor = null;
+        UserGiftAchvDetailData userGiftAchvDetailData = userGiftAchvDetailInfoData.userGiftAchvDetailData;
+        // True only when detail data exists and getLighted() is true; a missing detail counts as
+        // unlit and is greyed.
+        if (!((userGiftAchvDetailData == null || true != userGiftAchvDetailData.detailInfo.getLighted()) ? false : true)) {
+            imageButtonBinding.avatarImage.setAlpha(0.8f);
+            achievementGrayPostprocessor = new AchievementGrayPostprocessor(userGiftAchvDetailInfoData);
+        } else {
+            imageButtonBinding.avatarImage.setAlpha(1.0f);
+        }
+        UserGiftAchvDetailData userGiftAchvDetailData2 = userGiftAchvDetailInfoData.userGiftAchvDetailData;
+        String iconUrl;
+        if (userGiftAchvDetailData2 != null) {
+            iconUrl = userGiftAchvDetailData2.detailInfo.getIconUrl();
+            Intrinsics.e(iconUrl, "info.iconUrl");
+        } else {
+            iconUrl = null;
+        }
+        // A missing detail gives a null URL here, which goes straight into Uri.parse.
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.c(Uri.parse(iconUrl));
+        imageRequestBuilder.f = ImageRequest.CacheChoice.DEFAULT;
+        imageRequestBuilder.j = achievementGrayPostprocessor;
+        ImageRequest request = imageRequestBuilder.a();
+        AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.b();
+        newDraweeControllerBuilder.i = imageButtonBinding.avatarImage.getController();
+        newDraweeControllerBuilder.d = request;
+        AbstractDraweeController build = newDraweeControllerBuilder.a();
+        Intrinsics.e(build, "newDraweeControllerBuild…est)\n            .build()");
+        imageButtonBinding.avatarImage.setController(build);
+        GiftInfo giftInfo = userGiftAchvDetailInfoData.giftInfoV3;
+        imageButtonBinding.titleText.setText(giftInfo == null ? null : giftInfo.mName);
+        // With no gift info this shows the text "null", since String.valueOf on a null Integer
+        // returns "null".
+        imageButtonBinding.actionButton.setText(String.valueOf(giftInfo == null ? null : Integer.valueOf(giftInfo.mMoneyCount)));
+    }
+
+    @Override // q.i.a.b
+    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(R.layout.cu, viewGroup, false);
+        int i = R.id.iv_gift;
+        // i tracks the id being looked up so the thrown message names the first view the layout
+        // lacks.
+        HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.iv_gift);
+        if (helloImageView != null) {
+            i = R.id.tv_gift_desc;
+            TextView textView = (TextView) m.l.a.g(inflate, R.id.tv_gift_desc);
+            if (textView != null) {
+                i = R.id.tv_gift_value;
+                ImageTextButton imageTextButton = (ImageTextButton) m.l.a.g(inflate, R.id.tv_gift_value);
+                if (imageTextButton != null) {
+                    ImageButtonBinding imageButtonBinding = new ImageButtonBinding((ConstraintLayout) inflate, helloImageView, textView, imageTextButton);
+                    Intrinsics.e(imageButtonBinding, "inflate(inflater,parent,false)");
+                    return new BindingViewHolder<>(imageButtonBinding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,48 @@
+package q.y.a.v2.achievement;
+
+import android.graphics.Bitmap;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+
+import java.util.regex.Pattern;
+
+import app.support.NetworkUtil2;
+
+import app.helper.AppHelper;
+import q.y.a.v2.prinolia.data.GiftAchvListData;
+import q.main.sdk.util.UrlHelper;
+
+/**
+ * Greys the icon of an achievement that is not fully lit.
+ */
+@Metadata
+public final class GrayIconPostprocessor extends BasePostprocessor {
+    public final GiftAchvListData item;
+
+    public GrayIconPostprocessor(GiftAchvListData giftAchvListData) {
+        super();
+        this.item = giftAchvListData;
+    }
+
+    @Override // com.facebook.imagepipeline.request.BasePostprocessor
+    public CacheKey a() {
+        // Cache key is the URL key plus "-gray", so the grey copy is cached apart from the
+        // coloured icon of the same URL.
+        String iconUrl = this.item.info.getIconUrl();
+        Intrinsics.e(iconUrl, "info.iconUrl");
+        Pattern urlPattern = UrlHelper.URL_PATTERN;
+        return new SimpleCacheKey(NetworkUtil2.getUrlKey(iconUrl) + "-gray");
+    }
+
+    @Override // com.facebook.imagepipeline.request.BasePostprocessor
+    public void d(Bitmap bitmap) {
+        Intrinsics.f(bitmap, "bitmap");
+        // Modifies the bitmap in place.
+        AppHelper.grayscaleBitmap(bitmap);
+    }
+}

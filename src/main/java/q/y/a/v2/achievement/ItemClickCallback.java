@@ -1,0 +1,11 @@
+package q.y.a.v2.achievement;
+
+import b0.Metadata;
+
+/**
+ * Receives the adapter position of a clicked achievement cell.
+ */
+@Metadata
+public interface ItemClickCallback {
+    void onItemClick(int position);
+}

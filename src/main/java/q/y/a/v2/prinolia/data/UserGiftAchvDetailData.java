@@ -1,0 +1,46 @@
+package q.y.a.v2.prinolia.data;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import app.util.CommonUtils;
+
+import hello.gift_wall.access.PrinoLiaAchv$UserGiftAchvDetail;
+
+/**
+ * Wraps one detail entry; equality, hash and text form all go through detailInfo alone.
+ */
+@Metadata
+public final class UserGiftAchvDetailData {
+
+    public final PrinoLiaAchv$UserGiftAchvDetail detailInfo;
+
+    public UserGiftAchvDetailData(PrinoLiaAchv$UserGiftAchvDetail info) {
+        // A null info is rejected at construction, so hashCode can call detailInfo without a null
+        // guard.
+        Intrinsics.f(info, "info");
+        this.detailInfo = info;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserGiftAchvDetailData)) {
+            return false;
+        }
+        UserGiftAchvDetailData userGiftAchvDetailData = (UserGiftAchvDetailData) obj;
+        return Intrinsics.a(this.detailInfo, userGiftAchvDetailData.detailInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.detailInfo.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return CommonUtils.newBuilderStr("UserGiftAchvDetailData(info=").append(this.detailInfo).append(')').toString();
+    }
+}

@@ -1,0 +1,49 @@
+package q.y.a.v2.prinolia.ui;
+
+import android.graphics.Bitmap;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+
+import java.util.regex.Pattern;
+
+import app.support.NetworkUtil2;
+
+import app.helper.AppHelper;
+import q.y.a.v2.prinolia.data.GiftAchvTabData;
+import solrilin.PatternUtils;
+
+/**
+ * Fresco postprocessor that turns a tab icon grayscale in place.
+ */
+@Metadata
+public final class GrayIconPostprocessor extends BasePostprocessor {
+
+    public final GiftAchvTabData tabInfo;
+
+    public GrayIconPostprocessor(GiftAchvTabData tabInfo) {
+        this.tabInfo = tabInfo;
+    }
+
+    /**
+     * The key is the icon's URL key plus a "-gray" suffix, so gray and colour versions of one icon
+     * are cached apart.
+     */
+    @Override
+    public CacheKey getPostprocessorCacheKey() {
+        String tabIconUrl = this.tabInfo.tabInfo.getTabIconUrl();
+        Intrinsics.e(tabIconUrl, "info.tabIconUrl");
+        Pattern pattern = PatternUtils.pattern;
+        return new SimpleCacheKey(NetworkUtil2.urlKey(tabIconUrl) + "-gray");
+    }
+
+    @Override
+    public void process(Bitmap bitmap) {
+        Intrinsics.f(bitmap, "bitmap");
+        AppHelper.grayscaleBitmap(bitmap);
+    }
+}

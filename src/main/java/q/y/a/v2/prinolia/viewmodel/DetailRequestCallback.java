@@ -1,0 +1,37 @@
+package q.y.a.v2.prinolia.viewmodel;
+
+import b0.Metadata;
+import b0.p.Continuation;
+import b0.s.b.Intrinsics;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.Result;
+
+import net.melsatia.ProgressResponseCallback;
+
+/**
+ * Resumes the waiting coroutine with the response, or with null when onProgress is called.
+ */
+@Metadata
+public final class DetailRequestCallback extends ProgressResponseCallback {
+
+    public final Continuation continuation;
+
+    public DetailRequestCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // A null result here means no response arrived; resuming twice on one continuation is not
+        // allowed.
+        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+    }
+
+    @Override
+    public void onResponse(GeneratedMessageLite res) {
+        Intrinsics.f(res, "res");
+        this.continuation.resumeWith(Result.constructor_impl(res));
+    }
+}

@@ -1,0 +1,38 @@
+package q.y.a.v2.prinolia.viewmodel;
+
+import b0.Metadata;
+import b0.p.Continuation;
+import b0.s.b.Intrinsics;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.Result;
+
+import net.melsatia.ProgressResponseCallback;
+
+/**
+ * Bridges the list request to a coroutine; a response resumes with it and onProgress resumes with
+ * null.
+ */
+@Metadata
+public final class ListRequestCallback extends ProgressResponseCallback {
+
+    public final Continuation continuation;
+
+    public ListRequestCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // Null is the only failure signal the caller gets, and a continuation can only be resumed
+        // once.
+        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+    }
+
+    @Override
+    public void onResponse(GeneratedMessageLite res) {
+        Intrinsics.f(res, "res");
+        this.continuation.resumeWith(Result.constructor_impl(res));
+    }
+}

@@ -1,0 +1,38 @@
+package q.y.a.v2.prinolia.viewmodel;
+
+import b0.Metadata;
+import b0.p.Continuation;
+import b0.s.b.Intrinsics;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.Result;
+
+import net.melsatia.ProgressResponseCallback;
+
+/**
+ * Adapts the request callback to a continuation; a response resumes with it and onProgress resumes
+ * with null.
+ */
+@Metadata
+public final class UserRequestCallback extends ProgressResponseCallback {
+
+    public final Continuation continuation;
+
+    public UserRequestCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // The caller sees null rather than an exception, and the continuation must not be resumed
+        // again.
+        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+    }
+
+    @Override
+    public void onResponse(GeneratedMessageLite res) {
+        Intrinsics.f(res, "res");
+        this.continuation.resumeWith(Result.constructor_impl(res));
+    }
+}

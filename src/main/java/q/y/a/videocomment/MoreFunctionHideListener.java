@@ -1,0 +1,24 @@
+package q.y.a.videocomment;
+
+import android.view.View;
+
+import com.yy.huanju.video.view.VideoCommentMoreFunctionView;
+
+/**
+ * Hides the more-function panel when the watched view is clicked; 8 is GONE, so the panel takes no
+ * space while hidden.
+ */
+public final class MoreFunctionHideListener implements View.OnClickListener {
+    public final VideoCommentMoreFunctionView moreFunctionView;
+
+    public MoreFunctionHideListener(VideoCommentMoreFunctionView videoCommentMoreFunctionView) {
+        this.moreFunctionView = videoCommentMoreFunctionView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoCommentMoreFunctionView videoCommentMoreFunctionView = this.moreFunctionView;
+        int state = VideoCommentMoreFunctionView.DEFAULT_STATE;
+        videoCommentMoreFunctionView.setVisibility(8);
+    }
+}

@@ -1,0 +1,169 @@
+package q.y.a.x4.a.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.lifecycle.dispose.DisposableContainer;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
+import com.yy.huanju.image.HelloAvatar;
+import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.relationchain.base.view.NameAndIdentificationsView;
+
+import dora.voice.changer.R;
+
+/**
+ * Holder for one contact row. Every view field may be null when the inflated layout lacks that id,
+ * so callers must null-check each one.
+ */
+@Metadata
+public final class RelationContactViewHolder extends RelationViewHolder {
+    public ConstraintLayout avatarContainer;
+    public HelloAvatar avatar;
+    public HelloImageView roomIcon;
+    public View onlineStatus;
+    public NameAndIdentificationsView nameView;
+    public HelloImageView accountTypeIcon;
+
+    public TextView nameText;
+
+    public TextView remarkText;
+
+    public ImageView icon1;
+
+    public RelativeLayout intimacyLayout;
+
+    public TextView intimacyText;
+
+    public ImageView intimacyIcon;
+
+    public ImageView icon2;
+
+    public TextView moodText;
+
+    public LinearLayout operateContainer;
+
+    public ImageView operateIcon;
+
+    public TextView operateText;
+
+    /**
+     * Holds disposables tied to this holder.
+     */
+    public final DisposableContainer helper = new DisposableContainer();
+
+    public RelationContactViewHolder(View view) {
+        super(view);
+        Intrinsics.f(view, "itemView");
+        this.avatarContainer = (ConstraintLayout) view.findViewById(R.id.avatar_container);
+        HelloAvatar helloAvatar = (HelloAvatar) view.findViewById(R.id.iv_avatar);
+        this.avatar = helloAvatar;
+
+        if (helloAvatar != null) {
+            // Clears any image the avatar starts with, so a new holder shows no picture before
+            // binding.
+            helloAvatar.setImageURI("");
+        }
+
+        this.roomIcon = (HelloImageView) view.findViewById(R.id.iv_rooming);
+        this.onlineStatus = view.findViewById(R.id.iv_online_status);
+        NameAndIdentificationsView nameAndIdentificationsView = (NameAndIdentificationsView) view.findViewById(R.id.name_and_identifications);
+        this.nameView = nameAndIdentificationsView;
+        // The child views below are looked up inside the name view, not the whole row. When the
+        // name view is absent, they all stay null.
+        TextView textView = null;
+
+        if (nameAndIdentificationsView != null) {
+            textView = (TextView) nameAndIdentificationsView.findViewById(R.id.tv_name);
+        }
+
+        this.nameText = textView;
+
+        textView = null;
+
+        if (nameAndIdentificationsView != null) {
+            textView = (TextView) nameAndIdentificationsView.findViewById(R.id.tv_remark);
+        }
+
+        this.remarkText = textView;
+
+        ImageView icon1View = null;
+
+        if (nameAndIdentificationsView != null) {
+            icon1View = (ImageView) nameAndIdentificationsView.findViewById(R.id.iv_icon1);
+        }
+
+        this.icon1 = icon1View;
+
+        RelativeLayout relativeLayout = null;
+
+        if (nameAndIdentificationsView != null) {
+            relativeLayout = (RelativeLayout) nameAndIdentificationsView.findViewById(R.id.rl_intimacy);
+        }
+
+        this.intimacyLayout = relativeLayout;
+
+        TextView intimacyTextView = null;
+
+        if (nameAndIdentificationsView != null) {
+            intimacyTextView = (TextView) nameAndIdentificationsView.findViewById(R.id.tv_intimacy);
+        }
+
+        this.intimacyText = intimacyTextView;
+
+        ImageView intimacyIconView = null;
+
+        if (nameAndIdentificationsView != null) {
+            intimacyIconView = (ImageView) nameAndIdentificationsView.findViewById(R.id.ic_intimacy);
+        }
+
+        this.intimacyIcon = intimacyIconView;
+
+        ImageView icon2View = null;
+
+        if (nameAndIdentificationsView != null) {
+            icon2View = (ImageView) nameAndIdentificationsView.findViewById(R.id.iv_icon2);
+        }
+
+        this.icon2 = icon2View;
+        this.moodText = (TextView) view.findViewById(R.id.tv_mood);
+        this.operateContainer = (LinearLayout) view.findViewById(R.id.iv_operate_container);
+
+        this.operateIcon = (ImageView) view.findViewById(R.id.iv_operate);
+        this.operateText = (TextView) view.findViewById(R.id.tv_operate);
+        // The account type icon is looked up in the whole row, not inside the name view.
+        this.accountTypeIcon = (HelloImageView) view.findViewById(R.id.iv_user_account_type_icon);
+    }
+    /**
+     * Shows the icon only for a special account that has a non-empty icon URL; otherwise sets it
+     * to GONE. A null info also hides it.
+     */
+    public final void setAccountTypeIcon(UserAccountTypeInfo userAccountTypeInfo) {
+        if (userAccountTypeInfo != null && userAccountTypeInfo.isSpecialAccount() && (userAccountTypeInfo.getIconUrl().length() <= 0 ? 0 : 1) != 0) {
+            View iconView = this.accountTypeIcon;
+            if (iconView != null) {
+                // 0 is View.VISIBLE.
+                iconView.setVisibility(0);
+            }
+
+            HelloImageView helloImageView = this.accountTypeIcon;
+            if (helloImageView != null) {
+                helloImageView.setImageUrl(userAccountTypeInfo.getIconUrl());
+            }
+        } else {
+            View iconView = this.accountTypeIcon;
+            if (iconView != null) {
+                // 8 is View.GONE.
+                iconView.setVisibility(8);
+            }
+        }
+    }
+}

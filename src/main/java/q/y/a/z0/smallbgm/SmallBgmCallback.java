@@ -1,0 +1,39 @@
+package q.y.a.z0.smallbgm;
+
+import b0.s.a.Function1;
+import b0.Unit;
+import b0.Metadata;
+
+import java.io.File;
+
+import q.y.c.k.DownloadListener;
+
+@Metadata
+public final class SmallBgmCallback implements DownloadListener {
+    public final SmallBgmRequest request;
+
+    public SmallBgmCallback(SmallBgmRequest smallBgmRequest) {
+        this.request = smallBgmRequest;
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        String absolutePath = file != null ? file.getAbsolutePath() : null;
+        if (absolutePath != null && (absolutePath.length() > 0 ? 1 : 0) == 1) {
+            this.request.onComplete.invoke(absolutePath);
+        }
+    }
+
+    @Override
+    public boolean onFailure(int i) {
+        return false;
+    }
+
+    @Override
+    public void onProgress(int i) {
+        Function1<Integer, Unit> onProgress = this.request.onProgress;
+        if (onProgress != null) {
+            onProgress.invoke(Integer.valueOf(i));
+        }
+    }
+}

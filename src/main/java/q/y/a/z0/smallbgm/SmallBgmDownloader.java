@@ -1,0 +1,37 @@
+package q.y.a.z0.smallbgm;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import app.apm.util.FileUtils;
+
+import service.module.ModuleRegistry;
+
+import k0.a.k.e.b.DownloadService;
+
+import app.stat2.LoadStat;
+
+import app.download3.DownloadTask;
+
+@Metadata
+public final class SmallBgmDownloader {
+    public static BgmStrategy strategy = new DefaultBgmStrategy();
+
+    public static final void download(SmallBgmRequest smallBgmRequest) {
+        Intrinsics.f(smallBgmRequest, "param");
+        Intrinsics.f(smallBgmRequest, "param");
+        if (FileUtils.fileExists(smallBgmRequest.filePath)) {
+            smallBgmRequest.onComplete.invoke(smallBgmRequest.filePath);
+            LoadStat loadStat = new LoadStat(String.valueOf(smallBgmRequest.type), smallBgmRequest.sid);
+            Intrinsics.f("id", "key");
+            String str = loadStat.params.get("id");
+            Intrinsics.f("type", "key");
+            String str2 = loadStat.params.get("type");
+            loadStat.setResult(true);
+            loadStat.setAction("1");
+            loadStat.send();
+            return;
+        }
+        new DownloadTask(ModuleRegistry.get(DownloadService.class).getClient()).download(smallBgmRequest.sid, smallBgmRequest.url, smallBgmRequest.filePath, smallBgmRequest.type, new SmallBgmCallback(smallBgmRequest));
+    }
+}

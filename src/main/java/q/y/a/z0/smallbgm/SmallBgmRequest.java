@@ -1,0 +1,58 @@
+package q.y.a.z0.smallbgm;
+
+import b0.Unit;
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import app.core.AppState;
+
+import app.support.HashUtils;
+
+import com.yy.huanju.util.StorageManager;
+
+import solrilin.DeviceUtils;
+
+import b0.Metadata;
+
+@Metadata
+public class SmallBgmRequest {
+    public final String url;
+    public final String filePath;
+    public final String sid;
+    public final int type;
+    public final Function1<Integer, Unit> onProgress;
+    public final Function1<String, Unit> onComplete;
+
+    public SmallBgmRequest(String url, String filePath, String sid, int type, Function1 progressCallback, Function1 completeCallback, int mask) {
+        this(url, (mask & 2) != 0 ? defaultFilePath(url) : null, sid, type, null, completeCallback);
+        int progressDefaultBit = mask & 16;
+    }
+
+    public SmallBgmRequest(String url, String filePath, String sid, int type, Function1<? super Integer, Unit> onProgress, Function1<? super String, Unit> doOnComplete) {
+        Intrinsics.f(url, "url");
+        Intrinsics.f(filePath, "filePath");
+        Intrinsics.f(sid, "sid");
+        Intrinsics.f(doOnComplete, "doOnComplete");
+        this.url = url;
+        this.filePath = filePath;
+        this.sid = sid;
+        this.type = type;
+        this.onProgress = (Function1<Integer, Unit>) onProgress;
+        this.onComplete = (Function1<String, Unit>) doOnComplete;
+    }
+
+    // Cache path "<cacheDir>/smallbgm/<hash of url>.mp3" used when no file path is given.
+    private static String defaultFilePath(String url) {
+        String storagePath = StorageManager.storagePath;
+        String absolutePath = AppState.getContext().getCacheDir().getAbsolutePath();
+        String separator = File.separator;
+        String smallBgmDir = absolutePath + separator + "smallbgm";
+        Pattern COMPILE = DeviceUtils.COMPILE;
+        String filePath = smallBgmDir + separator + HashUtils.hash(url) + ".mp3";
+        Intrinsics.e(filePath, "getSmallBgmFilePath(url)");
+        return filePath;
+    }
+}

@@ -1,0 +1,25 @@
+package q.y.c.r.remote;
+
+import android.os.RemoteException;
+
+import app.callbacks.MainThreadDispatcher;
+
+public class PrimaryTokenStub extends DetailListener.Stub {
+    public final DetailListener target;
+
+    public PrimaryTokenStub(DetailListener target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onAuthComplete(String token, String cookie1, String cookie2, long expiry, boolean flag, int id) throws RemoteException {
+        // Hands the result to MainThreadDispatcher rather than calling target directly, so the
+        // wrapped listener is reached through the dispatcher.
+        MainThreadDispatcher.postDetailedResult(target, token, cookie1, cookie2, expiry, flag, id);
+    }
+
+    @Override
+    public void onAuthFailed(int errorCode) throws RemoteException {
+        MainThreadDispatcher.postAuthFailed(target, errorCode);
+    }
+}

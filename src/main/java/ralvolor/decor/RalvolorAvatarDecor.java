@@ -1,0 +1,30 @@
+package ralvolor.decor;
+
+import android.content.Context;
+
+import com.yy.huanju.ralvolor.viewmodel.RalvolorAvatarViewModel;
+import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
+import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel;
+import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
+
+import kotlin.Metadata;
+
+/**
+ * Avatar decor that uses the CP war view model for both the base decoration and the avatar.
+ */
+@Metadata
+public class RalvolorAvatarDecor extends AvatarDecor {
+    public RalvolorAvatarDecor(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseDecorateViewModel createViewModel() {
+        return new RalvolorAvatarViewModel();
+    }
+
+    @Override
+    public AvatarViewModel createAvatarViewModel() {
+        return new RalvolorAvatarViewModel();
+    }
+}

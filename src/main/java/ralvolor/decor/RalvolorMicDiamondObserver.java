@@ -1,0 +1,56 @@
+package ralvolor.decor;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.yy.huanju.ralvolor.decoration.RalvolorMicDiamondDecor;
+
+import solrilin.AppUtils;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the emitted count on the heart text, switching to a ten-thousand unit from 10000 upward.
+ */
+public final class RalvolorMicDiamondObserver implements Observer {
+    public final RalvolorMicDiamondDecor decor;
+
+    public RalvolorMicDiamondObserver(RalvolorMicDiamondDecor ralvolorMicDiamondDecor) {
+        this.decor = ralvolorMicDiamondDecor;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str;
+        RalvolorMicDiamondDecor ralvolorMicDiamondDecor = this.decor;
+        Long l = (Long) obj;
+        Intrinsics.f(ralvolorMicDiamondDecor, "this$0");
+        TextView heartNumText = ralvolorMicDiamondDecor.getHeartNumText();
+        Intrinsics.e(l, "it");
+        long longValue = l.longValue();
+        // Zero, negative values and formatting failures all display as "0".
+        String str2 = "0";
+        if (longValue > 0) {
+            // Values from 1 to 9999 are shown as plain digits.
+            if (longValue < 10000) {
+                str = String.valueOf(longValue);
+            } else {
+                try {
+                    // A fixed English locale keeps the decimal separator a dot whatever the device
+                    // locale.
+                    Locale locale = Locale.ENGLISH;
+                    Intrinsics.e(locale, "ENGLISH");
+                    // Shown in units of ten thousand, one decimal place
+                    str = AppUtils.formatLocaleString(locale, "%.1f", Float.valueOf((longValue / 1000) / 10.0f)) + "w";
+                } catch (Exception unused) {
+                    str = str2;
+                }
+            }
+            str2 = str;
+        }
+        heartNumText.setText(str2);
+    }
+}

@@ -1,0 +1,30 @@
+package ralvolor.decor;
+
+import androidx.lifecycle.Observer;
+
+import com.yy.huanju.ralvolor.decoration.RalvolorMicNameDecor;
+import com.yy.huanju.ralvolor.view.RalvolorMicNameView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pushes each emitted name string into the decor's mic name view.
+ */
+public final class RalvolorMicNameTextObserver implements Observer {
+    public final RalvolorMicNameDecor decor;
+
+    public RalvolorMicNameTextObserver(RalvolorMicNameDecor ralvolorMicNameDecor) {
+        this.decor = ralvolorMicNameDecor;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
+        String str = (String) obj;
+        Intrinsics.f(ralvolorMicNameDecor, "this$0");
+        RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
+        // A null name fails here rather than reaching setName.
+        Intrinsics.e(str, "name");
+        micNameView.setName(str);
+    }
+}

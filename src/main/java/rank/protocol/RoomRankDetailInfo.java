@@ -1,0 +1,83 @@
+package rank.protocol;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Detailed rank transaction info with the same layout as the transaction result.
+ */
+public class RoomRankDetailInfo implements ProtoMessage {
+    public int seqId;
+    public long roomId;
+    public int type;
+    public int status;
+    public long transId;
+    public int reCode;
+
+    public RoomRankDetailInfo() {
+        seqId = 0;
+        roomId = 0;
+        type = 0;
+        status = 0;
+        transId = 0;
+        reCode = 0;
+    }
+
+    @Override
+    public int size() {
+        // 16 * 2 = 32 bytes, equal to 4+8+4+4+8+4 written by marshall.
+        return 16 * 2;
+    }
+
+    @Override
+    public int seq() {
+        return seqId;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer buffer) {
+        // Field order must match unmarshall.
+        buffer.putInt(seqId);
+        buffer.putLong(roomId);
+        buffer.putInt(type);
+        buffer.putInt(status);
+        buffer.putLong(transId);
+        buffer.putInt(reCode);
+        return buffer;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        seqId = seq;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer buffer) throws InvalidProtocolData {
+        seqId = buffer.getInt();
+        roomId = buffer.getLong();
+        type = buffer.getInt();
+        status = buffer.getInt();
+        transId = buffer.getLong();
+        reCode = buffer.getInt();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("seqId=").append(seqId);
+        sb.append(", roomId=").append(roomId);
+        sb.append(", type=").append(type);
+        sb.append(", status=").append(status);
+        sb.append(", transId=").append(transId);
+        sb.append(", reCode=").append(reCode);
+        return sb.toString();
+    }
+
+    @Override
+    public int uri() {
+        return 156701;
+    }
+}

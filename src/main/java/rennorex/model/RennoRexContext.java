@@ -1,0 +1,42 @@
+package rennorex.model;
+
+import app.core.client.robsing.stage.RobSingState;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+/**
+ * Pairs a game stage with a song index; the stage must not be null.
+ */
+@Metadata
+public final class RennoRexContext {
+    public final int songIndex;
+    public final RobSingState stage;
+
+    public RennoRexContext(RobSingState stage, int songIndex) {
+        Intrinsics.f(stage, "stage");
+        this.stage = stage;
+        this.songIndex = songIndex;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RennoRexContext)) {
+            return false;
+        }
+        RennoRexContext other2 = (RennoRexContext) other;
+        return Intrinsics.areEqual(this.stage, other2.stage) && this.songIndex == other2.songIndex;
+    }
+
+    /**
+     * Stage hash times 31 plus the index hash, so (stage hash 2, index 3) gives 65.
+     */
+    public int hashCode() {
+        return Integer.hashCode(this.songIndex) + (this.stage.hashCode() * 31);
+    }
+
+    public String toString() {
+        return "RennoRexContext(stage=" + this.stage + ", songIndex=" + this.songIndex + ')';
+    }
+}

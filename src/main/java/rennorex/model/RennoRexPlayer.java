@@ -1,0 +1,54 @@
+package rennorex.model;
+
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
+import q.y.a.rennorex.proto.SongDetail;
+import app.core.client.robsing.stage.RobSingState;
+import b0.Metadata;
+import b0.Unit;
+import b0.p.Continuation;
+import java.io.File;
+import java.util.List;
+import sdk.common.karaoke.score.AudioPlayer;
+
+/**
+ * Player contract for one game session, covering stage, progress, the current and next sing info,
+ * and the song list.
+ */
+@Metadata
+public interface RennoRexPlayer {
+      AudioPlayer getAudioPlayer();
+
+      void init();
+
+      boolean isPlaying();
+
+      boolean isPrepared();
+
+      boolean isReady();
+
+      boolean isFinished();
+
+      long getProgress();
+
+      RobSingState getStage();
+
+      /**
+       * Suspending call in continuation form; the returned object is either the result or a
+       * suspension marker.
+       */
+      Object prepareFile(File file, long musicId, Continuation<? super Unit> continuation);
+
+      void reset();
+
+      void setSingInfo(HelloRennoRexInfo helloRennoRexInfo);
+
+      HelloRennoRexInfo getSingInfo();
+
+      HelloRennoRexInfo getNextSingInfo();
+
+      void setSongs(List<SongDetail> list);
+
+      List<SongDetail> getSongs();
+
+      void stop();
+}

@@ -1,0 +1,24 @@
+package rennorex.processor;
+
+import b0.s.a.Function1;
+import b0.s.b.Intrinsics;
+import i0.s.Action1;
+
+/**
+ * Adapts a one-argument function to Action1 by forwarding each call to it.
+ */
+public final class ActionWrapper implements Action1 {
+    public final Function1 callback;
+
+    public ActionWrapper(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Function1 function1 = this.callback;
+        // Fails fast if the wrapped function is null, before it is invoked.
+        Intrinsics.f(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

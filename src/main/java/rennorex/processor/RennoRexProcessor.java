@@ -1,0 +1,21 @@
+package rennorex.processor;
+
+import b0.Metadata;
+
+/**
+ * Lifecycle contract for game processors.
+ */
+@Metadata
+public interface RennoRexProcessor {
+    boolean isActive();
+
+    void pause();
+
+    void release();
+
+    void resume();
+
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,9 @@
+package rx;
+
+public enum AsyncEmitter$BackpressureMode {
+    NONE,
+    ERROR,
+    BUFFER,
+    DROP,
+    LATEST
+}

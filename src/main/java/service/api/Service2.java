@@ -1,0 +1,7 @@
+package service.api;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Service2 {
+}

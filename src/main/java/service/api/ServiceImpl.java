@@ -1,0 +1,9 @@
+package service.api;
+
+/**
+ *
+ * Default impl
+ */
+public class ServiceImpl implements Service2 {
+
+}

@@ -1,0 +1,7 @@
+package service.component.bus;
+
+/**
+ * The event of component. It is abstract definition.
+ */
+public interface BusEvent  {
+}

@@ -1,0 +1,7 @@
+package service.facet;
+
+/**
+ * The facet of component. It is abstract definition.
+ */
+public interface Facet {
+}

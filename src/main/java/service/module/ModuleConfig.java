@@ -1,0 +1,8 @@
+package service.module;
+
+/**
+ * The module config.
+ * <p>
+ */
+public interface ModuleConfig {
+}

@@ -1,0 +1,58 @@
+package settings.ui;
+
+import app.AbtestManager;
+import q.y.a.timing.Timestamps;
+
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.yy.huanju.util.StorageManager;
+
+import java.io.File;
+
+import sg.bigo.nerv.Nerv;
+
+/**
+ * Clears image caches, emotion and theme files, and the Nerv cache in one pass.
+ */
+public final class CacheClearTask implements Runnable {
+    public static final CacheClearTask instance = new CacheClearTask();
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ImagePipelineFactory.g().i().a();
+        ImagePipelineFactory.g().m().a();
+        // File deletion is guarded by the Timestamps class lock so it does not race with other
+        // code holding the same lock.
+        synchronized (Timestamps.class) {
+            File[] listEmotionFiles = StorageManager.listEmotionFiles();
+            if (listEmotionFiles != null && listEmotionFiles.length > 0) {
+                for (File file : listEmotionFiles) {
+                    String name = file.getName();
+                    // Entries named exactly "zip" or "unzip" are kept, and everything else is
+                    // deleted.
+                    if (!"zip".equals(name) && !"unzip".equals(name)) {
+                        AbtestManager.deleteFile(file);
+                    }
+                }
+            }
+        }
+        synchronized (Timestamps.class) {
+            File[] listThemeFiles = StorageManager.listThemeFiles();
+            if (listThemeFiles != null) {
+                for (File file2 : listThemeFiles) {
+                    String name2 = file2.getName();
+                    if (!"zip".equals(name2) && !"unzip".equals(name2)) {
+                        AbtestManager.deleteFile(file2);
+                    }
+                }
+            }
+        }
+        // The timestamps are reset after the files are gone.
+        Timestamps.emotionTimestamp = 0L;
+        Timestamps.themeTimestamp = 0L;
+        Nerv nerv = Nerv.instance();
+        // Nerv.instance() may return null, in which case that cache is skipped.
+        if (nerv != null) {
+            nerv.clearCache();
+        }
+    }
+}

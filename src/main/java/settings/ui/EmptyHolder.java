@@ -1,0 +1,8 @@
+package settings.ui;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EmptyHolder {
+
+}

@@ -1,0 +1,22 @@
+package settings.ui;
+
+import com.yy.huanju.settings.HuanjuSettingFragment;
+
+/**
+ * Callback that requests a password update, passing along the index it was built with.
+ */
+public final class HuanjuSettingIndexAction implements b0.s.a.a {
+    public final HuanjuSettingFragment fragment;
+    public final int index;
+
+    public HuanjuSettingIndexAction(HuanjuSettingFragment huanjuSettingFragment, int i) {
+        this.fragment = huanjuSettingFragment;
+        this.index = i;
+    }
+
+    @Override // b0.s.a.a
+    public final Object invoke() {
+        this.fragment.onUpdatePasswordRequested(this.index);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package settings.ui;
+
+import com.yy.huanju.settings.HuanjuSettingFragment;
+
+/**
+ * The argument must be an Integer, or the cast throws ClassCastException.
+ */
+public final class HuanjuSettingSelectAction implements b0.s.a.l_2 {
+    public final HuanjuSettingFragment fragment;
+
+    public HuanjuSettingSelectAction(HuanjuSettingFragment huanjuSettingFragment) {
+        this.fragment = huanjuSettingFragment;
+    }
+
+    @Override // b0.s.a.l_2
+    public final Object invoke(Object obj) {
+        this.fragment.updateVoiceChangerDelay((Integer) obj);
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package settings.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import b0.s.b.o_2;
+
+import com.draravik.MainActivity;
+import com.yy.huanju.settings.HuanjuSettingFragment;
+
+/**
+ * Opens MainActivity from the settings fragment's activity. The argument is ignored.
+ */
+public final class MainActivityNavAction implements b0.s.a.l_2 {
+    public final HuanjuSettingFragment fragment;
+
+    public MainActivityNavAction(HuanjuSettingFragment huanjuSettingFragment) {
+        this.fragment = huanjuSettingFragment;
+    }
+
+    @Override // b0.s.a.l_2
+    public final Object invoke(Object obj) {
+        Fragment fragment = this.fragment;
+        // requireActivity throws when the fragment is detached.
+        Activity activity = fragment.requireActivity();
+        o_2.f(activity, "context");
+        Intent intent = new Intent(activity, MainActivity.class);
+        // The flags are set exactly, replacing any flags already on the intent.
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+        return null;
+    }
+}

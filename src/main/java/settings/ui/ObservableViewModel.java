@@ -1,0 +1,34 @@
+package settings.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import q.y.a.eventcenter.EventRegistry;
+import app.livedata.BaseViewModel;
+import app.voicechanger.api.VoiceChangerListener;
+import b0.s.b.o_2;
+
+/**
+ * Publishes voice-changer state codes, but only when the flag argument is false.
+ */
+public final class ObservableViewModel extends BaseViewModel implements VoiceChangerListener {
+    public final LiveData<Integer> stateLiveData = new MutableLiveData();
+
+    @Override // androidx.lifecycle.ViewModel
+    public void onCleared() {
+        super.onCleared();
+        o_2.f(this, "observer");
+        // Removes itself from the shared observers on clear so the registry does not keep it
+        // alive.
+        EventRegistry.observers.remove(this);
+    }
+
+    @Override // app.voicechanger.api.VoiceChangerListener
+    public void onStateChanged(boolean z2, int i) {
+        // A true flag drops the update, and the LiveData keeps its last value.
+        if (z2) {
+            return;
+        }
+        updateLiveData(this.stateLiveData, Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,23 @@
+package settings.ui;
+
+/**
+ * Wraps an optional callback so a null action becomes a no-op.
+ */
+public final class OptionalAction implements b0.s.a.a {
+    public final b0.s.a.a action;
+
+    public OptionalAction(b0.s.a.a function0) {
+        this.action = function0;
+    }
+
+    @Override // b0.s.a.a
+    public final Object invoke() {
+        b0.s.a.a function0 = this.action;
+        // A null action returns without doing anything.
+        if (function0 == null) {
+            return null;
+        }
+        function0.invoke();
+        return null;
+    }
+}

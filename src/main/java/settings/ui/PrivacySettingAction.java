@@ -1,0 +1,20 @@
+package settings.ui;
+
+import com.yy.huanju.settings.PrivacySettingFragment;
+
+/**
+ * Callback that confirms disabling nearby in the privacy fragment.
+ */
+public final class PrivacySettingAction implements b0.s.a.a {
+    public final PrivacySettingFragment fragment;
+
+    public PrivacySettingAction(PrivacySettingFragment privacySettingFragment) {
+        this.fragment = privacySettingFragment;
+    }
+
+    @Override // b0.s.a.a
+    public final Object invoke() {
+        this.fragment.onConfirmDisableNearby();
+        return null;
+    }
+}

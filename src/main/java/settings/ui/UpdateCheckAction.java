@@ -1,0 +1,38 @@
+package settings.ui;
+
+import app.update.UpdateManager;
+
+import com.yy.huanju.settings.AboutFragment;
+import com.yy.huanju.settings.AboutFragment$1;
+import com.yy.huanju.util.HelloToast;
+import com.yy.sdk.config.AppVersion;
+
+/**
+ * Callback that checks for an update for the About screen's activity and shows a long toast when
+ * the check passes.
+ */
+public final class UpdateCheckAction implements b0.s.a.a {
+    public final AboutFragment$1 callback;
+    public final UpdateManager updateManager;
+    public final AppVersion appVersion;
+
+    public UpdateCheckAction(AboutFragment$1 aboutFragment$1, UpdateManager updateManager, AppVersion appVersion) {
+        this.callback = aboutFragment$1;
+        this.updateManager = updateManager;
+        this.appVersion = appVersion;
+    }
+
+    @Override // b0.s.a.a
+    public final Object invoke() {
+        // The fragment is reached through the callback's enclosing-instance field.
+        AboutFragment aboutFragment = this.callback.this$0;
+        UpdateManager updateManager = this.updateManager;
+        AppVersion appVersion = this.appVersion;
+        if (updateManager.checkUpdate(aboutFragment.getActivity(), appVersion)
+                && updateManager.checkUpdate(aboutFragment.getActivity(), appVersion)) {
+            // The second argument 1 is passed as the toast duration.
+            HelloToast.showToast(dora.voice.changer.R.string.a1l, 1);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package sg.bigo.apm.hprof;
+
+import b0.s.b.Intrinsics;
+
+import java.io.File;
+
+import app.sdk.apm.memory.HeapAnalyzer;
+
+import sg.bigo.apm.hprof.stat.HeapComponents;
+
+public final class HeapAnalyzerProxy implements HeapAnalyzer {
+
+    private final HeapAnalyzerImpl impl = new HeapAnalyzerImpl();
+
+    /**
+     * Rejects a null file before delegating; dumpReason is passed through unchanged.
+     */
+    @Override
+    public HeapComponents analyze(File hprofFile, int dumpReason) {
+        Intrinsics.g(hprofFile, "hprofFile");
+        return impl.analyze(hprofFile, dumpReason);
+    }
+}

@@ -1,0 +1,29 @@
+package sg.bigo.apm.plugins.boot
+
+import app.apm.core.AppMonitor
+import lib.monitor.apm.plugins.boot.BootPlugin
+import lib.monitor.apm.plugins.boot.PluginSpec
+import org.json.JSONObject
+
+class BootConfig(builder: BootConfig.Builder) {
+    val plugins: List<PluginSpec>? = builder.plugins
+    /**
+     * Copied from the builder at construction, so later builder changes do not reach this config.
+     */
+    val bootDelay: Long = builder.bootDelay
+
+    // looks up the plugin info, but always yields no config
+    val dynamicConfig: Lazy<JSONObject?> = lazy {
+        AppMonitor.getInstance().getPlugin(BootPlugin::class.java)?.let { plug ->
+            AppMonitor.getInstance().config.getPluginInfo(plug.name)
+        }
+        // The lookup result is discarded, so the lazy value is null on every read.
+        null
+    }
+
+
+    class Builder() {
+        var plugins: List<PluginSpec>? = null
+        var bootDelay: Long = 0
+    }
+}

@@ -1,0 +1,18 @@
+package sg.bigo.arch.mvvm
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Runs the observer on the event and completes the deferred with its result
+fun <T, R> CoroutineScope.sendCompletable(
+    event: T,
+    completable: CompletableDeferred<R>,
+    observer: suspend (T) -> R
+) {
+    launch {
+        // If observer throws, complete is never reached, so the deferred stays incomplete and the
+        // exception goes to this scope.
+        completable.complete(observer(event))
+    }
+}

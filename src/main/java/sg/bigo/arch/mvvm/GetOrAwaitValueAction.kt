@@ -1,0 +1,6 @@
+package sg.bigo.arch.mvvm
+
+internal object GetOrAwaitValueAction : () -> Unit {
+    override fun invoke() {
+    }
+}

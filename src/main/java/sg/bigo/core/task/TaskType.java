@@ -1,0 +1,8 @@
+package sg.bigo.core.task;
+
+public enum TaskType {
+    BACKGROUND,
+    IO,
+    NETWORK,
+    WORK
+}

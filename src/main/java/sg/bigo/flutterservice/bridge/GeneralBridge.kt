@@ -1,0 +1,176 @@
+package sg.bigo.flutterservice.bridge
+
+import android.util.Base64
+import app.config.core.provider.ConfigProvider
+import app.callbacks.RennoRexUtils
+import app.logging.Logger
+import app.pref.Preferences
+import app.settings.switches.SettingSwitchManager
+import app.visitor.trigger.VisitorModeSupport
+import app.visitor.trigger.VisitorTriggerSource
+import app.chatroom.proto.RecReqClientInfo
+import com.yy.huanju.config.HelloAppConfigSettings
+import com.yy.huanju.statistics.ProtocolResDataStatReport
+import com.yy.sdk.protocol.chatroom.Scene
+import elrotix.common_area_inquire.CommonAreaInquire
+import app.core.AppState
+import app.tunnel.TunnelDelegate
+import net.melsatia.ProgressResponseCallback
+import app.ipc.client.ProtoSourceHelper
+import sdk.bio.BioReporter
+import bridge.module.MethodCall2
+import bridge.module.MethodResult
+import app.support.NetworkUtil2
+import sg.bigo.flutterservice.protos.MomentModule
+import sg.bigo.sdk.network.util.DeviceId
+
+class GeneralBridge : GeneralBridgeDelegate() {
+
+    override fun deviceId(call: MethodCall2<*>, result: MethodResult<String>) {
+        val deviceId = DeviceId.getDeviceId(AppState.getContext())
+        result.success(deviceId)
+    }
+
+    override fun getIPLocation(call: MethodCall2<*>, result: MethodResult<String>) {
+        // The cast throws if "uid" is absent or not an Int.
+        val uid = call.argument("uid") as Int
+        val req: CommonAreaInquire.GetUserProvinceReq =
+            CommonAreaInquire.GetUserProvinceReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(uid).build();
+        Logger.e("GeneralBridge", "getIPLocation")
+        TunnelDelegate.Holder.instance.requestSender.sendPbWithHeaders("elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince", req, null, object : ProgressResponseCallback<CommonAreaInquire.GetUserProvinceResp>() {
+            // A timeout yields an empty string rather than an error, so Dart sees the same result
+            // as "no province".
+            override fun onProgress(timeoutErrorCode: Int) {
+                Logger.e("GeneralBridge", "getIPLocation error=$timeoutErrorCode")
+                result.success("")
+            }
+            override fun onResponse(response: CommonAreaInquire.GetUserProvinceResp?) {
+                Logger.e("GeneralBridge", response.toString())
+                response?.let { resp ->
+                    if (resp.rescode == 200) {
+                        if (resp.province.isNotEmpty()) {
+                            result.success(resp.province)
+                            // This return skips the fallback empty result below, so the result is
+                            // answered only once.
+                            return
+                        }
+                    }
+                }
+                result.success("")
+            }
+        })
+    }
+
+    override fun getKeyFramingConfig(call: MethodCall2<*>, result: MethodResult<Boolean>) {
+        result.success(ConfigProvider.getConfig(HelloAppConfigSettings::class.java).isKeyFramingConfig)
+    }
+
+    override fun getPersonalRecommendSwitch(call: MethodCall2<*>, result: MethodResult<Map<String, Int?>>) {
+        // The switch is inverted: 1 means personal recommendation is enabled, 0 means closed.
+        val switch = if (!SettingSwitchManager.personRecommendClosed) 1 else 0
+        result.success(mapOf("data" to switch))
+    }
+
+    override fun getRecommendData(call: MethodCall2<*>, result: MethodResult<ByteArray>) {
+        val sClient = RecReqClientInfo()
+        sClient.scene = Scene.HELLO_COMMUNITY.value
+        sClient.appkey = "110"
+        sClient.fillDeviceInfo()
+        // Null strings from the client info become "" because protobuf setters reject null.
+        val pb = MomentModule.RecommendData.newBuilder()
+            .setScene(sClient.scene)
+            .setLng(sClient.lng)
+            .setLat(sClient.lat)
+            .setDeviceId(sClient.deviceId ?: "")
+            .setOs(sClient.os ?: "")
+            .setOsVersion(sClient.osVersion ?: "")
+            .setVendor(sClient.vendor ?: "")
+            .setModel(sClient.model ?: "")
+            .setImei(sClient.imei ?: "")
+            .setImsi(sClient.imsi ?: "")
+            .setNet(sClient.net ?: "")
+            .setResolution(sClient.resolution ?: "")
+            .setCountry(sClient.country ?: "")
+            .setLanguage(sClient.language ?: "")
+            .setRequestType(sClient.requestType)
+            .setRequestTimes(sClient.requestTimes)
+            .setLastUid(sClient.lastUid ?: "")
+            .setQueryGender(sClient.queryGender)
+            .setLogid(sClient.logid)
+            .setTz(sClient.tz ?: "")
+            .setLocale(sClient.locale ?: "")
+            .setDpi(sClient.dpi)
+            .setIsp(sClient.isp ?: "")
+            .setCurrentChannel(sClient.currentChannel ?: "")
+            .setOrginChannel(sClient.originChannel ?: "")
+            .setSdkVersion(sClient.sdkVersion ?: "")
+            .setAppkey(sClient.appkey ?: "")
+            .setGuid(sClient.guid ?: "")
+            .setHdid(sClient.hdid ?: "")
+            .setProvince(sClient.province ?: "")
+            .setOsDesc(sClient.osDesc ?: "")
+            .putAllClientReserve(sClient.clientReserve).build()
+        result.success(pb.toByteArray())
+    }
+
+    override fun getRecycleFd(call: MethodCall2<*>, result: MethodResult<Boolean>) {
+        result.success(Preferences.DeviceIdProvider.boolEntry.get(false))
+    }
+
+    override fun getRecycleFdConfig(call: MethodCall2<*>, result: MethodResult<String>) {
+        result.success(Preferences.DeviceIdProvider.stringEntry.get(""))
+    }
+
+    override fun getSecurityInfo(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
+        // uid as an unsigned 32-bit value
+        val currentUid = Preferences.Environment.currentUserIdHolder.currentUid.toLong() and 4294967295L
+        // A null checksum is sent as an empty packet instead of failing the call.
+        val packet = BioReporter.computeCks(currentUid.toString())?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
+        val deviceid = DeviceId.getDeviceId(AppState.getContext())
+        val ip = RennoRexUtils.getCachedRemoteInt()
+        result.success(hashMapOf(
+            "clientIp" to NetworkUtil2.ipToString(ip),
+            "securityPacket" to packet,
+            "encodeType" to "3",
+            "deviceid" to deviceid
+        ))
+    }
+
+    override fun markPostFrameComplete(call: MethodCall2<*>, result: MethodResult<Boolean>) {
+        result.success(true)
+    }
+
+    override fun openTouristModeLoginPage(call: MethodCall2<*>, result: MethodResult<Void>) {
+        try {
+            // The result is never answered on either path.
+            VisitorModeSupport.withLoginCheck(triggerSource = VisitorTriggerSource.FlutterCallTrigger) {}
+        } catch (e: Exception) {
+            Logger.e("GeneralBridge", "openTouristModeLoginPage -> e:$e")
+        }
+    }
+
+    override fun reportProtocolResStat(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
+        // Each cast throws if its argument is missing or not an Int.
+        val type = call.argument("type") as Int
+        val count = call.argument("count") as Int
+        val rescode = call.argument("rescode") as Int
+        // Only the MOMENT_RECOMMEND_LIST action is accepted. Any other type is answered with an
+        // error.
+        ProtocolResDataStatReport.MOMENT_RECOMMEND_LIST.takeIf { it.action == type }
+            ?.let {
+                it.ActionEntry(count, rescode).send()
+                result.success(mutableMapOf())
+            } ?: result.error("type $type is not support!", null, null)
+    }
+
+    override fun whetherOrNotTouristMode(call: MethodCall2<*>, result: MethodResult<Boolean>) {
+        try {
+            result.success(Preferences.Environment.touristChecker.isTourist)
+        } catch (e: Exception) {
+            Logger.e("GeneralBridge", "whetherOrNotTouristMode -> e:$e")
+            // If the tourist check throws, the user is reported as not a tourist.
+            result.success(false)
+        }
+    }
+
+}

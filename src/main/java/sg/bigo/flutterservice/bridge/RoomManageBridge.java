@@ -1,0 +1,75 @@
+package sg.bigo.flutterservice.bridge;
+
+import app.login.dispatch.ProtoHelper;
+import app.config.settings.core.SettingsProvider;
+import app.util.CommonUtils;
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import com.yy.huanju.config.HelloAppConfigSettings;
+import com.yy.huanju.kotlinex.ProtoSourceHelperExKt;
+
+import app.tunnel.TunnelDelegate;
+import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodResult;
+
+import talsazo.GroupInfo$AddUserInAntiHarassWhiteListReq;
+import talsazo.GroupInfo$CheckUserInAntiHarassWhiteListReq;
+
+import java.util.List;
+
+/**
+ * Concrete room-management bridge that overrides every delegate method, so the wrapped-delegate
+ * forwarding in the base class is never used here.
+ */
+@Metadata
+public final class RoomManageBridge extends RoomManageBridgeDelegate {
+    @Override
+    public void isFlutterPbEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        // Reads the flag from the settings store on every call, so a settings change is seen by
+        // the next call without a restart.
+        result.success(((HelloAppConfigSettings) SettingsProvider.get(HelloAppConfigSettings.class)).getFlutterPbEnabled());
+    }
+
+    @Override
+    public void joinInWhiteList(BridgeMethodCall<?> call, MethodResult<Integer> result) {
+        // A missing or null join_uid yields null here, and the method then answers with an error
+        // without sending a request.
+        Integer uid = (Integer) CommonUtils.checkAndGetArgument(call, "call", result, "result", "join_uid");
+        if (uid == null) {
+            result.error("invalid uid", null, null);
+            return;
+        }
+        String uri = ProtoSourceHelperExKt.uriBuilder.invoke("hello.room_management", "HelloRoomManagementService", "RpcAddUserInAntiHarassWhiteList");
+        // The room id is read when the request is built, so the request targets whichever room is
+        // current at the time of the call.
+        GroupInfo$AddUserInAntiHarassWhiteListReq request = GroupInfo$AddUserInAntiHarassWhiteListReq.newBuilder().setRoomid(ProtoHelper.getCurrentRoomId()).setUid(uid.intValue()).build();
+        JoinWhiteListCallback joinWhiteListCallback = new JoinWhiteListCallback(result, uid);
+        TunnelDelegate.Holder.instance.sendPb(uri, request, joinWhiteListCallback);
+    }
+
+    @Override
+    public void filterUserInWhiteList(BridgeMethodCall<?> call, MethodResult<List<Integer>> result) {
+        List uids = (List) CommonUtils.checkAndGetArgument(call, "call", result, "result", "check_uids");
+        // An empty list is rejected as well as a null one, so the server is never asked about zero
+        // uids.
+        if (uids == null || uids.isEmpty()) {
+            result.error("invalid parameter", null, null);
+            return;
+        }
+        String uri = ProtoSourceHelperExKt.uriBuilder.invoke("hello.room_management", "HelloRoomManagementService", "RpcGetUserInAntiHarassWhiteList");
+        GroupInfo$CheckUserInAntiHarassWhiteListReq request = GroupInfo$CheckUserInAntiHarassWhiteListReq.newBuilder().setRoomid(ProtoHelper.getCurrentRoomId()).addAllUid(uids).build();
+        FilterWhiteListCallback filterWhiteListCallback = new FilterWhiteListCallback(result, this);
+        TunnelDelegate.Holder.instance.sendPb(uri, request, filterWhiteListCallback);
+    }
+
+    @Override
+    public void getRoomId(BridgeMethodCall<?> call, MethodResult<Long> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        // The current room id is returned as is, with no check that any room is joined.
+        result.success(ProtoHelper.getCurrentRoomId());
+    }
+}

@@ -1,0 +1,76 @@
+package sg.bigo.flutterservice.bridge;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodResult;
+
+import java.util.List;
+
+/**
+ * Base room-management bridge; every method forwards to the wrapped delegate and does nothing when
+ * there is none.
+ */
+@Metadata
+public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
+    public final RoomManageBridgeDelegate wrappedDelegate;
+
+    public RoomManageBridgeDelegate() {
+        // With the no-argument constructor the wrapped delegate is always null, so every method is
+        // a no-op unless a subclass overrides it.
+        this(null, 1);
+    }
+
+    public RoomManageBridgeDelegate(RoomManageBridgeDelegate wrappedDelegate) {
+        this.wrappedDelegate = wrappedDelegate;
+    }
+
+    @Override
+    public String getName() {
+        return "room_manage_bridge";
+    }
+
+    // default-argument constructor; always starts without a wrapped delegate
+    public RoomManageBridgeDelegate(RoomManageBridgeDelegate delegate, int i) {
+        this.wrappedDelegate = null;
+    }
+
+    public void filterUserInWhiteList(BridgeMethodCall<?> call, MethodResult<List<Integer>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        RoomManageBridgeDelegate delegate = this.wrappedDelegate;
+        // Without a wrapped delegate the result is never answered, so a Flutter caller waiting on
+        // it gets no reply.
+        if (delegate != null) {
+            delegate.filterUserInWhiteList(call, result);
+        }
+    }
+
+    public void isFlutterPbEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        RoomManageBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.isFlutterPbEnabled(call, result);
+        }
+    }
+
+    public void joinInWhiteList(BridgeMethodCall<?> call, MethodResult<Integer> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        RoomManageBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.joinInWhiteList(call, result);
+        }
+    }
+
+    public void getRoomId(BridgeMethodCall<?> call, MethodResult<Long> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        RoomManageBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getRoomId(call, result);
+        }
+    }
+}

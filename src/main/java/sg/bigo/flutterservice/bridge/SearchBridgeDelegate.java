@@ -1,0 +1,119 @@
+package sg.bigo.flutterservice.bridge;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodResult;
+
+import java.util.List;
+
+/**
+ * Base search bridge; each method forwards to the wrapped delegate and does nothing when there is
+ * none.
+ */
+@Metadata
+public class SearchBridgeDelegate extends BaseBridgeDelegate {
+    public final SearchBridgeDelegate wrappedDelegate;
+
+    public SearchBridgeDelegate() {
+        // The no-argument path always leaves the wrapped delegate null, so a bare instance answers
+        // no call.
+        this(null, 1);
+    }
+
+    public SearchBridgeDelegate(SearchBridgeDelegate wrappedDelegate) {
+        this.wrappedDelegate = wrappedDelegate;
+    }
+
+    @Override
+    public String getName() {
+        return "search_bridge";
+    }
+
+    // default-argument constructor; always starts without a wrapped delegate
+    public SearchBridgeDelegate(SearchBridgeDelegate delegate, int i) {
+        this.wrappedDelegate = null;
+    }
+
+    public void callUserCareHotLine(BridgeMethodCall<?> call, MethodResult<Void> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        // With no wrapped delegate the Flutter result is left unanswered, so the caller would wait
+        // with no reply.
+        if (delegate != null) {
+            delegate.callUserCareHotLine(call, result);
+        }
+    }
+
+    public void checkSearchDiscoryWords(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.checkSearchDiscoryWords(call, result);
+        }
+    }
+
+    /**
+     * Results are passed on as raw byte arrays; decoding them is left to the Flutter side.
+     */
+    public void getAllSearchDiscoryWords(BridgeMethodCall<?> call, MethodResult<List<byte[]>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getAllSearchDiscoryWords(call, result);
+        }
+    }
+
+    public void getAllSearchHistory(BridgeMethodCall<?> call, MethodResult<List<String>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getAllSearchHistory(call, result);
+        }
+    }
+
+    public void getSecondaryLabel(BridgeMethodCall<?> call, MethodResult<String> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getSecondaryLabel(call, result);
+        }
+    }
+
+    public void performClearSearchHistory(BridgeMethodCall<?> call, MethodResult<Void> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.performClearSearchHistory(call, result);
+        }
+    }
+
+    /**
+     * This name must match the handler string registered in SearchBridgeDelegateDelegate exactly,
+     * or the call is never routed here.
+     */
+    public void performDeleteSearchKeywordFromSearchHistory(BridgeMethodCall<?> call, MethodResult<Void> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.performDeleteSearchKeywordFromSearchHistory(call, result);
+        }
+    }
+
+    public void performSearch(BridgeMethodCall<?> call, MethodResult<Void> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        SearchBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.performSearch(call, result);
+        }
+    }
+}

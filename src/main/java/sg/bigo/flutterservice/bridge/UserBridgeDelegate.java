@@ -1,0 +1,159 @@
+package sg.bigo.flutterservice.bridge;
+
+import b0.Metadata;
+import b0.s.b.Intrinsics;
+
+import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodResult;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base user bridge; each method forwards to the wrapped delegate and does nothing when there is
+ * none.
+ */
+@Metadata
+public class UserBridgeDelegate extends BaseBridgeDelegate {
+    public final UserBridgeDelegate wrappedDelegate;
+
+    public UserBridgeDelegate() {
+        // Chains to the two-argument constructor, which always sets the wrapped delegate to null.
+        this(null, 1);
+    }
+
+    public UserBridgeDelegate(UserBridgeDelegate wrappedDelegate) {
+        this.wrappedDelegate = wrappedDelegate;
+    }
+
+    @Override
+    public String getName() {
+        return "user_bridge";
+    }
+
+    // default-argument constructor; always starts without a wrapped delegate
+    public UserBridgeDelegate(UserBridgeDelegate delegate, int i) {
+        this.wrappedDelegate = null;
+    }
+
+    /**
+     * Profiles come back as raw bytes keyed by a long id; this class does not parse them.
+     */
+    public void fetchUserProfileBytes(BridgeMethodCall<?> call, MethodResult<Map<Long, byte[]>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            // Both arguments are null-checked before forwarding, so a null call or result throws
+            // even when there is no delegate.
+            delegate.fetchUserProfileBytes(call, result);
+        }
+    }
+
+    public void getUserBytesList(BridgeMethodCall<?> call, MethodResult<List<byte[]>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getUserBytesList(call, result);
+        }
+    }
+
+    public void getUserCount(BridgeMethodCall<?> call, MethodResult<Integer> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getUserCount(call, result);
+        }
+    }
+
+    /**
+     * Each user id maps to a string-to-string map of extra fields, passed on without change.
+     */
+    public void getUserExtraInfoMap(BridgeMethodCall<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getUserExtraInfoMap(call, result);
+        }
+    }
+
+    /**
+     * Same map shape as getUserExtraInfoMap; only the wrapped delegate decides what it holds.
+     */
+    public void getUserInfoMap(BridgeMethodCall<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getUserInfoMap(call, result);
+        }
+    }
+
+    /**
+     * Keyed by long, unlike the integer keys of the info maps above.
+     */
+    public void getUserIntValues(BridgeMethodCall<?> call, MethodResult<Map<Long, Integer>> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.getUserIntValues(call, result);
+        }
+    }
+
+    /**
+     * The five isUserFlag methods share one shape, and each returns nothing when no delegate is
+     * wrapped.
+     */
+    public void isUserFlagChecked(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.isUserFlagChecked(call, result);
+        }
+    }
+
+    /**
+     * With no wrapped delegate the result is never answered, so a Flutter caller waiting on it
+     * gets no reply.
+     */
+    public void isUserFlagCleared(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.isUserFlagCleared(call, result);
+        }
+    }
+
+    public void isUserFlagEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.isUserFlagEnabled(call, result);
+        }
+    }
+
+    public void isUserFlagSet(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.isUserFlagSet(call, result);
+        }
+    }
+
+    public void isUserFlagUpdated(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(result, "result");
+        UserBridgeDelegate delegate = this.wrappedDelegate;
+        if (delegate != null) {
+            delegate.isUserFlagUpdated(call, result);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package sg.bigo.flutterservice.bridge
+
+import android.os.Bundle
+import app.util.CommonUtils
+import app.config.uidcache.ConfigUidCache
+import q.y.a.sparse.KeyedSparseArray
+import q.y.a.nobleui.NobleUtils
+import contact.UserNobleInfoProvider
+import app.callbacks.UserInfoPuller
+import app.main.module.util.LogUtil
+import app.login.dispatch.ProtoHelper
+import com.draravik.chat.TimelineActivity
+import com.draravik.lorvoro.view.LorvoRoActivity
+import com.yy.huanju.torveVia.gender.GenderPickerDialog
+import com.yy.huanju.bindphone.BindPhoneDialogStatReport
+import com.yy.huanju.bindphone.BindPhoneInAppManager
+import com.yy.huanju.bindphone.EBindPhoneScene
+import com.yy.huanju.commonView.BaseActivity
+import com.yy.huanju.contactinfo.tag.personal.PersonalTagFragment
+import com.yy.huanju.contacts.ContactInfoStruct
+import com.yy.huanju.noble.impl.NobleLevelDataSource
+import bridge.module.MethodCall2
+import bridge.module.MethodResult
+import framework.core.bridge.channel.service.locator.ServiceLocator
+import framework.core.common.ActivityHelper
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
+
+class VisitorBridge : VisitorBridgeDelegate() {
+    /**
+     * Answers only when a noble info record is found for the current uid. The defaults are never
+     * sent on their own: if the provider service or the record is missing, result is never
+     * completed.
+     */
+    override fun getPrivilegeAboutVisitor(call: MethodCall2<*>, result: MethodResult<MutableMap<String, Any>>) {
+        val obj = HashMap<String, Any>().also {
+            // Default privilege
+            it[KEY_MAX_DISPLAY_DAYS] = 2
+            it[KEY_MAX_DISPLAY_COUNT] = 8
+            it[KEY_NOBLE_TITLE] = NobleUtils.getNobleTitle(0)
+        }
+        appScope.launch {
+            val userNobleInfoProvider =
+                ServiceLocator.get(UserNobleInfoProvider::class.java) ?: return@launch
+            val uid = ConfigUidCache.getInstance().uid
+            userNobleInfoProvider.getUserNobleInfo(uid)?.let { data ->
+                obj[KEY_NOBLE_TITLE] = NobleUtils.getNobleTitle(data.nobleLevel)
+                // Privilege item 19 is looked up for the user's noble level. When it exists, its
+                // width is reported as max display days and its height as max display count,
+                // replacing the 2 and 8 defaults.
+                NobleLevelDataSource.getIns().getPrivilegeItem(
+                    data.nobleLevel,
+                    19,
+                    0
+                )?.let {
+                    obj[KEY_MAX_DISPLAY_DAYS] = it.width
+                    obj[KEY_MAX_DISPLAY_COUNT] = it.height
+                }
+                result.success(obj)
+            }
+        }
+    }
+
+    /**
+     * Completes with true for any noble level above zero, otherwise with false. No answer is sent
+     * when the provider service or the noble info record is missing.
+     */
+    override fun checkIsNobleUser(call: MethodCall2<*>, result: MethodResult<Boolean>) {
+        appScope.launch {
+            val userNobleInfoProvider =
+                ServiceLocator.get(UserNobleInfoProvider::class.java) ?: return@launch
+            val uid = ConfigUidCache.getInstance().uid
+            userNobleInfoProvider.getUserNobleInfo(uid)?.let {
+                val nobleLevel = it.nobleLevel
+                if (nobleLevel > 0) {
+                    result.success(true)
+                } else {
+                    LogUtil.d(TAG, "checkIsNobleUser, $it")
+                    result.success(false)
+                }
+
+            }
+        }
+    }
+
+    override fun jumpToOpenNobelWebPage(call: MethodCall2<*>, result: MethodResult<Void>) {
+        ProtoHelper.openNoblePage(ActivityHelper.getTopActivity(), 400, false)
+        result.success(null)
+    }
+
+    /**
+     * Result succeeds at once, before the user info pull finishes. The tag page opens later, only
+     * if the pull returns an entry for the current uid.
+     */
+    override fun showTagSelectPage(call: MethodCall2<*>, result: MethodResult<Void>) {
+        UserInfoPuller.getInstance().pullUserInfo(
+            ConfigUidCache.getInstance().uid,
+            object : UserInfoPuller.PullCallback {
+                override fun onSuccess(userInfos: KeyedSparseArray<ContactInfoStruct>?) {
+                    LogUtil.e(TAG, "pull user info done.")
+                    // This check only logs. The entry is null-checked again before it is used.
+                    if (userInfos == null || userInfos.isEmpty() || userInfos[ConfigUidCache.getInstance().uid] == null) {
+                        LogUtil.e(TAG, "pull user info null, uid: ${ConfigUidCache.getInstance().uid}")
+                    }
+                    if (userInfos != null) {
+                        userInfos[ConfigUidCache.getInstance().uid]?.let {
+                            // Tags are stored as one string split on "|". A null strongPoint
+                            // becomes an empty string, which yields a list with one empty tag.
+                            val tags = it.strongPoint.orEmpty().split("|").toList()
+                            PersonalTagFragment.show(
+                                ActivityHelper.getTopActivity(),
+                                tags,
+                                null,
+                                FLUTTER_VISITOR_PAGE
+                            )
+                        }
+
+                    }
+
+                }
+
+                override fun onError(code: Int) {
+                    LogUtil.d(TAG, "onPullFailed: $code")
+                }
+
+            }
+        )
+        result.success(null)
+    }
+
+    override fun gotoFindFriends(call: MethodCall2<*>, result: MethodResult<Void>) {
+        LorvoRoActivity.start(ActivityHelper.getTopActivity(), -1)
+        result.success(null)
+    }
+
+    override fun showGenderSelectPage(call: MethodCall2<*>, result: MethodResult<Void>) {
+        val activity = ActivityHelper.getTopActivity()
+        // The dialog needs a support fragment manager, so it is shown only when the top activity
+        // is a BaseActivity. Result succeeds either way.
+        if (activity is BaseActivity) {
+            val dialog = GenderPickerDialog().apply {
+                arguments = Bundle().apply {
+                    putString("key_from", FLUTTER_VISITOR_PAGE)
+                }
+            }
+            dialog.show(activity.supportFragmentManager, null)
+        }
+        result.success(null)
+    }
+
+    /**
+     * The "uid" argument must be present and an Int, or the cast throws.
+     */
+    override fun toSendMsg(call: MethodCall2<*>, result: MethodResult<Void>) {
+        val uid = call.argument("uid") as Int
+        // When a phone binding is required, the bind dialog is shown in place of the chat and
+        // result is never completed.
+        if (BindPhoneInAppManager.Holder.instance.isNeedBindPhone) {
+            BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.SEND_MSG)
+            BindPhoneInAppManager.Holder.instance.showBindPhoneDialog(ActivityHelper.getTopActivity(), null)
+            return
+        }
+        TimelineActivity.startTimeLineActivity(ActivityHelper.getTopActivity(), CommonUtils.uidToChatId(uid))
+        result.success(null)
+    }
+
+    private companion object {
+        private const val TAG = "VisitorBridge"
+
+        private const val FLUTTER_VISITOR_PAGE = "visitor"
+
+        private const val KEY_NOBLE_TITLE = "nobleTitleKey"
+
+        // Visitor count of a nobility can see
+        private const val KEY_MAX_DISPLAY_COUNT = "maxDisplayCountKey"
+
+        // Visitor of how many days ago can be seen
+        private const val KEY_MAX_DISPLAY_DAYS = "maxDisplayDaysKey"
+
+    }
+}

@@ -1,0 +1,145 @@
+package sg.bigo.framework.base;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.DeadObjectException;
+import android.os.DeadSystemException;
+import android.os.Handler;
+import android.util.Log;
+
+import i0.w.i;
+import i0.w.j_2;
+import i0.w.k_2;
+import i0.w.u_2;
+import i0.w.x_2;
+
+import java.util.Set;
+
+import app.core.ActivityStackListener;
+import app.core.AppState;
+import app.core.BroadcastUtils;
+import app.base.core.compat.patch.Api26Patch;
+import app.base.core.compat.patch.Api31Patch;
+import app.base.core.compat.patch.LegacyPatch;
+import app.base.core.compat.patch.PatchState;
+import app.base.core.compat.patch.SystemPatch;
+import app.executor.ExecutorProvider;
+import app.base.sdk.init.InitConfig;
+
+import m.p.a;
+
+/**
+ * Subclasses supply the init config, module setup and SDK startup; onCreate calls initModules
+ * before initSdk, so modules are ready when the SDK starts.
+ */
+public abstract class BaseApplication extends Application {
+    public abstract InitConfig createInitConfig();
+
+    public abstract void initModules();
+
+    public BaseApplication() {
+    }
+
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // The base context is stored before anything else runs, so code reached from
+        // attachBaseContext can already read AppState.appContext.
+        AppState.appContext = base;
+        a.e(this);
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        AppState.hostContext = this;
+        this.registerActivityLifecycleCallbacks(new ActivityStackListener());
+        // Apply the system compatibility patch once on pre-31 devices
+        if (Build.VERSION.SDK_INT < 31 && !PatchState.applied) {
+            SystemPatch patch;
+            // This branch cannot run, because the enclosing check only admits SDK levels below 31.
+            if (Build.VERSION.SDK_INT > 30) {
+                e0.a.a.b.a(AppState.getContext());
+                patch = new Api31Patch();
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                e0.a.a.b.a(AppState.getContext());
+                patch = new Api26Patch();
+            } else {
+                patch = new LegacyPatch();
+            }
+
+            // PatchState.applied is set only after apply returns, so a patch that throws leaves
+            // the flag unset.
+            patch.apply();
+            PatchState.applied = true;
+        }
+
+        try {
+            x_2 scheduler = x_2.f;
+            ExecutorProvider strategy = new ExecutorProvider();
+            // compareAndSet succeeds only while no strategy is registered; a second call fails and
+            // is only logged, so the earlier strategy stays.
+            if (!scheduler.e.compareAndSet(null, strategy))
+                throw new IllegalStateException("Another strategy was already registered: " + scheduler.e.get());
+        } catch (IllegalStateException e) {
+            Log.e("AppExecutors", "registerSchedulersHook called more than once");
+        }
+
+        // The u_2 hooks are replaced only in debug builds; release builds keep whatever u_2
+        // already holds.
+        if (AppState.debug) {
+            u_2.b = new i();
+            u_2.c = new j_2();
+            u_2.d = new k_2();
+        }
+
+        this.initModules();
+        this.initSdk(this, this.createInitConfig());
+
+    }
+
+    public abstract void initSdk(Context context, InitConfig config);
+
+    /**
+     * Receiver registration goes through BroadcastUtils rather than the platform context.
+     */
+    public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        return BroadcastUtils.register(receiver, filter);
+    }
+
+    public void sendBroadcast(Intent intent, String receiverPermission) {
+        Set<BroadcastReceiver> broadcastReceivers = BroadcastUtils.receivers;
+        try {
+            BroadcastUtils.getContext().sendBroadcast(intent, receiverPermission);
+        } catch (RuntimeException e) {
+            Throwable cause = e.getCause();
+            // On API 24 and above only a DeadSystemException cause is swallowed; below 24 only a
+            // DeadObjectException cause is. Any other RuntimeException is rethrown.
+            if (Build.VERSION.SDK_INT >= 24) {
+                if (cause instanceof DeadSystemException) {
+                    Log.e("BroadcastUtils", e.getMessage());
+                    return;
+                }
+            } else if (cause instanceof DeadObjectException) {
+                Log.e("BroadcastUtils", e.getMessage());
+                return;
+            }
+
+            throw e;
+        }
+    }
+
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        BroadcastUtils.unregister(receiver);
+    }
+
+    public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler) {
+        return BroadcastUtils.registerWithPermission(receiver, filter, broadcastPermission, scheduler);
+    }
+
+    public void sendBroadcast(Intent intent) {
+        BroadcastUtils.sendSafely(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package sg.bigo.hello.room.impl.utils;
+
+/**
+ * Constant order matters because valueOf(int) decodes by ordinal.
+ */
+public enum PathFrom {
+    Normal,
+    Slidable,
+    Window,
+    Auto;
+
+    /**
+     * Maps an ordinal back to a constant; any value outside 0..3 throws instead of returning null,
+     * so new constants must be appended to keep stored ordinals valid.
+     */
+    public static PathFrom valueOf(int i) {
+        if (i >= 0 && i < values().length) {
+            return values()[i];
+        }
+        throw new IllegalArgumentException("Invalid ordinal");
+    }
+}

@@ -1,0 +1,76 @@
+package sg.bigo.hello.roomab;
+
+import androidx.annotation.Keep;
+import androidx.annotation.VisibleForTesting;
+
+import b0.c;
+import b0.s.b.m_2;
+import b0.y.h;
+
+import app.roomab.config.RoomAbHolder;
+import sdk.base.abtest.setting.Setting;
+
+@c
+@Keep
+@VisibleForTesting(otherwise = 2)
+public final class RoomExperimentSetting extends Setting<String> {
+
+    private final String[] groups;
+    private final String defaultValue;
+
+    private final int start;
+
+    public RoomExperimentSetting() {
+        // Bit mask 7 makes start 0, the flag 0 and the groups an empty array.
+        this(0, 0, null, 7, null);
+    }
+
+    @Override
+    public String convertFlagToSetting(int i) {
+        return groups[i];
+    }
+
+    @Override
+    public String getDefaultValue() {
+        return this.defaultValue;
+    }
+
+    // Returns the 1-based position of the first group found in the AB value, 0 if none matches.
+    @Override
+    public int generateFlag() {
+        // Example: groups {"a","b"} and an AB value containing only "b" give 2; the first match
+        // wins when several groups appear.
+        String abValue = RoomAbHolder.getAbValue();
+        int index = 0;
+        for (String str : this.groups) {
+            index++;
+            if (h.c(abValue, str, false, 2)) {
+                return index;
+            }
+        }
+        return 0;
+    }
+
+    public final String[] getGroups() {
+        return groups;
+    }
+
+    public final int getStart() {
+        return start;
+    }
+
+    // Bits of i2 pick the default for each of the first three arguments.
+    public RoomExperimentSetting(int i, int i1, String[] strArr, int i2, m_2 marker) {
+        // Example: i2 = 4 keeps i and i1 but replaces strArr with an empty array; marker is never
+        // read.
+        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? 0 : i1, (i2 & 4) != 0 ? new String[0] : strArr);
+    }
+
+    public RoomExperimentSetting(int i, int i2, String[] strArr) {
+        super(i2);
+        this.start = i;
+        this.groups = strArr;
+        // The default value is always the empty string.
+        this.defaultValue = "";
+    }
+}

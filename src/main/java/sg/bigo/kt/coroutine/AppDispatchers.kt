@@ -1,0 +1,70 @@
+package sg.bigo.kt.coroutine
+
+import android.os.Looper
+import app.core.os.handler.asHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import sg.bigo.core.task.AppExecutors
+
+object AppDispatchers {
+
+    /**
+     * Main thread of the app.
+     */
+    @JvmStatic
+    val UI: CoroutineDispatcher by lazy {
+        // Sync handler keeps ordinary main-thread message ordering, including waiting behind sync
+        // barriers.
+        Looper.getMainLooper().asHandler(async = false).asCoroutineDispatcher("ui")
+    }
+
+    /**
+     * Posts through an async handler, so messages are not held back by sync barriers on the main
+     * looper.
+     */
+    private val UI_Async: CoroutineDispatcher by lazy {
+        Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher("ui-async")
+    }
+
+    private val Fast_UI: CoroutineDispatcher by lazy {
+        // Same async main-looper handler as UI_Async, wrapped with the fast dispatcher variant
+        // instead.
+        Looper.getMainLooper().asHandler(async = true).asFastCoroutineDispatcher("fast-ui")
+    }
+
+    /**
+     * Backed by the IO executor.
+     */
+    @JvmStatic
+    val IO: CoroutineDispatcher by lazy {
+        val executor = AppExecutors.get().ioExecutor()
+        executor.asCoroutineDispatcher()
+    }
+
+    /**
+     * Backed by the background executor.
+     */
+    @JvmStatic
+    val Background: CoroutineDispatcher by lazy {
+        val executor = AppExecutors.get().backgroundExecutor()
+        executor.asCoroutineDispatcher()
+    }
+
+    /**
+     * Same dispatcher as [Background].
+     */
+    val Worker: CoroutineDispatcher by lazy {
+        Background
+    }
+
+    /**
+     * Backed by the network executor.
+     */
+    @JvmStatic
+    val Network: CoroutineDispatcher by lazy {
+        val executor = AppExecutors.get().networkExecutor()
+        executor.asCoroutineDispatcher()
+    }
+
+}

@@ -1,0 +1,9 @@
+package sg.bigo.kt.utils
+
+/**
+ * Shared no-op block; calling it has no effect and returns Unit.
+ */
+object GuardBlock4 : ()->Unit{
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package sg.bigo.media.audioplayer;
+
+public final class R {
+
+    private R() {
+    }
+}

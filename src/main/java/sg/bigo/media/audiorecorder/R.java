@@ -1,0 +1,6 @@
+package sg.bigo.media.audiorecorder;
+
+public final class R {
+	private R() {
+	}
+}

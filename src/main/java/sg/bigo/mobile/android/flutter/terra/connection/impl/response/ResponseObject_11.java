@@ -1,0 +1,7 @@
+package sg.bigo.mobile.android.flutter.terra.connection.impl.response;
+
+/**
+ * Task id 11 comes from this class name; renaming it breaks task lookup.
+ */
+public class ResponseObject_11 extends ResponseObject {
+}

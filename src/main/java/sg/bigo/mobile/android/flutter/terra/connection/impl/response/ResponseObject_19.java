@@ -1,0 +1,7 @@
+package sg.bigo.mobile.android.flutter.terra.connection.impl.response;
+
+/**
+ * Task id 19 comes from this class name; renaming it breaks task lookup.
+ */
+public class ResponseObject_19 extends ResponseObject {
+}

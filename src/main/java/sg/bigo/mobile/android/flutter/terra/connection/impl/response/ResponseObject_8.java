@@ -1,0 +1,7 @@
+package sg.bigo.mobile.android.flutter.terra.connection.impl.response;
+
+/**
+ * Task id 8 comes from this class name; renaming it breaks task lookup.
+ */
+public class ResponseObject_8 extends ResponseObject {
+}

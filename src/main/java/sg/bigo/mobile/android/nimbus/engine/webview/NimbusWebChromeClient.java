@@ -1,0 +1,136 @@
+package sg.bigo.mobile.android.nimbus.engine.webview;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.shared.base.kotlin.util.KotlinCompat;
+
+import java.util.HashMap;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+import app.crash.core.MiscUtils;
+import net.melvinor.WebViewListener;
+import sdk.base.mobile.android.nimbus.engine.webview.report.PageLoadTracker;
+import sdk.base.mobile.android.nimbus.log.NimbusLog;
+import app.stat.report.page.PageLoadStat;
+import app.jsbridge.ListenerHub;
+
+/**
+ * Forwards chrome events to the listener and reports page-load timing to the tracker; both are
+ * optional until init runs.
+ */
+public class NimbusWebChromeClient extends WebChromeClient {
+    public WebViewListener callback;
+    public PageLoadTracker tracker;
+
+    public void init(PageLoadTracker pageLoadTracker, WebViewListener webViewListener) {
+        this.tracker = pageLoadTracker;
+        this.callback = webViewListener;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int progress) {
+        String str;
+        super.onProgressChanged(webView, progress);
+        WebViewListener webViewListener = this.callback;
+        if (webViewListener != null) {
+            webViewListener.onProgressChanged(progress);
+        }
+        PageLoadTracker pageLoadTracker = this.tracker;
+        if (pageLoadTracker != null) {
+            // A missing view or URL is matched as an empty string.
+            if (webView == null || (str = webView.getUrl()) == null) {
+                str = "";
+            }
+            // Timing is reported only at full progress, and only for a URL the tracker recognises.
+            if (progress == 100) {
+                String trackedUrl = pageLoadTracker.matchUrl(str);
+                if (trackedUrl != null) {
+                    // Removing the start time means a later 100 for the same URL reports nothing
+                    // until a new start is recorded.
+                    Long remove = pageLoadTracker.loadStarts.remove(trackedUrl);
+                    if (remove != null) {
+                        long longValue = remove.longValue();
+                        long currentTimeMillis = System.currentTimeMillis();
+                        // Load time runs from this URL's start; the later cost field runs from the
+                        // tracker's own start, e.g. start 1000, tracker 400, now 1600 gives 600
+                        // and 1200.
+                        long loadTime = currentTimeMillis - longValue;
+                        PageLoadStat pageLoadStat = new PageLoadStat(pageLoadTracker.pageId, 1, trackedUrl, str, null, null, currentTimeMillis, 0, 0, loadTime, currentTimeMillis - pageLoadTracker.startTime, pageLoadTracker.reportParams != null ? new HashMap() : null, 432);
+                        MiscUtils.report(pageLoadStat);
+                        // A failure while logging is caught and kept, so the listener event below
+                        // is still sent.
+                        try {
+                            NimbusLog.INSTANCE.log("Nimbus", "ClientLifeEvent: event=1, url=" + trackedUrl + ", time=" + currentTimeMillis + ", cost=" + (currentTimeMillis - pageLoadTracker.startTime), null);
+                            Result.constructor_impl(Unit.INSTANCE);
+                        } catch (Throwable th) {
+                            Result.constructor_impl(KotlinCompat.createFailure(th));
+                        }
+                        ListenerHub listenerHub = pageLoadTracker.listenerHub;
+                        if (listenerHub != null) {
+                            JSONObject jSONObject = new JSONObject();
+                            MiscUtils.putJson(jSONObject, "start_time", longValue);
+                            MiscUtils.putJson(jSONObject, "load_time", loadTime);
+                            listenerHub.dispatchEvent(jSONObject);
+                        }
+                        // Clears pending event 1, matching the event id reported above.
+                        pageLoadTracker.pending.remove(1);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String str) {
+        super.onReceivedTitle(webView, str);
+        WebViewListener webViewListener = this.callback;
+        if (webViewListener != null) {
+            // A null title is passed on as an empty string.
+            webViewListener.onReceivedTitle(str == null ? "" : str);
+        }
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        Boolean handled;
+        WebViewListener webViewListener = this.callback;
+        // The listener decides when it returns a value; with no listener or a null answer the
+        // platform default runs.
+        if (!(webViewListener == null || (handled = webViewListener.onShowFileChooser(valueCallback, fileChooserParams)) == null)) {
+            return handled.booleanValue();
+        }
+        return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
+    }
+
+    /**
+     * Older chooser overloads pass null for the missing accept type and capture values.
+     */
+    public void openFileChooser(ValueCallback<Uri> valueCallback) {
+        WebViewListener webViewListener = this.callback;
+        if (webViewListener != null) {
+            webViewListener.openFileChooser(valueCallback, null, null);
+        }
+    }
+
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
+        WebViewListener webViewListener = this.callback;
+        if (webViewListener != null) {
+            webViewListener.openFileChooser(valueCallback, str, null);
+        }
+    }
+
+    @Override
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+        WebViewListener webViewListener = this.callback;
+        if (webViewListener != null) {
+            webViewListener.openFileChooser(valueCallback, str, str2);
+        }
+    }
+}

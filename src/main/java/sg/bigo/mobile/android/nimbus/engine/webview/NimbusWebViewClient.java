@@ -1,0 +1,399 @@
+package sg.bigo.mobile.android.nimbus.engine.webview;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import net.body.t_2;
+
+import kotlin.collections.MapsKt;
+
+import app.crash.core.MiscUtils;
+
+import nimbus.client.BridgeEnv;
+import lib.core.web.client.nimbus.Nimbus;
+import lib.core.web.client.nimbus.NimbusEngine;
+
+import net.velrelor.Loader;
+import lib.core.web.client.nimbus.loader.RequestRouter;
+
+import nimbus.webview.hooks.WebViewObservers;
+
+import lib.core.web.client.nimbus.loader.hooks.report.WebTracker;
+
+import app.stat.report.page.PageLoadStat;
+import app.stat.report.page.ResourceStat;
+import app.stat.report.page.ResourceStatKt;
+
+import net.melvinor.ResourceRequest;
+import net.melvinor.Response;
+import net.melvinor.WebViewListener;
+
+import lib.core.web.client.nimbus.utils.log.NimbusLog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import sg.bigo.mobile.android.nimbus.utils.WebResourceException;
+import sg.bigo.mobile.android.nimbus.webcache.ResourceItem;
+
+public class NimbusWebViewClient extends WebViewClient {
+
+    private static final String TAG = "Nimbus_BaseWebViewClient";
+
+    public WebViewListener eventListener;
+
+    public WebTracker tracker;
+    public int webViewId = -1;
+
+    /**
+     * The URL has to be the mapped resource URL, because that is the key resourceItems was filled
+     * with. An unknown URL or a missing tracker leaves nothing to update.
+     */
+    private void handleException(String resUrl, Throwable throwable) {
+        WebTracker webTracker = tracker;
+        if (webTracker == null) {
+            return;
+        }
+        ResourceItem item = webTracker.resourceItems.get(resUrl);
+        if (item == null) {
+            return;
+        }
+        item.setProcessErrorMessage(throwable.getMessage());
+        item.setProcessErrorCause(String.valueOf(throwable.getCause()));
+        if (throwable instanceof WebResourceException) {
+            WebResourceException e = (WebResourceException) throwable;
+            item.setProcessErrorCode(e.getCode());
+            // Code 1 removes the item from the tracker instead of keeping it with its error
+            // details. The message, cause and code set just above are then discarded along with
+            // it.
+            if (e.getCode() == 1) {
+                webTracker.resourceItems.remove(resUrl);
+            }
+        }
+    }
+
+    /**
+     * This must be called before loading starts. Until then tracker and eventListener are null and
+     * every callback skips tracking and listener notification.
+     */
+    public void init(int webViewId,
+                     @NonNull WebTracker tracker,
+                     WebViewListener eventListener) {
+        this.webViewId = webViewId;
+        this.tracker = tracker;
+        this.eventListener = eventListener;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            webViewListener.onPageFinished(url != null ? url : "");
+        }
+        // notify the registered lifecycle observers
+        WebViewObservers.forEachObserver(new WebLifeReporter$onPageFinished$1(view, url));
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            webViewListener.onPageStarted(url != null ? url : "");
+        }
+        WebTracker tracker = this.tracker;
+        if (tracker != null) {
+            String pageUrl = url != null ? url : "";
+            long currentTimeMillis = System.currentTimeMillis();
+            // The start time is kept under the raw URL for every page. It is also kept under the
+            // matched URL only when matchPageUrl recognises the page, and only then is event 5
+            // reported.
+            tracker.pageStartTimes.put(pageUrl, currentTimeMillis);
+            String matchedUrl = tracker.matchPageUrl(pageUrl);
+            if (matchedUrl != null) {
+                tracker.loadStartTimes.put(matchedUrl, currentTimeMillis);
+                int trackerWebViewId = tracker.webViewId;
+                // The cost is measured from the tracker's creation. For example, a tracker created
+                // at 1000 ms and a page starting at 1350 ms give a cost of 350.
+                long cost = currentTimeMillis - tracker.createTime;
+                HashMap extras = tracker.extras != null ? new HashMap<>() : null;
+                MiscUtils.reportStat(new PageLoadStat(trackerWebViewId, 5, matchedUrl, pageUrl, null, null,
+                        currentTimeMillis, 0, 0, 0L, cost, extras));
+                try {
+                    NimbusLog.info("Nimbus",
+                            "ClientLifeEvent: event=5, url=" + matchedUrl + ", time=" + currentTimeMillis + ", cost=" + cost,
+                            null);
+                } catch (Throwable ignored) {
+                    // a failing log call does not stop the tracking
+                }
+                // Event 5 has now been reported for this page, so it no longer counts as pending.
+                tracker.pendingEvents.remove(5);
+            }
+        }
+        WebViewObservers.forEachObserver(new WebLifeReporter$onPageStarted$1(view, url, favicon));
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
+        WebTracker tracker = this.tracker;
+        if (tracker != null) {
+            // The page URL of the view is preferred over the failing URL, so a failing subresource
+            // is recorded against its page. An empty string is the last fallback.
+            String url = view == null ? null : view.getUrl();
+            if (url == null) {
+                url = failingUrl;
+            }
+            if (url == null) {
+                url = "";
+            }
+            tracker.recordError(url, errorCode);
+        }
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            // A null description or failing URL is passed on as the text "null", while the page
+            // callbacks use an empty string instead.
+            webViewListener.onReceivedLegacyError(errorCode,
+                    description != null ? description : "null",
+                    failingUrl != null ? failingUrl : "null");
+        }
+        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedError$1(view, errorCode, description, failingUrl));
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        super.onReceivedHttpError(view, request, errorResponse);
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            webViewListener.onReceivedHttpError(request, errorResponse);
+        }
+        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedHttpError$1(view, request, errorResponse));
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+        WebTracker tracker = this.tracker;
+        if (tracker != null) {
+            String url = view != null ? view.getUrl() : null;
+            if (url == null) {
+                url = "";
+            }
+            // A missing SslError is reported with -1 as its error code.
+            int primaryError = error == null ? -1 : error.getPrimaryError();
+            String matchedUrl = tracker.matchPageUrl(url);
+            if (matchedUrl != null) {
+                // The start time is removed here, so a second SSL error on the same page reports
+                // event 6 only once. There must be a start time from onPageStarted, or from an
+                // earlier navigation that was not cleared.
+                Long startTime = tracker.loadStartTimes.remove(matchedUrl);
+                if (startTime != null) {
+                    long start = startTime;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    int trackerWebViewId = tracker.webViewId;
+                    // The duration is measured from the page start and the cost from tracker
+                    // creation. For example, a tracker created at 1000, a page started at 1350 and
+                    // an error at 1500 give a duration of 150 and a cost of 500.
+                    long duration = currentTimeMillis - start;
+                    long cost = currentTimeMillis - tracker.createTime;
+                    HashMap extras = tracker.extras != null ? new HashMap<>() : null;
+                    MiscUtils.reportStat(new PageLoadStat(trackerWebViewId, 6, matchedUrl, url, null, null,
+                            currentTimeMillis, 0, primaryError, duration, cost, extras));
+                    try {
+                        NimbusLog.info("Nimbus",
+                                "ClientLifeEvent: event=6, url=" + matchedUrl + ", time=" + currentTimeMillis + ", cost=" + cost
+                                + ", errCode=" + primaryError, null);
+                    } catch (Throwable ignored) {
+                        // a failing log call does not stop the tracking
+                    }
+                }
+            }
+        }
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            webViewListener.onReceivedSslError(handler, error);
+        }
+        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedSslError$1(view, handler, error));
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        return super.shouldInterceptRequest(view, url);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        WebTracker tracker = this.tracker;
+        if (tracker != null) {
+            String redirectUrl = url == null ? "" : url;
+            NimbusLog.info("Nimbus", "WebViewClient shouldOverrideUrlLoading _url: " + redirectUrl, null);
+            // A new navigation clears all pending load start times. A later SSL error then finds
+            // no start time for the old page and reports nothing for it.
+            tracker.loadStartTimes.clear();
+        }
+        // A null URL skips the observers and the listener and goes straight to the default
+        // handling.
+        if (url == null) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+        WebViewObservers.forEachObserver(new WebLifeReporter$shouldOverrideUrlLoading$1(view, url));
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            // A null answer from the listener means it has no opinion, so the default decision
+            // applies.
+            Boolean shouldOverride = webViewListener.shouldOverrideUrl(url);
+            if (shouldOverride != null) {
+                return shouldOverride;
+            }
+        }
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        String method = request.getMethod();
+        return shouldInterceptRequest(view, url, method, request.getRequestHeaders());
+    }
+
+    private WebResourceResponse shouldInterceptRequest(
+        WebView view,
+        @NonNull String url,
+        @NonNull String method,
+        Map<String, String> headers
+    ) {
+        NimbusEngine engine = Nimbus.instance;
+        BridgeEnv bridgeEnv = engine.bridgeEnv;
+        // A URL that fails the host check is never intercepted: returning null lets the WebView
+        // load it itself. The skip is reported as a stat only in anti mode, and only that path
+        // logs.
+        if (!bridgeEnv.isHostAllowed(url)) {
+            if (bridgeEnv.isAntiMode()) {
+                NimbusLog.warn("Anti", method + ":" + url + " >>> ignore", null);
+                ResourceStat ignoredStat = new ResourceStat(
+                    webViewId,
+                    url,
+                    method,
+                    tracker != null && tracker.host != null ? tracker.host : ""
+                );
+                ignoredStat.statusCode = -1;
+                ignoredStat.replacedResUrl = url;
+                ignoredStat.replacedPageUrl = tracker != null && tracker.host != null ? tracker.host : "";
+                ignoredStat.intercept = -1;
+                ignoredStat.errorMsg = "Not in host white list";
+                ignoredStat.reportable = true;
+                if (ignoredStat.reportable) {
+                    MiscUtils.reportStat(ignoredStat);
+                }
+            }
+            return null;
+        } else {
+            ResourceStat resourceStat = new ResourceStat(webViewId, url, method,
+                    tracker != null && tracker.host != null ? tracker.host : "");
+            // Tracking, the ResourceItem and the ResourceRequest all use the mapped URL. The
+            // ResourceStat, created above, still carries the original URL.
+            String resUrl = bridgeEnv.mapResUrl(url);
+            WebTracker tracker = this.tracker;
+            if (tracker != null) {
+                tracker.resourceItems.put(resUrl, new ResourceItem(tracker.host, resUrl));
+            }
+            ResourceRequest request = null;
+            // The request stays null if building it throws. In that case neither the catch nor the
+            // finally block finds a stat, so nothing is reported for this URL.
+            try {
+                Map<Class<?>, Object> extras = new LinkedHashMap<>();
+                new ArrayList<>(20);
+                WebTracker requestTracker = this.tracker;
+                String pageUrl = requestTracker != null ? requestTracker.host : null;
+                Map<String, String> requestHeaders;
+                if (headers != null) {
+                    requestHeaders = headers;
+                } else {
+                    requestHeaders = MapsKt.emptyMap();
+                }
+                t_2.a headersBuilder = new t_2.a();
+                for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
+                    headersBuilder.a(entry.getKey(), entry.getValue());
+                }
+                extras.put(ResourceStat.class, ResourceStat.class.cast(resourceStat));
+                request = new ResourceRequest(
+                    pageUrl,
+                    resUrl,
+                    method,
+                    new t_2(headersBuilder),
+                    null,
+                    false,
+                    this.tracker,
+                    extras,
+                    null
+                );
+                Loader loader = engine.router;
+                // the processor may answer directly; otherwise the router loads the resource
+                Response intercepted = loader.processor.intercept(request);
+                Response response = intercepted == null
+                        ? ((RequestRouter) loader.routerProvider.invoke()).route(request)
+                        : intercepted;
+                return (WebResourceResponse) loader.processor.toWebResponse(response);
+            } catch (Throwable throwable) {
+                handleException(resUrl, throwable);
+                // A WebResourceException with code 1 is not logged here, and handleException also
+                // drops its resource item. Every other failure is logged with its cause.
+                if (throwable instanceof WebResourceException) {
+                    if (((WebResourceException) throwable).getCode() != 1) {
+                        NimbusLog.warn(TAG, "catch WebResourceException :" + throwable.getMessage(), throwable);
+                    }
+                } else {
+                    NimbusLog.warn(TAG, "catch error:" + throwable.getMessage(), throwable);
+                }
+                ResourceStat stat;
+                if (request != null && (stat = ResourceStatKt.getResourceStat(request)) != null) {
+                    stat.errorMsg = throwable.getMessage();
+                }
+                return null;
+            } finally {
+                ResourceStat stat;
+                if (request != null && (stat = ResourceStatKt.getResourceStat(request)) != null) {
+                    if (stat.reportable) {
+                        MiscUtils.reportStat(stat);
+                    }
+                }
+            }
+        }
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        WebTracker tracker = this.tracker;
+        if (tracker != null) {
+            String url = view != null ? view.getUrl() : null;
+            if (url == null) {
+                // If the view has no URL and the request is null, String.valueOf records the text
+                // "null" as the URL.
+                url = String.valueOf(request != null ? request.getUrl() : null);
+            }
+            // A missing WebResourceError is recorded with code 0.
+            tracker.recordError(url, error == null ? 0 : error.getErrorCode());
+        }
+        WebViewListener webViewListener = this.eventListener;
+        if (webViewListener != null) {
+            webViewListener.onReceivedError(request, error);
+        }
+        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedError$2(view, request, error));
+    }
+}

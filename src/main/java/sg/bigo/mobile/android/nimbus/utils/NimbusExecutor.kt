@@ -1,0 +1,41 @@
+package sg.bigo.mobile.android.nimbus.utils
+
+import app.core.NamedThreadFactory
+import app.render.gl.common.CoroutineUtils
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Future
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+object NimbusExecutor {
+
+    private var executor: ExecutorService? = null
+
+    /**
+     * The executor field is read once, on first use; assigning it after submit2 has run has no
+     * effect.
+     */
+    private val impl by CoroutineUtils.lazyInit {
+        // Two threads run at once. The queue is unbounded, so extra tasks wait instead of being
+        // rejected.
+        executor ?: ThreadPoolExecutor(
+            2, 2, 30L, TimeUnit.SECONDS,
+            LinkedBlockingQueue<Runnable>(), NamedThreadFactory("apm-scheduler-executors", 3)
+        ).also { it.allowCoreThreadTimeOut(true) }
+    }
+
+    interface TaskHandle
+
+    class FutureHandle(val future: Future<*>) : TaskHandle
+
+    /**
+     * The returned handle wraps the Future from submit, so a caller can cancel the task or wait on
+     * it.
+     */
+    fun submit2(task: () -> Unit): TaskHandle {
+        return FutureHandle(
+            impl.submit(task)
+        )
+    }
+}

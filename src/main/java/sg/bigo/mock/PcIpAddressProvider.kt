@@ -1,0 +1,10 @@
+package sg.bigo.mock
+
+import app.pref.devPref
+
+object PcIpAddressProvider : () -> String {
+
+    override fun invoke(): String {
+        return devPref.debugProtocolServerAddress.get() + ":9999"
+    }
+}

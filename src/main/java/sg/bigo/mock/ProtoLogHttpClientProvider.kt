@@ -1,0 +1,19 @@
+package sg.bigo.mock
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+object ProtoLogHttpClientProvider : () -> OkHttpClient {
+    /**
+     * Each call builds a new client, so callers get separate instances.
+     */
+    override fun invoke(): OkHttpClient {
+        return OkHttpClient(
+            OkHttpClient.Builder().apply {
+                h(2, TimeUnit.SECONDS)
+                d(2, TimeUnit.SECONDS)
+                c(null)
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package sg.bigo.sdk.stat
+
+/**
+ * Builds the log text on demand and reads holder.timestamp only when invoked.
+ */
+internal class AppLifeTimeReporterHandleAppLifeTimeChanged1(private val holder: AppLifeTimeReporter) : Function0<String> {
+    override fun invoke(): String {
+        return StringBuilder("AppLifeTime, No need reset, StartTime: ")
+                .append(holder.timestamp)
+                .toString()
+    }
+}

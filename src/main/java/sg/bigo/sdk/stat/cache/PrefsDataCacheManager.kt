@@ -1,0 +1,181 @@
+package sg.bigo.sdk.stat.cache
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Base64
+import app.common.prefs.SharedPrefsUtils
+import java.util.concurrent.ConcurrentHashMap
+import k0.a.x.h.log.LogHelper
+import app.stat.trace.SendTraceMonitor
+import sg.bigo.sdk.stat.config.Config
+
+class PrefsDataCacheManager(context: Context, config: Config, private val monitor: SendTraceMonitor) {
+
+    /**
+     * One file per appKey and processSuffix, e.g. appKey 7 with suffix "x" gives "stat_cache_7_x".
+     */
+    private val mPrefs: SharedPreferences = SharedPrefsUtils.getSharedPreferences(
+        context, "stat_cache_${config.appKey}_${config.processSuffix}", Context.MODE_PRIVATE
+    )
+
+    private val uniqueIdCounts = ConcurrentHashMap<String, Int>()
+
+    fun getAllByPriority(priority: Int, count: Int): List<DataCache> {
+        return try {
+            // Every entry is decoded on each call; one value that is not a String or fails to
+            // parse drops the whole result to empty.
+            val caches = mPrefs.all.map {
+                val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
+                DataCache.readFromParcel(unmarshall(bytes))
+            }
+            // state 1: sending
+            caches
+                .filter { it.state != 1 && it.priority >= priority }
+                .take(count)
+        } catch (e: Exception) {
+            LogHelper.g { "PrefsDataCache getAll priority caches error: $e" }
+            emptyList()
+        }
+    }
+
+    fun getSendingList(): List<DataCache> {
+        return try {
+            val caches = mPrefs.all.map {
+                val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
+                DataCache.readFromParcel(unmarshall(bytes))
+            }
+            // State 1 marks entries currently being sent.
+            caches.filter { it.state == 1 }
+        } catch (e: Exception) {
+            LogHelper.g { "PrefsDataCache getSending list error: $e" }
+            emptyList()
+        }
+    }
+
+    fun add(list: List<DataCache>) {
+        val editor = mPrefs.edit()
+        try {
+            for (cache in list) {
+                val bytes = marshall(cache)
+                // Keyed by uniqueId, so a cache with an existing key replaces the stored value
+                // while its count still rises.
+                editor.putString(cache.uniqueId(), Base64.encodeToString(bytes, Base64.DEFAULT))
+                increaseCount(cache)
+            }
+            LogHelper.g { "PrefsDataCache add $list" }
+        } catch (e: Throwable) {
+            LogHelper.g(AddErrorLog(list, e))
+        } finally {
+            // Commit runs in finally, so entries put before an exception are still written.
+            editor.commit()
+        }
+    }
+
+    fun delete(cache: DataCache) {
+        val editor = mPrefs.edit()
+        try {
+            val key = cache.uniqueId()
+            editor.remove(key)
+            // The count drops even when the key was absent; it floors at 0 and the map entry is
+            // removed.
+            decreaseCount(cache)
+        } catch (e: Exception) {
+            LogHelper.g(DeleteLog(cache, e))
+        } finally {
+            editor.commit()
+        }
+    }
+
+    fun getAllCount(): Int {
+        return try {
+            // Includes entries in every state, sending ones too.
+            mPrefs.all.size
+        } catch (e: Exception) {
+            LogHelper.g { "PrefsDataCache getAllCount error: $e" }
+            0
+        }
+    }
+
+    fun update(cache: DataCache) {
+        val editor = mPrefs.edit()
+        try {
+            val bytes = marshall(cache)
+            // Replaces or inserts under uniqueId; the count is left as is.
+            editor.putString(cache.uniqueId(), Base64.encodeToString(bytes, Base64.DEFAULT))
+
+            LogHelper.g { "PrefsDataCache update $cache" }
+        } catch (e: Throwable) {
+            LogHelper.g(UpdateErrorLog(cache, e))
+        } finally {
+            editor.commit()
+        }
+    }
+
+    fun marshall(parcelable: Parcelable): ByteArray {
+        val parcel = Parcel.obtain()
+        // Writing starts at the beginning of the obtained parcel.
+        parcel.setDataPosition(0)
+        parcelable.writeToParcel(parcel, 0)
+        val bytes = parcel.marshall()
+        // The byte array stays valid after the parcel is recycled.
+        parcel.recycle()
+        return bytes
+    }
+
+    fun unmarshall(bytes: ByteArray): Parcel {
+        val parcel = Parcel.obtain()
+        parcel.unmarshall(bytes, 0, bytes.size)
+        // Rewinds to the start, since reading would otherwise begin where unmarshall left the
+        // position.
+        parcel.setDataPosition(0)
+        return parcel
+    }
+
+    private fun increaseCount(cache: DataCache) {
+        val uniqueId = cache.uniqueId()
+        val count = uniqueIdCounts[uniqueId] ?: 0
+        uniqueIdCounts[uniqueId] = count + 1
+    }
+
+    private fun decreaseCount(cache: DataCache) {
+        val uniqueId = cache.uniqueId()
+        var count = uniqueIdCounts[uniqueId] ?: 0
+        count = (count - 1).coerceAtLeast(0)
+        if (count <= 0) {
+            uniqueIdCounts.remove(uniqueId)
+        } else {
+            uniqueIdCounts[uniqueId] = count
+        }
+    }
+
+    private class AddErrorLog(
+        private val list: List<DataCache>,
+        private val e: Throwable
+    ) : () -> String {
+
+        override fun invoke(): String {
+            return "PrefsDataCache add $list error: $e"
+        }
+    }
+
+    private class DeleteLog(
+        private val cache: DataCache,
+        private val e: Exception
+    ) : () -> String {
+
+        override fun invoke(): String {
+            return "PrefsDataCache delete $cache error: $e"
+        }
+    }
+
+    private class UpdateErrorLog(
+        private val cache: DataCache,
+        private val e: Throwable
+    ) : () -> String {
+        override fun invoke(): String {
+            return "PrefsDataCache update $cache error: $e"
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package sg.bigo.sdk.stat.event;
+
+import b0.s.b.o_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.common.stat.core.log.LogHelper;
+
+import sg.bigo.sdk.stat.Session;
+import sg.bigo.sdk.stat.Session$getEventSeq$1;
+import sg.bigo.sdk.stat.Session$incAndGetEventSeq$1;
+import sg.bigo.sdk.stat.Session$incAndGetEventSeq$2;
+import sg.bigo.sdk.stat.config.Config;
+
+/**
+ * Builds the session_seq and __bg__ extras that are added to each event.
+ */
+public final class EventFillHelper {
+    public static final EventFillHelper INSTANCE = new EventFillHelper();
+    // Event ids that always carry a session sequence number.
+    private static final Set<String> sSessionSeqEventIds = new HashSet();
+
+    private EventFillHelper() {
+    }
+
+    static {
+        sSessionSeqEventIds.add("010106001");
+        sSessionSeqEventIds.add("050101045");
+        sSessionSeqEventIds.add("010101001");
+        sSessionSeqEventIds.add("010105002");
+        sSessionSeqEventIds.add("050101030");
+        sSessionSeqEventIds.add("011701001");
+        sSessionSeqEventIds.add("050101019");
+        sSessionSeqEventIds.add("0501041");
+        sSessionSeqEventIds.add("010103001");
+        sSessionSeqEventIds.add("010103099");
+        sSessionSeqEventIds.add("010107001");
+    }
+
+    /**
+     * A null id counts as needing a session sequence. Otherwise the id must be in the built-in set
+     * or in the config's list.
+     */
+    private final boolean checkNeedSession(String str, Config config) {
+        if (str == null) {
+            return true;
+        }
+        if (sSessionSeqEventIds.contains(str)) {
+            return true;
+        }
+        List<String> sessionSeqEventIds = config.getSessionSeqEventIds();
+        if (sessionSeqEventIds != null) {
+            return sessionSeqEventIds.contains(str);
+        }
+        return false;
+    }
+
+    /**
+     * i keys the per-uri counter in the session. When z is true the counter is incremented first,
+     * so the first call for a uri gives "1"; otherwise the current value is read, "0" if it is
+     * new.
+     */
+    public final Map<String, String> getEventExtra(int i, String str, Config config, Session session, boolean z) {
+        int i2;
+        o_2.g(config, "config");
+        o_2.g(session, "session");
+        Map<String, String> hashMap = new HashMap<>();
+        // Events that need no sequence still carry "0".
+        String str2 = "0";
+        if (checkNeedSession(str, config)) {
+            if (z) {
+                try {
+                    AtomicInteger atomicInteger = session.eventSeqMap.get(i);
+                    if (atomicInteger == null) {
+                        atomicInteger = new AtomicInteger(0);
+                        session.eventSeqMap.put(i, atomicInteger);
+                    }
+                    i2 = atomicInteger.incrementAndGet();
+                    LogHelper.debug(new Session$incAndGetEventSeq$1(session, i2, i));
+                } catch (Exception e) {
+                    LogHelper.error(new Session$incAndGetEventSeq$2(session, e));
+                    // On failure the sequence falls back to 0 rather than dropping the event.
+                    i2 = 0;
+                }
+                str2 = String.valueOf(i2);
+            } else {
+                try {
+                    AtomicInteger atomicInteger2 = session.eventSeqMap.get(i);
+                    if (atomicInteger2 == null) {
+                        atomicInteger2 = new AtomicInteger(0);
+                        session.eventSeqMap.put(i, atomicInteger2);
+                    }
+                    i2 = atomicInteger2.get();
+                } catch (Exception e2) {
+                    LogHelper.error(new Session$getEventSeq$1(session, e2));
+                    i2 = 0;
+                }
+                str2 = String.valueOf(i2);
+            }
+        }
+        hashMap.put("session_seq", str2);
+        // Secondary processes are marked "1", the UI process "0".
+        hashMap.put("__bg__", !config.isUIProcess() ? "1" : "0");
+        return hashMap;
+    }
+}

@@ -1,0 +1,12 @@
+package sg.bigo.sdk.stat.exception;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UrlEmptyException extends Exception {
+    public UrlEmptyException(String str) {
+        super(str);
+        // The message is checked as non-null after the superclass constructor has already stored
+        // it.
+        Intrinsics.g((Object) str, "message");
+    }
+}

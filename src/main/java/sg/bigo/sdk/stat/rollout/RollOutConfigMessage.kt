@@ -1,0 +1,22 @@
+package sg.bigo.sdk.stat.rollout
+
+import android.util.SparseArray
+import app.sdk.stat.core.rollout.RollOutManager
+
+/**
+ * Current step and configs are read when invoked, so invoke it before rollOutManager changes.
+ */
+class RollOutConfigMessage(
+    private val rollOutManager: RollOutManager,
+    private val newStep: Int,
+    private val newConfigs: SparseArray<Map<String, String?>>
+) : () -> String {
+
+    override fun invoke(): String = StringBuilder().run {
+        append("Update RollOut Config, step:").append(rollOutManager.step)
+        append(" --> ").append(newStep)
+        append(", configs: ").append(rollOutManager.configs)
+        append(" --> ").append(newConfigs)
+        return@run toString()
+    }
+}

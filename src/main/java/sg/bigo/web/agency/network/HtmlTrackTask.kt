@@ -1,0 +1,54 @@
+package sg.bigo.web.agency.network
+
+import android.net.Uri
+import app.jsbridge.PageTrackData
+import app.report.WebKitReporter
+import java.net.InetAddress
+
+/**
+ * Resolves the host of [resUrl] and reports its addresses together with the page timings.
+ * Any failure is swallowed.
+ */
+internal class HtmlTrackTask(
+    private val resUrl: String?,
+    private val reporter: WebKitReporter?,
+    private val currentTime: Long,
+    private val htmlEndFetch: Long,
+    private val startTime: Long,
+    private val tracker: PageTrackData?
+) : () -> Unit {
+
+    /**
+     * Runs off the main thread, since host resolution blocks; exceptions from parsing, lookup or
+     * reporting are dropped.
+     */
+    override fun invoke() {
+        runCatching {
+            report()
+        }
+    }
+
+    private fun report() {
+        val uri = Uri.parse(resUrl)
+        // A URL without a host yields no report at all.
+        if (uri?.host.isNullOrBlank()) return
+        val ips = mutableListOf<String>()
+        InetAddress.getAllByName(uri.host)?.forEach {
+            ips.add(it.hostAddress)
+        }
+        reporter?.run {
+            this.reportDnsResult(
+                url = resUrl,
+                ip = ips.toString(),
+                remoteIp = if (ips.isEmpty()) "" else ips.last(),
+                start = currentTime,
+                cost = (htmlEndFetch - startTime),
+                end = tracker?.run {
+                    // Without a tracker the end value is 0 rather than a time.
+                    System.currentTimeMillis() - webKitFirstLoadTime
+                } ?: 0
+            )
+        }
+    }
+
+}

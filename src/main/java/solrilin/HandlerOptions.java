@@ -1,0 +1,7 @@
+package solrilin;
+
+public class HandlerOptions{
+    public HandlerOptions (){
+
+    }
+}

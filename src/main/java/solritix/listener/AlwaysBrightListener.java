@@ -1,0 +1,8 @@
+package solritix.listener;
+
+/**
+ * Callback that receives an always-bright operation code.
+ */
+public interface AlwaysBrightListener {
+    void onOperateAlwaysBright(int operation);
+}

@@ -1,0 +1,7 @@
+package svga.loader.fetch;
+
+/**
+ * 一个标志接口
+ */
+public interface FetchMarker {
+}

@@ -1,0 +1,7 @@
+package svga.loader.fetch;
+
+/**
+ * 一个标志类
+ */
+public final class FetchTag implements FetchMarker {
+}

@@ -1,0 +1,61 @@
+package undercover.decoration.observer;
+
+import androidx.lifecycle.Observer;
+
+import app.jaldevik.session.SessionState;
+import com.yy.huanju.undercover.decoration.UndercoverIdentityShowDecor;
+
+import dora.voice.changer.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Picks the identity icon from the emitted value; only 1 and 2 change the icon.
+ */
+public final class IdentityIconObserver implements Observer {
+    public final UndercoverIdentityShowDecor decor;
+
+    public IdentityIconObserver(UndercoverIdentityShowDecor undercoverIdentityShowDecor) {
+        this.decor = undercoverIdentityShowDecor;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i;
+        int i2;
+        UndercoverIdentityShowDecor undercoverIdentityShowDecor = this.decor;
+        Integer num = (Integer) obj;
+        Intrinsics.checkNotNullParameter(undercoverIdentityShowDecor, "this$0");
+        boolean z2 = true;
+        // A null value counts as neither 1 nor 2, so the icon is left as it was.
+        if (num == null || num.intValue() != 1) {
+            z2 = false;
+        }
+        if (z2) {
+            // Seats with index 4 or lower use one drawable set, higher seats use the other.
+            if (undercoverIdentityShowDecor.micIndex <= 4) {
+                i2 = R.drawable.bhn;
+            } else {
+                i2 = R.drawable.bho;
+            }
+            undercoverIdentityShowDecor.getIdentityView().setImageResource(i2);
+            return;
+        }
+        boolean z3 = false;
+        if (num != null && num.intValue() == 2) {
+            z3 = true;
+        }
+        if (z3) {
+            int i3 = undercoverIdentityShowDecor.micIndex;
+            if (i3 <= 4) {
+                SessionState sessionState = SessionState.INSTANCE;
+                // Inside each side, a seat count of exactly 1 selects a different drawable.
+                i = SessionState.getSeatCount() == 1 ? R.drawable.bht : R.drawable.bhq;
+            } else {
+                SessionState sessionState2 = SessionState.INSTANCE;
+                i = SessionState.getSeatCount() == 1 ? R.drawable.bhu : R.drawable.bhr;
+            }
+            undercoverIdentityShowDecor.getIdentityView().setImageResource(i);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package undercover.mode;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.TwoImageBinding;
+import com.yy.huanju.undercover.mode.UnderCoverModeBinder$onBindViewHolder$2;
+import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
+
+import dora.voice.changer.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.apm.util.AppUtils2;
+
+/**
+ * Binds a mode icon and keeps its selected frame in step with the view model.
+ */
+public final class UnderCoverModeBinder extends q.i.a.b<UnderCoverModeBean, LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding>> {
+
+    public final UnderCoverModeViewModel viewModel;
+
+    public UnderCoverModeBinder(UnderCoverModeViewModel underCoverModeViewModel) {
+        super();
+        Intrinsics.checkNotNullParameter(underCoverModeViewModel, "viewModel");
+        this.viewModel = underCoverModeViewModel;
+    }
+
+    @Override // q.i.a.b
+    public void b(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder, UnderCoverModeBean underCoverModeBean) {
+        LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
+        UnderCoverModeBean underCoverModeBean2 = underCoverModeBean;
+        Intrinsics.checkNotNullParameter(liveDataBindingViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(underCoverModeBean2, "item");
+        // Drops observers left from an earlier item before a recycled holder is bound again.
+        liveDataBindingViewHolder2.clearObserver();
+        liveDataBindingViewHolder2.getBinding().modeLogo.setImageResource(underCoverModeBean2.iconResId);
+        liveDataBindingViewHolder2.getBinding().modeLogo.setOnClickListener(new UnderCoverModeClickListener(this, underCoverModeBean2));
+        // Observation is tied to the holder's disposables, so clearObserver ends it.
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(this.viewModel.selectedMode, new UnderCoverModeBinder$onBindViewHolder$2(liveDataBindingViewHolder2, underCoverModeBean2)), liveDataBindingViewHolder2.getCompositeDisposable());
+    }
+
+    @Override // q.i.a.b
+    public void d(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder) {
+        LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
+        Intrinsics.checkNotNullParameter(liveDataBindingViewHolder2, "holder");
+        Intrinsics.checkParameterIsNotNull(liveDataBindingViewHolder2, "holder");
+        // Clears observers when the holder is detached, so a recycled view no longer reacts to
+        // selection.
+        liveDataBindingViewHolder2.clearObserver();
+    }
+
+    @Override // q.i.a.b
+    public LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // inflate the item layout and bind its two image views
+        View view = layoutInflater.inflate(R.layout.a4f, null, false);
+        // id tracks which lookup failed, so the exception names the missing view.
+        int id = R.id.mode_logo;
+        ImageView modeLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.mode_logo);
+        if (modeLogo != null) {
+            id = R.id.mode_selected_frame;
+            ImageView modeSelectedFrame = (ImageView) ViewBindings.findChildViewById(view, R.id.mode_selected_frame);
+            if (modeSelectedFrame != null) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                TwoImageBinding inflate = new TwoImageBinding(layout, modeLogo, modeSelectedFrame);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
+                return new LiveDataBindingViewHolder<>(inflate);
+            }
+        }
+        // Reached only when one of the two child views is missing from the layout.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,58 @@
+package undercover.sound;
+
+import app.build.tools.outline.StringOutlines;
+import b0.s.b.Intrinsics;
+
+/**
+ * Value type for the sound effect currently playing; equality and hash use both filePath and name,
+ * so two effects with the same file but different names differ.
+ */
+@b0.Metadata
+public final class PlayingSoundEffect {
+    public final String filePath;
+    public final String name;
+
+    // Bit 2 of the mask means the name was left at its default.
+    public PlayingSoundEffect(String str, String str2, int i) {
+        String name;
+        // Bit 2 set means the caller omitted the name, so it becomes the empty string; any other
+        // mask uses str2 as given.
+        if ((i & 2) != 0) {
+            name = "";
+        } else {
+            name = str2;
+        }
+        // Both fields are checked after the default is applied, so a null str2 only fails when bit
+        // 2 is clear.
+        Intrinsics.f(str, "filePath");
+        Intrinsics.f(name, "name");
+        this.filePath = str;
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlayingSoundEffect)) {
+            return false;
+        }
+        PlayingSoundEffect playingSoundEffect = (PlayingSoundEffect) obj;
+        return Intrinsics.a(this.filePath, playingSoundEffect.filePath) && Intrinsics.a(this.name, playingSoundEffect.name);
+    }
+
+    @Override
+    public int hashCode() {
+        // Same shape as Objects.hash(filePath, name): filePath weighted by 31, name added.
+        return this.name.hashCode() + (this.filePath.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringOutlines.newBuilder("PlayingSoundEffect(filePath=");
+        builder.append(this.filePath);
+        builder.append(", name=");
+        return StringOutlines.finish(builder, this.name, ')');
+    }
+}

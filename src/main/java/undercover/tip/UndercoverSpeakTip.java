@@ -1,0 +1,38 @@
+package undercover.tip;
+
+import guide.bubble.GuideBubbleController;
+import app.pref.Preferences;
+
+import dora.voice.changer.R;
+
+import app.core.DensityUtils;
+
+/**
+ * One-time bubble for the speak step, built the same way as the vote tip.
+ */
+public final class UndercoverSpeakTip extends GuideBubbleController {
+    @Override
+    public boolean canCreate() {
+        return !Preferences.speakTip.isShown();
+    }
+
+    @Override
+    public boolean canAttach() {
+        return true;
+    }
+
+    @Override
+    public void onContentRefresh(int i, int i2) {
+        showAt(R.string.c2g, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DensityUtils.dpToPx(4));
+    }
+
+    @Override
+    public void onContentInit() {
+        super.onContentInit();
+        this.displayDuration = 5000;
+        int i = R.drawable.a4e;
+        setBackgroundResources(i, R.drawable.b3a);
+        // Marked as shown at init, so this tip is also only ever created once.
+        Preferences.speakTip.setShown(true);
+    }
+}

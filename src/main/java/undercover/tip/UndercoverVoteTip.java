@@ -1,0 +1,39 @@
+package undercover.tip;
+
+import guide.bubble.GuideBubbleController;
+import app.pref.Preferences;
+
+import dora.voice.changer.R;
+
+import app.core.DensityUtils;
+
+/**
+ * One-time bubble: once it is initialized, the shown preference stops it from being created again.
+ */
+public final class UndercoverVoteTip extends GuideBubbleController {
+    @Override
+    public boolean canCreate() {
+        return !Preferences.voteTip.isShown();
+    }
+
+    @Override
+    public boolean canAttach() {
+        return true;
+    }
+
+    @Override
+    public void onContentRefresh(int i, int i2) {
+        // Bubble spans the target's bounds, with its bottom edge pulled up by 4 dp.
+        showAt(R.string.c0n, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DensityUtils.dpToPx(4));
+    }
+
+    @Override
+    public void onContentInit() {
+        super.onContentInit();
+        this.displayDuration = 5000;
+        int i = R.drawable.a4e;
+        setBackgroundResources(i, R.drawable.b3a);
+        // Marked as shown at init, not at dismissal, so the tip appears only once.
+        Preferences.voteTip.setShown(true);
+    }
+}

@@ -1,0 +1,32 @@
+package vote.pk.cache;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.resource.loader.ResourceTask;
+
+/**
+ * All tasks of one batch share this counter; each onFinish call takes one off, so a task reporting
+ * twice would clear the flag early.
+ */
+public final class PendingCountCallback implements ResourceTask.Listener {
+    public final PkResources owner;
+    public final AtomicInteger pendingCount;
+
+    @Override
+    public final void onFinish(ResourceTask result) {
+        PkResources owner = this.owner;
+        AtomicInteger pendingCount = this.pendingCount;
+
+        Objects.requireNonNull(owner);
+        // The last finished task clears the in-progress flag.
+        if (pendingCount.decrementAndGet() == 0) {
+            owner.inProgress = false;
+        }
+    }
+
+    public PendingCountCallback(PkResources owner, AtomicInteger pendingCount) {
+        this.owner = owner;
+        this.pendingCount = pendingCount;
+    }
+}
