@@ -57,7 +57,7 @@ public class CrashInfoCollector implements ConfigListener {
                 CrashReportHelper.reportNativeCrash();
             }
 
-            boolean isInRoom = RoomSessionManager.instance.isInRoom();
+            boolean isInRoom = RoomSessionManager.getInstance().isInRoom();
             SharedPreferences.Editor editor = PrefsCompat.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
             editor.putBoolean("flag_record_crash_in_room", isInRoom);
             editor.apply();
@@ -95,7 +95,7 @@ public class CrashInfoCollector implements ConfigListener {
         extra.putAll(CrashReportHelper.extraInfo);
 
         RoomStatManager ins = RoomStatManager.getInstance();
-        base.log.Logger.logInfo("RoomStatManager", "onLogoutRoomCrash mIsCurrentStatExist:" + ins.mIsCurrentStatExist);
+        app.logging.Logger.logInfo("RoomStatManager", "onLogoutRoomCrash mIsCurrentStatExist:" + ins.mIsCurrentStatExist);
         // isRoomActive is set before the save, so the room stats for the current stat are written
         // at most once.
         if (ins.mIsCurrentStatExist && !ins.mCurrentStat.isRoomActive) {
@@ -117,7 +117,7 @@ public class CrashInfoCollector implements ConfigListener {
                         continue;
                     }
                     stat.stopNormally(isInRoomApp, isNetworkConnected);
-                    base.log.Logger.logInfo("RoomStatManager", "save file, statId is : " + key);
+                    app.logging.Logger.logInfo("RoomStatManager", "save file, statId is : " + key);
                     MiscUtils.saveObjectWithId(ins.mContext, "hello_room_stat", key, stat.roomStat);
                     MiscUtils.saveObjectWithId(ins.mContext, "hello_media_stat", key, stat.mediaStat);
                 }

@@ -1,6 +1,6 @@
 package app;
 
-import base.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 import java.util.concurrent.TimeoutException;

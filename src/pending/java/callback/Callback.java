@@ -1,6 +1,6 @@
 package callback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Single notification that an operation has finished.

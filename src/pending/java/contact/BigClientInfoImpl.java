@@ -2,7 +2,7 @@ package contact;
 
 import app.avatarbox.loader.AvatarCache;
 import app.avatarbox.loader.BigClientInfoCache;
-import client.app.main.log.Logger;
+import app.logging.Logger;
 import app.buddy.remark.BigCustomerInfo;
 import client.ext.lang.coroutine.util.CoroutineUtils;
 import app.core.MainThreadHandler;

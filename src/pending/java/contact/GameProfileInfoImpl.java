@@ -1,7 +1,7 @@
 package contact;
 
 import q.y.a.l2.a.refresh.model.GameProfileInfo;
-import client.app.main.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 import client.ext.lang.coroutine.util.CoroutineUtils;
 

@@ -2,7 +2,7 @@ package contact;
 
 import q.y.a.sparse.KeyedSparseArray;
 import app.avatarbox.loader.AvatarCache;
-import client.app.main.log.Logger;
+import app.logging.Logger;
 import client.ext.lang.coroutine.util.CoroutineUtils;
 
 import com.yy.huanju.commonModel.cache.BatchUserLevelUtil;

@@ -1,7 +1,7 @@
 package contact;
 
 import app.avatarbox.loader.AvatarCache;
-import client.app.main.log.Logger;
+import app.logging.Logger;
 import client.ext.lang.coroutine.util.CoroutineUtils;
 
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;

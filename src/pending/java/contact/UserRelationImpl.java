@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import client.app.main.config.ConfigLet;
 import app.login.dispatch.ProtoHelper;
-import client.app.main.log.Logger;
+import app.logging.Logger;
 import app.contact.friends.FriendRequestSender;
 import app.userinfo.aidl.BaseResultHandler;
 import client.app.sdk.module.userinfo.FansNumberListener;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DeepLink {
@@ -13,7 +13,7 @@ public final class DeepLink {
     public final Bundle extra;
 
     public DeepLink(String uri, Bundle extra) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.extra = extra;
     }
@@ -32,10 +32,10 @@ public final class DeepLink {
             return false;
         }
         DeepLink deepLink = (DeepLink) other;
-        if (!Intrinsics.a(uri, deepLink.uri)) {
+        if (!Intrinsics.areEqual(uri, deepLink.uri)) {
             return false;
         }
-        if (!Intrinsics.a(extra, deepLink.extra)) {
+        if (!Intrinsics.areEqual(extra, deepLink.extra)) {
             // Bundle equality is whatever Bundle.equals gives for these two objects.
             return false;
         }

@@ -27,14 +27,14 @@ import app.deeplink.handler.RoomDeepLinks;
 import app.deeplink.handler.ShareDeepLinks;
 import app.deeplink.handler.StoreDeepLinkGroup;
 import app.deeplink.handler.UserDeepLinkGroup;
-import app.log.Logger;
+import app.logging.Logger;
 import app.pref.Preferences;
 import app.render.gl.x.CoroutineUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
-import b0.s.b.Reflection;
-import b0.w.KClass;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 
@@ -57,8 +57,8 @@ public final class DeepLinkDispatcher {
                 }
             }
             if (registry != null) {
-                Intrinsics.f(activity, "activity");
-                Intrinsics.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 DeepLinkHandler deepLinkHandler = registry.findHandler(uri.getScheme(), uri.getHost());
                 boolean dispatched;
                 // handlers that are not interceptable are skipped in tourist mode
@@ -103,7 +103,7 @@ public final class DeepLinkDispatcher {
     public final boolean isHandlerOfType(KClass<?> type) {
         DeepLinkRegistry registry = this.handler;
         // Matches the exact runtime class only; a subclass does not count.
-        return registry != null && Intrinsics.a(Reflection.a(registry.getClass()), type);
+        return registry != null && Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(registry.getClass()), type);
     }
 
     /**
@@ -121,47 +121,47 @@ public final class DeepLinkDispatcher {
         }
         String host = uri.getHost();
         if (CoroutineUtils.contains(MatchDeepLinkGroup.keys, host)) {
-            if (!isHandlerOfType(Reflection.a(MatchDeepLinkGroup.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MatchDeepLinkGroup.class))) {
                 this.handler = new MatchDeepLinkGroup();
             }
         } else if (CoroutineUtils.contains(MomentDeepLinks.PATHS, host)) {
-            if (!isHandlerOfType(Reflection.a(MomentDeepLinks.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MomentDeepLinks.class))) {
                 this.handler = new MomentDeepLinks();
             }
         } else if (CoroutineUtils.contains(ImageSelectorDeepLinks.paths, host)) {
-            if (!isHandlerOfType(Reflection.a(ImageSelectorDeepLinks.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(ImageSelectorDeepLinks.class))) {
                 this.handler = new ImageSelectorDeepLinks();
             }
         } else if (CoroutineUtils.contains(StoreDeepLinkGroup.hosts, host)) {
-            if (!isHandlerOfType(Reflection.a(StoreDeepLinkGroup.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(StoreDeepLinkGroup.class))) {
                 this.handler = new StoreDeepLinkGroup();
             }
         } else if (CoroutineUtils.contains(GeneralDeepLinks.handlerNames, host)) {
-            if (!isHandlerOfType(Reflection.a(GeneralDeepLinks.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(GeneralDeepLinks.class))) {
                 this.handler = new GeneralDeepLinks();
             }
         } else if (CoroutineUtils.contains(MainDeepLinks.mainPaths, host)) {
-            if (!isHandlerOfType(Reflection.a(MainDeepLinks.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MainDeepLinks.class))) {
                 this.handler = new MainDeepLinks();
             }
         } else if (CoroutineUtils.contains(MiscellaneousDeepLinks.PATHS, host)) {
-            if (!isHandlerOfType(Reflection.a(MiscellaneousDeepLinks.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MiscellaneousDeepLinks.class))) {
                 this.handler = new MiscellaneousDeepLinks();
             }
         } else if (CoroutineUtils.contains(UserDeepLinkGroup.supportedPages, host)) {
-            if (!isHandlerOfType(Reflection.a(UserDeepLinkGroup.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(UserDeepLinkGroup.class))) {
                 this.handler = new UserDeepLinkGroup();
             }
         } else if (TextUtils.equals("newmain", host)) {
-            if (!isHandlerOfType(Reflection.a(MainDeepLinkGroup.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MainDeepLinkGroup.class))) {
                 this.handler = new MainDeepLinkGroup();
             }
         } else if (CoroutineUtils.contains(RoomDeepLinks.hosts, host)) {
-            if (!isHandlerOfType(Reflection.a(RoomDeepLinks.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RoomDeepLinks.class))) {
                 this.handler = new RoomDeepLinks();
             }
         } else if (CoroutineUtils.contains(DeepLinkRegistry2.handlerNames, host)) {
-            if (!isHandlerOfType(Reflection.a(DeepLinkRegistry2.class))) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(DeepLinkRegistry2.class))) {
                 this.handler = new DeepLinkRegistry2();
             }
         } else {
@@ -169,40 +169,40 @@ public final class DeepLinkDispatcher {
             List<DeepLinkHandler> sharedHandlers = FriendRequestDeepLinkGroup.sharedHandlers;
             boolean matched = false;
             for (DeepLinkHandler sharedHandler : sharedHandlers) {
-                if (Intrinsics.a(sharedHandler.getKey(), host)) {
+                if (Intrinsics.areEqual(sharedHandler.getKey(), host)) {
                     matched = true;
                     break;
                 }
             }
             if (matched) {
-                if (!isHandlerOfType(Reflection.a(FriendRequestDeepLinkGroup.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(FriendRequestDeepLinkGroup.class))) {
                     this.handler = new FriendRequestDeepLinkGroup();
                 }
             } else if (CoroutineUtils.contains(AppLinkDeepLinkGroup.hosts, host)) {
-                if (!isHandlerOfType(Reflection.a(AppLinkDeepLinkGroup.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(AppLinkDeepLinkGroup.class))) {
                     this.handler = new AppLinkDeepLinkGroup();
                 }
             } else if (CoroutineUtils.contains(AddFriendDeepLink.hosts, host)) {
-                if (!isHandlerOfType(Reflection.a(AddFriendDeepLink.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(AddFriendDeepLink.class))) {
                     this.handler = new AddFriendDeepLink();
                 }
             } else if (CoroutineUtils.contains(ShareDeepLinks.host, host)) {
-                if (!isHandlerOfType(Reflection.a(ShareDeepLinks.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(ShareDeepLinks.class))) {
                     this.handler = new ShareDeepLinks();
                 }
             } else if (CoroutineUtils.contains(GiftDeepLinks.host, host)) {
-                if (!isHandlerOfType(Reflection.a(GiftDeepLinks.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(GiftDeepLinks.class))) {
                     this.handler = new GiftDeepLinks();
                 }
             } else if (CoroutineUtils.contains(SolriTixDeepLinks.solriTixPaths, host)) {
-                if (!isHandlerOfType(Reflection.a(SolriTixDeepLinks.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(SolriTixDeepLinks.class))) {
                     this.handler = new SolriTixDeepLinks();
                 }
             } else if (CoroutineUtils.contains(RankingDeepLinks.PATHS, host)) {
-                if (!isHandlerOfType(Reflection.a(RankingDeepLinks.class))) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RankingDeepLinks.class))) {
                     this.handler = new RankingDeepLinks();
                 }
-            } else if (CoroutineUtils.contains(ReportDeepLinks.hosts, host) && !isHandlerOfType(Reflection.a(ReportDeepLinks.class))) {
+            } else if (CoroutineUtils.contains(ReportDeepLinks.hosts, host) && !isHandlerOfType(Reflection.getOrCreateKotlinClass(ReportDeepLinks.class))) {
                 this.handler = new ReportDeepLinks();
             }
         }

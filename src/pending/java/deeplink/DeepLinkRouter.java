@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.AppState;
-import app.log.LogHelper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.jaldevik.session.SessionState;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager.RoomEnterCallback;
-import app.room.session.RoomSessionManager.SessionHolder;
+import app.room.session.RoomSessionManager;
 
 import com.draravik.MainActivity;
 import com.yy.huanju.commonView.BaseActivity;
@@ -53,19 +52,19 @@ public class DeepLinkRouter {
         // both prompts.
         if (!isOrderBack) {
             SessionState instance = SessionState.INSTANCE;
-            if (SessionState.isTemplateEnabled() && SessionState.ready && roomId != SessionHolder.instance.getCurrentRoomId()) {
+            if (SessionState.isTemplateEnabled() && SessionState.ready && roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
                 UndercoverUtils.INSTANCE.showUnderCoverConfirmDialog(new RoomEnterAction(type, uri, roomId, ri, source, mode), new RennoRexEnterAction(type, uri));
                 return;
             }
         }
-        if (!isOrderBack && RennoRexHelperKt.isRennoRexOpen() && RennoRexHelperKt.isCurrentUserWaiting() && roomId != SessionHolder.instance.getCurrentRoomId()) {
+        if (!isOrderBack && RennoRexHelperKt.isRennoRexOpen() && RennoRexHelperKt.isCurrentUserWaiting() && roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
             RennoRexHelperKt.showRennoRexConfirmDialog(new EnterRoomAction(type, uri, roomId, ri, source, mode), new DismissDeepLinkAction(type, uri));
             return;
         }
         // Joining a different room first logs out of the current one; the same id keeps the
         // session.
-        if (roomId != SessionHolder.instance.getCurrentRoomId()) {
-            SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+        if (roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
         boolean special = false;
         // Modes 9, 10 and 50 are kept, with 10 and 50 marked special; any other mode becomes 8.
@@ -86,12 +85,12 @@ public class DeepLinkRouter {
         // With no room info, room id or uid, enterRoomInfo is set to null and still passed to
         // enterRoom.
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
-            LogHelper.error("EnterRoomInfo", "build: room info or room id or uid must have one");
+            Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterRoomInfo = null;
         }
         PathFrom from = PathFrom.Normal;
         PathTo to = PathTo.Normal;
-        SessionHolder.instance.enterRoom(enterRoomInfo, from, to);
+        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, from, to);
     }
 
     public static void handleFailure(byte type, @NonNull Uri uri, int reason) {

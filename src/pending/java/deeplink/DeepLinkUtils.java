@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DeepLinkUtils {
@@ -69,13 +69,13 @@ public final class DeepLinkUtils {
                 return false;
             }
             AdsDeepLinkConfig config = (AdsDeepLinkConfig) other;
-            if (!Intrinsics.a(adsChannel, config.adsChannel)) {
+            if (!Intrinsics.areEqual(adsChannel, config.adsChannel)) {
                 return false;
             }
-            if (!Intrinsics.a(btnName, config.btnName)) {
+            if (!Intrinsics.areEqual(btnName, config.btnName)) {
                 return false;
             }
-            if (!Intrinsics.a(backUrl, config.backUrl)) {
+            if (!Intrinsics.areEqual(backUrl, config.backUrl)) {
                 return false;
             }
             if (success != config.success) {
@@ -84,7 +84,7 @@ public final class DeepLinkUtils {
             if (isToChatroom != config.isToChatroom) {
                 return false;
             }
-            if (!Intrinsics.a(bindActivity, config.bindActivity)) {
+            if (!Intrinsics.areEqual(bindActivity, config.bindActivity)) {
                 return false;
             }
             return true;

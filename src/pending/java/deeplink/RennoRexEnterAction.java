@@ -2,7 +2,7 @@ package deeplink;
 
 import android.net.Uri;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RennoRexEnterAction implements Function0 {
     /**

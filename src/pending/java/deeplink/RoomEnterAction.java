@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.room.session.RoomSessionManager.RoomEnterCallback;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RoomEnterAction implements Function0 {
     /**

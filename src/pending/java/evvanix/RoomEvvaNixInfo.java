@@ -1,7 +1,7 @@
 package evvanix;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.main.core.logging.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
@@ -44,7 +44,7 @@ public final class RoomEvvaNixInfo implements Marshallable {
         // call every number would be misread.
         byteBufferWrap.order(ByteOrder.LITTLE_ENDIAN);
         try {
-            Intrinsics.e(byteBufferWrap, "bb");
+            Intrinsics.checkNotNullExpressionValue(byteBufferWrap, "bb");
             roomEvvaNixInfo.unmarshall(byteBufferWrap);
         } catch (InvalidProtocolData e) {
             Logger.error("blind_date", "unmarshall blind date info error.", e);
@@ -61,12 +61,12 @@ public final class RoomEvvaNixInfo implements Marshallable {
         if (str == null) {
             return false;
         }
-        return Intrinsics.a(str, "1");
+        return Intrinsics.areEqual(str, "1");
     }
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putLong(this.roomId);
         out.putInt(this.playMethodId);
         out.putInt(this.stage);
@@ -106,7 +106,7 @@ public final class RoomEvvaNixInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.roomId = inByteBuffer.getLong();
             this.playMethodId = inByteBuffer.getInt();

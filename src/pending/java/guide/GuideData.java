@@ -1,7 +1,7 @@
 package guide;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -19,9 +19,9 @@ public final class GuideData {
     public final String title;
 
     public GuideData(String title, String description, GuideTipData tipOne, GuideTipData tipTwo, int image, String endText) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(endText, "endText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(endText, "endText");
         this.title = title;
         this.description = description;
         this.tipOne = tipOne;
@@ -39,7 +39,7 @@ public final class GuideData {
             return false;
         }
         GuideData guideData = (GuideData) oc;
-        return Intrinsics.a(this.title, guideData.title) && Intrinsics.a(this.description, guideData.description) && Intrinsics.a(this.tipOne, guideData.tipOne) && Intrinsics.a(this.tipTwo, guideData.tipTwo) && this.image == guideData.image && Intrinsics.a(this.endText, guideData.endText);
+        return Intrinsics.areEqual(this.title, guideData.title) && Intrinsics.areEqual(this.description, guideData.description) && Intrinsics.areEqual(this.tipOne, guideData.tipOne) && Intrinsics.areEqual(this.tipTwo, guideData.tipTwo) && this.image == guideData.image && Intrinsics.areEqual(this.endText, guideData.endText);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package guide;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -14,7 +14,7 @@ public final class GuideTipData {
     public final String tipOne;
 
     public GuideTipData(int img, String tipOne) {
-        Intrinsics.f(tipOne, "tipOne");
+        Intrinsics.checkNotNullParameter(tipOne, "tipOne");
         this.img = img;
         this.tipOne = tipOne;
     }
@@ -28,7 +28,7 @@ public final class GuideTipData {
             return false;
         }
         GuideTipData guideTipData = (GuideTipData) oc;
-        return this.img == guideTipData.img && Intrinsics.a(this.tipOne, guideTipData.tipOne);
+        return this.img == guideTipData.img && Intrinsics.areEqual(this.tipOne, guideTipData.tipOne);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package highlight;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 import com.yy.huanju.gift.GiftManager;
 import com.yy.sdk.module.gift.GiftInfoV3;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Result;
 
-import app.logging.LogUtils;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 @Metadata
@@ -36,7 +36,7 @@ public final class GiftIdsListener implements GiftManager.GiftLoadCallback {
     public void onGiftsLoaded(List<GiftInfoV3> gifts) {
         // Logs the requested and returned counts, which can differ when some ids are not found.
         String msg = "pullGiftInfoListByIds -> idSize:" + idList.size() + ", dataSize:" + gifts.size();
-        LogUtils.e("HighlightMomentProtoHelper", msg);
+        Logger.e("HighlightMomentProtoHelper", msg);
         this.continuation.resumeWith(Result.constructor_impl(gifts));
     }
 

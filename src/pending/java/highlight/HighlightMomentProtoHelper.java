@@ -1,9 +1,9 @@
 package highlight;
 
-import b0.Metadata;
-import b0.p.Continuation;
-import b0.p.SafeContinuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.gift.GiftManager;
 import com.yy.sdk.module.gift.GiftInfoV3;
@@ -21,8 +21,8 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
     @Override
     public void requestHighlightList(int uid, HighlightMoment.HIGHLIGHT_SORT_TYPE sortType, int from, int size, k0.a.w.a.c<HighlightMoment.GetHighlightResponse> callback) {
-        Intrinsics.f(sortType, "sortType");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A uid of 0 is answered right away with resCode -1 through callback.b, and nothing is
         // sent.
         if (uid == 0) {
@@ -38,7 +38,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
     public Object fetchHighlightList(int uid, HighlightMoment.HIGHLIGHT_SORT_TYPE sortType, int from, int size, Continuation<? super HighlightMoment.GetHighlightResponse> continuation) {
         // SafeContinuation accepts exactly one resume, whether it comes synchronously here or
         // later from a callback.
-        SafeContinuation safeContinuation = new SafeContinuation(q.z.b.j.x.a.c0(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         if (uid == 0) {
             // A uid of 0 resumes with null, not with an error response, so callers must handle a
             // null response.
@@ -55,7 +55,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         // when the callback is still pending.
         Object result = safeContinuation.a();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return result;
@@ -64,7 +64,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
     @Override
     public Object getGiftInfos(List<Integer> idList,
             Continuation<? super List<GiftInfoV3>> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(q.z.b.j.x.a.c0(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         // An empty id list gives an empty list at once, and nothing is requested.
         if (idList.size() == 0) {
             safeContinuation.resumeWith(Result.constructor_impl(new ArrayList()));
@@ -77,7 +77,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
         Object result = safeContinuation.a();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return result;
@@ -85,7 +85,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
     @Override
     public Object getGiftInfosWithFlag(List<Integer> giftIds, boolean flag, Continuation<? super List<GiftInfoV3>> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(q.z.b.j.x.a.c0(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         // An empty id list resumes with null here, unlike getGiftInfos, which gives an empty list.
         if (giftIds.size() == 0) {
             safeContinuation.resumeWith(Result.constructor_impl(null));
@@ -95,7 +95,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
         Object result = safeContinuation.a();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return result;
@@ -103,7 +103,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
     @Override
     public Object setHighlightMax(int size, Continuation<? super HighlightMoment.SetHighlightMaxResponse> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(q.z.b.j.x.a.c0(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         HighlightMoment.SetHighlightMaxRequest request = HighlightMoment.SetHighlightMaxRequest.newBuilder().setSize(size).build();
         String logMessage = "setHighlightMomentMax -> uri:hello.server/HelloHighlight/FrontToSetHighlightMax, req = " + request;
         k0.a.v.a.c client = ((k0.a.v.a.c.b) null).a;
@@ -111,7 +111,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
         Object result = safeContinuation.a();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return result;
@@ -120,7 +120,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
     @Override
     public Object setHighlightVisible(int highlightId, int isVisible, Continuation<? super HighlightMoment.SetHighlightVisibleResponse> continuation) {
 
-        SafeContinuation safeContinuation = new SafeContinuation(q.z.b.j.x.a.c0(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         HighlightMoment.SetHighlightVisibleRequest request = HighlightMoment.SetHighlightVisibleRequest.newBuilder().setHighlightId(highlightId).setIsVisible(isVisible).build();
         // The log text names the SetHighlightMax uri, but the request goes to
         // FrontToSetHighlightVisible.
@@ -130,7 +130,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
 
         Object result = safeContinuation.a();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return result;

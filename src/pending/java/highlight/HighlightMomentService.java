@@ -2,7 +2,7 @@ package highlight;
 
 import androidx.annotation.NonNull;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.sdk.module.gift.GiftInfoV3;
 
@@ -11,7 +11,7 @@ import hello.highlight.HighlightMoment$HIGHLIGHT_SORT_TYPE;
 import hello.highlight.HighlightMoment$SetHighlightMaxResponse;
 import hello.highlight.HighlightMoment$SetHighlightVisibleResponse;
 
-import b0.p.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

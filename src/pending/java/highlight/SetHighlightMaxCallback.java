@@ -1,7 +1,7 @@
 package highlight;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 import hello.highlight.HighlightMoment;
 

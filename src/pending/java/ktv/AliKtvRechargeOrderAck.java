@@ -5,7 +5,7 @@ import com.yy.sdk.module.ktv.KTVRechargeInfo;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -53,11 +53,11 @@ public class AliKtvRechargeOrderAck implements ProtoMessage {
         this.appId = byteBuffer.getInt();
         this.seqId = byteBuffer.getInt();
         this.resCode = byteBuffer.getInt();
-        this.information = ProtoCodec.readString(byteBuffer);
+        this.information = PushHelper.readShortString(byteBuffer);
         // The nested recharge info is decoded in place between information and url; its length
         // determines where url begins.
         this.ktvRechargeInfo.unmarshall(byteBuffer);
-        this.url = ProtoCodec.readString(byteBuffer);
+        this.url = PushHelper.readShortString(byteBuffer);
     }
 
     @Override

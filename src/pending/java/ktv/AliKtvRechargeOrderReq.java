@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -33,9 +33,9 @@ public class AliKtvRechargeOrderReq implements ProtoMessage {
         byteBuffer.putInt(this.appId);
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rechargeId);
-        ProtoCodec.marshallString(byteBuffer, this.rechargeChannel);
+        PushHelper.marshallString(byteBuffer, this.rechargeChannel);
         byteBuffer.putInt(this.kUid);
-        ProtoCodec.marshallList(byteBuffer, this.vecCoupons, String.class);
+        PushHelper.marshallCollection(byteBuffer, this.vecCoupons, String.class);
         byteBuffer.putInt(this.uid);
         return byteBuffer;
     }
@@ -54,7 +54,7 @@ public class AliKtvRechargeOrderReq implements ProtoMessage {
     public int size() {
         // Counts five ints (20 bytes) plus the encoded channel and the coupon list; the fixed
         // parts split as 12 before the channel and 4 + 4 after it.
-        return ProtoCodec.sizeOfList(this.vecCoupons) + CommonUtils.computeLengthSum(this.rechargeChannel, 12, 4) + 4;
+        return PushHelper.calcCollectionMarshallSize(this.vecCoupons) + CommonUtils.computeLengthSum(this.rechargeChannel, 12, 4) + 4;
     }
 
     @Override

@@ -3,7 +3,7 @@ package ktv;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -28,11 +28,11 @@ public class AliKtvRenewOrderReq implements ProtoMessage {
         byteBuffer.putInt(this.appId);
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rechargeId);
-        ProtoCodec.marshallString(byteBuffer, this.rechargeChannel);
+        PushHelper.marshallString(byteBuffer, this.rechargeChannel);
         byteBuffer.putInt(this.kuid);
         byteBuffer.putInt(this.price);
-        ProtoCodec.marshallString(byteBuffer, this.token);
-        ProtoCodec.marshallString(byteBuffer, this.redPacketId);
+        PushHelper.marshallString(byteBuffer, this.token);
+        PushHelper.marshallString(byteBuffer, this.redPacketId);
         return byteBuffer;
     }
 
@@ -50,7 +50,7 @@ public class AliKtvRenewOrderReq implements ProtoMessage {
     public int size() {
         // 12 covers appId, seqId and rechargeId; the two 4s are kuid and price; each string adds
         // its own encoded length.
-        return ProtoCodec.sizeOfString(this.redPacketId) + ProtoCodec.sizeOfString(this.token) + ProtoCodec.sizeOfString(this.rechargeChannel) + 12 + 4 + 4;
+        return PushHelper.calcStringMarshallSize(this.redPacketId) + PushHelper.calcStringMarshallSize(this.token) + PushHelper.calcStringMarshallSize(this.rechargeChannel) + 12 + 4 + 4;
     }
 
     @Override

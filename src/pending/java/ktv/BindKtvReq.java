@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -24,10 +24,10 @@ public class BindKtvReq implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         // The sequence id leads the body; unmarshall reads the same order back.
         byteBuffer.putInt(this.seq);
-        ProtoCodec.marshallString(byteBuffer, this.id);
-        ProtoCodec.marshallString(byteBuffer, this.token);
+        PushHelper.marshallString(byteBuffer, this.id);
+        PushHelper.marshallString(byteBuffer, this.token);
         byteBuffer.putInt(this.type);
-        ProtoCodec.marshallString(byteBuffer, this.deviceId);
+        PushHelper.marshallString(byteBuffer, this.deviceId);
         return byteBuffer;
     }
 
@@ -43,7 +43,7 @@ public class BindKtvReq implements ProtoMessage {
 
     @Override
     public int size() {
-        return ProtoCodec.sizeOfString(this.deviceId) + ProtoCodec.sizeOfString(this.token) + ProtoCodec.sizeOfString(this.id) + 8;
+        return PushHelper.calcStringMarshallSize(this.deviceId) + PushHelper.calcStringMarshallSize(this.token) + PushHelper.calcStringMarshallSize(this.id) + 8;
     }
 
     @Override
@@ -62,10 +62,10 @@ public class BindKtvReq implements ProtoMessage {
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         try {
             this.seq = byteBuffer.getInt();
-            this.id = ProtoCodec.readString(byteBuffer);
-            this.token = ProtoCodec.readString(byteBuffer);
+            this.id = PushHelper.readShortString(byteBuffer);
+            this.token = PushHelper.readShortString(byteBuffer);
             this.type = byteBuffer.getInt();
-            this.deviceId = ProtoCodec.readString(byteBuffer);
+            this.deviceId = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             // A truncated buffer from any read is rethrown as InvalidProtocolData.
             throw new InvalidProtocolData(e);

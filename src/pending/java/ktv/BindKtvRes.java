@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -21,7 +21,7 @@ public class BindKtvRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.seq);
         byteBuffer.putInt(this.resCode);
-        ProtoCodec.marshallString(byteBuffer, this.description);
+        PushHelper.marshallString(byteBuffer, this.description);
         return byteBuffer;
     }
 
@@ -37,7 +37,7 @@ public class BindKtvRes implements ProtoMessage {
 
     @Override
     public int size() {
-        return ProtoCodec.sizeOfString(this.description) + 8;
+        return PushHelper.calcStringMarshallSize(this.description) + 8;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class BindKtvRes implements ProtoMessage {
             // Decode mirrors marshall's order; underflow becomes InvalidProtocolData.
             this.seq = byteBuffer.getInt();
             this.resCode = byteBuffer.getInt();
-            this.description = ProtoCodec.readString(byteBuffer);
+            this.description = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

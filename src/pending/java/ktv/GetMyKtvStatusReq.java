@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -27,9 +27,9 @@ public class GetMyKtvStatusReq implements ProtoMessage {
         byteBuffer.putInt(this.appId);
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.areaCode);
-        ProtoCodec.marshallString(byteBuffer, this.channel);
+        PushHelper.marshallString(byteBuffer, this.channel);
         byteBuffer.putInt(this.platform);
-        ProtoCodec.marshallMap(byteBuffer, this.coordinateInfo, String.class);
+        PushHelper.marshallMap(byteBuffer, this.coordinateInfo, String.class);
         return byteBuffer;
     }
 
@@ -47,7 +47,7 @@ public class GetMyKtvStatusReq implements ProtoMessage {
     public int size() {
         // 12 covers the three leading ints, 4 is platform, plus the channel and the map's encoded
         // size.
-        return ProtoCodec.sizeOfMap(this.coordinateInfo) + CommonUtils.computeLengthSum(this.channel, 12, 4);
+        return PushHelper.calcMapMarshallSize(this.coordinateInfo) + CommonUtils.computeLengthSum(this.channel, 12, 4);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -23,7 +23,7 @@ public class JoinKtvRoomInfoNotify implements ProtoMessage {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.sid);
-        ProtoCodec.marshallString(byteBuffer, this.description);
+        PushHelper.marshallString(byteBuffer, this.description);
         return byteBuffer;
     }
 
@@ -39,7 +39,7 @@ public class JoinKtvRoomInfoNotify implements ProtoMessage {
 
     @Override
     public int size() {
-        return ProtoCodec.sizeOfString(this.description) + 16;
+        return PushHelper.calcStringMarshallSize(this.description) + 16;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class JoinKtvRoomInfoNotify implements ProtoMessage {
             // roomId is 8 bytes; reading it as an int would shift sid and description.
             this.roomId = byteBuffer.getLong();
             this.sid = byteBuffer.getInt();
-            this.description = ProtoCodec.readString(byteBuffer);
+            this.description = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             // Any short read becomes InvalidProtocolData.
             throw new InvalidProtocolData(e);

@@ -1,7 +1,7 @@
 package ktv;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -35,13 +35,13 @@ public class JoinKtvRoomInfoNotifyAck implements ProtoMessage {
      * reported by ProtoCodec.
      */
     public int size() {
-        return 8 + ProtoCodec.stringSize(this.ext);
+        return 8 + PushHelper.calcStringMarshallSize(this.ext);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.seqId);
         out.putInt(this.resCode);
-        ProtoCodec.writeString(out, this.ext);
+        PushHelper.marshallString(out, this.ext);
         return out;
     }
 
@@ -49,7 +49,7 @@ public class JoinKtvRoomInfoNotifyAck implements ProtoMessage {
         try {
             this.seqId = in.getInt();
             this.resCode = in.getInt();
-            this.ext = ProtoCodec.readString(in);
+            this.ext = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

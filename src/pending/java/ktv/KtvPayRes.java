@@ -1,7 +1,7 @@
 package ktv;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -34,13 +34,13 @@ public class KtvPayRes implements ProtoMessage {
      * two ints ahead of the string.
      */
     public int size() {
-        return 12 + ProtoCodec.stringSize(this.description);
+        return 12 + PushHelper.calcStringMarshallSize(this.description);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.seqId);
         out.putInt(this.resCode);
-        ProtoCodec.writeString(out, this.description);
+        PushHelper.marshallString(out, this.description);
         return out;
     }
 
@@ -50,7 +50,7 @@ public class KtvPayRes implements ProtoMessage {
         try {
             this.seqId = in.getInt();
             this.resCode = in.getInt();
-            this.description = ProtoCodec.readString(in);
+            this.description = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -1,7 +1,7 @@
 package ktv;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import com.yy.sdk.module.gift.WXChargeInfo;
@@ -46,14 +46,14 @@ public class WxKtvRechargeOrderAck implements ProtoMessage {
      * own sizes.
      */
     public int size() {
-        return this.wxChargeInfo.size() + this.ktvRechargeInfo.size() + ProtoCodec.stringSize(this.information) + 12;
+        return this.wxChargeInfo.size() + this.ktvRechargeInfo.size() + PushHelper.calcStringMarshallSize(this.information) + 12;
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.appId);
         out.putInt(this.seqId);
         out.putInt(this.resCode);
-        ProtoCodec.writeString(out, this.information);
+        PushHelper.marshallString(out, this.information);
         // The nested order must match unmarshall, which reads ktvRechargeInfo before wxChargeInfo.
         this.ktvRechargeInfo.marshall(out);
         this.wxChargeInfo.marshall(out);
@@ -65,7 +65,7 @@ public class WxKtvRechargeOrderAck implements ProtoMessage {
             this.appId = in.getInt();
             this.seqId = in.getInt();
             this.resCode = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
             this.ktvRechargeInfo.unmarshall(in);
             this.wxChargeInfo.unmarshall(in);
         } catch (BufferUnderflowException e) {

@@ -1,7 +1,7 @@
 package ktv;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -45,16 +45,16 @@ public class WxKtvRechargeOrderReq implements ProtoMessage {
      * summed by computeLengthSum.
      */
     public int size() {
-        return ProtoCodec.listSize(this.vecCoupons) + CommonUtils.computeLengthSum(this.rechargeChannel, 12, 4) + 4;
+        return PushHelper.calcCollectionMarshallSize(this.vecCoupons) + CommonUtils.computeLengthSum(this.rechargeChannel, 12, 4) + 4;
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.appId);
         out.putInt(this.seqId);
         out.putInt(this.rechargeId);
-        ProtoCodec.writeString(out, this.rechargeChannel);
+        PushHelper.marshallString(out, this.rechargeChannel);
         out.putInt(this.kUid);
-        ProtoCodec.writeList(out, this.vecCoupons, String.class);
+        PushHelper.marshallCollection(out, this.vecCoupons, String.class);
         out.putInt(this.uid);
         return out;
     }
@@ -64,10 +64,10 @@ public class WxKtvRechargeOrderReq implements ProtoMessage {
             this.appId = in.getInt();
             this.seqId = in.getInt();
             this.rechargeId = in.getInt();
-            this.rechargeChannel = ProtoCodec.readString(in);
+            this.rechargeChannel = PushHelper.readShortString(in);
             this.kUid = in.getInt();
             // Fills vecCoupons in place, so reusing an object appends to any coupons already held.
-            ProtoCodec.readList(in, this.vecCoupons, String.class);
+            PushHelper.unmarshallCollection(in, this.vecCoupons, String.class);
             this.uid = in.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

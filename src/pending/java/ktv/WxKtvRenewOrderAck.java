@@ -1,7 +1,7 @@
 package ktv;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import com.yy.sdk.module.gift.WXChargeInfo;
@@ -56,7 +56,7 @@ public class WxKtvRenewOrderAck implements ProtoMessage {
             this.appId = in.getInt();
             this.seqId = in.getInt();
             this.resCode = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
             this.ktvRechargeInfo.unmarshall(in);
             this.wxChargeInfo.unmarshall(in);
         } catch (BufferUnderflowException e) {

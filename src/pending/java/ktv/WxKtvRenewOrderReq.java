@@ -1,7 +1,7 @@
 package ktv;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.ByteBuffer;
@@ -39,7 +39,7 @@ public class WxKtvRenewOrderReq implements ProtoMessage {
      * and the three strings add their encoded sizes.
      */
     public int size() {
-        return ProtoCodec.stringSize(this.redPacketId) + ProtoCodec.stringSize(this.token) + ProtoCodec.stringSize(this.rechargeChannel) + 12 + 4 + 4;
+        return PushHelper.calcStringMarshallSize(this.redPacketId) + PushHelper.calcStringMarshallSize(this.token) + PushHelper.calcStringMarshallSize(this.rechargeChannel) + 12 + 4 + 4;
     }
 
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
@@ -52,11 +52,11 @@ public class WxKtvRenewOrderReq implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.seqId);
         out.putInt(this.rechargeId);
-        ProtoCodec.writeString(out, this.rechargeChannel);
+        PushHelper.marshallString(out, this.rechargeChannel);
         out.putInt(this.kuid);
         out.putInt(this.price);
-        ProtoCodec.writeString(out, this.token);
-        ProtoCodec.writeString(out, this.redPacketId);
+        PushHelper.marshallString(out, this.token);
+        PushHelper.marshallString(out, this.redPacketId);
         return out;
     }
 

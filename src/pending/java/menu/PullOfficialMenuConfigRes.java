@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -27,7 +27,7 @@ public class PullOfficialMenuConfigRes implements ProtoMessage {
         byteBuffer.putInt(this.appId);
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.resCode);
-        ProtoCodec.marshallList(byteBuffer, this.menuList, FirstLevelMenuInfo.class);
+        PushHelper.marshallCollection(byteBuffer, this.menuList, FirstLevelMenuInfo.class);
         return byteBuffer;
     }
 
@@ -44,7 +44,7 @@ public class PullOfficialMenuConfigRes implements ProtoMessage {
     @Override
     public int size() {
         // Three fixed ints (appId, seqId, resCode) add 12 bytes to the encoded list length.
-        return ProtoCodec.sizeOfList(this.menuList) + 12;
+        return PushHelper.calcCollectionMarshallSize(this.menuList) + 12;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PullOfficialMenuConfigRes implements ProtoMessage {
             this.resCode = byteBuffer.getInt();
             // Decoded entries are appended to menuList, so reusing an instance keeps earlier
             // entries.
-            ProtoCodec.unmarshallList(byteBuffer, this.menuList, FirstLevelMenuInfo.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.menuList, FirstLevelMenuInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -1,7 +1,7 @@
 package session;
 
-import b0.n.j_2;
-import b0.s.b.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 import java.util.Set;
@@ -38,7 +38,7 @@ public final class SessionManager {
             }
         }
 
-        return j_2.l();
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SessionManager {
     /**
      * The marker argument is ignored, and the plugin set is stored as given rather than copied.
      */
-    public SessionManager(Set newPlugins, m_2 marker) {
+    public SessionManager(Set newPlugins, DefaultConstructorMarker marker) {
         this.plugins = newPlugins;
         this.sessionMeasures = new SessionMeasureMap();
     }

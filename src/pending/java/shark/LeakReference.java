@@ -31,10 +31,10 @@ public final class LeakReference implements Serializable {
      * in a throw.
      */
     public final LeakTraceReference fromV20(LeakTraceObject originObject) {
-        Intrinsics.g(originObject, "originObject");
+        Intrinsics.checkParameterIsNotNull(originObject, "originObject");
         LeakTraceElement.Type type = this.type;
         if (type == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Relies on the declaration order of LeakTraceElement.Type. 0 is instance field, 1 static
@@ -57,7 +57,7 @@ public final class LeakReference implements Serializable {
         if (str != null) {
             return new LeakTraceReference(originObject, leakTraceReferenceType, str);
         }
-        Intrinsics.m();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import app.threading.KeepAliveHandlerThread;
 import app.log3.LogWrapper;
-import app.log.LogUtils;
+import app.logging.Logger;
 import app.util.CommonUtils;
 import app.video.log.VideoLog;
 import kotlin.jvm.internal.Intrinsics;
@@ -360,7 +360,7 @@ public final class AppUtils {
 
     public static String dumpFileInfo(File f) {
         if (f == null) {
-            LogUtils.log("FileReporter", "file is null");
+            Logger.log("FileReporter", "file is null");
             return "";
         }
         StringBuilder path = new StringBuilder();
@@ -370,7 +370,7 @@ public final class AppUtils {
             }
         }
         String info = CommonUtils.newBuilderStr("path : ").append(f.getPath()).toString() + " extist : " + f.exists() + " isDir : " + f.isDirectory() + " canRead : " + f.canRead() + " canWrite : " + f.canWrite() + " list : " + path.toString();
-        LogUtils.log("FileReporter", info);
+        Logger.log("FileReporter", info);
         return info;
     }
 
@@ -451,7 +451,7 @@ public final class AppUtils {
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         } catch (Exception e) {
-            LogUtils.log("StringEx", String.valueOf(e));
+            Logger.log("StringEx", String.valueOf(e));
             return fmt;
         }
     }
@@ -465,7 +465,7 @@ public final class AppUtils {
             Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             return format;
         } catch (Exception e) {
-            LogUtils.log("StringEx", String.valueOf(e));
+            Logger.log("StringEx", String.valueOf(e));
             return fmt;
         }
     }
@@ -475,8 +475,8 @@ public final class AppUtils {
         try {
             return $this$fromJsonOrNull.fromJson(json, cls);
         } catch (Exception e) {
-            LogUtils.log("GsonEx", String.valueOf(json));
-            LogUtils.log("GsonEx", String.valueOf(e));
+            Logger.log("GsonEx", String.valueOf(json));
+            Logger.log("GsonEx", String.valueOf(e));
             return null;
         }
     }
@@ -486,8 +486,8 @@ public final class AppUtils {
         try {
             return $this$fromJsonType.fromJson(json, type);
         } catch (Exception e) {
-            LogUtils.log("GsonEx", String.valueOf(json));
-            LogUtils.log("GsonEx", String.valueOf(e));
+            Logger.log("GsonEx", String.valueOf(json));
+            Logger.log("GsonEx", String.valueOf(e));
             return null;
         }
     }
@@ -501,7 +501,7 @@ public final class AppUtils {
             }
             return new JSONArray(safe);
         } catch (Exception e) {
-            LogUtils.log("", String.valueOf(e));
+            Logger.log("", String.valueOf(e));
             return new JSONArray();
         }
     }
@@ -514,7 +514,7 @@ public final class AppUtils {
             }
             return new JSONObject(safe);
         } catch (Exception e) {
-            LogUtils.log("", String.valueOf(e));
+            Logger.log("", String.valueOf(e));
             return new JSONObject();
         }
     }

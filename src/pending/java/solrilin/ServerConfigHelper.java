@@ -24,7 +24,7 @@ import app.threading.SdkHelper;
 import app.util.CommonUtils;
 import app.core.AppState;
 import sdk.network.DomainRewriter;
-import sdk.stat.util.LogHelper;
+import app.stat.core.log.LogHelper;
 
 import sg.bigo.sdk.blivestat.sender.http.BLiveStatisHttpSender;
 import sg.bigo.sdk.stat.sender.http.HttpSender;

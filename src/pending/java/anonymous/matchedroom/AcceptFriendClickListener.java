@@ -33,11 +33,11 @@ public final class AcceptFriendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MatchedRoomInfoHolder matchedRoomInfoHolder = this.holder;
         AnonymousRoomInfo anonymousRoomInfo = this.data;
-        Intrinsics.f(matchedRoomInfoHolder, "this$0");
-        Intrinsics.f(anonymousRoomInfo, "$data");
+        Intrinsics.checkNotNullParameter(matchedRoomInfoHolder, "this$0");
+        Intrinsics.checkNotNullParameter(anonymousRoomInfo, "$data");
         Object tag = view.getTag();
         // The tag must not be null or this throws; a tag of another type skips the request.
-        Intrinsics.e(tag, "it.tag");
+        Intrinsics.checkNotNullExpressionValue(tag, "it.tag");
         if (tag instanceof AnonymousRoomInfo) {
             AnonymousRoomInfo tagInfo = (AnonymousRoomInfo) tag;
             // A request that is already accepted is not sent again.

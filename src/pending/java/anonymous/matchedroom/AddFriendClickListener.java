@@ -28,11 +28,11 @@ public final class AddFriendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MatchedRoomInfoHolder matchedRoomInfoHolder = this.holder;
         AnonymousRoomInfo anonymousRoomInfo = this.data;
-        Intrinsics.f(matchedRoomInfoHolder, "this$0");
-        Intrinsics.f(anonymousRoomInfo, "$data");
+        Intrinsics.checkNotNullParameter(matchedRoomInfoHolder, "this$0");
+        Intrinsics.checkNotNullParameter(anonymousRoomInfo, "$data");
         Object tag = view.getTag();
         // The tag must not be null or this throws.
-        Intrinsics.e(tag, "it.tag");
+        Intrinsics.checkNotNullExpressionValue(tag, "it.tag");
         if (tag instanceof AnonymousRoomInfo) {
             AnonymousRoomScreenFragment anonymousRoomScreenFragment = null;
             Fragment attachFragment = matchedRoomInfoHolder.getAttachFragment();

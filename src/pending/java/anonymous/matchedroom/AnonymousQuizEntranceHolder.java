@@ -41,44 +41,44 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         // i always holds the ID being looked up, so the exception below names the first missing
         // view. Each assignment must come before its lookup.
         int i = R.id.iv_left_avatar;
-        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.iv_left_avatar);
+        HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_left_avatar);
         if (helloAvatar != null) {
             i = R.id.iv_right_avatar;
-            HelloAvatar helloAvatar2 = (HelloAvatar) m.l.a.g(view, R.id.iv_right_avatar);
+            HelloAvatar helloAvatar2 = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_right_avatar);
             if (helloAvatar2 != null) {
                 i = R.id.ll_test_entrance_left;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) m.l.a.g(view, R.id.ll_test_entrance_left);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_test_entrance_left);
                 if (linearLayoutCompat != null) {
                     i = R.id.ll_test_entrance_right;
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) m.l.a.g(view, R.id.ll_test_entrance_right);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_test_entrance_right);
                     if (linearLayoutCompat2 != null) {
                         i = R.id.tv_id_left;
-                        TextView textView = (TextView) m.l.a.g(view, R.id.tv_id_left);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_id_left);
                         if (textView != null) {
                             i = R.id.tv_id_right;
-                            TextView textView2 = (TextView) m.l.a.g(view, R.id.tv_id_right);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_id_right);
                             if (textView2 != null) {
                                 i = R.id.tv_test_entrance_left_option1;
-                                TextView textView3 = (TextView) m.l.a.g(view, R.id.tv_test_entrance_left_option1);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_entrance_left_option1);
                                 if (textView3 != null) {
                                     i = R.id.tv_test_entrance_left_option2;
-                                    TextView textView4 = (TextView) m.l.a.g(view, R.id.tv_test_entrance_left_option2);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_entrance_left_option2);
                                     if (textView4 != null) {
                                         i = R.id.tv_test_entrance_left_title;
-                                        TextView textView5 = (TextView) m.l.a.g(view, R.id.tv_test_entrance_left_title);
+                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_entrance_left_title);
                                         if (textView5 != null) {
                                             i = R.id.tv_test_entrance_right_option1;
-                                            TextView textView6 = (TextView) m.l.a.g(view, R.id.tv_test_entrance_right_option1);
+                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_entrance_right_option1);
                                             if (textView6 != null) {
                                                 i = R.id.tv_test_entrance_right_option2;
-                                                TextView textView7 = (TextView) m.l.a.g(view, R.id.tv_test_entrance_right_option2);
+                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_entrance_right_option2);
                                                 if (textView7 != null) {
                                                     i = R.id.tv_test_entrance_right_title;
-                                                    TextView textView8 = (TextView) m.l.a.g(view, R.id.tv_test_entrance_right_title);
+                                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_entrance_right_title);
                                                     if (textView8 != null) {
                                                         // This runs only when all twelve views were found.
                                                         // The root is cast to LinearLayout, so any other
@@ -104,7 +104,7 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         // Only QuizEntranceItemData may be routed to this holder. Any other item type throws
         // ClassCastException here.
         QuizEntranceItemData quizItemData = (QuizEntranceItemData) baseItemData;

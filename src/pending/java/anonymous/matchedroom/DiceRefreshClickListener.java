@@ -33,7 +33,7 @@ public final class DiceRefreshClickListener implements View.OnClickListener {
             }
         }
         presenter.publishItems();
-        Intrinsics.f(ItemListListener.class, "clz");
+        Intrinsics.checkNotNullParameter(ItemListListener.class, "clz");
         // Reuse the registered publisher for the listener type, creating it on first use
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ItemListListener.class);

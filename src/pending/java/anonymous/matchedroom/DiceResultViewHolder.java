@@ -30,20 +30,20 @@ public final class DiceResultViewHolder extends BaseHolderProxy {
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // i keeps the id of the view being looked up, so the exception names the first one that is
         // missing.
         int i = R.id.ivScreenMyAvatar;
-        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.ivScreenMyAvatar);
+        HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivScreenMyAvatar);
         if (helloAvatar != null) {
             i = R.id.ivScreenMyDiceNum;
-            HelloImageView helloImageView = (HelloImageView) m.l.a.g(view, R.id.ivScreenMyDiceNum);
+            HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivScreenMyDiceNum);
             if (helloImageView != null) {
                 i = R.id.ivScreenOtherAvatar;
-                HelloAvatar helloAvatar2 = (HelloAvatar) m.l.a.g(view, R.id.ivScreenOtherAvatar);
+                HelloAvatar helloAvatar2 = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivScreenOtherAvatar);
                 if (helloAvatar2 != null) {
                     i = R.id.ivScreenOtherDiceNum;
-                    HelloImageView helloImageView2 = (HelloImageView) m.l.a.g(view, R.id.ivScreenOtherDiceNum);
+                    HelloImageView helloImageView2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivScreenOtherDiceNum);
                     if (helloImageView2 != null) {
                         return new AvatarPairBinding((LinearLayout) view, helloAvatar, helloImageView, helloAvatar2, helloImageView2);
                     }
@@ -57,8 +57,8 @@ public final class DiceResultViewHolder extends BaseHolderProxy {
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
     public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         AvatarPairBinding avatarPairBinding;
-        Intrinsics.f(baseItemData, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(baseItemData, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         DiceResultItemData diceResultItemData = (DiceResultItemData) baseItemData;
         // The row is left untouched unless at least one dice value is in 1..6; a null binding also
         // returns early.

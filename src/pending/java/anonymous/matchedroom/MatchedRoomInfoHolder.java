@@ -18,7 +18,7 @@ import app.ui.binding.MarqueeItemBinding;
 import anonymous.room.accept.AnonymousRoomListViewModel;
 import app.torvevia.room.mic.AnonymousRoomInfo;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.matchedroom.model.WithImageItemData;
 import com.yy.huanju.image.HelloImageView;
@@ -27,9 +27,9 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-@b0.c
+@kotlin.Metadata
 public final class MatchedRoomInfoHolder extends BaseHolderProxy {
 
     public final AnonymousRoomListViewModel viewModel;
@@ -40,7 +40,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
      * The view model is required to be non-null and is kept for the holder's lifetime.
      */
     public MatchedRoomInfoHolder(AnonymousRoomListViewModel viewModel) {
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -53,8 +53,8 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
     public void updateView(BaseItemData data, int position, View itemView, ViewBinding viewBinding) {
         WithImageItemData itemData = (WithImageItemData) data;
         MarqueeItemBinding binding = (MarqueeItemBinding) viewBinding;
-        Intrinsics.f(itemData, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemData, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The binding is reset to a neutral state first because rows are recycled: icon, tag and
         // badge are hidden and full opacity restored, so no case inherits another row's button or
         // dimming. Each case then turns on only what it needs.
@@ -89,7 +89,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             }
                         };
                         HelloImageView leftImg = binding.avatarImage;
-                        Intrinsics.e(leftImg, "leftImg");
+                        Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                         // The listener is attached before setImageUrl so that a load failing
                         // straight away is still seen by the callback.
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
@@ -116,7 +116,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             }
                         };
                         HelloImageView leftImg = binding.avatarImage;
-                        Intrinsics.e(leftImg, "leftImg");
+                        Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2GsQGR.webp");
                     }
@@ -170,7 +170,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             }
                         };
                         HelloImageView leftImg = binding.avatarImage;
-                        Intrinsics.e(leftImg, "leftImg");
+                        Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2CoMCc.webp");
                     }
@@ -212,7 +212,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             }
                         };
                         HelloImageView leftImg = binding.avatarImage;
-                        Intrinsics.e(leftImg, "leftImg");
+                        Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2cEmc5.webp");
                     }
@@ -240,7 +240,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                                 }
                             };
                             HelloImageView leftImg = binding.avatarImage;
-                            Intrinsics.e(leftImg, "leftImg");
+                            Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                             AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                             binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2R3bSG.webp");
                         }
@@ -274,7 +274,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                                 }
                             };
                             HelloImageView leftImg = binding.avatarImage;
-                            Intrinsics.e(leftImg, "leftImg");
+                            Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                             AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                             binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2AmKAP.webp");
                         }
@@ -302,7 +302,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             }
                         };
                         HelloImageView leftImg = binding.avatarImage;
-                        Intrinsics.e(leftImg, "leftImg");
+                        Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c2/2B8aio.webp");
                     }
@@ -327,7 +327,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             }
                         };
                         HelloImageView leftImg = binding.avatarImage;
-                        Intrinsics.e(leftImg, "leftImg");
+                        Intrinsics.checkNotNullExpressionValue(leftImg, "leftImg");
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2GsQGR.webp");
                     }
@@ -376,22 +376,22 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         int viewId;
         TextView centerText;
         // Each lookup assigns viewId before testing the result, so when a lookup returns null,
         // viewId still holds the id that failed and the exception below names exactly that view.
-        if ((centerText = (TextView)m.l.a.g(view, viewId = R.id.center_text)) != null) {
+        if ((centerText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId = R.id.center_text)) != null) {
             HelloImageView leftImg;
-            if ((leftImg = (HelloImageView)m.l.a.g(view, viewId = R.id.left_img)) != null) {
+            if ((leftImg = (HelloImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId = R.id.left_img)) != null) {
                 LinearLayout rightButton;
-                if ((rightButton = (LinearLayout)m.l.a.g(view, viewId = R.id.right_button)) != null) {
+                if ((rightButton = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId = R.id.right_button)) != null) {
                     HelloImageView rightButtonBg;
-                    if ((rightButtonBg = (HelloImageView)m.l.a.g(view, viewId = R.id.right_button_bg)) != null) {
+                    if ((rightButtonBg = (HelloImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId = R.id.right_button_bg)) != null) {
                         ImageView rightImg;
-                        if ((rightImg = (ImageView)m.l.a.g(view, viewId = R.id.right_img)) != null) {
+                        if ((rightImg = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId = R.id.right_img)) != null) {
                             TextView rightText;
-                            if ((rightText = (TextView)m.l.a.g(view, viewId = R.id.right_text)) != null) {
+                            if ((rightText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, viewId = R.id.right_text)) != null) {
                                 // The new binding is stored in the field as well as returned, so
                                 // the holder keeps a reference to the most recently inflated row.
                                 return binding = new MarqueeItemBinding((ConstraintLayout)view, centerText, leftImg, rightButton, rightButtonBg, rightImg, rightText);

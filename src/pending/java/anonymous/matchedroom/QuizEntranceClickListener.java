@@ -22,8 +22,8 @@ public final class QuizEntranceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnonymousQuizEntranceHolder anonymousQuizEntranceHolder = this.holder;
         QuizEntranceItemData quizEntranceItemData = this.data;
-        Intrinsics.f(anonymousQuizEntranceHolder, "this$0");
-        Intrinsics.f(quizEntranceItemData, "$data");
+        Intrinsics.checkNotNullParameter(anonymousQuizEntranceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(quizEntranceItemData, "$data");
         anonymousQuizEntranceHolder.viewModel.startQuiz(quizEntranceItemData.getQuizId());
     }
 }

@@ -23,8 +23,8 @@ public final class QuizResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizResultItemData quizResultItemData = this.data;
         QuizResultHolder quizResultHolder = this.holder;
-        Intrinsics.f(quizResultItemData, "$data");
-        Intrinsics.f(quizResultHolder, "this$0");
+        Intrinsics.checkNotNullParameter(quizResultItemData, "$data");
+        Intrinsics.checkNotNullParameter(quizResultHolder, "this$0");
         // The final int is a mask that tells the builder which arguments to use; only otherUid and
         // matchId are passed here.
         TorveViaStatReport.Builder builder = TorveViaStatReport.CLICK_QUIZ_RESULT.new Builder(null, null, null, null, quizResultItemData.getInfoAnonymousRoomScreen().otherUid, quizResultItemData.getMatchId(), null, null, null, null, null, null, 4047);

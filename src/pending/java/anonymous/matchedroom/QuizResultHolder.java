@@ -37,25 +37,25 @@ public final class QuizResultHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         // i tracks the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.iv_in_avatar;
-        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.iv_in_avatar);
+        HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_in_avatar);
         if (helloAvatar != null) {
             i = R.id.iv_test_result_level;
-            ImageView imageView = (ImageView) m.l.a.g(view, R.id.iv_test_result_level);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_test_result_level);
             if (imageView != null) {
                 i = R.id.iv_test_result_score;
-                ImageView imageView2 = (ImageView) m.l.a.g(view, R.id.iv_test_result_score);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_test_result_score);
                 if (imageView2 != null) {
                     i = R.id.ll_test_entrance_in;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) m.l.a.g(view, R.id.ll_test_entrance_in);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_test_entrance_in);
                     if (linearLayoutCompat != null) {
                         i = R.id.textView4;
-                        TextView textView = (TextView) m.l.a.g(view, R.id.textView4);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView4);
                         if (textView != null) {
                             i = R.id.tv_id;
-                            TextView textView2 = (TextView) m.l.a.g(view, R.id.tv_id);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_id);
                             if (textView2 != null) {
                                 // The binding is built only when all six views exist. The root
                                 // must be a LinearLayout.
@@ -72,7 +72,7 @@ public final class QuizResultHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         QuizResultItemData quizItemData = (QuizResultItemData) baseItemData;
         AvatarRowBinding avatarRowBinding = (AvatarRowBinding) viewBinding;
         // A null binding skips the whole update, including the click listener.

@@ -23,8 +23,8 @@ public final class TipsHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public m.y.a onViewBinding(View view) {
-        TextView textView = (TextView) m.l.a.g(view, R.id.tvText);
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvText);
         if (textView != null) {
             HeaderLabelBinding headerLabelBinding = new HeaderLabelBinding((ConstraintLayout) view, textView);
             return headerLabelBinding;
@@ -36,7 +36,7 @@ public final class TipsHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         TipsItemData tipsItemData = (TipsItemData) baseItemData;
         HeaderLabelBinding headerLabelBinding = (HeaderLabelBinding) viewBinding;
         if (headerLabelBinding != null) {

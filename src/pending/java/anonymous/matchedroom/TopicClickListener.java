@@ -31,7 +31,7 @@ public final class TopicClickListener implements View.OnClickListener {
         List groupInfo;
         TopicHolder topicHolder = this.holder;
         ChatroomCardBinding chatroomCardBinding = this.binding;
-        Intrinsics.f(topicHolder, "this$0");
+        Intrinsics.checkNotNullParameter(topicHolder, "this$0");
         Object tag = view.getTag();
         // Clicks whose tag is not a TopicItemData are ignored.
         TopicItemData topicItemData = tag instanceof TopicItemData ? (TopicItemData) tag : null;

@@ -69,27 +69,27 @@ public final class TopicHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         int i = R.id.topic_img;
-        HelloImageView helloImageView = (HelloImageView) m.l.a.g(view, R.id.topic_img);
+        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic_img);
         if (helloImageView != null) {
             i = R.id.topic_tips_container;
-            LinearLayout linearLayout = (LinearLayout) m.l.a.g(view, R.id.topic_tips_container);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic_tips_container);
             if (linearLayout != null) {
                 i = R.id.topic_title;
-                TextView textView = (TextView) m.l.a.g(view, R.id.topic_title);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic_title);
                 if (textView != null) {
                     i = R.id.topics;
-                    TextView textView2 = (TextView) m.l.a.g(view, R.id.topics);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics);
                     if (textView2 != null) {
                         i = R.id.topics_switch_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) m.l.a.g(view, R.id.topics_switch_container);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics_switch_container);
                         if (constraintLayout != null) {
                             i = R.id.topics_switch_img;
-                            ImageView imageView = (ImageView) m.l.a.g(view, R.id.topics_switch_img);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics_switch_img);
                             if (imageView != null) {
                                 i = R.id.topics_switch_tips;
-                                TextView textView3 = (TextView) m.l.a.g(view, R.id.topics_switch_tips);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics_switch_tips);
                                 if (textView3 != null) {
                                     // The root must be a ConstraintLayout. The binding is built
                                     // only when all seven views exist.
@@ -108,7 +108,7 @@ public final class TopicHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         TopicItemData topicItemData = (TopicItemData) baseItemData;
         ChatroomCardBinding chatroomCardBinding = (ChatroomCardBinding) viewBinding;
         if (chatroomCardBinding != null) {

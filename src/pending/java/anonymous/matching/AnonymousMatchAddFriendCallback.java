@@ -3,7 +3,7 @@ package anonymous.matching;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.torveVia.matching.AnonymousMatchViewModel;
 import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
@@ -11,7 +11,7 @@ import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
 import kotlin.Pair;
 
 import app.AppUtils;
-import app.core.main.logging.Logger;
+import app.logging.Logger;
 import app.notification2.LoginCallback;
 
 /**

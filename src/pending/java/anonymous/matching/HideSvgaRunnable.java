@@ -1,6 +1,6 @@
 package anonymous.matching;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.yy.huanju.torveVia.matching.MatchingFragment;
@@ -19,7 +19,7 @@ public final class HideSvgaRunnable implements Runnable {
     @Override
     public final void run() {
         MatchingFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SVGAImageView svgaView = MatchingFragment.access$getBinding(fragment).matchingSvga;
         svgaView.i(svgaView.c);
         // Visibility 4 is INVISIBLE, not GONE, so the layout does not shift.

@@ -1,6 +1,6 @@
 package anonymous.matching;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.torveVia.matching.AnonymousMatchViewModel;
 

@@ -1,6 +1,6 @@
 package anonymous.matching2;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class MatchConstants {

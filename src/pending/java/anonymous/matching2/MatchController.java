@@ -2,7 +2,7 @@ package anonymous.matching2;
 
 import android.app.Activity;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.torveVia.matching.api.EMatchCancelReason;
 import com.yy.huanju.torveVia.matching.api.EMatchSource;

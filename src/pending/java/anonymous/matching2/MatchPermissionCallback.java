@@ -1,6 +1,6 @@
 package anonymous.matching2;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.torveVia.matching.api.AnonymousMatchImpl;
 import com.yy.huanju.commonView.BaseActivity;

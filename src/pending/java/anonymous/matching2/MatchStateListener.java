@@ -1,6 +1,6 @@
 package anonymous.matching2;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.soldezo.VerifyCallback;
 import app.soldezo.VerifyResult;
@@ -16,8 +16,8 @@ public final class MatchStateListener implements VerifyCallback {
 
     @Override
     public final void onVerifyResult(VerifyResult it) {
-        Intrinsics.f(it, "it");
-        if (Intrinsics.a(it, VerifyResult.Success.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, VerifyResult.Success.INSTANCE)) {
             MatchController matchController = ServiceLocator.getService(MatchController.class);
             // The service may not be registered, so a missing controller silently ignores the
             // result.

@@ -2,7 +2,7 @@ package anonymous.quiz;
 
 import android.graphics.drawable.Animatable;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;

@@ -1,6 +1,6 @@
 package anonymous.quiz;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class ImageItem extends ListItem {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -31,31 +31,31 @@ public final class ImageItemBinder extends b {
     public void b(RecyclerView.b0 viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         ImageItem item = (ImageItem) data;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         AvatarItemBinding binding = (AvatarItemBinding) holder.getBinding();
         AutoPlayAnimationListener listener = new AutoPlayAnimationListener();
         AbstractDraweeControllerBuilder builder = Fresco.b().g(Uri.parse("res://com.yy.huanju/2131230922"));
         builder.g = listener;
         AbstractDraweeController controller = builder.a();
-        Intrinsics.e(controller, "newDraweeControllerBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(controller, "newDraweeControllerBuild\u2026                 .build()");
         binding.avatarImage.setController(controller);
     }
 
     @Override
     public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.dd, parent, false);
         int i = R.id.iv;
-        HelloImageView avatarImage = (HelloImageView) m.l.a.g(itemView, R.id.iv);
+        HelloImageView avatarImage = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv);
         if (avatarImage != null) {
             i = R.id.textView22;
-            TextView textView22 = (TextView) m.l.a.g(itemView, R.id.textView22);
+            TextView textView22 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.textView22);
             if (textView22 != null) {
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 AvatarItemBinding avatarItemBinding = new AvatarItemBinding(root, avatarImage, textView22);
-                Intrinsics.e(avatarItemBinding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(avatarItemBinding, "inflate(inflater, parent, false)");
                 return new BindingViewHolder(avatarItemBinding);
             }
         }

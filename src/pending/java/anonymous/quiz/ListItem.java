@@ -1,8 +1,8 @@
 package anonymous.quiz;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 public abstract class ListItem {

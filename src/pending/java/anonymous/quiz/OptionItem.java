@@ -1,7 +1,7 @@
 package anonymous.quiz;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class OptionItem extends ListItem {
@@ -12,7 +12,7 @@ public final class OptionItem extends ListItem {
 
     public OptionItem(int optionId, int value, String option, boolean selected) {
         super(null);
-        Intrinsics.f(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         this.optionId = optionId;
         this.value = value;
         this.text = option;

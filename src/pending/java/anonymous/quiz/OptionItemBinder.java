@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.quiz.processing.QuizProcessingViewModel;
 
@@ -31,7 +31,7 @@ public final class OptionItemBinder extends b {
     public final QuizProcessingViewModel viewModel;
 
     public OptionItemBinder(QuizProcessingViewModel viewModel) {
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -39,8 +39,8 @@ public final class OptionItemBinder extends b {
     public void b(RecyclerView.b0 viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         OptionItem item = (OptionItem) data;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         IconLabelBinding binding = (IconLabelBinding) holder.getBinding();
         CommonUtils.setTextFromBuilder(new StringBuilder().append(AppUtils.toOptionLabel(item.value)), item.text, binding.labelText);
         binding.labelText.setSelected(item.selected);
@@ -50,18 +50,18 @@ public final class OptionItemBinder extends b {
 
     @Override
     public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.db, parent, false);
         int i = R.id.iv;
-        ImageView iconImage = (ImageView) m.l.a.g(itemView, R.id.iv);
+        ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv);
         if (iconImage != null) {
             i = R.id.tv;
-            TextView labelText = (TextView) m.l.a.g(itemView, R.id.tv);
+            TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv);
             if (labelText != null) {
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 IconLabelBinding iconLabelBinding = new IconLabelBinding(root, iconImage, labelText);
-                Intrinsics.e(iconLabelBinding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(iconLabelBinding, "inflate(inflater, parent, false)");
                 return new BindingViewHolder(iconLabelBinding);
             }
         }

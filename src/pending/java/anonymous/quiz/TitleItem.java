@@ -1,7 +1,7 @@
 package anonymous.quiz;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class TitleItem extends ListItem {
@@ -10,7 +10,7 @@ public final class TitleItem extends ListItem {
 
     public TitleItem(int index, String title) {
         super(null);
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.index = index;
         this.title = title;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -27,17 +27,17 @@ public final class TitleItemBinder extends b {
     public void b(RecyclerView.b0 viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         TitleItem item = (TitleItem) data;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         CommonUtils.setTextFromBuilder(new StringBuilder().append(item.index + 1).append(". "), item.title, ((LabelBinding) holder.getBinding()).labelText);
     }
 
     @Override
     public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.dc, parent, false);
-        TextView labelText = (TextView) m.l.a.g(itemView, R.id.tv);
+        TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv);
         if (labelText == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.tv);
             NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -45,7 +45,7 @@ public final class TitleItemBinder extends b {
         }
         ConstraintLayout root = (ConstraintLayout) itemView;
         LabelBinding labelBinding = new LabelBinding(root, labelText);
-        Intrinsics.e(labelBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(labelBinding, "inflate(inflater, parent, false)");
         return new BindingViewHolder(labelBinding);
     }
 }

@@ -11,9 +11,9 @@ import deeplink.DeepLinkUtils;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.util.HelloToast;
@@ -33,7 +33,7 @@ public final class AdsBtnManager {
     public ViewGroup container;
 
     public AdsBtnManager(BaseActivity<?> attachActivity) {
-        Intrinsics.f(attachActivity, "attachActivity");
+        Intrinsics.checkNotNullParameter(attachActivity, "attachActivity");
         this.activity = attachActivity;
     }
 
@@ -58,7 +58,7 @@ public final class AdsBtnManager {
             if (url != null) {
                 // Blank or whitespace-only back URLs are treated like a missing one and end in the
                 // toast.
-                if (!StringsKt.m(url)) {
+                if (!StringsKt.isBlank(url)) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);

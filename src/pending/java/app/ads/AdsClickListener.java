@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks to the owning AdsBtnManager to open the ad link.
@@ -14,7 +14,7 @@ public final class AdsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdsBtnManager manager = owner;
         // Fails fast if the owner is null, before openAdsLink is reached.
-        Intrinsics.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.openAdsLink();
     }
 

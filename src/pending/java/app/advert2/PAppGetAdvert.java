@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -27,7 +27,7 @@ public class PAppGetAdvert implements ProtoMessage {
         resultBuffer.putInt(uid);
         // The map must be encoded and decoded with the same codec, or the reader loses its place
         // in the buffer.
-        ProtoCodec.marshallMap(resultBuffer, attrs, String.class);
+        PushHelper.marshallMap(resultBuffer, attrs, String.class);
         return resultBuffer;
     }
 
@@ -44,7 +44,7 @@ public class PAppGetAdvert implements ProtoMessage {
     @Override
     public int size() {
         // Three ints give 12 bytes, plus the encoded map size, which grows with every attribute.
-        return 4 + 4 + 4 + ProtoCodec.calcMapSize(attrs);
+        return 4 + 4 + 4 + PushHelper.calcMapMarshallSize(attrs);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PAppGetAdvert implements ProtoMessage {
         uid = inByteBuffer.getInt();
         // Decoded pairs are put into the existing map, so keys already present are overwritten and
         // other old keys are kept.
-        ProtoCodec.unmarshallMap(inByteBuffer, attrs, String.class, String.class);
+        PushHelper.unmarshallMap(inByteBuffer, attrs, String.class, String.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Vector;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -30,9 +30,9 @@ public class PAppGetAdvertRes implements ProtoMessage {
         resultBuffer.putInt(appId);
         resultBuffer.putInt(seqId);
         resultBuffer.putInt(resCode);
-        ProtoCodec.marshallString(resultBuffer, desc);
+        PushHelper.marshallString(resultBuffer, desc);
         resultBuffer.putInt(uid);
-        ProtoCodec.marshallList(resultBuffer, adverts, AdvertInfo.class);
+        PushHelper.marshallCollection(resultBuffer, adverts, AdvertInfo.class);
         return resultBuffer;
     }
 
@@ -49,7 +49,7 @@ public class PAppGetAdvertRes implements ProtoMessage {
     @Override
     public int size() {
         // 16 bytes for the four ints, plus the encoded string and list sizes.
-        return 4 + 4 + 4 + ProtoCodec.calcStringSize(desc)+ 4 + ProtoCodec.calcListSize(adverts);
+        return 4 + 4 + 4 + PushHelper.calcStringMarshallSize(desc)+ 4 + PushHelper.calcCollectionMarshallSize(adverts);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class PAppGetAdvertRes implements ProtoMessage {
         appId = inByteBuffer.getInt();
         seqId = inByteBuffer.getInt();
         resCode = inByteBuffer.getInt();
-        desc = ProtoCodec.unmarshallString(inByteBuffer);
+        desc = PushHelper.readShortString(inByteBuffer);
         uid = inByteBuffer.getInt();
         // Adverts are appended to the existing vector rather than replacing it.
-        ProtoCodec.unmarshallList(inByteBuffer, adverts, AdvertInfo.class);
+        PushHelper.unmarshallCollection(inByteBuffer, adverts, AdvertInfo.class);
     }
 
     @Override

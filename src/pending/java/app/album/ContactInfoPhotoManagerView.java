@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import app.presenter.PresenterView;
 import app.presenter.feedback.Feedback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.contact.AlbumParser;
 

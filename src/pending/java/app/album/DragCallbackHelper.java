@@ -3,14 +3,14 @@ package app.album;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 
 import java.util.Collections;
 
-import m.q.b.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 @Metadata
 public final class DragCallbackHelper extends ItemTouchHelper.Callback {

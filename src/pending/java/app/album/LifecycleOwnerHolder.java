@@ -3,7 +3,7 @@ package app.album;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a fixed Lifecycle as a LifecycleOwner; getLifecycle throws if it was built with null.

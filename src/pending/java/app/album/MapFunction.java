@@ -2,8 +2,8 @@ package app.album;
 
 import a0.b.z.Function;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFunction implements Function {
 

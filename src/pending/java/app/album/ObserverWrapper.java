@@ -2,8 +2,8 @@ package app.album;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a LiveData Observer to a Function1; every change, null values included, goes to block.

@@ -7,7 +7,7 @@ import app.RunningTaskHelper2;
 import app.core.AppState;
 import app.download2.PhotoPickerUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package app.animation;
 
 import java.io.Closeable;
 
-import b0.Metadata;
+import kotlin.Metadata;
 import svga.loader.listener.BaseRequestListener;
 
 /**

@@ -5,8 +5,8 @@ import com.opensource.svgaplayer.disk.DiskLruCache;
 import java.util.regex.Pattern;
 
 import app.misc.AppUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import core.util.system.SystemUtils;
 import solrilin.DeviceUtils;
 import app.cache2.DiskCache;
@@ -19,7 +19,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
     public final DiskLruCache lruCache;
 
     public DiskLruCacheAdapter(DiskLruCache diskLruCache) {
-        Intrinsics.f(diskLruCache, "lruCache");
+        Intrinsics.checkNotNullParameter(diskLruCache, "lruCache");
         this.lruCache = diskLruCache;
     }
 
@@ -27,14 +27,14 @@ public final class DiskLruCacheAdapter implements DiskCache {
     public void apply(Object obj) {
         // A non-String key throws ClassCastException.
         String str = (String) obj;
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.lruCache.b(str);
     }
 
     @Override
     public void put(Object obj, Object obj2) {
         String str = (String) obj;
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The value argument is ignored; only the key is passed on.
         this.lruCache.i(str);
     }
@@ -42,27 +42,27 @@ public final class DiskLruCacheAdapter implements DiskCache {
     // The cache key is the MD5 of the URL after its host has been replaced.
     @Override
     public Object toCacheKey(Object obj) {
-        Intrinsics.f(obj, "key");
+        Intrinsics.checkNotNullParameter(obj, "key");
         // Replacing the host first means the same path on another host gives the same key.
         String replaced = AppUtils.replaceHost(obj.toString());
         Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String md5 = SystemUtils.md5(replaced);
         // The result is a hex MD5 string, usable as a file name.
-        Intrinsics.e(md5, "md5(key.toString().replaceHost())");
+        Intrinsics.checkNotNullExpressionValue(md5, "md5(key.toString().replaceHost())");
         return md5;
     }
 
     @Override
     public Object get(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.lruCache.f(str);
     }
 
     @Override
     public void remove(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.lruCache.d(str);
     }
 }

@@ -2,7 +2,7 @@ package app.animation;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires after the self-loop delay: reports a repeat, then restarts the animation if the view is
@@ -18,7 +18,7 @@ public final class SelfLoopTask implements Runnable {
     @Override
     public final void run() {
         SvgaSelfLoopPlayer svgaSelfLoopPlayer = this.loopPlayer;
-        Intrinsics.f(svgaSelfLoopPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(svgaSelfLoopPlayer, "this$0");
         svgaSelfLoopPlayer.onRepeat();
         SVGAImageView svgaView = svgaSelfLoopPlayer.view;
         // The view is null once the player has been closed, so a late run does nothing.

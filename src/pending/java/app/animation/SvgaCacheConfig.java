@@ -5,7 +5,7 @@ import com.yy.huanju.util.StorageManager;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import b0.Metadata;
+import kotlin.Metadata;
 import app.cache2.CacheParams;
 import app.cache2.DiskCacheConfig2;
 

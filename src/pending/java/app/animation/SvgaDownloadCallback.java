@@ -1,8 +1,8 @@
 package app.animation;
 
 import app.download.task.DownloadCallback;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 
 /**
@@ -31,9 +31,9 @@ public final class SvgaDownloadCallback implements DownloadCallback {
             String str = this.key;
             String str2 = this.path;
             // Throws if path is null, which stops notifying the remaining listeners.
-            Intrinsics.e(str2, "svgaPath");
+            Intrinsics.checkNotNullExpressionValue(str2, "svgaPath");
             String str3 = this.name;
-            Intrinsics.e(str3, "svgaName");
+            Intrinsics.checkNotNullExpressionValue(str3, "svgaName");
             listener.onComplete(str, str2, str3, false);
         }
     }
@@ -66,9 +66,9 @@ public final class SvgaDownloadCallback implements DownloadCallback {
         for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
             String str = this.key;
             String str2 = this.path;
-            Intrinsics.e(str2, "svgaPath");
+            Intrinsics.checkNotNullExpressionValue(str2, "svgaPath");
             String str3 = this.name;
-            Intrinsics.e(str3, "svgaName");
+            Intrinsics.checkNotNullExpressionValue(str3, "svgaName");
             listener.onComplete(str, str2, str3, true);
         }
     }

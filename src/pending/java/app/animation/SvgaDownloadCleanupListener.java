@@ -1,7 +1,7 @@
 package app.animation;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a finished download from the registry, whether it succeeded or failed.
@@ -19,8 +19,8 @@ public final class SvgaDownloadCleanupListener implements SvgaDownloader.Listene
 
     @Override
     public void onComplete(String str, String str2, String str3, boolean z2) {
-        Intrinsics.f(str2, "path");
-        Intrinsics.f(str3, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "path");
+        Intrinsics.checkNotNullParameter(str3, "fileName");
         // Once this runs, a later request for the same key starts a new SvgaDownloader.
         SvgaDownloaderRegistry.downloaders.remove(str);
     }

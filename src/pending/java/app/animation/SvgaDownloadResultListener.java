@@ -1,7 +1,7 @@
 package app.animation;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 import svga.loader.fetch.FetchCallback;
 
@@ -13,7 +13,7 @@ public final class SvgaDownloadResultListener implements SvgaDownloader.Listener
     public final FetchCallback fetcherCallback;
 
     public SvgaDownloadResultListener(FetchCallback fetchCallback) {
-        Intrinsics.f(fetchCallback, "fetcherCallback");
+        Intrinsics.checkNotNullParameter(fetchCallback, "fetcherCallback");
         this.fetcherCallback = fetchCallback;
     }
 
@@ -30,8 +30,8 @@ public final class SvgaDownloadResultListener implements SvgaDownloader.Listener
 
     @Override
     public void onComplete(String str, String str2, String str3, boolean z2) {
-        Intrinsics.f(str2, "path");
-        Intrinsics.f(str3, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "path");
+        Intrinsics.checkNotNullParameter(str3, "fileName");
         if (!z2) {
             this.fetcherCallback.onFailure(new IllegalStateException("download failed"));
         } else if (CommonUtils.fileExists(str2)) {

@@ -3,7 +3,7 @@ package app.animation;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.download.task.DownloadTask;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * One download shared by many listeners; the copy-on-write list lets them be removed while a

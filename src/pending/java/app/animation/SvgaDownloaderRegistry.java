@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.HashMap;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Global registry of active downloaders by key.

@@ -1,7 +1,7 @@
 package app.animation;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import svga.loader.RequestParams;
 import app.release.queue.Supplier2;
 
@@ -13,7 +13,7 @@ public final class SvgaEntityProvider implements Supplier2 {
     public final RequestParams entity;
 
     public SvgaEntityProvider(RequestParams entity) {
-        Intrinsics.f(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         this.entity = entity;
     }
 

@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.logging.Logger;
-import b0.Metadata;
+import kotlin.Metadata;
 import svga.loader.listener.RequestListener;
 import svga.loader.model.AnimationItem;
 

@@ -1,7 +1,7 @@
 package app.animation;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import svga.loader.fetch.Cancellable;
 
 /**
@@ -13,8 +13,8 @@ public final class SvgaFetcherHandle implements Cancellable {
     public final SvgaDownloadResultListener downLoadListener;
 
     public SvgaFetcherHandle(SvgaDownloader svgaDownloader, SvgaDownloadResultListener svgaDownloadResultListener) {
-        Intrinsics.f(svgaDownloader, "downloader");
-        Intrinsics.f(svgaDownloadResultListener, "downLoadListener");
+        Intrinsics.checkNotNullParameter(svgaDownloader, "downloader");
+        Intrinsics.checkNotNullParameter(svgaDownloadResultListener, "downLoadListener");
         this.downloader = svgaDownloader;
         this.downLoadListener = svgaDownloadResultListener;
     }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import b0.Metadata;
+import kotlin.Metadata;
 import svga.loader.model.AnimationItem;
 
 /**

@@ -1,8 +1,8 @@
 package app.animation;
 
 import app.chatroom.im.StatsReporter;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.log2.ProducerListener;
 
 /**
@@ -13,14 +13,14 @@ public final class SvgaResourceReporter implements ProducerListener {
     public final String resourceType;
 
     public SvgaResourceReporter(String str) {
-        Intrinsics.f(str, "resourceType");
+        Intrinsics.checkNotNullParameter(str, "resourceType");
         this.resourceType = str;
     }
 
     @Override
     public void onProducerFinished(String str, int i, boolean z2) {
         // Type "99" is never counted.
-        if (!Intrinsics.a("99", this.resourceType)) {
+        if (!Intrinsics.areEqual("99", this.resourceType)) {
             // Codes 3, 4 and 5 go to the first count and every other code to the second; z2 is
             // ignored.
             if (i == 3 || i == 4 || i == 5) {

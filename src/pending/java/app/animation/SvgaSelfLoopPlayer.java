@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.control.BigoSvgaView;
 import java.io.Closeable;
 
 import app.logging.Logger;
-import b0.Metadata;
+import kotlin.Metadata;
 import app.core.MainThreadHandler;
 import svga.loader.PlayerCallback;
 

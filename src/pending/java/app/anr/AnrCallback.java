@@ -2,12 +2,12 @@ package app.anr;
 
 import android.os.Looper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashkit.CrashCallback;
 
 import app.crash.core.ExecutorHolder;
-import app.log.Logger;
+import app.logging.Logger;
 
 public final class AnrCallback implements CrashCallback {
     public static final AnrCallback INSTANCE = new AnrCallback();
@@ -16,12 +16,12 @@ public final class AnrCallback implements CrashCallback {
     public final void onCallback(String logPath, String emergency) {
         Thread currentThread = Thread.currentThread();
         Looper mainLooper = Looper.getMainLooper();
-        Intrinsics.b(mainLooper, "Looper.getMainLooper()");
+        Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
         Logger.info("XCrashANRManager", ("xCrash receive anrCallback callback"
                 + ", path: " + logPath
                 + ", emergency: " + emergency
                 + ", '"
-                + "isMainThread: ") + Intrinsics.a(currentThread, mainLooper.getThread()));
+                + "isMainThread: ") + Intrinsics.areEqual(currentThread, mainLooper.getThread()));
         // This path is also used for files left from before a restart, where emergency is null.
         Runnable task = new AnrReportTask(logPath, emergency);
         ExecutorHolder.executor .execute(task);

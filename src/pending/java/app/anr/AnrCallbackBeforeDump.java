@@ -2,12 +2,12 @@ package app.anr;
 
 import android.os.Looper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashkit.CrashCallback;
 
 import app.crash.core.ExecutorHolder;
-import app.log.Logger;
+import app.logging.Logger;
 
 public final class AnrCallbackBeforeDump implements CrashCallback {
     public static final AnrCallbackBeforeDump INSTANCE = new AnrCallbackBeforeDump();
@@ -18,12 +18,12 @@ public final class AnrCallbackBeforeDump implements CrashCallback {
         // the callback.
         Thread currentThread = Thread.currentThread();
         Looper mainLooper = Looper.getMainLooper();
-        Intrinsics.b(mainLooper, "Looper.getMainLooper()");
+        Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
         Logger.info("XCrashANRManager", ("xCrash receive anrCallbackBeforeDump callback"
                 + ", path: " + logPath
                 + ", emergency: " + emergency
                 + ", '"
-                + "isMainThread: ") + Intrinsics.a(currentThread, mainLooper.getThread()));
+                + "isMainThread: ") + Intrinsics.areEqual(currentThread, mainLooper.getThread()));
         // Only the emergency value, read as a timestamp, is needed; the log path is not used here.
         Runnable task = new BeforeDumpTask(emergency);
         ExecutorHolder.executor.execute(task);

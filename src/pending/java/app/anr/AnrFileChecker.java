@@ -1,12 +1,12 @@
 package app.anr;
 
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
 import app.core.AppVersion2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 
 import crashkit.TombstoneFileManager;
@@ -23,30 +23,30 @@ public final class AnrFileChecker implements Runnable {
             for (File each : files) {
                 String ver = AppVersion2.getVersionName();
                 File file = each;
-                Intrinsics.g(file, "file");
+                Intrinsics.checkParameterIsNotNull(file, "file");
                 String name = file.getName();
-                Intrinsics.b(name, "name");
+                Intrinsics.checkExpressionValueIsNotNull(name, "name");
                 String strVersion;
                 // the version is the part between the last "_" before "__" and "__"
-                if (!(StringsKt.A(name, "tombstone", false, 2))) {
+                if (!(StringsKt.startsWith(name, "tombstone", false))) {
                     strVersion = "";
                 } else {
-                    int end = StringsKt.k(name, "__", 0, false, 6);
+                    int end = StringsKt.indexOf(name, "__", 0, false);
                     if (end == -1) {
                         strVersion = "";
                     } else {
                         // The search starts just before "__" so the version's own boundary is
                         // found, not an underscore inside "__".
-                        int start = StringsKt.o(name, "_", (end - 1), false, 4);
+                        int start = StringsKt.lastIndexOf(name, "_", (end - 1), false);
                         if (start == -1) {
                             strVersion = "";
                         } else {
                             strVersion = name.substring((start + 1), end);
-                            Intrinsics.b(strVersion, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkExpressionValueIsNotNull(strVersion, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }
                     }
                 }
-                if (Intrinsics.a(ver, strVersion)) {
+                if (Intrinsics.areEqual(ver, strVersion)) {
                     // The marker is written before reporting, so AnrReportTask sees reboot_report
                     // and does not use the current stack.
                     PushHelper.appendTextToFile(each.getAbsolutePath(), "reboot_report", "yes");

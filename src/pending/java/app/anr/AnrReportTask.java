@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -21,7 +21,7 @@ import app.crash.core.AppState;
 import app.crash.core.MiscUtils;
 import app.crash.core.StackTraces;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 
 import xcrash.TombstoneParser;
@@ -36,7 +36,7 @@ public final class AnrReportTask implements Runnable {
         SystemClock.elapsedRealtime();
         AnrReporter anrReporter = AnrReporter.INSTANCE;
         String path = logPath;
-        Intrinsics.b(path, "logPath");
+        Intrinsics.checkExpressionValueIsNotNull(path, "logPath");
         String emergency = this.emergency;
         HashMap map = new HashMap();
         try {
@@ -96,9 +96,9 @@ public final class AnrReportTask implements Runnable {
                 //重启之前收集的不要，这里直接获取运行时的堆栈
                 if (rawMap.get("reboot_report") == null) {
                     Looper mainLooper = Looper.getMainLooper();
-                    Intrinsics.b(mainLooper, "Looper.getMainLooper()");
+                    Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
                     Thread mainThread = mainLooper.getThread();
-                    Intrinsics.b(mainThread, "Looper.getMainLooper().thread");
+                    Intrinsics.checkExpressionValueIsNotNull(mainThread, "Looper.getMainLooper().thread");
                     // The stack captured at signal time is preferred, because by now the main
                     // thread may have moved on.
                     StackTraceElement[] stackTraceElements = anrInfo != null && anrInfo.stackTrace != null ? anrInfo.stackTrace : mainThread.getStackTrace();
@@ -147,12 +147,12 @@ public final class AnrReportTask implements Runnable {
             map.put("anr_plugin_data", blockPage2);
             String crashTimeStr2 = (String) map.get("Crash time");
             if (crashTimeStr2 != null) {
-                Intrinsics.b(crashTimeStr2, "it");
-                Intrinsics.g(crashTimeStr2, "crashTime");
+                Intrinsics.checkExpressionValueIsNotNull(crashTimeStr2, "it");
+                Intrinsics.checkParameterIsNotNull(crashTimeStr2, "crashTime");
                 try {
                     // crashTimeStr2 -> Date
                     Date crashTimeD = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(crashTimeStr2);
-                    Intrinsics.b(crashTimeD, "timeFormatter.parse(crashTime)");
+                    Intrinsics.checkExpressionValueIsNotNull(crashTimeD, "timeFormatter.parse(crashTime)");
                     long ct = crashTimeD.getTime();
                     Class<?> pluginClazz = Class.forName(AnrReporter.pluginClassName);
                     Field declaredField = pluginClazz.getDeclaredField("attachBaseTime");

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.os.Looper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashkit.CrashCallback;
 
@@ -47,11 +47,11 @@ public final class AnrReporter {
             Class<?> aClass = it.getClass();
             pageName = aClass.getSimpleName();
         }
-        Intrinsics.b(pageName, "AppUtils.getCurrentActivityName()");
+        Intrinsics.checkExpressionValueIsNotNull(pageName, "AppUtils.getCurrentActivityName()");
         Looper mainLooper = Looper.getMainLooper();
-        Intrinsics.b(mainLooper, "Looper.getMainLooper()");
+        Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
         Thread mainThread = mainLooper.getThread();
-        Intrinsics.b(mainThread, "Looper.getMainLooper().thread");
+        Intrinsics.checkExpressionValueIsNotNull(mainThread, "Looper.getMainLooper().thread");
         StackTraceElement[] stackTraceElements = mainThread.getStackTrace();
         // Mask 16 replaces no passed argument (none of bits 1 to 8 are set), so the given
         // timestamp, background flag, page and stack are all kept.
@@ -94,7 +94,7 @@ public final class AnrReporter {
             }
             // Runs after the page default is applied, so a null page passes only when bit 4 is
             // set.
-            Intrinsics.g(page, "page");
+            Intrinsics.checkParameterIsNotNull(page, "page");
 
             if ((mask & 8) != 0) {
                 stackTrace = null;

@@ -2,15 +2,15 @@ package app.anr;
 
 import android.content.Context;
 
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import crashkit.ModeAdapter;
 
 import app.crash.config.ReportSettings;
 import app.crash.config.ConfigListener;
 import app.crash.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 
 public final class BeforeDumpTask implements Runnable {
     public final String emergency;
@@ -22,12 +22,12 @@ public final class BeforeDumpTask implements Runnable {
         // back to live values.
         String emergency = this.emergency;
         if (emergency != null) {
-            Long emergencyLong = StringsKt.I(emergency);
+            Long emergencyLong = StringsKt.toLongOrNull(emergency);
             if (emergencyLong != null) {
                 long ts = emergencyLong;
                 Context context = AppState.application.getApplicationContext();
-                Intrinsics.b(context, "AppUtils.getContext()");
-                Intrinsics.g(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "AppUtils.getContext()");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 // No snapshot is taken in the sandbox.
                 if (!ModeAdapter.isSandBox(context)) {
                     // These branches read the reporter without using it; both outcomes lead on to

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -23,7 +23,7 @@ public final class BatchGetUsingAvatarFrameReq implements ProtoMessage {
         byteBuffer.putInt(this.seqId);
         // marshall and size both read uids directly, and the field has no default value, so it
         // should be set before either is called.
-        ProtoCodec.marshallList(byteBuffer, this.uids, Integer.class);
+        PushHelper.marshallCollection(byteBuffer, this.uids, Integer.class);
         return byteBuffer;
     }
 
@@ -44,7 +44,7 @@ public final class BatchGetUsingAvatarFrameReq implements ProtoMessage {
     @Override // app.core3.ProtoMessage
     public int size() {
         // The encoded list size plus 4 bytes for seqId.
-        return ProtoCodec.calcListSize(this.uids) + 4;
+        return PushHelper.calcCollectionMarshallSize(this.uids) + 4;
     }
 
     @Override // app.core3.ProtoMessage

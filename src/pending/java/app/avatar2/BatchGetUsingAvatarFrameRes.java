@@ -9,9 +9,8 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
-
 import app.push.util.PushHelper;
+
 
 import app.util.CommonUtils;
 
@@ -40,7 +39,7 @@ public class BatchGetUsingAvatarFrameRes implements ProtoMessage {
             this.extra = byteBuffer.getInt();
             // Entries are appended to the current list, so reusing an instance keeps earlier
             // entries.
-            ProtoCodec.unmarshallList(byteBuffer, this.avatarList, UsingAvatarFrameInfo.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.avatarList, UsingAvatarFrameInfo.class);
         } catch (BufferUnderflowException e) {
             // A truncated buffer is converted into an invalid-protocol error.
             throw CommonUtils.buildInvalidProtocol(e, e);

@@ -9,9 +9,8 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
-
 import app.push.util.PushHelper;
+
 
 import app.util.CommonUtils;
 
@@ -63,7 +62,7 @@ public final class GetAvatarFrameListRsp implements ProtoMessage {
             this.now = byteBuffer.getInt();
             // resCode comes after now in the layout, not right after seqId.
             this.resCode = byteBuffer.getInt();
-            ProtoCodec.unmarshallList(byteBuffer, this.avatarList, AvatarFrameInfo.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.avatarList, AvatarFrameInfo.class);
         } catch (BufferUnderflowException e) {
             // A short buffer is reported as invalid protocol data.
             throw CommonUtils.buildInvalidProtocol(e, e);

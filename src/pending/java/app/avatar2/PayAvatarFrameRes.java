@@ -4,7 +4,6 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
@@ -66,7 +65,7 @@ public final class PayAvatarFrameRes implements ProtoMessage {
             this.resCode = buffer.getInt();
             // information is read before avatarId. Moving this line shifts every byte after it and
             // corrupts avatarId.
-            this.information = ProtoCodec.readString(buffer);
+            this.information = PushHelper.readShortString(buffer);
             this.avatarId = buffer.getInt();
         } catch (BufferUnderflowException e) {
             // Underflow from any of the reads, the string included, becomes InvalidProtocolData.

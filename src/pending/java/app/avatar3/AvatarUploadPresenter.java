@@ -2,8 +2,8 @@ package app.avatar3;
 
 import app.presenter.BasePresenter;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

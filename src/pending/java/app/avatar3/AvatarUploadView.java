@@ -3,7 +3,7 @@ package app.avatar3;
 import app.presenter.PresenterView;
 import app.presenter.feedback.Feedback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import service.lifecycle.LifecycleHolder;
 

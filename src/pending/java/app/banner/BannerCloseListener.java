@@ -1,6 +1,6 @@
 package app.banner;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * banner 关闭回调接口。

@@ -2,10 +2,10 @@ package app.banner;
 
 import android.app.Activity;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -17,7 +17,7 @@ import java.util.Set;
 import app.banner.proto.DiversionBannerNotify;
 import app.chatroom.im.RoomModeKt;
 import app.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
@@ -109,7 +109,7 @@ public final class DiversionBannerQueue implements BannerQueue {
             return;
         }
 
-        RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         Integer roomTag = currentRoom != null ? Integer.valueOf((int) ((RoomEntity) currentRoom).tag) : null;
         // A banner is only shown in rooms whose tag appears in its roomTags; outside a room it is
         // dropped.

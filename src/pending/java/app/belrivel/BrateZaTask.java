@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b0.Metadata;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.config.HelloAppConfigSettings;
@@ -43,7 +43,7 @@ public final class BrateZaTask implements PeriodicTask {
     @Override
     public boolean canShow() {
         // Outside a room there is no owner to prompt, so the task stays silent.
-        RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom == null) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.belrivel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * 周期性定时任务接口。

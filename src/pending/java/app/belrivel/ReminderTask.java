@@ -9,7 +9,7 @@ import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * 房间内提醒任务，每3分钟检查一次。
@@ -22,7 +22,7 @@ public final class ReminderTask implements PeriodicTask {
 
     @Override
     public boolean canShow() {
-        RoomSessionManager manager = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager manager = RoomSessionManager.getInstance();
         RoomSession currentRoom = manager.getCurrentRoom();
         // 在房间内 && 不是房主
         if (!(currentRoom != null && !((RoomEntity) currentRoom).isSelfOwner())) {
@@ -36,7 +36,7 @@ public final class ReminderTask implements PeriodicTask {
     public void show() {
         ChatRoomManager.getInstance().toast.showToast(AppUtils2.getString2(R.string.am));
         // Setting the flag after the toast keeps later checks from showing it again.
-        RoomSessionManager.Holder.INSTANCE.roomStayFlag = true;
+        RoomSessionManager.getInstance().roomStayFlag = true;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.belrivel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.HashSet;
 

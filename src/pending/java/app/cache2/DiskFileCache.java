@@ -62,7 +62,7 @@ public final class DiskFileCache implements FileCache {
             p_2 sink = null;
             try {
                 // The false argument opens the target for overwrite rather than append.
-                t_2 fileSink = q.z.b.j.x.a.h1(targetFile, false, 1);
+                t_2 fileSink = okio.Okio.sink(targetFile, false);
                 sink = new p_2(fileSink);
                 sink.u(source);
             } catch (Exception e) {

@@ -5,9 +5,9 @@ package app.cache2;
  */
 public final class FunctionRunnable implements Runnable {
 
-    public final b0.s.a.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public FunctionRunnable(b0.s.a.a action) {
+    public FunctionRunnable(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

@@ -4,8 +4,8 @@ import app.logging.Logger;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 
-import b0.Metadata;
-import b0.n.CollectionsKt;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 
 import com.yy.huanju.component.content.Status;
 
@@ -59,6 +59,6 @@ public final class CalvaViaCoordinator extends RoomCreateCallback {
         slideInfos.remove(fromSlideInfo);
         // After removing the head, the single remaining entry is the slide target.
         CalvaViaInfo targetSlideInfo = CollectionsKt.first(slideInfos);
-        RoomSessionManager.holder.instance.enterRoom(targetSlideInfo.enterRoomInfo, PathFrom.Slidable, PathTo.Slidable);
+        RoomSessionManager.getInstance().enterRoom(targetSlideInfo.enterRoomInfo, PathFrom.Slidable, PathTo.Slidable);
     }
 }

@@ -2,8 +2,8 @@ package app.calvavia;
 
 import app.room.session.EnterRoomInfo;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.content.Status;
 
@@ -43,7 +43,7 @@ public final class CalvaViaInfo {
         CalvaViaInfo calvaViaInfo = (CalvaViaInfo) other;
         if (index != calvaViaInfo.index) return false;
         if (position != calvaViaInfo.position) return false;
-        if (!Intrinsics.a(enterRoomInfo, calvaViaInfo.enterRoomInfo)) return false;
+        if (!Intrinsics.areEqual(enterRoomInfo, calvaViaInfo.enterRoomInfo)) return false;
         return status == calvaViaInfo.status;
     }
 

@@ -3,7 +3,7 @@ package app.calvavia;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,7 +36,7 @@ public final class CalvaViaState {
      * its initial value.
      */
     public static void reset() {
-        RoomSessionManager.holder.instance.removeRoomStateListener(currentCoordinator);
+        RoomSessionManager.getInstance().removeRoomStateListener(currentCoordinator);
         currentCoordinator = null;
         calvaViaInfos.clear();
         slideCounter.set(0);

@@ -2,7 +2,7 @@ package app.calvavia;
 
 import app.component.ComponentService;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragment;
 

@@ -12,7 +12,7 @@ public interface RemoteMessageListener extends MessageCallback {
    */
   RemoteMessageListener EMPTY = new RemoteMessageListener() {
     @Override
-    public boolean fetchMessages(m.e.e<List<BigoMessage>> messages) {
+    public boolean fetchMessages(androidx.collection.LongSparseArray<List<BigoMessage>> messages) {
       // Fetching throws, so this placeholder must not be used where messages are fetched on the
       // main process.
       throw new UnsupportedOperationException("should not invoke on main process");

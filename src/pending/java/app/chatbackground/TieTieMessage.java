@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.log.Logger;
+import app.logging.Logger;
 import app.message.ipc.MessageIpcUtils;
 
 import sg.bigo.sdk.message.datatype.BigoMessage;

@@ -8,8 +8,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import m.h.k.c0_2;
-import m.h.k.w_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import app.livestats.StatisManager;
 
@@ -19,11 +19,11 @@ public final class EnableNotificationClickListener implements android.view.View.
     @Override
     public final void onClick(android.view.View view) {
         ChatHistoryEnableNotificationPromote owner = this.owner;
-        Map map = q.z.b.j.x.a.r0(new Pair<>("action", "6"));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("action", "6"));
         // Same event id as the settings click, with action "6" to tell the two apart.
         StatisManager.INSTANCE.reportEvent("0102072", map);
         // Shrink and fade out the promote view, then remove it from its parent
-        c0_2 animator = w_2.a(owner);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(owner);
         View scaleXTarget = animator.a.get();
         // A null target skips that scale step; the remaining steps still run.
         if (scaleXTarget != null) {

@@ -21,7 +21,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
         Context context = this.context;
         // The event is reported before opening settings, so the click is counted even when opening
         // fails. Action "5" tells it apart from the promote's "6".
-        Map map = q.z.b.j.x.a.r0(new Pair<>("action", "5"));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("action", "5"));
         StatisManager.INSTANCE.reportEvent("0102072", map);
         Object result;
         // Open the system notification settings of this app
@@ -37,11 +37,11 @@ public final class NotificationSettingsClickListener implements View.OnClickList
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
             }
             context.startActivity(intent);
-            result = Result.constructor_impl(b0.m_2.a);
+            result = Result.constructor_impl(kotlin.Unit.INSTANCE);
         } catch (Throwable e) {
             // Any failure, such as no activity handling the intent, is only printed, so the click
             // has no visible effect.
-            result = Result.constructor_impl(q.z.b.j.x.a.L(e));
+            result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {

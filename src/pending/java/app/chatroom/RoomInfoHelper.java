@@ -12,7 +12,7 @@ import java.util.Map;
 import app.ListenerProxyFactory;
 import app.callbacks.MainThreadDispatcher;
 import app.config.uidcache.ConfigUidCache;
-import app.base.util.Logger;
+import app.logging.Logger;
 import app.login.YYGlobals;
 import app.group.chatroom.GroupManager;
 import app.chatroom.roomlist.MyRoomListListener;

@@ -2,7 +2,7 @@ package app.config;
 
 import app.release.queue.Predicate;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgeFilter implements Predicate {
    public final long now;
@@ -16,7 +16,7 @@ public final class AgeFilter implements Predicate {
    @Override
    public boolean apply(Object value) {
       SimpleCacheKey2 key = (SimpleCacheKey2) value;
-      Intrinsics.g(key, "key");
+      Intrinsics.checkParameterIsNotNull(key, "key");
       long lastUsed = key.lastUsed;
       // A key whose lastUsed is 0 never matches. For example, now 10000, lastUsed 4000 and
       // threshold 6000 gives a match.

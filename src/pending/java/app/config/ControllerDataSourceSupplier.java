@@ -9,7 +9,7 @@ import app.release.queue.Supplier2;
 import app.svga.model.SvgaImage;
 import svga.loader.callback.CloseableReference2;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.control.SVGAManager;
 import com.opensource.svgaplayer.datasource.AbstractDataSource;
@@ -38,9 +38,9 @@ public final class ControllerDataSourceSupplier implements Supplier2 {
       SourceInfo svgaRequest = this.svgaRequest;
       String requestId = this.requestId;
       Objects.requireNonNull(manager);
-      Intrinsics.g(controller, "controller");
-      Intrinsics.g(svgaRequest, "svgaRequest");
-      Intrinsics.g(requestId, "id");
+      Intrinsics.checkParameterIsNotNull(controller, "controller");
+      Intrinsics.checkParameterIsNotNull(svgaRequest, "svgaRequest");
+      Intrinsics.checkParameterIsNotNull(requestId, "id");
       DataSource2 dataSource;
       // Any exception thrown while building becomes an already-failed data source. Callers then
       // see the error as a failed source rather than a throw.
@@ -51,7 +51,7 @@ public final class ControllerDataSourceSupplier implements Supplier2 {
          WeakReference<Context> contextRef = controller.contextRef;
          dataSource = manager.l(producer, svgaRequest, listener, contextRef != null ? contextRef.get() : null);
       } catch (Exception e) {
-         Intrinsics.g(e, "failure");
+         Intrinsics.checkParameterIsNotNull(e, "failure");
          AbstractDataSource source = new FailedDataSource<>(null);
          source.g(e);
          dataSource = source;

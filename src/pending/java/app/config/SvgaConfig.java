@@ -10,7 +10,7 @@ import svga.loader.fetch.FetchMarker;
 import svga.loader.fetch.ImageFetcher;
 import app.release.queue.Supplier2;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of loader settings; equals, hashCode and toString cover all thirteen fields in
@@ -70,7 +70,7 @@ public final class SvgaConfig {
                 SvgaConfig svgaConfig = (SvgaConfig) other;
                 // Booleans compare by value; every other field goes through o_2.a, so the order
                 // here must match hashCode to keep the two consistent.
-                if (o_2.a(this.memoryCacheParamsSupplier, svgaConfig.memoryCacheParamsSupplier) && o_2.a(this.cacheTrimStrategySupplier, svgaConfig.cacheTrimStrategySupplier) && o_2.a(this.fetcherSupplier, svgaConfig.fetcherSupplier) && o_2.a(this.listener, svgaConfig.listener) && o_2.a(this.executorsSupplier, svgaConfig.executorsSupplier) && this.debuggable == svgaConfig.debuggable && o_2.a(this.fileCacheSupplier, svgaConfig.fileCacheSupplier) && o_2.a(this.unzipCacheSupplier, svgaConfig.unzipCacheSupplier) && o_2.a(this.diskCacheParamsSupplier, svgaConfig.diskCacheParamsSupplier) && o_2.a(this.parserProxySupplier, svgaConfig.parserProxySupplier) && o_2.a(this.imageFetcher, svgaConfig.imageFetcher) && this.quickRecycled == svgaConfig.quickRecycled && o_2.a(this.svgaAbConfig, svgaConfig.svgaAbConfig)) {
+                if (Intrinsics.areEqual(this.memoryCacheParamsSupplier, svgaConfig.memoryCacheParamsSupplier) && Intrinsics.areEqual(this.cacheTrimStrategySupplier, svgaConfig.cacheTrimStrategySupplier) && Intrinsics.areEqual(this.fetcherSupplier, svgaConfig.fetcherSupplier) && Intrinsics.areEqual(this.listener, svgaConfig.listener) && Intrinsics.areEqual(this.executorsSupplier, svgaConfig.executorsSupplier) && this.debuggable == svgaConfig.debuggable && Intrinsics.areEqual(this.fileCacheSupplier, svgaConfig.fileCacheSupplier) && Intrinsics.areEqual(this.unzipCacheSupplier, svgaConfig.unzipCacheSupplier) && Intrinsics.areEqual(this.diskCacheParamsSupplier, svgaConfig.diskCacheParamsSupplier) && Intrinsics.areEqual(this.parserProxySupplier, svgaConfig.parserProxySupplier) && Intrinsics.areEqual(this.imageFetcher, svgaConfig.imageFetcher) && this.quickRecycled == svgaConfig.quickRecycled && Intrinsics.areEqual(this.svgaAbConfig, svgaConfig.svgaAbConfig)) {
                     return true;
                 }
                 return false;

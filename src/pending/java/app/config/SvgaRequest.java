@@ -10,7 +10,7 @@ import app.loading.LoadingCallback;
 import app.release.queue.Supplier2;
 import app.svga.RequestParams;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicLong;
@@ -46,8 +46,8 @@ public final class SvgaRequest {
 
       Context context = this.context;
       SimpleCacheKey2 cacheKey = SvgaHelpers.cacheKeyOf(request);
-      Intrinsics.g(controller, "controller");
-      Intrinsics.g(controllerId, "controllerId");
+      Intrinsics.checkParameterIsNotNull(controller, "controller");
+      Intrinsics.checkParameterIsNotNull(controllerId, "controllerId");
       SourceInfo currentRequest = this.svgaRequest;
       Supplier2 supplier;
       // Without a request, the build still succeeds, but the supplier yields a failure carrying a
@@ -56,12 +56,12 @@ public final class SvgaRequest {
          supplier = new ControllerDataSourceSupplier(controller, currentRequest, controllerId);
       } else {
          NullPointerException failure = new NullPointerException("No svga request was specified!");
-         Intrinsics.g(failure, "failure");
+         Intrinsics.checkParameterIsNotNull(failure, "failure");
          supplier = new FailedDataSourceSupplier(failure);
       }
 
-      Intrinsics.g(controllerId, "id");
-      Intrinsics.g(supplier, "dataSourceSupplier");
+      Intrinsics.checkParameterIsNotNull(controllerId, "id");
+      Intrinsics.checkParameterIsNotNull(supplier, "dataSourceSupplier");
       // A reused controller may have a release pending. Cancelling it before reset keeps the
       // controller from being released after it is reused.
       if (!controller.justConstructed) {

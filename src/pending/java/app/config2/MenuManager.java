@@ -42,7 +42,7 @@ public class MenuManager implements VoiceFilterListener {
   /**
    * Entry definitions by id; only ids put here by the reset have a MenuItem.
    */
-  public final Map<MenuId, MenuItem> menuItems = new m.e.a<>();
+  public final Map<MenuId, MenuItem> menuItems = new androidx.collection.ArrayMap<>();
   public final Set<MenuId> badgeIds = new TreeSet<>();
   public final Set<MenuId> hiddenMenuIds = new TreeSet<>();
   public Presenter presenter;

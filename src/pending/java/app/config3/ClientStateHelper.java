@@ -27,7 +27,7 @@ public final class ClientStateHelper {
     public static boolean fetched;
     public static final ClientStateHelper INSTANCE = new ClientStateHelper();
     public static boolean parsed;
-    public static b0.s.a.a<b0.m_2> onComplete;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
     public static Set<String> seenIds = new HashSet<>();
     public static List<Triple<String, String, String>> webActivities = new CopyOnWriteArrayList<>();
 
@@ -56,13 +56,13 @@ public final class ClientStateHelper {
     public static final void access$parseConfig(ClientStateHelper helper, String str) {
         // Null input is ignored. A parse exception is logged, and entries added before it stay in
         // the list.
-        if (!(str == null || b0.y.h.m(str))) {
+        if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
             try {
                 JSONObject resJson = AppUtils.toJsonObjectSafe(str);
                 // Only code 0 is parsed. An empty data string or "{}" adds nothing.
                 if (resJson.optInt("code") == 0) {
                     String string = resJson.optString("data");
-                    if (string == null || b0.y.h.m(string) || "{}".equals(string)) {
+                    if (string == null || kotlin.text.StringsKt.isBlank(string) || "{}".equals(string)) {
                         return;
                     }
                     JSONArray array = AppUtils.toJsonArraySafe(string);

@@ -1,6 +1,6 @@
 package app.config3;
 
-@b0.c
+@kotlin.Metadata
 public final class ConfigHolder {
 
     /**

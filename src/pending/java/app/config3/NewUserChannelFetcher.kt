@@ -5,7 +5,7 @@ import app.core3.TimeoutConfig
 import app.dorvotor.config.ConfigLoadCallback
 import app.gameplay.proto.GetHelloRoomListLabelReq
 import app.gameplay.proto.GetHelloRoomListLabelRes
-import app.log.Logger
+import app.logging.Logger
 import app.mainpage.filter.SecondLabelManager
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
 import com.yy.huanju.kotlinex.ensureSendCoroutine

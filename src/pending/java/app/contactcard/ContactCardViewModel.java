@@ -3,8 +3,8 @@ package app.contactcard;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.contactcard.GameInfoBean;
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
@@ -20,7 +20,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 import kotlin.Pair;
 
 import app.login.dispatch.ProtoHelper;
-import app.groupchat.pcs.panel.roomtag.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.ralvolor.specialfriend.SpecialFriendListData;
 import app.solritix.pcs.SolriTixMemberYY;
 import norlevia.proto.SpecialFriendsBaseInfo;
@@ -30,7 +30,7 @@ import q.y.a.q1.guildinfo.UserNewGuildInfo;
  * Holds the contact card's observable state and builds report parameters from roomId, toUid and
  * the relation flags.
  */
-@c
+@Metadata
 public final class ContactCardViewModel extends BaseViewModel {
 
     public final SafeLiveData<Boolean> blackStatus = new SafeLiveData<>();
@@ -96,7 +96,7 @@ public final class ContactCardViewModel extends BaseViewModel {
             if (toUid == myUid) {
                 reportParams.put("is_friend", "2");
             } else {
-                reportParams.put("is_friend", o_2.a(isFriendStatus.getValue(), true) ? "1" : "0");
+                reportParams.put("is_friend", Intrinsics.areEqual(isFriendStatus.getValue(), true) ? "1" : "0");
             }
         }
         if (isAdd) {
@@ -105,7 +105,7 @@ public final class ContactCardViewModel extends BaseViewModel {
             if (toUid == myUid) {
                 reportParams.put("is_follow", "2");
             } else {
-                reportParams.put("is_follow", o_2.a(isFollowStatus.getValue(), true) ? "1" : "0");
+                reportParams.put("is_follow", Intrinsics.areEqual(isFollowStatus.getValue(), true) ? "1" : "0");
             }
         }
         if (isBosom) {

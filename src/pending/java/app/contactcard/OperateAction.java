@@ -1,7 +1,7 @@
 package app.contactcard;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -11,7 +11,7 @@ import app.apm.util.AppUtils2;
  * Pairs an action code with its display text. Codes 1 to 12 map to string resources, and any other
  * code gets an empty name.
  */
-@c
+@Metadata
 public final class OperateAction {
     public final int action;
     public String name;
@@ -19,7 +19,7 @@ public final class OperateAction {
     public OperateAction(int action, String label, int defaultsMask) {
         // Bit 2 of the mask picks "" as the initial name. Either way the switch below replaces it.
         String defaultName = (defaultsMask & 2) != 0 ? "" : null;
-        o_2.f(defaultName, "name");
+        Intrinsics.checkNotNullParameter(defaultName, "name");
         this.action = action;
         this.name = defaultName;
         // The passed label is always overwritten, so the resulting name depends only on the action
@@ -27,51 +27,51 @@ public final class OperateAction {
         switch (action) {
             case 1:
                 label = AppUtils2.getString(R.string.b1o);
-                o_2.e(label, "getString(R.string.new_m\u2026t_card_disable_mic_voice)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026t_card_disable_mic_voice)");
                 break;
             case 2:
                 label = AppUtils2.getString(R.string.b1r);
-                o_2.e(label, "getString(R.string.new_m\u2026ct_card_enable_mic_voice)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026ct_card_enable_mic_voice)");
                 break;
             case 3:
                 label = AppUtils2.getString(R.string.b1n);
-                o_2.e(label, "getString(R.string.new_m\u2026contact_card_disable_mic)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026contact_card_disable_mic)");
                 break;
             case 4:
                 label = AppUtils2.getString(R.string.b22);
-                o_2.e(label, "getString(R.string.new_m\u2026ard_open_music_authority)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026ard_open_music_authority)");
                 break;
             case 5:
                 label = AppUtils2.getString(R.string.b1l);
-                o_2.e(label, "getString(R.string.new_m\u2026rd_close_music_authority)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026rd_close_music_authority)");
                 break;
             case 6:
                 label = AppUtils2.getString(R.string.b1p);
-                o_2.e(label, "getString(R.string.new_m\u2026d_embrace_someone_to_mic)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026d_embrace_someone_to_mic)");
                 break;
             case 7:
                 label = AppUtils2.getString(R.string.b20);
-                o_2.e(label, "getString(R.string.new_m\u2026d_make_someone_leave_mic)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026d_make_someone_leave_mic)");
                 break;
             case 8:
                 label = AppUtils2.getString(R.string.b1z);
-                o_2.e(label, "getString(R.string.new_m\u2026i_contact_card_level_mic)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026i_contact_card_level_mic)");
                 break;
             case 9:
                 label = AppUtils2.getString(R.string.b1m);
-                o_2.e(label, "getString(R.string.new_m\u2026ontact_card_disable_chat)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026ontact_card_disable_chat)");
                 break;
             case 10:
                 label = AppUtils2.getString(R.string.b1q);
-                o_2.e(label, "getString(R.string.new_m\u2026contact_card_enable_chat)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026contact_card_enable_chat)");
                 break;
             case 11:
                 label = AppUtils2.getString(R.string.b1x);
-                o_2.e(label, "getString(R.string.new_mini_contact_card_kick_out)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_mini_contact_card_kick_out)");
                 break;
             case 12:
                 label = AppUtils2.getString(R.string.b1y);
-                o_2.e(label, "getString(R.string.new_m\u2026_card_kick_out_from_room)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.new_m\u2026_card_kick_out_from_room)");
                 break;
             // Unknown codes, including 0 and negatives, get an empty name rather than null.
             default:

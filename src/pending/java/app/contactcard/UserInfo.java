@@ -1,13 +1,13 @@
 package app.contactcard;
 
-import b0.c;
-import b0.s.b.m_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 个人简单信息
  */
-@c
+@Metadata
 public final class UserInfo {
 
     /**
@@ -45,13 +45,13 @@ public final class UserInfo {
         if (this.uid != userInfo.uid) {
             return false;
         }
-        if (!o_2.a(this.helloId, userInfo.helloId)) {
+        if (!Intrinsics.areEqual(this.helloId, userInfo.helloId)) {
             return false;
         }
-        if (!o_2.a(this.headIcon, userInfo.headIcon)) {
+        if (!Intrinsics.areEqual(this.headIcon, userInfo.headIcon)) {
             return false;
         }
-        if (!o_2.a(this.nickname, userInfo.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, userInfo.nickname)) {
             return false;
         }
         if (this.age != userInfo.age) {
@@ -60,7 +60,7 @@ public final class UserInfo {
         if (this.gender != userInfo.gender) {
             return false;
         }
-        if (!o_2.a(this.introduction, userInfo.introduction)) {
+        if (!Intrinsics.areEqual(this.introduction, userInfo.introduction)) {
             return false;
         }
         return this.isMoeNew == userInfo.isMoeNew;
@@ -98,9 +98,9 @@ public final class UserInfo {
         return sb.toString();
     }
 
-    @c
+    @Metadata
     public static final class Companion {
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

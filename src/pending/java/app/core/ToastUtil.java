@@ -47,7 +47,7 @@ public final class ToastUtil {
     // empty names within it, also pass.
     if (Build.VERSION.SDK_INT >= 23 && !AppUtils2.isArrayEmpty(permissions)) {
       for (final String permission : permissions) {
-        if (!TextUtils.isEmpty(permission) && m.h.c.a.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (!TextUtils.isEmpty(permission) && androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
           return false;
         }
       }

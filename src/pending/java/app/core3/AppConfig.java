@@ -2,7 +2,7 @@ package app.core3;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.log.Logger;
+import app.logging.Logger;
 import net.renvatec.clientinfo.ExtraClientInfoFactory;
 import net.renvatec.clientinfo.ExtraClientInfoFactoryImpl;
 

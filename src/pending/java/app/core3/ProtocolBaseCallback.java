@@ -3,7 +3,7 @@ package app.core3;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * 协议回调基类

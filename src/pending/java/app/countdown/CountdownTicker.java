@@ -2,7 +2,7 @@ package app.countdown;
 
 import app.core.MainThreadHandler;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class CountdownTicker implements Runnable {

@@ -13,15 +13,15 @@ import app.core.AppState;
 import app.core.BroadcastUtils;
 import app.core.MainThreadHandler;
 import app.livestats.StatisManager;
-import app.log.LogUtils;
+import app.logging.Logger;
 import app.music.download.MusicPlayerManager;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.musiccenter.countdown.StopMusicTaskReceiver;
 
@@ -124,7 +124,7 @@ public final class TimingStopMusicManager {
             MusicPlayerManager instance = MusicPlayerManager.getInstance();
             if (instance.isPlaying()) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                RoomSession room = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+                RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                 long j = 0;
                 if (room != null) {
                     j = ((RoomEntity) room).roomId;
@@ -191,7 +191,7 @@ public final class TimingStopMusicManager {
                     }
                 }
             } catch (Exception e) {
-                LogUtils.error("TimingStopMusicManager", "setTimingTask e=" + e);
+                Logger.error("TimingStopMusicManager", "setTimingTask e=" + e);
             }
         }
         startUiCountdown(leftSeconds, tickListener);

@@ -1,7 +1,7 @@
 package app.crash;
 
 import app.util.CommonUtils;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one process exit; processName must be non-null, every other reference field
@@ -23,7 +23,7 @@ public final class AppExitInfo {
     public final boolean lowMemKillSupport;
 
     public AppExitInfo(int pid, String processName, int reason, int subReason, String reasonString, String subReasonString, int status, int importance, long pss, long rss, long exitTimestamp, String description, boolean lowMemKillSupport) {
-        Intrinsics.g(processName, "processName");
+        Intrinsics.checkParameterIsNotNull(processName, "processName");
         this.pid = pid;
         this.processName = processName;
         this.reason = reason;

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -389,8 +389,8 @@ public class CrashReporter {
             }
             // Crashes over the report limit are dropped before any fill work starts.
             if (!CrashReportLimitUtils.checkAndUpdateReportCount(task, crashInfo)) {
-                Intrinsics.g(task, "task");
-                Intrinsics.g(crashInfo, "crashInfo");
+                Intrinsics.checkParameterIsNotNull(task, "task");
+                Intrinsics.checkParameterIsNotNull(crashInfo, "crashInfo");
                 return;
             }
             CountDownLatch finishedLatch = new CountDownLatch(1);
@@ -436,8 +436,8 @@ public class CrashReporter {
                 crashInfo.remove("crash_report_first");
                 Log2.d("CrashReport", "Crash statis report msg save sp: " + ((StackFilter) task).accept(gson.toJson(crashInfo)));
             }
-            Intrinsics.g(task, "task");
-            Intrinsics.g(crashInfo, "crashInfo");
+            Intrinsics.checkParameterIsNotNull(task, "task");
+            Intrinsics.checkParameterIsNotNull(crashInfo, "crashInfo");
             // Short pause after reporting so the queued event has time to be handed off.
             Thread.sleep(500);
         } catch (Throwable t3) {

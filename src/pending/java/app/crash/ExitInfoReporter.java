@@ -4,15 +4,15 @@ import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.os.Build;
 
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.crash.core.MiscUtils;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Logs the most recent exit reason of this package, once per run.
@@ -30,17 +30,17 @@ public final class ExitInfoReporter implements Runnable {
             // cleared preference.
             if (Build.VERSION.SDK_INT >= 30) {
                 Object service = AppState.getSystemService2("activity");
-                Intrinsics.b(service, "AppUtils.getSystemServic…Context.ACTIVITY_SERVICE)");
+                Intrinsics.checkExpressionValueIsNotNull(service, "AppUtils.getSystemServic…Context.ACTIVITY_SERVICE)");
                 ActivityManager am = (ActivityManager) service;
                 // pid 0 means every process of the package and maxNum 1 keeps only the latest
                 // exit; an empty list logs an empty join.
                 List<ApplicationExitInfo> exitInfoList = am.getHistoricalProcessExitReasons(AppVersion2.getPackageName(), 0, 1);
-                Intrinsics.b(exitInfoList, "am.getHistoricalProcessE…s.getPackageName(), 0, 1)");
+                Intrinsics.checkExpressionValueIsNotNull(exitInfoList, "am.getHistoricalProcessE…s.getPackageName(), 0, 1)");
                 StringBuilder sb = new StringBuilder();
                 sb.append("isLowMemoryKillReportSupported: ");
                 sb.append(ActivityManager.isLowMemoryKillReportSupported());
                 sb.append(", last exit reason: ");
-                sb.append(j_2.B(exitInfoList, null, null, null, 0, null, null, 63));
+                sb.append(CollectionsKt.joinToString(exitInfoList, null, "", "", -1, "...", null));
                 Logger.log("CrashExitInfoSource", sb.toString());
             }
         } catch (Throwable unused) {

@@ -1,6 +1,6 @@
 package app.crash;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -93,7 +93,7 @@ public final class ProcessExitHistory {
     }
 
     public final void setMainProcessName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.mainProcessName = name;
     }
 
@@ -102,7 +102,7 @@ public final class ProcessExitHistory {
     }
 
     public final void setOtherProcessName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.otherProcessName = name;
     }
 

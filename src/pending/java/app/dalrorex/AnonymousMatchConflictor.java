@@ -42,7 +42,7 @@ public final class AnonymousMatchConflictor extends ConflictHandler {
     @Override
     public String getMessage(ConflictType conflictType) {
         String string2 = AppUtils2.getString2(R.string.dh);
-        Intrinsics.e(string2, "getString(R.string.anony\u2026atch_conflict_enter_room)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.anony\u2026atch_conflict_enter_room)");
         return string2;
     }
 

@@ -59,7 +59,7 @@ public class RennoRexConflictor extends ConflictHandler {
     public void handleConflict(ConflictType mConflictType) {
         // Rechecks the condition, so the room is never left when the conflict no longer holds.
         if (hasConflict(mConflictType)) {
-            RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
     }
 }

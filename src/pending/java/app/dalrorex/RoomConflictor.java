@@ -88,7 +88,7 @@ public class RoomConflictor extends ConflictHandler {
         boolean conflict = hasConflict(mConflictType);
         Logger.logInfo("RoomConflictor", "handleConflict type : " + mConflictType + " hasConflict : " + conflict);
         if (conflict) {
-            RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
             // While matching still runs, the conflict stays open until the listener's onStart
             // finishes it.
             if (DorvoTorDataSource.getInstance().isMatching()) {
@@ -100,7 +100,7 @@ public class RoomConflictor extends ConflictHandler {
     @Override
     public boolean hasConflict(ConflictType mConflictType) {
         if (mConflictType == ConflictType.TYPE_MATCH || mConflictType == ConflictType.TYPE_WEB_RECORD_PLAY) {
-            return RoomSessionManager.SessionHolder.instance.isInRoom();
+            return RoomSessionManager.getInstance().isInRoom();
         }
         if (mConflictType == ConflictType.TYPE_GAME) {
             return DorvoTorDataSource.getInstance().isMatching();

@@ -28,13 +28,13 @@ public final class TorveViaConflictor extends ConflictHandler {
         // ROOM and MATCH get their own messages. Any other type gets an empty string.
         if (conflictType == ConflictType.TYPE_ROOM) {
             String string = AppUtils2.getString2(R.string.ef);
-            Intrinsics.e(string, "getString(R.string.anony\u2026room_conflict_enter_room)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.anony\u2026room_conflict_enter_room)");
             return string;
         } else if (conflictType != ConflictType.TYPE_MATCH) {
             return "";
         } else {
             String string2 = AppUtils2.getString2(R.string.eg);
-            Intrinsics.e(string2, "getString(R.string.anony\u2026room_conflict_goto_match)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.anony\u2026room_conflict_goto_match)");
             return string2;
         }
     }

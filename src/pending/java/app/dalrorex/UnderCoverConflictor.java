@@ -60,7 +60,7 @@ public class UnderCoverConflictor extends ConflictHandler {
     @Override
     public void handleConflict(ConflictType mConflictType) {
         if (hasConflict(mConflictType)) {
-            RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
     }
 }

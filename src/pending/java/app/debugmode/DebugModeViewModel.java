@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.BaseViewModel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * ViewModel：调试模式开关面板

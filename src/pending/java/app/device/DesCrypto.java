@@ -2,7 +2,7 @@ package app.device;
 
 import android.util.Base64;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;
@@ -27,8 +27,8 @@ public final class DesCrypto {
      * @return A Base64 encoded string representing the encrypted data.
      */
     public static final String encrypt(String dataString, String keyString) throws Exception {
-        o_2.g(dataString, "data");
-        o_2.g(keyString, "key");
+        Intrinsics.checkParameterIsNotNull(dataString, "data");
+        Intrinsics.checkParameterIsNotNull(keyString, "key");
         byte[] dataBytes = getBytes2(dataString);
         byte[] keyBytes = getBytes2(keyString);
         SecureRandom secureRandom = new SecureRandom();
@@ -41,16 +41,16 @@ public final class DesCrypto {
         cipher.init(1, secretKey, secureRandom);
 
         byte[] encryptedData = cipher.doFinal(dataBytes);
-        o_2.b(encryptedData, "cipher.doFinal(data)");
+        Intrinsics.checkExpressionValueIsNotNull(encryptedData, "cipher.doFinal(data)");
         String encodedString = Base64.encodeToString(encryptedData, 0);
-        o_2.b(encodedString, "Base64.encodeToString(bt, Base64.DEFAULT)");
+        Intrinsics.checkExpressionValueIsNotNull(encodedString, "Base64.encodeToString(bt, Base64.DEFAULT)");
         return encodedString;
     }
 
     public static final byte[] getBytes2(String str) throws UnsupportedEncodingException {
-        o_2.g(str, "data");
-        byte[] $environment = str.getBytes(b0.y.a.a);
-        o_2.b($environment, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkParameterIsNotNull(str, "data");
+        byte[] $environment = str.getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkExpressionValueIsNotNull($environment, "(this as java.lang.String).getBytes(charset)");
         return $environment;
     }
 }

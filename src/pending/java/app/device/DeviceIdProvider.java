@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the device identifiers (hdid and arid) of the device record.
@@ -17,9 +17,9 @@ public final class DeviceIdProvider {
      * @return The arid identifier.
      */
     public static final String getArid(Context context) {
-        o_2.g(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         DeviceIdStorage storage = DeviceIdStorage.INSTANCE;
-        o_2.g(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         DeviceRecord loadRecord = DeviceIdStorage.cachedRecord;
         if (loadRecord == null) {
             synchronized (storage) {
@@ -29,7 +29,7 @@ public final class DeviceIdProvider {
                     // Permission bit mask; the value is only checked, not kept
                     boolean writeSettings = PermissionChecker.hasPermission(context, "android.permission.WRITE_SETTINGS");
                     int writeExternal = PermissionChecker.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") ? 1 : 0;
-                    o_2.g(String.valueOf((writeSettings ? 4 : 0)
+                    Intrinsics.checkParameterIsNotNull(String.valueOf((writeSettings ? 4 : 0)
                             | (PermissionChecker.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE") ? 2 : 0)
                             | writeExternal), "<set-?>");
                     DeviceIdStorage.cachedRecord = loadRecord;
@@ -46,9 +46,9 @@ public final class DeviceIdProvider {
      * @return The hardware device identifier (hdid).
      */
     public static final String getHdid(Context context) {
-        o_2.g(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         DeviceIdStorage storage = DeviceIdStorage.INSTANCE;
-        o_2.g(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         DeviceRecord loadRecord = DeviceIdStorage.cachedRecord;
         if (loadRecord == null) {
             synchronized (storage) {
@@ -58,7 +58,7 @@ public final class DeviceIdProvider {
                     // Permission bit mask; the value is only checked, not kept
                     boolean writeSettings = PermissionChecker.hasPermission(context, "android.permission.WRITE_SETTINGS");
                     int writeExternal = PermissionChecker.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") ? 1 : 0;
-                    o_2.g(String.valueOf((writeSettings ? 4 : 0)
+                    Intrinsics.checkParameterIsNotNull(String.valueOf((writeSettings ? 4 : 0)
                             | (PermissionChecker.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE") ? 2 : 0)
                             | writeExternal), "<set-?>");
                     DeviceIdStorage.cachedRecord = loadRecord;

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,7 +66,7 @@ public final class DeviceIdStorage {
                 timeJson.put("", crtTime);
             } catch (JSONException e) {
                 String msg = "putString exception: " + e + ", key: " + "crtTime" + ", value: " + crtTime;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
         }
@@ -83,12 +83,12 @@ public final class DeviceIdStorage {
         try {
             String filePath;
             File file = context.getFilesDir();
-            o_2.b(file, "c.filesDir");
+            Intrinsics.checkExpressionValueIsNotNull(file, "c.filesDir");
             filePath = file.getAbsolutePath() + File.separator + "hdid_v2";
             return filePath;
         } catch (Throwable $throwable) {
             String msg = "getInnerPath Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
             return "";
         }
@@ -114,7 +114,7 @@ public final class DeviceIdStorage {
                 defaultValue = json.optLong(key, defaultValue);
             } catch (JSONException e) {
                 String msg = "getLong exception: " + e + ", key: " + key + ", json: " + json;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
         }
@@ -141,10 +141,10 @@ public final class DeviceIdStorage {
                 value = json.optString(key);
             } catch (JSONException e) {
                 String msg = "getString exception: " + e + ", key: " + key + ", json: " + json;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
-            o_2.b(value, "");
+            Intrinsics.checkExpressionValueIsNotNull(value, "");
         }
         return value;
     }
@@ -159,11 +159,11 @@ public final class DeviceIdStorage {
     public final String digestHex(String value) {
         try {
             String input = value + "";
-            o_2.g(input, "data");
+            Intrinsics.checkParameterIsNotNull(input, "data");
             MessageDigest messageDigest = MessageDigest.getInstance("");
-            o_2.g(input, "data");
-            byte[] bytes = input.getBytes(b0.y.a.a);
-            o_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkParameterIsNotNull(input, "data");
+            byte[] bytes = input.getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] digested = messageDigest.digest(bytes);
             StringBuilder hexBuilder = new StringBuilder();
             if (digested != null && digested.length != 0) {
@@ -176,13 +176,13 @@ public final class DeviceIdStorage {
                     hexBuilder.append(hex);
                 }
                 String result = hexBuilder.toString();
-                o_2.b(result, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(result, "stringBuilder.toString()");
                 return result;
             }
             return "";
         } catch (Throwable $throwable) {
             String msg = "gen key Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
             return "";
         }
@@ -207,7 +207,7 @@ public final class DeviceIdStorage {
             return true;
         } catch (JSONException e) {
             String msg = "putString exception: " + e + ", key: " + key + ", value: " + value;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
             return false;
         }
@@ -235,20 +235,20 @@ public final class DeviceIdStorage {
             String key = getString(root, "key");
 
             String digest = digestHex(hdid + imei + mac);
-            if (o_2.a(digest, key)) {
+            if (Intrinsics.areEqual(digest, key)) {
                 DeviceRecord deviceRecord = new DeviceRecord();
                 deviceRecord.json = root;
 
                 deviceRecord.setHdid(hdid);
                 deviceRecord.setImei(imei);
 
-                o_2.g(mac, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(mac, "<set-?>");
                 deviceRecord.mac = mac;
 
                 deviceRecord.setType(type);
 
                 String arid = getString(root, "arid");
-                o_2.g(arid, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(arid, "<set-?>");
                 deviceRecord.arid = arid;
 
                 deviceRecord.crtTime = getLong(root, "", 0L);
@@ -256,11 +256,11 @@ public final class DeviceIdStorage {
             }
 
             String msg = "s2d failed, key:" + key + ", hdid:" + hdid + ", imei:" + imei + ", mac:" + mac + ", input: " + s;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
         } catch (JSONException e) {
             String msg = "s2d Exception: " + e + ", input: " + s;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
         }
         return null;
@@ -279,23 +279,23 @@ public final class DeviceIdStorage {
         try {
             String filePath = getFilePath(context);
             String serializedData = DesCrypto.encrypt(serialize(record), "");
-            o_2.g(filePath, "path");
-            o_2.g(serializedData, "text");
+            Intrinsics.checkParameterIsNotNull(filePath, "path");
+            Intrinsics.checkParameterIsNotNull(serializedData, "text");
             try {
                 File file = new File(filePath);
                 File parent = file.getParentFile();
                 if (parent != null && !parent.exists()) {
                     parent.mkdir();
                 }
-                b0.r.c.c(file, serializedData, null, 2);
+                kotlin.io.FilesKt.writeText(file, serializedData, kotlin.text.Charsets.UTF_8);
             } catch (Throwable $throwable) {
                 String msg = "saveFile Throwable: " + $throwable + ", path:" + filePath + ", text:" + serializedData;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
         } catch (Throwable $throwable) {
             String msg = "saveInner Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
         }
     }
@@ -319,23 +319,23 @@ public final class DeviceIdStorage {
                 String separator = File.separator;
                 String filePath = appendAbsolutePath.append(separator).append("").append(separator).append("Device_v2").toString();
                 String serializedData = DesCrypto.encrypt(serialize(record), "");
-                o_2.g(filePath, "path");
-                o_2.g(serializedData, "text");
+                Intrinsics.checkParameterIsNotNull(filePath, "path");
+                Intrinsics.checkParameterIsNotNull(serializedData, "text");
                 try {
                     File file = new File(filePath);
                     File parent = file.getParentFile();
                     if (parent != null && !parent.exists()) {
                         parent.mkdir();
                     }
-                    b0.r.c.c(file, serializedData, null, 2);
+                    kotlin.io.FilesKt.writeText(file, serializedData, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable $throwable) {
                     String msg = "saveFile Throwable: " + $throwable + ", path:" + filePath + ", text:" + serializedData;
-                    o_2.g(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     Log.w("DeviceLogger", msg);
                 }
             } catch (Throwable $throwable2) {
                 String msg = "saveOut1 Throwable: " + $throwable2;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
         }
@@ -351,9 +351,9 @@ public final class DeviceIdStorage {
      * @param record  The DeviceRecord object to be saved.
      */
     public final void saveSetting(Context context, DeviceRecord record) {
-        o_2.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String permission = "android.permission.WRITE_SETTINGS";
-        o_2.g(permission, "permission");
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
         boolean hasPermission;
         try {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -369,19 +369,19 @@ public final class DeviceIdStorage {
             }
         } catch (Throwable $throwable) {
             String msg = "checkPermissions Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
             hasPermission = false;
         }
         if (hasPermission) {
             try {
                 Context applicationContext = context.getApplicationContext();
-                o_2.b(applicationContext, "c.applicationContext");
+                Intrinsics.checkExpressionValueIsNotNull(applicationContext, "c.applicationContext");
                 String encrypted = DesCrypto.encrypt(serialize(record), "");
                 Settings.System.putString(applicationContext.getContentResolver(), "", encrypted);
             } catch (Throwable $throwable2) {
                 String msg = "saveSetting Throwable: " + $throwable2;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
         }
@@ -404,43 +404,43 @@ public final class DeviceIdStorage {
         DeviceRecord innerRecord = null;
         try {
             String path = getFilePath(context);
-            o_2.g(path, "path");
+            Intrinsics.checkParameterIsNotNull(path, "path");
             String data = "";
             try {
                 File file = new File(path);
                 if (file.exists()) {
-                    Charset charset = b0.y.a.a;
-                    o_2.f(file, "<this>");
-                    o_2.f(charset, "charset");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    Intrinsics.checkNotNullParameter(file, "<this>");
+                    Intrinsics.checkNotNullParameter(charset, "charset");
                     InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
                     String text;
                     try {
-                        text = q.z.b.j.x.a.R0(inputStreamReader);
+                        text = kotlin.io.TextStreamsKt.readText(inputStreamReader);
                     } catch (Throwable readError) {
                         // Close the reader, keeping the read error as the primary one
-                        q.z.b.j.x.a.u(inputStreamReader, readError);
+                        kotlin.io.CloseableKt.closeFinally(inputStreamReader, readError);
                         throw readError;
                     }
-                    q.z.b.j.x.a.u(inputStreamReader, null);
+                    kotlin.io.CloseableKt.closeFinally(inputStreamReader, null);
                     data = text;
                 }
             } catch (Throwable $throwable) {
                 String msg = "readFile Throwable: " + $throwable + ", path: " + path;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
             if (data.length() > 0) {
                 String rawData = data;
-                o_2.g(rawData, "data");
+                Intrinsics.checkParameterIsNotNull(rawData, "data");
                 String password = "";
-                o_2.g(password, "key");
+                Intrinsics.checkParameterIsNotNull(password, "key");
                 byte[] bytesData = Base64.decode(rawData, 0);
-                o_2.b(bytesData, "Base64.decode(data, Base64.DEFAULT)");
+                Intrinsics.checkExpressionValueIsNotNull(bytesData, "Base64.decode(data, Base64.DEFAULT)");
                 byte[] decryptedData = null;
                 String keyString = password;
-                o_2.g(keyString, "data");
-                byte[] bytes = keyString.getBytes(b0.y.a.a);
-                o_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkParameterIsNotNull(keyString, "data");
+                byte[] bytes = keyString.getBytes(kotlin.text.Charsets.UTF_8);
+                Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                 byte[] keyBytes = bytes;
                 SecureRandom secureRandom = new SecureRandom();
                 DESKeySpec keySpec = new DESKeySpec(keyBytes);
@@ -449,15 +449,15 @@ public final class DeviceIdStorage {
                 Cipher cipher = Cipher.getInstance("DES");
                 cipher.init(2, key, secureRandom);
                 byte[] bytesArray = cipher.doFinal(bytesData);
-                o_2.b(bytesArray, "cipher.doFinal(data)");
+                Intrinsics.checkExpressionValueIsNotNull(bytesArray, "cipher.doFinal(data)");
                 decryptedData = bytesArray;
-                o_2.g(decryptedData, "");
-                String decryptedText = new String(decryptedData, b0.y.a.a);
+                Intrinsics.checkParameterIsNotNull(decryptedData, "");
+                String decryptedText = new String(decryptedData, kotlin.text.Charsets.UTF_8);
                 innerRecord = parseRecord(decryptedText);
             }
         } catch (Throwable $throwable) {
             String msg = "getInner Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
         }
 
@@ -478,45 +478,45 @@ public final class DeviceIdStorage {
                 stringBuilder.append(fileName);
                 String path = stringBuilder.toString();
 
-                o_2.g(path, "path");
+                Intrinsics.checkParameterIsNotNull(path, "path");
                 String data = "";
 
                 try {
                     File file = new File(path);
                     if (file.exists()) {
-                        Charset UTF_8 = b0.y.a.a;
-                        o_2.f(file, "<this>");
-                        o_2.f(UTF_8, "charset");
+                        Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+                        Intrinsics.checkNotNullParameter(file, "<this>");
+                        Intrinsics.checkNotNullParameter(UTF_8, "charset");
                         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), UTF_8);
                         String text;
                         try {
-                            text = q.z.b.j.x.a.R0(inputStreamReader);
+                            text = kotlin.io.TextStreamsKt.readText(inputStreamReader);
                         } catch (Throwable readError) {
                             // Close the reader, keeping the read error as the primary one
-                            q.z.b.j.x.a.u(inputStreamReader, readError);
+                            kotlin.io.CloseableKt.closeFinally(inputStreamReader, readError);
                             throw readError;
                         }
-                        q.z.b.j.x.a.u(inputStreamReader, null);
+                        kotlin.io.CloseableKt.closeFinally(inputStreamReader, null);
                         data = text;
                     }
                 } catch (Throwable $throwable) {
                     String msg = "readFile Throwable: " + $throwable + ", path: " + path;
-                    o_2.g(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     Log.w("DeviceLogger", msg);
                 }
                 if (data.length() > 0) {
                     String rawData = data;
-                    o_2.g(rawData, "data");
+                    Intrinsics.checkParameterIsNotNull(rawData, "data");
                     String password = "";
-                    o_2.g(password, "key");
+                    Intrinsics.checkParameterIsNotNull(password, "key");
                     byte[] bytesData = Base64.decode(rawData, 0);
-                    o_2.b(bytesData, "Base64.decode(data, Base64.DEFAULT)");
+                    Intrinsics.checkExpressionValueIsNotNull(bytesData, "Base64.decode(data, Base64.DEFAULT)");
                     byte[] decryptedData = null;
 
                     String keyString = password;
-                    o_2.g(keyString, "data");
-                    byte[] bytes = keyString.getBytes(b0.y.a.a);
-                    o_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkParameterIsNotNull(keyString, "data");
+                    byte[] bytes = keyString.getBytes(kotlin.text.Charsets.UTF_8);
+                    Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                     byte[] keyBytes = bytes;
                     SecureRandom secureRandom = new SecureRandom();
                     DESKeySpec keySpec = new DESKeySpec(keyBytes);
@@ -525,15 +525,15 @@ public final class DeviceIdStorage {
                     Cipher cipher = Cipher.getInstance("DES");
                     cipher.init(2, key, secureRandom);
                     byte[] bytesArray = cipher.doFinal(bytesData);
-                    o_2.b(bytesArray, "cipher.doFinal(data)");
+                    Intrinsics.checkExpressionValueIsNotNull(bytesArray, "cipher.doFinal(data)");
                     decryptedData = bytesArray;
-                    o_2.g(decryptedData, "");
-                    String decryptedText = new String(decryptedData, b0.y.a.a);
+                    Intrinsics.checkParameterIsNotNull(decryptedData, "");
+                    String decryptedText = new String(decryptedData, kotlin.text.Charsets.UTF_8);
                     out1Record = parseRecord(decryptedText);
                 }
             } catch (Throwable $throwable) {
                 String msg = "getOut1 Throwable: " + $throwable;
-                o_2.g(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
                 Log.w("DeviceLogger", msg);
             }
         }
@@ -543,22 +543,22 @@ public final class DeviceIdStorage {
         // Load device identities from system settings
         try {
             Context applicationContext = context.getApplicationContext();
-            o_2.b(applicationContext, "c.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(applicationContext, "c.applicationContext");
             ContentResolver contentResolver = applicationContext.getContentResolver();
             String setting = "";
             String settingValue = Settings.System.getString(contentResolver, setting);
             if (settingValue != null) {
                 byte[] decryptedData = null;
                 String rawData = settingValue;
-                o_2.g(rawData, "data");
+                Intrinsics.checkParameterIsNotNull(rawData, "data");
                 String password = "";
-                o_2.g(password, "key");
+                Intrinsics.checkParameterIsNotNull(password, "key");
                 byte[] bytesData = Base64.decode(rawData, 0);
-                o_2.b(bytesData, "Base64.decode(data, Base64.DEFAULT)");
+                Intrinsics.checkExpressionValueIsNotNull(bytesData, "Base64.decode(data, Base64.DEFAULT)");
                 String keyString = password;
-                o_2.g(keyString, "data");
-                byte[] bytes = keyString.getBytes(b0.y.a.a);
-                o_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkParameterIsNotNull(keyString, "data");
+                byte[] bytes = keyString.getBytes(kotlin.text.Charsets.UTF_8);
+                Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                 byte[] keyBytes = bytes;
                 SecureRandom secureRandom = new SecureRandom();
                 DESKeySpec keySpec = new DESKeySpec(keyBytes);
@@ -567,15 +567,15 @@ public final class DeviceIdStorage {
                 Cipher cipher = Cipher.getInstance("DES");
                 cipher.init(2, key, secureRandom);
                 byte[] bytesArray = cipher.doFinal(bytesData);
-                o_2.b(bytesArray, "cipher.doFinal(data)");
+                Intrinsics.checkExpressionValueIsNotNull(bytesArray, "cipher.doFinal(data)");
                 decryptedData = bytesArray;
-                o_2.g(decryptedData, "");
-                String decryptedText = new String(decryptedData, b0.y.a.a);
+                Intrinsics.checkParameterIsNotNull(decryptedData, "");
+                String decryptedText = new String(decryptedData, kotlin.text.Charsets.UTF_8);
                 settingRecord = parseRecord(decryptedText);
             }
         } catch (Throwable $throwable) {
             String msg = "getSetting Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
         }
 
@@ -585,37 +585,37 @@ public final class DeviceIdStorage {
             // If inner storage exists, synchronize others
             if (out1Record == null) {
                 saveOut1(context, innerRecord);
-                o_2.g("inner saveOut1: " + innerRecord, "msg");
+                Intrinsics.checkParameterIsNotNull("inner saveOut1: " + innerRecord, "msg");
             }
             if (settingRecord == null) {
                 saveSetting(context, innerRecord);
-                o_2.g("inner saveSetting: " + innerRecord, "msg");
+                Intrinsics.checkParameterIsNotNull("inner saveSetting: " + innerRecord, "msg");
             }
             DeviceIdentifier.instance.syncAll(context, innerRecord);
             loadedRecord = innerRecord;
         } else if (out1Record != null) {
             // If outer storage exists, synchronize inner and settings
             saveInner(context, out1Record);
-            o_2.g("out1 saveInner: " + out1Record, "msg");
+            Intrinsics.checkParameterIsNotNull("out1 saveInner: " + out1Record, "msg");
             if (settingRecord == null) {
                 saveSetting(context, out1Record);
-                o_2.g("out1 saveSetting: " + out1Record, "msg");
+                Intrinsics.checkParameterIsNotNull("out1 saveSetting: " + out1Record, "msg");
             }
             DeviceIdentifier.instance.syncAll(context, out1Record);
             loadedRecord = out1Record;
         } else if (settingRecord != null) {
             // If setting storage exists, synchronize inner and outer
             saveInner(context, settingRecord);
-            o_2.g("setting saveInner: " + settingRecord, "msg");
+            Intrinsics.checkParameterIsNotNull("setting saveInner: " + settingRecord, "msg");
             saveOut1(context, settingRecord);
-            o_2.g("setting saveOut1: " + settingRecord, "msg");
+            Intrinsics.checkParameterIsNotNull("setting saveOut1: " + settingRecord, "msg");
             DeviceIdentifier.instance.syncAll(context, settingRecord);
             loadedRecord = settingRecord;
         } else {
             // If none exists, create and synchronize all
-            o_2.g("saveInner, saveOut1, saveSetting", "msg");
+            Intrinsics.checkParameterIsNotNull("saveInner, saveOut1, saveSetting", "msg");
 
-            o_2.g(context, "");
+            Intrinsics.checkParameterIsNotNull(context, "");
             loadedRecord = DeviceIdentifier.androidId;
             if (loadedRecord == null) {
                 synchronized (DeviceIdentifier.instance) {

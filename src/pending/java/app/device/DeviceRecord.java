@@ -1,6 +1,6 @@
 package app.device;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -46,17 +46,17 @@ public final class DeviceRecord {
     public JSONObject json;
 
     public final void setHdid(String str) {
-        o_2.g(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.hdid = str;
     }
 
     public final void setImei(String str) {
-        o_2.g(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.imei = str;
     }
 
     public final void setType(String str) {
-        o_2.g(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.type = str;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PermissionChecker is a utility class for checking if the application has specific permissions.
@@ -23,8 +23,8 @@ public final class PermissionChecker {
      * @return True if the permission has been granted, false otherwise.
      */
     public static final boolean hasPermission(Context context, String permission) {
-        o_2.g(context, "context");
-        o_2.g(permission, "permission");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
         try {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (context.checkSelfPermission(permission) != 0) {
@@ -36,7 +36,7 @@ public final class PermissionChecker {
             return true;
         } catch (Throwable $throwable) {
             String msg = "checkPermissions Throwable: " + $throwable;
-            o_2.g(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             Log.w("DeviceLogger", msg);
             return false;
         }

@@ -71,7 +71,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             case "5": result = 5; break;
             default: result = 0;
         }
-        RoomRecommendBehaviorStatUtil.reportShareItemClickEvent(this.roomId, RoomSessionManager.instance.getCurrentRoomId(), result);
+        RoomRecommendBehaviorStatUtil.reportShareItemClickEvent(this.roomId, RoomSessionManager.getInstance().getCurrentRoomId(), result);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the clicked view's text to the popup's text callback.

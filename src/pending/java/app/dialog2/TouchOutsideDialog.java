@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b.c.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Dialog that lets touches outside its window reach this dialog and reports them to a listener. It
  * does not close itself.
  */
-@c
-public final class TouchOutsideDialog extends n_2 {
+@Metadata
+public final class TouchOutsideDialog extends AppCompatDialog {
     public OutsideTouchListener listener;
 
     public TouchOutsideDialog(Context context, int theme) {
@@ -32,11 +32,11 @@ public final class TouchOutsideDialog extends n_2 {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Action 0 is ACTION_DOWN, so each gesture is checked once.
         if (isShowing() && motionEvent.getAction() == 0) {
             Context context = getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             int scaledWindowTouchSlop = ViewConfiguration.get(context).getScaledWindowTouchSlop();
@@ -66,7 +66,7 @@ public final class TouchOutsideDialog extends n_2 {
         return super.onTouchEvent(motionEvent);
     }
 
-    @c
+    @Metadata
     public interface OutsideTouchListener {
         void onOutsideTouch();
     }

@@ -6,7 +6,7 @@ import app.apm.core.AppMonitor;
 import app.apm.plugin.ApmPlugin;
 import app.core.thread.NamedThreadFactory;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -38,16 +38,16 @@ public final class EventDispatcher {
     }
 
     public final void dispatch(final ApmPlugin plugin, final MonitorEvent event) {
-        o_2.g(plugin, "plugin");
-        o_2.g(event, "event");
+        Intrinsics.checkParameterIsNotNull(plugin, "plugin");
+        Intrinsics.checkParameterIsNotNull(event, "event");
 
         // Crash flags and listener calls run on the dispatcher thread, not the caller's thread.
         executor.execute(new Runnable() {
             @Override
             public final void run() {
                 Objects.requireNonNull(EventDispatcher.this);
-                o_2.g(plugin, "plugin");
-                o_2.g(event, "event");
+                Intrinsics.checkParameterIsNotNull(plugin, "plugin");
+                Intrinsics.checkParameterIsNotNull(event, "event");
                 AppMonitor.Companion companion = AppMonitor.companion;
                 // The Java crash flag is read when the event is dispatched, not when it was
                 // created.

@@ -66,7 +66,7 @@ public final class EnterRoomTask implements Runnable {
             } else {
                 enterRoomInfo = builder;
             }
-            RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
         } else {
             // Reconnect only when logged in and the network is back.
             HelloToast.showResToastAt(R.string.n_, 0);

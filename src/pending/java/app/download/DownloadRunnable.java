@@ -9,7 +9,7 @@ import java.util.Map;
 
 import webcache.cache.CacheLog;
 import app.download.network.NetworkCallback;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 import sg.bigo.webcache.WebCacher;

@@ -23,7 +23,7 @@ class EvvaVikClickListener(val evvaVik: EnterEffectOuterClass.EvvaVik) : View.On
             // The fourth value is the status being requested: 0 when the effect is currently on
             // (status 1), otherwise 1, the same value sent below.
             VipCardStatReport.VIP_CARD_ENTER_PAGE_CLICK_USE.Report(
-                    RoomSessionManager.Holder.INSTANCE.getCurrentRoomId(),
+                    RoomSessionManager.getInstance().getCurrentRoomId(),
                     panelState?.tagId,
                     panelState?.tagName,
                     if (evvaVik.status == 1) 0 else 1,

@@ -7,7 +7,7 @@ import com.yy.sdk.module.fans.UserFollowStatus;
 
 import java.util.List;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.logging.CoroutineTaskRunner;
 import app.util.CommonUtils;

@@ -3,7 +3,7 @@ package app.fennozo;
 import app.component.ComponentService;
 import app.room.session.EnterRoomInfo;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface FennoZoProvider extends ComponentService {

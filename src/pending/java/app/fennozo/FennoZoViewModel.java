@@ -3,8 +3,8 @@ package app.fennozo;
 import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
 
-import b0.Metadata;
-import b0.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import sg.bigo.arch.mvvm.PublishData;
 

@@ -2,7 +2,7 @@ package app.fileutil;
 
 import android.text.TextUtils;
 
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,7 +1,7 @@
 package app.flags2;
 
-import b0.c;
-import b0.n.j_2;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Holds flag values keyed by integer code; both maps start empty, so no flag is on until something
  * fills them.
  */
-@c
+@Metadata
 public final class FlagStore {
   public static final FlagStore instance;
 
@@ -24,7 +24,7 @@ public final class FlagStore {
   static {
     FlagStore flagStore = new FlagStore();
     instance = flagStore;
-    supportedCodes = j_2.E(new Integer[] {
+    supportedCodes = CollectionsKt.listOf(new Integer[] {
         Integer.valueOf(49987),
         Integer.valueOf(54505),
         Integer.valueOf(60285)

@@ -20,7 +20,7 @@ import app.AppUtils;
  * One zoomable picture per page, read from dataControl. The object returned for a page is its
  * inflated view, which is what isViewFromObject compares against.
  */
-public class PicturePagerAdapter extends m.z.a.a {
+public class PicturePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public android.content.Context context;
 
     public IDataControl dataControl;

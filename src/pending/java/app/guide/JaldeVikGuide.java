@@ -49,7 +49,7 @@ public class JaldeVikGuide extends GuideBubbleController {
     @Override
     public void onContentInit() {
         super.onContentInit();
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             // The masking reads ownerUid as unsigned 32-bit, so a negative int is reported as its

@@ -29,7 +29,7 @@ public final class RoomIdGuide extends GuideBubbleController {
     public void onContentInit() {
         super.onContentInit();
         Preferences.appGuide.roomIdGuideShown.setValue(true);
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // With no current room, roomid is reported as 0.
         long j = 0;
         if (currentRoom != null) {

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 
 import java.util.HashMap;
 
-import m.h.k.w_2;
+import androidx.core.view.ViewCompat;
 
 // 要给一个View添加遮罩，GuideView就是这样的添加和相应View
 // 这个抽象类 就是参照这个View位置，构建一个Fullscreen的FrameLayout(mContentView), 并添加到mRootView上(addView):  mRootView.addView(mContentView)
@@ -142,7 +142,7 @@ public abstract class GuideView implements View.OnLayoutChangeListener {
         mRootView.addView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 4、targetView已经布局过就直接刷新位置
-        if (w_2.f.c(targetView)) {
+        if (ViewCompat.isAttachedToWindow(targetView)) {
             refreshContent();
         }
 

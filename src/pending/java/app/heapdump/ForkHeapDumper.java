@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import app.log.Logger;
+import app.logging.Logger;
 import sg.bigo.mobile.android.heapdumper.NativeBridge;
 
 public final class ForkHeapDumper {
@@ -15,7 +15,7 @@ public final class ForkHeapDumper {
      * is deleted.
      */
     public boolean dump(final String fileName) {
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         boolean dumped = false;
         try {
             File file = new File(fileName);

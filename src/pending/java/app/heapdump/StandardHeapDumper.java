@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 public final class StandardHeapDumper {
     public static final StandardHeapDumper instance = new StandardHeapDumper();
@@ -16,7 +16,7 @@ public final class StandardHeapDumper {
      * than thrown, and any partial file is kept.
      */
     public boolean dump(final String fileName) {
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         boolean dumped = false;
         try {
             Debug.dumpHprofData(fileName);

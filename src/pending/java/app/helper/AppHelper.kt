@@ -95,8 +95,7 @@ import app.image.loader.AnimationEndListener
 import app.image.loader.BitmapLoadSubscriber
 import app.image.loader.LoadCallback
 import app.lifecycle.binding.addObserverSafely
-import app.log.sdk.SdkLog
-import app.logging.Logger
+import app.logging.Logger as SdkLog
 import app.login.session.LoginManager
 import app.message.ipc.MessageIpcUtils
 import app.message.sync.MessageThreads

@@ -53,7 +53,7 @@ public class BigViewClickListener implements View.OnClickListener {
                 Logger.debug("DrariZoRoomBigView", "click TAG_FCI_SOUND");
                 // The report code records the state before the toggle: 5 when turning the speaker
                 // off, 4 when turning it on.
-                boolean flag2 = RoomSessionManager.SessionHolder.instance.speakerEnabled;
+                boolean flag2 = RoomSessionManager.getInstance().speakerEnabled;
                 if (flag2) {
                     drariZoRoomBigView.reportAction(5);
                 } else {
@@ -62,7 +62,7 @@ public class BigViewClickListener implements View.OnClickListener {
                 // The speaker is flipped to the opposite of its current state.
                 boolean enableEarPhone = !flag2;
                 q.b.a.a.a.z0("bigViewUpdateEarphone, switch speaker: flag ", enableEarPhone, "DrariZoRoomBigView");
-                RoomSessionManager.SessionHolder.instance.setSpeakerEnabled(enableEarPhone);
+                RoomSessionManager.getInstance().setSpeakerEnabled(enableEarPhone);
                 // Buttons are redrawn after the change so the icons match the new state.
                 drariZoRoomBigView.refreshButtons();
                 return;
@@ -70,7 +70,7 @@ public class BigViewClickListener implements View.OnClickListener {
                 Logger.debug("DrariZoRoomBigView", "click TAG_FCI_MIC");
                 // The report code also uses the old state: 3 when muting the mic, 2 when unmuting
                 // it.
-                boolean flag3 = RoomSessionManager.SessionHolder.instance.isMicEnabled();
+                boolean flag3 = RoomSessionManager.getInstance().isMicEnabled();
                 if (flag3) {
                     drariZoRoomBigView.reportAction(3);
                 } else {
@@ -78,7 +78,7 @@ public class BigViewClickListener implements View.OnClickListener {
                 }
                 boolean enableMicPhone = !flag3;
                 q.b.a.a.a.z0("bigViewUpdateMicphone, switch mic: flag ", enableMicPhone, "DrariZoRoomBigView");
-                RoomSessionManager.SessionHolder.instance.setMicEnabled(enableMicPhone);
+                RoomSessionManager.getInstance().setMicEnabled(enableMicPhone);
                 drariZoRoomBigView.refreshButtons();
                 return;
             default:

@@ -113,7 +113,7 @@ public class FloatWindowManager {
         bigView2.statusBarHeight = ScreenUtils.statusBarHeight;
         bigView2.buttonDrawableIds = new int[]{R.drawable.sg, R.drawable.rt, R.drawable.rd};
         bigView2.tagList = new String[]{"fci_room", "fci_mic", "fci_sound"};
-        RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(roomSession == null || bigView2.arcMenu.getAvatar() == null)) {
             ContactCache instance2 = ContactCache.getInstance2();
             instance2.fetchUserInfo(((RoomEntity) roomSession).ownerUid, 0, false, new BigViewAvatarCallback(bigView2));
@@ -170,7 +170,7 @@ public class FloatWindowManager {
         smallView3.rippleView.setRippleStartAlphaDuration(100L);
         smallView3.rippleView.setRippleEndAlphaDuration(500L);
         smallView3.rippleView.setRippleColor(R.color.jy);
-        RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(roomSession == null || smallView3.avatarView == null)) {
             ContactCache.getInstance2().fetchUserInfo(((RoomEntity) roomSession).ownerUid, 0, false, new SmallViewAvatarCallback(smallView3));
         }

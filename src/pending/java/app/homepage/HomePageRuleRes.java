@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -69,9 +69,9 @@ public class HomePageRuleRes implements ProtoMessage {
         this.uid = in.getInt();
 
         this.resCode = in.getInt();
-        this.information = ProtoCodec.unmarshallString(in);
+        this.information = PushHelper.readShortString(in);
 
-        this.ruleMsg = ProtoCodec.unmarshallString(in);
+        this.ruleMsg = PushHelper.readShortString(in);
         // lastUpdateTime is the one 8-byte field and the last one read.
         this.lastUpdateTime = in.getLong();
     }

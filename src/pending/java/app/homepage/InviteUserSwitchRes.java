@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -67,7 +67,7 @@ public class InviteUserSwitchRes implements ProtoMessage {
         this.switchOpen = in.getInt();
 
         this.resCode = in.getInt();
-        this.information = ProtoCodec.unmarshallString(in);
+        this.information = PushHelper.readShortString(in);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -37,8 +37,8 @@ public class ReportUrlInviteReq implements ProtoMessage {
         // installTime is written as a long, and size counts 8 bytes for it.
         out.putLong(installTime);
 
-        ProtoCodec.marshallString(out, deviceId);
-        ProtoCodec.marshallMap(out, extraMap, String.class);
+        PushHelper.marshallString(out, deviceId);
+        PushHelper.marshallMap(out, extraMap, String.class);
 
         return out;
     }
@@ -57,7 +57,7 @@ public class ReportUrlInviteReq implements ProtoMessage {
     public int size() {
         // The fixed part is 4 + 4 + 4 + 4 + 8 = 24 bytes, and the string and map sizes are added
         // to it.
-        return 4 + 4 + 4 + 4 + 8 + ProtoCodec.stringSize(deviceId) + ProtoCodec.mapSize(extraMap);
+        return 4 + 4 + 4 + 4 + 8 + PushHelper.calcStringMarshallSize(deviceId) + PushHelper.calcMapMarshallSize(extraMap);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -59,7 +59,7 @@ public class ReportUrlInviteRes implements ProtoMessage {
         this.uid = in.getInt();
 
         this.resCode = in.getInt();
-        this.information = ProtoCodec.unmarshallString(in);
+        this.information = PushHelper.readShortString(in);
     }
 
     @Override

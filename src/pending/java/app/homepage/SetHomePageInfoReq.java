@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -27,7 +27,7 @@ public class SetHomePageInfoReq implements ProtoMessage {
         out.putInt(seqId);
         out.putInt(uid);
 
-        ProtoCodec.marshallString(out, homePage);
+        PushHelper.marshallString(out, homePage);
 
         return out;
     }
@@ -46,7 +46,7 @@ public class SetHomePageInfoReq implements ProtoMessage {
     public int size() {
         // 12 fixed bytes plus the encoded size of homePage, which must match what marshallString
         // writes.
-        return 4 + 4 + 4 + ProtoCodec.stringSize(homePage);
+        return 4 + 4 + 4 + PushHelper.calcStringMarshallSize(homePage);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.homepage;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -46,7 +46,7 @@ public class SetHomePageInfoRes implements ProtoMessage {
         this.resCode = byteBuffer.getInt();
         // No BufferUnderflowException catch here, so a short buffer escapes as that runtime
         // exception, not as InvalidProtocolData.
-        this.information = ProtoCodec.unmarshallString(byteBuffer);
+        this.information = PushHelper.readShortString(byteBuffer);
     }
 
     public String toString() {

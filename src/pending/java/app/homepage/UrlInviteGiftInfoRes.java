@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -98,18 +98,18 @@ public class UrlInviteGiftInfoRes implements ProtoMessage {
         this.vmExchangeRate = in.getInt();
 
         // Both name strings sit between the rate and the gift counts.
-        this.vGiftName = ProtoCodec.unmarshallString(in);
-        this.imgUrl = ProtoCodec.unmarshallString(in);
+        this.vGiftName = PushHelper.readShortString(in);
+        this.imgUrl = PushHelper.readShortString(in);
 
         this.todayGiftNum = in.getInt();
         this.totalGiftNum = in.getInt();
 
-        this.downloadUrl = ProtoCodec.unmarshallString(in);
+        this.downloadUrl = PushHelper.readShortString(in);
 
         // resCode comes near the end, after downloadUrl, so an error reply must still carry every
         // earlier field.
         this.resCode = in.getInt();
-        this.information = ProtoCodec.unmarshallString(in);
+        this.information = PushHelper.readShortString(in);
     }
 
     @Override

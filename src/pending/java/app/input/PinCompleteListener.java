@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.callbacks.RennoRexUtils;
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.pcs.bindtel.BindTelExtra;
 import app.pcs.bindtel.InAppBindTelReq;
 

@@ -3,7 +3,7 @@ package app.ixretia;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.adcallback.AdCustomEventType;
 
@@ -31,7 +31,7 @@ import q.y.a.privacy.PrivacyUtils;
 import app.download2.DateUtils2;
 import base.context.ContextHolder;
 import base.util.JsonUtils;
-import platform.log.Logger;
+import app.logging.Logger;
 import platform.net.http.client.AdHttpClient;
 import service.module.ModuleRegistry;
 import app.livestats.StatisManager;
@@ -41,7 +41,7 @@ import sg.bigo.common.TimeUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 
-@b0.c
+@kotlin.Metadata
 public final class AdCallbackRunnable implements Runnable {
     /**
      * Runs the ad callback start-up: resend stored failed reports, then the install and retention
@@ -136,7 +136,7 @@ public final class AdCallbackRunnable implements Runnable {
             String secondStayEvent = adCustomEventType.getType();
             // Second-stay is due when the current date is exactly one calendar day after install,
             // e.g. install on the 1st, report on the 2nd.
-            if (!Intrinsics.a(secondStayEvent, adCustomEventType.getType()) || !launchPref.isSecondStayReported.get()) {
+            if (!Intrinsics.areEqual(secondStayEvent, adCustomEventType.getType()) || !launchPref.isSecondStayReported.get()) {
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(installTime);
                 c.add(5, 1);
@@ -152,7 +152,7 @@ public final class AdCallbackRunnable implements Runnable {
             AdCustomEventType adCustomEventType2 = AdCustomEventType.AF_24_HOUR_STAY;
             String type = adCustomEventType2.getType();
             long currentTimeMillis = System.currentTimeMillis() - installTime;
-            if (Intrinsics.a(type, adCustomEventType2.getType()) && !launchPref.is24HourStayReported.get()) {
+            if (Intrinsics.areEqual(type, adCustomEventType2.getType()) && !launchPref.is24HourStayReported.get()) {
                 // Sent only when 24 to 48 hours have passed since install (86,400,000 to
                 // 172,800,000 ms); after 48 hours it is marked done without sending.
                 if (currentTimeMillis > 86400000L && currentTimeMillis < 172800000L) {

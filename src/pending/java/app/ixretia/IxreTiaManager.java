@@ -1,6 +1,6 @@
 package app.ixretia;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.adcallback.AdCustomEventType;
 
@@ -17,7 +17,7 @@ import sg.bigo.common.TimeUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 
-@b0.c
+@kotlin.Metadata
 public final class IxreTiaManager {
     /**
      * Tracks one-time ad events and a link source that waits for privacy agreement.
@@ -31,7 +31,7 @@ public final class IxreTiaManager {
      * stored and sent later by AdCallbackRunnable.
      */
     public final void dispatchLinkSource(boolean privacyChecked, String linkSource) {
-        Intrinsics.f(linkSource, "link_source");
+        Intrinsics.checkNotNullParameter(linkSource, "link_source");
         if (privacyChecked) {
             long now = System.currentTimeMillis();
             ConfigEntry configEntry = Preferences.deviceIdProvider;
@@ -69,23 +69,23 @@ public final class IxreTiaManager {
      * ignored.
      */
     public final void markAdEventReported(String str) {
-        if (Intrinsics.a(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
+        if (Intrinsics.areEqual(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
             ConfigEntry configEntry = Preferences.deviceIdProvider;
             ((Preferences.LaunchPrefHolder) null).instance.isSecondStayReported.set(true);
-        } else if (Intrinsics.a(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
+        } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
             ConfigEntry configEntry2 = Preferences.deviceIdProvider;
             ((Preferences.LaunchPrefHolder) null).instance.is24HourStayReported.set(true);
         }
     }
 
     public final void reportAdEvent(String str) {
-        if (Intrinsics.a(str, AdCustomEventType.AF_INSTALLED.getType())) {
+        if (Intrinsics.areEqual(str, AdCustomEventType.AF_INSTALLED.getType())) {
             // Install is sent with user id 0, unlike the later events, which send the current user
             // id.
             AdEventReporter.getInstance().report(0, 110, null, null, 0);
-        } else if (Intrinsics.a(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
+        } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
             AdEventReporter.getInstance().report(6, 110, null, null, Preferences.environment.CurrentUserIdHolder.get());
-        } else if (Intrinsics.a(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
+        } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
             AdEventReporter.getInstance().report(7, 110, null, null, Preferences.environment.CurrentUserIdHolder.get());
         }
     }

@@ -1,6 +1,6 @@
 package app.ixretia;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adreport.AdEventReporter;
 import app.pref.Preferences;
@@ -19,7 +19,7 @@ public final class LinkSourceRunnable implements Runnable {
     @Override
     public final void run() {
         String linkSource = this.linkSource;
-        Intrinsics.f(linkSource, "$link_source");
+        Intrinsics.checkNotNullParameter(linkSource, "$link_source");
         AdEventReporter.getInstance().reportWithLinkSource(8, 110, null, null, Preferences.environment.CurrentUserIdHolder.get(), linkSource);
     }
 }

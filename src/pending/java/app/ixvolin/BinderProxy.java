@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileDescriptor;
 import java.lang.reflect.Proxy;
@@ -16,7 +16,7 @@ import java.lang.reflect.Proxy;
  * Wraps a service binder so queryLocalInterface returns a dynamic proxy. Every other IBinder call
  * goes straight to the wrapped binder.
  */
-@b0.c
+@kotlin.Metadata
 public final class BinderProxy implements IBinder {
     public final IBinder delegate;
     public final IInterface realProxy;
@@ -24,10 +24,10 @@ public final class BinderProxy implements IBinder {
     public final BinderProxy.ProxyCreator proxyCreator;
 
     public BinderProxy(IBinder delegate, IInterface realProxy, Class<IBinder> proxyInterface, BinderProxy.ProxyCreator proxyCreator) {
-        Intrinsics.f(delegate, "delegate");
-        Intrinsics.f(realProxy, "realProxy");
-        Intrinsics.f(proxyInterface, "proxyInterface");
-        Intrinsics.f(proxyCreator, "proxyCreator");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(realProxy, "realProxy");
+        Intrinsics.checkNotNullParameter(proxyInterface, "proxyInterface");
+        Intrinsics.checkNotNullParameter(proxyCreator, "proxyCreator");
         this.delegate = delegate;
         this.realProxy = realProxy;
         this.proxyInterface = proxyInterface;
@@ -36,7 +36,7 @@ public final class BinderProxy implements IBinder {
 
     @Override
     public IInterface queryLocalInterface(String descriptor) {
-        Intrinsics.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         BinderProxy.ProxyCreator creator = this.proxyCreator;
         Class<IBinder> proxyInterface = this.proxyInterface;
         IInterface iInterface = this.realProxy;
@@ -54,13 +54,13 @@ public final class BinderProxy implements IBinder {
 
     @Override
     public void dump(@NonNull FileDescriptor fileDescriptor, @Nullable String[] strArr) throws RemoteException {
-        Intrinsics.f(fileDescriptor, "p0");
+        Intrinsics.checkNotNullParameter(fileDescriptor, "p0");
         this.delegate.dump(fileDescriptor, strArr);
     }
 
     @Override
     public void dumpAsync(@NonNull FileDescriptor fileDescriptor, @Nullable String[] strArr) throws RemoteException {
-        Intrinsics.f(fileDescriptor, "p0");
+        Intrinsics.checkNotNullParameter(fileDescriptor, "p0");
         this.delegate.dumpAsync(fileDescriptor, strArr);
     }
 
@@ -77,7 +77,7 @@ public final class BinderProxy implements IBinder {
 
     @Override
     public void linkToDeath(@NonNull IBinder.DeathRecipient deathRecipient, int i) throws RemoteException {
-        Intrinsics.f(deathRecipient, "p0");
+        Intrinsics.checkNotNullParameter(deathRecipient, "p0");
         this.delegate.linkToDeath(deathRecipient, i);
     }
 
@@ -89,17 +89,17 @@ public final class BinderProxy implements IBinder {
     @Override
     public boolean transact(int i, @NonNull Parcel parcel, @Nullable Parcel parcel2, int i2) throws RemoteException {
         // Raw transactions bypass the caching proxy and reach the real binder unchanged.
-        Intrinsics.f(parcel, "p1");
+        Intrinsics.checkNotNullParameter(parcel, "p1");
         return this.delegate.transact(i, parcel, parcel2, i2);
     }
 
     @Override
     public boolean unlinkToDeath(@NonNull IBinder.DeathRecipient deathRecipient, int i) {
-        Intrinsics.f(deathRecipient, "p0");
+        Intrinsics.checkNotNullParameter(deathRecipient, "p0");
         return this.delegate.unlinkToDeath(deathRecipient, i);
     }
 
-    @b0.c
+    @kotlin.Metadata
     public interface ProxyCreator {
     }
 }

@@ -2,7 +2,7 @@ package app.ixvolin;
 
 import app.util.CommonUtils;
 
-@b0.c
+@kotlin.Metadata
 public final class CacheEntry {
     public Object cacheObj;
     /**

@@ -2,12 +2,12 @@ package app.ixvolin;
 
 import android.util.SparseArray;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 import com.yy.huanju.util.LoginStateObserver;
 
-@b0.c
+@kotlin.Metadata
 public final class IpcCaches {
     public static final IpcCaches instance = null;
     /**

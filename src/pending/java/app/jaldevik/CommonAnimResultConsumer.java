@@ -2,7 +2,7 @@ package app.jaldevik;
 
 import a0.b.z.g;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.y.a.t1.gift.consumer.CommonAnimListener;
 
@@ -22,7 +22,7 @@ public final class CommonAnimResultConsumer implements g {
         // Reads the captured code first; it is final, so every accept call reports the same value.
         int i = this.animCode;
         CommonAnimListener commonAnimListener = (CommonAnimListener) obj;
-        Intrinsics.f(commonAnimListener, "component");
+        Intrinsics.checkNotNullParameter(commonAnimListener, "component");
         commonAnimListener.onCommonAnimResult(6, i);
     }
 }

@@ -2,7 +2,7 @@ package app.jaldevik;
 
 import a0.b.z.g;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.y.a.t1.gift.consumer.CommonAnimListener;
 
@@ -17,7 +17,7 @@ public final class CommonAnimStartConsumer implements g {
     public final void accept(Object obj) {
         CommonAnimListener commonAnimListener = (CommonAnimListener) obj;
         // Throws if the element is null, before any listener method is called.
-        Intrinsics.f(commonAnimListener, "component");
+        Intrinsics.checkNotNullParameter(commonAnimListener, "component");
         commonAnimListener.onCommonAnimResult(4, 200);
     }
 }

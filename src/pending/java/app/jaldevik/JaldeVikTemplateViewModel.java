@@ -3,7 +3,7 @@ package app.jaldevik;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.TemplateManager;
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager;
@@ -45,12 +45,12 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
     @Override // app.lifecycle.viewmodel.BaseViewModel
     public void init() {
         TemplateManager templateManager = TemplateManager.INSTANCE;
-        Intrinsics.f(this, "listener");
+        Intrinsics.checkNotNullParameter(this, "listener");
         // Unlike the config list below, this add has no contains check, so calling init twice
         // registers this model twice.
         TemplateManager.listeners.add(this);
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
-        Intrinsics.f(this, "listener");
+        Intrinsics.checkNotNullParameter(this, "listener");
         List<JaldeVikConfigListener> list = JaldeVikConfigManager.listeners;
         // Guards against duplicate registration, so a repeated init does not deliver config
         // changes twice.
@@ -61,17 +61,17 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
 
     @Override // app.jaldevik.config.JaldeVikConfigListener
     public void onJaldeVikConfigChanged(JaldeVikNumConfig jaldeVikNumConfig) {
-        Intrinsics.f(jaldeVikNumConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(jaldeVikNumConfig, "newConfig");
         updateLiveData(this.jaldeVikConfigData, jaldeVikNumConfig);
     }
 
     @Override // app.lifecycle.viewmodel.BaseViewModel
     public void releaseResources() {
         TemplateManager templateManager = TemplateManager.INSTANCE;
-        Intrinsics.f(this, "listener");
+        Intrinsics.checkNotNullParameter(this, "listener");
         TemplateManager.listeners.remove(this);
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
-        Intrinsics.f(this, "listener");
+        Intrinsics.checkNotNullParameter(this, "listener");
         // remove takes out only the first occurrence, so a doubly added TemplateManager entry
         // would survive one release.
         JaldeVikConfigManager.listeners.remove(this);
@@ -106,7 +106,7 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
 
     @Override // app.jaldevik.JaldeVikTemplateCallback
     public void setTemplateInfo(TemplateDataSource.TemplateInfo templateInfo) {
-        Intrinsics.f(templateInfo, "info");
+        Intrinsics.checkNotNullParameter(templateInfo, "info");
         // Unlike the other setters, this writes setValue directly, so it must be called on the
         // main thread.
         this.templateInfoData.setValue(templateInfo);

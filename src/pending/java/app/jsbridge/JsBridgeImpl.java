@@ -15,7 +15,7 @@ import app.report.ReportSink;
 import app.report.WebKitReporter;
 import app.web.host.HostWhitelist;
 import app.webview.WebViewApi;
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
@@ -428,8 +428,8 @@ public class JsBridgeImpl {
     // 去掉 query 后规范化页面地址，作为 loadStartTimes 的 key
     private static String getSourceUrl(String source) {
         String cleared = Uri.parse(source).buildUpon().clearQuery().build().toString();
-        String url = StringsKt.u(StringsKt.F(cleared, "#", null, 2), "/");
-        if (!StringsKt.d(url, ".html", false, 2)) {
+        String url = StringsKt.removeSuffix(StringsKt.substringBefore(cleared, "#", cleared), "/");
+        if (!StringsKt.endsWith(url, ".html", false)) {
             url = url + "/index.html";
         }
         return url;

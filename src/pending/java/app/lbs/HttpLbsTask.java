@@ -7,7 +7,7 @@ import app.core3.AppConfig;
 import app.core3.ProtoMessage;
 import app.support.NetworkUtil2;
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.Rc4Cipher;
 
 import k0.a.x.session.stat.SessionStat;

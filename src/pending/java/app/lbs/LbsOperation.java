@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.core3.ProtoMessage;
 import app.core3.TimeoutConfig;
-import app.log.Logger;
+import app.logging.Logger;
 import k0.a.x.session.stat.SessionStatManager;
 
 import sg.bigo.sdk.network.overwall.OverwallManager;

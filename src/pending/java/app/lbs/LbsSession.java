@@ -16,7 +16,7 @@ import app.core3.Marker;
 import app.core3.NetworkListener;
 import app.core3.ProtoMessage;
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 import app.support.NetworkUtil2;
 import app.util.CommonUtils;

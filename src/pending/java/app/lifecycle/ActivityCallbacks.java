@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op base for Application.ActivityLifecycleCallbacks, so subclasses override only the events
@@ -17,7 +17,7 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Fails fast on a null activity; the check is the only work done here.
-        o_2.g(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
@@ -26,28 +26,28 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityPaused(Activity activity) {
-        o_2.g(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        o_2.g(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        o_2.g(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The saved-state bundle is null-checked as well as the activity.
-        o_2.g(bundle, "outState");
+        Intrinsics.checkParameterIsNotNull(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        o_2.g(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        o_2.g(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.core.AppState;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,8 +26,8 @@ public final class ActivityTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                o_2.g(activity, "activity");
-                o_2.g(activity, "activity");
+                Intrinsics.checkParameterIsNotNull(activity, "activity");
+                Intrinsics.checkParameterIsNotNull(activity, "activity");
                 ActivityTracker tracker = ActivityTracker.instance;
                 // Reads the tracker and the flag map but changes neither.
                 HashMap<String, Boolean> flags = ActivityTracker.activityFlags;

@@ -7,7 +7,7 @@ import java.net.InetSocketAddress;
 import app.core3.BundleCallback;
 import app.core.util.NetworkUtil;
 import app.network.keepalive.ReconnectScheduler;
-import app.log.SdkLog;
+import app.logging.Logger;
 import net.selsatia.stat.ProtoStatMonitor;
 import sg.bigo.sdk.network.linkd.BaseLinkdManager;
 import sg.bigo.sdk.network.util.DeviceId;
@@ -50,7 +50,7 @@ public class LoginCallback implements BundleCallback {
                         baseLinkdManager.userInfo.setTimestamp(timestamp);
                         baseLinkdManager.userInfo.save();
                     }
-                    SdkLog.info("lorlator-net-linkd", "onLoginSuccess:" + connection + " state=" + baseLinkdManager.connectState + ",clientIp:" + NetworkUtil.ipToString(clientIp) + ",timestamp:" + timestamp);
+                    Logger.info("lorlator-net-linkd", "onLoginSuccess:" + connection + " state=" + baseLinkdManager.connectState + ",clientIp:" + NetworkUtil.ipToString(clientIp) + ",timestamp:" + timestamp);
                     LinkdConnection linkdConnection = baseLinkdManager.tcpConn;
                     if (linkdConnection != null) {
                         // The previous TCP connection is reset before being replaced by the newly

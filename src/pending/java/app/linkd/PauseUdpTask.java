@@ -2,7 +2,7 @@ package app.linkd;
 
 import java.util.Arrays;
 
-import app.log.SdkLog;
+import app.logging.Logger;
 import app.net.linkd.AppLinkdManager;
 import app.transport.request.PauseUdpRequest;
 import app.push.util.PushHelper;
@@ -27,7 +27,7 @@ public class PauseUdpTask implements Runnable {
                 this.channel.startUdpL1Connect();
                 return;
             }
-            SdkLog.info("lorlator-net-linkd", "pauseUDP channel1:" + conn.udpL1Channel + ", channel2:" + conn.udpL2Channel);
+            Logger.info("lorlator-net-linkd", "pauseUDP channel1:" + conn.udpL1Channel + ", channel2:" + conn.udpL2Channel);
             if (conn.isUdpL1Ready()) {
                 // The server is told to pause only if level 1 was ready; the local pause flag is
                 // set either way.

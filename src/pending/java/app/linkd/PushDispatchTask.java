@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import app.core3.ProtoMessage;
 import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
-import app.log.SdkLog;
+import app.logging.Logger;
 import k0.a.x.session.stat.ConnStatManager;
 import app.stat.RttReportTask;
 import net.dordenor.ResponseTask;
@@ -63,7 +63,7 @@ public class PushDispatchTask implements Runnable {
                             if (req.getResUri() == message.uri()) {
                                 RequestCallback callback = req.callback;
                                 if (callback == null) {
-                                    SdkLog.error("EnsureSender", "onRes found null RequestCallback");
+                                    Logger.error("EnsureSender", "onRes found null RequestCallback");
                                 } else if (req.seq == message.seq()) {
                                     NetStatReporter.getInstance().recordRespTime(message.seq(), resTime2);
                                     if (!req.persistent) {

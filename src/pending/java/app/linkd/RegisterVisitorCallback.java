@@ -3,7 +3,7 @@ package app.linkd;
 import android.os.Bundle;
 
 import app.core3.BundleCallback;
-import app.log.SdkLog;
+import app.logging.Logger;
 import sg.bigo.sdk.network.linkd.BaseLinkdManager;
 
 /**
@@ -27,12 +27,12 @@ public class RegisterVisitorCallback implements BundleCallback {
         // Missing result_code counts as 12, so failure.
         int code = o.getInt("result_code", 12);
         if (code == 0) {
-            SdkLog.info("lorlator-net-linkd", "registerVisitor.onOpSuccess");
+            Logger.info("lorlator-net-linkd", "registerVisitor.onOpSuccess");
             BaseLinkdManager.connectLinkd(this.manager, this.visitorKey, this.registerTime, true, null);
             return;
         }
         String info = o.getString("result_data");
-        SdkLog.warn("lorlator-net-linkd", "registerVisitor.onOpFailed:" + code);
+        Logger.warn("lorlator-net-linkd", "registerVisitor.onOpFailed:" + code);
         // On failure there are no login extras, and state returns to 0.
         this.manager.notifyLoginResult(code, info, null, false);
         this.manager.updateConnectState(0);

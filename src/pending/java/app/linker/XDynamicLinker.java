@@ -1,7 +1,7 @@
 package app.linker;
 
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 
 public class XDynamicLinker {
 

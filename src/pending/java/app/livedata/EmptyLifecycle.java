@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.arch.mvvm.ViewComponent$emptyLifecycleOwner$2$a;
 
@@ -20,7 +20,7 @@ public final class EmptyLifecycle extends Lifecycle {
      */
     @Override
     public void addObserver(LifecycleObserver observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         if (observer instanceof LifecycleEventObserver) {
             ((LifecycleEventObserver)observer).onStateChanged(owner.this$1.this$0.getLifecycleOwner(), Event.ON_DESTROY);
         }
@@ -37,7 +37,7 @@ public final class EmptyLifecycle extends Lifecycle {
      */
     @Override
     public void removeObserver(LifecycleObserver observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
 
     }
 

@@ -1,11 +1,11 @@
 package app.livedata;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges a Function1 to the mapping-function interface used by LiveData transformations.
  */
-public final class FunctionAdapter implements m.c.a.c.Function {
+public final class FunctionAdapter implements androidx.arch.core.util.Function {
       public final Function1 function;
 
       @Override

@@ -3,7 +3,7 @@ package app.livedata;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** observe mediator LiveData source and re-put the value unless the comparator accepts it against the current one */
 public final class MediatorMergeObserver<T> implements Observer {

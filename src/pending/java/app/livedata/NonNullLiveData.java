@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.LiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NonNullLiveData<T> extends LiveData<T> {
 
@@ -17,7 +17,7 @@ public class NonNullLiveData<T> extends LiveData<T> {
     public T getValue() {
         T value = super.getValue();
         if (value == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         return value;

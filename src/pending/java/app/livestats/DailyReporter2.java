@@ -154,7 +154,7 @@ public final class DailyReporter2 {
                 )
         };
 
-        Map<String, String> tmpMap = (Map<String, String>) b0.n.j_2.F(pairArr);
+        Map<String, String> tmpMap = (Map<String, String>) kotlin.collections.MapsKt.mapOf(pairArr);
         for (Map.Entry<String, String> entry : tmpMap.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();

@@ -1,6 +1,6 @@
 package app.log2;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class ProducerListenerAdapter implements Listener2 {
 
     @Override
     public void onProducerFailure(String requestId, String producerName, Throwable t, Map extraMap) {
-        Intrinsics.g(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.logging;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface ResultCallback {

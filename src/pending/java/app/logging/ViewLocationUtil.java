@@ -2,8 +2,8 @@ package app.logging;
 
 import android.view.View;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ViewLocationUtil {
@@ -12,7 +12,7 @@ public final class ViewLocationUtil {
      * @return location[0]为wiew中心点的x, location[1]为wiew中心点的y
      */
     public static final int[] getCenterInWindow(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int[] location = new int[2];
         view.getLocationInWindow(location);
         // Half of the width is added in float and then truncated, e.g. left 101 with width 51

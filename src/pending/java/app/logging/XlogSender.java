@@ -59,7 +59,7 @@ public class XlogSender {
 
         // Logs are flushed and pending SDK work synced before the upload so the file sent includes
         // the latest entries.
-        app.log.Logger.flush();
+        Logger.flush();
         SdkHelper.syncPending();
         if (userId == 0) {
             // The uid is masked to its low 32 bits as unsigned, e.g. -1 becomes 4294967295, so a

@@ -6,7 +6,7 @@ import com.yy.sdk.proto.YYClient;
 
 import app.threading.SdkHelper;
 import app.base.misc.AppUtils;
-import app.base.util.Logger;
+import app.logging.Logger;
 import app.core3.BundleCallback;
 import k0.a.x.session.stat.SessionStatManager;
 

@@ -20,7 +20,7 @@ import app.core.AppVersion2;
 import app.core.LoginChecker;
 import app.core.MainThreadHandler;
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.logging.CookieProvider;
 import app.upload.task.UploadRequest;
 import app.util.CommonUtils;

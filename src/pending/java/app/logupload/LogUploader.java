@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import app.apm.util.AppUtils2;
 import app.core.AppVersion2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.logging.ModeAdapter;
 import app.upload.module.UploadModule;
 import app.util.CommonUtils;

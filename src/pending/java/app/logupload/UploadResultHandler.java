@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.core.AppState;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.logging.ModeAdapter;
 import app.logging.NetworkUtils2;
 import app.util.CommonUtils;

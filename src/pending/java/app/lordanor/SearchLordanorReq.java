@@ -46,7 +46,7 @@ public class SearchLordanorReq implements ProtoMessage {
         // Computes 8 for seqId and gameId, then the map and string sizes, then four ints of 4
         // bytes and 1 byte for osType; the terms are summed in a different order from the wire, so
         // only the total matters.
-        return 8 + PushHelper.calcMapMarshallSize(attrId2Value) + PushHelper.marshallStringSize
+        return 8 + PushHelper.calcMapMarshallSize(attrId2Value) + PushHelper.calcStringMarshallSize
                 (channel) + 4 + 4 + 4 + 4 + 1;
     }
 

@@ -14,7 +14,7 @@ import app.service.ServiceLocator;
 import app.navigation.page.PageNameRegistry;
 import app.livestats.StatisManager;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q.y.a.w1.gift.GiftRouter;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.yy.huanju.mainpage.MineFragment;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared function that tags an outgoing intent with jump source 12. It returns null because the

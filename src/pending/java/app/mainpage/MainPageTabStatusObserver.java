@@ -2,7 +2,7 @@ package app.mainpage;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.MainPageFragment;
 
@@ -23,8 +23,8 @@ public final class MainPageTabStatusObserver implements Observer {
         ActivityGuideManager activityGuideManager = this.tabCallback;
         // A null value is passed through unchanged; the cast allows it.
         Byte b = (Byte) obj;
-        Intrinsics.f(mainPageFragment, "this$0");
-        Intrinsics.f(activityGuideManager, "this$1");
+        Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityGuideManager, "this$1");
         MainContentViewModel viewModel = mainPageFragment.mTabStatusViewModel;
         // Until the fragment sets up its tab view model, changes are dropped and not queued.
         if (viewModel != null) {

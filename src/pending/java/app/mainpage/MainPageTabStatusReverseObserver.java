@@ -2,7 +2,7 @@ package app.mainpage;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.MainPageFragment;
 
@@ -22,8 +22,8 @@ public final class MainPageTabStatusReverseObserver implements Observer {
         MainPageFragment mainPageFragment = this.fragment;
         ActivityGuideManager activityGuideManager = this.tabCallback;
         Byte b = (Byte) obj;
-        Intrinsics.f(mainPageFragment, "this$0");
-        Intrinsics.f(activityGuideManager, "this$1");
+        Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityGuideManager, "this$1");
         MainContentViewModel viewModel = mainPageFragment.mTabStatusViewModel;
         if (viewModel != null) {
             // Main tab first, then the changed sub tab, matching the order used by

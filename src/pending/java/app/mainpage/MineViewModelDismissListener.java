@@ -2,7 +2,7 @@ package app.mainpage;
 
 import android.content.DialogInterface;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.MineViewModel;
 
@@ -20,7 +20,7 @@ public final class MineViewModelDismissListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MineViewModel mineViewModel = this.viewModel;
-        Intrinsics.f(mineViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(mineViewModel, "this$0");
         mineViewModel.updateSafeCenterStatus();
     }
 }

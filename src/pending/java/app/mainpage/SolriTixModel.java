@@ -1,7 +1,7 @@
 package app.mainpage;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
 
@@ -34,7 +34,7 @@ public final class SolriTixModel {
             return false;
         }
         // solriTixInfo may be null; two nulls count as equal.
-        return Intrinsics.a(this.solriTixInfo, solriTixModel.solriTixInfo);
+        return Intrinsics.areEqual(this.solriTixInfo, solriTixModel.solriTixInfo);
     }
 
     @Override

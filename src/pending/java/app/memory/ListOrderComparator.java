@@ -1,6 +1,6 @@
 package app.memory;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ListOrderComparator<T> implements Comparator {
         if (list2.isEmpty()) return 1;
 
         int index = 0;
-        int span = Math.min(j_2.u(list1), j_2.u(list2));
+        int span = Math.min(CollectionsKt.getLastIndex(list1), CollectionsKt.getLastIndex(list2));
         if (span >= 0) {
             // Find first index where list1 and list2 are different
             for (; ((Number) list1.get(index)).intValue() == ((Number) list2.get(index)).intValue() && index != span; index++) {}

@@ -189,7 +189,7 @@ public class MiniRoomFloatView implements LinkdConnListener {
             this.container.removeView(this.miniView);
             this.container = null;
             SdkHelper.unregisterListener(this);
-            RoomSessionManager.SessionHolder.instance.removeRoomStateListener(this.connectionListener);
+            RoomSessionManager.getInstance().removeRoomStateListener(this.connectionListener);
         }
 
         // Runs even when nothing was attached.
@@ -212,7 +212,7 @@ public class MiniRoomFloatView implements LinkdConnListener {
         } else {
             // Having left the room resets the saved position, so the next show starts at the
             // default corner.
-            if (!RoomSessionManager.SessionHolder.instance.isInRoom()) {
+            if (!RoomSessionManager.getInstance().isInRoom()) {
                 MiniRoomFloatView.relativeX = -1f;
                 MiniRoomFloatView.relativeY = -1f;
                 this.removeFromParent();
@@ -229,7 +229,7 @@ public class MiniRoomFloatView implements LinkdConnListener {
                         this.miniView.setLocationChangedListener(new MinRoomDragListener(this));
                         // Listeners are added here and removed in removeFromParent.
                         YYGlobals.linkdClient.addListener(this);
-                        RoomSessionManager.SessionHolder.instance.addRoomStateListener(this.connectionListener);
+                        RoomSessionManager.getInstance().addRoomStateListener(this.connectionListener);
                     }
 
                     int viewWidth = MiniRoomFloatView.avatarWidth;
@@ -258,7 +258,7 @@ public class MiniRoomFloatView implements LinkdConnListener {
     }
 
     public final void loadAvatar() {
-        final RoomSession currentSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        final RoomSession currentSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentSession != null && this.avatar != null) {
             // The avatar is the room owner's, fetched asynchronously. On failure, or with a null
             // contact, the old image stays.

@@ -37,7 +37,7 @@ public class MiniViewClickListener implements View.OnClickListener {
         BaseActivity baseActivity = host.activity;
         // When offline, only a toast is shown and the float view stays.
         if (NetworkUtils2.isNetworkAvailable()) {
-            RoomSessionManager sessionManager = RoomSessionManager.SessionHolder.instance;
+            RoomSessionManager sessionManager = RoomSessionManager.getInstance();
             // Rejoins with the saved entry info, with the floating window as the path source.
             sessionManager.pendingLoginMode = 0;
             EnterRoomInfo roomInfo = sessionManager.pendingEnterInfo;
@@ -66,7 +66,7 @@ public class MiniViewClickListener implements View.OnClickListener {
                     str = ((BaseFragment) findFragmentById).getPageId();
                 }
             }
-            RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 RoomEntity roomEntity = (RoomEntity) currentRoom;
                 StatisManager.InstanceHolder.instance.reportEvent("0100008", PageNameRegistry.buildReportParams(str, cls, ChatRoomActivity.class.getSimpleName(), roomEntity.roomId + "-" + roomEntity.roomName));

@@ -32,7 +32,7 @@ import app.chatbackground.model.ChatBgItemData
 import app.chatbackground.request.ResultContinuationCallback
 import app.config.uidcache.ConfigUidCache
 import app.logging.HanziToPinyinHelper
-import app.logging.Logger
+import app.logging.Logger as LogUtils
 import app.logging.NetworkUtils2
 import app.media.transfer.GiftPkgComparator
 import app.media.transfer.NotificationPermissionUtil
@@ -74,7 +74,6 @@ import app.core.AppState
 import platform.core.common.AppVersion
 import app.core.BroadcastUtils
 import platform.core.ktx.extension.log.KLog
-import platform.core.log.LogUtils
 import app.ipc.client.ProtoSourceHelper
 import solrilin.DeviceUtils
 import app.livestats.StatisManager

@@ -2,7 +2,7 @@ package app.monitor;
 
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 import app.monitor.data.BusyMonitorData;
 import app.monitor.listener.BusyListener;
 import app.monitor.listener.BusyListenerRegistry;

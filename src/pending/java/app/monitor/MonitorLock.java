@@ -1,5 +1,5 @@
 package app.monitor;
 
-@b0.c
+@kotlin.Metadata
 public final class MonitorLock {
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -21,15 +21,15 @@ public class ExtraInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        ProtoCodec.marshallString(out, this.key);
+        PushHelper.marshallString(out, this.key);
         out.putInt(this.code);
-        ProtoCodec.marshallMap(out, this.extras, String.class);
+        PushHelper.marshallMap(out, this.extras, String.class);
         return out;
     }
 
     public int size() {
-        int a = ProtoCodec.calcStringMarshallSize(this.key) + 4;
-        return a + ProtoCodec.calcMapMarshallSize(this.extras);
+        int a = PushHelper.calcStringMarshallSize(this.key) + 4;
+        return a + PushHelper.calcMapMarshallSize(this.extras);
     }
 
     /**
@@ -37,8 +37,8 @@ public class ExtraInfo implements Marshallable {
      * BufferUnderflowException.
      */
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        this.key = ProtoCodec.unmarshallString(inByteBuffer);
+        this.key = PushHelper.readShortString(inByteBuffer);
         this.code = inByteBuffer.getInt();
-        ProtoCodec.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
+        PushHelper.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
     }
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -40,7 +40,7 @@ public class FilterNearbyReq implements ProtoMessage {
         out.putInt(this.fetchCount);
         out.putInt(this.distanceCtx);
         out.putInt(this.helloVersionCode);
-        ProtoCodec.marshallString(out, this.channel);
+        PushHelper.marshallString(out, this.channel);
         out.putShort(this.osType);
         return out;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -36,7 +36,7 @@ public class FilterNearbyRes implements ProtoMessage {
 
     public int size() {
         // Three ints (seqId, resCode, distanceCtx) at 12 bytes, plus the nearby user collection.
-        return ProtoCodec.calcCollectionMarshallSize(this.nearbyList) + 4 + 4 + 4;
+        return PushHelper.calcCollectionMarshallSize(this.nearbyList) + 4 + 4 + 4;
     }
 
     public String toString() {
@@ -61,6 +61,6 @@ public class FilterNearbyRes implements ProtoMessage {
         this.distanceCtx = inByteBuffer.getInt();
         // Results are appended to nearbyList, so a reused instance accumulates entries from
         // earlier decodes.
-        ProtoCodec.unmarshallCollection(inByteBuffer, this.nearbyList, NearbyUserInfo.class);
+        PushHelper.unmarshallCollection(inByteBuffer, this.nearbyList, NearbyUserInfo.class);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,26 +25,26 @@ public class NearbyDataPack implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        ProtoCodec.marshallString(out, this.key);
+        PushHelper.marshallString(out, this.key);
         out.putInt(this.code);
-        ProtoCodec.marshallCollection(out, this.items, ExtraInfo.class);
-        ProtoCodec.marshallMap(out, this.extras, String.class);
+        PushHelper.marshallCollection(out, this.items, ExtraInfo.class);
+        PushHelper.marshallMap(out, this.extras, String.class);
         return out;
     }
 
     public int size() {
         // The string's encoded length plus 4 for code, then the item collection and the map sizes.
-        int a = ProtoCodec.calcStringMarshallSize(this.key) + 4;
-        a += ProtoCodec.calcCollectionMarshallSize(this.items);
-        return a + ProtoCodec.calcMapMarshallSize(this.extras);
+        int a = PushHelper.calcStringMarshallSize(this.key) + 4;
+        a += PushHelper.calcCollectionMarshallSize(this.items);
+        return a + PushHelper.calcMapMarshallSize(this.extras);
     }
 
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        this.key = ProtoCodec.unmarshallString(inByteBuffer);
+        this.key = PushHelper.readShortString(inByteBuffer);
         this.code = inByteBuffer.getInt();
         // Items and extras are added to the existing containers, so reuse without clearing keeps
         // old data.
-        ProtoCodec.unmarshallCollection(inByteBuffer, this.items, ExtraInfo.class);
-        ProtoCodec.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
+        PushHelper.unmarshallCollection(inByteBuffer, this.items, ExtraInfo.class);
+        PushHelper.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -62,6 +62,6 @@ public class QueryNearbyRes implements ProtoMessage {
         this.resCode = inByteBuffer.getInt();
         this.distanceCtx = inByteBuffer.getInt();
         // Entries are appended to the existing list rather than replacing it.
-        ProtoCodec.unmarshallCollection(inByteBuffer, this.nearbyList, NearbyUserInfo.class);
+        PushHelper.unmarshallCollection(inByteBuffer, this.nearbyList, NearbyUserInfo.class);
     }
 }

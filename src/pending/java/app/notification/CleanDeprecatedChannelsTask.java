@@ -8,7 +8,7 @@ import app.base.prefs.AppPrefs;
 import app.base.prefs.store.PrefsStore;
 import app.logging.ResourceStrings;
 import app.core.AppState;
-import platform.base.log.Logger;
+import app.logging.Logger;
 
 /**
  * Runs once per app install: a stored flag records completion so later runs return before touching

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.main.common.log.Logger;
+import app.logging.Logger;
 import app.client.ipc.ClientService;
 
 import app.core.MainThreadHandler;

@@ -86,7 +86,7 @@ public class NotifyUtil {
     public static int getSmallIcon(Context context) {
         if (context != null && !sIconResolved) {
             int resId = R.drawable.zq;
-            if (context.getResources() == null || m.h.c.a.getDrawable(context, resId) == null) {
+            if (context.getResources() == null || androidx.core.content.ContextCompat.getDrawable(context, resId) == null) {
                 resId = context.getApplicationInfo().icon;
                 sIconResolved = false;
             } else {

@@ -12,8 +12,8 @@ import app.pref.Preferences;
 import app.client.core.pref.entry.ConfigEntry;
 import app.pelverix.repo.model.WeekSignConfig;
 
-import b0.m_2;
-import b0.s.b.o_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.rewardsystem.WeekSignDialog;
 import com.yy.huanju.rewardsystem.report.DailySignInReport;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import sdk.base.log.Logger;
+import app.logging.Logger;
 import app.livestats.StatisManager;
 
 /**
@@ -50,8 +50,8 @@ public final class ShowWeekSignCallback implements FrescoBitmapLoader.BitmapCall
         FragmentActivity activity = this.fragmentActivity;
         PopupLifecycle lifecycle = this.callback;
 
-        o_2.f(weekSignConfig, "$config");
-        o_2.f(activity, "$fragmentActivity");
+        Intrinsics.checkNotNullParameter(weekSignConfig, "$config");
+        Intrinsics.checkNotNullParameter(activity, "$fragmentActivity");
 
         Objects.requireNonNull(WeekSignDialog.Companion);
 
@@ -89,7 +89,7 @@ public final class ShowWeekSignCallback implements FrescoBitmapLoader.BitmapCall
             dialog2.show(activity.getSupportFragmentManager(), "WeekSignDialog");
 
             // "from" is "1" when a lifecycle callback was given, "2" otherwise
-            m_2 result = null;
+            Unit result = null;
             // The same event is reported under the same id on both paths. Only the "from" value
             // differs, set by whether a lifecycle was given.
             if (lifecycle != null) {
@@ -101,7 +101,7 @@ public final class ShowWeekSignCallback implements FrescoBitmapLoader.BitmapCall
                     String r = "send stat : " + map;
                     StatisManager.reportEvent("0106021", map);
                 }
-                result = m_2.a;
+                result = Unit.INSTANCE;
             }
             // result stays null only when lifecycle is null, so exactly one of the two reports
             // runs.

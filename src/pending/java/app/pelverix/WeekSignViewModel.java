@@ -3,13 +3,13 @@ package app.pelverix;
 import app.pelverix.repo.model.RewardResult;
 import app.pelverix.repo.model.WeekSignConfig;
 
-import b0.c;
+import kotlin.Metadata;
 
-import sdk.base.arch.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.livedata.PublishLiveData;
 
-@c
+@Metadata
 public final class WeekSignViewModel extends BaseViewModel {
     /**
      * Publishes each loaded config to observers.

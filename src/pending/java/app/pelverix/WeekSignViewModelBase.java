@@ -1,13 +1,13 @@
 package app.pelverix;
 
-import b0.c;
+import kotlin.Metadata;
 
-import sdk.base.arch.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 
 /**
  * Base for week sign-in view models. Subclasses supply the day count and the subscribe state.
  */
-@c
+@Metadata
 public abstract class WeekSignViewModelBase extends BaseViewModel {
 
     public boolean loaded;

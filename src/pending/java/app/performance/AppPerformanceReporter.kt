@@ -7,7 +7,7 @@ import app.apm.plugin.ApmPlugin
 import app.boot.BootPlugin
 import app.core.AppState
 import app.livestats.StatisManager
-import app.log.Logger
+import app.logging.Logger
 import app.media.transfer.VoiceUtils
 import app.memoryinfo.MemoryInfoPlugin
 import app.stats.report2.StatReporter

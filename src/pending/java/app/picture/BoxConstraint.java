@@ -2,9 +2,9 @@ package app.picture;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width and height limits for laying out one picture; two instances are equal when both limits are
@@ -26,8 +26,8 @@ public final class BoxConstraint {
      * Both limits must be non-null; their own ranges are checked by Constraint.
      */
     public BoxConstraint(Constraint widthConstraint, Constraint heightConstraint) {
-        Intrinsics.f(widthConstraint, "widthConstraint");
-        Intrinsics.f(heightConstraint, "heightConstraint");
+        Intrinsics.checkNotNullParameter(widthConstraint, "widthConstraint");
+        Intrinsics.checkNotNullParameter(heightConstraint, "heightConstraint");
         this.widthConstraint = widthConstraint;
         this.heightConstraint = heightConstraint;
     }
@@ -41,10 +41,10 @@ public final class BoxConstraint {
             return false;
         }
         BoxConstraint boxConstraint = (BoxConstraint) obj;
-        if (!Intrinsics.a(this.widthConstraint, boxConstraint.widthConstraint)) {
+        if (!Intrinsics.areEqual(this.widthConstraint, boxConstraint.widthConstraint)) {
             return false;
         }
-        return Intrinsics.a(this.heightConstraint, boxConstraint.heightConstraint);
+        return Intrinsics.areEqual(this.heightConstraint, boxConstraint.heightConstraint);
     }
 
     @Override

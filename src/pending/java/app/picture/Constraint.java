@@ -2,8 +2,8 @@ package app.picture;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed range of pixel sizes from minExtent to maxExtent.

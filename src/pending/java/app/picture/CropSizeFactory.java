@@ -6,8 +6,8 @@ import com.yy.huanju.moment.contactmoment.picture.SingleImageSizeFactory;
 import app.download2.DeviceUtils;
 import app.login.dispatch.ProtoHelper;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes a single picture at two thirds of the maximum width along its longer side, using a centre
@@ -19,8 +19,8 @@ public final class CropSizeFactory extends SingleImageSizeFactory {
 
     @Override
     public MediaSizeResult createStyle(BoxConstraint constraint, PictureSize mediaSize) {
-        Intrinsics.f(constraint, "constraint");
-        Intrinsics.f(mediaSize, "mediaSize");
+        Intrinsics.checkNotNullParameter(constraint, "constraint");
+        Intrinsics.checkNotNullParameter(mediaSize, "mediaSize");
         // Without known dimensions no aspect ratio can be computed, so the fixed style is used
         // instead.
         if (mediaSize.width == 0 || mediaSize.height == 0) {
@@ -30,7 +30,7 @@ public final class CropSizeFactory extends SingleImageSizeFactory {
         int maxWidth = widthConstraint.maxExtent;
         float computeAspectRatio = computeAspectRatio(mediaSize);
         ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
-        Intrinsics.e(scaleType, "CENTER_CROP");
+        Intrinsics.checkNotNullExpressionValue(scaleType, "CENTER_CROP");
         PictureSize zero = PictureSize.ZERO;
         Offset offset;
         if (computeAspectRatio > 1.0f) {

@@ -3,8 +3,8 @@ package app.picture;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.yy.huanju.moment.contactmoment.picture.SingleImageSizeFactory;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes a single picture from the maximum width alone, with the height capped by the rules below.
@@ -15,8 +15,8 @@ public final class FitSizeFactory extends SingleImageSizeFactory {
     @Override
     public MediaSizeResult createStyle(BoxConstraint constraint, PictureSize mediaSize) {
         Offset offset;
-        Intrinsics.f(constraint, "constraint");
-        Intrinsics.f(mediaSize, "mediaSize");
+        Intrinsics.checkNotNullParameter(constraint, "constraint");
+        Intrinsics.checkNotNullParameter(mediaSize, "mediaSize");
         Constraint widthConstraint = constraint.widthConstraint;
         PictureSize zero = PictureSize.ZERO;
         if (mediaSize.width == 0 || mediaSize.height == 0) {
@@ -37,7 +37,7 @@ public final class FitSizeFactory extends SingleImageSizeFactory {
         }
         PictureSize size = zero.offset(offset);
         ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
-        Intrinsics.e(scaleType, "CENTER_CROP");
+        Intrinsics.checkNotNullExpressionValue(scaleType, "CENTER_CROP");
         return new MediaSizeResult(scaleType, size.constrain(constraint));
     }
 }

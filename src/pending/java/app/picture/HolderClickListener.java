@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a picture holder to the adapter-wide item listener, using the holder's item
@@ -21,8 +21,8 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PictureAdapter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // The listener is read at click time, so it can be set or cleared after binding.
         View.OnClickListener listener = owner.itemClickListener;
         if (listener != null) {

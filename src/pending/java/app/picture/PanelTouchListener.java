@@ -3,7 +3,7 @@ package app.picture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.moment.contactmoment.picture.PicturePanelView;
 
@@ -21,9 +21,9 @@ public final class PanelTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PicturePanelView panel = this.panel;
         View.OnClickListener clickListener = this.clickListener;
-        Intrinsics.f(panel, "this$0");
-        Intrinsics.f(clickListener, "$clickListener");
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(panel, "this$0");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // A finger lifted over empty space of the list counts as a click on the panel
         if (panel.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY()) == null
                 && motionEvent.getAction() == MotionEvent.ACTION_UP) {

@@ -2,7 +2,7 @@ package app.picture;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as UrlClickListener, except that the cover view is reported as the click source.
@@ -21,9 +21,9 @@ public final class PositionClickListener implements View.OnClickListener {
         PictureAdapter owner = this.owner;
         String url = this.url;
         PictureAdapter.PictureViewHolder holder = this.holder;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(url, "$urlStr");
-        Intrinsics.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$urlStr");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         int position = owner.indexOfUrl(url);
         // When the URL is no longer present, the click is ignored.
         if (position != -1) {

@@ -2,7 +2,7 @@ package app.picture;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the position again at click time, so a holder that has been rebound reports the current
@@ -22,9 +22,9 @@ public final class UrlClickListener implements View.OnClickListener {
         PictureAdapter owner = this.owner;
         String url = this.url;
         PictureAdapter.PictureViewHolder holder = this.holder;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(url, "$urlStr");
-        Intrinsics.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$urlStr");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         int position = owner.indexOfUrl(url);
         // A URL that is no longer in the adapter gives -1, and then the click is dropped.
         if (position != -1) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.AppUtils;
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.pref.x.BaseCacheFile;
 import app.pref.x.ConfigEntry;
 import app.pref.x.CounterPref;

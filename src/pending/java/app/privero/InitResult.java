@@ -1,8 +1,8 @@
 package app.privero;
 
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import sg.bigo.mobile.acoustic.BigoAcousticSdkEngine;
 
 /**
@@ -24,7 +24,7 @@ public final class InitResult {
      * Copies the success flag and both cost values from the SDK's result.
      */
     public InitResult(BigoAcousticSdkEngine.InitResult initResult) {
-        Intrinsics.f(initResult, "result");
+        Intrinsics.checkNotNullParameter(initResult, "result");
 
         boolean conversionSuccess = initResult.success;
         long bigonnTime = initResult.bigonnCostMs;

@@ -1,8 +1,8 @@
 package app.privero;
 
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ScoreResult {
@@ -10,7 +10,7 @@ public final class ScoreResult {
     public final int score;
 
     public ScoreResult(String id, int score) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.scoreId = id;
         this.score = score;
     }
@@ -25,7 +25,7 @@ public final class ScoreResult {
             return false;
         }
         ScoreResult that = (ScoreResult)other;
-        if (!Intrinsics.a(this.scoreId, that.scoreId)) {
+        if (!Intrinsics.areEqual(this.scoreId, that.scoreId)) {
             return false;
         }
         return this.score == that.score;

@@ -1,14 +1,14 @@
 package app.privero;
 
 import app.crash.core.MiscUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import app.player.hls.SdkServiceImpl;
 import app.render.gl.CoroutineUtils;
 import app.room.call.RoomService;
 import app.room.service.RoomServiceImpl;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import media.control.MediaEngine;
 import sg.bigo.hello.privero.SystemState;
 import sg.bigo.mobile.acoustic.BigoAcousticSdkEngine;
@@ -27,7 +27,7 @@ public final class ScoreSystem {
     public SystemState state;
 
     public ScoreSystem(RoomService service) {
-        Intrinsics.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.label = "";
         // errorCode starts at −1 and state starts at IDLE.
         this.errorCode = -1;

@@ -4,8 +4,8 @@ import app.contract.Event2;
 import app.contract.EventListener;
 import app.log3.LogWrapper;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import media.control.MediaEngine;
 
 import java.util.Objects;
@@ -18,13 +18,13 @@ public final class YyMediaAudioSource implements EventListener {
     public final MediaEngine media;
 
     public YyMediaAudioSource(MediaEngine media) {
-        Intrinsics.f(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.media = media;
     }
 
     @Override
     public void dispatch(Event2 listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         MediaEngine engine = this.media;
         NearendAudioCallback callback = new NearendAudioCallback(this, listener);
         Objects.requireNonNull(engine);

@@ -3,7 +3,7 @@ package app.producer;
 import app.cache2.CacheResource;
 import app.cache2.FileCache;
 import app.config.SimpleCacheKey2;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.StreamNotFoundException;
 
 import java.io.FileNotFoundException;
@@ -31,7 +31,7 @@ public final class CacheWriteTask implements Runnable {
             SimpleCacheKey2 cacheKey = this.cacheKey;
             // A null cache key ends the task with a NullPointerException.
             if (cacheKey == null) {
-                Intrinsics.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             fileCache.put(cacheKey, this.stream);

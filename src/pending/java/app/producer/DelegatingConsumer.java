@@ -1,6 +1,6 @@
 package app.producer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DelegatingConsumer<I, O> implements Consumer<I> {
     public final Consumer<O> delegate;
@@ -17,13 +17,13 @@ public abstract class DelegatingConsumer<I, O> implements Consumer<I> {
 
     @Override
     public void onFailure(Throwable t) {
-        Intrinsics.g(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         delegate.onFailure(t);
     }
 
     public DelegatingConsumer(Consumer<O> imp) {
         // A null delegate is rejected here, so delegate is never null afterwards.
-        Intrinsics.g(imp, "imp");
+        Intrinsics.checkParameterIsNotNull(imp, "imp");
         this.delegate = imp;
     }
 }

@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.cache2.CacheResource;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.StreamNotFoundException;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ public final class DiskCacheReadConsumer extends DelegatingConsumer<CacheResourc
     public void onNewResult(CacheResource newResult) {
         CacheResource resourceToPass = null;
         InputStream inputStream = null;
-        Intrinsics.g(newResult, "newResult");
+        Intrinsics.checkParameterIsNotNull(newResult, "newResult");
 
         resourceToPass = newResult;
 

@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.cache2.CacheResource;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 import com.opensource.svgaplayer.producer.StreamNotFoundException;
 
@@ -23,7 +23,7 @@ public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> i
     public Object a(o.e task) {
         Boolean isCancelled = null;
         CacheResource cacheResource = null;
-        Intrinsics.b(task, "task");
+        Intrinsics.checkExpressionValueIsNotNull(task, "task");
 
         // A cancelled read counts as completion, not failure, and nothing further runs.
         if (isCancelled = q.n.a.a.b.O0(task)) {

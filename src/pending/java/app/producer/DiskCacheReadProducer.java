@@ -3,7 +3,7 @@ package app.producer;
 import app.cache2.CacheResource;
 import app.cache2.DiskCacheReader;
 import app.config.SimpleCacheKey2;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
 import java.io.InputStream;
@@ -26,8 +26,8 @@ public final class DiskCacheReadProducer implements Producer<InputStream> {
 
     @Override
     public void produceResults(Consumer<InputStream> consumer, ProducerContext context) {
-        Intrinsics.g(consumer, "consumer");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ProducerListener listener = context.e;
         if (listener != null) {
             listener.onProducerStart(context.d, "DiskCacheReadProducer");
@@ -36,7 +36,7 @@ public final class DiskCacheReadProducer implements Producer<InputStream> {
         SimpleCacheKey2 cacheKey = context.a();
         // A request without a cache key fails at once instead of reading.
         if (cacheKey == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The boolean argument is true here, while the prefetch fallback passes false.
@@ -56,8 +56,8 @@ public final class DiskCacheReadProducer implements Producer<InputStream> {
     }
 
     public DiskCacheReadProducer(DiskCacheReader diskCache, Producer<CacheResource> nextProducer, Executor uiExecutors) {
-        Intrinsics.g(diskCache, "diskCache");
-        Intrinsics.g(uiExecutors, "uiExecutors");
+        Intrinsics.checkParameterIsNotNull(diskCache, "diskCache");
+        Intrinsics.checkParameterIsNotNull(uiExecutors, "uiExecutors");
         this.diskCache = diskCache;
         this.nextProducer = nextProducer;
         this.uiExecutor = uiExecutors;

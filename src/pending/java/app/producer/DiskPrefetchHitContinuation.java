@@ -2,7 +2,7 @@ package app.producer;
 
 import app.cache2.FileCacheResource;
 import app.config.SimpleCacheKey2;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
 import java.io.File;
@@ -19,7 +19,7 @@ public final class DiskPrefetchHitContinuation<TTaskResult, TContinuationResult>
 
     @Override
     public Object a(o.e task) {
-        Intrinsics.b(task, "task");
+        Intrinsics.checkExpressionValueIsNotNull(task, "task");
 
         // A null result stands for a miss, and also for a faulted or cancelled lookup, since only
         // the result is read.

@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.cache2.CacheResource;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
 /**
@@ -19,7 +19,7 @@ public final class DiskPrefetchMissContinuation<TTaskResult, TContinuationResult
         Boolean isCancelled = null;
         CacheResource cacheResource = null;
 
-        Intrinsics.b(task, "task");
+        Intrinsics.checkExpressionValueIsNotNull(task, "task");
 
         // A cancelled read ends with completion and no result.
         if (isCancelled = q.n.a.a.b.O0(task)) {

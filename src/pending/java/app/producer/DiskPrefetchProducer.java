@@ -4,7 +4,7 @@ import app.cache2.CacheResource;
 import app.cache2.DiskCache;
 import app.cache2.DiskCacheReader;
 import app.config.SimpleCacheKey2;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
 import java.util.concurrent.Executor;
@@ -31,8 +31,8 @@ public final class DiskPrefetchProducer implements Producer<CacheResource> {
 
     @Override
     public void produceResults(Consumer<CacheResource> consumer, ProducerContext context) {
-        Intrinsics.g(consumer, "consumer");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ProducerListener listener = context.e;
         if (listener != null) {
             listener.onProducerStart(context.d, "DiskPrefetchProducer");
@@ -53,10 +53,10 @@ public final class DiskPrefetchProducer implements Producer<CacheResource> {
     }
 
     public DiskPrefetchProducer(DiskCacheReader diskCache, DiskCache unZipCache, Producer<CacheResource> nextProducer, Executor uiExecutors, Executor ioExecutor) {
-        Intrinsics.g(diskCache, "diskCache");
-        Intrinsics.g(unZipCache, "unZipCache");
-        Intrinsics.g(uiExecutors, "uiExecutors");
-        Intrinsics.g(ioExecutor, "ioExecutor");
+        Intrinsics.checkParameterIsNotNull(diskCache, "diskCache");
+        Intrinsics.checkParameterIsNotNull(unZipCache, "unZipCache");
+        Intrinsics.checkParameterIsNotNull(uiExecutors, "uiExecutors");
+        Intrinsics.checkParameterIsNotNull(ioExecutor, "ioExecutor");
         this.diskCache = diskCache;
         this.unzipCache = unZipCache;
         this.nextProducer = nextProducer;

@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.config.SourceInfo;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
 import java.io.File;
@@ -14,8 +14,8 @@ import java.net.URISyntaxException;
 public final class LocalFileFetchProducer implements Producer<InputStream> {
     @Override
     public void produceResults(Consumer<InputStream> consumer, ProducerContext context) {
-        Intrinsics.g(consumer, "consumer");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ProducerListener listener = context.e;
         if (listener != null) {
             listener.onProducerStart(context.d, "LocalFileFetchProducer");

@@ -3,7 +3,7 @@ package app.producer;
 import app.config.SimpleCacheKey2;
 import app.memory.MemoryCache;
 import app.model.SvgaEntity;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 import svga.loader.callback.CloseableReference2;
 
@@ -23,16 +23,16 @@ public final class MemoryCacheProducer implements Producer<CloseableReference2<S
     }
 
     public MemoryCacheProducer(Producer<CloseableReference2<SvgaEntity>> inputProducer, MemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache) {
-        Intrinsics.g(inputProducer, "inputProducer");
-        Intrinsics.g(momoryCache, "momoryCache");
+        Intrinsics.checkParameterIsNotNull(inputProducer, "inputProducer");
+        Intrinsics.checkParameterIsNotNull(momoryCache, "momoryCache");
         this.inputProducer = inputProducer;
         this.memoryCache = momoryCache;
     }
 
     @Override
     public void produce(Consumer<CloseableReference2<SvgaEntity>> consumer, ProducerContext context) {
-        Intrinsics.g(consumer, "consumer");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ProducerListener eventLogger = context.e;
         if (eventLogger != null) {
             eventLogger.onProducerStart(context.d, getName2());
@@ -62,7 +62,7 @@ public final class MemoryCacheProducer implements Producer<CloseableReference2<S
                 this.inputProducer.produce(new ResultConsumerWrapper(this, context, getName2(), cacheKey, consumer, consumer), context);
             }
         } else {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

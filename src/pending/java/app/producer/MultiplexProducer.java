@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.util.CommonUtils;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.control.SVGAManager;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
@@ -45,11 +45,11 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
     public void execute2() {
         // Running before produceResults has set the consumer fails here.
         if (this.multiplexConsumer == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (this.context == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.target.produceResults(this.multiplexConsumer, this.context);
@@ -95,14 +95,14 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
 
         @Override
         public void onFailure(Throwable t) {
-            Intrinsics.g(t, "t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             super.onFailure(t);
             MultiplexProducer.this.cancelIfUnused();
         }
 
         public MultiplexConsumer(Consumer<T> imp) {
             super(imp);
-            Intrinsics.g(imp, "imp");
+            Intrinsics.checkParameterIsNotNull(imp, "imp");
         }
     }
 
@@ -125,8 +125,8 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
     public MultiplexProducer(Multiplexer<R> multiplexer, R key, Producer<T> target) {
         // The label "multiplexProducersManager" names the multiplexer parameter in the null-check
         // message.
-        Intrinsics.g(multiplexer, "multiplexProducersManager");
-        Intrinsics.g(target, "target");
+        Intrinsics.checkParameterIsNotNull(multiplexer, "multiplexProducersManager");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         this.key = key;
         this.target = target;
         this.multiplexer = multiplexer;

@@ -1,6 +1,6 @@
 package app.producer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A queue entry that pairs a request with the job to run for it; the job must not be null.
@@ -10,7 +10,7 @@ public final class MultiplexTask<R> {
     public final NamedJob multiplexer;
 
     public MultiplexTask(R r, NamedJob multiplexer) {
-        Intrinsics.g(multiplexer, "multiplexer");
+        Intrinsics.checkParameterIsNotNull(multiplexer, "multiplexer");
         this.request = r;
         this.multiplexer = multiplexer;
     }
@@ -22,7 +22,7 @@ public final class MultiplexTask<R> {
         if (this != obj) {
             if (obj instanceof MultiplexTask) {
                 MultiplexTask multiplexTask = (MultiplexTask) obj;
-                if (Intrinsics.a(this.request, multiplexTask.request) && Intrinsics.a(this.multiplexer, multiplexTask.multiplexer)) {
+                if (Intrinsics.areEqual(this.request, multiplexTask.request) && Intrinsics.areEqual(this.multiplexer, multiplexTask.multiplexer)) {
                     return true;
                 }
             }

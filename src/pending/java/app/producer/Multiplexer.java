@@ -2,7 +2,7 @@ package app.producer;
 
 import app.release.queue.Log2;
 import app.release.queue.Logger;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -27,11 +27,11 @@ public final class Multiplexer<R> {
      */
     public final synchronized void triggerAll(R r) {
         Iterator<MultiplexTask<R>> it = this.multiplexers.iterator();
-        Intrinsics.b(it, "multiplexers.iterator()");
+        Intrinsics.checkExpressionValueIsNotNull(it, "multiplexers.iterator()");
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            Intrinsics.b(next, "iterator.next()");
+            Intrinsics.checkExpressionValueIsNotNull(next, "iterator.next()");
             MultiplexTask multiplexTask = (MultiplexTask) next;
             if (multiplexTask.request != null ? multiplexTask.request.equals(r) : false) {
                 i++;
@@ -86,7 +86,7 @@ public final class Multiplexer<R> {
                 // it as busy.
                 this.finishedRequests.add(r);
                 MultiplexTask<R> remove = this.multiplexers.remove(i);
-                Intrinsics.b(remove, "multiplexers.removeAt(nextIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(remove, "multiplexers.removeAt(nextIndex)");
                 MultiplexTask<R> multiplexTask = remove;
                 multiplexTask.multiplexer.execute2();
                 String message = "triggerNext ,multiplexer = " + multiplexTask.multiplexer.getName();

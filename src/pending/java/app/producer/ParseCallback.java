@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.model.SvgaEntity;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import svga.loader.callback.CloseableReference2;
@@ -19,7 +19,7 @@ public final class ParseCallback implements SVGAParser.b {
 
     @Override
     public void a(SVGAVideoEntity videoItem) {
-        Intrinsics.g(videoItem, "videoItem");
+        Intrinsics.checkParameterIsNotNull(videoItem, "videoItem");
         // Each successful parse creates a new reference, and the finally block always releases it
         // once delivery is done.
         CloseableReference2<SvgaEntity> closeableReference = new CloseableReference2<>(new SvgaEntity(videoItem), ReleaseCallback.INSTANCE, null);

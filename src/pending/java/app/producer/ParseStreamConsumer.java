@@ -1,6 +1,6 @@
 package app.producer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.control.SVGAManager;
 import com.opensource.svgaplayer.producer.ProducerContext;
 
@@ -27,7 +27,7 @@ public final class ParseStreamConsumer extends DelegatingConsumer {
     public void onNewResult(Object obj) {
         try {
             InputStream inputStream = (InputStream) obj;
-            Intrinsics.g(inputStream, "stream");
+            Intrinsics.checkParameterIsNotNull(inputStream, "stream");
             ProducerContext producerContext = this.context;
             ProducerListener eventLogger = producerContext.e;
             if (eventLogger != null) {

@@ -2,7 +2,7 @@ package app.producer;
 
 import app.cache2.CacheResource;
 import app.config.SimpleCacheKey2;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 import svga.loader.fetch.FetchCallback;
 
@@ -51,7 +51,7 @@ public final class RemoteFetchCallback implements FetchCallback {
 
     @Override
     public void onFailure(Throwable throwable) {
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         ProducerListener eventLogger = this.listener;
         if (eventLogger != null) {
             eventLogger.onProducerFailure(this.context.d, this.producer.getName2(), throwable, null);

@@ -2,7 +2,7 @@ package app.producer;
 
 import app.cache2.CacheResource;
 import app.cache2.DiskCacheReader;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
 import svga.loader.fetch.Cancellable;
 import svga.loader.fetch.ImageFetcher;
@@ -26,10 +26,10 @@ public final class RemoteFetchProducer implements Producer<CacheResource> {
     }
 
     public RemoteFetchProducer(DiskCacheReader diskCache, Executor ioExecutors, Executor uiExecutors, ImageFetcher fetcher) {
-        Intrinsics.g(diskCache, "diskCache");
-        Intrinsics.g(ioExecutors, "ioExecutors");
-        Intrinsics.g(uiExecutors, "uiExecutors");
-        Intrinsics.g(fetcher, "fetcher");
+        Intrinsics.checkParameterIsNotNull(diskCache, "diskCache");
+        Intrinsics.checkParameterIsNotNull(ioExecutors, "ioExecutors");
+        Intrinsics.checkParameterIsNotNull(uiExecutors, "uiExecutors");
+        Intrinsics.checkParameterIsNotNull(fetcher, "fetcher");
         this.diskCache = diskCache;
         this.ioExecutor = ioExecutors;
         this.uiExecutor = uiExecutors;
@@ -38,8 +38,8 @@ public final class RemoteFetchProducer implements Producer<CacheResource> {
 
     @Override
     public void produce(Consumer<CacheResource> consumer, ProducerContext context) {
-        Intrinsics.g(consumer, "consumer");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ProducerListener eventLogger = context.e;
         if (eventLogger != null) {
             eventLogger.onProducerStart(context.d, getName2());

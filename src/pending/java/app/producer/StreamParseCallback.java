@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.model.SvgaEntity;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import svga.loader.callback.CloseableReference2;
@@ -21,7 +21,7 @@ public final class StreamParseCallback implements SVGAParser.b {
 
     @Override
     public void a(SVGAVideoEntity svgaEntity) {
-        Intrinsics.g(svgaEntity, "svgaEntity");
+        Intrinsics.checkParameterIsNotNull(svgaEntity, "svgaEntity");
         ProducerListener producerListener = this.listener;
         if (producerListener != null) {
             // onDecodeStart is sent after the decode has already produced the entity.

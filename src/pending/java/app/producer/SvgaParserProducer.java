@@ -4,8 +4,8 @@ import app.cache2.DiskCache;
 import app.config.ParserProxy;
 import app.model.SvgaEntity;
 import app.task.TaskUtils;
-import b0.Lazy;
-import b0.s.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.control.SVGAManager;
 import com.opensource.svgaplayer.producer.ProducerContext;
@@ -33,8 +33,8 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
     }
 
     public SvgaParserProducer(Producer<InputStream> inputProducer, DiskCache unZipCache) {
-        Intrinsics.g(inputProducer, "inputProducer");
-        Intrinsics.g(unZipCache, "unZipCache");
+        Intrinsics.checkParameterIsNotNull(inputProducer, "inputProducer");
+        Intrinsics.checkParameterIsNotNull(unZipCache, "unZipCache");
         this.inputProducer = inputProducer;
         this.unZipCache = unZipCache;
         this.cancelled = new AtomicBoolean(false);
@@ -42,8 +42,8 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
 
     @Override
     public void produce(Consumer<CloseableReference2<SvgaEntity>> consumer, ProducerContext context) {
-        Intrinsics.g(consumer, "consumer");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ProducerListener eventLogger = context.e;
         if (eventLogger != null) {
             eventLogger.onProducerStart(context.d, getName2());
@@ -79,7 +79,7 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
             Object path = SvgaParserProducer.this.unZipCache.getPath(this.context.a().sourceString);
             if (path != null) {
                 String f = (String) path;
-                Intrinsics.b(task, "task");
+                Intrinsics.checkExpressionValueIsNotNull(task, "task");
                 // A non-null task result means the unzipped file is in the cache, so it is parsed
                 // from the path. Otherwise the stream is fetched.
                 if (task.g() != null) {
@@ -94,7 +94,7 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
                 }
                 return null;
             }
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -30,7 +30,7 @@ public class PromoExtraInfoReq implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer resultBuffer) {
         resultBuffer.putInt(mSeqId);
         resultBuffer.putInt(mResCode);
-        ProtoCodec.marshallList(resultBuffer, mPromoInfos, TextPromotionExtraInfo.class);
+        PushHelper.marshallCollection(resultBuffer, mPromoInfos, TextPromotionExtraInfo.class);
         return resultBuffer;
     }
 
@@ -48,7 +48,7 @@ public class PromoExtraInfoReq implements ProtoMessage {
     public int size() {
         // Two 4-byte ints (seq id and result code) make 8 bytes, plus the encoded size of the
         // list.
-        return 8 + ProtoCodec.calcListSize(mPromoInfos);
+        return 8 + PushHelper.calcCollectionMarshallSize(mPromoInfos);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PromoExtraInfoReq implements ProtoMessage {
         mResCode = inByteBuffer.getInt();
         // Entries are added to the existing list, so reusing an instance without clearing it keeps
         // old entries.
-        ProtoCodec.unmarshallList(inByteBuffer, mPromoInfos, TextPromotionExtraInfo.class);
+        PushHelper.unmarshallCollection(inByteBuffer, mPromoInfos, TextPromotionExtraInfo.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import com.draravik.sdk.push.database.content.PushMessageProvider;
 
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.PushChannelHelper;
 import app.push.db.model.PushMessage;
 import app.push.message.SignMessage;

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.AppUtils;
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.network2.PushPrefs;
 import app.push.event.DynamicLayersHelper;
 import app.push.event.MiPushCallback;

@@ -3,7 +3,7 @@ package app.push;
 import android.content.Context;
 import android.content.Intent;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.dispatch.MessageListener;
 import app.push.util.PushHelper;
 import app.support.NetworkUtil2;

@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.sdk.push.hwpush.MyHmsMessageService;
 import com.draravik.sdk.push.mipush.MiPushMessageReceiver;
@@ -59,12 +59,12 @@ public final class PushSdkManager {
      * so components for an unsupported ROM stay disabled.
      */
     public static final void init(Context context, String oppoPushAppKey, String oppoPushAppSecret, String huaweiAppId, String xiaomiPushAppId, String xiaomiPushAppKey) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(oppoPushAppKey, "oppoPushAppKey");
-        Intrinsics.f(oppoPushAppSecret, "oppoPushAppSecret");
-        Intrinsics.f(huaweiAppId, "huaweiAppId");
-        Intrinsics.f(xiaomiPushAppId, "xiaomiPushAppId");
-        Intrinsics.f(xiaomiPushAppKey, "xiaomiPushAppKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(oppoPushAppKey, "oppoPushAppKey");
+        Intrinsics.checkNotNullParameter(oppoPushAppSecret, "oppoPushAppSecret");
+        Intrinsics.checkNotNullParameter(huaweiAppId, "huaweiAppId");
+        Intrinsics.checkNotNullParameter(xiaomiPushAppId, "xiaomiPushAppId");
+        Intrinsics.checkNotNullParameter(xiaomiPushAppKey, "xiaomiPushAppKey");
         Logger.info("PushSdkManager", "initPushSdk");
         boolean isUiProcess = SystemUtils.isUiProcess(ProcessNameUtils.currentProcessName());
         PushBridge pushBridge = PushBridge.instance;

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -33,7 +33,7 @@ public class BroadCastMsg implements ProtoMessage {
         msgType = inByteBuffer.getInt();
         // The string is read last and its length comes from the codec, so the three ints must be
         // read first.
-        msg = ProtoCodec.unmarshallString(inByteBuffer);
+        msg = PushHelper.readShortString(inByteBuffer);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BroadCastMsg implements ProtoMessage {
     	resultBuffer.putInt(appId);
     	resultBuffer.putInt(msgId);
         resultBuffer.putInt(msgType);
-        ProtoCodec.marshallString(resultBuffer, msg);
+        PushHelper.marshallString(resultBuffer, msg);
 
         return resultBuffer;
     }
@@ -58,7 +58,7 @@ public class BroadCastMsg implements ProtoMessage {
     @Override
     public int size() {
     	// 12 bytes for the three ints, plus the encoded size of msg.
-    	return 4+4+4+ProtoCodec.calcStringSize(msg);
+    	return 4+4+4+PushHelper.calcStringMarshallSize(msg);
     }
 
     @Override

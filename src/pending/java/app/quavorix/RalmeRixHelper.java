@@ -30,7 +30,7 @@ public class RalmeRixHelper {
         boolean isRoomOwner;
 
         int myUid = RennoRexUtils.getMyUid();
-        RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // With no current room the owner uid counts as 0, so a user whose uid is 0 would also be
         // treated as owner.
         if (myUid != (currentRoom != null ? ((RoomEntity) currentRoom).ownerUid : 0)) {

@@ -3,7 +3,7 @@ package app.raldalia
 import android.content.Intent
 import app.core.AppVersion2
 import app.core.BroadcastUtils
-import app.log.Logger
+import app.logging.Logger
 import app.push.message.SignMessage
 import com.google.gson.Gson
 import com.yy.huanju.audiodebug.RaldaLiaConfig

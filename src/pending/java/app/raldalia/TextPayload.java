@@ -1,7 +1,7 @@
 package app.raldalia;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push.message.PushBody;
 
@@ -14,11 +14,11 @@ public final class TextPayload extends PushBody {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "bb");
+        Intrinsics.checkNotNullParameter(byteBuffer, "bb");
         byte[] array = byteBuffer.array();
-        Intrinsics.e(array, "bb.array()");
+        Intrinsics.checkNotNullExpressionValue(array, "bb.array()");
         Charset charset = Charset.forName("UTF-8");
-        Intrinsics.e(charset, "forName(\"UTF-8\")");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
         // Decodes the whole backing array as UTF-8, ignoring the buffer's position and limit.
         this.text = new String(array, charset);
     }

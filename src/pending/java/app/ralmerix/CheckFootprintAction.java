@@ -7,7 +7,7 @@ import sg.bigo.core.task.TaskType;
  * Queues CheckFootprintTask on the IO executor; returns null immediately without waiting for the
  * clear.
  */
-public final class CheckFootprintAction implements b0.s.a.a {
+public final class CheckFootprintAction implements kotlin.jvm.functions.Function0 {
 
     public final FootprintPresenter presenter;
 

@@ -7,7 +7,7 @@ import sg.bigo.core.task.TaskType;
  * Schedules DeleteFootprintTask on the IO executor so the file read and write stay off the calling
  * thread.
  */
-public final class DeleteFootprintAction implements b0.s.a.a {
+public final class DeleteFootprintAction implements kotlin.jvm.functions.Function0 {
 
     public final FootprintPresenter presenter;
     public final long roomId;

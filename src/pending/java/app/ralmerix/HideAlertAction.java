@@ -6,7 +6,7 @@ import app.presenter.feedback.Feedback;
  * Callback that hides the presenter's alert; a missing dialog helper makes it a no-op that returns
  * null.
  */
-public final class HideAlertAction implements b0.s.a.a {
+public final class HideAlertAction implements kotlin.jvm.functions.Function0 {
 
     public final FootprintPresenter presenter;
 

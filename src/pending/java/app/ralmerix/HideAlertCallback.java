@@ -6,7 +6,7 @@ import app.presenter.feedback.Feedback;
  * Same behaviour as HideAlertAction: hides the alert when a dialog helper exists and always
  * returns null.
  */
-public final class HideAlertCallback implements b0.s.a.a {
+public final class HideAlertCallback implements kotlin.jvm.functions.Function0 {
 
     public final FootprintPresenter presenter;
 

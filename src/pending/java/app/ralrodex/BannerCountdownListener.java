@@ -6,7 +6,7 @@ import com.yy.huanju.ralroDex.RalroDexBanner;
 
 import app.media.transfer.CountDownTimer2;
 
-@b0.c
+@kotlin.Metadata
 public final class BannerCountdownListener implements CountDownTimer2.TickListener {
     public final CountDownTimer2 timer;
 

@@ -2,7 +2,7 @@ package app.ralrodex;
 
 import android.app.Activity;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 
@@ -23,7 +23,7 @@ public final class BannerEnqueueTask implements Runnable {
     @Override
     public final void run() {
         RalroDexInfo info = this.info;
-        o_2.f(info, "$info");
+        Intrinsics.checkNotNullParameter(info, "$info");
         Logger.e("RalroDexBannerQueue", "enqueue notify, info = " + info);
         RalroDexQueue.queue.add(info);
         Activity topActivity = AppState.getTopActivity();

@@ -1,10 +1,10 @@
 package app.ralrodex;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
-@b0.c
+@kotlin.Metadata
 public final class RalroDexInfo {
     public final String avatar;
     public final String deeplink;
@@ -13,8 +13,8 @@ public final class RalroDexInfo {
     public RalroDexInfo(String msg, String avatar, String deeplink) {
         // Message and deeplink are checked as non-null; avatar is allowed to be null and hashes as
         // 0.
-        o_2.f(msg, "msg");
-        o_2.f(deeplink, "deeplink");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         this.message = msg;
         this.avatar = avatar;
         this.deeplink = deeplink;
@@ -28,7 +28,7 @@ public final class RalroDexInfo {
             return false;
         }
         RalroDexInfo ralroDexInfo = (RalroDexInfo) obj;
-        if (!o_2.a(this.message, ralroDexInfo.message) || !o_2.a(this.avatar, ralroDexInfo.avatar) || !o_2.a(this.deeplink, ralroDexInfo.deeplink)) {
+        if (!Intrinsics.areEqual(this.message, ralroDexInfo.message) || !Intrinsics.areEqual(this.avatar, ralroDexInfo.avatar) || !Intrinsics.areEqual(this.deeplink, ralroDexInfo.deeplink)) {
             return false;
         }
         return true;

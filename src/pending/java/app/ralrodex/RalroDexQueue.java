@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.commonView.BaseActivity;
@@ -33,7 +33,7 @@ import app.view.ThrottledClickListener;
  * Single global banner queue kept entirely in static fields; only one banner is ever shown,
  * tracked by showing, banner, activity, the animators and timer.
  */
-@b0.c
+@kotlin.Metadata
 @SuppressLint({"StaticFieldLeak"})
 public final class RalroDexQueue implements BannerQueue {
     public static BaseActivity<?> activity;
@@ -59,7 +59,7 @@ public final class RalroDexQueue implements BannerQueue {
 
     @Override // app.ui.gift.BannerQueue
     public void setObserver(QueueObserver observer2) {
-        o_2.f(observer2, "observer");
+        Intrinsics.checkNotNullParameter(observer2, "observer");
         observer = observer2;
     }
 

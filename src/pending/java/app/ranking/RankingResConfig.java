@@ -4,9 +4,9 @@ import app.common.GsonUtils;
 import app.logging.Logger;
 import app.pref.ChatPrefHolder;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.ranking.Ranking;
 
@@ -50,9 +50,9 @@ public final class RankingResConfig {
     }
 
     public final void update(String str) {
-        Intrinsics.f(str, "jsonStr");
+        Intrinsics.checkNotNullParameter(str, "jsonStr");
         // Blank or empty input keeps the current config instead of clearing it.
-        if (StringsKt.m(str) || str.length() == 0) {
+        if (StringsKt.isBlank(str) || str.length() == 0) {
             return;
         }
         // Replaces the whole config; a parse that yields null leaves ranking null.

@@ -2,7 +2,7 @@ package app.realnameauth;
 
 import app.util.CommonUtils;
 
-@b0.c
+@kotlin.Metadata
 public final class RealNameAuthStateEvent {
     public final int state;
 

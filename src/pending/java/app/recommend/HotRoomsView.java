@@ -3,14 +3,14 @@ package app.recommend;
 import java.util.List;
 import java.util.Map;
 
-import b0.c;
+import kotlin.Metadata;
 import app.presenter.PresenterView;
 import app.proto.roomlist2.RoomInfoV22;
 
 /**
  * View contract for the hot rooms presenter.
  */
-@c
+@Metadata
 public interface HotRoomsView extends PresenterView {
     void showHotUserInfo(Map<Integer, String> map);
 

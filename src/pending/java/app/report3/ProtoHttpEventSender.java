@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.httpdns.HttpUploader;
 import solrilin.AppUtils;
-import common.logging.Logger;
+import app.logging.Logger;
 import app.core.AppVersion2;
 import net.selsatia.stat.ProtoStatMonitor;
 import sdk.upload.UploadCallback;

@@ -4,12 +4,12 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
-import m.e.f;
+import androidx.collection.LruCache;
 
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
 import statistics.ipc.StatisticManager;
-import common.logging.Logger;
+import app.logging.Logger;
 
 /**
  * Process-wide tracker keyed by request code. Start times are removed when a code is reported, so
@@ -32,8 +32,8 @@ public class ProtoStatisticManager {
      * instance.
      */
     public static volatile ProtoStatisticManager instance;
-    public f<String, Integer> uriCache = new f<>(100);
-    public f<Integer, Integer> codeCache = new f<>(20);
+    public LruCache<String, Integer> uriCache = new LruCache<>(100);
+    public LruCache<Integer, Integer> codeCache = new LruCache<>(20);
 
     /**
      * SparseArray is not thread-safe; every access goes through synchronized on the map itself.

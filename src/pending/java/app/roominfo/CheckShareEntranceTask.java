@@ -35,7 +35,7 @@ public final class CheckShareEntranceTask implements Runnable {
     public final void run() {
         RoomInfoUtil roomInfoUtil = this.roomInfoUtil;
         Intrinsics.checkNotNullParameter(roomInfoUtil, "this$0");
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             boolean isSelfOwner = ((RoomEntity) currentRoom).isSelfOwner();
             // Runs only for the room owner and at most once per day per the stored flag; a missing

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -38,7 +38,7 @@ public class SessionRequest implements ProtoMessage{
     public ByteBuffer marshall(ByteBuffer out) {
         // The session string goes before seqId on the wire, unlike the messages that lead with
         // seqId.
-        ProtoCodec.marshallString(out, this.sessionId);
+        PushHelper.marshallString(out, this.sessionId);
         out.putInt(this.seqId);
         return out;
     }
@@ -48,7 +48,7 @@ public class SessionRequest implements ProtoMessage{
         int res = 0;
         // Four bytes for seqId; the string's own size is added next.
         res += 4;
-        res += ProtoCodec.calcStringSize(this.sessionId);
+        res += PushHelper.calcStringMarshallSize(this.sessionId);
         return res;
     }
 

@@ -3,12 +3,12 @@ package app.search;
 import com.yy.sdk.module.search.SearchStrangeInfo;
 
 import a0.b.z.g;
-import b0.m_2;
+import kotlin.Unit;
 
 /**
  * Handles a throttled click on a stranger's in-room icon.
  */
-public class RoomVisitConsumer implements g<m_2> {
+public class RoomVisitConsumer implements g<Unit> {
     public final StrangerResultAdapter.StrangerViewHolder holder;
     public final SearchStrangeInfo info;
     public final int position;
@@ -20,7 +20,7 @@ public class RoomVisitConsumer implements g<m_2> {
     }
 
     @Override
-    public void accept(m_2 unit) throws Exception {
+    public void accept(Unit unit) throws Exception {
         // The map and listener are checked again at click time, since either may have changed
         // after the row was bound.
         if (holder.outer.roomsByUid != null && holder.outer.roomsByUid.containsKey(info.uid) && holder.outer.clickListener != null) {

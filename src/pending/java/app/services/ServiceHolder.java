@@ -1,9 +1,9 @@
 package app.services;
 
 import app.room.call.ext.AppHost;
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public final class ServiceHolder {
     /**
      * Single static slot for the host; it is null until something assigns it, so readers must not

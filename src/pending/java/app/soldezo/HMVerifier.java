@@ -1,6 +1,6 @@
 package app.soldezo;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Marker type with no methods; the launcher casts its instance to DXVerifier to start a check.

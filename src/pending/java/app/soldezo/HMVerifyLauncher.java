@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.core.AppState;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.humanmachineverify.dingxiang.DXVerifier;
 
@@ -28,9 +28,9 @@ public final class HMVerifyLauncher {
      * later results to this request.
      */
     public static final String startVerify(int type, int maxRetry, Activity activity, String userId, VerifyCallback verifyCallback) {
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         ((DXVerifier) verifier).startVerify(uuid, type, maxRetry, activity, userId, 0, verifyCallback);
         return uuid;
     }

@@ -2,8 +2,8 @@ package app.soldezo;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class VerifyResInfo {
@@ -50,7 +50,7 @@ public final class VerifyResInfo {
             return false;
         }
         VerifyResInfo verifyResInfo = (VerifyResInfo) obj;
-        if (!Intrinsics.a(this.seqId, verifyResInfo.seqId)) {
+        if (!Intrinsics.areEqual(this.seqId, verifyResInfo.seqId)) {
             return false;
         }
         if (this.httpCode != verifyResInfo.httpCode) {
@@ -62,10 +62,10 @@ public final class VerifyResInfo {
         if (this.resCode != verifyResInfo.resCode) {
             return false;
         }
-        if (!Intrinsics.a(this.thirdResCode, verifyResInfo.thirdResCode)) {
+        if (!Intrinsics.areEqual(this.thirdResCode, verifyResInfo.thirdResCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.desc, verifyResInfo.desc)) {
+        if (!Intrinsics.areEqual(this.desc, verifyResInfo.desc)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.soldezo;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of three outcomes. Each subclass has a shared INSTANCE, but its public constructor

@@ -2,8 +2,8 @@ package app.soldezo;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class VerifySwitchInfo {
@@ -52,7 +52,7 @@ public final class VerifySwitchInfo {
             return false;
         }
         VerifySwitchInfo verifySwitchInfo = (VerifySwitchInfo) obj;
-        if (!Intrinsics.a(this.seqId, verifySwitchInfo.seqId)) {
+        if (!Intrinsics.areEqual(this.seqId, verifySwitchInfo.seqId)) {
             return false;
         }
         if (this.httpCode != verifySwitchInfo.httpCode) {
@@ -64,13 +64,13 @@ public final class VerifySwitchInfo {
         if (this.resCode != verifySwitchInfo.resCode) {
             return false;
         }
-        if (!Intrinsics.a(this.verifyKey, verifySwitchInfo.verifyKey)) {
+        if (!Intrinsics.areEqual(this.verifyKey, verifySwitchInfo.verifyKey)) {
             return false;
         }
         if (this.needVerify != verifySwitchInfo.needVerify) {
             return false;
         }
-        if (!Intrinsics.a(this.desc, verifySwitchInfo.desc)) {
+        if (!Intrinsics.areEqual(this.desc, verifySwitchInfo.desc)) {
             return false;
         }
         return true;

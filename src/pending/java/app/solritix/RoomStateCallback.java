@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.room.session.RoomSessionManager;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.MyApplication;
 import com.yy.huanju.util.HelloToast;
@@ -26,7 +26,7 @@ public final class RoomStateCallback implements RoomSessionManager.RoomEnterCall
 
     @Override
     public void onRoomInfo(RoomInfo roomInfo) {
-        Intrinsics.f(roomInfo, "roomInfo");
+        Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
     }
 
     @Override
@@ -36,14 +36,14 @@ public final class RoomStateCallback implements RoomSessionManager.RoomEnterCall
         // every other state gets the room info error message.
         if (i == 116) {
             string = MyApplication.appContext.getString(R.string.ag_);
-            Intrinsics.e(string, "getContext().getString(R…_nearby_user_not_in_room)");
+            Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…_nearby_user_not_in_room)");
             if (!TextUtils.isEmpty(this.nickname)) {
                 string = MyApplication.appContext.getString(R.string.agh, this.nickname);
-                Intrinsics.e(string, "getContext()\n           …er_not_in_room, nickname)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext()\n           …er_not_in_room, nickname)");
             }
         } else {
             string = MyApplication.appContext.getString(R.string.ag7);
-            Intrinsics.e(string, "getContext()\n           …_user_in_room_info_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getContext()\n           …_user_in_room_info_error)");
         }
         // The text is passed on every path, so the toast always shows something.
         HelloToast.showTextToastDelayedDefault(string, 0, 0L, 6);

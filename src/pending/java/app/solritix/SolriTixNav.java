@@ -7,7 +7,7 @@ import android.os.Bundle;
 import deeplink.DeepLinkRouter;
 import app.web.page.WebPageLauncher;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 

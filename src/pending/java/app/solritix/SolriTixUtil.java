@@ -5,8 +5,8 @@ import android.annotation.SuppressLint;
 import app.logging.Logger;
 import app.main.sdk.text.TextFormat;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +31,7 @@ public final class SolriTixUtil {
             }
             String format = new SimpleDateFormat("yyyyMMdd").format(date);
             Logger.e("SolriTixUtil", "dayOfTimeLong -> str:" + format);
-            Intrinsics.e(format, "str");
+            Intrinsics.checkNotNullExpressionValue(format, "str");
             intOrDefault = MiscUtils.toIntOrDefault(format, 0);
             return intOrDefault;
         } catch (Exception e) {

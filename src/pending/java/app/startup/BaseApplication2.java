@@ -129,10 +129,10 @@ import app.stat.adapter.StatInfoProviderImpl;
 import app.statistics.StatisticHelper;
 import statistics.ipc.StatisticManager;
 import app.util.LogUploadConfig;
-import app.util.Logger;
+import app.logging.Logger;
 import app.logging.WatchDog;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashlib.ActivityMonitor;
 import crashlib.ActivityMonitorCallbacks;

@@ -23,9 +23,9 @@ public final class ImagePrefetchRunnable implements Runnable {
     public final ImagePipelineFactory pipelineFactory;
     public final String url;
     public final ExecutorService executor;
-    public final b0.s.a.l_2 cache;
+    public final kotlin.jvm.functions.Function1 cache;
 
-    public ImagePrefetchRunnable(ImagePipelineFactory pipelineFactory, String url, ExecutorService executor, b0.s.a.l_2 cache) {
+    public ImagePrefetchRunnable(ImagePipelineFactory pipelineFactory, String url, ExecutorService executor, kotlin.jvm.functions.Function1 cache) {
         this.pipelineFactory = pipelineFactory;
         this.url = url;
         this.executor = executor;
@@ -37,7 +37,7 @@ public final class ImagePrefetchRunnable implements Runnable {
         ImagePipelineFactory pipelineFactory = this.pipelineFactory;
         String url = this.url;
         ExecutorService executor = this.executor;
-        b0.s.a.l_2 cache = this.cache;
+        kotlin.jvm.functions.Function1 cache = this.cache;
         ImagePipeline pipeline = pipelineFactory.f();
         Uri uri = Uri.parse(url);
         ImageRequest request = ImageRequest.a(uri);

@@ -73,7 +73,7 @@ import app.voice.main.im.ImSyncManager;
 import q.y.a.image.TrimmableRegistry;
 import app.logging.LogUploadTask;
 import app.voice.main.log.LogUploader;
-import app.voice.main.log.LogUtil;
+import app.logging.Logger;
 import app.voice.main.log.UploadResultAdapter;
 import app.voice.main.media.MediaSettingProvider;
 import app.voice.main.message.push.MessagePush;
@@ -156,7 +156,6 @@ import kyiv.plugin.localization.EntryRegistry;
 import platform.base.linkd.client.protocol.ProtocolClient;
 import platform.base.linkd.client.stat.probe.ProbeManager;
 import platform.base.log.FileLog;
-import platform.base.log.Logger;
 import platform.base.mobile.android.flutter.kit.BridgeRegistry;
 import platform.base.mobile.android.flutter.kit.ContainerConfig;
 import platform.base.mobile.android.flutter.kit.ModuleProfileRegistry;
@@ -168,7 +167,7 @@ import platform.base.mobile.android.flutter.kit.service.NativeService;
 import platform.base.mobile.android.nimbus.NimbusClientHolder;
 import nimbus.client.NimbusClientImpl;
 import platform.base.mobile.android.nimbus.NimbusClientManager;
-import platform.base.mobile.android.nimbus.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 import app.stat.report.CommonParams;
 import app.stat.report.ReportHolder;
 import platform.base.mobile.android.spi.core.ServiceLocator;
@@ -260,21 +259,10 @@ public final class MainApplication extends BaseApplication {
         ConfigManager.Prefs.appStatus.preload();
         // This local holds the value from before the check below overwrites it; nothing later in
         // this method reads it.
-        int nightMode = m.b.c.i.b_10;
+        int nightMode = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode();
         // force the light theme for every live delegate
-        if (m.b.c.i.b_10 != 1) {
-            m.b.c.i.b_10 = 1;
-            // Walking the weak reference list under the shared lock keeps it from being changed
-            // while it is read. Entries whose referent has been collected return null and are
-            // skipped.
-            synchronized (m.b.c.i.d) {
-                for (WeakReference<m.b.c.i> reference : m.b.c.i.c_10) {
-                    m.b.c.i delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
+        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1) {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         }
         AppExecutors executors = AppExecutors.get();
         TaskType type = TaskType.BACKGROUND;
@@ -621,7 +609,7 @@ public final class MainApplication extends BaseApplication {
             editor.putLong("permission_auto_start_app_start_time", elapsedRealtime);
             // apply writes asynchronously, so the main thread does not wait for the disk here.
             editor.apply();
-            LogUtil.info(tag, "MainApplication onCreate this is a ui process.");
+            Logger.info(tag, "MainApplication onCreate this is a ui process.");
             AppPrepareManager.runOrPost(false, "initOnlyInUiProcess other", new UiProcessInitTask(this));
             AppPrepareManager.runOrPost(false, "IMHelper.initBigoMessageSDK", new MessageSdkInitTask(this));
             AppPrepareManager.runOrPost(false, "QbSdk.initX5Environment", new X5InitTask(this));
@@ -672,7 +660,7 @@ public final class MainApplication extends BaseApplication {
                 // a broken saved state is skipped
             }
             stepTracker.flush();
-            LogUtil.info(tag, "RoomServiceInstance init start");
+            Logger.info(tag, "RoomServiceInstance init start");
             RoomServiceInstance roomServiceInstance = RoomServiceInstance.Holder.INSTANCE;
             Context roomAppContext = this.application.getApplicationContext();
             RoomService roomService = roomServiceInstance.roomService;
@@ -729,8 +717,8 @@ public final class MainApplication extends BaseApplication {
             // The room service is added as a service client listener only after all its
             // controllers are set up.
             ServiceClient.listeners.add(boundRoomService);
-            LogUtil.info(tag, "RoomSessionManager init start");
-            RoomSessionManager sessionManager = RoomSessionManager.Holder.INSTANCE;
+            Logger.info(tag, "RoomSessionManager init start");
+            RoomSessionManager sessionManager = RoomSessionManager.getInstance();
             Context sessionAppContext = this.application.getApplicationContext();
             Objects.requireNonNull(sessionManager);
             sessionManager.context = sessionAppContext.getApplicationContext();
@@ -756,13 +744,13 @@ public final class MainApplication extends BaseApplication {
             RoomLoginManager loginManager = RoomLoginManager.getInstance();
             loginManager.checker = new RoomLoginChecker();
             AppState.registerLifecycle(loginManager.lifecycleCallbacks);
-            RoomSessionManager.Holder.INSTANCE.addSessionListener(loginManager);
-            RoomSessionManager holderManager = RoomSessionManager.Holder.INSTANCE;
+            RoomSessionManager.getInstance().addSessionListener(loginManager);
+            RoomSessionManager holderManager = RoomSessionManager.getInstance();
             Objects.requireNonNull(holderManager);
             // The session manager keeps only a weak reference to the login manager, so it does not
             // hold the login manager alive.
             holderManager.loginManagerRef = new WeakReference<>(loginManager);
-            LogUtil.info(tag, "SdkHelper.init() start");
+            Logger.info(tag, "SdkHelper.init() start");
             Context sdkContext = AppState.getContext();
             LibraryLoader syncLoader = new LibraryLoader(false);
             LibraryLoader asyncLoader = new LibraryLoader(true);
@@ -772,17 +760,17 @@ public final class MainApplication extends BaseApplication {
             LoaderConfig.asyncLoader = asyncLoader;
             LoaderConfig.syncLoader = syncLoader;
             MediaService.init(sdkContext);
-            LogUtil.info(tag, "RoomServiceInstance preSetupMedia start");
+            Logger.info(tag, "RoomServiceInstance preSetupMedia start");
             AppPrepareManager.runOrPost(false, "RoomServiceInstance.preSetupMedia", new PreSetupMediaTask());
-            LogUtil.info(tag, "RoomServiceInstance preSetupMedia end");
+            Logger.info(tag, "RoomServiceInstance preSetupMedia end");
             if (SharePrefManager.isSessionDebugEnabled(this.application.getApplicationContext())) {
-                RoomSessionManager debugSessionManager = RoomSessionManager.Holder.INSTANCE;
+                RoomSessionManager debugSessionManager = RoomSessionManager.getInstance();
                 SessionDebugListener debugListener = SessionDebugListener.INSTANCE;
                 debugSessionManager.addSessionListener(SessionDebugListener.INSTANCE);
             }
             AudioDiagnosisHelper diagnosisHelper = AudioDiagnosisHelper.INSTANCE;
-            RoomSessionManager.Holder.INSTANCE.addSessionListener(diagnosisHelper);
-            RoomSessionManager.Holder.INSTANCE.addLockListener(AudioDiagnosisHelper.lockListener);
+            RoomSessionManager.getInstance().addSessionListener(diagnosisHelper);
+            RoomSessionManager.getInstance().addLockListener(AudioDiagnosisHelper.lockListener);
             VisitorInfoFetcher visitorFetcher = VisitorInfoFetcher.Holder.instance;
             // The visitor fetcher fetches at once when the service is bound and connected. When
             // bound but not connected it waits for a connection. When not bound it waits for the
@@ -995,8 +983,8 @@ public final class MainApplication extends BaseApplication {
                 SVGAManager.c = true;
                 SVGAManager.a_10 = svgaContext;
                 SVGAManager.b = svgaConfig;
-                b0.b lazyCache = SVGAManager.o;
-                b0.w.j_2 cacheProperty = SVGAManager.a.a_10[10];
+                kotlin.Lazy lazyCache = SVGAManager.o;
+                kotlin.reflect.KProperty cacheProperty = SVGAManager.a.a_10[10];
                 q.v.a.y.a cache = (q.v.a.y.a) lazyCache.getValue();
                 if (cache != null) {
                     // The lazy cache is read under the lock after the context and config are set,
@@ -1076,7 +1064,7 @@ public final class MainApplication extends BaseApplication {
             type = null;
         }
         if (type != null) {
-            LogUtil.info("huanju-app",
+            Logger.info("huanju-app",
                     q.b.a.a.a.O2("trimming cache ratio:").append(type.getSuggestedTrimRatio()).toString());
             for (MemoryTrimmable trimmable : registry.trimmables) {
                 trimmable.trim(type);

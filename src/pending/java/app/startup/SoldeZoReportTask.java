@@ -20,7 +20,7 @@ public final class SoldeZoReportTask extends AppStartTask {
             hmTechReporter.initReporter();
         } else {
             SdkGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
-            MiscUtils.collectIn(q.z.b.j.x.a.callbackFlow(new LoginStateObserver$Companion$getLoginStateFlow$1(null)),
+            MiscUtils.collectIn(kotlinx.coroutines.flow.FlowKt.callbackFlow(new LoginStateObserver$Companion$getLoginStateFlow$1(null)),
                     HMTechReporter.scope, StopReasonCollector.INSTANCE);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * ROM flags are computed once in the static initializer and never refreshed.

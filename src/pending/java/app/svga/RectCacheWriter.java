@@ -1,6 +1,6 @@
 package app.svga;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public final class RectCacheWriter implements RectSink {
 
    @Override
    public void putRect(String key, int left, int top, int right, int bottom) {
-      Intrinsics.g(key, "key");
+      Intrinsics.checkParameterIsNotNull(key, "key");
       RequestParams params = this.state;
       // The first write for a key allocates a four-int array. Later writes update that array in
       // place, so anyone holding it sees the new edges.

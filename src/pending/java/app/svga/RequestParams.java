@@ -6,9 +6,9 @@ import android.text.BoringLayout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import b0.s.a.Function2;
-import b0.s.a.Function4;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,9 +39,9 @@ public final class RequestParams {
     * for a key replaces both values.
     */
    public final void cacheText(String text, TextPaint textPaint, String forKey) {
-      Intrinsics.g(text, "text");
-      Intrinsics.g(textPaint, "textPaint");
-      Intrinsics.g(forKey, "forKey");
+      Intrinsics.checkParameterIsNotNull(text, "text");
+      Intrinsics.checkParameterIsNotNull(textPaint, "textPaint");
+      Intrinsics.checkParameterIsNotNull(forKey, "forKey");
       this.dirty = true;
       this.texts.put(forKey, text);
       this.paints.put(forKey, textPaint);

@@ -1,6 +1,6 @@
 package app.svga;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -19,7 +19,7 @@ public final class SvgaLoadCallback implements SVGAParser.b {
 
    @Override
    public void a(SVGAVideoEntity videoItem) {
-      Intrinsics.g(videoItem, "videoItem");
+      Intrinsics.checkParameterIsNotNull(videoItem, "videoItem");
       SVGAImageView view = this.view;
       view.post(new SvgaPostRunnable(view, videoItem));
    }

@@ -2,7 +2,7 @@ package app.svga;
 
 import android.widget.ImageView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -28,8 +28,8 @@ public final class SvgaPostRunnable implements Runnable {
       SvgaContainer container = SVGAImageView.a(view);
       if (container != null) {
          ImageView.ScaleType scaleType = view.getScaleType();
-         Intrinsics.b(scaleType, "scaleType");
-         Intrinsics.g(scaleType, "<set-?>");
+         Intrinsics.checkExpressionValueIsNotNull(scaleType, "scaleType");
+         Intrinsics.checkParameterIsNotNull(scaleType, "<set-?>");
          container.scaleType = scaleType;
       }
 

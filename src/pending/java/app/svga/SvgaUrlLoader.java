@@ -1,6 +1,6 @@
 package app.svga;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -29,7 +29,7 @@ public final class SvgaUrlLoader implements Runnable {
       // Fails with a NullPointerException here when no parser was supplied.
       Objects.requireNonNull(parser);
       String urlText = url.toString();
-      Intrinsics.b(urlText, "url.toString()");
+      Intrinsics.checkExpressionValueIsNotNull(urlText, "url.toString()");
       parser.g(parser.d(urlText), callback, null);
    }
 }

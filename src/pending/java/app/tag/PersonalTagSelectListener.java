@@ -1,6 +1,6 @@
 package app.tag;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.tag.common.PersonalTagList;
 import com.yy.huanju.widget.flowlayout.TagFlowLayout;

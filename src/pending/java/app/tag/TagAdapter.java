@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.apm.util.AppUtils2;
 import app.widget.flowlayout.FlowTagAdapter;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.tag.common.PersonalTagList;
 import com.yy.huanju.widget.flowlayout.FlowLayout;

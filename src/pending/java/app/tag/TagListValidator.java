@@ -2,9 +2,9 @@ package app.tag;
 
 import app.contactinfo.album.ContactProfileService;
 
-import b0.Metadata;
-import b0.n.CollectionsKt;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package app.texture;
 
 import android.view.Surface;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.theme;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.chatroom.im.StatsReporter;
 

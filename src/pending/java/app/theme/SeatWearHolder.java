@@ -1,6 +1,6 @@
 package app.theme;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.sdk.module.theme.ThemeStatus;
 

@@ -2,7 +2,7 @@ package app.theme;
 
 import android.os.RemoteException;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.Iterator;
 

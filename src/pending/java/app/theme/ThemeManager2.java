@@ -3,7 +3,7 @@ package app.theme;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.callbacks.MainThreadDispatcher;
 import app.callbacks.RennoRexUtils;

@@ -9,7 +9,7 @@ import android.os.Looper;
  * HandlerThread that registers a ThreadIdleHandler once its looper is ready; both constructors fix
  * type at 8.
  */
-@b0.Metadata
+@kotlin.Metadata
 public class KeepAliveHandlerThread extends HandlerThread {
     public final byte type;
 

@@ -5,7 +5,7 @@ import android.os.MessageQueue;
 
 import app.logging.Logger;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Idle handler that sets up the keep-alive message the first time its thread's queue goes idle.
@@ -22,8 +22,8 @@ public final class ThreadIdleHandler implements MessageQueue.IdleHandler {
     public final boolean queueIdle() {
         KeepAliveHandlerThread keepAliveHandlerThread = this.thread;
         Handler handler2 = this.handler;
-        Intrinsics.f(keepAliveHandlerThread, "this$0");
-        Intrinsics.f(handler2, "$handler");
+        Intrinsics.checkNotNullParameter(keepAliveHandlerThread, "this$0");
+        Intrinsics.checkNotNullParameter(handler2, "$handler");
         Logger.e("UnIdleThread:" + keepAliveHandlerThread.getName(), "on idle");
         // Removing first keeps at most one pending message for this what and type, so repeated
         // calls cannot stack them.

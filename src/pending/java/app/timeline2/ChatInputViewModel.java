@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 /**
  * Holds chat input UI state plus two independent one-second countdowns.
  */
-public class ChatInputViewModel extends m.k.a {
+public class ChatInputViewModel extends androidx.databinding.BaseObservable {
     public final ObservableField<PanelStateValue> panelState = new ObservableField<>();
     public final ObservableBoolean inputVisible = new ObservableBoolean(true);
     public final CountDownObservable keyboardCountDown = new CountDownObservable(new ObservableInt(0));

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.tunnel.callback.PbPushListener;
 import app.tunnel.callback.RawPushListener;
 import app.tunnel.callback.TunnelResultListener;

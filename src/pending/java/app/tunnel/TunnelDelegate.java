@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.tunnel.compress.ByteBufferDrainer;
 import app.tunnel.compress.InflaterState;
 import net.melsatia.ProgressResponseCallback;

@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Choreographer;
 
-import b0.m_2;
-import b0.s.a.l_2;
-import b0.s.b.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.plugin.ApmPlugin;
 import app.apm.util.ActivityLifecycleBase;
@@ -31,13 +31,13 @@ public final class UiBlockMonitor extends ApmPlugin {
     public FrameState frameState;
     public boolean collecting;
 
-    public UiBlockMonitor(l_2<? super BlockConfig.Builder, m_2> config) {
+    public UiBlockMonitor(Function1<? super BlockConfig.Builder, Unit> config) {
         super();
-        o_2.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         final BlockConfig.Builder builder = new BlockConfig.Builder();
         config.invoke(builder);
         BlockConfig blockConfig = new BlockConfig(builder);
-        o_2.g(blockConfig, "mConfig");
+        Intrinsics.checkParameterIsNotNull(blockConfig, "mConfig");
         this.config = blockConfig;
     }
 
@@ -53,7 +53,7 @@ public final class UiBlockMonitor extends ApmPlugin {
 
     @Override
     public boolean checkAvailable(Context context) {
-        o_2.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         JSONObject dynamicConfig = (JSONObject) config.dynamicConfig.getValue();
         // Enabled unless the dynamic config explicitly sets "ui-block" to false. A missing config
         // counts as enabled.
@@ -75,7 +75,7 @@ public final class UiBlockMonitor extends ApmPlugin {
         AppUtils.addLifecycleListener(new ActivityLifecycleBase() {
             @Override
             public void onResumed(Activity activity) {
-                o_2.g(activity, "activity");
+                Intrinsics.checkParameterIsNotNull(activity, "activity");
                 // The collecting flag stops repeated resumes from starting sampling again before
                 // the app goes to the background.
                 if (collecting) {
@@ -88,7 +88,7 @@ public final class UiBlockMonitor extends ApmPlugin {
                     blockDetector.handler = new Handler(blockDetector.handlerThread.getLooper(), blockDetector);
                 }
                 if (frameState == null) {
-                    o_2.m();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // A sampler is posted only when none is active, so there is at most one
@@ -111,7 +111,7 @@ public final class UiBlockMonitor extends ApmPlugin {
             public void onEnterBackground() {
                 collecting = false;
                 if (frameState == null) {
-                    o_2.m();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Clearing this flag makes the running FrameSampler stop reposting on its next

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.CollectionUtils;
 import app.report.LoggerHolder;
 
-import b0.y.h;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.util.StorageManager;
 
@@ -39,7 +39,7 @@ public final class UpdateFileStore {
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     // -1 removes every temp file; otherwise everything except this version's temp file goes
-                    boolean startsWithPrefix = h.A(name, str, false, 2);
+                    boolean startsWithPrefix = StringsKt.startsWith(name, str, false);
                     if (i == -1 ? startsWithPrefix : !startsWithPrefix) {
                         try {
                             file.delete();

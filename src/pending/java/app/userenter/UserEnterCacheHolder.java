@@ -1,6 +1,6 @@
 package app.userenter;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * 1分钟内的进房记录。

@@ -2,8 +2,8 @@ package app.userenter;
 
 import app.apm.util.AppUtils2;
 
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.yy.huanju.component.userenterNotify.UserEnterComponent;
 
@@ -24,7 +24,7 @@ public final class UserEnterPushListener implements Function1 {
         // thread.
         Objects.requireNonNull(component);
         AppUtils2.runOnMainThread(new UserEnterTask(component, map));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UserEnterPushListener(UserEnterComponent.EnterPushListener listener) {

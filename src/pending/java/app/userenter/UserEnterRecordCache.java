@@ -2,7 +2,7 @@ package app.userenter;
 
 import android.os.SystemClock;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

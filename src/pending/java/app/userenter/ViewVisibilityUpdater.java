@@ -2,8 +2,8 @@ package app.userenter;
 
 import android.view.View;
 
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.yy.huanju.component.userenterNotify.UserEnterComponent;
 
@@ -22,6 +22,6 @@ public final class ViewVisibilityUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         this.component.adjustComingMarginForShow(this.view, (View) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

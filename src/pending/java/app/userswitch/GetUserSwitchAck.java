@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -41,13 +41,13 @@ public class GetUserSwitchAck implements ProtoMessage {
         this.seqId = in.getInt();
         this.resCode = in.getInt();
         // Keys and values of the map are each decoded as a single byte.
-        ProtoCodec.unmarshallMap(in, this.resCodes, Byte.class, Byte.class);
+        PushHelper.unmarshallMap(in, this.resCodes, Byte.class, Byte.class);
     }
 
     @Override
     public int size() {
         // Twelve fixed bytes are appId, seqId and resCode; the map size is added.
-        return 12 + ProtoCodec.calcMapSize(this.resCodes);
+        return 12 + PushHelper.calcMapMarshallSize(this.resCodes);
     }
 
     @Override

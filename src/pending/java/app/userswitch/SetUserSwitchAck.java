@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -37,13 +37,13 @@ public class SetUserSwitchAck implements ProtoMessage {
         this.appId = in.getInt();
         this.seqId = in.getInt();
         this.resCode = in.getInt();
-        this.information = ProtoCodec.readString(in);
+        this.information = PushHelper.readShortString(in);
     }
 
     @Override
     public int size() {
         // Twelve fixed bytes for appId, seqId and resCode, then the string's encoded size.
-        return 12 + ProtoCodec.calcStringSize(this.information);
+        return 12 + PushHelper.calcStringMarshallSize(this.information);
     }
 
     @Override

@@ -56,17 +56,16 @@ import app.crash.core.MiscUtils
 import app.localplayer.AppLogger
 import app.log.Log2
 import app.log3.LogWrapper
-import app.login.ProtoCodec
+import app.push.util.PushHelper
 import app.logging.Logger
 import app.logging.ResourceStrings
 import app.push.stat.StatReporter
-import app.push.util.PushHelper
 import app.sdk.log.LogCenter
 import app.texture.TextureKey
 import app.tracker.ErrorLog
 import app.core3.ProtoMessage
 import app.brateza.event.ActionEvent
-import app.groupchat.pcs.panel.data.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import app.text.config.ChatRoomSwitches
 import app.text.reader.CharSource
 import app.text.reader.StringSource
@@ -121,7 +120,7 @@ object CommonUtils {
      * The list size is measured by PushHelper, not list.size, so the sum follows whatever that
      * method counts.
      */
-    @JvmStatic fun listSizeSum(list: List<*>, base: Int, extra: Int): Int = base + PushHelper.listSize(list) + extra
+    @JvmStatic fun listSizeSum(list: List<*>, base: Int, extra: Int): Int = base + PushHelper.calcCollectionMarshallSize(list) + extra
     /**
      * The concatenation of prefix and source is built and dropped; only the map write has an
      * effect.
@@ -136,7 +135,7 @@ object CommonUtils {
      * anything appended earlier, go into the buffer.
      */
     @JvmStatic fun appendBase64(value: String, flags: Int, builder: StringBuilder, buffer: StringBuffer) { builder.append(Base64.encodeToString(k_2.i(value), flags)); buffer.append(builder.toString()) }
-    @JvmStatic fun computeLengthSum(value: String, base: Int, extra: Int): Int = base + ProtoCodec.calcSize(value) + extra
+    @JvmStatic fun computeLengthSum(value: String, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
     @JvmStatic fun concatIntString(left: Int, right: String?): String = left.toString() + right
     /**
      * Multiplication runs before division, so integer truncation happens once at the end. Example:
@@ -168,7 +167,7 @@ object CommonUtils {
      */
     @JvmStatic fun createMalformedException(index: Int, prefix: String?, code: Int, cause: Throwable?): ParserException = ParserException.createForMalformedContainer(StringBuilder(index).append(prefix).append(code).toString(), cause)
     @JvmStatic fun newBuilderTwo(first: String, second: String?): StringBuilder = StringBuilder(first).append(second)
-    @JvmStatic fun hashOfStringSum(value: String, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.stringSize(value) + extra + extra2
+    @JvmStatic fun hashOfStringSum(value: String, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra + extra2
     /**
      * Evaluated left to right: the product of the first three may overflow before the division. A
      * fourth of zero throws ArithmeticException.
@@ -259,7 +258,7 @@ object CommonUtils {
     @JvmStatic fun toStringConcat(first: String?, second: Any?): String = (first + second).toString()
     @JvmStatic fun appendFiveParts(builder: StringBuilder, code: Int, first: String?, second: String?, third: String?) { builder.append(code); builder.append(first); builder.append(second); builder.append(third) }
     @JvmStatic fun inflateView(group: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View = LayoutInflater.from(group.context).inflate(layout, root, attach)
-    @JvmStatic fun hashLenSum(value: String, base: Int, extra: Int): Int = base + PushHelper.stringSize(value) + extra
+    @JvmStatic fun hashLenSum(value: String, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
     @JvmStatic fun buildTwoBools(first: String?, left: Boolean, second: String?, right: Boolean, third: String?): StringBuilder = StringBuilder().append(first).append(left).append(second).append(right).append(third)
     @JvmStatic fun getIntPref(key: String, index: Int, value: String, default: Int): Int = AppUtils.getPreferences(AppState.getContext(), key, index).getInt(value, default)
     @JvmStatic fun putIntPrefs(prefs: SharedPreferences, value: String, code: Int) { prefs.edit().putInt(value, code).apply() }

@@ -1,16 +1,16 @@
 package app.veltenor;
 
-import b0.s.a.l_2;
-import b0.s.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the consumer interface so each emitted item is passed straight
  * to it.
  */
 public final class ActionConsumer implements a0.b.z.g {
-    public final l_2 action;
+    public final Function1 action;
 
-    public ActionConsumer(l_2 action) {
+    public ActionConsumer(Function1 action) {
         this.action = action;
     }
 
@@ -19,8 +19,8 @@ public final class ActionConsumer implements a0.b.z.g {
      */
     @Override
     public final void accept(Object t) {
-        l_2 function1 = this.action;
-        o_2.f(function1, "$tmp0");
+        Function1 function1 = this.action;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(t);
     }
 }

@@ -1,15 +1,15 @@
 package app.veltenor;
 
-import b0.s.a.l_2;
-import b0.s.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that forwards each accepted item to the held one-argument function.
  */
 public final class ActionConsumerTwo implements a0.b.z.g {
-    public final l_2 action;
+    public final Function1 action;
 
-    public ActionConsumerTwo(l_2 action) {
+    public ActionConsumerTwo(Function1 action) {
         this.action = action;
     }
 
@@ -18,8 +18,8 @@ public final class ActionConsumerTwo implements a0.b.z.g {
      */
     @Override
     public final void accept(Object t) {
-        l_2 function1 = this.action;
-        o_2.f(function1, "$tmp0");
+        Function1 function1 = this.action;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(t);
     }
 }

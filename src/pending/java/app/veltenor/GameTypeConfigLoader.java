@@ -3,7 +3,7 @@ package app.veltenor;
 import a0.b.m_2;
 import a0.b.n_2;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -23,7 +23,7 @@ public final class GameTypeConfigLoader implements n_2 {
      */
     @Override
     public final void a(m_2 emitter) {
-        o_2.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         GetNumericalGameConfigRes getNumericalGameConfigRes = new GetNumericalGameConfigRes();
         emitter.onNext(new Pair<>(Boolean.valueOf(ProtoFileUtil.readFromDisk("numeric_game_type_config", getNumericalGameConfigRes)), getNumericalGameConfigRes));
     }

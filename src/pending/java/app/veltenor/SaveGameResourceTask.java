@@ -2,7 +2,7 @@ package app.veltenor;
 
 import android.text.TextUtils;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.veltenor.VelteNorManager;
 
@@ -33,12 +33,12 @@ public final class SaveGameResourceTask implements Runnable {
     public final void run() {
         GetGameResourceConfigRes getGameResourceConfigRes = this.resource;
         VelteNorManager velteNorManager = this.manager;
-        o_2.f(getGameResourceConfigRes, "$res");
-        o_2.f(velteNorManager, "this$0");
+        Intrinsics.checkNotNullParameter(getGameResourceConfigRes, "$res");
+        Intrinsics.checkNotNullParameter(velteNorManager, "this$0");
         // A set keeps duplicate tasks out of the batch if SvgaCacheTask defines equality.
         HashSet<SvgaCacheTask> hashSet = new HashSet<>();
         Map<String, String> map = getGameResourceConfigRes.gameResourceMap;
-        o_2.e(map, "res.game_resource_map");
+        Intrinsics.checkNotNullExpressionValue(map, "res.game_resource_map");
         // only entries with a non-empty value are handed on for caching
         for (Map.Entry<String, String> entry : map.entrySet()) {
             String value = entry.getValue();

@@ -1,6 +1,6 @@
 package app.veltenor;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.transfer.ProtoFileUtil;
 import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
@@ -22,7 +22,7 @@ public final class SaveGameTypeConfigTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GetNumericalGameConfigRes getNumericalGameConfigRes = this.config;
-        o_2.f(getNumericalGameConfigRes, "$res");
+        Intrinsics.checkNotNullParameter(getNumericalGameConfigRes, "$res");
         ProtoFileUtil.writeToDisk("numeric_game_type_config", getNumericalGameConfigRes);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -27,19 +27,19 @@ public class HelloCheckVersionReq implements ProtoMessage {
         // Field order here is the wire layout; seqId leads, and the fixed short must stay after
         // channel.
         out.putInt(this.seqId);
-        ProtoCodec.marshallString(out, this.lang);
+        PushHelper.marshallString(out, this.lang);
         out.putInt(this.os);
-        ProtoCodec.marshallString(out, this.channel);
+        PushHelper.marshallString(out, this.channel);
         // A fixed zero short sits between channel and appId; size() counts its 2 bytes, and
         // toString reports it as language=0.
         out.putShort((short) 0);
         out.putInt(this.appId);
         out.putInt(this.versionCode);
-        ProtoCodec.marshallString(out, this.versionName);
-        ProtoCodec.marshallString(out, this.phoneBrand);
-        ProtoCodec.marshallString(out, this.osVersion);
+        PushHelper.marshallString(out, this.versionName);
+        PushHelper.marshallString(out, this.phoneBrand);
+        PushHelper.marshallString(out, this.osVersion);
         // extInfo is written last, so its variable length does not shift any earlier field.
-        ProtoCodec.marshallMap(out, this.extInfo, String.class);
+        PushHelper.marshallMap(out, this.extInfo, String.class);
         return out;
     }
 
@@ -59,7 +59,7 @@ public class HelloCheckVersionReq implements ProtoMessage {
         // Sums each field's encoded size: the lang term with its two fours covers seqId and os,
         // then channel, 2 for the fixed short, 4 each for appId and versionCode, then the
         // remaining strings and the map.
-        return (ProtoCodec.calcMapSize(this.extInfo) + (((((ProtoCodec.calcStringSize(this.osVersion) + ((((CommonUtils.computeLengthSum(this.lang, 4, 4) + ProtoCodec.calcStringSize(this.channel)) + 2) + 4) + 4) + ProtoCodec.calcStringSize(this.versionName)) + ProtoCodec.calcStringSize(this.phoneBrand))))));
+        return (PushHelper.calcMapMarshallSize(this.extInfo) + (((((PushHelper.calcStringMarshallSize(this.osVersion) + ((((CommonUtils.computeLengthSum(this.lang, 4, 4) + PushHelper.calcStringMarshallSize(this.channel)) + 2) + 4) + 4) + PushHelper.calcStringMarshallSize(this.versionName)) + PushHelper.calcStringMarshallSize(this.phoneBrand))))));
     }
 
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import dora.voice.changer.R;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action only if more than intervalMillis passed since the last accepted click on target.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.log.Logger;
+import app.logging.Logger;
 import webcache.cache.CacheOptions;
 import app.zendalin.core.download.DownloadTask;
 import app.fileutil.FileUtils;

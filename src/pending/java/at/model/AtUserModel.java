@@ -2,8 +2,8 @@ package at.model;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.m.c.y.SerializedName;
 
@@ -20,7 +20,7 @@ public final class AtUserModel {
     @SerializedName("at") private final String atName;
 
     public AtUserModel(int start, int length, int uid, String atName) {
-        Intrinsics.f(atName, "atName");
+        Intrinsics.checkNotNullParameter(atName, "atName");
         this.start = start;
         this.length = length;
         this.uid = uid;
@@ -77,7 +77,7 @@ public final class AtUserModel {
         if (uid != atUserModel.uid) {
             return false;
         }
-        if (!Intrinsics.a(atName, atUserModel.atName)) {
+        if (!Intrinsics.areEqual(atName, atUserModel.atName)) {
             return false;
         }
         return true;

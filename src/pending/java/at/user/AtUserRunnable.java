@@ -5,8 +5,8 @@ import app.pref.Preferences;
 
 import at.model.AtUserModel;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.at.AtUserManager;
 
@@ -31,7 +31,7 @@ public final class AtUserRunnable implements Runnable {
             return;
         }
         Collection<AtUserModel> atUserList2 = message.atUserList;
-        Intrinsics.e(atUserList2, "msgItem.atUserList");
+        Intrinsics.checkNotNullExpressionValue(atUserList2, "msgItem.atUserList");
         ChatRoomTxtMsgItem msgItem = message;
         for (AtUserModel atUserModel : atUserList2) {
             // The first mention of the current uid wins; later entries are not checked.

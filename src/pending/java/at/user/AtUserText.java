@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan;
 import app.apm.util.AppUtils2;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -18,7 +18,7 @@ public final class AtUserText {
     public String name;
 
     public AtUserText(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

@@ -2,7 +2,7 @@ package bluetooth.monitor
 
 import android.content.Context
 import android.media.AudioManager
-import app.log.Logger
+import app.logging.Logger
 import app.crash.core.MiscUtils
 
 /**

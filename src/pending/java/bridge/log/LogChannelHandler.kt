@@ -1,6 +1,6 @@
 package bridge.log
 
-import app.log.Logger
+import app.logging.Logger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 

@@ -6,7 +6,7 @@ import app.flutter.terra.adapter.ApmConfig;
 import app.channel.KyivBridge;
 import app.sdk.core.lifecycle.LifecycleCallbacks;
 
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Broadcaster {
     public static final Companion companion = new Companion(null);

@@ -4,13 +4,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodCall2<T> {
     public final T value;
 
     public MethodCall2(T value, String name) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.value = value;
     }
 
@@ -18,7 +18,7 @@ public final class MethodCall2<T> {
      * @return value under [key] in a Map or JSONObject, null if there is no value
      */
     public final <E> E getValue(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         Object target = this.value;
         Object result;
 

@@ -5,7 +5,7 @@ import androidx.annotation.UiThread;
 import app.apm.util.AppUtils2;
 import kyiv.plugin.handler.ValueProvider;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -16,13 +16,13 @@ public class MethodResult<T> {
     public final MethodChannel.Result result;
 
     public MethodResult(MethodChannel.Result result) {
-        Intrinsics.g(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.result = result;
     }
 
     @UiThread
     public final void sendError(String code, String message, Object details) {
-        Intrinsics.g(code, "var1");
+        Intrinsics.checkParameterIsNotNull(code, "var1");
         AppUtils2.runOnMainThread(new ErrorReplyRunnable(this, code, message, null));
     }
 

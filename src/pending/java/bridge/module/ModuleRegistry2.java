@@ -3,7 +3,7 @@ package bridge.module;
 import java.util.HashMap;
 import java.util.Map;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module register center
@@ -28,15 +28,15 @@ public final class ModuleRegistry2 {
     public static final ModuleRegistrar bridge = new ModuleRegistrar() {
         @Override
         public <T extends TerraModule> void register(Class<T> adapterInterface, T adapterImpl) {
-            Intrinsics.g(adapterInterface, "adapterInterface");
-            Intrinsics.g(adapterImpl, "adapterImpl");
+            Intrinsics.checkParameterIsNotNull(adapterInterface, "adapterInterface");
+            Intrinsics.checkParameterIsNotNull(adapterImpl, "adapterImpl");
             ModuleRegistry2 registry = ModuleRegistry2.instance;
-            Intrinsics.g(adapterInterface, "moduleInterface");
-            Intrinsics.g(adapterImpl, "moduleImpl");
+            Intrinsics.checkParameterIsNotNull(adapterInterface, "moduleInterface");
+            Intrinsics.checkParameterIsNotNull(adapterImpl, "moduleImpl");
             // an interface already known by factory or instance is left untouched
             if (!factories.containsKey(adapterInterface.getName()) && !modules.containsKey(adapterInterface.getName())) {
                 String name = adapterInterface.getName();
-                Intrinsics.b(name, "moduleInterface.name");
+                Intrinsics.checkExpressionValueIsNotNull(name, "moduleInterface.name");
                 modules.put(name, adapterImpl);
             }
         }

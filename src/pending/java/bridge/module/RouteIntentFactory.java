@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import kyiv.plugin.localization.Entry;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteIntentFactory extends Entry {
     public final RouteTarget target;
@@ -22,7 +22,7 @@ public final class RouteIntentFactory extends Entry {
      */
     @Override
     public Intent createIntent(Context context, Serializable extra) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return target.createIntent(context, extra);
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.io.Serializable;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.mobile.android.flutter.terra.container.TerraAppCompatActivity;
 
@@ -24,7 +24,7 @@ public final class RouteIntents {
     public static final RouteTarget defaultRoute = new RouteTarget("") {
         @Override
         public Intent createIntent(Context context, Serializable extra) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Class activityClass = RouteIntents.defaultActivity;
             return new Intent(context, activityClass);
         }

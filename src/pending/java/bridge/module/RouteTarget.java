@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.io.Serializable;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RouteTarget {
     public final String uri;
@@ -14,7 +14,7 @@ public abstract class RouteTarget {
      * uri must be non-null; empty is allowed, as defaultRoute uses it.
      */
     public RouteTarget(String uri) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         this.uri = uri;
     }
 

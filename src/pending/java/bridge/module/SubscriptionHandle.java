@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.channel.EventBus;
 import app.channel.PluginEntry;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle for one EventBus subscription; cancel detaches it from the shared bus.
@@ -15,7 +15,7 @@ public final class SubscriptionHandle implements Cancellable {
     public final PluginEntry subscription;
 
     public SubscriptionHandle(PluginEntry subscription) {
-        Intrinsics.g(subscription, "subscription");
+        Intrinsics.checkParameterIsNotNull(subscription, "subscription");
         this.subscription = subscription;
     }
 

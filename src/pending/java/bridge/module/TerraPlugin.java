@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.flutter.terra.config.ConfigSource;
 import app.channel.KyivPlugin;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.mobile.android.flutter.terra.module.TerraHttpModule;
 import sg.bigo.mobile.android.flutter.terra.module.TerraLogModule;
@@ -19,12 +19,12 @@ public final class TerraPlugin implements FlutterPlugin {
 
     @Override
     public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        Intrinsics.g(binding, "p0");
+        Intrinsics.checkParameterIsNotNull(binding, "p0");
         ModuleLoader loader = Broadcaster.moduleLoader;
         // These load before the http config check, so they stay loaded even if attach then throws.
         loader.loadModule(new TerraLogModule());
         loader.loadModule(new TerraUserInfoModule());
-        Intrinsics.g(TerraHttpModule.class, "clazz");
+        Intrinsics.checkParameterIsNotNull(TerraHttpModule.class, "clazz");
         // The cast fails with ClassCastException if another type sits under the TerraHttpModule
         // key.
         ConfigSource config = (ConfigSource) ModuleCache.modules.get(TerraHttpModule.class);
@@ -39,7 +39,7 @@ public final class TerraPlugin implements FlutterPlugin {
 
     @Override
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
-        Intrinsics.g(binding, "p0");
+        Intrinsics.checkParameterIsNotNull(binding, "p0");
         Objects.requireNonNull(this.helper);
     }
 }

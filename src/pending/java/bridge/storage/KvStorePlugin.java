@@ -2,7 +2,7 @@ package bridge.storage;
 
 import androidx.annotation.NonNull;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodChannel;
@@ -15,14 +15,14 @@ public final class KvStorePlugin implements FlutterPlugin {
 
    @Override
    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
-      Intrinsics.g(flutterPluginBinding, "flutterPluginBinding");
+      Intrinsics.checkParameterIsNotNull(flutterPluginBinding, "flutterPluginBinding");
       channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "FlutterKVStore");
       channel.setMethodCallHandler(new TerraStorageHandler());
    }
 
    @Override
    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
-      Intrinsics.g(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       // The channel stays set; before any attach it is null and this throws.
       channel.setMethodCallHandler(null);
    }

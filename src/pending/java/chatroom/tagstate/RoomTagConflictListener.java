@@ -32,7 +32,7 @@ public final class RoomTagConflictListener implements DalroRexManager.ConflictCa
         // The enter state is published before createRoom, so observers see it even if creation is
         // slow.
         this.viewModel.enterState.setValue(new Pair<>(Boolean.TRUE, R.string.alv));
-        RoomSessionManager roomSessionManager = RoomSessionManager.SessionHolder.instance;
+        RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         ConflictType conflictType = ConflictType.TYPE_ROOM;
         RoomTagSelectViewModel roomTagSelectViewModel = this.viewModel;
         // The final false is passed unchanged to createRoom.

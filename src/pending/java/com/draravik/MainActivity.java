@@ -139,9 +139,9 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
         }
         // Room stats are stopped and reported before logging out of the room, while the session
         // still reports being in a room.
-        if (RoomSessionManager.SessionHolder.instance.isInRoom()) {
+        if (RoomSessionManager.getInstance().isInRoom()) {
             RoomStatManager.getInstance().stopAndReport(2);
-            RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
     }
 
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Logger.info("login-MainActivity", "MainActivity : onCreate()" + hashCode());
-        (Build.VERSION.SDK_INT >= 31 ? new m.h.h.a(this) : new m.h.h.b(this)).a();
+        androidx.core.splashscreen.SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         // A launcher MAIN intent on a task that is not the root is a duplicate launch over a
         // running task, so this instance finishes before any content is set.

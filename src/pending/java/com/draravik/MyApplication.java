@@ -43,7 +43,6 @@ import app.AppInitHolder;
 import app.voice.main.EnterRoomInfo;
 import app.voice.main.MainContentPresenter;
 import app.PrepareConfig;
-import app.pref.CurrentUserIdHolder;
 import app.callbacks.RennoRexUtils;
 import app.logging.CookieProvider;
 import app.voice.main.logging.ModeAdapter;
@@ -150,7 +149,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
     @Override
     public int getStatus() {
         int uid = RennoRexUtils.getCurrentUid();
-        return uid != 0 ? uid : CurrentUserIdHolder.instance.getUid();
+        return uid != 0 ? uid : RennoRexUtils.getUid();
     }
 
     @Override
@@ -158,7 +157,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
         super.onCreate();
         instance = this;
         AppContext appContext = AppContext.instance;
-        Intrinsics.f(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         AppContext.applicationContext = this;
         processDelegate.onCreate();
     }

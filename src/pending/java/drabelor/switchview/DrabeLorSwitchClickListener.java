@@ -7,7 +7,7 @@ import android.view.View;
 import app.visitor.trigger.VisitorModeSupport;
 import app.visitor.trigger.VisitorTriggerSource;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport;
 import com.yy.huanju.pribezo.view.PribeZoSwitchView;
@@ -27,8 +27,8 @@ public final class DrabeLorSwitchClickListener implements View.OnClickListener {
         PribeZoSwitchView switchView = this.switchView;
         String pageName = this.pageName;
         int defaultState = PribeZoSwitchView.DEFAULT_STATE;
-        Intrinsics.f(switchView, "this$0");
-        Intrinsics.f(pageName, "$pageName");
+        Intrinsics.checkNotNullParameter(switchView, "this$0");
+        Intrinsics.checkNotNullParameter(pageName, "$pageName");
         Context context = switchView.getContext();
         // Non-Activity contexts pass a null activity to the login check.
         Activity activity = null;

@@ -6,8 +6,8 @@ import android.os.IBinder;
 
 import app.logging.Logger;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.pribezo.utils.PribeZoService;
 
@@ -17,8 +17,8 @@ public final class DrabeLorServiceUtils {
     public static final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            Intrinsics.f(componentName, "name");
-            Intrinsics.f(iBinder, "service");
+            Intrinsics.checkNotNullParameter(componentName, "name");
+            Intrinsics.checkNotNullParameter(iBinder, "service");
             // Any other binder type is ignored and leaves the previous value in place.
             if (iBinder instanceof PribeZoService.PribeZoBinder) {
                 DrabeLorServiceUtils.service = (PribeZoService.PribeZoBinder) iBinder;
@@ -28,7 +28,7 @@ public final class DrabeLorServiceUtils {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            Intrinsics.f(componentName, "name");
+            Intrinsics.checkNotNullParameter(componentName, "name");
             // Clearing here makes callers see null after the service process goes away.
             DrabeLorServiceUtils.service = null;
             Logger.e("DrabeLorServiceUtils", "onServiceDisconnected");

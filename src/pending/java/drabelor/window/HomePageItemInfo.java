@@ -3,8 +3,8 @@ package drabelor.window;
 import android.graphics.drawable.Drawable;
 
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one home page entry; icon and title must be non-null, count may change after
@@ -17,8 +17,8 @@ public final class HomePageItemInfo {
     public int count;
 
     public HomePageItemInfo(Drawable drawable, String str, int i) {
-        Intrinsics.f(drawable, "icon");
-        Intrinsics.f(str, "title");
+        Intrinsics.checkNotNullParameter(drawable, "icon");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.icon = drawable;
         this.title = str;
         this.count = i;

@@ -2,7 +2,7 @@ package drabelor.window;
 
 import android.content.res.Configuration;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface IDrabeLorView {

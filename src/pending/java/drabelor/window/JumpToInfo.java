@@ -1,6 +1,6 @@
 package drabelor.window;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Describes which status to show and where to return; showStatus -1 marks the no-jump case.

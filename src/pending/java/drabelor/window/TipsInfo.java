@@ -1,8 +1,8 @@
 package drabelor.window;
 
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class TipsInfo {
@@ -28,7 +28,7 @@ public final class TipsInfo {
         z4 = (i2 & 32) == 0 ? z4 : true;
         // Runs after the defaults are applied, so a null message is accepted only when bit 2 is
         // set.
-        Intrinsics.f(charSequence, "message");
+        Intrinsics.checkNotNullParameter(charSequence, "message");
         this.status = i;
         this.message = charSequence;
         this.isShowLoading = z;

@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 
 import app.list.adapter.BindingViewHolder;
 
-import ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds emotion rows. Each bind attaches fresh long-click, click and touch listeners that capture
@@ -52,10 +52,10 @@ public final class EmotionAdapter extends ListItemBinder {
         // i tracks which ID is being looked up, so the exception names the first view that was not
         // found.
         int i = R.id.emotionImage;
-        HelloImageView helloImageView = (HelloImageView) ViewFinder.findChildView(inflate, R.id.emotionImage);
+        HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.emotionImage);
         if (helloImageView != null) {
             i = R.id.emotionText;
-            TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.emotionText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emotionText);
             if (textView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

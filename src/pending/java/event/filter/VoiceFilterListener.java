@@ -1,6 +1,6 @@
 package event.filter;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface VoiceFilterListener {

@@ -1,6 +1,6 @@
 package event.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface RoomEventListener {

@@ -9,8 +9,8 @@ import app.event.EventCenter;
 import app.livedata.PublishLiveData;
 import app.lifecycle.viewmodel.BaseViewModel;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$MusicLibInfo;
 
@@ -38,7 +38,7 @@ public final class EventObserverViewModel extends BaseViewModel {
 
     @Override
     public void init() {
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler handler = EventCenter.handler;
         // Registration is posted rather than done inline, so the observer is not yet in the list
         // when init returns.
@@ -47,7 +47,7 @@ public final class EventObserverViewModel extends BaseViewModel {
 
     @Override
     public void release() {
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         // Removal is immediate, unlike the posted add in init.
         EventCenter.observers.remove(this);
     }

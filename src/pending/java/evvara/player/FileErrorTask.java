@@ -1,6 +1,6 @@
 package evvara.player;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Delivers a decoder error to the player's listener. Logs only when a listener is set.

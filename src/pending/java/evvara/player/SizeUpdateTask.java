@@ -5,7 +5,7 @@ import com.yy.huanju.animation.video.Mp4GLTextureView;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Rebuilds the renderer's quad vertices from a view size. The layout must keep Mp4Renderer's

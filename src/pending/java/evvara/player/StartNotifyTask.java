@@ -1,6 +1,6 @@
 package evvara.player;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Forwards the start event to the player's listener, if any, and logs it.

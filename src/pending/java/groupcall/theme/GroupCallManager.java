@@ -116,7 +116,7 @@ public class GroupCallManager implements ThemeCallback {
      */
     @Override
     public void onThemeStatus(long channelID, int channelIndex, ThemeStatus status) {
-        RoomEntity roomEntity = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomEntity roomEntity = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomEntity == null) {
             Logger.error("GroupCallManager", "[GroupCallManager] onUpdateThemeStatusNotify, but not in room. ");
             return;
@@ -143,7 +143,7 @@ public class GroupCallManager implements ThemeCallback {
      */
     @Override
     public void onThemeConfigChanged(long channelID, int openResult, int isNotice, ThemeStatus themeStatus, final ThemeConfig themeConfig, int channelIndex) {
-        RoomEntity sessionRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomEntity sessionRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (sessionRoom == null) {
             Logger.error("GroupCallManager", "[GroupCallManager] onOpenThemeNotify, but not in room. ");
             return;

@@ -17,7 +17,7 @@ public final class AddInteractionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddItemBinder binder = this.binder;
-        Intrinsics.f(binder, "this$0");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
         InteractionViewModel viewModel = binder.viewModel;
         viewModel.publish(viewModel.toastMessage, "https://h5-static.app.example/live/page/index.html?hl_immersive=1#/list");
         // 127 is the value passed with no optional fields set; it matches the playlist click

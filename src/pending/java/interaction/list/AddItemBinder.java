@@ -27,7 +27,7 @@ public final class AddItemBinder extends q.i.a.b {
 
     public AddItemBinder(InteractionViewModel viewModel) {
         super();
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -38,24 +38,24 @@ public final class AddItemBinder extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         AddItem item = (AddItem) obj;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((ImageBinding)holder.getBinding()).rootView.setOnClickListener(new AddInteractionClickListener(this));
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflated without a parent, so the layout params come from the layout root alone.
         View view = inflater.inflate(R.layout.lb, null,false);
         int i = R.id.add_icon;
-        ImageView addIcon = (ImageView) m.l.a.g(view, R.id.add_icon);
+        ImageView addIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.add_icon);
         if (addIcon != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             ImageBinding binding = new ImageBinding(layout, addIcon);
-            Intrinsics.e(binding, "inflate(inflater)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
             return new BindingViewHolder<>(binding);
         }
         // Reached only when the add icon is absent from the layout. The message names that view's

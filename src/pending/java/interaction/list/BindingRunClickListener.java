@@ -15,7 +15,7 @@ public final class BindingRunClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActionItemBinding binding = this.binding;
-        Intrinsics.f(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
         binding.rootView.callOnClick();
     }
 

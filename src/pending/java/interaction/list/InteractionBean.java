@@ -30,11 +30,11 @@ public final class InteractionBean extends InteractionItem {
      */
     public InteractionBean(int type, int status, String logo, String name, String desc, int price, LiveData<Boolean> isSelected, HelloInteract$InteractItem originItem) {
         super();
-        Intrinsics.f(logo, "logo");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(desc, "desc");
-        Intrinsics.f(isSelected, "isSelected");
-        Intrinsics.f(originItem, "originItem");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+        Intrinsics.checkNotNullParameter(originItem, "originItem");
         this.type = type;
         this.status = status;
         this.logo = logo;

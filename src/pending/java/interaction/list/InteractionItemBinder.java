@@ -35,7 +35,7 @@ public final class InteractionItemBinder extends q.i.a.b {
 
     public InteractionItemBinder(InteractionViewModel viewModel) {
         super();
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -43,8 +43,8 @@ public final class InteractionItemBinder extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         LiveDataBindingViewHolder holder = (LiveDataBindingViewHolder)viewHolder;
         InteractionBean item = (InteractionBean)obj;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ActionItemBinding binding = (ActionItemBinding)holder.getBinding();
         // Clears the previous item's subscriptions, so a recycled holder does not react to another
         // bean's selection.
@@ -96,29 +96,29 @@ public final class InteractionItemBinder extends q.i.a.b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.ow, null,false);
 
         // i tracks the last view ID looked up, so the exception names the first missing view.
         int i = R.id.debug_id;
-        TextView debugId = (TextView) m.l.a.g(view, R.id.debug_id);
+        TextView debugId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.debug_id);
         if (debugId != null) {
             i = R.id.iv_cover;
-            HelloImageView cover = (HelloImageView) m.l.a.g(view, R.id.iv_cover);
+            HelloImageView cover = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_cover);
             if (cover != null) {
                 i = R.id.tv_desc;
-                ImageTextButton desc = (ImageTextButton) m.l.a.g(view, R.id.tv_desc);
+                ImageTextButton desc = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_desc);
                 if (desc != null) {
                     i = R.id.tv_name;
-                    TextView name = (TextView) m.l.a.g(view, R.id.tv_name);
+                    TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (name != null) {
                         i = R.id.tv_price;
-                        TextView price = (TextView) m.l.a.g(view, R.id.tv_price);
+                        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (price != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             ActionItemBinding binding = new ActionItemBinding(layout, debugId, cover, desc, name, price);
-                            Intrinsics.e(binding, "inflate(inflater)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                             return new LiveDataBindingViewHolder<>(binding);
                         }
                     }

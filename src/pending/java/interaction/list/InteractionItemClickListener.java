@@ -27,15 +27,15 @@ public final class InteractionItemClickListener implements View.OnClickListener 
         InteractionItemBinder adapter = this.adapter;
         InteractionBean item = this.item;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         InteractionViewModel viewModel = adapter.viewModel;
         // The position is read at click time, because the holder may have been rebound since this
         // listener was created.
         int adapterPosition = holder.getAdapterPosition();
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Iterable value = (List<InteractionItem>)viewModel.interactionList.getValue();
         // A null list leaves the selection unchanged.
         if (value != null) {

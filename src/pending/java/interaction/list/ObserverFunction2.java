@@ -15,7 +15,7 @@ public final class ObserverFunction2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         Function1 function = this.function;
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 

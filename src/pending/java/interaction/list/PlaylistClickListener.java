@@ -18,7 +18,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InteractionItemBinder adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         InteractionViewModel viewModel = adapter.viewModel;
         viewModel.publish(viewModel.refreshEvent, Unit.INSTANCE);
         GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK_VISIT_PLAYLIST.new ReportEvent(null, null, null, null, null, null, null,

@@ -44,7 +44,7 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
         // Visibility is seeded at construction, so observers get a value before any callback
         // fires.
         emit(mutableLiveData, InteractionRepository.INSTANCE.isInteractionAvailable());
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler mainHandler = EventRegistry.mainHandler;
         // Registration is posted to the main thread, so callbacks may only start arriving after
         // this constructor returns.
@@ -67,7 +67,7 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
 
     @Override
     public void onItemsRemoved(List<Integer> removeTypeList) {
-        Intrinsics.f(removeTypeList, "removeTypeList");
+        Intrinsics.checkNotNullParameter(removeTypeList, "removeTypeList");
 
         // The refresh is published only when ProtoHelper is enabled. Visibility below is
         // re-emitted either way.
@@ -80,7 +80,7 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
     @Override
     public void onCleared() {
         super.onCleared();
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         // Pairs with the registration made in the constructor, so a cleared model gets no further
         // callbacks.
         EventRegistry.observers.remove(this);

@@ -19,7 +19,7 @@ class HelloInteractViewModel {
             return
         }
 
-        val roomId = RoomSessionManager.instance.currentRoomId
+        val roomId = RoomSessionManager.getInstance().currentRoomId
         val result = AppHelper.getRoomInteractWelcomeTip(roomId)
         // A null result or any non-zero resCode leaves the preference and the event untouched.
         if (result != null && result.resCode == 0) {

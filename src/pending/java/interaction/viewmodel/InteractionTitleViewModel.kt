@@ -10,7 +10,7 @@ class InteractionTitleViewModel {
      * 房主
      */
     private suspend fun getRoomOwnerUserInfo() {
-        val roomType = RoomSessionManager.instance.currentRoomType
+        val roomType = RoomSessionManager.getInstance().currentRoomType
         // Returns without posting a title when no user info is found for the current room type.
         val result = MicUserInfoCacheHelper.getUserInfoSuspend(roomType) ?: return
 

@@ -2,8 +2,8 @@ package ixrilio.data;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every change of the observed data to the wrapped function.
@@ -23,7 +23,7 @@ public final class CallbackObserver implements Observer {
         // Reads the field into a local before invoking, so the value passed in is forwarded
         // unchanged.
         Function1 callback = this.function;
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(t);
     }
 }

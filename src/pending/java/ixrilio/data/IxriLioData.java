@@ -3,7 +3,7 @@ package ixrilio.data;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -11,7 +11,7 @@ import app.util.CommonUtils;
  * One voice package. Lock, collection and gray mode are observable, while the other fields stay
  * fixed after construction.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class IxriLioData {
     public final long ixriLioId;
     public final String coverUrl;
@@ -70,12 +70,12 @@ public final class IxriLioData {
         } else {
             grayModeLD = null;
         }
-        Intrinsics.f(cover, "coverUrl");
-        Intrinsics.f(name, "ixriLioName");
-        Intrinsics.f(tag, "tagUrl");
-        Intrinsics.f(lockedLD, "isLockedLD");
-        Intrinsics.f(collectedLD, "isCollectedLD");
-        Intrinsics.f(grayModeLD, "isGrayModeEnabledLD");
+        Intrinsics.checkNotNullParameter(cover, "coverUrl");
+        Intrinsics.checkNotNullParameter(name, "ixriLioName");
+        Intrinsics.checkNotNullParameter(tag, "tagUrl");
+        Intrinsics.checkNotNullParameter(lockedLD, "isLockedLD");
+        Intrinsics.checkNotNullParameter(collectedLD, "isCollectedLD");
+        Intrinsics.checkNotNullParameter(grayModeLD, "isGrayModeEnabledLD");
         // Fields are assigned only after all resolved values have gone through the checks above.
         this.ixriLioId = id;
         this.coverUrl = cover;
@@ -100,7 +100,7 @@ public final class IxriLioData {
         IxriLioData ixriLioData = (IxriLioData) obj;
         // Every field takes part, and the LiveData fields are compared by their own equals.
         // Separately created defaults therefore make two packages unequal.
-        return this.ixriLioId == ixriLioData.ixriLioId && Intrinsics.a(this.coverUrl, ixriLioData.coverUrl) && Intrinsics.a(this.ixriLioName, ixriLioData.ixriLioName) && this.voiceNumber == ixriLioData.voiceNumber && Intrinsics.a(this.tagUrl, ixriLioData.tagUrl) && this.status == ixriLioData.status && this.unlockNeedCouponNum == ixriLioData.unlockNeedCouponNum && Intrinsics.a(this.isLockedLD, ixriLioData.isLockedLD) && Intrinsics.a(this.isCollectedLD, ixriLioData.isCollectedLD) && Intrinsics.a(this.isGrayModeEnabledLD, ixriLioData.isGrayModeEnabledLD);
+        return this.ixriLioId == ixriLioData.ixriLioId && Intrinsics.areEqual(this.coverUrl, ixriLioData.coverUrl) && Intrinsics.areEqual(this.ixriLioName, ixriLioData.ixriLioName) && this.voiceNumber == ixriLioData.voiceNumber && Intrinsics.areEqual(this.tagUrl, ixriLioData.tagUrl) && this.status == ixriLioData.status && this.unlockNeedCouponNum == ixriLioData.unlockNeedCouponNum && Intrinsics.areEqual(this.isLockedLD, ixriLioData.isLockedLD) && Intrinsics.areEqual(this.isCollectedLD, ixriLioData.isCollectedLD) && Intrinsics.areEqual(this.isGrayModeEnabledLD, ixriLioData.isGrayModeEnabledLD);
     }
 
     @Override

@@ -2,9 +2,9 @@ package ixrilio.data;
 
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class VoiceCategoryTagData {
     /**
      * Together with voiceTagName, this forms the whole identity used by equals and hashCode.
@@ -16,13 +16,13 @@ public final class VoiceCategoryTagData {
      * No-argument form: id 0 and an empty name.
      */
     public VoiceCategoryTagData() {
-        Intrinsics.f("", "voiceTagName");
+        Intrinsics.checkNotNullParameter("", "voiceTagName");
         this.voiceTagId = 0L;
         this.voiceTagName = "";
     }
 
     public VoiceCategoryTagData(long voiceTagId, String voiceTagName) {
-        Intrinsics.f(voiceTagName, "voiceTagName");
+        Intrinsics.checkNotNullParameter(voiceTagName, "voiceTagName");
         this.voiceTagId = voiceTagId;
         this.voiceTagName = voiceTagName;
     }
@@ -37,7 +37,7 @@ public final class VoiceCategoryTagData {
         }
         VoiceCategoryTagData voiceCategoryTagData = (VoiceCategoryTagData) obj;
         // Two tags are equal only when both the id and the name match.
-        return this.voiceTagId == voiceCategoryTagData.voiceTagId && Intrinsics.a(this.voiceTagName, voiceCategoryTagData.voiceTagName);
+        return this.voiceTagId == voiceCategoryTagData.voiceTagId && Intrinsics.areEqual(this.voiceTagName, voiceCategoryTagData.voiceTagName);
     }
 
     @Override

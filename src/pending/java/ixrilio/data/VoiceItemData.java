@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.livedata.PublishLiveData;
 
@@ -20,7 +20,7 @@ import sg.bigo.arch.mvvm.PublishData;
  * One voice entry. The LiveData fields carry its changing UI state, while the plain fields stay
  * fixed after construction.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class VoiceItemData {
     public final long voiceId;
     public final long ixriLioId;
@@ -88,18 +88,18 @@ public final class VoiceItemData {
         }
         // A fresh PublishLiveData for each item, so countdown events are not shared between items.
         PublishLiveData<String> countDownLD = (defaultsMask & 16384) != 0 ? new PublishLiveData<>() : null;
-        Intrinsics.f(content, "voiceContent");
-        Intrinsics.f(audioUrl, "voiceAudioUrl");
-        Intrinsics.f(statusLD, "voiceStatusLD");
-        Intrinsics.f(packageStatusLD, "ixriLioStatusLD");
-        Intrinsics.f(lockedLD, "isLockedLD");
-        Intrinsics.f(enableAuditionLD, "isEnableAuditionLD");
-        Intrinsics.f(selectedLD, "isSelectedLD");
-        Intrinsics.f(collectedLD, "isCollectedLD");
-        Intrinsics.f(playingLD, "isPlayingLD");
-        Intrinsics.f(shareChannelLD, "isShowShareChannelLD");
-        Intrinsics.f(auditionTipsLD, "isShowEnableAuditionTipsLD");
-        Intrinsics.f(countDownLD, "countDownTimeLD");
+        Intrinsics.checkNotNullParameter(content, "voiceContent");
+        Intrinsics.checkNotNullParameter(audioUrl, "voiceAudioUrl");
+        Intrinsics.checkNotNullParameter(statusLD, "voiceStatusLD");
+        Intrinsics.checkNotNullParameter(packageStatusLD, "ixriLioStatusLD");
+        Intrinsics.checkNotNullParameter(lockedLD, "isLockedLD");
+        Intrinsics.checkNotNullParameter(enableAuditionLD, "isEnableAuditionLD");
+        Intrinsics.checkNotNullParameter(selectedLD, "isSelectedLD");
+        Intrinsics.checkNotNullParameter(collectedLD, "isCollectedLD");
+        Intrinsics.checkNotNullParameter(playingLD, "isPlayingLD");
+        Intrinsics.checkNotNullParameter(shareChannelLD, "isShowShareChannelLD");
+        Intrinsics.checkNotNullParameter(auditionTipsLD, "isShowEnableAuditionTipsLD");
+        Intrinsics.checkNotNullParameter(countDownLD, "countDownTimeLD");
         // Fields are assigned only after every resolved value has gone through the checks above.
         this.voiceId = id;
         this.ixriLioId = packageId;
@@ -130,7 +130,7 @@ public final class VoiceItemData {
         VoiceItemData voiceItemData = (VoiceItemData) obj;
         // The LiveData fields are compared by their own equals. Two items built with separately
         // created default LiveData are therefore unequal, even when their plain fields match.
-        return this.voiceId == voiceItemData.voiceId && this.ixriLioId == voiceItemData.ixriLioId && Intrinsics.a(this.voiceContent, voiceItemData.voiceContent) && Intrinsics.a(this.voiceAudioUrl, voiceItemData.voiceAudioUrl) && this.voiceDuration == voiceItemData.voiceDuration && Intrinsics.a(this.voiceStatusLD, voiceItemData.voiceStatusLD) && Intrinsics.a(this.ixriLioStatusLD, voiceItemData.ixriLioStatusLD) && Intrinsics.a(this.isLockedLD, voiceItemData.isLockedLD) && Intrinsics.a(this.isEnableAuditionLD, voiceItemData.isEnableAuditionLD) && Intrinsics.a(this.isSelectedLD, voiceItemData.isSelectedLD) && Intrinsics.a(this.isCollectedLD, voiceItemData.isCollectedLD) && Intrinsics.a(this.isPlayingLD, voiceItemData.isPlayingLD) && Intrinsics.a(this.isShowShareChannelLD, voiceItemData.isShowShareChannelLD) && Intrinsics.a(this.isShowEnableAuditionTipsLD, voiceItemData.isShowEnableAuditionTipsLD) && Intrinsics.a(this.countDownTimeLD, voiceItemData.countDownTimeLD);
+        return this.voiceId == voiceItemData.voiceId && this.ixriLioId == voiceItemData.ixriLioId && Intrinsics.areEqual(this.voiceContent, voiceItemData.voiceContent) && Intrinsics.areEqual(this.voiceAudioUrl, voiceItemData.voiceAudioUrl) && this.voiceDuration == voiceItemData.voiceDuration && Intrinsics.areEqual(this.voiceStatusLD, voiceItemData.voiceStatusLD) && Intrinsics.areEqual(this.ixriLioStatusLD, voiceItemData.ixriLioStatusLD) && Intrinsics.areEqual(this.isLockedLD, voiceItemData.isLockedLD) && Intrinsics.areEqual(this.isEnableAuditionLD, voiceItemData.isEnableAuditionLD) && Intrinsics.areEqual(this.isSelectedLD, voiceItemData.isSelectedLD) && Intrinsics.areEqual(this.isCollectedLD, voiceItemData.isCollectedLD) && Intrinsics.areEqual(this.isPlayingLD, voiceItemData.isPlayingLD) && Intrinsics.areEqual(this.isShowShareChannelLD, voiceItemData.isShowShareChannelLD) && Intrinsics.areEqual(this.isShowEnableAuditionTipsLD, voiceItemData.isShowEnableAuditionTipsLD) && Intrinsics.areEqual(this.countDownTimeLD, voiceItemData.countDownTimeLD);
     }
 
     @Override

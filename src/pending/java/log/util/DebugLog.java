@@ -2,7 +2,7 @@ package log.util;
 
 import androidx.annotation.RestrictTo;
 
-import sdk.base.log.Logger;
+import app.logging.Logger;
 
 /**
  * Debug output needs both this flag and a logger set on LogDispatcher.

@@ -2,7 +2,7 @@ package log.util;
 
 import app.stats.report2.NoopStatHolder;
 
-import sdk.base.log.Logger;
+import app.logging.Logger;
 
 /**
  * Static gate for SDK logging: every method drops the message while logger is null.

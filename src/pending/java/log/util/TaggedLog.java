@@ -2,7 +2,7 @@ package log.util;
 
 import androidx.annotation.RestrictTo;
 
-import sdk.base.log.Logger;
+import app.logging.Logger;
 
 /**
  * Shared "BLiveStatisSDK" tag; every call is gated by the enabled flag.

@@ -157,6 +157,7 @@ public class Logger {
     }
 
     public interface LogSink {
+        void onLog(String message);
     }
 
     public interface Listener {

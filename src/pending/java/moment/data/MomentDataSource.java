@@ -2,8 +2,8 @@ package moment.data;
 
 import app.comment.like.proto.PostPictureList;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 @Metadata
 public interface MomentDataSource {

@@ -1,6 +1,6 @@
 package moment.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface ProgressListener {

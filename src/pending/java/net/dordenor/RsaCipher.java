@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 
 /**
  * Process-wide 2048-bit RSA key pair with a cipher set up for PKCS#1 decryption using the private

@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.log.Log2;
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import app.net.tcp.PacketCodec;
 import app.push.util.PushHelper;
 import app.sdk.net.proto.keyexchange.packet.UdpCommonPacket;

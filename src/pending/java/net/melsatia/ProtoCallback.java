@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Subclasses must extend a generic callback directly with a concrete message class, or no type can

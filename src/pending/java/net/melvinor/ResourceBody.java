@@ -1,6 +1,6 @@
 package net.melvinor;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.w_2;
 
@@ -15,7 +15,7 @@ public final class ResourceBody extends ResponseBody {
      * The contentLength argument is not stored; only source must be non-null.
      */
     public ResourceBody(w_2 contentType, long contentLength, g0.h source) {
-        o_2.g(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.contentType = contentType;
         this.source = source;
     }

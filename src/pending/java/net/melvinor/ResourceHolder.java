@@ -1,6 +1,6 @@
 package net.melvinor;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
@@ -29,7 +29,7 @@ public final class ResourceHolder implements Resource {
         }
         // Reached only when impl is null after hasImpl() reported true, which means the field
         // changed between the two reads.
-        o_2.n("impl");
+        Intrinsics.throwUninitializedPropertyAccessException("impl");
         throw null;
     }
 
@@ -42,7 +42,7 @@ public final class ResourceHolder implements Resource {
         if (resourceImpl != null) {
             throw null;
         }
-        o_2.n("impl");
+        Intrinsics.throwUninitializedPropertyAccessException("impl");
         throw null;
     }
 
@@ -56,7 +56,7 @@ public final class ResourceHolder implements Resource {
         if (resourceImpl != null) {
             return null;
         }
-        o_2.n("impl");
+        Intrinsics.throwUninitializedPropertyAccessException("impl");
         throw null;
     }
 

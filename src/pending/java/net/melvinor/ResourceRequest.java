@@ -2,7 +2,7 @@ package net.melvinor;
 
 import app.nimbus.report.ReportHolder;
 
-import b0.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.body.t_2;
 
@@ -31,7 +31,7 @@ public final class ResourceRequest {
     /**
      * The options and marker arguments are not stored.
      */
-    public ResourceRequest(String name, String url, String method, t_2 headers, RequestOptions options, boolean allowRedirect, ReportHolder resource, Map tags, m_2 marker) {
+    public ResourceRequest(String name, String url, String method, t_2 headers, RequestOptions options, boolean allowRedirect, ReportHolder resource, Map tags, DefaultConstructorMarker marker) {
         this.name = name;
         this.url = url;
         this.method = method;

@@ -1,6 +1,6 @@
 package net.melvinor;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.t_2;
 
@@ -18,9 +18,9 @@ public final class Response {
      * Message, headers and request must be non-null; body may be null when the response has none.
      */
     public Response(int code, String message, t_2 headers, ResponseBody body, ResourceRequest request) {
-        o_2.g(message, "message");
-        o_2.g(headers, "headers");
-        o_2.g(request, "request");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(headers, "headers");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         this.code = code;
         this.message = message;
         this.headers = headers;

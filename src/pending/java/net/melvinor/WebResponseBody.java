@@ -1,6 +1,6 @@
 package net.melvinor;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.h0_2;
 import net.body.w_2;
@@ -24,7 +24,7 @@ public final class WebResponseBody extends ResponseBody {
     public g0.h source() {
         // Checks that the delegate returned a non-null source.
         g0.h f = this.delegate.f();
-        o_2.b(f, "this@toWebResponseBody.source()");
+        Intrinsics.checkExpressionValueIsNotNull(f, "this@toWebResponseBody.source()");
         return f;
     }
 }

@@ -1,6 +1,6 @@
 package net.velrelor;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.y_2;
 
@@ -11,7 +11,7 @@ public final class ClientHolder {
     public final y_2 httpClient;
 
     public ClientHolder(y_2 httpClient) {
-        o_2.g(httpClient, "httpClient");
+        Intrinsics.checkParameterIsNotNull(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 }

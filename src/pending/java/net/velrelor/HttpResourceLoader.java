@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.crash.core.MiscUtils;
 import app.nimbus.report.ReportHolder;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.a0_2;
 import net.body.f0_2;
@@ -36,17 +36,17 @@ public final class HttpResourceLoader implements Loader {
     public final ClientHolder clientHolder;
 
     public HttpResourceLoader(y_2 client) {
-        o_2.g(client, "client");
+        Intrinsics.checkParameterIsNotNull(client, "client");
         this.clientHolder = new ClientHolder(client);
     }
 
     @Override
     public Response load(ResourceRequest request) throws IOException {
         boolean hasCacheResponse;
-        o_2.g(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         ClientHolder clientHolder2 = this.clientHolder;
         Objects.requireNonNull(clientHolder2);
-        o_2.g(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         // elapsedRealtime is monotonic, so the measured duration cannot jump when the wall clock
         // changes.
         long currentTimeStamp = SystemClock.elapsedRealtime();
@@ -63,7 +63,7 @@ public final class HttpResourceLoader implements Loader {
             y_2.b builder = new y_2.b(httpClient);
             builder.v = request.allowRedirect;
             httpClient = new y_2(builder);
-            o_2.b(httpClient, "httpClient.newBuilder().\u2026st.allowRedirect).build()");
+            Intrinsics.checkExpressionValueIsNotNull(httpClient, "httpClient.newBuilder().\u2026st.allowRedirect).build()");
         }
         // Blocking call made on the caller's thread; network failures come out as IOException.
         f0_2 response = ((z_2) httpClient.a(build)).execute();
@@ -77,9 +77,9 @@ public final class HttpResourceLoader implements Loader {
         ResponseBody body = null;
 
 
-        o_2.b(response, "res");
-        o_2.g(response, "res");
-        o_2.g(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(response, "res");
+        Intrinsics.checkParameterIsNotNull(response, "res");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         // Covers request building and the blocking execute; for example, a start of 1000 ms and an
         // end of 1250 ms give 250 ms.
         long spend = SystemClock.elapsedRealtime() - currentTimeStamp;
@@ -89,7 +89,7 @@ public final class HttpResourceLoader implements Loader {
         // always reports fromCache as false.
         if (response.c()) {
             if (response.j != null) {
-                NimbusLog.logger.d("ResourceHandler", "get res from cache: " + request.url + ", spend: " + spend, null);
+                NimbusLog.logger.debug("ResourceHandler", "get res from cache: " + request.url + ", spend: " + spend, null);
                 hasCacheResponse = true;
             } else {
                 hasCacheResponse = false;
@@ -97,7 +97,7 @@ public final class HttpResourceLoader implements Loader {
             // A response that has both a cache and a network part, such as a conditional
             // revalidation, counts as network.
             if (response.i != null) {
-                NimbusLog.logger.d("ResourceHandler", "get res from network: " + request.url + ", spend: " + spend, null);
+                NimbusLog.logger.debug("ResourceHandler", "get res from network: " + request.url + ", spend: " + spend, null);
             } else {
                 fromCache = hasCacheResponse;
             }
@@ -115,14 +115,14 @@ public final class HttpResourceLoader implements Loader {
         }
         int code = response.d_3;
         String message = response.e;
-        o_2.b(message, "res.message()");
+        Intrinsics.checkExpressionValueIsNotNull(message, "res.message()");
         t_2 headers = response.g;
-        o_2.b(headers, "res.headers()");
+        Intrinsics.checkExpressionValueIsNotNull(headers, "res.headers()");
         h0_2 rawBody = response.h;
 
         // With no raw body, the Response is built with a null body.
         if (rawBody != null) {
-            o_2.g(rawBody, "$this$toWebResponseBody");
+            Intrinsics.checkParameterIsNotNull(rawBody, "$this$toWebResponseBody");
             return new Response(code, message, headers, new WebResponseBody(rawBody), request);
         }
         return new Response(code, message, headers, body, request);

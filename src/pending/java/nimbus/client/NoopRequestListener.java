@@ -10,7 +10,7 @@ public final class NoopRequestListener implements JSBridgeMonitor {
 
     @Override
     public void onRequest(final String url, final String method) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(method, "method");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(method, "method");
     }
 }

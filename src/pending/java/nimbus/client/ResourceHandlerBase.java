@@ -43,7 +43,7 @@ public abstract class ResourceHandlerBase {
     }
 
     public final void initialize(NimbusClientImpl config) {
-        Intrinsics.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         // One-shot: a second call throws IllegalArgumentException before anything is registered.
         if (!(!initialized)) {
             throw new IllegalArgumentException("already init".toString());
@@ -63,7 +63,7 @@ public abstract class ResourceHandlerBase {
      * unchanged.
      */
     public void prefetch(String[] list, boolean force) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.config.prefetch(list, force);
     }
 }

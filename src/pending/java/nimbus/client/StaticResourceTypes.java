@@ -1,6 +1,6 @@
 package nimbus.client;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public final class StaticResourceTypes {
     /**
      * Lowercase extensions without the dot; a contains lookup on this list is case-sensitive.
      */
-    public static final List<String> extensions = j_2.E(new String[]{"js", "ico", "css", "png", "jpg", "jpeg", "bmp", "ttf", "woff", "woff2", "otf", "eot", "xml", "swf", "txt", "text", "conf", "webp", "json"});
+    public static final List<String> extensions = CollectionsKt.listOf(new String[]{"js", "ico", "css", "png", "jpg", "jpeg", "bmp", "ttf", "woff", "woff2", "otf", "eot", "xml", "swf", "txt", "text", "conf", "webp", "json"});
 }

@@ -1,8 +1,8 @@
 package norlevia.callback2;
 
-import b0.Metadata;
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 import app.callbacks.UserInfoPuller;
@@ -36,7 +36,7 @@ public final class NorleViaPullCallback implements UserInfoPuller.PullCallback {
 
     @Override // app.callbacks.UserInfoPuller.PullCallback
     public void onSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
-        Intrinsics.f(keyedSparseArray, "userInfos");
+        Intrinsics.checkNotNullParameter(keyedSparseArray, "userInfos");
         int size = keyedSparseArray.size();
         HashMap hashMap = new HashMap();
         // Entries with a null contact are skipped, so the map can hold fewer uids than were
@@ -45,7 +45,7 @@ public final class NorleViaPullCallback implements UserInfoPuller.PullCallback {
             ContactInfoStruct valueAt = keyedSparseArray.valueAt(i);
             if (valueAt != null) {
                 // per uid: name, avatar url, hello id
-                hashMap.put(Integer.valueOf(keyedSparseArray.keyAt(i)), j_2.E(new String[]{valueAt.name, valueAt.headIconUrl, valueAt.helloid}));
+                hashMap.put(Integer.valueOf(keyedSparseArray.keyAt(i)), CollectionsKt.listOf(new String[]{valueAt.name, valueAt.headIconUrl, valueAt.helloid}));
             }
         }
         NorleViaManager norleViaManager = this.norleViaManager;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 
@@ -42,7 +42,7 @@ public final class NorleViaMemoryAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MemoryViewHolder memoryViewHolder = (MemoryViewHolder) viewHolder;
-        Intrinsics.f(memoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(memoryViewHolder, "holder");
         SpecialFriendsBaseInfo specialFriendsBaseInfo = this.items.get(i);
         TextView textView = memoryViewHolder.titleView;
         if (textView != null) {
@@ -92,10 +92,10 @@ public final class NorleViaMemoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = AppUtils2.getInflater(viewGroup).inflate(R.layout.n9, viewGroup, false);
-        Intrinsics.e(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new MemoryViewHolder(inflate);
     }
 

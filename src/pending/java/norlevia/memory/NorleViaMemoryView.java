@@ -3,7 +3,7 @@ package norlevia.memory;
 import java.util.List;
 import java.util.Map;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import norlevia.proto.SpecialFriendsBaseInfo;
 

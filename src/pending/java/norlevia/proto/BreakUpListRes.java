@@ -10,8 +10,8 @@ import app.util.CommonUtils;
 
 import app.core3.ProtoMessage;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -23,7 +23,7 @@ public final class BreakUpListRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         out.putInt(this.rescode);
         PushHelper.marshallCollection(out, this.infos, SpecialFriendsBaseInfo.class);
@@ -58,7 +58,7 @@ public final class BreakUpListRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.rescode = inByteBuffer.getInt();

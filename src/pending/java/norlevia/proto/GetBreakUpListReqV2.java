@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
 import app.core3.ProtoMessage;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -18,7 +18,7 @@ public final class GetBreakUpListReqV2 implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         // Offset follows seq; the peer reads in this order.
         out.putInt(this.offset);
@@ -48,7 +48,7 @@ public final class GetBreakUpListReqV2 implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.offset = inByteBuffer.getInt();

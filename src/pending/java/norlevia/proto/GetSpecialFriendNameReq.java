@@ -9,8 +9,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -21,7 +21,7 @@ public final class GetSpecialFriendNameReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         PushHelper.marshallCollection(out, this.giftIds, Integer.class);
         return out;
@@ -53,7 +53,7 @@ public final class GetSpecialFriendNameReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             // Ids are appended to giftIds, so a reused instance keeps earlier ids.

@@ -9,8 +9,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -23,7 +23,7 @@ public final class GetSpecialFriendNameRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         out.putInt(this.rescode);
         // Level map goes before the name map, and unmarshall reads them in that same order.
@@ -67,7 +67,7 @@ public final class GetSpecialFriendNameRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.rescode = inByteBuffer.getInt();

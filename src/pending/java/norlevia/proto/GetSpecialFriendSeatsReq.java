@@ -5,8 +5,8 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -19,7 +19,7 @@ public final class GetSpecialFriendSeatsReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         out.putInt(this.uid);
         return out;
@@ -48,7 +48,7 @@ public final class GetSpecialFriendSeatsReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.uid = inByteBuffer.getInt();
@@ -63,7 +63,7 @@ public final class GetSpecialFriendSeatsReq implements ProtoMessage {
         sb.append(this.seqId);
         sb.append(", uid=");
         // The uid goes through b0.f.a before printing rather than being appended as a plain int.
-        sb.append((Object) b0.f.a(this.uid));
+        sb.append((Object) Integer.toUnsignedString(this.uid));
         sb.append(')');
         return sb.toString();
     }

@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
 import app.core3.ProtoMessage;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -19,7 +19,7 @@ public final class GetSpecialFriendSeatsRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         out.putInt(this.rescode);
         out.putInt(this.seats);
@@ -49,7 +49,7 @@ public final class GetSpecialFriendSeatsRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.rescode = inByteBuffer.getInt();

@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
 import app.core3.ProtoMessage;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -18,7 +18,7 @@ public final class GetSpecialFriendsListReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         // The uid must follow seq; the peer reads in this order.
         out.putInt(this.uid);
@@ -48,7 +48,7 @@ public final class GetSpecialFriendsListReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.uid = inByteBuffer.getInt();
@@ -62,7 +62,7 @@ public final class GetSpecialFriendsListReq implements ProtoMessage {
         StringBuilder sb = CommonUtils.newBuilderStr("PCS_GetSpecialFriendsListReq(seqId=");
         sb.append(this.seqId);
         sb.append(", uid=");
-        sb.append((Object) b0.f.a(this.uid));
+        sb.append((Object) Integer.toUnsignedString(this.uid));
         sb.append(')');
         return sb.toString();
     }

@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
 import app.core3.ProtoMessage;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -20,7 +20,7 @@ public final class GetSpecialFriendsListReqV2 implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seq());
         out.putInt(this.uid);
         out.putInt(this.offset);
@@ -52,7 +52,7 @@ public final class GetSpecialFriendsListReqV2 implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             setSeq(inByteBuffer.getInt());
             this.uid = inByteBuffer.getInt();
@@ -68,7 +68,7 @@ public final class GetSpecialFriendsListReqV2 implements ProtoMessage {
         StringBuilder sb = CommonUtils.newBuilderStr(" PCS_GetSpecialFriendsListReqV2{seqId=");
         sb.append(this.seqId);
         sb.append(",uid=");
-        sb.append((Object) b0.f.a(this.uid));
+        sb.append((Object) Integer.toUnsignedString(this.uid));
         sb.append(",offset=");
         sb.append(this.offset);
         sb.append(",getType=");

@@ -8,8 +8,8 @@ import java.util.Map;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -26,7 +26,7 @@ public final class MikeSpecialEffectsInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(uid);
         out.putInt(intimateScore);
         out.putInt(specialEffectsId);
@@ -61,7 +61,7 @@ public final class MikeSpecialEffectsInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             uid = inByteBuffer.getInt();
             intimateScore = inByteBuffer.getInt();
@@ -69,7 +69,7 @@ public final class MikeSpecialEffectsInfo implements Marshallable {
             // The url is read as a short string; any change to how marshall writes it must match
             // this reader.
             String readShortString = PushHelper.readShortString(inByteBuffer);
-            Intrinsics.e(readShortString, "unMarshallShortString(inByteBuffer)");
+            Intrinsics.checkNotNullExpressionValue(readShortString, "unMarshallShortString(inByteBuffer)");
             specialEffectsUrl = readShortString;
             specialEffectsTime = inByteBuffer.getInt();
             PushHelper.unmarshallMap(inByteBuffer, this.fields, String.class, String.class);

@@ -35,7 +35,7 @@ public final class PcsGetSpecialFriendsListRes implements ProtoMessage {
         out.putInt(seats);
         out.putInt(breakNum);
         out.putInt(specialFriendsNum);
-        PushHelper.marshallList(out, infos, SpecialFriendsBaseInfo.class);
+        PushHelper.marshallCollection(out, infos, SpecialFriendsBaseInfo.class);
         return out;
     }
     
@@ -53,7 +53,7 @@ public final class PcsGetSpecialFriendsListRes implements ProtoMessage {
     public int size() {
         // Twenty bytes cover the five fixed ints ahead of the list (5 x 4 = 20); adding an int
         // field means raising this constant.
-        return PushHelper.calcListSize(infos) + 20;
+        return PushHelper.calcCollectionMarshallSize(infos) + 20;
     }
     
     @Override()
@@ -74,7 +74,7 @@ public final class PcsGetSpecialFriendsListRes implements ProtoMessage {
             specialFriendsNum = inByteBuffer.getInt();
             // Entries are appended to the existing list, so a reused instance keeps any entries it
             // already held.
-            PushHelper.unmarshallList(inByteBuffer, infos, SpecialFriendsBaseInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, infos, SpecialFriendsBaseInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

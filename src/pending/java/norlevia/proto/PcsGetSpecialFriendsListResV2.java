@@ -40,7 +40,7 @@ public final class PcsGetSpecialFriendsListResV2 implements ProtoMessage {
         out.putInt(specialFriendsNum);
         out.putInt(nextOffset);
         cpInfo.marshall(out);
-        PushHelper.marshallList(out, infos, SpecialFriendsBaseInfo.class);
+        PushHelper.marshallCollection(out, infos, SpecialFriendsBaseInfo.class);
         // seats is written last so that readers expecting the shorter layout can stop before it.
         out.putInt(seats);
         return out;
@@ -94,7 +94,7 @@ public final class PcsGetSpecialFriendsListResV2 implements ProtoMessage {
             cpInfo.unmarshall(inByteBuffer);
             // The list is appended to, not replaced, so old entries stay when an instance is
             // reused.
-            PushHelper.unmarshallList(inByteBuffer, infos, SpecialFriendsBaseInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, infos, SpecialFriendsBaseInfo.class);
             // seats is optional at the end of the packet
             if (inByteBuffer.hasRemaining()) {
                 // A packet that ends here leaves seats at its previous value, which is zero on a

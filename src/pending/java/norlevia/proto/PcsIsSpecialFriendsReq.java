@@ -36,7 +36,7 @@ public final class PcsIsSpecialFriendsReq implements ProtoMessage {
     @Override()
     public java.nio.ByteBuffer marshall(java.nio.ByteBuffer out) {
         out.putInt(seqId);
-        PushHelper.marshallList(out, uids, Integer.class);
+        PushHelper.marshallCollection(out, uids, Integer.class);
         return out;
     }
     
@@ -53,7 +53,7 @@ public final class PcsIsSpecialFriendsReq implements ProtoMessage {
     @Override()
     public int size() {
         // Four bytes for seqId plus the list's own encoded size.
-        return PushHelper.calcListSize(uids) + 4;
+        return PushHelper.calcCollectionMarshallSize(uids) + 4;
     }
     
     @Override()
@@ -74,7 +74,7 @@ public final class PcsIsSpecialFriendsReq implements ProtoMessage {
         try {
             seqId = inByteBuffer.getInt();
             // Decoded uids are added onto whatever uids already holds.
-            PushHelper.unmarshallList(inByteBuffer, uids, Integer.class);
+            PushHelper.unmarshallCollection(inByteBuffer, uids, Integer.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

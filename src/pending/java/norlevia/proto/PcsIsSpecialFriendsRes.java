@@ -27,7 +27,7 @@ public final class PcsIsSpecialFriendsRes implements ProtoMessage {
         out.putInt(seqId);
         out.putInt(rescode);
         // Field order seqId, rescode, list must match unmarshall exactly.
-        PushHelper.marshallList(out, info, SpecialFriendsTaskInfo.class);
+        PushHelper.marshallCollection(out, info, SpecialFriendsTaskInfo.class);
         return out;
     }
     
@@ -44,7 +44,7 @@ public final class PcsIsSpecialFriendsRes implements ProtoMessage {
     @Override()
     public int size() {
         // Eight bytes cover the seqId and rescode ints ahead of the list.
-        return PushHelper.calcListSize(info) + 8;
+        return PushHelper.calcCollectionMarshallSize(info) + 8;
     }
     
     @Override()
@@ -59,7 +59,7 @@ public final class PcsIsSpecialFriendsRes implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();
             // Entries are appended, so a reused instance must have info cleared first.
-            PushHelper.unmarshallList(inByteBuffer, info, SpecialFriendsTaskInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, info, SpecialFriendsTaskInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -27,7 +27,7 @@ public final class PcsMikeSpecialEffectsNotify implements ProtoMessage {
         out.putInt(seqId);
         out.putInt(uid);
         // The list follows the two ints; unmarshall reads them back in the same order.
-        PushHelper.marshallList(out, effects, MikeSpecialEffectsInfo.class);
+        PushHelper.marshallCollection(out, effects, MikeSpecialEffectsInfo.class);
         return out;
     }
     
@@ -44,7 +44,7 @@ public final class PcsMikeSpecialEffectsNotify implements ProtoMessage {
     @Override()
     public int size() {
         // Eight bytes are the seqId and uid ints; the list adds its own encoded size.
-        return PushHelper.calcListSize(effects) + 8;
+        return PushHelper.calcCollectionMarshallSize(effects) + 8;
     }
     
     @Override()
@@ -59,7 +59,7 @@ public final class PcsMikeSpecialEffectsNotify implements ProtoMessage {
             seqId = inputBuffer.getInt();
             uid = inputBuffer.getInt();
             // Effects are appended to the existing list rather than replacing it.
-            PushHelper.unmarshallList(inputBuffer, effects, MikeSpecialEffectsInfo.class);
+            PushHelper.unmarshallCollection(inputBuffer, effects, MikeSpecialEffectsInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

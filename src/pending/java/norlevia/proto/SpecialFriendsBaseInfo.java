@@ -108,12 +108,12 @@ public final class SpecialFriendsBaseInfo implements Marshallable {
     @Override()
     public int size() {
         // four ints and two longs precede the strings
-        int nameSize = PushHelper.calcStringSize(name) + 32;
+        int nameSize = PushHelper.calcStringMarshallSize(name) + 32;
         // Each later size adds onto the previous total, so the chain ends with strings plus map
         // plus the 32 fixed bytes.
-        int titleSize = PushHelper.calcStringSize(title) + nameSize;
-        int imgUrlSize = PushHelper.calcStringSize(imgUrl) + titleSize;
-        return PushHelper.calcMapSize(extraMap) + imgUrlSize;
+        int titleSize = PushHelper.calcStringMarshallSize(title) + nameSize;
+        int imgUrlSize = PushHelper.calcStringMarshallSize(imgUrl) + titleSize;
+        return PushHelper.calcMapMarshallSize(extraMap) + imgUrlSize;
     }
     
     @Override()
@@ -137,11 +137,11 @@ public final class SpecialFriendsBaseInfo implements Marshallable {
             days = inByteBuffer.getInt();
             // Strings are read with the short-string form; a null result is stored as an empty
             // string so the fields are never null.
-            String nameValue = PushHelper.unMarshallShortString(inByteBuffer);
+            String nameValue = PushHelper.readShortString(inByteBuffer);
             name = nameValue == null ? "" : nameValue;
-            String titleValue = PushHelper.unMarshallShortString(inByteBuffer);
+            String titleValue = PushHelper.readShortString(inByteBuffer);
             title = titleValue == null ? "" : titleValue;
-            String imgUrlValue = PushHelper.unMarshallShortString(inByteBuffer);
+            String imgUrlValue = PushHelper.readShortString(inByteBuffer);
             imgUrl = imgUrlValue != null ? imgUrlValue : "";
             // Map entries are merged into the existing extraMap, so keys from earlier use are kept
             // unless overwritten.

@@ -45,8 +45,8 @@ public final class SpecialFriendsTaskInfo implements Marshallable {
     @Override()
     public int size() {
         // Four bytes for uid, then the rate string and the map sizes.
-        int rateSize = PushHelper.calcStringSize(rate) + 4;
-        return PushHelper.calcMapSize(extraMap) + rateSize;
+        int rateSize = PushHelper.calcStringMarshallSize(rate) + 4;
+        return PushHelper.calcMapMarshallSize(extraMap) + rateSize;
     }
     
     @Override()
@@ -62,7 +62,7 @@ public final class SpecialFriendsTaskInfo implements Marshallable {
             uid = inByteBuffer.getInt();
             // Unlike the base info, rate takes the decoded value as is, with no empty-string
             // fallback for null.
-            rate = PushHelper.unMarshallShortString(inByteBuffer);
+            rate = PushHelper.readShortString(inByteBuffer);
             // Decoded map entries are merged into the current extraMap.
             PushHelper.unmarshallMap(inByteBuffer, extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {

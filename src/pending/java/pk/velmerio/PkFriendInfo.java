@@ -19,9 +19,9 @@ public final class PkFriendInfo {
      * on them without a null check.
      */
     public PkFriendInfo(String avatarUrl, String name, PkBuddyUidInfo pkBuddyUidInfo, boolean isInviting) {
-        Intrinsics.f(avatarUrl, "avatarUrl");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(pkBuddyUidInfo, "pkBuddyUidInfo");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pkBuddyUidInfo, "pkBuddyUidInfo");
         this.avatarUrl = avatarUrl;
         this.name = name;
         this.pkBuddyUidInfo = pkBuddyUidInfo;

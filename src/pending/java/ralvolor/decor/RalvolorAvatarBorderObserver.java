@@ -23,10 +23,10 @@ public final class RalvolorAvatarBorderObserver implements Observer {
         RalvolorAvatarBorderDecor ralvolorAvatarBorderDecor = this.decor;
         Integer num = (Integer) obj;
         // Fails fast if the decor reference is null before any view is touched.
-        Intrinsics.f(ralvolorAvatarBorderDecor, "this$0");
+        Intrinsics.checkNotNullParameter(ralvolorAvatarBorderDecor, "this$0");
         View genderBorderView = (View) ralvolorAvatarBorderDecor.genderBorderViewDelegate.getValue();
         // The emitted value must not be null, because it is unboxed right below.
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         genderBorderView.setBackgroundResource(num.intValue());
     }
 }

@@ -27,9 +27,9 @@ public final class RalvolorMicDiamondObserver implements Observer {
         String str;
         RalvolorMicDiamondDecor ralvolorMicDiamondDecor = this.decor;
         Long l = (Long) obj;
-        Intrinsics.f(ralvolorMicDiamondDecor, "this$0");
+        Intrinsics.checkNotNullParameter(ralvolorMicDiamondDecor, "this$0");
         TextView heartNumText = ralvolorMicDiamondDecor.getHeartNumText();
-        Intrinsics.e(l, "it");
+        Intrinsics.checkNotNullExpressionValue(l, "it");
         long longValue = l.longValue();
         // Zero, negative values and formatting failures all display as "0".
         String str2 = "0";
@@ -42,7 +42,7 @@ public final class RalvolorMicDiamondObserver implements Observer {
                     // A fixed English locale keeps the decimal separator a dot whatever the device
                     // locale.
                     Locale locale = Locale.ENGLISH;
-                    Intrinsics.e(locale, "ENGLISH");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                     // Shown in units of ten thousand, one decimal place
                     str = AppUtils.formatLocaleString(locale, "%.1f", Float.valueOf((longValue / 1000) / 10.0f)) + "w";
                 } catch (Exception unused) {

@@ -24,9 +24,9 @@ public final class RalvolorMicNameColorObserver implements Observer {
     public final void onChanged(Object obj) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
         Boolean bool = (Boolean) obj;
-        Intrinsics.f(ralvolorMicNameDecor, "this$0");
+        Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
         // A null flag fails here instead of being treated as false.
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             ralvolorMicNameDecor.getMicNameView().setNameColor(AppUtils2.getColor2(R.color.uw));
         } else {

@@ -21,10 +21,10 @@ public final class RalvolorMicNameGenderObserver implements Observer {
     public final void onChanged(Object obj) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
         Integer num = (Integer) obj;
-        Intrinsics.f(ralvolorMicNameDecor, "this$0");
+        Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
         RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
         // A null gender fails here, because it is unboxed for setGender.
-        Intrinsics.e(num, "gender");
+        Intrinsics.checkNotNullExpressionValue(num, "gender");
         micNameView.setGender(num.intValue());
     }
 }

@@ -21,10 +21,10 @@ public final class RalvolorMicNameTextObserver implements Observer {
     public final void onChanged(Object obj) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
         String str = (String) obj;
-        Intrinsics.f(ralvolorMicNameDecor, "this$0");
+        Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
         RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
         // A null name fails here rather than reaching setName.
-        Intrinsics.e(str, "name");
+        Intrinsics.checkNotNullExpressionValue(str, "name");
         micNameView.setName(str);
     }
 }

@@ -21,8 +21,8 @@ public final class RalvolorMicNameUrlObserver implements Observer {
     public final void onChanged(Object obj) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
         String str = (String) obj;
-        Intrinsics.f(ralvolorMicNameDecor, "this$0");
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // An empty URL hides the avatar and also clears its image, so no earlier image stays
         // loaded.
         if (str.length() > 0) {

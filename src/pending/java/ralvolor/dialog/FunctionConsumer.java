@@ -19,7 +19,7 @@ public final class FunctionConsumer implements Consumer {
     public final void accept(Object obj) {
         Function1 function1 = this.function;
         // A null function fails here before invoke is reached.
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

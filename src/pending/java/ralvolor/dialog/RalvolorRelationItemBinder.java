@@ -48,8 +48,8 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RelationDialogArgs relationDialogArgs = (RelationDialogArgs) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(relationDialogArgs, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(relationDialogArgs, "item");
         ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).c.setImageURI(relationDialogArgs.relationData.stage);
         ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).h.setText(relationDialogArgs.relationData.cpRankTopUser);
         ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).d.setImageURI(relationDialogArgs.relationData.btime);
@@ -68,12 +68,12 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
         // Title texts are set only when the list has entries. With an empty list, the views keep
         // whatever text they already had.
         if (!relationDialogArgs.relationData.titles.isEmpty()) {
-            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).k.setText(CollectionsKt.q(relationDialogArgs.relationData.titles));
-            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).l.setText(CollectionsKt.C(relationDialogArgs.relationData.titles));
+            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).k.setText(CollectionsKt.first(relationDialogArgs.relationData.titles));
+            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).l.setText(CollectionsKt.last(relationDialogArgs.relationData.titles));
         }
         // The btn view doubles as the button and the label set below.
         View view = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f;
-        Intrinsics.e(view, "holder.binding.btn");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.btn");
         if (!this.showButton) {
             visible = false;
         }
@@ -86,8 +86,8 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
             ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f.setText(AppUtils2.getString2(R.string.x_));
         }
         TextView textView2 = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f;
-        Intrinsics.e(textView2, "holder.binding.btn");
-        Intrinsics.g(textView2, "$receiver");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.btn");
+        Intrinsics.checkParameterIsNotNull(textView2, "$receiver");
         // The click stream on the button is wrapped with a 1 second window before reaching the
         // handler.
         Observable o2 = new q.r.a.a.a(textView2).o(1L, TimeUnit.SECONDS);
@@ -106,8 +106,8 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.ns, viewGroup, false);
         // i always holds the id currently being looked up, so the exception names the first view
         // that is missing.
@@ -147,7 +147,7 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
                                                 // ConstraintLayout for this cast to hold.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 ItemRalvolorRelationBinding itemRalvolorRelationBinding = new ItemRalvolorRelationBinding(constraintLayout, helloAvatar, helloAvatar2, helloImageView, textView, helloImageView2, textView2, textView3, textView4, textView5, textView6);
-                                                Intrinsics.e(itemRalvolorRelationBinding, "inflate(inflater, parent, false)");
+                                                Intrinsics.checkNotNullExpressionValue(itemRalvolorRelationBinding, "inflate(inflater, parent, false)");
                                                 return new BindingViewHolder(itemRalvolorRelationBinding);
                                             }
                                         }

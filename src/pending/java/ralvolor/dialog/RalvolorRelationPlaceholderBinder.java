@@ -30,8 +30,8 @@ public final class RalvolorRelationPlaceholderBinder extends ItemViewBinder {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
-        Intrinsics.f((BindingViewHolder) viewHolder, "holder");
-        Intrinsics.f((RalvolorPlaceholder) obj, "item");
+        Intrinsics.checkNotNullParameter((BindingViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((RalvolorPlaceholder) obj, "item");
     }
 
     /**
@@ -39,13 +39,13 @@ public final class RalvolorRelationPlaceholderBinder extends ItemViewBinder {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.nt, viewGroup, false);
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.bg);
         if (helloImageView != null) {
             ImageBinding2 imageBinding2 = new ImageBinding2((ConstraintLayout) inflate, helloImageView);
-            Intrinsics.e(imageBinding2, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(imageBinding2, "inflate(inflater, parent, false)");
             return new BindingViewHolder(imageBinding2);
         }
         // Throws when bg is absent, naming its resource id in the message.

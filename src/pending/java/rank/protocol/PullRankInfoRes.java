@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -59,7 +59,7 @@ public class PullRankInfoRes implements ProtoMessage {
         // Cleared first so a reused instance does not keep entries from an earlier decode.
         boardLeaderInfos.clear();
         // The list is read last, after the fixed 20 byte header of seqId, roomId, uid and resCode.
-        ProtoCodec.unmarshallList(buffer, boardLeaderInfos,BoardLeaderInfo.class);
+        PushHelper.unmarshallCollection(buffer, boardLeaderInfos,BoardLeaderInfo.class);
     }
 
     @Override

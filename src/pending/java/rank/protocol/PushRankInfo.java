@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -55,7 +55,7 @@ public class PushRankInfo implements ProtoMessage{
         roomId = buffer.getLong();
         // Cleared before decoding so repeated pushes into one instance do not accumulate entries.
         boardLeaderInfos.clear();
-        ProtoCodec.unmarshallList(buffer,boardLeaderInfos,BoardLeaderInfo.class);
+        PushHelper.unmarshallCollection(buffer,boardLeaderInfos,BoardLeaderInfo.class);
     }
 
     @Override

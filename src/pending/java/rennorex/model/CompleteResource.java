@@ -4,8 +4,8 @@ import app.rennorex.resource.FeatureResourceRequest;
 import app.rennorex.resource.JoinAudioRequest;
 import app.rennorex.resource.LeadAudioRequest;
 import app.rennorex.resource.ScoreModelRequest;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the four request parts of one song's resources; any of them may be null.

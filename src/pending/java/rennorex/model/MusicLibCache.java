@@ -1,6 +1,6 @@
 package rennorex.model;
 
-import b0.Metadata;
+import kotlin.Metadata;
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$RennoRexGetMusicLibRes;
 
 /**

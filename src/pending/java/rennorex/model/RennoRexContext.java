@@ -1,8 +1,8 @@
 package rennorex.model;
 
 import app.core.client.robsing.stage.RobSingState;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a game stage with a song index; the stage must not be null.
@@ -13,7 +13,7 @@ public final class RennoRexContext {
     public final RobSingState stage;
 
     public RennoRexContext(RobSingState stage, int songIndex) {
-        Intrinsics.f(stage, "stage");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         this.stage = stage;
         this.songIndex = songIndex;
     }

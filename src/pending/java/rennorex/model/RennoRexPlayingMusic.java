@@ -1,8 +1,8 @@
 package rennorex.model;
 
 import q.y.a.rennorex.proto.HelloRennoRexInfo;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes the music now playing: sing info, id, file path, position and reception time. The info
@@ -17,8 +17,8 @@ public final class RennoRexPlayingMusic {
     public final long receptionTime;
 
     public RennoRexPlayingMusic(HelloRennoRexInfo singInfo, long id, String filePath, int position, long receptionTime) {
-        Intrinsics.f(singInfo, "singInfo");
-        Intrinsics.f(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(singInfo, "singInfo");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.singInfo = singInfo;
         this.id = id;
         this.filePath = filePath;

@@ -1,7 +1,7 @@
 package rennorex.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a playing sound effect by its file path alone; the path must not be null.
@@ -11,7 +11,7 @@ public final class RennoRexPlayingSoundEffect {
     public final String filePath;
 
     public RennoRexPlayingSoundEffect(String filePath) {
-        Intrinsics.f(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
     }
 

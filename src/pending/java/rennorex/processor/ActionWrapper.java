@@ -1,7 +1,7 @@
 package rennorex.processor;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import i0.s.Action1;
 
 /**
@@ -18,7 +18,7 @@ public final class ActionWrapper implements Action1 {
     public final void call(Object obj) {
         Function1 function1 = this.callback;
         // Fails fast if the wrapped function is null, before it is invoked.
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

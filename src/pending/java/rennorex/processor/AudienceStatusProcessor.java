@@ -4,9 +4,9 @@ import app.callbacks.RennoRexUtils;
 import rennorex.model.RennoRexContext;
 import q.y.a.rennorex.proto.SongDetail;
 import app.core.client.robsing.stage.RobSingState;
-import b0.Metadata;
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.rennorex.download.RennoRexLeadAudioResManager;
 import com.yy.huanju.rennorex.service.processor.BaseProcessor;
 
@@ -27,7 +27,7 @@ public final class AudienceStatusProcessor extends BaseProcessor {
         if (Intrinsics.areEqual(statusToCheck, RobSingState.PrepareState.INSTANCE)) {
         } else if (Intrinsics.areEqual(statusToCheck, RobSingState.LoadingState.INSTANCE)) {
             // Skips the first song and preloads lead audio for every later one.
-            for (SongDetail it : j_2.X(getSongList(), 1)) {
+            for (SongDetail it : CollectionsKt.take(getSongList(), 1)) {
                 RennoRexLeadAudioResManager.Companion.preloadLeadAudio$default(RennoRexLeadAudioResManager.instance, it.preUrl, it.name, false, 4);
             }
         } else if (Intrinsics.areEqual(statusToCheck, RobSingState.RobMicState.INSTANCE)) {

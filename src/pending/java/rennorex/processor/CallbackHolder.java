@@ -1,14 +1,14 @@
 package rennorex.processor;
 
-import b0.s.a.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one callback object in a final field.
  */
 public final class CallbackHolder {
-    public final q_2 action;
+    public final Function3 action;
 
-    public CallbackHolder(q_2 action) {
+    public CallbackHolder(Function3 action) {
         this.action = action;
     }
 }

@@ -3,8 +3,8 @@ package rennorex.processor;
 import q.y.a.eventcenter.EventRegistry;
 import app.media.transfer.MusicProgressListener;
 import rennorex.state.RennoRexStateListener;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.rennorex.service.RennoRexMediaManager;
 import com.yy.huanju.rennorex.service.processor.BaseProcessor;
@@ -28,7 +28,7 @@ public final class LeadMusicProgressListener implements MusicProgressListener {
         // Uses the media manager's position rather than the callback timestamp.
         long currentPosition = RennoRexMediaManager.getCurrentPosition();
         this.processor.leadProgressTime = currentPosition;
-        Intrinsics.f(RennoRexStateListener.class, "clz");
+        Intrinsics.checkNotNullParameter(RennoRexStateListener.class, "clz");
         // Reuse the registered publisher for this listener type, creating it on first use.
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(RennoRexStateListener.class);

@@ -1,6 +1,6 @@
 package rennorex.processor;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.rennorex.service.processor.BaseProcessor;
 
 /**
@@ -16,7 +16,7 @@ public final class ProcessorCheckTask implements Runnable {
     @Override
     public final void run() {
         BaseProcessor processor = this.processor;
-        Intrinsics.f(processor, "this$0");
+        Intrinsics.checkNotNullParameter(processor, "this$0");
         // Re-checked at run time because playback may have changed since the task was posted.
         if (processor.isSameMusicPlaying()) {
             processor.toSingAudioPlay();

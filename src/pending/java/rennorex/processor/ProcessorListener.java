@@ -1,6 +1,6 @@
 package rennorex.processor;
 
-import b0.Metadata;
+import kotlin.Metadata;
 import com.yy.huanju.rennorex.service.processor.BaseProcessor;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import app.core.MainThreadHandler;

@@ -1,6 +1,6 @@
 package rennorex.processor;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.rennorex.service.processor.BaseProcessor;
 
 /**
@@ -16,7 +16,7 @@ public final class ProcessorTask implements Runnable {
     @Override
     public final void run() {
         BaseProcessor processor = this.processor;
-        Intrinsics.f(processor, "this$0");
+        Intrinsics.checkNotNullParameter(processor, "this$0");
         processor.onSingTimeOver();
     }
 }

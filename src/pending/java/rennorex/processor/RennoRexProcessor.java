@@ -1,6 +1,6 @@
 package rennorex.processor;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Lifecycle contract for game processors.

@@ -2,7 +2,7 @@ package room.vipcard;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -28,7 +28,7 @@ public final class CardProgressNotify implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Wire order is seqId, then cardId, then the map. unmarshall reads them in this same
         // order.
         out.putInt(this.seqId);
@@ -71,7 +71,7 @@ public final class CardProgressNotify implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         // A buffer that is too short for either int or for the map becomes InvalidProtocolData
         // instead of leaking BufferUnderflowException.
         try {

@@ -1,6 +1,6 @@
 package search.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -39,7 +39,7 @@ public final class HelloSearchDiscoveryWordsReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         PushHelper.marshallMap(out, this.extras, String.class);
         return out;
@@ -54,7 +54,7 @@ public final class HelloSearchDiscoveryWordsReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         // A truncated buffer shows up as BufferUnderflowException and is rethrown as
         // InvalidProtocolData, so callers handle one checked error type.
         try {

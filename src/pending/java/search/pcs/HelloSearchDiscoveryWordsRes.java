@@ -1,6 +1,6 @@
 package search.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.sdk.module.search.HelloSearchDiscoveryInfo;
 
@@ -42,7 +42,7 @@ public final class HelloSearchDiscoveryWordsRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Wire order is seqId, resCode, the entry collection, then the extras map; unmarshall
         // reads in that same order.
         out.putInt(this.seqId);
@@ -61,7 +61,7 @@ public final class HelloSearchDiscoveryWordsRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();

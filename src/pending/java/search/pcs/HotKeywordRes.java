@@ -1,6 +1,6 @@
 package search.pcs;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import java.nio.ByteBuffer;
@@ -39,7 +39,7 @@ public class HotKeywordRes implements ProtoMessage {
         this.resCode = in.getInt();
         // Decoded entries are appended to keyWords, so reusing one instance adds to the words
         // already present.
-        ProtoCodec.unmarshallList(in, this.keyWords, String.class);
+        PushHelper.unmarshallCollection(in, this.keyWords, String.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package search.pcs;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,7 +25,7 @@ public class SearchRoomReq implements ProtoMessage {
     public int size() {
         // Four ints (appId, seqId, start, count) make the 16, and the string helper adds the
         // encoded searchKey.
-        return ProtoCodec.calcStringSize(this.searchKey) + 16;
+        return PushHelper.calcStringMarshallSize(this.searchKey) + 16;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class SearchRoomReq implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.seqId);
         // searchKey sits between seqId and start, so the receiver depends on this exact placement.
-        ProtoCodec.marshallString(out, this.searchKey);
+        PushHelper.marshallString(out, this.searchKey);
         out.putInt(this.start);
         out.putInt(this.count);
         return out;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -32,8 +32,8 @@ public class SearchRoomRes implements ProtoMessage {
     @Override
     public int size() {
         // The 16 is for appId, seqId, resCode and newPos.
-        int size = ProtoCodec.calcListSize(this.roomInfos) + 16;
-        return ProtoCodec.calcMapSize(this.roomExtraInfos) + size;
+        int size = PushHelper.calcCollectionMarshallSize(this.roomInfos) + 16;
+        return PushHelper.calcMapMarshallSize(this.roomExtraInfos) + size;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class SearchRoomRes implements ProtoMessage {
             this.seqId = in.getInt();
             this.resCode = in.getInt();
             this.newPos = in.getInt();
-            ProtoCodec.unmarshallList(in, this.roomInfos, SearchRoomInfo.class);
+            PushHelper.unmarshallCollection(in, this.roomInfos, SearchRoomInfo.class);
             // the extra room info map is optional at the end of the packet
             if (in.remaining() > 0) {
-                ProtoCodec.unmarshallMap(in, this.roomExtraInfos, Long.class, RoomInfoExtra.class);
+                PushHelper.unmarshallMap(in, this.roomExtraInfos, Long.class, RoomInfoExtra.class);
             }
         } catch (BufferUnderflowException e) {
             // Wrapping the underflow turns a short packet into InvalidProtocolData, but only for

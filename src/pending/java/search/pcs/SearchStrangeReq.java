@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -27,7 +27,7 @@ public class SearchStrangeReq implements ProtoMessage {
     @Override
     public int size() {
         // The 20 is for five ints: appId, seqId, startOffset, pageCount and version.
-        return ProtoCodec.calcMapSize(this.searchkeyMap) + 20;
+        return PushHelper.calcMapMarshallSize(this.searchkeyMap) + 20;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SearchStrangeReq implements ProtoMessage {
         out.putInt(this.seqId);
         out.putInt(this.startOffset);
         out.putInt(this.pageCount);
-        ProtoCodec.marshallMap(out, this.searchkeyMap, String.class);
+        PushHelper.marshallMap(out, this.searchkeyMap, String.class);
         // version comes after the map, not with the other ints, so its position on the wire
         // depends on the map's encoded length.
         out.putInt(this.version);

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -39,7 +39,7 @@ public class SearchStrangeRes implements ProtoMessage {
         this.seqId = in.getInt();
         this.resCode = in.getInt();
         // Users are appended, so reusing the object keeps the entries from earlier decodes.
-        ProtoCodec.unmarshallList(in, this.userInfos, SearchStrangeInfo.class);
+        PushHelper.unmarshallCollection(in, this.userInfos, SearchStrangeInfo.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package search.pcs;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -26,7 +26,7 @@ public class SearchUserReq implements ProtoMessage {
     public int size() {
         // The 20 is for five ints: appId, seqId, start, count and version, plus the encoded
         // searchKey.
-        return ProtoCodec.calcStringSize(this.searchKey) + 20;
+        return PushHelper.calcStringMarshallSize(this.searchKey) + 20;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SearchUserReq implements ProtoMessage {
         out.putInt(this.seqId);
         // The string is written between seqId and start; moving it would change every later
         // offset.
-        ProtoCodec.marshallString(out, this.searchKey);
+        PushHelper.marshallString(out, this.searchKey);
         out.putInt(this.start);
         out.putInt(this.count);
         out.putInt(this.version);

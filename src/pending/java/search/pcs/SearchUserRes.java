@@ -6,7 +6,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -24,14 +24,14 @@ public class SearchUserRes implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.seqId);
         out.putInt(this.resCode);
-        ProtoCodec.marshallList(out, this.userInfos, SearchUserInfo.class);
+        PushHelper.marshallCollection(out, this.userInfos, SearchUserInfo.class);
         return out;
     }
 
     @Override
     public int size() {
         // The 12 is for appId, seqId and resCode, plus the encoded user list.
-        return ProtoCodec.calcListSize(this.userInfos) + 12;
+        return PushHelper.calcCollectionMarshallSize(this.userInfos) + 12;
     }
 
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
@@ -41,7 +41,7 @@ public class SearchUserRes implements ProtoMessage {
             this.appId = in.getInt();
             this.seqId = in.getInt();
             this.resCode = in.getInt();
-            ProtoCodec.unmarshallList(in, this.userInfos, SearchUserInfo.class);
+            PushHelper.unmarshallCollection(in, this.userInfos, SearchUserInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData((Exception) e);
         }

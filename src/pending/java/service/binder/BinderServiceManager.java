@@ -11,7 +11,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.login.BinderServiceHelper;
-import m.e.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class BinderServiceManager {
     /**

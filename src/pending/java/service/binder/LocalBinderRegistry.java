@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import m.e.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class LocalBinderRegistry extends BinderStub {
     /**

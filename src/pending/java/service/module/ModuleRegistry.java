@@ -4,7 +4,7 @@ import androidx.annotation.UiThread;
 
 import java.util.Objects;
 
-import m.e.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  *

@@ -5,7 +5,7 @@ import com.yy.huanju.settings.HuanjuSettingFragment;
 /**
  * Callback that requests a password update, passing along the index it was built with.
  */
-public final class HuanjuSettingIndexAction implements b0.s.a.a {
+public final class HuanjuSettingIndexAction implements kotlin.jvm.functions.Function0 {
     public final HuanjuSettingFragment fragment;
     public final int index;
 

@@ -10,7 +10,7 @@ import com.yy.huanju.settings.HuanjuSettingFragment;
 /**
  * One-argument callback that opens the login screen. The argument is ignored.
  */
-public final class LogoutAction implements b0.s.a.l_2 {
+public final class LogoutAction implements kotlin.jvm.functions.Function1 {
     public final HuanjuSettingFragment fragment;
 
     public LogoutAction(HuanjuSettingFragment huanjuSettingFragment) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.MainActivity;
 import com.yy.huanju.settings.HuanjuSettingFragment;
@@ -13,7 +13,7 @@ import com.yy.huanju.settings.HuanjuSettingFragment;
 /**
  * Opens MainActivity from the settings fragment's activity. The argument is ignored.
  */
-public final class MainActivityNavAction implements b0.s.a.l_2 {
+public final class MainActivityNavAction implements kotlin.jvm.functions.Function1 {
     public final HuanjuSettingFragment fragment;
 
     public MainActivityNavAction(HuanjuSettingFragment huanjuSettingFragment) {
@@ -25,7 +25,7 @@ public final class MainActivityNavAction implements b0.s.a.l_2 {
         Fragment fragment = this.fragment;
         // requireActivity throws when the fragment is detached.
         Activity activity = fragment.requireActivity();
-        o_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, MainActivity.class);
         // The flags are set exactly, replacing any flags already on the intent.
         intent.setFlags(268468224);

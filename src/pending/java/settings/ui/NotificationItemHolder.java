@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a title and its switch view. Equality and hash use both fields.
@@ -14,8 +14,8 @@ public final class NotificationItemHolder {
     public final TextView titleView;
 
     public NotificationItemHolder(TextView textView, AppCompatCheckedTextView appCompatCheckedTextView) {
-        o_2.f(textView, "title");
-        o_2.f(appCompatCheckedTextView, "switch");
+        Intrinsics.checkNotNullParameter(textView, "title");
+        Intrinsics.checkNotNullParameter(appCompatCheckedTextView, "switch");
         this.titleView = textView;
         this.switchView = appCompatCheckedTextView;
     }
@@ -26,7 +26,7 @@ public final class NotificationItemHolder {
                 return false;
             }
             NotificationItemHolder notificationItemHolder = (NotificationItemHolder) obj;
-            if (!o_2.a(this.titleView, notificationItemHolder.titleView) || !o_2.a(this.switchView, notificationItemHolder.switchView)) {
+            if (!Intrinsics.areEqual(this.titleView, notificationItemHolder.titleView) || !Intrinsics.areEqual(this.switchView, notificationItemHolder.switchView)) {
                 return false;
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import q.y.a.eventcenter.EventRegistry;
 import app.livedata.BaseViewModel;
 import app.voicechanger.api.VoiceChangerListener;
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes voice-changer state codes, but only when the flag argument is false.
@@ -17,7 +17,7 @@ public final class ObservableViewModel extends BaseViewModel implements VoiceCha
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
-        o_2.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         // Removes itself from the shared observers on clear so the registry does not keep it
         // alive.
         EventRegistry.observers.remove(this);

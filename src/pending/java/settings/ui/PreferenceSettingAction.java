@@ -5,7 +5,7 @@ import com.yy.huanju.settings.PreferenceSettingFragment;
 /**
  * Callback that tells the preference fragment the hanging-room setting step is done.
  */
-public final class PreferenceSettingAction implements b0.s.a.a {
+public final class PreferenceSettingAction implements kotlin.jvm.functions.Function0 {
     public final PreferenceSettingFragment fragment;
 
     public PreferenceSettingAction(PreferenceSettingFragment preferenceSettingFragment) {

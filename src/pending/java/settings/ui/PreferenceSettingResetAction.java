@@ -5,7 +5,7 @@ import com.yy.huanju.settings.PreferenceSettingFragment;
 /**
  * Callback that tells the preference fragment the hanging-room permission was granted.
  */
-public final class PreferenceSettingResetAction implements b0.s.a.a {
+public final class PreferenceSettingResetAction implements kotlin.jvm.functions.Function0 {
     public final PreferenceSettingFragment fragment;
 
     public PreferenceSettingResetAction(PreferenceSettingFragment preferenceSettingFragment) {

@@ -5,7 +5,7 @@ import com.yy.huanju.settings.PrivacySettingFragment;
 /**
  * Callback that confirms disabling nearby in the privacy fragment.
  */
-public final class PrivacySettingAction implements b0.s.a.a {
+public final class PrivacySettingAction implements kotlin.jvm.functions.Function0 {
     public final PrivacySettingFragment fragment;
 
     public PrivacySettingAction(PrivacySettingFragment privacySettingFragment) {

@@ -8,7 +8,7 @@ import com.yy.huanju.settings.HuanjuSettingFragment;
 /**
  * Shows or hides the host activity's progress indicator based on a Boolean argument.
  */
-public final class ProgressToggleAction implements b0.s.a.l_2 {
+public final class ProgressToggleAction implements kotlin.jvm.functions.Function1 {
     public final HuanjuSettingFragment fragment;
 
     public ProgressToggleAction(HuanjuSettingFragment huanjuSettingFragment) {

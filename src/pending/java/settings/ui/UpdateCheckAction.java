@@ -11,7 +11,7 @@ import com.yy.sdk.config.AppVersion;
  * Callback that checks for an update for the About screen's activity and shows a long toast when
  * the check passes.
  */
-public final class UpdateCheckAction implements b0.s.a.a {
+public final class UpdateCheckAction implements kotlin.jvm.functions.Function0 {
     public final AboutFragment$1 callback;
     public final UpdateManager updateManager;
     public final AppVersion appVersion;

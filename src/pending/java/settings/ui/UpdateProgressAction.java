@@ -13,7 +13,7 @@ import com.yy.sdk.config.AppVersion;
  * Callback that opens UpdateProgressActivity from the About screen, but only when checkUpdate
  * reports true.
  */
-public final class UpdateProgressAction implements b0.s.a.a {
+public final class UpdateProgressAction implements kotlin.jvm.functions.Function0 {
     public final AboutFragment$1 callback;
     public final UpdateManager updateManager;
     public final AppVersion appVersion;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Shared, stateless callback that reports event "0100128" with window_action set to "0".
  */
-public final class WindowActionReport implements b0.s.a.a {
+public final class WindowActionReport implements kotlin.jvm.functions.Function0 {
     public static final WindowActionReport instance = new WindowActionReport();
 
     @Override // b0.s.a.a

@@ -1,13 +1,13 @@
 package undercover.sound;
 
 import app.build.tools.outline.StringOutlines;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the sound effect currently playing; equality and hash use both filePath and name,
  * so two effects with the same file but different names differ.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class PlayingSoundEffect {
     public final String filePath;
     public final String name;
@@ -24,8 +24,8 @@ public final class PlayingSoundEffect {
         }
         // Both fields are checked after the default is applied, so a null str2 only fails when bit
         // 2 is clear.
-        Intrinsics.f(str, "filePath");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(str, "filePath");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.filePath = str;
         this.name = name;
     }
@@ -39,7 +39,7 @@ public final class PlayingSoundEffect {
             return false;
         }
         PlayingSoundEffect playingSoundEffect = (PlayingSoundEffect) obj;
-        return Intrinsics.a(this.filePath, playingSoundEffect.filePath) && Intrinsics.a(this.name, playingSoundEffect.name);
+        return Intrinsics.areEqual(this.filePath, playingSoundEffect.filePath) && Intrinsics.areEqual(this.name, playingSoundEffect.name);
     }
 
     @Override

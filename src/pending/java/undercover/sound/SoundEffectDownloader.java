@@ -3,8 +3,8 @@ package undercover.sound;
 import app.build.tools.outline.StringOutlines;
 import q.y.a.z0.smallbgm.SmallBgmRequest;
 import app.client.sdk.util.PatternUtils;
-import b0.s.a.l_2;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.undercover.soundeffect.UnderCoverSoundDlParam$1;
 import com.yy.huanju.util.StorageManager;
 import java.io.File;
@@ -16,10 +16,10 @@ import platform.common.io.util.NetworkUtil;
  * Download request for one sound effect; each default is picked by a bit in the last constructor
  * argument.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class SoundEffectDownloader extends SmallBgmRequest {
     // Bits of the last argument mark the arguments that were left at their defaults.
-    public SoundEffectDownloader(String str, String str2, String str3, int i, l_2 function1, l_2 function12, int i2) {
+    public SoundEffectDownloader(String str, String str2, String str3, int i, Function1 function1, Function1 function12, int i2) {
         // Bit 8 selects 795156 in place of i; function1 is never passed on, only function12
         // reaches the request.
         super(str, resolveFilePath(str, str2, i2), resolveSid(str3, i2), (i2 & 8) != 0 ? 795156 : i, null, resolveOnComplete(function12, i2));
@@ -36,27 +36,27 @@ public final class SoundEffectDownloader extends SmallBgmRequest {
             String dir = StringOutlines.appendAll(builder, separator, "undercover", separator, "sound_effect");
             Pattern pattern = PatternUtils.PATTERN;
             filePath = dir + separator + NetworkUtil.getUrlMd5(str) + ".mp3";
-            Intrinsics.e(filePath, "getUnderCoverSoundEffectFile(url)");
+            Intrinsics.checkNotNullExpressionValue(filePath, "getUnderCoverSoundEffectFile(url)");
         } else {
             filePath = str2;
         }
         // The url is checked even when an explicit path was given.
-        Intrinsics.f(str, "url");
-        Intrinsics.f(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         return filePath;
     }
 
     private static String resolveSid(String str, int i) {
         // Bit 4 replaces the sid with the empty string.
         String sid = (i & 4) != 0 ? "" : str;
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         return sid;
     }
 
-    private static l_2 resolveOnComplete(l_2 function1, int i) {
+    private static Function1 resolveOnComplete(Function1 function1, int i) {
         // Bit 0x20 replaces the completion callback with the shared default instance.
-        l_2 doOnComplete = (i & 0x20) != 0 ? UnderCoverSoundDlParam$1.INSTANCE : function1;
-        Intrinsics.f(doOnComplete, "doOnComplete");
+        Function1 doOnComplete = (i & 0x20) != 0 ? UnderCoverSoundDlParam$1.INSTANCE : function1;
+        Intrinsics.checkNotNullParameter(doOnComplete, "doOnComplete");
         return doOnComplete;
     }
 }

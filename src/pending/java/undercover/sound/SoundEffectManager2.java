@@ -2,7 +2,7 @@ package undercover.sound;
 
 import app.room.session.RoomSessionManager;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class SoundEffectManager2 {
     /**
      * Null means nothing is playing; stop() relies on this to skip the room call.
@@ -16,6 +16,6 @@ public final class SoundEffectManager2 {
         }
         // Cleared before the room call, so a second stop() is a no-op.
         current = null;
-        RoomSessionManager.Holder.INSTANCE.stopSoundEffect();
+        RoomSessionManager.getInstance().stopSoundEffect();
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import log.Logger;
+import app.logging.Logger;
 import sg.bigo.webcache.WebCacher;
 
 public class CacheLog {

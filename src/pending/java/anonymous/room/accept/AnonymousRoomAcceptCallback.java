@@ -2,7 +2,7 @@ package anonymous.room.accept;
 
 import android.os.RemoteException;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.util.HelloToast;
 import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 import app.notification2.LoginCallback;
 
 import app.apm.util.AppUtils2;
-import lib.base.log.Logger;
+import app.logging.Logger;
 
 /**
  * Handles the outcome of an accept request; success needs no action, while each failure is logged

@@ -2,8 +2,8 @@ package anonymous.room.accept;
 
 import android.os.Handler;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.event.EventCenterKt$addObserver$1;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -16,7 +16,7 @@ import app.torvevia.room.listener.AnonymousRoomListener;
 import app.torvevia.room.listener.ItemListListener;
 import app.core.main.event.EventDispatcher;
 
-import lib.base.arch.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 /**
@@ -78,7 +78,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
 
     @Override
     public void onReceivedPlayDice(Map<Integer, Integer> result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
 
     @Override
     public void onItemsUpdated(List<? extends BaseItemData> messageList) {
-        Intrinsics.f(messageList, "messageList");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
         // Uses setValue, so this must run on the main thread, unlike the load callbacks below,
         // which use postValue.
         this.messageListLiveData.setValue((List<BaseItemData>) messageList);
@@ -101,7 +101,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
     public void init() {
         // Registration is posted through the dispatcher rather than applied at once, so events
         // fired before the post runs are not seen.
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler handler = EventDispatcher.handler;
         EventDispatcher.post(new EventCenterKt$addObserver$1(this));
         RoomScreenPresenter presenter = RoomScreenPresenter.INSTANCE;
@@ -112,7 +112,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
 
     @Override
     public void releaseResources() {
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         // Must pair with the registration in init; without removal the dispatcher keeps a
         // reference to a cleared view model.
         EventDispatcher.observers.remove(this);

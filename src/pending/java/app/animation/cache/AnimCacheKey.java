@@ -2,9 +2,9 @@ package app.animation.cache;
 
 import android.net.Uri;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.facebook.cache.common.CacheKey;
 
@@ -28,7 +28,7 @@ public final class AnimCacheKey implements CacheKey {
 
     @Override
     public boolean containsUri(Uri uri) {
-        return StringsKt.A(String.valueOf(uri), this.uriString, false, 2);
+        return StringsKt.startsWith(String.valueOf(uri), this.uriString, false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AnimCacheKey implements CacheKey {
         if (!(obj instanceof AnimCacheKey)) {
             return false;
         }
-        return Intrinsics.a(this.uriString, ((AnimCacheKey) obj).uriString);
+        return Intrinsics.areEqual(this.uriString, ((AnimCacheKey) obj).uriString);
     }
 
     @Override

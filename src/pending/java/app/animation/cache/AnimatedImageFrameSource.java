@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import app.texture.FrameSource;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.fresco.animation.bitmap.cache.FrescoFrameCache;
@@ -34,19 +34,19 @@ public final class AnimatedImageFrameSource implements FrameSource {
     public final int frameCount;
 
     public AnimatedImageFrameSource(String url, CloseableReference<CloseableAnimatedImage> animatedImageRef, boolean cacheable) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(animatedImageRef, "animatedImageRef");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(animatedImageRef, "animatedImageRef");
         this.url = url;
         this.animatedImageRef = animatedImageRef;
         this.cacheable = cacheable;
         // Starting at -1 makes the first getBitmap call render frame 0.
         this.frameIndex = -1;
         CloseableAnimatedImage image = animatedImageRef.get();
-        Intrinsics.e(image, "animatedImageRef.get()");
+        Intrinsics.checkNotNullExpressionValue(image, "animatedImageRef.get()");
         CloseableAnimatedImage closeableAnimatedImage = image;
         this.animatedImage = closeableAnimatedImage;
         AnimatedImageResult result = closeableAnimatedImage.getImageResult();
-        Intrinsics.e(result, "animatedImage.imageResult");
+        Intrinsics.checkNotNullExpressionValue(result, "animatedImage.imageResult");
         this.imageResult = result;
         AnimCacheKey animCacheKey = new AnimCacheKey(url.hashCode());
         ImagePipelineFactory factory = ImagePipelineFactory.getInstance();

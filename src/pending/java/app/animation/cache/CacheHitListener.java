@@ -1,7 +1,7 @@
 package app.animation.cache;
 
-import b0.Metadata;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import com.facebook.imagepipeline.listener.BaseRequestListener;
 
@@ -20,7 +20,7 @@ public final class CacheHitListener extends BaseRequestListener {
         // Only events that carry the "cached_value_found" entry change the flag; matching of
         // "true" ignores case.
         if (map != null && map.containsKey("cached_value_found")) {
-            this.cacheHit = StringsKt.e("true", map.get("cached_value_found"), true);
+            this.cacheHit = StringsKt.equals("true", map.get("cached_value_found"), true);
         }
     }
 

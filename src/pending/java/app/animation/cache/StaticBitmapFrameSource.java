@@ -3,8 +3,8 @@ package app.animation.cache;
 import android.graphics.Bitmap;
 
 import app.texture.FrameSource;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
@@ -17,8 +17,8 @@ public final class StaticBitmapFrameSource implements FrameSource {
     public final CloseableStaticBitmap bitmap;
 
     public StaticBitmapFrameSource(String url, CloseableReference<CloseableStaticBitmap> staticBitmap, boolean cacheable) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(staticBitmap, "staticBitmap");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(staticBitmap, "staticBitmap");
         this.staticBitmapRef = staticBitmap;
         this.cacheable = cacheable;
         // The wrapped image is read once here; it stays unchanged even after the reference is

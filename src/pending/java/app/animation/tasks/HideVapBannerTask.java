@@ -20,7 +20,7 @@ public final class HideVapBannerTask implements Runnable {
     @Override
     public final void run() {
         VideoVapPlayer videoVapPlayer = this.player;
-        Intrinsics.f(videoVapPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(videoVapPlayer, "this$0");
 
         // The banner is checked for null before each use, so a player without a banner view is
         // tolerated.

@@ -33,9 +33,9 @@ public final class PlayAnimationTask implements Runnable {
         String animUrl = this.animUrl;
         VideoAnimationPlayer videoAnimationPlayer = this.player;
         String bannerText = this.bannerText;
-        Intrinsics.f(animUrl, "$animUrl");
-        Intrinsics.f(videoAnimationPlayer, "this$0");
-        Intrinsics.f(bannerText, "$bannerText");
+        Intrinsics.checkNotNullParameter(animUrl, "$animUrl");
+        Intrinsics.checkNotNullParameter(videoAnimationPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(bannerText, "$bannerText");
         VideoDownloadTask task = new VideoDownloadTask(resId, false, animUrl);
         VideoAnimationPlayer$playAnimation$1$1 function = new VideoAnimationPlayer$playAnimation$1$1(videoAnimationPlayer, task, bannerText);
 

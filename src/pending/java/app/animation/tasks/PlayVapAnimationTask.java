@@ -33,9 +33,9 @@ public final class PlayVapAnimationTask implements Runnable {
         String animUrl = this.animUrl;
         VideoVapPlayer videoVapPlayer = this.player;
         String bannerText = this.bannerText;
-        Intrinsics.f(animUrl, "$animUrl");
-        Intrinsics.f(videoVapPlayer, "this$0");
-        Intrinsics.f(bannerText, "$bannerText");
+        Intrinsics.checkNotNullParameter(animUrl, "$animUrl");
+        Intrinsics.checkNotNullParameter(videoVapPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(bannerText, "$bannerText");
 
         VideoDownloadTask task = new VideoDownloadTask(resId, false, animUrl);
 

@@ -24,7 +24,7 @@ public final class SetAnimBackgroundTask implements Runnable {
     public final void run() {
         VideoAnimationPlayer videoAnimationPlayer = this.player;
         Bitmap background = this.bitmap;
-        Intrinsics.f(videoAnimationPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(videoAnimationPlayer, "this$0");
         // A null bitmap still yields a BitmapDrawable, which draws nothing, so the banner shows no
         // background.
         videoAnimationPlayer.bannerView.setBackgroundDrawable(new BitmapDrawable(videoAnimationPlayer.bannerView.getResources(), background));

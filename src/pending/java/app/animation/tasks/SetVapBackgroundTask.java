@@ -24,7 +24,7 @@ public final class SetVapBackgroundTask implements Runnable {
     public final void run() {
         VideoVapPlayer videoVapPlayer = this.player;
         Bitmap bitmap = this.bitmap;
-        Intrinsics.f(videoVapPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(videoVapPlayer, "this$0");
         // A failed decode gives a null bitmap and an empty background rather than the default
         // drawable.
         videoVapPlayer.bannerView.setBackgroundDrawable(new BitmapDrawable(videoVapPlayer.bannerView.getResources(), bitmap));

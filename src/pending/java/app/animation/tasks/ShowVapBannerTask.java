@@ -36,8 +36,8 @@ public final class ShowVapBannerTask implements Runnable {
         File file = this.file;
         final String str = this.bannerText;
 
-        Intrinsics.f(videoVapPlayer, "this$0");
-        Intrinsics.f(str, "$bannerText");
+        Intrinsics.checkNotNullParameter(videoVapPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$bannerText");
 
         TextView textView = videoVapPlayer.bannerView;
         if (textView != null) {

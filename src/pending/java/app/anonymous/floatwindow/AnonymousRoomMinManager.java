@@ -1,6 +1,6 @@
 package app.anonymous.floatwindow;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.floatwindow.BaseRoomMinManager;
 
@@ -12,7 +12,7 @@ import app.torvevia.room.listener.AnonymousRoomListener;
  * Minimized-room manager that listens for anonymous room events. Of all the callbacks, only
  * quitting the room has an effect.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class AnonymousRoomMinManager extends BaseRoomMinManager implements AnonymousRoomListener {
     public final String tag = "AnonymousRoomMinManager";
 
@@ -29,7 +29,7 @@ public final class AnonymousRoomMinManager extends BaseRoomMinManager implements
     @Override
     public void onReceivedPlayDice(Map<Integer, Integer> result) {
         // The result is checked for null but not otherwise used.
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override

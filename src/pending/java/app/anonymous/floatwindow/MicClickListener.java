@@ -6,7 +6,7 @@ import com.yy.huanju.torveVia.floatwindow.AnonymousFloatRoomBigView;
 
 import java.util.Objects;
 
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 
 /**
@@ -22,7 +22,7 @@ public class MicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // flag is the new state, the inverse of the current mic setting.
-        boolean flag = !RoomSessionManager.SessionHolder.instance.channelMicEnabled;
+        boolean flag = !RoomSessionManager.getInstance().channelMicEnabled;
         if (flag) {
             bigView.onUserInteraction();
         } else {
@@ -30,7 +30,7 @@ public class MicClickListener implements View.OnClickListener {
         }
         Objects.requireNonNull(bigView);
         Logger.e("AnonymousFloatRoomBigView", "bigViewUpdateMicphone, switch mic: flag " + flag);
-        RoomSessionManager.SessionHolder.instance.switchMic(flag);
+        RoomSessionManager.getInstance().switchMic(flag);
         // Refreshed after switching so the icon matches the new mic state.
         bigView.refreshState();
     }

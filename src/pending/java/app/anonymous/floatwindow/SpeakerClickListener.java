@@ -6,7 +6,7 @@ import com.yy.huanju.torveVia.floatwindow.AnonymousFloatRoomBigView;
 
 import java.util.Objects;
 
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 
 /**
@@ -22,7 +22,7 @@ public class SpeakerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // flag is the new state, the inverse of the current speaker setting.
-        boolean flag = !RoomSessionManager.SessionHolder.instance.channelSpeakerEnabled;
+        boolean flag = !RoomSessionManager.getInstance().channelSpeakerEnabled;
         if (flag) {
             bigView.onUserInteraction();
         } else {
@@ -30,7 +30,7 @@ public class SpeakerClickListener implements View.OnClickListener {
         }
         Objects.requireNonNull(bigView);
         Logger.e("AnonymousFloatRoomBigView", "bigViewUpdateEarphone, switch speaker: flag " + flag);
-        RoomSessionManager.SessionHolder.instance.switchSpeaker(flag);
+        RoomSessionManager.getInstance().switchSpeaker(flag);
         // Refreshed after switching so the icon shows the new speaker state.
         bigView.refreshState();
     }

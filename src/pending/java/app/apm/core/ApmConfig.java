@@ -32,7 +32,7 @@ public final class ApmConfig {
 
     @Nullable
     public final JSONObject getPluginInfo(String pluginName) {
-        Intrinsics.g(pluginName, "plugin");
+        Intrinsics.checkParameterIsNotNull(pluginName, "plugin");
         // Always returns null, whatever the plugin name.
         return null;
     }

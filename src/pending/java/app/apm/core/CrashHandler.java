@@ -17,8 +17,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
   @Override
   public final void uncaughtException(Thread thread, Throwable ex) {
     // Rejects a null thread or throwable before the crash is recorded.
-    Intrinsics.g(thread, "thread");
-    Intrinsics.g(ex, "throwable");
+    Intrinsics.checkParameterIsNotNull(thread, "thread");
+    Intrinsics.checkParameterIsNotNull(ex, "throwable");
     CrashInfo crashInfo = state.lifecycleState;
     // Stores the throwable on the shared lifecycle state so hasCrash() turns true afterwards.
     crashInfo.crash = ex;

@@ -19,7 +19,7 @@ public final class ApmScheduler {
     public static final ScheduledExecutorService getScheduledExecutor() {
         ScheduledExecutorService executor = scheduledExecutor;
         // Fails fast if the static executor is null.
-        Intrinsics.b(executor, "scheduledExecutorService");
+        Intrinsics.checkExpressionValueIsNotNull(executor, "scheduledExecutorService");
         return executor;
     }
 

@@ -35,7 +35,7 @@ public final class AppExitInfo {
                        int importance, long pss, long rss, long exitTimestamp,
                        @Nullable String description, boolean lowMemKillSupport) {
         // processName must be non-null. The other string fields may be null.
-        Intrinsics.g(processName, "processName");
+        Intrinsics.checkParameterIsNotNull(processName, "processName");
         this.pid = pid;
         this.processName = processName;
         this.reason = reason;

@@ -1,6 +1,6 @@
 package app.apm.util;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 public final class ChainedExceptionHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler primary;

@@ -31,8 +31,8 @@ public final class SharedPrefLongProperty implements ReadWriteProperty<Object, L
     public SharedPrefLongProperty(
             SharedPreferences sharedPrefs,
             String key, long defaultVal, int defaultMask) {
-        Intrinsics.g(sharedPrefs, "sharedPreferences");
-        Intrinsics.g(key, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPrefs, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // Bit 4 of the mask forces a default of 0. For example, mask 4 with defaultVal 7 gives 0.
         long initialDefault = (defaultMask & 4) != 0 ? 0L : defaultVal;
         this.preferences = sharedPrefs;
@@ -49,8 +49,8 @@ public final class SharedPrefLongProperty implements ReadWriteProperty<Object, L
      */
     public void storeValue(@NonNull Object thisRef,
                             @NonNull KProperty<?> property, long value) {
-        Intrinsics.g(thisRef, "thisRef");
-        Intrinsics.g(property, "property");
+        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         // apply() writes asynchronously. An immediate getValue still sees the new value in memory.
         preferences.edit().putLong(this.key, value).apply();
     }
@@ -60,8 +60,8 @@ public final class SharedPrefLongProperty implements ReadWriteProperty<Object, L
     @Override
     public Long getValue(@NonNull Object thisRef,
                         @NonNull KProperty<?> property) {
-        Intrinsics.g(thisRef, "thisRef");
-        Intrinsics.g(property, "property");
+        Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         return preferences.getLong(this.key, defaultValue);
     }
 

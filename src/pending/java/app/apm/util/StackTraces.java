@@ -27,20 +27,20 @@ public final class StackTraces {
                 // The top frame decides how many frames go into the key
                 int depth;
                 if (!TextUtils.isEmpty(topMethod)) {
-                    if (b0.y.h.c(topMethod, "nativeLoad", false, 2) || b0.y.h.c(topMethod, "loadLibrary0", false, 2)
-                            || b0.y.h.c(topMethod, "Runtime.doLoad", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(topMethod, "nativeLoad", false) || kotlin.text.StringsKt.contains(topMethod, "loadLibrary0", false)
+                            || kotlin.text.StringsKt.contains(topMethod, "Runtime.doLoad", false)) {
                         depth = 9;
-                    } else if (b0.y.h.c(topMethod, "android.os.BinderProxy.transactNative", false, 2)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "android.os.BinderProxy.transactNative", false)) {
                         depth = 5;
-                    } else if (b0.y.h.c(topMethod, "Xlog.logWrite2", false, 2)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "Xlog.logWrite2", false)) {
                         depth = 7;
-                    } else if (b0.y.h.c(topMethod, "java.lang.Object.wait", false, 2)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "java.lang.Object.wait", false)) {
                         depth = 13;
-                    } else if (b0.y.h.c(topMethod, "libcore.io.Posix.", false, 2)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "libcore.io.Posix.", false)) {
                         depth = 6;
-                    } else if (b0.y.h.c(topMethod, "AssetManager.openXmlBlockAsset", false, 2)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "AssetManager.openXmlBlockAsset", false)) {
                         depth = 10;
-                    } else if (b0.y.h.c(topMethod, "libcore.io.Posix.fsync", false, 2)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "libcore.io.Posix.fsync", false)) {
                         depth = 11;
                     } else {
                         depth = 4;

@@ -20,8 +20,8 @@ public final class WelcomeTipHelper {
         ConfigEntry configEntry = Preferences.deviceIdProvider;
         if (((Preferences.StatPrefHolder) null).prefs.audioRouteEnabled.get()) {
             Context context = AppState.getContext();
-            Intrinsics.e(context, "getContext()");
-            Intrinsics.f(context, "ctx");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext()");
+            Intrinsics.checkNotNullParameter(context, "ctx");
             boolean audioDeviceConnected = false;
             // Either kind of connected output is enough; the wired check runs first, so the
             // Bluetooth check is skipped when wired is on.

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 @Metadata
 public interface AvatarBoxView {

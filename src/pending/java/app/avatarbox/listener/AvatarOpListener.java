@@ -1,6 +1,6 @@
 package app.avatarbox.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface AvatarOpListener extends AvatarListener {

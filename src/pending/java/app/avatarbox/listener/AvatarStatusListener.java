@@ -2,7 +2,7 @@ package app.avatarbox.listener;
 
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface AvatarStatusListener {

@@ -4,7 +4,7 @@ import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
 
 import java.util.List;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface MyAvatarListListener extends AvatarListener {

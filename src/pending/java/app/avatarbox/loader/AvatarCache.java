@@ -12,7 +12,7 @@ import q.y.a.sparse.KeyedSparseArray;
  */
 public abstract class AvatarCache<T> {
     public long expireMillis = 180000L;
-    public m.e.f<Integer, T> cache = new m.e.f<>(300);
+    public androidx.collection.LruCache<Integer, T> cache = new androidx.collection.LruCache<>(300);
     public ConcurrentHashMap<Integer, Long> lastUpdateTimes = new ConcurrentHashMap();
 
     public void load(int key, AvatarCache.ItemCallback<T> callback) {
@@ -88,9 +88,9 @@ public abstract class AvatarCache<T> {
             }
         }
 
-        m.h.j.c batchResult = this.createBatchResult(missingKeys, cached, callback);
-        KeyedSparseArray result = (KeyedSparseArray) batchResult.a_10;
-        int[] uncachedKeys = (int[]) batchResult.b;
+        androidx.core.util.Pair batchResult = this.createBatchResult(missingKeys, cached, callback);
+        KeyedSparseArray result = (KeyedSparseArray) batchResult.first;
+        int[] uncachedKeys = (int[]) batchResult.second;
 
         // With nothing left to fetch the cached hits are returned at once; a false
         // fetchBatchRemote leaves the callback unanswered.
@@ -121,9 +121,9 @@ public abstract class AvatarCache<T> {
      * Hook for subclasses to narrow the keys to fetch; by default returns them unchanged with the
      * cached hits.
      */
-    public m.h.j.c<KeyedSparseArray<T>, int[]> createBatchResult(int[] keys, KeyedSparseArray<T> cached, AvatarCache.BatchCallback<T> callback) {
+    public androidx.core.util.Pair<KeyedSparseArray<T>, int[]> createBatchResult(int[] keys, KeyedSparseArray<T> cached, AvatarCache.BatchCallback<T> callback) {
 
-        return new m.h.j.c<>(cached, keys);
+        return new androidx.core.util.Pair<>(cached, keys);
     }
 
     public boolean failBatch(int[] keys, AvatarCache.BatchCallback<T> callback) {

@@ -47,7 +47,7 @@ public class AvatarFrameListObserver extends AvatarResultAdapter {
             // users missing from the answer wear no frame; cache that too
             if (uids.length > frames.size()) {
 
-                m.e.c<Integer> newSparse = new m.e.c(frames.size());
+                androidx.collection.ArraySet<Integer> newSparse = new androidx.collection.ArraySet(frames.size());
 
                 for (UsingAvatarFrameInfo frameInfo : frames) {
                     newSparse.add(frameInfo.uid);

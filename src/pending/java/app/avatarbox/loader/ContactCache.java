@@ -52,12 +52,12 @@ public class ContactCache {
     public Set<Integer> pendingUids = new HashSet<>();
 
     public Handler handler;
-    public m.e.f<Integer, SimpleContactStruct> cache;
+    public androidx.collection.LruCache<Integer, SimpleContactStruct> cache;
 
     public ContactCache() {
         handler = new Handler(Looper.getMainLooper());
         // Holds at most 2000 entries, keyed by uid.
-        cache = new m.e.f<>(2000);
+        cache = new androidx.collection.LruCache<>(2000);
     }
 
     // 获取单例
@@ -117,10 +117,10 @@ public class ContactCache {
         }
 
         if (!forceFetch) {
-            m.h.j.c<SimpleContactStruct, Boolean> entry = getCacheEntry(uid, fetchType);
+            androidx.core.util.Pair<SimpleContactStruct, Boolean> entry = getCacheEntry(uid, fetchType);
             // A stale entry is not returned here; it falls through to a fresh pull.
-            if (entry != null && !entry.b) {
-                callback.onSuccess(entry.a_10);
+            if (entry != null && !entry.second) {
+                callback.onSuccess(entry.first);
                 return;
             }
         }
@@ -166,11 +166,11 @@ public class ContactCache {
         SimpleContactStruct cached = null;
         boolean fetch = false;
         // 从缓冲池找
-        m.h.j.c<SimpleContactStruct, Boolean> entry = getCacheEntry(uid, 0);
+        androidx.core.util.Pair<SimpleContactStruct, Boolean> entry = getCacheEntry(uid, 0);
         if (entry != null) {
-            cached = entry.a_10;
+            cached = entry.first;
             // A stale entry is still returned, and a refresh is queued as well.
-            fetch = entry.b || forceFetch;
+            fetch = entry.second || forceFetch;
         } else {
             fetch = true;
         }
@@ -193,7 +193,7 @@ public class ContactCache {
     }
 
     // 从缓存池获取联系人，返回 (联系人, 是否过期)
-    public m.h.j.c<SimpleContactStruct, Boolean> getCacheEntry(int uid, int type) {
+    public androidx.core.util.Pair<SimpleContactStruct, Boolean> getCacheEntry(int uid, int type) {
         SimpleContactStruct data = null;
         synchronized (lock) {
             data = cache.get(uid);
@@ -216,14 +216,14 @@ public class ContactCache {
 
             if (!expired) {
                 // Data not expired.
-                return new m.h.j.c<>(data, false);
+                return new androidx.core.util.Pair<>(data, false);
             }
             stale = true;
         }
 
         if (stale) {
             // 过期
-            return new m.h.j.c<>(data, true);
+            return new androidx.core.util.Pair<>(data, true);
         }
         return null;
     }
@@ -232,9 +232,9 @@ public class ContactCache {
         final KeyedSparseArray<SimpleContactStruct> readyUsers = new KeyedSparseArray<>();
         final List<Integer> requested = new ArrayList<>();
         for (int uid : uids) {
-            m.h.j.c<SimpleContactStruct, Boolean> entry = getCacheEntry(uid, 0);
+            androidx.core.util.Pair<SimpleContactStruct, Boolean> entry = getCacheEntry(uid, 0);
             // Stale entries are returned as they are here and are not refreshed.
-            SimpleContactStruct cached = entry == null ? null : entry.a_10;
+            SimpleContactStruct cached = entry == null ? null : entry.first;
             if (cached == null) {
                 requested.add(uid);
             } else {

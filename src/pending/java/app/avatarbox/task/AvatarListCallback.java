@@ -19,7 +19,7 @@ import app.avatarbox.listener.AvatarStatusListener;
 import app.avatarbox.listener.PurchasableAvatarListener;
 import framework.core.service.base.factory.locator.ServiceLocator;
 import a0.b.x.Disposable;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Handles one page of the purchasable avatar list and notifies PurchasableAvatarListener
@@ -69,7 +69,7 @@ public final class AvatarListCallback extends AvatarResultAdapter {
                 manager.avatarFrames.clear();
                 manager.avatarFrames.addAll(list);
             } else {
-                m.e.ArraySet avatarIds = new m.e.ArraySet(manager.avatarFrames.size());
+                androidx.collection.ArraySet avatarIds = new androidx.collection.ArraySet(manager.avatarFrames.size());
                 for (MallAvatarFrameST mallAvatarFrameST : manager.avatarFrames) {
                     avatarIds.add(mallAvatarFrameST.avatarId);
                 }

@@ -215,7 +215,7 @@ class AvatarManager2 : AvatarBoxView {
         use: Boolean,
         callback: ((Int) -> Unit)?,
     ) {
-        var r: RoomEntity? = RoomSessionManager.SessionHolder.instance.getCurrentRoom()
+        var r: RoomEntity? = RoomSessionManager.getInstance().getCurrentRoom()
 
         // The room id is sent only when the user is seated in the current room; otherwise 0 is
         // used.
@@ -389,7 +389,7 @@ class AvatarManager2 : AvatarBoxView {
                         // A zero own uid skips the refresh, since there is no real user to look
                         // up.
                         if (ownUid != 0) {
-                            val currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom()
+                            val currentRoom = RoomSessionManager.getInstance().getCurrentRoom()
 
                             if (currentRoom != null) {
                                 BatchCustomAvatarBoxUtil.getInstance().failBatch(intArrayOf(ownUid), PullDoneCallback(this, ownUid))

@@ -2,8 +2,8 @@ package app.avatarbox.task;
 
 import android.graphics.Bitmap;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
@@ -14,7 +14,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 public final class EmptyBitmapSubscriber extends BaseBitmapDataSubscriber {
     @Override
     public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
-        Intrinsics.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }
 
     @Override

@@ -6,7 +6,7 @@ import q.y.a.sparse.KeyedSparseArray;
 import com.yy.huanju.syvinex.avatar.view.AvatarBoxOpEvent;
 import h0.b.a.EventBus;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a pull-done event once the batch result contains the avatar being bought.
@@ -26,7 +26,7 @@ public final class PullDoneCallback implements AvatarCache.BatchCallback {
     public final void onBatchResult(KeyedSparseArray keyedSparseArray) {
         AvatarManager.BuyCallback buyCallback = this.buyCallback;
         int avatarId = this.avatarId;
-        Intrinsics.f(buyCallback, "this$0");
+        Intrinsics.checkNotNullParameter(buyCallback, "this$0");
         // A null batch or an absent id posts nothing, so no pull-done event fires.
         if (keyedSparseArray != null) {
             CustomAvatarBoxInfo customAvatarBoxInfo = (CustomAvatarBoxInfo) keyedSparseArray.get(avatarId);

@@ -1,7 +1,7 @@
 package app.avatarbox.task;
 
 import a0.b.z.Action;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears isLoadingAvatars; the stored page is kept but not read here.
@@ -20,7 +20,7 @@ public final class ResetFlagTask implements Action {
     @Override
     public final void run() {
         AvatarManager avatarManager = this.manager;
-        Intrinsics.f(avatarManager, "this$0");
+        Intrinsics.checkNotNullParameter(avatarManager, "this$0");
         avatarManager.isLoadingAvatars = false;
     }
 }

@@ -1,7 +1,7 @@
 package app.avatarbox.task;
 
 import a0.b.z.Action;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the my-avatars loading flag so another pull can start.
@@ -17,7 +17,7 @@ public final class ResetMyAvatarsLoadingTask implements Action {
     @Override
     public final void run() {
         AvatarManager avatarManager = this.manager;
-        Intrinsics.f(avatarManager, "this$0");
+        Intrinsics.checkNotNullParameter(avatarManager, "this$0");
         avatarManager.isLoadingMyAvatars = false;
     }
 }

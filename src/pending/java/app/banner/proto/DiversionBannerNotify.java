@@ -1,7 +1,7 @@
 package app.banner.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;

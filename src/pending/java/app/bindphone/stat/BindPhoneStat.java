@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.main.core.util.Logger;
+import app.logging.Logger;
 import app.threading.SdkHelper;
 import app.support.build.outline.OutlineSupport;
 import app.apm.util.AppUtils2;

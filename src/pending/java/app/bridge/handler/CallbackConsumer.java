@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import a0.b.z.Consumer;
 
@@ -14,7 +14,7 @@ public final class CallbackConsumer implements Consumer {
     public final void accept(Object value) {
         Function1 callback = this.callback;
         // Fails fast with a null check before any value is forwarded.
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 

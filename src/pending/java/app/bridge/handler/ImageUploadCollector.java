@@ -3,7 +3,7 @@ package app.bridge.handler;
 import java.util.List;
 
 import a0.b.z.BiConsumer;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless collector that keeps only requests with an upload path.
@@ -16,7 +16,7 @@ public final class ImageUploadCollector implements BiConsumer {
         ImageUploadReq imageUploadReq = (ImageUploadReq) reqObj;
         // Requests without an upload path are dropped silently rather than failing the collection.
         if (imageUploadReq.hasUploadPath()) {
-            Intrinsics.e(imageUploadReq, "imageUploadReq");
+            Intrinsics.checkNotNullExpressionValue(imageUploadReq, "imageUploadReq");
             list.add(imageUploadReq);
         }
     }

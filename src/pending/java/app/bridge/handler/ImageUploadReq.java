@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import common.text.builder.util.StringHelper;
 import app.logging.Logger;
@@ -41,7 +41,7 @@ public class ImageUploadReq {
      * Plain images upload a single path; subclasses may return more.
      */
     public List<String> getUploadPathList() {
-        return j_2.G(new String[]{getUploadPath()});
+        return CollectionsKt.mutableListOf(new String[]{getUploadPath()});
     }
 
     public String getUploadPath() {

@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class MomentResultReportTask implements Runnable {
         Integer num;
         Object payload = this.payload;
         Function1 callback = this.callback;
-        Intrinsics.f(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // A payload that is not a Map, including null, is treated the same as a missing code.
         Map resultMap = payload instanceof Map ? (Map) payload : null;
         if (resultMap != null) {

@@ -3,7 +3,7 @@ package app.bridge.handler;
 import java.io.File;
 
 import app.core.AppState;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sg.bigo.flutterservice.bridge.MomentBridge;
 import app.logging.Logger;
 import app.download2.PhotoPickerUtils;
@@ -20,8 +20,8 @@ public final class TakePhotoEmitter implements a0.b.n_2 {
     @Override
     public final void a(a0.b.m_2 emitter) {
         MomentBridge momentBridge = this.bridge;
-        Intrinsics.f(momentBridge, "this$0");
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(momentBridge, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Only the first call creates the file; later calls emit the same cached file.
         if (momentBridge.photoFile == null) {
             momentBridge.photoFile = PhotoPickerUtils.getPhotoFile(AppState.getContext(), "temp_photo.jpg");

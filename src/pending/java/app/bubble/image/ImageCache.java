@@ -6,7 +6,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class ImageCache {
     public static final ImageCache INSTANCE = null;
     /**

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -29,14 +29,14 @@ public class AppGetUserInfoRes implements ProtoMessage {
         out.putInt(this.myUid);
         out.putInt(this.rescode);
         out.putInt(this.seqId);
-        ProtoCodec.marshallMap(out, this.infos, AppUserInfoMap.class);
+        PushHelper.marshallMap(out, this.infos, AppUserInfoMap.class);
         return out;
     }
 
     @Override
     public int size() {
         // 12 is myUid, rescode and seqId, 4 bytes each, before the map.
-        return ProtoCodec.calcMapMarshallSize(this.infos) + 12;
+        return PushHelper.calcMapMarshallSize(this.infos) + 12;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AppGetUserInfoRes implements ProtoMessage {
             this.rescode = in.getInt();
             this.seqId = in.getInt();
             // Decoded entries are added to infos, so a reused instance keeps earlier results.
-            ProtoCodec.unmarshallMap(in, this.infos, Integer.class, AppUserInfoMap.class);
+            PushHelper.unmarshallMap(in, this.infos, Integer.class, AppUserInfoMap.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

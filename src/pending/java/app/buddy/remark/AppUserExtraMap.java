@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -27,14 +27,14 @@ public class AppUserExtraMap implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.rescode);
         out.putInt(this.seqId);
-        ProtoCodec.marshallMap(out, this.extraMap, String.class);
+        PushHelper.marshallMap(out, this.extraMap, String.class);
         return out;
     }
 
     @Override
     public int size() {
         // 12 is appId, rescode and seqId, 4 bytes each, before the map.
-        return ProtoCodec.calcMapMarshallSize(this.extraMap) + 12;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 12;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AppUserExtraMap implements ProtoMessage {
             this.rescode = in.getInt();
             this.seqId = in.getInt();
             // Decoded pairs are merged into extraMap; a repeated key keeps the last value read.
-            ProtoCodec.unmarshallMap(in, this.extraMap, String.class, String.class);
+            PushHelper.unmarshallMap(in, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -32,10 +32,10 @@ public class BatchGetUserInfosByUidsAck implements ProtoMessage {
             this.seqId = in.getLong();
             this.uid = in.getInt();
             this.resCode = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
             // The list is read last, which lets a reader consume the rest of the buffer after the
             // fixed header.
-            ProtoCodec.unmarshallList(in, this.userInfos, UserExtraInfo.class);
+            PushHelper.unmarshallCollection(in, this.userInfos, UserExtraInfo.class);
         } catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);
         }
@@ -44,7 +44,7 @@ public class BatchGetUserInfosByUidsAck implements ProtoMessage {
     public int size() {
         // 20 fixed bytes are appId, uid, resCode (4 each) plus the 8-byte seqId. listSize supplies
         // the size of the variable part.
-        return 20 + ProtoCodec.stringSize(this.information) + ProtoCodec.listSize(this.userInfos);
+        return 20 + PushHelper.calcStringMarshallSize(this.information) + PushHelper.calcCollectionMarshallSize(this.userInfos);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
@@ -52,8 +52,8 @@ public class BatchGetUserInfosByUidsAck implements ProtoMessage {
         out.putLong(this.seqId);
         out.putInt(this.uid);
         out.putInt(this.resCode);
-        ProtoCodec.writeString(out, this.information);
-        ProtoCodec.marshallList(out, this.userInfos, UserExtraInfo.class);
+        PushHelper.marshallString(out, this.information);
+        PushHelper.marshallCollection(out, this.userInfos, UserExtraInfo.class);
         return out;
     }
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -26,7 +26,7 @@ public class BatchGetUserInfosByUidsReq implements ProtoMessage {
             this.appId = in.getInt();
             this.seqId = in.getLong();
             this.myUid = in.getInt();
-            ProtoCodec.unmarshallList(in, this.uids, Integer.class);
+            PushHelper.unmarshallCollection(in, this.uids, Integer.class);
         } catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);
         }
@@ -34,14 +34,14 @@ public class BatchGetUserInfosByUidsReq implements ProtoMessage {
 
     public int size() {
         // 16 is appId (4), seqId (8) and myUid (4); listSize adds the uid list.
-        return 16 + ProtoCodec.listSize(this.uids);
+        return 16 + PushHelper.calcCollectionMarshallSize(this.uids);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.appId);
         out.putLong(this.seqId);
         out.putInt(this.myUid);
-        ProtoCodec.marshallList(out, this.uids, Integer.class);
+        PushHelper.marshallCollection(out, this.uids, Integer.class);
         return out;
     }
 

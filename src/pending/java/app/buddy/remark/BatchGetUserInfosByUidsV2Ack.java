@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -33,10 +33,10 @@ public class BatchGetUserInfosByUidsV2Ack implements ProtoMessage {
             this.seqId = in.getLong();
             this.myUid = in.getInt();
             this.resCode = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
             // The list comes after the string, so a bad string length misaligns every record that
             // follows.
-            ProtoCodec.unmarshallList(in, this.userInfos, UserExtraInfoV2.class);
+            PushHelper.unmarshallCollection(in, this.userInfos, UserExtraInfoV2.class);
         } catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);
         }
@@ -45,7 +45,7 @@ public class BatchGetUserInfosByUidsV2Ack implements ProtoMessage {
     public int size() {
         // 20 is appId, myUid and resCode (4 each) plus the 8-byte seqId, before the string and
         // list sizes are added.
-        return 20 + ProtoCodec.stringSize(this.information) + ProtoCodec.listSize(this.userInfos);
+        return 20 + PushHelper.calcStringMarshallSize(this.information) + PushHelper.calcCollectionMarshallSize(this.userInfos);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
@@ -53,8 +53,8 @@ public class BatchGetUserInfosByUidsV2Ack implements ProtoMessage {
         out.putLong(this.seqId);
         out.putInt(this.myUid);
         out.putInt(this.resCode);
-        ProtoCodec.writeString(out, this.information);
-        ProtoCodec.marshallList(out, this.userInfos, UserExtraInfoV2.class);
+        PushHelper.marshallString(out, this.information);
+        PushHelper.marshallCollection(out, this.userInfos, UserExtraInfoV2.class);
         return out;
     }
 

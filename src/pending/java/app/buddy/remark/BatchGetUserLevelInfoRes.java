@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -46,10 +46,10 @@ public class BatchGetUserLevelInfoRes implements ProtoMessage {
         // Read order is fixed: seqId, resCode, then the level-info map before the open-level map.
         this.seqId = in.getInt();
         this.resCode = in.getInt();
-        ProtoCodec.unmarshallMap(in, this.levelInfos, Integer.class, UserLevelInfo.class);
+        PushHelper.unmarshallMap(in, this.levelInfos, Integer.class, UserLevelInfo.class);
         // Each map carries its own length prefix, so the second map starts right where the first
         // ends.
-        ProtoCodec.unmarshallMap(in, this.openLevels, Integer.class, Byte.class);
+        PushHelper.unmarshallMap(in, this.openLevels, Integer.class, Byte.class);
     }
 
     public String toString() {

@@ -1,7 +1,7 @@
 package app.buddy.remark;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import java.nio.ByteBuffer;
 
@@ -33,7 +33,7 @@ public class BuddyRemarkDetailReq implements ProtoMessage {
     public int size() {
         // 24 bytes fixed: appId 4 + seq 8 + uid 4 + encode 4 + extra 4; the string sits between
         // encode and extra.
-        return 24 + ProtoCodec.calcStringSize(this.reserve);
+        return 24 + PushHelper.calcStringMarshallSize(this.reserve);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class BuddyRemarkDetailReq implements ProtoMessage {
         out.putLong(this.seq);
         out.putInt(this.uid);
         out.putInt(this.encode);
-        ProtoCodec.marshallString(out, this.reserve);
+        PushHelper.marshallString(out, this.reserve);
         out.putInt(this.extra);
         return out;
     }
@@ -55,7 +55,7 @@ public class BuddyRemarkDetailReq implements ProtoMessage {
         this.seq = in.getLong();
         this.uid = in.getInt();
         this.encode = in.getInt();
-        this.reserve = ProtoCodec.unmarshallString(in);
+        this.reserve = PushHelper.readShortString(in);
         this.extra = in.getInt();
     }
 

@@ -1,7 +1,7 @@
 package app.buddy.remark;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -31,7 +31,7 @@ public class BuddyRemarkStringAck implements ProtoMessage {
     @Override
     public int size() {
         // 12 bytes for the three ints, plus the encoded string with its length prefix.
-        return 12 + ProtoCodec.calcStringSize(this.reserve);
+        return 12 + PushHelper.calcStringMarshallSize(this.reserve);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BuddyRemarkStringAck implements ProtoMessage {
         out.putInt(this.mAppId);
         out.putInt(this.mSeqId);
         out.putInt(this.mResCode);
-        ProtoCodec.marshallString(out, this.reserve);
+        PushHelper.marshallString(out, this.reserve);
         return out;
     }
 
@@ -49,7 +49,7 @@ public class BuddyRemarkStringAck implements ProtoMessage {
             this.mAppId = in.getInt();
             this.mSeqId = in.getInt();
             this.mResCode = in.getInt();
-            this.reserve = ProtoCodec.unmarshallString(in);
+            this.reserve = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             // Truncated input becomes an invalid-protocol error built from the underflow
             // exception.

@@ -1,7 +1,7 @@
 package app.buddy.remark;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -32,7 +32,7 @@ public class BuddyRemarkStringReq implements ProtoMessage {
     @Override
     public int size() {
         // 12 bytes for mAppId, mSeqId and mUid, plus the string with its length prefix.
-        return 12 + ProtoCodec.calcStringSize(this.reserve);
+        return 12 + PushHelper.calcStringMarshallSize(this.reserve);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class BuddyRemarkStringReq implements ProtoMessage {
         out.putInt(this.mAppId);
         out.putInt(this.mSeqId);
         out.putInt(this.mUid);
-        ProtoCodec.marshallString(out, this.reserve);
+        PushHelper.marshallString(out, this.reserve);
         return out;
     }
 
@@ -52,7 +52,7 @@ public class BuddyRemarkStringReq implements ProtoMessage {
             this.mUid = in.getInt();
             // A truncated string surfaces as underflow and is turned into an invalid-protocol
             // error.
-            this.reserve = ProtoCodec.unmarshallString(in);
+            this.reserve = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }

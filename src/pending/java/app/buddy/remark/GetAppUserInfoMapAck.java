@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -31,9 +31,9 @@ public class GetAppUserInfoMapAck implements ProtoMessage {
             this.appId = in.getInt();
             this.platform = in.getInt();
             this.seqId = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
             this.resCode = in.getInt();
-            ProtoCodec.unmarshallMap(in, this.userInfoMap, Integer.class, AppUserInfoMap.class);
+            PushHelper.unmarshallMap(in, this.userInfoMap, Integer.class, AppUserInfoMap.class);
         } catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);
         }
@@ -41,7 +41,7 @@ public class GetAppUserInfoMapAck implements ProtoMessage {
 
     public int size() {
         // 16 is four 4-byte ints: appId, platform, seqId and resCode.
-        return 16 + ProtoCodec.stringSize(this.information) + ProtoCodec.mapSize(this.userInfoMap);
+        return 16 + PushHelper.calcStringMarshallSize(this.information) + PushHelper.calcMapMarshallSize(this.userInfoMap);
     }
 
     public int uri() {
@@ -60,9 +60,9 @@ public class GetAppUserInfoMapAck implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.platform);
         out.putInt(this.seqId);
-        ProtoCodec.writeString(out, this.information);
+        PushHelper.marshallString(out, this.information);
         out.putInt(this.resCode);
-        ProtoCodec.marshallMap(out, this.userInfoMap, AppUserInfoMap.class);
+        PushHelper.marshallMap(out, this.userInfoMap, AppUserInfoMap.class);
         return out;
     }
 }

@@ -3,7 +3,7 @@ package app.buddy.remark;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,19 +35,19 @@ public class GetAvatarHelloListRes implements ProtoMessage {
         out.putInt(this.resCode);
         // information sits between resCode and type, so type and displayType follow a
         // variable-length field.
-        ProtoCodec.marshallString(out, this.information);
+        PushHelper.marshallString(out, this.information);
         out.putInt(this.type);
         out.putInt(this.displayType);
-        ProtoCodec.marshallString(out, this.crownImgUrl1);
-        ProtoCodec.marshallString(out, this.crownImgUrl2);
-        ProtoCodec.marshallString(out, this.crownImgUrl3);
+        PushHelper.marshallString(out, this.crownImgUrl1);
+        PushHelper.marshallString(out, this.crownImgUrl2);
+        PushHelper.marshallString(out, this.crownImgUrl3);
         return out;
     }
 
     public int size() {
         // The six ints (uid, appId, seqId, resCode, type, displayType) give 24 bytes; each string
         // adds its encoded size, including its length prefix.
-        return 24 + ProtoCodec.calcStringSize(this.information) + ProtoCodec.calcStringSize(this.crownImgUrl1) + ProtoCodec.calcStringSize(this.crownImgUrl2) + ProtoCodec.calcStringSize(this.crownImgUrl3);
+        return 24 + PushHelper.calcStringMarshallSize(this.information) + PushHelper.calcStringMarshallSize(this.crownImgUrl1) + PushHelper.calcStringMarshallSize(this.crownImgUrl2) + PushHelper.calcStringMarshallSize(this.crownImgUrl3);
     }
 
     public int seq() {
@@ -65,14 +65,14 @@ public class GetAvatarHelloListRes implements ProtoMessage {
         this.appId = in.getInt();
         this.seqId = in.getInt();
         this.resCode = in.getInt();
-        this.information = ProtoCodec.unmarshallString(in);
+        this.information = PushHelper.readShortString(in);
         this.type = in.getInt();
         this.displayType = in.getInt();
         // The three crown image strings are read in order 1, 2, 3, the same order marshall writes
         // them.
-        this.crownImgUrl1 = ProtoCodec.unmarshallString(in);
-        this.crownImgUrl2 = ProtoCodec.unmarshallString(in);
-        this.crownImgUrl3 = ProtoCodec.unmarshallString(in);
+        this.crownImgUrl1 = PushHelper.readShortString(in);
+        this.crownImgUrl2 = PushHelper.readShortString(in);
+        this.crownImgUrl3 = PushHelper.readShortString(in);
     }
 
     public String toString() {

@@ -1,7 +1,7 @@
 package app.buddy.remark;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -36,7 +36,7 @@ public class GetBuddyRemarkV2Req implements ProtoMessage {
     @Override
     public int size() {
         // 10 bytes fixed: mAppId 4 + mSeqId 4 + mark 2; the list size adds its own count prefix.
-        return ProtoCodec.calcListSize(this.mUids) + 10;
+        return PushHelper.calcCollectionMarshallSize(this.mUids) + 10;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class GetBuddyRemarkV2Req implements ProtoMessage {
         out.putInt(this.mAppId);
         out.putInt(this.mSeqId);
         out.putShort(this.mark);
-        ProtoCodec.marshallList(out, this.mUids, Integer.class);
+        PushHelper.marshallCollection(out, this.mUids, Integer.class);
         return out;
     }
 
@@ -56,7 +56,7 @@ public class GetBuddyRemarkV2Req implements ProtoMessage {
             this.mark = in.getShort();
             // Elements are appended to the existing mUids, so unmarshalling twice into one object
             // keeps the earlier entries.
-            ProtoCodec.unmarshallList(in, this.mUids, Integer.class);
+            PushHelper.unmarshallCollection(in, this.mUids, Integer.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

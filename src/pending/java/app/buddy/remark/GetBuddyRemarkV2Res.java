@@ -1,7 +1,7 @@
 package app.buddy.remark;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import com.yy.sdk.protocol.userinfo.BuddyRemarkInfo;
 
@@ -35,7 +35,7 @@ public class GetBuddyRemarkV2Res implements ProtoMessage {
     public int size() {
         // 12 bytes fixed for mAppId, mSeqId and mResCode; the string and list sizes include their
         // length prefixes.
-        return ProtoCodec.calcListSize(this.mRemarkInfos) + ProtoCodec.calcStringSize(this.reserve) + 12;
+        return PushHelper.calcCollectionMarshallSize(this.mRemarkInfos) + PushHelper.calcStringMarshallSize(this.reserve) + 12;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class GetBuddyRemarkV2Res implements ProtoMessage {
         out.putInt(this.mResCode);
         // The string comes before the list on the wire, while size() adds them in the other order;
         // only the total matters there, but marshall and unmarshall must keep this order.
-        ProtoCodec.marshallString(out, this.reserve);
-        ProtoCodec.marshallList(out, this.mRemarkInfos, BuddyRemarkInfo.class);
+        PushHelper.marshallString(out, this.reserve);
+        PushHelper.marshallCollection(out, this.mRemarkInfos, BuddyRemarkInfo.class);
         return out;
     }
 
@@ -56,10 +56,10 @@ public class GetBuddyRemarkV2Res implements ProtoMessage {
             this.mAppId = in.getInt();
             this.mSeqId = in.getInt();
             this.mResCode = in.getInt();
-            this.reserve = ProtoCodec.unmarshallString(in);
+            this.reserve = PushHelper.readShortString(in);
             // Decoded entries are appended to mRemarkInfos, which is created once with the object
             // and never cleared here.
-            ProtoCodec.unmarshallList(in, this.mRemarkInfos, BuddyRemarkInfo.class);
+            PushHelper.unmarshallCollection(in, this.mRemarkInfos, BuddyRemarkInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -1,7 +1,7 @@
 package app.buddy.remark;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -35,7 +35,7 @@ public final class GetFollowerListRes implements ProtoMessage {
     @Override
     public int size() {
         // 8 bytes for mSeqId and mResCode, 4 more for the optional trailing mExtra, plus the list.
-        return ProtoCodec.calcListSize(this.mResUids) + 8 + 4;
+        return PushHelper.calcCollectionMarshallSize(this.mResUids) + 8 + 4;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GetFollowerListRes implements ProtoMessage {
         try {
             this.mSeqId = in.getInt();
             this.mResCode = in.getInt();
-            ProtoCodec.unmarshallList(in, this.mResUids, Integer.class);
+            PushHelper.unmarshallCollection(in, this.mResUids, Integer.class);
             // trailing int is optional
             if (in.hasRemaining()) {
                 this.mExtra = in.getInt();

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -65,7 +65,7 @@ public class GetHelloFeatureRes implements ProtoMessage {
         appId = byteBuffer.getInt();
         seqId = byteBuffer.getLong();
         resCode = byteBuffer.getInt();
-        ProtoCodec.unmarshallCollection(byteBuffer, features, String.class);
+        PushHelper.unmarshallCollection(byteBuffer, features, String.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -30,7 +30,7 @@ public class GetHelloListRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(seqId);
         byteBuffer.putInt(resCode);
-        ProtoCodec.marshallCollection(byteBuffer, helloList, RankHelloListInfo.class);
+        PushHelper.marshallCollection(byteBuffer, helloList, RankHelloListInfo.class);
         return byteBuffer;
     }
 
@@ -47,7 +47,7 @@ public class GetHelloListRes implements ProtoMessage {
     @Override
     public int size() {
         // The 8 covers seqId and resCode. The list size comes from the codec helper.
-        return ProtoCodec.calcCollectionSize(helloList) + 8;
+        return PushHelper.calcCollectionMarshallSize(helloList) + 8;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GetHelloListRes implements ProtoMessage {
         // InvalidProtocolData.
         seqId = byteBuffer.getInt();
         resCode = byteBuffer.getInt();
-        ProtoCodec.unmarshallCollection(byteBuffer, helloList, RankHelloListInfo.class);
+        PushHelper.unmarshallCollection(byteBuffer, helloList, RankHelloListInfo.class);
     }
 
     @Override

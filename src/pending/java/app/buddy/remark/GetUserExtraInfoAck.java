@@ -6,7 +6,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,7 +35,7 @@ public class GetUserExtraInfoAck implements ProtoMessage {
             this.seqId = in.getLong();
             this.uid = in.getInt();
             this.resCode = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
             // The nested record reads its own fields, so it must stay last: anything added after
             // it would shift its layout.
             this.userInfo.unmarshall(in);
@@ -47,7 +47,7 @@ public class GetUserExtraInfoAck implements ProtoMessage {
     public int size() {
         // 20 fixed bytes are three 4-byte ints plus the 8-byte seqId; the string and nested record
         // add their own lengths.
-        return 20 + ProtoCodec.stringSize(this.information) + this.userInfo.size();
+        return 20 + PushHelper.calcStringMarshallSize(this.information) + this.userInfo.size();
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
@@ -55,7 +55,7 @@ public class GetUserExtraInfoAck implements ProtoMessage {
         out.putLong(this.seqId);
         out.putInt(this.uid);
         out.putInt(this.resCode);
-        ProtoCodec.writeString(out, this.information);
+        PushHelper.marshallString(out, this.information);
         this.userInfo.marshall(out);
         return out;
     }

@@ -3,7 +3,7 @@ package app.buddy.remark;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -18,7 +18,7 @@ public class GetUserExtraInfoReq extends AbstractPcsMessage {
             this.timestamp = in.getLong();
             this.uid = in.getInt();
             this.protocolVersion = in.getInt();
-            this.info = ProtoCodec.readString(in);
+            this.info = PushHelper.readShortString(in);
             this.flag = in.get();
         } catch (BufferUnderflowException ex) {
             throw CommonUtils.buildInvalidProtocol(ex, ex);
@@ -36,7 +36,7 @@ public class GetUserExtraInfoReq extends AbstractPcsMessage {
         out.putLong(this.timestamp);
         out.putInt(this.uid);
         out.putInt(this.protocolVersion);
-        ProtoCodec.writeString(out, this.info);
+        PushHelper.marshallString(out, this.info);
         out.put(this.flag);
         return out;
     }

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core.AppVersion2;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -22,7 +22,7 @@ public class GetUserExtraInfoReqV2 extends AbstractPcsMessage {
         try {
             this.timestamp = in.getLong();
             this.protocolVersion = in.getInt();
-            this.info = ProtoCodec.readString(in);
+            this.info = PushHelper.readShortString(in);
             this.flag = in.get();
             this.protocolVersion2 = in.getInt();
         } catch (BufferUnderflowException ex) {
@@ -33,7 +33,7 @@ public class GetUserExtraInfoReqV2 extends AbstractPcsMessage {
     private int calcBaseLength() {
         // 12 is the 8-byte timestamp plus the 4-byte protocolVersion, and the trailing 1 is the
         // flag byte.
-        return (12 + ProtoCodec.stringSize(this.info)) + 1;
+        return (12 + PushHelper.calcStringMarshallSize(this.info)) + 1;
     }
 
     public int size() {
@@ -44,7 +44,7 @@ public class GetUserExtraInfoReqV2 extends AbstractPcsMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putLong(this.timestamp);
         out.putInt(this.protocolVersion);
-        ProtoCodec.writeString(out, this.info);
+        PushHelper.marshallString(out, this.info);
         out.put(this.flag);
         out.putInt(this.protocolVersion2);
         return out;

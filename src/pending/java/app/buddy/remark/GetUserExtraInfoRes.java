@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -27,14 +27,14 @@ public class GetUserExtraInfoRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putLong(this.seqId);
         out.putInt(this.uid);
-        ProtoCodec.marshallMap(out, this.extraMap, UserExtraInfo.class);
+        PushHelper.marshallMap(out, this.extraMap, UserExtraInfo.class);
         return out;
     }
 
     @Override
     public int size() {
         // 12 is the fixed prefix: 8 bytes of seqId plus 4 of uid.
-        return ProtoCodec.calcMapMarshallSize(this.extraMap) + 12;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 12;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GetUserExtraInfoRes implements ProtoMessage {
             this.seqId = in.getLong();
             this.uid = in.getInt();
             // Entries are added to the existing map, so reusing an instance keeps earlier entries.
-            ProtoCodec.unmarshallMap(in, this.extraMap, Integer.class, UserExtraInfo.class);
+            PushHelper.unmarshallMap(in, this.extraMap, Integer.class, UserExtraInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

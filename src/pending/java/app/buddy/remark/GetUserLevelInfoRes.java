@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -43,13 +43,13 @@ public class GetUserLevelInfoRes implements ProtoMessage {
             // Unlike the other messages here, the layout starts with seqId and has no appId.
             this.seqId = in.getInt();
             this.resCode = in.getInt();
-            this.userType = ProtoCodec.readString(in);
+            this.userType = PushHelper.readShortString(in);
             this.userLevel = in.getInt();
             this.userCoin = in.getInt();
             this.needMoreCoin = in.getInt();
-            this.url = ProtoCodec.readString(in);
+            this.url = PushHelper.readShortString(in);
             this.percent = in.getInt();
-            this.nextUserType = ProtoCodec.readString(in);
+            this.nextUserType = PushHelper.readShortString(in);
             this.nextUserLevel = in.getInt();
             // isOpenLv is one byte between two ints; changing its width would shift exceedCoin.
             this.isOpenLv = in.get();

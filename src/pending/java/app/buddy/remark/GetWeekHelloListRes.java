@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -30,13 +30,13 @@ public class GetWeekHelloListRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.seqId);
         out.putInt(this.resCode);
-        ProtoCodec.marshallCollection(out, this.rankHelloInfos, RankHelloListInfo.class);
+        PushHelper.marshallCollection(out, this.rankHelloInfos, RankHelloListInfo.class);
         return out;
     }
 
     public int size() {
         // seqId and resCode give 8 bytes, plus the list with its length prefix.
-        return ProtoCodec.calcCollectionSize(this.rankHelloInfos) + 8;
+        return PushHelper.calcCollectionMarshallSize(this.rankHelloInfos) + 8;
     }
 
     public int seq() {
@@ -52,7 +52,7 @@ public class GetWeekHelloListRes implements ProtoMessage {
         this.resCode = in.getInt();
         // Decoded entries are appended to the existing list; reuse of an instance keeps earlier
         // entries.
-        ProtoCodec.unmarshallCollection(in, this.rankHelloInfos, RankHelloListInfo.class);
+        PushHelper.unmarshallCollection(in, this.rankHelloInfos, RankHelloListInfo.class);
     }
 
     public String toString() {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -20,7 +20,7 @@ public class IdListMessage implements ProtoMessage {
 
     public int size() {
         // uid and seqId give 8 bytes, extraCode another 4, plus the encoded list.
-        return (8 + ProtoCodec.calcCollectionSize(this.ids)) + 4;
+        return (8 + PushHelper.calcCollectionMarshallSize(this.ids)) + 4;
     }
 
     public int uri() {
@@ -30,7 +30,7 @@ public class IdListMessage implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.uid);
         out.putInt(this.seqId);
-        ProtoCodec.marshallCollection(out, this.ids, Integer.class);
+        PushHelper.marshallCollection(out, this.ids, Integer.class);
         out.putInt(this.extraCode);
         return out;
     }
@@ -49,7 +49,7 @@ public class IdListMessage implements ProtoMessage {
             this.seqId = in.getInt();
             // The list size comes from the buffer, so extraCode can only be located after the
             // whole list is read.
-            ProtoCodec.unmarshallCollection(in, this.ids, Integer.class);
+            PushHelper.unmarshallCollection(in, this.ids, Integer.class);
             this.extraCode = in.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -22,7 +22,7 @@ public class StringPayloadReq implements ProtoMessage {
             this.appId = in.getInt();
             this.uid = in.getInt();
             this.seqId = in.getInt();
-            this.information = ProtoCodec.readString(in);
+            this.information = PushHelper.readShortString(in);
         } catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);
         }
@@ -30,7 +30,7 @@ public class StringPayloadReq implements ProtoMessage {
 
     public int size() {
         // 12 covers appId, uid and seqId; stringSize adds the encoded length of information.
-        return 12 + ProtoCodec.stringSize(this.information);
+        return 12 + PushHelper.calcStringMarshallSize(this.information);
     }
 
     public int uri() {
@@ -49,7 +49,7 @@ public class StringPayloadReq implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.uid);
         out.putInt(this.seqId);
-        ProtoCodec.writeString(out, this.information);
+        PushHelper.marshallString(out, this.information);
         return out;
     }
 }

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -31,14 +31,14 @@ public class TaggedSeqMessage implements ProtoMessage {
         out.putLong(this.seqId);
         out.putInt(this.type);
         out.putLong(this.expireTime);
-        ProtoCodec.marshallCollection(out, this.tags, Integer.class);
+        PushHelper.marshallCollection(out, this.tags, Integer.class);
         return out;
     }
 
     public int size() {
         // Fixed part is 4 + 8 + 4 + 8 = 24 bytes; the collection adds its own size, including its
         // length prefix.
-        return 24 + ProtoCodec.calcCollectionSize(this.tags);
+        return 24 + PushHelper.calcCollectionMarshallSize(this.tags);
     }
 
     // The sequence id is carried as a long; only its low 32 bits are exposed.
@@ -59,7 +59,7 @@ public class TaggedSeqMessage implements ProtoMessage {
             this.seqId = in.getLong();
             this.type = in.getInt();
             this.expireTime = in.getLong();
-            ProtoCodec.unmarshallCollection(in, this.tags, Integer.class);
+            PushHelper.unmarshallCollection(in, this.tags, Integer.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

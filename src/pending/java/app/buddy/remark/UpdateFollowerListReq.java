@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -37,9 +37,9 @@ public class UpdateFollowerListReq implements ProtoMessage {
         byteBuffer.putInt(seqId);
         byteBuffer.putInt(uid);
         byteBuffer.putInt(type);
-        ProtoCodec.marshallCollection(byteBuffer, resUids, Integer.class);
+        PushHelper.marshallCollection(byteBuffer, resUids, Integer.class);
         byteBuffer.putInt(sourceType);
-        ProtoCodec.marshallShortString(byteBuffer, secondSourceType);
+        PushHelper.marshallString(byteBuffer, secondSourceType);
         return byteBuffer;
     }
 
@@ -57,7 +57,7 @@ public class UpdateFollowerListReq implements ProtoMessage {
     public int size() {
         // The size is the three leading ints (12) plus sourceType (4) plus the variable parts.
         // With an empty list and a short string, the total is the two codec sizes plus 16.
-        return ProtoCodec.calcShortStringSize(secondSourceType) + (ProtoCodec.calcCollectionSize(resUids) + 12) + 4;
+        return PushHelper.calcStringMarshallSize(secondSourceType) + (PushHelper.calcCollectionMarshallSize(resUids) + 12) + 4;
     }
 
     @Override
@@ -86,9 +86,9 @@ public class UpdateFollowerListReq implements ProtoMessage {
             seqId = byteBuffer.getInt();
             uid = byteBuffer.getInt();
             type = byteBuffer.getInt();
-            ProtoCodec.unmarshallCollection(byteBuffer, resUids, Integer.class);
+            PushHelper.unmarshallCollection(byteBuffer, resUids, Integer.class);
             sourceType = byteBuffer.getInt();
-            secondSourceType = ProtoCodec.unmarshallShortString(byteBuffer);
+            secondSourceType = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -26,9 +26,9 @@ public class UpdatePasswordReq implements ProtoMessage {
             this.seqId = in.getInt();
             // Either byte array may decode to whatever readBytes returns for a zero length, so
             // toString guards against null.
-            this.oldPasswdMd5 = ProtoCodec.readBytes(in);
-            this.passwdMd5 = ProtoCodec.readBytes(in);
-            this.newSalt = ProtoCodec.readString(in);
+            this.oldPasswdMd5 = PushHelper.readShortLengthBytes(in);
+            this.passwdMd5 = PushHelper.readShortLengthBytes(in);
+            this.newSalt = PushHelper.readShortString(in);
             this.opType = in.getInt();
         } catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);
@@ -37,7 +37,7 @@ public class UpdatePasswordReq implements ProtoMessage {
 
     public int size() {
         // 8 covers appId and seqId; computeLengthSum then adds newSalt and 4 bytes for opType.
-        int bytesSize = (8 + ProtoCodec.byteArraySize(this.oldPasswdMd5)) + ProtoCodec.byteArraySize(this.passwdMd5);
+        int bytesSize = (8 + PushHelper.calcBytesMarshallSize(this.oldPasswdMd5)) + PushHelper.calcBytesMarshallSize(this.passwdMd5);
         return CommonUtils.computeLengthSum(this.newSalt, bytesSize, 4);
     }
 
@@ -56,9 +56,9 @@ public class UpdatePasswordReq implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.appId);
         out.putInt(this.seqId);
-        ProtoCodec.writeBytes(out, this.oldPasswdMd5);
-        ProtoCodec.writeBytes(out, this.passwdMd5);
-        ProtoCodec.writeString(out, this.newSalt);
+        PushHelper.marshallBytes(out, this.oldPasswdMd5);
+        PushHelper.marshallBytes(out, this.passwdMd5);
+        PushHelper.marshallString(out, this.newSalt);
         out.putInt(this.opType);
         return out;
     }

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -27,7 +27,7 @@ public class UpdateUserExtraInfoAck implements ProtoMessage {
         byteBuffer.putLong(seqId);
         byteBuffer.putInt(uid);
         byteBuffer.putInt(resCode);
-        ProtoCodec.marshallShortString(byteBuffer, extraInfo);
+        PushHelper.marshallString(byteBuffer, extraInfo);
         return byteBuffer;
     }
 
@@ -44,7 +44,7 @@ public class UpdateUserExtraInfoAck implements ProtoMessage {
     @Override
     public int size() {
         // The 20 is appId, seqId (a long), uid and resCode, plus the encoded extraInfo.
-        return ProtoCodec.calcShortStringSize(extraInfo) + 20;
+        return PushHelper.calcStringMarshallSize(extraInfo) + 20;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class UpdateUserExtraInfoAck implements ProtoMessage {
             seqId = byteBuffer.getLong();
             uid = byteBuffer.getInt();
             resCode = byteBuffer.getInt();
-            extraInfo = ProtoCodec.unmarshallShortString(byteBuffer);
+            extraInfo = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -28,14 +28,14 @@ public class UpdateUserExtraReqV2Ack implements ProtoMessage {
         out.putInt(uid);
         out.putInt(resCode);
         out.putInt(imgVersion);
-        ProtoCodec.marshallString(out, information);
+        PushHelper.marshallString(out, information);
         return out;
     }
 
     @Override
     public int size() {
         // 16 covers the four ints appId, uid, resCode and imgVersion ahead of the string.
-        return 16 + ProtoCodec.calcStringMarshallSize(information);
+        return 16 + PushHelper.calcStringMarshallSize(information);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class UpdateUserExtraReqV2Ack implements ProtoMessage {
             uid = in.getInt();
             resCode = in.getInt();
             imgVersion = in.getInt();
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

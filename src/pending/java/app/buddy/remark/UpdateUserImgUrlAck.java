@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -30,14 +30,14 @@ public class UpdateUserImgUrlAck implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, imgUrl);
+        PushHelper.marshallString(out, imgUrl);
         return out;
     }
 
     @Override
     public int size() {
         // 20 is appId 4, seqId 8, uid 4 and resCode 4 before the URL string.
-        return 20 + ProtoCodec.calcStringMarshallSize(imgUrl);
+        return 20 + PushHelper.calcStringMarshallSize(imgUrl);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class UpdateUserImgUrlAck implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            imgUrl = ProtoCodec.unmarshallString(in);
+            imgUrl = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }

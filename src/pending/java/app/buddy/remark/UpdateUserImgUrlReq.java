@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -27,14 +27,14 @@ public class UpdateUserImgUrlReq implements ProtoMessage {
         out.putInt(appId);
         out.putLong(seqId);
         out.putInt(uid);
-        ProtoCodec.marshallString(out, imgUrls);
+        PushHelper.marshallString(out, imgUrls);
         return out;
     }
 
     @Override
     public int size() {
         // 16 is appId 4, seqId 8 and uid 4 ahead of the string.
-        return 16 + ProtoCodec.calcStringMarshallSize(imgUrls);
+        return 16 + PushHelper.calcStringMarshallSize(imgUrls);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class UpdateUserImgUrlReq implements ProtoMessage {
             appId = in.getInt();
             seqId = in.getLong();
             uid = in.getInt();
-            imgUrls = ProtoCodec.unmarshallString(in);
+            imgUrls = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }

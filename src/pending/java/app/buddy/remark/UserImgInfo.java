@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -27,8 +27,8 @@ public class UserImgInfo implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(appId);
         out.putShort(kind);
-        ProtoCodec.marshallString(out,valueA);
-        ProtoCodec.marshallString(out,valueB);
+        PushHelper.marshallString(out,valueA);
+        PushHelper.marshallString(out,valueB);
         out.putInt(seqId);
         return out;
     }
@@ -37,8 +37,8 @@ public class UserImgInfo implements ProtoMessage {
     public int size() {
         // 10 is appId 4, kind 2 and seqId 4; the strings add their encoded lengths.
         int count=10;
-        count=count+ProtoCodec.calcStringMarshallSize(valueA);
-        count=count+ProtoCodec.calcStringMarshallSize(valueB);
+        count=count+PushHelper.calcStringMarshallSize(valueA);
+        count=count+PushHelper.calcStringMarshallSize(valueB);
         return count;
     }
 
@@ -57,8 +57,8 @@ public class UserImgInfo implements ProtoMessage {
         try {
             appId=in.getInt();
             kind=in.getShort();
-            valueA= ProtoCodec.unmarshallString(in);
-            valueB=ProtoCodec.unmarshallString(in);
+            valueA= PushHelper.readShortString(in);
+            valueB=PushHelper.readShortString(in);
             // seqId comes after both strings, so reading it depends on both being decoded
             // correctly first.
             seqId=in.getInt();

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -25,7 +25,7 @@ public class UserImgUrlRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(appId);
         out.putInt(seqId);
-        ProtoCodec.marshallString(out, imgUrl);
+        PushHelper.marshallString(out, imgUrl);
         out.putInt(resCode);
         return out;
     }
@@ -34,7 +34,7 @@ public class UserImgUrlRes implements ProtoMessage {
     public int size() {
         // 12 is appId, seqId and resCode, 4 bytes each.
         int count = 12;
-        count = count + ProtoCodec.calcStringMarshallSize(imgUrl);
+        count = count + PushHelper.calcStringMarshallSize(imgUrl);
         return count;
     }
 
@@ -53,7 +53,7 @@ public class UserImgUrlRes implements ProtoMessage {
         try {
             appId = in.getInt();
             seqId = in.getInt();
-            imgUrl = ProtoCodec.unmarshallString(in);
+            imgUrl = PushHelper.readShortString(in);
             // resCode is read only after the string, so a bad string length also corrupts it.
             resCode = in.getInt();
         } catch (BufferUnderflowException e) {

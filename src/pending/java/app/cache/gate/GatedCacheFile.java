@@ -1,7 +1,7 @@
 package app.cache.gate;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.YYGlobals;
 import app.pref.BaseCacheFile;
@@ -11,8 +11,8 @@ import app.pref.StorageFile;
 public final class GatedCacheFile extends BaseCacheFile {
     public GatedCacheFile(StorageFile file, String key, boolean defaultInShare) {
         super(file, key, defaultInShare);
-        Intrinsics.f(file, "file");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     /**

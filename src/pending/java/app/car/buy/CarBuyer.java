@@ -1,6 +1,6 @@
 package app.car.buy;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface CarBuyer {
     void buyCar(int carId, int period, int count);
 }

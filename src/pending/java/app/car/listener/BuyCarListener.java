@@ -1,6 +1,6 @@
 package app.car.listener;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface BuyCarListener extends CarBaseListener {
     /**
      * Called with the id of the car bought.

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.car.listener.model.CarActivityResult;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface CarActivityPresenter {
     void queryCarState(int carId, Function1<? super Integer, Unit> callback);
 
@@ -26,7 +26,7 @@ public interface CarActivityPresenter {
     /**
      * Suspending call that returns a CarActivityResult through the continuation.
      */
-    Object getCarActivityResult(int page, int pageSize, b0.p.Continuation<? super CarActivityResult> continuation);
+    Object getCarActivityResult(int page, int pageSize, kotlin.coroutines.Continuation<? super CarActivityResult> continuation);
 
     void bindLifecycle(Lifecycle lifecycle, CarBaseListener listener);
 

@@ -3,6 +3,6 @@ package app.car.listener;
 /**
  * Common parent type for car listeners passed to bindLifecycle.
  */
-@b0.Metadata
+@kotlin.Metadata
 public interface CarBaseListener {
 }

@@ -1,6 +1,6 @@
 package app.car.listener;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface CarEventListener extends CarBaseListener {
     void onCarPageReset();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.car.proto.CarActivityInfo;
 
-@b0.Metadata
+@kotlin.Metadata
 public class CarListListenerAdapter implements CarListListener {
     @Override
     public void onCBPurchasedCarList(List<? extends CBPurchasedCarInfoV3> list) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.avatarbox.loader.AvatarCache;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface CarStorage {
     CBPurchasedCarInfoV3 getCarInfo(int carId);
 

@@ -1,6 +1,6 @@
 package app.car.listener;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface EmptyStateListener {
     void isEmpty(boolean empty);
 }

@@ -2,8 +2,8 @@ package app.car.preload;
 
 import android.graphics.Bitmap;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
@@ -23,6 +23,6 @@ public final class CarBitmapSubscriber extends BaseBitmapDataSubscriber {
     @Override
     public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
         // Only checks the argument for null; failures are otherwise ignored.
-        Intrinsics.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }
 }

@@ -1,6 +1,6 @@
 package app.car.preload;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.syvinex.car.model.CarManager;
 import com.yy.huanju.syvinex.car.model.CarManager$preloadOnlineCarAnimation$1$1$1;
@@ -21,8 +21,8 @@ public final class PreloadCarRunnable implements Runnable {
         CBPurchasedCarInfoV3 carInfo = this.carInfo;
         CarManager carManager = this.carManager;
         // Both captured values must be non-null before the preload starts.
-        Intrinsics.f(carInfo, "$it");
-        Intrinsics.f(carManager, "this$0");
+        Intrinsics.checkNotNullParameter(carInfo, "$it");
+        Intrinsics.checkNotNullParameter(carManager, "this$0");
         AppUtils.runSafely(new CarManager$preloadOnlineCarAnimation$1$1$1(carInfo, carManager), CarManager$preloadOnlineCarAnimation$1$1$2.INSTANCE);
     }
 

@@ -83,42 +83,42 @@ public class CarActivityInfo implements Marshallable {
     public int size() {
         // Counts carName plus the leading carId and the period int that follow it.
         int base = CommonUtils.stringSizePlus(this.carName, 4, 4);
-        int withIcon = PushHelper.stringSize(this.carIconUrl) + base;
+        int withIcon = PushHelper.calcStringMarshallSize(this.carIconUrl) + base;
         // The four ints are status, buy count, rank and version; the two single bytes are the new
         // and renew flags.
-        int withFlags = PushHelper.stringSize(this.carLargeUrl) + withIcon + 4 + 4 + 4 + 4 + 1 + 1;
+        int withFlags = PushHelper.calcStringMarshallSize(this.carLargeUrl) + withIcon + 4 + 4 + 4 + 4 + 1 + 1;
         // Adds the desc string and the one-byte VIP flag.
         int withDesc = CommonUtils.stringSizePlus(this.desc, withFlags, 1);
         // Adds expire type, the 8-byte deadline and sort order.
-        int withExpire = PushHelper.stringSize(this.detailUrl) + withDesc + 4 + 8 + 4;
-        int withExtra = PushHelper.mapSize(this.extra) + withExpire;
-        return PushHelper.stringSize(this.tag) + withExtra;
+        int withExpire = PushHelper.calcStringMarshallSize(this.detailUrl) + withDesc + 4 + 8 + 4;
+        int withExtra = PushHelper.calcMapMarshallSize(this.extra) + withExpire;
+        return PushHelper.calcStringMarshallSize(this.tag) + withExtra;
     }
 
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         try {
             this.carId = in.getInt();
-            this.carName = PushHelper.unmarshallString(in);
+            this.carName = PushHelper.readShortString(in);
             this.period = in.getInt();
-            this.carIconUrl = PushHelper.unmarshallString(in);
-            this.carLargeUrl = PushHelper.unmarshallString(in);
+            this.carIconUrl = PushHelper.readShortString(in);
+            this.carLargeUrl = PushHelper.readShortString(in);
             this.carStatus = in.getInt();
             this.buyCount = in.getInt();
             this.rank = in.getInt();
             this.version = in.getInt();
             this.isNew = in.get();
             this.isRenew = in.get();
-            this.desc = PushHelper.unmarshallString(in);
+            this.desc = PushHelper.readShortString(in);
             this.isVip = in.get();
-            this.detailUrl = PushHelper.unmarshallString(in);
+            this.detailUrl = PushHelper.readShortString(in);
             this.expireType = in.getInt();
             this.deadline = in.getLong();
             this.sortOrder = in.getInt();
             // Map entries are added to the existing extra map, so reusing an instance keeps older
             // keys.
             PushHelper.unmarshallMap(in, this.extra, String.class, String.class);
-            this.tag = PushHelper.unmarshallString(in);
+            this.tag = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -1,6 +1,6 @@
 package app.car.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class GetActivityCarDetailRes implements ProtoMessage {
     public int seqId;
     public int page;
@@ -25,13 +25,13 @@ public final class GetActivityCarDetailRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.page);
         out.putInt(this.pageSize);
         PushHelper.marshallString(out, this.message);
         out.putLong(this.timestamp);
-        PushHelper.marshallList(out, this.carList, CarActivityInfo.class);
+        PushHelper.marshallCollection(out, this.carList, CarActivityInfo.class);
         out.putInt(this.resCode);
         return out;
     }
@@ -57,15 +57,15 @@ public final class GetActivityCarDetailRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.page = inByteBuffer.getInt();
             this.pageSize = inByteBuffer.getInt();
-            this.message = PushHelper.unmarshallString(inByteBuffer);
+            this.message = PushHelper.readShortString(inByteBuffer);
             this.timestamp = inByteBuffer.getLong();
             // Cars are appended to the current list rather than replacing it.
-            PushHelper.unmarshallList(inByteBuffer, this.carList, CarActivityInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.carList, CarActivityInfo.class);
             this.resCode = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

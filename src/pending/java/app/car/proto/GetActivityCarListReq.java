@@ -1,6 +1,6 @@
 package app.car.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class GetActivityCarListReq implements ProtoMessage {
     public int seqId;
     public int page;
@@ -19,7 +19,7 @@ public final class GetActivityCarListReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.page);
         out.putInt(this.pageSize);
@@ -51,7 +51,7 @@ public final class GetActivityCarListReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.page = inByteBuffer.getInt();

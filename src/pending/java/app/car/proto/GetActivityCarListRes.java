@@ -1,6 +1,6 @@
 package app.car.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
 
@@ -15,7 +15,7 @@ import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class GetActivityCarListRes implements ProtoMessage {
     public int seqId;
     public int resCode;
@@ -24,11 +24,11 @@ public final class GetActivityCarListRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         // The list length prefix and entries come before resCode, so resCode is only readable
         // after the whole list.
-        PushHelper.marshallList(out, this.carList, CBPurchasedCarInfoV3.class);
+        PushHelper.marshallCollection(out, this.carList, CBPurchasedCarInfoV3.class);
         out.putInt(this.resCode);
         out.putInt(this.appId);
         return out;
@@ -47,7 +47,7 @@ public final class GetActivityCarListRes implements ProtoMessage {
     @Override
     public int size() {
         // List size plus seqId, resCode and appId.
-        return PushHelper.listSize(this.carList) + 4 + 4 + 4;
+        return PushHelper.calcCollectionMarshallSize(this.carList) + 4 + 4 + 4;
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class GetActivityCarListRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             // Entries are appended to the existing list, so a reused instance accumulates cars.
-            PushHelper.unmarshallList(inByteBuffer, this.carList, CBPurchasedCarInfoV3.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.carList, CBPurchasedCarInfoV3.class);
             this.resCode = inByteBuffer.getInt();
             this.appId = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {

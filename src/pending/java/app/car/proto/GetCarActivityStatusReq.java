@@ -1,6 +1,6 @@
 package app.car.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class GetCarActivityStatusReq implements ProtoMessage {
     public int appId;
     public int seqId;
@@ -17,7 +17,7 @@ public final class GetCarActivityStatusReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.appId);
         out.putInt(this.seqId);
         out.putInt(this.activityId);
@@ -36,7 +36,7 @@ public final class GetCarActivityStatusReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.appId = inByteBuffer.getInt();
             this.seqId = inByteBuffer.getInt();

@@ -24,10 +24,10 @@ public class NotifyMessageTask implements Runnable {
         // A chat notification goes through the receive path as a one-message batch keyed by
         // chatId; otherwise the cached message is updated in place.
         if (notifyChat) {
-            m.e.e callback = new m.e.e<>();
+            androidx.collection.LongSparseArray callback = new androidx.collection.LongSparseArray<>();
             ArrayList messages = new ArrayList<>();
             messages.add(message);
-            callback.l(message.chatId, messages);
+            callback.put(message.chatId, messages);
             chatManager.chatCache.addReceiveMessages(callback);
         } else {
             chatManager.chatCache.updateMessage(message);

@@ -50,7 +50,7 @@ public final class EnterRoomClickListener implements View.OnClickListener {
                 Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
                 enterRoomInfo = null;
             }
-            RoomSessionManager.Holder.INSTANCE.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
         } else if (this.roomId != 10003 && this.context instanceof Activity) {
             GiftRouter router = ServiceRegistry.get(GiftRouter.class);
             if (router != null) {

@@ -38,7 +38,7 @@ abstract class ChatMessageHolder<T : BaseItemData, VB : ViewBinding> : BaseHolde
         if (extra !is UserFollowInfo) return
         if (extra.isFollowing) return
         // Nothing is reported, and the follow flag stays unset, when there is no current room.
-        val roomId = (RoomSessionManager.instance.getCurrentRoom() ?: return)
+        val roomId = (RoomSessionManager.getInstance().getCurrentRoom() ?: return)
         // Set before reporting, so a second call for the same item returns early and is never
         // reported twice.
         extra.isFollowing = true

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.ui.binding.LinearDualBinding;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.databean.ChatMsgButtonBean;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -15,7 +15,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import service.component.ComponentProvider;
 
@@ -23,7 +23,7 @@ import service.component.ComponentProvider;
  * Row with a message text and a clickable bottom layout whose click runs MatchClickListener with
  * this holder.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class ChatMsgButtonHolder extends BaseHolderProxy {
     public final ComponentProvider listener;
 
@@ -33,13 +33,13 @@ public final class ChatMsgButtonHolder extends BaseHolderProxy {
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Tracks the id being looked up so the exception reports the first missing view.
         int id = R.id.ll_cr_msg_button;
-        LinearLayout bottomLayout = (LinearLayout) m.l.a.g(view, R.id.ll_cr_msg_button);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_cr_msg_button);
         if (bottomLayout != null) {
             id = R.id.tv_chatroom_text_message;
-            TextView messageText = (TextView) m.l.a.g(view, R.id.tv_chatroom_text_message);
+            TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_chatroom_text_message);
             if (messageText != null) {
                 return new LinearDualBinding((LinearLayout) view, bottomLayout, messageText);
             }
@@ -53,8 +53,8 @@ public final class ChatMsgButtonHolder extends BaseHolderProxy {
         ChatMsgButtonBean bean = (ChatMsgButtonBean) baseItemData;
         LinearDualBinding linearDualBinding = (LinearDualBinding) viewBinding;
         LinearLayout linearLayout;
-        Intrinsics.f(bean, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(bean, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         TextView textView = null;
         if (linearDualBinding != null) {
             textView = linearDualBinding.messageText;

@@ -50,39 +50,39 @@ public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean>
     @Override()
     public ViewBinding onViewBinding(View itemView) {
         int id = R.id.animView1;
-        HelloImageView animView1 = (HelloImageView) m.l.a.g(itemView, R.id.animView1);
+        HelloImageView animView1 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.animView1);
         if (animView1 != null) {
             id = R.id.animView2;
-            HelloImageView animView2 = (HelloImageView) m.l.a.g(itemView, R.id.animView2);
+            HelloImageView animView2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.animView2);
             if (animView2 != null) {
                 id = R.id.animView3;
-                HelloImageView animView3 = (HelloImageView) m.l.a.g(itemView, R.id.animView3);
+                HelloImageView animView3 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.animView3);
                 if (animView3 != null) {
                     id = R.id.animView4;
-                    HelloImageView animView4 = (HelloImageView) m.l.a.g(itemView, R.id.animView4);
+                    HelloImageView animView4 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.animView4);
                     if (animView4 != null) {
                         id = R.id.game_ach_img;
-                        HelloImageView gameAchImg = (HelloImageView) m.l.a.g(itemView, R.id.game_ach_img);
+                        HelloImageView gameAchImg = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.game_ach_img);
                         if (gameAchImg != null) {
                             id = R.id.game_icon_img;
-                            HelloImageView gameIconImg = (HelloImageView) m.l.a.g(itemView, R.id.game_icon_img);
+                            HelloImageView gameIconImg = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.game_icon_img);
                             if (gameIconImg != null) {
                                 id = R.id.game_name_copt_btn;
-                                ImageView gameNameCoptBtn = (ImageView) m.l.a.g(itemView, R.id.game_name_copt_btn);
+                                ImageView gameNameCoptBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.game_name_copt_btn);
                                 if (gameNameCoptBtn != null) {
                                     id = R.id.game_role_name_tx;
-                                    TextView gameRoleNameTx = (TextView) m.l.a.g(itemView, R.id.game_role_name_tx);
+                                    TextView gameRoleNameTx = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.game_role_name_tx);
                                     if (gameRoleNameTx != null) {
                                         id = R.id.layout_user_info;
-                                        ChatroomMsgCommonView layoutUserInfo = (ChatroomMsgCommonView) m.l.a.g(itemView,
+                                        ChatroomMsgCommonView layoutUserInfo = (ChatroomMsgCommonView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                 R.id.layout_user_info);
                                         if (layoutUserInfo != null) {
                                             id = R.id.msgContainer;
-                                            ConstraintLayout msgContainer = (ConstraintLayout) m.l.a.g(itemView,
+                                            ConstraintLayout msgContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                     R.id.msgContainer);
                                             if (msgContainer != null) {
                                                 id = R.id.tvGameRoleDesc;
-                                                DraweeTextView tvGameRoleDesc = (DraweeTextView) m.l.a.g(itemView,
+                                                DraweeTextView tvGameRoleDesc = (DraweeTextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                         R.id.tvGameRoleDesc);
                                                 if (tvGameRoleDesc != null) {
                                                     ChatMessageBinding binding = new ChatMessageBinding(

@@ -33,7 +33,7 @@ public final class HighlightMomentHolder extends BaseHolderProxy<HighlightMoment
     
     @Override()
     public ViewBinding onViewBinding(View itemView) {
-        TextView msgContent = (TextView) m.l.a.g(itemView, R.id.msg_content);
+        TextView msgContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.msg_content);
         // Fails fast with the resource name so a layout without msg_content shows up at bind time.
         if (msgContent == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.msg_content);

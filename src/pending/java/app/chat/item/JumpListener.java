@@ -3,7 +3,7 @@ package app.chat.item;
 import app.apm.util.AppUtils2;
 import app.media.transfer.UrlJumper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.util.HelloToast;
 
@@ -13,7 +13,7 @@ import dora.voice.changer.R;
  * Turns each jump result into one gang-up report: "succ", the failure message, or a fixed text
  * when no intent could be built.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class JumpListener implements UrlJumper.JumpCallback {
     public final ChatMsgDorvotorHolder jumpHandler;
 
@@ -23,7 +23,7 @@ public final class JumpListener implements UrlJumper.JumpCallback {
 
     @Override // app.media.transfer.UrlJumper.JumpCallback
     public void onFailure(String str) {
-        Intrinsics.f(str, "failMsg");
+        Intrinsics.checkNotNullParameter(str, "failMsg");
         ChatMsgDorvotorHolder.reportDorvoTor(this.jumpHandler, str);
     }
 

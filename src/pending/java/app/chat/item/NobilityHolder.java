@@ -40,13 +40,13 @@ public final class NobilityHolder extends BaseHolderProxy<OpenNobilityBean>
     @Override()
     public ViewBinding onViewBinding(View itemView) {
         int id = R.id.iv_right_arrow;
-        ImageView rightArrow = (ImageView) m.l.a.g(itemView, R.id.iv_right_arrow);
+        ImageView rightArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_right_arrow);
         if (rightArrow != null) {
             id = R.id.sqi_user_nobility;
-            SquareNetworkImageView userNobility = (SquareNetworkImageView) m.l.a.g(itemView, R.id.sqi_user_nobility);
+            SquareNetworkImageView userNobility = (SquareNetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.sqi_user_nobility);
             if (userNobility != null) {
                 id = R.id.tv_chatroom_msg_open_nobility;
-                TextView openNobility = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_msg_open_nobility);
+                TextView openNobility = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_msg_open_nobility);
                 if (openNobility != null) {
                     SquareImageBinding binding = new SquareImageBinding((FrameLayout) itemView, rightArrow,
                             userNobility, openNobility);

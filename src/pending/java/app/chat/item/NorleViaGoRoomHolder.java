@@ -9,37 +9,37 @@ import androidx.media.R;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.ui.binding.FrameAvatarBinding;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.databean.NorleViaGoRoomBean;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Recycler item showing an avatar, a name and a text line for a bosom-friend entry; clicking the
  * name runs ItemClickListener for the row's item.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class NorleViaGoRoomHolder extends BaseHolderProxy {
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The id is updated before each lookup so the exception below names the first view that
         // was not found.
         int id = R.id.icon;
-        HelloImageView avatarImage = (HelloImageView) m.l.a.g(view, R.id.icon);
+        HelloImageView avatarImage = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
         if (avatarImage != null) {
             id = dora.voice.changer.R.id.name;
-            TextView titleText = (TextView) m.l.a.g(view, dora.voice.changer.R.id.name);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, dora.voice.changer.R.id.name);
             if (titleText != null) {
                 id = R.id.text;
-                TextView text = (TextView) m.l.a.g(view, R.id.text);
+                TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
                 if (text != null) {
                     FrameAvatarBinding binding = new FrameAvatarBinding((FrameLayout) view, avatarImage, titleText, text);
-                    Intrinsics.e(binding, "bind(itemView)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
                     return binding;
                 }
             }
@@ -55,8 +55,8 @@ public final class NorleViaGoRoomHolder extends BaseHolderProxy {
         NorleViaGoRoomBean bean = (NorleViaGoRoomBean) baseItemData;
         FrameAvatarBinding frameAvatarBinding = (FrameAvatarBinding) viewBinding;
         TextView textView;
-        Intrinsics.f(bean, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(bean, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The title is cleared before the item is checked, so a recycled row with a null item
         // shows no leftover name from an earlier row.
         TextView textView2 = null;

@@ -48,10 +48,10 @@ public final class OfficialMessageHolder extends BaseHolderProxy {
         int i = R.id.official_img;
         // On a missing view, i still holds that view's id, so the exception names the view that
         // could not be found.
-        SquareNetworkImageView view = (SquareNetworkImageView) m.l.a.g(itemView, R.id.official_img);
+        SquareNetworkImageView view = (SquareNetworkImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.official_img);
         if (view != null) {
             i = R.id.tv_chatroom_text_message;
-            TextView view1 = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_text_message);
+            TextView view1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_text_message);
             if (view1 != null) {
                 SquareImageItemBinding binding = new SquareImageItemBinding((LinearLayout) itemView, view, view1);
                 // A link movement method is needed for the name click span to receive touches.

@@ -21,9 +21,9 @@ import app.ui.binding.FrameTextBinding3;
 public final class RalvoLorTipsHolder extends BaseHolderProxy {
 
     @Override
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
-        TextView findView = (TextView) m.l.a.g(view, R.id.msg);
+        TextView findView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.msg);
         if (findView != null) {
             FrameTextBinding3 frameTextBinding3 = new FrameTextBinding3((FrameLayout) view, findView);
             Intrinsics.checkNotNullExpressionValue(frameTextBinding3, "bind(itemView)");
@@ -39,7 +39,7 @@ public final class RalvoLorTipsHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a mVar) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
         RalvoLorGenerateRelationTipsBean ralvoLorGenerateRelationTipsBean = (RalvoLorGenerateRelationTipsBean) baseItemData;
         FrameTextBinding3 frameTextBinding3 = (FrameTextBinding3) mVar;
         Intrinsics.checkNotNullParameter(ralvoLorGenerateRelationTipsBean, "data");

@@ -124,21 +124,21 @@ public final class RoomTopicHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.iv_goto_modify;
-        ImageView imageView = (ImageView) m.l.a.g(view, R.id.iv_goto_modify);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_goto_modify);
         if (imageView != null) {
             i = R.id.tv_chatroom_topic;
-            TextView textView = (TextView) m.l.a.g(view, R.id.tv_chatroom_topic);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_chatroom_topic);
             if (textView != null) {
                 i = R.id.tv_goto_modify;
-                TextView textView2 = (TextView) m.l.a.g(view, R.id.tv_goto_modify);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_goto_modify);
                 if (textView2 != null) {
                     i = R.id.tv_title;
-                    TextView textView3 = (TextView) m.l.a.g(view, R.id.tv_title);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (textView3 != null) {
                         ItemRoomTopicBinding itemRoomTopicBinding = new ItemRoomTopicBinding((LinearLayout) view, imageView, textView, textView2, textView3);
                         Intrinsics.checkNotNullExpressionValue(itemRoomTopicBinding, "bind(itemView)");
@@ -160,7 +160,7 @@ public final class RoomTopicHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a mVar) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
         Object obj = null;
         ChatMsgRoomTopicBean chatMsgRoomTopicBean = (ChatMsgRoomTopicBean) baseItemData;
         ItemRoomTopicBinding itemRoomTopicBinding2 = (ItemRoomTopicBinding) mVar;

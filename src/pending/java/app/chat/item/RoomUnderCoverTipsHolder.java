@@ -40,7 +40,7 @@ public final class RoomUnderCoverTipsHolder extends BaseHolderProxy<RoomUnderCov
     
     @Override()
     public ViewBinding onViewBinding(View itemView) {
-        TextView tip = (TextView) m.l.a.g(itemView, R.id.tv_tip);
+        TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_tip);
         if (tip == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_tip);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -70,10 +70,10 @@ public final class ShareMessageHolder extends BaseHolderProxy {
     @Override
     public ViewBinding onViewBinding(View itemView) {
         int i = R.id.tv_chatroom_goto_share;
-        TextView view = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_goto_share);
+        TextView view = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_goto_share);
         if (view != null) {
             i = R.id.tv_chatroom_share_msg;
-            TextView view1 = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_share_msg);
+            TextView view1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_share_msg);
             if (view1 != null) {
                 LinearTextPairBinding binding = new LinearTextPairBinding((LinearLayout) itemView, view, view1);
                 binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());

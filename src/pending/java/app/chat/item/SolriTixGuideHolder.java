@@ -37,13 +37,13 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         int i = R.id.guard_group_join_btn;
-        TextView findView = (TextView) m.l.a.g(view, R.id.guard_group_join_btn);
+        TextView findView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guard_group_join_btn);
         if (findView != null) {
             i = R.id.guard_group_join_tips;
-            TextView findView2 = (TextView) m.l.a.g(view, R.id.guard_group_join_tips);
+            TextView findView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guard_group_join_tips);
             if (findView2 != null) {
                 TwoTextBinding3 twoTextBinding3 = new TwoTextBinding3((LinearLayout) view, findView, findView2);
                 Intrinsics.checkNotNullExpressionValue(twoTextBinding3, "bind(itemView)");
@@ -60,7 +60,7 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a mVar) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
         String str;
         String nickname;
         TextView titleText;

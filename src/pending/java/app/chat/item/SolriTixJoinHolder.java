@@ -46,10 +46,10 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
     @Override()
     public ViewBinding onViewBinding(View itemView) {
         int id = R.id.guard_group_join_content;
-        TextView content = (TextView) m.l.a.g(itemView, R.id.guard_group_join_content);
+        TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.guard_group_join_content);
         if (content != null) {
             id = R.id.user_info;
-            ChatroomMsgCommonView userInfo = (ChatroomMsgCommonView) m.l.a.g(itemView, R.id.user_info);
+            ChatroomMsgCommonView userInfo = (ChatroomMsgCommonView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.user_info);
             if (userInfo != null) {
                 ChatMsgBinding binding = new ChatMsgBinding((LinearLayout) itemView, content, userInfo);
                 return binding;

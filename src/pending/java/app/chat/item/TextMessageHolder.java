@@ -35,9 +35,9 @@ import app.apm.util.AppUtils2;
 public final class TextMessageHolder extends BaseHolderProxy {
 
     @Override
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
-        TextView findView = (TextView) m.l.a.g(view, R.id.tv_chatroom_text_message);
+        TextView findView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_chatroom_text_message);
         if (findView != null) {
             FrameTextBinding frameTextBinding = new FrameTextBinding((FrameLayout) view, findView);
             Intrinsics.checkNotNullExpressionValue(frameTextBinding, "bind(itemView)");
@@ -53,7 +53,7 @@ public final class TextMessageHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a mVar) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
         ChatMsgBean chatMsgBean = (ChatMsgBean) baseItemData;
         FrameTextBinding frameTextBinding = (FrameTextBinding) mVar;
         Intrinsics.checkNotNullParameter(chatMsgBean, "data");

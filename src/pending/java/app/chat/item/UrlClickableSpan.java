@@ -9,13 +9,13 @@ import app.core.AppState;
 import app.media.transfer.UrlJumper;
 import q.y.a.t1.dorvotor2.DorvoTorMsgInfo;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that opens the gang-up deeplink from the top activity and reports how the jump ended
  * through JumpListener.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class UrlClickableSpan extends ClickableSpan {
     public final DorvoTorMsgInfo linkInfo;
     public final ChatMsgDorvotorHolder jumpHandler;
@@ -27,7 +27,7 @@ public final class UrlClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        Intrinsics.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // An empty or null deeplink makes the click do nothing; the fallback to "" below only
         // satisfies the non-null parameter.
         if (!TextUtils.isEmpty(this.linkInfo.dorvoTorDeeplink)) {

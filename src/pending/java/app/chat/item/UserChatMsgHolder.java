@@ -40,30 +40,30 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
     }
 
     @Override  // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         int id = R.id.animView1;
-        HelloImageView helloImageView = (HelloImageView) m.l.a.g(view, R.id.animView1);
+        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animView1);
         if (helloImageView != null) {
             id = R.id.animView2;
-            HelloImageView helloImageView2 = (HelloImageView) m.l.a.g(view, R.id.animView2);
+            HelloImageView helloImageView2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animView2);
             if (helloImageView2 != null) {
                 id = R.id.animView3;
-                HelloImageView helloImageView3 = (HelloImageView) m.l.a.g(view, R.id.animView3);
+                HelloImageView helloImageView3 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animView3);
                 if (helloImageView3 != null) {
                     id = R.id.animView4;
-                    HelloImageView helloImageView4 = (HelloImageView) m.l.a.g(view, R.id.animView4);
+                    HelloImageView helloImageView4 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animView4);
                     if (helloImageView4 != null) {
                         id = R.id.layout_user_info;
-                        ChatroomMsgCommonView chatroomMsgCommonView = (ChatroomMsgCommonView) m.l.a.g(view, R.id.layout_user_info);
+                        ChatroomMsgCommonView chatroomMsgCommonView = (ChatroomMsgCommonView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_user_info);
                         if (chatroomMsgCommonView != null) {
                             id = R.id.msgAtPeopleContainer;
-                            UserChatAtMsgBgView userChatAtMsgBgView = (UserChatAtMsgBgView) m.l.a.g(view, R.id.msgAtPeopleContainer);
+                            UserChatAtMsgBgView userChatAtMsgBgView = (UserChatAtMsgBgView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.msgAtPeopleContainer);
                             if (userChatAtMsgBgView != null) {
                                 id = R.id.msgContainer;
-                                BubbleRelativeLayout bubbleRelativeLayout = (BubbleRelativeLayout) m.l.a.g(view, R.id.msgContainer);
+                                BubbleRelativeLayout bubbleRelativeLayout = (BubbleRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.msgContainer);
                                 if (bubbleRelativeLayout != null) {
                                     id = R.id.tv_chatroom_text_message;
-                                    TextView textView = (TextView) m.l.a.g(view, R.id.tv_chatroom_text_message);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_chatroom_text_message);
                                     if (textView != null) {
                                         BubbleMsgBinding bubbleMsgBinding = new BubbleMsgBinding((RelativeLayout) view, helloImageView, helloImageView2, helloImageView3, helloImageView4, chatroomMsgCommonView, userChatAtMsgBgView, bubbleRelativeLayout, textView);
                                         TextView messageView = bubbleMsgBinding.textView;
@@ -90,7 +90,7 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
     }
 
     @Override  // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         UserChatMsgBean userChatMsgBean = (UserChatMsgBean) baseItemData;
         BubbleMsgBinding binding = (BubbleMsgBinding) viewBinding;
         if (binding != null) {
@@ -113,7 +113,7 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
                 binding.bubbleLayout.setBubbleUrl(null);
                 String text = item.msg.toString();
                 // Android 6.0 renders soft hyphens badly, so they are shown as plain hyphens there
-                if (Build.VERSION.SDK_INT == 23 && b0.y.h.c(text, "\u00ad", false, 2)) {
+                if (Build.VERSION.SDK_INT == 23 && kotlin.text.StringsKt.contains(text, "\u00ad", false)) {
                     text = new Regex("\\u00AD").replace(text, "-");
                 }
                 // The length is taken after the hyphen substitution; format spans outside this
@@ -148,28 +148,28 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
                         String url = item.extraInfo.get("lt");
                         // Whitespace is trimmed from the URL; a key present with a null value
                         // passes null to the image view.
-                        helloImageView.setImageUrl(url != null ? b0.y.h.L(url).toString() : null);
+                        helloImageView.setImageUrl(url != null ? kotlin.text.StringsKt.trim(url).toString() : null);
                     } else {
                         binding.avatarOne.setImageUrl("");
                     }
                     if (item.extraInfo.containsKey("rt")) {
                         HelloImageView helloImageView2 = binding.avatarTwo;
                         String url = item.extraInfo.get("rt");
-                        helloImageView2.setImageUrl(url != null ? b0.y.h.L(url).toString() : null);
+                        helloImageView2.setImageUrl(url != null ? kotlin.text.StringsKt.trim(url).toString() : null);
                     } else {
                         binding.avatarTwo.setImageUrl("");
                     }
                     if (item.extraInfo.containsKey("lb")) {
                         HelloImageView helloImageView3 = binding.avatarThree;
                         String url = item.extraInfo.get("lb");
-                        helloImageView3.setImageUrl(url != null ? b0.y.h.L(url).toString() : null);
+                        helloImageView3.setImageUrl(url != null ? kotlin.text.StringsKt.trim(url).toString() : null);
                     } else {
                         binding.avatarThree.setImageUrl("");
                     }
                     if (item.extraInfo.containsKey("rb")) {
                         HelloImageView helloImageView4 = binding.avatarFour;
                         String url = item.extraInfo.get("rb");
-                        helloImageView4.setImageUrl(url != null ? b0.y.h.L(url).toString() : null);
+                        helloImageView4.setImageUrl(url != null ? kotlin.text.StringsKt.trim(url).toString() : null);
                     } else {
                         binding.avatarFour.setImageUrl("");
                     }

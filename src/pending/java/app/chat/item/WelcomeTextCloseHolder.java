@@ -26,14 +26,14 @@ public final class WelcomeTextCloseHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View itemView) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View itemView) {
         // The id is updated before each lookup so the exception below names the first view that
         // was not found.
         int i = R.id.tv_chatroom_msg_close_welcome_text;
-        TextView closeTextView = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_msg_close_welcome_text);
+        TextView closeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_msg_close_welcome_text);
         if (closeTextView != null) {
             i = R.id.tv_chatroom_text_message;
-            TextView messageTextView = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_text_message);
+            TextView messageTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_text_message);
             if (messageTextView != null) {
                 RelativeTextBinding2 binding = new RelativeTextBinding2((RelativeLayout) itemView, closeTextView, messageTextView);
                 return binding;
@@ -44,7 +44,7 @@ public final class WelcomeTextCloseHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData data, int position, View itemView, m.y.a binding) {
+    public void updateView(BaseItemData data, int position, View itemView, androidx.viewbinding.ViewBinding binding) {
         RoomWelcomeTextCloseGuideBean bean = (RoomWelcomeTextCloseGuideBean) data;
         RelativeTextBinding2 closeBinding = (RelativeTextBinding2) binding;
         // A null binding leaves the row as it is; the listener is rebuilt on every bind, so it

@@ -42,18 +42,18 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View itemView) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View itemView) {
         int i = R.id.layout_user_info;
-        ChatroomMsgCommonView chatroomMsgCommonView = (ChatroomMsgCommonView) m.l.a.g(itemView, R.id.layout_user_info);
+        ChatroomMsgCommonView chatroomMsgCommonView = (ChatroomMsgCommonView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.layout_user_info);
         if (chatroomMsgCommonView != null) {
             i = R.id.msgContainer;
-            BubbleRelativeLayout bubbleRelativeLayout = (BubbleRelativeLayout) m.l.a.g(itemView, R.id.msgContainer);
+            BubbleRelativeLayout bubbleRelativeLayout = (BubbleRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.msgContainer);
             if (bubbleRelativeLayout != null) {
                 i = R.id.tv_chatroom_text_message;
-                TextView textView = (TextView) m.l.a.g(itemView, R.id.tv_chatroom_text_message);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_chatroom_text_message);
                 if (textView != null) {
                     i = R.id.welcome_text_msg_rl;
-                    RelativeLayout relativeLayout = (RelativeLayout) m.l.a.g(itemView, R.id.welcome_text_msg_rl);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.welcome_text_msg_rl);
                     if (relativeLayout != null) {
                         MsgBubbleBinding binding = new MsgBubbleBinding((RelativeLayout) itemView, chatroomMsgCommonView, bubbleRelativeLayout, textView, relativeLayout);
                         // LinkMovementMethod is needed, otherwise the clickable nick spans never
@@ -70,7 +70,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData data, int position, View itemView, m.y.a binding) {
+    public void updateView(BaseItemData data, int position, View itemView, androidx.viewbinding.ViewBinding binding) {
         String text;
         Object result;
         RoomWelcomeTextBean roomWelcomeTextBean = (RoomWelcomeTextBean) data;
@@ -89,7 +89,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 String original = chatRoomTxtMsgItem.msg.toString();
                 // Android 6.0 renders soft hyphens badly, so they are shown as plain hyphens there
-                if (Build.VERSION.SDK_INT == 23 && b0.y.h.c(original, "\u00ad", false, 2)) {
+                if (Build.VERSION.SDK_INT == 23 && kotlin.text.StringsKt.contains(original, "\u00ad", false)) {
                     text = new Regex("\\u00AD").replace(original, "-");
                 } else {
                     text = original;
@@ -99,7 +99,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                     if (msgType == 12) {
                         // An @welcome message needs an '@' in the text and a welcome_uid key;
                         // otherwise the plain text is shown.
-                        if (b0.y.h.b(text, '@', false, 2) && chatRoomTxtMsgItem.extraInfo.containsKey("welcome_uid")) {
+                        if (kotlin.text.StringsKt.contains(text, '@', false) && chatRoomTxtMsgItem.extraInfo.containsKey("welcome_uid")) {
                             try {
                                 String welcomeUidStr = chatRoomTxtMsgItem.extraInfo.get("welcome_uid");
                                 Integer welcomeUid = null;
@@ -112,7 +112,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 // Splits on the first '@' only. For example, "Hi @Bob!" gives the
                                 // prefix "Hi " and the tail "Bob!". The text after the '@' is kept
                                 // as the suffix, and the nick span takes the '@' position.
-                                int atIndex = b0.y.h.j(text, '@', 0, false, 6);
+                                int atIndex = kotlin.text.StringsKt.indexOf(text, '@', 0, false);
                                 String prefix = text.substring(0, atIndex);
                                 int suffixStart = atIndex + 1;
                                 try {
@@ -132,7 +132,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 Map<String, String> extraInfo = chatRoomTxtMsgItem.extraInfo;
                                 // The new-user tag goes between the prefix and the nick, but only
                                 // when to_new_user is exactly "1".
-                                if (b0.s.b.o_2.a(extraInfo != null ? extraInfo.get("to_new_user") : null, "1")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(extraInfo != null ? extraInfo.get("to_new_user") : null, "1")) {
                                     Context context = msgBubbleBinding.msgView.getMosNewTagView().getContext();
                                     if (context != null) {
                                         AppUtils.appendNewUserTag(spannableStringBuilder, context);
@@ -155,7 +155,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                             // survive; the soft-hyphen substitution is not applied to it.
                             msgBubbleBinding.textView.setText(chatRoomTxtMsgItem.msg);
                         }
-                    } else if (!b0.y.h.c(text, "@#nick#", false, 2) || !b0.y.h.c(text, "#gift#", false, 2) || !b0.y.h.c(text, "#num#", false, 2) || !chatRoomTxtMsgItem.extraInfo.containsKey("to_uid") || !chatRoomTxtMsgItem.extraInfo.containsKey("to_nick") || !chatRoomTxtMsgItem.extraInfo.containsKey("gift_id") || !chatRoomTxtMsgItem.extraInfo.containsKey("gift_num")) {
+                    } else if (!kotlin.text.StringsKt.contains(text, "@#nick#", false) || !kotlin.text.StringsKt.contains(text, "#gift#", false) || !kotlin.text.StringsKt.contains(text, "#num#", false) || !chatRoomTxtMsgItem.extraInfo.containsKey("to_uid") || !chatRoomTxtMsgItem.extraInfo.containsKey("to_nick") || !chatRoomTxtMsgItem.extraInfo.containsKey("gift_id") || !chatRoomTxtMsgItem.extraInfo.containsKey("gift_num")) {
                         msgBubbleBinding.textView.setText(text);
                     } else {
                         try {
@@ -176,8 +176,8 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                             } else {
                                 // "@#nick#" is reduced to '@' so that the same first-'@' split can
                                 // insert the recipient span.
-                                String replaced = b0.y.h.w(text, "@#nick#", "@", false, 4);
-                                int atIndex = b0.y.h.j(replaced, '@', 0, false, 6);
+                                String replaced = kotlin.text.StringsKt.replace(text, "@#nick#", "@", false);
+                                int atIndex = kotlin.text.StringsKt.indexOf(replaced, '@', 0, false);
                                 String prefix = replaced.substring(0, atIndex);
                                 int suffixStart = atIndex + 1;
                                 try {
@@ -198,7 +198,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 // #gift# and #num# are filled only in the suffix, so they must
                                 // come after the nick in the template. A null gift_num shows as
                                 // "null".
-                                spannableStringBuilder.append(b0.y.h.w(b0.y.h.w(suffix, "#gift#", giftInfo.mName, false, 4), "#num#", String.valueOf(giftNum), false, 4));
+                                spannableStringBuilder.append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(suffix, "#gift#", giftInfo.mName, false), "#num#", String.valueOf(giftNum), false));
                                 msgBubbleBinding.textView.setText(spannableStringBuilder);
                                 LoggerHolder.log("RoomWelcomeTextViewHolder", "setSendGiftMsg:sendgiftUid = " + chatRoomTxtMsgItem.uid + ", giftToUid = " + toUid + ", giftToNick = " + toNick + ", giftId = " + giftId + ", giftName = " + giftInfo.mName + ", giftNum = " + giftNum, null);
                             }

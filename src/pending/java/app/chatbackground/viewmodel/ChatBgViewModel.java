@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.httpdns.HttpHelpUtil;
 import app.main.core.AppUtils;
 import app.chatbackground.model.ChatBgItemData;
-import app.main.core.logging.AppLogger;
+import app.logging.Logger;
 import q.y.a.msg.MessageHelper;
 import app.main.core.proto.ProtoUtils;
 
@@ -51,7 +51,7 @@ public final class ChatBgViewModel extends BaseViewModel {
         @Override
         public void onResponse(GeneratedMessageLite lite) {
             SweetnessManager.UpdateImBackgroundNotify notify = (SweetnessManager.UpdateImBackgroundNotify) lite;
-            AppLogger.logInfo("ChatBgViewModel", "UpdateImBackgroundNotify notify = " + notify);
+            Logger.logInfo("ChatBgViewModel", "UpdateImBackgroundNotify notify = " + notify);
             // only the background of the currently open chat is applied
             if (notify != null && AppUtils.uidToLong(notify.getFriendUid()) == MessageHelper.getInstance().chatId) {
                 Pair pair = HttpHelpUtil.parseUrlAndThumbPair(notify.getBackgroundUrl());

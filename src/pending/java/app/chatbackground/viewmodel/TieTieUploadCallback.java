@@ -2,7 +2,7 @@ package app.chatbackground.viewmodel;
 
 import app.httpdns.HttpHelpUtil;
 import app.chatbackground.TieTieMessage;
-import app.main.core.logging.AppLogger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 import dora.voice.changer.R;
@@ -30,7 +30,7 @@ public final class TieTieUploadCallback implements UploadCallback {
     @Override // sdk.core.upload.image.http.callback.UploadCallback
     public void onFailure(int i, String str, Throwable th) {
         // A failure is only logged. The photo stays set and no toast is shown.
-        AppLogger.logInfo("TieTieViewModel", "uploadPreviewPhoto fail, errorCode: " + i + ", result: " + str);
+        Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto fail, errorCode: " + i + ", result: " + str);
     }
 
     @Override // sdk.core.upload.image.http.callback.UploadCallback
@@ -39,7 +39,7 @@ public final class TieTieUploadCallback implements UploadCallback {
 
     @Override // sdk.core.upload.image.http.callback.UploadCallback
     public void onSuccess(int i, String str) {
-        AppLogger.logInfo("TieTieViewModel", "uploadPreviewPhoto success, resultCode: " + i + ", result: " + str);
+        Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto success, resultCode: " + i + ", result: " + str);
         TieTieViewModel tieTieViewModel = this.viewModel;
         Objects.requireNonNull(tieTieViewModel);
         // Only the original URL is used. The thumbnail half of the pair is ignored.

@@ -102,7 +102,7 @@ public class ChatroomGiftAdapter extends BaseAdapter {
         }
         // The kick button is shown to the owner and to users the current room allows to kick.
         if (this.ownerUid != RennoRexUtils.getSelfUid()) {
-            ChatRoom room = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            ChatRoom room = RoomSessionManager.getInstance().getCurrentRoom();
             showKickout = room != null && ((RoomEntity) room).isMyRoom();
         }
         if (showKickout) {

@@ -28,7 +28,7 @@ public class KickOutClickListener implements DialogInterface.OnClickListener {
             return;
         }
 
-        RoomSessionManager.SessionHolder.instance.kickRoomUser(this.item.fromUid);
+        RoomSessionManager.getInstance().kickRoomUser(this.item.fromUid);
         this.adapter.selectedUid = this.item.fromUid;
         this.adapter.selectedName = this.item.fromName;
     }

@@ -1,6 +1,6 @@
 package app.chatroom.gift;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.ByteBuffer;
@@ -36,18 +36,18 @@ public class TextChatReq implements ProtoMessage {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.uid);
         byteBuffer.putLong(this.roomId);
-        ProtoCodec.writeString(byteBuffer, this.userType);
+        PushHelper.marshallString(byteBuffer, this.userType);
         byteBuffer.putInt(this.level);
         byteBuffer.putInt(this.timestamp);
-        ProtoCodec.writeString(byteBuffer, this.content);
+        PushHelper.marshallString(byteBuffer, this.content);
         byteBuffer.putInt(this.type);
         byteBuffer.putInt(this.version);
         byteBuffer.putInt(this.flag);
         byteBuffer.putInt(this.nobleLevel);
         byteBuffer.putInt(this.medalId);
-        ProtoCodec.writeString(byteBuffer, this.kingTitle);
-        ProtoCodec.writeString(byteBuffer, this.campaignMedalUrl);
-        ProtoCodec.writeMap(byteBuffer, this.extras, String.class);
+        PushHelper.marshallString(byteBuffer, this.kingTitle);
+        PushHelper.marshallString(byteBuffer, this.campaignMedalUrl);
+        PushHelper.marshallMap(byteBuffer, this.extras, String.class);
         return byteBuffer;
     }
 
@@ -64,10 +64,10 @@ public class TextChatReq implements ProtoMessage {
     @Override
     public int size() {
         // 4 seqId, 4 uid, 8 roomId, 4 level, 4 timestamp, plus userType.
-        int stringSize = ProtoCodec.getStringSize(this.userType) + 4 + 4 + 8 + 4 + 4;
+        int stringSize = PushHelper.calcStringMarshallSize(this.userType) + 4 + 4 + 8 + 4 + 4;
         // Adds content and five 4-byte ints: type, version, flag, nobleLevel, medalId.
-        int stringSize2 = ProtoCodec.getStringSize(this.content) + stringSize + 4 + 4 + 4 + 4 + 4;
-        return ProtoCodec.getMapSize(this.extras) + (ProtoCodec.getStringSize(this.campaignMedalUrl) + ProtoCodec.getStringSize(this.kingTitle) + stringSize2);
+        int stringSize2 = PushHelper.calcStringMarshallSize(this.content) + stringSize + 4 + 4 + 4 + 4 + 4;
+        return PushHelper.calcMapMarshallSize(this.extras) + (PushHelper.calcStringMarshallSize(this.campaignMedalUrl) + PushHelper.calcStringMarshallSize(this.kingTitle) + stringSize2);
     }
 
     public String toString() {
@@ -104,10 +104,10 @@ public class TextChatReq implements ProtoMessage {
         this.seqId = byteBuffer.getInt();
         this.uid = byteBuffer.getInt();
         this.roomId = byteBuffer.getLong();
-        this.userType = ProtoCodec.readString(byteBuffer);
+        this.userType = PushHelper.readShortString(byteBuffer);
         this.level = byteBuffer.getInt();
         this.timestamp = byteBuffer.getInt();
-        this.content = ProtoCodec.readString(byteBuffer);
+        this.content = PushHelper.readShortString(byteBuffer);
         // Trailing fields are read only when present.
         if (byteBuffer.remaining() > 0) {
             this.type = byteBuffer.getInt();
@@ -125,13 +125,13 @@ public class TextChatReq implements ProtoMessage {
             this.medalId = byteBuffer.getInt();
         }
         if (byteBuffer.remaining() > 0) {
-            this.kingTitle = ProtoCodec.readString(byteBuffer);
+            this.kingTitle = PushHelper.readShortString(byteBuffer);
         }
         if (byteBuffer.remaining() > 0) {
-            this.campaignMedalUrl = ProtoCodec.readString(byteBuffer);
+            this.campaignMedalUrl = PushHelper.readShortString(byteBuffer);
         }
         if (byteBuffer.remaining() > 0) {
-            ProtoCodec.readMap(byteBuffer, this.extras, String.class, String.class);
+            PushHelper.unmarshallMap(byteBuffer, this.extras, String.class, String.class);
         }
     }
 

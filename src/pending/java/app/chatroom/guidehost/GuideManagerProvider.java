@@ -1,12 +1,12 @@
 package app.chatroom.guidehost;
 
-import b0.c;
+import kotlin.Metadata;
 
 import service.component.registry.Component;
 
 /**
  * 仅作组件注册用的标记接口，本身不声明任何方法。
  */
-@c
+@Metadata
 public interface GuideManagerProvider extends Component {
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class StatsReporter {
 
     public static volatile StatsReporter instance;
-    public final Map<String, CounterEntry> counters = new m.e.a<>();
+    public final Map<String, CounterEntry> counters = new androidx.collection.ArrayMap<>();
 
     // Singleton-like pattern
     public static synchronized StatsReporter getInstance() {

@@ -53,7 +53,7 @@ public final class EnterRoomRunnable implements Runnable {
         enterParams = enterRoomInfo;
         }
         // Called even when enterParams is null, so the session manager receives null in that case.
-        RoomSessionManager.SessionHolder.instance.enterRoom(enterParams, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(enterParams, PathFrom.Normal, PathTo.Normal);
 
 
     }

@@ -19,7 +19,7 @@ public final class GlobalLayoutRunnable implements Runnable {
         if (fragmentListener.fragment.getPostComponentBus() != null) {
             fragmentListener.fragment.getPostComponentBus().post(ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT, null);
         }
-        RoomSessionManager.SessionHolder.instance.addRoomStateListener(fragmentListener.fragment.mRoomJoinCallback);
+        RoomSessionManager.getInstance().addRoomStateListener(fragmentListener.fragment.mRoomJoinCallback);
     }
     public GlobalLayoutRunnable(ChatRoomFragment.GlobalLayoutListener listener){
         super();

@@ -3,12 +3,12 @@ package app.chatroom.minimusic;
 import android.animation.Animator;
 import android.view.View;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.minimusicPlayer.MiniMusicPlayer;
 
-@c
+@Metadata
 public final class MiniMusicHideAnimatorListener implements Animator.AnimatorListener {
 
     public final MiniMusicPlayer player;
@@ -19,7 +19,7 @@ public final class MiniMusicHideAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class MiniMusicHideAnimatorListener implements Animator.AnimatorLis
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         MiniMusicPlayer.getBinding(player).expandLayout.setVisibility(View.GONE);
         MiniMusicPlayer.getBinding(player).collapseLayout.setVisibility(View.VISIBLE);
         player.updateRotation();
@@ -35,11 +35,11 @@ public final class MiniMusicHideAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

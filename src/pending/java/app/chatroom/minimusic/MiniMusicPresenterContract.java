@@ -1,10 +1,10 @@
 package app.chatroom.minimusic;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * 迷你音乐播放器所持有的 presenter 类型
  */
-@c
+@Metadata
 public interface MiniMusicPresenterContract {
 }

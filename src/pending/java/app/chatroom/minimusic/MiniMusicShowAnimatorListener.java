@@ -3,12 +3,12 @@ package app.chatroom.minimusic;
 import android.animation.Animator;
 import android.view.View;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.minimusicPlayer.MiniMusicPlayer;
 
-@c
+@Metadata
 public final class MiniMusicShowAnimatorListener implements Animator.AnimatorListener {
 
     public final MiniMusicPlayer player;
@@ -22,23 +22,23 @@ public final class MiniMusicShowAnimatorListener implements Animator.AnimatorLis
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         MiniMusicPlayer.getBinding(player).expandContent.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
 }

@@ -1,11 +1,11 @@
 package app.chatroom.minimusic;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * 迷你音乐显示、隐藏时的通知回调。
  */
-@c
+@Metadata
 public interface MiniMusicVisibilityListener {
 
     void onMiniMusicShow();

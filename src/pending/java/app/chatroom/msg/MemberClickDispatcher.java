@@ -28,7 +28,7 @@ public class MemberClickDispatcher extends ChatMsgHandler<MemberClickView> {
      * session is a RoomEntity.
      */
     public final boolean isInFacePacketList(int uid) {
-        RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         if (session == null) {
             return false;
         }
@@ -36,7 +36,7 @@ public class MemberClickDispatcher extends ChatMsgHandler<MemberClickView> {
     }
 
     public final boolean isFacePacketOwner(int uid) {
-        RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         if (session == null) {
             return false;
         }

@@ -11,7 +11,7 @@ import com.yy.huanju.component.common.CommonPushController;
 import app.main.common.util.AppUtils;
 import app.roominfo.NobleNotifyMessage;
 import app.download2.StringUtils;
-import app.main.core.logging.Logger;
+import app.logging.Logger;
 import q.y.a.nobleui.NobleUtils;
 
 import dora.voice.changer.R;

@@ -105,10 +105,10 @@ public final class NotifyChatMsgRunnable implements Runnable {
                     // Read before extraParamsCache is replaced at the end, so it reflects the
                     // previous extras.
                     boolean hadNoNobleInfo = !NobleUtils.hasNobleInfo(ctrl.extraParamsCache.get(String.valueOf(msg.uid)));
-                    m.h.j.c contactPair = ContactCache.getInstance().getCachedContact(msg.uid, 0);
+                    androidx.core.util.Pair contactPair = ContactCache.getInstance().getCachedContact(msg.uid, 0);
                     SimpleContactStruct struct = null;
                     if (contactPair != null) {
-                        struct = (SimpleContactStruct) contactPair.a_10;
+                        struct = (SimpleContactStruct) contactPair.first;
                     }
                     String headiconUrl;
                     if (struct != null) {

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,7 +35,7 @@ public final class HelloPullRoomsViaUsersReq implements ProtoMessage{
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(uid);
         out.putInt(seqId);
-        ProtoCodec.marshallList(out,uids,Integer.class);
+        PushHelper.marshallCollection(out,uids,Integer.class);
         return out;
     }
 
@@ -44,7 +44,7 @@ public final class HelloPullRoomsViaUsersReq implements ProtoMessage{
         // The 8 covers the two 4-byte ints uid and seqId; the list adds its own length prefix and
         // elements.
         int result = 8;
-        result+=ProtoCodec.sizeOfList(uids);
+        result+=PushHelper.calcCollectionMarshallSize(uids);
         return result;
     }
 
@@ -69,7 +69,7 @@ public final class HelloPullRoomsViaUsersReq implements ProtoMessage{
             seqId = in.getInt();
             // Elements are appended to the existing uids vector, so reusing an instance keeps
             // earlier entries.
-            ProtoCodec.unmarshallList(in,uids,Integer.class);
+            PushHelper.unmarshallCollection(in,uids,Integer.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -47,7 +47,7 @@ public final class HelloPullRoomsViaUsersRes implements ProtoMessage {
         return 4/*uid*/
                 +4/*seq*/
                 +1/*res*/
-                +ProtoCodec.sizeOfMap(rooms);
+                +PushHelper.calcMapMarshallSize(rooms);
     }
 
     @NonNull
@@ -73,10 +73,10 @@ public final class HelloPullRoomsViaUsersRes implements ProtoMessage {
             opRes = in.get();
             // Entries are added to the existing maps, so unmarshalling twice into one instance
             // merges results.
-            ProtoCodec.unmarshallMap(in,this.rooms, Integer.class,RoomInfo.class);
+            PushHelper.unmarshallMap(in,this.rooms, Integer.class,RoomInfo.class);
             // the extras map is optional at the end of the packet
             if(in.remaining()>0){
-                ProtoCodec.unmarshallMap(in,this.extras, Long.class,RoomInfoExtra.class);
+                PushHelper.unmarshallMap(in,this.extras, Long.class,RoomInfoExtra.class);
             }
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

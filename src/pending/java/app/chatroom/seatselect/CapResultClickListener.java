@@ -12,7 +12,7 @@ import app.logging.Logger;
 import app.numeric.ui.stat.NumericStatReport;
 import app.render.gl.x.CoroutineUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the clicked winner's contact page, then reports the click with the cap game's numeric
@@ -32,7 +32,7 @@ public final class CapResultClickListener implements View.OnClickListener {
         CapResultView capResultView = this.view;
         int uid = this.uid;
         int i = CapResultView.DEFAULT_VALUE2;
-        Intrinsics.f(capResultView, "this$0");
+        Intrinsics.checkNotNullParameter(capResultView, "this$0");
         Intent intent = new Intent();
         intent.setClass(capResultView.getContext(), ContactInfoActivityNew.class);
         intent.putExtra("uid", uid);

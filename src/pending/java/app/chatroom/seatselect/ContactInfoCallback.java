@@ -5,7 +5,7 @@ import com.yy.huanju.contacts.SimpleContactStruct;
 import app.avatarbox.loader.ContactCache;
 import app.util.CommonUtils;
 
-import b0.c;
+import kotlin.Metadata;
 
 import i0.p_2;
 
@@ -13,7 +13,7 @@ import i0.p_2;
  * Turns a single-user lookup into one value followed by completion, or into an error carrying the
  * error code.
  */
-@c
+@Metadata
 public final class ContactInfoCallback implements ContactCache.SingleUserCallback {
     public final p_2<? super SimpleContactStruct> subscriber;
 

@@ -2,8 +2,8 @@ package app.chatroom.seatselect;
 
 import android.view.View;
 
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.numeric.view.MineResultView;
 
@@ -21,7 +21,7 @@ public final class MineFunctionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 function0 = this.onClickAction;
         int i = MineResultView.INITIAL_INDEX;
-        Intrinsics.f(function0, "$onClick");
+        Intrinsics.checkNotNullParameter(function0, "$onClick");
         function0.invoke();
     }
 }

@@ -8,7 +8,7 @@ import com.yy.huanju.widget.compat.CompatViewPager;
 
 import app.numeric.ui.stat.NumericStatReport;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages the winner pager one step, then reports event 19 for game type 2.
@@ -24,7 +24,7 @@ public final class MineResultArrowLeftListener implements View.OnClickListener {
     public final void onClick(View view) {
         MineResultView mineResultView = this.view;
         int i = MineResultView.INITIAL_INDEX;
-        Intrinsics.f(mineResultView, "this$0");
+        Intrinsics.checkNotNullParameter(mineResultView, "this$0");
         ((CompatViewPager) mineResultView.findCachedView(R$id.vp_bomb_winner_container)).arrowScroll(66);
         NumericStatReport numericStatReport = new NumericStatReport(19);
         numericStatReport.gameType = 2;

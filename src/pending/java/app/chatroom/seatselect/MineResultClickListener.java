@@ -12,7 +12,7 @@ import app.logging.Logger;
 import app.numeric.ui.stat.NumericStatReport;
 import app.render.gl.x.CoroutineUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chosen mine game winner's contact page, then reports the click with the game's numeric
@@ -33,8 +33,8 @@ public final class MineResultClickListener implements View.OnClickListener {
         MineResultView.WinnerInfo winnerInfo = this.winner;
         // This value is read but never used.
         int i = MineResultView.INITIAL_INDEX;
-        Intrinsics.f(mineResultView, "this$0");
-        Intrinsics.f(winnerInfo, "$winner");
+        Intrinsics.checkNotNullParameter(mineResultView, "this$0");
+        Intrinsics.checkNotNullParameter(winnerInfo, "$winner");
         Intent intent = new Intent();
         intent.setClass(mineResultView.getContext(), ContactInfoActivityNew.class);
         intent.putExtra("uid", winnerInfo.uid);

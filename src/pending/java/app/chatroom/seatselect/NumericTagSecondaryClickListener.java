@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.huanju.component.numeric.view.NumericTagView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the secondary tag click to the tag listener; it does nothing if no listener is set.
@@ -20,7 +20,7 @@ public final class NumericTagSecondaryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         NumericTagView numericTagView = this.view;
         int i = NumericTagView.DEFAULT_TAG_TYPE;
-        Intrinsics.f(numericTagView, "this$0");
+        Intrinsics.checkNotNullParameter(numericTagView, "this$0");
         NumericTagView.NumericTagListener numericTagListener = numericTagView.numericTagListener;
         if (numericTagListener != null) {
             numericTagListener.onSecondaryClick();

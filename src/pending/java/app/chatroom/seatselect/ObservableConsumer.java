@@ -2,8 +2,8 @@ package app.chatroom.seatselect;
 
 import a0.b.z.Consumer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.numeric.view.VelteNorView;
 
@@ -21,7 +21,7 @@ public final class ObservableConsumer implements Consumer {
     public final void accept(Object obj) {
         Function1 function1 = this.function;
         boolean expanded = VelteNorView.isExpanded;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

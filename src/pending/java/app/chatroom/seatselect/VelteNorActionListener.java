@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.huanju.component.numeric.view.VelteNorView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the main action click to the view's listener; it does nothing if no listener is set.
@@ -20,7 +20,7 @@ public final class VelteNorActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         VelteNorView velteNorView = this.view;
         boolean expanded = VelteNorView.isExpanded;
-        Intrinsics.f(velteNorView, "this$0");
+        Intrinsics.checkNotNullParameter(velteNorView, "this$0");
         VelteNorView.ClickListener clickListener = velteNorView.clickListener;
         if (clickListener != null) {
             clickListener.onAction();

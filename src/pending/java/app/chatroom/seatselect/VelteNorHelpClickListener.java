@@ -23,8 +23,8 @@ import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 import app.webview.client.DialogSource;
 
-import b0.n.MapsKt;
-import b0.s.b.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the help page in a web dialog, with the room id and game type, then reports event 15.
@@ -40,11 +40,11 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VelteNorView velteNorView = this.view;
         boolean expanded = VelteNorView.isExpanded;
-        Intrinsics.f(velteNorView, "this$0");
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.INSTANCE.getCurrentRoom();
+        Intrinsics.checkNotNullParameter(velteNorView, "this$0");
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // Without a current room the page is given roomid 0.
         long j = currentRoom != null ? ((RoomEntity) currentRoom).roomId : 0L;
-        Map params = MapsKt.H(new Pair("roomid", String.valueOf(j)), new Pair("type", String.valueOf(velteNorView.gameType)));
+        Map params = MapsKt.mutableMapOf(new Pair("roomid", String.valueOf(j)), new Pair("type", String.valueOf(velteNorView.gameType)));
         if (velteNorView.gameType == 2) {
             int seatSize = velteNorView.seatSize;
             // Only for game type 2: seat size 8 maps to 2, 7 maps to 3, and any other size maps to
@@ -66,7 +66,7 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
         // sent.
         if (topActivity instanceof BaseActivity) {
             FragmentManager supportFragmentManager = ((BaseActivity) topActivity).getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             dialog.show(supportFragmentManager, "WebViewDialog");
         }
         NumericStatReport numericStatReport = new NumericStatReport(15);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.huanju.component.numeric.view.VelteNorView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the floating view anchored at its right edge and inside the area when its width or height
@@ -21,7 +21,7 @@ public final class VelteNorLayoutListener implements View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         VelteNorView velteNorView = this.view;
         boolean expanded = VelteNorView.isExpanded;
-        Intrinsics.f(velteNorView, "this$0");
+        Intrinsics.checkNotNullParameter(velteNorView, "this$0");
         // Moves x by the width change so the right edge stays put. Example: width from 100 to 150
         // moves x 50 left, never below 0.
         float max = Math.max(0.0f, velteNorView.getX() + (velteNorView.savedValue - velteNorView.getWidth()));

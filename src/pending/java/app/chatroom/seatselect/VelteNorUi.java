@@ -3,7 +3,7 @@ package app.chatroom.seatselect;
 import java.util.List;
 import java.util.Map;
 
-import b0.c;
+import kotlin.Metadata;
 
 import service.lifecycle.LifecycleHolder;
 
@@ -11,7 +11,7 @@ import service.lifecycle.LifecycleHolder;
  * Screen contract for the numeric games: game status, results, the mine and cap games, marquees
  * and hand-in-hand.
  */
-@c
+@Metadata
 public interface VelteNorUi extends LifecycleHolder {
     void dismissHandInHandDialog();
 

@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 
 import app.logging.Logger;
 
-import b0.c;
+import kotlin.Metadata;
 
 import i0.d;
 
@@ -20,7 +20,7 @@ import i0.d;
  * Fills in the winner avatar, name and gender decoration when the contact arrives. Errors are only
  * logged.
  */
-@c
+@Metadata
 public final class WinnerInfoSubscriber implements d {
     public final CapResultView view;
 

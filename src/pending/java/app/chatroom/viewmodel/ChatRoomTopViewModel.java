@@ -14,7 +14,7 @@ import q.y.a.eventcenter.EventRegistry;
 import app.logging.Logger;
 import app.room.session.RoomNameCallback;
 import app.room.session.RoomSessionManager;
-import sdk.base.client.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.room.call.MediaStateListener;
 import app.room.call.RoomSession;
@@ -50,7 +50,7 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
         @Override
         public void onMuteChanged(int i, boolean z) {
             // Events arriving outside a room are ignored.
-            RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom == null) {
                 return;
             }
@@ -106,7 +106,7 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
     public void init() {
         // Registers the room listener and event observer; releaseResources must remove both to
         // avoid leaking this view model.
-        RoomSessionManager.SessionHolder.instance.addRoomEventListener(this.roomStateObserver);
+        RoomSessionManager.getInstance().addRoomEventListener(this.roomStateObserver);
         Handler handler = EventRegistry.handler;
         EventRegistry.post(new EventCenterKt$addObserver$1(this));
     }
@@ -114,7 +114,7 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
     @Override
     @CallSuper
     public void releaseResources() {
-        RoomSessionManager.SessionHolder.instance.removeRoomEventListener(this.roomStateObserver);
+        RoomSessionManager.getInstance().removeRoomEventListener(this.roomStateObserver);
         EventRegistry.observers.remove(this);
     }
 
@@ -126,7 +126,7 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
     public final void updateViewFromRoom() {
         // Without a current room nothing is updated, leaving the previous LiveData values in
         // place.
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom == null) {
             Logger.warn("ChatRoomTopViewModel", "not in room now. ignore update view. something must be error.");
             return;

@@ -2,7 +2,7 @@ package app.chatroom.viewmodel;
 
 import android.view.View;
 
-import app.roominfo.tag.data.model.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import service.component.registry.Component;
 
 public interface RoomTagInfoView extends Component {

@@ -2,7 +2,7 @@ package app.chatroom.welcome;
 
 import android.view.View;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument callback to a click listener; the clicked view is ignored.

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.chatroom.screenmanage.WelcomeMessageEditView;
@@ -56,11 +56,11 @@ public final class WelcomeTextWatcher implements TextWatcher {
             }
         }
         boolean z = false;
-        if (StringsKt.c(str, "\n", false, 2) || i4 > 0) {
+        if (StringsKt.contains(str, "\n", false) || i4 > 0) {
             // Line breaks are not allowed in the welcome text
-            if (StringsKt.c(str, "\n", false, 2)) {
+            if (StringsKt.contains(str, "\n", false)) {
                 // Removes every line break, so a pasted "a\nb" becomes "ab".
-                String s = StringsKt.w(str, "\n", "", false, 4);
+                String s = StringsKt.replace(str, "\n", "", false);
                 ((CompatEditText) this.editView.findCachedView(R$id.etWelcomeMessage)).removeTextChangedListener(this);
                 this.editView.setEtWelcomeMessage(s);
                 // Moves the cursor to the end, since replacing the text would otherwise leave it
@@ -74,14 +74,14 @@ public final class WelcomeTextWatcher implements TextWatcher {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // j is the index just past the first '@'. For "a@b@c", j is 2, and the result is
                 // "a@" + "bc" = "a@bc".
-                int j = StringsKt.j(str, '@', 0, false, 6) + 1;
+                int j = StringsKt.indexOf(str, '@', 0, false) + 1;
                 // When the first '@' is the last character, nothing is stripped, but the toast
                 // still shows.
                 if (j < str.length()) {
                     String substring = str.substring(0, j);
                     spannableStringBuilder.append((CharSequence) substring);
                     String substring2 = str.substring(j);
-                    spannableStringBuilder.append((CharSequence) StringsKt.w(substring2, "@", "", false, 4));
+                    spannableStringBuilder.append((CharSequence) StringsKt.replace(substring2, "@", "", false));
                     str = spannableStringBuilder.toString();
                     ((CompatEditText) this.editView.findCachedView(R$id.etWelcomeMessage)).removeTextChangedListener(this);
                     this.editView.setEtWelcomeMessage(str);

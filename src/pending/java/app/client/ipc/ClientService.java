@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.yy.sdk.config.SDKUserData;
 import com.yy.sdk.proto.YYClient;
 
-import app.core.base.log.AppLog;
+import app.logging.Logger;
 import app.notification2.EntityResultListener;
 import app.notification2.LoginCallback;
 import app.login.CookieLoginTask;
@@ -18,7 +18,6 @@ import app.core.sdk.login.RegisterPhoneLoginTask;
 import app.msg.emoji.TransparentTransmitListener;
 import app.util.CommonUtils;
 import app.log.Log2;
-import lib.core.log.Logger;
 import app.message.ipc.SessionUtils;
 import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
@@ -705,7 +704,7 @@ public interface ClientService extends IInterface {
                     // mainHandler and the call returns at once, so the outcome reaches the caller
                     // only through the callback.
                     YYClient loginClient = (YYClient) this;
-                    AppLog.info("sample-app",
+                    Logger.info("sample-app",
                             "#### YYClient login with No OAuthToken,yyUid:" + _a0_uid + ",authType:" + _a1_type);
                     loginClient.mainHandler.post(new LoginTaskWithType(loginClient, _a2_cb, _a0_uid, _a1_type));
                     return true;
@@ -725,7 +724,7 @@ public interface ClientService extends IInterface {
                     // Like code 4, this defers work to mainHandler. The boolean arrives as an int,
                     // and any nonzero value counts as true.
                     YYClient registerClient = (YYClient) this;
-                    AppLog.debug("sample-app", "#### YYClient register phone and login:" + _a0_LuserId);
+                    Logger.debug("sample-app", "#### YYClient register phone and login:" + _a0_LuserId);
                     registerClient.mainHandler.post(new RegisterPhoneLoginTask(registerClient, _a2_cb7, _a0_LuserId, _a1_pb));
                     return true;
                 case 8:

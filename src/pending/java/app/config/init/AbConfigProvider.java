@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.flags2.FlagStore;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.roomab.config.RoomAbSettings;
 
 /**

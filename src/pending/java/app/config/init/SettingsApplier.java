@@ -2,7 +2,7 @@ package app.config.init;
 
 import android.content.SharedPreferences;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.yy.huanju.config.HelloAppConfig;
 import com.yy.huanju.config.HelloAppConfigSettings;
@@ -13,7 +13,7 @@ import app.AppUtils;
 import q.y.a.abflags.AbFlagsManager;
 import app.core.AppState;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.pref.LaunchPref;
 import app.pref.Preferences;
 import q.y.a.mic.SessionState;
@@ -78,7 +78,7 @@ public final class SettingsApplier implements q.c.a.a.e {
             // Experiment ids are read once here and joined with commas; for ids "a_media_1" and
             // "b", allVids becomes "a_media_1,b".
             List<String> allVids = q.c.a.a.f.f.a.b(AppState.getContext()).a();
-            AbConfigProvider.allVids = j_2.B(allVids, ",", null, null, 0, null, null, 62);
+            AbConfigProvider.allVids = CollectionsKt.joinToString(allVids, ",", "", "", -1, "...", null);
             // Drop "accu" entries, then keep only the media experiment ids
             List arrayList = new ArrayList();
             Iterator it = ((ArrayList) allVids).iterator();
@@ -87,7 +87,7 @@ public final class SettingsApplier implements q.c.a.a.e {
                 String str = (String) next;
                 // Entries starting with "accu" are removed first, so they can never reach the
                 // media list.
-                if (!b0.y.h.d(str, "accu", false, 2)) {
+                if (!kotlin.text.StringsKt.endsWith(str, "accu", false)) {
                     arrayList.add(next);
                 }
             }
@@ -98,11 +98,11 @@ public final class SettingsApplier implements q.c.a.a.e {
                 String str2 = (String) next2;
                 // Of the rest, only ids containing "_media_" are kept; with the earlier example
                 // mediaVids becomes "a_media_1".
-                if (b0.y.h.c(str2, "_media_", false, 2)) {
+                if (kotlin.text.StringsKt.contains(str2, "_media_", false)) {
                     arrayList2.add(next2);
                 }
             }
-            AbConfigProvider.mediaVids = j_2.B(arrayList2, ",", null, null, 0, null, null, 62);
+            AbConfigProvider.mediaVids = CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null);
         } catch (NullPointerException e2) {
             Logger.error("RoomConfig", "settings maybe not init. e:" + e2);
         } catch (ExceptionInInitializerError e3) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -27,11 +27,11 @@ public class PullAppConfigReq implements ProtoMessage {
         out.putInt(uid);
         // Channel is written before the platform short and clientVer; order is fixed by the wire
         // format.
-        ProtoCodec.writeString(out, channel);
+        PushHelper.marshallString(out, channel);
         // platform
         out.putShort((short) 1);
-        ProtoCodec.writeString(out, clientVer);
-        ProtoCodec.writeList(out, configItems, Integer.class);
+        PushHelper.marshallString(out, clientVer);
+        PushHelper.marshallCollection(out, configItems, Integer.class);
         return out;
     }
 
@@ -56,10 +56,10 @@ public class PullAppConfigReq implements ProtoMessage {
         ret += 4;// uid
         // The summed terms are listed out of wire order, but addition makes the total the same: 12
         // + both strings + 2 + list.
-        ret += ProtoCodec.stringSize(clientVer);// clientVer
-        ret += ProtoCodec.stringSize(channel);// channel
+        ret += PushHelper.calcStringMarshallSize(clientVer);// clientVer
+        ret += PushHelper.calcStringMarshallSize(channel);// channel
         ret += 2;
-        ret += ProtoCodec.listSize(configItems);
+        ret += PushHelper.calcCollectionMarshallSize(configItems);
         return ret;
     }
 

@@ -3,7 +3,6 @@ package app.config.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -67,7 +66,7 @@ public class PullAppConfigRes implements ProtoMessage {
         appId = in.getInt();
         seqId = in.getInt();
         resCode = in.getInt();
-        configContent = ProtoCodec.readString(in);
+        configContent = PushHelper.readShortString(in);
     }
 
     @Override

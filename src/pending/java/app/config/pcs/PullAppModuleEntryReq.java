@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -29,11 +29,11 @@ public class PullAppModuleEntryReq implements ProtoMessage {
         out.putInt(uid);
         // platform
         out.putShort((short) 1);
-        ProtoCodec.writeString(out, clientVer);
-        ProtoCodec.writeList(out, modules, Integer.class);
+        PushHelper.marshallString(out, clientVer);
+        PushHelper.marshallCollection(out, modules, Integer.class);
         // externalData goes last, after the module list; size counts it earlier but the sum is
         // unchanged.
-        ProtoCodec.writeString(out, externalData);
+        PushHelper.marshallString(out, externalData);
         return out;
     }
 
@@ -57,11 +57,11 @@ public class PullAppModuleEntryReq implements ProtoMessage {
         ret += 4;//seq_id
         ret += 4;//uid
         // ver_name
-        ret += ProtoCodec.stringSize(clientVer);
+        ret += PushHelper.calcStringMarshallSize(clientVer);
         // Matches the short written for platform.
         ret += 2;//platform
-        ret += ProtoCodec.stringSize(externalData);//external_data
-        ret += ProtoCodec.listSize(modules);
+        ret += PushHelper.calcStringMarshallSize(externalData);//external_data
+        ret += PushHelper.calcCollectionMarshallSize(modules);
         return ret;
     }
 

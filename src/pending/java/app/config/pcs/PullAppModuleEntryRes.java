@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -61,7 +61,7 @@ public class PullAppModuleEntryRes implements ProtoMessage {
         seqId = in.getInt();
         // Cleared first so a reused instance does not keep keys from an earlier decode.
         modulesOpen.clear();
-        ProtoCodec.readMap(in, modulesOpen, Integer.class, Byte.class);
+        PushHelper.unmarshallMap(in, modulesOpen, Integer.class, Byte.class);
         // resCode comes after the map on the wire, unlike the field order; reading it earlier
         // would misalign.
         resCode = in.get();

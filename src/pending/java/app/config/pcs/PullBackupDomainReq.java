@@ -3,7 +3,7 @@ package app.config.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -17,7 +17,7 @@ public class PullBackupDomainReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(seqId);
-        ProtoCodec.writeString(out, failDomainName);
+        PushHelper.marshallString(out, failDomainName);
         return out;
     }
 
@@ -39,7 +39,7 @@ public class PullBackupDomainReq implements ProtoMessage {
         int ret = 0;
         ret += 4;
         // 4 bytes for seqId plus the encoded domain string.
-        ret += ProtoCodec.stringSize(failDomainName);
+        ret += PushHelper.calcStringMarshallSize(failDomainName);
         return ret;
     }
 

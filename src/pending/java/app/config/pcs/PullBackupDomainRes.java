@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -59,7 +59,7 @@ public class PullBackupDomainRes implements ProtoMessage {
         seqId = in.getInt();
         resCode = in.getInt();
         // Appends to backupDomains without clearing, so reusing an instance accumulates entries.
-        ProtoCodec.readList(in, backupDomains, String.class);
+        PushHelper.unmarshallCollection(in, backupDomains, String.class);
     }
 
     @Override

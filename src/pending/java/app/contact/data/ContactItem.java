@@ -1,12 +1,12 @@
 package app.contact.data;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
 
 import app.util.CommonUtils;
 
-@c
+@Metadata
 public final class ContactItem {
     public ContactInfoStruct contactInfo;
     public int position;

@@ -1,8 +1,8 @@
 package app.contact.data;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public final class ResultRecord {
 
     public final int resultCode;

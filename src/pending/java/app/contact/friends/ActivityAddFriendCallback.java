@@ -39,7 +39,7 @@ public class ActivityAddFriendCallback implements LoginCallback {
         // Stats and error handling are skipped for a destroyed or finishing activity, since the
         // error handling is given that activity.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-            RoomRecommendBehaviorStatUtil.reportAddFriendEvent(this.source, RoomSessionManager.SessionHolder.instance.getCurrentRoomId(), this.fromType, false);
+            RoomRecommendBehaviorStatUtil.reportAddFriendEvent(this.source, RoomSessionManager.getInstance().getCurrentRoomId(), this.fromType, false);
             AppUtils.handleAddBuddyError(code, this.activity);
         }
     }
@@ -53,7 +53,7 @@ public class ActivityAddFriendCallback implements LoginCallback {
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             // Reports the event with the current room id and success true.
             HelloToast.showResToastAt(R.string.a7x, 0);
-            RoomRecommendBehaviorStatUtil.reportAddFriendEvent(this.source, RoomSessionManager.SessionHolder.instance.getCurrentRoomId(), this.fromType, true);
+            RoomRecommendBehaviorStatUtil.reportAddFriendEvent(this.source, RoomSessionManager.getInstance().getCurrentRoomId(), this.fromType, true);
         }
     }
 

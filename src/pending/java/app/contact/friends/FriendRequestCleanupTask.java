@@ -7,7 +7,7 @@ import com.draravik.content.provider.FriendRequestProvider;
 import com.yy.huanju.contact.NewFriendFragment;
 import com.yy.huanju.content.report.DatabaseExReport;
 
-import app.main.client.log.Logger;
+import app.logging.Logger;
 
 /**
  * Deletes every stored friend request and logs how many rows were removed.

@@ -19,7 +19,7 @@ public final class ConsumerAdapterA implements g {
     public final void accept(Object obj) {
         Function1 function = this.function;
         // Throws at call time if the wrapped function is null.
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -32,9 +32,9 @@ public final class GiftOrderSaver implements n_2 {
 
     @Override
     public final void a(m_2 emitter) {
-        Intrinsics.f(this.this$0, "this$0");
-        Intrinsics.f(this.$giftInfoList, "$giftInfoList");
-        Intrinsics.f(emitter, "it");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.$giftInfoList, "$giftInfoList");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         // The order is stored before sorting, so it persists even if the sort throws.
         SharedPreferences.Editor editor = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).edit();
         editor.putInt("giftOrder", this.$giftOrder);

@@ -20,7 +20,7 @@ public final class LifecycleOwnerA implements LifecycleOwner {
         Lifecycle lifecycle = this.lifecycle;
         // Throws if the wrapped lifecycle is null, so a null passed to the constructor only fails
         // on first use.
-        Intrinsics.f(lifecycle, "$lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "$lifecycle");
         return lifecycle;
     }
 }

@@ -19,7 +19,7 @@ public final class LifecycleOwnerC implements LifecycleOwner {
     public final Lifecycle getLifecycle() {
         Lifecycle lifecycle = this.lifecycle;
         // Throws here, not in the constructor, when the wrapped lifecycle is null.
-        Intrinsics.f(lifecycle, "$lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "$lifecycle");
         return lifecycle;
     }
 }

@@ -19,7 +19,7 @@ public final class ObserverAdapterH implements Observer {
     public final void onChanged(Object obj) {
         Function1 function = this.function;
         // Throws at delivery time if the wrapped function is null.
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

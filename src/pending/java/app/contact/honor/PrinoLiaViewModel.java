@@ -51,7 +51,7 @@ public final class PrinoLiaViewModel extends BaseViewModel {
         // The late-set LiveData fields must be assigned before their getters are called, or these
         // throw.
         if (liveData == null) {
-            Intrinsics.n("curPrinoLiaEffect");
+            Intrinsics.throwUninitializedPropertyAccessException("curPrinoLiaEffect");
             throw null;
         }
         return liveData;
@@ -60,7 +60,7 @@ public final class PrinoLiaViewModel extends BaseViewModel {
     public final LiveData<Integer> getPrinoLiaEffectStatusLd() {
         LiveData<Integer> liveData = this.prinoLiaEffectStatusLd;
         if (liveData == null) {
-            Intrinsics.n("prinoLiaEffectStatusLd");
+            Intrinsics.throwUninitializedPropertyAccessException("prinoLiaEffectStatusLd");
             throw null;
         }
         return liveData;

@@ -27,7 +27,7 @@ public final class IconData {
 
     // Only the icon type and the big client info are taken; the other values start out null.
     public IconData(IconType iconType, GetUserLevelInfoRes getUserLevelInfoRes, PremiumInfoV2 premiumInfoV2, UserNobleEntity userNobleEntity, BigCustomerInfo bigCustomerInfo) {
-        Intrinsics.f(iconType, "iconType");
+        Intrinsics.checkNotNullParameter(iconType, "iconType");
         this.iconType = iconType;
         this.userLevel = null;
         this.premiumInfo = null;
@@ -37,7 +37,7 @@ public final class IconData {
 
     // The big client info always starts out null here; the int argument is not read.
     public IconData(IconType iconType, GetUserLevelInfoRes getUserLevelInfoRes, PremiumInfoV2 premiumInfoV2, UserNobleEntity userNobleEntity, BigCustomerInfo bigCustomerInfo, int i) {
-        Intrinsics.f(iconType, "iconType");
+        Intrinsics.checkNotNullParameter(iconType, "iconType");
         this.iconType = iconType;
         this.userLevel = getUserLevelInfoRes;
         this.premiumInfo = premiumInfoV2;

@@ -1,6 +1,6 @@
 package app.contact.model;
 
-@b0.c
+@kotlin.Metadata
 public final class ContactLabel {
     /**
      * Text fields start as empty strings rather than null, so callers can append them directly.

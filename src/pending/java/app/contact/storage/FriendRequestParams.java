@@ -1,8 +1,8 @@
 package app.contact.storage;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 
 /**
@@ -21,8 +21,8 @@ public final class FriendRequestParams {
     public final int sourceType;
 
     public FriendRequestParams(int peerUid, String peerName, String leftMsg, int bosomLevel, boolean isBosomReq, boolean isSelfSend, int sourceType) {
-        Intrinsics.f(peerName, "peerName");
-        Intrinsics.f(leftMsg, "leftMsg");
+        Intrinsics.checkNotNullParameter(peerName, "peerName");
+        Intrinsics.checkNotNullParameter(leftMsg, "leftMsg");
         this.peerUid = peerUid;
         this.peerName = peerName;
         this.leftMsg = leftMsg;
@@ -33,10 +33,10 @@ public final class FriendRequestParams {
     }
 
     public static final FriendRequestParams create(int peerUid, String peerName, String leftMsg, int bosomLevel, boolean isBosomReq, boolean isSelfSend) {
-        Intrinsics.f(peerName, "peerName");
-        Intrinsics.f(leftMsg, "leftMsg");
-        Intrinsics.f(peerName, "peerName");
-        Intrinsics.f(leftMsg, "leftMsg");
+        Intrinsics.checkNotNullParameter(peerName, "peerName");
+        Intrinsics.checkNotNullParameter(leftMsg, "leftMsg");
+        Intrinsics.checkNotNullParameter(peerName, "peerName");
+        Intrinsics.checkNotNullParameter(leftMsg, "leftMsg");
         // Requests built through create always carry source type 12; use the constructor for any
         // other source.
         return new FriendRequestParams(peerUid, peerName, leftMsg, bosomLevel, isBosomReq, isSelfSend, 12);
@@ -52,7 +52,7 @@ public final class FriendRequestParams {
         }
         FriendRequestParams friendRequestParams = (FriendRequestParams) obj;
         // Equal only when all seven fields match; hashCode below must stay consistent with this.
-        if (this.peerUid != friendRequestParams.peerUid || !Intrinsics.a(this.peerName, friendRequestParams.peerName) || !Intrinsics.a(this.leftMsg, friendRequestParams.leftMsg) || this.bosomLevel != friendRequestParams.bosomLevel || this.isBosomReq != friendRequestParams.isBosomReq || this.isSelfSend != friendRequestParams.isSelfSend || this.sourceType != friendRequestParams.sourceType) {
+        if (this.peerUid != friendRequestParams.peerUid || !Intrinsics.areEqual(this.peerName, friendRequestParams.peerName) || !Intrinsics.areEqual(this.leftMsg, friendRequestParams.leftMsg) || this.bosomLevel != friendRequestParams.bosomLevel || this.isBosomReq != friendRequestParams.isBosomReq || this.isSelfSend != friendRequestParams.isSelfSend || this.sourceType != friendRequestParams.sourceType) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.contact.view;
 
-import b0.c;
+import kotlin.Metadata;
 
 import service.lifecycle.LifecycleHolder;
 
 /**
  * Adds one refresh hook on top of the lifecycle holder.
  */
-@c
+@Metadata
 public interface BaseContactView extends LifecycleHolder {
     void notifyView();
 }

@@ -1,11 +1,11 @@
 package app.contact.view;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Callbacks a contact list screen gets for progress, paging, refresh and network-error state.
  */
-@c
+@Metadata
 public interface ContactListView extends BaseContactView {
     void hideProgress();
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import a0.b.ObservableEmitter;
 import a0.b.ObservableOnSubscribe;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contact.AlbumParser$AlbumInfo;
 import com.yy.huanju.contactinfo.impl.ContactPhotoImpl;
@@ -23,8 +23,8 @@ public final class AlbumDeleteSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter observableEmitter) {
         ContactPhotoImpl contactPhotoImpl = this.photo;
         int pos = this.position;
-        Intrinsics.f(contactPhotoImpl, "this$0");
-        Intrinsics.f(observableEmitter, "it");
+        Intrinsics.checkNotNullParameter(contactPhotoImpl, "this$0");
+        Intrinsics.checkNotNullParameter(observableEmitter, "it");
         ContactInfoStruct contactInfo = contactPhotoImpl.contactInfo;
         SparseArray<AlbumParser$AlbumInfo.AlbumUrl> allPhotoMap = AppUtils.parseAlbum(contactInfo != null ? contactInfo.album : null).albums;
         // A position at or beyond the album size is reported with onError; for example, a size of

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import a0.b.ObservableEmitter;
 import a0.b.ObservableOnSubscribe;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contact.AlbumParser$AlbumInfo;
 import com.yy.huanju.contactinfo.impl.ContactPhotoImpl;
@@ -22,14 +22,14 @@ public final class AlbumSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter observableEmitter) {
         ContactInfoStruct contactInfoStruct = this.contactInfo;
         ContactPhotoImpl contactPhotoImpl = this.photoImpl;
-        Intrinsics.f(contactPhotoImpl, "this$0");
-        Intrinsics.f(observableEmitter, "it");
+        Intrinsics.checkNotNullParameter(contactPhotoImpl, "this$0");
+        Intrinsics.checkNotNullParameter(observableEmitter, "it");
         // A null contact passes a null album string to parseAlbum, whose albums result is then
         // used.
         SparseArray<AlbumParser$AlbumInfo.AlbumUrl> sparseArray = AppUtils.parseAlbum(contactInfoStruct != null ? contactInfoStruct.album : null).albums;
         SafeLiveData<SparseArray<AlbumParser$AlbumInfo.AlbumUrl>> safeLiveData = contactPhotoImpl.albumSubject;
         // The albums array must not be null before it is posted.
-        Intrinsics.e(sparseArray, "albums");
+        Intrinsics.checkNotNullExpressionValue(sparseArray, "albums");
         // postValue is used because subscribe may run off the main thread. Nothing is emitted to
         // the emitter, so downstream only sees the LiveData update.
         safeLiveData.postValue(sparseArray);

@@ -14,9 +14,9 @@ import app.bridge.handler.ImageUploadReq;
 import app.bridge.handler.PostPictureInfo;
 import app.lifecycle.viewmodel.SafeLiveData;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contact photo and avatar operations; methods returning Disposable allow the in-flight work to be

@@ -5,9 +5,9 @@ import java.util.Map;
 
 import kotlin.Triple;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores profile text fields and tag lists for the contact being edited.

@@ -5,8 +5,8 @@ import kotlin.collections.EmptyList;
 
 import a0.b.z.Action;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action that always passes a pair of two empty lists to the callback.
@@ -15,7 +15,7 @@ public final class EmptyPairAction implements Action {
     @Override
     public final void run() {
         Function1 function1 = this.callback;
-        Intrinsics.f(function1, "$calllback");
+        Intrinsics.checkNotNullParameter(function1, "$calllback");
         // Shared empty singletons are used so the callback never receives null.
         Pair<EmptyList, EmptyList> emptyPair = new Pair<>(EmptyList.INSTANCE, EmptyList.INSTANCE);
         function1.invoke(emptyPair);

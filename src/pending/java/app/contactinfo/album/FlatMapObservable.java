@@ -4,8 +4,8 @@ import a0.b.ObservableSource;
 
 import a0.b.z.Function;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * flatMap adapter whose result is cast to ObservableSource so Rx can subscribe to the returned
@@ -15,7 +15,7 @@ public final class FlatMapObservable implements Function {
     @Override
     public final Object apply(Object t) {
         Function1 function1 = function;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (ObservableSource) function1.invoke(t);
     }
 

@@ -4,8 +4,8 @@ import java.util.HashMap;
 
 import a0.b.z.Function;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rx Function wrapper whose result is cast to HashMap; any other return type throws
@@ -15,7 +15,7 @@ public final class HashMapFunction implements Function {
     @Override
     public final Object apply(Object t) {
         Function1 function1 = function;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (HashMap) function1.invoke(t);
     }
 

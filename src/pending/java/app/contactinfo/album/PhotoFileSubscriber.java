@@ -3,7 +3,7 @@ package app.contactinfo.album;
 import a0.b.ObservableEmitter;
 import a0.b.ObservableOnSubscribe;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.impl.ContactPhotoImpl$PhotoUploadCallback;
 
@@ -20,8 +20,8 @@ public final class PhotoFileSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter observableEmitter) {
         String path = this.path;
         // A null path fails here, before any File is created.
-        Intrinsics.f(path, "$path");
-        Intrinsics.f(observableEmitter, "it");
+        Intrinsics.checkNotNullParameter(path, "$path");
+        Intrinsics.checkNotNullParameter(observableEmitter, "it");
         // The callback owns the emitter from here on; this method emits nothing itself.
         HttpUploader.uploadImageWithThumb(
                 new File(path), new ContactPhotoImpl$PhotoUploadCallback(observableEmitter)

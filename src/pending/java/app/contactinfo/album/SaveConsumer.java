@@ -2,8 +2,8 @@ package app.contactinfo.album;
 
 import a0.b.z.Consumer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to an Rx Consumer for save results.
@@ -12,7 +12,7 @@ public final class SaveConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         Function1 function1 = function;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(o);
     }
 

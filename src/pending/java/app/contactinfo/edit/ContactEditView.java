@@ -1,6 +1,6 @@
 package app.contactinfo.edit;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package app.contactinfo.edit;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a fixed Lifecycle to LifecycleOwner so lifecycle-aware APIs can use it.
@@ -13,7 +13,7 @@ public final class LifecycleHolder implements LifecycleOwner {
     public final Lifecycle getLifecycle() {
         Lifecycle lifecycle = this.lifecycle;
         // Fails fast if the holder was built with a null lifecycle.
-        Intrinsics.f(lifecycle, "$it");
+        Intrinsics.checkNotNullParameter(lifecycle, "$it");
         return lifecycle;
     }
 

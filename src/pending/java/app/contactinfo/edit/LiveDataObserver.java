@@ -2,8 +2,8 @@ package app.contactinfo.edit;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to a LiveData Observer; each changed value is forwarded unchanged.
@@ -12,7 +12,7 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         Function1 function1 = function;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(o);
     }
 

@@ -3,7 +3,7 @@ package app.contactinfo.edit;
 import a0.b.ObservableEmitter;
 import a0.b.ObservableOnSubscribe;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.edit.ContactEditPresenter;
 import com.yy.huanju.contactinfo.edit.ContactEditPresenter$onFinishEditClick$1$1;
@@ -26,9 +26,9 @@ public final class SaveContactSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         ContactEditPresenter presenter = this.presenter;
         Map<String, String> uiMap = this.uiMap;
-        Intrinsics.f(presenter, "this$0");
-        Intrinsics.f(uiMap, "$uiMap");
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(uiMap, "$uiMap");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The view may already be detached, so progress is shown only when it is present.
         ContactEditView contactEditView = (ContactEditView) presenter.mView;
         if (contactEditView != null) {

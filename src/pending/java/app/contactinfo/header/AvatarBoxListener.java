@@ -5,7 +5,7 @@ import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
 import java.util.List;
 
 import app.download2.ListListener;
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the first list from a list-change event to the header view's avatar box.
@@ -20,7 +20,7 @@ public final class AvatarBoxListener implements ListListener {
     @Override
     public final void onListsChanged(List list, List list2) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
-        o_2.f(contactInfoHeaderPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");
         ContactInfoHeaderView contactInfoHeaderView = contactInfoHeaderPresenter.mView;
         // Drops the update when the view is detached.
         if (contactInfoHeaderView != null) {

@@ -1,7 +1,7 @@
 package app.contactinfo.header;
 
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
 import com.yy.huanju.contactinfo.display.header.adapter.IconType;
@@ -24,7 +24,7 @@ public final class BigClientIconListener implements AvatarCache.ItemCallback {
     public final void onResult(Object obj) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         BigCustomerInfo bigCustomerInfo = (BigCustomerInfo) obj;
-        o_2.f(contactInfoHeaderPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");
         // A null result or a null or empty medalImage adds no icon, so non-holders show nothing.
         if (bigCustomerInfo == null) {
             return;
@@ -38,6 +38,6 @@ public final class BigClientIconListener implements AvatarCache.ItemCallback {
             return;
         }
         // Passes a one-element list; how it merges with other icons is up to updateIconList.
-        contactInfoHeaderPresenter.updateIconList(j_2.G(new IconData[]{new IconData(IconType.BIG_CLIENT, null, null, null, bigCustomerInfo)}));
+        contactInfoHeaderPresenter.updateIconList(CollectionsKt.mutableListOf(new IconData[]{new IconData(IconType.BIG_CLIENT, null, null, null, bigCustomerInfo)}));
     }
 }

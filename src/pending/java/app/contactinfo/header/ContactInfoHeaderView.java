@@ -7,7 +7,7 @@ import app.profile.contract.ContactView;
 import app.buddy.remark.StringMapRecord;
 import app.contact.iconinfo.IconData;
 import app.solritix.pcs.SolriTixMemberYY;
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
@@ -18,7 +18,7 @@ import java.util.List;
  * View side of the contact info header; implementations may be detached, so callers null-check the
  * presenter's mView before use.
  */
-@c
+@Metadata
 public interface ContactInfoHeaderView extends ContactView {
     /**
      * Callers treat a null context as "view not ready" and skip work.

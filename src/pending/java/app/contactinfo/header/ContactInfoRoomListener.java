@@ -2,9 +2,9 @@ package app.contactinfo.header;
 
 import android.text.TextUtils;
 
-import b0.c;
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
 import com.yy.huanju.contacts.ContactInfoStruct;
@@ -24,7 +24,7 @@ import kotlin.Pair;
 /**
  * Handles the result of trying to enter the room of the contact shown in the header.
  */
-@c
+@Metadata
 public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnterCallback {
     public final ContactInfoHeaderPresenter presenter;
 
@@ -48,7 +48,7 @@ public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnt
         // uid is printed unsigned so uids above Integer.MAX_VALUE do not show as negative.
         pairArr[2] = new Pair("to_uid", Integer.toUnsignedString(this.presenter.uid));
         pairArr[3] = new Pair("roomid", String.valueOf(roomInfo != null ? Long.valueOf(roomInfo.roomId) : null));
-        statisManager.reportEvent("0103114", j_2.F(pairArr));
+        statisManager.reportEvent("0103114", MapsKt.mapOf(pairArr));
         // The relation-to-room stat is sent only when presenter.showInRoom is set, after the
         // general event above.
         if (this.presenter.showInRoom) {
@@ -65,17 +65,17 @@ public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnt
             ContactInfoStruct contactInfo = this.presenter.contactInfo;
             String str = contactInfo != null ? contactInfo.name : null;
             String string = AppState.getContext().getString(R.string.ag_);
-            o_2.e(string, "getContext().getString(R…_nearby_user_not_in_room)");
+            Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…_nearby_user_not_in_room)");
             if (!TextUtils.isEmpty(str)) {
                 string = AppState.getContext().getString(R.string.agh, str);
-                o_2.e(string, "getContext().getString(R…er_not_in_room, userName)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…er_not_in_room, userName)");
             }
             HelloToast.showTextToastDelayedDefault(string, 0, 0L, 4);
             return;
         }
         // Any other code shows a generic failure text formatted with the code.
         String string2 = AppState.getContext().getString(R.string.tv);
-        o_2.e(string2, "getContext().getString(R…_info_get_room_info_fail)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getContext().getString(R…_info_get_room_info_fail)");
         HelloToast.showTextToastDelayedDefault(AppUtils.formatString(string2, i), 0, 0L, 4);
     }
 }

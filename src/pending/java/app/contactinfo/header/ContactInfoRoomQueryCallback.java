@@ -3,7 +3,7 @@ package app.contactinfo.header;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import b0.c;
+import kotlin.Metadata;
 
 import app.chatroom.roomlist.RoomListViaUserListener;
 import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Sets the header's in-room state from a room query for the presenter's uid.
  */
-@c
+@Metadata
 public final class ContactInfoRoomQueryCallback implements RoomListViaUserListener {
     public final ContactInfoHeaderPresenter presenter;
 

@@ -2,24 +2,24 @@ package app.contactinfo.header;
 
 import a0.b.z.g;
 
-import b0.s.a.l_2;
-import b0.s.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the Rx consumer interface.
  */
 public final class FunctionConsumer implements g {
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionConsumer(l_2 function1) {
+    public FunctionConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         // Fails fast if built with a null function.
-        o_2.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

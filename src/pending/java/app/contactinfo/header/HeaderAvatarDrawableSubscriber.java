@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 
 import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
 
-import m.h.c.a;
+import androidx.core.content.ContextCompat;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the drawable for drawableResId from the presenter's view context.
@@ -23,15 +23,15 @@ public final class HeaderAvatarDrawableSubscriber implements n_2 {
     public final void a(m_2 emitter) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         int i = this.drawableResId;
-        o_2.f(contactInfoHeaderPresenter, "this$0");
-        o_2.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         ContactInfoHeaderView contactInfoHeaderView = (ContactInfoHeaderView) contactInfoHeaderPresenter.mView;
         Context viewContext = contactInfoHeaderView != null ? contactInfoHeaderView.getViewContext() : null;
         // If the view is gone or has no context, nothing is emitted and the emitter is left open.
         if (viewContext == null) {
             return;
         }
-        Drawable drawable = a.getDrawable(viewContext, i);
+        Drawable drawable = ContextCompat.getDrawable(viewContext, i);
         // A null drawable is also skipped without emitting anything.
         if (drawable != null) {
             emitter.onNext(drawable);

@@ -3,7 +3,7 @@ package app.contactinfo.header;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle owner that always returns the lifecycle it was built with.
@@ -19,7 +19,7 @@ public final class ItLifecycleProvider implements LifecycleOwner {
     public final Lifecycle getLifecycle() {
         Lifecycle lifecycle = this.lifecycle;
         // A null lifecycle fails here, on first access, not at construction.
-        o_2.f(lifecycle, "$it");
+        Intrinsics.checkNotNullParameter(lifecycle, "$it");
         return lifecycle;
     }
 }

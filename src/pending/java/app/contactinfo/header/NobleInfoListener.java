@@ -2,8 +2,8 @@ package app.contactinfo.header;
 
 import android.text.TextUtils;
 
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.header.ContactInfoHeaderPresenter;
 import com.yy.huanju.contactinfo.display.header.adapter.IconType;
@@ -32,7 +32,7 @@ public final class NobleInfoListener implements AvatarCache.ItemCallback {
         String str;
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         UserNobleEntity userNobleEntity = (UserNobleEntity) obj;
-        o_2.f(contactInfoHeaderPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");
         // A null result changes nothing, keeping any entity stored earlier.
         if (userNobleEntity != null) {
             // Stored before the view check so the entity is kept even while the view is detached.
@@ -57,7 +57,7 @@ public final class NobleInfoListener implements AvatarCache.ItemCallback {
             // The icon is added only for a non-empty iconUrl, and this does not depend on the view
             // being attached.
             if (!TextUtils.isEmpty(userNobleEntity.iconUrl)) {
-                contactInfoHeaderPresenter.updateIconList(j_2.G(new IconData[]{new IconData(IconType.NOBLE, null, null, contactInfoHeaderPresenter.userNobleEntity, null, 16)}));
+                contactInfoHeaderPresenter.updateIconList(CollectionsKt.mutableListOf(new IconData[]{new IconData(IconType.NOBLE, null, null, contactInfoHeaderPresenter.userNobleEntity, null, 16)}));
             }
         }
     }

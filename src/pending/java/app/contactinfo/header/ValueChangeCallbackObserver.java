@@ -2,24 +2,24 @@ package app.contactinfo.header;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.l_2;
-import b0.s.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData observer.
  */
 public final class ValueChangeCallbackObserver implements Observer {
-    public final l_2 function;
+    public final Function1 function;
 
-    public ValueChangeCallbackObserver(l_2 function1) {
+    public ValueChangeCallbackObserver(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         // Fails on first change if the function is null.
-        o_2.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.contactinfo.logout;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.contactinfo.display.logout.ContactLogoutPresenter;
 import com.yy.huanju.util.HelloToast;

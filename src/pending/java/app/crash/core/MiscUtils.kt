@@ -28,12 +28,12 @@ import app.base.common.CpuUtils
 import app.base.common.PathUtils
 import app.base.common.ProcessUtils
 import app.base.filetransfer.TransferSdk
-import app.base.frame.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.base.frame.perf.monitor.MonitorStatsListener
 import app.base.frame.perf.monitor.core.MonitorCore
 import app.base.io.file.FileUtils
 import app.base.log.LogFileFilter
-import app.base.log.LogUtils
+import app.logging.Logger as LogUtils
 import app.base.media.transfer.ab.config.TransferAbConfig
 import app.base.monitor.anr.CpuLoadInfo
 import app.anr.ThreadStackInfo
@@ -163,7 +163,7 @@ import lib.app.main.emotion.service.IEmotionPackage
 import lib.app.main.firstrecharge.IFirstRechargeService
 import lib.app.main.interaction.api.IInteractionService
 import lib.app.main.interaction.api.InteractionServiceImpl
-import lib.app.main.log.AppLog
+import app.logging.Logger as AppLog
 import lib.app.main.lotteryparty.api.ILotteryParty
 import lib.app.main.mainpage.ranklist.IRankList
 import lib.app.main.micseat.template.IMicSeatTemplate

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import platform.base.concurrent.ui.UiThreadUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import platform.base.network.http.client.HttpClientProvider;
 import service.module.ModuleRegistry;
 import net.selsatia.stat.ProtoStatMonitor;
@@ -70,7 +70,7 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
             if (path == null) {
                 path = "";
             }
-            String applinkId = b0.y.h.C(path, "/", null, 2);
+            String applinkId = kotlin.text.StringsKt.substringAfterLast(path, "/", path);
             // Set before the request is sent, because the real result only arrives later in the
             // callback.
             this.handled = true;
@@ -82,12 +82,12 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
             map.put("id", applinkId);
             // The body is JSON with clientType "0" and the id, for example
             // {"clientType":"0","id":"abc"}.
-            Map jsonMap = b0.n.j_2.i0(map);
+            Map jsonMap = kotlin.collections.MapsKt.toMap(map);
             d0_2 body = d0_2.c(bodyType, new JSONObject(jsonMap).toString());
             builder.f("POST", body);
             a0_2 req = builder.a();
             // Reports action "1" with the id before the request goes out.
-            StatReporter.reportEvent("0109001", b0.n.j_2.F(new Pair<>("action", "1"), new Pair<>("applink_id", applinkId)));
+            StatReporter.reportEvent("0109001", kotlin.collections.MapsKt.mapOf(new Pair<>("action", "1"), new Pair<>("applink_id", applinkId)));
             // The markSend id 790804 must match markResponse and reportTimeout in the callback so
             // the calls pair up.
             ProtoStatMonitor.instance.markSend(790804, "AppLinkDeepLinkHandler");

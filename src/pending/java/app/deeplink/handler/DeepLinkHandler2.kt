@@ -8,7 +8,7 @@ import app.apm.util.getString2
 import chat.message.toolpanel.ChatToolListener
 import deeplink.DeepLinkReport
 import app.eventcenter.publisher
-import app.log.Logger
+import app.logging.Logger
 import app.message.ipc.getConversation
 import app.message.ipc.isBaseChatId
 import app.message.ipc.isInvalidServiceId

@@ -24,18 +24,18 @@ import deeplink.DeepLinkReport;
 import deeplink.DeepLinkRouter;
 import app.logging.Logger;
 import app.media.transfer.NavigationHelper;
-import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
 
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
 
-@b0.c
+@kotlin.Metadata
 public final class MainDeepLinkGroup extends DeepLinkGroup {
 
     public final List<DeepLinkHandler> handlers = new ArrayList(1);
@@ -49,7 +49,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
         return handlers;
     }
 
-    @b0.c
+    @kotlin.Metadata
     public static final class MainLinkHandler extends DeepLinkHandler {
 
         public RoomSessionManager.RoomEnterCallback roomListener;
@@ -64,8 +64,8 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
             String queryParameter;
             RoomSessionManager.RoomEnterCallback onEnterCallback;
 
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             queryParameter = uri.getQueryParameter("nav_to");
 
             // Unlike the other parameters, an empty nav_to is not rejected here. It matches no
@@ -101,7 +101,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
                         return;
                     }
 
-                    Long longOrNull = StringsKt.I(queryParameter2);
+                    Long longOrNull = StringsKt.toLongOrNull(queryParameter2);
 
                     if (longOrNull != null) {
                         TimelineActivity.startTimeLineActivity(activity, longOrNull);
@@ -117,7 +117,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
 
                     int uid = 0;
                     if (queryParameter3 != null && ((CharSequence) queryParameter3).length() != 0) {
-                        Long longOrNull2 = StringsKt.I(queryParameter3);
+                        Long longOrNull2 = StringsKt.toLongOrNull(queryParameter3);
                         // The uid is cut to int like other deep-link uids. A value that does not
                         // parse, or that truncates to 0, is reported as a bad uid parameter.
                         if (longOrNull2 != null) uid = (int) longOrNull2.longValue();
@@ -140,7 +140,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
                     this.roomListener = onEnterCallback = new RoomSessionManager.RoomEnterCallback() {
                         @Override
                         public void onRoomInfo(RoomInfo roomInfo) {
-                            Intrinsics.f(roomInfo, "roomInfo");
+                            Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
                             DeepLinkReport.reportOpen(
                                     DeepLinkWeihuiActivity.getSourceType(bundle), uri);
                         }
@@ -151,7 +151,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
                             // when the target room belongs to the current user. Any other result
                             // maps to failure code 4.
                             if (resultCode == 116) {
-                                if (targetUid != CurrentUserIdHolder.getMyUid()) {
+                                if (targetUid != RennoRexUtils.getUid()) {
                                     HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(
                                             R.string.bv1), 0, 0L, 4);
                                 }
@@ -167,7 +167,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
                     if (uid == 0) {
                         return;
                     }
-                    RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+                    RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
                     EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
                     enterRoomInfo.uid = uid;
                     enterRoomInfo.fromUid = fromUid;
@@ -184,7 +184,7 @@ public final class MainDeepLinkGroup extends DeepLinkGroup {
                 case "amusement_page":
                     String queryParameter4 = uri.getQueryParameter("tab");
                     String queryParameter5 = uri.getQueryParameter("action");
-                    Intrinsics.f(activity, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     Intent intent = new Intent(activity, MainActivity.class);
                     // CLEAR_TOP together with SINGLE_TOP reuses an existing MainActivity, which
                     // then gets the extras via onNewIntent instead of being recreated.

@@ -22,7 +22,7 @@ import app.crash.core.MiscUtils;
 import deeplink.DeepLinkRouter;
 import app.ipc.client.ProtoSourceHelper;
 import app.media.transfer.NavigationHelper;
-import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
 import q.y.a.w1.gift.GiftRouter;
 import app.service.ServiceLocator;
 import app.util.CommonUtils;
@@ -92,7 +92,7 @@ public final class MainDeepLinks extends DeepLinkRegistry {
 
             switch (upperTab) {
                 case "MY_PROFILE":
-                    int uid = CurrentUserIdHolder.getUid();
+                    int uid = RennoRexUtils.getUid();
                     // A uid of 0 means no current user, so the profile link fails with code 17
                     // instead of opening a profile.
                     if (uid == 0) {

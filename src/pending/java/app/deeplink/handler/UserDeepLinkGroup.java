@@ -28,10 +28,10 @@ import app.media.transfer.StartupInitAction;
 import app.core3.ServiceLocator;
 import q.y.a.w1.gift.GiftRouter;
 
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-@b0.c
+@kotlin.Metadata
 public final class UserDeepLinkGroup extends DeepLinkGroup {
 
     public static final String[] supportedPages = {
@@ -57,7 +57,7 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
         return handlers;
     }
 
-    @b0.c
+    @kotlin.Metadata
     public static final class LoginLinkHandler extends DeepLinkHandler {
         @Override
         public String getKey() {
@@ -66,14 +66,14 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
 
         @Override
         public void handle(Activity activity, Uri uri, Bundle bundle) {
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         }
     }
 
-    @b0.c
+    @kotlin.Metadata
     public static final class NearbyLinkHandler extends DeepLinkHandler {
         @Override
         public String getKey() {
@@ -82,8 +82,8 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
 
         @Override
         public void handle(Activity activity, Uri uri, Bundle bundle) {
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             boolean isModuleEnableNearbyFilter = AppUtils
                     .getSharedPreferences(MyApplication.appContext,
                             "userinfo",
@@ -128,7 +128,7 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
         }
     }
 
-    @b0.c
+    @kotlin.Metadata
     public static final class ProfileLinkHandler extends DeepLinkHandler {
         @Override
         public String getKey() {
@@ -150,8 +150,8 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
             int uid;
             int id;
             int parseIntSafe;
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             String touid = uri.getQueryParameter("touid");
             int iProcess = 1;
             // A missing or empty touid gives failure code 2, which is separate from the code 17
@@ -166,7 +166,7 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
             // A value that fails to parse becomes uid 0, which is rejected below with failure 17
             // instead of failure 2. The cast keeps only the low 32 bits, so a touid above the int
             // range lands on a different uid.
-            Long longOrNull = StringsKt.I(touid);
+            Long longOrNull = StringsKt.toLongOrNull(touid);
             if (longOrNull != null) {
                 uid = (int) longOrNull.longValue();
             } else {
@@ -175,7 +175,7 @@ public final class UserDeepLinkGroup extends DeepLinkGroup {
             // Source type 4 with link_source "nearby" opens the contact page directly and returns,
             // so the GiftRouter path below is skipped for this case.
             if (DeepLinkWeihuiActivity.getSourceType(bundle) == 4) {
-                if (Intrinsics.a(uri.getQueryParameter("link_source"), "nearby")) {
+                if (Intrinsics.areEqual(uri.getQueryParameter("link_source"), "nearby")) {
                     if (uid != 0) {
                         Intent intent = new Intent();
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -5,7 +5,7 @@ import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
 /**
  * Reports the config dialog being dismissed without action for the given game.
  */
-public final class ConfigDialogAction implements b0.s.a.a {
+public final class ConfigDialogAction implements kotlin.jvm.functions.Function0 {
     public final int configId;
 
     public ConfigDialogAction(int configId) {

@@ -2,7 +2,7 @@ package app.dorvotor.match;
 
 import android.os.SystemClock;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.yy.huanju.dorvotor.DorvoTorDataSource;
 
@@ -66,7 +66,7 @@ public class DorvoTorStatCollector {
             for (Map.Entry<Integer, List<String>> entry : gameConfigMap.entrySet()) {
                 List<String> value = entry.getValue();
                 gameConfigStatMap.put(entry.getKey(),
-                    j_2.A(value, "|", "", "", -1, "", null));
+                    CollectionsKt.joinToString(value, "|", "", "", -1, "", null));
             }
         }
 

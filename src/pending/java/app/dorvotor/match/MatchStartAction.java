@@ -1,6 +1,6 @@
 package app.dorvotor.match;
 
-import b0.m_2;
+import kotlin.Unit;
 
 import com.yy.huanju.dalrorex.ConflictType;
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
@@ -14,7 +14,7 @@ import app.core.AppState;
 /**
  * Starts an auto match for a game after checks on activity, network and phone binding.
  */
-public final class MatchStartAction implements b0.s.a.a {
+public final class MatchStartAction implements kotlin.jvm.functions.Function0 {
 
     public final MatchHelper matchHelper;
     public final int gameTypeId;
@@ -48,6 +48,6 @@ public final class MatchStartAction implements b0.s.a.a {
                 }
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
 /**
  * Enters the user's own room if one exists, or else creates one named after the game.
  */
-public final class MyRoomCreateAction implements b0.s.a.a {
+public final class MyRoomCreateAction implements kotlin.jvm.functions.Function0 {
     public final MatchHelper matchHelper;
     public final int gameTypeId;
     public final String roomName;
@@ -54,9 +54,9 @@ public final class MyRoomCreateAction implements b0.s.a.a {
                     Logger.e("MyRoomManager", "auto create my room ");
                     // The current room is left before creating, so the new room does not clash
                     // with it.
-                    RoomSessionManager.Holder.instance.logoutRoom(LogoutReason.Normal);
-                    RoomSessionManager.Holder.instance.pendingLoginMode = 1;
-                    RoomSessionManager.Holder.instance.createRoom(ConflictType.TYPE_ROOM, 27,
+                    RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
+                    RoomSessionManager.getInstance().pendingLoginMode = 1;
+                    RoomSessionManager.getInstance().createRoom(ConflictType.TYPE_ROOM, 27,
                         RennoRexUtils.getMyUid(),
                         (roomName.length() > 10) ? roomName.substring(0, 10)
                             : roomName, 1, true);
@@ -76,7 +76,7 @@ public final class MyRoomCreateAction implements b0.s.a.a {
                 // A null entry is still passed on to enterRoom below.
                 enterRoomInfo = null;
             }
-            RoomSessionManager.Holder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
         }
         // The report is sent on every path, including toast and null-name cases.
         DorvoTorStatReport report = new DorvoTorStatReport(25);

@@ -1,8 +1,8 @@
 package app.dorvotor.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Value holder for a participant's avatar and gender; avatar must not be null.
@@ -14,7 +14,7 @@ public final class DorvoTorUser {
     public final int gender;
 
     public DorvoTorUser(String avatar, int gender) {
-        Intrinsics.f(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
         this.avatar = avatar;
         this.gender = gender;
     }
@@ -26,7 +26,7 @@ public final class DorvoTorUser {
                 return false;
             }
             DorvoTorUser dorvoTorUser = (DorvoTorUser) obj;
-            if (!Intrinsics.a(this.avatar, dorvoTorUser.avatar) || this.gender != dorvoTorUser.gender) {
+            if (!Intrinsics.areEqual(this.avatar, dorvoTorUser.avatar) || this.gender != dorvoTorUser.gender) {
                 return false;
             }
             return true;

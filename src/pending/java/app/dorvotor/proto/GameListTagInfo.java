@@ -1,8 +1,8 @@
 package app.dorvotor.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Value holder for a room's tag name, tag icon and play method; equality and hashing cover all
@@ -37,7 +37,7 @@ public final class GameListTagInfo {
                 return false;
             }
             GameListTagInfo gameListTagInfo = (GameListTagInfo) obj;
-            if (!Intrinsics.a(this.roomTagName, gameListTagInfo.roomTagName) || !Intrinsics.a(this.roomTagIcon, gameListTagInfo.roomTagIcon) || !Intrinsics.a(this.playMethodName, gameListTagInfo.playMethodName)) {
+            if (!Intrinsics.areEqual(this.roomTagName, gameListTagInfo.roomTagName) || !Intrinsics.areEqual(this.roomTagIcon, gameListTagInfo.roomTagIcon) || !Intrinsics.areEqual(this.playMethodName, gameListTagInfo.playMethodName)) {
                 return false;
             }
             return true;

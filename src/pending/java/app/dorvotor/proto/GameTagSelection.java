@@ -1,10 +1,10 @@
 package app.dorvotor.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.n.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.google.gson.JsonIOException;
 import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
@@ -36,7 +36,7 @@ public final class GameTagSelection {
     public final Map<Integer, LinkedHashSet<String>> selectedTags;
 
     public GameTagSelection(GameMatchInfo game) {
-        Intrinsics.f(game, "game");
+        Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
         this.selectedTags = new LinkedHashMap();
     }
@@ -51,9 +51,9 @@ public final class GameTagSelection {
         for (GameMatchConfig gameMatchConfig : this.game.mConfigList) {
             LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(gameMatchConfig.configId));
             String str = gameMatchConfig.mName;
-            Intrinsics.e(str, "config.mName");
+            Intrinsics.checkNotNullExpressionValue(str, "config.mName");
             // A config without selected values maps to "不限", otherwise its values joined by '|'.
-            linkedHashMap.put(str, (linkedHashSet == null || linkedHashSet.isEmpty() ? 1 : 0) != 0 ? "不限" : CollectionsKt___CollectionsKt.B(linkedHashSet, "|", null, null, 0, null, null, 62));
+            linkedHashMap.put(str, (linkedHashSet == null || linkedHashSet.isEmpty() ? 1 : 0) != 0 ? "不限" : CollectionsKt.joinToString(linkedHashSet, "|", "", "", -1, "...", null));
         }
         // Any failure while serialising is caught and turned into an empty string, so callers
         // never receive null or an exception.
@@ -74,7 +74,7 @@ public final class GameTagSelection {
      * emptied set stays in the map.
      */
     public final void removeValue(int i, String v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(i));
         if (linkedHashSet != null) {
             linkedHashSet.remove(v);
@@ -89,7 +89,7 @@ public final class GameTagSelection {
     public String toString() {
         try {
             String bean2Json = GsonUtils.bean2Json(this.selectedTags);
-            Intrinsics.e(bean2Json, "bean2Json(map)");
+            Intrinsics.checkNotNullExpressionValue(bean2Json, "bean2Json(map)");
             return bean2Json;
         } catch (JsonIOException e) {
             return "";
@@ -101,7 +101,7 @@ public final class GameTagSelection {
      * the set unchanged.
      */
     public final void addValue(int i, String v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(i));
         if (linkedHashSet == null) {
             linkedHashSet = new LinkedHashSet<>();
@@ -118,7 +118,7 @@ public final class GameTagSelection {
         Set valueSet;
         List<String> arrayList = new ArrayList<>();
         LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(i));
-        if (linkedHashSet == null || (valueSet = CollectionsKt___CollectionsKt.n0(linkedHashSet)) == null) {
+        if (linkedHashSet == null || (valueSet = CollectionsKt.toSet(linkedHashSet)) == null) {
             valueSet = EmptySet.INSTANCE;
         }
         arrayList.addAll(valueSet);
@@ -130,9 +130,9 @@ public final class GameTagSelection {
      * the other; the game itself is shared.
      */
     public GameTagSelection(GameTagSelection other) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         GameMatchInfo game = other.game;
-        Intrinsics.f(game, "game");
+        Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
         this.selectedTags = new LinkedHashMap();
         for (Map.Entry<Integer, LinkedHashSet<String>> entry : other.selectedTags.entrySet()) {

@@ -1,10 +1,10 @@
 package app.dorvotor.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push.util.PushHelper;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -34,7 +34,7 @@ public final class HelloListBaseUserInfo implements Marshallable {
 
     @Override // net.renvatec.marshall.Marshallable
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.uid);
         out.put(this.sex);
         PushHelper.marshallString(out, this.nickName);
@@ -68,7 +68,7 @@ public final class HelloListBaseUserInfo implements Marshallable {
 
     @Override // net.renvatec.marshall.Marshallable
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.uid = inByteBuffer.getInt();
             this.sex = inByteBuffer.get();

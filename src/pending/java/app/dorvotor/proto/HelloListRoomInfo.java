@@ -1,10 +1,10 @@
 package app.dorvotor.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push.util.PushHelper;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -32,7 +32,7 @@ public final class HelloListRoomInfo implements Marshallable {
 
     @Override // net.renvatec.marshall.Marshallable
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.baseRoomInfo.marshall(out);
         this.userInfo.marshall(out);
         PushHelper.marshallMap(out, this.extras, String.class);
@@ -59,7 +59,7 @@ public final class HelloListRoomInfo implements Marshallable {
 
     @Override // net.renvatec.marshall.Marshallable
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.baseRoomInfo.unmarshall(inByteBuffer);
             this.userInfo.unmarshall(inByteBuffer);

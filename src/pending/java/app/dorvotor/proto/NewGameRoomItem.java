@@ -3,9 +3,9 @@ package app.dorvotor.proto;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.livedata.NonNullLiveData;
 import app.livedata.NonNullMutableLiveData;
@@ -67,14 +67,14 @@ public final class NewGameRoomItem {
             // throws, so callers must set that bit.
             isGrayModeEnabled = null;
         }
-        Intrinsics.f(cover, "cover");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(gameName, "gameName");
-        Intrinsics.f(dorvoTorUsers, "dorvoTorUsers");
-        Intrinsics.f(labels, "labels");
-        Intrinsics.f(roomHeat, "roomHeat");
-        Intrinsics.f(roomInfo, "roomInfo");
-        Intrinsics.f(isGrayModeEnabled, "isGrayModeEnabled");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(gameName, "gameName");
+        Intrinsics.checkNotNullParameter(dorvoTorUsers, "dorvoTorUsers");
+        Intrinsics.checkNotNullParameter(labels, "labels");
+        Intrinsics.checkNotNullParameter(roomHeat, "roomHeat");
+        Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
+        Intrinsics.checkNotNullParameter(isGrayModeEnabled, "isGrayModeEnabled");
         this.cover = cover;
         this.gender = gender;
         this.title = title;
@@ -112,7 +112,7 @@ public final class NewGameRoomItem {
                 return false;
             }
             NewGameRoomItem newGameRoomItem = (NewGameRoomItem) obj;
-            if (!Intrinsics.a(this.cover, newGameRoomItem.cover) || this.gender != newGameRoomItem.gender || !Intrinsics.a(this.title, newGameRoomItem.title) || this.isGanguping != newGameRoomItem.isGanguping || !Intrinsics.a(this.gameIcon, newGameRoomItem.gameIcon) || !Intrinsics.a(this.gameName, newGameRoomItem.gameName) || !Intrinsics.a(this.dorvoTorUsers, newGameRoomItem.dorvoTorUsers) || !Intrinsics.a(this.labels, newGameRoomItem.labels) || !Intrinsics.a(this.roomHeat, newGameRoomItem.roomHeat) || !Intrinsics.a(this.roomInfo, newGameRoomItem.roomInfo) || this.isGamePlaying != newGameRoomItem.isGamePlaying || !Intrinsics.a(this.grayModeEnabled, newGameRoomItem.grayModeEnabled)) {
+            if (!Intrinsics.areEqual(this.cover, newGameRoomItem.cover) || this.gender != newGameRoomItem.gender || !Intrinsics.areEqual(this.title, newGameRoomItem.title) || this.isGanguping != newGameRoomItem.isGanguping || !Intrinsics.areEqual(this.gameIcon, newGameRoomItem.gameIcon) || !Intrinsics.areEqual(this.gameName, newGameRoomItem.gameName) || !Intrinsics.areEqual(this.dorvoTorUsers, newGameRoomItem.dorvoTorUsers) || !Intrinsics.areEqual(this.labels, newGameRoomItem.labels) || !Intrinsics.areEqual(this.roomHeat, newGameRoomItem.roomHeat) || !Intrinsics.areEqual(this.roomInfo, newGameRoomItem.roomInfo) || this.isGamePlaying != newGameRoomItem.isGamePlaying || !Intrinsics.areEqual(this.grayModeEnabled, newGameRoomItem.grayModeEnabled)) {
                 return false;
             }
             return true;

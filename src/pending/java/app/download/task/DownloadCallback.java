@@ -4,7 +4,7 @@ package app.download.task;
  * Listener for HttpDownloadTask. The notifier runnables skip every call when the task has none
  * set.
  */
-@b0.c
+@kotlin.Metadata
 public interface DownloadCallback {
     void onBytes(long i);
 

@@ -5,7 +5,7 @@ import app.apm.util.AppUtils
 import app.core.ToastUtil
 import app.http.HTTPService
 import app.log.Log2
-import app.log.Logger
+import app.logging.Logger
 import app.report3.ProtoStatisticManager
 import app.stat2.LoadStat
 import app.threading.SdkHelper

@@ -1,6 +1,6 @@
 package app.download.task;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the percent to the task's listener, read when the runnable runs. If that listener is
@@ -19,7 +19,7 @@ public final class ProgressNotifier implements Runnable {
     public final void run() {
         HttpDownloadTask host = this.host;
         int code = this.code;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         DownloadCallback callback = host.listener;
         if (callback != null) {
             callback.onPercent(code);

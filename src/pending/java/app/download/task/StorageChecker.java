@@ -1,6 +1,6 @@
 package app.download.task;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards timeMs to the listener's onBytes, read at run time. Nothing happens when the task has
@@ -19,7 +19,7 @@ public final class StorageChecker implements Runnable {
     public final void run() {
         HttpDownloadTask host = this.host;
         long timeMs = this.timeMs;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         DownloadCallback callback = host.listener;
         if (callback != null) {
             callback.onBytes(timeMs);

@@ -1,6 +1,6 @@
 package app.download.task;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the task's listener at run time and calls onSuccess, skipping the call when it is null.
@@ -15,7 +15,7 @@ public final class SuccessNotifier implements Runnable {
     @Override
     public final void run() {
         HttpDownloadTask host = this.host;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         DownloadCallback callback = host.listener;
         if (callback != null) {
             callback.onSuccess();

@@ -75,7 +75,7 @@ public final class PribeZoUtil {
         }
         Preferences.cachePrefs.voiceLittleWindowShow.setValue(false);
         DrabeLorManager.Companion.instance.setEnabled(false);
-        RoomSessionManager.SessionHolder.instance.removeRoomStateListener(roomCreateCallback);
+        RoomSessionManager.getInstance().removeRoomStateListener(roomCreateCallback);
         Context context = AppState.getContext();
         // Unbinding a connection that was never bound throws, so the null service guard is
         // required.
@@ -90,7 +90,7 @@ public final class PribeZoUtil {
         }
         // Keep-alive stays on while in a room, so hiding the window does not drop a live room
         // session.
-        if (!RoomSessionManager.SessionHolder.instance.isInRoom()) {
+        if (!RoomSessionManager.getInstance().isInRoom()) {
             SdkHelper.setKeepAlive(false);
         }
     }
@@ -120,7 +120,7 @@ public final class PribeZoUtil {
         companion2.setEnabled(true);
         companion2.createView(DrabeLorSmallView.class, new JumpToInfo());
         companion2.show(-1, -1);
-        RoomSessionManager.SessionHolder.instance.addRoomStateListener(roomCreateCallback);
+        RoomSessionManager.getInstance().addRoomStateListener(roomCreateCallback);
         new LoginStateObserver(loginListener, null);
         SdkHelper.setKeepAlive(true);
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 import com.yy.huanju.emoji.viewmodel.EmoInfoPkgViewModel;
@@ -26,8 +26,8 @@ public final class EmojiPageAdapter extends RecyclerView.Adapter {
     public final EmoInfoPkgViewModel viewModel;
 
     public EmojiPageAdapter(EmojiSource emojiSource, EmoInfoPkgViewModel emoInfoPkgViewModel) {
-        Intrinsics.f(emojiSource, "emojisView");
-        Intrinsics.f(emoInfoPkgViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(emojiSource, "emojisView");
+        Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "viewModel");
         this.emojisView = emojiSource;
         this.viewModel = emoInfoPkgViewModel;
     }
@@ -43,19 +43,19 @@ public final class EmojiPageAdapter extends RecyclerView.Adapter {
 
         public EmojiViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
-            Intrinsics.f(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             EmoInfo emoInfo2 = this.emoInfo;
             // A holder clicked before it was ever bound has no emoji, so the click does nothing.
             if (emoInfo2 != null) {
                 EmoInfoPkgViewModel emoInfoPkgViewModel = EmojiPageAdapter.this.viewModel;
                 Objects.requireNonNull(emoInfoPkgViewModel);
-                Intrinsics.f(emoInfo2, "emoInfo");
+                Intrinsics.checkNotNullParameter(emoInfo2, "emoInfo");
                 emoInfoPkgViewModel.selectedEmoInfo.setValue(emoInfo2);
                 // Selection is always published, but the recent queue is only touched once loading
                 // has finished.
@@ -80,21 +80,21 @@ public final class EmojiPageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EmojiViewHolder emojiViewHolder2 = (EmojiViewHolder) viewHolder;
-        Intrinsics.f(emojiViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(emojiViewHolder2, "holder");
         EmoInfo emoInfo = this.emojisView.getItem(i);
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         // Stored on the holder so a later click reports the emoji this row currently shows, even
         // after the view is recycled.
         emojiViewHolder2.emoInfo = emoInfo;
         EmojiProvider emojiLoader = this.viewModel.getEmojiLoader();
         View view = emojiViewHolder2.itemView;
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         emojiLoader.bindView(view, emoInfo);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EmojiViewHolder(this.viewModel.getEmojiLoader().createView(viewGroup));
     }
 }

@@ -1,6 +1,6 @@
 package app.emoji.panel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 

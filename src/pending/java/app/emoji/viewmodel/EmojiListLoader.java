@@ -1,6 +1,6 @@
 package app.emoji.viewmodel;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.viewmodel.EmoInfoPkgViewModel;
 
@@ -17,7 +17,7 @@ public final class EmojiListLoader implements Runnable {
     @Override
     public final void run() {
         EmoInfoPkgViewModel emoInfoPkgViewModel = this.viewModel;
-        Intrinsics.f(emoInfoPkgViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "this$0");
         // postValue, so this may run on a background thread.
         emoInfoPkgViewModel.mutableEmoInfoList.postValue(emoInfoPkgViewModel.getEmojiLoader().getEmoInfos());
     }

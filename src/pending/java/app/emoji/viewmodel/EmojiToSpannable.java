@@ -3,12 +3,12 @@ package app.emoji.viewmodel;
 import android.text.SpannableString;
 import android.text.style.ReplacementSpan;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 import com.yy.huanju.emoji.viewmodel.EmoInfoPkgViewModel;
 
-import m.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import q.y.a.h2.model.EmojiSpan;
 import q.y.a.h2.provider.EmojiProvider;
@@ -28,11 +28,11 @@ public final class EmojiToSpannable implements Function {
     public final Object apply(Object obj) {
         EmoInfoPkgViewModel emoInfoPkgViewModel = this.viewModel;
         EmoInfo emoInfo = (EmoInfo) obj;
-        Intrinsics.f(emoInfoPkgViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "this$0");
         EmojiProvider emojiLoader = emoInfoPkgViewModel.getEmojiLoader();
-        Intrinsics.e(emoInfo, "emoInfo");
-        Intrinsics.f(emojiLoader, "<this>");
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullExpressionValue(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(emojiLoader, "<this>");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         String text = emojiLoader.getText(emoInfo);
         Object createTag = emojiLoader.createTag(emoInfo);
         // Any tag that is not a ReplacementSpan is ignored and the text stays plain.

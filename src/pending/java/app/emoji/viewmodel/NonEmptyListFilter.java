@@ -1,10 +1,10 @@
 package app.emoji.viewmodel;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import m.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Passes only recent lists that have at least one emoji.
@@ -15,7 +15,7 @@ public final class NonEmptyListFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.e(list, "recList");
+        Intrinsics.checkNotNullExpressionValue(list, "recList");
         return !list.isEmpty();
     }
 }

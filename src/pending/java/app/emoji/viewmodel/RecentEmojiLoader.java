@@ -2,7 +2,7 @@ package app.emoji.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 import com.yy.huanju.emoji.viewmodel.EmoInfoPkgViewModel;
@@ -26,10 +26,10 @@ public final class RecentEmojiLoader implements Runnable {
     @Override
     public final void run() {
         EmoInfoPkgViewModel emoInfoPkgViewModel = this.viewModel;
-        Intrinsics.f(emoInfoPkgViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "this$0");
         MutableLiveData mutableLiveData = emoInfoPkgViewModel.mutableRecentEmojis;
         EmojiProvider emojiLoader = emoInfoPkgViewModel.getEmojiLoader();
-        Intrinsics.f(emojiLoader, "<this>");
+        Intrinsics.checkNotNullParameter(emojiLoader, "<this>");
         Iterable recUsedIds = ChatUtil.getRecUsedIds(emojiLoader);
         Iterable emoInfos = emojiLoader.getEmoInfos();
         ArrayList<EmoInfo> arrayList = new ArrayList<>();
@@ -45,7 +45,7 @@ public final class RecentEmojiLoader implements Runnable {
                     break;
                 }
                 found = it.next();
-            } while (!Intrinsics.a(((EmoInfo) found).getId(), id));
+            } while (!Intrinsics.areEqual(((EmoInfo) found).getId(), id));
             EmoInfo emoInfo = (EmoInfo) found;
             if (emoInfo != null) {
                 arrayList.add(emoInfo);

@@ -1,7 +1,7 @@
 package app.emoji.viewmodel;
 
-import b0.n.CollectionsKt;
-import b0.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 import com.yy.huanju.emoji.viewmodel.EmoInfoPkgViewModel;
@@ -30,7 +30,7 @@ public final class RecentEmojiSaver implements Runnable {
     @Override
     public final void run() {
         EmoInfoPkgViewModel emoInfoPkgViewModel = this.viewModel;
-        Intrinsics.f(emoInfoPkgViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "this$0");
         EmojiProvider emojiLoader = emoInfoPkgViewModel.getEmojiLoader();
         RecentQueue recentQueue = emoInfoPkgViewModel.spanCache;
         List list = emoInfoPkgViewModel.mutableRecentEmojis.getValue();
@@ -39,12 +39,12 @@ public final class RecentEmojiSaver implements Runnable {
             list = EmptyList.INSTANCE;
         }
         Objects.requireNonNull(recentQueue);
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // recent queue first, then the stored list; duplicates dropped, at most 10 kept
-        List arrayList = CollectionsKt.k0(recentQueue.items);
+        List arrayList = CollectionsKt.toMutableList(recentQueue.items);
         ((ArrayList) arrayList).addAll(list);
-        Intrinsics.f(arrayList, "<this>");
-        List distinct = CollectionsKt.d0(CollectionsKt.m0(arrayList));
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
+        List distinct = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList));
         Iterable recent;
         // Empty is handled apart so subList is never called with bad bounds.
         if (distinct.isEmpty()) {
@@ -53,8 +53,8 @@ public final class RecentEmojiSaver implements Runnable {
             int size = distinct.size();
             recent = distinct.subList(0, 10 <= size ? 10 : size);
         }
-        Intrinsics.f(emojiLoader, "<this>");
-        Intrinsics.f(recent, "emojiIds");
+        Intrinsics.checkNotNullParameter(emojiLoader, "<this>");
+        Intrinsics.checkNotNullParameter(recent, "emojiIds");
         ArrayList<String> ids = new ArrayList<>(CollectionUtils.sizeOrDefault(recent, 10));
         for (EmoInfo emoInfo : (Iterable<EmoInfo>) recent) {
             ids.add(emoInfo.getId());

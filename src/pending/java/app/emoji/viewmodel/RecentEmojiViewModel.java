@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

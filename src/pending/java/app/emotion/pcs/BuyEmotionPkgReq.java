@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request to buy a package; layout is seqId, pkgId, version, with a fixed length.
  */
-@b0.c
+@kotlin.Metadata
 public final class BuyEmotionPkgReq implements ProtoMessage {
 
     public int pkgId;
@@ -22,7 +22,7 @@ public final class BuyEmotionPkgReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.pkgId);
         out.putShort(this.version);
@@ -62,7 +62,7 @@ public final class BuyEmotionPkgReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.pkgId = inByteBuffer.getInt();

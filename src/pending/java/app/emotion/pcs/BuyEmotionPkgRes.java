@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Reply to a package purchase; seqId ties it to the matching BuyEmotionPkgReq.
  */
-@b0.c
+@kotlin.Metadata
 public final class BuyEmotionPkgRes implements ProtoMessage {
 
     public Map<String, String> extraMap = new LinkedHashMap<>();
@@ -28,7 +28,7 @@ public final class BuyEmotionPkgRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.pkgId);
         out.putInt(this.rescode);
@@ -77,7 +77,7 @@ public final class BuyEmotionPkgRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.pkgId = inByteBuffer.getInt();

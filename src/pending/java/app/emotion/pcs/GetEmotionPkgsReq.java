@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Requests the current package list, sending the packages the client already holds.
  */
-@b0.c
+@kotlin.Metadata
 public final class GetEmotionPkgsReq implements ProtoMessage {
 
     public int clientVersion;
@@ -25,7 +25,7 @@ public final class GetEmotionPkgsReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         // The collection sits between seqId and clientVersion, so both ends must use this exact
         // order.
@@ -67,7 +67,7 @@ public final class GetEmotionPkgsReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             // Items are appended to the existing list; reuse of an instance accumulates entries.

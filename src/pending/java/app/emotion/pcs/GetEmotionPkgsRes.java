@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo;
 
@@ -18,7 +18,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Reply with new or updated packages and the ids of packages to delete.
  */
-@b0.c
+@kotlin.Metadata
 public final class GetEmotionPkgsRes implements ProtoMessage {
 
     public List<Integer> delPkgs = new ArrayList<>();
@@ -29,7 +29,7 @@ public final class GetEmotionPkgsRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.resCode);
         PushHelper.marshallCollection(out, this.userNewPkgs, HelloUserEmotionPkgInfo.class);
@@ -76,7 +76,7 @@ public final class GetEmotionPkgsRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request to send one emotion from a package into a room.
  */
-@b0.c
+@kotlin.Metadata
 public final class SendEmotionReq implements ProtoMessage {
 
     public int emoticonId;
@@ -23,7 +23,7 @@ public final class SendEmotionReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.pkgId);
         out.putInt(this.emoticonId);
@@ -67,7 +67,7 @@ public final class SendEmotionReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.pkgId = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Result of sending an emotion: only the sequence id and a result code.
  */
-@b0.c
+@kotlin.Metadata
 public final class SendEmotionRes implements ProtoMessage {
 
     public int rescode;
@@ -21,7 +21,7 @@ public final class SendEmotionRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         return out;
@@ -58,7 +58,7 @@ public final class SendEmotionRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             // Both fields are required; a truncated reply raises InvalidProtocolData.

@@ -1,6 +1,6 @@
 package app.emotion.pcs;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -17,7 +17,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Wire record for one package the user holds; field order in marshall and unmarshall must stay the
  * same, since the peer reads bytes by position.
  */
-@b0.c
+@kotlin.Metadata
 public final class UserPkgInfo implements Marshallable {
 
     public Map<String, String> extraInfo = new LinkedHashMap<>();
@@ -28,7 +28,7 @@ public final class UserPkgInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.pkgId);
         out.putShort(this.pkgStatus);
         out.putShort(this.userStatus);
@@ -60,7 +60,7 @@ public final class UserPkgInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.pkgId = inByteBuffer.getInt();
             this.pkgStatus = inByteBuffer.getShort();

@@ -1,7 +1,7 @@
 package app.experiment.flag;
 
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Setting that takes exactly one bit, so its flag is 0 or 1.

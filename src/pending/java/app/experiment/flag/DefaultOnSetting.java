@@ -1,6 +1,6 @@
 package app.experiment.flag;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Always enabled, so its generated flag is always 1.

@@ -1,8 +1,8 @@
 package app.experiment.flag;
 
 import app.experiment.flag.bits.SettingList;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import q.m.c.Gson;
 import sg.bigo.hello.roomab.RoomExperimentSetting;
 import sg.bigo.hello.roomab.RoomExperimentsKt$createRoomExperimentList$type$1;
@@ -41,12 +41,12 @@ public final class RoomExperimentRegistry {
                 "]";
 
         SettingList settingList;
-        Intrinsics.f(jsonConfig, "jsonConfig");
+        Intrinsics.checkNotNullParameter(jsonConfig, "jsonConfig");
         Object fromJson = new Gson().e(
                 jsonConfig,
                 new RoomExperimentsKt$createRoomExperimentList$type$1().getType()
         );
-        Intrinsics.e(fromJson, "gson.fromJson(jsonConfig, type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(jsonConfig, type)");
         List<RoomExperimentSetting> list = (List) fromJson;
 
         // An empty config yields a list based at bit 0 with no settings.

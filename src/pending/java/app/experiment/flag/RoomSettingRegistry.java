@@ -1,7 +1,7 @@
 package app.experiment.flag;
 
 import app.experiment.flag.bits.SettingList;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Settings packed into bits 7–10, one bit each.

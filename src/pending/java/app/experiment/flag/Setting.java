@@ -1,6 +1,6 @@
 package app.experiment.flag;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * A value encoded as a flag of length bits.

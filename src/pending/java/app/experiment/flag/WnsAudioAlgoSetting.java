@@ -1,7 +1,7 @@
 package app.experiment.flag;
 
 import app.roomab.config.RoomAbHolder;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * One-bit flag read from the experiment key, passing false as its fallback.

@@ -2,8 +2,8 @@ package app.fennozo.adapter;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row data for the debug slide-room list.
@@ -37,8 +37,8 @@ public final class FennoZoDebugBean {
         FennoZoDebugBean fennoZoItem = (FennoZoDebugBean) other;
         if (roomId != fennoZoItem.roomId) return false;
         if (order != fennoZoItem.order) return false;
-        if (!Intrinsics.a(icon, fennoZoItem.icon)) return false;
-        if (!Intrinsics.a(name, fennoZoItem.name)) return false;
+        if (!Intrinsics.areEqual(icon, fennoZoItem.icon)) return false;
+        if (!Intrinsics.areEqual(name, fennoZoItem.name)) return false;
         return selected == fennoZoItem.selected;
     }
 

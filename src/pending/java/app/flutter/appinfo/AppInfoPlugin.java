@@ -2,7 +2,7 @@ package app.flutter.appinfo;
 
 import androidx.annotation.NonNull;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodChannel;
@@ -17,14 +17,14 @@ public final class AppInfoPlugin implements FlutterPlugin {
 
    @Override
    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
-      Intrinsics.g(flutterPluginBinding, "flutterPluginBinding");
+      Intrinsics.checkParameterIsNotNull(flutterPluginBinding, "flutterPluginBinding");
       channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "FlutterAppInfo");
       channel.setMethodCallHandler(new MethodCallHandlerImpl());
    }
 
    @Override
    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
-      Intrinsics.g(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       // The handler is cleared but the channel kept; detaching before attach throws
       // NullPointerException.
       channel.setMethodCallHandler(null);

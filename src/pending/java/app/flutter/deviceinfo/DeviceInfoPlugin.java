@@ -2,7 +2,7 @@ package app.flutter.deviceinfo;
 
 import androidx.annotation.NonNull;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodChannel;
@@ -15,14 +15,14 @@ public final class DeviceInfoPlugin implements FlutterPlugin {
 
    @Override
    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
-      Intrinsics.g(flutterPluginBinding, "flutterPluginBinding");
+      Intrinsics.checkParameterIsNotNull(flutterPluginBinding, "flutterPluginBinding");
       channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "FlutterDeviceInfo");
       channel.setMethodCallHandler(new LocaleMethodHandler());
    }
 
    @Override
    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
-      Intrinsics.g(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       // The channel is null before attach, so detaching first throws NullPointerException.
       channel.setMethodCallHandler(null);
    }

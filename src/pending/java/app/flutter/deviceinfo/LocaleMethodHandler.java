@@ -1,7 +1,7 @@
 package app.flutter.deviceinfo;
 
-import b0.n.MapsKt;
-import b0.s.b.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -13,19 +13,19 @@ import kotlin.Pair;
 public final class LocaleMethodHandler implements MethodChannel.MethodCallHandler {
    @Override
    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-      Intrinsics.g(call, "call");
-      Intrinsics.g(result, "result");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(result, "result");
       // Only getLocale is handled; any other method name gets notImplemented.
       if (call.method.equals("getLocale")) {
          Locale locale = Locale.getDefault();
-         Intrinsics.b(locale, "Locale.getDefault()");
+         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
          String language = locale.getLanguage();
          Locale countryLocale = Locale.getDefault();
-         Intrinsics.b(countryLocale, "Locale.getDefault()");
+         Intrinsics.checkExpressionValueIsNotNull(countryLocale, "Locale.getDefault()");
          String country = countryLocale.getCountry();
          // Two-entry map from the default locale, e.g. language en, country US; country may be
          // empty.
-         result.success(MapsKt.x(new Pair("language", language), new Pair("country", country)));
+         result.success(MapsKt.hashMapOf(new Pair("language", language), new Pair("country", country)));
       } else {
          result.notImplemented();
       }

@@ -2,8 +2,8 @@ package app.flutter.http;
 
 import androidx.annotation.NonNull;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.y_2;
 
@@ -28,14 +28,14 @@ public final class HttpPlugin implements FlutterPlugin {
 
    @Override
    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
-      Intrinsics.g(flutterPluginBinding, "flutterPluginBinding");
+      Intrinsics.checkParameterIsNotNull(flutterPluginBinding, "flutterPluginBinding");
       channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "FlutterHttp");
       channel.setMethodCallHandler(new MethodCallHandlerImpl());
    }
 
    @Override
    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
-      Intrinsics.g(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       // The channel is null before any attach, so this would throw.
       channel.setMethodCallHandler(null);
    }

@@ -17,8 +17,8 @@ import q.y.a.x4.a.listener.RelationViewHolder;
 import app.friend.model.FriendContactInfo;
 import app.logging.Logger;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.contacts.ContactInfoStruct;
@@ -77,7 +77,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
      * the old size, e.g. 5 rows plus 3 new inserts at 5 with count 3.
      */
     public final void addData(List<FriendContactInfo> data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         int size = dataList.size();
         dataList.addAll(data);
         if (size == 0) {
@@ -89,7 +89,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
 
     @Override
     public void onItemClick(FriendContactInfo data, int i) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String str = null;
         Listener listener = this.listener;
         if (listener != null) {
@@ -113,7 +113,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
 
     @Override
     public void onOperateClick(FriendContactInfo data, int i) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Listener listener = this.listener;
         if (listener != null) {
             listener.onRoomClick(new Pair<>(data, Integer.valueOf(i)));
@@ -127,13 +127,13 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
 
     @Override
     public RelationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only view type 1 gets the request-count holder; all other types use the base holder.
         if (i != 1) {
             return super.onCreateViewHolder(parent, i);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.u_, parent, false);
-        Intrinsics.e(view, "from(parent.context).inf\u2026older.TAG, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026older.TAG, parent, false)");
         return new RequestCountViewHolder(view);
     }
 
@@ -170,7 +170,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
     @Override
     public void onBindViewHolder(RelationViewHolder holder, int i) {
         CharSequence charSequence;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindCommonView(holder, i);
         final FriendContactInfo friendContactInfo = dataList.get(i);
         int itemType = dataList.get(i).type;
@@ -224,7 +224,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
             }
             LinearLayout linearLayout = relationContactViewHolder.operateContainer;
             if (linearLayout != null) {
-                Intrinsics.g(linearLayout, "$receiver");
+                Intrinsics.checkParameterIsNotNull(linearLayout, "$receiver");
                 // Clicks on the operate area are throttled to one per 600 ms to avoid repeated
                 // room joins.
                 Observable throttledClicks = new ViewClickObservable(linearLayout).o(600L, TimeUnit.MILLISECONDS);
@@ -265,7 +265,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 RelativeLayout relativeLayout = relationContactViewHolder.intimacyLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(0);
-                    relativeLayout.setBackground(Intrinsics.a(norleViaRate, AppUtils.getString(R.string.h6)) ? AppUtils.getDrawable(R.drawable.lv) : AppUtils.getDrawable(R.drawable.lw));
+                    relativeLayout.setBackground(Intrinsics.areEqual(norleViaRate, AppUtils.getString(R.string.h6)) ? AppUtils.getDrawable(R.drawable.lv) : AppUtils.getDrawable(R.drawable.lw));
                 }
                 TextView textView4 = relationContactViewHolder.intimacyText;
                 if (textView4 != null) {
@@ -274,7 +274,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 }
                 ImageView imageView3 = relationContactViewHolder.intimacyIcon;
                 if (imageView3 != null) {
-                    imageView3.setImageResource(Intrinsics.a(norleViaRate, AppUtils.getString(R.string.h6)) ? R.drawable.aq0 : R.drawable.aq8);
+                    imageView3.setImageResource(Intrinsics.areEqual(norleViaRate, AppUtils.getString(R.string.h6)) ? R.drawable.aq0 : R.drawable.aq8);
                 }
             } else {
                 RelativeLayout relativeLayout2 = relationContactViewHolder.intimacyLayout;

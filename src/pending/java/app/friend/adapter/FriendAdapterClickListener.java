@@ -2,7 +2,7 @@ package app.friend.adapter;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header-row click; forwards item-click kind 1 with no payload.
@@ -17,7 +17,7 @@ public final class FriendAdapterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FriendAdapter friendAdapter = this.adapter;
-        Intrinsics.f(friendAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(friendAdapter, "this$0");
         FriendAdapter.Listener listener = friendAdapter.listener;
         if (listener == null) {
             return;

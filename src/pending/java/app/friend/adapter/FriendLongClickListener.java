@@ -2,7 +2,7 @@ package app.friend.adapter;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
 
@@ -25,7 +25,7 @@ public final class FriendLongClickListener implements View.OnLongClickListener {
         FriendAdapter friendAdapter = this.adapter;
         int uid = this.uid;
         ContactInfoStruct contactInfoStruct = this.contactInfo;
-        Intrinsics.f(friendAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(friendAdapter, "this$0");
         FriendAdapter.Listener listener = friendAdapter.listener;
         if (listener != null) {
             listener.onAvatarClick(uid, contactInfoStruct == null ? null : contactInfoStruct.headIconUrl, contactInfoStruct != null ? contactInfoStruct.name : null);

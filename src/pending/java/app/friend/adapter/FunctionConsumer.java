@@ -2,8 +2,8 @@ package app.friend.adapter;
 
 import a0.b.z.Consumer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Rx Consumer so a function can receive click events.
@@ -18,7 +18,7 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Function1 function = this.function;
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

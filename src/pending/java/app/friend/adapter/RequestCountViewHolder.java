@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import q.y.a.x4.a.listener.RelationViewHolder;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -20,7 +20,7 @@ public final class RequestCountViewHolder extends RelationViewHolder {
 
     public RequestCountViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.requestCountView = (TextView) itemView.findViewById(R.id.tv_request_count);
         this.dividerView = itemView.findViewById(R.id.v_divider);
         TextView textView = this.requestCountView;

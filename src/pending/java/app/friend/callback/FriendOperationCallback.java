@@ -1,6 +1,6 @@
 package app.friend.callback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import follow.model.RelationItemData;
 

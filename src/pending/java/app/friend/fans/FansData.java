@@ -3,8 +3,8 @@ package app.friend.fans;
 import q.y.a.sparse.KeyedSparseArray;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 
@@ -19,8 +19,8 @@ public final class FansData {
     public final KeyedSparseArray<SimpleContactStruct> userInfoList;
 
     public FansData(List<Integer> uid, KeyedSparseArray<SimpleContactStruct> userInfoList) {
-        Intrinsics.f(uid, "uid");
-        Intrinsics.f(userInfoList, "userInfoList");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(userInfoList, "userInfoList");
         this.uid = uid;
         this.userInfoList = userInfoList;
     }
@@ -34,10 +34,10 @@ public final class FansData {
             return false;
         }
         FansData fansData = (FansData) obj;
-        if (!Intrinsics.a(this.uid, fansData.uid)) {
+        if (!Intrinsics.areEqual(this.uid, fansData.uid)) {
             return false;
         }
-        return Intrinsics.a(this.userInfoList, fansData.userInfoList);
+        return Intrinsics.areEqual(this.userInfoList, fansData.userInfoList);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.apm.util.AppUtils;
 import app.soldezo.HMVerifyLauncher;
 import app.userinfo.aidl.BaseResultHandler;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.util.HelloToast;
 

@@ -2,7 +2,7 @@ package app.friend.list;
 
 import q.y.a.v1.pcs.RoomFriendInfo;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.base.repository.ContactInfoRepository;
 import q.y.a.sparse.KeyedSparseArray;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.friend.model;
 import q.y.a.x4.a.info.BaseContactInfo;
 import app.util.CommonUtils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class FriendContactInfo extends BaseContactInfo {

@@ -1,7 +1,7 @@
 package app.gameplay.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -28,7 +28,7 @@ public final class PullGamePlayConfigReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.appId);
         out.putLong(this.version);
@@ -57,12 +57,12 @@ public final class PullGamePlayConfigReq implements ProtoMessage {
     public int size() {
         // The 24 is the fixed part: seqId, appId, tab and platform at 4 bytes each plus an 8-byte
         // version. Changing a field's type means changing this constant.
-        return PushHelper.calcMapSize(this.extra) + 24;
+        return PushHelper.calcMapMarshallSize(this.extra) + 24;
     }
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.appId = inByteBuffer.getInt();

@@ -1,7 +1,7 @@
 package app.gameplay.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -22,12 +22,12 @@ public final class PullGamePlayConfigRes implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         // Each GamePlayConfig is written by the list helper, so its own marshall and size must
         // agree with each other.
-        PushHelper.marshallList(out, this.gamePlays, GamePlayConfig.class);
+        PushHelper.marshallCollection(out, this.gamePlays, GamePlayConfig.class);
         return out;
     }
 
@@ -49,18 +49,18 @@ public final class PullGamePlayConfigRes implements ProtoMessage {
     @Override // app.core3.ProtoMessage
     public int size() {
         // The 8 is seqId plus rescode at 4 bytes each. The list helper adds the rest.
-        return PushHelper.calcListSize(this.gamePlays) + 8;
+        return PushHelper.calcCollectionMarshallSize(this.gamePlays) + 8;
     }
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();
             // Items are appended to the existing list, so reusing this object for a second
             // unmarshall accumulates entries.
-            PushHelper.unmarshallList(inByteBuffer, this.gamePlays, GamePlayConfig.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.gamePlays, GamePlayConfig.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.config3.CommonActivityConfigManager;
 import app.livedata.BaseViewModel;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class ActivityConfigViewModel extends BaseViewModel {
     /**
      * Declared as LiveData but set through updateLiveData, which the constructor relies on.

@@ -1,8 +1,8 @@
 package app.gametab.list;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class ClickItemEvent {
     public final int clickPos;
     public final long roomId;
@@ -10,7 +10,7 @@ public final class ClickItemEvent {
     public final int roomUid;
 
     public ClickItemEvent(long roomId, int roomUid, String roomName, int clickPos) {
-        Intrinsics.f(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
         this.roomId = roomId;
         this.roomUid = roomUid;
         this.roomName = roomName;
@@ -32,7 +32,7 @@ public final class ClickItemEvent {
         if (this.roomUid != clickItemEvent.roomUid) {
             return false;
         }
-        if (!Intrinsics.a(this.roomName, clickItemEvent.roomName)) {
+        if (!Intrinsics.areEqual(this.roomName, clickItemEvent.roomName)) {
             return false;
         }
         return this.clickPos == clickItemEvent.clickPos;

@@ -1,6 +1,6 @@
 package app.gametab.list;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.dorvotor.config.GameMatchConfig;
 import app.dorvotor.proto.GameTagSelection;
-import m.c.a.c.Function;
+import androidx.arch.core.util.Function;
 import app.apm.util.AppUtils2;
 
 /** Maps the tags selected for a game to the summary text shown for it. */
@@ -90,7 +90,7 @@ public final class ConfigTextMapper implements Function {
                 i = nextIndex;
             }
             String result = builder.toString();
-            Intrinsics.e(result, "txBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(result, "txBuilder.toString()");
             return new TagText(allEmpty, result);
         }
         // A null selection maps to the default flag with empty text.

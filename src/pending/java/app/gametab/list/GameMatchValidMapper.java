@@ -1,11 +1,11 @@
 package app.gametab.list;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 
-import m.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps match info to whether it is usable. Null info, or a game id equal to 10000, gives false.
@@ -22,7 +22,7 @@ public final class GameMatchValidMapper implements Function {
         boolean valid;
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
         GameMatchInfo gameMatchInfo = (GameMatchInfo) obj;
-        Intrinsics.f(mainGameTabNewListVM, "this$0");
+        Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");
         if (gameMatchInfo != null && gameMatchInfo.mGameId != 10000) {
             valid = true;
         } else {

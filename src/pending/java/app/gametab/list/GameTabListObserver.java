@@ -2,7 +2,7 @@ package app.gametab.list;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 
@@ -23,7 +23,7 @@ public final class GameTabListObserver implements Observer {
     public final void onChanged(Object obj) {
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
         List list = (List) obj;
-        Intrinsics.f(mainGameTabNewListVM, "this$0");
+        Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");
         mainGameTabNewListVM.restoreLastSelectedGame(mainGameTabNewListVM.isAttached);
         // This must be set after the call, so that the first restore still sees false.
         mainGameTabNewListVM.isAttached = true;

@@ -2,7 +2,7 @@ package app.gametab.list;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 
@@ -21,7 +21,7 @@ public final class GameTabStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Intrinsics.f(mainGameTabNewListVM, "this$0");
+        Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");
         String status = "update recommend status = " + bool + " ";
         mainGameTabNewListVM.restoreLastSelectedGame(true);
     }

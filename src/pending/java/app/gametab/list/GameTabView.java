@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface GameTabView extends AppBarLayout.OnOffsetChangedListener, GameConfigDataManager.Listener2 {
     BaseFragment getCurrentFragment();
 

@@ -3,7 +3,7 @@ package app.gametab.list
 import app.dorvotor.proto.GameListTagInfo
 import app.dorvotor.proto.NewGameRoomItem
 import app.livedata.NonNullMutableLiveData
-import app.log.Logger
+import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.proto.playattr.PlayAttrCallback
 import app.proto.playattr.msg.RoomPlayAttrInfo

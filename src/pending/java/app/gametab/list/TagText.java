@@ -1,14 +1,14 @@
 package app.gametab.list;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class TagText {
     public final boolean def;
     public final CharSequence text;
 
     public TagText(boolean def, CharSequence text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.def = def;
         this.text = text;
     }
@@ -25,7 +25,7 @@ public final class TagText {
         if (this.def != tagText.def) {
             return false;
         }
-        return Intrinsics.a(this.text, tagText.text);
+        return Intrinsics.areEqual(this.text, tagText.text);
     }
 
     @Override

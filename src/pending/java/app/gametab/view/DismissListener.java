@@ -1,6 +1,6 @@
 package app.gametab.view;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Called when the owning panel or popup is dismissed.

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.LiveData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;

@@ -2,8 +2,8 @@ package app.gametab.view;
 
 import android.util.SparseArray;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
@@ -64,7 +64,7 @@ public final class GenderSelectionSource implements SelectionDataSource {
         int size = genderNames.size();
         for (int i = 0; i < size; i++) {
             Object valueAt = genderNames.valueAt(i);
-            Intrinsics.e(valueAt, "genderList.valueAt(i)");
+            Intrinsics.checkNotNullExpressionValue(valueAt, "genderList.valueAt(i)");
             arrayList.add(valueAt);
         }
         MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;

@@ -1,7 +1,7 @@
 package app.gametab.view;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
 
@@ -44,7 +44,7 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
         if (gameTagSelection != null) {
             int i2 = matchConfig.configId;
             Object obj = matchConfig.mContent.get(i);
-            Intrinsics.e(obj, "matchConfig.mContent.get(position)");
+            Intrinsics.checkNotNullExpressionValue(obj, "matchConfig.mContent.get(position)");
             gameTagSelection.removeValue(i2, (String) obj);
         }
     }
@@ -55,7 +55,7 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
         if (gameTagSelection != null) {
             int i2 = matchConfig.configId;
             Object obj = matchConfig.mContent.get(i);
-            Intrinsics.e(obj, "matchConfig.mContent.get(position)");
+            Intrinsics.checkNotNullExpressionValue(obj, "matchConfig.mContent.get(position)");
             gameTagSelection.addValue(i2, (String) obj);
         }
     }
@@ -71,10 +71,10 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
     @Override
     public SelectionData getSelectionData() {
         String string = fragment.getString(R.string.a8e);
-        Intrinsics.e(string, "getString(R.string.game_all)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_all)");
         String str = matchConfig.name;
         List<String> list = matchConfig.mContent;
-        Intrinsics.e(list, "matchConfig.mContent");
+        Intrinsics.checkNotNullExpressionValue(list, "matchConfig.mContent");
         GameTagSelection gameTagSelection = listener;
         List values = gameTagSelection != null ? gameTagSelection.getValues(matchConfig.configId) : new ArrayList<>();
         return new SelectionData(string, str, list, values);

@@ -2,8 +2,8 @@ package app.gametab.view;
 
 import android.animation.Animator;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
 
@@ -21,22 +21,22 @@ public final class NewGameAnimatorListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         callback.attachToCoordinator();
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -2,7 +2,7 @@ package app.gametab.view;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
 
@@ -20,7 +20,7 @@ public final class NewGameListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2;
         MainPageGameFragment.NewGameList newGameList = list;
-        Intrinsics.f(newGameList, "this$0");
+        Intrinsics.checkNotNullParameter(newGameList, "this$0");
         view2 = newGameList.outsideFilterPanel;
         if (view2 != null) {
             // 8 is View.GONE, so the overlay also stops taking layout space.

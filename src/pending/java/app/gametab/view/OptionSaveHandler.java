@@ -1,7 +1,7 @@
 package app.gametab.view;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
@@ -31,7 +31,7 @@ public final class OptionSaveHandler implements SelectionPanelHandler {
         if (gameTagSelection2 != null) {
             MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
             if (mainGameTabNewListVM != null) {
-                Intrinsics.f(gameTagSelection2, "opt");
+                Intrinsics.checkNotNullParameter(gameTagSelection2, "opt");
                 // The tags are emitted before pullGameList, so the reload sees the new selection.
                 mainGameTabNewListVM.emit(mainGameTabNewListVM.gameTagLd, gameTagSelection2);
                 mainGameTabNewListVM.reportGameTabClick();

@@ -1,6 +1,6 @@
 package app.gametab.view;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Lets callers trigger an automatic refresh and record why it happened.

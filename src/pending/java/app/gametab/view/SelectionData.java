@@ -1,7 +1,7 @@
 package app.gametab.view;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class SelectionData {
     public final String title;
 
     public SelectionData(String str, String str2, List<String> list, List<String> list2) {
-        Intrinsics.f(list, "items");
-        Intrinsics.f(list2, "defSelections");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list2, "defSelections");
         this.headSection = str;
         this.title = str2;
         this.items = list;
@@ -34,16 +34,16 @@ public final class SelectionData {
             return false;
         }
         SelectionData selectionData = (SelectionData) obj;
-        if (!Intrinsics.a(this.headSection, selectionData.headSection)) {
+        if (!Intrinsics.areEqual(this.headSection, selectionData.headSection)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, selectionData.title)) {
+        if (!Intrinsics.areEqual(this.title, selectionData.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.items, selectionData.items)) {
+        if (!Intrinsics.areEqual(this.items, selectionData.items)) {
             return false;
         }
-        if (!Intrinsics.a(this.defSelections, selectionData.defSelections)) {
+        if (!Intrinsics.areEqual(this.defSelections, selectionData.defSelections)) {
             return false;
         }
         return true;

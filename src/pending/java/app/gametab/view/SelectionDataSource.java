@@ -1,6 +1,6 @@
 package app.gametab.view;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.mainpage.gametab.view.SelectableCategoryView;
 

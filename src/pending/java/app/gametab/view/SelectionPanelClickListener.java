@@ -2,7 +2,7 @@ package app.gametab.view;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.view.SelectionPanel;
 
@@ -21,7 +21,7 @@ public final class SelectionPanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectionPanelHandler access;
         SelectionPanel selectionPanel = panel;
-        Intrinsics.f(selectionPanel, "this$0");
+        Intrinsics.checkNotNullParameter(selectionPanel, "this$0");
         access = selectionPanel.selectionPanelHandler;
         if (access != null) {
             access.save();

@@ -1,6 +1,6 @@
 package app.gametab.view;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Commits a panel's selection, closing it and reporting the choice.

@@ -3,8 +3,8 @@ package app.gametab.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b0.n.IntIterator;
-import b0.s.b.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.view.SelectableCategoryView;
 import com.yy.huanju.mainpage.gametab.view.SelectionPanel;
@@ -28,21 +28,21 @@ public final class SelectionPanelResetClickListener implements View.OnClickListe
     public final void onClick(View view) {
         ScrollBinding scrollBinding;
         SelectionPanel selectionPanel = panel;
-        Intrinsics.f(selectionPanel, "this$0");
+        Intrinsics.checkNotNullParameter(selectionPanel, "this$0");
         scrollBinding = selectionPanel.binding;
         // The binding is set only once the panel's view exists; reaching here earlier fails fast.
         if (scrollBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup selectionLayout = scrollBinding.selectionLayout;
-        Intrinsics.e(selectionLayout, "binding.selectionLayout");
+        Intrinsics.checkNotNullExpressionValue(selectionLayout, "binding.selectionLayout");
         // Walks child indexes 0 to count minus one, so children of other types are skipped, not
         // treated as errors.
         Iterator it = CoroutineUtils.until(0, selectionLayout.getChildCount()).iterator();
         while (it.hasNext()) {
             View childAt = selectionLayout.getChildAt(((IntIterator) it).nextInt());
-            Intrinsics.e(childAt, "getChildAt(it)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(it)");
             if (childAt instanceof SelectableCategoryView) {
                 SelectableCategoryView.CategoryAdapter categoryAdapter = (SelectableCategoryView.CategoryAdapter) ((SelectableCategoryView) childAt).listView
                         .getAdapter();

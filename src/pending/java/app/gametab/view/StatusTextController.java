@@ -2,8 +2,8 @@ package app.gametab.view;
 
 import android.widget.TextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -20,13 +20,13 @@ public final class StatusTextController extends TextTabHolder implements Selecta
 
     public StatusTextController(TextView textView, int i) {
         super(i, textView, true);
-        Intrinsics.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.textView = textView;
     }
 
     @Override
     public void showDefault(CharSequence charSequence) {
-        Intrinsics.f(charSequence, "defTx");
+        Intrinsics.checkNotNullParameter(charSequence, "defTx");
         textView.setTextColor(textView.getResources().getColor(R.color.gl));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.vu, 0);
         textView.setText(charSequence);
@@ -34,7 +34,7 @@ public final class StatusTextController extends TextTabHolder implements Selecta
 
     @Override
     public void showTag(CharSequence charSequence) {
-        Intrinsics.f(charSequence, "tagTx");
+        Intrinsics.checkNotNullParameter(charSequence, "tagTx");
         textView.setTextColor(textView.getResources().getColor(R.color.f2));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.vv, 0);
         textView.setText(charSequence);

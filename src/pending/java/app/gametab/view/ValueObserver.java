@@ -2,8 +2,8 @@ package app.gametab.view;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData observer, forwarding every value unchanged.
@@ -17,7 +17,7 @@ public final class ValueObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(t);
     }
 }

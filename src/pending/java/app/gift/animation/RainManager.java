@@ -373,7 +373,7 @@ public class RainManager implements RainStateMachine.StateListener {
 
             GiftManager2 giftManager = GiftManager2.getInstance();
             int orderId = giftEntity.getOrderId();
-            RoomEntity roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomEntity roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             // With no current room the request is dropped, but pendingCount has already been
             // incremented.
             if (roomInfo != null) {

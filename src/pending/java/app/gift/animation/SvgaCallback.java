@@ -57,7 +57,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 	public void onFinished() {
 		Logger.info("RainManager", "SVG animation stop!");
 
-		RoomSessionManager.Holder.INSTANCE.setTmpKaraokeRoom(false);
+		RoomSessionManager.getInstance().setTmpKaraokeRoom(false);
 		boolean isMusicPlaying = MusicUtils.isMusicPlaying();
 		boolean isMusicPaused = false;
 		try {
@@ -71,7 +71,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 		// karaoke session is stopped.
 		if (isMusicPlaying || isMusicPaused) {
 			if (!TextUtils.isEmpty(soundPath)) {
-				KaraokeImpl karaoke = ((KaraokeController) ((RoomSessionImpl) RoomSessionManager.Holder.INSTANCE.session)
+				KaraokeImpl karaoke = ((KaraokeController) ((RoomSessionImpl) RoomSessionManager.getInstance().session)
 						.mediaHolder.karaokeController).karaokeImpl;
 				YYMediaAPI mediaApi = karaoke.mediaApi;
 				Log2.getInstance().info("lorlator-media", "[KaraokeImpl] stopKaraokeSoundEffect file=" + soundPath);
@@ -89,7 +89,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 				}
 			}
 		} else {
-			RoomSessionManager.Holder.INSTANCE.stopKaraoke();
+			RoomSessionManager.getInstance().stopKaraoke();
 		}
 
 		ViewUtils.hideSvga(rainManager.svgaPlayer, View.GONE);
@@ -161,7 +161,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 	public void onSuccess(SvgaItem drawable) {
 		rainManager.svgaPlayer.setVisibility(View.VISIBLE);
 
-		RoomEntity roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+		RoomEntity roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
 		int myUid = RennoRexUtils.getMyUid();
 		Logger.info("RainManager", "isIamRoomOwner: uid=" + myUid + " roomInfo=" + roomInfo);
 		// Only the room owner plays the sound into the room. Every other client just counts the
@@ -182,11 +182,11 @@ public class SvgaCallback implements SvgaPlayerCallback {
 			}
 			Logger.info("RainManager", "playAnimationMusic: " + soundPath + " isMusicPlaying " + isMusicPlaying + "isMusicPaused " + isMusicPaused);
 			// mark the room as a temporary karaoke room while the animation plays
-			RoomSessionManager.Holder.INSTANCE.setTmpKaraokeRoom(true);
+			RoomSessionManager.getInstance().setTmpKaraokeRoom(true);
 			// When music is active the sound is mixed in as an effect; otherwise a karaoke session
 			// is started with the file.
 			if (isMusicPlaying || isMusicPaused) {
-				KaraokeImpl karaoke = ((KaraokeController) ((RoomSessionImpl) RoomSessionManager.Holder.INSTANCE.session)
+				KaraokeImpl karaoke = ((KaraokeController) ((RoomSessionImpl) RoomSessionManager.getInstance().session)
 						.mediaHolder.karaokeController).karaokeImpl;
 				YYMediaAPI mediaApi = karaoke.mediaApi;
 				Log2.getInstance().info("lorlator-media", "[KaraokeImpl] playSoundEffect file=" + soundPath);
@@ -203,7 +203,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 					}
 				}
 			} else {
-				RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+				RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
 				if (TextUtils.isEmpty(soundPath)) {
 					Logger.error("RoomSessionManager", "startKaraoke fail. invalid path.");
 				} else {

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
 
-import b0.c;
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chat.randomcall.RandomCallModel$MatchState;
 import com.yy.huanju.gift.GiftManager;
@@ -34,7 +34,7 @@ import kotlin.Pair;
  * Process-wide singleton: currentBoard is static, so only the most recently shown board receives
  * send results.
  */
-@c
+@Metadata
 public final class GiftBoardController extends GiftSendLogger {
 
     /**
@@ -79,7 +79,7 @@ public final class GiftBoardController extends GiftSendLogger {
      * copied into sendGiftInfo first.
      */
     public final void showGiftBoard(int i, boolean z, FragmentManager fragmentManager, int i2) {
-        o_2.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         GiftReqHelper.getInstance().addListener(this);
         GiftReqHelper.SendGiftInfo sendGiftInfo = new GiftReqHelper.SendGiftInfo();
         sendGiftInfo.sendToUid = i;
@@ -93,11 +93,11 @@ public final class GiftBoardController extends GiftSendLogger {
         Integer num = GiftTabNames.INSTANCE.indexOfTabF();
         GiftManager instance = GiftManager.instance;
         List list = instance.getCustomGiftsByListId(5);
-        o_2.e(list, "getInstance().getCustomG\u2026foListV3.LIST_ID_SPECIAL)");
+        Intrinsics.checkNotNullExpressionValue(list, "getInstance().getCustomG\u2026foListV3.LIST_ID_SPECIAL)");
         List list2 = instance.getSpecialGifts();
-        o_2.e(list2, "getInstance().specialGifts");
+        Intrinsics.checkNotNullExpressionValue(list2, "getInstance().specialGifts");
         // Pre-select the first gift of type 6, or -1 when there is none
-        Iterator it = ((ArrayList) j_2.L(list, list2)).iterator();
+        Iterator it = ((ArrayList) CollectionsKt.plus(list, list2)).iterator();
         while (true) {
             if (!it.hasNext()) {
                 i = -1;

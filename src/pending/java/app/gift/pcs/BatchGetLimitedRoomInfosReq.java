@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -28,7 +28,7 @@ public class BatchGetLimitedRoomInfosReq implements ProtoMessage {
     @Override
     public int size() {
         // 16 bytes for appId (4), seqId (8) and uid (4), plus the encoded room id list.
-        return 16 + ProtoCodec.listSize(roomIds);
+        return 16 + PushHelper.calcCollectionMarshallSize(roomIds);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class BatchGetLimitedRoomInfosReq implements ProtoMessage {
         out.putInt(appId);
         out.putLong(seqId);
         out.putInt(uid);
-        ProtoCodec.marshallList(out, this.roomIds, Long.class);
+        PushHelper.marshallCollection(out, this.roomIds, Long.class);
         return out;
     }
 

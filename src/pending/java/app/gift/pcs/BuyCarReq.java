@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -48,7 +47,7 @@ public class BuyCarReq implements ProtoMessage {
         out.putInt(vmCount);
         out.putInt(version);
         // extraMap is written last, after all seven ints, in this fixed order.
-        ProtoCodec.marshallMap(out, extraMap, String.class);
+        PushHelper.marshallMap(out, extraMap, String.class);
         return out;
     }
 

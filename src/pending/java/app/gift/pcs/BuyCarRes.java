@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -48,7 +48,7 @@ public class BuyCarRes implements ProtoMessage {
 
             resCode = in.getInt();
             // information is null until a decode succeeds, because the field has no default.
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
 
         } catch (BufferUnderflowException e) {
             // A truncated buffer becomes InvalidProtocolData.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -38,7 +38,7 @@ public class FlagStringAck implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, information);
+        PushHelper.marshallString(out, information);
 
         // The flag is encoded as one byte, 1 or 0.
         out.put((byte) (flag ? 1 : 0));
@@ -61,7 +61,7 @@ public class FlagStringAck implements ProtoMessage {
     public int size() {
         // The 20-byte header and the string are followed by 5 trailing bytes: 1 for flag and 4 for
         // extraValue.
-        return 4 + 8 + 4 + 4 + ProtoCodec.calcStringSize(information)
+        return 4 + 8 + 4 + 4 + PushHelper.calcStringMarshallSize(information)
                 +1+4;
     }
 
@@ -72,7 +72,7 @@ public class FlagStringAck implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
 
             // Only the byte value 1 reads as true. These trailing fields are mandatory, so a
             // packet without them raises InvalidProtocolData.

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -37,9 +37,9 @@ public class GetRechargeInfosAck implements ProtoMessage {
         // The 20 fixed bytes are appId 4, seqId 8, uid 4 and resCode 4. The string, the promotion
         // and the map sizes are added to them.
         return 4 + 8 + 4 + 4
-                + ProtoCodec.stringSize(information)
+                + PushHelper.calcStringMarshallSize(information)
                 + promotionInfo.size()
-                + ProtoCodec.mapSize(mapIgnot);
+                + PushHelper.calcMapMarshallSize(mapIgnot);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class GetRechargeInfosAck implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, information);
+        PushHelper.marshallString(out, information);
         // The promotion block sits between the string and the map. Both marshall and unmarshall
         // depend on this order.
         promotionInfo.marshall(out);
-        ProtoCodec.marshallMap(out, mapIgnot, Integer.class);
+        PushHelper.marshallMap(out, mapIgnot, Integer.class);
         return out;
     }
 
@@ -63,11 +63,11 @@ public class GetRechargeInfosAck implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
             promotionInfo.unmarshall(in);
             // mapIgnot is filled in place without clearing, so entries from an earlier decode can
             // remain.
-            ProtoCodec.unmarshallMap(in, mapIgnot, Integer.class, Integer.class);
+            PushHelper.unmarshallMap(in, mapIgnot, Integer.class, Integer.class);
         } catch (BufferUnderflowException e) {
             // Underflow anywhere, including inside promotionInfo, is reported as
             // InvalidProtocolData.

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -62,11 +62,11 @@ public class GetRoomGiftDiamondAck implements ProtoMessage {
         nowTime = in.getLong();
         displayTimeSwitch = in.getInt();
         vgiftTypeId = in.getInt();
-        vgiftName = ProtoCodec.unmarshallString(in);
-        imgUrl = ProtoCodec.unmarshallString(in);
+        vgiftName = PushHelper.readShortString(in);
+        imgUrl = PushHelper.readShortString(in);
         // resCode follows the gift strings here, not the header, so this position must stay as is.
         resCode = in.getInt();
-        information = ProtoCodec.unmarshallString(in);
+        information = PushHelper.readShortString(in);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -58,11 +58,11 @@ public class GetRoomLimitedGiftGroupAck implements ProtoMessage {
             // rescode sits after the diamond counts, not in the header, so its position must stay
             // here.
             rescode = in.getInt();
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
 
             // The list is not cleared before decoding, so a reused instance keeps earlier groups
             // and adds the new ones.
-            ProtoCodec.unmarshallCollection(in, giftGroupInfos, GiftInfoListV2.class);
+            PushHelper.unmarshallCollection(in, giftGroupInfos, GiftInfoListV2.class);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.newInvalidProtocolData(e, e);
         }

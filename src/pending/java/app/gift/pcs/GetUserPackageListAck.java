@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -69,9 +69,9 @@ public class GetUserPackageListAck implements ProtoMessage {
             // isFinished, list, version, then an optional currentTime.
             this.seqId = byteBuffer.getLong();
             this.resCode = byteBuffer.getInt();
-            this.information = ProtoCodec.readString(byteBuffer);
+            this.information = PushHelper.readShortString(byteBuffer);
             this.isFinished = byteBuffer.get();
-            ProtoCodec.unmarshallList(byteBuffer, this.packageList, PackageInfo2.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.packageList, PackageInfo2.class);
             this.version = byteBuffer.getInt();
             // currentTime is only read when bytes remain
             if (byteBuffer.hasRemaining()) {

@@ -3,7 +3,7 @@ package app.gift.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 public class GiftMessageReq implements ProtoMessage {
@@ -22,7 +22,7 @@ public class GiftMessageReq implements ProtoMessage {
 	@Override
 	public int size() {
 		// The length depends on message, so call size() again after message changes.
-		return 4 + 8 + 4 + ProtoCodec.calcStringMarshallSize(message);
+		return 4 + 8 + 4 + PushHelper.calcStringMarshallSize(message);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class GiftMessageReq implements ProtoMessage {
 		out.putInt(appId);
 		out.putLong(seqId);
 		out.putInt(uid);
-		ProtoCodec.marshallString(out, message);
+		PushHelper.marshallString(out, message);
 		return out;
 	}
 
@@ -42,7 +42,7 @@ public class GiftMessageReq implements ProtoMessage {
 		seqId = in.getLong();
 		uid = in.getInt();
 		// Read as a short string, which is expected to match the marshallString encoding.
-		message = ProtoCodec.readShortString(in);
+		message = PushHelper.readShortString(in);
 	}
 
 	@Override

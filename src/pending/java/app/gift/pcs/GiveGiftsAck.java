@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -39,7 +39,7 @@ public class GiveGiftsAck implements ProtoMessage {
         return 4 + 8
                 + 4 + 4 + 4
                 + 4 + 4 + 4
-                + ProtoCodec.stringSize(mInformation);
+                + PushHelper.calcStringMarshallSize(mInformation);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GiveGiftsAck implements ProtoMessage {
         out.putInt(mGiftCount);
         out.putInt(mResCode);
         // The string comes last, so marshall writes exactly as many bytes as size() reports.
-        ProtoCodec.marshallString(out, mInformation);
+        PushHelper.marshallString(out, mInformation);
 
         return out;
     }
@@ -71,7 +71,7 @@ public class GiveGiftsAck implements ProtoMessage {
             mResCode = in.getInt();
             // The read order must match marshall exactly. If a field is moved, the bytes after it
             // shift on the wire.
-            mInformation = ProtoCodec.unmarshallString(in);
+            mInformation = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             // A truncated buffer becomes InvalidProtocolData. Fields already assigned keep what
             // they read.

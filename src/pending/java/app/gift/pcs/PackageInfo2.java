@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.logging.Logger;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
@@ -67,7 +67,7 @@ public class PackageInfo2 implements Marshallable {
             count = in.getInt();
             // The map is filled in place and not cleared, so decoding into a reused instance can
             // keep old keys.
-            ProtoCodec.unmarshallMap(in, extra, String.class, String.class);
+            PushHelper.unmarshallMap(in, extra, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

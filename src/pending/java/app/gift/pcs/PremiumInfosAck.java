@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -39,8 +39,8 @@ public class PremiumInfosAck implements ProtoMessage {
         // The count uses 4 bytes for the sequence id, but marshall writes it with putLong as 8
         // bytes. A buffer of exactly this size therefore comes up 4 bytes short.
         return 4 + 4 + 4 + 4
-                + ProtoCodec.stringSize(mInformation)
-                + ProtoCodec.listSize(mPremiumInfos);
+                + PushHelper.calcStringMarshallSize(mInformation)
+                + PushHelper.calcCollectionMarshallSize(mPremiumInfos);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class PremiumInfosAck implements ProtoMessage {
         out.putLong(mSeqId);
         out.putInt(mUid);
         out.putInt(mResCode);
-        ProtoCodec.marshallString(out, mInformation);
-        ProtoCodec.marshallList(out, mPremiumInfos, PremiumInfoV2.class);
+        PushHelper.marshallString(out, mInformation);
+        PushHelper.marshallCollection(out, mPremiumInfos, PremiumInfoV2.class);
         return out;
     }
 
@@ -63,11 +63,11 @@ public class PremiumInfosAck implements ProtoMessage {
             mSeqId = in.getInt();
             mUid = in.getInt();
             mResCode = in.getInt();
-            mInformation = ProtoCodec.unmarshallString(in);
+            mInformation = PushHelper.readShortString(in);
             // The list is cleared first, so decoding into a reused instance replaces the old
             // entries instead of appending to them.
             mPremiumInfos.clear();
-            ProtoCodec.unmarshallList(in, mPremiumInfos, PremiumInfoV2.class);
+            PushHelper.unmarshallCollection(in, mPremiumInfos, PremiumInfoV2.class);
         } catch (BufferUnderflowException e) {
             // A truncated buffer is turned into InvalidProtocolData. Fields already read keep
             // their new values.

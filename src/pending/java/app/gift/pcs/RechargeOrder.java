@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -53,11 +53,11 @@ public class RechargeOrder implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, information);    //String
-        ProtoCodec.marshallString(out, orderId);     //String
+        PushHelper.marshallString(out, information);    //String
+        PushHelper.marshallString(out, orderId);     //String
         rechargeInfo.marshall(out);
-        ProtoCodec.marshallString(out, rechargeChannel);     //String
-        ProtoCodec.marshallString(out, url);     //String
+        PushHelper.marshallString(out, rechargeChannel);     //String
+        PushHelper.marshallString(out, url);     //String
         return out;
     }
 
@@ -75,8 +75,8 @@ public class RechargeOrder implements ProtoMessage {
     public int size() {
         // The fixed header is 20 bytes (4 + 8 + 4 + 4). Everything else is variable and must stay
         // in step with marshall.
-        return 4 + 8 + 4 + 4 + ProtoCodec.calcStringSize(information)+ProtoCodec.calcStringSize(orderId)+
-                rechargeInfo.size()+ProtoCodec.calcStringSize(rechargeChannel)+ProtoCodec.calcStringSize(url);
+        return 4 + 8 + 4 + 4 + PushHelper.calcStringMarshallSize(information)+PushHelper.calcStringMarshallSize(orderId)+
+                rechargeInfo.size()+PushHelper.calcStringMarshallSize(rechargeChannel)+PushHelper.calcStringMarshallSize(url);
     }
 
     @Override
@@ -87,13 +87,13 @@ public class RechargeOrder implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            information = ProtoCodec.unmarshallString(in); //String
-            orderId = ProtoCodec.unmarshallString(in);     //String
+            information = PushHelper.readShortString(in); //String
+            orderId = PushHelper.readShortString(in);     //String
             // rechargeInfo decodes into the instance made by the constructor, so this field must
             // not be null before unmarshall.
             rechargeInfo.unmarshall(in);
-            rechargeChannel = ProtoCodec.unmarshallString(in);     //String
-            url = ProtoCodec.unmarshallString(in);     //String
+            rechargeChannel = PushHelper.readShortString(in);     //String
+            url = PushHelper.readShortString(in);     //String
         } catch (BufferUnderflowException e) {
             throw CommonUtils.newInvalidProtocolData(e, e);
         }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -63,17 +63,17 @@ public class RechargeOrderV2Ack implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, information);    //String
-        ProtoCodec.marshallString(out, orderId);     //String
+        PushHelper.marshallString(out, information);    //String
+        PushHelper.marshallString(out, orderId);     //String
         rechargeInfo.marshall(out);
-        ProtoCodec.marshallString(out, rechargeChannel);     //String
-        ProtoCodec.marshallString(out, url);     //String
+        PushHelper.marshallString(out, rechargeChannel);     //String
+        PushHelper.marshallString(out, url);     //String
         // The flag is written as a single byte, 1 for true and 0 for false.
         out.put(isRefresh?(byte)1:0);
 
         promotionInfo.marshall(out);
 
-        ProtoCodec.marshallMap(out, mapRechargeId2Melvitro, Integer.class);
+        PushHelper.marshallMap(out, mapRechargeId2Melvitro, Integer.class);
 
         out.putInt(status);
         out.putInt(rechargeLimit);
@@ -95,9 +95,9 @@ public class RechargeOrderV2Ack implements ProtoMessage {
     public int size() {
         // The fixed part is 20 header bytes, plus 1 for isRefresh and 8 for the two trailing ints.
         // The rest is variable.
-        return 4 + 8 + 4 + 4 + ProtoCodec.calcStringSize(information)+ProtoCodec.calcStringSize(orderId)
-                +rechargeInfo.size()+ProtoCodec.calcStringSize(rechargeChannel)
-                +ProtoCodec.calcStringSize(url)+1+promotionInfo.size() + ProtoCodec.calcMapSize(mapRechargeId2Melvitro)+4+4;
+        return 4 + 8 + 4 + 4 + PushHelper.calcStringMarshallSize(information)+PushHelper.calcStringMarshallSize(orderId)
+                +rechargeInfo.size()+PushHelper.calcStringMarshallSize(rechargeChannel)
+                +PushHelper.calcStringMarshallSize(url)+1+promotionInfo.size() + PushHelper.calcMapMarshallSize(mapRechargeId2Melvitro)+4+4;
     }
 
     @Override
@@ -107,15 +107,15 @@ public class RechargeOrderV2Ack implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            information = ProtoCodec.unmarshallString(in); //String
-            orderId = ProtoCodec.unmarshallString(in);     //String
+            information = PushHelper.readShortString(in); //String
+            orderId = PushHelper.readShortString(in);     //String
             rechargeInfo.unmarshall(in);
-            rechargeChannel = ProtoCodec.unmarshallString(in);     //String
-            url = ProtoCodec.unmarshallString(in);     //String
+            rechargeChannel = PushHelper.readShortString(in);     //String
+            url = PushHelper.readShortString(in);     //String
             // Only the byte value 1 means true; any other byte reads as false.
             isRefresh = in.get()==(byte)1;
             promotionInfo.unmarshall(in);
-            ProtoCodec.unmarshallMap(in, mapRechargeId2Melvitro, Integer.class,Integer.class);
+            PushHelper.unmarshallMap(in, mapRechargeId2Melvitro, Integer.class,Integer.class);
             // the trailing fields are optional
             if (in.remaining() > 0) {
                 status = in.getInt();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -36,7 +36,7 @@ public class RequireCallList implements ProtoMessage {
         // Field order here must match unmarshall exactly: seqId first, then appId, then the list.
         out.putLong(seqId);
         out.putInt(appId);
-        ProtoCodec.marshallCollection(out, requireCallList, RequireCallMsg.class);
+        PushHelper.marshallCollection(out, requireCallList, RequireCallMsg.class);
         return out;
     }
 
@@ -54,7 +54,7 @@ public class RequireCallList implements ProtoMessage {
     public int size() {
         // The fixed part is 12 bytes, 8 for seqId plus 4 for appId, so an empty list adds only the
         // collection overhead.
-        return 4 + 8 + ProtoCodec.calcCollectionSize(requireCallList);
+        return 4 + 8 + PushHelper.calcCollectionMarshallSize(requireCallList);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RequireCallList implements ProtoMessage {
             // The list is reused, so it is cleared first to keep entries from an earlier decode
             // out of the result.
             requireCallList.clear();
-            ProtoCodec.unmarshallCollection(in, requireCallList, RequireCallMsg.class);
+            PushHelper.unmarshallCollection(in, requireCallList, RequireCallMsg.class);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.newInvalidProtocolData(e, e);
         }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 public class ReturnMoneyNotify implements ProtoMessage {
@@ -61,7 +61,7 @@ public class ReturnMoneyNotify implements ProtoMessage {
             this.type = popUint16.get();
             // Entries are added into the existing extraMap, so reusing an instance keeps any
             // earlier entries.
-            ProtoCodec.unmarshallMap(popUint16, this.extraMap, String.class, String.class);
+            PushHelper.unmarshallMap(popUint16, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             // Underflow anywhere in the sequence, the map included, is reported as
             // InvalidProtocolData.

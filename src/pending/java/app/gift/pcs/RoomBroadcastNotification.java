@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -59,7 +58,7 @@ public class RoomBroadcastNotification implements ProtoMessage {
         try {
             this.appId = inByteBuffer.getInt();
             this.seqId = inByteBuffer.getInt();
-            this.msg = ProtoCodec.readString(inByteBuffer);
+            this.msg = PushHelper.readShortString(inByteBuffer);
             // Each optional field is read only if bytes remain, so shorter payloads leave type,
             // roomId and extInfo at their previous values.
             if (inByteBuffer.remaining() > 0) {

@@ -3,7 +3,7 @@ package app.gift.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -55,8 +55,8 @@ public class RoomLimitedEndNotification implements ProtoMessage {
         this.eventEndTime = inByteBuffer.getLong();
         this.nowTime = inByteBuffer.getLong();
         this.vgiftTypeId = inByteBuffer.getInt();
-        this.vgiftName = ProtoCodec.readString(inByteBuffer);
-        this.imgUrl = ProtoCodec.readString(inByteBuffer);
+        this.vgiftName = PushHelper.readShortString(inByteBuffer);
+        this.imgUrl = PushHelper.readShortString(inByteBuffer);
     }
 
     @Override

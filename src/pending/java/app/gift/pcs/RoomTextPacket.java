@@ -3,7 +3,7 @@ package app.gift.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -24,7 +24,7 @@ public class RoomTextPacket implements ProtoMessage {
         out.putInt(appId);
         out.putLong(seqId);
         out.putInt(resCode);
-        ProtoCodec.writeString(out, extra);
+        PushHelper.marshallString(out, extra);
         out.putInt(flags);
         return out;
     }
@@ -46,7 +46,7 @@ public class RoomTextPacket implements ProtoMessage {
         seqId = inByteBuffer.getLong();
         // No underflow handling here, so a short buffer throws BufferUnderflowException directly.
         resCode = inByteBuffer.getInt();
-        extra = ProtoCodec.readString(inByteBuffer);
+        extra = PushHelper.readShortString(inByteBuffer);
         flags = inByteBuffer.getInt();
     }
 

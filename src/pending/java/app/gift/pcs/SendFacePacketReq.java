@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -28,7 +28,7 @@ public class SendFacePacketReq implements ProtoMessage {
         out.putInt(this.seqId);
         out.putInt(this.giftTypeId);
         out.putLong(this.roomId);
-        ProtoCodec.writeList(out, this.toUids, Integer.class);
+        PushHelper.marshallCollection(out, this.toUids, Integer.class);
         return out;
     }
 
@@ -45,7 +45,7 @@ public class SendFacePacketReq implements ProtoMessage {
     @Override
     public int size() {
         // Four 4-byte ints and an 8-byte long give 24 bytes, plus the encoded recipient list.
-        return (4 + 4) + 4 + 4 + 8 + ProtoCodec.listSize(this.toUids);
+        return (4 + 4) + 4 + 4 + 8 + PushHelper.calcCollectionMarshallSize(this.toUids);
     }
 
     public String toString() {

@@ -3,7 +3,7 @@ package app.gift.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,7 +35,7 @@ public class SendFacePacketRes implements ProtoMessage {
     @Override
     public int size() {
         // Four 4-byte ints give 16 bytes, plus the encoded information string.
-        return (4 + 4) + 4 + 4 + ProtoCodec.stringSize(this.information);
+        return (4 + 4) + 4 + 4 + PushHelper.calcStringMarshallSize(this.information);
     }
 
     public String toString() {
@@ -51,7 +51,7 @@ public class SendFacePacketRes implements ProtoMessage {
         this.seqId = inByteBuffer.getInt();
         this.resCode = inByteBuffer.getInt();
         // No underflow handling here, so a short buffer throws BufferUnderflowException directly.
-        this.information = ProtoCodec.readString(inByteBuffer);
+        this.information = PushHelper.readShortString(inByteBuffer);
     }
 
     @Override

@@ -8,14 +8,14 @@ import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class SendPincodeSmsReq implements ProtoMessage {
     public int seqId;
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         // Rejects a null buffer before writing, with "out" naming the argument.
-        b0.s.b.o_2.f(byteBuffer, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteBuffer, "out");
         // The whole body is the 4-byte sequence id, which is why size returns 4.
         byteBuffer.putInt(this.seqId);
         return byteBuffer;
@@ -39,7 +39,7 @@ public final class SendPincodeSmsReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(byteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             // A buffer with fewer than 4 bytes remaining is reported as InvalidProtocolData.
             this.seqId = byteBuffer.getInt();

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -32,7 +32,7 @@ public class SimpleStringAck implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, information);
+        PushHelper.marshallString(out, information);
         return out;
     }
 
@@ -50,7 +50,7 @@ public class SimpleStringAck implements ProtoMessage {
     @Override
     public int size() {
         // A 20-byte fixed header is followed by the length-prefixed information string.
-        return 4 + 8 + 4 + 4 + ProtoCodec.calcStringSize(information);
+        return 4 + 8 + 4 + 4 + PushHelper.calcStringMarshallSize(information);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SimpleStringAck implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.newInvalidProtocolData(e, e);
         }

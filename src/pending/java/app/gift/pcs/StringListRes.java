@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -37,8 +37,8 @@ public class StringListRes implements ProtoMessage {
     public int size() {
         // 20 bytes of fixed fields: appId 4, seqId 8, uid 4, resCode 4.
         return 4 + 8 + 4 + 4
-                + ProtoCodec.stringSize(mInformation)
-                + ProtoCodec.listSize(mContent);
+                + PushHelper.calcStringMarshallSize(mInformation)
+                + PushHelper.calcCollectionMarshallSize(mContent);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class StringListRes implements ProtoMessage {
         out.putLong(mSeqId);
         out.putInt(mUid);
         out.putInt(mResCode);
-        ProtoCodec.marshallString(out, mInformation);
-        ProtoCodec.marshallList(out, mContent, String.class);
+        PushHelper.marshallString(out, mInformation);
+        PushHelper.marshallCollection(out, mContent, String.class);
 
         return out;
     }
@@ -60,10 +60,10 @@ public class StringListRes implements ProtoMessage {
             mSeqId = in.getLong();
             mUid = in.getInt();
             mResCode = in.getInt();
-            mInformation = ProtoCodec.unmarshallString(in);
+            mInformation = PushHelper.readShortString(in);
             // mContent is not cleared here. Decoding twice into the same instance may append to
             // the earlier entries.
-            ProtoCodec.unmarshallList(in, mContent, String.class);
+            PushHelper.unmarshallCollection(in, mContent, String.class);
         } catch (BufferUnderflowException e) {
             // Buffer underflow is reported as InvalidProtocolData.
             throw CommonUtils.buildInvalidProtocol(e, e);

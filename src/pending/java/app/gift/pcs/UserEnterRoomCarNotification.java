@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 public class UserEnterRoomCarNotification implements ProtoMessage {
@@ -29,7 +29,7 @@ public class UserEnterRoomCarNotification implements ProtoMessage {
     @Override
     public int size() {
         // 12 fixed bytes (seqId 4, roomId 8) plus the encoded size of each map.
-        return 4 + 8 + ProtoCodec.calcMapMarshallSize(carInfoMap) + ProtoCodec.calcMapMarshallSize(userInfoMap);
+        return 4 + 8 + PushHelper.calcMapMarshallSize(carInfoMap) + PushHelper.calcMapMarshallSize(userInfoMap);
     }
 
     public String toString() {
@@ -49,8 +49,8 @@ public class UserEnterRoomCarNotification implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
-        ProtoCodec.marshallMap(byteBuffer, this.carInfoMap, GarageCarInfoV2.class);
-        ProtoCodec.marshallMap(byteBuffer, this.userInfoMap, UserEnterInfo.class);
+        PushHelper.marshallMap(byteBuffer, this.carInfoMap, GarageCarInfoV2.class);
+        PushHelper.marshallMap(byteBuffer, this.userInfoMap, UserEnterInfo.class);
         return byteBuffer;
     }
 
@@ -62,8 +62,8 @@ public class UserEnterRoomCarNotification implements ProtoMessage {
         this.roomId = byteBuffer.getLong();
         // Entries are added to the existing maps, so reusing an instance keeps the earlier cars
         // and users.
-        ProtoCodec.unmarshallMap(byteBuffer, this.carInfoMap, Integer.class, GarageCarInfoV2.class);
-        ProtoCodec.unmarshallMap(byteBuffer, this.userInfoMap, Integer.class, UserEnterInfo.class);
+        PushHelper.unmarshallMap(byteBuffer, this.carInfoMap, Integer.class, GarageCarInfoV2.class);
+        PushHelper.unmarshallMap(byteBuffer, this.userInfoMap, Integer.class, UserEnterInfo.class);
     }
 
     @Override

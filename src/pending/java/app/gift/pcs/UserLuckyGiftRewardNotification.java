@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 public class UserLuckyGiftRewardNotification implements ProtoMessage {
@@ -46,7 +46,7 @@ public class UserLuckyGiftRewardNotification implements ProtoMessage {
             this.vmTypeId = popUint16.getInt();
             this.vmCount = popUint16.getInt();
             // msg comes after three ints and is the last field, so trailing bytes are ignored.
-            this.msg = ProtoCodec.readShortString(popUint16);
+            this.msg = PushHelper.readShortString(popUint16);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

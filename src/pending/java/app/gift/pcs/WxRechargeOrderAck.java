@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -40,13 +40,13 @@ public class WxRechargeOrderAck implements ProtoMessage {
         appId = in.getInt();
         seqId = in.getLong();
         resCode = in.getInt();
-        information = ProtoCodec.unmarshallString(in);
+        information = PushHelper.readShortString(in);
         // Any byte value other than 1 reads as false.
         isRefresh = in.get() == 1;
         // The nested objects and the map must be read in exactly this wire order.
         promotionInfo.unmarshall(in);
         wxChargeInfo.unmarshall(in);
-        ProtoCodec.unmarshallMap(in, rechargeId2Melvitro, Integer.class, Integer.class);
+        PushHelper.unmarshallMap(in, rechargeId2Melvitro, Integer.class, Integer.class);
         // status and rechargeLimit are trailing optional fields. Each is read only if bytes
         // remain, so shorter replies leave them at 0.
         if (in.remaining() > 0) {

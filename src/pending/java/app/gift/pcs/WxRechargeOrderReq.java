@@ -3,7 +3,7 @@ package app.gift.pcs;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -26,7 +26,7 @@ public class WxRechargeOrderReq implements ProtoMessage {
         out.putInt(appId);
         out.putLong(seqId);
         out.putInt(rechargeId);
-        ProtoCodec.marshallString(out, rechargeChannel);
+        PushHelper.marshallString(out, rechargeChannel);
         // The boolean goes on the wire as a single byte, 1 for true and 0 for false. That is why
         // size() counts 1 byte for it.
         out.put(isFirstRecharge ? (byte) 1 : 0);
@@ -49,7 +49,7 @@ public class WxRechargeOrderReq implements ProtoMessage {
         // appId 4 + seqId 8 + rechargeId 4, then the string, the 1-byte flag and promotionTypeId
         // 4.
         return 4 + 8 + 4 +
-                ProtoCodec.stringSize(rechargeChannel) +
+                PushHelper.calcStringMarshallSize(rechargeChannel) +
                 1 + 4;
     }
 

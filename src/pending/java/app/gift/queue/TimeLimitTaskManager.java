@@ -1,7 +1,7 @@
 package app.gift.queue;
 
 import app.activity.host.ActivityHost;
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 import q.y.a.roomstat.RoomAnimStatistics;
 import app.notch.queue.TimeLimitTask;
 import app.notch.queue.TimeLimitTaskQueue;

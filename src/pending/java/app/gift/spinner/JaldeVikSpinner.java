@@ -110,7 +110,7 @@ public final class JaldeVikSpinner {
     public final long getRoomId() {
         // cached after the first successful lookup
         if (roomId == 0L) {
-            RoomSession room = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
             if (room != null) {
                 roomId = ((RoomEntity) room).roomId;
             }

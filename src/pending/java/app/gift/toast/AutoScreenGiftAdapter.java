@@ -32,9 +32,9 @@ public final class AutoScreenGiftAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GiftBannerModel model = items.get(position);
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Text is set in a posted runnable, so it appears one frame after binding; a recycled
         // holder may briefly show old text.
         holder.itemView.post(new BindTextRunnable(model, holder));
@@ -45,10 +45,10 @@ public final class AutoScreenGiftAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, as RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.qx, parent, false);
-        Intrinsics.e(view, "from(parent.context).inf\u2026reen_gift, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026reen_gift, parent, false)");
         return new ViewHolder(view);
     }
 
@@ -64,21 +64,21 @@ public final class AutoScreenGiftAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(R.id.txt_gift_from_name);
-            Intrinsics.e(view, "itemView.findViewById(R.id.txt_gift_from_name)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txt_gift_from_name)");
             nameView = (TextView) view;
             View view1 = itemView.findViewById(R.id.txt_gift_from);
-            Intrinsics.e(view1, "itemView.findViewById(R.id.txt_gift_from)");
+            Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.txt_gift_from)");
             fromView = (TextView) view1;
             View view2 = itemView.findViewById(R.id.txt_gift_to_name);
-            Intrinsics.e(view2, "itemView.findViewById(R.id.txt_gift_to_name)");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.txt_gift_to_name)");
             toNameView = (TextView) view2;
             View view3 = itemView.findViewById(R.id.txt_gift_name);
-            Intrinsics.e(view3, "itemView.findViewById(R.id.txt_gift_name)");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.txt_gift_name)");
             giftNameView = (TextView) view3;
             View view4 = itemView.findViewById(R.id.txt_gift_num);
-            Intrinsics.e(view4, "itemView.findViewById(R.id.txt_gift_num)");
+            Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.txt_gift_num)");
             giftNumView = (TextView) view4;
         }
     }

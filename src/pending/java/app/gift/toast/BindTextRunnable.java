@@ -28,9 +28,9 @@ public final class BindTextRunnable implements Runnable {
     public final void run() {
         GiftBannerModel model = this.$model;
         AutoScreenGiftAdapter.ViewHolder holder = this.this$0;
-        Intrinsics.f(model, "$model");
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(model, "model");
         int val$count = model.giftCount;
         String toName = model.toName;
         String fromAction;
@@ -39,19 +39,19 @@ public final class BindTextRunnable implements Runnable {
         // show objName as is.
         if (model.type == 3) {
             fromAction = AppUtils2.getString2(R.string.ni);
-            Intrinsics.e(fromAction, "getString(R.string.chatroom_gift_joke_to_sb)");
+            Intrinsics.checkNotNullExpressionValue(fromAction, "getString(R.string.chatroom_gift_joke_to_sb)");
             giftName = AppUtils2.getFormattedString(R.string.bjw, model.objName);
-            Intrinsics.e(giftName, "getString(R.string.room_\u2026fase_gift, model.objName)");
+            Intrinsics.checkNotNullExpressionValue(giftName, "getString(R.string.room_\u2026fase_gift, model.objName)");
         } else if (TextUtils.isEmpty(model.luckyBagName)) {
             fromAction = AppUtils2.getString2(R.string.nn);
-            Intrinsics.e(fromAction, "getString(R.string.chatroom_gift_to_send_gift)");
+            Intrinsics.checkNotNullExpressionValue(fromAction, "getString(R.string.chatroom_gift_to_send_gift)");
             giftName = model.objName;
-            Intrinsics.e(giftName, "model.objName");
+            Intrinsics.checkNotNullExpressionValue(giftName, "model.objName");
         } else {
             fromAction = AppUtils2.getString2(R.string.b73);
-            Intrinsics.e(fromAction, "getString(R.string.open_lucky_bag_send)");
+            Intrinsics.checkNotNullExpressionValue(fromAction, "getString(R.string.open_lucky_bag_send)");
             giftName = model.objName;
-            Intrinsics.e(giftName, "model.objName");
+            Intrinsics.checkNotNullExpressionValue(giftName, "model.objName");
         }
         // Each part gets a trailing space so the views read as one sentence when placed side by
         // side.
@@ -66,11 +66,11 @@ public final class BindTextRunnable implements Runnable {
         } else {
             numText = model.giftCount > 1 ? CommonUtils.concatStrInt(" x ", val$count) : "";
         }
-        Intrinsics.f(fromUserName, "fromName");
-        Intrinsics.f(fromActionName, "actionName");
-        Intrinsics.f(toName, "toName");
-        Intrinsics.f(giftName, "giftName");
-        Intrinsics.f(numText, "giftNum");
+        Intrinsics.checkNotNullParameter(fromUserName, "fromName");
+        Intrinsics.checkNotNullParameter(fromActionName, "actionName");
+        Intrinsics.checkNotNullParameter(toName, "toName");
+        Intrinsics.checkNotNullParameter(giftName, "giftName");
+        Intrinsics.checkNotNullParameter(numText, "giftNum");
         holder.nameView.setText(fromUserName);
         holder.fromView.setText(fromActionName);
         holder.toNameView.setText(toName);

@@ -18,7 +18,7 @@ public final class ForwardClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         AutoScreenGiftAdapter adapter = this.this$0;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         View.OnClickListener listener = adapter.clickListener;
         if (listener != null) {
             listener.onClick(view);

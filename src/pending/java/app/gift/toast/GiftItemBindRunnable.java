@@ -38,9 +38,9 @@ public final class GiftItemBindRunnable implements Runnable {
         GiftToastAdapter.GiftToastViewHolder holder = this.this$0;
         GiftBannerModel model = this.$model;
         GiftToastAdapter toastAdapter = this.this$1;
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(model, "$model");
-        Intrinsics.f(toastAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(toastAdapter, "this$1");
         // Image and count are raised above the backgrounds and effect views set below.
         holder.giftImage.bringToFront();
         holder.countText.bringToFront();
@@ -64,7 +64,7 @@ public final class GiftItemBindRunnable implements Runnable {
             // giftLightAnimation must be set on the adapter before any count of 100 or more is
             // bound, or this throws.
             if (giftLightAnimation == null) {
-                Intrinsics.n("giftLightAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("giftLightAnimation");
                 throw null;
             }
             lightImage.startAnimation(giftLightAnimation);
@@ -85,7 +85,7 @@ public final class GiftItemBindRunnable implements Runnable {
             holder.lightImage.setVisibility(View.GONE);
         }
 
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String fromName = model.fromName;
         int giftCount = model.giftCount;
         String objName = model.objName;
@@ -127,13 +127,13 @@ public final class GiftItemBindRunnable implements Runnable {
                 other = giftInfo.mImageUrl;
             }
         }
-        Intrinsics.e(other, "if (model.type == Chatro…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(other, "if (model.type == Chatro…          }\n            }");
 
-        Intrinsics.f(fromName, "fromName");
-        Intrinsics.f(giftMsg2, "giftName");
-        Intrinsics.f(countText, "giftNum");
-        Intrinsics.f(fromUserAvatar, "fromUserAvatar");
-        Intrinsics.f(other, "giftUrl");
+        Intrinsics.checkNotNullParameter(fromName, "fromName");
+        Intrinsics.checkNotNullParameter(giftMsg2, "giftName");
+        Intrinsics.checkNotNullParameter(countText, "giftNum");
+        Intrinsics.checkNotNullParameter(fromUserAvatar, "fromUserAvatar");
+        Intrinsics.checkNotNullParameter(other, "giftUrl");
         // Empty avatar or gift URL leaves the previous image in place instead of loading an empty
         // URL.
         if (fromUserAvatar.length() > 0) {

@@ -8,14 +8,14 @@ import app.util.CommonUtils;
 import app.AppUtils;
 import app.client.main.component.gift.toast.model.GiftBannerModel;
 import app.config.uidcache.ConfigUidCache;
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 
 import com.yy.huanju.chatroom.ChatroomGiftItem;
 import com.yy.huanju.component.gift.GiftPushController;
 
 import app.core.AppState;
 import app.livedata.PublishLiveData;
-import core.lib.lifecycle.arch.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ public final class LiveGiftClickForwarder implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         GiftToastAdapter adapter = this.this$0;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         View.OnClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onClick(view);

@@ -21,7 +21,7 @@ public final class ScreenGiftAnimRunnable implements Runnable {
     @Override 
     public final void run() {
         AutoScreenGiftRecyclerView recyclerView = this.this$0;
-        Intrinsics.f(recyclerView, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerView, "this$0");
         ViewPropertyAnimatorCompat animator = ViewCompat.a(recyclerView);
         animator.a(0.0f);
         animator.c(300L);

@@ -19,7 +19,7 @@ public final class ScreenGiftHideRunnable implements Runnable {
     @Override 
     public final void run() {
         AutoScreenGiftRecyclerView recyclerView = this.this$0;
-        Intrinsics.f(recyclerView, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerView, "this$0");
         AppUtils2.setVisibilitySafe(recyclerView, 4);
     }
 }

@@ -5,7 +5,7 @@ import app.AppUtils;
 import guide.bubble.GuideBubbleController;
 import app.pref.Preferences;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.guide.base.view.GuideWeakViewBubble;
 
@@ -17,7 +17,7 @@ import lib.common.res.util.ResourceUtils;
  * Bubble that shows at most once: canCreate is false once the shown flag is set, and onContentInit
  * sets it.
  */
-@c
+@Metadata
 public final class RennoRexGuideBubble extends GuideBubbleController {
     @Override // guide.bubble.GuideBubbleController
     public boolean canCreate() {

@@ -20,7 +20,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.ProcessNameUtils;
 import app.httpdns.service.HttpServiceImpl;
-import app.log.Logger;
+import app.logging.Logger;
 
 public class HttpDnsCache {
 

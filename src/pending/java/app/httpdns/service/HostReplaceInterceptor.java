@@ -3,7 +3,7 @@ package app.httpdns.service;
 import android.text.TextUtils;
 
 import app.httpdns.NullStub;
-import app.log.Logger;
+import app.logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

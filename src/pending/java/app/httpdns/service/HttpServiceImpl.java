@@ -31,7 +31,7 @@ import app.httpdns.cache.DnsConfig;
 import app.httpdns.cache.DnsEventListener;
 import app.httpdns.cache.DnsManager;
 import app.httpdns.cache.HttpDnsCache;
-import app.log.Logger;
+import app.logging.Logger;
 import app.monitor.BusyMonitorCenter;
 import app.monitor.OkHttpBusyMonitor;
 

@@ -1,6 +1,6 @@
 package app.httpdns.service;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

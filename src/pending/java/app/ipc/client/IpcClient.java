@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import ipc.bridge.aidl.IClientBridge;
 import ipc.bridge.aidl.IPushCallback;
 import app.core3.ProtoMessage;

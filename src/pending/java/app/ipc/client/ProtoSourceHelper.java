@@ -1,6 +1,6 @@
 package app.ipc.client;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.core3.ConnectionService;
 import app.core3.ProtoMessage;
 import app.core3.TimeoutConfig;

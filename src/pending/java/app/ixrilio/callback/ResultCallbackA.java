@@ -32,7 +32,7 @@ public final class ResultCallbackA extends ProgressResponseCallback {
 
     @Override
     public void onResponse(GeneratedMessageLite res){
-        Intrinsics.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         // Resumes the coroutine with the decoded server reply.
         continuation.resumeWith(Result.constructor_impl(res));
     }

@@ -29,17 +29,17 @@ public final class CollectIxriLioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollectIxriLioViewHolder holder = this.holder;
         IxriLioData ixriLioItem = this.ixriLioItem;
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(ixriLioItem, "$ixriLioData");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(ixriLioItem, "$ixriLioData");
         CollectIxriLioViewModel collectIxriLioViewModel = holder.viewModel;
         Objects.requireNonNull(collectIxriLioViewModel);
-        Intrinsics.f(ixriLioItem, "ixriLioData");
+        Intrinsics.checkNotNullParameter(ixriLioItem, "ixriLioData");
         // Only status 1 may open the detail page. Any other status shows the offline toast and
         // reports nothing.
         if (ixriLioItem.status != 1) {
             PublishData publishData = collectIxriLioViewModel.toastMessage;
             String string2 = AppUtils2.getString2(R.string.cbb);
-            Intrinsics.e(string2, "getString(R.string.voice_package_offline_tips)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.voice_package_offline_tips)");
             collectIxriLioViewModel.publish(publishData, string2);
             return;
         }

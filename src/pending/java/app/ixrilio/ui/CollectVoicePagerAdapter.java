@@ -26,8 +26,8 @@ public final class CollectVoicePagerAdapter extends FragmentStateAdapter {
 
     public CollectVoicePagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        this.fragments = b0.n.j_2.E(new BaseFragment[]{new CollectVoiceFragment(), new CollectIxriLioFragment()});
-        Intrinsics.f(fragmentActivity, "fragmentActivity");
+        this.fragments = kotlin.collections.CollectionsKt.listOf(new BaseFragment[]{new CollectVoiceFragment(), new CollectIxriLioFragment()});
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class IxriLioViewHolder extends RecyclerView.ViewHolder {
 
     public IxriLioViewHolder(CoverItemBinding coverItemBinding, IxriLioViewModel ixriLioViewModel) {
         super(coverItemBinding.root);
-        Intrinsics.f(coverItemBinding, "binding");
-        Intrinsics.f(ixriLioViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(coverItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(ixriLioViewModel, "viewModel");
         this.binding = coverItemBinding;
         this.viewModel = ixriLioViewModel;
         this.stateHolder = new DisposableContainer();

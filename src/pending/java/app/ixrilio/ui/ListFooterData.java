@@ -24,12 +24,12 @@ public final class ListFooterData {
     public ListFooterData(String tips, int viewHeight, int mask) {
         if ((mask & 1) != 0) {
             tips = AppUtils2.getString2(R.string.akj);
-            Intrinsics.e(tips, "getString(R.string.listview_footer_text)");
+            Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.listview_footer_text)");
         }
         if ((mask & 2) != 0)
             viewHeight = AppUtils.dpToPx(58);
         // Runs after the defaults, so a null tips passes only when bit 1 is set.
-        Intrinsics.f(tips, "tips");
+        Intrinsics.checkNotNullParameter(tips, "tips");
         this.tips = tips;
         this.viewHeight = viewHeight;
     }
@@ -54,7 +54,7 @@ public final class ListFooterData {
             return false;
         }
         ListFooterData other = (ListFooterData) obj;
-        if (!Intrinsics.a(tips, other.tips)) {
+        if (!Intrinsics.areEqual(tips, other.tips)) {
             return false;
         }
         if (viewHeight != other.viewHeight) {

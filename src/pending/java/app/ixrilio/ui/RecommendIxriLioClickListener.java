@@ -23,17 +23,17 @@ public final class RecommendIxriLioClickListener implements View.OnClickListener
     public final void onClick(View view) {
         IxriLioViewHolder ixriLioViewHolder = this.holder;
         IxriLioData ixriLioData = this.ixriLioItem;
-        Intrinsics.f(ixriLioViewHolder, "this$0");
-        Intrinsics.f(ixriLioData, "$ixriLioData");
+        Intrinsics.checkNotNullParameter(ixriLioViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(ixriLioData, "$ixriLioData");
         IxriLioViewModel ixriLioViewModel = ixriLioViewHolder.viewModel;
         Objects.requireNonNull(ixriLioViewModel);
-        Intrinsics.f(ixriLioData, "ixriLioData");
+        Intrinsics.checkNotNullParameter(ixriLioData, "ixriLioData");
         // Unlike the collected package listener, this opens the detail page without checking
         // status.
         ixriLioViewModel.openVoiceDetail(ixriLioData.ixriLioId);
         VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_CLICK_RECOMMEND_VOICE_PKG_ITEM;
         // Only an explicit TRUE counts as locked; null or false is reported as unlocked.
-        boolean flag = Intrinsics.a(ixriLioData.isLockedLD.getValue(), Boolean.TRUE);
+        boolean flag = Intrinsics.areEqual(ixriLioData.isLockedLD.getValue(), Boolean.TRUE);
         VoiceCategoryTagData voiceCategoryTagData = ixriLioViewModel.selectedTag;
         // An empty tag name is reported when no tag is selected or it has no name.
         String tagName = "";

@@ -31,7 +31,7 @@ import dora.voice.changer.R;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.l.a;
+import androidx.viewbinding.ViewBindings;
 
 import q.i.a.b;
 
@@ -44,7 +44,7 @@ public final class RecommendVoiceAdapter extends b {
     public final LinearSpaceItemDecoration itemDecoration;
 
     public RecommendVoiceAdapter(BaseVoiceViewModel baseVoiceViewModel) {
-        Intrinsics.f(baseVoiceViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseVoiceViewModel, "viewModel");
         this.viewModel = baseVoiceViewModel;
         ReportableViewModel reportableViewModel = ReportableViewModel.Companion;
         // One shared decoration instance is reused for every row's channel list.
@@ -58,39 +58,39 @@ public final class RecommendVoiceAdapter extends b {
      */
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup itemview) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(itemview, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(itemview, "parent");
         // Inflated without attaching, since RecyclerView attaches the row itself.
         View inflate = layoutInflater.inflate(R.layout.a1s, itemview, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.share_channel_list;
-        RecyclerView recyclerView = (RecyclerView)a.g(inflate, R.id.share_channel_list);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.share_channel_list);
         if (recyclerView != null) {
             i = R.id.voice_bg;
-            View g = a.g(inflate, R.id.voice_bg);
+            View g = ViewBindings.findChildViewById(inflate, R.id.voice_bg);
             if (g != null) {
                 i = R.id.voice_collection_icon;
-                ImageView imageView = (ImageView)a.g(inflate, R.id.voice_collection_icon);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.voice_collection_icon);
                 if (imageView != null) {
                     i = R.id.voice_content;
-                    MarqueeTextView marqueeTextView = (MarqueeTextView)a.g(inflate, R.id.voice_content);
+                    MarqueeTextView marqueeTextView = (MarqueeTextView)ViewBindings.findChildViewById(inflate, R.id.voice_content);
                     if (marqueeTextView != null) {
                         i = R.id.voice_lock_icon;
-                        ImageView imageView2 = (ImageView)a.g(inflate, R.id.voice_lock_icon);
+                        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.voice_lock_icon);
                         if (imageView2 != null) {
                             i = R.id.voice_more_function_icon;
-                            ImageView imageView3 = (ImageView)a.g(inflate, R.id.voice_more_function_icon);
+                            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.voice_more_function_icon);
                             if (imageView3 != null) {
                                 i = R.id.voice_send_to;
-                                TextView textView = (TextView)a.g(inflate, R.id.voice_send_to);
+                                TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.voice_send_to);
                                 if (textView != null) {
                                     i = R.id.voice_sound_wave;
-                                    ImageView imageView4 = (ImageView)a.g(inflate, R.id.voice_sound_wave);
+                                    ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.voice_sound_wave);
                                     if (imageView4 != null) {
                                         // Reached only when every required child view was found.
                                         VoiceItemBinding voiceItemBinding = new VoiceItemBinding((ConstraintLayout)inflate, recyclerView, g, imageView, marqueeTextView, imageView2, imageView3, textView, imageView4);
-                                        Intrinsics.e(voiceItemBinding, "inflate(inflater, parent, false)");
+                                        Intrinsics.checkNotNullExpressionValue(voiceItemBinding, "inflate(inflater, parent, false)");
                                         RecyclerView recyclerView2 = voiceItemBinding.shareChannelList;
                                         // Each row gets its own channel adapter, all sharing the
                                         // list view model.
@@ -127,9 +127,9 @@ public final class RecommendVoiceAdapter extends b {
         // Holders come from e, so this cast holds for this adapter's rows.
         VoiceItemViewHolder voiceItemViewHolder = (VoiceItemViewHolder) viewholder;
         VoiceItemData voiceItemData = (VoiceItemData) item;
-        Intrinsics.f(voiceItemViewHolder, "holder");
-        Intrinsics.f(voiceItemData, "item");
-        Intrinsics.f(voiceItemData, "voiceItemData");
+        Intrinsics.checkNotNullParameter(voiceItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(voiceItemData, "item");
+        Intrinsics.checkNotNullParameter(voiceItemData, "voiceItemData");
         // The content text is set directly rather than through an observer.
         voiceItemViewHolder.binding.voiceContent.setText(voiceItemData.voiceContent);
         // A recycled holder still carries the previous item's subscriptions, and they must be

@@ -25,8 +25,8 @@ public final class VoiceItemHolderFourClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VoiceItemViewHolder voiceItemViewHolder = this.holder;
         VoiceItemData voiceItemData = this.voiceItemData;
-        Intrinsics.f(voiceItemViewHolder, "this$0");
-        Intrinsics.f(voiceItemData, "$voiceItemData");
+        Intrinsics.checkNotNullParameter(voiceItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceItemData, "$voiceItemData");
         // Passes the voice captured at bind time to the collect handler.
         voiceItemViewHolder.viewModel.onCollectClick(voiceItemData);
     }

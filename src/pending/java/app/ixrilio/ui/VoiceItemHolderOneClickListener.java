@@ -25,8 +25,8 @@ public final class VoiceItemHolderOneClickListener implements View.OnClickListen
     public final void onClick(View v) {
         VoiceItemViewHolder voiceItemViewHolder = this.holder;
         VoiceItemData voiceItemData = this.voiceItem;
-        Intrinsics.f(voiceItemViewHolder, "this$0");
-        Intrinsics.f(voiceItemData, "$voiceItemData");
+        Intrinsics.checkNotNullParameter(voiceItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceItemData, "$voiceItemData");
         // The whole row click goes to the view model with the item bound at creation.
         voiceItemViewHolder.viewModel.onVoiceItemClick(voiceItemData);
     }

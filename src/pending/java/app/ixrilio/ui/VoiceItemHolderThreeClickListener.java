@@ -25,8 +25,8 @@ public final class VoiceItemHolderThreeClickListener implements View.OnClickList
     public final void onClick(View v) {
         VoiceItemViewHolder voiceItemViewHolder = this.holder;
         VoiceItemData voiceData2 = this.voiceItem;
-        Intrinsics.f(voiceItemViewHolder, "this$0");
-        Intrinsics.f(voiceData2, "$voiceItemData");
+        Intrinsics.checkNotNullParameter(voiceItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceData2, "$voiceItemData");
         // Passes the voice captured at bind time to onCollectClick.
         voiceItemViewHolder.viewModel.onCollectClick(voiceData2);
     }

@@ -28,8 +28,8 @@ public final class VoiceItemOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollectVoiceViewHolder collectVoiceViewHolder = this.holder;
         VoiceItemData voiceItemData = this.voiceItem;
-        Intrinsics.f(collectVoiceViewHolder, "this$0");
-        Intrinsics.f(voiceItemData, "$voiceItemData");
+        Intrinsics.checkNotNullParameter(collectVoiceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceItemData, "$voiceItemData");
         // Whole-row click on a collected voice.
         collectVoiceViewHolder.viewModel.onVoiceItemClick(voiceItemData);
     }

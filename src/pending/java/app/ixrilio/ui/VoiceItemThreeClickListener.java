@@ -22,8 +22,8 @@ public final class VoiceItemThreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollectVoiceViewHolder collectVoiceViewHolder = this.holder;
         VoiceItemData voiceData2 = this.voiceData;
-        Intrinsics.f(collectVoiceViewHolder, "this$0");
-        Intrinsics.f(voiceData2, "$voiceItemData");
+        Intrinsics.checkNotNullParameter(collectVoiceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceData2, "$voiceItemData");
         // Sends the collect click for the item captured when the listener was created.
         collectVoiceViewHolder.viewModel.onCollectClick(voiceData2);
     }

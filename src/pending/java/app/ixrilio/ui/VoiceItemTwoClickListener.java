@@ -17,8 +17,8 @@ public final class VoiceItemTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollectVoiceViewHolder holder = this.holder;
         VoiceItemData voiceItem = this.voiceItem;
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(voiceItem, "$voiceItemData");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceItem, "$voiceItemData");
         // Opens more functions for the voice captured at bind time.
         holder.viewModel.onMoreFunctionClick(voiceItem);
     }

@@ -24,8 +24,8 @@ public final class VoiceItemViewHolder extends RecyclerView.ViewHolder {
 
     public VoiceItemViewHolder(VoiceItemBinding voiceItemBinding, BaseVoiceViewModel baseVoiceViewModel) {
         super(voiceItemBinding.root);
-        Intrinsics.f(voiceItemBinding, "binding");
-        Intrinsics.f(baseVoiceViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(voiceItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(baseVoiceViewModel, "viewModel");
         this.binding = voiceItemBinding;
         this.viewModel = baseVoiceViewModel;
         this.stateHolder = new DisposableContainer();

@@ -1,6 +1,6 @@
 package app.jaldevik.brateza;
 
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.jaldevik.template.brateza.BrateZaViewModel;
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager;

@@ -1,6 +1,6 @@
 package app.jaldevik.config;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
 

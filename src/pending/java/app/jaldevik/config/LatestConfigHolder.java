@@ -1,7 +1,7 @@
 package app.jaldevik.config;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
 

@@ -2,7 +2,7 @@ package app.jaldevik.emotion;
 
 import androidx.lifecycle.Observer;
 
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.jaldevik.template.chat.decoration.emotion.FacePacketDecor;
@@ -24,6 +24,6 @@ public final class FacePacketUrlObserver implements Observer {
         HelloImageView view = decor.getView();
         // Visibility follows the url: a blank url (as judged by StringsKt.m) hides the view,
         // otherwise it is shown.
-        AppUtils2.setVisibility(view, StringsKt.m(url) ? 8 : 0);
+        AppUtils2.setVisibility(view, StringsKt.isBlank(url) ? 8 : 0);
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.fresco.animation.drawable.BaseAnimationListener;
 import com.yy.huanju.jaldevik.template.chat.decoration.emotion.WebpEmotionDecor;
 import com.yy.huanju.jaldevik.template.chat.decoration.emotion.WebpEmotionViewModel;
 
-@b0.c
+@kotlin.Metadata
 public final class WebpEmotionAnimationListener extends BaseAnimationListener {
     public final WebpEmotionDecor decor;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.emotion.WebpEmotionViewMo
 import app.logging.Logger;
 import app.picture.FrameCountBackend;
 
-@b0.c
+@kotlin.Metadata
 public final class WebpEmotionControllerListener extends BaseControllerListener {
     public final HelloEmotionInfo info;
     public final WebpEmotionDecor decor;

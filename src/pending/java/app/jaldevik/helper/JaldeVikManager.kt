@@ -10,7 +10,7 @@ import app.audio.route.WelcomeTipHelper
 import app.chat.item.RoomTopicHolder
 import app.chatroom.msg.ChatRoomManager
 import app.config.uidcache.ConfigUidCache
-import app.log.Logger
+import app.logging.Logger
 import q.y.a.e5.match.impl.LorvoRoHelper
 import app.room.module.RoomModule
 import app.room.session.RoomSessionListener
@@ -405,7 +405,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                 // auto-take, the session mic is enabled and the seat itself allows the mic. An
                 // invited or auto-taken user stays muted.
                 val switchOn = !isInvite && !isAutoMicGet &&
-                    RoomSessionManager.Holder.INSTANCE.isMicEnabled && mySeat.isMicEnable
+                    RoomSessionManager.getInstance().isMicEnabled && mySeat.isMicEnable
                 (roomService as RoomServiceImpl).switchMic(switchOn)
             }
         }
@@ -667,7 +667,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                 if (mySeat.no >= 0 && mySeat.isMicEnable) {
                     val roomService = this.roomService
                     val otherEnabled =
-                        !isInvite && !isAutoMicGet && RoomSessionManager.Holder.INSTANCE.isMicEnabled
+                        !isInvite && !isAutoMicGet && RoomSessionManager.getInstance().isMicEnabled
                     (roomService as RoomServiceImpl).switchMic(otherEnabled)
                 } else {
                     (roomService as RoomServiceImpl).switchMic(false)
@@ -800,7 +800,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
      * 被邀请上麦
      */
     override fun onJaldeVikInvited(operateUid: Int) {
-        val room = RoomSessionManager.Holder.INSTANCE.currentRoom ?: return
+        val room = RoomSessionManager.getInstance().currentRoom ?: return
         if ((room as RoomEntity).isJaldeVikInvitedBlocked == 1) {
             return
         }
@@ -859,8 +859,8 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         // isAutoMicGet is set.
         if ((operateType == 1 || operateType == 2) && !isAutoMicGet) {
             RoomRecommendBehaviorStatUtil.reportUpOrDownMicEvent(
-                RoomSessionManager.Holder.INSTANCE.lastRoomName,
-                RoomSessionManager.Holder.INSTANCE.currentRoom,
+                RoomSessionManager.getInstance().lastRoomName,
+                RoomSessionManager.getInstance().currentRoom,
                 if (operateType == 1) 1 else 2,
                 resCode == 0
             )
@@ -890,14 +890,14 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
     }
 
     fun tryAutoMicGet() {
-        val room = RoomSessionManager.Holder.INSTANCE.currentRoom
+        val room = RoomSessionManager.getInstance().currentRoom
         // Room owners never auto-take a seat; a null room counts as non-owner.
-        if (RoomSessionManager.Holder.INSTANCE.isRoomActive && (room == null || !(room as RoomEntity).isOwner())) {
+        if (RoomSessionManager.getInstance().isRoomActive && (room == null || !(room as RoomEntity).isOwner())) {
             // These two results are discarded; the same calls are repeated below.
             isUidOnSeat(currentUid)
             getFreeSeatCount()
             if (!hasCheckedAutoMic || autoMicRetry) {
-                val rh = RoomSessionManager.Holder.INSTANCE.roomType
+                val rh = RoomSessionManager.getInstance().roomType
                 // Auto-take applies only to room types 28, 34 and 35.
                 if (rh == 28 || rh == 34 || rh == 35) {
                     // 如果自己不在麦位上，并且有空麦位，就上麦

@@ -2,7 +2,7 @@ package app.jaldevik.helper;
 
 import android.app.Activity;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.permission.PermissionReqStatisUtils;
 
@@ -17,7 +17,7 @@ import app.permission.prompt.PermissionsManager;
 /**
  * Permission callback for a mic seat request; the seat operation runs whatever the user chose.
  */
-@c
+@Metadata
 public final class PermissionDialogListener implements PermissionsManager.PermissionCallback {
    public final Activity activity;
    public final int seatIndex;

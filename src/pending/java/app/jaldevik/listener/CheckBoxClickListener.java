@@ -3,7 +3,7 @@ package app.jaldevik.listener;
 import android.view.View;
 import android.widget.CheckBox;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.widget.JaldeVikViewNew;
 

@@ -1,8 +1,8 @@
 package app.jaldevik.listener;
 
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.widget.NumericMineTimer;
 

@@ -19,7 +19,7 @@ public final class ChangeObserverA implements Observer {
     public final void onChanged(Object p) {
         Function1 function1 = this.function;
         // Fails fast if the wrapped function is null.
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p);
     }
 }

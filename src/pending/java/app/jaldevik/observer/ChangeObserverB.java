@@ -19,7 +19,7 @@ public final class ChangeObserverB implements Observer {
     public final void onChanged(Object obj) {
         Function1 p = this.function;
         // Throws if the wrapped function is null instead of failing later inside invoke.
-        Intrinsics.f(p, "$tmp0");
+        Intrinsics.checkNotNullParameter(p, "$tmp0");
         p.invoke(obj);
     }
 }

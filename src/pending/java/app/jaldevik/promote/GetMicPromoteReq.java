@@ -42,7 +42,7 @@ public final class GetMicPromoteReq implements ProtoMessage {
     @Override
     public int size() {
         // Fixed part is 4 bytes for seqId plus 8 for roomId, giving 12, plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 12;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 12;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class GetMicPromoteRes implements ProtoMessage {
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         out.putLong(this.ts);
-        PushHelper.marshallList(out, this.promoteFriendList, PromoteFriend.class);
+        PushHelper.marshallCollection(out, this.promoteFriendList, PromoteFriend.class);
         PushHelper.marshallMap(out, this.extraMap, String.class);
         return out;
     }
@@ -49,7 +49,7 @@ public final class GetMicPromoteRes implements ProtoMessage {
     public int size() {
         // The fixed fields are seqId 4, rescode 4 and ts 8, giving 16; the list and map add their
         // own encoded sizes.
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcListSize(this.promoteFriendList) + 16;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcCollectionMarshallSize(this.promoteFriendList) + 16;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class GetMicPromoteRes implements ProtoMessage {
             this.ts = byteBuffer.getLong();
             // The list is decoded before the map, matching marshall; swapping them would misread
             // every following byte.
-            PushHelper.unmarshallList(byteBuffer, this.promoteFriendList, PromoteFriend.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.promoteFriendList, PromoteFriend.class);
             PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

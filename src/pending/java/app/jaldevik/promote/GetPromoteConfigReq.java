@@ -39,7 +39,7 @@ public final class GetPromoteConfigReq implements ProtoMessage {
     @Override
     public int size() {
         // The only fixed field is seqId, so 4 bytes plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 4;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 4;
     }
 
     @Override

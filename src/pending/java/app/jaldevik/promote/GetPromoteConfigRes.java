@@ -27,7 +27,7 @@ public final class GetPromoteConfigRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.seqId);
         out.putInt(this.rescode);
-        PushHelper.marshallList(out, this.configList, PromoteConfig.class);
+        PushHelper.marshallCollection(out, this.configList, PromoteConfig.class);
         PushHelper.marshallMap(out, this.extraMap, String.class);
         return out;
     }
@@ -45,7 +45,7 @@ public final class GetPromoteConfigRes implements ProtoMessage {
     @Override
     public int size() {
         // seqId 4 plus rescode 4 gives 8 fixed bytes; the list and map sizes are added on top.
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcListSize(this.configList) + 8;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcCollectionMarshallSize(this.configList) + 8;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GetPromoteConfigRes implements ProtoMessage {
             this.rescode = byteBuffer.getInt();
             // Each list element is decoded by PromoteConfig.unmarshall, so that layout is part of
             // this message's format.
-            PushHelper.unmarshallList(byteBuffer, this.configList, PromoteConfig.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.configList, PromoteConfig.class);
             PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -41,7 +41,7 @@ public final class GetPromoteProgressReq implements ProtoMessage {
     @Override
     public int size() {
         // seqId 4 plus peerUid 4 gives 8 fixed bytes, plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 8;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 8;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class GetPromoteProgressRes implements ProtoMessage {
     @Override
     public int size() {
         // Five int fields at 4 bytes each give 20 fixed bytes, plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 20;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 20;
     }
 
     @Override

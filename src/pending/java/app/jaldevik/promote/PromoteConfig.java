@@ -33,7 +33,7 @@ public final class PromoteConfig implements Marshallable {
     public int size() {
         // promoteId takes 4 bytes; the name and map are variable-length, so their encoded sizes
         // are added on top.
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcStringSize(this.promoteName) + 4;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcStringMarshallSize(this.promoteName) + 4;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PromoteConfig implements Marshallable {
             this.promoteId = byteBuffer.getInt();
             // The name is read as a length-prefixed string between the id and the map, mirroring
             // marshall.
-            this.promoteName = PushHelper.unmarshallString(byteBuffer);
+            this.promoteName = PushHelper.readShortString(byteBuffer);
             PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

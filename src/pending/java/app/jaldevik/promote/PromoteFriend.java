@@ -34,16 +34,16 @@ public final class PromoteFriend implements Marshallable {
     @Override
     public int size() {
         // Three int fields at 4 bytes each give 12 fixed bytes, plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 12;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 12;
     }
 
     @Override
     public String toString() {
         StringBuilder sb = CommonUtils.newBuilder(" PromoteFriend{uid_1=");
         // The uids are passed through b0.f.a before being appended to the log text.
-        sb.append((Object) b0.f.a(this.uid1));
+        sb.append((Object) Integer.toUnsignedString(this.uid1));
         sb.append(",uid_2=");
-        sb.append((Object) b0.f.a(this.uid2));
+        sb.append((Object) Integer.toUnsignedString(this.uid2));
         sb.append(",promoteId=");
         sb.append(this.promoteId);
         sb.append(",extraMap=");

@@ -29,7 +29,7 @@ public final class PromoteFriendOnMic implements ProtoMessage {
         out.putInt(this.seqId);
         out.putLong(this.ts);
         out.putLong(this.roomId);
-        PushHelper.marshallList(out, this.promoteFriendList, PromoteFriend.class);
+        PushHelper.marshallCollection(out, this.promoteFriendList, PromoteFriend.class);
         PushHelper.marshallMap(out, this.extraMap, String.class);
         return out;
     }
@@ -48,7 +48,7 @@ public final class PromoteFriendOnMic implements ProtoMessage {
     public int size() {
         // seqId 4 plus ts 8 plus roomId 8 gives 20 fixed bytes; the list and map sizes are added
         // on top.
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcListSize(this.promoteFriendList) + 20;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcCollectionMarshallSize(this.promoteFriendList) + 20;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PromoteFriendOnMic implements ProtoMessage {
             this.seqId = byteBuffer.getInt();
             this.ts = byteBuffer.getLong();
             this.roomId = byteBuffer.getLong();
-            PushHelper.unmarshallList(byteBuffer, this.promoteFriendList, PromoteFriend.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.promoteFriendList, PromoteFriend.class);
             PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

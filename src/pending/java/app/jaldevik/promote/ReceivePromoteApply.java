@@ -1,6 +1,6 @@
 package app.jaldevik.promote;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class ReceivePromoteApply implements ProtoMessage {
 
     public int fromUid;
@@ -29,7 +29,7 @@ public final class ReceivePromoteApply implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order on the wire is seqId, fromUid, promoteId, applyTs, roomId, then the map;
         // unmarshall must read in exactly this order or every later field shifts.
         out.putInt(this.seqId);
@@ -77,7 +77,7 @@ public final class ReceivePromoteApply implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             // Reads mirror marshall's order; a buffer shorter than the fixed 24 bytes or the map
             // underflows and surfaces as InvalidProtocolData.

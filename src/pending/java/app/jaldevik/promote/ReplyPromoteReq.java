@@ -46,7 +46,7 @@ public final class ReplyPromoteReq implements ProtoMessage {
     @Override
     public int size() {
         // Four int fields at 4 bytes each give 16 fixed bytes, plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 16;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 16;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ReplyPromoteRes implements ProtoMessage {
     @Override
     public int size() {
         // Three int fields at 4 bytes each give 12 fixed bytes, plus the encoded map.
-        return PushHelper.calcMapSize(this.extraMap) + 12;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 12;
     }
 
     @Override

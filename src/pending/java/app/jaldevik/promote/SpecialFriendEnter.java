@@ -1,6 +1,6 @@
 package app.jaldevik.promote;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class SpecialFriendEnter implements ProtoMessage {
 
     public int fromUid;
@@ -29,7 +29,7 @@ public final class SpecialFriendEnter implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Wire order here differs from ReceivePromoteApply: the long roomId sits between fromUid
         // and promoteId, and unmarshall must match it.
         out.putInt(this.seqId);
@@ -63,7 +63,7 @@ public final class SpecialFriendEnter implements ProtoMessage {
         StringBuilder v2 = CommonUtils.newBuilderStr(" SpecialFriendEnter{seqId=");
         v2.append(this.seqId);
         v2.append(",fromUid=");
-        v2.append((Object) b0.f.a(this.fromUid));
+        v2.append((Object) Integer.toUnsignedString(this.fromUid));
         v2.append(",roomId=");
         v2.append(this.roomId);
         v2.append(",promoteId=");
@@ -76,7 +76,7 @@ public final class SpecialFriendEnter implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             // Reads follow marshall's order exactly; running out of bytes anywhere, including
             // inside the map, becomes InvalidProtocolData.

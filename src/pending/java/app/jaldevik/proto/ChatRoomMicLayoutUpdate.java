@@ -1,7 +1,7 @@
 package app.jaldevik.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ public final class ChatRoomMicLayoutUpdate implements i {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Wire order is seqId, roomId, micLayoutId and must match unmarshall and size: 4 + 8 + 4 =
         // 16 bytes.
         out.putInt(this.seqId);
@@ -49,7 +49,7 @@ public final class ChatRoomMicLayoutUpdate implements i {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         // A buffer shorter than 16 bytes underflows part way, leaving earlier fields already
         // overwritten, and surfaces as InvalidProtocolData.
         try {

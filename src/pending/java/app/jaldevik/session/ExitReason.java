@@ -1,7 +1,7 @@
 package app.jaldevik.session;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public abstract class ExitReason {
@@ -44,7 +44,7 @@ public abstract class ExitReason {
             } else {
                 value = null;
             }
-            Intrinsics.f(value, "outReason");
+            Intrinsics.checkNotNullParameter(value, "outReason");
             this.seatIndex = seatIndex;
             this.timeoutSeconds = timeoutSeconds;
             this.outReason = value;
@@ -80,7 +80,7 @@ public abstract class ExitReason {
     }
 
     public final void setReason(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.reason = str;
     }
 }

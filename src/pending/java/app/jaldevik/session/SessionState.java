@@ -4,8 +4,8 @@ import app.misc.AppUtils;
 import app.room.session.RoomSessionManager;
 import app.undercover.model.UndercoverInfo;
 
-import b0.Metadata;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.jaldevik.TemplateManager;
 
@@ -31,7 +31,7 @@ public final class SessionState {
         // A missing or non-integer value falls back to 5; for example "abc" gives 5 and "8" gives
         // 8.
         if (str != null) {
-            Integer num = StringsKt.G(str);
+            Integer num = StringsKt.toIntOrNull(str);
             if (num != null) {
                 return num;
             }
@@ -48,7 +48,7 @@ public final class SessionState {
         }
         // Same parse and fallback to 5 as getCloseLimit.
         if (str != null) {
-            Integer num = StringsKt.G(str);
+            Integer num = StringsKt.toIntOrNull(str);
             if (num != null) {
                 return num;
             }
@@ -69,7 +69,7 @@ public final class SessionState {
 
     public static final boolean isTemplateEnabled() {
         // Needs all three: in a room, template in state two, and a positive count.
-        return RoomSessionManager.SessionHolder.instance.isInRoom() && TemplateManager.INSTANCE.isStateTwo() && count > 0;
+        return RoomSessionManager.getInstance().isInRoom() && TemplateManager.INSTANCE.isStateTwo() && count > 0;
     }
 
     public static final void reset() {

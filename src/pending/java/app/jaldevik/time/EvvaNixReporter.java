@@ -8,8 +8,8 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.logging.Logger;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.dialog.CommonDialogV3;

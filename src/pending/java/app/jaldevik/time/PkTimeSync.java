@@ -2,7 +2,7 @@ package app.jaldevik.time;
 
 import android.os.SystemClock;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Wall clock time and elapsed realtime captured together when the class is loaded.

@@ -1,6 +1,6 @@
 package app.jaldevik.time;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Static, so one value is shared by all users; it reads 0 until something assigns it.

@@ -2,7 +2,7 @@ package app.jaldevik.time;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class TimeFormatter {

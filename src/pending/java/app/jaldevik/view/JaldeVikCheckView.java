@@ -3,7 +3,7 @@ package app.jaldevik.view;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.contacts.SimpleContactStruct;

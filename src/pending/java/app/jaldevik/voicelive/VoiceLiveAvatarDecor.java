@@ -18,7 +18,7 @@ public final class VoiceLiveAvatarDecor extends AvatarDecor {
 
     public VoiceLiveAvatarDecor(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

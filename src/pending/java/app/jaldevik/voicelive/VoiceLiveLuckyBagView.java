@@ -26,7 +26,7 @@ public final class VoiceLiveLuckyBagView extends LuckyBagView {
 
     public VoiceLiveLuckyBagView(Context context, LuckyBagConfig luckyBagConfig) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.config = luckyBagConfig;
     }
 

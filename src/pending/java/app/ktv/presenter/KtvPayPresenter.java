@@ -59,7 +59,7 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
     /**
      * callback of the last enter room request
      */
-    public RoomSessionManager.EnterRoomListener roomListener;
+    public RoomSessionManager.RoomEnterCallback roomListener;
 
 
     /**
@@ -94,7 +94,7 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
         }
         view = mKtvView;
         // Registers the room listener; this class shows no matching removal.
-        RoomSessionManager.SessionHolder.instance.addRoomStateListener(ktvRoomListener);
+        RoomSessionManager.getInstance().addRoomStateListener(ktvRoomListener);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
             Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
             builder = null;
         }
-        RoomSessionManager.SessionHolder.instance.enterRoom(builder, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(builder, PathFrom.Normal, PathTo.Normal);
 
     }
 

@@ -9,7 +9,7 @@ import app.room.session.RoomSessionManager;
  *
  */
 
-public class RoomEnterCallback implements RoomSessionManager.EnterRoomListener {
+public class RoomEnterCallback implements RoomSessionManager.RoomEnterCallback {
     /**
      * The presenter argument is not kept.
      */

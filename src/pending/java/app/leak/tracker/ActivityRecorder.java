@@ -38,7 +38,7 @@ public final class ActivityRecorder extends ActivityLifecycleBase {
             LinkedHashMap<Integer, String> linkedHashMap = RecentActivityNames.namesByHash;
             synchronized (linkedHashMap) {
                 Integer valueOf = Integer.valueOf(activity.hashCode());
-                Intrinsics.b(simpleName, "clzName");
+                Intrinsics.checkExpressionValueIsNotNull(simpleName, "clzName");
                 linkedHashMap.put(valueOf, simpleName);
                 // The map keeps insertion order, so dropping the first entry evicts the oldest
                 // activity once it holds more than 100.

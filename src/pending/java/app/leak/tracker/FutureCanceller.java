@@ -11,7 +11,7 @@ public final class FutureCanceller implements Cancellable {
     public final Future<?> future;
 
     public FutureCanceller(Future<?> future) {
-        Intrinsics.g(future, "future");
+        Intrinsics.checkParameterIsNotNull(future, "future");
         this.future = future;
     }
 

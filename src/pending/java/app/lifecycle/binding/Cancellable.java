@@ -1,6 +1,6 @@
 package app.lifecycle.binding;
 
-@b0.c
+@kotlin.Metadata
 public interface Cancellable {
    void cancel();
 }

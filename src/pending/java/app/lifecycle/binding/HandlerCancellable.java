@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@b0.c
+@kotlin.Metadata
 public final class HandlerCancellable implements Cancellable {
     public final Runnable block;
     /**

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-@b0.c
+@kotlin.Metadata
 public final class HandlerDelayKt {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

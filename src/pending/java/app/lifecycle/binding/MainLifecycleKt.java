@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.hello.framework.extension.LifeCycleExKt$bindLifeCycle$1;
 
-@b0.c
+@kotlin.Metadata
 public final class MainLifecycleKt {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-@b0.c
+@kotlin.Metadata
 public final class UnsubscribeCancellable implements Cancellable {
     public final Function0<Unit> unsubscribeAction;
 

@@ -2,7 +2,7 @@ package app.lifecycle.dispose;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer, passing every value through.

@@ -1,6 +1,6 @@
 package app.lifecycle.viewmodel;
 
-@b0.c
+@kotlin.Metadata
 public abstract class BaseViewModel extends app.livedata.BaseViewModel {
     public boolean hasStarted;
 

@@ -15,10 +15,10 @@ import app.lifecycle.binding.MainLifecycleKt;
 
 import sg.bigo.hello.framework.plugins.ExceptionHandlerKt;
 
-@b0.c
+@kotlin.Metadata
 public final class SafeLiveData<T> extends MutableLiveData<T> {
 
-    @b0.c
+    @kotlin.Metadata
     public final class SafeActionObserver<T> implements Observer<T> {
         public final Function1<T, Unit> action;
 
@@ -48,7 +48,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
         }
     }
 
-    @b0.c
+    @kotlin.Metadata
     public final class SafeObserver<T> implements Observer<T> {
         public final Observer<? super T> observer;
 
@@ -112,7 +112,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
         }
     }
 
-    @b0.c
+    @kotlin.Metadata
     public final class LifecycleObserverCancellable<T> implements Cancellable, Observer<T> {
         public final SafeLiveData<T> liveData;
         public final Observer<T> observer;

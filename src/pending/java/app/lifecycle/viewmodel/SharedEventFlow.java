@@ -2,6 +2,6 @@ package app.lifecycle.viewmodel;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-@b0.c
+@kotlin.Metadata
 public interface SharedEventFlow<T> extends kotlinx.coroutines.flow.SharedFlow<T> {
 }

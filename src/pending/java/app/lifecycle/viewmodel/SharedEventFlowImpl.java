@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-@b0.c
+@kotlin.Metadata
 public final class SharedEventFlowImpl<T> implements SharedEventFlow<T> {
 
     // Backing flow that all SharedFlow calls are delegated to

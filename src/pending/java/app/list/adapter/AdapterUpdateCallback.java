@@ -2,9 +2,9 @@ package app.list.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.q.b.ListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Forwards list update events to a RecyclerView adapter, with coarse refreshes for whole-list
@@ -16,7 +16,7 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     public final boolean detectMoves;
 
     public AdapterUpdateCallback(RecyclerView.Adapter<?> adapter, boolean detectMoves) {
-        Intrinsics.g(adapter, "mAdapter");
+        Intrinsics.checkParameterIsNotNull(adapter, "mAdapter");
         this.adapter = adapter;
         this.detectMoves = detectMoves;
     }

@@ -1,11 +1,11 @@
 package app.list.adapter;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import m.q.b.AsyncListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import sg.bigo.arch.adapter.MultiTypeListAdapter;
 
@@ -22,11 +22,11 @@ public final class CurrentListListener<T> implements AsyncListDiffer.ListListene
      */
     @Override
     public final void onCurrentListChanged(List<T> previousList, List<T> currentList) {
-        Intrinsics.g(previousList, "previousList");
-        Intrinsics.g(currentList, "currentList");
+        Intrinsics.checkParameterIsNotNull(previousList, "previousList");
+        Intrinsics.checkParameterIsNotNull(currentList, "currentList");
         Objects.requireNonNull(this.adapter);
-        Intrinsics.g(previousList, "previousList");
-        Intrinsics.g(currentList, "currentList");
+        Intrinsics.checkParameterIsNotNull(previousList, "previousList");
+        Intrinsics.checkParameterIsNotNull(currentList, "currentList");
 
     }
 

@@ -2,9 +2,9 @@ package app.list.adapter;
 
 import android.annotation.SuppressLint;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.q.b.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * 基于diffUtil的比较器默认实现
@@ -18,8 +18,8 @@ public class DiffItemCallback<T> extends DiffUtil.ItemCallback<T> {
     @SuppressLint("DiffUtilEquals")
     @Override
     public boolean a(T oldItem, T newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return Intrinsics.areEqual(oldItem,newItem);
     }
 
@@ -29,8 +29,8 @@ public class DiffItemCallback<T> extends DiffUtil.ItemCallback<T> {
      */
     @Override
     public boolean b(T oldItem, T newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem == newItem;
     }
 }

@@ -2,17 +2,17 @@ package app.live.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * LiveData that forwards its own active and inactive transitions to an optional listener; with no
  * listener set, both transitions are ignored.
  */
-@c
+@Metadata
 public final class CallbackLiveData<T> extends MutableLiveData<T> {
     public ActiveListener listener;
 
-    @c
+    @Metadata
     public interface ActiveListener {
         void onActive();
 

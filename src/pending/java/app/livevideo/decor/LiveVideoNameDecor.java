@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.crash.core.MiscUtils;
 
-import m.h.k.w_2;
+import androidx.core.view.ViewCompat;
 
 public final class LiveVideoNameDecor extends MicNameDecor {
     public LiveVideoNameDecor(Context context, int id, int streamerStyle) {
@@ -21,9 +21,9 @@ public final class LiveVideoNameDecor extends MicNameDecor {
         // Padding is set before super.initView(), so it acts on the name view as it is before the
         // base setup.
         View view = this.getNameView();
-        AtomicInteger idCounter = w_2.a_10;
+        AtomicInteger idCounter = new AtomicInteger();
         // 1 is the right-to-left layout direction
-        if (w_2.d.d(view) == 1) {
+        if (ViewCompat.getLayoutDirection(view) == 1) {
             // On API 17 and up the start and end padding are read; on older levels, left and
             // right.
             view.setPadding(MiscUtils.isApiLevelAtLeast(17) ? view.getPaddingStart() : view.getPaddingLeft(),
@@ -36,7 +36,7 @@ public final class LiveVideoNameDecor extends MicNameDecor {
 
         // The direction is read again, and this branch clears the padding on the side opposite to
         // the first block.
-        if (w_2.d.d(view) == 1) {
+        if (ViewCompat.getLayoutDirection(view) == 1) {
             view.setPadding(0, view.getPaddingTop(),
                     MiscUtils.isApiLevelAtLeast(17) ? view.getPaddingEnd() : view.getPaddingRight(),
                     view.getPaddingBottom());

@@ -1,7 +1,7 @@
 package app.login.multiaccount;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -40,7 +40,7 @@ public final class AccountBean {
             return false;
         }
         AccountBean accountBean = (AccountBean) obj;
-        return this.uid == accountBean.uid && Intrinsics.a(this.avatar, accountBean.avatar) && Intrinsics.a(this.nickname, accountBean.nickname) && Intrinsics.a(this.id, accountBean.id) && this.isCurrent == accountBean.isCurrent && this.isThirdPartyLogin == accountBean.isThirdPartyLogin;
+        return this.uid == accountBean.uid && Intrinsics.areEqual(this.avatar, accountBean.avatar) && Intrinsics.areEqual(this.nickname, accountBean.nickname) && Intrinsics.areEqual(this.id, accountBean.id) && this.isCurrent == accountBean.isCurrent && this.isThirdPartyLogin == accountBean.isThirdPartyLogin;
     }
 
     public int hashCode() {

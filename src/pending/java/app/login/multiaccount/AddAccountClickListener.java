@@ -2,8 +2,8 @@ package app.login.multiaccount;
 
 import android.view.View;
 
-import b0.Unit;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.loginNew.multiaccount.MultiAccountDevStat;
 import com.yy.huanju.loginNew.multiaccount.SwitchAccountViewModel;
@@ -27,7 +27,7 @@ public final class AddAccountClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddAccountItemBinder addAccountItemBinder = this.owner;
-        Intrinsics.f(addAccountItemBinder, "this$0");
+        Intrinsics.checkNotNullParameter(addAccountItemBinder, "this$0");
         SwitchAccountViewModel switchAccountViewModel = addAccountItemBinder.viewModel;
         switchAccountViewModel.publishEvent(switchAccountViewModel.dismissEvent, Unit.INSTANCE);
         SettingStatReport.SETTING_ACTION_41.new Report(null, null, null, null, null, null, null, null, null, null, null,

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import app.render.gl.CoroutineUtils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /* Orders accounts by login time, most recent first. */
 @Metadata

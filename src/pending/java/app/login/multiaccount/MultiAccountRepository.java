@@ -9,8 +9,8 @@ import app.multiaccount.ipc.IMultiAccount;
 import app.pref.common.user.CurrentUser;
 import app.pref.TouristChecker;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.sdk.multiaccount.AccountData;
 import com.yy.sdk.proto.YYServiceUnboundException;
@@ -35,7 +35,7 @@ public final class MultiAccountRepository {
         linkdListener = new Listener() {
             @Override
             public void onConnectStateChanged(Listener.LinkdConnectState linkdConnectState) {
-                Intrinsics.f(linkdConnectState, "state");
+                Intrinsics.checkNotNullParameter(linkdConnectState, "state");
                 // Refreshes the current account on the first link connection, but not for tourist
                 // users.
                 if (linkdConnectState == Listener.LinkdConnectState.FirstConnected) {
@@ -65,7 +65,7 @@ public final class MultiAccountRepository {
             if (multiAccount != null) {
                 try {
                     accounts = multiAccount.getAllAccountsData();
-                    Intrinsics.e(accounts, "it.allAccountsData");
+                    Intrinsics.checkNotNullExpressionValue(accounts, "it.allAccountsData");
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -103,7 +103,7 @@ public final class MultiAccountRepository {
             accountData.setCookie(RennoRexUtils.getRemoteBytes());
             accountData.setLoginName(RennoRexUtils.getRemoteName());
             accountData.setLoginTime(System.currentTimeMillis());
-            Intrinsics.f(accountData, "data");
+            Intrinsics.checkNotNullParameter(accountData, "data");
             IMultiAccount updater = YYGlobals.getMultiAccountManager();
             if (updater == null) {
                 return;
@@ -159,7 +159,7 @@ public final class MultiAccountRepository {
                     }
                 }
             }
-            Intrinsics.f(accountData, "data");
+            Intrinsics.checkNotNullParameter(accountData, "data");
             IMultiAccount multiAccount = YYGlobals.getMultiAccountManager();
             if (multiAccount != null) {
                 try {

@@ -2,7 +2,7 @@ package app.login.multiaccount;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.loginNew.multiaccount.SwitchAccountViewModel;
 import com.yy.huanju.settings.utils.SettingStatReport;
@@ -25,11 +25,11 @@ public final class RemoveAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountItemBinder accountItemBinder = this.owner;
         AccountBean accountBean = this.$item;
-        Intrinsics.f(accountItemBinder, "this$0");
-        Intrinsics.f(accountBean, "$item");
+        Intrinsics.checkNotNullParameter(accountItemBinder, "this$0");
+        Intrinsics.checkNotNullParameter(accountBean, "$item");
         SwitchAccountViewModel switchAccountViewModel = accountItemBinder.viewModel;
         Objects.requireNonNull(switchAccountViewModel);
-        Intrinsics.f(accountBean, "deleteBean");
+        Intrinsics.checkNotNullParameter(accountBean, "deleteBean");
         // This only stores the selection in LiveData; the deletion itself is not performed here.
         switchAccountViewModel.setLiveValue(switchAccountViewModel.selectedAccount, accountBean);
         SettingStatReport.SETTING_ACTION_42.new Report(null, null, null, null, null, null, null, null, null,

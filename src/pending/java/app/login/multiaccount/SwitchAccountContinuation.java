@@ -1,8 +1,8 @@
 package app.login.multiaccount;
 
-import b0.Metadata;
-import b0.p.Continuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.loginNew.multiaccount.SwitchAccountViewModel;
 
@@ -41,7 +41,7 @@ public final class SwitchAccountContinuation extends LoginCallback.Stub {
     public void onOpSuccess() {
         Continuation<SwitchAccountViewModel.SwitchResult> continuation = this.continuation;
         String formattedString = AppUtils2.getFormattedString(R.string.ax9, this.$switchAccount.nickname);
-        Intrinsics.e(formattedString, "getString(\n             \u2026, switchAccount.nickname)");
+        Intrinsics.checkNotNullExpressionValue(formattedString, "getString(\n             \u2026, switchAccount.nickname)");
         continuation.resumeWith(Result.constructor_impl(new SwitchAccountViewModel.SwitchResult(0, formattedString)));
     }
 }

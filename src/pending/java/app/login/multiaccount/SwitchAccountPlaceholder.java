@@ -1,6 +1,6 @@
 package app.login.multiaccount;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class SwitchAccountPlaceholder {

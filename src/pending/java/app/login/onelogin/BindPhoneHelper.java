@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.geetest.onelogin.OneLoginHelper;
 import com.geetest.onelogin.config.AuthRegisterViewConfig;
@@ -31,7 +31,7 @@ import app.core.AppState;
 import app.core.DensityUtils;
 import app.download2.DeviceUtils;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
 import app.util.CommonUtils;
 

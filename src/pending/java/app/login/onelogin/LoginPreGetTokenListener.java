@@ -7,7 +7,7 @@ import com.yy.huanju.commonView.BaseActivity;
 
 import org.json.JSONObject;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
 import app.util.CommonUtils;
 

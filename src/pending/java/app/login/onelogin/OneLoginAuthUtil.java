@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.geetest.onelogin.OneLoginHelper;
 import com.geetest.onelogin.config.AuthRegisterViewConfig;
@@ -27,7 +27,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
 import app.download2.DeviceUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.onelogin.callback.OneLoginCallback;
 
@@ -152,8 +152,8 @@ public final class OneLoginAuthUtil {
      * auth at once when a valid pre-token exists or pre-fetches one first.
      */
     public final void startLogin(Context context, OneLoginCallback listener, String sdkInfo, SNSType snsType) {
-        Intrinsics.f(listener, "oneLoginResult");
-        Intrinsics.f(snsType, "snsType");
+        Intrinsics.checkNotNullParameter(listener, "oneLoginResult");
+        Intrinsics.checkNotNullParameter(snsType, "snsType");
         WeakReference weakReference = new WeakReference(context);
         OneLoginAuthUtil.appContext = context;
         // Throws ClassCastException if context is not a BaseActivity; a null context passes the

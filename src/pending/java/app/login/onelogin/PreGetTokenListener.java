@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
 import app.livestats.StatisManager;
 import app.util.CommonUtils;

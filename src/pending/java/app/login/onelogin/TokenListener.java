@@ -9,7 +9,7 @@ import com.yy.huanju.commonView.BaseActivity;
 
 import org.json.JSONObject;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.onelogin.callback.OneLoginCallback;
 
@@ -77,7 +77,7 @@ public final class TokenListener extends AbstractOneLoginListener {
                 String errorCode = jsonObject.optString("errorCode");
                 // These two codes are handled as the user closing the page and reported as "-2";
                 // the page is not dismissed here.
-                if (b0.s.b.Intrinsics.a(errorCode, "-20301") || b0.s.b.Intrinsics.a(errorCode, "-20302")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "-20301") || kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "-20302")) {
                     Logger.error("LoginBindPhoneUtil", "user close oneLogin page");
                     OneLoginCallback cb = OneLoginAuthUtil.loginResultCallback;
                     if (cb != null) cb.onError(2, "-2");
@@ -85,7 +85,7 @@ public final class TokenListener extends AbstractOneLoginListener {
                 } else {
                     Logger.error("LoginBindPhoneUtil", "requestToken fail, errorCode: " + errorCode);
                     // "-20303" is passed on unchanged; every other failure code collapses to "-1".
-                    if (b0.s.b.Intrinsics.a(errorCode, "-20303")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "-20303")) {
                         OneLoginCallback cb = OneLoginAuthUtil.loginResultCallback;
                         if (cb != null) cb.onError(2, "-20303");
 

@@ -1,6 +1,6 @@
 package app.login.session2;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface FirstRechargeListener {

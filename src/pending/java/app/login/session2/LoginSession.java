@@ -1,6 +1,6 @@
 package app.login.session2;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.login.signup;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public interface ProfileNavigator {
     /**
      * Declares the two screens the profile flow can move to next.

@@ -2,7 +2,7 @@ package app.login.signup;
 
 import app.logging.Logger;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.yy.huanju.login.signup.ProfileFragmentV2$UpdateAlbumCallback$RetryRunnable;
 

@@ -166,7 +166,7 @@ public class SmsStaticInfoManager {
             return;
         }
         try {
-            if (telephonyManager != null && m.h.c.a.checkSelfPermission(MyApplication.instance, "android.permission.READ_PHONE_STATE") == 0) {
+            if (telephonyManager != null && androidx.core.content.ContextCompat.checkSelfPermission(MyApplication.instance, "android.permission.READ_PHONE_STATE") == 0) {
                 deviceId = TelephonyGuard.getDeviceId(telephonyManager);
             }
         } catch (Exception e) {

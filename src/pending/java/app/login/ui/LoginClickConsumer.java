@@ -4,7 +4,7 @@ import android.view.View;
 
 import a0.b.z.Consumer;
 
-import b0.Unit;
+import kotlin.Unit;
 
 import com.yy.huanju.loginNew.LoginFragment;
 

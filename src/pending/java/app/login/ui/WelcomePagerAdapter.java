@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import dora.voice.changer.R;
 
-import m.z.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.download2.DeviceUtils;
 

@@ -12,7 +12,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.client.log.Logger;
+import app.logging.Logger;
 import app.base.client.login.common.proto.LoginProtoSender;
 import app.zalmefen.stats.VerifyStatistics;
 import app.base.client.login.zalmefen.model.VerifyStateManager;

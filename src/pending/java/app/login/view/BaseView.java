@@ -1,7 +1,7 @@
 package app.login.view;
 
-import b0.Unit;
-import b0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import service.lifecycle.LifecycleHolder;
 
 public interface BaseView extends LifecycleHolder {

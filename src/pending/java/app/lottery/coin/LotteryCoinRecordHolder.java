@@ -10,9 +10,9 @@ import app.apm.util.AppUtils2;
 import app.logging.Logger;
 import app.ui.binding.ThreeTextBinding;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorviNia.currency.listitem.LotteryCoinRecordBean;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -22,7 +22,7 @@ import dora.voice.changer.R;
 
 import java.text.SimpleDateFormat;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row for one coin change record: a description, a signed amount and a formatted time.
@@ -40,18 +40,18 @@ public final class LotteryCoinRecordHolder extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Each required child view is looked up by ID. A missing child throws NullPointerException
         // with the resource name, so a bad layout fails at bind time and not later.
-        TextView tvCost = (TextView) m.l.a.g(view, R.id.tvCost);
+        TextView tvCost = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCost);
         if (tvCost == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvCost)));
         }
-        TextView tvDesc = (TextView) m.l.a.g(view, R.id.tvDesc);
+        TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDesc);
         if (tvDesc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvDesc)));
         }
-        TextView tvTime = (TextView) m.l.a.g(view, R.id.tvTime);
+        TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTime);
         if (tvTime != null) {
             // The root must be a ConstraintLayout, or the cast throws.
             return new ThreeTextBinding((ConstraintLayout) view, tvCost, tvDesc, tvTime);
@@ -63,8 +63,8 @@ public final class LotteryCoinRecordHolder extends BaseHolderProxy {
     public void updateView(BaseItemData data, int position, View itemView, ViewBinding binding) {
         LotteryCoinRecordBean itemData = (LotteryCoinRecordBean) data;
         ThreeTextBinding viewBinding = (ThreeTextBinding) binding;
-        Intrinsics.f(itemData, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemData, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         if (viewBinding != null) {
             viewBinding.subtitleText.setText(itemData.getDesc());
             TextView titleText = viewBinding.titleText;
@@ -82,7 +82,7 @@ public final class LotteryCoinRecordHolder extends BaseHolderProxy {
                 // The timestamp is passed as a long, which the formatter reads as epoch
                 // milliseconds.
                 str = dateFormat.format(timeStamp);
-                Intrinsics.e(str, "dateFormat.format(time)");
+                Intrinsics.checkNotNullExpressionValue(str, "dateFormat.format(time)");
             } catch (Exception e) {
                 Logger.e("LotteryCoinRecordViewHolder", "format record time error, e = " + e);
                 str = "";

@@ -1,6 +1,6 @@
 package app.lottery.countdown;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.media.transfer.CountDownTimer2;
 

@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Wire form is the 8-byte type key followed by an 8-byte balance.
  */
-@b0.c
+@kotlin.Metadata
 public final class BalanceInfo implements Marshallable {
   public PlatformVMTypeKey vmTypeKey = new PlatformVMTypeKey();
 
@@ -20,7 +20,7 @@ public final class BalanceInfo implements Marshallable {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     this.vmTypeKey.marshall(out);
     out.putLong(this.balance);
     return out;
@@ -40,7 +40,7 @@ public final class BalanceInfo implements Marshallable {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       // The key is read first because marshall writes it first.
       this.vmTypeKey.unmarshall(inByteBuffer);

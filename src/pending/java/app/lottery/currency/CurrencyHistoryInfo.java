@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Wire form: orderId, timestamp, three ints, change, postCount, param, then a String to String
  * map.
  */
-@b0.c
+@kotlin.Metadata
 public final class CurrencyHistoryInfo implements Marshallable {
   public String orderId;
 
@@ -49,7 +49,7 @@ public final class CurrencyHistoryInfo implements Marshallable {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     PushHelper.marshallString(out, this.orderId);
     out.putLong(this.timestamp);
     out.putInt(this.bustype);
@@ -77,7 +77,7 @@ public final class CurrencyHistoryInfo implements Marshallable {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       // Strings are read with readShortString, so they must match the string layout marshallString
       // writes.

@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request body is four ints and one long in a fixed order.
  */
-@b0.c
+@kotlin.Metadata
 public final class PlatformCurrencyHistoryQueryReq implements ProtoMessage {
   public int seqId;
 
@@ -26,7 +26,7 @@ public final class PlatformCurrencyHistoryQueryReq implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.appid);
     out.putInt(this.vmtype);
@@ -59,7 +59,7 @@ public final class PlatformCurrencyHistoryQueryReq implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.appid = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Response of seqId, rescode and a list of CurrencyHistoryInfo entries.
  */
-@b0.c
+@kotlin.Metadata
 public final class PlatformCurrencyHistoryQueryRes implements ProtoMessage {
   public int seqId;
 
@@ -32,7 +32,7 @@ public final class PlatformCurrencyHistoryQueryRes implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.rescode);
     PushHelper.marshallCollection(out, this.currencyHistory, CurrencyHistoryInfo.class);
@@ -63,7 +63,7 @@ public final class PlatformCurrencyHistoryQueryRes implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.rescode = inByteBuffer.getInt();

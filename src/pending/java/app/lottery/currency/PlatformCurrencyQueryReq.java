@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request listing the currency keys to query, after seqId and appid.
  */
-@b0.c
+@kotlin.Metadata
 public final class PlatformCurrencyQueryReq implements ProtoMessage {
   public int seqId;
 
@@ -30,7 +30,7 @@ public final class PlatformCurrencyQueryReq implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.appid);
     PushHelper.marshallCollection(out, this.vmtypes, PlatformVMTypeKey.class);
@@ -60,7 +60,7 @@ public final class PlatformCurrencyQueryReq implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.appid = inByteBuffer.getInt();

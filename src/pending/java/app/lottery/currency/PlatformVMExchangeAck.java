@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Ack of seqId and rescode followed by a length-prefixed msg string.
  */
-@b0.c
+@kotlin.Metadata
 public final class PlatformVMExchangeAck implements ProtoMessage {
   public int seqId;
 
@@ -30,7 +30,7 @@ public final class PlatformVMExchangeAck implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.rescode);
     PushHelper.marshallString(out, this.msg);
@@ -60,7 +60,7 @@ public final class PlatformVMExchangeAck implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.rescode = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.lottery.currency;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Wire form: seven ints, then param, then a String to String map.
  */
-@b0.c
+@kotlin.Metadata
 public final class PlatformVMExchangeReq implements ProtoMessage {
   public int seqId;
 
@@ -46,7 +46,7 @@ public final class PlatformVMExchangeReq implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     // ts is a 4-byte int here, unlike the 8-byte timestamp in the history messages.
     out.putInt(this.ts);
@@ -84,7 +84,7 @@ public final class PlatformVMExchangeReq implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.ts = inByteBuffer.getInt();

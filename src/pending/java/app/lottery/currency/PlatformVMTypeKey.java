@@ -1,7 +1,7 @@
 package app.lottery.currency;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Pair of appid and vmtype identifying a currency; always 8 bytes on the wire.
  */
-@b0.c
+@kotlin.Metadata
 public final class PlatformVMTypeKey implements Marshallable {
   public static final Companion Companion = new Companion(null);
   public static final PlatformVMTypeKey DEFAULT;
@@ -22,7 +22,7 @@ public final class PlatformVMTypeKey implements Marshallable {
 
   public int vmtype;
 
-  @b0.c
+  @kotlin.Metadata
   public static final class Companion {
     public Companion(DefaultConstructorMarker defaultConstructorMarker) {
     }
@@ -53,7 +53,7 @@ public final class PlatformVMTypeKey implements Marshallable {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.appid);
     out.putInt(this.vmtype);
     return out;
@@ -66,7 +66,7 @@ public final class PlatformVMTypeKey implements Marshallable {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.appid = inByteBuffer.getInt();
       this.vmtype = inByteBuffer.getInt();

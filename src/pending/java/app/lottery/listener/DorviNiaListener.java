@@ -1,6 +1,6 @@
 package app.lottery.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.lottery.party.DorviNiaGetPartyResultRes;
 import app.lottery.party.DorviNiaInfo;

@@ -3,8 +3,8 @@ package app.lottery.nomoretips;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.TextPairBinding2;
 
@@ -14,7 +14,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row that shows the text of a no-more-tips bean in a single TextView.
@@ -28,8 +28,8 @@ public final class LotteryNoMoreTipsHolder extends BaseHolderProxy {
         // TextPairBinding2; any other type throws ClassCastException.
         DorviNiaNoMoreTipsBean itemData = (DorviNiaNoMoreTipsBean) data;
         TextPairBinding2 viewBinding = (TextPairBinding2) binding;
-        Intrinsics.f(itemData, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemData, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // A null binding is skipped, so the row keeps whatever text it had.
         if (viewBinding != null) {
             viewBinding.labelText.setText(itemData.getTips());
@@ -38,7 +38,7 @@ public final class LotteryNoMoreTipsHolder extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The root view is passed in both text slots, so both fields of the binding point to the
         // same TextView.
         return new TextPairBinding2((TextView) view, (TextView) view);

@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,7 +25,7 @@ public final class DorviNiaCreatePartyConf implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer outByteBuffer) {
-        Intrinsics.f(outByteBuffer, "out");
+        Intrinsics.checkNotNullParameter(outByteBuffer, "out");
         // Order is roomId, prizeType, prizeId, prizeCount, duration, joinGiftId, energyGoal;
         // unmarshall reads it back the same way.
         outByteBuffer.putLong(this.roomId);
@@ -59,7 +59,7 @@ public final class DorviNiaCreatePartyConf implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.roomId = inByteBuffer.getLong();
             this.prizeType = inByteBuffer.get();

@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Response to a party-creation request. Wire order is seqId, rescode, then a length-prefixed
  * string; marshall, unmarshall and size must change together.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaCreateRes implements ProtoMessage {
     public int seqId;
     public int rescode;
@@ -20,7 +20,7 @@ public final class DorviNiaCreateRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(rescode);
         PushHelper.marshallString(out, word);
@@ -52,7 +52,7 @@ public final class DorviNiaCreateRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();

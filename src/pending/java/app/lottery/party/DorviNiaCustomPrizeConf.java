@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -21,7 +21,7 @@ public final class DorviNiaCustomPrizeConf implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer outByteBuffer) {
-        Intrinsics.f(outByteBuffer, "out");
+        Intrinsics.checkNotNullParameter(outByteBuffer, "out");
         outByteBuffer.putLong(this.prizeId);
         PushHelper.marshallString(outByteBuffer, this.prizeName);
         outByteBuffer.put(this.prizeStatus);
@@ -47,10 +47,10 @@ public final class DorviNiaCustomPrizeConf implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.prizeId = inByteBuffer.getLong();
-            String name = PushHelper.unmarshallString(inByteBuffer);
+            String name = PushHelper.readShortString(inByteBuffer);
             // A null name is turned into "" so prizeName never holds null after decoding.
             if (name == null) {
                 name = "";

@@ -10,14 +10,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request carrying only the prize id to delete, sent under its own seqId.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaDelCustomPrizeReq implements ProtoMessage {
     public int seqId;
     public long prizeId;
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putLong(prizeId);
         return out;
@@ -41,7 +41,7 @@ public final class DorviNiaDelCustomPrizeReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             prizeId = inByteBuffer.getLong();

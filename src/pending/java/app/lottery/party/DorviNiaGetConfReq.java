@@ -10,13 +10,13 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Configuration request with no payload beyond seqId.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaGetConfReq implements ProtoMessage {
     public int seqId;
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         return out;
     }
@@ -39,7 +39,7 @@ public final class DorviNiaGetConfReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {

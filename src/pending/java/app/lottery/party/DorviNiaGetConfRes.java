@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * customPrizePermission, maxPrizeCount, maxCustomPrizeCount, then four collections; marshall,
  * unmarshall and size must all follow this order.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaGetConfRes implements ProtoMessage {
     public int seqId;
     public int rescode;
@@ -31,7 +31,7 @@ public final class DorviNiaGetConfRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(rescode);
         out.put(permission);
@@ -97,7 +97,7 @@ public final class DorviNiaGetConfRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();

@@ -11,7 +11,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request for a party result, identified by the host uid and a party id string.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaGetPartyResultReq implements ProtoMessage {
     public int seqId;
     public int roomHostUid;
@@ -19,7 +19,7 @@ public final class DorviNiaGetPartyResultReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(roomHostUid);
         PushHelper.marshallString(out, partyId);
@@ -50,7 +50,7 @@ public final class DorviNiaGetPartyResultReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             roomHostUid = inByteBuffer.getInt();

@@ -14,7 +14,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Party result response. Wire order is seqId, roomHostUid, partyId, rescode, winUsers, myResult,
  * word, prizeType, prizeId, prizeName; all three codec methods must keep it.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaGetPartyResultRes implements ProtoMessage {
     public int seqId;
     public int roomHostUid;
@@ -29,7 +29,7 @@ public final class DorviNiaGetPartyResultRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(roomHostUid);
         PushHelper.marshallString(out, partyId);
@@ -67,7 +67,7 @@ public final class DorviNiaGetPartyResultRes implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder borrow = CommonUtils.newBuilderStr(" PCS_DorviNiaGetPartyResultRes{seqId=").append(seqId).append(",roomHostUid=").append((Object) b0.f.a(roomHostUid)).append(",partyId=");
+        StringBuilder borrow = CommonUtils.newBuilderStr(" PCS_DorviNiaGetPartyResultRes{seqId=").append(seqId).append(",roomHostUid=").append((Object) Integer.toUnsignedString(roomHostUid)).append(",partyId=");
         borrow.append(partyId);
         borrow.append(",rescode=");
         borrow.append(rescode);
@@ -87,7 +87,7 @@ public final class DorviNiaGetPartyResultRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             roomHostUid = inByteBuffer.getInt();

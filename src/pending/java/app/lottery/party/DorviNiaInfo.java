@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -41,7 +41,7 @@ public final class DorviNiaInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer outByteBuffer) {
-        Intrinsics.f(outByteBuffer, "out");
+        Intrinsics.checkNotNullParameter(outByteBuffer, "out");
         // Strings sit between fixed fields, so the field order here must match unmarshall exactly
         // or every later field shifts.
         outByteBuffer.putLong(this.partySeqId);
@@ -66,8 +66,8 @@ public final class DorviNiaInfo implements Marshallable {
         // 21 is partySeqId 8, roomId 8, roomHostUid 4 and isFinished 1, plus prizeType 1 and
         // prizeId 8 after partyId; the five fours are the ints that follow prizeGiftName.
         int length = OutlineHelper.stringSizePlusSum(this.partyId, 21, 1, 8)
-                + PushHelper.stringSize(this.prizeGiftName) + 4 + 4 + 4 + 4 + 4;
-        return PushHelper.stringSize(this.joinGiftName) + length;
+                + PushHelper.calcStringMarshallSize(this.prizeGiftName) + 4 + 4 + 4 + 4 + 4;
+        return PushHelper.calcStringMarshallSize(this.joinGiftName) + length;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DorviNiaInfo implements Marshallable {
         sb.append(this.roomId);
         sb.append(",roomHostUid=");
         // roomHostUid goes through b0.f.a before printing, unlike the other ints.
-        sb.append(b0.f.a(this.roomHostUid));
+        sb.append(Integer.toUnsignedString(this.roomHostUid));
         sb.append(",isFinished=");
         sb.append((int) this.isFinished);
         sb.append(",partyId=");
@@ -105,13 +105,13 @@ public final class DorviNiaInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.partySeqId = inByteBuffer.getLong();
             this.roomId = inByteBuffer.getLong();
             this.roomHostUid = inByteBuffer.getInt();
             this.isFinished = inByteBuffer.get();
-            String party = PushHelper.unmarshallString(inByteBuffer);
+            String party = PushHelper.readShortString(inByteBuffer);
             // Each decoded string falls back to "" on null so the three string fields never hold
             // null.
             if (party == null) {
@@ -120,7 +120,7 @@ public final class DorviNiaInfo implements Marshallable {
             this.partyId = party;
             this.prizeType = inByteBuffer.get();
             this.prizeId = inByteBuffer.getLong();
-            String giftName = PushHelper.unmarshallString(inByteBuffer);
+            String giftName = PushHelper.readShortString(inByteBuffer);
             if (giftName == null) {
                 giftName = "";
             }
@@ -130,7 +130,7 @@ public final class DorviNiaInfo implements Marshallable {
             this.currentEnergy = inByteBuffer.getInt();
             this.leftTime = inByteBuffer.getInt();
             this.joinGiftId = inByteBuffer.getInt();
-            String joinName = PushHelper.unmarshallString(inByteBuffer);
+            String joinName = PushHelper.readShortString(inByteBuffer);
             if (joinName == null) {
                 joinName = "";
             }

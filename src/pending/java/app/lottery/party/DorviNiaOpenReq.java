@@ -10,14 +10,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request to open a lottery party in the room of the given host.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaOpenReq implements ProtoMessage {
     public int seqId;
     public int roomHostUid;
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(roomHostUid);
         return out;
@@ -37,14 +37,14 @@ public final class DorviNiaOpenReq implements ProtoMessage {
     public String toString() {
         StringBuilder borrow = CommonUtils.newBuilderStr(" PCS_DorviNiaOpenReq{seqId=").append(seqId).append(",roomHostUid=");
         // The host uid is shown through b0.f.a rather than as a raw int.
-        borrow.append((Object) b0.f.a(roomHostUid));
+        borrow.append((Object) Integer.toUnsignedString(roomHostUid));
         borrow.append('}');
         return borrow.toString();
     }
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             roomHostUid = inByteBuffer.getInt();

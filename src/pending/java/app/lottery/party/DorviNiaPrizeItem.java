@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -23,7 +23,7 @@ public final class DorviNiaPrizeItem implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer outByteBuffer) {
-        Intrinsics.f(outByteBuffer, "out");
+        Intrinsics.checkNotNullParameter(outByteBuffer, "out");
         outByteBuffer.putInt(this.uid);
         outByteBuffer.put(this.prizeType);
         outByteBuffer.putLong(this.prizeId);
@@ -54,14 +54,14 @@ public final class DorviNiaPrizeItem implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.uid = inByteBuffer.getInt();
             this.prizeType = inByteBuffer.get();
             this.prizeId = inByteBuffer.getLong();
             // Unlike the files that replace null with "", the decoded value is stored as returned
             // here.
-            this.prizeName = PushHelper.unmarshallString(inByteBuffer);
+            this.prizeName = PushHelper.readShortString(inByteBuffer);
             this.ctime = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -10,14 +10,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Pushed party state: seqId followed by a nested DorviNiaInfo encoded in place.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaPushState implements ProtoMessage {
     public int seqId;
     public DorviNiaInfo currentPartyInfo = new DorviNiaInfo();
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         currentPartyInfo.marshall(out);
         return out;
@@ -48,7 +48,7 @@ public final class DorviNiaPushState implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             // Decodes into the existing info object instead of creating a new one.

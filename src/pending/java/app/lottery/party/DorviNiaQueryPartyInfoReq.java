@@ -10,7 +10,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Party info query keyed by host uid and room id.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaQueryPartyInfoReq implements ProtoMessage {
     public int seqId;
     public int roomHostUid;
@@ -18,7 +18,7 @@ public final class DorviNiaQueryPartyInfoReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(roomHostUid);
         out.putLong(roomId);
@@ -38,14 +38,14 @@ public final class DorviNiaQueryPartyInfoReq implements ProtoMessage {
     @Override
     public String toString() {
         StringBuilder sb = CommonUtils.newBuilderStr(" PCS_DorviNiaQueryPartyInfoReq{seqId=").append(seqId).append(",roomHostUid=");
-        sb.append((Object) b0.f.a(roomHostUid));
+        sb.append((Object) Integer.toUnsignedString(roomHostUid));
         StringBuilder borrow = sb.append(",roomId=");
         return CommonUtils.appendLongCharTwo(borrow, roomId, '}');
     }
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             roomHostUid = inByteBuffer.getInt();

@@ -10,7 +10,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Party info response: seqId, rescode, status, then the nested DorviNiaInfo.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaQueryPartyInfoRes implements ProtoMessage {
     public int seqId;
     public int rescode;
@@ -19,7 +19,7 @@ public final class DorviNiaQueryPartyInfoRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(rescode);
         out.putInt(status);
@@ -51,7 +51,7 @@ public final class DorviNiaQueryPartyInfoRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();

@@ -10,7 +10,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Room history request, paged from startIndex for the given host.
  */
-@b0.c
+@kotlin.Metadata
 public final class DorviNiaRoomHistoryReq implements ProtoMessage {
     public int seqId;
     public int roomHostUid;
@@ -18,7 +18,7 @@ public final class DorviNiaRoomHistoryReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        b0.s.b.o_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(roomHostUid);
         out.putLong(startIndex);
@@ -43,7 +43,7 @@ public final class DorviNiaRoomHistoryReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        b0.s.b.o_2.f(inByteBuffer, "inByteBuffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             roomHostUid = inByteBuffer.getInt();

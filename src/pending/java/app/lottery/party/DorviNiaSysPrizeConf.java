@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -18,7 +18,7 @@ public final class DorviNiaSysPrizeConf implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer outByteBuffer) {
-        Intrinsics.f(outByteBuffer, "out");
+        Intrinsics.checkNotNullParameter(outByteBuffer, "out");
         outByteBuffer.putInt(this.prizeId);
         return outByteBuffer;
     }
@@ -31,7 +31,7 @@ public final class DorviNiaSysPrizeConf implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.prizeId = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Wire form: seqId, rescode, finished as one byte, nextStartIndex, then the prize list; unmarshall
  * must read the same order.
  */
-@b0.c
+@kotlin.Metadata
 public final class LotteryRoomHistoryRes implements ProtoMessage {
   public int seqId;
 
@@ -29,7 +29,7 @@ public final class LotteryRoomHistoryRes implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.rescode);
     out.put(this.finished);
@@ -63,7 +63,7 @@ public final class LotteryRoomHistoryRes implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.rescode = inByteBuffer.getInt();

@@ -4,14 +4,14 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
  * Request of two ints, seqId then roomHostUid, so the body is always 8 bytes.
  */
-@b0.c
+@kotlin.Metadata
 public final class LotteryRoomListReq implements ProtoMessage {
   public int seqId;
 
@@ -19,7 +19,7 @@ public final class LotteryRoomListReq implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.roomHostUid);
     return out;
@@ -44,12 +44,12 @@ public final class LotteryRoomListReq implements ProtoMessage {
   @Override
   public String toString() {
     // roomHostUid goes through b0.f.a before printing instead of being appended raw.
-    return CommonUtils.newBuilderStr(" PCS_DorviNiaRoomListReq{seqId=").append(this.seqId).append(",roomHostUid=").append(b0.f.a(this.roomHostUid)).append('}').toString();
+    return CommonUtils.newBuilderStr(" PCS_DorviNiaRoomListReq{seqId=").append(this.seqId).append(",roomHostUid=").append(Integer.toUnsignedString(this.roomHostUid)).append('}').toString();
   }
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       this.seqId = inByteBuffer.getInt();
       this.roomHostUid = inByteBuffer.getInt();

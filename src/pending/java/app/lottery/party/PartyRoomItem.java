@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -19,7 +19,7 @@ public final class PartyRoomItem implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer outByteBuffer) {
-        Intrinsics.f(outByteBuffer, "out");
+        Intrinsics.checkNotNullParameter(outByteBuffer, "out");
         // Host uid is written before roomId; PcsDorviNiaRoomListRes relies on each item being
         // exactly this shape.
         outByteBuffer.putInt(this.roomHostUid);
@@ -30,14 +30,14 @@ public final class PartyRoomItem implements Marshallable {
     @Override
     public String toString() {
         StringBuilder sb = OutlineHelper.newBuilder(" PartyRoomItem{roomHostUid=");
-        sb.append(b0.f.a(this.roomHostUid));
+        sb.append(Integer.toUnsignedString(this.roomHostUid));
         sb.append(",roomId=");
         return OutlineHelper.endWithLong(sb, this.roomId, '}');
     }
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.roomHostUid = inByteBuffer.getInt();
             this.roomId = inByteBuffer.getLong();

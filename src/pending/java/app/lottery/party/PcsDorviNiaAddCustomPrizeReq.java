@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -20,7 +20,7 @@ public final class PcsDorviNiaAddCustomPrizeReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         // The name is length-prefixed, so size depends on its encoded length.
         PushHelper.marshallString(byteBuffer, this.prizeName);
@@ -40,7 +40,7 @@ public final class PcsDorviNiaAddCustomPrizeReq implements ProtoMessage {
     @Override
     public int size() {
         // 4 is the seqId int; the rest is the encoded name.
-        return PushHelper.stringSize(this.prizeName) + 4;
+        return PushHelper.calcStringMarshallSize(this.prizeName) + 4;
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class PcsDorviNiaAddCustomPrizeReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             // The decoded value is stored without a null fallback.
-            this.prizeName = PushHelper.unmarshallString(inByteBuffer);
+            this.prizeName = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -22,7 +22,7 @@ public final class PcsDorviNiaAddCustomPrizeRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         // prizeId is written before word; the string must stay last for the fixed offsets to hold.
@@ -44,7 +44,7 @@ public final class PcsDorviNiaAddCustomPrizeRes implements ProtoMessage {
     @Override
     public int size() {
         // 16 is seqId 4, rescode 4 and prizeId 8.
-        return PushHelper.stringSize(this.word) + 16;
+        return PushHelper.calcStringMarshallSize(this.word) + 16;
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class PcsDorviNiaAddCustomPrizeRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();
             this.prizeId = inByteBuffer.getLong();
-            String text = PushHelper.unmarshallString(inByteBuffer);
+            String text = PushHelper.readShortString(inByteBuffer);
             // A null text becomes "" so word never holds null after decoding.
             if (text == null) {
                 text = "";

@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -21,7 +21,7 @@ public final class PcsDorviNiaCalCostReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         // Layout is seqId, prizeType, prizeId, prizeCount; unmarshall mirrors it.
         byteBuffer.put(this.prizeType);
@@ -61,7 +61,7 @@ public final class PcsDorviNiaCalCostReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.prizeType = inByteBuffer.get();

@@ -4,8 +4,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -22,7 +22,7 @@ public final class PcsDorviNiaCalCostRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         // coinCost is an int, so the reply carries at most Integer.MAX_VALUE coins.
@@ -44,7 +44,7 @@ public final class PcsDorviNiaCalCostRes implements ProtoMessage {
     @Override
     public int size() {
         // 12 is seqId, rescode and coinCost, four bytes each.
-        return PushHelper.stringSize(this.word) + 12;
+        return PushHelper.calcStringMarshallSize(this.word) + 12;
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class PcsDorviNiaCalCostRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();
             this.coinCost = inByteBuffer.getInt();
-            String text = PushHelper.unmarshallString(inByteBuffer);
+            String text = PushHelper.readShortString(inByteBuffer);
             // A null text becomes "" so word never holds null.
             if (text == null) {
                 text = "";

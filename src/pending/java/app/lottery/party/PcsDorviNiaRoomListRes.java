@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -23,7 +23,7 @@ public final class PcsDorviNiaRoomListRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         // Each element is written through PartyRoomItem's own marshall, so a change to that layout
@@ -45,7 +45,7 @@ public final class PcsDorviNiaRoomListRes implements ProtoMessage {
     @Override
     public int size() {
         // 8 covers the seqId and rescode ints; the list adds its own length prefix and items.
-        return PushHelper.collectionSize(this.partingRoomList) + 8;
+        return PushHelper.calcCollectionMarshallSize(this.partingRoomList) + 8;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PcsDorviNiaRoomListRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

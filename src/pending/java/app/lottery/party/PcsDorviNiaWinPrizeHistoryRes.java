@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.common.text.OutlineHelper;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -29,7 +29,7 @@ public final class PcsDorviNiaWinPrizeHistoryRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         byteBuffer.put(this.finished);
@@ -51,7 +51,7 @@ public final class PcsDorviNiaWinPrizeHistoryRes implements ProtoMessage {
     @Override
     public int size() {
         // 17 is seqId 4, rescode 4, finished 1 and nextStartIndex 8.
-        return PushHelper.collectionSize(this.winPrizeList) + 17;
+        return PushHelper.calcCollectionMarshallSize(this.winPrizeList) + 17;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class PcsDorviNiaWinPrizeHistoryRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

@@ -1,9 +1,9 @@
 package app.lottery.repository;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.p.Continuation;
-import b0.s.a.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.lottery.currency.CurrencyHistoryInfo;

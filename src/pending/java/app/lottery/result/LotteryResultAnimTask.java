@@ -1,7 +1,7 @@
 package app.lottery.result;
 
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView;
 import com.yy.huanju.dorviNia.component.LotteryComponent;
@@ -21,8 +21,8 @@ public final class LotteryResultAnimTask implements Runnable {
         FullScreenInRoomSVGAView svgaView = this.fullScreenSvgaView;
         Function0 callback = this.callback;
         // Fails fast if the component or view was null at construction.
-        Intrinsics.f(component, "this$0");
-        Intrinsics.f(svgaView, "$fullScreenSvgaView");
+        Intrinsics.checkNotNullParameter(component, "this$0");
+        Intrinsics.checkNotNullParameter(svgaView, "$fullScreenSvgaView");
         // Runs before the callback, so the callback sees the state after the animation is done.
         component.doAfterResultTranslateAnimDone(svgaView);
         if (callback != null) {

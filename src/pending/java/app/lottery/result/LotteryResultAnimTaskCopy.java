@@ -1,7 +1,7 @@
 package app.lottery.result;
 
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView;
 import com.yy.huanju.dorviNia.component.LotteryComponent;
@@ -24,8 +24,8 @@ public final class LotteryResultAnimTaskCopy implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.f(lotteryComponent, "this$0");
-        Intrinsics.f(fullScreenSvgaView, "$fullScreenSvgaView");
+        Intrinsics.checkNotNullParameter(lotteryComponent, "this$0");
+        Intrinsics.checkNotNullParameter(fullScreenSvgaView, "$fullScreenSvgaView");
         // The component's follow-up runs before the optional callback.
         lotteryComponent.doAfterResultTranslateAnimDone(fullScreenSvgaView);
         if (callback != null) {

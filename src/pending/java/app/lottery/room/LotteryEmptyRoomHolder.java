@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.EmptyRootBinding;
 
@@ -15,7 +15,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Placeholder row shown when there are no rooms. It binds nothing.
@@ -24,7 +24,7 @@ import m.y.ViewBinding;
 public final class LotteryEmptyRoomHolder extends BaseHolderProxy {
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The root must be a ConstraintLayout, or the cast throws.
         return new EmptyRootBinding((ConstraintLayout)view);
     }
@@ -32,8 +32,8 @@ public final class LotteryEmptyRoomHolder extends BaseHolderProxy {
     @Override
     public void updateView(BaseItemData data, int position, View itemView, ViewBinding viewBinding) {
         LotteryEmptyRoomBean itemData = (LotteryEmptyRoomBean) data;
-        Intrinsics.f(itemData, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemData, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 import app.room.call.RoomSession;
@@ -39,10 +39,10 @@ public final class LotteryMoreRoomClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LotteryRoomHolder holderLocal = this.holder;
         DorviNiaRoomBean roomLocal = this.roomBean;
-        Intrinsics.f(holderLocal, "this$0");
-        Intrinsics.f(roomLocal, "$data");
+        Intrinsics.checkNotNullParameter(holderLocal, "this$0");
+        Intrinsics.checkNotNullParameter(roomLocal, "$data");
 
-        RoomSession currentRoom = RoomSessionManager.Holder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // Owners are blocked, presumably because entering another room would leave the one they
         // own.
         if ((currentRoom != null && ((RoomEntity) currentRoom).isSelfOwner() ? 1 : 0) != 0) {
@@ -69,7 +69,7 @@ public final class LotteryMoreRoomClickListener implements View.OnClickListener 
             }
             // enterRoom gets null when the checks above fail; the shown code does not say what it
             // does then.
-            RoomSessionManager.Holder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
             // The click is reported whatever the outcome of entering the room.
             ChatRoomStatReport.LOTTERY_PARTY_CLICK_MORE_ROOM.reportDorviNia(String.valueOf(roomLocal.getRoomId()));
         }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DoubleImageTextBinding;
 
@@ -17,7 +17,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row for one lottery party room. It shows the background image, the hot value, a fixed hot
@@ -27,23 +27,23 @@ import m.y.ViewBinding;
 public final class LotteryRoomHolder extends BaseHolderProxy {
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
 
         // A missing required child throws NullPointerException with its resource name, so a bad
         // layout fails at bind time.
-        HelloImageView ownerAvatar = (HelloImageView) m.l.a.g(view, R.id.ownerAvatar);
+        HelloImageView ownerAvatar = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ownerAvatar);
         if (ownerAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ownerAvatar)));
         }
-        TextView roomHot = (TextView) m.l.a.g(view, R.id.roomHot);
+        TextView roomHot = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.roomHot);
         if (roomHot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.roomHot)));
         }
-        HelloImageView roomHotIcon = (HelloImageView) m.l.a.g(view, R.id.roomHotIcon);
+        HelloImageView roomHotIcon = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.roomHotIcon);
         if (roomHotIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.roomHotIcon)));
         }
-        TextView roomName = (TextView) m.l.a.g(view, R.id.roomName);
+        TextView roomName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.roomName);
         if (roomName != null) {
             return new DoubleImageTextBinding((ConstraintLayout)view, ownerAvatar, roomHot, roomHotIcon, roomName);
         }
@@ -54,8 +54,8 @@ public final class LotteryRoomHolder extends BaseHolderProxy {
     public void updateView(BaseItemData data, int position, View itemView, ViewBinding binding) {
         DorviNiaRoomBean roomBean = (DorviNiaRoomBean) data;
         DoubleImageTextBinding viewBinding = (DoubleImageTextBinding) binding;
-        Intrinsics.f(roomBean, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(roomBean, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         if (viewBinding != null) {
             // The left image slot is bound to ownerAvatar in onViewBinding but is given the room
             // background URL here.

@@ -15,7 +15,7 @@ import java.util.List;
 import app.apm.util.AppUtils2;
 import app.main.component.base.GuideComponent;
 
-import m.h.k.w_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Holds child components, forwards lifecycle calls to them, and spreads creation of non-immediate
@@ -79,7 +79,7 @@ public class ComponentGroup extends GuideComponent {
             dispatcher = new ChildDispatcher(rootView, children, attached);
         // the remaining children are created later on animation frames
         if(!AppUtils2.isCollectionEmpty(dispatcher.children)){
-            w_2.c.m(dispatcher.view, dispatcher);
+            ViewCompat.postOnAnimation(dispatcher.view, dispatcher);
         }
 
     }
@@ -207,7 +207,7 @@ public class ComponentGroup extends GuideComponent {
                 retryCount = 2;
             }
             // Reposts itself each frame while any child remains uninitialized.
-            w_2.c.m(view, this);
+            ViewCompat.postOnAnimation(view, this);
         }
     }
 }

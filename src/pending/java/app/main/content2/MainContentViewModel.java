@@ -3,7 +3,7 @@ package app.main.content2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import sdk.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 /**

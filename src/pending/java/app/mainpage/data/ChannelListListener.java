@@ -14,7 +14,7 @@ import java.util.List;
 
 import client.core.app.config.AppConfig;
 import client.core.app.eventcenter.Emptys;
-import client.core.app.log.AppLog;
+import app.logging.Logger;
 import app.gameplay.proto.LabelBaseInfo;
 import app.mainpage.filter.NewUserClassifierKt;
 import app.mainpage.filter.SecondLabelManager;
@@ -52,7 +52,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         // in configured order. IDs with no matching label are left out, and a null name becomes
         // "".
         if (gameIds != null && !gameIds.isEmpty() && labelList != null && !labelList.isEmpty()) {
-            AppLog.info("SecondLabelManager","NewUserClassify entertainment begin filter");
+            Logger.info("SecondLabelManager","NewUserClassify entertainment begin filter");
             List<String> classifyList = new ArrayList<>();
             //配置项中的id依次查找labelList中，有就提取label文字出来
             for (Object id : SecondLabelManager.defaultGameIds){
@@ -93,7 +93,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         // Switching to the first channel triggers a new room pull. Clearing currentChannel stops
         // the tab report below.
         if (!channels.contains(manager.currentChannel) && channels.size() > 0) {
-            AppLog.info("MainPageDataModel", "channel change -> get room list again channels.get(0) = " + channels.get(0));
+            Logger.info("MainPageDataModel", "channel change -> get room list again channels.get(0) = " + channels.get(0));
             // current channel not in categories, set current channel to default
             manager.selectChannel(channels.get(0), true, false);
             // no tab report for a switched channel
@@ -106,7 +106,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
             Emptys.publisher(RoomListView.class).showRoomList(new LinkedList<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), "", true, true);
         }
 
-        AppLog.info("MainPageDataModel", "onGetRoomChannel, size=" + channels.size());
+        Logger.info("MainPageDataModel", "onGetRoomChannel, size=" + channels.size());
         for (MainPageDataModel.RoomListListener listener : this.manager.listeners) {
             listener.onTagsUpdated(channels);
         }

@@ -1,6 +1,6 @@
 package app.mainpage.data;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalPlayInfoItem {
     @Override
@@ -13,10 +13,10 @@ public final class LocalPlayInfoItem {
         }
         // Both calls compare null with null, so equality does not depend on any field; any two
         // instances are equal.
-        if (!o_2.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!o_2.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.mainpage.data;
 import com.yy.huanju.mainpage.model.MainPageDataRoomModel$1;
 import com.yy.sdk.protocol.chatroom.Scene;
 
-import client.core.app.log.AppLog;
+import app.logging.Logger;
 import app.settings.switches.SettingSwitchManager;
 import app.chatroom.proto.RecReqClientInfo;
 import app.chatroom.proto.RoomConfigRequest;
@@ -54,7 +54,7 @@ public final class RoomListLoadTask implements Runnable {
             req.existingRoomIds = owner.tagParams;
         }
 
-        AppLog.info("MainPageDataRoomModel", "pullRoomListWithNewProto req, req = " + req);
+        Logger.info("MainPageDataRoomModel", "pullRoomListWithNewProto req, req = " + req);
         ProtoSourceHelper.getInstance().send(req, new MainPageDataRoomModel$1(owner, requestTs), TimeoutConfig.create(false), 2, false, true);
     }
 }

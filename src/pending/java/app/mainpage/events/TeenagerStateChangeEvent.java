@@ -1,6 +1,6 @@
 package app.mainpage.events;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class TeenagerStateChangeEvent {
     public final boolean state;
 

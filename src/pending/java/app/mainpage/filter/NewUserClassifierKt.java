@@ -2,7 +2,7 @@ package app.mainpage.filter;
 
 import android.content.Context;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.sharepreference.SharePrefManager;
 

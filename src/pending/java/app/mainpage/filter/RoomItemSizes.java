@@ -1,9 +1,9 @@
 package app.mainpage.filter;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import dora.voice.changer.R;
 
@@ -56,8 +56,8 @@ public final class RoomItemSizes {
         public final String selectUrl(String str, int i) {
             // The list is split on commas. Type 1 picks entry 0, type 2 entry 1, and any other
             // type entry 2.
-            Intrinsics.f(str, "urls");
-            List listY = StringsKt.y(str, new String[]{","}, false, 0, 6);
+            Intrinsics.checkNotNullParameter(str, "urls");
+            List listY = StringsKt.split(str, new String[]{","}, false, 0);
             if (listY.isEmpty()) {
                 return "";
             }

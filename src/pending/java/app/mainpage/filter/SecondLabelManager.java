@@ -1,8 +1,8 @@
 package app.mainpage.filter;
 
-import b0.Metadata;
-import b0.n.MapsKt;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
 
@@ -39,10 +39,10 @@ public final class SecondLabelManager {
 
     public static List<Long> gameIdFilter;
     public static List<Long> gameIdList = gameIdFilter = EmptyList.INSTANCE;
-    public static Map<String, String> labelNameMap = MapsKt.l();
+    public static Map<String, String> labelNameMap = MapsKt.emptyMap();
 
     public static final void setJumpSecondTabName(String str) {
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         jumpSecondTabName = str;
         CommonUtils.logEStrs("setJumpSecondTabName: ", str, "SecondLabelManager");
     }
@@ -74,7 +74,7 @@ public final class SecondLabelManager {
                 next = it.next();
                 // Finds the first entry whose name equals string a_4. Only that one entry is
                 // considered.
-                if (Intrinsics.a(((GameMatchInfo) next).mName, AppState.getContext().getString(R.string.a_4))) {
+                if (Intrinsics.areEqual(((GameMatchInfo) next).mName, AppState.getContext().getString(R.string.a_4))) {
                     break;
                 }
             } else {

@@ -3,8 +3,8 @@ package app.mainpage.filter;
 import android.content.Context;
 import android.content.Intent;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.youthmode.YouthModeActivity;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -52,7 +52,7 @@ public final class YouthModeHelper {
      * YouthModeActivity from the given context and returns true.
      */
     public static final boolean openYouthModeIfNeeded(Context context) {
-        Intrinsics.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         Context appContext = AppState.getContext();
         boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(appContext);
         boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;

@@ -2,8 +2,8 @@ package app.mainpage.gamefilter;
 
 import android.util.SparseArray;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 import com.yy.huanju.mainpage.party.MainPagePartyRoomFragment;
@@ -59,7 +59,7 @@ public final class GenderListSelector implements SelectionDataSource {
         // Values are listed in SparseArray index order, which is ascending key order.
         for (int i2 = 0; i2 < size; i2++) {
             String valueAt = this.genderList.valueAt(i2);
-            Intrinsics.e(valueAt, "genderList.valueAt(i)");
+            Intrinsics.checkNotNullExpressionValue(valueAt, "genderList.valueAt(i)");
             arrayList.add(valueAt);
         }
         SparseArray<String> sparseArray = this.genderList;

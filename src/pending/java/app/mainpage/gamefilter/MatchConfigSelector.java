@@ -1,7 +1,7 @@
 package app.mainpage.gamefilter;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.party.MainPagePartyRoomFragment;
 
@@ -44,7 +44,7 @@ public final class MatchConfigSelector implements SelectionDataSource {
             int i2 = gameMatchConfig.configId;
             // The position indexes content directly, so it must lie within content's range.
             String str = gameMatchConfig.content.get(i);
-            Intrinsics.e(str, "matchConfig.mContent.get(position)");
+            Intrinsics.checkNotNullExpressionValue(str, "matchConfig.mContent.get(position)");
             gameTagSelection.addValue(i2, str);
         }
     }
@@ -56,7 +56,7 @@ public final class MatchConfigSelector implements SelectionDataSource {
             GameMatchConfig gameMatchConfig = this.matchConfig;
             int i2 = gameMatchConfig.configId;
             String str = gameMatchConfig.content.get(i);
-            Intrinsics.e(str, "matchConfig.mContent.get(position)");
+            Intrinsics.checkNotNullExpressionValue(str, "matchConfig.mContent.get(position)");
             // Removal uses the same config id and string as addValue, so duplicate strings in
             // content cannot be told apart.
             gameTagSelection.removeValue(i2, str);
@@ -66,11 +66,11 @@ public final class MatchConfigSelector implements SelectionDataSource {
     @Override // app.gametab.view.SelectionDataSource
     public SelectionData getSelectionData() {
         String string = this.fragment.getString(R.string.a8e);
-        Intrinsics.e(string, "getString(R.string.game_all)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_all)");
         GameMatchConfig gameMatchConfig = this.matchConfig;
         String str = gameMatchConfig.name;
         List<String> list = gameMatchConfig.content;
-        Intrinsics.e(list, "matchConfig.mContent");
+        Intrinsics.checkNotNullExpressionValue(list, "matchConfig.mContent");
         GameTagSelection gameTagSelection = this.optionProvider;
         List list2;
         if (gameTagSelection != null) {

@@ -2,7 +2,7 @@ package app.mainpage.gamefilter;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.party.MainPagePartyRoomFragment;
 
@@ -19,7 +19,7 @@ public final class NewGameListCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainPagePartyRoomFragment.NewGameList newGameList = this.gameList;
-        Intrinsics.f(newGameList, "this$0");
+        Intrinsics.checkNotNullParameter(newGameList, "this$0");
         View view2 = newGameList.filterPanelOutside;
         if (view2 != null) {
             // 8 is View.GONE, so the overlay takes no layout space while hidden.

@@ -1,7 +1,7 @@
 package app.mainpage.gamefilter;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 import com.yy.huanju.mainpage.party.MainPagePartyRoomFragment;
@@ -26,7 +26,7 @@ public final class OptionFilterAction implements SelectionPanelHandler {
         MainPagePartyRoomFragment.NewGameList.removePanel(this.gameList, 3);
         GameTagSelection gameTagSelection = this.option;
         if (gameTagSelection != null && (mainGameTabNewListVM = this.gameList.viewModel) != null) {
-            Intrinsics.f(gameTagSelection, "opt");
+            Intrinsics.checkNotNullParameter(gameTagSelection, "opt");
             // The tag is updated first, then listeners are notified, then the list is pulled, so
             // the pull sees the new tag.
             mainGameTabNewListVM.updateGameTag(mainGameTabNewListVM.gameTagLd, gameTagSelection);

@@ -1,6 +1,6 @@
 package app.mainpage.gamefilter;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -29,7 +29,7 @@ public final class RoomSortSelectListener implements MainPageRoomSortPage.OnSort
     @Override // com.yy.huanju.mainpage.view.MainPageRoomSortPage.OnSortSelectListener
     public final void onSelect(int i) {
         MainPagePartyRoomFragment mainPagePartyRoomFragment = this.fragment;
-        Intrinsics.f(mainPagePartyRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainPagePartyRoomFragment, "this$0");
         MainPageRoomSortPage mainPageRoomSortPage = mainPagePartyRoomFragment.mMainPageRoomSortExpandDialog;
         if (mainPageRoomSortPage != null) {
             mainPageRoomSortPage.dismissWithAnimation();

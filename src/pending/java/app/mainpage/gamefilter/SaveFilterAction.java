@@ -1,6 +1,6 @@
 package app.mainpage.gamefilter;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.mainpage.party.MainPagePartyRoomFragment;
 import com.yy.huanju.util.GsonUtils;

@@ -2,7 +2,7 @@ package app.mainpage.listener;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.view.BaseRoomItemView;
 import com.yy.huanju.mainpage.view.RowRoomItemViewDoraV3;
@@ -25,8 +25,8 @@ public final class DoraV3ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BaseRoomItemView roomItemView = this.itemView;
         RowRoomItemViewDoraV3.RoomSlotHolder holder = this.itemInfo;
-        Intrinsics.f(roomItemView, "this$0");
-        Intrinsics.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(roomItemView, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         RoomClickListener itemClickListener = roomItemView.getMItemClickListener();
         // With no item listener set, the click is ignored.
         if (itemClickListener != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.logging.Logger;
 import app.navigation.page.PageNameRegistry;
-import app.voice.client.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.threading.SdkHelper;
 
@@ -54,7 +54,7 @@ public final class RecommendRoomClickListener implements View.OnClickListener {
                 // A null request is still passed on to enterRoom below.
                 enterRoomInfo = null;
             }
-            RoomSessionManager.Holder.INSTANCE.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
             // The report reads the same list entry again for owner, id, name and tag, plus the raw
             // position.
             recommendRoomItemView.getMListExposureBaseFragment()

@@ -1,6 +1,6 @@
 package app.mainpage.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Receives room clicks. firstUrl is "" when there is none.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.DensityUtils;
 
 /**
@@ -18,10 +18,10 @@ import app.core.DensityUtils;
 public final class RoomSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         if (position == 0) {

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.media.monitor.report.NoVoiceReport;
 import app.media.monitor.report.PullMicStatusReq;
 import app.media.monitor.report.SeatInfo;

@@ -7,7 +7,7 @@ import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -52,7 +52,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
 
     @Override
     public void init(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "init");
         //创建一个媒体播放器
         l1.b builder = new l1.b(context);
@@ -71,7 +71,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
         q.f.a.a.s(!builder.q_3);
         builder.q_3 = true;
         m1 build = new m1(builder, null);
-        o_2.e(build, "Builder(context)\n       …xt))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder(context)\n       …xt))\n            .build()");
         player = build;
 
         // Only H (state changes) and V (errors) do work; every other callback passes straight to
@@ -234,7 +234,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
 
             @Override
             public void V(PlaybackException error) {
-                o_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "onPlayerError error:" + error);
                 PlayListener playListener = listener;
                 if (playListener != null) {
@@ -243,10 +243,10 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
                 String url = voiceUrl;
                 if (url != null) {
                     int errorCode = error.errorCode;
-                    o_2.f(url, "voiceUrl");
+                    Intrinsics.checkNotNullParameter(url, "voiceUrl");
                     // The error stat is sent only when the reporter still holds this same url, so
                     // an error never counts against a different clip the reporter has moved on to.
-                    if (o_2.a(VoicePlayReporter.currentVoiceUrl, url)) {
+                    if (Intrinsics.areEqual(VoicePlayReporter.currentVoiceUrl, url)) {
                         Map<String, String> eventMap = new LinkedHashMap<>();
                         eventMap.put("action", "1");
                         eventMap.put("voice_url", url);
@@ -269,7 +269,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             return false;
         }
         if (player == null) {
-            o_2.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
         m1 exoPlayer = (m1) player;
@@ -291,7 +291,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             return 0;
         }
         if (player == null) {
-            o_2.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
         return ((m1) player).v();
@@ -301,14 +301,14 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
     public void removeListener(PlayListener playListener) {
         // Detaches only the listener that was passed in, so a caller holding an older listener
         // cannot remove the listener of a newer clip.
-        if (o_2.a(this.listener, playListener)) {
+        if (Intrinsics.areEqual(this.listener, playListener)) {
             this.listener = null;
         }
     }
 
     @Override
     public void play(String url, int playSource, PlayListener playListener) {
-        o_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         l1 player = this.player;
         if (player == null) {
             Logger.logDebug("DrabeLorMediaPlayStrategyImpl", "play-mPlayer is not initialized");
@@ -332,7 +332,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
         this.listener = playListener;
         player = this.player;
         if (player == null) {
-            o_2.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
         m1 playerImpl = (m1) player;
@@ -341,14 +341,14 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
         playerImpl.J(true, command, m1.x(true, command));
         player = this.player;
         if (player == null) {
-            o_2.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
         v1 mediaItem = v1.b(url);
         ((a1) player).n(mediaItem);
         player = this.player;
         if (player == null) {
-            o_2.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
         ((m1) player).D();
@@ -356,18 +356,18 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
         // init this is not null.
         Cache cache = ExoPlayerCache.cache;
         if (cache == null) {
-            o_2.n("mSimpleCache");
+            Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
             throw null;
         }
         NavigableSet<g> spans = cache.i(url);
-        o_2.e(spans, "VoiceSourceFactory.getSi\u2026che().getCachedSpans(url)");
+        Intrinsics.checkNotNullExpressionValue(spans, "VoiceSourceFactory.getSi\u2026che().getCachedSpans(url)");
         boolean cached = false;
         // Counts as cached only if the url has at least one span and the first span's e flag is
         // set; an empty span set gives false.
         if (!spans.isEmpty() && spans.first().e) {
             cached = true;
         }
-        o_2.f(url, "voiceUrl");
+        Intrinsics.checkNotNullParameter(url, "voiceUrl");
         // These static fields are overwritten on every play; the error report in V compares its
         // url against currentVoiceUrl.
         VoicePlayReporter.voicePlayStartTime = SystemClock.elapsedRealtime();
@@ -385,7 +385,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
         Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "stop");
         l1 player = this.player;
         if (player == null) {
-            o_2.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
         ((m1) player).H();

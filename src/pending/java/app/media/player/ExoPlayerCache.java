@@ -54,28 +54,28 @@ public final class ExoPlayerCache {
             n_2 evictor = new n_2();
             q.m.a.a.z2.a provider = databaseProvider;
             if (provider == null) {
-                b0.s.b.o_2.n("mDatabaseProvider");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDatabaseProvider");
                 throw null;
             }
             cache = new q_2(file, evictor, provider);
             q.m.a.a.j3.d0.b.c factory = new q.m.a.a.j3.d0.b.c();
             Cache simpleCache = cache;
             if (simpleCache == null) {
-                b0.s.b.o_2.n("mSimpleCache");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
                 throw null;
             }
             factory.a_10 = simpleCache;
             MyApplication application = MyApplication.instance;
             HttpDataSource.a upstreamFactory = httpFactory;
             if (upstreamFactory == null) {
-                b0.s.b.o_2.n("mHttpDataSourceFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHttpDataSourceFactory");
                 throw null;
             }
             factory.f_3 = new t_2.a(application, upstreamFactory);
             CacheDataSink.a sinkFactory = new CacheDataSink.a();
             Cache sinkCache = cache;
             if (sinkCache == null) {
-                b0.s.b.o_2.n("mSimpleCache");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
                 throw null;
             }
             // The sink writes into the same cache instance the factory reads, so fetched data

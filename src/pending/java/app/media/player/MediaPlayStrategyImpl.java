@@ -3,7 +3,7 @@ package app.media.player;
 import android.content.Context;
 import android.os.SystemClock;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -48,7 +48,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
 
     @Override
     public void init(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Logger.info("MediaPlayStrategyImpl", "init");
         l1.b builder = new l1.b(context);
         MediaRendererFactory renderersFactory = new MediaRendererFactory(context);
@@ -66,13 +66,13 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
         builder.q_3 = true;
 
         m1 mPlayer = new m1(builder, null);
-        Intrinsics.e(mPlayer, "Builder(context)\n       …xt))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(mPlayer, "Builder(context)\n       …xt))\n            .build()");
         this.player = mPlayer;
 
         mPlayer.p(new f2.d() {
             @Override
             public void V(PlaybackException error) {
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
 
                 Logger.info("MediaPlayStrategyImpl", "onPlayerError error:" + error);
                 PlayListener playListener = MediaPlayStrategyImpl.this.listener;
@@ -86,8 +86,8 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
                 String voiceUrl = MediaPlayStrategyImpl.this.currentUrl;
                 if (voiceUrl != null) {
                     int errorCode = error.errorCode;
-                    Intrinsics.f(voiceUrl, "voiceUrl");
-                    if (b0.s.b.Intrinsics.a(VoicePlayReporter.currentVoiceUrl, voiceUrl)) {
+                    Intrinsics.checkNotNullParameter(voiceUrl, "voiceUrl");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(VoicePlayReporter.currentVoiceUrl, voiceUrl)) {
                         Map<String, String> eventMap = new LinkedHashMap<>();
                         eventMap.put("action", "1");
                         eventMap.put("voice_url", voiceUrl);
@@ -278,7 +278,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
             long currentPosition2 = ((m1) player).v();
             currentPosition = currentPosition2;
         } else {
-            Intrinsics.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
 
@@ -290,7 +290,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
     public void removeListener(PlayListener listener) {
         // Only the current listener can detach itself, so a stale caller cannot remove a newer
         // one's listener.
-        if (!Intrinsics.a(this.listener, listener)) {
+        if (!Intrinsics.areEqual(this.listener, listener)) {
             return;
         }
         this.listener = null;
@@ -298,7 +298,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
 
     @Override
     public void play(String url, int playSource, PlayListener listener) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         l1 player = this.player;
         if (player == null) {
             Logger.error("MediaPlayStrategyImpl", "mPlayer is not initialized");
@@ -325,7 +325,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
 
         l1 player3 = this.player;
         if (player3 == null) {
-            Intrinsics.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
 
@@ -344,7 +344,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
             a1 basePlayer = (a1) player4;
             basePlayer.n(mediaItem);
         } else {
-            Intrinsics.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
 
@@ -356,7 +356,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
             Cache cache = VoiceSourceFactory.mSimpleCache;
             if (cache != null) {
                 NavigableSet<q.m.a.a.j3.d0.g> cachedSpans = cache.i(url);
-                Intrinsics.e(cachedSpans, "VoiceSourceFactory.getSi…che().getCachedSpans(url)");
+                Intrinsics.checkNotNullExpressionValue(cachedSpans, "VoiceSourceFactory.getSi…che().getCachedSpans(url)");
                 boolean isCached = false;
                 // With no cached spans the file counts as uncached; otherwise the first span's
                 // flag decides.
@@ -364,18 +364,18 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
                     isCached = cachedSpans.first().e;
                 }
 
-                Intrinsics.f(url, "voiceUrl");
+                Intrinsics.checkNotNullParameter(url, "voiceUrl");
                 // Elapsed realtime is used so start timing is unaffected by wall-clock changes.
                 VoicePlayReporter.voicePlayStartTime = SystemClock.elapsedRealtime();
                 VoicePlayReporter.currentVoiceUrl = url;
                 VoicePlayReporter.playSource = playSource;
                 VoicePlayReporter.cachedFlag = isCached;
             } else {
-                Intrinsics.n("mSimpleCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
                 throw null;
             }
         } else {
-            Intrinsics.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
     }
@@ -400,7 +400,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
             }
 
         } else {
-            Intrinsics.n("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
     }

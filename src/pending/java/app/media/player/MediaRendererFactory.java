@@ -3,7 +3,7 @@ package app.media.player;
 import android.content.Context;
 import android.os.Handler;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import q.m.a.a.l3.v_2;
 public final class MediaRendererFactory extends i1 {
     public MediaRendererFactory(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class MediaRendererFactory extends i1 {
             long allowedVideoJoiningTimeMs,
             ArrayList<l2> out) {
         // Only checks arguments for null; the list is left as received.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(mediaCodecSelector, "mediaCodecSelector");
-        Intrinsics.f(eventHandler, "eventHandler");
-        Intrinsics.f(eventListener, "eventListener");
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(out, "out");
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.AppUtils;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.draravik.MyApplication;
 

@@ -26,13 +26,13 @@ import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.util.CommonUtils;
 import app.render.gl.common.CoroutineUtils;
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery (MediaStore) helpers. File type: 1 = image, 2 = video, 3 = audio.
  */
-@b0.c
+@kotlin.Metadata
 public final class GalleryFileUtils {
 
     /**
@@ -41,8 +41,8 @@ public final class GalleryFileUtils {
      * missing, the type is not 1 (image), 2 (video) or 3 (audio), or the provider throws.
      */
     public static final int deleteFileFromGallery(Context context, int type, String fileName) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Every entry point checks WRITE_EXTERNAL_STORAGE against the top activity, not the passed
         // context.
         if (!RennoRexUtils.hasPermissions(AppState.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -85,8 +85,8 @@ public final class GalleryFileUtils {
      * permission, a null collection uri or an exception.
      */
     public static final int deleteImageFromGallery(Context context, String name) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(name, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "fileName");
         if (!RennoRexUtils.hasPermissions(AppState.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             Logger.warn("FileTransferUtils", "deleteImageFromGallery without permission");
             return -1;
@@ -114,7 +114,7 @@ public final class GalleryFileUtils {
      * rows, or the "_data" column is absent or null. The cursor is always closed.
      */
     public static final String getFilePathFromGalleryByUri(Context context, Uri uri) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (uri == null) {
             return null;
         }
@@ -129,7 +129,7 @@ public final class GalleryFileUtils {
         String retPath = "";
         try {
             String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-            Intrinsics.e(string, "cursor.getString(cursor.…re.DownloadColumns.DATA))");
+            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.…re.DownloadColumns.DATA))");
             retPath = string;
         } catch (Exception e) {
             Logger.error("FileTransferUtils", "getFilePathFromGalleryByUri Exception:" + e);
@@ -145,16 +145,16 @@ public final class GalleryFileUtils {
      * the stream cannot be opened.
      */
     public static final OutputHolder getSaveToGalleryOutputStream(Context context, int type, String fileName, String extensionName) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(fileName, "fileName");
-        Intrinsics.f(extensionName, "extensionName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(extensionName, "extensionName");
         if (!RennoRexUtils.hasPermissions(AppState.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             Logger.warn("FileTransferUtils", "getSaveToGalleryOutputStream without permission");
             return null;
         }
         int version = Build.VERSION.SDK_INT;
         ContentValues values = new ContentValues();
-        Intrinsics.f(extensionName, "extension");
+        Intrinsics.checkNotNullParameter(extensionName, "extension");
         String mimeType = "image/jpg";
         // Switches on the extension's hash, and equals() in each case guards against another
         // string with the same hash. The match is exact and case-sensitive, so ".PNG", "png" or
@@ -271,7 +271,7 @@ public final class GalleryFileUtils {
      */
     public static final List<MediaFile> queryFileUriFromGallery(Context context, int type, boolean isReturnInputStream, boolean isReturnFD, String fileName) {
         Uri uri;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int version = Build.VERSION.SDK_INT;
         List<MediaFile> list = new ArrayList<>();
         if (!RennoRexUtils.hasPermissions(AppState.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -281,12 +281,12 @@ public final class GalleryFileUtils {
         if (type == 1) {
             uri = version >= 29 ? MediaStore.Images.Media.getContentUri("external_primary")
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.e(uri, version >= 29 ? "{\n                    Me\u2026      )\n                }"
+            Intrinsics.checkNotNullExpressionValue(uri, version >= 29 ? "{\n                    Me\u2026      )\n                }"
                     : "{\n                    Me\u2026ENT_URI\n                }");
         } else if (type == 2) {
             uri = version >= 29 ? MediaStore.Video.Media.getContentUri("external_primary")
                     : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.e(uri, version >= 29 ? "{\n                    Me\u2026      )\n                }"
+            Intrinsics.checkNotNullExpressionValue(uri, version >= 29 ? "{\n                    Me\u2026      )\n                }"
                     : "{\n                    Me\u2026ENT_URI\n                }");
         } else if (type != 3) {
             CommonUtils.logHStr("queryFileFromGallery unhandled type=", type, "FileTransferUtils");
@@ -294,7 +294,7 @@ public final class GalleryFileUtils {
         } else {
             uri = version >= 29 ? MediaStore.Audio.Media.getContentUri("external_primary")
                     : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.e(uri, version >= 29 ? "{\n                    Me\u2026      )\n                }"
+            Intrinsics.checkNotNullExpressionValue(uri, version >= 29 ? "{\n                    Me\u2026      )\n                }"
                     : "{\n                    Me\u2026ENT_URI\n                }");
         }
         String[] projection = {"_id", "_display_name", "_data"};
@@ -325,7 +325,7 @@ public final class GalleryFileUtils {
                     // per-item content uri used for opening and later updates.
                     Uri matchUri = version >= 29 ? ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external_primary"), fileId)
                             : ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileId);
-                    Intrinsics.e(matchUri, "if (Build.VERSION.SDK_IN\u2026                        }");
+                    Intrinsics.checkNotNullExpressionValue(matchUri, "if (Build.VERSION.SDK_IN\u2026                        }");
                     String displayName = cursor.getString(nameIndex);
                     // Null columns become "" so MediaFile never receives a null name or path.
                     if (displayName == null) {
@@ -368,7 +368,7 @@ public final class GalleryFileUtils {
                         long fileId2 = cursor.getLong(idIndex2);
                         Uri matchUri2 = version >= 29 ? ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external_primary"), fileId2)
                                 : ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, fileId2);
-                        Intrinsics.e(matchUri2, "if (Build.VERSION.SDK_IN\u2026                        }");
+                        Intrinsics.checkNotNullExpressionValue(matchUri2, "if (Build.VERSION.SDK_IN\u2026                        }");
                         String displayName2 = cursor.getString(nameIndex2);
                         if (displayName2 == null) {
                             displayName2 = "";
@@ -405,7 +405,7 @@ public final class GalleryFileUtils {
                     long fileId3 = cursor.getLong(idIndex3);
                     Uri matchUri3 = version >= 29 ? ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external_primary"), fileId3)
                             : ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, fileId3);
-                    Intrinsics.e(matchUri3, "if (Build.VERSION.SDK_IN\u2026                        }");
+                    Intrinsics.checkNotNullExpressionValue(matchUri3, "if (Build.VERSION.SDK_IN\u2026                        }");
                     String displayName3 = cursor.getString(nameIndex3);
                     if (displayName3 == null) {
                         displayName3 = "";
@@ -451,8 +451,8 @@ public final class GalleryFileUtils {
      * does.
      */
     public static final int updateFileFromGallery(Context context, int type, String fileName) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         int ret = -1;
         if (!RennoRexUtils.hasPermissions(AppState.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             Logger.warn("FileTransferUtils", "updateFileFromGallery without permission");
@@ -470,9 +470,9 @@ public final class GalleryFileUtils {
         String selection = "_id=?";
         // Both the id and the target uri come from the same element, picked by j_2.q, so the
         // update touches at most that one row even when several files share the display name.
-        String[] selectionArgs = {j_2.q(mediaFileList).fileId + ""};
+        String[] selectionArgs = {CollectionsKt.first(mediaFileList).fileId + ""};
         ContentValues values = new ContentValues();
-        Uri uri = j_2.q(mediaFileList).uri;
+        Uri uri = CollectionsKt.first(mediaFileList).uri;
         if (type != 1) {
             if (type == 2) {
                 // The display name is written back unchanged, so this update rewrites the row in

@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.notification.NotificationHelper;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

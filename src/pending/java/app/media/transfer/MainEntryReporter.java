@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.draravik.MainActivity;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import app.render.gl.common.CoroutineUtils;
 
-import b0.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 
@@ -32,7 +32,7 @@ public final class OppoBadgeUpdater implements BadgeUpdater {
                 context.sendBroadcast(intent);
             }
             // The Result value is discarded; failures of this route are dropped silently.
-            Result.constructor_impl(Unit.a);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.constructor_impl(CoroutineUtils.createFailure(e));
         }

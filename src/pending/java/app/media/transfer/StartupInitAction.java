@@ -2,7 +2,7 @@ package app.media.transfer;
 
 import android.content.Context;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StartupInitAction implements Function0 {
     public final Context $context;

@@ -35,7 +35,7 @@ public final class DominatorTree {
                 break;
             }
             IntList predecessors = state.predecessors[node];
-            b0.s.a.l_2<Integer, b0.m_2> updateSemi = new DominatorTreeComputer$compute$1(state, node);
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> updateSemi = new DominatorTreeComputer$compute$1(state, node);
             int count = predecessors.size;
             for (; i < count; i++) {
                 updateSemi.invoke(predecessors.values[i]);

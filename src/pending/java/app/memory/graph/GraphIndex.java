@@ -73,7 +73,7 @@ public final class GraphIndex implements GraphSource {
             long[] keys = map.b;
             // A missing key gives the bitwise complement of its empty slot, which is negative,
             // while key 0 lives in the extra slot at mask + 1.
-            slotIndex = m.l.a.r(from);
+            slotIndex = com.carrotsearch.hppc.BitMixer.mixPhi(from);
             while (true) {
                 slotIndex &= mask;
                 long existing = keys[slotIndex];
@@ -108,7 +108,7 @@ public final class GraphIndex implements GraphSource {
                 int removeMask = counts.f;
                 if (from != 0L) {
                     long[] keys = counts.b;
-                    int index = m.l.a.r(from);
+                    int index = com.carrotsearch.hppc.BitMixer.mixPhi(from);
                     remove:
                     while (true) {
                         index &= removeMask;
@@ -134,7 +134,7 @@ public final class GraphIndex implements GraphSource {
                                         counts.e--;
                                         break remove;
                                     }
-                                } while (((index - m.l.a.r(next)) & shiftMask) < distance);
+                                } while (((index - com.carrotsearch.hppc.BitMixer.mixPhi(next)) & shiftMask) < distance);
                                 shiftKeys[gap] = next;
                                 shiftValues[gap] = shiftValues[index];
                             }
@@ -193,7 +193,7 @@ public final class GraphIndex implements GraphSource {
     public Map<Integer, Integer> objectArrayIds() {
         q_2 arrays = filteredObjectArrays;
         p_2.a iterator = arrays.new a();
-        b0.x.g sequence = q.z.b.j.x.a.m(iterator);
+        kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
         Map map = new LinkedHashMap<>();
         for (Iterator it = sequence.iterator(); it.hasNext();) {
             q.e.a.h0.b cursor = (q.e.a.h0.b) it.next();
@@ -218,7 +218,7 @@ public final class GraphIndex implements GraphSource {
         }
 
         filteredObjectArrays.j(seq, version);
-        return b0.n.j_2.k(elements, 0, records);
+        return kotlin.collections.ArraysKt.copyOfRange(elements, 0, records);
     }
 
     // 值为 (数量, 数量 * 实例大小)
@@ -226,7 +226,7 @@ public final class GraphIndex implements GraphSource {
     public Map<Integer, Pair<Integer, Integer>> instanceSizes() {
         s_2<Slot> instances = this.filteredClassInstances;
         r_2.a iterator = instances.new a();
-        b0.x.g sequence = q.z.b.j.x.a.m(iterator);
+        kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
         Map map = new LinkedHashMap<>();
         for (Iterator it = sequence.iterator(); it.hasNext();) {
             q.e.a.h0.c cursor = (q.e.a.h0.c) it.next();

@@ -33,7 +33,7 @@ public final class ReachableSearch extends CpuUtils {
      * 沿父节点数组回溯，得到到 {@code node} 的路径
      */
     public final List<Integer> pathTo(int node) {
-        List path = b0.n.j_2.G(new Integer[]{node});
+        List path = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{node});
         int target = node;
         while (true) {
             int[] parent = this.parent;
@@ -43,7 +43,7 @@ public final class ReachableSearch extends CpuUtils {
             target = parent[target];
             path.add(Integer.valueOf(target));
         }
-        q.z.b.j.x.a.W0(path);
+        kotlin.collections.CollectionsKt.reverse(path);
         return path;
     }
 
@@ -67,7 +67,7 @@ public final class ReachableSearch extends CpuUtils {
             // Nodes whose parent is start are not matched here; they are handled by the p == start
             // branch when reached again.
             if (this.parent[node] != start && nodes.m(node)) {
-                results.i(node, b0.n.j_2.c0(pathTo(node)));
+                results.i(node, kotlin.collections.CollectionsKt.toIntArray(pathTo(node)));
                 if (nodes.isEmpty()) return;
             }
 
@@ -82,7 +82,7 @@ public final class ReachableSearch extends CpuUtils {
                     // 孩子直接由起点引用时，记录经当前节点到它的路径
                     List<Integer> newPath = pathTo(node);
                     newPath.add(Integer.valueOf(child));
-                    results.i(child, b0.n.j_2.c0(newPath));
+                    results.i(child, kotlin.collections.CollectionsKt.toIntArray(newPath));
                     if (nodes.isEmpty()) return;
                 }
             }

@@ -124,7 +124,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
         String processName = ProcessNameUtils.getProcessName();
         // A null process name never skips. When the check against "work_1" passes, no config,
         // watcher or recorder is set up.
-        if (processName != null ? b0.y.h.d(processName, "work_1", false, 2) : false) {
+        if (processName != null ? kotlin.text.StringsKt.endsWith(processName, "work_1", false) : false) {
             return false;
         }
 

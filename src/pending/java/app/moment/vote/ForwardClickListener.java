@@ -17,7 +17,7 @@ public final class ForwardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VoteItemAdapter voteItemAdapter = this.adapter;
-        Intrinsics.f(voteItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(voteItemAdapter, "this$0");
         // Read at click time, so a listener set after binding still gets the click; no-op while
         // null.
         View.OnClickListener onClickListener = voteItemAdapter.clickListener;

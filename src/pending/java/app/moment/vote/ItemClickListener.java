@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VoteItemAdapter voteItemAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.f(voteItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(voteItemAdapter, "this$0");
         VoteItemClickListener voteItemClickListener = voteItemAdapter.itemListener;
         // With no itemListener set, taps on unvoted rows do nothing.
         if (voteItemClickListener != null) {

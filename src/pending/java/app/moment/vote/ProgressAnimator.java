@@ -24,8 +24,8 @@ public final class ProgressAnimator implements Runnable {
         VoteViewHolder voteViewHolder = this.holder;
         VoteItemAdapter voteItemAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.f(voteViewHolder, "$holder");
-        Intrinsics.f(voteItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(voteViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(voteItemAdapter, "this$0");
         // The chain ends when progress is no longer below the target, so a finished bar posts
         // nothing more.
         if (voteViewHolder.progressBar.getProgress() < voteItemAdapter.getPercent(i)) {

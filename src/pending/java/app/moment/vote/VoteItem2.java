@@ -14,7 +14,7 @@ public final class VoteItem2 {
 
     public VoteItem2(int i, String str, int i2) {
         // A null content fails here, in the constructor.
-        Intrinsics.f(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         this.optionId = i;
         this.content = str;
         this.count = i2;

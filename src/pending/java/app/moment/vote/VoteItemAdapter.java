@@ -73,7 +73,7 @@ public final class VoteItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VoteViewHolder voteViewHolder2 = (VoteViewHolder) viewHolder;
-        Intrinsics.f(voteViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(voteViewHolder2, "holder");
         VoteItem2 voteItem2 = this.items.get(i);
         if (this.selectedIndex == -1) {
             voteViewHolder2.background.setVisibility(0);
@@ -123,10 +123,10 @@ public final class VoteItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = AppUtils2.getInflater(viewGroup).inflate(R.layout.ys, viewGroup, false);
-        Intrinsics.e(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new VoteViewHolder(inflate);
     }
 }

@@ -10,7 +10,7 @@ import app.apm.util.AppUtils
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.LoginChecker
-import app.log.Logger
+import app.logging.Logger
 import app.monitor.MemoryInfoPlugin
 import app.monitor.config.NetworkConfig
 import app.monitor.dump.ArtHeapDumper

@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Holds busy listeners in insertion-independent, duplicate-free, copy-on-write storage.

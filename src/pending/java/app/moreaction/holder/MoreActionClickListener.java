@@ -22,8 +22,8 @@ public final class MoreActionClickListener implements View.OnClickListener {
         // click does nothing.
         MoreActionHolder holder = this.holder;
         CommonMoreActionItemData data = this.data;
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Fragment attachFragment = holder.getAttachFragment();
         CommonMoreActionDialogFragment dialogFragment = null;
         if (!(attachFragment instanceof CommonMoreActionDialogFragment)) {

@@ -24,17 +24,17 @@ import app.databinding.ItemMoreActionBinding;
 public final class MoreActionHolder extends BaseHolderProxy {
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         int i = R.id.leftIv;
         // Each required view is looked up in turn; i tracks the last ID tried, so the exception
         // names the first missing view.
-        ImageView imageView = (ImageView) m.l.a.g(view, R.id.leftIv);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.leftIv);
         if (imageView != null) {
             i = R.id.titleTv;
-            TextView textView = (TextView) m.l.a.g(view, R.id.titleTv);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleTv);
             if (textView != null) {
                 ItemMoreActionBinding binding = new ItemMoreActionBinding((ConstraintLayout) view, imageView, textView);
-                Intrinsics.e(binding, "bind(itemView)");
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
                 return binding;
             }
         }
@@ -47,8 +47,8 @@ public final class MoreActionHolder extends BaseHolderProxy {
     public void updateView(BaseItemData itemData, int i, View view, ViewBinding viewBinding) {
         CommonMoreActionItemData commonMoreActionItemData2 = (CommonMoreActionItemData) itemData;
         ItemMoreActionBinding binding = (ItemMoreActionBinding) viewBinding;
-        Intrinsics.f(commonMoreActionItemData2, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(commonMoreActionItemData2, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (binding != null) {
             // A left icon resource ID of 0 means no icon, and the icon view is hidden with GONE
             // (8) rather than left blank.

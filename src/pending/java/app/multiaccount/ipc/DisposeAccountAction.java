@@ -24,7 +24,7 @@ public final class DisposeAccountAction implements i0.j_2.d {
         MultiAccountServiceManager m = this.manager;
         int id = this.accountId;
         i0.o_2 subscriber = (i0.o_2) o;
-        Intrinsics.f(m, "this$0");
+        Intrinsics.checkNotNullParameter(m, "this$0");
         File file = new File(m.accountFile(id).getAbsolutePath());
         // A missing file is error 4, a failed delete is error 5; success emits the account id.
         if (!file.exists()) {

@@ -16,7 +16,7 @@ public final class LambdaActionThree implements i0.s.b {
     @Override // i0.s.b
     public final void call(Object o) {
         Function1 function = this.function;
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(o);
     }
 }

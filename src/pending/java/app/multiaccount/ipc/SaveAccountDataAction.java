@@ -11,7 +11,7 @@ import com.yy.sdk.multiaccount.DisposeAccountException;
 import com.yy.sdk.multiaccount.MultiAccountServiceManager;
 
 import solrilin.DeviceUtils;
-import app.app.logging.AppLogger;
+import app.logging.Logger;
 import app.core.ProcessNameUtils;
 import app.support.NetworkUtil2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,13 +38,13 @@ public final class SaveAccountDataAction implements i0.c.a {
         String f = this.filePath;
         i0.d p = (i0.p_2) o;
         ObjectOutputStream objectOutputStream = null;
-        Intrinsics.f(m, "this$0");
-        Intrinsics.f(d, "$accountData");
+        Intrinsics.checkNotNullParameter(m, "this$0");
+        Intrinsics.checkNotNullParameter(d, "$accountData");
 
         // Writing is allowed only in the service process; elsewhere it fails with error 1 and does
         // not complete.
         if (!DeviceUtils.isServiceProcess(ProcessNameUtils.getCurrentProcessName())) {
-            AppLogger.log("MultiAccountServiceManager", "saveData not service process return");
+            Logger.log("MultiAccountServiceManager", "saveData not service process return");
             p.onError(new DisposeAccountException(1));
         } else {
             try {
@@ -56,7 +56,7 @@ public final class SaveAccountDataAction implements i0.c.a {
                 // buffered bytes are lost.
                 byte[] encrypted = Crypto.encrypt(byteArrayOutputStream.toByteArray());
                 if (encrypted == null) {
-                    AppLogger.log("MultiAccountServiceManager", "saveData encrypt failed");
+                    Logger.log("MultiAccountServiceManager", "saveData encrypt failed");
                     p.onError(new DisposeAccountException(2));
                     // An encryption failure ends without completing the stream.
                     return;
@@ -64,7 +64,7 @@ public final class SaveAccountDataAction implements i0.c.a {
                 NetworkUtil2.writeBytes(new File(f), encrypted);
                 p.onNext(d.getUid());
             } catch (Exception e) {
-                AppLogger.i("MultiAccountServiceManager", "saveData failed", e);
+                Logger.i("MultiAccountServiceManager", "saveData failed", e);
                 p.onError(new DisposeAccountException(3));
             } finally {
                 // The stream is closed in finally; a close failure is only logged and does not
@@ -73,7 +73,7 @@ public final class SaveAccountDataAction implements i0.c.a {
                     try {
                         objectOutputStream.close();
                     } catch (IOException e) {
-                        AppLogger.i("MultiAccountServiceManager", "saveData close output stream failed", e);
+                        Logger.i("MultiAccountServiceManager", "saveData close output stream failed", e);
                     }
                 }
             }

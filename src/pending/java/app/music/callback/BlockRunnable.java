@@ -1,8 +1,8 @@
 package app.music.callback;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument function to Runnable; the function must be non-null when run.

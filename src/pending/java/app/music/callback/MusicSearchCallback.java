@@ -1,6 +1,6 @@
 package app.music.callback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import bigo.server.music_search.MusicSearch$SearchMusicNewRes;
 

@@ -7,7 +7,7 @@ import app.core.AppState;
 import app.emotion.util.ChatUtil;
 import app.io.FileUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solrilin.DeviceUtils;
 

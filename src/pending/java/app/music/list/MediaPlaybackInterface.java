@@ -17,7 +17,7 @@ import app.core.chat.PrefsUtils;
 import app.core.chat.room.group.GroupController;
 import app.core.media.karaoke.KaraokeImpl;
 import app.core.media.karaoke.KaraokeModule;
-import app.core.media.karaoke.SdkLog;
+import app.player.hls.Log2;
 import media.control.MediaEngine;
 import sdk.client.media.data.state.MediaServiceState;
 import sdk.client.media.service.impl.MediaServiceImpl;
@@ -274,7 +274,7 @@ public interface MediaPlaybackInterface extends IInterface {
                                     if (mediaEngine != null && mediaState.manager.status.ready) {
                                         try {
                                             volume = mediaEngine.getKaraokeVolume();
-                                            SdkLog.getInstance().d("demosdk-media",
+                                            Log2.getActiveLogger().d("demosdk-media",
                                                     "[KaraokeImpl] getKaraokeVolume : volume = " + volume);
                                         } catch (Exception e) {
                                             LogOutlines.logException("demosdk-media",

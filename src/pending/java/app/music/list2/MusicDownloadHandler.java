@@ -30,7 +30,7 @@ import app.music.info.MusicInfoEntity;
 import app.navigation.page.PageNameRegistry;
 import app.permission.prompt.PermissionsManager;
 import app.util.CommonUtils;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission callback behind a music item's download button: once storage access is settled it
@@ -150,7 +150,7 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                     // The first download ever shows a confirm dialog; the flag is cleared as soon
                     // as it is shown, so cancelling still means it never appears again.
                     if (AppUtils.getSharedPreferences(this.context, "userinfo", 0).getBoolean("is_first_download_music", true)) {
-                        final m.b.c.g dialog = new m.b.c.g.a(this.context).a();
+                        final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this.context).a();
                         dialog.g(Html.fromHtml(this.context.getResources().getString(R.string.a1j)));
                         dialog.f(-1, this.context.getText(R.string.b62), new DialogInterface.OnClickListener() {
                             @Override

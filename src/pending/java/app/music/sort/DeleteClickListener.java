@@ -2,7 +2,7 @@ package app.music.sort;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the delete item. It tells the listener if one is set and then always closes
@@ -18,7 +18,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MusicActionPopup musicActionPopup = this.popup;
-        Intrinsics.f(musicActionPopup, "this$0");
+        Intrinsics.checkNotNullParameter(musicActionPopup, "this$0");
         MusicActionListener musicActionListener = musicActionPopup.listener;
         if (musicActionListener != null) {
             musicActionListener.onDelete();

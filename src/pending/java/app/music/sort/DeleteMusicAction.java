@@ -4,7 +4,7 @@ import com.yy.huanju.musiccenter.MyMusicFragment;
 
 import app.music.info.MusicInfoEntity;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the fragment and an item and asks the fragment to delete that item when invoked.

@@ -4,7 +4,7 @@ import com.yy.huanju.musiccenter.MusicLabelManageDialog;
 
 import base.sdk.common.function.DataConsumer;
 
-import base.sdk.log.Logger;
+import app.logging.Logger;
 
 /**
  * Logs errors from backToLabelAssignDialog.

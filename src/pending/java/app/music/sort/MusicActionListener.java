@@ -1,6 +1,6 @@
 package app.music.sort;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Callbacks for the delete and report actions of the music popups.

@@ -1,6 +1,6 @@
 package app.music.sort;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Empty defaults, so a subclass overrides only the callbacks it needs.

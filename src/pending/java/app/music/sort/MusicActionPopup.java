@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -19,7 +19,7 @@ import app.core.DensityUtils;
 
 import base.sdk.resource.util.ResourceUtils;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup with two actions, delete and report, which are forwarded to the listener.
@@ -38,7 +38,7 @@ public final class MusicActionPopup extends PopupWindow {
 
     public MusicActionPopup(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater from = LayoutInflater.from(context);
         View inflate = from.inflate(R.layout.a0o, null, false);

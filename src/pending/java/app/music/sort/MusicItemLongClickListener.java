@@ -2,7 +2,7 @@ package app.music.sort;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long click selects the row through the adapter's listener.
@@ -20,8 +20,8 @@ public final class MusicItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         MusicListAdapter musicListAdapter = this.adapter;
         MusicListAdapter.MusicItemViewHolder musicItemViewHolder = this.holder;
-        Intrinsics.f(musicListAdapter, "this$0");
-        Intrinsics.f(musicItemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(musicListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(musicItemViewHolder, "$holder");
         // The listener is read on each click, so a listener set after binding still works.
         MusicListAdapter.OnMusicSelectedListener onMusicSelectedListener = musicListAdapter.listener;
         if (onMusicSelectedListener != null) {

@@ -3,7 +3,7 @@ package app.music.sort;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A touch on the play control selects the row on ACTION_DOWN. Other touch events are not consumed.
@@ -21,8 +21,8 @@ public final class MusicItemTouchListener implements android.view.View.OnTouchLi
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MusicListAdapter musicListAdapter = this.adapter;
         MusicListAdapter.MusicItemViewHolder musicItemViewHolder = this.holder;
-        Intrinsics.f(musicListAdapter, "this$0");
-        Intrinsics.f(musicItemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(musicListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(musicItemViewHolder, "$holder");
         // 0 is ACTION_DOWN. Returning false for other events lets them pass through.
         if (motionEvent.getActionMasked() != 0) {
             return false;

@@ -4,7 +4,7 @@ import com.yy.huanju.musiccenter.MyMusicFragment;
 
 import base.sdk.common.function.DataConsumer;
 
-import app.client.main.log.AppLog;
+import app.logging.Logger;
 
 /**
  * Logs failures when fetching label ids for a music id, under the MyMusicFragment tag.
@@ -15,6 +15,6 @@ public final class MusicLabelErrorLogger implements DataConsumer {
     @Override // base.sdk.common.function.DataConsumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        AppLog.error(MyMusicFragment.TAG, "getMusicLabelIdsByMusicId error: ", error);
+        Logger.error(MyMusicFragment.TAG, "getMusicLabelIdsByMusicId error: ", error);
     }
 }

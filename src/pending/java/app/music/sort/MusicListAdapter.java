@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 
@@ -26,7 +26,7 @@ import app.AppUtils;
 
 import base.sdk.resource.util.ResourceUtils;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.client.main.AppExtensions;
 
@@ -51,7 +51,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
 
         public MusicItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             CardView cardView = (CardView) itemView;
             // missingId moves forward with each lookup, so the exception names the first child
             // that could not be found.
@@ -74,7 +74,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                                 // cardView field.
                                 MusicItemBinding bind = new MusicItemBinding(cardView, cardView, playController,
                                         musicName, musicType, sizeAndAuthor, uploaderName);
-                                Intrinsics.e(bind, "bind(itemView)");
+                                Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                 this.binding = bind;
                                 return;
                             }
@@ -93,7 +93,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     public MusicListAdapter(List<? extends MusicInfoEntity> entities) {
-        Intrinsics.f(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         this.entities = (List<MusicInfoEntity>) entities;
     }
 
@@ -105,7 +105,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MusicItemViewHolder holder = (MusicItemViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MusicInfoEntity data = this.entities.get(i);
         // A null title is shown as an empty string.
         String string = data.title;
@@ -160,7 +160,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         }
 
         String displayName = ResourceUtils.getFormattedString(R.string.az4, uploaderName);
-        Intrinsics.e(displayName, "getString(R.string.music\u2026oader_name, uploaderName)");
+        Intrinsics.checkNotNullExpressionValue(displayName, "getString(R.string.music\u2026oader_name, uploaderName)");
         // Because of the fallback above, uploaderName is never empty here, so this branch never
         // runs.
         if (uploadUid == 0 && TextUtils.isEmpty(uploaderName)) {
@@ -177,10 +177,10 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the application context rather than the parent's context.
         View v = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.a0l, parent, false);
-        Intrinsics.e(v, "from(AppUtils.getContext\u2026sort_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "from(AppUtils.getContext\u2026sort_item, parent, false)");
         return new MusicItemViewHolder(v);
     }
 }

@@ -2,7 +2,7 @@ package app.music.sort;
 
 import android.os.SystemClock;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.yy.huanju.musiccenter.MusicLabelManageDialog;
 import com.yy.huanju.musiccenter.manager.MyMusicLabelManager;

@@ -5,7 +5,7 @@ import com.yy.huanju.musiccenter.MyMusicFragment;
 
 import app.music.info.MusicInfoEntity;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports an event for the captured music item, with 0 as the second argument.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.music.info.MusicInfoEntity;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback for the confirm button of a delete dialog. It gives the dialog, the item and the list

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -19,7 +19,7 @@ import app.core.DensityUtils;
 
 import base.sdk.resource.util.ResourceUtils;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The action value picks the label and callback. 1 means report, 2 means delete, and any other
@@ -37,7 +37,7 @@ public final class SingleActionPopup extends PopupWindow {
 
     public SingleActionPopup(Context context, int action) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
         View inflate = from.inflate(R.layout.a0n, null, false);
         setContentView(inflate);
@@ -63,11 +63,11 @@ public final class SingleActionPopup extends PopupWindow {
             switch (action) {
                 case 1:
                   str = ResourceUtils.getString(R.string.ayp);
-                  Intrinsics.b(str, "ResourceUtils.getString(this)");
+                  Intrinsics.checkExpressionValueIsNotNull(str, "ResourceUtils.getString(this)");
                   break;
                 case 2:
                   str = ResourceUtils.getString(R.string.zq);
-                  Intrinsics.b(str, "ResourceUtils.getString(this)");
+                  Intrinsics.checkExpressionValueIsNotNull(str, "ResourceUtils.getString(this)");
                   break;
                 // For an unknown action the button shows an empty string.
                 default:
@@ -90,9 +90,9 @@ public final class SingleActionPopup extends PopupWindow {
      */
     public static final void show(View anchor, Context context, int action,
             MusicActionListener provider) {
-        Intrinsics.f(anchor, "anchor");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(provider, "provider");
 
         // Index 1 holds the anchor's y coordinate within the window.
         int[] locationArray = new int[2];

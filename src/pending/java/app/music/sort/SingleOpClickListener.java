@@ -2,7 +2,7 @@ package app.music.sort;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches by action. 1 calls onReport, 2 calls onDelete, and any other value only dismisses.
@@ -20,7 +20,7 @@ public final class SingleOpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         SingleActionPopup singleActionPopup = this.popup;
-        Intrinsics.f(singleActionPopup, "this$0");
+        Intrinsics.checkNotNullParameter(singleActionPopup, "this$0");
         // The same values as the label choice in SingleActionPopup, so each label matches its
         // callback.
         if (action != 1) {

@@ -1,6 +1,6 @@
 package app.music.sort;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.login.dispatch.ProtoHelper;
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import java.util.Objects;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import app.linkd.PauseUdpTask;
 import k0.a.x.session.stat.SessionStatManager;
 import app.push.util.PushHelper;

@@ -1,6 +1,6 @@
 package app.net.tcp;
 
-import app.core.log.Logger;
+import app.logging.Logger;
 
 import java.io.IOException;
 import java.nio.channels.CancelledKeyException;

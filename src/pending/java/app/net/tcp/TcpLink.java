@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.core3.TimeoutConfig;
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.nativeload.NativeLoader2;
 import k0.a.x.f.overwall.HttpTemplates;
 import k0.a.x.f.overwall.http.HttpLink;

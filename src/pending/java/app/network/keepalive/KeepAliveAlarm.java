@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import net.renvatec.lbs.LbsSource;
 
 public class KeepAliveAlarm implements LbsSource {

@@ -2,7 +2,7 @@ package app.network.keepalive;
 
 import android.app.Service;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 
 public class NetworkExtras {
 

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 
 import app.push.util.PushHelper;
 import app.log.Log2;
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import app.core3.Tagged;
 import app.support.NetworkUtil2;
 

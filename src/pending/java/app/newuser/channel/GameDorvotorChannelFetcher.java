@@ -19,7 +19,7 @@ import java.util.Objects;
 import solrilin.AppUtils;
 
 import app.callbacks.MainThreadDispatcher;
-import app.log.LogUtils;
+import app.logging.Logger;
 import app.login.YYGlobals;
 import app.notification2.CallbackWrapper;
 import app.notification2.IServerConfigResultListener;
@@ -142,9 +142,9 @@ public final class GameDorvotorChannelFetcher implements YYGlobals.ServiceBoundL
                                         continue;
                                     }
                                 } catch (JSONException e) {
-                                    LogUtils.error("GameDorvotorChannelFetcher", "pullAppCommonConfig error " + e);
+                                    Logger.error("GameDorvotorChannelFetcher", "pullAppCommonConfig error " + e);
                                 } catch (JsonStrNullException e2) {
-                                    LogUtils.error("GameDorvotorChannelFetcher", "pullAppCommonConfig error " + e2);
+                                    Logger.error("GameDorvotorChannelFetcher", "pullAppCommonConfig error " + e2);
                                 }
                             }
                         }

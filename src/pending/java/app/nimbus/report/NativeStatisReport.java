@@ -1,6 +1,6 @@
 package app.nimbus.report;
 
-import b0.y.h;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import app.jsbridge.ErrorResult;
 import app.jsbridge.EventListener;
 import app.jsbridge.JsHandler;
 import app.crash.core.MiscUtils;
-import platform.base.web.nimbus.core.util.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 
 /**
  * Handles "nativeStatisReport" calls: upload "1" reports the data now and drops any pending entry,
@@ -93,7 +93,7 @@ public final class NativeStatisReport implements JsHandler {
             String key = entry.getKey();
             Map<String, String> value = entry.getValue();
             // the event id is the part of the key before "$"
-            String eventId = h.E(key, "$", "");
+            String eventId = StringsKt.substringBefore(key, "$", "");
             // Keys whose id part is empty are skipped instead of being reported under an empty
             // event id.
             if (eventId.length() == 0) {

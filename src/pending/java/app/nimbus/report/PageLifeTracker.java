@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import b0.y.h;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import app.jsbridge.ReportContext;
 import app.core.AppState;
 import app.crash.core.MiscUtils;
 import app.stat.report.page.PageLoadStat;
-import platform.base.web.nimbus.core.util.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 
 import sg.bigo.mobile.android.nimbus.webcache.ResourceItem;
 
@@ -84,8 +84,8 @@ public final class PageLifeTracker {
             // Query parameters are dropped so the same page with different parameters maps to one
             // key.
             String uri = parse.buildUpon().clearQuery().build().toString();
-            String path = h.u(h.F(uri, "#", null, 2), "/");
-            return !h.d(path, ".html", false, 2) ? path + "/index.html" : path;
+            String path = StringsKt.removeSuffix(StringsKt.substringBefore(uri, "#", uri), "/");
+            return !StringsKt.endsWith(path, ".html", false) ? path + "/index.html" : path;
         } catch (Throwable th) {
             if (!AppState.isRelease) {
                 th.printStackTrace();
@@ -174,7 +174,7 @@ public final class PageLifeTracker {
             this.missingEvents.remove(102);
         }
         // A trailing "#/" is cut for the report only; jsUrl and the map keys keep the full url.
-        if (h.d(url, "#/", false, 2)) {
+        if (StringsKt.endsWith(url, "#/", false)) {
             reportUrl = url.substring(0, url.length() - 2);
         }
         int type = this.reportType;

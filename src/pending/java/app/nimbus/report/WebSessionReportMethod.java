@@ -1,6 +1,6 @@
 package app.nimbus.report;
 
-import b0.y.h;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -8,7 +8,7 @@ import app.jsbridge.ErrorResult;
 import app.jsbridge.EventListener;
 import app.jsbridge.JsHandler;
 import nimbus.webview.hooks.WebViewObservers;
-import platform.base.web.nimbus.core.util.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 
 import sg.bigo.mobile.android.nimbus.engine.webview.WebLifeReporter$onWebPageFinished$1;
 import sg.bigo.mobile.android.nimbus.engine.webview.WebLifeReporter$onWebPageStarted$1;
@@ -47,7 +47,7 @@ public final class WebSessionReportMethod implements JsHandler {
             // The time must parse as a number; a missing or non-numeric value leaves timeValue
             // null and is rejected below.
             String time = jSONObject.optString("time", "");
-            Long timeValue = h.I(time);
+            Long timeValue = StringsKt.toLongOrNull(time);
             String event = jSONObject.optString("event");
             if (event == null || event.length() == 0 || url == null || url.length() == 0 || timeValue == null) {
                 eventListener.onResult(new ErrorResult(-1, "invalid params", null, 4));
@@ -64,7 +64,7 @@ public final class WebSessionReportMethod implements JsHandler {
             switch (event) {
                 case "page_view_time": {
                     String costTime = jSONObject.optString("costTime", "");
-                    Long costValue = h.I(costTime);
+                    Long costValue = StringsKt.toLongOrNull(costTime);
                     if (costValue != null) {
                         cost = costValue.longValue();
                     }
@@ -73,7 +73,7 @@ public final class WebSessionReportMethod implements JsHandler {
                 }
                 case "white_screen_time": {
                     String costTime = jSONObject.optString("costTime", "");
-                    Long costValue = h.I(costTime);
+                    Long costValue = StringsKt.toLongOrNull(costTime);
                     if (costValue != null) {
                         cost = costValue.longValue();
                     }
@@ -103,7 +103,7 @@ public final class WebSessionReportMethod implements JsHandler {
                     return;
                 case "first_screen_time": {
                     String costTime = jSONObject.optString("costTime", "");
-                    Long costValue = h.I(costTime);
+                    Long costValue = StringsKt.toLongOrNull(costTime);
                     if (costValue != null) {
                         cost = costValue.longValue();
                     }

@@ -3,7 +3,7 @@ package app.norlevia.viewholder;
 import com.yy.huanju.ralvolor.RalvolorUtils;
 import com.yy.huanju.widget.ImageTextButton;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DensityUtils;
 
@@ -20,7 +20,7 @@ public final class ButtonCenterRunnable implements Runnable {
     @Override
     public final void run() {
         ImageTextButton imageTextButton = this.button;
-        o_2.f(imageTextButton, "$this_apply");
+        Intrinsics.checkNotNullParameter(imageTextButton, "$this_apply");
         // Offset is 69.5dp converted to pixels for the current density.
         RalvolorUtils.INSTANCE.showRelationTipPopup(imageTextButton, DensityUtils.dpToPx((float) 69.5));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.contactinfo.display.norlevia.model.CPBean;
@@ -27,7 +27,7 @@ public final class CPRelationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CPBean cPBean = this.data;
-        o_2.f(cPBean, "$data");
+        Intrinsics.checkNotNullParameter(cPBean, "$data");
         BaseActivity baseActivity = null;
         Activity topActivity = AppState.getTopActivity();
         // Only a BaseActivity provides the support fragment manager the dialog needs; otherwise
@@ -43,7 +43,7 @@ public final class CPRelationClickListener implements View.OnClickListener {
             bundle.putLong("key_uid_peer", ((long) cPBean.getData().peerUid) & 4294967295L);
             ralvolorRelationDialog.setArguments(bundle);
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-            o_2.e(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             ralvolorRelationDialog.show(supportFragmentManager, "");
         }
     }

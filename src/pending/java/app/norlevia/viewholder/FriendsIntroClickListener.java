@@ -3,7 +3,7 @@ package app.norlevia.viewholder;
 import android.app.Activity;
 import android.view.View;
 
-import b0.n.j_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -25,6 +25,6 @@ public final class FriendsIntroClickListener implements View.OnClickListener {
         if (topActivity != null) {
             WebPageLauncher.openWebPage(topActivity, "https://h5-static.example/live/web/app-15408/index.html#/friends/intro", "", true, true, 782612);
         }
-        StatisManager.InstanceHolder.instance.report("0102042", j_2.H(new Pair("action", "53")));
+        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mutableMapOf(new Pair("action", "53")));
     }
 }

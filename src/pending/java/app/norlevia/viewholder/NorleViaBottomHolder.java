@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import b0.c;
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.contactinfo.display.norlevia.NorleViaActivity;
 import com.draravik.contactinfo.display.norlevia.NorleViaActivity$Companion$navigate$1;
@@ -30,15 +30,15 @@ import app.livestats.StatisManager;
 /**
  * Footer row that links to the full bosom-friend list; only the owner sees the button.
  */
-@c
+@Metadata
 public final class NorleViaBottomHolder extends BaseHolderProxy {
     /**
      * Navigates only while attached to a fragment, but always reports the click.
      */
     public static final void navigateToNorleVia(NorleViaBottomHolder norleViaBottomHolder, NorleViaBottomBean norleViaBottomBean, View view) {
         Fragment attachFragment;
-        o_2.f(norleViaBottomHolder, "this$0");
-        o_2.f(norleViaBottomBean, "$data");
+        Intrinsics.checkNotNullParameter(norleViaBottomHolder, "this$0");
+        Intrinsics.checkNotNullParameter(norleViaBottomBean, "$data");
         if ((attachFragment = norleViaBottomHolder.getAttachFragment()) != null) {
             NorleViaActivity.Companion.navigate(attachFragment, norleViaBottomBean.getUid(), norleViaBottomBean.getHelloid(), norleViaBottomBean.isSpecialFriend(), norleViaBottomBean.getAvatarUrl(), norleViaBottomBean.getNickName(), norleViaBottomBean.isFromRoom(), null, NorleViaActivity$Companion$navigate$1.INSTANCE);
         }
@@ -46,7 +46,7 @@ public final class NorleViaBottomHolder extends BaseHolderProxy {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair("action", "88");
         pairArr[1] = new Pair("is_mine", norleViaBottomBean.getUid() != Preferences.account.uid.get() ? "0" : "1");
-        Map mutableMapOf = j_2.H(pairArr);
+        Map mutableMapOf = MapsKt.mutableMapOf(pairArr);
         // to_uid is added only when viewing someone else's list, as an unsigned string so large
         // uids do not show as negative.
         if (norleViaBottomBean.getUid() != Preferences.account.uid.get()) {
@@ -56,18 +56,18 @@ public final class NorleViaBottomHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View view) {
-        o_2.f(view, "itemView");
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "itemView");
         int i = R.id.allNorleVia;
         // Looks up the required child views in order; i tracks the id of the first one missing,
         // used in the exception message.
-        ImageTextButton imageTextButton = (ImageTextButton) m.l.a.g(view, R.id.allNorleVia);
+        ImageTextButton imageTextButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.allNorleVia);
         if (imageTextButton != null) {
             i = R.id.placeHolder;
-            View placeHolder = m.l.a.g(view, R.id.placeHolder);
+            View placeHolder = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.placeHolder);
             if (placeHolder != null) {
                 ButtonBarBinding bind = new ButtonBarBinding((ConstraintLayout) view, imageTextButton, placeHolder);
-                o_2.e(bind, "bind(itemView)");
+                Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                 return bind;
             }
         }
@@ -78,11 +78,11 @@ public final class NorleViaBottomHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         NorleViaBottomBean norleViaBottomBean = (NorleViaBottomBean) baseItemData;
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) viewBinding;
-        o_2.f(norleViaBottomBean, "data");
-        o_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(norleViaBottomBean, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (buttonBarBinding != null) {
             TextView textView = buttonBarBinding.actionButton;
             if (textView != null) {

@@ -49,10 +49,10 @@ public final class NorleViaHolder extends BaseHolderProxy {
             // If the contact is missing, the id parameter becomes the literal text "null".
             WebPageLauncher.open(context, s2.append(simpleContactStruct != null ? simpleContactStruct.helloid : null).append("#/friends/space").toString(), "", true, true, 782868);
             // user_info is "1" when the holder has no attach fragment, and "0" otherwise.
-            k0.a.x.c.b.h.a.i("0102042", b0.n.j_2.H(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
+            k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
         } else if (Preferences.account.uid.get() == norleViaBean.getData().uid) {
             WebPageLauncher.open(view.getContext(), "https://h5-static.app.example/live/app-15408/index.html?id=" + norleViaBean.getHelloid() + "#/friends/space", "", true, true, 782868);
-            k0.a.x.c.b.h.a.i("0102042", b0.n.j_2.H(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
+            k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
         }
     }
 
@@ -62,12 +62,12 @@ public final class NorleViaHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         return UserInfoBinding.bind(view);
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         final NorleViaBean norleViaBean = (NorleViaBean) baseItemData;
         UserInfoBinding userInfoBinding = (UserInfoBinding) viewBinding;
         HelloImageView hView2;
@@ -142,9 +142,9 @@ public final class NorleViaHolder extends BaseHolderProxy {
         TextView textView4 = userInfoBinding != null ? userInfoBinding.nameText : null;
         if (textView4 != null) {
             // Sets the text to a single line and lets it auto-size from 10 to 2 in steps of 1. The
-            // meaning of the last argument depends on m.h.a.N.
-            m.h.a.O(textView4, 1);
-            m.h.a.N(textView4, 1, 10, 1, 2);
+            // meaning of the last argument depends on androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration.
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(textView4, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView4, 1, 10, 1, 2);
             // createTime is in seconds
             textView4.setText(k0.a.b.g.m_2.G(R.string.sd, TimeUtils.f(norleViaBean.getData().createTime * 1000), TimeUtils.e(norleViaBean.getData().createTime * 1000), TimeUtils.d(norleViaBean.getData().createTime * 1000), Integer.valueOf(norleViaBean.getData().days)));
         }

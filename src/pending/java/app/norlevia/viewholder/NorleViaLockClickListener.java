@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaLockBean;
 import com.yy.huanju.contactinfo.display.norlevia.viewholder.NorleViaLockHolder$updateView$1$1$1$1;
@@ -35,11 +35,11 @@ public final class NorleViaLockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NorleViaLockBean norleViaLockBean = this.data;
         BaseHolderProxy baseHolderProxy = this.holder;
-        o_2.f(norleViaLockBean, "$data");
-        o_2.f(baseHolderProxy, "this$0");
+        Intrinsics.checkNotNullParameter(norleViaLockBean, "$data");
+        Intrinsics.checkNotNullParameter(baseHolderProxy, "this$0");
         // is_mine is "1" only when the row's uid equals the logged-in account uid; location is
         // always "1".
-        StatisManager.InstanceHolder.instance.report("0102042", j_2.F(new Pair("action", "56"), new Pair("is_mine", norleViaLockBean.getUid() == Preferences.account.uid.get() ? "1" : "0"), new Pair("location", "1")));
+        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "56"), new Pair("is_mine", norleViaLockBean.getUid() == Preferences.account.uid.get() ? "1" : "0"), new Pair("location", "1")));
         Fragment attachFragment = baseHolderProxy.getAttachFragment();
         // Without an attached fragment there is no manager to host the dialog, so only the report
         // is sent.

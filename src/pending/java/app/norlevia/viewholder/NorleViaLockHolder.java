@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaLockBean;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -14,31 +14,31 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.SimpleRootBinding;
 
 /**
- * Row shown for a locked bosom-friend slot; the whole row is the click target.
+ * Row shown for ViewBinding locked bosom-friend slot; the whole row is the click target.
  */
-@c
+@Metadata
 public final class NorleViaLockHolder extends BaseHolderProxy {
     @Override
-    public a onViewBinding(View view) {
-        o_2.f(view, "itemView");
-        // The root view itself is the binding, so the layout root must be a ConstraintLayout.
+    public ViewBinding onViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        // The root view itself is the binding, so the layout root must be ViewBinding ConstraintLayout.
         SimpleRootBinding bind = new SimpleRootBinding((ConstraintLayout) view);
-        o_2.e(bind, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         return bind;
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         ViewGroup rootLayout;
         NorleViaLockBean norleViaLockBean = (NorleViaLockBean) baseItemData;
         SimpleRootBinding simpleRootBinding = (SimpleRootBinding) viewBinding;
-        o_2.f(norleViaLockBean, "data");
-        o_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(norleViaLockBean, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (simpleRootBinding != null && (rootLayout = simpleRootBinding.root) != null) {
             // A new listener each bind captures the current bean and this holder for the fragment
             // lookup.

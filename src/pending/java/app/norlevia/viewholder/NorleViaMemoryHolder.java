@@ -38,7 +38,7 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
         // The report is sent even when no activity or router is found, so a tap is always counted.
         // The uid goes out unsigned so that values above Integer.MAX_VALUE are not shown as
         // negative.
-        k0.a.x.c.b.h.a.i("0102042", b0.n.j_2.H(new Pair("action", "55"), new Pair("user_info", "2"), new Pair("friend_uid", Integer.toUnsignedString(norleViaMemoryBean.getData().uid))));
+        k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", "2"), new Pair("friend_uid", Integer.toUnsignedString(norleViaMemoryBean.getData().uid))));
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(final View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(final View view) {
         return AvatarInfoBinding3.bind(view);
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, final View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, final View view, androidx.viewbinding.ViewBinding viewBinding) {
         final NorleViaMemoryBean norleViaMemoryBean = (NorleViaMemoryBean) baseItemData;
         final AvatarInfoBinding3 avatarInfoBinding = (AvatarInfoBinding3) viewBinding;
         ViewGroup constraintLayout;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaBean;
@@ -27,7 +27,7 @@ public final class NorleViaRelationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         NorleViaBean norleViaBean = this.data;
-        o_2.f(norleViaBean, "$data");
+        Intrinsics.checkNotNullParameter(norleViaBean, "$data");
         BaseActivity baseActivity = null;
         Activity topActivity = AppState.getTopActivity();
         // The dialog needs a support fragment manager, so any other top activity silently skips
@@ -43,7 +43,7 @@ public final class NorleViaRelationClickListener implements View.OnClickListener
             bundle.putLong("key_uid_peer", ((long) norleViaBean.getData().peerUid) & 4294967295L);
             ralvolorRelationDialog.setArguments(bundle);
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-            o_2.e(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             ralvolorRelationDialog.show(supportFragmentManager, "");
         }
     }

@@ -37,7 +37,7 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
             }
         }
         // This report is sent even when the fragment or its manager is gone and no board is shown.
-        k0.a.x.c.b.h.a.i("0102042", b0.n.j_2.H(new Pair("action", "91"), new Pair("user_info", "1"), new Pair("to_uid", Integer.toUnsignedString(norleViaTitleBean.getUid()))));
+        k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "91"), new Pair("user_info", "1"), new Pair("to_uid", Integer.toUnsignedString(norleViaTitleBean.getUid()))));
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
     }
 
     @Override
-    public m.y.a onViewBinding(View view) {
+    public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         return TwoImageTextBinding.bind(view);
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, m.y.a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
         final NorleViaTitleBean norleViaTitleBean = (NorleViaTitleBean) baseItemData;
         TwoImageTextBinding twoImageTextBinding = (TwoImageTextBinding) viewBinding;
         // Equality with the signed account uid decides whether this is your own profile.

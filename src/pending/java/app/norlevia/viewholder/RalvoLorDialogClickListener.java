@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contact.report.ContactStatReport;
 import com.yy.huanju.contactinfo.display.norlevia.model.RalvoLorBean;
@@ -29,7 +29,7 @@ public final class RalvoLorDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RalvoLorBean ralvoLorBean = this.data;
-        o_2.f(ralvoLorBean, "$data");
+        Intrinsics.checkNotNullParameter(ralvoLorBean, "$data");
         String string = ResourceUtils.getString(dora.voice.changer.R.string.wf);
         String string2 = ResourceUtils.getString(dora.voice.changer.R.string.wg);
         String string3 = ResourceUtils.getString(dora.voice.changer.R.string.a6z);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.contactinfo.display.norlevia.model.RalvoLorBean;
@@ -27,7 +27,7 @@ public final class RalvoLorRelationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RalvoLorBean ralvoLorBean = this.data;
-        o_2.f(ralvoLorBean, "$data");
+        Intrinsics.checkNotNullParameter(ralvoLorBean, "$data");
         BaseActivity baseActivity = null;
         Activity topActivity = AppState.getTopActivity();
         // Non-BaseActivity top activities have no support fragment manager, so the click does
@@ -44,7 +44,7 @@ public final class RalvoLorRelationClickListener implements View.OnClickListener
             bundle.putLong("key_uid_peer", ralvoLorBean.getData().targetUid);
             ralvolorRelationDialog.setArguments(bundle);
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-            o_2.e(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             ralvolorRelationDialog.show(supportFragmentManager, "");
         }
     }

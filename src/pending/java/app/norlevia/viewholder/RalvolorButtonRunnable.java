@@ -3,7 +3,7 @@ package app.norlevia.viewholder;
 import com.yy.huanju.ralvolor.RalvolorUtils;
 import com.yy.huanju.widget.ImageTextButton;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.AppUtils;
 
@@ -20,7 +20,7 @@ public final class RalvolorButtonRunnable implements Runnable {
     @Override
     public final void run() {
         ImageTextButton imageTextButton = this.button;
-        o_2.f(imageTextButton, "$this_apply");
+        Intrinsics.checkNotNullParameter(imageTextButton, "$this_apply");
         // Popup offset here is 25dp in pixels, unlike the 69.5dp of the centred variant.
         RalvolorUtils.INSTANCE.showRelationTipPopup(imageTextButton, AppUtils.dpToPx(25));
     }

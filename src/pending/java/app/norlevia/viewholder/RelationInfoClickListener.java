@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import b0.n.j_2;
+import kotlin.collections.MapsKt;
 
 import com.draravik.relationchain.base.view.RelationActivity;
 
@@ -35,6 +35,6 @@ public final class RelationInfoClickListener implements View.OnClickListener {
             RelationActivity.Companion.start(topActivity, bundle);
         }
         // Reported even when no activity was available to start the screen.
-        StatisManager.InstanceHolder.instance.report("0102042", j_2.H(new Pair("action", "90"), new Pair("user_info", "1")));
+        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mutableMapOf(new Pair("action", "90"), new Pair("user_info", "1")));
     }
 }

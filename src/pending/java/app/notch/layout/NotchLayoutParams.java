@@ -2,12 +2,12 @@ package app.notch.layout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * @className: NotchLayoutParams
  */
-@c
+@Metadata
 public final class NotchLayoutParams extends ConstraintLayout.LayoutParams {
     /**
      * Only forwards the size to ConstraintLayout.LayoutParams.

@@ -1,7 +1,7 @@
 package app.notch.proto;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,14 +13,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * @className: GetIMCCToken
  */
-@c
+@Metadata
 public final class GetIMCCToken implements ProtoMessage {
 
     public int seqId;
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         return out;
     }
@@ -56,7 +56,7 @@ public final class GetIMCCToken implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             // A short buffer surfaces as InvalidProtocolData rather than a runtime exception.
             seqId = inByteBuffer.getInt();

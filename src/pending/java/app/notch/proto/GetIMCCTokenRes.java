@@ -1,7 +1,7 @@
 package app.notch.proto;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * @className: GetIMCCTokenRes
  */
-@c
+@Metadata
 public final class GetIMCCTokenRes implements ProtoMessage {
 
     public int resCode;
@@ -28,7 +28,7 @@ public final class GetIMCCTokenRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(resCode);
         PushHelper.marshallString(out, errMsg);
@@ -79,7 +79,7 @@ public final class GetIMCCTokenRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             resCode = inByteBuffer.getInt();

@@ -1,7 +1,7 @@
 package app.notch.proto;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * @className: GetShortLinkRes
  */
-@c
+@Metadata
 public final class GetShortLinkRes implements ProtoMessage {
 
     public int seqId;
@@ -23,7 +23,7 @@ public final class GetShortLinkRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(seqId);
         out.putInt(resCode);
         PushHelper.marshallString(out, shortUrl);
@@ -65,7 +65,7 @@ public final class GetShortLinkRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             seqId = inByteBuffer.getInt();
             resCode = inByteBuffer.getInt();

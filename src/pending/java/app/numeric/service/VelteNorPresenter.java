@@ -2,26 +2,26 @@ package app.numeric.service;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.c;
-import b0.m_2;
-import b0.s.a.l_2;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
 import q.y.a.f4.gamenotify.NumericalGameStatus;
 
-@c
+@Metadata
 public interface VelteNorPresenter {
     /**
      * Suspending check whose boolean result is delivered through the continuation.
      */
-    Object checkHandInHand(b0.p.c<? super Boolean> continuation);
+    Object checkHandInHand(kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     /**
      * The function receives a String for the requested resource key.
      */
-    void fetchGameResource(String str, l_2<? super String, m_2> function1);
+    void fetchGameResource(String str, Function1<? super String, Unit> function1);
 
     void cancelGame();
     void startGame();

@@ -1,11 +1,11 @@
 package app.numeric.service;
 
-import b0.c;
+import kotlin.Metadata;
 
 import java.util.List;
 import java.util.Map;
 
-@c
+@Metadata
 public interface VelteNorView2 {
     /**
      * Callbacks the presenter drives to update the numeric game UI.

@@ -2,7 +2,7 @@ package app.numeric.ui;
 
 import android.graphics.Bitmap;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.numeric.NumericComponent.PartnerAvatarCallback;
 
@@ -23,7 +23,7 @@ public final class BitmapFetchCallback implements FrescoBitmapLoader.BitmapCallb
     public final void onBitmapReady(Bitmap bitmap) {
         PartnerAvatarCallback onBitmapFetched = this.onBitmapFetched;
         d subscriber = this.subscriber;
-        Intrinsics.f(onBitmapFetched, "this$0");
+        Intrinsics.checkNotNullParameter(onBitmapFetched, "this$0");
         // The loader can hand back null, so it is reported as an error instead of being passed on
         // as a value.
         if (bitmap == null) {

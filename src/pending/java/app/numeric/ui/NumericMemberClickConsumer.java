@@ -2,7 +2,7 @@ package app.numeric.ui;
 
 import a0.b.z.Consumer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.numeric.NumericComponent;
 
@@ -18,7 +18,7 @@ public final class NumericMemberClickConsumer implements Consumer {
     public final void accept(Object obj) {
         NumericComponent numericComponent = this.component;
         RoomMemberCallbackView roomMemberCallbackView = (RoomMemberCallbackView) obj;
-        Intrinsics.f(numericComponent, "this$0");
+        Intrinsics.checkNotNullParameter(numericComponent, "this$0");
         // Tapping yourself goes to your own contact page; any other uid gets the in-room contact
         // card popup.
         if (numericComponent.myUid == numericComponent.mTargetUid) {

@@ -1,10 +1,10 @@
 package app.numeric.ui;
 
-import b0.c;
+import kotlin.Metadata;
 
 import service.component.registry.Component;
 
-@c
+@Metadata
 public interface VelteNorContract extends Component {
     /**
      * Ends the numeric game that this component runs.

@@ -3,7 +3,7 @@ package app.onelogin.flow;
 import com.geetest.onelogin.listener.AbstractOneLoginListener;
 import com.yy.huanju.onelogin.info.utils.OneLoginStatReport;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
 import app.util.LogUtils;
 

@@ -19,7 +19,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.ToastUtil;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.onelogin.callback.OneLoginCallback;
 import app.download2.DeviceUtils;

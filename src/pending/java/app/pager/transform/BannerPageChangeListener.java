@@ -2,8 +2,8 @@ package app.pager.transform;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.ranklist.banner.Banner;
 
@@ -31,7 +31,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
             if (i3 == i4 - 1) {
                 ViewPager2 viewPager2 = banner2.mViewPager2;
                 if (viewPager2 == null) {
-                    Intrinsics.n("mViewPager2");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager2");
                     throw null;
                 }
                 // Landing on the last leading copy; adding realCount moves to the real page
@@ -40,7 +40,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
             } else if (i3 == banner2.totalCount - i4) {
                 ViewPager2 viewPager2 = banner2.mViewPager2;
                 if (viewPager2 == null) {
-                    Intrinsics.n("mViewPager2");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager2");
                     throw null;
                 }
                 viewPager2.setCurrentItem(i4, false);

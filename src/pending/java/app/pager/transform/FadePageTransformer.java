@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class FadePageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(View view, float f) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         double d = f;
         // Pages more than half a page from center are fully hidden; inside that band alpha falls
         // linearly from 1 at center to 0 at ±0.5, e.g. f = -0.25 gives 2 * 0.25 = 0.5.

@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class RoundRectOutlineProvider extends ViewOutlineProvider {

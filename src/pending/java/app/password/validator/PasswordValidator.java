@@ -5,7 +5,7 @@ import app.common.util.ArrayUtils;
 /**
  * 字符密码格式校验
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class PasswordValidator {
     public static boolean passwordCheckEnabled = true;
     public static boolean passwordLengthCheckEnabled = true;

@@ -2,7 +2,7 @@ package app.pcs.account;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -19,8 +19,8 @@ public class GetAccountInfoReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.seqId);
-        ProtoCodec.marshallString(out, this.deviceId);
-        ProtoCodec.marshallString(out, this.data);
+        PushHelper.marshallString(out, this.deviceId);
+        PushHelper.marshallString(out, this.data);
         return out;
     }
 
@@ -38,7 +38,7 @@ public class GetAccountInfoReq implements ProtoMessage {
     public int size() {
         // The 4 counts the seqId int. The two strings are sized by the same codec that writes
         // them, so size matches marshall.
-        return ProtoCodec.calcStringSize(this.deviceId) + 4 + ProtoCodec.calcStringSize(this.data);
+        return PushHelper.calcStringMarshallSize(this.deviceId) + 4 + PushHelper.calcStringMarshallSize(this.data);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -32,7 +32,7 @@ public class GetAccountInfoRes implements ProtoMessage {
     @Override
     public int size() {
         // The 12 counts three ints: seqId, resCode and flag.
-        return ProtoCodec.calcMapSize(this.mInfo) + 12;
+        return PushHelper.calcMapMarshallSize(this.mInfo) + 12;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class GetAccountInfoRes implements ProtoMessage {
         this.flag = inBuf.getInt();
         // Entries are added to the existing mInfo without clearing it, so reusing an instance
         // merges the old and new maps.
-        ProtoCodec.unmarshallMap(inBuf, this.mInfo, String.class, String.class);
+        PushHelper.unmarshallMap(inBuf, this.mInfo, String.class, String.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.pcs.gift;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -27,7 +27,7 @@ public class ExchangeGiftCardReq implements ProtoMessage {
         buffer.putInt(appId);
         buffer.putInt(uid);
         buffer.putInt(seqId);
-        ProtoCodec.marshallString(buffer, mCode);
+        PushHelper.marshallString(buffer, mCode);
         return buffer;
     }
 
@@ -37,7 +37,7 @@ public class ExchangeGiftCardReq implements ProtoMessage {
             appId = inByteBuffer.getInt();
             uid = inByteBuffer.getInt();
             seqId = inByteBuffer.getInt();
-            mCode = ProtoCodec.unmarshallString(inByteBuffer);
+            mCode = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }
@@ -46,7 +46,7 @@ public class ExchangeGiftCardReq implements ProtoMessage {
     @Override
     public int size() {
         // 12 bytes are the three ints; calcStringSize adds mCode with its length prefix.
-        return 12 + ProtoCodec.calcStringSize(mCode);
+        return 12 + PushHelper.calcStringMarshallSize(mCode);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -43,7 +43,7 @@ public class ExchangeGiftCardReq2 implements ProtoMessage {
         out.putInt(appId);
         out.putLong(seqId);
         out.putInt(uid);
-        ProtoCodec.marshallString(out, yyPassport);
+        PushHelper.marshallString(out, yyPassport);
         out.putInt(type);
         return out;
     }
@@ -54,7 +54,7 @@ public class ExchangeGiftCardReq2 implements ProtoMessage {
             appId = in.getInt();
             seqId = in.getLong();
             uid = in.getInt();
-            yyPassport = ProtoCodec.unmarshallString(in);
+            yyPassport = PushHelper.readShortString(in);
             type = in.getInt();
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);

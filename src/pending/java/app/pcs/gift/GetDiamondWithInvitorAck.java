@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -27,8 +27,8 @@ public class GetDiamondWithInvitorAck implements ProtoMessage {
         // low 32 bits.
         buffer.putLong(this.seqId);
         buffer.putInt(this.resCode);
-        ProtoCodec.marshallString(buffer, this.information);
-        ProtoCodec.marshallMap(buffer, this.diamondMap, Integer.class);
+        PushHelper.marshallString(buffer, this.information);
+        PushHelper.marshallMap(buffer, this.diamondMap, Integer.class);
         return buffer;
     }
 
@@ -36,14 +36,14 @@ public class GetDiamondWithInvitorAck implements ProtoMessage {
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
         this.seqId = inByteBuffer.getLong();
         this.resCode = inByteBuffer.getInt();
-        this.information = ProtoCodec.unmarshallString(inByteBuffer);
-        ProtoCodec.unmarshallMap(inByteBuffer, this.diamondMap, String.class, Integer.class);
+        this.information = PushHelper.readShortString(inByteBuffer);
+        PushHelper.unmarshallMap(inByteBuffer, this.diamondMap, String.class, Integer.class);
     }
 
     @Override
     public int size() {
         // 12 = eight for the long seqId plus four for resCode.
-        return 12 + ProtoCodec.calcStringSize(this.information) + ProtoCodec.calcMapSize(this.diamondMap);
+        return 12 + PushHelper.calcStringMarshallSize(this.information) + PushHelper.calcMapMarshallSize(this.diamondMap);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -38,8 +38,8 @@ public class GetRewardInfoRes implements ProtoMessage {
         buffer.putLong(this.seqId);
         buffer.putInt(this.uid);
         buffer.putInt(this.resCode);
-        ProtoCodec.marshallString(buffer, this.information);
-        ProtoCodec.marshallMap(buffer, this.rewardMap, Integer.class);
+        PushHelper.marshallString(buffer, this.information);
+        PushHelper.marshallMap(buffer, this.rewardMap, Integer.class);
         return buffer;
     }
 
@@ -50,10 +50,10 @@ public class GetRewardInfoRes implements ProtoMessage {
             this.seqId = inByteBuffer.getLong();
             this.uid = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();
-            this.information = ProtoCodec.unmarshallString(inByteBuffer);
+            this.information = PushHelper.readShortString(inByteBuffer);
             // Clearing first keeps a reused instance from mixing old and new rewards.
             this.rewardMap.clear();
-            ProtoCodec.unmarshallMap(inByteBuffer, this.rewardMap, Integer.class, Integer.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.rewardMap, Integer.class, Integer.class);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }
@@ -63,7 +63,7 @@ public class GetRewardInfoRes implements ProtoMessage {
     public int size() {
         // 20 = appId, seqId, uid and resCode; string and map sizes include their own length
         // prefixes.
-        return 20 + ProtoCodec.calcStringSize(this.information) + ProtoCodec.calcMapSize(this.rewardMap);
+        return 20 + PushHelper.calcStringMarshallSize(this.information) + PushHelper.calcMapMarshallSize(this.rewardMap);
     }
 
     @Override

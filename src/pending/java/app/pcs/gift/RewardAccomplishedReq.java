@@ -3,7 +3,7 @@ package app.pcs.gift;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -33,11 +33,11 @@ public class RewardAccomplishedReq implements ProtoMessage {
         // osType is a single byte, which gives the odd 21 in size; widening it changes the layout
         // on both ends.
         buffer.put(this.osType);
-        ProtoCodec.marshallString(buffer, this.version);
+        PushHelper.marshallString(buffer, this.version);
         // clientUtcDiff sits between the two strings, so version must be decoded fully before it
         // can be read.
         buffer.putInt(this.clientUtcDiff);
-        ProtoCodec.marshallString(buffer, this.language);
+        PushHelper.marshallString(buffer, this.language);
         return buffer;
     }
 
@@ -49,9 +49,9 @@ public class RewardAccomplishedReq implements ProtoMessage {
             this.uid = inByteBuffer.getInt();
             this.type = inByteBuffer.getInt();
             this.osType = inByteBuffer.get();
-            this.version = ProtoCodec.unmarshallString(inByteBuffer);
+            this.version = PushHelper.readShortString(inByteBuffer);
             this.clientUtcDiff = inByteBuffer.getInt();
-            this.language = ProtoCodec.unmarshallString(inByteBuffer);
+            this.language = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }
@@ -60,7 +60,7 @@ public class RewardAccomplishedReq implements ProtoMessage {
     @Override
     public int size() {
         // 21 = appId 4 + seqId 8 + uid 4 + type 4 + the one-byte osType; the 4 is clientUtcDiff.
-        return CommonUtils.computeLengthSum(this.version, 21, 4) + ProtoCodec.calcStringSize(this.language);
+        return CommonUtils.computeLengthSum(this.version, 21, 4) + PushHelper.calcStringMarshallSize(this.language);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.pcs.gift;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -28,7 +28,7 @@ public class RewardBindYyLightReq implements ProtoMessage {
         buffer.putInt(this.uid);
         // The passport string comes before yyUid, so the int's offset depends on the string's
         // length.
-        ProtoCodec.marshallString(buffer, this.yyPassport);
+        PushHelper.marshallString(buffer, this.yyPassport);
         buffer.putInt(this.yyUid);
         return buffer;
     }
@@ -39,7 +39,7 @@ public class RewardBindYyLightReq implements ProtoMessage {
             this.appId = inByteBuffer.getInt();
             this.seqId = inByteBuffer.getLong();
             this.uid = inByteBuffer.getInt();
-            this.yyPassport = ProtoCodec.unmarshallString(inByteBuffer);
+            this.yyPassport = PushHelper.readShortString(inByteBuffer);
             this.yyUid = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);

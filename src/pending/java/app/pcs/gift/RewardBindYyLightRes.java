@@ -3,7 +3,7 @@ package app.pcs.gift;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -27,7 +27,7 @@ public class RewardBindYyLightRes implements ProtoMessage {
         buffer.putLong(this.seqId);
         buffer.putInt(this.uid);
         buffer.putInt(this.resCode);
-        ProtoCodec.marshallString(buffer, this.information);
+        PushHelper.marshallString(buffer, this.information);
         return buffer;
     }
 
@@ -39,7 +39,7 @@ public class RewardBindYyLightRes implements ProtoMessage {
             this.uid = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();
             // information is the final field, so any trailing bytes after it are ignored.
-            this.information = ProtoCodec.unmarshallString(inByteBuffer);
+            this.information = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }
@@ -48,7 +48,7 @@ public class RewardBindYyLightRes implements ProtoMessage {
     @Override
     public int size() {
         // 20 = appId 4 + seqId 8 + uid 4 + resCode 4, and the string with its prefix comes last.
-        return 20 + ProtoCodec.calcStringSize(this.information);
+        return 20 + PushHelper.calcStringMarshallSize(this.information);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.pcs.gift;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -30,7 +30,7 @@ public class RewardGrantRes implements ProtoMessage {
         buffer.putInt(this.uid);
         buffer.putInt(this.type);
         buffer.putInt(this.resCode);
-        ProtoCodec.marshallString(buffer, this.information);
+        PushHelper.marshallString(buffer, this.information);
         // vmCount follows the variable-length string, so it can only be located after the string
         // has been decoded.
         buffer.putInt(this.vmCount);
@@ -45,7 +45,7 @@ public class RewardGrantRes implements ProtoMessage {
             this.uid = inByteBuffer.getInt();
             this.type = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();
-            this.information = ProtoCodec.unmarshallString(inByteBuffer);
+            this.information = PushHelper.readShortString(inByteBuffer);
             this.vmCount = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);

@@ -3,7 +3,7 @@ package app.pcs.gift;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -27,7 +27,7 @@ public class RewardQueryReq implements ProtoMessage {
         buffer.putLong(this.seqId);
         buffer.putInt(this.uid);
         buffer.put(this.osType);
-        ProtoCodec.marshallString(buffer, this.version);
+        PushHelper.marshallString(buffer, this.version);
         return buffer;
     }
 
@@ -39,7 +39,7 @@ public class RewardQueryReq implements ProtoMessage {
             this.uid = inByteBuffer.getInt();
             // osType is read as one signed byte, so values above 127 come back negative.
             this.osType = inByteBuffer.get();
-            this.version = ProtoCodec.unmarshallString(inByteBuffer);
+            this.version = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }
@@ -48,7 +48,7 @@ public class RewardQueryReq implements ProtoMessage {
     @Override
     public int size() {
         // 17 = appId 4 + seqId 8 + uid 4 + the one-byte osType.
-        return 17 + ProtoCodec.calcStringSize(this.version);
+        return 17 + PushHelper.calcStringMarshallSize(this.version);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -39,9 +39,9 @@ public class RewardQueryRes implements ProtoMessage {
             this.seqId = inByteBuffer.getLong();
             this.uid = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();
-            this.information = ProtoCodec.unmarshallString(inByteBuffer);
+            this.information = PushHelper.readShortString(inByteBuffer);
             // Map entries accumulate into extMap, which is never cleared here.
-            ProtoCodec.unmarshallMap(inByteBuffer, this.extMap, String.class, Integer.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.extMap, String.class, Integer.class);
             // the timestamps are read only when bytes remain
             if (inByteBuffer.remaining() > 0) {
                 this.timestamp = inByteBuffer.getLong();
@@ -60,7 +60,7 @@ public class RewardQueryRes implements ProtoMessage {
     public int size() {
         // 20 = appId 4 + seqId 8 + uid 4 + rescode 4; the 8 + 8 counts both timestamps even though
         // decoding treats them as optional.
-        return ProtoCodec.calcStringSize(this.information) + 20 + ProtoCodec.calcMapSize(this.extMap) + 8 + 8;
+        return PushHelper.calcStringMarshallSize(this.information) + 20 + PushHelper.calcMapMarshallSize(this.extMap) + 8 + 8;
     }
 
     @Override

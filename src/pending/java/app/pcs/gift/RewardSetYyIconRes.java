@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -42,7 +42,7 @@ public class RewardSetYyIconRes implements ProtoMessage {
         out.putLong(seqId);
         out.putInt(uid);
         out.putInt(resCode);
-        ProtoCodec.marshallString(out, information);
+        PushHelper.marshallString(out, information);
         return out;
     }
 
@@ -53,7 +53,7 @@ public class RewardSetYyIconRes implements ProtoMessage {
             seqId = in.getLong();
             uid = in.getInt();
             resCode = in.getInt();
-            information = ProtoCodec.unmarshallString(in);
+            information = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }
@@ -63,7 +63,7 @@ public class RewardSetYyIconRes implements ProtoMessage {
     public int size() {
         // Three ints (appId, uid, resCode) give 4 * 3 = 12 bytes and seqId adds 8, so an empty
         // information gives 20 plus its string overhead.
-        return ProtoCodec.calcStringSize(information) + 4 * 3 + 8;
+        return PushHelper.calcStringMarshallSize(information) + 4 * 3 + 8;
     }
 
     @Override

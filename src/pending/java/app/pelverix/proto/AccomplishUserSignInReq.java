@@ -2,8 +2,8 @@ package app.pelverix.proto;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -15,14 +15,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Request to complete today's sign-in. It is send-only: marshall writes just the 4-byte seqId,
  * which matches size().
  */
-@c
+@Metadata
 public final class AccomplishUserSignInReq implements ProtoMessage {
 
     public int seqId;
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         return out;
     }
@@ -46,7 +46,7 @@ public final class AccomplishUserSignInReq implements ProtoMessage {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // Send-only message, so decoding is not supported.
         throw new UnsupportedOperationException();
     }

@@ -2,8 +2,8 @@ package app.pelverix.proto;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Reply to the sign-in request. It is receive-only, and its layout is int seqId, int resCode, long
  * nextSignInTs.
  */
-@c
+@Metadata
 public final class AccomplishUserSignInRsp implements ProtoMessage {
 
     public int seqId;
@@ -25,7 +25,7 @@ public final class AccomplishUserSignInRsp implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         throw new UnsupportedOperationException();
     }
 
@@ -50,7 +50,7 @@ public final class AccomplishUserSignInRsp implements ProtoMessage {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // A short buffer raises BufferUnderflowException, which is turned into
         // InvalidProtocolData. Fields read before the failure stay overwritten.
         try {

@@ -2,8 +2,8 @@ package app.pelverix.proto;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -14,12 +14,12 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Config fetch request. Only the 4-byte seqId goes on the wire.
  */
-@c
+@Metadata
 public final class GetUserSignInCfgReq implements ProtoMessage {
     public int seqId;
 
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         return out;
     }
@@ -44,7 +44,7 @@ public final class GetUserSignInCfgReq implements ProtoMessage {
     }
 
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         throw new UnsupportedOperationException();
     }
 

@@ -2,8 +2,8 @@ package app.pelverix.proto;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Receive-only reply carrying the sign-in config and this user's week state.
  */
-@c
+@Metadata
 public final class GetUserSignInCfgRsp implements ProtoMessage {
 
     public int seqId;
@@ -30,7 +30,7 @@ public final class GetUserSignInCfgRsp implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         throw new UnsupportedOperationException();
     }
 
@@ -74,7 +74,7 @@ public final class GetUserSignInCfgRsp implements ProtoMessage {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // The read order is the wire order: seqId, resCode, cfg, the today flag, week days, total
         // days, the subscribe byte, nextSignInTs, and the status byte.
         try {

@@ -2,8 +2,8 @@ package app.pelverix.proto;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -20,7 +20,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Nested config block decoded inside GetUserSignInCfgRsp. It is receive-only.
  */
-@c
+@Metadata
 public final class SignInCfgInfo implements Marshallable {
 
     public long signInId;
@@ -36,7 +36,7 @@ public final class SignInCfgInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         throw new UnsupportedOperationException();
     }
 
@@ -59,7 +59,7 @@ public final class SignInCfgInfo implements Marshallable {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.signInId = byteBuffer.getLong();
             String name = PushHelper.readShortString(byteBuffer);

@@ -2,8 +2,8 @@ package app.pelverix.proto;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -14,7 +14,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Subscribe request: two ints, seqId then subscribeFlag, 8 bytes in total.
  */
-@c
+@Metadata
 public final class SubscribeSignInPushReq implements ProtoMessage {
 
     public int seqId;
@@ -22,7 +22,7 @@ public final class SubscribeSignInPushReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.subscribeFlag);
         return out;
@@ -48,7 +48,7 @@ public final class SubscribeSignInPushReq implements ProtoMessage {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         throw new UnsupportedOperationException();
     }
 

@@ -1,7 +1,7 @@
 package app.pelverix.proto;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Reply to a subscribe request, holding only seqId and resCode. It is receive-only.
  */
-@c
+@Metadata
 public final class SubscribeSignInPushRsp implements ProtoMessage {
 
     public int seqId;
@@ -21,7 +21,7 @@ public final class SubscribeSignInPushRsp implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         throw new UnsupportedOperationException();
     }
 
@@ -37,7 +37,7 @@ public final class SubscribeSignInPushRsp implements ProtoMessage {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.resCode = byteBuffer.getInt();

@@ -1,7 +1,7 @@
 package app.pelverix.proto;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * One weekday entry in the config. It is receive-only.
  */
-@c
+@Metadata
 public final class WeekdayInfo implements Marshallable {
 
     public long weekdayId;
@@ -29,7 +29,7 @@ public final class WeekdayInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         throw new UnsupportedOperationException();
     }
 
@@ -41,7 +41,7 @@ public final class WeekdayInfo implements Marshallable {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.weekdayId = byteBuffer.getLong();
             this.status = (byte) byteBuffer.get();

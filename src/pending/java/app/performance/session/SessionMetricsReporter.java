@@ -50,7 +50,7 @@ public final class SessionMetricsReporter implements Session {
         Map<String, String> result = api != null ? api.collectResults(this) : null;
         // Results are dropped when outside a room, so a late update after leaving does not
         // overwrite the statistics.
-        if (RoomSessionManager.SessionHolder.INSTANCE.isInRoom() && result != null) {
+        if (RoomSessionManager.getInstance().isInRoom() && result != null) {
             RoomStatManager.getInstance().currentStat.stat.cpuMonitorMap = result;
         }
     }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.core.MainThreadHandler;
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Requests runtime permissions for predefined request codes, shows a tips dialog

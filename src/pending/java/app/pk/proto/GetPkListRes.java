@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -41,9 +41,9 @@ public class GetPkListRes implements ProtoMessage {
 
     @Override
     public int size() {
-        // 16 header bytes plus what ProtoCodec.listSize reports for the list, which includes its
+        // 16 header bytes plus what PushHelper.calcCollectionMarshallSize reports for the list, which includes its
         // own length prefix and entries.
-        return ProtoCodec.listSize(this.pkInfoList) + 16;
+        return PushHelper.calcCollectionMarshallSize(this.pkInfoList) + 16;
     }
 
     @Override
@@ -72,6 +72,6 @@ public class GetPkListRes implements ProtoMessage {
         this.roomId = byteBuffer.getLong();
 
         // Decodes the entries as PKInfo objects and appends them in place to pkInfoList.
-        ProtoCodec.readList(byteBuffer, this.pkInfoList, PKInfo.class);
+        PushHelper.unmarshallCollection(byteBuffer, this.pkInfoList, PKInfo.class);
     }
 }

@@ -85,7 +85,7 @@ public final class AdolescentModeCallback implements AppConfigCallback {
     public void onGetSuccess(String str) throws RemoteException {
         CommonUtils.logEStrs("pullAppConfig onGetSuccess data=", str, "AdolescentModePopup");
         // A null or empty config takes the once-a-day path instead of being parsed.
-        if (str == null || b0.y.h.m(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             showOrCancel();
             return;
         }

@@ -63,12 +63,12 @@ public final class AdolescentModePopup extends BaseMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         long todayStart = DateUtils2.todayStart();
         long lastPopupTime = AppUtils.getSharedPreferences(baseActivity, "setting_pref", 0).getLong("last_popup_adolescent_time", 0L);
         // Only app config id 82 is requested; the result decides whether the dialog appears.
-        List appConfigIds = b0.n.j_2.G(new Integer[]{82});
+        List appConfigIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{82});
         AdolescentModeCallback callback = new AdolescentModeCallback(popupLifecycle, lastPopupTime, this, baseActivity, todayStart);
         RennoRexUtils.pullAppConfigs(appConfigIds, new AppConfigCallbackSkeleton(callback));
     }

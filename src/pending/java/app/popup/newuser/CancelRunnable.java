@@ -15,7 +15,7 @@ public final class CancelRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         NewUserReceptionPopup.ReceptionRoomListener receptionRoomListener = this.owner;
-        Intrinsics.f(receptionRoomListener, "this$0");
+        Intrinsics.checkNotNullParameter(receptionRoomListener, "this$0");
         receptionRoomListener.popupCallback.cancel();
     }
 }

@@ -41,8 +41,8 @@ public final class DailySignGuidePopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (!baseActivity.isNotFinishedOrFinishing()) {
             popupLifecycle.cancel();
             return;
@@ -77,7 +77,7 @@ public final class DailySignGuidePopup extends GatedMainPopup {
                 musicLabelPref.newSignInGuide.setValue(true);
                 popupLifecycle.bindLifecycle(dialog);
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                 dialog.show(supportFragmentManager, "DailySignGuideDialog");
             } else {
                 popupLifecycle.cancel();

@@ -42,8 +42,8 @@ public final class DailySignPopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         // Without sign in config there is nothing to show, so the popup is cancelled.
         if (this.weekSignInfo == null) {
             popupLifecycle.cancel();

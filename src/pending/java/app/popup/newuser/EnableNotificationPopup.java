@@ -27,7 +27,7 @@ public final class EnableNotificationPopup extends GatedMainPopup {
     }
 
     public EnableNotificationPopup(EnableNotificationType enableNotificationType) {
-        Intrinsics.f(enableNotificationType, "type");
+        Intrinsics.checkNotNullParameter(enableNotificationType, "type");
         this.type = enableNotificationType;
     }
 
@@ -43,8 +43,8 @@ public final class EnableNotificationPopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (!baseActivity.isNotFinishedOrFinishing()) {
             popupLifecycle.cancel();
             return;
@@ -53,7 +53,7 @@ public final class EnableNotificationPopup extends GatedMainPopup {
         // Binding before show ties the end of this popup to the dialog's closing.
         popupLifecycle.bindLifecycle(enableNotificationDialog);
         FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-        Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
         enableNotificationDialog.show(supportFragmentManager);
     }
 }

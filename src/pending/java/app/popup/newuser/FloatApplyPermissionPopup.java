@@ -37,8 +37,8 @@ public final class FloatApplyPermissionPopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (baseActivity.isNotFinishedOrFinishing()) {
             // A guide status of 0 means the device was already found not to need the guide.
             if (SharePrefManager.getFloatWindowGuideStatus(baseActivity) == 0) {

@@ -17,8 +17,8 @@ import app.settings.hangingroom.HangingRoomGuideNotifier;
 import app.settings.hangingroom.HangingRoomRedStarListener;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.event.Publisher;
@@ -57,10 +57,10 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (baseActivity.isNotFinishedOrFinishing()) {
-            Intrinsics.f(popupLifecycle, "popupCallback");
+            Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
             Objects.requireNonNull(RoomStatManager.getInstance());
             boolean isErrKilled = RoomStatManager.lastExitAbnormal;
             CommonUtils.logBoolean("showHangingRoomSettingGuideDialog isErrKilled: ", isErrKilled, "HangingRoomSettingGuideUtil");
@@ -88,7 +88,7 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
                     Preferences.StatPrefHolder.HangingRoomSetting.setValue(false);
                     if (Preferences.StatPrefHolder.redStarEnabled.getValue()) {
                         Preferences.StatPrefHolder.redStarState.setValue(true);
-                        Intrinsics.f(HangingRoomRedStarListener.class, "clz");
+                        Intrinsics.checkNotNullParameter(HangingRoomRedStarListener.class, "clz");
                         // The publisher for this listener type is created lazily and cached in the
                         // shared registry, so later lookups reuse it.
                         Map publishers = EventRegistry.publishers;

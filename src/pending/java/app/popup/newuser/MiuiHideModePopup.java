@@ -15,8 +15,8 @@ import app.popup.queue.GatedMainPopup;
 import app.popup.queue.PopupLifecycle;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.mainpopup.common.PopupPriority;
@@ -48,8 +48,8 @@ public final class MiuiHideModePopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (baseActivity.isNotFinishedOrFinishing()) {
             Context context = AppState.getContext();
             // The show state is computed once and cached: -1 means unset, 1 means MIUI above

@@ -4,7 +4,7 @@ import app.config.init.ConfigInitHelper
 import app.core.MainThreadHandler
 import app.crash.core.MiscUtils
 import app.livestats.StatisManager
-import app.log.Logger
+import app.logging.Logger
 import app.popup.queue.GatedMainPopup
 import app.popup.queue.PopupLifecycle
 import app.room.session.RoomCreateCallback
@@ -167,7 +167,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
             mainVideoType: Int,
         ) {
             // Unregisters itself so a later join does not fire this callback again.
-            RoomSessionManager.SessionHolder.instance.removeRoomStateListener(this)
+            RoomSessionManager.getInstance().removeRoomStateListener(this)
             val cancelRunnable = CancelRunnable(this)
             val handler = MainThreadHandler.MainHandler
             // Cancellation is delayed one second after the room join is reported.

@@ -5,7 +5,7 @@ import contact.ChatRoomInfoProvider
 import app.friend.list.FriendRepository
 import app.popup.queue.PopupLifecycle
 import app.common.client.pref.environment.EnvironmentPref
-import app.common.client.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.callbacks.RennoRexUtils
 import app.config.pcs.PullAppModuleConfigReq
@@ -21,7 +21,7 @@ import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.protocol.chatroom.Scene
 import java.text.SimpleDateFormat
 import java.util.Locale
-import platform.core.log.Logger
+import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 import platform.core.service.base.locator.api.ServiceLocator
 import app.crash.core.MiscUtils
@@ -190,14 +190,14 @@ class NewUserReceptionPopup {
         // entry.
         if (list.isNotEmpty()) {
             val listener = ReceptionRoomListener(popupCallback)
-            RoomSessionManager.SessionHolder.instance.addRoomStateListener(listener)
+            RoomSessionManager.getInstance().addRoomStateListener(listener)
             // 随机选择一个房间进入
             val index = list.indices.random()
             NewUserReceptionStatReport.NEW_USER_RECEPTION_ACTION_1.stat(
                 successRoomId = list[index].roomId.toString(),
                 roomType = "0"
             )
-            RoomSessionManager.SessionHolder.instance.enterRoom(
+            RoomSessionManager.getInstance().enterRoom(
                 EnterRoomInfo.Builder(null).apply {
                     unlinkRoomId = list[index].roomId
                     entryType = 49
@@ -285,7 +285,7 @@ class NewUserReceptionPopup {
         Logger.e(TAG, roomInfos.toString())
         if (roomInfos.isNotEmpty()) {
             val listener = ReceptionRoomListener(popupCallback)
-            RoomSessionManager.SessionHolder.instance.addRoomStateListener(listener)
+            RoomSessionManager.getInstance().addRoomStateListener(listener)
             // 按推荐顺序进入第一个可用房间
             resRoomInfos.forEach { svrRoom ->
                 if (roomInfos.any { it.roomId == svrRoom.roomId }) {
@@ -294,7 +294,7 @@ class NewUserReceptionPopup {
                         successRoomId = svrRoom.roomId.toString(),
                         roomType = "1"
                     )
-                    RoomSessionManager.SessionHolder.instance.enterRoom(
+                    RoomSessionManager.getInstance().enterRoom(
                         EnterRoomInfo.Builder(null).apply {
                             unlinkRoomId = svrRoom.roomId
                             entryType = 49

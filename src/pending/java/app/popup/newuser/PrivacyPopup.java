@@ -1,7 +1,7 @@
 package app.popup.newuser;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.mainpopup.common.BaseMainPopup;
@@ -33,8 +33,8 @@ public final class PrivacyPopup extends BaseMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (baseActivity.isNotFinishedOrFinishing()) {
             // checkVersion receives the lifecycle and must cancel or bind it itself.
             PrivacyUtils.checkVersion(baseActivity, new PrivacyAgreeState(1, baseActivity), popupLifecycle);

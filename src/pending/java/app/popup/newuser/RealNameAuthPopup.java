@@ -1,7 +1,7 @@
 package app.popup.newuser;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.mainpopup.common.PopupPriority;
@@ -31,8 +31,8 @@ public final class RealNameAuthPopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         if (baseActivity.isNotFinishedOrFinishing()) {
             // The helper receives the lifecycle and must cancel or bind it.
             RealNameAuthUtil.InstanceHolder.INSTANCE.checkRealNameAuth(baseActivity, popupLifecycle);

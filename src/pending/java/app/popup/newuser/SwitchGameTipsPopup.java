@@ -1,7 +1,7 @@
 package app.popup.newuser;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.MainActivity;
 import com.yy.huanju.commonView.BaseActivity;
@@ -33,8 +33,8 @@ public final class SwitchGameTipsPopup extends GatedMainPopup {
 
     @Override
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
-        Intrinsics.f(baseActivity, "activity");
-        Intrinsics.f(popupLifecycle, "popupCallback");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
         // Any other activity type cancels at the bottom.
         if (baseActivity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) baseActivity;

@@ -30,7 +30,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SafeDialogFragment safeDialogFragment = this.dialog;
         Triple<String, String, String> linkInfo = this.linkInfo;
-        Intrinsics.f(safeDialogFragment, "$this_apply");
+        Intrinsics.checkNotNullParameter(safeDialogFragment, "$this_apply");
         // The dialog is dismissed before reporting, so it closes even if the event report throws.
         safeDialogFragment.dismiss();
         StatisManager statisManager = StatisManager.InstanceHolder.instance;

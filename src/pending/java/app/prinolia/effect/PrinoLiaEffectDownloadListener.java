@@ -1,6 +1,6 @@
 package app.prinolia.effect;
 
-import lib.core.log.Logger;
+import app.logging.Logger;
 
 import app.download.core.DownloadListener2;
 

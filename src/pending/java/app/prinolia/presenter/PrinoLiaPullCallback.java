@@ -10,7 +10,7 @@ import app.callbacks.RennoRexUtils;
 
 import app.callbacks.UserInfoPuller;
 
-import app.social.client.log.AppLogger;
+import app.logging.Logger;
 
 import app.contactinfo.album.ContactProfileService;
 
@@ -31,11 +31,11 @@ public final class PrinoLiaPullCallback implements UserInfoPuller.PullCallback {
 
     @Override // app.callbacks.UserInfoPuller.PullCallback
     public void onSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
-        AppLogger.info("PrinoLiaCommonPresenter", "pull user info done.");
+        Logger.info("PrinoLiaCommonPresenter", "pull user info done.");
         // Only logs the missing case; the code below repeats the null checks, so an absent entry
         // ends with no update.
         if (keyedSparseArray == null || keyedSparseArray.isEmpty() || keyedSparseArray.get(this.presenter.getUid()) == null) {
-            AppLogger.info("PrinoLiaCommonPresenter", "pull user info null, uid: " + this.presenter.getUid());
+            Logger.info("PrinoLiaCommonPresenter", "pull user info null, uid: " + this.presenter.getUid());
         }
         if (keyedSparseArray != null) {
             ContactInfoStruct contactInfoStruct = keyedSparseArray.get(this.presenter.getUid());
@@ -59,7 +59,7 @@ public final class PrinoLiaPullCallback implements UserInfoPuller.PullCallback {
 
     @Override // app.callbacks.UserInfoPuller.PullCallback
     public void onError(int i) {
-        AppLogger.error("PrinoLiaCommonPresenter", "onPullFailed: " + i);
+        Logger.error("PrinoLiaCommonPresenter", "onPullFailed: " + i);
         // A failed pull hands the uid and error code to the profile service when it can be loaded;
         // otherwise the error is only logged.
         ContactProfileService contactProfileService = ServiceLocator.load(ContactProfileService.class);

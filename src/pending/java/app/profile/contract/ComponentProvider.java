@@ -3,7 +3,7 @@ package app.profile.contract;
 import app.presenter.feedback.Feedback;
 import service.plugin.Plugin;
 
-@b0.c
+@kotlin.Metadata
 public interface ComponentProvider extends Plugin {
     Feedback getFeedback();
 }

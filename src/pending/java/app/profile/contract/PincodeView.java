@@ -16,7 +16,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 import kotlin.Pair;
 import service.plugin.Plugin;
 
-@b0.c
+@kotlin.Metadata
 public interface PincodeView extends Plugin {
     void hideLoading();
 

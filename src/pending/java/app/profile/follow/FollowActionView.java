@@ -2,7 +2,7 @@ package app.profile.follow;
 
 import service.plugin.Plugin;
 
-@b0.c
+@kotlin.Metadata
 public interface FollowActionView extends Plugin {
     void onActionClick();
 }

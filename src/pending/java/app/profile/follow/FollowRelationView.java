@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.profile.contract.ContactView;
 
-@b0.c
+@kotlin.Metadata
 public interface FollowRelationView extends ContactView {
     Activity getViewActivity();
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Text span that draws a drawable resource vertically centred on the line instead of sitting on

@@ -14,7 +14,7 @@ import com.yy.huanju.R$id;
 
 import dora.voice.changer.R;
 
-@b0.c
+@kotlin.Metadata
 public final class GenderSelectDialog extends Dialog {
     /**
      * 0 = none selected, 1 = male, 2 = female; SubmitClickListener ignores 0.
@@ -23,7 +23,7 @@ public final class GenderSelectDialog extends Dialog {
 
     public OnGenderSelectedListener listener;
 
-    @b0.c
+    @kotlin.Metadata
     public interface OnGenderSelectedListener {
         void onGenderSelected(int i);
     }

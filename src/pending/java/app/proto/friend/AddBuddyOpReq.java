@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -33,7 +33,7 @@ public class AddBuddyOpReq implements ProtoMessage {
 		out.putInt(myUid);
 		out.putInt(appId);
 		out.putInt(seqId);
-		ProtoCodec.writeList(out, uids, Integer.class);
+		PushHelper.marshallCollection(out, uids, Integer.class);
 		out.put(opFlag);
 		out.put(op.byteValue());
 		return out;
@@ -53,7 +53,7 @@ public class AddBuddyOpReq implements ProtoMessage {
 	public int size() {
 		// Header, list, then one byte each for opFlag and op.
 		return (4 + 4 + 4)
-				+ (ProtoCodec.listSize(uids))
+				+ (PushHelper.calcCollectionMarshallSize(uids))
 				+ (1 + 1);
 	}
 
@@ -63,7 +63,7 @@ public class AddBuddyOpReq implements ProtoMessage {
 			myUid = in.getInt();
 			appId = in.getInt();
 			seqId = in.getInt();
-			ProtoCodec.readList(in, uids, Integer.class);
+			PushHelper.unmarshallCollection(in, uids, Integer.class);
 			opFlag = in.get();
 			// The raw byte goes through fromByte; whatever that returns for an unknown code
 			// becomes op.

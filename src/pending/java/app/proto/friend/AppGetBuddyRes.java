@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,7 +35,7 @@ public class AppGetBuddyRes implements ProtoMessage {
 		out.putInt(appId);
 		out.putInt(seqId);
 		out.put(opRes);
-		ProtoCodec.writeMap(out, buddyInfos, AppUserInfoMap.class);
+		PushHelper.marshallMap(out, buddyInfos, AppUserInfoMap.class);
 		return out;
 	}
 
@@ -54,7 +54,7 @@ public class AppGetBuddyRes implements ProtoMessage {
 		// Three header ints, the one-byte result, then the encoded map.
 		return (4 + 4 + 4)
 				+ (1)
-				+ (ProtoCodec.mapSize(buddyInfos));
+				+ (PushHelper.calcMapMarshallSize(buddyInfos));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class AppGetBuddyRes implements ProtoMessage {
 			opRes = in.get();
 			// Entries merge into the existing map; a duplicate uid key overwrites the earlier
 			// value.
-			ProtoCodec.readMap(in, buddyInfos, Integer.class, AppUserInfoMap.class);
+			PushHelper.unmarshallMap(in, buddyInfos, Integer.class, AppUserInfoMap.class);
 		}
 		catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);

@@ -3,7 +3,7 @@ package app.proto.friend;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -21,7 +21,7 @@ public class BuddyInfoReq implements ProtoMessage {
 		out.putInt(myUid);
 		out.putInt(appId);
 		out.putInt(seqId);
-		ProtoCodec.writeString(out, tag);
+		PushHelper.marshallString(out, tag);
 		out.putInt(flags);
 		out.putInt(osType);
 		out.putShort(index);
@@ -42,7 +42,7 @@ public class BuddyInfoReq implements ProtoMessage {
 	public int size() {
 		// Three ints, the encoded tag, then flags and osType (4 each) and the short index (2);
 		// with a 6-byte encoded tag this is 28.
-		return 4 + 4 + 4 + ProtoCodec.stringSize(tag) + 4 + 4 + 2;
+		return 4 + 4 + 4 + PushHelper.calcStringMarshallSize(tag) + 4 + 4 + 2;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class BuddyInfoReq implements ProtoMessage {
 			myUid = in.getInt();
 			appId = in.getInt();
 			seqId = in.getInt();
-			tag = ProtoCodec.readString(in);
+			tag = PushHelper.readShortString(in);
 			flags = in.getInt();
 			osType = in.getInt();
 			index = in.getShort();

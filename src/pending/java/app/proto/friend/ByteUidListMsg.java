@@ -3,7 +3,7 @@ package app.proto.friend;
 import java.nio.ByteBuffer;
 import java.util.Vector;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -28,7 +28,7 @@ public class ByteUidListMsg implements ProtoMessage {
 		out.putInt(appId);
 		out.putInt(seqId);
 		out.put(flag);
-		ProtoCodec.writeList(out, uids, Integer.class);
+		PushHelper.marshallCollection(out, uids, Integer.class);
 		return out;
 	}
 
@@ -45,7 +45,7 @@ public class ByteUidListMsg implements ProtoMessage {
 	@Override
 	public int size() {
 		return (4 + 4 + 4 + 1)
-				+ (ProtoCodec.listSize(uids));
+				+ (PushHelper.calcCollectionMarshallSize(uids));
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class ByteUidListMsg implements ProtoMessage {
 		appId = in.getInt();
 		seqId = in.getInt();
 		flag = in.get();
-		ProtoCodec.readList(in, uids, Integer.class);
+		PushHelper.unmarshallCollection(in, uids, Integer.class);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -26,15 +26,15 @@ public class DoubleLongListPacket implements ProtoMessage {
         bb.putShort(this.seqNum);
         bb.putLong(this.ext);
         // The order of the two lists on the wire must match unmarshall(), which reads uids first.
-        ProtoCodec.marshallList(bb, this.uids, Long.class);
-        ProtoCodec.marshallList(bb, this.fansUids, Long.class);
+        PushHelper.marshallCollection(bb, this.uids, Long.class);
+        PushHelper.marshallCollection(bb, this.fansUids, Long.class);
         return bb;
     }
 
     @Override
     public int size() {
         // The 18 is appId 4 + seqId 4 + seqNum 2 + ext 8; each list adds its encoded size.
-        return ProtoCodec.listSize(this.fansUids) + ProtoCodec.listSize(this.uids) + 18;
+        return PushHelper.calcCollectionMarshallSize(this.fansUids) + PushHelper.calcCollectionMarshallSize(this.uids) + 18;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class DoubleLongListPacket implements ProtoMessage {
             this.ext = bb.getLong();
             // Both lists are appended to rather than replaced, so a reused instance keeps its old
             // uids.
-            ProtoCodec.unmarshallList(bb, this.uids, Long.class);
-            ProtoCodec.unmarshallList(bb, this.fansUids, Long.class);
+            PushHelper.unmarshallCollection(bb, this.uids, Long.class);
+            PushHelper.unmarshallCollection(bb, this.fansUids, Long.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

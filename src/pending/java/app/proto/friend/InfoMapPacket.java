@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -24,14 +24,14 @@ public class InfoMapPacket implements ProtoMessage {
         bb.putInt(this.seqId);
         bb.putShort(this.seqNum);
         bb.put(this.kind);
-        ProtoCodec.marshallMap(bb, this.infoMap, UidRelationInfos.class);
+        PushHelper.marshallMap(bb, this.infoMap, UidRelationInfos.class);
         return bb;
     }
 
     @Override
     public int size() {
         // The 11 is appId 4 + seqId 4 + seqNum 2 + kind 1, plus the encoded map.
-        return ProtoCodec.mapSize(this.infoMap) + 11;
+        return PushHelper.calcMapMarshallSize(this.infoMap) + 11;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class InfoMapPacket implements ProtoMessage {
             this.kind = bb.get();
             // Decoded entries are added to infoMap without clearing it, so reusing an instance
             // merges the results.
-            ProtoCodec.unmarshallMap(bb, this.infoMap, Long.class, UidRelationInfos.class);
+            PushHelper.unmarshallMap(bb, this.infoMap, Long.class, UidRelationInfos.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

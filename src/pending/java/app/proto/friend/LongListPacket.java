@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -24,14 +24,14 @@ public class LongListPacket implements ProtoMessage {
         bb.putInt(this.seqId);
         bb.putShort(this.seqNum);
         bb.putLong(this.value);
-        ProtoCodec.marshallList(bb, this.uidList, Long.class);
+        PushHelper.marshallCollection(bb, this.uidList, Long.class);
         return bb;
     }
 
     @Override
     public int size() {
         // The 18 is appId 4 + seqId 4 + seqNum 2 + value 8.
-        return ProtoCodec.listSize(this.uidList) + 18;
+        return PushHelper.calcCollectionMarshallSize(this.uidList) + 18;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LongListPacket implements ProtoMessage {
             this.seqNum = bb.getShort();
             this.value = bb.getLong();
             // uidList has no initializer, so it must be set before unmarshall() fills it.
-            ProtoCodec.unmarshallList(bb, this.uidList, Long.class);
+            PushHelper.unmarshallCollection(bb, this.uidList, Long.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

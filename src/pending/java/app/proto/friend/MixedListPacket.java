@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -27,15 +27,15 @@ public class MixedListPacket implements ProtoMessage {
         bb.putLong(this.ext);
         // The long list is written before the string list, and unmarshall() reads them in the same
         // order.
-        ProtoCodec.marshallList(bb, this.longList, Long.class);
-        ProtoCodec.marshallList(bb, this.stringList, String.class);
+        PushHelper.marshallCollection(bb, this.longList, Long.class);
+        PushHelper.marshallCollection(bb, this.stringList, String.class);
         return bb;
     }
 
     @Override
     public int size() {
         // The 18 is appId 4 + seqId 4 + seqNum 2 + ext 8, plus both encoded lists.
-        return ProtoCodec.listSize(this.stringList) + ProtoCodec.listSize(this.longList) + 18;
+        return PushHelper.calcCollectionMarshallSize(this.stringList) + PushHelper.calcCollectionMarshallSize(this.longList) + 18;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class MixedListPacket implements ProtoMessage {
             this.ext = bb.getLong();
             // Items are added to the existing lists, so reusing an instance appends to earlier
             // contents.
-            ProtoCodec.unmarshallList(bb, this.longList, Long.class);
-            ProtoCodec.unmarshallList(bb, this.stringList, String.class);
+            PushHelper.unmarshallCollection(bb, this.longList, Long.class);
+            PushHelper.unmarshallCollection(bb, this.stringList, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -6,7 +6,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -30,8 +30,8 @@ public class NeighborListReq implements ProtoMessage {
 		out.putInt(myUid);
 		out.putInt(appId);
 		out.putInt(seqId);
-		ProtoCodec.writeString(out, tag);
-		ProtoCodec.writeList(out, neighbors, NeighborInfo.class);
+		PushHelper.marshallString(out, tag);
+		PushHelper.marshallCollection(out, neighbors, NeighborInfo.class);
 		return out;
 	}
 
@@ -50,8 +50,8 @@ public class NeighborListReq implements ProtoMessage {
 		// Twelve fixed bytes plus the encoded tag and neighbor list; this must track marshall, or
 		// the buffer will be sized wrong.
 		return (4 + 4 + 4)
-				+ (ProtoCodec.stringSize(tag))
-				+ (ProtoCodec.listSize(neighbors));
+				+ (PushHelper.calcStringMarshallSize(tag))
+				+ (PushHelper.calcCollectionMarshallSize(neighbors));
 	}
 
 	@Override
@@ -60,10 +60,10 @@ public class NeighborListReq implements ProtoMessage {
 			myUid = in.getInt();
 			appId = in.getInt();
 			seqId = in.getInt();
-			tag = ProtoCodec.readString(in);
+			tag = PushHelper.readShortString(in);
 			// Appends into neighbors rather than replacing it, so decoding twice into one instance
 			// duplicates entries.
-			ProtoCodec.readList(in, neighbors, NeighborInfo.class);
+			PushHelper.unmarshallCollection(in, neighbors, NeighborInfo.class);
 		}
 		catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -24,14 +24,14 @@ public class ObjectMapPacket implements ProtoMessage {
         bb.putInt(this.seqId);
         bb.putShort(this.seqNum);
         bb.put(this.kind);
-        ProtoCodec.marshallMap(bb, this.extraMap, UidRelation.class);
+        PushHelper.marshallMap(bb, this.extraMap, UidRelation.class);
         return bb;
     }
 
     @Override
     public int size() {
         // The 11 is appId 4 + seqId 4 + seqNum 2 + kind 1, plus the encoded map.
-        return ProtoCodec.mapSize(this.extraMap) + 11;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 11;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ObjectMapPacket implements ProtoMessage {
             this.kind = bb.get();
             // Entries are added to the existing extraMap, so duplicate keys keep the last decoded
             // value and earlier entries stay.
-            ProtoCodec.unmarshallMap(bb, this.extraMap, Long.class, UidRelation.class);
+            PushHelper.unmarshallMap(bb, this.extraMap, Long.class, UidRelation.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -3,7 +3,7 @@ package app.proto.friend;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,7 +25,7 @@ public class ResultPacket implements ProtoMessage {
     @Override
     public int size() {
         // Four 4-byte ints give 16, plus the encoded length of information.
-        return ProtoCodec.stringSize(this.information) + 16;
+        return PushHelper.calcStringMarshallSize(this.information) + 16;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ResultPacket implements ProtoMessage {
         this.seqId = bb.getInt();
         this.resCode = bb.getInt();
         this.timestamp = bb.getInt();
-        this.information = ProtoCodec.unmarshallString(bb);
+        this.information = PushHelper.readShortString(bb);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -24,14 +24,14 @@ public class StringPacket implements ProtoMessage {
         bb.putInt(this.appId);
         bb.putInt(this.flag);
         bb.putInt(this.seqId);
-        ProtoCodec.marshallString(bb, this.information);
+        PushHelper.marshallString(bb, this.information);
         return bb;
     }
 
     @Override
     public int size() {
         // Three 4-byte ints give 12, plus the encoded length of information.
-        return ProtoCodec.stringSize(this.information) + 12;
+        return PushHelper.calcStringMarshallSize(this.information) + 12;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class StringPacket implements ProtoMessage {
             this.flag = bb.getInt();
             this.seqId = bb.getInt();
             // The string is read last, so its length prefix has to follow the three ints.
-            this.information = ProtoCodec.unmarshallString(bb);
+            this.information = PushHelper.readShortString(bb);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

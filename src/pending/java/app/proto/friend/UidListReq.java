@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -29,7 +29,7 @@ public class UidListReq implements ProtoMessage {
 		out.putInt(myUid);
 		out.putInt(appId);
 		out.putInt(seqId);
-		ProtoCodec.writeList(out, uids, Integer.class);
+		PushHelper.marshallCollection(out, uids, Integer.class);
 		return out;
 	}
 
@@ -47,7 +47,7 @@ public class UidListReq implements ProtoMessage {
 	public int size() {
 		// Twelve header bytes plus whatever listSize reports for the encoded uids.
 		return (4 + 4 + 4)
-			+ (ProtoCodec.listSize(uids));
+			+ (PushHelper.calcCollectionMarshallSize(uids));
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class UidListReq implements ProtoMessage {
 			appId = in.getInt();
 			seqId = in.getInt();
 			// Adds to the existing uids list; earlier contents are kept.
-			ProtoCodec.readList(in, uids, Integer.class);
+			PushHelper.unmarshallCollection(in, uids, Integer.class);
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		}

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -30,7 +30,7 @@ public class UidListWithFlagReq implements ProtoMessage {
 		out.putInt(appId);
 		out.putInt(seqId);
 		out.put(opFlag);
-		ProtoCodec.writeList(out, uids, Integer.class);
+		PushHelper.marshallCollection(out, uids, Integer.class);
 		return out;
 	}
 
@@ -48,7 +48,7 @@ public class UidListWithFlagReq implements ProtoMessage {
 	public int size() {
 		// Header ints plus one flag byte make the fixed 13, then the encoded list.
 		return (4 + 4 + 4 + 1)
-				+ (ProtoCodec.listSize(uids));
+				+ (PushHelper.calcCollectionMarshallSize(uids));
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class UidListWithFlagReq implements ProtoMessage {
 			seqId = in.getInt();
 			// The flag must be read before the list to mirror marshall's order.
 			opFlag = in.get();
-			ProtoCodec.readList(in, uids, Integer.class);
+			PushHelper.unmarshallCollection(in, uids, Integer.class);
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		}

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -24,13 +24,13 @@ public class UidRelationInfos implements Marshallable {
 	public ByteBuffer marshall(ByteBuffer out) {
 		out.putInt(uid);
 		out.put(relation);
-		ProtoCodec.writeMap(out, infos, String.class);
+		PushHelper.marshallMap(out, infos, String.class);
 		return out;
 	}
 
 	@Override
 	public int size() {
-		return 4 + 1 + ProtoCodec.mapSize(infos);
+		return 4 + 1 + PushHelper.calcMapMarshallSize(infos);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class UidRelationInfos implements Marshallable {
 			relation = in.get();
 			// Entries are added into the existing map, so reusing this object keeps any entries
 			// from an earlier decode.
-			ProtoCodec.readMap(in, infos, String.class, String.class);
+			PushHelper.unmarshallMap(in, infos, String.class, String.class);
 		}
 		catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);

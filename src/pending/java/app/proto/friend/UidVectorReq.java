@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -29,7 +29,7 @@ public class UidVectorReq implements ProtoMessage {
 		out.putInt(myUid);
 		out.putInt(appId);
 		out.putInt(seqId);
-		ProtoCodec.writeList(out, uids, Integer.class);
+		PushHelper.marshallCollection(out, uids, Integer.class);
 		out.put(opFlag);
 		return out;
 	}
@@ -47,7 +47,7 @@ public class UidVectorReq implements ProtoMessage {
 	@Override
 	public int size() {
 		// Twelve header bytes, the list, then the trailing flag byte.
-		return 4 + 4 + 4 + ProtoCodec.listSize(uids) + 1;
+		return 4 + 4 + 4 + PushHelper.calcCollectionMarshallSize(uids) + 1;
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class UidVectorReq implements ProtoMessage {
 			myUid = in.getInt();
 			appId = in.getInt();
 			seqId = in.getInt();
-			ProtoCodec.readList(in, uids, Integer.class);
+			PushHelper.unmarshallCollection(in, uids, Integer.class);
 			// Read only after the list, since the list's encoded length decides where the flag
 			// byte sits.
 			opFlag = in.get();

@@ -53,7 +53,7 @@ public final class BroadcastWebMsg implements ProtoMessage {
 
     @Override public int size() {
         // 8 covers seqId and msgType; the map reports its own encoded size.
-        return PushHelper.calcMapSize(msgInfos) + 8;
+        return PushHelper.calcMapMarshallSize(msgInfos) + 8;
     }
 
     @Override public String toString() {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 public class BugStatReportPacket implements ProtoMessage {
@@ -34,18 +34,18 @@ public class BugStatReportPacket implements ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.clientIp);
         out.putLong(this.helloId);
-        ProtoCodec.putString(out, this.phoneNo);
-        ProtoCodec.putString(out, this.appVersion);
-        ProtoCodec.putString(out, this.deviceModel);
-        ProtoCodec.putString(out, this.osVersion);
+        PushHelper.marshallString(out, this.phoneNo);
+        PushHelper.marshallString(out, this.appVersion);
+        PushHelper.marshallString(out, this.deviceModel);
+        PushHelper.marshallString(out, this.osVersion);
         out.putInt(this.timestamp);
         out.put(this.descType);
-        ProtoCodec.putString(out, this.descInfo);
+        PushHelper.marshallString(out, this.descInfo);
         // The byte 2 is written as the constant mobileOsType, which toString prints the same way.
         out.put((byte) 2);
-        ProtoCodec.putString(out, this.title);
-        ProtoCodec.putStringList(out, this.picUrls, String.class);
-        ProtoCodec.putStringMap(out, this.extraInfo, String.class);
+        PushHelper.marshallString(out, this.title);
+        PushHelper.marshallCollection(out, this.picUrls, String.class);
+        PushHelper.marshallMap(out, this.extraInfo, String.class);
         return out;
     }
 
@@ -73,9 +73,9 @@ public class BugStatReportPacket implements ProtoMessage {
     public int size() {
         // The fixed part is 24 bytes = 4 ints (16) + 1 long (8), plus 4 for timestamp, 1 for
         // descType and 1 for the os-type byte.
-        return ProtoCodec.sizeOfMap(this.extraInfo) + ProtoCodec.sizeOfList(this.picUrls) + ProtoCodec.sizeOfString(this.title)
-                + CommonUtils.addStringSize(this.descInfo, ProtoCodec.sizeOfString(this.phoneNo) + 24 + ProtoCodec.sizeOfString(this.appVersion)
-                        + ProtoCodec.sizeOfString(this.deviceModel) + ProtoCodec.sizeOfString(this.osVersion) + 4 + 1, 1);
+        return PushHelper.calcMapMarshallSize(this.extraInfo) + PushHelper.calcCollectionMarshallSize(this.picUrls) + PushHelper.calcStringMarshallSize(this.title)
+                + CommonUtils.addStringSize(this.descInfo, PushHelper.calcStringMarshallSize(this.phoneNo) + 24 + PushHelper.calcStringMarshallSize(this.appVersion)
+                        + PushHelper.calcStringMarshallSize(this.deviceModel) + PushHelper.calcStringMarshallSize(this.osVersion) + 4 + 1, 1);
     }
 
     public String toString() {

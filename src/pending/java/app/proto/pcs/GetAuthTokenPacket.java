@@ -3,7 +3,7 @@ package app.proto.pcs;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -23,8 +23,8 @@ public class GetAuthTokenPacket implements ProtoMessage {
         // Wire order is appId, seqId, then two length-prefixed strings.
         out.putInt(this.appId);
         out.putInt(this.seqId);
-        ProtoCodec.putString(out, this.data);
-        ProtoCodec.putString(out, this.signature);
+        PushHelper.marshallString(out, this.data);
+        PushHelper.marshallString(out, this.signature);
         return out;
     }
 
@@ -46,7 +46,7 @@ public class GetAuthTokenPacket implements ProtoMessage {
     @Override
     public int size() {
         // The 8 bytes are the two ints, appId and seqId.
-        return (ProtoCodec.sizeOfString(this.data) + 8) + ProtoCodec.sizeOfString(this.signature);
+        return (PushHelper.calcStringMarshallSize(this.data) + 8) + PushHelper.calcStringMarshallSize(this.signature);
     }
 
     public String toString() {

@@ -3,7 +3,7 @@ package app.proto.pcs;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -21,7 +21,7 @@ public class GetAuthTokenRes implements ProtoMessage {
     public int size() {
         // Four 4-byte ints (appId, seqId, status, resCode) give 16, plus the encoded length of
         // authToken.
-        return ProtoCodec.calcStringSize(this.authToken) + 16;
+        return PushHelper.calcStringMarshallSize(this.authToken) + 16;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GetAuthTokenRes implements ProtoMessage {
             this.seqId = byteBuffer.getInt();
             // Field order must match the wire layout exactly: the token sits between seqId and
             // status.
-            this.authToken = ProtoCodec.unmarshallString(byteBuffer);
+            this.authToken = PushHelper.readShortString(byteBuffer);
             this.status = byteBuffer.getInt();
             this.resCode = byteBuffer.getInt();
         } catch (BufferUnderflowException e) {

@@ -43,7 +43,7 @@ public final class LinkdBroadcastMsg implements ProtoMessage {
         try {
             seqId = inByteBuffer.getInt();
             msgUri = inByteBuffer.getInt();
-            msg = PushHelper.unmarshallBytes(inByteBuffer);
+            msg = PushHelper.readShortLengthBytes(inByteBuffer);
             appId = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
@@ -53,7 +53,7 @@ public final class LinkdBroadcastMsg implements ProtoMessage {
     @Override public int size() {
         // 8 for seqId and msgUri plus 4 for the trailing appId, with the blob's encoded size
         // added.
-        return PushHelper.calcBytesSize(msg) + 8 + 4;
+        return PushHelper.calcBytesMarshallSize(msg) + 8 + 4;
     }
 
     @Override public String toString() {

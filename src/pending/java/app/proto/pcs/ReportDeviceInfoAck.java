@@ -2,7 +2,7 @@ package app.proto.pcs;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -19,7 +19,7 @@ public class ReportDeviceInfoAck implements ProtoMessage {
     @Override
     public int size() {
         // 16 covers the four ints; the trailing string adds its own encoded size.
-        return ProtoCodec.calcStringSize(this.information) + 16;
+        return PushHelper.calcStringMarshallSize(this.information) + 16;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ReportDeviceInfoAck implements ProtoMessage {
         this.seqId = byteBuffer.getInt();
         this.reserved = byteBuffer.getInt();
         this.resCode = byteBuffer.getInt();
-        this.information = ProtoCodec.unmarshallString(byteBuffer);
+        this.information = PushHelper.readShortString(byteBuffer);
     }
 
     public String toString() {
@@ -65,7 +65,7 @@ public class ReportDeviceInfoAck implements ProtoMessage {
         out.putInt(this.seqId);
         out.putInt(this.reserved);
         out.putInt(this.resCode);
-        ProtoCodec.marshallString(out, this.information);
+        PushHelper.marshallString(out, this.information);
         return out;
     }
 }

@@ -2,7 +2,7 @@ package app.proto.pcs;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -25,7 +25,7 @@ public class ReportDeviceInfoReq implements Marshallable, ProtoMessage {
     public int size() {
         // Four ints (appId, seqId, reserved, platform) give 16, plus the sizes of the four
         // strings.
-        return ProtoCodec.calcStringSize(this.pushToken) + (ProtoCodec.calcStringSize(this.osVersion) + (ProtoCodec.calcStringSize(this.clientVersion) + (ProtoCodec.calcStringSize(this.deviceId) + 16)));
+        return PushHelper.calcStringMarshallSize(this.pushToken) + (PushHelper.calcStringMarshallSize(this.osVersion) + (PushHelper.calcStringMarshallSize(this.clientVersion) + (PushHelper.calcStringMarshallSize(this.deviceId) + 16)));
     }
 
     @Override
@@ -49,11 +49,11 @@ public class ReportDeviceInfoReq implements Marshallable, ProtoMessage {
         this.appId = byteBuffer.getInt();
         this.seqId = byteBuffer.getInt();
         this.reserved = byteBuffer.getInt();
-        this.deviceId = ProtoCodec.unmarshallString(byteBuffer);
+        this.deviceId = PushHelper.readShortString(byteBuffer);
         this.platform = byteBuffer.getInt();
-        this.clientVersion = ProtoCodec.unmarshallString(byteBuffer);
-        this.osVersion = ProtoCodec.unmarshallString(byteBuffer);
-        this.pushToken = ProtoCodec.unmarshallString(byteBuffer);
+        this.clientVersion = PushHelper.readShortString(byteBuffer);
+        this.osVersion = PushHelper.readShortString(byteBuffer);
+        this.pushToken = PushHelper.readShortString(byteBuffer);
     }
 
     public String toString() {
@@ -73,11 +73,11 @@ public class ReportDeviceInfoReq implements Marshallable, ProtoMessage {
         out.putInt(this.appId);
         out.putInt(this.seqId);
         out.putInt(this.reserved);
-        ProtoCodec.marshallString(out, this.deviceId);
+        PushHelper.marshallString(out, this.deviceId);
         out.putInt(this.platform);
-        ProtoCodec.marshallString(out, this.clientVersion);
-        ProtoCodec.marshallString(out, this.osVersion);
-        ProtoCodec.marshallString(out, this.pushToken);
+        PushHelper.marshallString(out, this.clientVersion);
+        PushHelper.marshallString(out, this.osVersion);
+        PushHelper.marshallString(out, this.pushToken);
         return out;
     }
 }

@@ -1,6 +1,6 @@
 package app.proto.playattr;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.proto.playattr.msg.RoomPlayAttrInfo;
 

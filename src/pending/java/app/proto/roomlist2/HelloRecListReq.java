@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -30,7 +30,7 @@ public final class HelloRecListReq implements ProtoMessage
     public ByteBuffer marshall(final ByteBuffer out) {
         out.putInt(this.seqId);
         out.putInt(this.helloVersionCode);
-        ProtoCodec.writeShortString(out, this.channel);
+        PushHelper.marshallString(out, this.channel);
         out.put(this.osType);
         return out;
     }
@@ -62,7 +62,7 @@ public final class HelloRecListReq implements ProtoMessage
         try {
             this.seqId = inByteBuffer.getInt();
             this.helloVersionCode = inByteBuffer.getInt();
-            final String channel = ProtoCodec.readShortString(inByteBuffer);
+            final String channel = PushHelper.readShortString(inByteBuffer);
             this.channel = channel;
             this.osType = inByteBuffer.get();
         }

@@ -38,7 +38,7 @@ public final class HelloRecListRes implements ProtoMessage
         out.putInt(this.seqId);
         out.putInt(this.resCode);
         out.putInt(this.index);
-        PushHelper.marshallList(out, this.roomInfos, RoomInfoV22.class);
+        PushHelper.marshallCollection(out, this.roomInfos, RoomInfoV22.class);
         PushHelper.marshallMap(out, this.extras, String.class);
         return out;
     }
@@ -57,7 +57,7 @@ public final class HelloRecListRes implements ProtoMessage
     public int size() {
         // Three fixed ints (12 bytes) plus the encoded list and map sizes; must track marshall if
         // a field is added.
-        return PushHelper.calcMapSize(this.extras) + PushHelper.calcListSize(this.roomInfos) + 4 + 4 + 4;
+        return PushHelper.calcMapMarshallSize(this.extras) + PushHelper.calcCollectionMarshallSize(this.roomInfos) + 4 + 4 + 4;
     }
     
     @Override
@@ -82,8 +82,8 @@ public final class HelloRecListRes implements ProtoMessage
             this.index = inByteBuffer.getInt();
             // Fields must be read in exactly the marshall order; swapping the list and map breaks
             // decoding.
-            PushHelper.unMarshallList(inByteBuffer, this.roomInfos, RoomInfoV22.class);
-            PushHelper.unMarshallMap(inByteBuffer, this.extras, String.class, String.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.roomInfos, RoomInfoV22.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
         }
         catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);

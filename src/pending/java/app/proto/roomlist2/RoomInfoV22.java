@@ -1,6 +1,5 @@
 package app.proto.roomlist2;
 
-import b0.f;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -37,8 +36,8 @@ public final class RoomInfoV22 implements Marshallable
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putLong(this.roomId);
-        PushHelper.marshallShortString(out, this.roomTag);
-        PushHelper.marshallShortString(out, this.roomName);
+        PushHelper.marshallString(out, this.roomTag);
+        PushHelper.marshallString(out, this.roomName);
         out.putInt(this.roomOwnerId);
         PushHelper.marshallMap(out, this.extras, String.class);
         return out;
@@ -48,27 +47,27 @@ public final class RoomInfoV22 implements Marshallable
     public int size() {
         // 8 bytes for roomId plus the tag, then the name and 4 bytes for roomOwnerId are added,
         // then the map.
-        final int size = PushHelper.calcShortStringSize(this.roomTag) + 8;
+        final int size = PushHelper.calcStringMarshallSize(this.roomTag) + 8;
         final int withName = CommonUtils.addStringSize(this.roomName, size, 4);
-        return PushHelper.calcMapSize(this.extras) + withName;
+        return PushHelper.calcMapMarshallSize(this.extras) + withName;
     }
     
     @Override
     public String toString() {
-        return CommonUtils.mapToStringBuilder(CommonUtils.newBuilderStr("room_infoV2(roomId=").append(this.roomId).append(", roomTag='").append(this.roomTag).append("', roomName='").append(this.roomName).append("', roomOwnerId=").append((Object) f.a(this.roomOwnerId)).append(", reversed="), this.extras, ')');
+        return CommonUtils.mapToStringBuilder(CommonUtils.newBuilderStr("room_infoV2(roomId=").append(this.roomId).append(", roomTag='").append(this.roomTag).append("', roomName='").append(this.roomName).append("', roomOwnerId=").append((Object) Integer.toUnsignedString(this.roomOwnerId)).append(", reversed="), this.extras, ')');
     }
     
     @Override
     public void unmarshall(final ByteBuffer inByteBuffer) throws InvalidProtocolData {
         try {
             this.roomId = inByteBuffer.getLong();
-            final String tag = PushHelper.unMarshallShortString(inByteBuffer);
+            final String tag = PushHelper.readShortString(inByteBuffer);
             this.roomTag = tag;
-            final String name = PushHelper.unMarshallShortString(inByteBuffer);
+            final String name = PushHelper.readShortString(inByteBuffer);
             this.roomName = name;
             this.roomOwnerId = inByteBuffer.getInt();
             // The map is appended into extras, so decode into a fresh instance.
-            PushHelper.unMarshallMap(inByteBuffer, this.extras, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
         }
         catch (BufferUnderflowException ex) {
             throw new InvalidProtocolData(ex);

@@ -3,7 +3,7 @@ package app.push.dispatch;
 import android.util.SparseArray;
 
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.message.SignMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;

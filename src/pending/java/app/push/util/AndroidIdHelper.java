@@ -3,7 +3,7 @@ package app.push.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.main.log.Logger;
+import app.logging.Logger;
 import app.device.DeviceIdProvider;
 
 public class AndroidIdHelper {

@@ -1,6 +1,6 @@
 package app.push.util;
 
-import app.main.log.Logger;
+import app.logging.Logger;
 
 public class DepthTracker {
 

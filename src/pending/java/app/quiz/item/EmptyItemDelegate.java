@@ -29,14 +29,14 @@ public final class EmptyItemDelegate extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         EmptyItem emptyItem = (EmptyItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(emptyItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(emptyItem, "item");
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.di, viewGroup, false);
         // Only one child is required, so the missing-view check is a single test instead of a
         // chain.
@@ -48,7 +48,7 @@ public final class EmptyItemDelegate extends b {
         // The root must be a ConstraintLayout or this cast throws ClassCastException.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         RootOnlyTextBinding inflate = new RootOnlyTextBinding(constraintLayout, textView20);
-        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new BindingViewHolder<>(inflate);
     }
 }

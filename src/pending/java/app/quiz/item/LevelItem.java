@@ -15,7 +15,7 @@ public final class LevelItem extends QuizItem {
 
     public LevelItem(int score, QuizLevel quizLevel) {
         super(null);
-        Intrinsics.f(quizLevel, "level");
+        Intrinsics.checkNotNullParameter(quizLevel, "level");
         this.score = score;
         this.level = quizLevel;
     }

@@ -29,8 +29,8 @@ public final class LevelItemDelegate extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         LevelItem levelItem = (LevelItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(levelItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(levelItem, "item");
         TwoImageBinding twoImageBinding = (TwoImageBinding) bindingViewHolder.getBinding();
         // Both images are set as backgrounds, not image sources; the drawables are chosen from the
         // score and the level.
@@ -40,8 +40,8 @@ public final class LevelItemDelegate extends b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.dh, viewGroup, false);
         // Holds the id of the view currently being looked up, for the error message.
         int id = R.id.iv_level;
@@ -65,7 +65,7 @@ public final class LevelItemDelegate extends b {
                             // ConstraintLayout.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             TwoImageBinding inflate = new TwoImageBinding(constraintLayout, ivLevel, ivScore, textView12, textView16, textView6);
-                            Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                             return new BindingViewHolder<>(inflate);
                         }
                     }

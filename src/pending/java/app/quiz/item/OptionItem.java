@@ -13,7 +13,7 @@ public final class OptionItem extends QuizItem {
     // The leading int argument is accepted but not kept.
     public OptionItem(int i, int index, String option, boolean selfSelected, boolean otherSelected) {
         super(null);
-        Intrinsics.f(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         this.index = index;
         this.option = option;
         this.selfSelected = selfSelected;

@@ -32,8 +32,8 @@ public final class OptionItemDelegate extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         OptionItem optionItem = (OptionItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(optionItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(optionItem, "item");
         DualIconBinding dualIconBinding = (DualIconBinding) bindingViewHolder.getBinding();
         // The label comes from the index and is put in front of the option text with no separator
         // added.
@@ -52,8 +52,8 @@ public final class OptionItemDelegate extends b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.dg, viewGroup, false);
         // Holds the id of the view currently being looked up, for the error message.
         int id = R.id.iv_other;
@@ -69,7 +69,7 @@ public final class OptionItemDelegate extends b {
                 if (tvOption != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     DualIconBinding inflate = new DualIconBinding(constraintLayout, ivOther, ivSelf, tvOption);
-                    Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                     return new BindingViewHolder<>(inflate);
                 }
             }

@@ -31,14 +31,14 @@ public final class SpaceItemDelegate extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         SpaceItem spaceItem = (SpaceItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(spaceItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(spaceItem, "item");
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false so the list can attach the row itself; the root must be a
         // ConstraintLayout or the later cast fails.
         View view = layoutInflater.inflate(R.layout.df, viewGroup, false);
@@ -73,7 +73,7 @@ public final class SpaceItemDelegate extends b {
                                     if (textView9 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         SpaceTextBinding inflate = new SpaceTextBinding(constraintLayout, textView15, textView17, textView23, textView24, textView25, textView26, textView27, textView9);
-                                        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+                                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                                         return new BindingViewHolder<>(inflate);
                                     }
                                 }

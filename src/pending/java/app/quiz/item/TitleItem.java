@@ -13,7 +13,7 @@ public final class TitleItem extends QuizItem {
 
     public TitleItem(int index, String str) {
         super(null);
-        Intrinsics.f(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.index = index;
         this.title = str;
     }

@@ -26,8 +26,8 @@ public final class TitleItemDelegate extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         TitleItem titleItem = (TitleItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(titleItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(titleItem, "item");
         TextView textView = ((TextConstraintBinding) bindingViewHolder.getBinding()).tvTitle;
         StringBuilder builder = new StringBuilder();
         // The index is shifted to start at one, so index 0 with title "Color" shows "1. Color".
@@ -39,8 +39,8 @@ public final class TitleItemDelegate extends b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.dj, viewGroup, false);
         // The title view must exist; without it inflation stops with a NullPointerException that
         // names the id.
@@ -51,7 +51,7 @@ public final class TitleItemDelegate extends b {
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         TextConstraintBinding inflate = new TextConstraintBinding(constraintLayout, tvTitle);
-        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new BindingViewHolder<>(inflate);
     }
 }

@@ -2,7 +2,7 @@ package app.ralvolor.jaldevik;
 
 import android.view.ViewGroup;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.ralvolor.jaldevik.RalvolorSeatOwnerView;
 
@@ -24,7 +24,7 @@ public final class SeatSizeReporter implements Runnable {
     @Override
     public final void run() {
         ViewGroup view = this.seatView;
-        Intrinsics.f(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // getLocationOnScreen fills x at index 0 and y at index 1; only y is sent.
         int[] location = new int[2];
         view.getLocationOnScreen(location);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import app.client.main.misc.AppUtils;
 import app.download2.DateUtils2;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.ralvolor.model.RelationCartoonBean;

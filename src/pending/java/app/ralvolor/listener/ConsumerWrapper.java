@@ -2,8 +2,8 @@ package app.ralvolor.listener;
 
 import a0.b.z.Consumer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
 

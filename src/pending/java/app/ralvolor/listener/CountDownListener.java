@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.client.main.timer.CountDownTimer2;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;

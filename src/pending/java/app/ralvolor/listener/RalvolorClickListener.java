@@ -2,7 +2,7 @@ package app.ralvolor.listener;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
 

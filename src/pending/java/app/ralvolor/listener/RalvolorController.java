@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import app.animation.tasks.PlayerCallback;
 import app.gift.fullscreen.RalvolorFailTask;
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.component.gift.fullScreenEffect.FullScreenGiftComponent;
 import com.yy.huanju.ralvolor.model.RelationCartoonBean;

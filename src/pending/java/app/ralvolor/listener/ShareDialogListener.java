@@ -9,8 +9,8 @@ import app.callbacks.RennoRexUtils;
 import app.client.main.dialog.ShareSelectDialog;
 import app.permission.prompt.PermissionsManager;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.BaseActivity;

@@ -3,7 +3,7 @@ package app.ralvolor.listener;
 import app.client.main.AppUtils;
 import app.share.contacts.ShareDispatcher;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.util.HelloToast;
 

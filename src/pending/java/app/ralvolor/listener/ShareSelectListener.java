@@ -11,8 +11,8 @@ import app.client.main.dialog.ShareSelectDialog;
 import app.share.contacts.ShareDispatcher;
 import app.share.contacts.ShareManager;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.chatroom.internal.ChatRoomShareFriendActivity;
 

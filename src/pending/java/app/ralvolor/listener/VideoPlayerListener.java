@@ -3,7 +3,7 @@ package app.ralvolor.listener;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.animation.player.VideoAnimationPlayer;

@@ -1,7 +1,7 @@
 package app.ralvolor.specialfriend;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import norlevia.proto.SpecialFriendsBaseInfo;
 import q.y.a.sparse.KeyedSparseArray;
@@ -14,7 +14,7 @@ import java.util.List;
  * Value holder for a special-friend list screen; equality and hash cover all six fields, so two
  * instances with the same contents compare equal.
  */
-@c
+@Metadata
 public final class SpecialFriendListData {
     public int seats;
 
@@ -36,10 +36,10 @@ public final class SpecialFriendListData {
         }
         // These checks run after the seats default, so a null cp, list, user map or relation
         // result fails here before any field is set.
-        o_2.f(cp, "cp");
-        o_2.f(specialFriendList, "specialFriendList");
-        o_2.f(userInfoList, "userInfoList");
-        o_2.f(ralvoLorRelationBean, "ralvoLorRelationBean");
+        Intrinsics.checkNotNullParameter(cp, "cp");
+        Intrinsics.checkNotNullParameter(specialFriendList, "specialFriendList");
+        Intrinsics.checkNotNullParameter(userInfoList, "userInfoList");
+        Intrinsics.checkNotNullParameter(ralvoLorRelationBean, "ralvoLorRelationBean");
         this.cp = cp;
         this.specialFriendList = specialFriendList;
         this.userInfoList = userInfoList;
@@ -60,19 +60,19 @@ public final class SpecialFriendListData {
         SpecialFriendListData specialfriendlistdata = (SpecialFriendListData)obj;
         // Fields are compared in declaration order and the first mismatch returns false; seats is
         // compared last.
-        if (!o_2.a(cp, specialfriendlistdata.cp)) {
+        if (!Intrinsics.areEqual(cp, specialfriendlistdata.cp)) {
             return false;
         }
-        if (!o_2.a(specialFriendList, specialfriendlistdata.specialFriendList)) {
+        if (!Intrinsics.areEqual(specialFriendList, specialfriendlistdata.specialFriendList)) {
             return false;
         }
-        if (!o_2.a(userInfoList, specialfriendlistdata.userInfoList)) {
+        if (!Intrinsics.areEqual(userInfoList, specialfriendlistdata.userInfoList)) {
             return false;
         }
         if (isSpecialFriend != specialfriendlistdata.isSpecialFriend) {
             return false;
         }
-        if (!o_2.a(ralvoLorRelationBean, specialfriendlistdata.ralvoLorRelationBean)) {
+        if (!Intrinsics.areEqual(ralvoLorRelationBean, specialfriendlistdata.ralvoLorRelationBean)) {
             return false;
         }
         return seats == specialfriendlistdata.seats;

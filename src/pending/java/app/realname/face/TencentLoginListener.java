@@ -59,7 +59,7 @@ public final class TencentLoginListener implements WbCloudFaceVerifyLoginListene
         String code = wbFaceError.getCode();
         String errorCode = null;
         // A null code also leads to the -1002 fallback.
-        Integer intOrNull = code != null ? b0.y.h.G(code) : null;
+        Integer intOrNull = code != null ? kotlin.text.StringsKt.toIntOrNull(code) : null;
         // Falls back to the generic SDK error code when the code is not numeric
         this.callback.onError(intOrNull != null ? intOrNull.intValue() : -1002);
         // error_code goes into the stat only when the code parsed as an integer. A non-numeric

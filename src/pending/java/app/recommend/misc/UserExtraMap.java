@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -28,7 +28,7 @@ public class UserExtraMap implements ProtoMessage {
         buffer.putLong(this.seqId);
         buffer.putInt(this.resCode);
         // The map comes last, after the 12 fixed bytes. unmarshall expects this same order.
-        ProtoCodec.marshallMap(buffer, this.data, BaseUserExtra.class);
+        PushHelper.marshallMap(buffer, this.data, BaseUserExtra.class);
         return buffer;
     }
 
@@ -39,7 +39,7 @@ public class UserExtraMap implements ProtoMessage {
             this.resCode = buffer.getInt();
             // Decoded entries are added to the existing map, so reusing an instance keeps any
             // earlier entries.
-            ProtoCodec.unmarshallMap(buffer, this.data, Integer.class, BaseUserExtra.class);
+            PushHelper.unmarshallMap(buffer, this.data, Integer.class, BaseUserExtra.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -48,7 +48,7 @@ public class UserExtraMap implements ProtoMessage {
     @Override
     public int size() {
         // The 12 bytes are 8 for seqId and 4 for resCode. The map's encoded size is added on top.
-        return ProtoCodec.calcMapMarshallSize(this.data) + 12;
+        return PushHelper.calcMapMarshallSize(this.data) + 12;
     }
 
     @Override

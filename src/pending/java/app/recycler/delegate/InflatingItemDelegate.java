@@ -17,10 +17,10 @@ public abstract class InflatingItemDelegate<T, VH extends RecyclerView.ViewHolde
 
     @Override
     public final VH onCreateViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.b(from, "LayoutInflater.from(context)");
+        Intrinsics.checkExpressionValueIsNotNull(from, "LayoutInflater.from(context)");
         return inflateViewHolder(from, viewGroup);
     }
 }

@@ -16,7 +16,7 @@ public abstract class ItemDelegate<T, VH extends RecyclerView.ViewHolder> {
      * Override to release per-holder state when a view is recycled.
      */
     public void onViewRecycled(VH vh) {
-        Intrinsics.g(vh, "holder");
+        Intrinsics.checkParameterIsNotNull(vh, "holder");
     }
 
     /**
@@ -24,7 +24,7 @@ public abstract class ItemDelegate<T, VH extends RecyclerView.ViewHolder> {
      * pending.
      */
     public final int getHolderPosition(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         return viewHolder.getAdapterPosition();
     }
 }

@@ -12,9 +12,9 @@ public final class ItemType<T> {
     public final ItemLinker<T> linker;
 
     public ItemType(Class<? extends T> cls, ItemDelegate<T, ?> itemDelegate, ItemLinker<T> itemLinker) {
-        Intrinsics.g(cls, "clazz");
-        Intrinsics.g(itemDelegate, "delegate");
-        Intrinsics.g(itemLinker, "linker");
+        Intrinsics.checkParameterIsNotNull(cls, "clazz");
+        Intrinsics.checkParameterIsNotNull(itemDelegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(itemLinker, "linker");
         this.clazz = cls;
         this.delegate = itemDelegate;
         this.linker = itemLinker;
@@ -25,7 +25,7 @@ public final class ItemType<T> {
         if (this != obj) {
             if (obj instanceof ItemType) {
                 ItemType itemType = (ItemType) obj;
-                if (Intrinsics.a(this.clazz, itemType.clazz) && Intrinsics.a(this.delegate, itemType.delegate) && Intrinsics.a(this.linker, itemType.linker)) {
+                if (Intrinsics.areEqual(this.clazz, itemType.clazz) && Intrinsics.areEqual(this.delegate, itemType.delegate) && Intrinsics.areEqual(this.linker, itemType.linker)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.relation.fetch;
 
 import android.os.IBinder;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.notification2.IntResultListener;
 import app.util.CommonUtils;

@@ -1,6 +1,6 @@
 package app.relation.fetch;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.functional.DataConsumer;
 import app.livedata.BaseViewModel;
@@ -16,7 +16,7 @@ public final class FansCountConsumer implements DataConsumer {
         Integer count = (Integer)value;
         BaseViewModel stats = RelationStats.instance;
         // The value must be a non-null Integer. The check throws on null before it is unboxed.
-        Intrinsics.e(count, "it");
+        Intrinsics.checkNotNullExpressionValue(count, "it");
         int total = count;
         stats.setLiveValue(RelationStats.fansTotal, total);
     }

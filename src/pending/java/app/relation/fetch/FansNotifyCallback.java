@@ -1,6 +1,6 @@
 package app.relation.fetch;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.userinfo.aidl.BaseResultHandler;
 import app.notification2.NotifyUtil;

@@ -1,6 +1,6 @@
 package app.relation.fetch;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class RelationCounters {

@@ -7,7 +7,7 @@ import com.yy.huanju.visitor.VisitorStateManager;
 
 import java.util.HashMap;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.callbacks.MainThreadDispatcher;
 import app.callbacks.ProgressCallbackAdapter;

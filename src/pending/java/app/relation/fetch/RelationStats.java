@@ -3,7 +3,7 @@ package app.relation.fetch;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.livedata.BaseViewModel;
 

@@ -1,6 +1,6 @@
 package app.rennorex.data;
 
-import b0.c;
+import kotlin.Metadata;
 
 import attitude.AttitudeInfo;
 import service.component.registry.Component;
@@ -8,7 +8,7 @@ import service.component.registry.Component;
 /**
  * Component that accepts attitude data to be pushed into the feature pipeline.
  */
-@c
+@Metadata
 public interface FeatureDataSource extends Component {
     void setData(AttitudeInfo attitudeInfo);
 }

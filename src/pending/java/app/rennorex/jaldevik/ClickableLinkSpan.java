@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.chatroom.msg.ChatRoomManager;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that passes its type and payload on when clicked and draws no underline.
  */
-@c
+@Metadata
 public final class ClickableLinkSpan extends ClickableSpan {
     public final int type;
     public final String payload;
@@ -27,13 +27,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View widget) {
-        o_2.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         ChatRoomManager.getInstance().jumpHandler.jump(type, payload);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint ds) {
-        o_2.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Only the underline is turned off; the other paint settings stay as the text set them.
         ds.setUnderlineText(false);
     }

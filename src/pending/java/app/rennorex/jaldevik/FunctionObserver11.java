@@ -2,7 +2,7 @@ package app.rennorex.jaldevik;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.yy.huanju.rennorex.jaldevik.RennoRexViewModel;
 
@@ -12,9 +12,9 @@ import java.util.List;
  * Passes each LiveData value unchanged to the wrapped function.
  */
 public final class FunctionObserver11 implements Observer {
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver11(l_2 function1) {
+    public FunctionObserver11(Function1 function1) {
         this.function = function1;
     }
 

@@ -1,6 +1,6 @@
 package app.rennorex.lrc;
 
-import app.core.main.log.LogUtil;
+import app.logging.Logger;
 
 import com.yy.huanju.rennorex.lrc.LrcUtils;
 import com.yy.huanju.rennorex.lrc.RennoRexLrcItem;
@@ -34,7 +34,7 @@ public class LrcParser {
                 i2++;
             }
         }
-        LogUtil.e("LrcWordUtils", "parseLrcContent2RennoRexLrcItem songName=" + str + ", results.size=" + arrayList.size());
+        Logger.e("LrcWordUtils", "parseLrcContent2RennoRexLrcItem songName=" + str + ", results.size=" + arrayList.size());
         return arrayList;
     }
 }

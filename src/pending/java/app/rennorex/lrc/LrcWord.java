@@ -2,14 +2,14 @@ package app.rennorex.lrc;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use start, end and value only. weight is left out, so words differing only in
  * weight are equal.
  */
-@c
+@Metadata
 public final class LrcWord {
     public long endPoint;
     public long startPoint;
@@ -18,7 +18,7 @@ public final class LrcWord {
 
     public LrcWord(long startPoint, long endPoint, String value) {
         // value must not be null, and hashCode relies on this.
-        o_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.startPoint = startPoint;
         this.endPoint = endPoint;
         this.value = value;
@@ -39,7 +39,7 @@ public final class LrcWord {
         if (this.endPoint != lrcWord.endPoint) {
             return false;
         }
-        return o_2.a(this.value, lrcWord.value);
+        return Intrinsics.areEqual(this.value, lrcWord.value);
     }
 
     @Override

@@ -5,26 +5,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DensityUtils;
 
 /**
  * Items tagged 2 get a top offset; the last item gets a bottom offset as tall as the list.
  */
-@c
+@Metadata
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        o_2.f(rect, "outRect");
-        o_2.f(view, "view");
-        o_2.f(recyclerView, "parent");
-        o_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         boolean z2 = false;
         // The tag is compared as the boxed Integer 2, so a String tag "2" gets no top offset.
-        if (o_2.a(view.getTag(), 2)) {
+        if (Intrinsics.areEqual(view.getTag(), 2)) {
             rect.top = DensityUtils.dp2px(9.0f);
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -20,7 +20,7 @@ public final class LeadLrcContent {
     public LeadLrcContent(List<RennoRexLrcItem> lrcContents, int leadLrcSize) {
         // Rejects a null list at construction, which lets equals, hashCode and toString
         // dereference it without null checks.
-        Intrinsics.f(lrcContents, "lrcContents");
+        Intrinsics.checkNotNullParameter(lrcContents, "lrcContents");
         this.lrcContents = lrcContents;
         this.leadLrcSize = leadLrcSize;
     }
@@ -34,7 +34,7 @@ public final class LeadLrcContent {
             return false;
         }
         LeadLrcContent leadLrcContent = (LeadLrcContent) obj;
-        return Intrinsics.a(this.lrcContents, leadLrcContent.lrcContents) && this.leadLrcSize == leadLrcContent.leadLrcSize;
+        return Intrinsics.areEqual(this.lrcContents, leadLrcContent.lrcContents) && this.leadLrcSize == leadLrcContent.leadLrcSize;
     }
 
     @Override

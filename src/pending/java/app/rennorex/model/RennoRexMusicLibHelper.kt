@@ -12,7 +12,7 @@ object RennoRexMusicLibHelper {
     
     fun sendPendingSetMusicLib() {
         pendingMusicLibId?.let { id ->
-            val roomId = RoomSessionManager.instance.currentRoomId
+            val roomId = RoomSessionManager.getInstance().currentRoomId
             sendRennoRexSetMusicLib(roomId, id)
             // Cleared after sending so a second call does not resend the same id.
             pendingMusicLibId = null

@@ -52,7 +52,7 @@ public final class RennoRexScoreResult {
             return false;
         }
         RennoRexScoreResult rennoRexScoreResult = (RennoRexScoreResult) obj;
-        return this.costTime == rennoRexScoreResult.costTime && Intrinsics.a(this.scoreResult, rennoRexScoreResult.scoreResult);
+        return this.costTime == rennoRexScoreResult.costTime && Intrinsics.areEqual(this.scoreResult, rennoRexScoreResult.scoreResult);
     }
 
     @Override

@@ -132,33 +132,33 @@ public final class RennoRexSoundEffectConfig {
             }
             JSONObject json = AppUtils.toJsonObjectSafe(SettingsProvider.obtain(HelloAppConfigSettings.class).getRennoRexSoundEffectUrls());
             String optString = json.optString("1", "https://sound-cdn.example/effects/24YBI0.zip");
-            Intrinsics.e(optString, "json.optString(KEY_START_GAME, GAME_START_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString, "json.optString(KEY_START_GAME, GAME_START_DEF)");
             startGameSound = optString;
             String optString2 = json.optString("2", "https://sound-cdn.example/effects/2CgJMw.zip");
-            Intrinsics.e(optString2, "json.optString(KEY_NEXT_SONG, NEXT_SONG_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString2, "json.optString(KEY_NEXT_SONG, NEXT_SONG_DEF)");
             nextSongSound = optString2;
             String optString3 = json.optString("3", "https://sound-cdn.example/effects/2DhKPp.zip");
-            Intrinsics.e(optString3, "json.optString(KEY_ROB_M… START_ROB_MIC_SOUND_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString3, "json.optString(KEY_ROB_M… START_ROB_MIC_SOUND_DEF)");
             startRobMicSound = optString3;
             String optString4 = json.optString("8", "https://sound-cdn.example/effects/2CgJQA.zip");
-            Intrinsics.e(optString4, "json.optString(KEY_CLICK… CLICK_ROB_MIC_SOUND_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "json.optString(KEY_CLICK… CLICK_ROB_MIC_SOUND_DEF)");
             clickRobMicSound = optString4;
             String optString5 = json.optString("7", "https://sound-cdn.example/effects/27bEKD.zip");
-            Intrinsics.e(optString5, "json.optString(KEY_ANYON…MIC, ANYBODY_ROB_MIC_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "json.optString(KEY_ANYON…MIC, ANYBODY_ROB_MIC_DEF)");
             anyoneRobMicSound = optString5;
             String optString6 = json.optString("6", "https://sound-cdn.example/effects/2Uybgj.zip");
-            Intrinsics.e(optString6, "json.optString(KEY_NOBOD…NOBODY_ROB_MIC_SOUND_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString6, "json.optString(KEY_NOBOD…NOBODY_ROB_MIC_SOUND_DEF)");
             nobodyRobMicSound = optString6;
             String optString7 = json.optString("5", "https://sound-cdn.example/effects/29dGMQ.zip");
-            Intrinsics.e(optString7, "json.optString(KEY_JOIN_…_FAILED, SING_FAILED_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString7, "json.optString(KEY_JOIN_…_FAILED, SING_FAILED_DEF)");
             singFailedSound = optString7;
             String optString8 = json.optString("4", "https://sound-cdn.example/effects/2Z3gmf.zip");
-            Intrinsics.e(optString8, "json.optString(KEY_JOIN_…UCCESS, SING_SUCCESS_DEF)");
+            Intrinsics.checkNotNullExpressionValue(optString8, "json.optString(KEY_JOIN_…UCCESS, SING_SUCCESS_DEF)");
             singSuccessSound = optString8;
             // Reads the requested key again rather than returning one of the fields above, so the
             // caller's own default applies if the key is missing.
             String optString9 = json.optString(key, def);
-            Intrinsics.e(optString9, "{\n            val json =…tring(key, def)\n        }");
+            Intrinsics.checkNotNullExpressionValue(optString9, "{\n            val json =…tring(key, def)\n        }");
             return optString9;
         } catch (JSONException parseError) {
             Logger.e("RennoRexSoundEffectParser", "parse sound effect url error", parseError);

@@ -82,7 +82,7 @@ public abstract class RennoRexState implements Comparable<RennoRexState> {
     @Override
     @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
     public int compareTo(RennoRexState other) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Subtraction cannot overflow because orders are small non-negative values; keep them
         // small if new states are added.
         return this.order - other.order;
@@ -92,25 +92,25 @@ public abstract class RennoRexState implements Comparable<RennoRexState> {
     public String toString() {
         // Compares by identity with each singleton, so a second instance of a state class created
         // through its public constructor falls through to the exception.
-        if (Intrinsics.a(this, PrepareState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, PrepareState.INSTANCE)) {
             return "Prepare";
         }
-        if (Intrinsics.a(this, LoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, LoadingState.INSTANCE)) {
             return "Loading";
         }
-        if (Intrinsics.a(this, PrepareRobMicState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, PrepareRobMicState.INSTANCE)) {
             return "PrepareRobMic";
         }
-        if (Intrinsics.a(this, RobMicState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, RobMicState.INSTANCE)) {
             return "RobMic";
         }
-        if (Intrinsics.a(this, RobMicResultState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, RobMicResultState.INSTANCE)) {
             return "RobMicResult";
         }
-        if (Intrinsics.a(this, ShowScoreState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, ShowScoreState.INSTANCE)) {
             return "ShowScore";
         }
-        if (Intrinsics.a(this, WaitingScoreState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, WaitingScoreState.INSTANCE)) {
             return "WaitingScore";
         }
         // Reached only by a subclass not listed above; every new state must be added here.

@@ -5,7 +5,7 @@ import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.util.StorageManager;
 
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 import java.io.File;

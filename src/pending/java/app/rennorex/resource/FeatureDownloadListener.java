@@ -3,7 +3,7 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 import kotlin.Result;
 
@@ -11,9 +11,9 @@ import kotlin.Result;
  * Bridges one feature download to a suspended caller: success resumes with the request and failure
  * resumes with null, so the caller must treat null as failure.
  */
-@c
+@Metadata
 public final class FeatureDownloadListener implements DownloadListener2 {
-    public final b0.p.c<FeatureResourceRequest> continuation;
+    public final kotlin.coroutines.Continuation<FeatureResourceRequest> continuation;
     public final long requestId;
     public final String sid;
     public final String zipUrl;
@@ -44,10 +44,10 @@ public final class FeatureDownloadListener implements DownloadListener2 {
         this.continuation.resumeWith(Result.constructor_impl((FeatureResourceRequest) gameResourceInfo));
     }
 
-    public FeatureDownloadListener(long requestId, String sid, b0.p.c<? super FeatureResourceRequest> continuation, String zipUrl) {
+    public FeatureDownloadListener(long requestId, String sid, kotlin.coroutines.Continuation<? super FeatureResourceRequest> continuation, String zipUrl) {
         this.requestId = requestId;
         this.sid = sid;
-        this.continuation = (b0.p.c<FeatureResourceRequest>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<FeatureResourceRequest>) continuation;
         this.zipUrl = zipUrl;
     }
 }

@@ -1,7 +1,7 @@
 package app.rennorex.resource;
 
 import app.core.DataConsumer;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Error callback for expired feature file cleanup; it expects a Throwable and throws

@@ -3,13 +3,13 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Fire-and-forget preload of a feature: nothing is waiting on the result, so failure is only
  * logged and success is ignored.
  */
-@c
+@Metadata
 public final class FeaturePreLoadListener implements DownloadListener2 {
     public final String sid;
 

@@ -3,16 +3,16 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 import kotlin.Result;
 
 /**
  * Resumes a suspended join audio fetch with the request on success or with null on failure.
  */
-@c
+@Metadata
 public final class JoinAudioDownloadListener implements DownloadListener2 {
-    public final b0.p.c<JoinAudioRequest> continuation;
+    public final kotlin.coroutines.Continuation<JoinAudioRequest> continuation;
     public final long requestId;
     public final String sid;
 
@@ -38,9 +38,9 @@ public final class JoinAudioDownloadListener implements DownloadListener2 {
         this.continuation.resumeWith(Result.constructor_impl((JoinAudioRequest) gameResourceInfo));
     }
 
-    public JoinAudioDownloadListener(long requestId, String sid, b0.p.c<? super JoinAudioRequest> continuation) {
+    public JoinAudioDownloadListener(long requestId, String sid, kotlin.coroutines.Continuation<? super JoinAudioRequest> continuation) {
         this.requestId = requestId;
         this.sid = sid;
-        this.continuation = (b0.p.c<JoinAudioRequest>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<JoinAudioRequest>) continuation;
     }
 }

@@ -3,12 +3,12 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Preload of the join audio with no waiting caller; failures are only logged, along with the sid.
  */
-@c
+@Metadata
 public final class JoinAudioPreLoadListener implements DownloadListener2 {
     public final String sid;
 

@@ -1,7 +1,7 @@
 package app.rennorex.resource;
 
 import app.download.core.model.GameResourceInfo;
-import b0.c;
+import kotlin.Metadata;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Download request for the join audio zip; once unzipped, the audio sits at a fixed name inside
  * the folder.
  */
-@c
+@Metadata
 public final class JoinAudioRequest extends GameResourceInfo<Object> {
     public JoinAudioRequest(String sid, boolean flag, String zipUrl, String firstInfo, String secondInfo, int i) {
         super(sid, flag, zipUrl, 0, firstInfo, secondInfo, i);

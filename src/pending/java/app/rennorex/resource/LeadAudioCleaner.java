@@ -1,7 +1,7 @@
 package app.rennorex.resource;
 
 import app.core.DataConsumer;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Error callback for expired lead audio cleanup; the argument must be a Throwable or the cast

@@ -3,16 +3,16 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 import kotlin.Result;
 
 /**
  * Resumes a suspended lead audio fetch with the request, or with null when the download fails.
  */
-@c
+@Metadata
 public final class LeadAudioDownloadListener implements DownloadListener2 {
-    public final b0.p.c<LeadAudioRequest> continuation;
+    public final kotlin.coroutines.Continuation<LeadAudioRequest> continuation;
     public final long requestId;
     public final String sid;
 
@@ -40,9 +40,9 @@ public final class LeadAudioDownloadListener implements DownloadListener2 {
         this.continuation.resumeWith(Result.constructor_impl((LeadAudioRequest) gameResourceInfo));
     }
 
-    public LeadAudioDownloadListener(long requestId, String sid, b0.p.c<? super LeadAudioRequest> continuation) {
+    public LeadAudioDownloadListener(long requestId, String sid, kotlin.coroutines.Continuation<? super LeadAudioRequest> continuation) {
         this.requestId = requestId;
         this.sid = sid;
-        this.continuation = (b0.p.c<LeadAudioRequest>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<LeadAudioRequest>) continuation;
     }
 }

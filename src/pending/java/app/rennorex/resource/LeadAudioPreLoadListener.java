@@ -3,12 +3,12 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Preload of the lead resources with no waiting caller; only failures leave a trace, in the log.
  */
-@c
+@Metadata
 public final class LeadAudioPreLoadListener implements DownloadListener2 {
     public final String sid;
 

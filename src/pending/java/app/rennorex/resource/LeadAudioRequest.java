@@ -1,14 +1,14 @@
 package app.rennorex.resource;
 
 import app.download.core.model.GameResourceInfo;
-import b0.c;
+import kotlin.Metadata;
 
 import java.io.File;
 
 /**
  * Download request for the lead zip, which holds both the lyric and the audio under fixed names.
  */
-@c
+@Metadata
 public final class LeadAudioRequest extends GameResourceInfo<Object> {
     public LeadAudioRequest(String sid, boolean flag, String zipUrl, String firstInfo, String secondInfo, int i) {
         super(sid, flag, zipUrl, 0, firstInfo, secondInfo, i);

@@ -3,7 +3,7 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 import kotlin.Result;
 
@@ -11,14 +11,14 @@ import kotlin.Result;
  * Resumes a suspended score model fetch; the failure log leaves out the sid, and the caller sees
  * null.
  */
-@c
+@Metadata
 public final class ScoreModelDownloadListener implements DownloadListener2 {
-    public final b0.p.c<ScoreModelRequest> continuation;
+    public final kotlin.coroutines.Continuation<ScoreModelRequest> continuation;
     public final String sid;
 
-    public ScoreModelDownloadListener(String sid, b0.p.c<? super ScoreModelRequest> continuation) {
+    public ScoreModelDownloadListener(String sid, kotlin.coroutines.Continuation<? super ScoreModelRequest> continuation) {
         this.sid = sid;
-        this.continuation = (b0.p.c<ScoreModelRequest>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<ScoreModelRequest>) continuation;
     }
 
     @Override // app.download.core.DownloadListener2

@@ -3,12 +3,12 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Score model preload with no caller waiting; failure logs only the url and success does nothing.
  */
-@c
+@Metadata
 public final class ScoreModelPreLoadListener implements DownloadListener2 {
     @Override // app.download.core.DownloadListener2
     public void onProgress(GameResourceInfo gameResourceInfo, float f) {

@@ -3,19 +3,19 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 import kotlin.Result;
 
 /**
  * Resumes a suspended sound effect fetch with the request on success or with null on failure.
  */
-@c
+@Metadata
 public final class SoundEffectDownloadListener implements DownloadListener2 {
-    public final b0.p.c<SoundEffectRequest> continuation;
+    public final kotlin.coroutines.Continuation<SoundEffectRequest> continuation;
 
-    public SoundEffectDownloadListener(b0.p.c<? super SoundEffectRequest> continuation) {
-        this.continuation = (b0.p.c<SoundEffectRequest>) continuation;
+    public SoundEffectDownloadListener(kotlin.coroutines.Continuation<? super SoundEffectRequest> continuation) {
+        this.continuation = (kotlin.coroutines.Continuation<SoundEffectRequest>) continuation;
     }
 
     @Override // app.download.core.DownloadListener2

@@ -3,12 +3,12 @@ package app.rennorex.resource;
 import app.download.core.DownloadListener2;
 import app.download.core.model.GameResourceInfo;
 import app.util.CommonUtils;
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Sound effect preload with no caller waiting; failure is logged and success needs no action.
  */
-@c
+@Metadata
 public final class SoundEffectPreLoadListener implements DownloadListener2 {
     @Override // app.download.core.DownloadListener2
     public void onProgress(GameResourceInfo gameResourceInfo, float f) {

@@ -1,14 +1,14 @@
 package app.rennorex.resource;
 
 import app.download.core.model.GameResourceInfo;
-import b0.c;
+import kotlin.Metadata;
 
 import java.io.File;
 
 /**
  * Download request for the sound effect zip, unzipped to a folder holding one fixed file name.
  */
-@c
+@Metadata
 public final class SoundEffectRequest extends GameResourceInfo<Object> {
     public SoundEffectRequest(String sid, boolean flag, String zipUrl, String firstInfo, String secondInfo, int i) {
         super(sid, flag, zipUrl, 0, firstInfo, secondInfo, i);

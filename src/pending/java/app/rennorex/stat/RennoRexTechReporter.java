@@ -15,7 +15,7 @@ import app.util.CommonUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class RennoRexTechReporter {
     /**
      * Set false after the first recovery attempt; never set back in this code.
@@ -49,7 +49,7 @@ public final class RennoRexTechReporter {
     /**
      * Model setup durations; -1 means a value was not recorded.
      */
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ModelInitTime {
         public long modelGetTime;
         public long modelLoadTime;
@@ -182,7 +182,7 @@ public final class RennoRexTechReporter {
     }
 
     public final void recordModelInitTime(ModelInitTime modelInitTime2) {
-        b0.s.b.Intrinsics.f(modelInitTime2, "modelInitTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelInitTime2, "modelInitTime");
         String message = "modelInitTime = " + modelInitTime2;
         // Starts from all -1 so fields never set keep that marker.
         if (modelInitTime == null) {

@@ -1,6 +1,6 @@
 package app.rennorex.stat;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.rennorex.techstat.RennoRexStat;
 
@@ -24,7 +24,7 @@ public final class ReportStatTask implements Runnable {
     @Override
     public final void run() {
         RennoRexStat rennoRexStat = this.copyStat;
-        Intrinsics.f(rennoRexStat, "$copyStat");
+        Intrinsics.checkNotNullParameter(rennoRexStat, "$copyStat");
         // The map is built on the worker thread from the copy, not from the live stat.
         Map<String, String> map_stat_value = rennoRexStat.transformToMap();
         CommonUtils.concatStrMap("report stat info, params = ", map_stat_value);

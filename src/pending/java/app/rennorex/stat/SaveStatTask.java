@@ -1,6 +1,6 @@
 package app.rennorex.stat;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.rennorex.techstat.RennoRexStat;
 
@@ -23,7 +23,7 @@ public final class SaveStatTask implements Runnable {
     public final void run() {
         RennoRexStat rennoRexStat = this.stat;
         // Throws at once if the stat is null, before any file is touched.
-        Intrinsics.f(rennoRexStat, "$it");
+        Intrinsics.checkNotNullParameter(rennoRexStat, "$it");
         MiscUtils.saveObjectToFile(AppState.getContext(), "rob_sing_stat_file_name", rennoRexStat);
     }
 }

@@ -1,12 +1,12 @@
 package app.rennorex.state;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Shared mutable counters held in static fields; every reader sees the same values, so writes
  * affect all users.
  */
-@c
+@Metadata
 public final class RennoRexState {
     public static int pendingCount;
     public static int maxCount = 1;

@@ -117,25 +117,25 @@ public final class RennoRexResultAdapter extends b {
         View view = layoutInflater.inflate(R.layout.item_rob_sing_result_rank, viewGroup, false);
         // i tracks the id being looked up so the exception can name the first missing view.
         int i = R.id.rennoRexAddFriendButton;
-        TextView addFriendButton = (TextView) m.l.a.g(view, R.id.rennoRexAddFriendButton);
+        TextView addFriendButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rennoRexAddFriendButton);
         if (addFriendButton != null) {
             i = R.id.rennoRexResultItemDriver;
-            View divider = m.l.a.g(view, R.id.rennoRexResultItemDriver);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rennoRexResultItemDriver);
             if (divider != null) {
                 i = R.id.robSingerAvatar;
-                HelloAvatar avatar = (HelloAvatar) m.l.a.g(view, R.id.robSingerAvatar);
+                HelloAvatar avatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerAvatar);
                 if (avatar != null) {
                     i = R.id.robSingerGameInfo;
-                    TextView gameInfo = (TextView) m.l.a.g(view, R.id.robSingerGameInfo);
+                    TextView gameInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerGameInfo);
                     if (gameInfo != null) {
                         i = R.id.robSingerGender;
-                        ImageView gender = (ImageView) m.l.a.g(view, R.id.robSingerGender);
+                        ImageView gender = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerGender);
                         if (gender != null) {
                             i = R.id.robSingerName;
-                            TextView name = (TextView) m.l.a.g(view, R.id.robSingerName);
+                            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerName);
                             if (name != null) {
                                 i = R.id.robSingerRank;
-                                TextView rank = (TextView) m.l.a.g(view, R.id.robSingerRank);
+                                TextView rank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerRank);
                                 if (rank != null) {
                                     // The inflated root must be a ConstraintLayout, or this cast
                                     // throws.

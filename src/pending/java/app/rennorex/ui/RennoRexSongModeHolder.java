@@ -10,7 +10,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import m.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.RelativeImageBinding;
 
@@ -24,7 +24,7 @@ public final class RennoRexSongModeHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, a viewBinding) {
+    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         MusicLibInfoSelectBean musicLibInfoSelectBean = (MusicLibInfoSelectBean) baseItemData;
         RelativeImageBinding relativeImageBinding = (RelativeImageBinding) viewBinding;
         // A null binding skips the update entirely, leaving the view as it was.
@@ -40,9 +40,9 @@ public final class RennoRexSongModeHolder extends BaseHolderProxy {
     }
 
     @Override
-    public a onViewBinding(View view) {
+    public ViewBinding onViewBinding(View view) {
         int i = R.id.ivSongModeItem;
-        HelloImageView helloImageView = (HelloImageView) m.l.a.g(view, R.id.ivSongModeItem);
+        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSongModeItem);
         if (helloImageView != null) {
             // The root view serves as both the root and the container in the binding.
             RelativeLayout relativeLayout = (RelativeLayout) view;

@@ -1,6 +1,6 @@
 package app.rennorex.upload;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.rennorex.upload.RennoRexUploader;
 
@@ -20,7 +20,7 @@ public final class NetworkUploadTask implements Runnable {
     @Override
     public final void run() {
         BusyMonitorData busyMonitorData = this.networkData;
-        Intrinsics.f(busyMonitorData, "$network");
+        Intrinsics.checkNotNullParameter(busyMonitorData, "$network");
         RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
         boolean z2 = busyMonitorData.background;
         boolean z3 = busyMonitorData.busy;

@@ -5,7 +5,7 @@ import app.util.CommonUtils;
 /**
  * Data for one sung recording sent by the uploader; -1 marks unset numbers.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class RennoRexUpInfo {
     public int bytesPerSample;
     public int channelCount;
@@ -25,9 +25,9 @@ public final class RennoRexUpInfo {
 
     public RennoRexUpInfo(long j, long j2, String str, String str2, String str3, int i, int i2, int i3, boolean z2, int i4) {
         // None of the three strings may be null; the defaults use empty strings instead.
-        b0.s.b.Intrinsics.f(str, "musicId");
-        b0.s.b.Intrinsics.f(str2, "musicPath");
-        b0.s.b.Intrinsics.f(str3, "musicUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "musicId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "musicPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "musicUrl");
         this.startTs = j;
         this.stopTs = j2;
         this.musicId = str;
@@ -59,13 +59,13 @@ public final class RennoRexUpInfo {
             if (!(this.stopTs == rennoRexUpInfo.stopTs)) {
                 return false;
             }
-            if (!b0.s.b.Intrinsics.a(this.musicId, rennoRexUpInfo.musicId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.musicId, rennoRexUpInfo.musicId)) {
                 return false;
             }
-            if (!b0.s.b.Intrinsics.a(this.musicPath, rennoRexUpInfo.musicPath)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.musicPath, rennoRexUpInfo.musicPath)) {
                 return false;
             }
-            if (!b0.s.b.Intrinsics.a(this.musicUrl, rennoRexUpInfo.musicUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.musicUrl, rennoRexUpInfo.musicUrl)) {
                 return false;
             }
             if (!(this.channelCount == rennoRexUpInfo.channelCount)) {

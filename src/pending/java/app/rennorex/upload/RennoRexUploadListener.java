@@ -1,6 +1,6 @@
 package app.rennorex.upload;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.rennorex.upload.RennoRexUploader;
 
@@ -24,7 +24,7 @@ public final class RennoRexUploadListener implements BusyListener {
         RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
         BusyMonitorData busyMonitorData = BusyMonitorCenter.getInstance().networkData;
         // Throws if the monitor has no network data yet.
-        Intrinsics.e(busyMonitorData, "getInstance().networkData");
+        Intrinsics.checkNotNullExpressionValue(busyMonitorData, "getInstance().networkData");
         AppExecutors appExecutors = AppExecutors.getInstance();
         // Work runs off the caller's thread so the uploader is never touched here.
         appExecutors.submit(TaskType.BACKGROUND, new AppExecutors.RunnableTask(appExecutors, new NetworkUploadTask(busyMonitorData)), null, null);

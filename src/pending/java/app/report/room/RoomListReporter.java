@@ -1,8 +1,8 @@
 package app.report.room;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.mainpage.reporter.FunctionBlockReport;
 
@@ -18,11 +18,11 @@ public final class RoomListReporter {
     public static final String wrapInBrackets(String str) {
         // Strips one leading "[" and one trailing "]" from a list's toString(), e.g. "[1, 2]"
         // becomes "1, 2".
-        return StringsKt.u(StringsKt.t(str, "["), "]");
+        return StringsKt.removeSuffix(StringsKt.removePrefix(str, "["), "]");
     }
 
     public static final void reportRoomListExposure(String popType, List<NewGameRoomItem> data, int i, int i2, boolean z2) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Skips negative, reversed or out-of-range windows; i2 may exceed the list and is clamped
         // below.
         if (i < 0 || i2 < 0 || i2 < i || i >= data.size() || data.isEmpty()) {
@@ -72,7 +72,7 @@ public final class RoomListReporter {
         ArrayList arrayList5 = new ArrayList();
         for (NewGameRoomItem item : subList) {
             // Flags "1" only for the live-video label, otherwise "0".
-            if (Intrinsics.a(item.labelData.getValue().labelName, "视频直播")) {
+            if (Intrinsics.areEqual(item.labelData.getValue().labelName, "视频直播")) {
                 arrayList5.add("1");
                 continue;
             }
@@ -110,7 +110,7 @@ public final class RoomListReporter {
      * numbers.
      */
     public static final void reportRoomListItems(String popType, List<RoomUserItem> data, int i, int i2, boolean z2) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.isEmpty()) {
             return;
         }
@@ -154,7 +154,7 @@ public final class RoomListReporter {
         String wrapInBrackets4 = wrapInBrackets(coverUrls.toString());
         ArrayList arrayList4 = new ArrayList();
         for (RoomUserItem roomUserItem3 : data) {
-            if (Intrinsics.a(roomUserItem3.getLabelName(), "视频直播")) {
+            if (Intrinsics.areEqual(roomUserItem3.getLabelName(), "视频直播")) {
                 arrayList4.add("1");
             } else {
                 arrayList4.add("0");

@@ -1,6 +1,6 @@
 package app.room.call;
 
-@b0.c
+@kotlin.Metadata
 public interface MediaSizeListener {
     /**
      * Reports both the video dimensions and the crop dimensions in one call.

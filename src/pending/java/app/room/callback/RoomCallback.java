@@ -2,7 +2,7 @@ package app.room.callback;
 
 import java.util.List;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface RoomCallback {
 
     void onIndexChanged(int position);

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -52,9 +52,9 @@ public class RoomCommonNotify implements ProtoMessage {
     public int size() {
         // 15 is the fixed header: seqId 4 + type 2 + roomId 8 + broadcastToAllRooms 1; the string,
         // map and byte array add their own length-prefixed sizes.
-        return 15  + ProtoCodec.stringSize(message)
-                + ProtoCodec.mapSize(mapExtra)
-                + ProtoCodec.bytesSize(data);
+        return 15  + PushHelper.calcStringMarshallSize(message)
+                + PushHelper.calcMapMarshallSize(mapExtra)
+                + PushHelper.calcBytesMarshallSize(data);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class RoomCommonNotify implements ProtoMessage {
             type = in.getShort();
             roomId = in.getLong();
             broadcastToAllRooms = in.get();
-            message = ProtoCodec.unmarshallString(in);
+            message = PushHelper.readShortString(in);
             // Entries are added into the existing map, so reusing an instance keeps keys from an
             // earlier unmarshall.
-            ProtoCodec.unmarshallMap(in, mapExtra, String.class, String.class);
-            data = ProtoCodec.unmarshallBytes(in);
+            PushHelper.unmarshallMap(in, mapExtra, String.class, String.class);
+            data = PushHelper.readShortLengthBytes(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -55,7 +55,7 @@ public class ChatRoomUserCountNotify implements ProtoMessage {
      */
     @Override
     public int size() {
-        return 33 + PushHelper.mapSize(this.roomExtraInfos);
+        return 33 + PushHelper.calcMapMarshallSize(this.roomExtraInfos);
     }
 
     @Override

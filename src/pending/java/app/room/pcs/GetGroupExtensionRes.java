@@ -39,7 +39,7 @@ public class GetGroupExtensionRes implements ProtoMessage {
      */
     @Override
     public int size() {
-        return 16 + PushHelper.stringSize(this.extension) + PushHelper.stringSize(this.newExtension);
+        return 16 + PushHelper.calcStringMarshallSize(this.extension) + PushHelper.calcStringMarshallSize(this.newExtension);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class GetGroupExtensionRes implements ProtoMessage {
             gid = byteBuffer.getLong();
             seqId = byteBuffer.getInt();
             resCode = byteBuffer.getInt();
-            extension = PushHelper.unmarshallString(byteBuffer);
+            extension = PushHelper.readShortString(byteBuffer);
             // newExtension is read only when bytes remain, so shorter replies leave it null.
             if (byteBuffer.remaining() > 0) {
-                newExtension = PushHelper.unmarshallString(byteBuffer);
+                newExtension = PushHelper.readShortString(byteBuffer);
             }
         }
         catch (BufferUnderflowException bufferUnderflowException) {

@@ -60,7 +60,7 @@ public class KtvBindInfoRes implements ProtoMessage {
      */
     @Override
     public int size() {
-        return 24 + PushHelper.collectionSize(this.users);
+        return 24 + PushHelper.calcCollectionMarshallSize(this.users);
     }
 
     @Override

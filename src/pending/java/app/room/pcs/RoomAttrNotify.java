@@ -46,7 +46,7 @@ public class RoomAttrNotify implements ProtoMessage {
      */
     @Override
     public int size() {
-        return 12 + PushHelper.mapSize(this.roomAttr);
+        return 12 + PushHelper.calcMapMarshallSize(this.roomAttr);
     }
 
     @Override

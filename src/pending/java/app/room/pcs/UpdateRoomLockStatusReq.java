@@ -57,7 +57,7 @@ public class UpdateRoomLockStatusReq implements ProtoMessage {
      */
     @Override
     public int size() {
-        return 16 + PushHelper.stringSize(this.password) + PushHelper.collectionSize(this.whitelist);
+        return 16 + PushHelper.calcStringMarshallSize(this.password) + PushHelper.calcCollectionMarshallSize(this.whitelist);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UpdateRoomLockStatusReq implements ProtoMessage {
             seqId = byteBuffer.getInt();
             roomId = byteBuffer.getLong();
             lockType = byteBuffer.getInt();
-            password = PushHelper.unmarshallString(byteBuffer);
+            password = PushHelper.readShortString(byteBuffer);
             // Entries are added to the current whitelist rather than replacing it.
             PushHelper.unmarshallCollection(byteBuffer, this.whitelist, Integer.class);
             return;

@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import app.crash.AppExitInfo;
 import app.crash.core.MiscUtils;
-import app.log.Logger;
+import app.logging.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

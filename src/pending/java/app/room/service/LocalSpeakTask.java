@@ -1,6 +1,6 @@
 package app.room.service;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import app.room.entity.JaldeVik;
 import app.sdk.room.call.service.entity.RoomContext;
 

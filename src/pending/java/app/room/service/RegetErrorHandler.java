@@ -1,6 +1,6 @@
 package app.room.service;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 
 import app.util.CommonUtils;
 

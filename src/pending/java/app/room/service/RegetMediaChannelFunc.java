@@ -2,7 +2,7 @@ package app.room.service;
 
 import android.os.SystemClock;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import app.media.proto.server.GetMediaProxyInfo;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;

@@ -70,12 +70,12 @@ import app.base.live.room.service.controller.user.RoomUserCallback;
 import app.base.live.room.service.sdk.SdkGlobals;
 import app.room.entity.JaldeVik;
 import app.room.entity.RoomEntity;
-import app.base.live.room.service.session.RoomSession;
+import app.room.entity.RoomSession;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
 import app.base.live.room.service.util.RoomUserCache;
 import app.base.live.room.service.util.state.RoomStateMachine;
-import app.base.log.Logger;
+import app.logging.Logger;
 import app.base.net.proto.client.ProtoClient;
 
 import lib.client.app.SharedPrefUtils;

@@ -1,6 +1,6 @@
 package app.room.service;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 
 public final class VideoStartLogger implements a0.b.z.g {
   public static final VideoStartLogger INSTANCE = new VideoStartLogger();

@@ -3,7 +3,7 @@ package app.room.session;
 import app.AppUtils;
 import app.core.AppState;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the audio block dialog result.

@@ -6,7 +6,7 @@ import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 
 import app.core.AppState;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the top activity only when it is the deep-link activity; otherwise it does nothing.

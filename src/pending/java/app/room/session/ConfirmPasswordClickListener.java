@@ -85,6 +85,6 @@ public class ConfirmPasswordClickListener implements View.OnClickListener {
          enterRoomInfo = null;
       }
 
-      RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, this.pathFrom, this.pathTo);
+      RoomSessionManager.getInstance().enterRoom(enterRoomInfo, this.pathFrom, this.pathTo);
    }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 
-import b0.Unit;
-import b0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the alternate dialog action and reports choice 2 for the room.

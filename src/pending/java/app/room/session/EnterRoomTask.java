@@ -9,8 +9,8 @@ import app.logging.Logger;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
 
-import b0.Unit;
-import b0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;

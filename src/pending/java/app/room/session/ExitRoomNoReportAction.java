@@ -2,8 +2,8 @@ package app.room.session;
 
 import android.app.Activity;
 
-import b0.Unit;
-import b0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the alternate dialog action without sending a report.

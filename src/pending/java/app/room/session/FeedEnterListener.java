@@ -18,7 +18,7 @@ public final class FeedEnterListener implements VerifyCallback {
    @Override
    public final void onVerifyResult(VerifyResult result) {
       if (result instanceof VerifyResult.Success) {
-         RoomSessionManager manager = RoomSessionManager.SessionHolder.instance;
+         RoomSessionManager manager = RoomSessionManager.getInstance();
          // Uses whatever entry info the manager holds at callback time, with the path target taken
          // from the feed service's current path name.
          manager.enterRoom(manager.pendingEnterInfo, PathFrom.Normal, PathTo.valueOf(RoomFeedService.pathToName));

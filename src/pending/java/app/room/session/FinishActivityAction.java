@@ -1,6 +1,6 @@
 package app.room.session;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.yy.huanju.commonView.BaseActivity;
 

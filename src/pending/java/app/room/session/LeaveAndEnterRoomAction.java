@@ -4,7 +4,7 @@ import com.yy.sdk.module.chatroom.RoomInfo;
 
 import app.login.dispatch.ProtoHelper;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -27,8 +27,8 @@ public final class LeaveAndEnterRoomAction implements Function0 {
       PathTo pathTo = this.pathTo;
       // The logout must come before the entry so the new room is never joined while the old
       // session is still active.
-      RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
-      RoomSessionManager.SessionHolder.instance.enterRoom(ProtoHelper.buildEnterRoomInfo(roomInfo, roomType), pathFrom, pathTo);
+      RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
+      RoomSessionManager.getInstance().enterRoom(ProtoHelper.buildEnterRoomInfo(roomInfo, roomType), pathFrom, pathTo);
       return null;
    }
 

@@ -5,7 +5,7 @@ import com.yy.sdk.module.chatroom.RoomInfo;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.login.dispatch.ProtoHelper;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -27,8 +27,8 @@ public final class LeaveEnterRoomReportAction implements Function0 {
       PathFrom pathFrom = this.pathFrom;
       PathTo pathTo = this.pathTo;
       // The logout runs before the entry so the two sessions never overlap.
-      RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
-      RoomSessionManager.SessionHolder.instance.enterRoom(ProtoHelper.buildEnterRoomInfo(roomInfo, roomType), pathFrom, pathTo);
+      RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
+      RoomSessionManager.getInstance().enterRoom(ProtoHelper.buildEnterRoomInfo(roomInfo, roomType), pathFrom, pathTo);
       // The report is sent only after the switch has been requested, with window action 1.
       DorvoTorStatReport report = new DorvoTorStatReport(13, (String)null);
       report.windowAction = 1;

@@ -4,7 +4,7 @@ import com.yy.sdk.module.chatroom.RoomInfo;
 
 import app.login.dispatch.ProtoHelper;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -26,8 +26,8 @@ public final class LeaveRoomAction implements Function0 {
       PathFrom pathFrom = this.pathFrom;
       PathTo pathTo = this.pathTo;
       // Logout comes first so the new entry does not overlap the old session.
-      RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
-      RoomSessionManager.SessionHolder.instance.enterRoom(ProtoHelper.buildEnterRoomInfo(roomInfo, roomType), pathFrom, pathTo);
+      RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
+      RoomSessionManager.getInstance().enterRoom(ProtoHelper.buildEnterRoomInfo(roomInfo, roomType), pathFrom, pathTo);
       return null;
    }
 

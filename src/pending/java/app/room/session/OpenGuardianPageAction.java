@@ -3,7 +3,7 @@ package app.room.session;
 import app.core.AppState;
 import app.web.WebPageLauncher;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless action that opens the guardian page over the current top activity.

@@ -2,7 +2,7 @@ package app.room.session;
 
 import app.dorvotor.match.DorvoTorStatReport;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared action that only reports the dialog event with window action 0.

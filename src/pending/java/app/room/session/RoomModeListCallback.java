@@ -2,7 +2,7 @@ package app.room.session;
 
 import java.util.List;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes room mode flags from the mode list.

@@ -3,7 +3,7 @@ package app.room.session;
 /**
  * Plain data holder with public fields and no validation.
  */
-@b0.c
+@kotlin.Metadata
 public final class RoomRecord {
     public String text;
     public int type;

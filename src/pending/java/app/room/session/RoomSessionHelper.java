@@ -24,7 +24,7 @@ import app.core.AppState;
 import app.core.lifecycle.ActivityCallbacks;
 import app.groupchat.pcs.panel.GroupChatPanel;
 import app.groupchat.pcs.panel.PanelControl;
-import app.groupchat.tag.panel.model.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.soldezo.HMVerifyLauncher;
 import app.livestats.StatisManager;
 import app.logging.Logger;
@@ -281,7 +281,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             if (roomId == CalvaViaCoordinator.headRoomId) {
                 // The head room's logout is ignored only while the first slide item is in the
                 // Trigger state; a null item never matches.
-                CalvaViaItem headItem = b0.n.j_2.D(CalvaViaCoordinator.slideItems);
+                CalvaViaItem headItem = kotlin.collections.CollectionsKt.lastOrNull(CalvaViaCoordinator.slideItems);
                 canIgnore = (headItem != null ? headItem.status : null) == Status.Trigger;
             }
             if (!canIgnore) {

@@ -71,7 +71,7 @@ public class RoomSessionHelper2 implements SessionCallback {
      * the secondary name empty.
      */
     public final void reportAudioBlockDialog(int action) {
-        EnterRoomInfo roomInfo = RoomSessionManager.SessionHolder.instance.pendingEnterInfo;
+        EnterRoomInfo roomInfo = RoomSessionManager.getInstance().pendingEnterInfo;
         GroupChatPanel chatPanel = ServiceLocator.get(GroupChatPanel.class);
         // Throws instead of reporting without tag data when the panel service is not registered.
         if (chatPanel == null) {

@@ -26,7 +26,7 @@ public final class RoomStatusRefreshTask implements Runnable {
         Logger.logInfo("RoomStatusGuarder", "refresh");
         // Outside a room the saved status is cleared and the pending task cancelled without
         // rescheduling, which ends the loop.
-        if (!RoomSessionManager.SessionHolder.instance.isInRoom()) {
+        if (!RoomSessionManager.getInstance().isInRoom()) {
             Preferences.sessionPrefs.saveRoomStatus("");
             Logger.logInfo("RoomStatusGuarder", "stopScheduleRefresh");
             AppExecutors.b(RoomStatusCache.refreshTask);

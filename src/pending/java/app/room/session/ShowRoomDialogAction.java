@@ -1,6 +1,6 @@
 package app.room.session;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the session dialog type to 2 when invoked.

@@ -2,7 +2,7 @@ package app.room.share;
 
 import service.component.registry.Component;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface ShareRoomView extends Component {
     void showShareRoomDialog(int type);
 }

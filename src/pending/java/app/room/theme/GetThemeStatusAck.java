@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -37,11 +37,11 @@ public class GetThemeStatusAck implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer in) {
         in.putLong(seqId);
         in.putInt(resCode);
-        ProtoCodec.marshallString(in,message);
+        PushHelper.marshallString(in,message);
         in.putInt(uid);
         in.putInt(themeId);
         in.putLong(roomId);
-        ProtoCodec.marshallString(in, themeStatus);
+        PushHelper.marshallString(in, themeStatus);
         in.putInt(themeVersion);
         return in;
     }
@@ -61,7 +61,7 @@ public class GetThemeStatusAck implements ProtoMessage {
         // Fixed part: seqId 8 + resCode 4 + uid 4 + themeId 4 + roomId 8, plus message;
         // sizeWithString then adds themeStatus and the trailing 4-byte themeVersion.
         int sz =
-            8 + 4 + ProtoCodec.stringSize(message) + 4 + 4 +
+            8 + 4 + PushHelper.calcStringMarshallSize(message) + 4 + 4 +
             8;
         return CommonUtils.sizeWithString(themeStatus, sz, 4);
     }
@@ -77,11 +77,11 @@ public class GetThemeStatusAck implements ProtoMessage {
         // rather than InvalidProtocolData.
         seqId = in.getLong();
         resCode = in.getInt();
-        message = ProtoCodec.unmarshallString(in);
+        message = PushHelper.readShortString(in);
         uid = in.getInt();
         themeId = in.getInt();
         roomId = in.getLong();
-        themeStatus = ProtoCodec.unmarshallString(in);
+        themeStatus = PushHelper.readShortString(in);
         // themeVersion is only read when the packet carries it
         if (in.hasRemaining()) {
             // Requires at least 4 bytes once anything remains; 1 to 3 trailing bytes would still

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -34,7 +34,7 @@ public class OpenThemeAck implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer in) {
         in.putLong(seqId);
         in.putInt(resCode);
-        ProtoCodec.marshallString(in,message);
+        PushHelper.marshallString(in,message);
         in.putInt(themeId);
         in.putLong(roomId);
         in.putInt(open);
@@ -55,7 +55,7 @@ public class OpenThemeAck implements ProtoMessage {
     public int size() {
         // seqId 8 + resCode 4 + message + themeId 4 + roomId 8 + open 4; must stay in step with
         // the marshall order.
-        return 8 + 4 + ProtoCodec.stringSize(message) + 4 + 8 + 4;
+        return 8 + 4 + PushHelper.calcStringMarshallSize(message) + 4 + 8 + 4;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class OpenThemeAck implements ProtoMessage {
         // Unlike the request classes, underflow here is not converted to InvalidProtocolData.
         seqId = in.getLong();
         resCode = in.getInt();
-        message = ProtoCodec.unmarshallString(in);
+        message = PushHelper.readShortString(in);
         themeId = in.getInt();
         roomId = in.getLong();
         open = in.getInt();

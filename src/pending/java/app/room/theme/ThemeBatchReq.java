@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -30,8 +30,8 @@ public class ThemeBatchReq implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer in) {
         in.putLong(seqId);
         in.putInt(resCode);
-        ProtoCodec.marshallString(in,message);
-        ProtoCodec.marshallMap(in, extraMap, Integer.class);
+        PushHelper.marshallString(in,message);
+        PushHelper.marshallMap(in, extraMap, Integer.class);
         return in;
     }
 
@@ -51,8 +51,8 @@ public class ThemeBatchReq implements ProtoMessage {
         // The extra 4 + 8 are counted on top of mapSize, so size reports 12 bytes more than
         // marshall writes for the map.
         return 
-            8 + 4 + ProtoCodec.stringSize(message) + 4 + 8 +
-            ProtoCodec.mapSize(extraMap);
+            8 + 4 + PushHelper.calcStringMarshallSize(message) + 4 + 8 +
+            PushHelper.calcMapMarshallSize(extraMap);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class ThemeBatchReq implements ProtoMessage {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         seqId = in.getLong();
         resCode = in.getInt();
-        message = ProtoCodec.unmarshallString(in);
+        message = PushHelper.readShortString(in);
         // No underflow handling here: a short buffer throws BufferUnderflowException directly.
-        ProtoCodec.unmarshallMap(in, extraMap, Long.class, Integer.class);
+        PushHelper.unmarshallMap(in, extraMap, Long.class, Integer.class);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -24,9 +24,9 @@ public class ThemeIdListReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer in) {
         in.putLong(seqId);
-        // List layout is whatever ProtoCodec.marshallList writes; size relies on listSize matching
+        // List layout is whatever PushHelper.marshallCollection writes; size relies on listSize matching
         // it.
-        ProtoCodec.marshallList(in, themeIds, Long.class);
+        PushHelper.marshallCollection(in, themeIds, Long.class);
         return in;
     }
 
@@ -43,7 +43,7 @@ public class ThemeIdListReq implements ProtoMessage {
     @Override
     public int size() {
         return 
-            8 + ProtoCodec.listSize(themeIds);
+            8 + PushHelper.calcCollectionMarshallSize(themeIds);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ThemeIdListReq implements ProtoMessage {
         try {
             seqId = in.getLong();
             // Ids are appended to the existing list, so a reused instance accumulates ids.
-            ProtoCodec.unmarshallList(in, themeIds, Long.class);
+            PushHelper.unmarshallCollection(in, themeIds, Long.class);
         } catch (BufferUnderflowException ex) {
             throw CommonUtils.buildInvalidProtocol(ex, ex);
         }

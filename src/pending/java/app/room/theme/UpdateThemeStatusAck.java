@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -31,7 +31,7 @@ public class UpdateThemeStatusAck implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer in) {
         in.putLong(seqId);
         in.putInt(resCode);
-        ProtoCodec.marshallString(in,message);
+        PushHelper.marshallString(in,message);
         in.putInt(uid);
         in.putInt(themeId);
         in.putLong(roomId);
@@ -52,7 +52,7 @@ public class UpdateThemeStatusAck implements ProtoMessage {
     public int size() {
         // seqId 8 + resCode 4 + message + 4 + roomId 8 counts only one of uid and themeId, so size
         // is 4 bytes below what marshall writes.
-        return 8 + 4 + ProtoCodec.stringSize(message) + 4 +
+        return 8 + 4 + PushHelper.calcStringMarshallSize(message) + 4 +
             8;
     }
 
@@ -66,7 +66,7 @@ public class UpdateThemeStatusAck implements ProtoMessage {
         // Reads mirror marshall order; a short buffer throws BufferUnderflowException uncaught.
         seqId = in.getLong();
         resCode = in.getInt();
-        message = ProtoCodec.unmarshallString(in);
+        message = PushHelper.readShortString(in);
         uid = in.getInt();
         themeId = in.getInt();
         roomId = in.getLong();

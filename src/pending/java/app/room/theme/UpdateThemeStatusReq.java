@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -36,7 +36,7 @@ public class UpdateThemeStatusReq implements ProtoMessage {
         in.putInt(uid);
         in.putInt(themeId);
         in.putLong(roomId);
-        ProtoCodec.marshallString(in, themeStatus);
+        PushHelper.marshallString(in, themeStatus);
         return in;
     }
 
@@ -53,7 +53,7 @@ public class UpdateThemeStatusReq implements ProtoMessage {
     @Override
     public int size() {
         // seqId 8 + uid 4 + themeId 4 + roomId 8 + length-prefixed themeStatus.
-        return 8 + 4 + 4 + 8 + ProtoCodec.stringSize(themeStatus);
+        return 8 + 4 + 4 + 8 + PushHelper.calcStringMarshallSize(themeStatus);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class UpdateThemeStatusReq implements ProtoMessage {
             uid = in.getInt();
             themeId = in.getInt();
             roomId = in.getLong();
-            themeStatus = ProtoCodec.unmarshallString(in);
+            themeStatus = PushHelper.readShortString(in);
         } catch (BufferUnderflowException ex) {
             throw CommonUtils.buildInvalidProtocol(ex, ex);
         }

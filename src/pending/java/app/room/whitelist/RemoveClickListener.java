@@ -2,7 +2,7 @@ package app.room.whitelist;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveClickListener implements View.OnClickListener {
 

@@ -13,10 +13,10 @@ import app.helper.AppHelper;
 import app.list.adapter.BindingViewHolder;
 import app.ui.binding.AvatarTextRowBinding;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function2;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceWhiteListVM;
 import com.yy.huanju.image.HelloAvatar;
@@ -88,22 +88,22 @@ public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteLi
         // i always holds the id being looked up, so the exception names the first missing child.
         // For example, a missing avatar is reported as avatar even if later views are missing too.
         int i = R.id.actionBtn;
-        TextView textView = (TextView) m.l.ViewBindings.findChildViewById(view, R.id.actionBtn);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionBtn);
         if (textView != null) {
             i = R.id.avatar;
-            HelloAvatar helloAvatar = (HelloAvatar) m.l.ViewBindings.findChildViewById(view, R.id.avatar);
+            HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
             if (helloAvatar != null) {
                 i = R.id.divider;
-                View divider = m.l.ViewBindings.findChildViewById(view, R.id.divider);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     i = R.id.followerNum;
-                    TextView textView2 = (TextView) m.l.ViewBindings.findChildViewById(view, R.id.followerNum);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.followerNum);
                     if (textView2 != null) {
                         i = R.id.hello_id;
-                        TextView textView3 = (TextView) m.l.ViewBindings.findChildViewById(view, R.id.hello_id);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hello_id);
                         if (textView3 != null) {
                             i = R.id.nickname;
-                            TextView textView4 = (TextView) m.l.ViewBindings.findChildViewById(view, R.id.nickname);
+                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nickname);
                             if (textView4 != null) {
                                 AvatarTextRowBinding avatarTextRowBinding = new AvatarTextRowBinding((ConstraintLayout) view, textView, helloAvatar, divider, textView2, textView3, textView4);
                                 Intrinsics.checkNotNullExpressionValue(avatarTextRowBinding, "inflate(inflater, parent, false)");

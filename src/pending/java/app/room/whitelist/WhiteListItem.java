@@ -2,7 +2,7 @@ package app.room.whitelist;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public class WhiteListItem {

@@ -3,7 +3,7 @@ package app.roomlist.proto;
 /**
  * Single-method callback with no arguments; implementers learn only that something changed.
  */
-@b0.c
+@kotlin.Metadata
 public interface Callback {
     void onUpdate();
 }

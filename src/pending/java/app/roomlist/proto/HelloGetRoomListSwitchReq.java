@@ -1,6 +1,6 @@
 package app.roomlist.proto;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,14 +12,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request whose whole body is the 4-byte sequence id, sent under uri 61331.
  */
-@b0.c
+@kotlin.Metadata
 public final class HelloGetRoomListSwitchReq implements ProtoMessage {
     public int seqId;
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         // Rejects a null buffer before any write, so nothing is half-written.
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(seqId);
         return byteBuffer;
     }
@@ -43,7 +43,7 @@ public final class HelloGetRoomListSwitchReq implements ProtoMessage {
         StringBuilder sb = new StringBuilder();
         sb.append(" PCS_HelloGetRoomListSwitchReq");
         sb.append("{seqId=");
-        sb.append((Object) b0.f.a(seqId));
+        sb.append((Object) Integer.toUnsignedString(seqId));
         sb.append('}');
         return sb.toString();
     }
@@ -55,7 +55,7 @@ public final class HelloGetRoomListSwitchReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // A body shorter than 4 bytes surfaces as InvalidProtocolData, not as a runtime exception.
         try {
             seqId = byteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.roomlist.proto;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Reply carrying the result code, a map of integer switches and a map of reserved string pairs.
  */
-@b0.c
+@kotlin.Metadata
 public final class HelloGetRoomListSwitchRes implements ProtoMessage {
     public int resCode;
     public int seqId;
@@ -28,7 +28,7 @@ public final class HelloGetRoomListSwitchRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         // Field order is seqId, resCode, listSwitch, reserved; unmarshall must read in exactly
         // this order.
         byteBuffer.putInt(seqId);
@@ -74,7 +74,7 @@ public final class HelloGetRoomListSwitchRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // Entries are added to the existing maps without clearing them, so unmarshalling twice
         // into one object merges both replies.
         try {

@@ -3,7 +3,7 @@ package app.roomlist.proto;
 /**
  * Single-method hook with no arguments; what a flush writes out is up to each implementer.
  */
-@b0.c
+@kotlin.Metadata
 public interface Notifier {
     void flush();
 }

@@ -7,7 +7,7 @@ import app.core3.ProtoMessage;
 /**
  * Packet whose body is only the sequence id; it is written but never read back.
  */
-@b0.c
+@kotlin.Metadata
 public final class SeqOnlyPacket implements ProtoMessage {
     public int seqId;
 

@@ -14,7 +14,7 @@ import app.support.build.outline.OutlineSupport;
 /**
  * Reads the stored user-list module status for the current prefix.
  */
-@b0.c
+@kotlin.Metadata
 public final class UserListModuleStatusFetcher {
     public static final UserListModuleStatusFetcher INSTANCE = null;
     /**
@@ -22,7 +22,7 @@ public final class UserListModuleStatusFetcher {
      */
     public static Set<Listener2> listeners = new HashSet();
 
-    @b0.c
+    @kotlin.Metadata
     public interface Listener2 {
         void onChanged();
     }

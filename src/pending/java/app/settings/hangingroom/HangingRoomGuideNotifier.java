@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 
 import app.compat.guide.BatteryWhitelistHelper;
 import app.download2.DateUtils2;
-import app.log.LogUtils;
 import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.notification.NotificationHelper;
@@ -54,14 +53,14 @@ public final class HangingRoomGuideNotifier {
                 // Cancelling id 1005 first replaces any earlier copy of this guide notification.
                 cancelHelper.notificationManager.cancel(null, 1005);
             } catch (Exception e) {
-                LogUtils.e("BigoNotificationManager", "cancel notification caught an exception.", e);
+                Logger.e("BigoNotificationManager", "cancel notification caught an exception.", e);
             }
             NotificationHelper notifyHelper = NotificationHelper.Holder.INSTANCE;
             Notification notification = createBuilder.build();
             try {
                 notifyHelper.notificationManager.notify(null, 1005, notification);
             } catch (Exception e) {
-                LogUtils.e("BigoNotificationManager", "notify notification with listener caught an exception.", e);
+                Logger.e("BigoNotificationManager", "notify notification with listener caught an exception.", e);
             }
         } catch (Exception e) {
             Logger.e("NotifyUtil", "createHangingRoomSettingGuideNotify build notification error", e);

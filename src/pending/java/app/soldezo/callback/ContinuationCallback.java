@@ -3,8 +3,8 @@ package app.soldezo.callback;
 import app.soldezo.VerifyCallback;
 import app.soldezo.VerifyResult;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
 
@@ -25,7 +25,7 @@ public final class ContinuationCallback implements VerifyCallback {
 
     @Override // app.soldezo.VerifyCallback
     public final void onVerifyResult(VerifyResult verifyResult) {
-        Intrinsics.f(verifyResult, "verifyRes");
+        Intrinsics.checkNotNullParameter(verifyResult, "verifyRes");
         // Resumes with a successful Result. Failure and Cancel are delivered as ordinary values,
         // not as exceptions.
         this.continuation.resumeWith(Result.constructor_impl(verifyResult));

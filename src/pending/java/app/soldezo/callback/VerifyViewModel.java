@@ -5,8 +5,8 @@ import app.soldezo.VerifyResult;
 import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.arch.mvvm.PublishData;
 
@@ -23,7 +23,7 @@ public final class VerifyViewModel extends BaseViewModel {
 
     public VerifyViewModel() {
         PublishLiveData<VerifyResult> publishLiveData = new PublishLiveData<>();
-        Intrinsics.g(publishLiveData, "$this$asPublishData");
+        Intrinsics.checkParameterIsNotNull(publishLiveData, "$this$asPublishData");
         this.resultData = publishLiveData;
         // This is the same default of three retries that HMVerifyLauncher uses when mask bit 2 is
         // set.

@@ -4,7 +4,7 @@ import app.livestats.StatisManager;
 
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.humanmachineverify.reporter.HMVerifyStat;
 
@@ -20,7 +20,7 @@ public final class ReportStatTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HMVerifyStat verifyStat = this.stat;
-        Intrinsics.f(verifyStat, "$verifyStat");
+        Intrinsics.checkNotNullParameter(verifyStat, "$verifyStat");
         Map<String, String> reportMap = verifyStat.toReportMap();
         CommonUtils.concatMapStr("report stat info, params = ", reportMap);
         // The event id is fixed, so every stat reported through this task is counted under one

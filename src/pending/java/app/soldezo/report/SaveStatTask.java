@@ -2,7 +2,7 @@ package app.soldezo.report;
 
 import app.crash.core.MiscUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.humanmachineverify.reporter.HMVerifyStat;
 
@@ -19,7 +19,7 @@ public final class SaveStatTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HMVerifyStat verifyStat = this.stat;
-        Intrinsics.f(verifyStat, "$it");
+        Intrinsics.checkNotNullParameter(verifyStat, "$it");
         // Writes to the same key that ClearStatTask deletes and RecoverStatTask reads. All three
         // must keep this name in sync.
         MiscUtils.saveObjectToFile(MiscUtils.getAppContext(), "hm_verify_tech_stat_file_name", verifyStat);

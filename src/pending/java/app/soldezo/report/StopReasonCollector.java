@@ -1,8 +1,8 @@
 package app.soldezo.report;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter;
 import com.yy.huanju.humanmachineverify.reporter.HMVerifyStat;

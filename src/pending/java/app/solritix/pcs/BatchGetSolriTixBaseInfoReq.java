@@ -3,8 +3,8 @@ package app.solritix.pcs;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -17,7 +17,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Request for base info of several ids in one call. The wire order is seqId, uid, the id
  * collection, then type, and unmarshall must read in that same order.
  */
-@c
+@Metadata
 public final class BatchGetSolriTixBaseInfoReq implements ProtoMessage {
     public List<Long> ids = new ArrayList();
     public int seqId;
@@ -48,7 +48,7 @@ public final class BatchGetSolriTixBaseInfoReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.uid);
         PushHelper.marshallCollection(out, this.ids, Long.class);
@@ -60,7 +60,7 @@ public final class BatchGetSolriTixBaseInfoReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.uid = inByteBuffer.getInt();

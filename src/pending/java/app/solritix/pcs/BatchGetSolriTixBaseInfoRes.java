@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
 
 import java.nio.BufferUnderflowException;
@@ -17,7 +17,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Response mapping each requested id to its base info, with a result code and a free-form
  * information string.
  */
-@c
+@Metadata
 public final class BatchGetSolriTixBaseInfoRes implements ProtoMessage {
     public Map<Long, SolriTixBaseInfoYY> baseInfoMap = new LinkedHashMap();
     public Map<String, String> extraInfo = new LinkedHashMap();
@@ -49,7 +49,7 @@ public final class BatchGetSolriTixBaseInfoRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         // Values are written as SolriTixBaseInfoYY objects, so their layout must match what
@@ -62,7 +62,7 @@ public final class BatchGetSolriTixBaseInfoRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

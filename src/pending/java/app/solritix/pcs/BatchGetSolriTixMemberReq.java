@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Request for member info of the given uids within one group.
  */
-@c
+@Metadata
 public final class BatchGetSolriTixMemberReq implements ProtoMessage {
     public long groupId;
     public int seqId;
@@ -26,7 +26,7 @@ public final class BatchGetSolriTixMemberReq implements ProtoMessage {
      * show up in the next marshall.
      */
     public final void setUids(List<Integer> list) {
-        o_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.uids = list;
     }
 
@@ -54,7 +54,7 @@ public final class BatchGetSolriTixMemberReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putLong(this.groupId);
         PushHelper.marshallCollection(out, this.uids, Integer.class);
@@ -63,7 +63,7 @@ public final class BatchGetSolriTixMemberReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.groupId = inByteBuffer.getLong();

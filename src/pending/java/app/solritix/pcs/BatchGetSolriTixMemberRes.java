@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Response holding member entries keyed by uid, with a result code and message.
  */
-@c
+@Metadata
 public final class BatchGetSolriTixMemberRes implements ProtoMessage {
     public Map<Integer, SolriTixMemberYY> members = new LinkedHashMap();
     public String msg = "";
@@ -46,7 +46,7 @@ public final class BatchGetSolriTixMemberRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         PushHelper.marshallString(out, this.msg);
@@ -56,7 +56,7 @@ public final class BatchGetSolriTixMemberRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

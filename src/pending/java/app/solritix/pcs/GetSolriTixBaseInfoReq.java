@@ -1,8 +1,8 @@
 package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Single-id variant of the base info request. Every field is fixed-width.
  */
-@c
+@Metadata
 public final class GetSolriTixBaseInfoReq implements ProtoMessage {
     public long id;
     public int seqId;
@@ -43,7 +43,7 @@ public final class GetSolriTixBaseInfoReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.uid);
         // id is a long placed between uid and type. Reordering it would shift the offsets of every
@@ -55,7 +55,7 @@ public final class GetSolriTixBaseInfoReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.uid = inByteBuffer.getInt();

@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
 
 import java.nio.BufferUnderflowException;
@@ -14,7 +14,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Response carrying one base info object plus a result code and an information string.
  */
-@c
+@Metadata
 public final class GetSolriTixBaseInfoRes implements ProtoMessage {
     public SolriTixBaseInfoYY baseInfo = new SolriTixBaseInfoYY();
     public String information = "";
@@ -45,7 +45,7 @@ public final class GetSolriTixBaseInfoRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         // baseInfo is written inline without a length prefix, so the reader must decode it
@@ -57,7 +57,7 @@ public final class GetSolriTixBaseInfoRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

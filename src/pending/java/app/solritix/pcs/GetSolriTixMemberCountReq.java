@@ -1,8 +1,8 @@
 package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Asks for a group's member count. The message is fixed-width.
  */
-@c
+@Metadata
 public final class GetSolriTixMemberCountReq implements ProtoMessage {
     public long groupId;
     public int seqId;
@@ -41,7 +41,7 @@ public final class GetSolriTixMemberCountReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         // groupId sits between seqId and type. unmarshall reads it at the same offset.
         out.putLong(this.groupId);
@@ -51,7 +51,7 @@ public final class GetSolriTixMemberCountReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.groupId = inByteBuffer.getLong();

@@ -3,8 +3,8 @@ package app.solritix.pcs;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Member count response. The count follows the variable-length msg.
  */
-@c
+@Metadata
 public final class GetSolriTixMemberCountRes implements ProtoMessage {
     public int count;
     public String msg = "";
@@ -45,7 +45,7 @@ public final class GetSolriTixMemberCountRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         PushHelper.marshallString(out, this.msg);
@@ -57,7 +57,7 @@ public final class GetSolriTixMemberCountRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

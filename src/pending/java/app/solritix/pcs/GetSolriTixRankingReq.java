@@ -1,8 +1,8 @@
 package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Asks for a group's ranking for a user in a room.
  */
-@c
+@Metadata
 public final class GetSolriTixRankingReq implements ProtoMessage {
     public long groupId;
     public long roomId;
@@ -42,7 +42,7 @@ public final class GetSolriTixRankingReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.uid);
         // roomId precedes groupId. Both are longs, so swapping them would not fail to decode but
@@ -54,7 +54,7 @@ public final class GetSolriTixRankingReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.uid = inByteBuffer.getInt();

@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Ranking response with a result code and information string.
  */
-@c
+@Metadata
 public final class GetSolriTixRankingRes implements ProtoMessage {
     public String information = "";
     public int ranking;
@@ -44,7 +44,7 @@ public final class GetSolriTixRankingRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.rescode);
         out.putInt(this.ranking);
@@ -55,7 +55,7 @@ public final class GetSolriTixRankingRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.rescode = inByteBuffer.getInt();

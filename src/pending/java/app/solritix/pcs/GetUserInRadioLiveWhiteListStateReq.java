@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Asks for a user's state in a radio live white list. Unlike the other messages here, uid is
  * written before seqId.
  */
-@c
+@Metadata
 public final class GetUserInRadioLiveWhiteListStateReq implements ProtoMessage {
     public int seqId;
     public int uid;
@@ -45,7 +45,7 @@ public final class GetUserInRadioLiveWhiteListStateReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // uid comes first on the wire. Swapping it with seqId would make each value decode as the
         // other without any error.
         out.putInt(this.uid);
@@ -56,7 +56,7 @@ public final class GetUserInRadioLiveWhiteListStateReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.uid = inByteBuffer.getInt();
             this.seqId = inByteBuffer.getInt();

@@ -22,7 +22,7 @@ public final class QuerySolriTixTaskInfoReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
         PushHelper.marshallMap(byteBuffer, this.extraMap, String.class);
@@ -63,7 +63,7 @@ public final class QuerySolriTixTaskInfoReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.roomId = byteBuffer.getLong();

@@ -28,7 +28,7 @@ public final class QuerySolriTixTaskInfoResp implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         PushHelper.marshallCollection(byteBuffer, this.taskList, SolriTixTaskInfo.class);
@@ -80,7 +80,7 @@ public final class QuerySolriTixTaskInfoResp implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.rescode = byteBuffer.getInt();

@@ -23,7 +23,7 @@ public final class SolriTixJoinedInfoYY implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putLong(this.groupId);
         byteBuffer.putLong(this.score);
         PushHelper.marshallMap(byteBuffer, this.extraInfo, String.class);
@@ -49,7 +49,7 @@ public final class SolriTixJoinedInfoYY implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.groupId = byteBuffer.getLong();
             this.score = byteBuffer.getLong();

@@ -37,7 +37,7 @@ public final class SolriTixListInfoYY implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putLong(this.groupId);
         PushHelper.marshallString(byteBuffer, this.medalName);
         byteBuffer.putInt(this.ranking);
@@ -91,7 +91,7 @@ public final class SolriTixListInfoYY implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.groupId = byteBuffer.getLong();
             // The strings are read with the short-length prefix, which must match how

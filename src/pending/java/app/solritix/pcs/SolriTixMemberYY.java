@@ -33,7 +33,7 @@ public final class SolriTixMemberYY implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.isMember);
         byteBuffer.putInt(this.uid);
         byteBuffer.putLong(this.score);
@@ -90,7 +90,7 @@ public final class SolriTixMemberYY implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.isMember = byteBuffer.getInt();
             this.uid = byteBuffer.getInt();

@@ -26,7 +26,7 @@ public final class SolriTixTaskInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.taskType);
         byteBuffer.putInt(this.status);
         PushHelper.marshallString(byteBuffer, this.icon);
@@ -60,7 +60,7 @@ public final class SolriTixTaskInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.taskType = byteBuffer.getInt();
             this.status = byteBuffer.getInt();

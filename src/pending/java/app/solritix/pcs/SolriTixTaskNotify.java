@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Server push carrying a message, an avatar and two string maps. The field order here defines the
  * wire layout.
  */
-@c
+@Metadata
 public final class SolriTixTaskNotify implements ProtoMessage {
     public String avatar = "";
     public Map<String, String> extraMap = new LinkedHashMap();
@@ -48,7 +48,7 @@ public final class SolriTixTaskNotify implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         PushHelper.marshallString(out, this.message);
         PushHelper.marshallString(out, this.avatar);
@@ -59,7 +59,7 @@ public final class SolriTixTaskNotify implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             // Strings are read with readShortString, so the writer side must use the matching

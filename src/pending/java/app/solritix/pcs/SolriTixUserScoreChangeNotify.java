@@ -2,8 +2,8 @@ package app.solritix.pcs;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Push telling the client a user's score, level or status changed for a task in a room.
  */
-@c
+@Metadata
 public final class SolriTixUserScoreChangeNotify implements ProtoMessage {
     public Map<String, String> extraMap = new LinkedHashMap();
     public int level;
@@ -49,7 +49,7 @@ public final class SolriTixUserScoreChangeNotify implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.taskType);
         // roomId is the only long in the message and sits between taskType and level. Both sides
@@ -64,7 +64,7 @@ public final class SolriTixUserScoreChangeNotify implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        o_2.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.taskType = inByteBuffer.getInt();

@@ -2,7 +2,7 @@ package app.soundeffect.listener;
 
 import service.component.registry.Component;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface FastSoundEffectCallback extends Component {
 
     void removeFastSoundEffectView();

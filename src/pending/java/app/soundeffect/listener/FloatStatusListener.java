@@ -3,7 +3,7 @@ package app.soundeffect.listener;
 /**
  * 快捷音效组件中，快捷音效浮层显示状态变化回调
  */
-@b0.Metadata
+@kotlin.Metadata
 public interface FloatStatusListener {
 
     /**

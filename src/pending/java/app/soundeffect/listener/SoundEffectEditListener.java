@@ -4,7 +4,7 @@ import app.soundeffect.model.SoundEffectItem;
 
 import java.util.List;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface SoundEffectEditListener {
 
     void soundEffectEditDone(List<SoundEffectItem> editList);

@@ -2,7 +2,7 @@ package app.soundeffect.listener;
 
 import app.soundeffect.model.SoundEffectItem;
 
-@b0.Metadata
+@kotlin.Metadata
 public interface SoundEffectPlayListener {
 
     void soundEffectStart(SoundEffectItem item);

@@ -8,7 +8,7 @@ import app.room.service.RoomServiceImpl;
 import app.room.session.RoomSessionManager;
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.soundeffect.model.SoundEffectManager;
 import com.yy.huanju.util.StorageManager;
@@ -32,7 +32,7 @@ public final class QuickSoundStarter implements Runnable {
     @Override
     public final void run() {
         SoundEffectItem soundEffectBean = this.soundEffectBean;
-        Intrinsics.f(soundEffectBean, "$soundEffectBean");
+        Intrinsics.checkNotNullParameter(soundEffectBean, "$soundEffectBean");
         String fileName = AppUtils.urlToFileName(soundEffectBean.getSoundEffectFile());
         // The local file is the URL turned into a file name plus ".mp3", the same naming
         // SoundEffectFileCleaner uses when downloading.
@@ -49,8 +49,8 @@ public final class QuickSoundStarter implements Runnable {
             // ready or quick sound is disabled.
             SoundEffectManager.mLastItem = soundEffectBean;
             // Any running quick sound is stopped first so two never overlap.
-            RoomSessionManager.Holder.INSTANCE.stopQuickSound();
-            MediaSdk mediaSdk = ((SdkServiceImpl) ((RoomDevController) ((RoomServiceImpl) RoomSessionManager.Holder.INSTANCE.roomService).deviceController).mediaHolder.mediaService).mediaSdk;
+            RoomSessionManager.getInstance().stopQuickSound();
+            MediaSdk mediaSdk = ((SdkServiceImpl) ((RoomDevController) ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).deviceController).mediaHolder.mediaService).mediaSdk;
             AudioImpl audio = mediaSdk.audio;
             MediaEngine engine = mediaSdk.engine;
             // Fails here with a NullPointerException when the SDK has no audio object, before any

@@ -2,11 +2,11 @@ package app.soundeffect.model;
 
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.m.c.y.SerializedName;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class SoundEffectBean {
 
     /**
@@ -22,8 +22,8 @@ public final class SoundEffectBean {
      * Both fields must be non-null, which hashCode relies on.
      */
     public SoundEffectBean(String soundEffectName, String soundEffectFile) {
-        Intrinsics.f(soundEffectName, "soundEffectName");
-        Intrinsics.f(soundEffectFile, "soundEffectFile");
+        Intrinsics.checkNotNullParameter(soundEffectName, "soundEffectName");
+        Intrinsics.checkNotNullParameter(soundEffectFile, "soundEffectFile");
         this.soundEffectName = soundEffectName;
         this.soundEffectFile = soundEffectFile;
     }
@@ -46,10 +46,10 @@ public final class SoundEffectBean {
         }
         SoundEffectBean soundEffectBean = (SoundEffectBean)obj;
         // Equal only when both name and file match.
-        if (!Intrinsics.a(soundEffectName, soundEffectBean.soundEffectName)) {
+        if (!Intrinsics.areEqual(soundEffectName, soundEffectBean.soundEffectName)) {
             return false;
         }
-        return Intrinsics.a(soundEffectFile, soundEffectBean.soundEffectFile);
+        return Intrinsics.areEqual(soundEffectFile, soundEffectBean.soundEffectFile);
     }
 
     @Override

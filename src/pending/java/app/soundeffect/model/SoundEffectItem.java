@@ -3,12 +3,12 @@ package app.soundeffect.model;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.livedata.PublishLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a bean with per-item UI state observed by the adapter.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class SoundEffectItem {
     public final SoundEffectBean bean;
 
@@ -23,7 +23,7 @@ public final class SoundEffectItem {
     public PublishLiveData<Boolean> loadingState;
 
     public SoundEffectItem(SoundEffectBean soundEffectBean) {
-        Intrinsics.f(soundEffectBean, "bean");
+        Intrinsics.checkNotNullParameter(soundEffectBean, "bean");
         this.bean = soundEffectBean;
         this.playingState = new SafeLiveData<>();
         this.loadingState = new PublishLiveData<>();

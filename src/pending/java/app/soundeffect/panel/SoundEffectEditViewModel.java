@@ -6,7 +6,7 @@ import com.yy.huanju.component.soundeffect.view.SoundEffectEditData;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.base.lifecycle.arch.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import app.soundeffect.model.SoundEffectBean;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import framework.base.lifecycle.arch.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import app.room.session.RoomSessionManager;
@@ -51,8 +51,8 @@ public final class SoundEffectPanelViewModel extends BaseViewModel implements So
             arrayList.add(item);
         }
         this.soundEffectList.setValue(arrayList);
-        this.effectEnabled.setValue(RoomSessionManager.SessionHolder.instance.effectEnabled);
-        this.wearIndex.setValue(RoomSessionManager.SessionHolder.instance.playingSongIndex);
+        this.effectEnabled.setValue(RoomSessionManager.getInstance().effectEnabled);
+        this.wearIndex.setValue(RoomSessionManager.getInstance().playingSongIndex);
     }
 
     @Override // framework.base.lifecycle.arch.viewmodel.BaseViewModel

@@ -12,7 +12,7 @@ import app.lifecycle.dispose.DisposableContainer;
 import app.soundeffect.model.SoundEffectItem;
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.soundeffect.view.SoundEffectAdapter$SoundEffectViewHolder$render$1;
 import com.yy.huanju.component.soundeffect.view.SoundEffectAdapter$SoundEffectViewHolder$render$2;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Sound-effect list; item subscriptions are tied to the given lifecycle.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class SoundEffectAdapter extends RecyclerView.Adapter {
     public final Lifecycle lifecycle;
     /**
@@ -35,13 +35,13 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
     public List<SoundEffectItem> items;
     public SoundEffectAdapter.OnItemClickListener listener;
 
-    @b0.Metadata
+    @kotlin.Metadata
     public interface OnItemClickListener {
 
         void onItemClick(SoundEffectItem item);
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public final class SoundEffectViewHolder extends RecyclerView.ViewHolder {
         /**
          * Holds this row's subscriptions so a recycled row can drop the ones from its previous
@@ -53,9 +53,9 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
 
         public SoundEffectViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.soundEffectName);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.id.soundEffectName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.soundEffectName)");
             this.nameText = (TextView)findViewById;
         }
     }
@@ -63,7 +63,7 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
 
     public SoundEffectAdapter(Lifecycle lifecycle2) {
         super();
-        Intrinsics.f(lifecycle2, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle2, "lifecycle");
         this.lifecycle = lifecycle2;
         this.items = new ArrayList<>();
     }
@@ -76,7 +76,7 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final SoundEffectViewHolder holder = (SoundEffectViewHolder)viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final SoundEffectItem item = this.items.get(position);
         holder.nameText.setText(item.getSoundEffectName());
         // Clears the old item's observers first; without this a recycled row would still react to
@@ -94,7 +94,7 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // The row layout must contain soundEffectName, or the holder constructor fails.
         View inflate = CommonUtils.inflateViewChecked(viewGroup, "parent", R.layout.r4, viewGroup, false);
-        Intrinsics.e(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new SoundEffectViewHolder(inflate);
     }
 }

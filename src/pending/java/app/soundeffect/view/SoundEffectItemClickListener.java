@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.soundeffect.model.SoundEffectItem;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item bound at bind time, so a click reports that item and not a position looked up
@@ -23,8 +23,8 @@ public final class SoundEffectItemClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SoundEffectAdapter adapter = this.adapter;
         SoundEffectItem item = this.soundEffectItem;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$soundEffectItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$soundEffectItem");
         // The listener is read at click time, so setting it after binding still takes effect; null
         // ignores the click.
         SoundEffectAdapter.OnItemClickListener listener = adapter.listener;

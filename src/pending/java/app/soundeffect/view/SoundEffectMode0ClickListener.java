@@ -2,7 +2,7 @@ package app.soundeffect.view;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.soundeffect.view.FastSoundEffectView;
 
@@ -16,7 +16,7 @@ public final class SoundEffectMode0ClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FastSoundEffectView view2 = this.fastSoundEffectView;
         int initialValue = FastSoundEffectView.INITIAL_VALUE;
-        Intrinsics.f(view2, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "this$0");
         view2.onItemClick(0);
     }
 

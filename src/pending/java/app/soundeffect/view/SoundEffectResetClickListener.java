@@ -7,7 +7,7 @@ import app.apm.util.BaseUtils;
 import app.room.session.RoomSessionManager;
 import app.soundeffect.listener.FastSoundEffectCallback;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.soundeffect.view.FastSoundEffectView;
 import com.yy.huanju.util.HelloToast;
@@ -24,10 +24,10 @@ public final class SoundEffectResetClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FastSoundEffectView view2 = this.fastSoundEffectView;
         int initialValue = FastSoundEffectView.INITIAL_VALUE;
-        Intrinsics.f(view2, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "this$0");
         // The flag is cleared before the view is removed, so the closed state is recorded even if
         // removal fails.
-        RoomSessionManager.Holder.INSTANCE.fastSoundEffectOpen = false;
+        RoomSessionManager.getInstance().fastSoundEffectOpen = false;
         // Runs removeFastSoundEffectView on the FastSoundEffectCallback component found through
         // the view's manager.
         AppUtils.invokeComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);

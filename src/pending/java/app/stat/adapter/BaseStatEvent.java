@@ -18,30 +18,30 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Event adapter that wraps a BaseStaticsInfo and delegates all wire encoding to it.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class BaseStatEvent implements Event {
     public final BaseStaticsInfo baseInfo;
 
     public BaseStatEvent(BaseStaticsInfo baseStaticsInfo) {
         // A null origin fails here instead of on the first delegated call.
-        b0.s.b.Intrinsics.f(baseStaticsInfo, "origin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseStaticsInfo, "origin");
         this.baseInfo = baseStaticsInfo;
     }
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> map) {
-        b0.s.b.Intrinsics.f(context, "context");
-        b0.s.b.Intrinsics.f(config, "config");
-        b0.s.b.Intrinsics.f(session, "session");
-        b0.s.b.Intrinsics.f(map, "extraMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "extraMap");
     }
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillNecessaryFields(Context context, Config config) {
-        b0.s.b.Intrinsics.f(context, "context");
-        b0.s.b.Intrinsics.f(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         BaseStaticsInfo baseStaticsInfo = this.baseInfo;
-        b0.s.b.Intrinsics.g(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(config, "config");
         // The app key is stored as its decimal string.
         baseStaticsInfo.appkey = String.valueOf(config.getAppKey());
         BaseStaticsInfo baseStaticsInfo2 = this.baseInfo;
@@ -52,7 +52,7 @@ public final class BaseStatEvent implements Event {
         this.baseInfo.hdid = DeviceInfoKt.getHdid2(config);
         this.baseInfo.uid = DeviceInfoKt.getUserId2(config);
         BaseStaticsInfo baseStaticsInfo3 = this.baseInfo;
-        b0.s.b.Intrinsics.g(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(config, "config");
         // The debug flag is encoded as the string "1" or "0".
         baseStaticsInfo3.alpha = String.valueOf((byte) (config.isDebug() ? 1 : 0));
         this.baseInfo.countryCode = DeviceInfoKt.getCountryCode2(config);
@@ -71,7 +71,7 @@ public final class BaseStatEvent implements Event {
     @Override // sg.bigo.sdk.stat.event.Event
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         ByteBuffer marshall = this.baseInfo.marshall(byteBuffer);
-        b0.s.b.Intrinsics.e(marshall, "origin.marshall(p0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marshall, "origin.marshall(p0)");
         return marshall;
     }
 

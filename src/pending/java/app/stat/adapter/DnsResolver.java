@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Adapts DnsClient to the Dns interface used by the network layer.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class DnsResolver implements Dns {
     public final DnsClient mdnsResolver = new DnsClient();
 
@@ -23,7 +23,7 @@ public final class DnsResolver implements Dns {
                 str = "";
             }
             List<InetAddress> lookup = dnsClient.lookup(str);
-            b0.s.b.Intrinsics.e(lookup, "mDns.lookup(hostname ?: \"\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lookup, "mDns.lookup(hostname ?: \"\")");
             return lookup;
         } catch (UnknownHostException e) {
             // The failure only reaches the stack trace, so callers see just an empty result.

@@ -18,29 +18,29 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Event adapter for HeadBaseStaticsInfo that fills header, device and session fields.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class HeadStatEvent implements Event {
     public final HeadBaseStaticsInfo headInfo;
 
     public HeadStatEvent(HeadBaseStaticsInfo headBaseStaticsInfo) {
-        b0.s.b.Intrinsics.f(headBaseStaticsInfo, "origin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headBaseStaticsInfo, "origin");
         this.headInfo = headBaseStaticsInfo;
     }
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> map) {
-        b0.s.b.Intrinsics.f(context, "context");
-        b0.s.b.Intrinsics.f(config, "config");
-        b0.s.b.Intrinsics.f(session, "session");
-        b0.s.b.Intrinsics.f(map, "extraMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "extraMap");
         this.headInfo.sessionid = session.sessionId;
         this.headInfo.putEventMap("googleadid", config.getInfoProvider().getAdvertisingId());
     }
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillNecessaryFields(Context context, Config config) {
-        b0.s.b.Intrinsics.f(context, "context");
-        b0.s.b.Intrinsics.f(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         HeadBaseStaticsInfo headBaseStaticsInfo = this.headInfo;
         headBaseStaticsInfo.appkey = String.valueOf(config.getAppKey());
         this.headInfo.uid = DeviceInfoKt.getUserId2(config);
@@ -74,7 +74,7 @@ public final class HeadStatEvent implements Event {
         this.headInfo.mac = DeviceInfoKt.getMac2(config);
         this.headInfo.hdid = DeviceInfoKt.getHdid2(config);
         HeadBaseStaticsInfo headBaseStaticsInfo3 = this.headInfo;
-        b0.s.b.Intrinsics.g(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(config, "config");
         // The debug flag becomes "1" or "0".
         headBaseStaticsInfo3.alpha = String.valueOf((byte) (config.isDebug() ? 1 : 0));
         this.headInfo.countryCode = DeviceInfoKt.getCountryCode2(config);
@@ -88,7 +88,7 @@ public final class HeadStatEvent implements Event {
     @Override // sg.bigo.sdk.stat.event.Event
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         ByteBuffer marshall = this.headInfo.marshall(byteBuffer);
-        b0.s.b.Intrinsics.e(marshall, "origin.marshall(p0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marshall, "origin.marshall(p0)");
         return marshall;
     }
 

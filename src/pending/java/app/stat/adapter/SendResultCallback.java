@@ -8,20 +8,20 @@ import sg.bigo.sdk.stat.sender.SendCallback;
 /**
  * Reports stat send outcomes to SdkHelper under the fixed request id 161.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class SendResultCallback implements SendCallback {
     @Override // sg.bigo.sdk.stat.sender.SendCallback
     public void onFailed(String str, DataCache dataCache, long j, Throwable th) {
-        b0.s.b.Intrinsics.f(str, "sender");
-        b0.s.b.Intrinsics.f(dataCache, "event");
-        b0.s.b.Intrinsics.f(th, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataCache, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
         SdkHelper.markRequestFailed(161);
     }
 
     @Override // sg.bigo.sdk.stat.sender.SendCallback
     public void onSuccess(String str, DataCache dataCache, long j, long j2) {
-        b0.s.b.Intrinsics.f(str, "sender");
-        b0.s.b.Intrinsics.f(dataCache, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataCache, "event");
         SdkHelper.markRequestSucceeded(161, (int) j);
     }
 }

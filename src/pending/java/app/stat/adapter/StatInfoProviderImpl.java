@@ -14,7 +14,7 @@ import sg.bigo.sdk.stat.config.StatInfoProvider;
 /**
  * Supplies app-level values to the stat SDK, mostly by delegating to CommonParams.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class StatInfoProviderImpl extends StatInfoProvider {
     @Override // sg.bigo.sdk.stat.config.StatInfoProvider
     public boolean canGetPrivacyInfo() {

@@ -19,29 +19,29 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Event adapter for StaticsInfo. It fills the same fields as HeadStatEvent, except mcc, sdkversion
  * and rom.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class StaticStatEvent implements Event {
     public final StaticsInfo staticInfo;
 
     public StaticStatEvent(StaticsInfo staticsInfo) {
-        b0.s.b.Intrinsics.f(staticsInfo, "origin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(staticsInfo, "origin");
         this.staticInfo = staticsInfo;
     }
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> map) {
-        b0.s.b.Intrinsics.f(context, "context");
-        b0.s.b.Intrinsics.f(config, "config");
-        b0.s.b.Intrinsics.f(session, "session");
-        b0.s.b.Intrinsics.f(map, "extraMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "extraMap");
         this.staticInfo.sessionid = session.sessionId;
         this.staticInfo.putEventMap("googleadid", config.getInfoProvider().getAdvertisingId());
     }
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillNecessaryFields(Context context, Config config) {
-        b0.s.b.Intrinsics.f(context, "context");
-        b0.s.b.Intrinsics.f(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         StaticsInfo staticsInfo = this.staticInfo;
         staticsInfo.appkey = String.valueOf(config.getAppKey());
         this.staticInfo.uid = DeviceInfoKt.getUserId2(config);
@@ -75,7 +75,7 @@ public final class StaticStatEvent implements Event {
         this.staticInfo.mac = DeviceInfoKt.getMac2(config);
         this.staticInfo.hdid = DeviceInfoKt.getHdid2(config);
         StaticsInfo staticsInfo3 = this.staticInfo;
-        b0.s.b.Intrinsics.g(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(config, "config");
         // The string is "1" or "0", depending on the debug flag.
         staticsInfo3.alpha = String.valueOf(config.isDebug() ? (byte) 1 : 0);
         this.staticInfo.countryCode = DeviceInfoKt.getCountryCode2(config);
@@ -84,7 +84,7 @@ public final class StaticStatEvent implements Event {
     @Override // sg.bigo.sdk.stat.event.Event
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         ByteBuffer marshall = this.staticInfo.marshall(byteBuffer);
-        b0.s.b.Intrinsics.e(marshall, "origin.marshall(p0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marshall, "origin.marshall(p0)");
         return marshall;
     }
 

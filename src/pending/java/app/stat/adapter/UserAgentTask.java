@@ -3,7 +3,7 @@ package app.stat.adapter;
 import com.yy.sdk.bigostat.v2.StatClientHelper;
 import com.yy.sdk.bigostat.v2.StatClientHelper$mStatReceiver$2$1;
 
-import app.stat.core.LogHelper;
+import app.stat.core.log.LogHelper;
 import sg.bigo.sdk.stat.sender.http.HttpSender;
 import sg.bigo.sdk.stat.sender.http.HttpSender$setUserAgent$1;
 

@@ -1,7 +1,7 @@
 package app.stat.core;
 
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class FunctionRunnable implements Runnable {

@@ -3,7 +3,7 @@ package app.stat.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class MainHandlerTask {

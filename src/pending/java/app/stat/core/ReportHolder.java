@@ -1,6 +1,6 @@
 package app.stat.core;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.sdk.stat.event.common.CommonEventReport;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.linkd.LinkdForwarder;
 import app.livestats.RemoteStatisClient;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 import net.renvatec.listener.LinkdConnListener;
 import net.renvatec.listener.LinkdListenerSet;

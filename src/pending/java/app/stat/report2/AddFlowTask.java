@@ -1,6 +1,6 @@
 package app.stat.report2;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Registers the funnel under the key (sender, fromSeqId); an existing entry wins and the new one
@@ -17,7 +17,7 @@ public class AddFlowTask implements Runnable {
 
     @Override
     public void run() {
-        m.h.j.c<Integer, Long> key = new m.h.j.c<>(Integer.valueOf(this.funnel.sender), Long.valueOf(this.funnel.fromSeqId));
+        androidx.core.util.Pair<Integer, Long> key = new androidx.core.util.Pair<>(Integer.valueOf(this.funnel.sender), Long.valueOf(this.funnel.fromSeqId));
         if (this.helper.funnelStats.containsKey(key)) {
             Logger.error("StatHelper", "addFlowItem error, stat is exist, key=" + key);
             return;

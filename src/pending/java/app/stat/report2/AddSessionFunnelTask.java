@@ -1,6 +1,6 @@
 package app.stat.report2;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 
 public class AddSessionFunnelTask implements Runnable {
     public final StatHelper statHelper;

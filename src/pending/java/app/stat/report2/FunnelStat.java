@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.CommonUtils;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Funnel record of one message, following its steps 1 to 8 as a chain of FlowItems.
@@ -27,7 +27,7 @@ public class FunnelStat extends StatRecord {
     public int nextStep = 0;
 
     // flow items keyed by their step
-    public m.e.e<FlowItem> flowItems = new m.e.e<>();
+    public androidx.collection.LongSparseArray<FlowItem> flowItems = new androidx.collection.LongSparseArray<>();
 
     public static class FlowItem {
         public final int nextStep;
@@ -59,9 +59,9 @@ public class FunnelStat extends StatRecord {
     private String getValidFlows() {
         // n counts down once per item visited; it also bounds the walk, so a cycle among the next
         // steps cannot loop forever.
-        int n = this.flowItems.n();
+        int n = this.flowItems.size();
         JSONArray jSONArray = new JSONArray();
-        FlowItem item = this.flowItems.g(1L);
+        FlowItem item = this.flowItems.get(1L);
         while (n > 0 && item != null) {
             JSONObject flowItem = getFlowItem(item);
             if (flowItem == null) {
@@ -69,14 +69,14 @@ public class FunnelStat extends StatRecord {
                 return null;
             }
             jSONArray.put(flowItem);
-            item = this.flowItems.g(item.nextStep);
+            item = this.flowItems.get(item.nextStep);
             n--;
         }
         String flowString = jSONArray.toString();
         // A nonzero remainder means some items sit off the chain from step 1, for example a
         // missing step 1 or a next step pointing to an absent item, so nothing is reported.
         if (n != 0) {
-            CommonUtils.appendAndLog(new StringBuilder("getValidFlows return null, size=").append(this.flowItems.n()).append(", remain size=").append(n).append(", flowString="), flowString, "FunnelStat");
+            CommonUtils.appendAndLog(new StringBuilder("getValidFlows return null, size=").append(this.flowItems.size()).append(", remain size=").append(n).append(", flowString="), flowString, "FunnelStat");
             return null;
         }
         Logger.info("FunnelStat", "getValidFlows, flowString=" + flowString);
@@ -134,8 +134,8 @@ public class FunnelStat extends StatRecord {
     public String toString() {
         StringBuilder sb = new StringBuilder(super.toString());
         StringBuilder flows = new StringBuilder();
-        for (int i = 0; i < this.flowItems.n(); i++) {
-            FlowItem item = this.flowItems.o(i);
+        for (int i = 0; i < this.flowItems.size(); i++) {
+            FlowItem item = this.flowItems.valueAt(i);
             if (flows.length() > 0) {
                 flows.append(",");
             }
@@ -164,11 +164,11 @@ public class FunnelStat extends StatRecord {
     private boolean addFlowItem(FlowItem flowItem) {
         // Each step may be recorded once; a repeated step is rejected and the first record is
         // kept.
-        if (this.flowItems.g(flowItem.step) != null) {
+        if (this.flowItems.get(flowItem.step) != null) {
             Logger.error("FunnelStat", "addFlowItem error, flowItem is exist, step=" + flowItem.step);
             return false;
         }
-        this.flowItems.l(flowItem.step, flowItem);
+        this.flowItems.put(flowItem.step, flowItem);
         return true;
     }
 

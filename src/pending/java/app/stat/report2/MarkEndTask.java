@@ -3,7 +3,7 @@ package app.stat.report2;
 import java.util.Map;
 
 import app.livestats.StatisManager;
-import app.log.Logger;
+import app.logging.Logger;
 
 public class MarkEndTask implements Runnable {
     public final long fromSeqId;
@@ -18,7 +18,7 @@ public class MarkEndTask implements Runnable {
 
     @Override
     public void run() {
-        m.h.j.c<Integer, Long> key = new m.h.j.c<>(Integer.valueOf(this.senderUid), Long.valueOf(this.fromSeqId));
+        androidx.core.util.Pair<Integer, Long> key = new androidx.core.util.Pair<>(Integer.valueOf(this.senderUid), Long.valueOf(this.fromSeqId));
         // Removed before validation, so an invalid funnel is discarded and is not reported again
         // by the cleanup pass.
         FunnelStat removed = this.helper.funnelStats.remove(key);

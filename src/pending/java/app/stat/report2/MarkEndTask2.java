@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import app.livestats.StatisManager;
-import app.sdk.log.Logger;
+import app.logging.Logger;
 
 public class MarkEndTask2 implements Runnable {
     public final StatHelper statHelper;
@@ -19,7 +19,7 @@ public class MarkEndTask2 implements Runnable {
     public void run() {
         // Entries are cast to the pair key type without a check, so a collection holding other
         // types fails with a ClassCastException here.
-        for (m.h.j.c key : (Collection<m.h.j.c>) pendingKeys) {
+        for (androidx.core.util.Pair key : (Collection<androidx.core.util.Pair>) pendingKeys) {
             Logger.i("StatHelper", "markEnd, key=" + key);
             if (key == null) continue;
             // Removing before reporting means each key is reported at most once, even if toMap

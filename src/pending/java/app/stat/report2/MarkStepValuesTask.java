@@ -2,7 +2,7 @@ package app.stat.report2;
 
 import android.content.ContentValues;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 public class MarkStepValuesTask implements Runnable {
     public final StatHelper helper;
@@ -42,7 +42,7 @@ public class MarkStepValuesTask implements Runnable {
                                 if (uptime == null) {
                                     Logger.error("imsdk-db", "markStep fail, uptime is null.");
                                 } else {
-                                    m.h.j.c<Integer, Long> key = new m.h.j.c<>(senderUid, Long.valueOf(fromSeq.longValue()));
+                                    androidx.core.util.Pair<Integer, Long> key = new androidx.core.util.Pair<>(senderUid, Long.valueOf(fromSeq.longValue()));
                                     FunnelStat funnelStat = this.helper.funnelStats.get(key);
                                     if (funnelStat == null) {
                                         Logger.error("StatHelper", "markStep error, stat is not exist, key=" + key);

@@ -2,16 +2,16 @@ package app.stat.report2;
 
 import java.util.Collection;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 public class MarkStepsTask implements Runnable {
-    public final Collection<m.h.j.c<Integer, Long>> keys;
+    public final Collection<androidx.core.util.Pair<Integer, Long>> keys;
     public final StatHelper helper;
     public final int nextStep;
     public final int step;
     public final long uptime;
 
-    public MarkStepsTask(StatHelper statHelper, Collection<m.h.j.c<Integer, Long>> collection, int step, int nextStep, long uptime) {
+    public MarkStepsTask(StatHelper statHelper, Collection<androidx.core.util.Pair<Integer, Long>> collection, int step, int nextStep, long uptime) {
         this.helper = statHelper;
         this.keys = collection;
         this.step = step;
@@ -21,7 +21,7 @@ public class MarkStepsTask implements Runnable {
 
     @Override
     public void run() {
-        for (m.h.j.c<Integer, Long> key : this.keys) {
+        for (androidx.core.util.Pair<Integer, Long> key : this.keys) {
             Logger.info("StatHelper", "markStep, key=" + key);
             if (key != null) {
                 FunnelStat funnelStat = this.helper.funnelStats.get(key);

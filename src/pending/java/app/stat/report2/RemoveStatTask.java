@@ -15,7 +15,7 @@ public class RemoveStatTask implements Runnable {
     public void run() {
         // Rebuilds the key from its two parts, so removal only matches entries whose key holds the
         // same type and id.
-        m.h.j.c<Integer, Long> key = new m.h.j.c<Integer, Long>(keyType, keyId);
+        androidx.core.util.Pair<Integer, Long> key = new androidx.core.util.Pair<Integer, Long>(keyType, keyId);
         statHelper.funnelStats.remove(key);
     }
 }

@@ -1,6 +1,6 @@
 package app.stat.report2;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Fills in rescode and restime on the session stat. This needs the stat to exist already, resolved
@@ -28,7 +28,7 @@ public class ResStatTask implements Runnable {
             Logger.error("StatHelper", "markSessionResStat error: sessionFunnelStat is null");
             return;
         }
-        m.e.a<String, String> attrs = new m.e.a<>();
+        androidx.collection.ArrayMap<String, String> attrs = new androidx.collection.ArrayMap<>();
         attrs.put("rescode", String.valueOf(this.resCode));
         attrs.put("restime", String.valueOf(this.resTime));
         sessionStat.setAttrs(attrs);

@@ -1,6 +1,6 @@
 package app.stat.report2;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Copies the base StatRecord fields of the session stat onto the funnel stat, so the funnel report

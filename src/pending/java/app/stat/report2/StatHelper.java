@@ -16,7 +16,7 @@ import sg.bigo.sdk.message.datatype.BigoMessage;
 import app.livestats.StatisManager;
 import app.message.ipc.MessageIpcUtils;
 import app.stat.model.StatData;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Keeps the funnel and session stats and reports them. All mutation goes through the callback
@@ -28,8 +28,8 @@ public class StatHelper implements Runnable {
     public static final int DEFAULT_FLAG = 0;
     public static final long EXPIRE_MS;
     // funnel stats keyed by (sender uid, fromSeqId)
-    public final Map<m.h.j.c<Integer, Long>, FunnelStat> funnelStats = new HashMap<>();
-    public final m.e.e<SessionFunnelStat> sessionStats = new m.e.e<>();
+    public final Map<androidx.core.util.Pair<Integer, Long>, FunnelStat> funnelStats = new HashMap<>();
+    public final androidx.collection.LongSparseArray<SessionFunnelStat> sessionStats = new androidx.collection.LongSparseArray<>();
     public final SparseArray<Long> reqKeysBySeq = new SparseArray<>();
 
     static {
@@ -80,9 +80,9 @@ public class StatHelper implements Runnable {
                     // The seq mapping is dropped even when no session stat exists, so a later
                     // lookup by the same seq fails.
                     StatHelper.this.reqKeysBySeq.remove(seq);
-                    sessionFunnelStat = StatHelper.this.sessionStats.g(resolvedKey);
+                    sessionFunnelStat = StatHelper.this.sessionStats.get(resolvedKey);
                     if (sessionFunnelStat != null) {
-                        StatHelper.this.sessionStats.m(resolvedKey);
+                        StatHelper.this.sessionStats.remove(resolvedKey);
                     }
                 }
                 if (sessionFunnelStat == null) {
@@ -101,7 +101,7 @@ public class StatHelper implements Runnable {
         MessageIpcUtils.getCallbackHandler().post(new Runnable() {
             @Override
             public void run() {
-                m.h.j.c<Integer, Long> key = new m.h.j.c<>(Integer.valueOf(senderUid), Long.valueOf(fromSeqId));
+                androidx.core.util.Pair<Integer, Long> key = new androidx.core.util.Pair<>(Integer.valueOf(senderUid), Long.valueOf(fromSeqId));
                 FunnelStat funnelStat = StatHelper.this.funnelStats.get(key);
                 if (funnelStat == null) {
                     Logger.error("StatHelper", "markStep error, stat is not exist, key=" + key);
@@ -124,7 +124,7 @@ public class StatHelper implements Runnable {
                     return;
                 }
                 StatHelper.this.reqKeysBySeq.remove(seq);
-                StatHelper.this.sessionStats.m(resolvedKey);
+                StatHelper.this.sessionStats.remove(resolvedKey);
             }
         });
     }
@@ -133,15 +133,15 @@ public class StatHelper implements Runnable {
     @Override
     public void run() {
         long uptimeMillis = SystemClock.uptimeMillis();
-        ArrayList<m.h.j.c<Integer, Long>> expiredKeys = new ArrayList<>();
-        for (Map.Entry<m.h.j.c<Integer, Long>, FunnelStat> entry : this.funnelStats.entrySet()) {
+        ArrayList<androidx.core.util.Pair<Integer, Long>> expiredKeys = new ArrayList<>();
+        for (Map.Entry<androidx.core.util.Pair<Integer, Long>, FunnelStat> entry : this.funnelStats.entrySet()) {
             // A stat that expires is reported if valid and then dropped either way, even when its
             // steps never finished.
             if (Math.abs(uptimeMillis - entry.getValue().uptime) >= EXPIRE_MS) {
                 expiredKeys.add(entry.getKey());
             }
         }
-        for (m.h.j.c<Integer, Long> key : expiredKeys) {
+        for (androidx.core.util.Pair<Integer, Long> key : expiredKeys) {
             FunnelStat removed = this.funnelStats.remove(key);
             if (removed != null) {
                 Map<String, String> validMap = removed.toMap();
@@ -154,9 +154,9 @@ public class StatHelper implements Runnable {
             }
         }
         ArrayList<Long> expiredReqKeys = new ArrayList<>();
-        int n = this.sessionStats.n();
+        int n = this.sessionStats.size();
         for (int i = 0; i < n; i++) {
-            SessionFunnelStat stat = this.sessionStats.o(i);
+            SessionFunnelStat stat = this.sessionStats.valueAt(i);
             if (Math.abs(uptimeMillis - stat.uptime) > EXPIRE_MS) {
                 expiredReqKeys.add(Long.valueOf(stat.reqKey));
             }
@@ -165,7 +165,7 @@ public class StatHelper implements Runnable {
         // first, so that posted call finds nothing and logs an error instead of reporting.
         for (Long reqKey : expiredReqKeys) {
             markSessionEnd(reqKey.longValue(), DEFAULT_FLAG);
-            this.sessionStats.m(reqKey.longValue());
+            this.sessionStats.remove(reqKey.longValue());
         }
         // These are collected before any removal, so the SparseArray is not changed while it is
         // being iterated.
@@ -174,7 +174,7 @@ public class StatHelper implements Runnable {
         for (int i2 = 0; i2 < size; i2++) {
             Integer seq = Integer.valueOf(this.reqKeysBySeq.keyAt(i2));
             Long reqKey = this.reqKeysBySeq.get(seq.intValue());
-            if (this.sessionStats.g(reqKey.longValue()) == null) {
+            if (this.sessionStats.get(reqKey.longValue()) == null) {
                 staleSeqs.add(seq);
             }
         }
@@ -195,7 +195,7 @@ public class StatHelper implements Runnable {
             Logger.error("StatHelper", "getSessionFunnelStat error: reqkey is null");
             return null;
         }
-        return this.sessionStats.g(resolvedKey);
+        return this.sessionStats.get(resolvedKey);
     }
 
     public static ContentValues toContentValues(int senderUid, long fromSeq, int step, int nextStep, long uptime) {

@@ -1,6 +1,6 @@
 package app.state.machine;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.room.join.handlers.JoinHandler;
 
 import java.util.ArrayList;

@@ -87,7 +87,7 @@ public class StatReporter {
             PushHelper.getOtherHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    m.e.a<String, String> arrayMap = new m.e.a<>();
+                    androidx.collection.ArrayMap<String, String> arrayMap = new androidx.collection.ArrayMap<>();
                     StatReporter reporter = StatReporter.this;
                     // The scan result is fetched once and reused; a null result is fetched again
                     // next time.

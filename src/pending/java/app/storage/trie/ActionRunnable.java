@@ -16,6 +16,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         // The action must not return null, or the check throws.
-        Intrinsics.b(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

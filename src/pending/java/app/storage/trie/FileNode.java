@@ -44,7 +44,7 @@ public abstract class FileNode {
     public File getFile() {
         NodeCachePool nodePool = this.pool;
         Objects.requireNonNull(nodePool);
-        Intrinsics.g(this, "node");
+        Intrinsics.checkParameterIsNotNull(this, "node");
         File fileGet = nodePool.fileCache.get(this);
         if (fileGet == null) {
             fileGet = new File(getPath());
@@ -64,7 +64,7 @@ public abstract class FileNode {
      * Sum of sizes of nodes passing the filter; a rejected directory excludes its whole subtree.
      */
     public long sumSize(Function1<? super FileNode, Boolean> function1) {
-        Intrinsics.g(function1, "filter");
+        Intrinsics.checkParameterIsNotNull(function1, "filter");
         if (!function1.invoke(this).booleanValue()) {
             return 0L;
         }

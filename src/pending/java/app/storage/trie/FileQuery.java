@@ -15,8 +15,8 @@ public final class FileQuery {
     public long timestamp;
 
     public FileQuery(String key, File[] fileArr, Function1 file, int i) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(fileArr, "file");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(fileArr, "file");
         int filterDefault = i & 4;
         this.key = key;
         // The filter argument is ignored, so filter is always null.

@@ -1,6 +1,6 @@
 package app.storage.trie;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -36,7 +36,7 @@ public final class FileTrie {
      * always get a node.
      */
     public FileNode getNode(File file) {
-        Intrinsics.g(file, "file");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         FileNode fileNode;
         try {
             fileNode = buildNode(file);
@@ -50,7 +50,7 @@ public final class FileTrie {
     // 符号链接：先按canonical路径构建实际节点，再包装成SymbolicLinkNode
     public FileNode buildNode(File file) throws IOException {
         String absolutePath = file.getAbsolutePath();
-        if (Intrinsics.a(absolutePath, "/")) {
+        if (Intrinsics.areEqual(absolutePath, "/")) {
             return root;
         }
         // Missing files are not inserted into the tree.
@@ -60,7 +60,7 @@ public final class FileTrie {
         String canonicalPath = file.getCanonicalPath();
         // A differing canonical path means a link somewhere along the path; the node is built
         // under its real path and wrapped with its absolute one.
-        return Intrinsics.a(absolutePath, canonicalPath) ? buildNodeFromPath(file, absolutePath) : new SymbolicLinkNode(buildNodeFromPath(new File(canonicalPath), canonicalPath), this, null, absolutePath, pool);
+        return Intrinsics.areEqual(absolutePath, canonicalPath) ? buildNodeFromPath(file, absolutePath) : new SymbolicLinkNode(buildNodeFromPath(new File(canonicalPath), canonicalPath), this, null, absolutePath, pool);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class FileTrie {
     public FileNode buildNodeFromPath(File file, String path) {
         // 1. 将1级目录作为子项，挂在root下
         // 2. 剩下的继续往下级目录挂载
-        Iterable iterable = StringsKt.y(path, new String[]{"/"}, false, 0, 6);
+        Iterable iterable = StringsKt.split(path, new String[]{"/"}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // Empty segments from leading, doubled or trailing slashes are dropped, so "/a//b/"
@@ -93,12 +93,12 @@ public final class FileTrie {
             }
             CanonicalFileNode parent = (CanonicalFileNode) fileNode;
             Objects.requireNonNull(parent);
-            Intrinsics.g(str, "name");
+            Intrinsics.checkParameterIsNotNull(str, "name");
             if (parent.childrenLoaded && ((Boolean) parent.canRead$delegate.getValue()).booleanValue()) {
                 // 在已读取的children中查找目标节点
-                int f = CollectionsKt.f(parent.getChildren(), 0, 0, new CanonicalFileNode$findChildNode$index$1(str), 3);
+                int f = CollectionsKt.binarySearch(parent.getChildren(), 0, parent.getChildren().size(), new CanonicalFileNode$findChildNode$index$1(str));
                 // A child index that is out of range yields null, which then creates a new child.
-                fileNode = CollectionsKt.v(parent.getChildren(), f);
+                fileNode = CollectionsKt.getOrNull(parent.getChildren(), f);
             } else {
                 // 如果没读到children，直接在existingChildren中查找
                 Map<String, FileNode> map = parent.existingChildren;
@@ -108,8 +108,8 @@ public final class FileTrie {
             if (fileNode == null) {
                 CanonicalFileNode child = new CanonicalFileNode(str, parent, pool);
                 FileNode fileNode3 = child;
-                Intrinsics.g(str, "name");
-                Intrinsics.g(fileNode3, "child");
+                Intrinsics.checkParameterIsNotNull(str, "name");
+                Intrinsics.checkParameterIsNotNull(fileNode3, "child");
                 // Adding after children were listed is only logged; the child is still added.
                 if (parent.childrenLoaded) {
                     Logger.log("FileMirror", CommonUtils.newBuilderStr("already iterate children, should not add again: ").append(child.getPath()).toString());
@@ -119,7 +119,7 @@ public final class FileTrie {
                 }
                 Map<String, FileNode> map2 = parent.existingChildren;
                 if (map2 == null) {
-                    Intrinsics.m();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 map2.put(str, fileNode3);

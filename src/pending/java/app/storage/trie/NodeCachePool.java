@@ -20,8 +20,8 @@ public final class NodeCachePool {
     public final LruCache<FileNode, String> pathCache = new LruCache<>(512);
 
     public final void putPath(FileNode node, String path) {
-        Intrinsics.g(node, "node");
-        Intrinsics.g(path, "path");
+        Intrinsics.checkParameterIsNotNull(node, "node");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         LruCache<FileNode, String> pathCache = this.pathCache;
         pathCache.putCount++;
         pathCache.map.put(node, path);

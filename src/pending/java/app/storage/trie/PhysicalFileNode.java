@@ -18,9 +18,9 @@ public final class PhysicalFileNode extends FileNode {
 
     public PhysicalFileNode(File file, FileTrie trie, NodeCachePool pool) {
         super(pool, null);
-        Intrinsics.g(file, "file");
-        Intrinsics.g(trie, "trie");
-        Intrinsics.g(pool, "pool");
+        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkParameterIsNotNull(trie, "trie");
+        Intrinsics.checkParameterIsNotNull(pool, "pool");
         this.file = file;
         this.trie = trie;
     }
@@ -28,14 +28,14 @@ public final class PhysicalFileNode extends FileNode {
     @Override
     public String getName() {
         String name = this.file.getName();
-        Intrinsics.b(name, "file.name");
+        Intrinsics.checkExpressionValueIsNotNull(name, "file.name");
         return name;
     }
 
     @Override
     public String getPath() {
         String absolutePath = this.file.getAbsolutePath();
-        Intrinsics.b(absolutePath, "file.absolutePath");
+        Intrinsics.checkExpressionValueIsNotNull(absolutePath, "file.absolutePath");
         return absolutePath;
     }
 
@@ -48,7 +48,7 @@ public final class PhysicalFileNode extends FileNode {
             if (fileArrListFiles != null) {
                 ArrayList arrayList = new ArrayList(fileArrListFiles.length);
                 for (File file : fileArrListFiles) {
-                    Intrinsics.b(file, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(file, "it");
                     arrayList.add(new PhysicalFileNode(file, this.trie, this.pool));
                 }
                 return arrayList;

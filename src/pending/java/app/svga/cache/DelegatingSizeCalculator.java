@@ -1,6 +1,6 @@
 package app.svga.cache;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes an entry by whatever its reference still holds; a cleared reference counts as zero.
@@ -15,7 +15,7 @@ public final class DelegatingSizeCalculator implements SizeCalculator {
    @Override
    public int sizeOf(Object value) {
       SvgaMemoryCache.CacheEntry entry = (SvgaMemoryCache.CacheEntry) value;
-      Intrinsics.g(entry, "value");
+      Intrinsics.checkParameterIsNotNull(entry, "value");
       Object referenced = entry.reference.get();
       int size;
       if (referenced == null) {

@@ -2,7 +2,7 @@ package app.svga.cache;
 
 import app.release.queue.Predicate;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class LruSizeCache<K, V> {
    public final SizeCalculator<V> sizer;
 
    public LruSizeCache(SizeCalculator<V> mValueDescriptor) {
-      Intrinsics.g(mValueDescriptor, "mValueDescriptor");
+      Intrinsics.checkParameterIsNotNull(mValueDescriptor, "mValueDescriptor");
       this.sizer = mValueDescriptor;
       this.map = new LinkedHashMap<>();
    }

@@ -9,9 +9,9 @@ import app.main.core.contact.tag.common.TitleConfig;
 import q.y.a.eventcenter.EventRegistry;
 import app.logging.Logger;
 
-import b0.Metadata;
-import b0.n.CollectionsKt;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.tag.common.PersonalTagList;
 import com.yy.huanju.contactinfo.tag.common.TagKey;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import lib.core.arch.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import solrilin.AppUtils;
 
@@ -49,14 +49,14 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
     public void init() {
         // Registers this view model for tag events through the event registry, and
         // releaseResources removes it again, so the two calls must stay paired.
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler handler = EventRegistry.handler;
         EventRegistry.post(new EventCenterKt$addObserver$1(this));
     }
 
     @Override
     public void releaseResources() {
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         EventRegistry.observers.remove(this);
     }
 
@@ -83,18 +83,18 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
         SafeLiveData<PersonalTagList.TagConfig> safeLiveData = this.myTagData;
         TagKey tagKey = TagKey.MY_TAG;
         String str = this.myTagTitle;
-        Intrinsics.e(str, "myTagTitle");
+        Intrinsics.checkNotNullExpressionValue(str, "myTagTitle");
         // The first section caps the preselected indices at three with CollectionsKt.X, and its
         // last argument is 3 where the other sections pass 7.
-        safeLiveData.setValue(new PersonalTagList.TagConfig(0, new TitleConfig(str, Integer.valueOf(R.drawable.awq), 16.0f, false, false, 24), list, CollectionsKt.n0(CollectionsKt.X(getTagIndices(list), 3)), 3));
+        safeLiveData.setValue(new PersonalTagList.TagConfig(0, new TitleConfig(str, Integer.valueOf(R.drawable.awq), 16.0f, false, false, 24), list, CollectionsKt.toSet(CollectionsKt.take(getTagIndices(list), 3)), 3));
         TagKey gameTagKey = TagKey.GAME_TAG;
         String gameTitle = this.gameTagTitle;
-        Intrinsics.e(gameTitle, "gameTagTitle");
-        PersonalTagList.TagConfig gameTagConfig = new PersonalTagList.TagConfig(1, new TitleConfig(gameTitle, null, 14.0f, false, false), list2, CollectionsKt.n0(getTagIndices(list2)), 7);
+        Intrinsics.checkNotNullExpressionValue(gameTitle, "gameTagTitle");
+        PersonalTagList.TagConfig gameTagConfig = new PersonalTagList.TagConfig(1, new TitleConfig(gameTitle, null, 14.0f, false, false), list2, CollectionsKt.toSet(getTagIndices(list2)), 7);
         TagKey eaTagKey = TagKey.EA_TAG;
         String eaTitle = this.eaTagTitle;
-        Intrinsics.e(eaTitle, "eaTagTitle");
-        PersonalTagList.TagConfig eaTagConfig = new PersonalTagList.TagConfig(2, new TitleConfig(eaTitle, null, 14.0f, false, false), list3, CollectionsKt.n0(getTagIndices(list3)), 7);
+        Intrinsics.checkNotNullExpressionValue(eaTitle, "eaTagTitle");
+        PersonalTagList.TagConfig eaTagConfig = new PersonalTagList.TagConfig(2, new TitleConfig(eaTitle, null, 14.0f, false, false), list3, CollectionsKt.toSet(getTagIndices(list3)), 7);
         // Both lower sections are published together as one pair, so observers never see one
         // section updated without the other.
         this.tagPairData.setValue(new Pair<>(gameTagConfig, eaTagConfig));
@@ -109,9 +109,9 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
 
     @Override
     public void onTagConfigUpdate(List<String> list, List<String> list2, List<String> list3) {
-        Intrinsics.f(list, "myTagList");
-        Intrinsics.f(list2, "gameTagList");
-        Intrinsics.f(list3, "eaTagList");
+        Intrinsics.checkNotNullParameter(list, "myTagList");
+        Intrinsics.checkNotNullParameter(list2, "gameTagList");
+        Intrinsics.checkNotNullParameter(list3, "eaTagList");
         updateTags(list, list2, list3);
     }
 }

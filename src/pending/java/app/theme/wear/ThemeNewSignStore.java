@@ -10,7 +10,7 @@ import framework.base.common.utils.CollectionUtils;
 import app.core.AppState;
 import framework.base.mvvm.store.StoreViewModel;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.yy.sdk.module.theme.ThemeConfig;
 
@@ -44,7 +44,7 @@ public final class ThemeNewSignStore extends StoreViewModel {
         while (it.hasNext()) {
             arrayList.add(String.valueOf(((ThemeConfig) it.next()).themeId));
         }
-        Set themeIds = j_2.n0(arrayList);
+        Set themeIds = CollectionsKt.toSet(arrayList);
         // An empty set writes nothing, so earlier saved ids stay; otherwise the whole stored set
         // is replaced, not merged.
         if (!CollectionUtils.isCollectionEmpty(themeIds)) {

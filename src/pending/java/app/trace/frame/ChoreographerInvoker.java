@@ -3,10 +3,10 @@ package app.trace.frame;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -20,9 +20,9 @@ public final class ChoreographerInvoker {
     public final Method addAnimationQueue;
 
     public ChoreographerInvoker(Object callbackQueueLock, Object animationQueue, Method addAnimationQueue) {
-        Intrinsics.g(callbackQueueLock, "callbackQueueLock");
-        Intrinsics.g(animationQueue, "animationQueue");
-        Intrinsics.g(addAnimationQueue, "addAnimationQueue");
+        Intrinsics.checkParameterIsNotNull(callbackQueueLock, "callbackQueueLock");
+        Intrinsics.checkParameterIsNotNull(animationQueue, "animationQueue");
+        Intrinsics.checkParameterIsNotNull(addAnimationQueue, "addAnimationQueue");
         this.callbackQueueLock = callbackQueueLock;
         this.animationQueue = animationQueue;
         this.addAnimationQueue = addAnimationQueue;
@@ -33,7 +33,7 @@ public final class ChoreographerInvoker {
      * logged, so the callback can silently never run.
      */
     public final void postFrameCallback(Runnable callback, long delay) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         try {
             synchronized (callbackQueueLock) {
                 addAnimationQueue.invoke(animationQueue, delay, callback, null);

@@ -10,10 +10,10 @@ import android.view.View;
 
 import app.apm.util.ActivityLifecycleBase;
 import app.apm.util.AppUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.tencent.matrix.trace.utils.HandlerThreadPool;
@@ -51,10 +51,10 @@ public final class FrameMonitor extends FrameObserverHub implements Runnable {
     public final FrameStat frameStat = new FrameStat(0, 0, 0);
 
     public FrameMonitor(Choreographer choreographer, Object callbackQueueLock, Object animationQueue, Method addAnimationQueue) {
-        Intrinsics.g(choreographer, "choreographer");
-        Intrinsics.g(callbackQueueLock, "callbackQueueLock");
-        Intrinsics.g(animationQueue, "animationQueue");
-        Intrinsics.g(addAnimationQueue, "addAnimationQueue");
+        Intrinsics.checkParameterIsNotNull(choreographer, "choreographer");
+        Intrinsics.checkParameterIsNotNull(callbackQueueLock, "callbackQueueLock");
+        Intrinsics.checkParameterIsNotNull(animationQueue, "animationQueue");
+        Intrinsics.checkParameterIsNotNull(addAnimationQueue, "addAnimationQueue");
 
         this.choreographer = choreographer;
         this.callbackQueueLock = callbackQueueLock;
@@ -145,8 +145,8 @@ public final class FrameMonitor extends FrameObserverHub implements Runnable {
                     visibleField.setAccessible(true);
                     Method method = View.class.getDeclaredMethod("getViewRootImpl");
                     method.setAccessible(true);
-                    Intrinsics.b(method, "method");
-                    Intrinsics.b(visibleField, "field");
+                    Intrinsics.checkExpressionValueIsNotNull(method, "method");
+                    Intrinsics.checkExpressionValueIsNotNull(visibleField, "field");
 
                     checker = new ViewRootChecker(method, visibleField);
                 } catch (Throwable t) {
@@ -237,7 +237,7 @@ public final class FrameMonitor extends FrameObserverHub implements Runnable {
                                     if (ref != null) {
                                         Object viewRootImpl = ref.get();
                                         if (viewRootImpl != null) {
-                                            Intrinsics.b(viewRootImpl, "viewRootImplRef?.get() ?: return false");
+                                            Intrinsics.checkExpressionValueIsNotNull(viewRootImpl, "viewRootImplRef?.get() ?: return false");
                                             visible = checker.visibleField.getBoolean(viewRootImpl);
                                         }
                                     }

@@ -1,6 +1,6 @@
 package app.trace.frame;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -35,7 +35,7 @@ public abstract class FrameObserverHub {
     }
 
     public final void dispatchFrameEnd(FrameStat frameStat) {
-        Intrinsics.g(frameStat, "frameStat");
+        Intrinsics.checkParameterIsNotNull(frameStat, "frameStat");
         Iterator<FrameObserver> iterator = observers.iterator();
         while (iterator.hasNext()) {
             iterator.next().onFrameEnd(frameStat);

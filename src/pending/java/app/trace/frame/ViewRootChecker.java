@@ -1,6 +1,6 @@
 package app.trace.frame;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils;
 
@@ -21,8 +21,8 @@ public final class ViewRootChecker implements Runnable {
     public boolean posted;
 
     public ViewRootChecker(Method viewRootImplMethod, Field visibleField) {
-        Intrinsics.g(viewRootImplMethod, "viewRootImplMethod");
-        Intrinsics.g(visibleField, "visibleField");
+        Intrinsics.checkParameterIsNotNull(viewRootImplMethod, "viewRootImplMethod");
+        Intrinsics.checkParameterIsNotNull(visibleField, "visibleField");
         this.viewRootImplMethod = viewRootImplMethod;
         this.visibleField = visibleField;
     }

@@ -8,8 +8,8 @@ import app.trace.frame.FrameObserver;
 import app.trace.frame.FrameObserverHub;
 import app.trace.frame.FrameStat;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -30,7 +30,7 @@ public final class MethodTracePlugin extends ApmPlugin implements FrameObserver 
      */
     @Override
     public boolean checkAvailable(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         FrameObserverHub frameMonitor = FrameMonitorHolder.getFrameMonitor();
         frameMonitor.observers.add(this);
         return true;
@@ -80,7 +80,7 @@ public final class MethodTracePlugin extends ApmPlugin implements FrameObserver 
 
     @Override
     public void onFrameEnd(FrameStat frameStat) {
-        Intrinsics.g(frameStat, "frameStat");
+        Intrinsics.checkParameterIsNotNull(frameStat, "frameStat");
         AppMethodBeat.IndexRecord record = indexRecord;
         if (record == null) {
             indexRecord = null;

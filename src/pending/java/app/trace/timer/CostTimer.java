@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,14 +18,14 @@ public final class CostTimer {
     public final Map<String, Long> costTimes = new LinkedHashMap<>();
 
     public final void markStart(String tag) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         // Calling markStart again with the same tag before markEnd replaces the earlier start
         // time.
         startTimes.put(tag, SystemClock.uptimeMillis());
     }
 
     public final void markEnd(String tag) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         // Removing the start means a second markEnd with the same tag does nothing. A markEnd with
         // no matching start records nothing either.
         Long start = startTimes.remove(tag);

@@ -13,7 +13,7 @@ import com.yy.huanju.widget.ImageTextButton;
  * leftText and rightText are both TextView instances, and only their position in the constructor
  * tells them apart.
  */
-public final class ActionItemBinding implements m.y.a {
+public final class ActionItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -68,19 +68,19 @@ public final class AlwaysBrightServiceBinding implements ViewBinding {
         int id = R.id.always_bright_service_button_container;
         // Each lookup runs only after the previous one returned non-null. The first null ends the
         // chain and leaves id on the missing view.
-        LinearLayout buttonContainer = (LinearLayout)(m.l.a.g(root, R.id.always_bright_service_button_container));
+        LinearLayout buttonContainer = (LinearLayout)(androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.always_bright_service_button_container));
         if (buttonContainer != null) {
             id = R.id.always_bright_service_content;
-            TextView contentText = (TextView)(m.l.a.g(root, R.id.always_bright_service_content));
+            TextView contentText = (TextView)(androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.always_bright_service_content));
             if (contentText != null) {
                 id = R.id.always_bright_service_negative;
-                TextView negativeButton = (TextView)(m.l.a.g(root, R.id.always_bright_service_negative));
+                TextView negativeButton = (TextView)(androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.always_bright_service_negative));
                 if (negativeButton != null) {
                     id = R.id.always_bright_service_positive;
-                    TextView positiveButton = (TextView)(m.l.a.g(root, R.id.always_bright_service_positive));
+                    TextView positiveButton = (TextView)(androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.always_bright_service_positive));
                     if (positiveButton != null) {
                         id = R.id.always_bright_service_title;
-                        TextView titleText = (TextView)(m.l.a.g(root, R.id.always_bright_service_title));
+                        TextView titleText = (TextView)(androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.always_bright_service_title));
                         if (titleText != null) {
                             // The same root is passed twice, once as rootView and once as
                             // contentRoot, so both fields name one layout.

@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloAvatar;
 /**
  * Holds a selectable avatar row with a check box, avatar and three text views.
  */
-public final class AvatarCheckBinding implements m.y.a {
+public final class AvatarCheckBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloAvatar;
 /**
  * A view binding class.
  */
-public final class AvatarCheckBinding2 implements m.y.a {
+public final class AvatarCheckBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

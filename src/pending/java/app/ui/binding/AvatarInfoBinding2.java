@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloAvatar;
  * The group field toggles the visibility of all its member views at once. Changing the visibility
  * of a single member directly may be overridden by the group.
  */
-public final class AvatarInfoBinding2 implements m.y.a {
+public final class AvatarInfoBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

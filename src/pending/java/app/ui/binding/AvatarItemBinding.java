@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds an avatar item; only the root and avatar image are kept.
  */
-public final class AvatarItemBinding implements m.y.a {
+public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

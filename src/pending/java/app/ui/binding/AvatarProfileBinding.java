@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloAvatar;
  * Holds an avatar profile layout with an icon, name, avatar inside its frame, title, subtitle and
  * top and bottom dividers.
  */
-public final class AvatarProfileBinding implements m.y.a {
+public final class AvatarProfileBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import com.yy.huanju.image.HelloAvatar;
 /**
  * Holds an avatar row with left and right icons and a title under a LinearLayout.
  */
-public final class AvatarRowBinding implements m.y.a {
+public final class AvatarRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloAvatar;
 /**
  * Holds an avatar with name and time labels inside a relative layout root.
  */
-public final class AvatarTextBinding3 implements m.y.a {
+public final class AvatarTextBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloAvatar;
 /**
  * Holds a row with an avatar, a divider and four texts. Every argument is stored.
  */
-public final class AvatarTextRowBinding implements m.y.a {
+public final class AvatarTextRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.mainpage.ranklist.banner.Banner;
 /**
  * Two banner fields sit on either side of a title. The container argument is not stored.
  */
-public final class BannerListBinding implements m.y.a {
+public final class BannerListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

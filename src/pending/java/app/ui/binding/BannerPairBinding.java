@@ -11,7 +11,7 @@ import com.yy.huanju.mainpage.ranklist.banner.Banner;
 /**
  * Holds two banners with a title between them, matching the constructor order.
  */
-public final class BannerPairBinding implements m.y.a {
+public final class BannerPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

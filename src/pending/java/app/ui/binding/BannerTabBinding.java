@@ -12,7 +12,7 @@ import com.yy.huanju.widget.compat.CompatViewPager;
 /**
  * A view binding class.
  */
-public final class BannerTabBinding implements m.y.a {
+public final class BannerTabBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Tag, avatar and two names; the Barrier argument is not stored.
  */
-public final class BarrierBinding implements m.y.a {
+public final class BarrierBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import com.yy.huanju.widget.ImageTextButton;
 /**
  * A button with a divider beneath it. Both views are kept, and the root is a ConstraintLayout.
  */
-public final class ButtonBarBinding implements m.y.a {
+public final class ButtonBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a row of three buttons and the middle relative layout.
  */
-public final class ButtonBarBinding2 implements m.y.a {
+public final class ButtonBarBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

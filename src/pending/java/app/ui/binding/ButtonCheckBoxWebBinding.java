@@ -13,7 +13,7 @@ import com.yy.huanju.webcomponent.WebComponent;
 /**
  * A view binding class.
  */
-public final class ButtonCheckBoxWebBinding implements m.y.a {
+public final class ButtonCheckBoxWebBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a button with title and bonus texts; the remaining texts are dropped.
  */
-public final class ButtonTextBinding implements m.y.a {
+public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

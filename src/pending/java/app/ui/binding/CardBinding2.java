@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Card layout holder; field names are generic and map to the store gem diamond views.
  */
-public final class CardBinding2 implements m.y.a {
+public final class CardBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

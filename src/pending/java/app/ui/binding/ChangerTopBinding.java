@@ -87,34 +87,34 @@ public final class ChangerTopBinding implements ViewBinding {
         int id = R.id.changerTopWindowMask;
         // windowMask is kept as a plain View, so no cast is needed and any view type with this id
         // is accepted.
-        View windowMask = m.l.a.g(rootView, R.id.changerTopWindowMask);
+        View windowMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.changerTopWindowMask);
         if (windowMask != null) {
             id = R.id.ivBack;
-            ImageView backImage = (ImageView) m.l.a.g(rootView, R.id.ivBack);
+            ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (backImage != null) {
                 id = R.id.ivLoading;
-                ImageView loadingImage = (ImageView) m.l.a.g(rootView, R.id.ivLoading);
+                ImageView loadingImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivLoading);
                 if (loadingImage != null) {
                     id = R.id.ivTimeSetting;
-                    ImageTextButton timeSettingButton = (ImageTextButton) m.l.a.g(rootView, R.id.ivTimeSetting);
+                    ImageTextButton timeSettingButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivTimeSetting);
                     if (timeSettingButton != null) {
                         id = R.id.rlBack;
-                        RelativeLayout backLayout = (RelativeLayout) m.l.a.g(rootView, R.id.rlBack);
+                        RelativeLayout backLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlBack);
                         if (backLayout != null) {
                             id = R.id.rlBackToApp;
-                            RelativeLayout backToAppLayout = (RelativeLayout) m.l.a.g(rootView, R.id.rlBackToApp);
+                            RelativeLayout backToAppLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlBackToApp);
                             if (backToAppLayout != null) {
                                 id = R.id.rlChangeActionTips;
-                                RelativeLayout changeActionTipsLayout = (RelativeLayout) m.l.a.g(rootView, R.id.rlChangeActionTips);
+                                RelativeLayout changeActionTipsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlChangeActionTips);
                                 if (changeActionTipsLayout != null) {
                                     id = R.id.settingGuide;
-                                    ImageView settingGuideImage = (ImageView) m.l.a.g(rootView, R.id.settingGuide);
+                                    ImageView settingGuideImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.settingGuide);
                                     if (settingGuideImage != null) {
                                         id = R.id.tvBackMessage;
-                                        TextView backMessageText = (TextView) m.l.a.g(rootView, R.id.tvBackMessage);
+                                        TextView backMessageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvBackMessage);
                                         if (backMessageText != null) {
                                             id = R.id.tvChangeActionTips;
-                                            TextView changeActionTipsText = (TextView) m.l.a.g(rootView, R.id.tvChangeActionTips);
+                                            TextView changeActionTipsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvChangeActionTips);
                                             if (changeActionTipsText != null) {
                                                 // The final cast throws ClassCastException if the
                                                 // root is not a ConstraintLayout, even when all

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.huanju.chat.view.ChatHistoryEnableNotificationPromote;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the chat history screen. headerInclude is a nested DualProgressBinding, not a View, so its
  * views are reached through that binding.
  */
-public final class ChatHistoryBinding implements m.y.a {
+public final class ChatHistoryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.view.ChatroomMsgCommonView;
 /**
  * Chat message row; textView and msgView come from the inform text and inform view.
  */
-public final class ChatMsgBinding implements m.y.a {
+public final class ChatMsgBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

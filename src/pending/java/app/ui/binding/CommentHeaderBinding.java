@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The root is a FrameLayout that wraps an inner ConstraintLayout. getRoot() returns the outer
  * frame, not contentLayout.
  */
-public final class CommentHeaderBinding implements m.y.a {
+public final class CommentHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the root and one image; the headerLayout argument is accepted but not stored.
  */
-public final class ConstraintImageBinding implements m.y.a {
+public final class ConstraintImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

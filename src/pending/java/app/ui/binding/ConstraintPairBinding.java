@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Pairs the root ConstraintLayout with a nested content layout.
  */
-public final class ConstraintPairBinding implements m.y.a {
+public final class ConstraintPairBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A view binding class.
  */
-public final class ConstraintRecyclerBinding implements m.y.a {
+public final class ConstraintRecyclerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A view binding class.
  */
-public final class ConstraintRootBinding implements m.y.a {
+public final class ConstraintRootBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The root is the only view this binding exposes.
      */

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps three text views in argument order: title, content, subtitle.
  */
-public final class ConstraintTextBinding2 implements m.y.a {
+public final class ConstraintTextBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

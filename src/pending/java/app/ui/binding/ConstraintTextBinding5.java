@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A view binding class.
  */
-public final class ConstraintTextBinding5 implements m.y.a {
+public final class ConstraintTextBinding5 implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -10,7 +10,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * A view binding class.
  */
-public final class ConstraintTwoImagesBinding implements m.y.a {
+public final class ConstraintTwoImagesBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds an icon, a photo and a nested DualTextBinding for an included sub-layout.
  */
-public final class ContainerBinding implements m.y.a {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

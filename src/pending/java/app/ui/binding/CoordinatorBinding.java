@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.yy.huanju.image.HelloImageView;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The root is a CoordinatorLayout, and getRoot returns it.
  */
-public final class CoordinatorBinding implements m.y.a {
+public final class CoordinatorBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CoordinatorLayout coordinatorRoot;

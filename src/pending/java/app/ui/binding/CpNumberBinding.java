@@ -16,7 +16,7 @@ import dora.voice.changer.R;
  * Binds the number layout and its effect variant, together with the danger icon, sofa image and
  * result animation views.
  */
-public final class CpNumberBinding implements m.y.a {
+public final class CpNumberBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -78,31 +78,31 @@ public final class CpNumberBinding implements m.y.a {
         // id of the view currently looked up, reported if it is missing
         int id;
         id = R.id.clCpNumber;
-        ConstraintLayout cpNumberLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.clCpNumber);
+        ConstraintLayout cpNumberLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clCpNumber);
         if (cpNumberLayout != null) {
             id = R.id.clCpNumberEffect;
-            ConstraintLayout cpNumberEffectLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.clCpNumberEffect);
+            ConstraintLayout cpNumberEffectLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clCpNumberEffect);
             if (cpNumberEffectLayout != null) {
                 id = R.id.ivCpNumberLogo;
-                ImageView cpNumberLogo = (ImageView) m.l.a.g(rootView, R.id.ivCpNumberLogo);
+                ImageView cpNumberLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCpNumberLogo);
                 if (cpNumberLogo != null) {
                     id = R.id.ivCpNumberLogoEffect;
-                    TextView cpNumberEffectLogo = (TextView) m.l.a.g(rootView, R.id.ivCpNumberLogoEffect);
+                    TextView cpNumberEffectLogo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCpNumberLogoEffect);
                     if (cpNumberEffectLogo != null) {
                         id = R.id.ivDanger;
-                        ImageView dangerIcon = (ImageView) m.l.a.g(rootView, R.id.ivDanger);
+                        ImageView dangerIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivDanger);
                         if (dangerIcon != null) {
                             id = R.id.ivResultEffect;
-                            BigoSvgaView resultEffect = (BigoSvgaView) m.l.a.g(rootView, R.id.ivResultEffect);
+                            BigoSvgaView resultEffect = (BigoSvgaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivResultEffect);
                             if (resultEffect != null) {
                                 id = R.id.ivSofa;
-                                HelloImageView sofaImage = (HelloImageView) m.l.a.g(rootView, R.id.ivSofa);
+                                HelloImageView sofaImage = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivSofa);
                                 if (sofaImage != null) {
                                     id = R.id.tvCpNumber;
-                                    TextView cpNumberText = (TextView) m.l.a.g(rootView, R.id.tvCpNumber);
+                                    TextView cpNumberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvCpNumber);
                                     if (cpNumberText != null) {
                                         id = R.id.tvCpNumberEffect;
-                                        TextView cpNumberEffectText = (TextView) m.l.a.g(rootView, R.id.tvCpNumberEffect);
+                                        TextView cpNumberEffectText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvCpNumberEffect);
                                         if (cpNumberEffectText != null) {
                                             // Reached only when all nine lookups found a view; any
                                             // null skips to the throw below.

@@ -77,43 +77,43 @@ public final class DelayBinding implements ViewBinding {
         // the block relies on that.
         missingId: {
             id = R.id.glDelay;
-            GridLayout glDelay = (GridLayout) m.l.a.g(rootView, id);
+            GridLayout glDelay = (GridLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (glDelay == null) {
                 break missingId;
             }
 
             id = R.id.setDelay0;
-            TextView setDelay0 = (TextView) m.l.a.g(rootView, id);
+            TextView setDelay0 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (setDelay0 == null) {
                 break missingId;
             }
 
             id = R.id.setDelay1;
-            TextView setDelay1 = (TextView) m.l.a.g(rootView, id);
+            TextView setDelay1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (setDelay1 == null) {
                 break missingId;
             }
 
             id = R.id.setDelay2;
-            TextView setDelay2 = (TextView) m.l.a.g(rootView, id);
+            TextView setDelay2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (setDelay2 == null) {
                 break missingId;
             }
 
             id = R.id.setDelay3;
-            TextView setDelay3 = (TextView) m.l.a.g(rootView, id);
+            TextView setDelay3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (setDelay3 == null) {
                 break missingId;
             }
 
             id = R.id.setDelay4;
-            TextView setDelay4 = (TextView) m.l.a.g(rootView, id);
+            TextView setDelay4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (setDelay4 == null) {
                 break missingId;
             }
 
             id = R.id.setDelay5;
-            TextView setDelay5 = (TextView) m.l.a.g(rootView, id);
+            TextView setDelay5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (setDelay5 == null) {
                 break missingId;
             }

@@ -57,23 +57,23 @@ public final class DialogBinding implements ViewBinding {
         // i always holds the ID currently being looked up. When a lookup returns null, the throw
         // below reports exactly that ID.
         int i = R.id.iv_header;
-        HelloImageView hello_image_view = (HelloImageView) m.l.a.g(rootView, i);
+        HelloImageView hello_image_view = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (hello_image_view != null) {
             // The title lookup uses the androidx.media R class instead of the app's R class.
             i = androidx.media.R.id.title;
-            TextView group_title = (TextView) m.l.a.g(rootView, i);
+            TextView group_title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (group_title != null) {
                 i = R.id.tvCancel;
-                TextView group_panel = (TextView) m.l.a.g(rootView, i);
+                TextView group_panel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (group_panel != null) {
                     i = R.id.tvMessage;
-                    TextView group_title_warn = (TextView) m.l.a.g(rootView, i);
+                    TextView group_title_warn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (group_title_warn != null) {
                         i = R.id.tvRealNameAuth;
-                        TextView group_dropview = (TextView) m.l.a.g(rootView, i);
+                        TextView group_dropview = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                         if (group_dropview != null) {
                             i = R.id.tvSubMessage;
-                            TextView group_propview = (TextView) m.l.a.g(rootView, i);
+                            TextView group_propview = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                             if (group_propview != null) {
                                 // The root is cast to ConstraintLayout, so the layout's top
                                 // element must be one.

@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds two images and a text view in argument order.
  */
-public final class DoubleImageBinding implements m.y.a {
+public final class DoubleImageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

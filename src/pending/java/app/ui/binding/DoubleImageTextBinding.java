@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds two image and text pairs, left and right.
  */
-public final class DoubleImageTextBinding implements m.y.a {
+public final class DoubleImageTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

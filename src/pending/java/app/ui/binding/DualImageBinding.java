@@ -9,7 +9,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds two images; the root is typed as a plain View, so any view kind is accepted.
  */
-public final class DualImageBinding implements m.y.a {
+public final class DualImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View root;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root itself is a RecyclerView, and a second list is kept beside it.
  */
-public final class DualListBinding implements m.y.a {
+public final class DualListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView root;
 

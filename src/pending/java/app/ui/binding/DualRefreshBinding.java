@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.huanju.widget.ImageTextButton;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds two lists, each paired with its own refresh layout. The One and Two suffixes pair a list
  * with its refresh layout.
  */
-public final class DualRefreshBinding implements m.y.a {
+public final class DualRefreshBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Keeps the input field and button; the icon, counter and action views are passed but dropped.
  */
-public final class EditTextBinding2 implements m.y.a {
+public final class EditTextBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

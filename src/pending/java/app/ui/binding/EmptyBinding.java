@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * A view binding class.
  */
-public final class EmptyBinding implements m.y.a {
+public final class EmptyBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Typed as plain View, so any view type can serve as the root.
      */

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a layout whose only bound view is its root.
  */
-public final class EmptyViewBinding implements m.y.a {
+public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Only the root is kept. The FrameLayout container is accepted but not reachable afterwards.
  */
-public final class FrameBinding2 implements m.y.a {
+public final class FrameBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

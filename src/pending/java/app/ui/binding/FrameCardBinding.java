@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Only some of the constructor's views are kept as fields.
  */
-public final class FrameCardBinding implements m.y.a {
+public final class FrameCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes only the frame root and the list; empty-state and progress views are accepted but
  * dropped.
  */
-public final class FrameRecyclerBinding implements m.y.a {
+public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout frameRoot;

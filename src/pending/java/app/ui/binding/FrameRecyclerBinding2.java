@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A view binding class.
  */
-public final class FrameRecyclerBinding2 implements m.y.a {
+public final class FrameRecyclerBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Root returned by getRoot; the recycler sits inside it.
      */

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * A view binding class.
  */
-public final class FrameTextImageBinding implements m.y.a {
+public final class FrameTextImageBinding implements androidx.viewbinding.ViewBinding {
     /**
      * All fields are final and set once in the constructor, so a binding always refers to the same
      * views for its whole life.

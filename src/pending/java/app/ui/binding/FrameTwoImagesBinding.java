@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * A view binding class.
  */
-public final class FrameTwoImagesBinding implements m.y.a {
+public final class FrameTwoImagesBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -12,7 +12,7 @@ import com.yy.huanju.solritix.view.SolriTixNameplateView;
 /**
  * Nameplate card; all arguments are kept, renamed to generic fields.
  */
-public final class GuardNameplateBinding implements m.y.a {
+public final class GuardNameplateBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * A LinearLayout root holding a single text view, both of which are stored.
  */
-public final class HeaderTextBinding implements m.y.a {
+public final class HeaderTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

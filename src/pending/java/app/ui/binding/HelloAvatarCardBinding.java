@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloAvatar;
  * Holds an avatar card: the avatar plus name, info and time texts inside a ConstraintLayout root,
  * all final once constructed.
  */
-public final class HelloAvatarCardBinding implements m.y.a {
+public final class HelloAvatarCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Grid of four avatars plus border and name; avatarFrameFx7 is accepted but not stored.
  */
-public final class HelloImageGridBinding implements m.y.a {
+public final class HelloImageGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import com.yy.huanju.highlightmoment.view.HighlightMomentLargeView;
  * Holds the views of one layout. All four child references are final and set once in the
  * constructor, and getRoot hands back the ConstraintLayout so callers can attach it.
  */
-public final class HighlightMomentLargeBinding implements m.y.a {
+public final class HighlightMomentLargeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -19,7 +19,7 @@ import com.yy.huanju.widget.topbar.MultiTopBar;
  * Holds the home tabs screen: the tab layout, view pager, cover image, content frame, toolbar and
  * top bar under a CoordinatorLayout.
  */
-public final class HomeTabsBinding implements m.y.a {
+public final class HomeTabsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 

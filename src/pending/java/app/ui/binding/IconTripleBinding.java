@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a layout with three stacked icons and a container.
  */
-public final class IconTripleBinding implements m.y.a {
+public final class IconTripleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

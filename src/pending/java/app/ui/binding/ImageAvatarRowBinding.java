@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds the root, the image and the icon. All three arguments are stored.
  */
-public final class ImageAvatarRowBinding implements m.y.a {
+public final class ImageAvatarRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

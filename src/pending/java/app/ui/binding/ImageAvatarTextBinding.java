@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * A view binding class.
  */
-public final class ImageAvatarTextBinding implements m.y.a {
+public final class ImageAvatarTextBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -10,7 +10,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds a constraint layout root and the single image view inside it.
  */
-public final class ImageCardBinding implements m.y.a {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,7 +10,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds a layout containing a single image view under a ConstraintLayout root.
  */
-public final class ImageOnlyBinding3 implements m.y.a {
+public final class ImageOnlyBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding2 implements m.y.a {
+public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

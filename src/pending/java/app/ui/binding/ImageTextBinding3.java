@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloImageView;
  * Holds the views of one layout whose root is a ConstraintLayout; the constructor keeps every
  * reference it is given.
  */
-public final class ImageTextBinding3 implements m.y.a {
+public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds one image and one text view under a ConstraintLayout root.
  */
-public final class ImageTextBinding4 implements m.y.a {
+public final class ImageTextBinding4 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

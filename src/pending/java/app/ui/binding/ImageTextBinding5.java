@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * One icon and two texts; titleText is the top text and subtitleText the clear text.
  */
-public final class ImageTextBinding5 implements m.y.a {
+public final class ImageTextBinding5 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A view binding class.
  */
-public final class ImageTextBinding6 implements m.y.a {
+public final class ImageTextBinding6 implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds an icon image and a name label under one layout root.
  */
-public final class ImageTextBinding7 implements m.y.a {
+public final class ImageTextBinding7 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

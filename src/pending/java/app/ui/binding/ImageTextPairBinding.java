@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Keeps only the avatar image and the title out of seven arguments.
  */
-public final class ImageTextPairBinding implements m.y.a {
+public final class ImageTextPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

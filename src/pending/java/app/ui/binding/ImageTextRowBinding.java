@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Title row of one icon and one text, stored as imageView and textView.
  */
-public final class ImageTextRowBinding implements m.y.a {
+public final class ImageTextRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

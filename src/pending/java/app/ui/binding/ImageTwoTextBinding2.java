@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Task row with icon, name and progress.
  */
-public final class ImageTwoTextBinding2 implements m.y.a {
+public final class ImageTwoTextBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import com.yy.huanju.widget.compat.CompatEditText;
 /**
  * Holds an input bar with an edit field, title, icon and divider.
  */
-public final class InputBarBinding implements m.y.a {
+public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

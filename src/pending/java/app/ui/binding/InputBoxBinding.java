@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Only the edit box is exposed. The two text views passed to the constructor are not stored.
  */
-public final class InputBoxBinding implements m.y.a {
+public final class InputBoxBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

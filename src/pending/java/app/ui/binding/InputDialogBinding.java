@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of a text input dialog layout.
  */
-public final class InputDialogBinding implements m.y.a {
+public final class InputDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

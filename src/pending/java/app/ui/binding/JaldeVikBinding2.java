@@ -12,7 +12,7 @@ import com.yy.huanju.widget.CircledRippleImageView;
 /**
  * Holds three avatars, a name label and a ripple image whose root is a FoldJaldeVikView.
  */
-public final class JaldeVikBinding2 implements m.y.a {
+public final class JaldeVikBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FoldJaldeVikView root;
 

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 /**
  * A view binding class.
  */
-public final class LevelInfoBinding implements m.y.a {
+public final class LevelInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,51 +71,51 @@ public final class LevelInfoBinding implements m.y.a {
         // Any null lookup breaks out of this block to the shared error path below.
         missingId: {
             id = R.id.always_bright_service_bt;
-            TextView alwaysBrightServiceBt = (TextView) m.l.a.g(rootView, id);
+            TextView alwaysBrightServiceBt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // A null result stops the lookups at once; later IDs are not tried.
             if (alwaysBrightServiceBt == null) {
                 break missingId;
             }
 
             id = R.id.level_info_avatar;
-            HelloImageView levelInfoAvatar = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView levelInfoAvatar = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoAvatar == null) {
                 break missingId;
             }
 
             id = R.id.level_info_bg;
-            HelloImageView levelInfoBg = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView levelInfoBg = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoBg == null) {
                 break missingId;
             }
 
             id = R.id.level_info_integral_left;
-            TextView levelInfoIntegralLeft = (TextView) m.l.a.g(rootView, id);
+            TextView levelInfoIntegralLeft = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoIntegralLeft == null) {
                 break missingId;
             }
 
             id = R.id.level_info_level_progress;
-            ProgressBar levelInfoLevelProgress = (ProgressBar) m.l.a.g(rootView, id);
+            ProgressBar levelInfoLevelProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoLevelProgress == null) {
                 break missingId;
             }
 
             id = R.id.level_info_level_value;
-            TextView levelInfoLevelValue = (TextView) m.l.a.g(rootView, id);
+            TextView levelInfoLevelValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoLevelValue == null) {
                 break missingId;
             }
 
             id = R.id.level_info_nameplate;
-            SolriTixNameplateView levelInfoNameplate = (SolriTixNameplateView) m.l.a.g(rootView, id);
+            SolriTixNameplateView levelInfoNameplate = (SolriTixNameplateView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoNameplate == null) {
                 break missingId;
             }
 
             // levelInfoTitle is still required here even though the constructor does not keep it.
             id = R.id.level_info_title;
-            TextView levelInfoTitle = (TextView) m.l.a.g(rootView, id);
+            TextView levelInfoTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelInfoTitle == null) {
                 break missingId;
             }

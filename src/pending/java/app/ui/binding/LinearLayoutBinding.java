@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Exposes only the root; the second layout passed in is not kept.
  */
-public final class LinearLayoutBinding implements m.y.a {
+public final class LinearLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public final class LinearRootBinding implements m.y.a {
+public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

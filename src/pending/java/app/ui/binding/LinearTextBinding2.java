@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * A LinearLayout root holding a single text view.
  */
-public final class LinearTextBinding2 implements m.y.a {
+public final class LinearTextBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

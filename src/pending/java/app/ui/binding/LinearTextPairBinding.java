@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Groups the root linear layout with its two text views, all fixed at construction.
  */
-public final class LinearTextPairBinding implements m.y.a {
+public final class LinearTextPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yy.huanju.mainpage.view.MainPageRoomSortView;
 import com.yy.huanju.pribezo.view.PribeZoSwitchView;
 import com.yy.huanju.widget.banner.Banner;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
-import com.yy.huanju.widget.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import androidx.viewbinding.ViewBinding;
 

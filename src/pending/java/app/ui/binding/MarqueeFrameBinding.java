@@ -16,7 +16,7 @@ import com.yy.huanju.widget.MarqueeTextView2;
  * Holds views from one inflated layout; only rootView, avatarImage, imageView and marqueeText are
  * kept, the other constructor arguments are accepted and dropped.
  */
-public final class MarqueeFrameBinding implements m.y.a {
+public final class MarqueeFrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.yy.huanju.widget.MarqueeTextView;
 /**
  * Holds four inner layouts, eight icons, a marquee title, a seek bar and two texts.
  */
-public final class MarqueeSeekBinding implements m.y.a {
+public final class MarqueeSeekBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

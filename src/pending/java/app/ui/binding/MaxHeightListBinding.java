@@ -16,7 +16,7 @@ import com.yy.huanju.widget.recyclerview.MaxHeightRecyclerView;
  * Only some arguments become fields. The header text, the top icon, the empty stub, the top and
  * bottom icons and the count icon are all left out.
  */
-public final class MaxHeightListBinding implements m.y.a {
+public final class MaxHeightListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,7 +10,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncSection;
 /**
  * Three sections in a LinearLayout root.
  */
-public final class MoreFuncBinding implements m.y.a {
+public final class MoreFuncBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

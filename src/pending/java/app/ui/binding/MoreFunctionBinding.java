@@ -15,7 +15,7 @@ import dora.voice.changer.R;
  * Holds the more-functions sheet: a cancel button with its divider and the container that items
  * are added to.
  */
-public final class MoreFunctionBinding implements m.y.a {
+public final class MoreFunctionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -53,21 +53,21 @@ public final class MoreFunctionBinding implements m.y.a {
         // view last looked up.
         missingId: {
             id = R.id.more_function_cancel;
-            TextView cancelText = (TextView) m.l.a.g(root, id);
+            TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (cancelText != null) {
                 id = R.id.more_function_cancel_divider;
-                View cancelDivider = m.l.a.g(root, id);
+                View cancelDivider = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (cancelDivider != null) {
                     id = R.id.more_function_item_container;
-                    LinearLayout itemContainer = (LinearLayout) m.l.a.g(root, id);
+                    LinearLayout itemContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (itemContainer == null) {
                         break missingId;
                     }
                     id = R.id.more_function_item_container_hsv;
-                    HorizontalScrollView itemScrollView = (HorizontalScrollView) m.l.a.g(root, id);
+                    HorizontalScrollView itemScrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (itemScrollView != null) {
                         id = R.id.more_function_title;
-                        TextView titleText = (TextView) m.l.a.g(root, id);
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (titleText != null) {
                             // The root is cast to ConstraintLayout, so the layout's top element
                             // must be one.

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 /**
  * Holds the icon and name of one item in the more function list.
  */
-public final class MoreFunctionItemBinding implements m.y.a {
+public final class MoreFunctionItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -54,10 +54,10 @@ public final class MoreFunctionItemBinding implements m.y.a {
         id = R.id.more_function_item_icon;
         // Each view is looked up only after the previous one was found, so id names the first
         // missing one.
-        ImageView icon = (ImageView) m.l.a.g(root, R.id.more_function_item_icon);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.more_function_item_icon);
         if (icon != null) {
             id = R.id.more_function_item_name;
-            TextView nameText = (TextView) m.l.a.g(root, R.id.more_function_item_name);
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.more_function_item_name);
             if (nameText != null) {
                 // The root is cast to ConstraintLayout, so the layout's top element must be one or
                 // this throws ClassCastException.

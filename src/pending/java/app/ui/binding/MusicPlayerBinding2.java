@@ -14,7 +14,7 @@ import com.yy.huanju.widget.CustomRotateView;
  * Holds the views of a music player layout; some are nullable because the layout may not contain
  * them in every variant.
  */
-public final class MusicPlayerBinding2 implements m.y.a {
+public final class MusicPlayerBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
     @Nullable

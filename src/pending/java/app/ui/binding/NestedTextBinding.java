@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds title and subtitle text views. The frameLayout and nestedScrollView arguments are not
  * kept, so only the root and the two texts are reachable.
  */
-public final class NestedTextBinding implements m.y.a {
+public final class NestedTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.widget.compat.CompatViewPager;
 /**
  * A vertical LinearLayout root holding the view pager and its tab strip.
  */
-public final class PagerTabBinding implements m.y.a {
+public final class PagerTabBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

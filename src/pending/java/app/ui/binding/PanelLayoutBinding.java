@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a panel with content and footer sections, a title, an icon and two dividers.
  */
-public final class PanelLayoutBinding implements m.y.a {
+public final class PanelLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import com.yy.huanju.settings.view.SystemPermissionSettingItemView;
  * Holds a scrolling list of system permission items: camera, microphone, location, contacts,
  * notification and storage. getRoot returns the ScrollView.
  */
-public final class PermissionSettingsBinding implements m.y.a {
+public final class PermissionSettingsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ScrollView root;
 

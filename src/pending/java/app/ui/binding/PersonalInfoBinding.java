@@ -16,7 +16,7 @@ import com.yy.huanju.settings.view.PersonalInfoManagementItemView;
  * Holds typed references to the views of one personal info screen layout, taken as found and never
  * looked up again.
  */
-public final class PersonalInfoBinding implements m.y.a {
+public final class PersonalInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull

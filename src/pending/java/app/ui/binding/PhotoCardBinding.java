@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloImageView;
  * root. Every constructor argument is kept, and getRoot returns the outer ConstraintLayout rather
  * than cardLayout.
  */
-public final class PhotoCardBinding implements m.y.a {
+public final class PhotoCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

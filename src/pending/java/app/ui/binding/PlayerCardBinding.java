@@ -62,25 +62,25 @@ public final class PlayerCardBinding implements ViewBinding {
         // variable still holds the id that failed at that point.
         missingId: {
             id = R.id.player_avatar;
-            HelloImageView image1 = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView image1 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
             id = R.id.player_decor;
-            ImageView image2 = (ImageView) m.l.a.g(rootView, id);
+            ImageView image2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
             id = R.id.player_nickname;
-            TextView text1 = (TextView) m.l.a.g(rootView, id);
+            TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.player_role;
-            ImageView image3 = (ImageView) m.l.a.g(rootView, id);
+            ImageView image3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 /**
  * Gift wall block; all five child views are required and stored.
  */
-public final class PrinoLiaBinding implements m.y.a {
+public final class PrinoLiaBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -63,19 +63,19 @@ public final class PrinoLiaBinding implements m.y.a {
         int id;
         missingId: {
             id = R.id.giftAchievementRec;
-            RecyclerView giftAchievementRec = (RecyclerView) m.l.a.g(rootView, R.id.giftAchievementRec);
+            RecyclerView giftAchievementRec = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.giftAchievementRec);
             if (giftAchievementRec != null) {
                 id = R.id.prinoLiaDyBg;
-                HelloImageView prinoLiaDyBg = (HelloImageView) m.l.a.g(rootView, R.id.prinoLiaDyBg);
+                HelloImageView prinoLiaDyBg = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.prinoLiaDyBg);
                 if (prinoLiaDyBg != null) {
                     id = R.id.iv_right_arrow;
-                    ImageView ivRightArrow = (ImageView) m.l.a.g(rootView, R.id.iv_right_arrow);
+                    ImageView ivRightArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_right_arrow);
                     if (ivRightArrow != null) {
                         id = R.id.tvPrinoLia;
-                        TextView tvPrinoLia = (TextView) m.l.a.g(rootView, R.id.tvPrinoLia);
+                        TextView tvPrinoLia = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPrinoLia);
                         if (tvPrinoLia != null) {
                             id = R.id.tvPrinoLiaEffect;
-                            TextView tvPrinoLiaEffect = (TextView) m.l.a.g(rootView, R.id.tvPrinoLiaEffect);
+                            TextView tvPrinoLiaEffect = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPrinoLiaEffect);
                             if (tvPrinoLiaEffect != null) {
                                 // The cast assumes rootView is a ConstraintLayout; any other root
                                 // type throws ClassCastException here.

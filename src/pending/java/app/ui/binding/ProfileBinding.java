@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloImageView;
  * Profile header; several constructor arguments, including the VIP view, good-number layout and
  * space, are accepted but not stored.
  */
-public final class ProfileBinding implements m.y.a {
+public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

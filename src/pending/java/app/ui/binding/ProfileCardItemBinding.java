@@ -13,7 +13,7 @@ import com.yy.huanju.image.HelloAvatar;
  * Holds the views of one inflated layout. Every field is assigned once in the constructor and
  * never reassigned, so each reference stays fixed for the life of this binding.
  */
-public final class ProfileCardItemBinding implements m.y.a {
+public final class ProfileCardItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

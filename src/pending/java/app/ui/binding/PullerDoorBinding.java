@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloImageView;
  * Holds the lock-screen door layout. The root is the PullerDoorView itself rather than a plain
  * container, and getRoot returns doorView.
  */
-public final class PullerDoorBinding implements m.y.a {
+public final class PullerDoorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PullerDoorView doorView;
 

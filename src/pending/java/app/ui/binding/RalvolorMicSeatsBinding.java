@@ -16,7 +16,7 @@ import com.yy.huanju.image.HelloAvatar;
  * Holds the seat layout, six seat views plus an owner seat, and three nested bindings. Seat fields
  * run one to six in the order of the constructor arguments.
  */
-public final class RalvolorMicSeatsBinding implements m.y.a {
+public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

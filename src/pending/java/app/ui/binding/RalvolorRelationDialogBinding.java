@@ -20,7 +20,7 @@ import dora.voice.changer.R;
  * Holds the relation dialog views. The guideline, background image and title are taken by the
  * constructor but not kept.
  */
-public final class RalvolorRelationDialogBinding implements m.y.a {
+public final class RalvolorRelationDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -72,30 +72,30 @@ public final class RalvolorRelationDialogBinding implements m.y.a {
         // explicit break, and reaches the throw with id still set to the view not found.
         missingId: {
             id = R.id.glCenter;
-            Guideline guideline = (Guideline) m.l.a.g(root, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (guideline != null) {
                 id = R.id.ivBg;
-                ImageView backgroundImage = (ImageView) m.l.a.g(root, id);
+                ImageView backgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (backgroundImage != null) {
                     id = R.id.ivClose;
-                    View closeView = m.l.a.g(root, id);
+                    View closeView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (closeView != null) {
                         id = R.id.relationRecyclerView;
-                        RecyclerView relationList = (RecyclerView) m.l.a.g(root, id);
+                        RecyclerView relationList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (relationList == null) {
                             break missingId;
                         }
                         id = R.id.tvOk;
-                        TextView okText = (TextView) m.l.a.g(root, id);
+                        TextView okText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (okText != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) m.l.a.g(root, id);
+                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (tvTitle != null) {
                                 id = R.id.userView1;
-                                RalvolorRelationUserView leftUserView = (RalvolorRelationUserView) m.l.a.g(root, id);
+                                RalvolorRelationUserView leftUserView = (RalvolorRelationUserView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (leftUserView != null) {
                                     id = R.id.userView2;
-                                    RalvolorRelationUserView rightUserView = (RalvolorRelationUserView) m.l.a.g(root, id);
+                                    RalvolorRelationUserView rightUserView = (RalvolorRelationUserView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (rightUserView != null) {
                                         // Only reached when all eight views were found. The root
                                         // is cast to ConstraintLayout, so a different root type in

@@ -13,7 +13,7 @@ import com.yy.huanju.ralvolor.view.RalvolorTeamSuccessUserView;
  * Six user views are held as separate fields. The guideline and the two image views are passed in
  * for layout and then dropped.
  */
-public final class RalvolorTeamSuccessBinding implements m.y.a {
+public final class RalvolorTeamSuccessBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

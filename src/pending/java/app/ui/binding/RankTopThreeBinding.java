@@ -13,7 +13,7 @@ import dora.voice.changer.R;
 /**
  * Binds the three ranked user images of a top-three layout.
  */
-public final class RankTopThreeBinding implements m.y.a {
+public final class RankTopThreeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -55,26 +55,26 @@ public final class RankTopThreeBinding implements m.y.a {
         // Any failed lookup breaks out of this block, leaving id set to the view that was missing.
         missingId: {
             id = R.id.rank_first_user;
-            HelloImageView firstUser = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView firstUser = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstUser == null) {
                 break missingId;
             }
 
             // The decor view must exist even though the binding keeps no reference to it.
             id = R.id.rank_first_user_decor;
-            ImageView firstDecor = (ImageView) m.l.a.g(rootView, id);
+            ImageView firstDecor = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstDecor == null) {
                 break missingId;
             }
 
             id = R.id.rank_second_user;
-            HelloImageView secondUser = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView secondUser = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondUser == null) {
                 break missingId;
             }
 
             id = R.id.rank_third_user;
-            HelloImageView thirdUser = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView thirdUser = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdUser == null) {
                 break missingId;
             }

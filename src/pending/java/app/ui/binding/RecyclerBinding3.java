@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Single list under a ConstraintLayout root.
  */
-public final class RecyclerBinding3 implements m.y.a {
+public final class RecyclerBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes the list and divider under a ConstraintLayout root; the headerLayout argument is not
  * stored.
  */
-public final class RecyclerConstraintBinding implements m.y.a {
+public final class RecyclerConstraintBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Every constructor argument is stored, so each view in this layout is reachable through a field.
  */
-public final class RecyclerListBinding2 implements m.y.a {
+public final class RecyclerListBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the icon, the list and the title only.
  */
-public final class RecyclerTextBinding implements m.y.a {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A view binding class.
  */
-public final class RecyclerTextBinding2 implements m.y.a {
+public final class RecyclerTextBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

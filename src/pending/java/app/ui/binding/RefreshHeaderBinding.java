@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
-import com.yy.huanju.widget.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Holds a refresh list layout. Header, refresh layout, list and empty-state text are fixed at
  * construction, and getRoot returns the FrameLayout that contains them.
  */
-public final class RefreshHeaderBinding implements m.y.a {
+public final class RefreshHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

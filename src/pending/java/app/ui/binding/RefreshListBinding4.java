@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
-import com.yy.huanju.widget.smartrefresh.footer.ClassicsFooter;
-import com.yy.huanju.widget.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Keeps the list, the refresh layout and the two constraint layouts used for the empty and content
  * states.
  */
-public final class RefreshListBinding4 implements m.y.a {
+public final class RefreshListBinding4 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,7 +9,7 @@ public final class RefreshListBinding5 implements androidx.viewbinding.ViewBindi
 	public final androidx.constraintlayout.widget.ConstraintLayout root;
 
 	@androidx.annotation.NonNull
-	public final com.yy.huanju.widget.smartrefresh.SmartRefreshLayout refreshLayout;
+	public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
 	@androidx.annotation.NonNull
 	public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -17,7 +17,7 @@ public final class RefreshListBinding5 implements androidx.viewbinding.ViewBindi
 	@androidx.annotation.NonNull
 	public final android.widget.TextView emptyLayout;
 
-	public RefreshListBinding5(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root, @androidx.annotation.NonNull com.yy.huanju.widget.smartrefresh.SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull android.widget.TextView emptyLayout) {
+	public RefreshListBinding5(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root, @androidx.annotation.NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull android.widget.TextView emptyLayout) {
 		this.root = root;
 		this.refreshLayout = refreshLayout;
 		this.recyclerView = recyclerView;
@@ -41,17 +41,17 @@ public final class RefreshListBinding5 implements androidx.viewbinding.ViewBindi
 		missingId: {
 			// Each child is looked up in turn, and the first one that is missing ends the search.
 			id = dora.voice.changer.R.id.refreshLayout;
-			com.yy.huanju.widget.smartrefresh.SmartRefreshLayout refreshLayout = (com.yy.huanju.widget.smartrefresh.SmartRefreshLayout) support.view.ViewFinder.findChildViewById(view, dora.voice.changer.R.id.refreshLayout);
+			com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, dora.voice.changer.R.id.refreshLayout);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 			id = dora.voice.changer.R.id.rvRecyclerView;
-			androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) support.view.ViewFinder.findChildViewById(view, dora.voice.changer.R.id.rvRecyclerView);
+			androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, dora.voice.changer.R.id.rvRecyclerView);
 			if (recyclerView == null) {
 				break missingId;
 			}
 			id = dora.voice.changer.R.id.tvEmptyLayout;
-			android.widget.TextView emptyLayout = (android.widget.TextView) support.view.ViewFinder.findChildViewById(view, dora.voice.changer.R.id.tvEmptyLayout);
+			android.widget.TextView emptyLayout = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, dora.voice.changer.R.id.tvEmptyLayout);
 			if (emptyLayout == null) {
 				break missingId;
 			}

@@ -13,7 +13,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * The root is a relative layout here, not a constraint layout.
  */
-public final class RelativeAvatarBinding implements m.y.a {
+public final class RelativeAvatarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

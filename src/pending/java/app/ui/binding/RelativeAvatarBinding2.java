@@ -11,7 +11,7 @@ import com.yy.huanju.image.HelloAvatar;
 /**
  * A view binding class.
  */
-public final class RelativeAvatarBinding2 implements m.y.a {
+public final class RelativeAvatarBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * The root here is a RelativeLayout, unlike most bindings in this package.
      */

@@ -10,7 +10,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds a relative root, an image and an inner relative container.
  */
-public final class RelativeImageBinding implements m.y.a {
+public final class RelativeImageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;

@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds an icon, image and two text views inside a relative root.
  */
-public final class RelativeImageTextBinding implements m.y.a {
+public final class RelativeImageTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;

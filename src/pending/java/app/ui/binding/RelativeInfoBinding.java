@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the root with its icon and the relative info layout with its three texts.
  */
-public final class RelativeInfoBinding implements m.y.a {
+public final class RelativeInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a RelativeLayout with title and subtitle text views, all set once in the constructor.
  */
-public final class RelativeTextBinding implements m.y.a {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

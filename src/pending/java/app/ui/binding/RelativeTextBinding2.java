@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a relative layout root and one text view taken from it.
  */
-public final class RelativeTextBinding2 implements m.y.a {
+public final class RelativeTextBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;

@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 /**
  * A view binding class.
  */
-public final class RennoRexBinding2 implements m.y.a {
+public final class RennoRexBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */
@@ -112,68 +112,68 @@ public final class RennoRexBinding2 implements m.y.a {
         // earliest missing ID is the one reported.
         missingId: {
             id = R.id.rennoRexActionButton;
-            ImageView rennoRexActionButton = (ImageView) m.l.a.g(rootView, id);
+            ImageView rennoRexActionButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexActionButton == null) {
                 break missingId;
             }
 
             // Required here even though the binding keeps no field for it.
             id = R.id.rennoRexActionButtonLL;
-            LinearLayout rennoRexActionButtonLL = (LinearLayout) m.l.a.g(rootView, id);
+            LinearLayout rennoRexActionButtonLL = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexActionButtonLL == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexActionCountDown;
-            BigoSvgaView rennoRexActionCountDown = (BigoSvgaView) m.l.a.g(rootView, id);
+            BigoSvgaView rennoRexActionCountDown = (BigoSvgaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexActionCountDown == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexActionProgressBar;
-            SquareTraceProgressBar rennoRexActionProgressBar = (SquareTraceProgressBar) m.l.a.g(rootView, id);
+            SquareTraceProgressBar rennoRexActionProgressBar = (SquareTraceProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexActionProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexActionProgressBg;
-            ImageView rennoRexActionProgressBg = (ImageView) m.l.a.g(rootView, id);
+            ImageView rennoRexActionProgressBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexActionProgressBg == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexAreaFrame;
-            FrameLayout rennoRexAreaFrame = (FrameLayout) m.l.a.g(rootView, id);
+            FrameLayout rennoRexAreaFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexAreaFrame == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexArenaIcon;
-            HelloImageView rennoRexArenaIcon = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView rennoRexArenaIcon = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexArenaIcon == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexFinishGame;
-            TextView rennoRexFinishGame = (TextView) m.l.a.g(rootView, id);
+            TextView rennoRexFinishGame = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexFinishGame == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexMicFrame;
-            FrameLayout rennoRexMicFrame = (FrameLayout) m.l.a.g(rootView, id);
+            FrameLayout rennoRexMicFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexMicFrame == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexRankList;
-            ImageView rennoRexRankList = (ImageView) m.l.a.g(rootView, id);
+            ImageView rennoRexRankList = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexRankList == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexSingleActionButton;
-            ImageView rennoRexSingleActionButton = (ImageView) m.l.a.g(rootView, id);
+            ImageView rennoRexSingleActionButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexSingleActionButton == null) {
                 break missingId;
             }
@@ -181,20 +181,20 @@ public final class RennoRexBinding2 implements m.y.a {
             // The resource ID and local variable are named rennoRexSongMode; the constructor stores
             // this view as songModeImage.
             id = R.id.rennoRexSongMode;
-            HelloImageView rennoRexSongMode = (HelloImageView) m.l.a.g(rootView, id);
+            HelloImageView rennoRexSongMode = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexSongMode == null) {
                 break missingId;
             }
 
             id = R.id.rennoRexSongModeRedStar;
             // No cast here, because the field is typed as plain View.
-            View rennoRexSongModeRedStar = m.l.a.g(rootView, id);
+            View rennoRexSongModeRedStar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rennoRexSongModeRedStar == null) {
                 break missingId;
             }
 
             id = R.id.userAttitudeContainer;
-            RennoRexUserAttitudeFrameLayout userAttitudeContainer = (RennoRexUserAttitudeFrameLayout) m.l.a.g(rootView, id);
+            RennoRexUserAttitudeFrameLayout userAttitudeContainer = (RennoRexUserAttitudeFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userAttitudeContainer == null) {
                 break missingId;
             }

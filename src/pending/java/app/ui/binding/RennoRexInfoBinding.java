@@ -13,7 +13,7 @@ import dora.voice.changer.R;
  * Holds the rob sing statistics views: texts for count, best rating, copy writing, name, success
  * rate and score.
  */
-public final class RennoRexInfoBinding implements m.y.a {
+public final class RennoRexInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -66,51 +66,51 @@ public final class RennoRexInfoBinding implements m.y.a {
         // Lookups run in a fixed order and stop at the first one missing; later views are not
         // searched.
         id = R.id.divider;
-        View divider = m.l.a.g(rootView, R.id.divider);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.robNumber;
-            TextView robNumberText = (TextView) m.l.a.g(rootView, R.id.robNumber);
+            TextView robNumberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.robNumber);
             if (robNumberText != null) {
                 id = R.id.robNumberLayout;
-                ConstraintLayout robNumberLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.robNumberLayout);
+                ConstraintLayout robNumberLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.robNumberLayout);
                 if (robNumberLayout != null) {
                     id = R.id.rennoRexBestRating;
-                    TextView rennoRexBestRatingText = (TextView) m.l.a.g(rootView, R.id.rennoRexBestRating);
+                    TextView rennoRexBestRatingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexBestRating);
                     if (rennoRexBestRatingText != null) {
                         id = R.id.rennoRexBestRatingLayout;
-                        ConstraintLayout rennoRexBestRatingLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.rennoRexBestRatingLayout);
+                        ConstraintLayout rennoRexBestRatingLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexBestRatingLayout);
                         if (rennoRexBestRatingLayout != null) {
                             id = R.id.rennoRexCopyWriting;
-                            TextView rennoRexCopyWritingText = (TextView) m.l.a.g(rootView, R.id.rennoRexCopyWriting);
+                            TextView rennoRexCopyWritingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexCopyWriting);
                             if (rennoRexCopyWritingText != null) {
                                 // The icon views are checked even though they are not kept, so a
                                 // layout without them still fails here.
                                 id = R.id.rennoRexCopyWritingLeftIcon;
-                                ImageView rennoRexCopyWritingLeftImage = (ImageView) m.l.a.g(rootView, R.id.rennoRexCopyWritingLeftIcon);
+                                ImageView rennoRexCopyWritingLeftImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexCopyWritingLeftIcon);
                                 if (rennoRexCopyWritingLeftImage != null) {
                                     id = R.id.rennoRexCopyWritingRightIcon;
-                                    ImageView rennoRexCopyWritingRightImage = (ImageView) m.l.a.g(rootView, R.id.rennoRexCopyWritingRightIcon);
+                                    ImageView rennoRexCopyWritingRightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexCopyWritingRightIcon);
                                     if (rennoRexCopyWritingRightImage != null) {
                                         id = R.id.rennoRexMyName;
-                                        TextView rennoRexMyNameText = (TextView) m.l.a.g(rootView, R.id.rennoRexMyName);
+                                        TextView rennoRexMyNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexMyName);
                                         if (rennoRexMyNameText != null) {
                                             id = R.id.rennoRexSuccessRate;
-                                            TextView rennoRexSuccessRateText = (TextView) m.l.a.g(rootView, R.id.rennoRexSuccessRate);
+                                            TextView rennoRexSuccessRateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexSuccessRate);
                                             if (rennoRexSuccessRateText != null) {
                                                 id = R.id.rennoRexSuccessRateLayout;
-                                                ConstraintLayout rennoRexSuccessRateLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.rennoRexSuccessRateLayout);
+                                                ConstraintLayout rennoRexSuccessRateLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexSuccessRateLayout);
                                                 if (rennoRexSuccessRateLayout != null) {
                                                     id = R.id.rennoRexTotalScore;
-                                                    TextView rennoRexTotalScoreText = (TextView) m.l.a.g(rootView, R.id.rennoRexTotalScore);
+                                                    TextView rennoRexTotalScoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexTotalScore);
                                                     if (rennoRexTotalScoreText != null) {
                                                         id = R.id.rennoRexTotalScoreLayout;
-                                                        ConstraintLayout rennoRexTotalScoreLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.rennoRexTotalScoreLayout);
+                                                        ConstraintLayout rennoRexTotalScoreLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rennoRexTotalScoreLayout);
                                                         if (rennoRexTotalScoreLayout != null) {
                                                             id = R.id.robSuccessNumber;
-                                                            TextView robSuccessNumberText = (TextView) m.l.a.g(rootView, R.id.robSuccessNumber);
+                                                            TextView robSuccessNumberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.robSuccessNumber);
                                                             if (robSuccessNumberText != null) {
                                                                 id = R.id.robSuccessNumberLayout;
-                                                                ConstraintLayout robSuccessNumberLayout = (ConstraintLayout) m.l.a.g(rootView, R.id.robSuccessNumberLayout);
+                                                                ConstraintLayout robSuccessNumberLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.robSuccessNumberLayout);
                                                                 if (robSuccessNumberLayout != null) {
                                                                     // rootView is cast to ConstraintLayout, so passing
                                                                     // another root type throws ClassCastException after

@@ -13,7 +13,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds the result card views; several images and the content layout are accepted but not stored.
  */
-public final class RennoRexResultBinding implements m.y.a {
+public final class RennoRexResultBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

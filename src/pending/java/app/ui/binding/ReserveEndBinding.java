@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Wraps an included LevelInfoBinding alongside the avatar, icon and end text.
  */
-public final class ReserveEndBinding implements m.y.a {
+public final class ReserveEndBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The player card binding and the inner layout are taken but not kept, so only the two texts stay
  * reachable here.
  */
-public final class ReserveTextPairBinding implements m.y.a {
+public final class ReserveTextPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

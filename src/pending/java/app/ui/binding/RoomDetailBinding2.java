@@ -17,7 +17,7 @@ import com.yy.huanju.image.HelloImageView;
  * The footer is a nested binding, so its views are reached through its own fields rather than
  * directly here.
  */
-public final class RoomDetailBinding2 implements m.y.a {
+public final class RoomDetailBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

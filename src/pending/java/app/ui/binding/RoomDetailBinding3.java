@@ -16,7 +16,7 @@ import com.yy.huanju.image.HelloImageView;
  * Wide binding over a detail layout holding two SVGA views, a list and many labels. Two text views
  * passed to the constructor are not kept.
  */
-public final class RoomDetailBinding3 implements m.y.a {
+public final class RoomDetailBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.pribezo.view.PribeZoSwitchView;
 import com.yy.huanju.widget.CustomRotateView;
 import com.yy.huanju.widget.banner.Banner;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of a room panel: header, four buttons, list with refresh layout, banner, overlay
  * views and a float window switch. All fields are final and set once in the constructor.
  */
-public final class RoomPanelBinding implements m.y.a {
+public final class RoomPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

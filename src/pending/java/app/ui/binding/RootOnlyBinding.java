@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a layout whose only bound view is its root.
  */
-public final class RootOnlyBinding implements m.y.a {
+public final class RootOnlyBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.widget.CustomRotateView;
 /**
  * Exposes the rotate view; the text view passed in is not retained.
  */
-public final class RotateViewBinding implements m.y.a {
+public final class RotateViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

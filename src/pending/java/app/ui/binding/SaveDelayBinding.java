@@ -28,7 +28,7 @@ public final class SaveDelayBinding implements ViewBinding {
     @NonNull
     public static SaveDelayBinding bind(@NonNull View rootView) {
         // The cast assumes the view found under R.id.tvSaveDelayButton is a TextView.
-        TextView textView = (TextView) m.l.a.g(rootView, R.id.tvSaveDelayButton);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvSaveDelayButton);
         if (textView != null) {
             // The root is cast to ConstraintLayout. If the passed view has another type, a
             // ClassCastException is thrown.

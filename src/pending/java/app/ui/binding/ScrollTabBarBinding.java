@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * The horizontal scroll view is taken by the constructor but not kept.
  */
-public final class ScrollTabBarBinding implements m.y.a {
+public final class ScrollTabBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

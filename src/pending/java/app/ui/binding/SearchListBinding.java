@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.huanju.widget.CommonSearchView;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
-import com.yy.huanju.widget.smartrefresh.footer.ClassicsFooter;
-import com.yy.huanju.widget.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -23,7 +23,7 @@ public final class SettingGuideTipsBinding implements androidx.viewbinding.ViewB
 	 */
 	@androidx.annotation.NonNull
 	public static SettingGuideTipsBinding bind(@androidx.annotation.NonNull android.view.View view) {
-		android.widget.ImageView ivSettingGuideTips = (android.widget.ImageView) support.view.ViewFinder.findChildViewById(view, dora.voice.changer.R.id.ivSettingGuideTips);
+		android.widget.ImageView ivSettingGuideTips = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, dora.voice.changer.R.id.ivSettingGuideTips);
 		// A missing image throws a NullPointerException that names the resource, so no binding is
 		// ever returned without the image.
 		if (ivSettingGuideTips == null) {

@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 /**
  * Share channel item with one icon and one name.
  */
-public final class ShareVoiceBinding implements m.y.a {
+public final class ShareVoiceBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -44,10 +44,10 @@ public final class ShareVoiceBinding implements m.y.a {
         int id;
         missingId: {
             id = R.id.share_voice_Link_channel_icon;
-            ImageView imgChannelIcon = (ImageView) m.l.a.g(rootView, R.id.share_voice_Link_channel_icon);
+            ImageView imgChannelIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.share_voice_Link_channel_icon);
             if (imgChannelIcon != null) {
                 id = R.id.share_voice_link_channel_name;
-                TextView tvChannelName = (TextView) m.l.a.g(rootView, R.id.share_voice_link_channel_name);
+                TextView tvChannelName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.share_voice_link_channel_name);
                 if (tvChannelName != null) {
                     // The root is cast to ConstraintLayout; a different root type throws
                     // ClassCastException.

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.huanju.widget.CustomRotateView;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Refresh list screen; every constructor argument is stored, under renamed fields.
  */
-public final class SmartRefreshBinding3 implements m.y.a {
+public final class SmartRefreshBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * A view binding class.
  */
-public final class SmartRefreshBinding4 implements m.y.a {
+public final class SmartRefreshBinding4 implements androidx.viewbinding.ViewBinding {
     /**
      * The root is a RelativeLayout holding the refresh layout.
      */

@@ -12,7 +12,7 @@ import com.yy.huanju.image.SquareNetworkImageView;
  * Unlike most bindings here, the root is a LinearLayout. Callers that cast getRoot() to
  * ConstraintLayout would fail with this binding.
  */
-public final class SquareImageItemBinding implements m.y.a {
+public final class SquareImageItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

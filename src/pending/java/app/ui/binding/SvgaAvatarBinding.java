@@ -15,7 +15,7 @@ import com.yy.huanju.widget.CustomRotateView;
  * Holds the views of an animated avatar layout. Every field is final and assigned once in the
  * constructor, so a binding always refers to the same view instances for its whole life.
  */
-public final class SvgaAvatarBinding implements m.y.a {
+public final class SvgaAvatarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import com.yy.huanju.image.HelloImageView;
 /**
  * Holds two nested layouts, an SVGA animation view, a head image and two texts.
  */
-public final class SvgaBinding2 implements m.y.a {
+public final class SvgaBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

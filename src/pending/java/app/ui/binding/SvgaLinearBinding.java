@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.control.BigoSvgaView;
 /**
  * Holds an SVGA view between two linear layouts.
  */
-public final class SvgaLinearBinding implements m.y.a {
+public final class SvgaLinearBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.control.BigoSvgaView;
 /**
  * Holds an SVGA player inside a ConstraintLayout.
  */
-public final class SvgaOverlayBinding implements m.y.a {
+public final class SvgaOverlayBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import com.yy.huanju.widget.PagerSlidingTabStrip;
 /**
  * Holds a tab strip paired with a view pager whose height follows its content.
  */
-public final class TabPagerBinding2 implements m.y.a {
+public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

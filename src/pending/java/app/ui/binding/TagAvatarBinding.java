@@ -12,7 +12,7 @@ import com.yy.huanju.widget.flowlayout.TagFlowLayout;
 /**
  * Holds an avatar with name, description, a tag flow layout and a nested tag info binding.
  */
-public final class TagAvatarBinding implements m.y.a {
+public final class TagAvatarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Single text under a ConstraintLayout root; textView is the example1Tv argument.
  */
-public final class TextConstraintBinding implements m.y.a {
+public final class TextConstraintBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

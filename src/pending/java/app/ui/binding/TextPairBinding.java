@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the root and two texts, with title first and content second.
  */
-public final class TextPairBinding implements m.y.a {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a layout with a body of several text views, of which only two are kept.
  */
-public final class TextPairBinding3 implements m.y.a {
+public final class TextPairBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Single title text under a ConstraintLayout root.
  */
-public final class TextRowBinding2 implements m.y.a {
+public final class TextRowBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a title, an icon and a count label.
  */
-public final class TitleBadgeBinding implements m.y.a {
+public final class TitleBadgeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

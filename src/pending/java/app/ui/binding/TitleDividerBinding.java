@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Only the title and the divider are kept. The frame, space and two image views passed in are used
  * for layout only.
  */
-public final class TitleDividerBinding implements m.y.a {
+public final class TitleDividerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -38,13 +38,13 @@ public final class TopBarAnonymousBinding implements ViewBinding {
     public static TopBarAnonymousBinding bind(@NonNull View view) {
         // Tracks the id currently being looked up, so the error can name the missing view.
         int i = R.id.top_bar_anonymous_back;
-        ImageView imageView = (ImageView) m.l.a.g(view, R.id.top_bar_anonymous_back);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_anonymous_back);
         if (imageView != null) {
             i = R.id.top_bar_anonymous_menu;
-            ImageView imageView2 = (ImageView) m.l.a.g(view, R.id.top_bar_anonymous_menu);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_anonymous_menu);
             if (imageView2 != null) {
                 i = R.id.top_bar_anonymous_title;
-                TextView textView = (TextView) m.l.a.g(view, R.id.top_bar_anonymous_title);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_bar_anonymous_title);
                 if (textView != null) {
                     // Succeeds only when all three children are found.
                     return new TopBarAnonymousBinding((ConstraintLayout) view, imageView, imageView2, textView);

@@ -12,7 +12,7 @@ import com.yy.huanju.widget.topbar.MultiTopBar;
 /**
  * Tab screen holding tabs, top bar, pager and divider.
  */
-public final class TopBarTabBinding implements m.y.a {
+public final class TopBarTabBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import dora.voice.changer.R;
 
-import util.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -46,13 +46,13 @@ public final class TopicGotoBinding implements ViewBinding {
   public static TopicGotoBinding bind(@NonNull View rootView) {
     // id of the view looked up last, reported when it is missing
     int id = R.id.tv_chatroom_topic;
-    TextView chatroomTopicTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_chatroom_topic);
+    TextView chatroomTopicTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chatroom_topic);
     if (chatroomTopicTv != null) {
       id = R.id.tv_goto_modify;
-      TextView topicTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_goto_modify);
+      TextView topicTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_goto_modify);
       if (topicTv != null) {
         id = R.id.tv_title;
-        TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+        TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (titleTv != null) {
           return new TopicGotoBinding((LinearLayout) rootView, chatroomTopicTv, topicTv, titleTv);
         }

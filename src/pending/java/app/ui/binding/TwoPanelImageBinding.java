@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the panel views of this layout. Every argument is stored, so each view passed in stays
  * reachable through a field.
  */
-public final class TwoPanelImageBinding implements m.y.a {
+public final class TwoPanelImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * The layout has no container; the first text view is itself the root.
  */
-public final class TwoTextBinding implements m.y.a {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextView textOne;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps only the first and second function texts; the remove content, icons and titles are
  * accepted but dropped.
  */
-public final class TwoTextBinding2 implements m.y.a {
+public final class TwoTextBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps two text views; the icon between them in the argument list is dropped.
  */
-public final class TwoTextValueBinding implements m.y.a {
+public final class TwoTextValueBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

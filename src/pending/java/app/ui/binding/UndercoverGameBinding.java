@@ -19,7 +19,7 @@ import com.yy.huanju.widget.SquareTraceProgressBar;
  * Every field is final and set once in the constructor, so a binding must not outlive the view
  * tree it was built from.
  */
-public final class UndercoverGameBinding implements m.y.a {
+public final class UndercoverGameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

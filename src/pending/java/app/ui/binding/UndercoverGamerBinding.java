@@ -18,7 +18,7 @@ import com.yy.huanju.undercover.view.UndercoverGamerGroupView;
  * Binding for a layout whose barrier, spaces and two frame layouts are passed in but not stored.
  * Those views exist only to be laid out and cannot be reached through this object.
  */
-public final class UndercoverGamerBinding implements m.y.a {
+public final class UndercoverGamerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.yy.huanju.widget.CircledImageView;
  * Profile card binding. Of its 23 constructor arguments, nine views are dropped and only the named
  * ones stay reachable.
  */
-public final class UserCardBinding2 implements m.y.a {
+public final class UserCardBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import com.yy.huanju.widget.ChatRoomVerticalViewPager;
 /**
  * Holds a vertical view pager under a ConstraintLayout root.
  */
-public final class VerticalPagerBinding implements m.y.a {
+public final class VerticalPagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

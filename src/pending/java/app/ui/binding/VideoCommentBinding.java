@@ -16,7 +16,7 @@ import com.yy.huanju.widget.CustomRotateView;
  * Holds the video comment panel: list, refresh layout, spinner, more function view and an included
  * toolbar.
  */
-public final class VideoCommentBinding implements m.y.a {
+public final class VideoCommentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
  * Binding for the comment input bar. The input box container is looked up and required in bind,
  * but it is not stored as a field.
  */
-public final class VideoCommentBottomBarBinding implements m.y.a {
+public final class VideoCommentBottomBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,22 +66,22 @@ public final class VideoCommentBottomBarBinding implements m.y.a {
         id = R.id.video_comment_bottom_divider;
         // Each lookup result is null-checked before the next ID is assigned. Reordering these
         // steps would change which ID a failure reports.
-        View dividerView = m.l.a.g(rootView, id);
+        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dividerView != null) {
             id = R.id.video_comment_bottom_input_box_container;
-            ConstraintLayout inputBoxContainer = (ConstraintLayout) m.l.a.g(rootView, id);
+            ConstraintLayout inputBoxContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputBoxContainer != null) {
                 id = R.id.video_comment_edit_box;
-                PasteEmojiEditText editText = (PasteEmojiEditText) m.l.a.g(rootView, id);
+                PasteEmojiEditText editText = (PasteEmojiEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (editText != null) {
                     id = R.id.video_comment_edit_box_hint;
-                    TextView hintText = (TextView) m.l.a.g(rootView, id);
+                    TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (hintText != null) {
                         id = R.id.video_comment_emoji_icon;
-                        ImageView emojiIcon = (ImageView) m.l.a.g(rootView, id);
+                        ImageView emojiIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (emojiIcon != null) {
                             id = R.id.video_comment_send;
-                            TextView sendText = (TextView) m.l.a.g(rootView, id);
+                            TextView sendText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (sendText != null) {
                                 // The cast assumes the root of the layout is a ConstraintLayout.
                                 // Any other root type throws ClassCastException here rather than

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the divider and icon; the text view argument is not stored.
  */
-public final class ViewImageBinding implements m.y.a {
+public final class ViewImageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -13,7 +13,7 @@ import com.yy.huanju.widget.topbar.MultiTopBar;
 /**
  * Holds a ViewPager2 under a MultiTopBar plus its side and center titles and icons.
  */
-public final class ViewPagerTopBarBinding implements m.y.a {
+public final class ViewPagerTopBarBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

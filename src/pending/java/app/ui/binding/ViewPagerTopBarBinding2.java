@@ -12,7 +12,7 @@ import com.yy.huanju.widget.topbar.MultiTopBar;
 /**
  * A view binding class.
  */
-public final class ViewPagerTopBarBinding2 implements m.y.a {
+public final class ViewPagerTopBarBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the bound layout, returned by getRoot.
      */

@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloImageView;
  * Root is a plain View; only the avatar and rlBtn are kept, the text, phone layout and ViewStub
  * arguments are dropped.
  */
-public final class ViewStubBinding implements m.y.a {
+public final class ViewStubBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -12,7 +12,7 @@ import com.yy.huanju.voicelive.jaldevik.VoiceLiveSeatView;
  * Eight seat views plus an owner seat, with two ConstraintLayouts besides the root. Every argument
  * is stored.
  */
-public final class VoiceLiveMicSeatsBinding implements m.y.a {
+public final class VoiceLiveMicSeatsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

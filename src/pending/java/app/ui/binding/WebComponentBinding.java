@@ -11,7 +11,7 @@ import com.yy.huanju.widget.topbar.MutilWidgetRightTopbar;
 /**
  * Web page with top bar; all three child views are stored.
  */
-public final class WebComponentBinding implements m.y.a {
+public final class WebComponentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import com.yy.huanju.web.LightWebView;
 /**
  * Buttons and layout are renamed on storage, so field names do not match argument names.
  */
-public final class WebViewBinding implements m.y.a {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.StyleRes;
 import app.chatroom.im.RoomModeKt;
 import app.media.transfer.VoiceUtils;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base dialog whose full screen state and window setup depend on the current room mode.
@@ -17,7 +17,7 @@ public abstract class BaseDialog extends com.client.app.common.BaseDialog {
 
     public BaseDialog(Context context, @StyleRes int themeResId) {
         super(context, themeResId);
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.room.session.RoomSessionManager;
 import app.settings.SettingsProvider;
 import app.template.service.TemplateInfo;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.config.HelloAppConfigSettings;
 import com.yy.huanju.event.EventCenterKt$addObserver$1;
@@ -57,8 +57,8 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
         // milliseconds: an interval of 5 gives 5000 ms.
         @Override
         public void run() {
-            if (RoomSessionManager.Holder.instance.isCurrentRoomLocked() && TemplateManager.INSTANCE.isStateFour()) {
-                RoomSessionManager.Holder.instance.setRennoRexEnabled(false);
+            if (RoomSessionManager.getInstance().isCurrentRoomLocked() && TemplateManager.INSTANCE.isStateFour()) {
+                RoomSessionManager.getInstance().setRennoRexEnabled(false);
                 MainThreadHandler.mainHandler.postDelayed(this, liveVideoRetryInterval * 1000L);
             }
         }
@@ -66,7 +66,7 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
 
     @Override
     public void onTemplateData(TemplateInfo info) {
-        o_2.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // Other templates, or a null payload, return before anything else runs, including stopping
         // music.
         if (info.templateUri != 93843) {
@@ -157,8 +157,8 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
         Handler handler = EventRegistry.handler;
         // Registers this view model as an observer; releaseResources removes it.
         EventRegistry.post(new EventCenterKt$addObserver$1(this));
-        if (((RoomMediaDeviceImpl) RoomSessionManager.Holder.instance.getRoomMediaDevice()).config.isKaraokeRoom) {
-            MediaState state = RoomSessionManager.Holder.instance.getKaraokeState();
+        if (((RoomMediaDeviceImpl) RoomSessionManager.getInstance().getRoomMediaDevice()).config.isKaraokeRoom) {
+            MediaState state = RoomSessionManager.getInstance().getKaraokeState();
             // In karaoke rooms the status is seeded from readyMask without going through the tip
             // logic.
             setLiveDataValue(playStatus, state.readyMask);

@@ -1,6 +1,6 @@
 package app.ui.tag;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface SelectionListener {

@@ -2,7 +2,7 @@ package app.ui.tag;
 
 import android.view.View;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface TabViewFactory {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.range.RangeUtils;
-import b0.Metadata;
-import b0.n.IntIterator;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,8 +27,8 @@ public final class TabViewHolderProvider {
 
 
     public TabViewHolderProvider(ViewGroup viewGroup_, TabViewFactory handlerView_) {
-        Intrinsics.f(viewGroup_, "viewGroup");
-        Intrinsics.f(handlerView_, "handlerView");
+        Intrinsics.checkNotNullParameter(viewGroup_, "viewGroup");
+        Intrinsics.checkNotNullParameter(handlerView_, "handlerView");
         this.viewGroup = viewGroup_;
         this.handlerView = handlerView_;
         this.items = new ArrayList<>();
@@ -38,7 +38,7 @@ public final class TabViewHolderProvider {
         this.itemListener = new SelectionListener() {
             @Override
             public void onSelectionChanged(TabViewHolder tagView, boolean selected) {
-                Intrinsics.f(tagView, "tagView");
+                Intrinsics.checkNotNullParameter(tagView, "tagView");
                 if (selected) {
                     // a newly selected item deselects every other selected item
                     for (TabViewHolder it : TabViewHolderProvider.this.items) {
@@ -81,8 +81,8 @@ public final class TabViewHolderProvider {
             ViewGroup viewGroup = this.viewGroup;
             Iterator iterator = RangeUtils.until(0, viewGroup.getChildCount()).iterator();
             while (iterator.hasNext()) {
-                View child = viewGroup.getChildAt(((IntIterator) iterator).a());
-                Intrinsics.e(child, "getChildAt(it)");
+                View child = viewGroup.getChildAt(((IntIterator) iterator).nextInt());
+                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(it)");
                 // A null from the factory skips that child, so item positions need not match child
                 // indices.
                 TabViewHolder holder = this.handlerView.create(child);

@@ -2,7 +2,7 @@ package app.ui.tag;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagClickListener implements View.OnClickListener {
     public final TagView owner;
@@ -14,9 +14,9 @@ public final class TagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TagView this_ = this.owner;
-        Intrinsics.f(this_, "this$0");
-        Intrinsics.e(v, "v");
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         // In single-select mode a click toggles the tag. Otherwise a click only selects, and a
         // selected tag stays selected.

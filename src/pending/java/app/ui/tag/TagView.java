@@ -2,8 +2,8 @@ package app.ui.tag;
 
 import android.view.View;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public class TagView extends TabViewHolder {
@@ -14,7 +14,7 @@ public class TagView extends TabViewHolder {
 
     public TagView(int id, View view, boolean singleSelect_) {
         super(id);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.singleSelect = singleSelect_;
         this.clickListener = new TagClickListener(this);

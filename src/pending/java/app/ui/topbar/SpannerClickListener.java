@@ -2,7 +2,7 @@ package app.ui.topbar;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.topbar.GiftBoardTopBar;
 
@@ -13,7 +13,7 @@ public final class SpannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GiftBoardTopBar topBar = this.topBar;
         int placeholderId = GiftBoardTopBar.placeholderId;
-        Intrinsics.f(topBar, "this$0");
+        Intrinsics.checkNotNullParameter(topBar, "this$0");
         // Clicking the spanner opens the seat popup on the owning top bar.
         topBar.showSpannerPopup();
     }

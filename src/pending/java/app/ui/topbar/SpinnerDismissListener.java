@@ -3,7 +3,7 @@ package app.ui.topbar;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.widget.topbar.GiftBoardTopBar;
@@ -15,7 +15,7 @@ public final class SpinnerDismissListener implements PopupWindow.OnDismissListen
     public final void onDismiss() {
         GiftBoardTopBar topBar = this.topBar;
         int placeholderId = GiftBoardTopBar.placeholderId;
-        Intrinsics.f(topBar, "this$0");
+        Intrinsics.checkNotNullParameter(topBar, "this$0");
         ((ImageView)topBar.findViewCached(R$id.iv_spanner_indicator)).setSelected(false);
     }
 

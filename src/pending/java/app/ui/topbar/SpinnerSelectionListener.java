@@ -3,8 +3,8 @@ package app.ui.topbar;
 import android.widget.TextView;
 
 import app.gift.spinner.JaldeVikSpinner;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo;
@@ -26,7 +26,7 @@ public final class SpinnerSelectionListener implements JaldeVikSpinner.OnSeatSel
 
     @Override
     public void onSeatSelected(SimpleJaldeVikInfo selectedUser) {
-        Intrinsics.f(selectedUser, "selectedUser");
+        Intrinsics.checkNotNullParameter(selectedUser, "selectedUser");
         // Shows the chosen seat number in the spinner label through a formatted string resource.
         // It then forwards the choice to the top bar's listener, if one is set.
         TextView spinnerText = (TextView) this.topBar.findViewCached(R$id.tv_spinner_text);

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,7 +25,7 @@ public final class UndercoverChooseRes implements ProtoMessage {
         out.putInt(seqId);
         out.putInt(rescode);
         out.putInt(chooseMic);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -46,7 +46,7 @@ public final class UndercoverChooseRes implements ProtoMessage {
     @Override
     public int size() {
         // seqId + rescode + chooseMic
-        return ProtoHelper.calcMarshallSize(reserved) + 12;
+        return PushHelper.calcMapMarshallSize(reserved) + 12;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class UndercoverChooseRes implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();
             chooseMic = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, this.reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

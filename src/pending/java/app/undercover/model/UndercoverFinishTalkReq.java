@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -23,7 +23,7 @@ public final class UndercoverFinishTalkReq implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(seqId);
         out.putLong(roomId);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -44,7 +44,7 @@ public final class UndercoverFinishTalkReq implements ProtoMessage {
     @Override
     public int size() {
         // seqId + roomId
-        return ProtoHelper.calcMarshallSize(reserved) + 12;
+        return PushHelper.calcMapMarshallSize(reserved) + 12;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class UndercoverFinishTalkReq implements ProtoMessage {
         try {
             seqId = inByteBuffer.getInt();
             roomId = inByteBuffer.getLong();
-            ProtoHelper.unMarshall(inByteBuffer, reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -22,7 +22,7 @@ public final class UndercoverFinishTalkRes implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(seqId);
         out.putInt(rescode);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -43,7 +43,7 @@ public final class UndercoverFinishTalkRes implements ProtoMessage {
     @Override
     public int size() {
         // seqId + rescode
-        return ProtoHelper.calcMarshallSize(reserved) + 8;
+        return PushHelper.calcMapMarshallSize(reserved) + 8;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class UndercoverFinishTalkRes implements ProtoMessage {
         try {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -42,16 +42,16 @@ public final class UndercoverInfo implements ProtoMessage {
         out.putInt(stage);
         out.putInt(btime);
         out.putInt(timeLeft);
-        ProtoHelper.marshall(out, officalStageInfos, String.class);
-        ProtoHelper.marshall(out, preparedUsers, Integer.class);
+        PushHelper.marshallCollection(out, officalStageInfos, String.class);
+        PushHelper.marshallCollection(out, preparedUsers, Integer.class);
         // Each map value is marshalled as an UndercoverMicInfo. Its own size() feeds into this
         // message's size through the helper.
-        ProtoHelper.marshall(out, micInfos, UndercoverMicInfo.class);
+        PushHelper.marshallMap(out, micInfos, UndercoverMicInfo.class);
         out.putInt(round);
         out.putInt(subRound);
-        ProtoHelper.marshall(out, voteCandicateMic, Integer.class);
-        ProtoHelper.marshall(out, canVoteMic, Integer.class);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallCollection(out, voteCandicateMic, Integer.class);
+        PushHelper.marshallCollection(out, canVoteMic, Integer.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -62,13 +62,13 @@ public final class UndercoverInfo implements ProtoMessage {
     @Override
     public int size() {
         // roomId + playMethodId + stage + btime + timeLeft
-        int withStageInfos = ProtoHelper.calcMarshallSize(officalStageInfos) + 24;
-        int withPreparedUsers = ProtoHelper.calcMarshallSize(preparedUsers) + withStageInfos;
+        int withStageInfos = PushHelper.calcCollectionMarshallSize(officalStageInfos) + 24;
+        int withPreparedUsers = PushHelper.calcCollectionMarshallSize(preparedUsers) + withStageInfos;
         // round + subRound
-        int withMicInfos = ProtoHelper.calcMarshallSize(micInfos) + withPreparedUsers + 4 + 4;
-        int withVoteCandidates = ProtoHelper.calcMarshallSize(voteCandicateMic) + withMicInfos;
-        int withCanVote = ProtoHelper.calcMarshallSize(canVoteMic) + withVoteCandidates;
-        return ProtoHelper.calcMarshallSize(reserved) + withCanVote;
+        int withMicInfos = PushHelper.calcMapMarshallSize(micInfos) + withPreparedUsers + 4 + 4;
+        int withVoteCandidates = PushHelper.calcCollectionMarshallSize(voteCandicateMic) + withMicInfos;
+        int withCanVote = PushHelper.calcCollectionMarshallSize(canVoteMic) + withVoteCandidates;
+        return PushHelper.calcMapMarshallSize(reserved) + withCanVote;
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class UndercoverInfo implements ProtoMessage {
             stage = inByteBuffer.getInt();
             this.btime = inByteBuffer.getInt();
             timeLeft = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, officalStageInfos, String.class);
-            ProtoHelper.unMarshall(inByteBuffer, preparedUsers, Integer.class);
-            ProtoHelper.unMarshall(inByteBuffer, micInfos, Integer.class, UndercoverMicInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, officalStageInfos, String.class);
+            PushHelper.unmarshallCollection(inByteBuffer, preparedUsers, Integer.class);
+            PushHelper.unmarshallMap(inByteBuffer, micInfos, Integer.class, UndercoverMicInfo.class);
             round = inByteBuffer.getInt();
             subRound = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, voteCandicateMic, Integer.class);
-            ProtoHelper.unMarshall(inByteBuffer, canVoteMic, Integer.class);
-            ProtoHelper.unMarshall(inByteBuffer, reserved, String.class, String.class);
+            PushHelper.unmarshallCollection(inByteBuffer, voteCandicateMic, Integer.class);
+            PushHelper.unmarshallCollection(inByteBuffer, canVoteMic, Integer.class);
+            PushHelper.unmarshallMap(inByteBuffer, reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

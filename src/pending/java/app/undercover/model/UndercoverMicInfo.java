@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -27,14 +27,14 @@ public final class UndercoverMicInfo implements Marshallable {
         out.putInt(role);
         // Written after the three ints, so the fixed prefix is always 12 bytes, e.g. uid, status,
         // role = 4 + 4 + 4.
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
     @Override
     public int size() {
         // uid + status + role
-        return ProtoHelper.calcMarshallSize(reserved) + 12;
+        return PushHelper.calcMapMarshallSize(reserved) + 12;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class UndercoverMicInfo implements Marshallable {
             uid = inByteBuffer.getInt();
             status = inByteBuffer.getInt();
             role = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, this.reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

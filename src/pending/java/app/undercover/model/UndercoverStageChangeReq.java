@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,7 +25,7 @@ public final class UndercoverStageChangeReq implements ProtoMessage {
         out.putInt(seqId);
         out.putLong(roomId);
         out.putInt(targetStage);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -46,7 +46,7 @@ public final class UndercoverStageChangeReq implements ProtoMessage {
     @Override
     public int size() {
         // seqId + roomId + targetStage
-        return ProtoHelper.calcMarshallSize(reserved) + 16;
+        return PushHelper.calcMapMarshallSize(reserved) + 16;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class UndercoverStageChangeReq implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             roomId = inByteBuffer.getLong();
             targetStage = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, this.reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -28,8 +28,8 @@ public final class UndercoverStageChangeRes implements ProtoMessage {
         out.putInt(seqId);
         out.putInt(rescode);
         out.putInt(curStage);
-        ProtoHelper.marshall(out, unprepareMics, Integer.class);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallCollection(out, unprepareMics, Integer.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -50,8 +50,8 @@ public final class UndercoverStageChangeRes implements ProtoMessage {
     @Override
     public int size() {
         // seqId + rescode + curStage
-        int sizeWithMics = ProtoHelper.calcMarshallSize(unprepareMics) + 12;
-        return ProtoHelper.calcMarshallSize(reserved) + sizeWithMics;
+        int sizeWithMics = PushHelper.calcCollectionMarshallSize(unprepareMics) + 12;
+        return PushHelper.calcMapMarshallSize(reserved) + sizeWithMics;
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class UndercoverStageChangeRes implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();
             curStage = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, this.unprepareMics, Integer.class);
-            ProtoHelper.unMarshall(inByteBuffer, reserved, String.class, String.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.unprepareMics, Integer.class);
+            PushHelper.unmarshallMap(inByteBuffer, reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.text.StringBuilderHelper;
-import net.common.proto.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -24,7 +24,7 @@ public final class UndercoverUserPrepareReq implements ProtoMessage {
         out.putInt(seqId);
         out.putLong(roomId);
         out.putInt(userOp);
-        ProtoHelper.marshall(out, reserved, String.class);
+        PushHelper.marshallMap(out, reserved, String.class);
         return out;
     }
 
@@ -45,7 +45,7 @@ public final class UndercoverUserPrepareReq implements ProtoMessage {
     @Override
     public int size() {
         // seqId + roomId + userOp
-        return ProtoHelper.calcMarshallSize(reserved) + 16;
+        return PushHelper.calcMapMarshallSize(reserved) + 16;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class UndercoverUserPrepareReq implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             roomId = inByteBuffer.getLong();
             userOp = inByteBuffer.getInt();
-            ProtoHelper.unMarshall(inByteBuffer, this.reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
             return;
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -9,7 +9,7 @@ import q.y.a.z0.smallbgm.SmallBgmDownloader;
 import app.timer.CountDownTimer2;
 import undercover.sound.SoundEffectDownloader;
 
-@b0.c
+@kotlin.Metadata
 public final class CountdownTickListener implements CountDownTimer2.TickListener {
     public final UnderCoverViewModel viewModel;
 

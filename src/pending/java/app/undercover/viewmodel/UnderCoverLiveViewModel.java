@@ -1,6 +1,6 @@
 package app.undercover.viewmodel;
 
-import platform.arch.mvvm.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
 
 import sg.bigo.arch.mvvm.PublishData;
@@ -8,7 +8,7 @@ import sg.bigo.arch.mvvm.PublishData;
 /**
  * Holds two publish-only streams, one for countdown values and one for status values.
  */
-@b0.c
+@kotlin.Metadata
 public final class UnderCoverLiveViewModel extends BaseViewModel {
     public final PublishData<Integer> countDownData = new PublishLiveData<>();
     public final PublishData<Integer> statusData = new PublishLiveData<>();

@@ -8,7 +8,7 @@ import app.dorvotor.match.DorvoTorStatReport;
 import app.jaldevik.session.SessionState;
 import app.notification2.LoginCallback;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.huanju.undercover.view.UndercoverGamerItemView;
@@ -21,7 +21,7 @@ import dora.voice.changer.R;
  * Handles the add-friend result: a toast on failure, the row updated on success, and a stat report
  * either way.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class AddFriendCallback implements LoginCallback {
     public final UndercoverGamerItemView itemView;
     public final SimpleContactStruct contact;
@@ -82,10 +82,10 @@ public final class AddFriendCallback implements LoginCallback {
                 return;
             }
             // A null binding throws rather than skipping the update, and no report is sent.
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        Intrinsics.n("mViewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import platform.common.base.resource.DevelopUtils;
 /**
  * Shows the remaining seconds in the guessing title on each tick.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class CountdownListener implements CountDownTimer.TickListener {
     public final UndercoverGameInfoCardView cardView;
 

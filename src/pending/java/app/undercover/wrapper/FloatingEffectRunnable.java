@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.AvatarProfileBinding;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 
@@ -29,7 +29,7 @@ public final class FloatingEffectRunnable implements Runnable {
     public final void run() {
         UndercoverGameInfoCardView undercoverGameInfoCardView = this.cardView;
         int i = UndercoverGameInfoCardView.ICON_SIZE_DP35;
-        Intrinsics.f(undercoverGameInfoCardView, "this$0");
+        Intrinsics.checkNotNullParameter(undercoverGameInfoCardView, "this$0");
         AvatarProfileBinding avatarProfileBinding = undercoverGameInfoCardView.explainStageBinding;
         ImageView avatar;
         int top;

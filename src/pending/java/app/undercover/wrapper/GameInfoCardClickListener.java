@@ -2,7 +2,7 @@ package app.undercover.wrapper;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 
@@ -20,7 +20,7 @@ public final class GameInfoCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UndercoverGameInfoCardView undercoverGameInfoCardView = this.cardView;
         int i = UndercoverGameInfoCardView.ICON_SIZE_DP35;
-        Intrinsics.f(undercoverGameInfoCardView, "this$0");
+        Intrinsics.checkNotNullParameter(undercoverGameInfoCardView, "this$0");
         UndercoverGameInfoCardView.PlayerAvatarClickListener playerAvatarClickListener = undercoverGameInfoCardView.playerAvatarClickListener;
         // Clicks are ignored until a PlayerAvatarClickListener is set on the card.
         if (playerAvatarClickListener != null) {

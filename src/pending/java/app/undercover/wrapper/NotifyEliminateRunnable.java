@@ -4,7 +4,7 @@ import q.y.a.eventcenter.EventRegistry;
 import app.undercover.listener.VoteEliminateListener;
 import app.jaldevik.session.LeaveReason;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
@@ -27,8 +27,8 @@ public final class NotifyEliminateRunnable implements Runnable {
         LeaveReason leaveReason = this.result;
         int i = UndercoverGameInfoCardView.ICON_SIZE_DP35;
         // The result must be non-null; the check runs before any publisher lookup.
-        Intrinsics.f(leaveReason, "$result");
-        Intrinsics.f(VoteEliminateListener.class, "clz");
+        Intrinsics.checkNotNullParameter(leaveReason, "$result");
+        Intrinsics.checkNotNullParameter(VoteEliminateListener.class, "clz");
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(VoteEliminateListener.class);
         // Same lazy create-and-cache as the other publishers, keyed by the listener class.

@@ -2,7 +2,7 @@ package app.undercover.wrapper;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.undercover.view.UnderCoverGuessWordButton;
 
@@ -21,7 +21,7 @@ public final class OnClickDelegate implements View.OnClickListener {
         View.OnClickListener onClickListener = this.listener;
         int state = UnderCoverGuessWordButton.DEFAULT_STATE;
         // A null listener fails here rather than on the click call.
-        Intrinsics.f(onClickListener, "$listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "$listener");
         onClickListener.onClick(view);
     }
 }

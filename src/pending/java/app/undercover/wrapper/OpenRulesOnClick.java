@@ -9,7 +9,7 @@ import app.jaldevik.session.SessionState;
 import app.webview.client.WebViewDialogUtilKt;
 import app.support.base.tools.collection.CollectionsMoshi;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 
@@ -31,7 +31,7 @@ public final class OpenRulesOnClick implements View.OnClickListener {
     public final void onClick(View view) {
         ViewGroup owner = this.owner;
         int i = UndercoverGameInfoCardView.ICON_SIZE_DP35;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.getContext();
         // The dialog height is 60% of the screen; example: a 2000 px screen gives 1200.
         int d = (int) (DensityUtils.getScreenHeight() * 0.6);
@@ -42,7 +42,7 @@ public final class OpenRulesOnClick implements View.OnClickListener {
         String appendQueryParams = AppUtils.appendQueryParams("https://h5-static.example/live/web/app-44277/index.html",
                 CollectionsMoshi.mapOf(new Pair<>("mode", mode)));
         // Fails if the URL builder returned null.
-        Intrinsics.e(appendQueryParams, "appendParams(UrlDiffConf\u2026AME_INTRODUCE, urlParams)");
+        Intrinsics.checkNotNullExpressionValue(appendQueryParams, "appendParams(UrlDiffConf\u2026AME_INTRODUCE, urlParams)");
         // The last argument is passed as Boolean.TRUE rather than a primitive.
         WebViewDialogUtilKt.showWebViewDialog(context, d, appendQueryParams, null, Boolean.TRUE);
     }

@@ -3,7 +3,7 @@ package app.undercover.wrapper;
 import q.y.a.eventcenter.EventRegistry;
 import app.undercover.listener.TemplateListener;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
@@ -20,7 +20,7 @@ public final class PullTemplateRunnable implements Runnable {
     @Override
     public final void run() {
         int i = UndercoverGameInfoCardView.ICON_SIZE_DP35;
-        Intrinsics.f(TemplateListener.class, "clz");
+        Intrinsics.checkNotNullParameter(TemplateListener.class, "clz");
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(TemplateListener.class);
         // The publisher is created on first use and cached in the shared registry, so later calls

@@ -1,6 +1,6 @@
 package app.undercover.wrapper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 
@@ -19,7 +19,7 @@ public final class RefreshRunnable implements Runnable {
         UndercoverGameInfoCardView undercoverGameInfoCardView = this.cardView;
         int i = UndercoverGameInfoCardView.ICON_SIZE_DP35;
         // Fails on a null card before calling into it.
-        Intrinsics.f(undercoverGameInfoCardView, "this$0");
+        Intrinsics.checkNotNullParameter(undercoverGameInfoCardView, "this$0");
         undercoverGameInfoCardView.restartAvatarAnimation();
     }
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import app.ui.binding.AvatarProfileBinding;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 
 /**
  * Removes the floating particle from the avatar frame once its set ends.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class ScaleEffectListener implements Animator.AnimatorListener {
     public final UndercoverGameInfoCardView cardView;
     public final ImageView effectView;
@@ -25,7 +25,7 @@ public final class ScaleEffectListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ScaleEffectListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         FrameLayout frameLayout;
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         AvatarProfileBinding avatarProfileBinding = this.cardView.explainStageBinding;
         // A missing binding or frame skips removal without error.
         if (avatarProfileBinding != null && (frameLayout = avatarProfileBinding.avatarFrame) != null) {
@@ -44,11 +44,11 @@ public final class ScaleEffectListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -7,7 +7,7 @@ import java.io.FileFilter;
 
 import app.base.apm.util.FileUtils;
 import app.core.AppState;
-import app.base.log.AppLog;
+import app.logging.Logger;
 import service.module.ModuleRegistry;
 import app.base.upload.file.sdk.LogUploadService;
 import app.base.upload.file.sdk.UploadReporter;
@@ -51,7 +51,7 @@ public final class FileUploadTask implements Runnable {
         if ((filePath == null || filePath.isEmpty()) && channel != 11) {
             // Flushes the log first so that entries still buffered reach the files in the
             // directory before upload.
-            AppLog.instance.flush();
+            Logger.flush();
             sourceDir = new File(CommonUtils.appendTwoStr(new StringBuilder().append(AppState.getContext().getExternalFilesDir(null)), File.separator, "xlog"));
             // The fallback must exist and be a directory; otherwise code 15 is reported and the
             // callback gets -1.
@@ -89,7 +89,7 @@ public final class FileUploadTask implements Runnable {
 
             @Override
             public void onFailure(int i, String str, Throwable th) {
-                AppLog.info("log_uploader", " upload onFailure");
+                Logger.info("log_uploader", " upload onFailure");
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
                     iUploadCallback.onFailure(i, str, th);
@@ -98,7 +98,7 @@ public final class FileUploadTask implements Runnable {
 
             @Override
             public void onSuccess(int i, String str, String str2) {
-                AppLog.info("log_uploader", CommonUtils.newBuilderStr("uploadSuccess, and trigger time is :").append(triggerTime).toString());
+                Logger.info("log_uploader", CommonUtils.newBuilderStr("uploadSuccess, and trigger time is :").append(triggerTime).toString());
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
                     iUploadCallback.onSuccess(i, str, str2);

@@ -1,6 +1,6 @@
 package app.upload.task;
 
-import app.base.log.AppLog;
+import app.logging.Logger;
 import app.base.upload.file.sdk.TokenResultListener;
 
 /**
@@ -21,6 +21,6 @@ public class RetryTokenListener implements TokenResultListener {
 
     @Override
     public void onTokenFailed(int i, String str) {
-        AppLog.error("uploadfile", "upload cache fail for no token");
+        Logger.error("uploadfile", "upload cache fail for no token");
     }
 }

@@ -2,7 +2,7 @@ package app.upload.task;
 
 import java.io.FileFilter;
 
-import app.base.log.AppLog;
+import app.logging.Logger;
 import app.base.upload.file.sdk.TokenResultListener;
 import k0.a.k.e.c.token.TokenManager;
 import sg.bigo.core.task.AppExecutors;
@@ -104,7 +104,7 @@ public class UploadDispatcher {
 
                 @Override
                 public void onTokenFailed(int i, String str) {
-                    AppLog.error("log_uploader", "uploadFile, request token fail");
+                    Logger.error("log_uploader", "uploadFile, request token fail");
                     scheduleUpload(channel, callback, dirName, filePath, fileFilter, uploadType, "", tag);
                 }
             });

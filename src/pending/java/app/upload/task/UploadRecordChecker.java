@@ -13,7 +13,7 @@ import app.core.AppState;
 import app.core.LoginChecker;
 import app.core.ProcessNameUtils;
 import app.base.core.func.DataConsumer;
-import app.base.log.AppLog;
+import app.logging.Logger;
 import app.base.upload.file.sdk.UploadReporter;
 import k0.a.k.e.c.token.TokenManager;
 import app.util.CommonUtils;
@@ -30,7 +30,7 @@ public class UploadRecordChecker implements DataConsumer {
     @Override
     public void accept(Object obj) {
         ArrayList<UploadTaskRecord> uploadTaskList = (ArrayList) obj;
-        AppLog.info("uploadfile", CommonUtils.newBuilderStr("record manager checkUploadCache : uploadTaskList.size() =").append(uploadTaskList.size()).append("  current process name =").append(ProcessNameUtils.getProcessName()).toString());
+        Logger.info("uploadfile", CommonUtils.newBuilderStr("record manager checkUploadCache : uploadTaskList.size() =").append(uploadTaskList.size()).append("  current process name =").append(ProcessNameUtils.getProcessName()).toString());
         w_2 mediaType = TokenManager.jsonMediaType;
         SharedPreferences preferences = AppUtils.getSharedPreferences(AppState.getContext(), "upload_file_sdk", 0);
         TokenManager.tokenRequestTime = preferences.getLong("key_token_request_time", -1L);
@@ -50,7 +50,7 @@ public class UploadRecordChecker implements DataConsumer {
                 } else if (uploadItem.getSourceFilePath() == null) {
                     UploadReporter.getInstance().report(uploadItem.getChannel(), 18, "source file path is null", uploadItem.getUploadTriggerTime(), "0", 3, null);
                     badRecordIds.add(record.taskId);
-                    AppLog.warn("uploadfile", "The path is null, remove and report it");
+                    Logger.warn("uploadfile", "The path is null, remove and report it");
                 } else {
                     itemList.add(uploadItem);
                 }
@@ -67,7 +67,7 @@ public class UploadRecordChecker implements DataConsumer {
                             database.execSQL(String.format("DELETE FROM upload_record_v2 WHERE task_id IN (%s);", s));
                         }
                     } catch (Exception e) {
-                        AppLog.exception("uploadfile", "removeUploadTaskByTaskId: ", e);
+                        Logger.exception("uploadfile", "removeUploadTaskByTaskId: ", e);
                     }
                 }
             }

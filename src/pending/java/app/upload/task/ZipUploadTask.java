@@ -2,7 +2,7 @@ package app.upload.task;
 
 import java.io.File;
 
-import app.base.log.AppLog;
+import app.logging.Logger;
 import service.module.ModuleRegistry;
 import app.base.upload.file.sdk.LogUploadService;
 import app.base.upload.file.sdk.UploadReporter;
@@ -53,7 +53,7 @@ public final class ZipUploadTask implements Runnable {
             if (iUploadCallback2 != null) {
                 iUploadCallback2.onFailure(15, "zip file not exists", null);
             }
-            AppLog.warn("log_uploader", CommonUtils.newBuilderStr("The file ").append(filePath).append(" is not exist").toString());
+            Logger.warn("log_uploader", CommonUtils.newBuilderStr("The file ").append(filePath).append(" is not exist").toString());
             return;
         }
         // Success and failure are passed to the callback unchanged; with no callback they are only
@@ -62,7 +62,7 @@ public final class ZipUploadTask implements Runnable {
 
             @Override
             public void onFailure(int i, String str, Throwable th) {
-                AppLog.info("log_uploader", " uploadByCache onFailure");
+                Logger.info("log_uploader", " uploadByCache onFailure");
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
                     iUploadCallback.onFailure(i, str, th);
@@ -71,7 +71,7 @@ public final class ZipUploadTask implements Runnable {
 
             @Override
             public void onSuccess(int i, String str, String str2) {
-                AppLog.info("log_uploader", CommonUtils.newBuilderStr("uploadByCache success , uploadType:").append(uploadType).toString());
+                Logger.info("log_uploader", CommonUtils.newBuilderStr("uploadByCache success , uploadType:").append(uploadType).toString());
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
                     iUploadCallback.onSuccess(i, str, str2);

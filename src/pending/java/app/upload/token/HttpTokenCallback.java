@@ -1,9 +1,9 @@
 package app.upload.token;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
@@ -29,8 +29,8 @@ public final class HttpTokenCallback implements Callback {
 
     @Override // net.body.Callback
     public void onFailure(Call call, IOException iOException) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         Logger.logDebug("UploadTokenManager", "requestTokenFromHttpProtocol onFailure exception:" + iOException.getMessage());
         Function1<Integer, Unit> function1 = this.callback;
         AppUtils2.runOnMainThread(new FailureCallbackTask(function1));
@@ -41,8 +41,8 @@ public final class HttpTokenCallback implements Callback {
 
     @Override // net.body.Callback
     public void onResponse(Call call, Response httpResponse) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(httpResponse, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(httpResponse, "response");
         Function1<Integer, Unit> function1 = this.callback;
         AppUtils2.runOnMainThread(new UploadTokenResponseTask(httpResponse, function1));
         // Recorded as a response even when the status or body later turns out to be an error.

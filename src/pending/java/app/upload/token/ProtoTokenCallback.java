@@ -1,8 +1,8 @@
 package app.upload.token;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.apm.util.AppUtils2;
 import app.logging.Logger;

@@ -1,7 +1,7 @@
 package app.upload.token;
 
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers a fixed result code. A null callback is ignored.

@@ -1,9 +1,9 @@
 package app.upload.token;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.RennoRexUtils;
 import app.ipc.client.ProtoSourceHelper;
@@ -83,7 +83,7 @@ public final class UploadTokenManager {
                 HashMap hashMap = new HashMap(1);
                 Map<String, String> buildUploadParams = NetworkUtil2.buildUploadParams();
                 JSONObject jSONObject = new JSONObject();
-                Intrinsics.e(buildUploadParams, "bodyMap");
+                Intrinsics.checkNotNullExpressionValue(buildUploadParams, "bodyMap");
                 for (Map.Entry<String, String> entry : buildUploadParams.entrySet()) {
                     jSONObject.put(entry.getKey(), entry.getValue());
                 }

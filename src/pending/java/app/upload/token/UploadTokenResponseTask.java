@@ -1,8 +1,8 @@
 package app.upload.token;
 
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 import app.util.CommonUtils;
@@ -25,7 +25,7 @@ public final class UploadTokenResponseTask implements Runnable {
         try {
             Response httpResponse = this.response;
             Function1<? super Integer, Unit> function1 = this.callback;
-            Intrinsics.f(httpResponse, "$response");
+            Intrinsics.checkNotNullParameter(httpResponse, "$response");
             if (httpResponse.c()) {
                 ResponseBody responseBody = httpResponse.h;
                 // With a null body no callback is made at all.
@@ -34,7 +34,7 @@ public final class UploadTokenResponseTask implements Runnable {
                     // below.
                     JSONObject jSONObject = new JSONObject(responseBody.g());
                     String optString = jSONObject.optString("data");
-                    Intrinsics.e(optString, "dataStr");
+                    Intrinsics.checkNotNullExpressionValue(optString, "dataStr");
                     if (optString.length() == 0) {
                         Logger.logDebug("UploadTokenManager", "requestTokenFromHttpProtocol dataStr is empty");
                         if (function1 != null) {
@@ -56,7 +56,7 @@ public final class UploadTokenResponseTask implements Runnable {
                     }
                     UploadTokenManager uploadTokenManager = UploadTokenManager.INSTANCE;
                     String optString2 = jSONObject2.optString("token");
-                    Intrinsics.e(optString2, "dataJson.optString(\"token\")");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "dataJson.optString(\"token\")");
                     UploadTokenManager.token = optString2;
                     long optLong = jSONObject2.optLong("token_expire");
                     // The receive time is stored together with the expiry, because isTokenValid

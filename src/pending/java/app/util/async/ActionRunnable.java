@@ -1,7 +1,7 @@
 package app.util.async;
 
-import b0.Unit;
-import b0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action if there is one; a null action makes run a no-op.

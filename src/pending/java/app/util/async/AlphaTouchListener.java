@@ -3,7 +3,7 @@ package app.util.async;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims the view while pressed and restores full opacity on release or cancel.
@@ -21,7 +21,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         View target = this.view;
         float pressedAlpha = this.alpha;
-        Intrinsics.f(target, "$this_applyTouchAlpha");
+        Intrinsics.checkNotNullParameter(target, "$this_applyTouchAlpha");
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL.
         if (action == 0) {

@@ -2,10 +2,10 @@ package app.util.async;
 
 import a0.b.z.Consumer;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to an Rx Consumer; each value goes straight to the function.
@@ -15,7 +15,7 @@ public final class ConsumerAdapter implements Consumer {
     public final Function1<Object, Unit> function;
 
     public ConsumerAdapter(Function1<Object, Unit> function1) {
-        Intrinsics.f(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

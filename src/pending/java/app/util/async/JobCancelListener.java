@@ -2,8 +2,8 @@ package app.util.async;
 
 import android.view.View;
 
-import b0.Metadata;
-import b0.p.CoroutineContext;
+import kotlin.Metadata;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.Iterator;
 
@@ -29,8 +29,8 @@ public final class JobCancelListener implements View.OnAttachStateChangeListener
         // Only children of the Job are cancelled; the Job itself stays active, and a context
         // without one is skipped.
         CoroutineContext context = this.coroutineContext;
-        int i = Job.e0;
-        Job job = context.get(Job.Key.$$INSTANCE);
+        Job.Key key = Job.Key;
+        Job job = context.get(key);
         if (job != null) {
             Iterator<Job> it = job.getChildren().iterator();
             while (it.hasNext()) {

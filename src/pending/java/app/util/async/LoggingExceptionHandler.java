@@ -1,8 +1,8 @@
 package app.util.async;
 
-import b0.Metadata;
-import b0.p.AbstractCoroutineContextElement;
-import b0.p.CoroutineContext;
+import kotlin.Metadata;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

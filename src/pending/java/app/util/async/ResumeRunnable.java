@@ -1,7 +1,7 @@
 package app.util.async;
 
-import b0.Metadata;
-import b0.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import kotlin.Result;
 

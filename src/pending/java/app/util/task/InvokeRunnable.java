@@ -1,8 +1,8 @@
 package app.util.task;
 
-import b0.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 to Runnable; the result is only null-checked and then discarded.
@@ -13,7 +13,7 @@ public final class InvokeRunnable implements Runnable {
       @Override
       public final void run() {
          Object result = this.action.invoke();
-         Intrinsics.b(result, "invoke(...)");
+         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
       }
 
       public InvokeRunnable(Function0 action) {

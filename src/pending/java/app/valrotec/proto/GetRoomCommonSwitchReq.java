@@ -1,7 +1,7 @@
 package app.valrotec.proto;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@c
+@Metadata
 public final class GetRoomCommonSwitchReq implements ProtoMessage {
     public Map<String, String> extras = new LinkedHashMap();
     public int seqId;
@@ -26,7 +26,7 @@ public final class GetRoomCommonSwitchReq implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall( ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(seqId);
         byteBuffer.putLong(roomId);
         byteBuffer.putInt(type);
@@ -43,7 +43,7 @@ public final class GetRoomCommonSwitchReq implements ProtoMessage {
 
     @Override
     public void unmarshall( ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // A truncated buffer surfaces as InvalidProtocolData rather than BufferUnderflowException.
         // Fields read before the cut keep their new values.
         try {

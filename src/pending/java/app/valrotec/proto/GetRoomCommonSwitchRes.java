@@ -1,7 +1,7 @@
 package app.valrotec.proto;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@c
+@Metadata
 public final class GetRoomCommonSwitchRes implements ProtoMessage {
     public int res;
     public int seqId;
@@ -28,7 +28,7 @@ public final class GetRoomCommonSwitchRes implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall( ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(seqId);
         byteBuffer.putInt(res);
         byteBuffer.putLong(roomId);
@@ -47,7 +47,7 @@ public final class GetRoomCommonSwitchRes implements ProtoMessage {
 
     @Override
     public void unmarshall(  ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // Any underflow while reading becomes InvalidProtocolData. Fields decoded before the
         // failure are already overwritten.
         try {

@@ -1,7 +1,7 @@
 package app.valrotec.proto;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@c
+@Metadata
 public final class SetRoomCommonSwitchRes implements ProtoMessage {
     public int res;
     public int seqId;
@@ -27,7 +27,7 @@ public final class SetRoomCommonSwitchRes implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall( ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.res);
         byteBuffer.putLong(this.roomId);
@@ -44,7 +44,7 @@ public final class SetRoomCommonSwitchRes implements ProtoMessage {
 
     @Override
     public void unmarshall(  ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // Underflow is rethrown as InvalidProtocolData. Values read before the failure stay
         // assigned.
         try {

@@ -21,7 +21,7 @@ import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.voice.core.room.session.VideoStateAdapter;
 import app.room.call.VideoStateListener;
-import lib.core.client.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.apm.util.AppUtils2;
 
@@ -54,7 +54,7 @@ public final class VeldelixViewModel extends BaseViewModel {
             if (enabled) {
                 // The gain level is offset by 10 before publishing; a level of 0 gives 10. It is
                 // refreshed only when the mic is enabled.
-                VeldelixViewModel.this.micTextResId.setValue(RoomSessionManager.SessionHolder.instance.micGainLevel + 10);
+                VeldelixViewModel.this.micTextResId.setValue(RoomSessionManager.getInstance().micGainLevel + 10);
             }
             VeldelixViewModel.this.micStatusVisible.setValue(Boolean.valueOf(enabled));
         }
@@ -66,7 +66,7 @@ public final class VeldelixViewModel extends BaseViewModel {
             if (enabled) {
                 // The stored volume is left unchanged when the speaker is turned off, so the last
                 // value stays visible.
-                VeldelixViewModel.this.speakerTextResId.setValue(RoomSessionManager.SessionHolder.instance.micVolume);
+                VeldelixViewModel.this.speakerTextResId.setValue(RoomSessionManager.getInstance().micVolume);
             }
             VeldelixViewModel.this.speakerStatusVisible.setValue(Boolean.valueOf(enabled));
         }
@@ -76,15 +76,15 @@ public final class VeldelixViewModel extends BaseViewModel {
     public void init() {
         // The listener is registered before reading the current values, so a change that arrives
         // during init is still delivered.
-        RoomSessionManager.SessionHolder.instance.addAudioListener(this.micListener);
-        this.micTextResId.setValue(RoomSessionManager.SessionHolder.instance.micGainLevel + 10);
-        this.speakerTextResId.setValue(RoomSessionManager.SessionHolder.instance.micVolume);
-        updateSpeakerStatus(RoomSessionManager.SessionHolder.instance.roomSpeakerEnabled);
-        this.speakerOn.setValue(Boolean.valueOf(RoomSessionManager.SessionHolder.instance.roomSpeakerEnabled));
-        updateMicStatus(RoomSessionManager.SessionHolder.instance.isMicEnabled());
+        RoomSessionManager.getInstance().addAudioListener(this.micListener);
+        this.micTextResId.setValue(RoomSessionManager.getInstance().micGainLevel + 10);
+        this.speakerTextResId.setValue(RoomSessionManager.getInstance().micVolume);
+        updateSpeakerStatus(RoomSessionManager.getInstance().roomSpeakerEnabled);
+        this.speakerOn.setValue(Boolean.valueOf(RoomSessionManager.getInstance().roomSpeakerEnabled));
+        updateMicStatus(RoomSessionManager.getInstance().isMicEnabled());
         // The flag here also needs the seat's mic to be enabled, while onHold later publishes the
         // event value alone.
-        this.micEnabledFlag.setValue(Boolean.valueOf(JaldeVikManager.getInstance().mySeat.isMicEnable() && RoomSessionManager.SessionHolder.instance.isMicEnabled()));
+        this.micEnabledFlag.setValue(Boolean.valueOf(JaldeVikManager.getInstance().mySeat.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()));
         ConfigEntry configEntry = Preferences.config;
         SoundEffectPref soundEffectPref = Preferences.SoundEffects.pref;
         this.headsetEnabled.setValue(Boolean.valueOf(soundEffectPref.headsetEnabled.get()));
@@ -123,7 +123,7 @@ public final class VeldelixViewModel extends BaseViewModel {
     public void releaseResources() {
         // Must pair with the addAudioListener call in init; otherwise the session keeps a
         // reference to this view model.
-        RoomSessionManager.SessionHolder.instance.removeAudioListener(this.micListener);
+        RoomSessionManager.getInstance().removeAudioListener(this.micListener);
     }
 
     public final void updateMicStatus(boolean enabled) {

@@ -1,6 +1,6 @@
 package app.veltenor.callback;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import service.lifecycle.LifecycleHolder;
 
-@c
+@Metadata
 public interface GameResourceCallback extends LifecycleHolder {
     /**
      * Delivers resource strings together with the configs they belong to.

@@ -1,6 +1,6 @@
 package app.veltenor.callback;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import service.plugin.Plugin;
 
-@c
+@Metadata
 public interface GameTypeCallback extends Plugin {
     /**
      * Delivers the game type configs on success; onGetGameTypeFail carries an int code.

@@ -6,7 +6,7 @@ import app.core.AppVersion2;
 
 import app.ipc.client.ProtoSourceHelper;
 
-import app.main.client.log.Logger;
+import app.logging.Logger;
 
 import app.push.util.PushHelper;
 

@@ -3,7 +3,7 @@ package app.video.bottombar;
 import android.os.IBinder;
 
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.notification2.LoginCallback;
 
 import com.yy.huanju.video.viewmodel.SendFriendReqStatus;

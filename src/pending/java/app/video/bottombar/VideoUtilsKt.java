@@ -30,7 +30,7 @@ public final class VideoUtilsKt {
     /**
      * Rotated by the guidance tickers; the strings are read once, when this class is first loaded.
      */
-    public static final List<String> guidanceTexts = b0.n.j_2.E(new String[]{AppUtils2.getString2(R.string.c6a),
+    public static final List<String> guidanceTexts = kotlin.collections.CollectionsKt.listOf(new String[]{AppUtils2.getString2(R.string.c6a),
             AppUtils2.getString2(R.string.c6b), AppUtils2.getString2(R.string.c6c), AppUtils2.getString2(R.string.c6d)});
 
     /**

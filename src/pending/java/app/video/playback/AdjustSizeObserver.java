@@ -17,7 +17,7 @@ public final class AdjustSizeObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoPlayController videoPlayController = this.holder;
         VideoSize videoSize = (VideoSize) obj;
-        Intrinsics.f(videoPlayController, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayController, "this$0");
         // LiveData may post null, so only a real size reaches adjustPlayViewSize.
         if (videoSize != null) {
             videoPlayController.videoView.adjustPlayViewSize(videoSize);

@@ -1,14 +1,14 @@
 package app.video.playback;
 
 import app.video.model.VideoQuality;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public abstract class BasePlayerStatus {
     public final VideoStatus status;
 
     public BasePlayerStatus(VideoStatus videoStatus) {
-        Intrinsics.f(videoStatus, "status");
+        Intrinsics.checkNotNullParameter(videoStatus, "status");
         this.status = videoStatus;
     }
 
@@ -34,7 +34,7 @@ public abstract class BasePlayerStatus {
 
     public void switchQuality(VideoQuality videoQuality) {
         // Null quality is rejected even though the default does nothing with it.
-        Intrinsics.f(videoQuality, "quality");
+        Intrinsics.checkNotNullParameter(videoQuality, "quality");
         String name = this.status.name;
     }
 

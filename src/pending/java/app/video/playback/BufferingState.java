@@ -1,6 +1,6 @@
 package app.video.playback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class BufferingState extends VideoStatus {

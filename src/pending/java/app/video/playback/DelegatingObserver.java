@@ -21,7 +21,7 @@ public final class DelegatingObserver implements Observer {
         Function1 function1 = this.function;
         VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
         // Fails fast if the observer was built with a null function.
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

@@ -1,15 +1,15 @@
 package app.video.playback;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class DetachedPlayerState extends DelegatingState {
     /**
      * Reports RotateScreenStatus as its status but hands calls to the wrapped state.
      */
     public DetachedPlayerState(BasePlayerStatus basePlayerStatus) {
         super(RotateScreenStatus.INSTANCE, basePlayerStatus);
-        Intrinsics.f(basePlayerStatus, "imp");
+        Intrinsics.checkNotNullParameter(basePlayerStatus, "imp");
     }
 
     @Override // app.video.playback.DelegatingState, app.video.playback.BasePlayerStatus

@@ -19,7 +19,7 @@ public final class ForwardingObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
         VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

@@ -2,7 +2,7 @@ package app.video.playback;
 
 import app.livestats.StatisManager;
 import k0.a.player.BasePlayerEnv;
-import app.push.util.Logger;
+import app.logging.Logger;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class GeneralEventReporter extends BasePlayerEnv {
         Logger.d("BusinessStatisApi", "reportGeneralEventDefer id : " + "0501033" + " events : " + map);
         // A null map is replaced before copying, so reportEvent always gets a fresh mutable map
         // and later changes to the caller's map do not reach the report.
-        HashMap mutableMap = new HashMap<>(map == null ? b0.n.j_2.l() : map);
+        HashMap mutableMap = new HashMap<>(map == null ? kotlin.collections.MapsKt.emptyMap() : map);
         StatisManager.instance.reportEvent("0501033", mutableMap);
     }
 
@@ -55,8 +55,8 @@ public final class GeneralEventReporter extends BasePlayerEnv {
         public void a(IAppExecutors.TaskType taskType, long delay, Runnable runnable) {
             // Both arguments are checked up front, so a null task fails here instead of inside an
             // executor.
-            Intrinsics.f(taskType, "taskType");
-            Intrinsics.f(runnable, "task");
+            Intrinsics.checkNotNullParameter(taskType, "taskType");
+            Intrinsics.checkNotNullParameter(runnable, "task");
             // Dispatch is by ordinal, so the player's TaskType constants must stay in the order
             // background, IO, network, work; any ordinal past 3 is silently dropped.
             int ordinal = taskType.ordinal();
@@ -74,8 +74,8 @@ public final class GeneralEventReporter extends BasePlayerEnv {
         // Maps the player's task types onto the app's executors, immediately
         @Override // sg.bigo.sdkvideoplayer.IAppExecutors
         public void b(IAppExecutors.TaskType taskType, Runnable runnable) {
-            Intrinsics.f(taskType, "taskType");
-            Intrinsics.f(runnable, "task");
+            Intrinsics.checkNotNullParameter(taskType, "taskType");
+            Intrinsics.checkNotNullParameter(runnable, "task");
             int ordinal = taskType.ordinal();
             if (ordinal == 0) {
                 AppExecutors executors = AppExecutors.k();

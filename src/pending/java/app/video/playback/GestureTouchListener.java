@@ -18,7 +18,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GestureDetector gestureDetector = this.gestureDetector;
-        Intrinsics.f(gestureDetector, "$gestureDetector");
+        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
         gestureDetector.onTouchEvent(motionEvent);
         // Always consumes the event, so the view's own click and long-press handling never runs.
         return true;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleStateObserver implements LifecycleEventObserver {
     public final VideoPlayController controller;
@@ -16,9 +16,9 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         VideoPlayController controller = this.controller;
-        Intrinsics.f(controller, "this$0");
-        Intrinsics.f(owner, "<anonymous parameter 0>");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         // ordinal 3 is ON_PAUSE, ordinal 5 is ON_DESTROY
         switch(event.ordinal()) {
             case 3: {

@@ -2,11 +2,11 @@ package app.video.playback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class PendingSeek {
     public boolean pending;
     public final MutableLiveData<Long> useSeekFinalProgressLd;
@@ -16,8 +16,8 @@ public final class PendingSeek {
      * Both arguments are checked for null before they are stored.
      */
     public PendingSeek(MutableLiveData<Long> mutableLiveData, Function1<? super Long, Unit> finalSeeker) {
-        Intrinsics.f(mutableLiveData, "useSeekFinalProgressLd");
-        Intrinsics.f(finalSeeker, "finalSeeker");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "useSeekFinalProgressLd");
+        Intrinsics.checkNotNullParameter(finalSeeker, "finalSeeker");
         this.useSeekFinalProgressLd = mutableLiveData;
         this.finalSeeker = (Function1<Long, Unit>) finalSeeker;
     }

@@ -2,7 +2,7 @@ package app.video.playback;
 
 import sg.bigo.sdkvideoplayer.PlayerManagerListener;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one player error code; running it only builds a message and changes no state.
@@ -14,7 +14,7 @@ public final class PlayErrorRunnable implements Runnable {
     public final void run() {
         PlayerManagerListener.playErrorCode code = this.code;
         // Throws if the code is null, before the message is built.
-        Intrinsics.f(code, "$code");
+        Intrinsics.checkNotNullParameter(code, "$code");
         String str = "onPlayError code=" + code;
     }
 

@@ -2,7 +2,7 @@ package app.video.playback;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one stop result to the view model; running it always emits false on the cover request,
@@ -16,7 +16,7 @@ public final class PlayStoppedRunnable implements Runnable {
     public final void run() {
         boolean success = this.isSuccess;
         VideoPlayVM videoPlayVM = this.viewModel;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // The built message is never used, so only the emit below has an effect.
         String str = "onPlayStopped isSuc=" + success + ",curProgress = " + videoPlayVM.getSeekPosition();
         videoPlayVM.emit(videoPlayVM.coverRequestLd, Boolean.FALSE);

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import q.y.a.x5.model.PlaybackStats;
 import com.yy.huanju.video.base.VideoPlayVM;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackStateRunnable implements Runnable {
     public final int state;
@@ -15,7 +15,7 @@ public final class PlaybackStateRunnable implements Runnable {
     public final void run() {
         int i = this.state;
         VideoPlayVM videoPlayVM = this.viewModel;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // State 0 moves to preparing unless the user has paused, so a pause is not undone.
         if (i == 0 && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.INSTANCE)) {
             videoPlayVM.updateStatus(PreparingStatus.INSTANCE);

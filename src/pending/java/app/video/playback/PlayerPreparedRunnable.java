@@ -2,7 +2,7 @@ package app.video.playback;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerPreparedRunnable implements Runnable {
     public final VideoPlayVM viewModel;
@@ -10,7 +10,7 @@ public final class PlayerPreparedRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayVM videoPlayVM = this.viewModel;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Shows the cover and clears pending before moving the status to playing.
         videoPlayVM.emit(videoPlayVM.coverRequestLd, Boolean.TRUE);
         videoPlayVM.emit(videoPlayVM.pendingLd, Boolean.FALSE);

@@ -2,7 +2,7 @@ package app.video.playback;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on true: false leaves the status as it is.
@@ -15,7 +15,7 @@ public final class PlayingChangedRunnable implements Runnable {
     public final void run() {
         boolean buffering = this.isBuffering;
         VideoPlayVM videoPlayVM = this.viewModel;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Buffering is not shown while paused, so a pause stays visible.
         if (buffering && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.INSTANCE)) {
             videoPlayVM.updateStatus(BufferingState.INSTANCE);

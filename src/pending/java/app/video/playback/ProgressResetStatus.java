@@ -2,15 +2,15 @@ package app.video.playback;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class ProgressResetStatus extends BasePlayerStatus {
     public final VideoPlayVM viewModel;
 
     public ProgressResetStatus(VideoPlayVM videoPlayVM) {
         super(StoppedStatus.INSTANCE);
-        Intrinsics.f(videoPlayVM, "viewModel");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "viewModel");
         this.viewModel = videoPlayVM;
     }
 

@@ -3,7 +3,7 @@ package app.video.playback;
 import androidx.lifecycle.LiveData;
 
 import app.video.model.VideoQuality;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.video.base.VideoPlayVM;
 import com.yy.huanju.video.data.VideoQualityKt;
 
@@ -22,11 +22,11 @@ public final class QualityListRefresher implements Runnable {
     public final void run() {
         VideoPlayVM videoPlayVM = this.viewModel;
         List<String> list = this.streamList;
-        Intrinsics.f(videoPlayVM, "this$0");
-        Intrinsics.f(list, "$streamList");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$streamList");
         LiveData liveData = videoPlayVM.qualityListLd;
         // This value is never used.
-        b0.b lazy = VideoQualityKt.localQualitiesLazy;
+        kotlin.Lazy lazy = VideoQualityKt.localQualitiesLazy;
         ArrayList arrayList = new ArrayList();
         for (VideoQuality videoQuality : VideoQualityKt.getQualities()) {
             boolean found = false;

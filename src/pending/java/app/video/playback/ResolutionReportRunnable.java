@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.video.stats.PlayStats;
 import com.yy.huanju.video.base.VideoPlayVM;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolutionReportRunnable implements Runnable {
     public final int width;
@@ -17,7 +17,7 @@ public final class ResolutionReportRunnable implements Runnable {
         int width = this.width;
         int height = this.height;
         VideoPlayVM videoPlayVM = this.viewModel;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Sends the decoded size to the UI and also records the same width and height in
         // PlayStats.
         videoPlayVM.emit(videoPlayVM.statusDetailLd, new VideoSize(width, height));

@@ -1,6 +1,6 @@
 package app.video.playback;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class SeekingProgress {
     public long position;
     public long duration;

@@ -2,8 +2,8 @@ package app.video.playback;
 
 import androidx.lifecycle.LiveData;
 
-import b0.Lazy;
-import b0.s.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 import com.yy.huanju.video.data.VideoQualityKt;
@@ -23,13 +23,13 @@ public final class SetQualityLevelTask implements Runnable {
     public final void run() {
         VideoPlayVM videoPlayVM = this.viewModel;
         String level = this.level;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // A null level clears the selection. A level with no matching quality also leaves the
         // selection null.
         if(level != null) {
             LiveData liveData = videoPlayVM.selectedQualityLd;
             Lazy qualitiesLazy = VideoQualityKt.localQualitiesLazy;
-            Intrinsics.f(level, "level");
+            Intrinsics.checkNotNullParameter(level, "level");
             VideoQuality selected = null;
             // The first quality with an equal level wins.
             for(VideoQuality quality : VideoQualityKt.getQualities()) {

@@ -20,7 +20,7 @@ public final class StaleViewModelObserver implements Observer {
         VideoPlayVM videoPlayVM = this.viewModel;
         VideoPlayVM videoPlayVM2 = (VideoPlayVM) obj;
         VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Posting this same view model again is ignored.
         if (!Intrinsics.areEqual(videoPlayVM2, videoPlayVM)) {
             videoPlayVM.operator.detach();

@@ -29,10 +29,10 @@ public final class StatusObserver implements Observer {
         VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
         PausedStatus pausedStatus = PausedStatus.instance;
         PlayingStatus playingStatus = PlayingStatus.instance;
-        Intrinsics.f(videoPlayVM, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // A null status fails here, so every branch below can read statusName.
-        Intrinsics.e(videoStatus, "status");
-        Intrinsics.f(videoStatus, "<this>");
+        Intrinsics.checkNotNullExpressionValue(videoStatus, "status");
+        Intrinsics.checkNotNullParameter(videoStatus, "<this>");
         boolean isActiveStatus = true;
         // Hold a wake lock while the player is active, release it otherwise
         if (VoiceUtils.isSpecialState(videoStatus) || Intrinsics.areEqual(videoStatus, playingStatus) || Intrinsics.areEqual(videoStatus, pausedStatus)) {
@@ -94,7 +94,7 @@ public final class StatusObserver implements Observer {
         if (basePlayerStatus2 instanceof DelegatingState) {
             DelegatingState delegatingState = (DelegatingState) basePlayerStatus2;
             Objects.requireNonNull(delegatingState);
-            Intrinsics.f(basePlayerStatus, "<set-?>");
+            Intrinsics.checkNotNullParameter(basePlayerStatus, "<set-?>");
             delegatingState.delegate = basePlayerStatus;
         } else if (!Intrinsics.areEqual(basePlayerStatus.status.statusName, basePlayerStatus2.status.statusName)) {
             String oldStatusName = basePlayerStatus2.status.statusName;

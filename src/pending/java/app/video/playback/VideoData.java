@@ -3,8 +3,8 @@ package app.video.playback;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 

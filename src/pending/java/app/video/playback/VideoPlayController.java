@@ -20,8 +20,8 @@ public final class VideoPlayController {
     public final VideoView videoView;
 
     public VideoPlayController(LifecycleOwner lifecycleOwner, VideoView videoView) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.f(videoView, "videoView");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(videoView, "videoView");
         this.lifecycleOwner = lifecycleOwner;
         this.videoView = videoView;
         // The view model comes from the lifecycle owner, so controllers with the same owner share
@@ -42,7 +42,7 @@ public final class VideoPlayController {
         }
         // Throws if called while the fragment has no view.
         LifecycleOwner viewLifecycleOwner = ((Fragment) lifecycleOwner).getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "{\n            lifecycleO…wLifecycleOwner\n        }");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "{\n            lifecycleO…wLifecycleOwner\n        }");
         return viewLifecycleOwner;
     }
 }

@@ -2,8 +2,8 @@ package app.video.playback;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
@@ -18,7 +18,7 @@ public final class VideoPlayObserverEight implements Observer {
     public final void onChanged(Object value) {
         Function1 function = this.function;
         VideoPlayVM.VideoPlayCompanion companion = VideoPlayVM.companion;
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // Forwards every change unchanged to the wrapped function.
         function.invoke(value);
     }

@@ -1,20 +1,20 @@
 package app.video.playback;
 
 import app.video.model.VideoQuality;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.video.base.BigoPlayerSafeProxy;
 import com.yy.huanju.video.base.VideoPlayVM;
 import com.yy.huanju.video.base.VideoPlayVM$callBrieflyLeave$1;
 
-@b0.Metadata
+@kotlin.Metadata
 public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
     public final VideoPlayVM viewModel;
 
     public ViewModelPlaybackStatus(VideoStatus videoStatus, VideoPlayVM videoPlayVM) {
         super(videoStatus);
-        Intrinsics.f(videoStatus, "videoStatus");
-        Intrinsics.f(videoPlayVM, "viewModel");
+        Intrinsics.checkNotNullParameter(videoStatus, "videoStatus");
+        Intrinsics.checkNotNullParameter(videoPlayVM, "viewModel");
         this.viewModel = videoPlayVM;
     }
 
@@ -100,7 +100,7 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
 
     @Override // app.video.playback.BasePlayerStatus
     public void switchQuality(VideoQuality videoQuality) {
-        Intrinsics.f(videoQuality, "quality");
+        Intrinsics.checkNotNullParameter(videoQuality, "quality");
         VideoPlayVM videoPlayVM = this.viewModel;
         String level = videoQuality.level;
         VideoQuality current = videoPlayVM.currentQualityLd.getValue();

@@ -16,7 +16,6 @@ import app.crash.core.MiscUtils;
 import app.localplayer.AppLogger;
 import app.localplayer.LocalPlayer;
 import app.player.hls.MediaSdkPlayer;
-import app.push.util.Logger.PushHelper;
 import nerv.upload.UploadController;
 
 import sg.bigo.live.community.mediashare.sdkvideoplayer.NervSdkVideoPlayerManager;

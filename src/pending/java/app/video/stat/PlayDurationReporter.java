@@ -2,8 +2,8 @@ package app.video.stat;
 
 import android.os.SystemClock;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.stat2.EventStat;
 

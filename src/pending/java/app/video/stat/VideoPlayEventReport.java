@@ -2,7 +2,7 @@ package app.video.stat;
 
 import android.net.NetworkInfo;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.sdk.util.NetWorkStateCache;
 

@@ -1,7 +1,7 @@
 package app.video.stat
 
 import android.os.SystemClock
-import app.log.Logger
+import app.logging.Logger
 import q.y.a.x5.model.PlaybackStats
 import sg.bigo.live.bigostat.info.stat.SDKVideoPlayerStatHelperCore
 import sg.bigo.live.bigostat.info.stat.SDKVideoPlayerStuckCtxStatController

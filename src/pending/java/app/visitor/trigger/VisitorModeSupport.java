@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import app.account.config.AccountConfig;
 import app.login.visitor.VisitorModeHelper;
-import app.util.LogUtil;
+import app.logging.Logger;
 import app.visitor.VisitorStateListener;
 import app.visitor.state.model.LoggedInState;
 
-import b0.Unit;
-import b0.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.draravik.loginNew.LoginActivity;
 import com.yy.huanju.commonModel.CommonExceptionHandler;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import sdk.common.ActivityTracker;
 import sdk.flutter.FlutterBroadcaster;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class VisitorModeSupport {
     /** 触发登录时所在的页面，登录成功后回到该页面 */
     public static Class<Activity> triggerPageClz;
@@ -34,14 +34,14 @@ public final class VisitorModeSupport {
             notVisitorLogin.invoke();
             return;
         }
-        LogUtil.e("VisitorModeSupport", "onLoginSuccess");
+        Logger.e("VisitorModeSupport", "onLoginSuccess");
         if (activity == null) {
             activity = ActivityTracker.getCurrentActivity();
         }
         // Returning here leaves visitorLoginPending and triggerPageClz unchanged, so a later call
         // can still finish the visitor flow.
         if (activity == null) {
-            LogUtil.e("VisitorModeSupport", "onLoginSuccess: can't detect active activity!");
+            Logger.e("VisitorModeSupport", "onLoginSuccess: can't detect active activity!");
             return;
         }
         // A missing page is only reported. Listeners and the Flutter side are still notified
@@ -51,7 +51,7 @@ public final class VisitorModeSupport {
         }
         Class pageClz = VisitorModeSupport.triggerPageClz;
         if (pageClz != null) {
-            LogUtil.e("VisitorModeSupport", "backToTriggerPage = " + pageClz);
+            Logger.e("VisitorModeSupport", "backToTriggerPage = " + pageClz);
             Intent intent = new Intent(activity, pageClz);
             // The value 0x24000000 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. It
             // clears activities above an existing instance of the trigger page and reuses that
@@ -81,7 +81,7 @@ public final class VisitorModeSupport {
             onChecked.invoke();
             return;
         }
-        LogUtil.e("VisitorModeSupport", "trigger login with source = " + triggerSource);
+        Logger.e("VisitorModeSupport", "trigger login with source = " + triggerSource);
         Activity currentActivity;
         if (activity == null) {
             currentActivity = ActivityTracker.getCurrentActivity();
@@ -90,7 +90,7 @@ public final class VisitorModeSupport {
         }
         // With no activity, nothing happens: no login is shown and the action is not run.
         if (currentActivity == null) {
-            LogUtil.e("VisitorModeSupport", "withLoginCheck: can't detect active activity!");
+            Logger.e("VisitorModeSupport", "withLoginCheck: can't detect active activity!");
             return;
         }
         // This records the page that onLoginSuccess returns to. A newer trigger overwrites an

@@ -1,14 +1,14 @@
 package app.visitor.trigger;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.matching.api.EMatchSource;
 
 /**
  * 访客模式 - 触发源
  */
-@b0.Metadata
+@kotlin.Metadata
 public abstract class VisitorTriggerSource {
     /**
      * This is the text returned by toString for the singleton triggers. Parameterized triggers
@@ -16,7 +16,7 @@ public abstract class VisitorTriggerSource {
      */
     public final String label;
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class AnonymousMatchTrigger extends VisitorTriggerSource {
         /**
          * May be null. Equality compares by reference, which is correct for enum constants, and
@@ -56,7 +56,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickAdolescentModeTrigger extends VisitorTriggerSource {
         /**
          * The constructor is public and equals is not overridden, so only this shared instance
@@ -69,7 +69,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickContactBtnAllTrigger extends VisitorTriggerSource {
         public static final ClickContactBtnAllTrigger INSTANCE = new ClickContactBtnAllTrigger();
 
@@ -78,7 +78,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickContactBtnInRoomTrigger extends VisitorTriggerSource {
         public static final ClickContactBtnInRoomTrigger INSTANCE = new ClickContactBtnInRoomTrigger();
 
@@ -87,7 +87,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickContactSearchTrigger extends VisitorTriggerSource {
         public static final ClickContactSearchTrigger INSTANCE = new ClickContactSearchTrigger();
 
@@ -96,7 +96,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickFloatWindowSwitchTrigger extends VisitorTriggerSource {
         public static final ClickFloatWindowSwitchTrigger INSTANCE = new ClickFloatWindowSwitchTrigger();
 
@@ -107,7 +107,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickFunctionBlockTrigger extends VisitorTriggerSource {
         public static final ClickFunctionBlockTrigger INSTANCE = new ClickFunctionBlockTrigger();
 
@@ -116,7 +116,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickImTabTrigger extends VisitorTriggerSource {
         public static final ClickImTabTrigger INSTANCE = new ClickImTabTrigger();
 
@@ -125,7 +125,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickMineTabLoginButtonTrigger extends VisitorTriggerSource {
         public static final ClickMineTabLoginButtonTrigger INSTANCE = new ClickMineTabLoginButtonTrigger();
 
@@ -134,7 +134,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickMyCollectionEnterTrigger extends VisitorTriggerSource {
         public static final ClickMyCollectionEnterTrigger INSTANCE = new ClickMyCollectionEnterTrigger();
 
@@ -143,7 +143,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickMyVoiceTrigger extends VisitorTriggerSource {
         public static final ClickMyVoiceTrigger INSTANCE = new ClickMyVoiceTrigger();
 
@@ -152,7 +152,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickNewFriendTrigger extends VisitorTriggerSource {
         public static final ClickNewFriendTrigger INSTANCE = new ClickNewFriendTrigger();
 
@@ -161,7 +161,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickSaveVoiceTrigger extends VisitorTriggerSource {
         public static final ClickSaveVoiceTrigger INSTANCE = new ClickSaveVoiceTrigger();
 
@@ -170,7 +170,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickUnlockTimbreTrigger extends VisitorTriggerSource {
         public static final ClickUnlockTimbreTrigger INSTANCE = new ClickUnlockTimbreTrigger();
 
@@ -179,7 +179,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickVoiceCollectBtnTrigger extends VisitorTriggerSource {
         public static final ClickVoiceCollectBtnTrigger INSTANCE = new ClickVoiceCollectBtnTrigger();
 
@@ -188,7 +188,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickIxriLioCollectBtnTrigger extends VisitorTriggerSource {
         public static final ClickIxriLioCollectBtnTrigger INSTANCE = new ClickIxriLioCollectBtnTrigger();
 
@@ -197,7 +197,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ClickIxriLioUnlockBtnTrigger extends VisitorTriggerSource {
         public static final ClickIxriLioUnlockBtnTrigger INSTANCE = new ClickIxriLioUnlockBtnTrigger();
 
@@ -206,7 +206,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ContactInfoTrigger extends VisitorTriggerSource {
         /**
          * Two ContactInfoTrigger objects are equal exactly when their source ints match. The int
@@ -241,7 +241,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class EnterRoomTrigger extends VisitorTriggerSource {
         /**
          * Equality is value-based on source, the same as in ContactInfoTrigger. An
@@ -277,7 +277,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class EnterSelfRoomTrigger extends VisitorTriggerSource {
         public final int source;
 
@@ -308,7 +308,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class FlutterCallTrigger extends VisitorTriggerSource {
         public static final FlutterCallTrigger INSTANCE = new FlutterCallTrigger();
 
@@ -317,7 +317,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class OneKeyMatchTrigger extends VisitorTriggerSource {
         public final int source;
 
@@ -348,7 +348,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class ShowMatchPanelTrigger extends VisitorTriggerSource {
         /**
          * Nullable game id. Equality goes through a null-aware comparison, so two triggers with
@@ -368,7 +368,7 @@ public abstract class VisitorTriggerSource {
                 return true;
             }
             if (obj instanceof ShowMatchPanelTrigger) {
-                return Intrinsics.a(this.gameId, ((ShowMatchPanelTrigger) obj).gameId);
+                return Intrinsics.areEqual(this.gameId, ((ShowMatchPanelTrigger) obj).gameId);
             }
             return false;
         }
@@ -388,7 +388,7 @@ public abstract class VisitorTriggerSource {
         }
     }
 
-    @b0.Metadata
+    @kotlin.Metadata
     public static final class SwitchContactTabTrigger extends VisitorTriggerSource {
         public static final SwitchContactTabTrigger INSTANCE = new SwitchContactTabTrigger();
 

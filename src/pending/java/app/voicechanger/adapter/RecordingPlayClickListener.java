@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.player.PlayStrategy;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.data.RecordingItemData;
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport;
@@ -32,17 +32,17 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecordingViewHolder recordingViewHolder = this.viewHolder;
         RecordingItemData recordingItemData = this.recordingItemData;
-        o_2.f(recordingViewHolder, "this$0");
-        o_2.f(recordingItemData, "$recordingItemData");
+        Intrinsics.checkNotNullParameter(recordingViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(recordingItemData, "$recordingItemData");
         MyRecordingViewModel myRecordingViewModel = recordingViewHolder.viewModel;
         Objects.requireNonNull(myRecordingViewModel);
-        o_2.f(recordingItemData, "recordingItemData");
+        Intrinsics.checkNotNullParameter(recordingItemData, "recordingItemData");
         VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_CLICK_RECORDING_VOICE_BOX;
         String valueOf = String.valueOf(recordingItemData.getVoiceId());
         String valueOf2 = String.valueOf(recordingItemData.getTimbreId());
         // The stat gets "0" when the item was already playing, meaning this click stops it, and
         // "1" otherwise.
-        String str = o_2.a(recordingItemData.isPlayingLD().getValue(), Boolean.TRUE) ? "0" : "1";
+        String str = Intrinsics.areEqual(recordingItemData.isPlayingLD().getValue(), Boolean.TRUE) ? "0" : "1";
         // the last argument is the mask of defaulted parameters
         voiceChangerStatReport.new StatEvent(null, null, valueOf2, null, null, null, null, valueOf, null, null, null, null, null, null, str, null, null, 114555).report();
         myRecordingViewModel.selectRecordingItem(recordingItemData);

@@ -2,7 +2,7 @@ package app.voicechanger.adapter;
 
 import android.view.View;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.data.RecordingItemData;
 import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel;
@@ -28,12 +28,12 @@ public final class RecordingSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecordingViewHolder recordingViewHolder = this.viewHolder;
         RecordingItemData recordingItemData = this.recordingItemData;
-        o_2.f(recordingViewHolder, "this$0");
-        o_2.f(recordingItemData, "$recordingItemData");
+        Intrinsics.checkNotNullParameter(recordingViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(recordingItemData, "$recordingItemData");
         MyRecordingViewModel myRecordingViewModel = recordingViewHolder.viewModel;
         // The holder's view model must not be null; this throws otherwise.
         Objects.requireNonNull(myRecordingViewModel);
-        o_2.f(recordingItemData, "recordingItemData");
+        Intrinsics.checkNotNullParameter(recordingItemData, "recordingItemData");
         myRecordingViewModel.selectRecordingItem(recordingItemData);
         // Selection is set before the flag, so observers of the flag see the new item already
         // selected.

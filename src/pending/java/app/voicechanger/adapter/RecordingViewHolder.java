@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecordingItemBinding;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel;
 
@@ -21,8 +21,8 @@ public final class RecordingViewHolder extends RecyclerView.ViewHolder {
 
     public RecordingViewHolder(RecordingItemBinding recordingItemBinding, MyRecordingViewModel myRecordingViewModel) {
         super(recordingItemBinding.root);
-        o_2.f(recordingItemBinding, "binding");
-        o_2.f(myRecordingViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(recordingItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(myRecordingViewModel, "viewModel");
         this.binding = recordingItemBinding;
         this.viewModel = myRecordingViewModel;
         this.observers = new DisposableContainer();

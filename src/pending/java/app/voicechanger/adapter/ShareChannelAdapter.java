@@ -14,7 +14,7 @@ import app.ui.binding.CardBinding2;
 import app.voicechanger.model.ShareChannelData;
 import q.y.a.voicechanger.ui.ReportableViewModel;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.utils.VoiceShareUtilKt;
 
@@ -29,7 +29,7 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
     public final ReportableViewModel viewModel;
 
     public ShareChannelAdapter(ReportableViewModel reportableViewModel) {
-        o_2.f(reportableViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(reportableViewModel, "viewModel");
         this.viewModel = reportableViewModel;
     }
 
@@ -41,7 +41,7 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ShareChannelViewHolder shareChannelViewHolder = (ShareChannelViewHolder) viewHolder;
-        o_2.f(shareChannelViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(shareChannelViewHolder, "holder");
         // Positions missing from the map leave the row unbound and without a click listener.
         ShareChannelData channelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(i);
         if (channelData != null) {
@@ -55,21 +55,21 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each required child is looked up in turn; i2 tracks the last id tried so the error names
         // the missing view.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a2i, viewGroup, false);
         int i2 = R.id.share_channel_bg;
-        CardView cardView = (CardView) m.l.a.g(itemView, R.id.share_channel_bg);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.share_channel_bg);
         if (cardView != null) {
             i2 = R.id.share_channel_icon;
-            ImageView imageView = (ImageView) m.l.a.g(itemView, R.id.share_channel_icon);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.share_channel_icon);
             if (imageView != null) {
                 i2 = R.id.share_channel_name;
-                TextView textView = (TextView) m.l.a.g(itemView, R.id.share_channel_name);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.share_channel_name);
                 if (textView != null) {
                     CardBinding2 cardBinding2 = new CardBinding2((ConstraintLayout) itemView, cardView, imageView, textView);
-                    o_2.e(cardBinding2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(cardBinding2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                     return new ShareChannelViewHolder(cardBinding2);
                 }
             }

@@ -2,7 +2,7 @@ package app.voicechanger.adapter;
 
 import android.view.View;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a share channel to the view model's event report, using the bound position.
@@ -23,7 +23,7 @@ public final class ShareChannelClickListener implements View.OnClickListener {
         ShareChannelAdapter shareChannelAdapter = this.adapter;
         int i = this.position;
         // The adapter must not be null here.
-        o_2.f(shareChannelAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(shareChannelAdapter, "this$0");
         shareChannelAdapter.viewModel.reportEvent(i);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardBinding2;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card binding of one share channel row.
@@ -14,7 +14,7 @@ public final class ShareChannelViewHolder extends RecyclerView.ViewHolder {
 
     public ShareChannelViewHolder(CardBinding2 cardBinding2) {
         super(cardBinding2.rootView);
-        o_2.f(cardBinding2, "binding");
+        Intrinsics.checkNotNullParameter(cardBinding2, "binding");
         this.binding = cardBinding2;
     }
 }

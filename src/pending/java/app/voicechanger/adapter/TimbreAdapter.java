@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemCardBinding;
 import app.voicechanger.model.TimbreItemData;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$1;
@@ -34,7 +34,7 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
     public final VoiceChangerViewModel viewModel;
 
     public TimbreAdapter(VoiceChangerViewModel voiceChangerViewModel) {
-        o_2.f(voiceChangerViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(voiceChangerViewModel, "viewModel");
         this.viewModel = voiceChangerViewModel;
     }
 
@@ -46,15 +46,15 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TimbreViewHolder timbreViewHolder = (TimbreViewHolder) viewHolder;
-        o_2.f(timbreViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(timbreViewHolder, "holder");
         TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreList().get(i);
-        o_2.f(timbreItemData, "timbreItemData");
+        Intrinsics.checkNotNullParameter(timbreItemData, "timbreItemData");
         ItemCardBinding itemCardBinding = timbreViewHolder.binding;
         itemCardBinding.avatarImage.setImageUrl(timbreItemData.timbreIconUrl);
         itemCardBinding.countText.setText(timbreItemData.timbreName);
         itemCardBinding.coverImage.setImageUrl(timbreItemData.timbreTagUrl);
         View view = itemCardBinding.coverImage;
-        o_2.e(view, "timbreItemTag");
+        Intrinsics.checkNotNullExpressionValue(view, "timbreItemTag");
         String str = timbreItemData.timbreTagUrl;
         boolean z = true;
         // The tag image is shown only when a tag URL is set; otherwise it is GONE (8) and takes no
@@ -79,42 +79,42 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each required child is looked up in turn; i2 tracks the last id tried so the error names
         // the missing view.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a52, viewGroup, false);
         int i2 = R.id.timbre_changing_tips;
-        TextView textView = (TextView) m.l.a.g(itemView, R.id.timbre_changing_tips);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_changing_tips);
         if (textView != null) {
             i2 = R.id.timbre_item_countdown;
-            TextView textView2 = (TextView) m.l.a.g(itemView, R.id.timbre_item_countdown);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_countdown);
             if (textView2 != null) {
                 i2 = R.id.timbre_item_countdown_icon_blue;
-                ImageView imageView = (ImageView) m.l.a.g(itemView, R.id.timbre_item_countdown_icon_blue);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_countdown_icon_blue);
                 if (imageView != null) {
                     i2 = R.id.timbre_item_countdown_icon_white;
-                    ImageView imageView2 = (ImageView) m.l.a.g(itemView, R.id.timbre_item_countdown_icon_white);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_countdown_icon_white);
                     if (imageView2 != null) {
                         i2 = R.id.timbre_item_icon;
-                        HelloImageView helloImageView = (HelloImageView) m.l.a.g(itemView, R.id.timbre_item_icon);
+                        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_icon);
                         if (helloImageView != null) {
                             i2 = R.id.timbre_item_lock_icon;
-                            ImageView imageView3 = (ImageView) m.l.a.g(itemView, R.id.timbre_item_lock_icon);
+                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_lock_icon);
                             if (imageView3 != null) {
                                 i2 = R.id.timbre_item_mask;
-                                View maskView = m.l.a.g(itemView, R.id.timbre_item_mask);
+                                View maskView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_mask);
                                 if (maskView != null) {
                                     i2 = R.id.timbre_item_name;
-                                    TextView textView3 = (TextView) m.l.a.g(itemView, R.id.timbre_item_name);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_name);
                                     if (textView3 != null) {
                                         i2 = R.id.timbre_item_selected_bg;
-                                        View selectedBgView = m.l.a.g(itemView, R.id.timbre_item_selected_bg);
+                                        View selectedBgView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_selected_bg);
                                         if (selectedBgView != null) {
                                             i2 = R.id.timbre_item_tag;
-                                            HelloImageView helloImageView2 = (HelloImageView) m.l.a.g(itemView, R.id.timbre_item_tag);
+                                            HelloImageView helloImageView2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_tag);
                                             if (helloImageView2 != null) {
                                                 ItemCardBinding itemCardBinding = new ItemCardBinding((ConstraintLayout) itemView, textView, textView2, imageView, imageView2, helloImageView, imageView3, maskView, textView3, selectedBgView, helloImageView2);
-                                                o_2.e(itemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                                                Intrinsics.checkNotNullExpressionValue(itemCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                                                 return new TimbreViewHolder(itemCardBinding);
                                             }
                                         }

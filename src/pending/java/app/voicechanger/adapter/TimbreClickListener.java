@@ -2,7 +2,7 @@ package app.voicechanger.adapter;
 
 import android.view.View;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a timbre item to the view model with the item's bound position.
@@ -23,7 +23,7 @@ public final class TimbreClickListener implements View.OnClickListener {
         TimbreAdapter timbreAdapter = this.adapter;
         int i = this.position;
         // The adapter must not be null here.
-        o_2.f(timbreAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(timbreAdapter, "this$0");
         timbreAdapter.viewModel.onTimbreItemClick(i);
     }
 }

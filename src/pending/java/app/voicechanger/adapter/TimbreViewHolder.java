@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemCardBinding;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DensityUtils;
 import app.lifecycle.dispose.DisposableContainer;
@@ -23,7 +23,7 @@ public final class TimbreViewHolder extends RecyclerView.ViewHolder {
 
     public TimbreViewHolder(ItemCardBinding itemCardBinding) {
         super(itemCardBinding.root);
-        o_2.f(itemCardBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemCardBinding, "binding");
         this.binding = itemCardBinding;
         this.observers = new DisposableContainer();
         this.visibleCount = 5;

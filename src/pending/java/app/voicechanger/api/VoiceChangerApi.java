@@ -2,8 +2,8 @@ package app.voicechanger.api;
 
 import android.app.Activity;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;

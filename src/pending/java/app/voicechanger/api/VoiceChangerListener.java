@@ -1,6 +1,6 @@
 package app.voicechanger.api;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface VoiceChangerListener {

@@ -1,6 +1,6 @@
 package app.voicechanger.callback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface AuditCallback {

@@ -2,8 +2,8 @@ package app.voicechanger.model;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same forwarding adapter as ChangeObserver, used as a separate observer class for a second
@@ -15,7 +15,7 @@ public final class ChangeObserverAlt implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 callback = this.callback;
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 

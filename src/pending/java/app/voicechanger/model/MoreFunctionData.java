@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one "more function" entry: an icon resource, a label and a click handler.
@@ -19,8 +19,8 @@ public final class MoreFunctionData {
     public final String moreFunctionName;
 
     public MoreFunctionData(int moreFunctionIcon, String moreFunctionName, Function1<? super View, Unit> clickEventListener) {
-        Intrinsics.f(moreFunctionName, "moreFunctionName");
-        Intrinsics.f(clickEventListener, "clickEventListener");
+        Intrinsics.checkNotNullParameter(moreFunctionName, "moreFunctionName");
+        Intrinsics.checkNotNullParameter(clickEventListener, "clickEventListener");
         this.moreFunctionIcon = moreFunctionIcon;
         this.moreFunctionName = moreFunctionName;
         this.clickEventListener = (Function1<View, Unit>) clickEventListener;

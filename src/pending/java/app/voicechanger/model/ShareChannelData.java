@@ -2,8 +2,8 @@ package app.voicechanger.model;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder describing one share target: its id, colors, icon, display name, type, and the
@@ -22,10 +22,10 @@ public final class ShareChannelData {
 
 
     public ShareChannelData(int shareChannelId, int shareChannelBgColor, int shareChannelIcon, String shareChannelName, String shareChannelType, boolean isEnableNotPrompt, String shareChannelPkgName, String shareChannelClsName) {
-        Intrinsics.f(shareChannelName, "shareChannelName");
-        Intrinsics.f(shareChannelType, "shareChannelType");
-        Intrinsics.f(shareChannelPkgName, "shareChannelPkgName");
-        Intrinsics.f(shareChannelClsName, "shareChannelClsName");
+        Intrinsics.checkNotNullParameter(shareChannelName, "shareChannelName");
+        Intrinsics.checkNotNullParameter(shareChannelType, "shareChannelType");
+        Intrinsics.checkNotNullParameter(shareChannelPkgName, "shareChannelPkgName");
+        Intrinsics.checkNotNullParameter(shareChannelClsName, "shareChannelClsName");
         this.shareChannelId = shareChannelId;
         this.shareChannelBgColor = shareChannelBgColor;
         this.shareChannelIcon = shareChannelIcon;

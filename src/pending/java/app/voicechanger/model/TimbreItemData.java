@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.data.TimbreItemData$1$1;
 import com.yy.huanju.voicechanger.data.TimbreItemData$1$2;
 import com.yy.huanju.voicechanger.data.TimbreItemData$1$checkIfShowMask$1;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Item model for one timbre entry. Its UI state (lock, selection, changing, playing, remaining
@@ -99,16 +99,16 @@ public final class TimbreItemData {
         } else {
             showProgressLD = null;
         }
-        Intrinsics.f(timbreIconUrl, "timbreIconUrl");
-        Intrinsics.f(timbreName, "timbreName");
-        Intrinsics.f(timbreTagUrl, "timbreTagUrl");
-        Intrinsics.f(lockLD, "isLockLD");
-        Intrinsics.f(selectedLD, "isSelectedLD");
-        Intrinsics.f(changingLD, "isChangingLD");
-        Intrinsics.f(playingLD, "isPlayingLD");
-        Intrinsics.f(leftTimesLD, "playLeftTimesLD");
-        Intrinsics.f(showMaskLD, "isShowMaskLD");
-        Intrinsics.f(showProgressLD, "canShowProgressLD");
+        Intrinsics.checkNotNullParameter(timbreIconUrl, "timbreIconUrl");
+        Intrinsics.checkNotNullParameter(timbreName, "timbreName");
+        Intrinsics.checkNotNullParameter(timbreTagUrl, "timbreTagUrl");
+        Intrinsics.checkNotNullParameter(lockLD, "isLockLD");
+        Intrinsics.checkNotNullParameter(selectedLD, "isSelectedLD");
+        Intrinsics.checkNotNullParameter(changingLD, "isChangingLD");
+        Intrinsics.checkNotNullParameter(playingLD, "isPlayingLD");
+        Intrinsics.checkNotNullParameter(leftTimesLD, "playLeftTimesLD");
+        Intrinsics.checkNotNullParameter(showMaskLD, "isShowMaskLD");
+        Intrinsics.checkNotNullParameter(showProgressLD, "canShowProgressLD");
 
         // The constructor parameters were reassigned above to their defaulted values, so these
         // stores take the post-mask values.

@@ -2,8 +2,8 @@ package app.voicechanger.model;
 
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one voice change request: a result code, the voice id, the produced url and two timing
@@ -21,7 +21,7 @@ public final class VoiceChangerResult {
     public final long voiceId;
 
     public VoiceChangerResult(int resCode, long voiceId, String url, long submitTaskRespTimeConsuming, long totalTimeConsuming) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.resCode = resCode;
         this.voiceId = voiceId;
         this.url = url;

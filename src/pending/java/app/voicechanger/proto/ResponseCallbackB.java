@@ -2,9 +2,9 @@ package app.voicechanger.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import b0.Metadata;
-import b0.p.Continuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import net.melsatia.ProgressResponseCallback;
 

@@ -5,8 +5,8 @@ import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 @Metadata

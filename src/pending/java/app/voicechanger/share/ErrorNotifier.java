@@ -1,6 +1,6 @@
 package app.voicechanger.share;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that reports a failure to a listener, so the call can be posted to run elsewhere.
@@ -17,7 +17,7 @@ public final class ErrorNotifier implements Runnable {
     public final void run() {
         DownloadListener downloadListener = this.downloadListener;
         // The listener must not be null here; the check runs before onFailure.
-        o_2.f(downloadListener, "$downloadListener");
+        Intrinsics.checkNotNullParameter(downloadListener, "$downloadListener");
         downloadListener.onFailure();
     }
 }

@@ -1,6 +1,6 @@
 package app.voicechanger.share;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that passes a fixed progress value to a listener, so the call can be posted to run
@@ -22,7 +22,7 @@ public final class ProgressNotifier implements Runnable {
         DownloadListener downloadListener = this.downloadListener;
         int i = this.progress;
         // The listener must not be null here; the check runs before onProgress.
-        o_2.f(downloadListener, "$downloadListener");
+        Intrinsics.checkNotNullParameter(downloadListener, "$downloadListener");
         downloadListener.onProgress(i);
     }
 }

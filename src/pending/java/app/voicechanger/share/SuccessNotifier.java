@@ -1,6 +1,6 @@
 package app.voicechanger.share;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that reports a download result, turning a null result into a failure.
@@ -21,7 +21,7 @@ public final class SuccessNotifier implements Runnable {
         String str = this.result;
         DownloadListener downloadListener = this.downloadListener;
         // The listener must not be null; a null result is allowed and handled below.
-        o_2.f(downloadListener, "$downloadListener");
+        Intrinsics.checkNotNullParameter(downloadListener, "$downloadListener");
         // a missing result counts as a failed download
         if (str != null) {
             downloadListener.onSuccess(str);

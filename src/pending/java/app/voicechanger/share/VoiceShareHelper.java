@@ -14,7 +14,7 @@ import app.logging.Logger;
 import app.pref.Preferences;
 import app.voicechanger.model.ShareChannelData;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.voicechanger.service.VoiceSharePlayService;
 import com.yy.huanju.util.HelloToast;
@@ -46,7 +46,7 @@ public final class VoiceShareHelper {
             String str4 = shareChannelData.shareChannelClsName;
             Logger.info("VoiceShareUtil", "shareChannelName: " + str2 + ", pkgName: " + str3 + ", clsName: " + str4);
             if (str3.length() != 0) {
-                o_2.f(str3, "pkgName");
+                Intrinsics.checkNotNullParameter(str3, "pkgName");
                 // The package info flags differ by SDK level, with one value from 28 up and
                 // another below; a missing package throws and counts as not installed.
                 PackageManager packageManager = MiscUtils.getAppContext().getPackageManager();
@@ -70,7 +70,7 @@ public final class VoiceShareHelper {
                         intent.putExtra("voiceUrl", str);
                         appContext.startService(intent);
                     }
-                    o_2.f(str3, "pkgName");
+                    Intrinsics.checkNotNullParameter(str3, "pkgName");
                     if (str3.length() != 0) {
                         boolean z = false;
                         try {

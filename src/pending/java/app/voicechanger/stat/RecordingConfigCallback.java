@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.media.AudioRecordingConfiguration;
 
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import com.yy.huanju.voicechanger.stat.RecordingConfigChangedMonitor;
 
 import java.util.List;

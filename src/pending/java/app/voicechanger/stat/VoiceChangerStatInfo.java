@@ -1,8 +1,8 @@
 package app.voicechanger.stat;
 
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class VoiceChangerStatInfo {

@@ -1,7 +1,7 @@
 package app.voicechanger.stat;
 
 import app.livestats.StatisManager;
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 

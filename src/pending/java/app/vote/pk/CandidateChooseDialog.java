@@ -94,7 +94,7 @@ public class CandidateChooseDialog extends BaseDialog implements View.OnClickLis
     }
 
     public final RoomSession getCurrentUser() {
-        return RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        return RoomSessionManager.getInstance().getCurrentRoom();
     }
 
     /**

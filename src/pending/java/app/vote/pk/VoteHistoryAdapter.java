@@ -205,7 +205,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
                 // The entry may be null. The confirm path passes it on and RevoteAction skips a
                 // null entry.
                 info = items.get(id);
-                RoomSession session = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+                RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
                 // The owner is asked to confirm before a running vote is replaced.
                 if ((session != null && ((RoomEntity) session).isSelfOwner()) && WeldeNixManager.getInstance().active) {
                     // Without a BaseActivity no dialog can be shown, so the tap does nothing.

@@ -33,7 +33,7 @@ public final class VoteHistoryDeleteAction implements Function0 {
 
         // Built even when no room exists; it is only used if the request is sent.
         VotePresenter$2 callback = new VotePresenter$2(presenter);
-        RoomSession session = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         // Deleting a history entry needs an active room.
         if (session != null) {
             DeletePkResult result = new DeletePkResult();

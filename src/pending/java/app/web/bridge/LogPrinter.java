@@ -2,7 +2,7 @@ package app.web.bridge;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.sdk.nimbus.client.engine.logging.api.NimbusLog;
 
 /**

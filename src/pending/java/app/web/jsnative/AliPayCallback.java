@@ -1,10 +1,10 @@
 package app.web.jsnative;
 
-import app.main.client.log.Logger;
+import app.logging.Logger;
 import app.main.client.pay.AliPayHelper;
 import app.main.client.pay.AliPayResult;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.statistics.ProtocolResDataStatReport;
@@ -45,18 +45,18 @@ public final class AliPayCallback implements AliPayHelper.Callback {
         builder.report();
         int messageId;
         final PayCallback payCallback;
-        if (o_2.a("9000", result.resultStatus)) {
+        if (Intrinsics.areEqual("9000", result.resultStatus)) {
             this.owner.onPaySuccess(this.payCallback);
             this.owner.scheduleOrderCheck(this.requestCode);
         }
         else {
             final PayHandler owner = this.owner;
             final String resultStatus = result.resultStatus;
-            o_2.e(resultStatus, "result.resultStatus");
+            Intrinsics.checkNotNullExpressionValue(resultStatus, "result.resultStatus");
             messageId = owner.getResultMessageId(resultStatus);
             if (messageId != -1) {
                 final String status = result.resultStatus;
-                o_2.e(status, "result.resultStatus");
+                Intrinsics.checkNotNullExpressionValue(status, "result.resultStatus");
                 final int code = MiscUtils.parseInt(status, 0);
                 final String message = AppUtils2.getString(messageId);
                 payCallback = this.payCallback;

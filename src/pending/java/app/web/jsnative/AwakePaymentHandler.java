@@ -5,13 +5,13 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import app.main.client.AppUtils;
-import app.main.client.log.Logger;
+import app.logging.Logger;
 import app.main.client.pay.OrderFailReason;
 import app.main.client.pay.RechargeFailReason;
 import app.main.client.pay.RechargeListener;
 import app.webview.bridge.WebHost;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.firstrecharge.FirstRechargeReport;
@@ -29,7 +29,7 @@ import app.jsbridge.EventListener;
 /**
  * 拉起原生支付
  */
-@b0.c
+@kotlin.Metadata
 public final class AwakePaymentHandler extends JsNativeMethodBase {
     public AwakePaymentHandler(WebHost webComponentProvider) {
         super(webComponentProvider);
@@ -37,7 +37,7 @@ public final class AwakePaymentHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject params, EventListener eventListener) {
-        o_2.f(params, "p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         Activity activity = AppState.getTopActivity();
         if (activity == null) {
             return;
@@ -61,14 +61,14 @@ public final class AwakePaymentHandler extends JsNativeMethodBase {
 
             @Override
             public void onRechargeFail(@NonNull RechargeFailReason reason) {
-                o_2.f(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 Logger.error("JSNativeAwakePayment", "onRechargeFail() " + reason);
                 AwakePaymentHandler.callbackFail$default(AwakePaymentHandler.this, eventListener, 2, null, 4, null);
             }
 
             @Override
             public void onOrderFail(@NonNull OrderFailReason reason) {
-                o_2.f(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 Logger.error("JSNativeAwakePayment", "onOrderFail() " + reason);
                 AwakePaymentHandler.callbackFail$default(AwakePaymentHandler.this, eventListener, 2, null, 4, null);
             }

@@ -33,7 +33,7 @@ public final class BroadcastMsgTypeListMethod extends JsNativeMethodBase {
         JSONObject result = new JSONObject();
         JSONArray msgTypeList = new JSONArray();
         try {
-            if (RoomSessionManager.SessionHolder.instance.isInRoom()) {
+            if (RoomSessionManager.getInstance().isInRoom()) {
                 // Index 0 is written only in a room, so the array holds either exactly one entry
                 // or none.
                 msgTypeList.put(0, 1);

@@ -73,6 +73,6 @@ public final class EnterRoomWithRoomId extends JsNativeMethodBase {
             Logger.log("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterRoomInfo = null;
         }
-        RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
     }
 }

@@ -39,7 +39,7 @@ public final class FetchMicInfoListMethod extends JsNativeMethodBase {
             Activity foundActivity;
 
             // Stops early when there is no current room, since there can be no seat layout then.
-            if (RoomSessionManager.INSTANCE.getCurrentRoom() == null) {
+            if (RoomSessionManager.getInstance().getCurrentRoom() == null) {
                 Logger.e("JSNativeGetRoomJaldeVikLocationInfo", "get mic seat location info when user is not in room, intercept");
                 callbackError(javaScriptInterface, -1, "Error, user is not in room.");
                 return;

@@ -6,8 +6,8 @@ import app.jsbridge.EventListener;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webview.bridge.WebHost;
 import audio.recorder.api.AudioRecorder;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the current recording for the shared record SDK.
@@ -16,7 +16,7 @@ import b0.s.b.Intrinsics;
 public final class FinishRecordHandler extends JsNativeMethodBase {
     public FinishRecordHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FinishRecordHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject jsonObject, EventListener eventListener) {
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         if (!recordPlayJsPresenter.initialized) {
             recordPlayJsPresenter.initRecordSdk();
@@ -34,7 +34,7 @@ public final class FinishRecordHandler extends JsNativeMethodBase {
         if (getActivity() == null) {
             return;
         }
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // A failed rid check reports code 7 before the recorder is touched.
         if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");

@@ -11,8 +11,8 @@ import app.chatroom.gift.FirstChargeGuideView;
 import q.y.a.eventcenter.EventRegistry;
 import app.jsbridge.EventListener;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broadcasts showFirstChargeGuide to all FirstChargeGuideView subscribers; no callback is ever
@@ -22,7 +22,7 @@ import b0.s.b.Intrinsics;
 public final class FirstChargeGuideHandler extends JsNativeMethodBase {
     public FirstChargeGuideHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class FirstChargeGuideHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject p0, EventListener eventListener) {
-        Intrinsics.f(p0, "p0");
-        Intrinsics.f(FirstChargeGuideView.class, "clz");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(FirstChargeGuideView.class, "clz");
         Map publishers = EventRegistry.publishers;
         // Creates and registers the publisher on first use so later calls reuse the same one.
         Publisher publisher = (Publisher) publishers.get(FirstChargeGuideView.class);

@@ -5,8 +5,8 @@ import org.json.JSONObject;
 import solrilin.SolriLinChecker;
 import app.jsbridge.EventListener;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns {"isSimulator": 1 or 0} from the anti-SDK emulator check.
@@ -15,7 +15,7 @@ import b0.s.b.Intrinsics;
 public final class GetAnIsSimulatorHandler extends JsNativeMethodBase {
     public GetAnIsSimulatorHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class GetAnIsSimulatorHandler extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject json, EventListener eventListener) {
         try {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             JSONObject resultJsonObj = new JSONObject();
             resultJsonObj.put("isSimulator", SolriLinChecker.INSTANCE.isEmulator() ? 1 : 0);
             callbackWithJson(eventListener, resultJsonObj);

@@ -6,8 +6,8 @@ import app.jsbridge.EventListener;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webview.bridge.WebHost;
 import audio.recorder.api.AudioRecorder;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports {"open": boolean} from the recorder's recording state.
@@ -16,7 +16,7 @@ import b0.s.b.Intrinsics;
 public final class GetHeadsetFeedbackHandler extends JsNativeMethodBase {
     public GetHeadsetFeedbackHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class GetHeadsetFeedbackHandler extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject jsonObject, EventListener eventListener) {
         try {
-            Intrinsics.f(jsonObject, "jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
             if (!recordPlayJsPresenter.initialized) {
                 recordPlayJsPresenter.initRecordSdk();
@@ -35,7 +35,7 @@ public final class GetHeadsetFeedbackHandler extends JsNativeMethodBase {
             if (getActivity() == null) {
                 return;
             }
-            Intrinsics.f(jsonObject, "jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
                 recordPlayJsPresenter.reportFailure(eventListener, 7, "");
                 return;

@@ -1,14 +1,14 @@
 package app.web.jsnative;
 
 import audio.recorder.api.AudioRecorder;
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 import app.webview.bridge.WebHost;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.jsbridge.EventListener;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class GetLocalVolumeMethod extends JsNativeMethodBase {
    public GetLocalVolumeMethod(WebHost webComponentProvider) {
       super(webComponentProvider);

@@ -7,7 +7,7 @@ import app.jsbridge.EventListener;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class GetNetworkStatusMethod extends JsNativeMethodBase {
    public final int errorCode;
 

@@ -36,7 +36,7 @@ public final class GetReportedChatDataMethod extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject obj, EventListener javaScriptInterface) {
         // Outside a room only a bare success is returned; the map built here is never sent.
-        if (!RoomSessionManager.INSTANCE.isInRoom()) {
+        if (!RoomSessionManager.getInstance().isInRoom()) {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", new ArrayList<>());
             callbackSuccess(javaScriptInterface);

@@ -26,7 +26,7 @@ public final class GetRoomInfoMethod extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject obj, EventListener javaScriptInterface) {
         try {
-            RoomSession currentRoom = RoomSessionManager.INSTANCE.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 JSONObject jsonResult = new JSONObject();
                 // Assumes every RoomSession is a RoomEntity; any other type throws

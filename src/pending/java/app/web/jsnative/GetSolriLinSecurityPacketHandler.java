@@ -8,8 +8,8 @@ import app.config.uidcache.ConfigUidCache;
 import app.jsbridge.EventListener;
 import app.logging.Logger;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.bio.BioReporter;
 
 /**
@@ -19,7 +19,7 @@ import sdk.bio.BioReporter;
 public final class GetSolriLinSecurityPacketHandler extends JsNativeMethodBase {
     public GetSolriLinSecurityPacketHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class GetSolriLinSecurityPacketHandler extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject json, EventListener eventListener) {
         try {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             int uid = ConfigUidCache.getInstance().getUid();
             BioReporter bioReporter = BioReporter.INSTANCE;
             byte[] securityPacket = null;

@@ -3,17 +3,17 @@ package app.web.jsnative;
 import app.base.kit.lang.ext.CollectionUtils;
 import app.webview.bridge.WebHost;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
 import org.json.JSONObject;
 
-import sdk.core.log.Logger;
+import app.logging.Logger;
 import app.apm.util.AppUtils2;
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class GetThemeStatusHandler extends JsNativeMethodBase {
     public GetThemeStatusHandler(WebHost webComponentProvider) {
         super(webComponentProvider);
@@ -21,9 +21,9 @@ public final class GetThemeStatusHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject params, EventListener eventListener) {
-        o_2.f(params, "p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         // "1" while the dark theme is in use
-        JSONObject result = new JSONObject(CollectionUtils.mapOf(new Pair<>("theme", (m.b.c.i.b_10 != 1 && (AppUtils2.getResources().getConfiguration().uiMode & 48) == 32) ? "1" : "0")));
+        JSONObject result = new JSONObject(CollectionUtils.mapOf(new Pair<>("theme", (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils2.getResources().getConfiguration().uiMode & 48) == 32) ? "1" : "0")));
         Logger.info("JSNativeGetThemeStatus", result.toString());
         callbackWithJson(eventListener, result);
     }

@@ -7,7 +7,7 @@ import app.webview.bridge.WebHost;
 import q.y.a.i6.stat.TokenCallback;
 import app.main.common.session.SessionGlobals;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import app.jsbridge.EventListener;
 import app.webauth.token.AuthTokenService;
 import app.webauth.token.CallbackRegistry;
 
-@b0.c
+@kotlin.Metadata
 public final class GetTokenHandler extends JsNativeMethodBase {
 
     public GetTokenHandler(WebHost webComponentProvider) {
@@ -26,7 +26,7 @@ public final class GetTokenHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject params, EventListener eventListener) {
-        o_2.f(params, "p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         int uid = RennoRexUtils.getMyUid();
         if (uid == 0) {
             callbackFail$default(this, eventListener, this.failCode, null, 4, null);

@@ -6,8 +6,8 @@ import app.main.client.web.WxAuthState;
 import app.webview.bridge.WebHost;
 import app.util.CommonUtils;
 
-import b0.s.b.o_2;
-import b0.y.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.core.AppState;
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class GetWxInfoHandler extends JsNativeMethodBase {
     public GetWxInfoHandler(WebHost webComponentProvider) {
         super(webComponentProvider);
@@ -30,7 +30,7 @@ public final class GetWxInfoHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject param, EventListener callback) {
-        o_2.f(param, "p0");
+        Intrinsics.checkNotNullParameter(param, "p0");
         Activity activity = AppState.getTopActivity();
         if (activity == null) {
             return;
@@ -39,13 +39,13 @@ public final class GetWxInfoHandler extends JsNativeMethodBase {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        String uuid = h.w(UUID.randomUUID().toString(), "-", "", false, 4);
+        String uuid = StringsKt.replace(UUID.randomUUID().toString(), "-", "", false);
         try {
             String value = URLDecoder.decode(
                     uuid, "utf-8"
             );
-            o_2.e(value, "decode(UUID.randomUUID()…eplace(\"-\", \"\"), \"utf-8\")");
-            o_2.f(value, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(value, "decode(UUID.randomUUID()…eplace(\"-\", \"\"), \"utf-8\")");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             WxAuthState.state = value;
             req.state = value;
             WxAuthState.failListener = new WxAuthState.FailListener() {

@@ -13,7 +13,7 @@ import app.core.AppState;
 import app.jsbridge.EventListener;
 import app.logging.Logger;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Opens the native picture preview from a web gallery list, starting at activeIndex.

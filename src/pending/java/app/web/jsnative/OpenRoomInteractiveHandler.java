@@ -12,9 +12,9 @@ import app.core.AppState;
 import app.jsbridge.EventListener;
 import app.logging.Logger;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.Unit;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import service.component.registry.ComponentLocator;
 
 /**
@@ -25,7 +25,7 @@ import service.component.registry.ComponentLocator;
 public final class OpenRoomInteractiveHandler extends JsNativeMethodBase {
     public OpenRoomInteractiveHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class OpenRoomInteractiveHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject json, EventListener eventListener) {
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         FullWebView interactiveComponent = null;
         // Holds the found component, then Unit once the current page is a chat room page.
         Object result = null;
@@ -66,7 +66,7 @@ public final class OpenRoomInteractiveHandler extends JsNativeMethodBase {
             // result is only non-null when the locator returned a component, so
             // interactiveComponent is safe to use here.
             if (result != null) {
-                Intrinsics.e(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 interactiveComponent.showFullWebView(url);
                 callbackSuccess(eventListener);
             } else {

@@ -11,8 +11,8 @@ import app.jsbridge.EventListener;
 import app.media.transfer.VoiceUtils;
 import app.webpage.WebPageLauncher;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a URL-decoded "url" in a new web page from the top activity.
@@ -23,7 +23,7 @@ public final class OpenWebViewHandler extends JsNativeMethodBase {
 
     public OpenWebViewHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class OpenWebViewHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject p0, EventListener eventListener) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         String encodedUrl = p0.optString("url");
-        Intrinsics.e(encodedUrl, "p0.optString(\"url\")");
+        Intrinsics.checkNotNullExpressionValue(encodedUrl, "p0.optString(\"url\")");
         Activity topActivity = AppState.getTopActivity();
         // A missing or finishing activity fails with errorCode -1.
         if (topActivity != null && !topActivity.isFinishing()) {

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 import app.core.AppState;
 import app.jsbridge.EventListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the WeChat app via the WeChat open SDK using the top activity.
@@ -23,7 +23,7 @@ public final class OpenWxAppHandler extends JsNativeMethodBase {
 
     public OpenWxAppHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class OpenWxAppHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject json, EventListener eventListener) {
-        Intrinsics.f(json, "p0");
+        Intrinsics.checkNotNullParameter(json, "p0");
         Logger.info(this.logTag, json.toString());
         Activity topActivity = AppState.getTopActivity();
         // With no top activity the call fails with code -1 and the default message.

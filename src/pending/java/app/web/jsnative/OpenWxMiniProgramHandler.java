@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 import app.core.AppState;
 import app.jsbridge.EventListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.webview.bridge.WebHost;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches a WeChat mini program named by "programId" and "path", with "programType" as its type.
@@ -27,7 +27,7 @@ public final class OpenWxMiniProgramHandler extends JsNativeMethodBase {
 
     public OpenWxMiniProgramHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class OpenWxMiniProgramHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject p0, EventListener eventListener) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         Logger.info(this.logTag, p0.toString());
         Activity topActivity = AppState.getTopActivity();
         if (topActivity == null) {
@@ -45,7 +45,7 @@ public final class OpenWxMiniProgramHandler extends JsNativeMethodBase {
             return;
         }
         IWXAPI wxApi = WXAPIFactory.createWXAPI(topActivity, "WX_APP_ID_PLACEHOLDER");
-        Intrinsics.e(wxApi, "api");
+        Intrinsics.checkNotNullExpressionValue(wxApi, "api");
         // Needs WeChat installed at or above the shown support level, else a toast and code -1.
         if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < 620757000) {
             HelloToast.showResToastDelayedDefault(R.string.ajz, 0, 0L, 6);

@@ -6,8 +6,8 @@ import app.jsbridge.EventListener;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webview.bridge.WebHost;
 import audio.recorder.api.AudioRecorder;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses recording only when the recorder is ready with a positive minimum duration.
@@ -16,7 +16,7 @@ import b0.s.b.Intrinsics;
 public final class PauseRecordHandler extends JsNativeMethodBase {
     public PauseRecordHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class PauseRecordHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject jsonObject, EventListener eventListener) {
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         if (!recordPlayJsPresenter.initialized) {
             recordPlayJsPresenter.initRecordSdk();
@@ -34,7 +34,7 @@ public final class PauseRecordHandler extends JsNativeMethodBase {
         if (getActivity() == null) {
             return;
         }
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;

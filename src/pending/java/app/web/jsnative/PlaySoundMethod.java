@@ -7,7 +7,7 @@ import app.jsbridge.EventListener;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class PlaySoundMethod extends JsNativeMethodBase {
    public PlaySoundMethod(WebHost webComponentProvider) {
       super(webComponentProvider);

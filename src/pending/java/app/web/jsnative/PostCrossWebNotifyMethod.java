@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class PostCrossWebNotifyMethod extends JsNativeMethodBase {
    public PostCrossWebNotifyMethod(WebHost webComponentProvider) {
       super(webComponentProvider);
@@ -21,11 +21,11 @@ public final class PostCrossWebNotifyMethod extends JsNativeMethodBase {
    @Override
    public void invoke(JSONObject p0, EventListener callback) {
       String postName = p0.optString("postName");
-      Map extra = b0.n.j_2.l();
+      Map extra = kotlin.collections.MapsKt.emptyMap();
       if (p0.has("extra")) {
          JSONObject object = p0.optJSONObject("extra");
          // An "extra" that is present but not an object gets the same default as an absent one.
-         extra = object != null ? MiscUtils.toStringMap(object) : b0.n.j_2.l();
+         extra = object != null ? MiscUtils.toStringMap(object) : kotlin.collections.MapsKt.emptyMap();
       }
 
       String message = "JSNativePostCloseWebNotify()\uff0cJSONObject:" + p0;

@@ -7,7 +7,7 @@ import app.jsbridge.EventListener;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class RealNameCheckingMethod extends JsNativeMethodBase {
    public RealNameCheckingMethod(WebHost webComponentProvider) {
       super(webComponentProvider);

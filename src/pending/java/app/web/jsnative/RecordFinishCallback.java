@@ -1,7 +1,7 @@
 package app.web.jsnative;
 
 import app.jsbridge.EventListener;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Payment completion callback that reports success for the originating bridge call.

@@ -5,7 +5,7 @@ import norlevia.callback.NorleViaPresenter;
 import app.webview.bridge.WebHost;
 import app.main.common.json.JsonUtils;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.mainpage.gametab.model.WelfareActivityManager;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import sdk.core.service.locator.impl.base.ServiceLocator;
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class RefreshNoticeHandler extends JsNativeMethodBase {
 
 
@@ -27,7 +27,7 @@ public final class RefreshNoticeHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject params, EventListener eventListener) {
-        o_2.f(params, "p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         if (!params.has("refreshType")) {
             callbackFail$default(this, eventListener, this.failCode, null, 4, null);
             return;

@@ -49,7 +49,7 @@ public final class RemoteRequestCallback implements LoginCallback {
         // The UI work and stat report are skipped once the activity is finishing or destroyed.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             HelloToast.showResToastDelayedDefault(R.string.a7x, 0, 0L, 4);
-            RoomRecommendBehaviorStatUtil.Companion.report(null, RoomSessionManager.instance.getCurrentRoomId(), this.requestCode, true);
+            RoomRecommendBehaviorStatUtil.Companion.report(null, RoomSessionManager.getInstance().getCurrentRoomId(), this.requestCode, true);
         }
     }
 
@@ -61,7 +61,7 @@ public final class RemoteRequestCallback implements LoginCallback {
             ((BaseActivity) activity2).hideProgress();
         }
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-            RoomRecommendBehaviorStatUtil.Companion.report(null, RoomSessionManager.instance.getCurrentRoomId(), this.requestCode, false);
+            RoomRecommendBehaviorStatUtil.Companion.report(null, RoomSessionManager.getInstance().getCurrentRoomId(), this.requestCode, false);
             ErrorTipUtils.showErrorTip(i, this.activity);
         }
     }

@@ -6,13 +6,13 @@ import audio.recorder.api.AudioRecorder;
 import app.webview.bridge.WebHost;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class ResumeRecordHandler extends JsNativeMethodBase {
 
     public ResumeRecordHandler(WebHost webComponentProvider) {
@@ -21,7 +21,7 @@ public final class ResumeRecordHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject jsonObject, EventListener callback) {
-        o_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         RecordPlayJsPresenter presenter = RecordPlayJsPresenter.INSTANCE;
 
         if (!RecordPlayJsPresenter.initialized) {
@@ -33,7 +33,7 @@ public final class ResumeRecordHandler extends JsNativeMethodBase {
             return;
         }
 
-        o_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         if (presenter.checkRidNotValid(jsonObject)) {
             presenter.reportFailure(callback, 7, "");
             return;

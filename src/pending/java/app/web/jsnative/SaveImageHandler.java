@@ -11,7 +11,7 @@ import app.permission.prompt.PermissionsManager;
 import app.webview.bridge.WebHost;
 import app.util.CommonUtils;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.permission.PermissionReqStatisUtils;
 import com.yy.huanju.webcomponent.jsnativemethod.JSNativeSaveImage$saveImage$1;
@@ -26,7 +26,7 @@ import app.core.AppState;
 import app.livestats.StatisManager;
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class SaveImageHandler extends JsNativeMethodBase {
 
     public final int failCode;
@@ -41,7 +41,7 @@ public final class SaveImageHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(final JSONObject params, final EventListener listener) {
-        o_2.f(params, "p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         Activity activity = this.getActivity();
         PermissionRequest permissionRequest = new PermissionRequest(activity, 1005);
         permissionRequest.callback = new PermissionsManager.IPermissionCallback() {

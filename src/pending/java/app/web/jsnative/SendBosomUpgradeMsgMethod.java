@@ -5,7 +5,7 @@ import app.chat.EmptyMessageListener;
 import app.contact.loader.ContactPool;
 import app.helper.AppHelper;
 import app.jsbridge.EventListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.message.ipc.MessageIpcUtils;
 import app.message.sync.MessageThreads;
 import q.y.a.t3.d1.c.i.promote.PromoteConfigHelper;

@@ -1,6 +1,6 @@
 package app.web.jsnative;
 
-import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
 import app.stat.EventReporter;
 
 /**
@@ -13,7 +13,7 @@ public final class SendIntTask implements Runnable {
     public final void run() {
         int value = this.value;
         // The meaning of the report comes from the fixed ids 2 and 110 in this call.
-        EventReporter.getInstance().report(2, 110, String.valueOf(value), null, CurrentUserIdHolder.getUid());
+        EventReporter.getInstance().report(2, 110, String.valueOf(value), null, RennoRexUtils.getUid());
     }
 
     public SendIntTask(int value) {

@@ -4,7 +4,7 @@ import app.AppUtils;
 import app.chat.EmptyMessageListener;
 import app.helper.AppHelper;
 import app.jsbridge.EventListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.message.ipc.MessageIpcUtils;
 import app.message.sync.MessageThreads;
 import app.webview.bridge.WebHost;

@@ -11,8 +11,8 @@ import app.logging.Logger;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webview.bridge.WebHost;
 import audio.recorder.api.AudioRecorder;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns headset feedback on or off for the shared record SDK; "open" must be a JSON boolean.
@@ -21,7 +21,7 @@ import b0.s.b.Intrinsics;
 public final class SetHeadsetFeedbackHandler extends JsNativeMethodBase {
     public SetHeadsetFeedbackHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SetHeadsetFeedbackHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject jsonObject, EventListener eventListener) {
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         // Handlers share one presenter, so the SDK is initialised lazily by whichever call comes
         // first.
@@ -42,7 +42,7 @@ public final class SetHeadsetFeedbackHandler extends JsNativeMethodBase {
         if (getActivity() == null) {
             return;
         }
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;
@@ -62,8 +62,8 @@ public final class SetHeadsetFeedbackHandler extends JsNativeMethodBase {
         // Turning on needs a wired or Bluetooth headset, else code 11.
         if (((Boolean) obj).booleanValue()) {
             Context context = AppState.getContext();
-            Intrinsics.e(context, "getContext()");
-            Intrinsics.f(context, "ctx");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext()");
+            Intrinsics.checkNotNullParameter(context, "ctx");
             if (!(AudioOutputUtilKt.isWiredAudioOn(context) || AudioOutputUtilKt.isBluetoothAudioOn(context))) {
                 Logger.info("RecordPlayJsPresenter", "expect open headset feedback but no headset detected");
                 recordPlayJsPresenter.reportFailure(eventListener, 11, "");
@@ -71,7 +71,7 @@ public final class SetHeadsetFeedbackHandler extends JsNativeMethodBase {
             }
         }
         Context context2 = AppState.getContext();
-        Intrinsics.e(context2, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext()");
         // Runs for both true and false, so any Bluetooth route fails with code 12 even when
         // turning off.
         if (AudioOutputUtilKt.isBluetoothAudioOn(context2)) {

@@ -7,8 +7,8 @@ import app.jsbridge.EventListener;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webview.bridge.WebHost;
 import audio.recorder.api.AudioRecorder;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets microphone gain from the "volume" string on the shared record SDK.
@@ -17,7 +17,7 @@ import b0.s.b.Intrinsics;
 public final class SetMicVolumeHandler extends JsNativeMethodBase {
     public SetMicVolumeHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SetMicVolumeHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject jsonObject, EventListener eventListener) {
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         if (!recordPlayJsPresenter.initialized) {
             recordPlayJsPresenter.initRecordSdk();
@@ -35,7 +35,7 @@ public final class SetMicVolumeHandler extends JsNativeMethodBase {
         if (getActivity() == null) {
             return;
         }
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;

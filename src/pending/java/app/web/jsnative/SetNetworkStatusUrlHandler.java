@@ -1,7 +1,7 @@
 package app.web.jsnative;
 
 import app.webview.bridge.WebHost;
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Registers a handler under "setNetworkStatusHandlerForUrl"; the behaviour lives in

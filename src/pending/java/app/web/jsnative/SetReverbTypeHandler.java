@@ -8,8 +8,8 @@ import app.logging.Logger;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webview.bridge.WebHost;
 import audio.recorder.api.AudioRecorder;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a reverb type from "reverbType"; only 0 to 6 are accepted.
@@ -18,7 +18,7 @@ import b0.s.b.Intrinsics;
 public final class SetReverbTypeHandler extends JsNativeMethodBase {
     public SetReverbTypeHandler(WebHost webHost) {
         super(webHost);
-        Intrinsics.f(webHost, "webComponentProvider");
+        Intrinsics.checkNotNullParameter(webHost, "webComponentProvider");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SetReverbTypeHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject jsonObject, EventListener eventListener) {
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         if (!recordPlayJsPresenter.initialized) {
             recordPlayJsPresenter.initRecordSdk();
@@ -36,7 +36,7 @@ public final class SetReverbTypeHandler extends JsNativeMethodBase {
         if (getActivity() == null) {
             return;
         }
-        Intrinsics.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;

@@ -5,7 +5,7 @@ import app.jsbridge.EventListener;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class SetWebviewSizeMethod extends JsNativeMethodBase {
    public final int errorCode;
 

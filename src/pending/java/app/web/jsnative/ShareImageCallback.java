@@ -12,7 +12,7 @@ import app.jsbridge.EventListener;
 
 import dora.voice.changer.R;
 
-@b0.c
+@kotlin.Metadata
 public final class ShareImageCallback implements DownloadCallback {
    public final ShareMethod shareParamsOwner;
    public final String filePath;

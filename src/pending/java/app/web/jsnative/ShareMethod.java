@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
-import app.client.main.logging.Logger;
+import app.logging.Logger;
 import app.share.contacts.ShareDispatcher;
 import app.share.contacts.ShareManager;
 import app.permission.prompt.PermissionRequest;
@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-@b0.c
+@kotlin.Metadata
 public final class ShareMethod extends JsNativeMethodBase {
    public String toPlatform;
    public String type;
@@ -196,10 +196,10 @@ public final class ShareMethod extends JsNativeMethodBase {
     */
    public final String shareTypeCode() {
       String type = this.type;
-      if (b0.s.b.o_2.a(type, "image")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(type, "image")) {
          return "2";
       }
-      if (b0.s.b.o_2.a(type, "webpage")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(type, "webpage")) {
          return "1";
       }
       return null;
@@ -266,7 +266,7 @@ public final class ShareMethod extends JsNativeMethodBase {
          byte[] bytes = VoiceUtils.base64ToBytes(this.imageBase64);
          shareParams.thumbnail = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
          String path = VoiceUtils.saveBase64Image(this.imageBase64);
-         if (b0.s.b.o_2.a("image", this.type) && !TextUtils.isEmpty(path)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual("image", this.type) && !TextUtils.isEmpty(path)) {
             shareParams.localImagePath = path;
          }
 
@@ -290,7 +290,7 @@ public final class ShareMethod extends JsNativeMethodBase {
          String platformCode = this.toPlatformCode();
          String filePath;
          // for QQ and Qzone the file goes to the gallery
-         if (("4".equals(platformCode) || "5".equals(platformCode)) && b0.s.b.o_2.a("2", this.type)) {
+         if (("4".equals(platformCode) || "5".equals(platformCode)) && kotlin.jvm.internal.Intrinsics.areEqual("2", this.type)) {
             String fileName = AppUtils.getUrlFileName(downloadUrl) + ".jpg";
             // Without a gallery output stream, the download path is left empty.
             OutputHolder outHolder = GalleryFileUtils.getSaveToGalleryOutputStream(AppState.getContext(), 1, fileName, ".jpg");

@@ -7,14 +7,14 @@ import android.text.TextUtils;
 
 import app.webview.bridge.WebHost;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import app.core.AppState;
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class StartAppDeeplinkHandler extends JsNativeMethodBase {
 
     public final int emptyPathCode;
@@ -29,9 +29,9 @@ public final class StartAppDeeplinkHandler extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject param, EventListener callback) {
         int ret;
-        o_2.f(param, "p0");
+        Intrinsics.checkNotNullParameter(param, "p0");
         String path = param.optString("path");
-        o_2.e(path, "p0.optString(\"path\")");
+        Intrinsics.checkNotNullExpressionValue(path, "p0.optString(\"path\")");
         int optInt = param.optInt("actionType");
         if (TextUtils.isEmpty(path)) {
             ret = this.emptyPathCode;
@@ -45,7 +45,7 @@ public final class StartAppDeeplinkHandler extends JsNativeMethodBase {
             intent.setFlags(268435456);
             try {
                 Context context = AppState.getContext();
-                o_2.e(context, "getContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext()");
                 context.startActivity(intent);
                 ret = 0;
             } catch (Exception ignore) {

@@ -2,7 +2,7 @@ package app.web.jsnative;
 
 import app.webview.bridge.WebHost;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class StartBindPhoneHandler extends JsNativeMethodBase {
     public final int failCode = -1;
 
@@ -22,7 +22,7 @@ public final class StartBindPhoneHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject params, EventListener eventListener) {
-        o_2.f(params, "p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.instance;
         if (!bindPhoneInAppManager.isNeedBindPhone()) {
             callbackSuccess(eventListener);

@@ -2,14 +2,14 @@ package app.web.jsnative;
 
 import app.webview.bridge.WebHost;
 
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import app.jsbridge.EventListener;
 
-@b0.c
+@kotlin.Metadata
 public final class SupportedDeeplinkHandler extends JsNativeMethodBase {
     public SupportedDeeplinkHandler(WebHost webComponentProvider) {
         super(webComponentProvider);
@@ -18,9 +18,9 @@ public final class SupportedDeeplinkHandler extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject params, EventListener eventListener) {
         try {
-            o_2.f(params, "p0");
+            Intrinsics.checkNotNullParameter(params, "p0");
             JSONObject result = new JSONObject();
-            result.put("deeplinkMethods", j_2.E(new String[]{"main", "roomlist", "roomenter", "enterroom", "chatline", "timeline", "setting", "preference_setting", "privacy_setting", "dora_delayed_playback_settings", "sidebar", "web", "carenter", "profile", "login", "yychannelwithdraw", "feedbackbug", "feedbackfunction", "hellofeedback", "entersearch", "mainpage", "activityCenter", "officialMsg", "gamelist", "create_room", "amusement_page", "myBoyfriend", "notification_set", "nearbyFriends", "popular", "oneKeyMatch", "anonymousMatch", "happyGame", "gamersquare", "enterSelfRoom", "showGiftPanelView", "momentPublish", "momentTopicGroup", "momentTopicList", "momentDetail", "momentEditVote", "videoGroup", "momentMessageLike", "momentMessageComment", "store", "startapp", "recharge", "imageSelector", "z.deeplink.example", "enterAddFriend", "enterVisitorPage", "visitMeDetail", "solriTixApplyTips", "solriTixApplyCreate", "solriTixMyFansList", "solriTixMyJoinedList", "solriTixMyJoinedDetail", "solriTixAllMembers", "solriTixRename", "overallRankings", "inviteFriend", "showWebDialog", "showHalfScreenWebViewDialog", "buyEmoticons", "voicePackDetail"}).toString());
+            result.put("deeplinkMethods", CollectionsKt.listOf(new String[]{"main", "roomlist", "roomenter", "enterroom", "chatline", "timeline", "setting", "preference_setting", "privacy_setting", "dora_delayed_playback_settings", "sidebar", "web", "carenter", "profile", "login", "yychannelwithdraw", "feedbackbug", "feedbackfunction", "hellofeedback", "entersearch", "mainpage", "activityCenter", "officialMsg", "gamelist", "create_room", "amusement_page", "myBoyfriend", "notification_set", "nearbyFriends", "popular", "oneKeyMatch", "anonymousMatch", "happyGame", "gamersquare", "enterSelfRoom", "showGiftPanelView", "momentPublish", "momentTopicGroup", "momentTopicList", "momentDetail", "momentEditVote", "videoGroup", "momentMessageLike", "momentMessageComment", "store", "startapp", "recharge", "imageSelector", "z.deeplink.example", "enterAddFriend", "enterVisitorPage", "visitMeDetail", "solriTixApplyTips", "solriTixApplyCreate", "solriTixMyFansList", "solriTixMyJoinedList", "solriTixMyJoinedDetail", "solriTixAllMembers", "solriTixRename", "overallRankings", "inviteFriend", "showWebDialog", "showHalfScreenWebViewDialog", "buyEmoticons", "voicePackDetail"}).toString());
             if (eventListener != null) {
                 eventListener.onEvent(result);
             }

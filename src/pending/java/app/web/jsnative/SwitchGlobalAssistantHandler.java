@@ -2,7 +2,7 @@ package app.web.jsnative;
 
 import app.webview.bridge.WebHost;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import app.jsbridge.EventListener;
 /**
  * 全局助手开关Handler
  */
-@b0.c
+@kotlin.Metadata
 public final class SwitchGlobalAssistantHandler extends JsNativeMethodBase {
 
     public final int failCode = -1;
@@ -23,7 +23,7 @@ public final class SwitchGlobalAssistantHandler extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject param, EventListener callback) {
-        o_2.f(param, "p0");
+        Intrinsics.checkNotNullParameter(param, "p0");
         if (!param.has("switchStatus")) {
             callbackFail$default(this, callback, this.failCode, null, 4, null);
             return;

@@ -2,7 +2,7 @@ package app.webapp.install;
 
 import android.text.TextUtils;
 
-import b0.n.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -16,7 +16,7 @@ import q.m.c.GsonBuilder;
 import sg.bigo.webcache.WebCacher;
 import sg.bigo.webcache.core.zendalin.models.LocalConfigs;
 
-import app.log.Logger;
+import app.logging.Logger;
 import webcache.cache.CacheLog;
 import webcache.cache.ResourceCacheManager;
 import app.fileutil.FileUtils;

@@ -1,6 +1,6 @@
 package app.webcache.preload;
 
-import b0.n.j_2;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class PreloadDownloadListener implements DownloadStateListener {
         int eventNameInt = (state == DownloadState.DONE) ? 71 : 72;
         Integer errCode = downloadTask.taskData.errCode;
         String errMsg = downloadTask.taskData.errMsg;
-        new PreloadStat(eventNameInt, owner.config, j_2.x(
+        new PreloadStat(eventNameInt, owner.config, MapsKt.hashMapOf(
                 new Pair<>("url", url),
                 new Pair<>("name", PreloadTask.lastSegment(url, File.separator)),
                 new Pair<>("state", state.toString()),

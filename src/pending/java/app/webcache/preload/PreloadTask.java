@@ -3,7 +3,7 @@ package app.webcache.preload;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.core.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 import webcache.cache.CacheLog;
 import webcache.cache.CacheOptions;
@@ -15,7 +15,7 @@ import app.download.DownloadTask;
 import app.download.network.NetworkCallback;
 import app.stat.PreloadStat;
 
-import b0.y.h;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -89,7 +89,7 @@ public class PreloadTask extends Task2 {
             // the sign and timestamp headers.
             headerMap.put("sign", PushHelper.hmacSha256Hex(timestamp));
             headerMap.put("timestamp", timestamp);
-            new PreloadStat(59, config, b0.n.j_2.x(
+            new PreloadStat(59, config, kotlin.collections.MapsKt.hashMapOf(
                     new Pair<>("url", config.folder), new Pair<>("body", postBody),
                     new Pair<>("headers", headerMap.toString())
             )).report();
@@ -106,7 +106,7 @@ public class PreloadTask extends Task2 {
                         String responseBody = NetworkManager.Companion.readStream(inputStream);
                         LinkInfo linkInfo = jsonParser.d(responseBody, LinkInfo.class);
                         if (linkInfo != null && linkInfo.getData() != null) {
-                            new PreloadStat(60, config, b0.n.j_2.x(
+                            new PreloadStat(60, config, kotlin.collections.MapsKt.hashMapOf(
                                     new Pair<>("url", config.folder), new Pair<>("body", postBody),
                                     new Pair<>("headers", errorHeaderMap.toString()),
                                     new Pair<>("detail", linkInfo.getData().toString())
@@ -123,7 +123,7 @@ public class PreloadTask extends Task2 {
                         }
                     } catch (Exception e) {
                         Map<String, String> errorHeaderMap = corsHeaders(PreloadTask.this, responseHeader);
-                        new PreloadStat(62, config, b0.n.j_2.x(
+                        new PreloadStat(62, config, kotlin.collections.MapsKt.hashMapOf(
                                 new Pair<>("url", config.folder), new Pair<>("body", postBody),
                                 new Pair<>("headers", errorHeaderMap.toString()),
                                 new Pair<>("exception", e.toString())
@@ -135,7 +135,7 @@ public class PreloadTask extends Task2 {
                 @Override
                 public void onFailure(int responseCode, String message) {
                     clearCache();
-                    new PreloadStat(61, config, b0.n.j_2.x(
+                    new PreloadStat(61, config, kotlin.collections.MapsKt.hashMapOf(
                             new Pair<>("url", config.folder), new Pair<>("body", postBody),
                             new Pair<>("headers", headerMap.toString()),
                             new Pair<>("err_code", String.valueOf(responseCode)),
@@ -177,7 +177,7 @@ public class PreloadTask extends Task2 {
             // Only URLs that cleanLocalConfigs kept count as local. A URL that is not yet stored
             // is downloaded, and the download finishes in onDownloadDone through the listener.
             if (!task.localUrls.contains(url)) {
-                new PreloadStat(70, task.config, b0.n.j_2.x(
+                new PreloadStat(70, task.config, kotlin.collections.MapsKt.hashMapOf(
                         new Pair<>("url", url), new Pair<>("name", lastSegment(url, File.separator))
                 )).report();
                 // 预置地址在本地不存在
@@ -214,7 +214,7 @@ public class PreloadTask extends Task2 {
             // file is deleted and nothing is stored.
             if (newCfg == null || TextUtils.isEmpty(newCfg.appid)) {
                 // 这里为空说明是下载到的是一个非法的配置文件
-                new PreloadStat(76, config, b0.n.j_2.x(
+                new PreloadStat(76, config, kotlin.collections.MapsKt.hashMapOf(
                         new Pair<>("url", url), new Pair<>("name", lastSegment(url, File.separator))
                 )).report();
                 FileUtils.deleteFile(downloadPath);
@@ -237,7 +237,7 @@ public class PreloadTask extends Task2 {
                     if (!TextUtils.isEmpty(downloadPath)) {
                         new File(downloadPath).delete();
                     }
-                    new PreloadStat(75, config, b0.n.j_2.x(
+                    new PreloadStat(75, config, kotlin.collections.MapsKt.hashMapOf(
                             new Pair<>("url", url), new Pair<>("name", lastSegment(url, File.separator))
                     )).report();
                     return;
@@ -270,7 +270,7 @@ public class PreloadTask extends Task2 {
             }
             mergeResources(oldCfg, newCfg, downloadPath);
         } catch (Exception e) {
-            new PreloadStat(77, config, b0.n.j_2.x(
+            new PreloadStat(77, config, kotlin.collections.MapsKt.hashMapOf(
                     new Pair<>("url", url), new Pair<>("name", lastSegment(url, File.separator))
             )).report();
             CacheLog.logError(e.toString());
@@ -297,8 +297,8 @@ public class PreloadTask extends Task2 {
             idsInNew.add(newRes.url + newRes.md5);
         }
         // Ids found only in the old list. The next line gives ids found only in the new list.
-        Set<String> oldSet = b0.n.j_2.W(idsInOld, idsInNew);
-        Set<String> newSet = b0.n.j_2.W(idsInNew, idsInOld);
+        Set<String> oldSet = kotlin.collections.CollectionsKt.subtract(idsInOld, idsInNew);
+        Set<String> newSet = kotlin.collections.CollectionsKt.subtract(idsInNew, idsInOld);
         // 新增的
         for (ZendaLinInfo.WebResInfo res : newResList) {
             String id = res.url + res.md5;
@@ -381,12 +381,12 @@ public class PreloadTask extends Task2 {
             for (String path : paths) {
                 // Kept config files are matched by the last "/" segment of their stored path, so
                 // the stored paths are expected to use "/" as the separator.
-                keptFiles.add((String) b0.n.j_2.C(h.y(path, new String[]{"/"}, false, 0, 6)));
+                keptFiles.add((String) kotlin.collections.CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)));
             }
-            Set<String> staleFiles = b0.n.j_2.W(configFiles, b0.n.j_2.n0(keptFiles));
+            Set<String> staleFiles = kotlin.collections.CollectionsKt.subtract(configFiles, kotlin.collections.CollectionsKt.toSet(keptFiles));
             // Resource directories are named by appid. Any directory whose appid is not kept is
             // removed.
-            Set<String> staleDirs = b0.n.j_2.W(resDirs, b0.n.j_2.n0(appids));
+            Set<String> staleDirs = kotlin.collections.CollectionsKt.subtract(resDirs, kotlin.collections.CollectionsKt.toSet(appids));
             for (String name : staleFiles) {
                 String file = ResourceCacheManager.configsDir + File.separator + name;
                 Logger.info("LocalConfigManager", "Will delete config: " + file);
@@ -410,7 +410,7 @@ public class PreloadTask extends Task2 {
     static String lastSegment(String url, String separator) {
         if (url == null) return "";
         // An empty URL yields an empty last segment, and a null result becomes "".
-        String name = (String) b0.n.j_2.C(h.y(url, new String[]{separator}, false, 0, 6));
+        String name = (String) kotlin.collections.CollectionsKt.last(StringsKt.split(url, new String[]{separator}, false, 0));
         return name == null ? "" : name;
     }
 }

@@ -2,8 +2,9 @@ package app.webcache.preload;
 
 import android.text.TextUtils;
 
-import b0.n.j_2;
-import b0.y.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -80,7 +81,7 @@ public class ResourceUpdateTask extends Task2 {
         size=index.size();
       }
       CacheOptions _config = config;
-      PreloadStat preloadStat = new PreloadStat(90, _config, j_2.hashMapOf(new Pair("total",String.valueOf(size))));
+      PreloadStat preloadStat = new PreloadStat(90, _config, MapsKt.hashMapOf(new Pair("total",String.valueOf(size))));
       preloadStat.report();
 
       while (it.hasNext()) {
@@ -156,7 +157,7 @@ public class ResourceUpdateTask extends Task2 {
       @Override public void onStateChanged(DownloadTask task, DownloadState state) {
         if (state != DownloadState.DONE) {
           CacheOptions _config = config;
-          new PreloadStat(91, _config, j_2.hashMapOf(new Pair("url",resInfo.url),new Pair("name",(String)(j_2.C(h.y(resInfo.url,new String[]{File.separator},false,0,6)))==null?"":(String)(j_2.C(h.y(resInfo.url,new String[]{File.separator},false,0,6)))),new Pair("err_code",task.taskData.errorCode==null? "":String.valueOf(task.taskData.errorCode)),new Pair("err_msg",task.taskData.errorMsg==null? "":task.taskData.errorMsg))).report();
+          new PreloadStat(91, _config, MapsKt.hashMapOf(new Pair("url",resInfo.url),new Pair("name",(String)(CollectionsKt.last(StringsKt.split(resInfo.url,new String[]{File.separator},false,0)))==null?"":(String)(CollectionsKt.last(StringsKt.split(resInfo.url,new String[]{File.separator},false,0)))),new Pair("err_code",task.taskData.errorCode==null? "":String.valueOf(task.taskData.errorCode)),new Pair("err_msg",task.taskData.errorMsg==null? "":task.taskData.errorMsg))).report();
           return;
         }
 
@@ -204,11 +205,11 @@ public class ResourceUpdateTask extends Task2 {
           verify=webResInfo.md5.equals(md5);
           if(!verify){
             CacheOptions _config = config;
-            new PreloadStat(92, _config, j_2.hashMapOf(new Pair("url",webResInfo.url),new Pair("name",(String)(j_2.C(h.y(webResInfo.url,new String[]{File.separator},false,0,6)))==null? "":(String)(j_2.C(h.y(webResInfo.url,new String[]{File.separator},false,0,6)))),new Pair("err_msg","md5 verify err"))).report();
+            new PreloadStat(92, _config, MapsKt.hashMapOf(new Pair("url",webResInfo.url),new Pair("name",(String)(CollectionsKt.last(StringsKt.split(webResInfo.url,new String[]{File.separator},false,0)))==null? "":(String)(CollectionsKt.last(StringsKt.split(webResInfo.url,new String[]{File.separator},false,0)))),new Pair("err_msg","md5 verify err"))).report();
           }
         }else {
           CacheOptions _config = config;
-          new PreloadStat(92, _config, j_2.hashMapOf(new Pair("url",webResInfo.url),new Pair("name",(String)(j_2.C(h.y(webResInfo.url,new String[]{File.separator},false,0,6)))==null? "":(String)(j_2.C(h.y(webResInfo.url,new String[]{File.separator},false,0,6)))),new Pair("err_msg","md5 is null"))).report();
+          new PreloadStat(92, _config, MapsKt.hashMapOf(new Pair("url",webResInfo.url),new Pair("name",(String)(CollectionsKt.last(StringsKt.split(webResInfo.url,new String[]{File.separator},false,0)))==null? "":(String)(CollectionsKt.last(StringsKt.split(webResInfo.url,new String[]{File.separator},false,0)))),new Pair("err_msg","md5 is null"))).report();
         }
       }
     }

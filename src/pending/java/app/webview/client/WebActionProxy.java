@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleObserver;
 
-@b0.c
+@kotlin.Metadata
 public interface WebActionProxy {
     void close();
 

@@ -1,12 +1,12 @@
 package app.webview.client;
 
-@b0.c
+@kotlin.Metadata
 public final class WebCallbacks {
     public static ProgressListener progressListener;
 
     public static String cachedValue = "";
 
-    @b0.c
+    @kotlin.Metadata
     public interface ProgressListener {
         void onProgress(int i);
     }

@@ -392,7 +392,7 @@ public class WebViewClientImpl extends WebViewClient {
             // helper, as the source for the resource lookup.
             final String from =
                     currentUrl == null || currentUrl.length() == 0 ? "" :
-                            b0.y.h.u(Uri.parse(currentUrl).buildUpon().clearQuery().build().toString(), "/");
+                            kotlin.text.StringsKt.removeSuffix(Uri.parse(currentUrl).buildUpon().clearQuery().build().toString(), "/");
             Uri requestUrl = request.getUrl();
             String targetUrlStr = requestUrl == null ? "" : requestUrl.toString();
             if (TextUtils.isEmpty(from) || TextUtils.isEmpty(targetUrlStr)) {

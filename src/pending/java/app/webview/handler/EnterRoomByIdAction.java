@@ -50,6 +50,6 @@ public class EnterRoomByIdAction extends JsEventAction {
             Logger.logWarn("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterRoomInfo = null;
         }
-        RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
     }
 }

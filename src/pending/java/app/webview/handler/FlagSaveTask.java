@@ -22,7 +22,7 @@ public class FlagSaveTask implements Runnable {
         SharePrefManager.setParentsCtrlOpen(MyApplication.appContext, open);
         TeenagerStateChangeEvent teenagerStateChangeEvent = new TeenagerStateChangeEvent(open);
         h0.b.a.c.b().g(teenagerStateChangeEvent);
-        if (open && RoomSessionManager.SessionHolder.instance.isInRoom()) {
+        if (open && RoomSessionManager.getInstance().isInRoom()) {
             RunningTaskHelper.notifyRoomFlag(1);
         }
         if (!open) {

@@ -25,7 +25,7 @@ public class GetRoomInfoAction extends JsEventAction {
         if (dispatcher != null) {
             Map<String, Object> map = new HashMap<>();
             int code = -1;
-            RoomEntity room = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             if (room != null) {
                 RoomSession entity = (RoomSession) room;
                 map.put("roomId", String.valueOf(entity.roomId));

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -29,7 +29,7 @@ public class GetCustomChannelIdsReq implements ProtoMessage {
 
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.seqId);
-        ProtoCodec.marshallList(byteBuffer, this.channelIds, Integer.class);
+        PushHelper.marshallCollection(byteBuffer, this.channelIds, Integer.class);
         return byteBuffer;
     }
 
@@ -38,7 +38,7 @@ public class GetCustomChannelIdsReq implements ProtoMessage {
      * sized wrong.
      */
     public int size() {
-        return 4 + ProtoCodec.sizeOfList(this.channelIds);
+        return 4 + PushHelper.calcCollectionMarshallSize(this.channelIds);
     }
 
     public int seq() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -45,7 +45,7 @@ public class GetCustomChannelListAck implements ProtoMessage {
             this.resCode = byteBuffer.getInt();
             // Decoded items are added to channelList, so unmarshalling twice into one instance
             // appends duplicates.
-            ProtoCodec.unmarshallList(byteBuffer, this.channelList, SChannelItem.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.channelList, SChannelItem.class);
         } catch (BufferUnderflowException e2) {
             // A short buffer surfaces as InvalidProtocolData instead of a raw
             // BufferUnderflowException.

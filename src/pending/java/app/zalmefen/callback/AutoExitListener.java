@@ -1,6 +1,6 @@
 package app.zalmefen.callback;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface AutoExitListener {

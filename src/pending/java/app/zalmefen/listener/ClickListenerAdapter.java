@@ -2,8 +2,8 @@ package app.zalmefen.listener;
 
 import android.view.View;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.login.zalmefen.view.SafeCenterItemView;
 
@@ -22,7 +22,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
         Function1 listener = this.listener;
         int i = SafeCenterItemView.DEFAULT_VALUE;
         // Fails fast if the wrapped function is null, before any click is handled.
-        Intrinsics.f(listener, "$tmp0");
+        Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(view);
     }
 }

@@ -2,9 +2,9 @@ package app.zalmefen.listener;
 
 import android.content.Intent;
 
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.MainActivity;
 import com.yy.huanju.commonView.BaseActivity;
@@ -23,7 +23,7 @@ public final class ZalmeFenExitAction implements Function0 {
     public final Object invoke() {
         BaseActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Open the main page as a fresh task and close this screen
         Intent intent = new Intent(activity, MainActivity.class);
         // Open MainActivity with these flags so it starts as a fresh task, then finish this screen
@@ -32,6 +32,6 @@ public final class ZalmeFenExitAction implements Function0 {
         activity.startActivity(intent);
         activity.finish();
         // Returns Unit because the Function0 caller expects a value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.zalmefen.livedata;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 act as a LiveData observer. Each value, null included, is passed through
@@ -19,7 +19,7 @@ public final class LiveDataObserverAdapter implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 callback = this.callback;
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
 
-import b0.c;
+import kotlin.Metadata;
 
 import sg.bigo.arch.mvvm.PublishData;
 
-@c
+@Metadata
 public final class ZalmeFenViewModel extends BaseViewModel {
     /**
      * Declared as the read-only type. The MutableLiveData behind it is set from within this class.

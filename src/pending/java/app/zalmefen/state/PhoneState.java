@@ -1,6 +1,6 @@
 package app.zalmefen.state;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class PhoneState extends VerifyState {

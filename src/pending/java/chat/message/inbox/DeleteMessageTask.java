@@ -13,7 +13,6 @@ import lib.base.im.client.state.SdkState;
 import app.chat.cache.ChatManager;
 import app.chat.cache.DeleteMessagesTask;
 import app.message.sync.MessageThreads;
-import lib.base.log.SdkLog;
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
 // Deletes the message from the IM store and from the adapter's list.
@@ -42,13 +41,13 @@ public final class DeleteMessageTask implements Function0 {
             // batch-delete entry points.
             MessageThreads.assertOnMainProcess();
             if (!SdkState.isInitialized()) {
-                SdkLog.error("imsdk-message", "BigoMessageSDK#deleteMessage error, sdk not initialized.");
+                Logger.error("imsdk-message", "BigoMessageSDK#deleteMessage error, sdk not initialized.");
             } else if (bigoMessage != null) {
                 List<BigoMessage> list = new ArrayList<>();
                 list.add(bigoMessage);
                 MessageThreads.assertOnMainProcess();
                 if (!SdkState.isInitialized()) {
-                    SdkLog.error("imsdk-message", "BigoMessageSDK#deleteMessages error, sdk not initialized.");
+                    Logger.error("imsdk-message", "BigoMessageSDK#deleteMessages error, sdk not initialized.");
                 } else {
                     ChatManager cm = ChatManager.getInstance();
                     // The store delete runs on the IM thread, so it may finish after the list is

@@ -6,7 +6,7 @@ import android.view.View;
 import com.draravik.feature.sydatec.gameprofile.view.GameProfileActivity;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 
-@b0.c
+@kotlin.Metadata
 public final class GameProfileItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     public final Context context;
     public final InboxMessageViewHolder holder;

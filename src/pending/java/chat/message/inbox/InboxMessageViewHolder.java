@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.livestats.StatisManager;
 
-@b0.c
+@kotlin.Metadata
 public final class InboxMessageViewHolder {
     public HelloImageView avatarImage;
     public TextView firstTitleView;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.livedata.BaseViewModel;
 
-@b0.c
+@kotlin.Metadata
 public final class InboxStateViewModel extends BaseViewModel {
     public long currentId;
     public int pendingState;

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import app.download2.ImageExtensionKt;
 import app.media.transfer.ImageSaver;
 import app.threading.SdkHelper;
-import sdk.log.Logger;
+import app.logging.Logger;
 
 /**
  * Saves the image from a tietie card message. The image URL is read from the message's JSON

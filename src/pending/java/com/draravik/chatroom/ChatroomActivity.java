@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentManager;
 import com.draravik.gift.SendGiftActivity;
 import com.tencent.mmkv.MMKVImportHelper;
 import com.tencent.mmkv.MMKVSharedPreferences;
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.at.AtEditText;
 import com.yy.huanju.at.AtUserManager;
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -204,13 +204,13 @@ import lib.app.core.room.session.MusicVolumeModel;
 import lib.app.core.room.session.PendingAction;
 import lib.app.core.room.session.RoomEntityModel;
 import lib.app.core.room.session.RoomJoinCallbackAdapter;
-import lib.app.core.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import lib.app.core.roomstat.session.RoomStayService;
 import lib.app.core.setting.AppConfigUtil;
 import lib.app.core.setting.ResourceUtil;
 import lib.app.core.stat.GiftStatService;
 import lib.app.core.trace.RoomTrace;
-import lib.app.core.util.Logger;
+import app.logging.Logger;
 import lib.app.core.util.NetworkUtils;
 import lib.app.core.util.ScreenUtil;
 import lib.app.core.util.ToastUtil;
@@ -477,7 +477,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 if (stayService != null) {
                     stayService.onRelogin(ChatroomActivity.this.myUid, ChatroomActivity.this.mRoomId);
                 }
-                RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
                 boolean isHighQuality = roomInfo != null && roomInfo.isHighQuality();
                 DimenUtils.callComponent(getComponent(), RoomInfoApi.class,
                         new HighQualityUpdateAction(isHighQuality));
@@ -531,7 +531,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         // needSend is cleared after one handling attempt, so the welcome message is sent at most
         // once per match. When there is no current room it stays set.
         if (null != source.bringTogetherInfo && source.bringTogetherInfo.needSend) {
-            RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
 
             if (null == roomInfo) {
                 Logger.debug("DorvoTorDataSource", "sendMsgIfBringTogether not in room");
@@ -608,7 +608,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         RoomInfoEntity entity = mRoomEntityModel.roomInfoEntity;
         // No live session but a saved entity means the process was restored from saved state.
         // Recovery is posted so that it runs after onCreate finishes.
-        if (RoomSessionManager.Holder.INSTANCE.getCurrentRoom() == null && entity != null) {
+        if (RoomSessionManager.getInstance().getCurrentRoom() == null && entity != null) {
             mUIHandler.post(new RecoverRoomTask(entity));
         }
     }
@@ -889,7 +889,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         doDailyEnterRoomCheck();
 
-        RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
         // With no live room and no saved entity the screen cannot be built, so the activity
         // finishes before components are created.
         if (roomInfo == null) {
@@ -1026,7 +1026,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // The foreground keep-alive service is only needed while the room is backgrounded, so it
         // is stopped on resume.
-        RoomSessionManager.Holder.INSTANCE.session.setInBackground(false);
+        RoomSessionManager.getInstance().session.setInBackground(false);
         KeepForegroundService.stop(this);
 
         if (mProximityDialog != null) {
@@ -1062,13 +1062,13 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
      * and the room tag is 0, and a toast is shown for any other tag.
      */
     private void handlePendingAction() {
-        String action = RoomSessionManager.Holder.INSTANCE.pendingAction != null
-                ? RoomSessionManager.Holder.INSTANCE.pendingAction.action
+        String action = RoomSessionManager.getInstance().pendingAction != null
+                ? RoomSessionManager.getInstance().pendingAction.action
                 : "";
         switch (action) {
             case "openLinePkPanel":
                 RoomInfo2 roomInfo
-                        = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                        = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomInfo == null) {
                     return;
                 }
@@ -1088,7 +1088,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case "openDorviNiaPanel":
-                roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomInfo == null) {
                     return;
                 }
@@ -1098,7 +1098,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
             default:
                 break;
         }
-        PendingAction pendingAction = RoomSessionManager.Holder.INSTANCE.pendingAction;
+        PendingAction pendingAction = RoomSessionManager.getInstance().pendingAction;
         if (pendingAction != null) {
             pendingAction.action = "";
         }
@@ -1111,11 +1111,11 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         // mIsfinish is set by exitRoom. It stops the keep-alive service from starting while the
         // user is leaving.
-        if (!mIsfinish && RoomSessionManager.Holder.INSTANCE.isInRoom()) {
+        if (!mIsfinish && RoomSessionManager.getInstance().isInRoom()) {
             KeepForegroundService.start(this);
         }
-        if (RoomSessionManager.Holder.INSTANCE.isInRoom()) {
-            RoomSessionManager.Holder.INSTANCE.session.setInBackground(true);
+        if (RoomSessionManager.getInstance().isInRoom()) {
+            RoomSessionManager.getInstance().session.setInBackground(true);
         }
 
         // Input is hidden on pause so that it does not come back open on resume.
@@ -1144,7 +1144,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         RoomTrace.enterSource = "";
         RoomTrace.setEnterFrom("");
         mIsfinish = true;
-        RoomSessionManager.Holder.INSTANCE.leaveRoom();
+        RoomSessionManager.getInstance().leaveRoom();
         if (mAddingMusic) {
             finishActivity(8193);
         }
@@ -1177,7 +1177,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
         int roomChatStatus =
                 RoomCtrlManager.getInstance().crimCtrl.isChatEnabled() ? 1 : 2;
         int myJaldeVikNum = getMyJaldeVikNum();
@@ -1532,7 +1532,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The first volume-up press marks the session volume as adjusted.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            RoomSessionManager sessionManager = RoomSessionManager.Holder.INSTANCE;
+            RoomSessionManager sessionManager = RoomSessionManager.getInstance();
             if (!sessionManager.volumeAdjusted) {
                 sessionManager.setVolumeAdjusted(true);
             }
@@ -1540,7 +1540,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             // -1 means the session did not handle the key, so the system does. 0 or more is
             // consumed, and a level above 0 shows the indicator.
-            int result = RoomSessionManager.Holder.INSTANCE.session.adjustVolume(keyCode == KeyEvent.KEYCODE_VOLUME_UP);
+            int result = RoomSessionManager.getInstance().session.adjustVolume(keyCode == KeyEvent.KEYCODE_VOLUME_UP);
             if (result == -1) {
                 return super.onKeyDown(keyCode, event);
             } else {
@@ -1697,7 +1697,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         super.onStart();
 
-        RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
         RoomInfoEntity currentRoom = mRoomEntityModel.roomInfoEntity;
 
 
@@ -1713,7 +1713,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         // The mic permission is requested for an owner who is on the mic, or when recovering a
         // saved state that had a seat (mySeatNo >= 0).
-        if (roomInfo != null && roomInfo.isMyRoom() && RoomSessionManager.Holder.INSTANCE.isOnMic()
+        if (roomInfo != null && roomInfo.isMyRoom() && RoomSessionManager.getInstance().isOnMic()
                 || isGoodForStart && currentRoom.mySeatNo >= 0) {
             Context context = getContext();
             PermissionRequest proxy = new PermissionRequest(context, 1006);
@@ -1736,7 +1736,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 public void onCancel(boolean tip) {
                     // Any cancel records the mic as denied. The stat is reported only when tip is
                     // false.
-                    RoomSessionManager.Holder.INSTANCE.setMicDenied(true);
+                    RoomSessionManager.getInstance().setMicDenied(true);
 
                     if (!tip) {
                         PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
@@ -1787,8 +1787,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onResult(int resCode) {
                         RoomRecommendBehaviorStatUtil.reportFollowUserEvent(
-                                RoomSessionManager.Holder.INSTANCE.getRoomId(),
-                                RoomSessionManager.Holder.INSTANCE.getOwnerUid(),
+                                RoomSessionManager.getInstance().getRoomId(),
+                                RoomSessionManager.getInstance().getOwnerUid(),
                                 toUid,
                                 resCode == 200);
                         switch (resCode) {
@@ -1827,8 +1827,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onTimeout(int timeOut) {
                         RoomRecommendBehaviorStatUtil.reportFollowUserEvent(
-                                RoomSessionManager.Holder.INSTANCE.getRoomId(),
-                                RoomSessionManager.Holder.INSTANCE.getOwnerUid(),
+                                RoomSessionManager.getInstance().getRoomId(),
+                                RoomSessionManager.getInstance().getOwnerUid(),
                                 toUid,
                                 false);
                         String content = ActivityUtils.getContext()
@@ -1926,7 +1926,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         RoomCtrlManager.getInstance().crimCtrl.unregister(this);
 
-        RoomSessionManager.Holder.INSTANCE.session.removeJoinCallback(mRoomJoinCallback);
+        RoomSessionManager.getInstance().session.removeJoinCallback(mRoomJoinCallback);
         LinkdManager.removeConnListener(this);
         RoomCtrlManager.getInstance().crimCtrl.inputState.showInfo.removeOnPropertyChangedCallback(callback);
 
@@ -2115,7 +2115,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
             giftListActivity.putExtra("room_name", getRoomName());
             giftListActivity.putExtra("owner_id", mOwUid);
             ArrayList<Integer> admins = new ArrayList<>();
-            RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo != null) {
                 admins.addAll(roomInfo.getAdminUids());
             }
@@ -2127,7 +2127,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
     private String getRoomName() {
         RoomInfo2 roomInfo =
-                RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                RoomSessionManager.getInstance().getCurrentRoom();
         return roomInfo != null
                 ? roomInfo.getName()
                 : "";
@@ -2160,7 +2160,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void updateView() {
-        RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomInfo == null) {
             Logger.debug("ChatroomActivity", "not in room now. ignore update view. something must be error.");
             return;
@@ -2180,7 +2180,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         List<Integer> toUids = model.getToUids();
         // Marks a gift to the owner, whether sent directly or included in a multi-target list.
         if (mOwUid == sendToUid || toUids != null && !toUids.isEmpty() && toUids.contains(mOwUid)) {
-            RoomSessionManager.Holder.INSTANCE.sentGiftToOwner = true;
+            RoomSessionManager.getInstance().sentGiftToOwner = true;
         }
     }
 

@@ -83,7 +83,7 @@ public class ChatroomGiftListActivity extends BaseActivity implements LinkdConnL
     }
 
     public void addChatRoomCallBack() {
-        RoomSessionManager.Holder.instance.addRoomCallback(this.mChatroomCallBack);
+        RoomSessionManager.getInstance().addRoomCallback(this.mChatroomCallBack);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class ChatroomGiftListActivity extends BaseActivity implements LinkdConnL
     }
 
     public void removeChatRoomCallBack() {
-        RoomSessionManager.Holder.instance.removeRoomCallback(this.mChatroomCallBack);
+        RoomSessionManager.getInstance().removeRoomCallback(this.mChatroomCallBack);
     }
 }

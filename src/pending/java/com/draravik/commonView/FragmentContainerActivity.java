@@ -14,7 +14,7 @@ import app.media.transfer.VoiceUtils;
 import app.logging.Logger;
 import app.apm.util.AppUtils2;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.contact.NewFriendFragment;
@@ -44,7 +44,7 @@ import com.yy.huanju.widget.topbar.MultiTopBar;
 
 import dora.voice.changer.R;
 
-import m.b.c.i;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Hosts one fragment chosen by the FragmentEnum extra under TYPE_FRAGMENT_CONTAINER, with a shared
@@ -229,14 +229,14 @@ public class FragmentContainerActivity extends BaseActivity {
     }
 
     private void initStatusBar() {
-        o_2.f(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         int color = getResources().getColor(R.color.ep);
         int alpha = 255;
         // Light status bar style unless night mode is not forced off and the system is in night mode
         boolean lightStatusBar = true;
         // uiMode & 48 isolates the night-mode bits, and 32 is the night value in that mask; the
         // light style is dropped only when night mode is active and i.b_10 is not 1.
-        boolean nightModeAllowed = i.b_10 != 1;
+        boolean nightModeAllowed = AppCompatDelegate.getDefaultNightMode() != 1;
         int currentNightMode = (AppUtils2.getResources2().getConfiguration().uiMode & 48);
         if (nightModeAllowed) {
             if (currentNightMode == 32) {

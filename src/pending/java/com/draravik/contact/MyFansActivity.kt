@@ -31,7 +31,7 @@ import app.logging.Logger
 import app.logging.ScreenUtils
 import app.media.transfer.VoiceUtils
 import app.voice.main.pref.appStatus
-import app.voice.main.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import q.y.a.w1.gift.GiftRouter
 import solrilin.DeviceUtils
@@ -40,8 +40,8 @@ import com.yy.huanju.contact.presenter.MyFansOnlinePresenter
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.listview.CustomSpinner
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
-import com.yy.huanju.widget.smartrefresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.yy.huanju.widget.topbar.DefaultRightTopBar
 import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.module.fans.FansInfo

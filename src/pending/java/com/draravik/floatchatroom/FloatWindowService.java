@@ -95,8 +95,8 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         // Every listener added here has a matching removal in onDestroy. Listeners left on these
         // singletons would keep this service alive and react after it is gone.
         LinkdGlobals.linkdClient.addBoundListener(this);
-        RoomSessionManager.SessionHolder.instance.addRoomStateListener(roomEventListener);
-        RoomSessionManager.SessionHolder.instance.addAudioListener(micStatusListener);
+        RoomSessionManager.getInstance().addRoomStateListener(roomEventListener);
+        RoomSessionManager.getInstance().addAudioListener(micStatusListener);
         JaldeVikManager.getInstance().listenerManager.addListener(jaldeVikListener);
     }
 
@@ -117,8 +117,8 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         // still runs.
         try {
             SdkHelper.unregisterListener(this);
-            RoomSessionManager.SessionHolder.instance.removeRoomStateListener(roomEventListener);
-            RoomSessionManager.SessionHolder.instance.removeAudioListener(micStatusListener);
+            RoomSessionManager.getInstance().removeRoomStateListener(roomEventListener);
+            RoomSessionManager.getInstance().removeAudioListener(micStatusListener);
             JaldeVikManager.getInstance().listenerManager.removeListener(jaldeVikListener);
             // Clearing the flag first means a repeat call cannot unregister the receiver twice.
             if (receiverRegistered) {

@@ -216,7 +216,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
         }
 
         GiftReqHelper.SendGiftInfo sendGiftInfo = mSendGiftInfo;
-        RoomSession roomEntity = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession roomEntity = RoomSessionManager.getInstance().getCurrentRoom();
         // A gift from the room needs a current room. If it is missing, the model stays null and
         // nothing is sent.
         if (sendGiftInfo == null || (sendGiftInfo.isFromRoom() && roomEntity == null)) {
@@ -270,7 +270,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
                     // Room callers get the model back in the result and do the sending themselves.
                     backToSendGift(model, useCount);
                     if (isFromVelteNor) {
-                        RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+                        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
                         VelteNorPresenter velteNorPresenter = ServiceLocator.getService(VelteNorPresenter.class);
                         NumericStatReport statReport = new NumericStatReport(22, null);
                         statReport.roomId = roomSession != null ? ((RoomEntity) roomSession).roomId : 0L;

@@ -14,7 +14,7 @@ import app.login.ui.account.AccountModifyListener;
 import app.login.onelogin.OneLoginAuthUtil;
 import q.y.a.eventcenter.EventCenter;
 import app.helper.AppHelper;
-import hello.voice.app.log.Logger;
+import app.logging.Logger;
 import app.bindphone.login.view.BindPhoneLoginView;
 import app.login.dispatch.ProtoHelper;
 import app.login.view.BaseView;

@@ -18,7 +18,7 @@ import app.login.dispatch.ProtoHelper;
 import app.login.view.PinCodeView;
 import app.livestats.StatReporter;
 import hello.voice.sdk.util.StringUtil;
-import platform.core.log.LogHelper;
+import app.logging.Logger;
 
 import com.draravik.login.usernamelogin.view.UsernameResetPswFailedActivity;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
@@ -275,7 +275,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
         try {
             startActivity(resetFailedIntent);
         } catch (Exception e) {
-            LogHelper.error("UsernameResetPswFailedActivity", "jumpToUserNameResetPswFailedActivity() Exception : " + e.getMessage());
+            Logger.error("UsernameResetPswFailedActivity", "jumpToUserNameResetPswFailedActivity() Exception : " + e.getMessage());
         }
         finish();
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.login.newlogin.presenter.UpdatePswPresenter;
@@ -124,8 +124,8 @@ public class SetNewPwdActivity extends BaseActivity<UpdatePswPresenter>
 
     private void initPasswordInputView() {
         EditText pwsEditText = mNewPwd.getPwsEditText();
-        Intrinsics.f(pwsEditText, "<this>");
-        Intrinsics.f(this, "activity");
+        Intrinsics.checkNotNullParameter(pwsEditText, "<this>");
+        Intrinsics.checkNotNullParameter(this, "activity");
         // Binds the new-password field to this activity through AppUtils.
         AppUtils.bindToActivity(pwsEditText, this, 0L, 2);
         mNewPwd.setLoginTextWatcher(new LoginPwdTextView.LoginTextWatcher(){
@@ -166,7 +166,7 @@ public class SetNewPwdActivity extends BaseActivity<UpdatePswPresenter>
     // Throttles clicks on the view to one per 500 ms
     @SuppressLint("CheckResult")
     private void onClickView(View view) {
-        Intrinsics.g(view, "$receiver");
+        Intrinsics.checkParameterIsNotNull(view, "$receiver");
         // A burst of taps within 500 ms yields at most one confirm request. The subscription is
         // kept, hence the CheckResult suppression.
         new ViewClickObservable(view).o(500L, TimeUnit.MILLISECONDS)

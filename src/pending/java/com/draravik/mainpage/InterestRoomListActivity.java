@@ -42,7 +42,7 @@ import q.y.a.sparse.KeyedSparseArray;
 import app.callbacks.UserInfoPuller;
 import app.mainpage.RoomListAdapter;
 import app.navigation.page.PageNameRegistry;
-import app.core.client.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
 import q.y.a.theme.ThemeCallbackStub;
@@ -149,7 +149,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
                     Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
                     enterRoomInfo = null;
                 }
-                RoomSessionManager.Holder.INSTANCE.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+                RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                 // The click is reported even when the entry was discarded, with zeros and an empty
                 // name standing in.
                 reportClickRoom(enterRoomInfo != null ? enterRoomInfo.roomId : 0L,
@@ -233,7 +233,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
         super.onCreate(savedInstanceState);
         // 最后一个参数表示当前不处于夜间模式
         VoiceUtils.setStatusBarColor(this, getResources().getColor(R.color.ep), 255,
-                !(m.b.c.i.b_10 != 1 && (ResourceUtils.getResources().getConfiguration().uiMode & 0x30) == 32));
+                !(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (ResourceUtils.getResources().getConfiguration().uiMode & 0x30) == 32));
         setContentView(R.layout.bb);
         initViews();
     }

@@ -33,7 +33,7 @@ import app.AppUtils;
 import app.wonderful.pcs.ChannelListManager;
 import app.wonderful.pcs.GetCustomChannelListAck;
 import app.download2.DeviceUtils;
-import app.main.client.log.Logger;
+import app.logging.Logger;
 import app.media.transfer.DiscoveryTracker;
 import app.threading.SdkHelper;
 import app.search.aidl.SearchDiscoveryHolder;
@@ -417,7 +417,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
     }
 
     private void setTabTextStyle(int curPosition) {
-        mTabs.updateTabTextStyle(mTextSizeSp, mTabs.textColor, mIndicatorColor, curPosition);
+        mTabs.setSelectedTabStyle(mTextSizeSp, mTabs.textColor, mIndicatorColor, curPosition);
     }
 
     public static void start(Context context, boolean isFirst) {

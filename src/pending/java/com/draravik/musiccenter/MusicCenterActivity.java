@@ -27,7 +27,7 @@ import app.base.main.music.PopupMenu;
 import app.base.main.music.countdown.CountdownManager;
 import app.base.main.music.countdown.listener.CountdownListener;
 import app.base.main.music.sort.SortItemTouchCallback;
-import app.base.main.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import app.base.main.stat.StatManager;
 import app.base.main.tips.NewFlagHelper;
 import app.base.main.toast.ToastUtil;
@@ -56,7 +56,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.platform.log.AppLog;
+import app.logging.Logger;
 import sdk.platform.room.model.RoomInfo;
 import sdk.platform.stat.report.common.event.StatReporter;
 
@@ -168,7 +168,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
                     new NewFlagHelper(MusicCenterActivity.this).setShowNewFlag(false);
                     AppConfigUtil.setShowPopMusicNewFlag(MusicCenterActivity.this.getApplicationContext(), false);
                 }
-                MusicCenterActivity.this.mSlidTabs.setSelectedTabColor(MusicCenterActivity.this.getResources().getColor(R.color.sw), i);
+                MusicCenterActivity.this.mSlidTabs.setSelectedTabTextColor(MusicCenterActivity.this.getResources().getColor(R.color.sw), i);
             }
         });
         this.mSlidTabs.setOnTabSingleTapListener(new PagerSlidingTabStrip.OnTabSingleTapListener() {
@@ -221,7 +221,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
 
     private void reportTimingCloseClickEvent() {
         HashMap<String, String> hashMap = new HashMap<>();
-        RoomInfo currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomInfo currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         long roomId = 0;
         if (currentRoom != null) {
             roomId = currentRoom.getRoomId();
@@ -349,7 +349,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
                 MusicSortViewModel sortViewModel = this.mSortViewModel;
                 sortViewModel.finishSort(selectedLabelIDs.get(0).intValue(), this.mSortAdapter.dataList);
             } else {
-                AppLog.e(TAG, "MusicCenterActivity sort error! ");
+                Logger.e(TAG, "MusicCenterActivity sort error! ");
             }
         }
     }

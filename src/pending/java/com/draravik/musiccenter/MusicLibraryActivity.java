@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import shared.app.main.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import shared.app.main.ui.helper.ViewModelHelper;
 import shared.app.main.music.PopupMenu;
 import shared.app.main.music.countdown.CountdownManager;
@@ -104,7 +104,7 @@ public class MusicLibraryActivity extends BaseActivity
             public void onPageSelected(int position) {
                 // Only the selected tab's text is recoloured here; other tabs keep whatever colour
                 // they already had.
-                mSlidTabs.setTabTextColor(getResources().getColor(R.color.kd), position);
+                mSlidTabs.setSelectedTabTextColor(getResources().getColor(R.color.kd), position);
             }
         });
         mBottomControlLayout = (FrameLayout) findViewById(R.id.layout_bottom_controller);
@@ -142,7 +142,7 @@ public class MusicLibraryActivity extends BaseActivity
 
     private void reportTimingCloseClickEvent() {
         // With no room the room id is reported as 0.
-        RoomInfo2 roomInfo = RoomSessionManager.instance.roomSession.getRoomInfo();
+        RoomInfo2 roomInfo = RoomSessionManager.getInstance().roomSession.getRoomInfo();
         HashMap hashMap = new HashMap();
         hashMap.put("roomid", String.valueOf(roomInfo != null ? roomInfo.getRoomId(): 0));
         // Remaining countdown in seconds; reported rounded to whole minutes

@@ -127,7 +127,7 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
     private void initStatusBar() {
         // the last flag is false only while night mode is in effect
         VoiceUtils.setStatusBarColor(this, getResources().getColor(R.color.ep), 255,
-                !(m.b.c.i.b_10 != 1 && (ResourceUtils.getResources().getConfiguration().uiMode & 0x30) == 32));
+                !(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (ResourceUtils.getResources().getConfiguration().uiMode & 0x30) == 32));
     }
 
     /**

@@ -124,7 +124,7 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
 
         enableBtnOk();
 
-        MusicReporter.MUSIC_REPORT_SHOW.new Event(Long.valueOf(RoomSessionManager.Holder.INSTANCE.getRoomId()), null, null, null, null, null,
+        MusicReporter.MUSIC_REPORT_SHOW.new Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null,
                 Long.valueOf(mMusicId), null, null, null, getMusicReporterSource(), null, null, null, null, null, null,
                 null, null, null, null, 2095104).report();
     }
@@ -168,7 +168,7 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
             @Override
             public void onResult(boolean isSuccess, String message) {
                 if (isSuccess) {
-                    MusicReporter.MUSIC_REPORT_OK_CLICK.new Event(Long.valueOf(RoomSessionManager.Holder.INSTANCE.getRoomId()), null, null, null, null,
+                    MusicReporter.MUSIC_REPORT_OK_CLICK.new Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null,
                             null, Long.valueOf(mMusicId), null, null, null,
                             getMusicReporterSource(), null, reason, null, null, null, null,
                             null, null, null, null, 2088960).report();

@@ -39,7 +39,7 @@ import dora.voice.changer.R;
 import java.util.List;
 
 import shared.app.main.util.ToastUtil;
-import shared.app.main.util.Logger;
+import app.logging.Logger;
 import shared.app.main.ui.helper.ViewModelHelper;
 import shared.app.main.music.adapter.KeywordHistoryAdapter;
 import shared.app.main.music.adapter.MusicListAdapter;

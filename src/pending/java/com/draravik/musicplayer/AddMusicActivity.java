@@ -30,8 +30,8 @@ import java.util.regex.Pattern;
 
 import app.base.core.room.tag.service.RoomTagService;
 import app.base.core.util.ToastUtil;
-import app.base.core.util.Logger;
-import app.base.core.room.session.RoomSessionManager;
+import app.logging.Logger;
+import app.room.session.RoomSessionManager;
 import app.base.core.music.playback.MusicPlaybackServiceManager;
 import app.base.core.music.MusicListAdapter;
 import app.base.core.music.IMusicPlaybackService;
@@ -383,7 +383,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
 
         RoomTagService roomTagService = ServiceLocator.get(RoomTagService.class);
         if (roomTagService != null && roomTagService.getTagInfo() != null) {
-            MusicReporter.AddToLocalExposeEvent event = MusicReporter.ADD_TO_LOCAL_EXPOSE.new AddToLocalExposeEvent(Long.valueOf(RoomSessionManager.sInstance.session.getMyUid()), roomTagService.getTagInfo().getTagId(),
+            MusicReporter.AddToLocalExposeEvent event = MusicReporter.ADD_TO_LOCAL_EXPOSE.new AddToLocalExposeEvent(Long.valueOf(RoomSessionManager.getInstance().session.getMyUid()), roomTagService.getTagInfo().getTagId(),
                     roomTagService.getTagInfo().getTagName());
             event.report();
         }

@@ -46,7 +46,7 @@ import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.client.sdk.media.KaraokeController;
-import app.client.sdk.media.SdkLog;
+import app.player.hls.Log2;
 import app.player.hls.SdkServiceImpl;
 import q.y.c.music.IncMusicPlayCountReq;
 import app.login.YYGlobals;
@@ -157,7 +157,7 @@ public class MediaPlaybackService extends KeepForegroundService {
 
         @Override
         public void onLogout(long roomId, LogoutReason reason) {
-            RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             // A logout for a room other than the current one is ignored; with no current room,
             // playback is still stopped.
             if (session != null && roomId != ((RoomEntity) session).roomId) {
@@ -247,7 +247,7 @@ public class MediaPlaybackService extends KeepForegroundService {
     public void onCreate() {
         super.onCreate();
 
-        roomManager = RoomSessionManager.Holder.INSTANCE;
+        roomManager = RoomSessionManager.getInstance();
         player = new CustomPlayer(roomManager);
 
         // initService needs the bound YY service for the uid and the prefs name, so it waits for
@@ -304,7 +304,7 @@ public class MediaPlaybackService extends KeepForegroundService {
             cursor.close();
             cursor = null;
         }
-        player.release(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId());
+        player.release(RoomSessionManager.getInstance().getCurrentRoomId());
         player.roomSession = null;
         player = null;
 
@@ -476,7 +476,7 @@ public class MediaPlaybackService extends KeepForegroundService {
 
     // 停止播放并释放
     public final void stop(boolean force) {
-        stopInternal(force, RoomSessionManager.Holder.INSTANCE.getCurrentRoomId());
+        stopInternal(force, RoomSessionManager.getInstance().getCurrentRoomId());
     }
 
     public final void stopInternal(boolean force, Long roomId) {
@@ -965,7 +965,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                 // 恢复伴奏
                 if (media != null && karaokeModule.service.mediaStatus.ready) {
                     try {
-                        SdkLog.getInstance().i("lorlator-media", "[KaraokeImpl] resume karaoke");
+                        Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] resume karaoke");
                         MediaLog.info("yy-media", "[YYMediaAPI]resumeKaraoke");
                         if (media.isBound()) {
                             media.sdk.nativeApi.yymedia_resume_karaoke();
@@ -1005,7 +1005,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                 // 暂停伴奏
                 if (media != null && karaokeModule.service.mediaStatus.ready) {
                     try {
-                        SdkLog.getInstance().i("lorlator-media", "[KaraokeImpl] pause karaoke");
+                        Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] pause karaoke");
                         MediaLog.info("yy-media", "[YYMediaAPI]pauseKaraoke");
                         if (media.isBound()) {
                             media.sdk.nativeApi.yymedia_pause_karaoke();
@@ -1015,7 +1015,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                                 "pause karaoke fail");
                     }
                 } else {
-                    SdkLog.getInstance().w("lorlator-media", "[KaraokeImpl] YYMedia in pauseKaraoke not OK");
+                    Log2.getActiveLogger().w("lorlator-media", "[KaraokeImpl] YYMedia in pauseKaraoke not OK");
                 }
                 paused = true;
             }
@@ -1343,7 +1343,7 @@ public class MediaPlaybackService extends KeepForegroundService {
             if (serviceRef.get() != null) {
                 MediaPlaybackService service = serviceRef.get();
                 if (service.player != null) {
-                    service.player.release(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId());
+                    service.player.release(RoomSessionManager.getInstance().getCurrentRoomId());
                 }
 
                 service.mediaUri = null;

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 
-import module.app.base.log.Logger;
+import app.logging.Logger;
 import module.app.base.music.IMusicPlaybackService;
 import module.app.base.music.MusicItem;
 import module.app.base.music.MusicListAdapter;

@@ -50,7 +50,7 @@ import login.zalmefen.lbs.ZalmeFenConstants;
 import login.zalmefen.presenter.ZalmeFenErrorPresenter;
 import app.zalmefen.view.InvalidQrView;
 import q.y.a.roomstat.ViewPageTracker;
-import client.voice.app.util.Logger;
+import app.logging.Logger;
 import app.threading.SdkHelper;
 import ktv.BindKtvReq;
 import app.login.pcs.ScanQrCodeReq;

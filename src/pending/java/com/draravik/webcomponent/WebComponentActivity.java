@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.webcomponent.WebComponentLoadRunnable;
 import app.emotion.util.ChatUtil;
-import app.voice.client.log.Logger;
+import app.logging.Logger;
 import app.share.contacts.ShareManager;
 import app.media.transfer.VoiceUtils;
 import app.webview.client.ChromeCallbackHandler;
@@ -259,7 +259,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
         getLifecycle().addObserver(this.mWebComponent);
         this.mWebComponent.setActionProxy(this);
         this.mWebComponent.initWebViewSettings();
-        this.mWebComponent.setLoadingViewBg(m.h.c.a.getDrawable(getContext(), R.color.uw));
+        this.mWebComponent.setLoadingViewBg(androidx.core.content.ContextCompat.getDrawable(getContext(), R.color.uw));
         this.mWebComponent.setWebViewLoadStatusListener(new UrlEventListener() {
             @Override
             public void onError(String str) {

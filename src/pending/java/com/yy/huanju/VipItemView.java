@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.person.model.VipCardVM;
 
@@ -29,7 +29,7 @@ import sg.bigo.common.TimeUtils;
 /**
  * Card view for one VIP entry, sized for a one-column or two-column grid.
  */
-@c
+@Metadata
 public final class VipItemView extends ConstraintLayout {
   public int itemWidth;
 
@@ -41,14 +41,14 @@ public final class VipItemView extends ConstraintLayout {
 
   public VipItemView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public VipItemView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
     VipItemBinding viewBinding = VipItemBinding.inflate(LayoutInflater.from(context));
-    Intrinsics.e(viewBinding, "inflate(LayoutInflater.from(context))");
+    Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(LayoutInflater.from(context))");
     this.binding = viewBinding;
     // The inflated root becomes the only child. Its size comes from setItemSize.
     addView(viewBinding.getRoot());
@@ -85,7 +85,7 @@ public final class VipItemView extends ConstraintLayout {
   public static void refreshSelectState(VipItemView view, VipCardData info, boolean isHiding, boolean isSelf, int defaultMask) {
     boolean hiding = (defaultMask & 2) != 0 ? true : isHiding;
     boolean selfCard = (defaultMask & 4) != 0 ? true : isSelf;
-    Intrinsics.f(info, "info");
+    Intrinsics.checkNotNullParameter(info, "info");
     int state = view.computeSelectState(hiding, selfCard, info.shown, info.selected);
     switch(state) {
     case 1:
@@ -143,66 +143,66 @@ public final class VipItemView extends ConstraintLayout {
   }
 
   public final void setCancelHideOnClickListener(OnClickListener l) {
-    Intrinsics.f(l, "l");
+    Intrinsics.checkNotNullParameter(l, "l");
     this.binding.btnCancelHide.setOnClickListener(l);
   }
 
   public final void showSelected() {
     View view = this.binding.selectedImg;
-    Intrinsics.e(view, "binding.selectedImg");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.selectedImg");
     view.setVisibility(View.VISIBLE);
     this.binding.selectedImg.setSelected(true);
     view = this.binding.bgVipSelect;
-    Intrinsics.e(view, "binding.bgVipSelect");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.bgVipSelect");
     view.setVisibility(View.VISIBLE);
     // Loads the selection drawable; the background is then cleared.
     DrawableLoader.loadDrawable(R.drawable.p9);
     this.binding.bgVipSelect.setBackground(null);
     view = this.binding.itbOnlyVisibleToMyself;
-    Intrinsics.e(view, "binding.itbOnlyVisibleToMyself");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.itbOnlyVisibleToMyself");
     view.setVisibility(View.GONE);
     view = this.binding.btnCancelHide;
-    Intrinsics.e(view, "binding.btnCancelHide");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.btnCancelHide");
     view.setVisibility(View.GONE);
     view = this.binding.layoutCancelHide;
-    Intrinsics.e(view, "binding.layoutCancelHide");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.layoutCancelHide");
     view.setVisibility(View.GONE);
   }
 
   public final void showUnselected() {
     View view = this.binding.selectedImg;
-    Intrinsics.e(view, "binding.selectedImg");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.selectedImg");
     view.setVisibility(View.VISIBLE);
     this.binding.selectedImg.setSelected(false);
     view = this.binding.bgVipSelect;
-    Intrinsics.e(view, "binding.bgVipSelect");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.bgVipSelect");
     view.setVisibility(View.GONE);
     view = this.binding.itbOnlyVisibleToMyself;
-    Intrinsics.e(view, "binding.itbOnlyVisibleToMyself");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.itbOnlyVisibleToMyself");
     view.setVisibility(View.GONE);
     view = this.binding.btnCancelHide;
-    Intrinsics.e(view, "binding.btnCancelHide");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.btnCancelHide");
     view.setVisibility(View.GONE);
     view = this.binding.layoutCancelHide;
-    Intrinsics.e(view, "binding.layoutCancelHide");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.layoutCancelHide");
     view.setVisibility(View.GONE);
   }
 
   public final void hideSelectState() {
     View view = this.binding.selectedImg;
-    Intrinsics.e(view, "binding.selectedImg");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.selectedImg");
     view.setVisibility(View.GONE);
     view = this.binding.bgVipSelect;
-    Intrinsics.e(view, "binding.bgVipSelect");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.bgVipSelect");
     view.setVisibility(View.GONE);
     view = this.binding.itbOnlyVisibleToMyself;
-    Intrinsics.e(view, "binding.itbOnlyVisibleToMyself");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.itbOnlyVisibleToMyself");
     view.setVisibility(View.GONE);
     view = this.binding.btnCancelHide;
-    Intrinsics.e(view, "binding.btnCancelHide");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.btnCancelHide");
     view.setVisibility(View.GONE);
     view = this.binding.layoutCancelHide;
-    Intrinsics.e(view, "binding.layoutCancelHide");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.layoutCancelHide");
     view.setVisibility(View.GONE);
   }
 
@@ -211,8 +211,8 @@ public final class VipItemView extends ConstraintLayout {
    * earlier setItemSize call, or 0 on a fresh view, which makes every size below 0.
    */
   public final void bindVipItem(int spanCount, VipCardData info, VipCardVM viewModel) {
-    Intrinsics.f(info, "info");
-    Intrinsics.f(viewModel, "vm");
+    Intrinsics.checkNotNullParameter(info, "info");
+    Intrinsics.checkNotNullParameter(viewModel, "vm");
     switch(spanCount) {
     case 1:
       this.setItemSize(4, 54.5F);
@@ -222,7 +222,7 @@ public final class VipItemView extends ConstraintLayout {
     }
 
     ImageView avatarView = this.binding.avatarVip;
-    Intrinsics.e(avatarView, "binding.avatarVip");
+    Intrinsics.checkNotNullExpressionValue(avatarView, "binding.avatarVip");
     // The avatar is 29.7% of the width, with 35.15% margins on each side, so the three together
     // cover about 100%. With a width of 472, that is 140 + 165 + 165 = 470.
     int avatarSize = (int)((double)this.itemWidth * 0.297D);
@@ -235,7 +235,7 @@ public final class VipItemView extends ConstraintLayout {
     ViewUtils.setMarginEnd(params, (int)((double)this.itemWidth * 0.3515D));
     avatarView.setLayoutParams(params);
     TextView textView = this.binding.tvRoomName;
-    Intrinsics.e(textView, "binding.tvRoomName");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomName");
     params = new LayoutParams(-2, -2);
     params.h = 0;
     params.q = 0;
@@ -244,7 +244,7 @@ public final class VipItemView extends ConstraintLayout {
     textView.setLayoutParams(params);
     textView.setMaxWidth((int)((double)this.itemWidth * 0.64D));
     textView = this.binding.tvEndTs;
-    Intrinsics.e(textView, "binding.tvEndTs");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEndTs");
     params = new LayoutParams(-2, -2);
     params.k = 0;
     params.q = 0;
@@ -255,7 +255,7 @@ public final class VipItemView extends ConstraintLayout {
     boolean showBottomTips = spanCount == 2;
     textView.setVisibility(showBottomTips ? View.VISIBLE : View.GONE);
     View channelView = this.binding.tvVipGetChannel;
-    Intrinsics.e(channelView, "binding.tvVipGetChannel");
+    Intrinsics.checkNotNullExpressionValue(channelView, "binding.tvVipGetChannel");
     channelView.setVisibility(showBottomTips ? View.VISIBLE : View.GONE);
     switch(spanCount) {
     case 1:
@@ -274,13 +274,13 @@ public final class VipItemView extends ConstraintLayout {
     }
 
     ImageView cancelHideLayout = this.binding.layoutCancelHide;
-    Intrinsics.e(cancelHideLayout, "binding.layoutCancelHide");
+    Intrinsics.checkNotNullExpressionValue(cancelHideLayout, "binding.layoutCancelHide");
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This layer covers the lower 65.5% of the card.
     params = new LayoutParams(-1, (int)((double)this.itemHeight * 0.655D));
     params.k = 0;
     cancelHideLayout.setLayoutParams(params);
     TextView cancelHideButton = this.binding.btnCancelHide;
-    Intrinsics.e(cancelHideButton, "binding.btnCancelHide");
+    Intrinsics.checkNotNullExpressionValue(cancelHideButton, "binding.btnCancelHide");
     params = new LayoutParams(-2, -2);
     params.k = 0;
     params.s = 0;
@@ -288,7 +288,7 @@ public final class VipItemView extends ConstraintLayout {
     params.bottomMargin = (int)((double)this.itemHeight * 0.0437D);
     cancelHideButton.setLayoutParams(params);
     TextView onlyVisibleButton = this.binding.itbOnlyVisibleToMyself;
-    Intrinsics.e(onlyVisibleButton, "binding.itbOnlyVisibleToMyself");
+    Intrinsics.checkNotNullExpressionValue(onlyVisibleButton, "binding.itbOnlyVisibleToMyself");
     params = new LayoutParams(-2, -2);
     params.k = 0;
     params.s = 0;
@@ -296,7 +296,7 @@ public final class VipItemView extends ConstraintLayout {
     params.bottomMargin = (int)((double)this.itemHeight * 0.33D);
     onlyVisibleButton.setLayoutParams(params);
     ImageView selectedImageView = this.binding.selectedImg;
-    Intrinsics.e(selectedImageView, "binding.selectedImg");
+    Intrinsics.checkNotNullExpressionValue(selectedImageView, "binding.selectedImg");
     // The check icon is 9.6% of the height, and its margin is 72% of that unrounded size. With a
     // height of 655, the icon is 62 and the margin 45.
     double selectedSize = (double)this.itemHeight * 0.096D;
@@ -313,7 +313,7 @@ public final class VipItemView extends ConstraintLayout {
     // Selection state is only applied in the two-column layout. In the one-column layout these
     // views keep their earlier visibility.
     if (spanCount == 2) {
-      int state = computeSelectState(Intrinsics.a(viewModel.isHiding.getValue(), Boolean.TRUE), viewModel.isSelfCard(), info.shown, info.selected);
+      int state = computeSelectState(Intrinsics.areEqual(viewModel.isHiding.getValue(), Boolean.TRUE), viewModel.isSelfCard(), info.shown, info.selected);
       switch(state) {
       case 1:
         this.showUnselected();
@@ -323,22 +323,22 @@ public final class VipItemView extends ConstraintLayout {
         break;
       case 3: {
         View view = this.binding.selectedImg;
-        Intrinsics.e(view, "binding.selectedImg");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedImg");
         view.setVisibility(View.GONE);
         view = this.binding.bgVipSelect;
-        Intrinsics.e(view, "binding.bgVipSelect");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.bgVipSelect");
         view.setVisibility(View.VISIBLE);
         // Loads the hidden-state drawable; the background is then cleared.
         DrawableLoader.loadDrawable(R.drawable.p8);
         this.binding.bgVipSelect.setBackground(null);
         view = this.binding.itbOnlyVisibleToMyself;
-        Intrinsics.e(view, "binding.itbOnlyVisibleToMyself");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.itbOnlyVisibleToMyself");
         view.setVisibility(View.VISIBLE);
         view = this.binding.btnCancelHide;
-        Intrinsics.e(view, "binding.btnCancelHide");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.btnCancelHide");
         view.setVisibility(View.GONE);
         view = this.binding.layoutCancelHide;
-        Intrinsics.e(view, "binding.layoutCancelHide");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoutCancelHide");
         view.setVisibility(View.GONE);
         break;
       }
@@ -349,19 +349,19 @@ public final class VipItemView extends ConstraintLayout {
       // other path sets them GONE.
       case 5: {
         View view = this.binding.selectedImg;
-        Intrinsics.e(view, "binding.selectedImg");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedImg");
         view.setVisibility(View.GONE);
         view = this.binding.bgVipSelect;
-        Intrinsics.e(view, "binding.bgVipSelect");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.bgVipSelect");
         view.setVisibility(View.GONE);
         view = this.binding.itbOnlyVisibleToMyself;
-        Intrinsics.e(view, "binding.itbOnlyVisibleToMyself");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.itbOnlyVisibleToMyself");
         view.setVisibility(View.VISIBLE);
         view = this.binding.btnCancelHide;
-        Intrinsics.e(view, "binding.btnCancelHide");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.btnCancelHide");
         view.setVisibility(View.VISIBLE);
         view = this.binding.layoutCancelHide;
-        Intrinsics.e(view, "binding.layoutCancelHide");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoutCancelHide");
         view.setVisibility(View.VISIBLE);
         break;
       }

@@ -1,8 +1,8 @@
 package com.yy.sdk;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public enum ClientOsType {
     OS_ANDROID(1),
     OS_IOS(2);

@@ -8,7 +8,7 @@ import app.logging.Logger;
 import app.media.transfer.VoiceUtils;
 import app.pref.Preferences;
 
-import lib.base.arch.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.livedata.PublishLiveData;
 
 import sg.bigo.arch.mvvm.PublishData;

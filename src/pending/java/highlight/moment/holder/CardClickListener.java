@@ -2,9 +2,9 @@ package highlight.moment.holder;
 
 import android.view.View;
 
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightCardItemData;
 import com.yy.huanju.highlightmoment.model.HighlightMomentInfo;
@@ -21,8 +21,8 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HighlightCardHolderProxy holder = this.holder;
         HighlightCardItemData data = this.data;
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Function1<HighlightMomentInfo, Unit> onCardClick = holder.onCardClick;
         if (onCardClick != null) {
             onCardClick.invoke(data.getInfo());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
@@ -12,8 +12,8 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import dora.voice.changer.R;
 
 import app.ui.binding.LinearRootBinding;
-import b0.Metadata;
-import m.y.ViewBinding;
+import kotlin.Metadata;
+import androidx.viewbinding.ViewBinding;
 
 @Metadata
 public final class HighlightBottomHolderProxy extends BaseHolderProxy {
@@ -22,14 +22,14 @@ public final class HighlightBottomHolderProxy extends BaseHolderProxy {
             int position,
             View itemView,
             ViewBinding binding) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     @Override
     public ViewBinding onViewBinding(View itemView) {
-        Intrinsics.f(itemView, "itemView");
-        TextView textView = (TextView) m.l.a.g(itemView, R.id.numberOfImpressions);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.numberOfImpressions);
         // A layout missing the child fails here with the resource name, not later with a bare
         // null.
         if (textView == null) {
@@ -37,7 +37,7 @@ public final class HighlightBottomHolderProxy extends BaseHolderProxy {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             LinearRootBinding rootBinding = new LinearRootBinding((LinearLayout) itemView, textView);
-            Intrinsics.e(rootBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(rootBinding, "bind(itemView)");
             return rootBinding;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightCardItemData;
 import com.yy.huanju.highlightmoment.model.HighlightMomentInfo;
@@ -17,8 +17,8 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import dora.voice.changer.R;
 
 import app.ui.binding.HighlightMomentBinding;
-import b0.Metadata;
-import m.y.ViewBinding;
+import kotlin.Metadata;
+import androidx.viewbinding.ViewBinding;
 
 @Metadata
 public final class HighlightCardHolderProxy extends BaseHolderProxy {
@@ -37,8 +37,8 @@ public final class HighlightCardHolderProxy extends BaseHolderProxy {
                            ViewBinding binding) {
         HighlightCardItemData cardItemData = (HighlightCardItemData) data;
         HighlightMomentBinding cardBinding = (HighlightMomentBinding) binding;
-        Intrinsics.f(cardItemData, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(cardItemData, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         if (cardBinding != null) {
             HighlightMomentView momentView = cardBinding.highlightMomentCard;
             if (momentView != null) {
@@ -60,15 +60,15 @@ public final class HighlightCardHolderProxy extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View itemView) {
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The root must be a ConstraintLayout that contains highlightMomentCard.
-        HighlightMomentView momentView = (HighlightMomentView) m.l.a.g(itemView, R.id.highlightMomentCard);
+        HighlightMomentView momentView = (HighlightMomentView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.highlightMomentCard);
         if (momentView == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.highlightMomentCard);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             HighlightMomentBinding momentBinding = new HighlightMomentBinding((ConstraintLayout) itemView, momentView);
-            Intrinsics.e(momentBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(momentBinding, "bind(itemView)");
             return momentBinding;
         }
     }

@@ -3,7 +3,7 @@ package highlight.moment.holder;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
@@ -11,8 +11,8 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import dora.voice.changer.R;
 
 import app.ui.binding.LinearLayoutBinding;
-import b0.Metadata;
-import m.y.ViewBinding;
+import kotlin.Metadata;
+import androidx.viewbinding.ViewBinding;
 
 @Metadata
 public final class HighlightEmptyHolderProxy extends BaseHolderProxy {
@@ -21,13 +21,13 @@ public final class HighlightEmptyHolderProxy extends BaseHolderProxy {
             int position,
             View itemView,
             ViewBinding binding) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     @Override
     public ViewBinding onViewBinding(View itemView) {
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The root LinearLayout fills both binding slots, so the layout's root must be a
         // LinearLayout.
         LinearLayout layout = (LinearLayout) itemView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
@@ -12,8 +12,8 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import dora.voice.changer.R;
 
 import app.ui.binding.LinearTextBinding2;
-import b0.Metadata;
-import m.y.ViewBinding;
+import kotlin.Metadata;
+import androidx.viewbinding.ViewBinding;
 
 @Metadata
 public final class HighlightHeaderHolderProxy extends BaseHolderProxy {
@@ -27,8 +27,8 @@ public final class HighlightHeaderHolderProxy extends BaseHolderProxy {
             int position,
             View itemView,
             ViewBinding binding) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // A null binding leaves the rule text without a click handler.
         if (binding != null) {
             LinearTextBinding2 headerBinding = (LinearTextBinding2) binding;
@@ -44,15 +44,15 @@ public final class HighlightHeaderHolderProxy extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View itemView) {
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The root must be a LinearLayout that contains topRule.
-        TextView topRule = (TextView) m.l.a.g(itemView, R.id.topRule);
+        TextView topRule = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.topRule);
         if (topRule == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.topRule);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             LinearTextBinding2 headerBinding = new LinearTextBinding2((LinearLayout) itemView, topRule);
-            Intrinsics.e(headerBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "bind(itemView)");
             return headerBinding;
         }
     }

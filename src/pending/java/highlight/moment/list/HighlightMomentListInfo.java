@@ -1,7 +1,7 @@
 package highlight.moment.list;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -48,7 +48,7 @@ public final class HighlightMomentListInfo {
     }
 
     public HighlightMomentListInfo(List<BaseItemData> dataList, boolean isEnd, boolean rearrange) {
-        Intrinsics.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList = dataList;
         this.isEnd = isEnd;
         this.rearrange = rearrange;
@@ -59,7 +59,7 @@ public final class HighlightMomentListInfo {
         if (this != other) {
             if (other instanceof HighlightMomentListInfo) {
                 HighlightMomentListInfo info = (HighlightMomentListInfo) other;
-                if (Intrinsics.a(this.dataList,
+                if (Intrinsics.areEqual(this.dataList,
                         info.dataList) && this.isEnd == info.isEnd && this.rearrange == info.rearrange) {
                     return true;
                 }

@@ -1,6 +1,6 @@
 package highlight.moment.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.highlightmoment.model.HighlightInfo;
 

@@ -2,7 +2,7 @@ package highlight.moment.share;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.livedata.a;
 

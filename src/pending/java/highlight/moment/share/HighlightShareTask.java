@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.highlightmoment.detail.HighlightMomentDetailFragment;
 import com.yy.huanju.highlightmoment.model.HighlightInfo;
@@ -59,7 +59,7 @@ public final class HighlightShareTask implements Runnable {
         // A missing binding throws here, before the file is written or any toast or dialog is
         // shown.
         if (binding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.highlightView.setCapturing(false);
@@ -68,7 +68,7 @@ public final class HighlightShareTask implements Runnable {
         if (!isShare) {
             HelloToast.showTextToastDelayedDefault(fragment.getResources().getString(R.string.bgy), 0, 0L, 6);
         } else {
-            Intrinsics.e(imagePath, "imagePath");
+            Intrinsics.checkNotNullExpressionValue(imagePath, "imagePath");
             fragment.showShareDialog(imagePath);
         }
 

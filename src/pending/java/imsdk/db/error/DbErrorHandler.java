@@ -17,8 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core.AppState;
-import sdk.core.log.LogUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import im.sdk.db.DatabaseFactory;
 import im.sdk.db.MessageOpenHelper;
 import app.livestats.StatisManager;
@@ -59,13 +58,13 @@ public class DbErrorHandler {
                 // keep using the removed file.
                 DatabaseFactory.closeDatabase(true);
                 final String databaseName = MessageOpenHelper.getDatabaseName(uid);
-                LogUtils.info("imsdk-db", "deleting the database file: " + databaseName);
+                Logger.info("imsdk-db", "deleting the database file: " + databaseName);
                 try {
                     // A failed delete is only logged, so a corrupt file can still be there on the
                     // next open.
                     SQLiteDatabase.deleteDatabase(AppState.getContext().getDatabasePath(databaseName));
                 } catch (Exception e1) {
-                    LogUtils.warn("imsdk-db", "delete failed: " + e1.getMessage());
+                    Logger.warn("imsdk-db", "delete failed: " + e1.getMessage());
                 }
             }
         } else {
@@ -155,7 +154,7 @@ public class DbErrorHandler {
                     errorCode = Integer.valueOf(key.substring(0, pos));
                     errorMsg = key.substring(pos + 1);
                 } catch (Exception e) {
-                    LogUtils.error("imsdk-db", "DBErrorHandler#sendErrorStat error while gen errorCode & errorMsg.", e);
+                    Logger.error("imsdk-db", "DBErrorHandler#sendErrorStat error while gen errorCode & errorMsg.", e);
                 }
 
                 Map<String, String> errorStat = buildErrorStat(uid, type, errorCode, errorMsg, count);
@@ -170,7 +169,7 @@ public class DbErrorHandler {
     }
 
     public static void sendErrorStats(List<Map<String, String>> errorStatList) {
-        LogUtils.debug("imsdk-message", "DBErrorHandler#doSendStat");
+        Logger.debug("imsdk-message", "DBErrorHandler#doSendStat");
         if (!errorStatList.isEmpty()) {
             for (Map<String, String> map : errorStatList) {
                 StatisManager.reportEvent("050101057", map);

@@ -2,7 +2,7 @@ package ipc.bridge.impl;
 
 import android.os.RemoteException;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.IpcClient;
 import ipc.bridge.aidl.IClientAidlHandler;
 import ipc.bridge.aidl.IClientBridge;

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.IpcServer;
 import ipc.bridge.aidl.IClientAidlHandler;
 import ipc.bridge.aidl.IClientReceiver;

@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 
 /**

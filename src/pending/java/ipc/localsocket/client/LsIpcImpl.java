@@ -7,7 +7,7 @@ import android.os.Parcel;
 import java.nio.ByteBuffer;
 
 import app.ipc.client.IpcClient;
-import app.log.Logger;
+import app.logging.Logger;
 import app.message.ipc.MessageIpcUtils;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;

@@ -3,7 +3,7 @@ package login.zalmefen.lbs;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.voice.client.logging.Logger;
+import app.logging.Logger;
 import app.notification2.LoginCallback;
 
 /**

@@ -2,7 +2,7 @@ package login.zalmefen.lbs;
 
 import android.os.IBinder;
 
-import app.voice.client.logging.Logger;
+import app.logging.Logger;
 import app.zalmefen.state.VerifyManager;
 import app.notification2.EntityResultListener;
 import app.login.pcs.AnswerLoginQuestionReq;

@@ -10,7 +10,7 @@ import dora.voice.changer.R;
 
 import java.util.HashMap;
 
-import app.voice.client.logging.Logger;
+import app.logging.Logger;
 import app.zalmefen.stats.VerifyStatistics;
 import login.zalmefen.lbs.LongWithCookieCallback;
 import app.zalmefen.state.VerifyManager;

@@ -4,7 +4,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.voice.client.logging.Logger;
+import app.logging.Logger;
 import app.zalmefen.stats.VerifyStatistics;
 import app.zalmefen.state.VerifyManager;
 import app.presenter.PresenterView;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.yy.huanju.login.zalmefen.presenter.QRCodeVerifyPresenter;
 
 import app.callbacks.RennoRexUtils;
-import app.voice.client.logging.Logger;
+import app.logging.Logger;
 import app.zalmefen.stats.VerifyStatistics;
 
 /**

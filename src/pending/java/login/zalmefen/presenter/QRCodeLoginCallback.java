@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.yy.huanju.login.zalmefen.presenter.QRCodeVerifyPresenter;
 
-import app.voice.client.logging.Logger;
+import app.logging.Logger;
 import app.notification2.LoginCallback;
 
 /**

@@ -3,7 +3,7 @@ package melvitro.gift.proto;
 import com.yy.sdk.module.prop.MelviTroGiftInfo;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -46,9 +46,9 @@ public class GetMelviTroGiftListRes implements ProtoMessage {
         byteBuffer.putInt(this.appId);
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.resCode);
-        ProtoCodec.marshallString(byteBuffer, this.information);
+        PushHelper.marshallString(byteBuffer, this.information);
         // The list follows the string, so a decoder must read the string before reaching the list.
-        ProtoCodec.marshallCollection(byteBuffer, this.melvitroGiftVec, MelviTroGiftInfo.class);
+        PushHelper.marshallCollection(byteBuffer, this.melvitroGiftVec, MelviTroGiftInfo.class);
         return byteBuffer;
     }
 
@@ -58,10 +58,10 @@ public class GetMelviTroGiftListRes implements ProtoMessage {
             this.appId = byteBuffer.getInt();
             this.seqId = byteBuffer.getInt();
             this.resCode = byteBuffer.getInt();
-            this.information = ProtoCodec.unmarshallString(byteBuffer);
+            this.information = PushHelper.readShortString(byteBuffer);
             // Items are appended to the existing list, so reusing an instance keeps earlier
             // entries.
-            ProtoCodec.unmarshallCollection(byteBuffer, this.melvitroGiftVec, MelviTroGiftInfo.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.melvitroGiftVec, MelviTroGiftInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -72,7 +72,7 @@ public class GetMelviTroGiftListRes implements ProtoMessage {
      */
     @Override
     public int size() {
-        return ProtoCodec.calcCollectionMarshallSize(this.melvitroGiftVec) + ProtoCodec.calcStringMarshallSize(this.information) + 12;
+        return PushHelper.calcCollectionMarshallSize(this.melvitroGiftVec) + PushHelper.calcStringMarshallSize(this.information) + 12;
     }
 
     public String toString() {

@@ -1,7 +1,7 @@
 package melvitro.gift.proto;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -45,7 +45,7 @@ public class GetUserMelviTroInfoRes implements ProtoMessage {
         byteBuffer.putInt(this.resCode);
         // The string goes last, so its variable length does not shift the fixed int fields before
         // it.
-        ProtoCodec.marshallString(byteBuffer, this.information);
+        PushHelper.marshallString(byteBuffer, this.information);
         return byteBuffer;
     }
 
@@ -57,7 +57,7 @@ public class GetUserMelviTroInfoRes implements ProtoMessage {
             this.seqId = byteBuffer.getInt();
             this.melvitroNum = byteBuffer.getInt();
             this.resCode = byteBuffer.getInt();
-            this.information = ProtoCodec.unmarshallString(byteBuffer);
+            this.information = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -68,7 +68,7 @@ public class GetUserMelviTroInfoRes implements ProtoMessage {
      */
     @Override
     public int size() {
-        return ProtoCodec.calcStringMarshallSize(this.information) + 16;
+        return PushHelper.calcStringMarshallSize(this.information) + 16;
     }
 
     public String toString() {

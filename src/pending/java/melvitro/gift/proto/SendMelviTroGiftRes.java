@@ -1,7 +1,7 @@
 package melvitro.gift.proto;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -46,7 +46,7 @@ public class SendMelviTroGiftRes implements ProtoMessage {
         byteBuffer.putInt(this.giftId);
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.resCode);
-        ProtoCodec.marshallString(byteBuffer, this.information);
+        PushHelper.marshallString(byteBuffer, this.information);
         return byteBuffer;
     }
 
@@ -61,7 +61,7 @@ public class SendMelviTroGiftRes implements ProtoMessage {
             this.giftId = byteBuffer.getInt();
             this.roomId = byteBuffer.getLong();
             this.resCode = byteBuffer.getInt();
-            this.information = ProtoCodec.unmarshallString(byteBuffer);
+            this.information = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -72,7 +72,7 @@ public class SendMelviTroGiftRes implements ProtoMessage {
      */
     @Override
     public int size() {
-        return ProtoCodec.calcStringMarshallSize(this.information) + 24;
+        return PushHelper.calcStringMarshallSize(this.information) + 24;
     }
 
     public String toString() {

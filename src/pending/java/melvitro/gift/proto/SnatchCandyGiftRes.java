@@ -3,7 +3,7 @@ package melvitro.gift.proto;
 import com.yy.sdk.module.prop.SnatchInfo;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import java.nio.BufferUnderflowException;
@@ -50,7 +50,7 @@ public class SnatchCandyGiftRes implements ProtoMessage {
         byteBuffer.putInt(this.orderId);
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.resCode);
-        ProtoCodec.marshallCollection(byteBuffer, this.snatchInfo, SnatchInfo.class);
+        PushHelper.marshallCollection(byteBuffer, this.snatchInfo, SnatchInfo.class);
         return byteBuffer;
     }
 
@@ -62,7 +62,7 @@ public class SnatchCandyGiftRes implements ProtoMessage {
             this.roomId = byteBuffer.getLong();
             this.resCode = byteBuffer.getInt();
             // Items are appended to the current list rather than replacing it.
-            ProtoCodec.unmarshallCollection(byteBuffer, this.snatchInfo, SnatchInfo.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.snatchInfo, SnatchInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -73,7 +73,7 @@ public class SnatchCandyGiftRes implements ProtoMessage {
      */
     @Override
     public int size() {
-        return ProtoCodec.calcCollectionMarshallSize(this.snatchInfo) + 20;
+        return PushHelper.calcCollectionMarshallSize(this.snatchInfo) + 20;
     }
 
     public String toString() {

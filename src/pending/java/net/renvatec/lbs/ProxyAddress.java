@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 import app.util.CommonUtils;
-import net.log.Logger;
+import app.logging.Logger;
 
 /**
  * Host with a list of candidate ports, each call to nextAddress trying the next one.

@@ -1,6 +1,6 @@
 package net.selsatia.stat;
 
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 /**
  * Counts one failed request for cmd, creating the per-command entry if it is missing, and does

@@ -1,6 +1,6 @@
 package net.selsatia.stat;
 
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 /**
  * Records one successful response and its cost for cmd on the current stat, creating the

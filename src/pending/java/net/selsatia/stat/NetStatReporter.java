@@ -11,7 +11,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 import app.guard.device.TelephonyGuard;
 import com.yy.sdk.config2.RequestParams;
 import app.log.Log2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 import app.core3.AppConfig;
 import app.core3.PacketFlags;
 import net.renvatec.listener.LinkdConnListener;

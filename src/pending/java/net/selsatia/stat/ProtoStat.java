@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 
 import app.util.CommonUtils;
-import net.core.log.Logger;
+import app.logging.Logger;
 import app.core3.TimeoutConfig;
 
 /**

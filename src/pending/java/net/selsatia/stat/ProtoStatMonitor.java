@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.push.util.PushHelper;
-import net.core.log.Logger;
+import app.logging.Logger;
 
 /**
  * Measures request time per proto id and request object. The maps are concurrent, so marks may

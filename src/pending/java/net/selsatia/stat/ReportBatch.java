@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.SparseArray;
 
 import app.stat.core.StatReporter;
-import net.core.log.Logger;
+import app.logging.Logger;
 import net.milevio.StatsSink;
 
 /**

@@ -25,11 +25,11 @@ public final class HttpClientBridge implements HttpClient {
     public final HttpMethodHandler methodHandler;
 
     public HttpClientBridge(final ConfigSource provider) {
-        Intrinsics.g(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         final y_2 defaultClient = provider.getConfig();
         final Map<String, y_2> customClients = provider.getConfigMap();
-        Intrinsics.g(defaultClient, "defaultClient");
-        Intrinsics.g(customClients, "customClients");
+        Intrinsics.checkParameterIsNotNull(defaultClient, "defaultClient");
+        Intrinsics.checkParameterIsNotNull(customClients, "customClients");
         // HttpPlugin.client is global: a second setup throws instead of replacing the clients that
         // existing callers already use.
         if (HttpPlugin.client != null) {
@@ -45,16 +45,16 @@ public final class HttpClientBridge implements HttpClient {
 
     @Override
     public void getRequest(final String url, final String clientType, final Function1<? super HttpResponse, Unit> success, final Function1<? super IOException, Unit> failure) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(clientType, "clientType");
-        Intrinsics.g(success, "success");
-        Intrinsics.g(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         final MethodCallHandlerImpl methodHandler = this.methodHandler;
         Objects.requireNonNull(methodHandler);
-        Intrinsics.g(url, "url");
-        Intrinsics.g(clientType, "clientType");
-        Intrinsics.g(success, "success");
-        Intrinsics.g(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         methodHandler.c(url, clientType, success, failure);
     }
 
@@ -67,20 +67,20 @@ public final class HttpClientBridge implements HttpClient {
      */
     @Override
     public void postRequest(final String url, final String clientType, final String fileName, final String filePath, final Function1<? super HttpResponse, Unit> success, final Function1<? super IOException, Unit> failure) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(clientType, "clientType");
-        Intrinsics.g(fileName, "fileName");
-        Intrinsics.g(filePath, "filePath");
-        Intrinsics.g(success, "success");
-        Intrinsics.g(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(filePath, "filePath");
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         final MethodCallHandlerImpl methodHandler = this.methodHandler;
         Objects.requireNonNull(methodHandler);
-        Intrinsics.g(url, "url");
-        Intrinsics.g(clientType, "clientType");
-        Intrinsics.g(fileName, "fileName");
-        Intrinsics.g(filePath, "filePath");
-        Intrinsics.g(success, "success");
-        Intrinsics.g(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(filePath, "filePath");
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         methodHandler.e(url, clientType, fileName, filePath, success, failure);
     }
 
@@ -90,18 +90,18 @@ public final class HttpClientBridge implements HttpClient {
      */
     @Override
     public void sendRequest(final String url, final String clientType, final Object data, final HttpRequestType requestType, final Function1<? super HttpResponse, Unit> success, final Function1<? super IOException, Unit> failure) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(clientType, "clientType");
-        Intrinsics.g(requestType, "requestType");
-        Intrinsics.g(success, "success");
-        Intrinsics.g(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(requestType, "requestType");
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         final MethodCallHandlerImpl methodHandler = this.methodHandler;
         Objects.requireNonNull(methodHandler);
-        Intrinsics.g(url, "url");
-        Intrinsics.g(clientType, "clientType");
-        Intrinsics.g(requestType, "requestType");
-        Intrinsics.g(success, "success");
-        Intrinsics.g(failure, "failure");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(requestType, "requestType");
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         methodHandler.d(url, clientType, data, requestType, success, failure);
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import app.flutter.terra.config.EventReporter;
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Reporter in which only e, i and w reach Logger; d and v return after their argument checks.
@@ -25,40 +25,40 @@ public final class LogBridge implements EventReporter {
      */
     @Override
     public void d(final String tag, final String msg) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         final LogDelegate sink = this.sink;
         Objects.requireNonNull(sink);
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
     }
 
     @Override
     public void e(final String tag, final String msg) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         final LogDelegate sink = this.sink;
         Objects.requireNonNull(sink);
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // The tag and message are passed to Logger unchanged.
         Logger.error(tag, msg);
     }
 
     @Override
     public void i(final String tag, final String msg) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         final LogDelegate sink = this.sink;
         Objects.requireNonNull(sink);
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Logger.info(tag, msg);
     }
 
@@ -67,26 +67,26 @@ public final class LogBridge implements EventReporter {
      */
     @Override
     public void v(final String tag, final String msg) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         final LogDelegate sink = this.sink;
         Objects.requireNonNull(sink);
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
     }
 
     @Override
     public void w(final String tag, final String msg) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         final LogDelegate sink = this.sink;
         Objects.requireNonNull(sink);
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Logger.warn(tag, msg);
     }
 }

@@ -27,10 +27,10 @@ public final class ChannelSender implements PushCallback {
 
     @Override
     public void onEvent(final String s, final String s2, final Object o) {
-        Intrinsics.g(s, "var1");
+        Intrinsics.checkParameterIsNotNull(s, "var1");
         final MethodResult session = this.session;
         Objects.requireNonNull(session);
-        Intrinsics.g(s, "var1");
+        Intrinsics.checkParameterIsNotNull(s, "var1");
         // Event delivery is posted to the main thread rather than run on the caller's thread.
         AppUtils2.runOnMainThread(new EventRunnable(session, s, s2, null));
     }

@@ -22,17 +22,17 @@ public final class EventSender implements ProtoListCallback {
 
     @Override
     public void onList(final List<? extends Object> list) {
-        Intrinsics.g(list, "var1");
+        Intrinsics.checkParameterIsNotNull(list, "var1");
         // Lists are sent on the calling thread.
         this.session.sendSuccess(list);
     }
 
     @Override
     public void onValue(final String s, final String s2, final Object o) {
-        Intrinsics.g(s, "var1");
+        Intrinsics.checkParameterIsNotNull(s, "var1");
         final MethodResult session = this.session;
         Objects.requireNonNull(session);
-        Intrinsics.g(s, "var1");
+        Intrinsics.checkParameterIsNotNull(s, "var1");
         // Values are posted to the main thread, so they can arrive after a list sent later.
         AppUtils2.runOnMainThread(new EventRunnable(session, s, s2, o));
     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.app.AppUtils;
 
@@ -14,7 +14,7 @@ import nimbus.NimbusEngine;
 import nimbus.bridge.JsBridgeController;
 import app.jsbridge2.JsInvoker;
 import app.jsbridge2.ResponseSink;
-import nimbus.util.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 
 import q.m.c.JsonElement;
 import q.m.c.JsonObject;

@@ -2,7 +2,7 @@ package nimbus.webview.hooks;
 
 import android.webkit.WebResourceResponse;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nimbus.EnginePluginConfig;
 import nimbus.webview.ResourceApi;

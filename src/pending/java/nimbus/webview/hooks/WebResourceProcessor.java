@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.webkit.WebResourceResponse;
 
-import b0.Unit;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.body.Headers;
 import net.body.MediaType;
@@ -42,7 +42,7 @@ import nimbus.preload.AsyncLoadManager;
 import app.stat.report.page.PageLoadStat;
 import app.stat.report.page.ResourceStat;
 import app.stat.report.page.ResourceStatKt;
-import nimbus.util.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 import net.velrelor.Processor;
 import nimbus.webview.hooks.stat.LoadTiming;
 
@@ -74,7 +74,7 @@ public final class WebResourceProcessor implements Processor {
                 String url = request.url;
                 String mimeType = MiscUtils.getMimeTypeFromUrl(url, "unknown");
                 if (!mimeType.equals("unknown")) {
-                    ignorable = StringsKt.a(mimeType, "audio", true) || StringsKt.a(mimeType, "video", true);
+                    ignorable = StringsKt.contains(mimeType, "audio", true) || StringsKt.contains(mimeType, "video", true);
                 } else {
                     ignorable = true;
                 }
@@ -137,7 +137,7 @@ public final class WebResourceProcessor implements Processor {
         if (globalConfig.isUrlFilterEnabled()) {
             Iterator<String> filters = globalConfig.getUrlFilters().iterator();
             while (filters.hasNext()) {
-                if (StringsKt.d(request.url, filters.next(), false, 2)) {
+                if (StringsKt.endsWith(request.url, filters.next(), false)) {
                     matched = true;
                     break;
                 }
@@ -169,7 +169,7 @@ public final class WebResourceProcessor implements Processor {
         }
         if (MiscUtils.isHtmlResource(response.request) && this.config.isStatReportEnabled()) {
             NimbusLog.debug("Nimbus", CommonUtils.newBuilderStr("inject statisticReportInject.html, res: ").append(response.request.url).toString(), null);
-            if (response.body != null && Intrinsics.areEqual(MiscUtils.getMimeType(response, null, 1), "text/html") && !StringsKt.c(response.request.url, "js.html", false, 2)) {
+            if (response.body != null && Intrinsics.areEqual(MiscUtils.getMimeType(response, null, 1), "text/html") && !StringsKt.contains(response.request.url, "js.html", false)) {
                 InputStream stream = response.body.source().inputStream();
                 byte[] readBytes;
                 try {

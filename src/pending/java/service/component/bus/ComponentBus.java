@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.Set;
 
 import app.apm.util.AppUtils2;
-import m.e.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * 组件总线处理 - event bus

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.Map;
 import java.util.Objects;
 
-import m.e.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * The essence is ArrayMap<String, BusComponentInterface>  a key for each type of component.

@@ -6,7 +6,7 @@ import app.crash.core.MiscUtils
 import app.crash.report.CrashTask
 import app.crash.report.JavaCrashReport
 import app.crash.report.NativeCrashReport
-import app.log.Logger
+import app.logging.Logger
 import org.json.JSONObject
 import sg.bigo.common.TimeUtils
 import java.util.Calendar

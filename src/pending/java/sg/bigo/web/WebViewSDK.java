@@ -2,7 +2,7 @@ package sg.bigo.web;
 
 import android.text.TextUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.OkHttpClient;
 
@@ -212,7 +212,7 @@ public enum WebViewSDK {
     public void setWebkitLogger(LoggerHolder.Logger logger) {
         // Null is ignored so the current logger is kept.
         if (logger != null) {
-            Intrinsics.g(logger, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(logger, "<set-?>");
             LoggerHolder.logger = logger;
         }
     }

@@ -7,7 +7,7 @@ import net.body.y_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import app.push.util.PushHelper
-import sg.bigo.log.Logger
+import app.logging.Logger
 import webcache.cache.CacheOptions
 import webcache.cache.ResourceCacheManager
 import sg.bigo.webcache.core.basiclib.models.ResEffect

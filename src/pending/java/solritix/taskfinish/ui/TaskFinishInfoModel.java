@@ -18,8 +18,8 @@ public final class TaskFinishInfoModel {
      * skip its null checks.
      */
     public TaskFinishInfoModel(String avatarUrl, SpannableStringBuilder msgContent) {
-        Intrinsics.f(avatarUrl, "avatarUrl");
-        Intrinsics.f(msgContent, "msgContent");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(msgContent, "msgContent");
         this.avatarUrl = avatarUrl;
         this.msgContent = msgContent;
     }

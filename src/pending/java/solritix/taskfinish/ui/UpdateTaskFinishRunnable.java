@@ -19,9 +19,9 @@ public final class UpdateTaskFinishRunnable implements Runnable {
         TaskFinishViewModel taskFinishViewModel = this.viewModel;
         String url = this.avatarUrl;
         RoomExtraMsgInfo msgInfo = this.builder;
-        Intrinsics.f(taskFinishViewModel, "this$0");
-        Intrinsics.f(url, "$avatarUrl");
-        Intrinsics.f(msgInfo, "$builder");
+        Intrinsics.checkNotNullParameter(taskFinishViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$avatarUrl");
+        Intrinsics.checkNotNullParameter(msgInfo, "$builder");
         // LiveData.setValue must be called on the main thread, so this runnable has to be posted
         // there and not run on a worker.
         taskFinishViewModel.taskLiveData.setValue(new TaskFinishInfoModel(url, msgInfo.message));

@@ -19,7 +19,7 @@ public final class TaskInfoLayoutListener implements View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         TaskInfoView infoView = this.taskInfoView;
         int defaultZIndex = TaskInfoView.DEFAULT_Z_INDEX;
-        Intrinsics.f(infoView, "this$0");
+        Intrinsics.checkNotNullParameter(infoView, "this$0");
         // Shifts x by the last known width minus the current width, which keeps the right edge
         // fixed. It never goes below 0. For example, x=100, old width 80 and new width 120 give
         // x=60.

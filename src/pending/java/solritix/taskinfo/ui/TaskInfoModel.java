@@ -16,8 +16,8 @@ public final class TaskInfoModel {
      * Both arguments must be non-null. The hashCode below relies on this.
      */
     public TaskInfoModel(String numberOfTasks, String pointsEarned) {
-        Intrinsics.f(numberOfTasks, "numberOfTasks");
-        Intrinsics.f(pointsEarned, "pointsEarned");
+        Intrinsics.checkNotNullParameter(numberOfTasks, "numberOfTasks");
+        Intrinsics.checkNotNullParameter(pointsEarned, "pointsEarned");
         this.numberOfTasks = numberOfTasks;
         this.pointsEarned = pointsEarned;
     }

@@ -4,7 +4,7 @@ import bridge.module.Broadcaster;
 import app.flutter.terra.adapter.ApmConfig;
 import app.log.Log2;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -20,7 +20,7 @@ public final class FlutterApmModule implements ApmConfig {
 
     public FlutterApmModule(ApmSwitches mApmConfig, boolean isDebug) throws ClassNotFoundException,
             IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        Intrinsics.g(mApmConfig, "mApmConfig");
+        Intrinsics.checkParameterIsNotNull(mApmConfig, "mApmConfig");
         this.config = mApmConfig;
         this.moduleName = "TerraFlutterAPMModule";
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.f;
+import androidx.collection.LruCache;
 
 public final class VipPrivilegeCache {
     public static VipPrivilegeInfo currentPrivilege;
@@ -19,7 +19,7 @@ public final class VipPrivilegeCache {
     /**
      * Cached privilege entries keyed by an Integer, sized at 2000 entries.
      */
-    public static final f<Integer, CachedPrivilege> privilegeCache = new f<>(2000);
+    public static final LruCache<Integer, CachedPrivilege> privilegeCache = new LruCache<>(2000);
 
     /**
      * Pairs a privilege message with when it was pulled, so two entries with equal data but

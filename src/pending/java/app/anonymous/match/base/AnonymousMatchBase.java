@@ -5,6 +5,6 @@ import app.live.callback.CallbackLiveData;
 /**
  * Match base type that reacts to CallbackLiveData active-state changes.
  */
-@b0.Metadata
+@kotlin.Metadata
 public abstract class AnonymousMatchBase implements CallbackLiveData.ActiveListener {
 }

@@ -3,6 +3,6 @@ package app.anonymous.match.base;
 /**
  * Concrete match implementation with no behaviour beyond its base.
  */
-@b0.Metadata
+@kotlin.Metadata
 public final class AnonymousMatchImpl2 extends AnonymousMatchBase {
 }

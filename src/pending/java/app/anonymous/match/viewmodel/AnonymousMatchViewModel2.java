@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.yy.huanju.torveVia.matching.api.EMatchSource;
 
-import framework.core.arch.livedata.BaseViewModel;
+import app.livedata.BaseViewModel;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class AnonymousMatchViewModel2 extends BaseViewModel {
     public final LiveData<Integer> matchStatus = new MutableLiveData();
     public EMatchSource matchSource;

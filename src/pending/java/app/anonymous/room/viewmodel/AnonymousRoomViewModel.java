@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.torvevia.room.listener.AnonymousRoomListener;
 import app.apm.util.AppUtils2;
@@ -16,9 +16,9 @@ import app.contact.friends.FriendRequestSender;
 import app.core.AppState;
 import app.core.LoginChecker;
 import q.y.a.eventcenter.EventRegistry;
-import framework.core.lifecycle.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
-import framework.core.log.Logger;
+import app.logging.Logger;
 import app.notification2.LoginCallback;
 import app.client.main.RunningTaskHelper;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class AnonymousRoomViewModel extends BaseViewModel {
 
     public final LiveData<MaskedFriendProxy$Block_Action> blockAction = new MutableLiveData();
@@ -67,7 +67,7 @@ public final class AnonymousRoomViewModel extends BaseViewModel {
      */
     public final void addFriend(int uid, String targetNickname) {
         Boolean trueValue = Boolean.TRUE;
-        Intrinsics.f(targetNickname, "targetNickname");
+        Intrinsics.checkNotNullParameter(targetNickname, "targetNickname");
         if (uid == 0) {
             return;
         }

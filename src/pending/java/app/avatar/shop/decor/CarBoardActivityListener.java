@@ -1,6 +1,6 @@
 package app.avatar.shop.decor;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface CarBoardActivityListener {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R;
 import com.yy.huanju.syvinex.car.view.CarBoardActivityView;
@@ -29,10 +29,10 @@ public final class CarBoardActivityObserver implements Observer<List<? extends C
     public final void onChanged(List<? extends CarActivityBean> t2) {
         CarBoardActivityView boardView = this.boardView;
         int i = CarBoardActivityView.INITIAL_STATE;
-        Intrinsics.f(boardView, "this$0");
+        Intrinsics.checkNotNullParameter(boardView, "this$0");
         // The publisher is looked up with the listener interface as the key, so every caller
         // asking for this type shares one instance.
-        Intrinsics.f(CarBoardActivityListener.class, "clz");
+        Intrinsics.checkNotNullParameter(CarBoardActivityListener.class, "clz");
         // One shared publisher per listener type, created on first use
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(CarBoardActivityListener.class);

@@ -2,7 +2,7 @@ package app.avatar.shop.decor;
 
 import app.presenter.PresenterView;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
 

@@ -7,7 +7,7 @@ import app.main.common.text.FormatUtils;
 import app.main.core.misc.AppUtils;
 import app.download2.ServerTimeUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.syvinex.car.view.CarBoardOnLineAdapter;
@@ -33,9 +33,9 @@ public final class CarBuyClickListener implements View.OnClickListener {
         final CBPurchasedCarInfoV3 cBPurchasedCarInfoV3 = this.car;
         final CarBoardOnLineAdapter.CarHolder carHolder = this.holder;
         int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
-        Intrinsics.f(carBoardOnLineAdapter, "this$0");
-        Intrinsics.f(cBPurchasedCarInfoV3, "$item");
-        Intrinsics.f(carHolder, "this$1");
+        Intrinsics.checkNotNullParameter(carBoardOnLineAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cBPurchasedCarInfoV3, "$item");
+        Intrinsics.checkNotNullParameter(carHolder, "this$1");
         // With no connection the click does nothing and gives no feedback.
         if (AppUtils.checkNetworkConnected(carBoardOnLineAdapter.context)) {
             int i2 = cBPurchasedCarInfoV3.vmTypeId;
@@ -43,7 +43,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
             // Type 2 is paid with diamonds, everything else with gold
             if (i2 == 2) {
                 String confirmText = ResourceUtils.getString(R.string.a0l);
-                Intrinsics.e(confirmText, "getString(R.string.dialog_car_board_buy_confirm)");
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.dialog_car_board_buy_confirm)");
                 Object[] objArr = new Object[2];
                 objArr[0] = cBPurchasedCarInfoV3.carName;
                 // The discount price is used only while a discount is on and its end time, in
@@ -54,7 +54,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
                 message = FormatUtils.format(confirmText, objArr);
             } else {
                 String message2 = ResourceUtils.getString(R.string.a0m);
-                Intrinsics.e(message2, "getString(R.string.dialo\u2026ard_buy_confirm_use_gold)");
+                Intrinsics.checkNotNullExpressionValue(message2, "getString(R.string.dialo\u2026ard_buy_confirm_use_gold)");
                 Object[] objArr2 = new Object[2];
                 objArr2[0] = cBPurchasedCarInfoV3.carName;
                 // This uses the same price rule as the diamond branch, with only the message

@@ -1,6 +1,6 @@
 package app.avatar.shop.decor;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.syvinex.car.view.CarBoardOnLineAdapter;
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
@@ -17,8 +17,8 @@ public final class CarDisplayRunnable implements Runnable {
         CarBoardOnLineAdapter.CarHolder carHolder = this.holder;
         CBPurchasedCarInfoV3 cBPurchasedCarInfoV3 = this.car;
         int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
-        Intrinsics.f(carHolder, "this$0");
-        Intrinsics.f(cBPurchasedCarInfoV3, "$car");
+        Intrinsics.checkNotNullParameter(carHolder, "this$0");
+        Intrinsics.checkNotNullParameter(cBPurchasedCarInfoV3, "$car");
         // Uses the car captured at construction, which may differ from what the holder shows when
         // this runs.
         carHolder.bindPrice(cBPurchasedCarInfoV3);

@@ -2,8 +2,8 @@ package app.avatar.shop.decor;
 
 import a0.b.z.Consumer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.syvinex.car.view.CarBoardOnLineAdapter;
 
@@ -18,7 +18,7 @@ public final class FunctionConsumer implements Consumer {
         Function1 function1 = this.action;
         int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
         // Fails fast when no function was supplied, before invoke is reached.
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 

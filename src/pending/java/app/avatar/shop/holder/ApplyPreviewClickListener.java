@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a container click to the preview listener with the bound avatar.
@@ -24,8 +24,8 @@ public final class ApplyPreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AvatarPreviewListener avatarPreviewListener = this.previewListener;
         AvatarFrameInfo avatarFrameInfo = this.avatarInfo;
-        Intrinsics.f(avatarPreviewListener, "$applyAvatarPreviewListener");
-        Intrinsics.f(avatarFrameInfo, "$avatarInfo");
+        Intrinsics.checkNotNullParameter(avatarPreviewListener, "$applyAvatarPreviewListener");
+        Intrinsics.checkNotNullParameter(avatarFrameInfo, "$avatarInfo");
         avatarPreviewListener.applyAvatarPreview(avatarFrameInfo);
     }
 }

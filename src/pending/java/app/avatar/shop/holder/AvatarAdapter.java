@@ -20,8 +20,8 @@ import app.download2.DateUtils2;
 import app.download2.ServerTimeUtils;
 import solrilin.DebugNotifier;
 import app.main.sdk.util.FormatUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 
@@ -40,9 +40,9 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
 
 
     public AvatarAdapter(Context context, AvatarFrameSelectListener avatarFrameSelectListener, AvatarPreviewListener avatarPreviewListener) {
-        Intrinsics.f(context, "mContext");
-        Intrinsics.f(avatarFrameSelectListener, "saveAvatarBoxListener");
-        Intrinsics.f(avatarPreviewListener, "applyAvatarPreviewListener");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(avatarFrameSelectListener, "saveAvatarBoxListener");
+        Intrinsics.checkNotNullParameter(avatarPreviewListener, "applyAvatarPreviewListener");
         this.context = context;
         this.saveListener = avatarFrameSelectListener;
         this.previewListener = avatarPreviewListener;
@@ -57,13 +57,13 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
     @Override
     public void onBindViewHolder(AvatarViewHolder viewHolder, int position) {
         AvatarViewHolder holder = viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AvatarFrameInfo avatarFrameInfo = this.items.get(position);
         AvatarFrameSelectListener avatarFrameSelectListener = this.saveListener;
         AvatarPreviewListener avatarPreviewListener = this.previewListener;
-        Intrinsics.f(avatarFrameInfo, "avatarInfo");
-        Intrinsics.f(avatarFrameSelectListener, "saveAvatarBoxListener");
-        Intrinsics.f(avatarPreviewListener, "applyAvatarPreviewListener");
+        Intrinsics.checkNotNullParameter(avatarFrameInfo, "avatarInfo");
+        Intrinsics.checkNotNullParameter(avatarFrameSelectListener, "saveAvatarBoxListener");
+        Intrinsics.checkNotNullParameter(avatarPreviewListener, "applyAvatarPreviewListener");
         // Listeners are reassigned on every bind because holders are recycled.
         holder.saveListener = avatarFrameSelectListener;
         holder.previewListener = avatarPreviewListener;
@@ -98,7 +98,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
         Integer avatarId = avatarFrameInfo.avatarId;
         int expireTime = avatarFrameInfo.expireTime;
         Context appContext = AppState.getContext();
-        Intrinsics.e(appContext, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getContext()");
         // A missing id throws only in debug builds; in release the validity label is left as it
         // was.
         if (avatarId == null) {
@@ -124,18 +124,18 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
                     // Exactly 86400 seconds falls through to hours; 172800 seconds shows 2 days.
                     if (remainingSeconds > 86400L) {
                         String dayFormat = appContext.getString(R.string.iv);
-                        Intrinsics.e(dayFormat, "context.getString(R.string.car_board_usage_day)");
+                        Intrinsics.checkNotNullExpressionValue(dayFormat, "context.getString(R.string.car_board_usage_day)");
                         // Math.rint rounds half to even, so 1.5 days shows 2 and 2.5 days shows 2.
                         int days = (int) ((float) Math.rint((float) remainingSeconds / 86400));
                         usageText = FormatUtils.format(dayFormat, days);
                     } else if (remainingSeconds > 3600) {
                         String hourFormat = appContext.getString(R.string.fi);
-                        Intrinsics.e(hourFormat, "context.getString(R.string.avatar_box_usage_hour)");
+                        Intrinsics.checkNotNullExpressionValue(hourFormat, "context.getString(R.string.avatar_box_usage_hour)");
                         int hours = (int) ((float) Math.rint((float) remainingSeconds / 3600));
                         usageText = FormatUtils.format(hourFormat, hours);
                     } else {
                         String minuteFormat = appContext.getString(R.string.fj);
-                        Intrinsics.e(minuteFormat, "context.getString(R.stri\u2026.avatar_box_usage_minute)");
+                        Intrinsics.checkNotNullExpressionValue(minuteFormat, "context.getString(R.stri\u2026.avatar_box_usage_minute)");
                         // 30 seconds or less shows 0 minutes; 90 seconds rounds to 2.
                         float minutes = remainingSeconds > ((long) 30) ? (float) Math.rint((float) remainingSeconds / 60) : 0.0f;
                         usageText = FormatUtils.format(minuteFormat, (int) minutes);
@@ -162,16 +162,16 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
 
     @Override
     public AvatarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.li, parent, false);
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new AvatarViewHolder(itemView);
     }
 
     @Override
     public void onViewDetachedFromWindow(AvatarViewHolder viewHolder) {
         AvatarViewHolder holder = viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
     }
 }

@@ -2,7 +2,7 @@ package app.avatar.shop.holder;
 
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred job that binds the price state of one avatar into its holder.
@@ -26,9 +26,9 @@ public final class AvatarBindTask implements Runnable {
         AvatarBoxOnlineAdapter avatarBoxOnlineAdapter = this.adapter;
         MallAvatarFrameST mallAvatarFrameST = this.avatar;
         AvatarItemHolder avatarItemHolder = this.holder;
-        Intrinsics.f(avatarBoxOnlineAdapter, "this$0");
-        Intrinsics.f(mallAvatarFrameST, "$avatar");
-        Intrinsics.f(avatarItemHolder, "$holder");
+        Intrinsics.checkNotNullParameter(avatarBoxOnlineAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(mallAvatarFrameST, "$avatar");
+        Intrinsics.checkNotNullParameter(avatarItemHolder, "$holder");
         avatarBoxOnlineAdapter.bindPriceState(mallAvatarFrameST, avatarItemHolder);
     }
 }

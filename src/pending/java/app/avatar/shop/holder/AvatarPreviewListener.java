@@ -2,7 +2,7 @@ package app.avatar.shop.holder;
 
 import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface AvatarPreviewListener {

@@ -9,8 +9,8 @@ import com.yy.huanju.image.HelloImageView;
 
 import dora.voice.changer.R;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class AvatarViewHolder extends RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ public final class AvatarViewHolder extends RecyclerView.ViewHolder {
 
     public AvatarViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.usingLabel = (TextView) this.itemView.findViewById(R.id.avatar_using);
         this.image = (HelloImageView) this.itemView.findViewById(R.id.img_avatar);
     }

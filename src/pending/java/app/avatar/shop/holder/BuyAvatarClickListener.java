@@ -5,7 +5,7 @@ import android.view.View;
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST;
 
 import app.main.feature.misc.AppUtils;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a purchase only when the network is connected; otherwise the click does nothing.
@@ -25,8 +25,8 @@ public final class BuyAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AvatarBoxOnlineAdapter avatarBoxOnlineAdapter = this.adapter;
         MallAvatarFrameST mallAvatarFrameST = this.avatar;
-        Intrinsics.f(avatarBoxOnlineAdapter, "this$0");
-        Intrinsics.f(mallAvatarFrameST, "$avatar");
+        Intrinsics.checkNotNullParameter(avatarBoxOnlineAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(mallAvatarFrameST, "$avatar");
         if (AppUtils.checkNetworkConnected(avatarBoxOnlineAdapter.context)) {
             avatarBoxOnlineAdapter.view.buyAvatar(mallAvatarFrameST);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a preview of the shop avatar on the adapter's view.
@@ -24,8 +24,8 @@ public final class PreviewAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AvatarBoxOnlineAdapter avatarBoxOnlineAdapter = this.adapter;
         MallAvatarFrameST mallAvatarFrameST = this.avatar;
-        Intrinsics.f(avatarBoxOnlineAdapter, "this$0");
-        Intrinsics.f(mallAvatarFrameST, "$avatar");
+        Intrinsics.checkNotNullParameter(avatarBoxOnlineAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(mallAvatarFrameST, "$avatar");
         avatarBoxOnlineAdapter.view.applyAvatarPreview(mallAvatarFrameST);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a use-button click to the select listener with the bound avatar.
@@ -24,8 +24,8 @@ public final class SaveAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AvatarFrameSelectListener avatarFrameSelectListener = this.saveListener;
         AvatarFrameInfo avatarFrameInfo = this.avatarInfo;
-        Intrinsics.f(avatarFrameSelectListener, "$saveAvatarBoxListener");
-        Intrinsics.f(avatarFrameInfo, "$avatarInfo");
+        Intrinsics.checkNotNullParameter(avatarFrameSelectListener, "$saveAvatarBoxListener");
+        Intrinsics.checkNotNullParameter(avatarFrameInfo, "$avatarInfo");
         avatarFrameSelectListener.onAvatarFrameSelected(avatarFrameInfo);
     }
 }

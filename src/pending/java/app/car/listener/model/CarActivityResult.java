@@ -1,7 +1,7 @@
 package app.car.listener.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
 
@@ -16,7 +16,7 @@ public final class CarActivityResult {
 
     public CarActivityResult(List<? extends CBPurchasedCarInfoV3> carList, int resCode) {
         // Rejects a null list up front so equals and hashCode can use it directly.
-        Intrinsics.f(carList, "carList");
+        Intrinsics.checkNotNullParameter(carList, "carList");
         this.carList = (List<CBPurchasedCarInfoV3>) carList;
         this.resCode = resCode;
     }
@@ -30,7 +30,7 @@ public final class CarActivityResult {
             return false;
         }
         CarActivityResult carActivityResult = (CarActivityResult) obj;
-        if (!Intrinsics.a(this.carList, carActivityResult.carList)) {
+        if (!Intrinsics.areEqual(this.carList, carActivityResult.carList)) {
             return false;
         }
         return this.resCode == carActivityResult.resCode;

@@ -61,7 +61,7 @@ public class MicPermissionCallback implements PermissionsManager.PermissionCallb
 
     @Override
     public void onFinish(boolean z) {
-        RoomSessionManager sessionManager = RoomSessionManager.SessionHolder.instance;
+        RoomSessionManager sessionManager = RoomSessionManager.getInstance();
         // The mic is toggled whether or not permission was granted; the flag only controls the
         // extra stat report.
         sessionManager.setMicEnabled(!sessionManager.isMicEnabled());

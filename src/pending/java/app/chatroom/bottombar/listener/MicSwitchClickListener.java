@@ -58,10 +58,10 @@ public final class MicSwitchClickListener implements View.OnClickListener {
                     ChatRoomStatReport.CLICK_ROOM_MIC_SWITCH.reportClickMicSwitch(roomTagInfoView.getRoomTagInfo());
                 }
                 Logger.e("BottomBarComponentV2",
-                        LogOutline.builder("open or close mic, switch mic: isMicOn ").append(RoomSessionManager.SessionHolder.instance.isMicEnabled()).toString());
+                        LogOutline.builder("open or close mic, switch mic: isMicOn ").append(RoomSessionManager.getInstance().isMicEnabled()).toString());
                 // The toast is chosen from the state before the toggle; the actual flip happens
                 // later in MicPermissionCallback.onFinish.
-                if (!RoomSessionManager.SessionHolder.instance.isMicEnabled()) {
+                if (!RoomSessionManager.getInstance().isMicEnabled()) {
                     HelloToast.showResToastShort(R.string.c4n);
                 } else {
                     HelloToast.showResToastShort(R.string.c4m);

@@ -18,7 +18,7 @@ public final class MuteStatusHintRunnable implements Runnable {
         // Any failure reading the audio service is logged and swallowed, so the hint is simply
         // skipped.
         try {
-            boolean roomSpeakerEnabled = RoomSessionManager.SessionHolder.instance.roomSpeakerEnabled;
+            boolean roomSpeakerEnabled = RoomSessionManager.getInstance().roomSpeakerEnabled;
             // Stream 3 is AudioManager.STREAM_MUSIC; a volume of 0 counts as muted even when the
             // room speaker is on.
             int streamVolume = ((AudioManager) AppState.getSystemService("audio")).getStreamVolume(3);

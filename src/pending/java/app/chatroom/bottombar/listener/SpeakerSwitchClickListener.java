@@ -29,9 +29,9 @@ public final class SpeakerSwitchClickListener implements View.OnClickListener {
         }
         // The state is read before toggling, so the toast below reflects the old value: true means
         // the speaker is now being turned off.
-        boolean roomSpeakerEnabled = RoomSessionManager.SessionHolder.instance.roomSpeakerEnabled;
+        boolean roomSpeakerEnabled = RoomSessionManager.getInstance().roomSpeakerEnabled;
         LogOutline.logBoolean("open or close speaker, switch speaker: ", roomSpeakerEnabled, "BottomBarComponentV2");
-        RoomSessionManager.SessionHolder.instance.setSpeakerEnabled(!roomSpeakerEnabled);
+        RoomSessionManager.getInstance().setSpeakerEnabled(!roomSpeakerEnabled);
         if (roomSpeakerEnabled) {
             HelloToast.showResToastShort(R.string.c4o);
         } else {

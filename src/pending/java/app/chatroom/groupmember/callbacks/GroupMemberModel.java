@@ -108,7 +108,7 @@ public class GroupMemberModel {
         this.jaldeVikUids = new ArrayList<>();
         // Profiles keyed by uid. insertUsers and the remote callback fill it, and PullUserInfoTask
         // reads it first.
-        this.userCache = new m.e.a<>();
+        this.userCache = new androidx.collection.ArrayMap<>();
         // Wrapped as synchronized because it is written from session and mic-seat callbacks and
         // read from the background task. The TreeSet drops duplicate uids and keeps them in
         // ascending order.
@@ -138,7 +138,7 @@ public class GroupMemberModel {
         }
         specialUids.clear();
         JaldeVikManager.getInstance().listeners.removeListener(jaldeVikListener);
-        RoomSessionManager.SessionHolder.instance.removeRoomCallback(roomEventListener);
+        RoomSessionManager.getInstance().removeRoomCallback(roomEventListener);
         listener = null;
     }
 
@@ -190,7 +190,7 @@ public class GroupMemberModel {
 
         refreshing = true;
         pullCursor = 0;
-        RoomSessionManager.SessionHolder.instance.pullRoomUsers(pullCursor, 30);
+        RoomSessionManager.getInstance().pullRoomUsers(pullCursor, 30);
     }
 
     public boolean isSpecialUser(int uid) {
@@ -207,7 +207,7 @@ public class GroupMemberModel {
             userMap.put(userInfo.uid, userInfo);
             // Every stored user is also passed to kickRoomUser. The entry stays in userMap until
             // onUserStreams removes it.
-            RoomSessionManager.SessionHolder.instance.kickRoomUser(userInfo.uid);
+            RoomSessionManager.getInstance().kickRoomUser(userInfo.uid);
         }
     }
 
@@ -255,7 +255,7 @@ public class GroupMemberModel {
 
         if (shouldPull) {
             if (SdkGlobals.isBound()) {
-                RoomSessionManager.SessionHolder.instance.pullRoomUsers(pullCursor, 30);
+                RoomSessionManager.getInstance().pullRoomUsers(pullCursor, 30);
             }
         }
     }
@@ -725,7 +725,7 @@ public class GroupMemberModel {
      */
     public void register() {
         JaldeVikManager.getInstance().listeners.addListener(jaldeVikListener);
-        RoomSessionManager.SessionHolder.instance.addRoomCallback(roomEventListener);
+        RoomSessionManager.getInstance().addRoomCallback(roomEventListener);
         onListEmpty();
     }
 

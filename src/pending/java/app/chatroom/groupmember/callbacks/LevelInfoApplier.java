@@ -32,9 +32,9 @@ public final class LevelInfoApplier implements AvatarCache.BatchCallback {
         Iterable<Integer> singleList = this.singleList;
         Function0 callback = this.callback;
         Iterable<GroupMemberStruct> memberList = this.memberList;
-        Intrinsics.f(singleList, "$singleList");
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(memberList, "$memberList");
+        Intrinsics.checkNotNullParameter(singleList, "$singleList");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(memberList, "$memberList");
         // On a null or empty batch nothing is applied and the callback never runs, so no refresh
         // follows.
         if (levelInfo == null) {
@@ -50,7 +50,7 @@ public final class LevelInfoApplier implements AvatarCache.BatchCallback {
                     // whatever the member held before.
                     info = new UserLevelInfo();
                 } else {
-                    Intrinsics.e(info, "infoList.get(uid) ?: UserLevelInfo()");
+                    Intrinsics.checkNotNullExpressionValue(info, "infoList.get(uid) ?: UserLevelInfo()");
                 }
                 // Linear scan per uid; only the first member with a matching uid is updated.
                 Iterator<GroupMemberStruct> it = memberList.iterator();

@@ -32,7 +32,7 @@ public final class MemberSortComparator implements Comparator {
         // If one side has null nobleInfo and the other has level 0, the levels count as unequal
         // yet the difference is 0, so compare returns 0 without falling through to the uid
         // tie-break.
-        if (!Intrinsics.a(valueOf, userNobleEntity2 != null ? Integer.valueOf(userNobleEntity2.nobleLevel) : null)) {
+        if (!Intrinsics.areEqual(valueOf, userNobleEntity2 != null ? Integer.valueOf(userNobleEntity2.nobleLevel) : null)) {
             UserNobleEntity userNobleEntity3 = item2.nobleInfo;
             int nobleLevel = userNobleEntity3 != null ? userNobleEntity3.nobleLevel : 0;
             UserNobleEntity userNobleEntity4 = item1.nobleInfo;

@@ -32,9 +32,9 @@ public final class NobleInfoApplier implements AvatarCache.BatchCallback {
         Iterable<Integer> noNobleCacheList = this.noNobleCacheList;
         Function0 callback = this.callback;
         Iterable<GroupMemberStruct> memberList = this.memberList;
-        Intrinsics.f(noNobleCacheList, "$noNobleCacheList");
-        Intrinsics.f(callback, "$callback");
-        Intrinsics.f(memberList, "$memberList");
+        Intrinsics.checkNotNullParameter(noNobleCacheList, "$noNobleCacheList");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(memberList, "$memberList");
         // On a null or empty batch nothing is applied and the callback never runs, so the caller
         // gets no refresh for that batch.
         if (nobelInfo == null) {
@@ -50,7 +50,7 @@ public final class NobleInfoApplier implements AvatarCache.BatchCallback {
                     // noble info is replaced rather than kept.
                     nobleEntity = new UserNobleEntity();
                 } else {
-                    Intrinsics.e(nobleEntity, "infoList.get(uid) ?: UserNobleEntity()");
+                    Intrinsics.checkNotNullExpressionValue(nobleEntity, "infoList.get(uid) ?: UserNobleEntity()");
                 }
                 // Linear scan per uid; only the first member with a matching uid is updated, and
                 // later duplicates keep their old value.

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import q.y.a.eventcenter.EventRegistry;
 import app.groupchat.pcs.panel.GroupChatPanel;
-import app.groupchat.pcs.panel.model.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.livedata.BaseViewModel;
 import app.login.dispatch.ProtoHelper;
 import app.jaldevik.template2.TemplateStateListener;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.event.EventCenterKt$addObserver$1;
 import com.yy.huanju.jaldevik.TemplateManager;
@@ -23,7 +23,7 @@ import service.locator.ServiceLocator;
 /**
  * 根据房间标签和模板状态，决定模板入口是否可见，并记录当前命中的分支。
  */
-@c
+@Metadata
 public final class TemplateStateViewModel extends BaseViewModel
     implements TemplateStateListener {
 
@@ -34,7 +34,7 @@ public final class TemplateStateViewModel extends BaseViewModel
      */
     public TemplateStateViewModel() {
         visibleLiveData = new MutableLiveData();
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler handler = EventRegistry.handler;
         EventRegistry.post(new EventCenterKt$addObserver$1(this));
     }
@@ -42,7 +42,7 @@ public final class TemplateStateViewModel extends BaseViewModel
     @Override
     public void onCleared() {
         super.onCleared();
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         EventRegistry.observers.remove(this);
     }
 

@@ -41,7 +41,7 @@ public class MusicLoadCallback implements MusicManager.MusicCallback {
         if (resCode < 0) {
             ProtoHelper.showError(presenter.context, resCode);
         } else if (resCode == 3) {
-            m.b.c.g builder = new m.b.c.g.a(presenter.context).a();
+            androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.context).a();
             builder.g(Html.fromHtml(presenter.context.getResources().getString(R.string.axr)));
             builder.f(DialogInterface.BUTTON_POSITIVE, presenter.context.getText(R.string.b62),
                     new DeleteConfirmListener(presenter, musicId));
@@ -49,7 +49,7 @@ public class MusicLoadCallback implements MusicManager.MusicCallback {
             builder.setCanceledOnTouchOutside(false);
             builder.show();
         } else if (resCode == 5) {
-            m.b.c.g builder = new m.b.c.g.a(presenter.context).a();
+            androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.context).a();
             builder.g(Html.fromHtml(presenter.context.getResources().getString(R.string.axv)));
             builder.f(DialogInterface.BUTTON_POSITIVE, presenter.context.getText(R.string.b62),
                     new DeleteConfirmListenerAlt(presenter, musicId));

@@ -59,7 +59,7 @@ public class PermissionPlayCallback implements PermissionsManager.PermissionCall
                 Context context = presenter.context;
                 // 不能上麦，或房间模式为 1 时，都回到播放类型 1。
                 if (jaldeVikManager.canTakeMic()) {
-                    RoomSession room = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                    RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                     boolean blocked;
                     if (room != null && ((RoomEntity) room).roomMode == 1) {
                         HelloToast.showResToastAt(R.string.ake, 1);

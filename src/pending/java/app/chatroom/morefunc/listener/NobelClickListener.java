@@ -50,7 +50,7 @@ public final class NobelClickListener implements View.OnClickListener {
             Context context = this.item.getContext();
             String str = NobleUtils.noblePageUrl;
             HashMap hashMap = new HashMap();
-            RoomSession session = RoomSessionManager.Holder.instance.getCurrentSession();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentSession();
             // With no current session the room id is sent as "0", so the page always gets a roomId
             // parameter.
             hashMap.put("roomId", String.valueOf(session != null ? ((RoomEntity) session).roomId : 0L));

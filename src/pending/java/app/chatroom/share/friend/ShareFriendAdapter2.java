@@ -38,7 +38,7 @@ import q.y.a.v1.sourcetag.ContactInfoManager;
 import q.y.c.s.fans.FansStatusInfo;
 import app.apm.util.AppUtils2;
 import app.room.entity.RoomEntity;
-import lib.core.room.entity.impl.model.RoomEntityImpl;
+import app.room.entity.RoomEntity;
 import app.livestats.StatisManager;
 import app.message.sync.MessageThreads;
 
@@ -180,13 +180,13 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
         String content = "";
         if (adapter.mode == 19) {
             byte room_type = 0;
-            RoomEntity roomInfo = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomEntity roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo != null) {
                 // room_type stays 0 when there is no current room. Only a tag of 1 selects the
                 // alternate set of share texts below.
-                room_type = ((RoomEntityImpl) roomInfo).tag;
+                room_type = ((RoomEntity) roomInfo).tag;
             }
-            RoomEntity currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomEntity currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 // one of three share texts, chosen by the current time
                 long timeIndex = System.currentTimeMillis() % 3;
@@ -200,14 +200,14 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
                 // The message is not sent here. It waits for the room owner's user info, and
                 // ShareRoomInfoCallback receives the chosen text and room. With no current room,
                 // nothing is requested, but the stats below are still reported.
-                ContactInfoManager.getInstance().requestUserInfos(new int[]{((RoomEntityImpl) currentRoom).ownerUid}, new ShareRoomInfoCallback(adapter, position, currentRoom, room_type, content));
+                ContactInfoManager.getInstance().requestUserInfos(new int[]{((RoomEntity) currentRoom).ownerUid}, new ShareRoomInfoCallback(adapter, position, currentRoom, room_type, content));
             }
-            ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportEvent(currentRoom != null ? Long.valueOf(((RoomEntityImpl) currentRoom).roomId) : null, null, null, 1, Integer.valueOf(adapter.contacts.get(position).uid), null, 38).report();
+            ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportEvent(currentRoom != null ? Long.valueOf(((RoomEntity) currentRoom).roomId) : null, null, null, 1, Integer.valueOf(adapter.contacts.get(position).uid), null, 38).report();
             StatisManager instance = StatisManager.InstanceHolder.instance;
             HashMap<String, String> reqMap = new HashMap<>();
             reqMap.put("to_uid", Integer.toUnsignedString(adapter.contacts.get(position).uid));
             // With no room, String.valueOf(null) records the literal text "null".
-            reqMap.put("roomid", String.valueOf(currentRoom != null ? Long.valueOf(((RoomEntityImpl) currentRoom).roomId) : null));
+            reqMap.put("roomid", String.valueOf(currentRoom != null ? Long.valueOf(((RoomEntity) currentRoom).roomId) : null));
             reqMap.put("is_searched", "0");
             instance.reportEvent("0103131", reqMap);
         } else if (adapter.mode == 1) {

@@ -41,11 +41,11 @@ public final class ShareFriendClickListener implements View.OnClickListener {
             // the two reads still gets a toast and not a crash.
             if (tag==19) {
                 RoomSession currentRoom;
-                RoomSession currentRoom2 = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                RoomSession currentRoom2 = RoomSessionManager.getInstance().getCurrentRoom();
                 // With no current room the tag falls back to 0, and shareRoom then picks the texts
                 // for any tag other than 1.
                 byte tag2 = currentRoom2 == null ? 0 : ((RoomEntity) currentRoom2).tag;
-                RoomSession currentRoom3 = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                RoomSession currentRoom3 = RoomSessionManager.getInstance().getCurrentRoom();
                 if (currentRoom3 == null) {
                    HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.pn), 0, 0L, 6);
                 } else {

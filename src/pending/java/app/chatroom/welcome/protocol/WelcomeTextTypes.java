@@ -10,10 +10,10 @@ public final class WelcomeTextTypes {
     /**
      * Holds the known welcome text type codes, stored as strings.
      */
-    public static final m.e.c<String> types;
+    public static final androidx.collection.ArraySet<String> types;
 
     static {
-        m.e.c<String> set = new m.e.c<>(0);
+        androidx.collection.ArraySet<String> set = new androidx.collection.ArraySet<>(0);
         types = set;
         set.add("1");
         set.add("2");

@@ -1,7 +1,7 @@
 package app.client.main.recommend
 
-import app.pref.CurrentUserIdHolder
-import app.client.main.log.Logger
+import app.callbacks.RennoRexUtils
+import app.logging.Logger
 import app.recommend.misc.InfoWithName
 import app.recommend.misc.RoomInfoList
 import com.yy.huanju.kotlinex.ensureSendCoroutine
@@ -24,7 +24,7 @@ class AllHotRoomViewModel : BaseViewModel() {
     suspend fun pullHotRoomsInner(): List<BaseItemData> {
         val req = InfoWithName()
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId()
-        req.appId = CurrentUserIdHolder.getAppId()
+        req.appId = RennoRexUtils.getAppId()
         req.total = 1
 
         val resp = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomInfoList>(req)

@@ -1,8 +1,8 @@
 package app.comment.like.notify;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public final class CommentLikeCounts {
   /**
    * Holds the same counts and timestamps that GetUserNewCommentLikedNumRes carries.

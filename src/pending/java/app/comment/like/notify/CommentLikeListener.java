@@ -1,8 +1,8 @@
 package app.comment.like.notify;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public interface CommentLikeListener {
     /**
      * Called with no arguments, so a listener learns only that counts changed, not the new values.

@@ -1,6 +1,6 @@
 package app.comment.like.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class BatchQueryLatestPostPicturesReq implements ProtoMessage {
   public int seqId;
 
@@ -23,7 +23,7 @@ public final class BatchQueryLatestPostPicturesReq implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(seqId);
     // Field order here must match unmarshall and the peer's layout.
     PushHelper.marshallCollection(out, uids, Integer.class);
@@ -56,7 +56,7 @@ public final class BatchQueryLatestPostPicturesReq implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       seqId = inByteBuffer.getInt();
       // Elements are appended to the existing uids list, so reusing an instance keeps old entries.

@@ -1,6 +1,6 @@
 package app.comment.like.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -11,7 +11,7 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class BatchQueryLatestPostPicturesRes implements ProtoMessage {
   public int seqId;
 
@@ -21,7 +21,7 @@ public final class BatchQueryLatestPostPicturesRes implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(this.seqId);
     out.putInt(this.rescode);
     // Write order must mirror unmarshall; seqId and rescode are fixed ints ahead of the map.
@@ -57,7 +57,7 @@ public final class BatchQueryLatestPostPicturesRes implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
     try {
       this.seqId = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.comment.like.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class GetUserNewCommentLikedNumReq implements ProtoMessage {
   public int seqId;
 
@@ -19,7 +19,7 @@ public final class GetUserNewCommentLikedNumReq implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Order seqId, lastCommentAt, lastLikedAt must stay in step with unmarshall and size.
     out.putInt(seqId);
     out.putLong(lastCommentAt);
@@ -55,7 +55,7 @@ public final class GetUserNewCommentLikedNumReq implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       seqId = inByteBuffer.getInt();
       lastCommentAt = inByteBuffer.getLong();

@@ -1,6 +1,6 @@
 package app.comment.like.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class GetUserNewCommentLikedNumRes implements ProtoMessage {
   public int seqId;
 
@@ -31,7 +31,7 @@ public final class GetUserNewCommentLikedNumRes implements ProtoMessage {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.putInt(seqId);
     out.putInt(rescode);
     out.putInt(newCommentNum);
@@ -85,7 +85,7 @@ public final class GetUserNewCommentLikedNumRes implements ProtoMessage {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       seqId = inByteBuffer.getInt();
       rescode = inByteBuffer.getInt();

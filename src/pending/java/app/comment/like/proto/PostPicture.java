@@ -1,6 +1,6 @@
 package app.comment.like.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.push.util.PushHelper;
 import q.m.c.y.SerializedName;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class PostPicture implements Marshallable {
 
   /**
@@ -47,7 +47,7 @@ public final class PostPicture implements Marshallable {
 
   @Override
   public ByteBuffer marshall(ByteBuffer out) {
-    Intrinsics.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Wire order is url, height, width, then extraMap, which differs from declaration order.
     PushHelper.marshallString(out, this.url);
     out.putInt(this.height);
@@ -78,7 +78,7 @@ public final class PostPicture implements Marshallable {
 
   @Override
   public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(inByteBuffer, "inByteBuffer");
+    Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
     try {
       url = PushHelper.readShortString(inByteBuffer);
       height = inByteBuffer.getInt();

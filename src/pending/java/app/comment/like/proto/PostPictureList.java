@@ -1,6 +1,6 @@
 package app.comment.like.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -9,16 +9,16 @@ import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class PostPictureList implements Marshallable {
   public ArrayList<PostPicture> postPictures = new ArrayList<>();
 
   @Override
   public ByteBuffer marshall(ByteBuffer byteBuffer) {
-    Intrinsics.f(byteBuffer, "byteBuffer");
+    Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
     ByteBuffer buffer = PushHelper.marshallCollection(byteBuffer, postPictures, PostPicture.class);
     // Fails fast if the helper returns null instead of the buffer.
-    Intrinsics.e(buffer, "marshall(byteBuffer, lis\u2026 PostPicture::class.java)");
+    Intrinsics.checkNotNullExpressionValue(buffer, "marshall(byteBuffer, lis\u2026 PostPicture::class.java)");
     return buffer;
   }
 
@@ -29,7 +29,7 @@ public final class PostPictureList implements Marshallable {
 
   @Override
   public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-    Intrinsics.f(byteBuffer, "byteBuffer");
+    Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
     // Decoded pictures are appended, so the list should be empty before this call.
     PushHelper.unmarshallCollection(byteBuffer, this.postPictures, PostPicture.class);
   }

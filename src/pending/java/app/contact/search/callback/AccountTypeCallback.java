@@ -1,6 +1,6 @@
 package app.contact.search.callback;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.contact.search.model.ContactSearchModel;

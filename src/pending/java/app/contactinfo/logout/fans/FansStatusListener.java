@@ -1,6 +1,6 @@
 package app.contactinfo.logout.fans;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.profile.contract.ContactView;
 

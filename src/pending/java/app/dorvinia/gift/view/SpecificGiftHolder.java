@@ -33,16 +33,16 @@ public final class SpecificGiftHolder extends BaseHolderProxy {
         // viewId always names the view being looked up, so the exception message reports the first
         // missing one.
         int viewId = R.id.cornerIcon;
-        ImageView viewFindViewById = (ImageView) m.l.a.g(view, R.id.cornerIcon);
+        ImageView viewFindViewById = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cornerIcon);
         if(viewFindViewById != null) {
             viewId = R.id.giftIcon;
-            HelloImageView viewFindViewById2 = (HelloImageView) m.l.a.g(view, R.id.giftIcon);
+            HelloImageView viewFindViewById2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.giftIcon);
             if(viewFindViewById2 != null) {
                 viewId = R.id.giftName;
-                TextView viewFindViewById3 = (TextView) m.l.a.g(view, R.id.giftName);
+                TextView viewFindViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.giftName);
                 if(viewFindViewById3 != null) {
                     viewId = R.id.giftPrice;
-                    TextView viewFindViewById4 = (TextView) m.l.a.g(view, R.id.giftPrice);
+                    TextView viewFindViewById4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.giftPrice);
                     if(viewFindViewById4 != null) {
                         // The item view itself is the root layout, so the layout's root must be a
                         // RelativeLayout or this cast fails.

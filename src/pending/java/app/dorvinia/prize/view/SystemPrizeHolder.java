@@ -33,16 +33,16 @@ public final class SystemPrizeHolder extends BaseHolderProxy {
         // viewId always names the view being looked up, so the exception message reports the first
         // missing one.
         int viewId = R.id.cornerIcon;
-        ImageView viewFindViewById = (ImageView) m.l.a.g(view, R.id.cornerIcon);
+        ImageView viewFindViewById = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cornerIcon);
         if(viewFindViewById != null) {
             viewId = R.id.prizeIcon;
-            HelloImageView viewFindViewById2 = (HelloImageView) m.l.a.g(view, R.id.prizeIcon);
+            HelloImageView viewFindViewById2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeIcon);
             if(viewFindViewById2 != null) {
                 viewId = R.id.prizeName;
-                TextView viewFindViewById3 = (TextView) m.l.a.g(view, R.id.prizeName);
+                TextView viewFindViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeName);
                 if(viewFindViewById3 != null) {
                     viewId = R.id.prizePrice;
-                    TextView viewFindViewById4 = (TextView) m.l.a.g(view, R.id.prizePrice);
+                    TextView viewFindViewById4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizePrice);
                     if(viewFindViewById4 != null) {
                         // The item view itself is the root layout, so the layout's root must be a
                         // RelativeLayout or this cast fails.

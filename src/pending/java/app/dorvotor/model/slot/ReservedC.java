@@ -3,6 +3,6 @@ package app.dorvotor.model.slot;
 /**
  * Empty final class that carries only the class annotation; it has no members.
  */
-@b0.c
+@kotlin.Metadata
 public final class ReservedC {
 }

@@ -3,8 +3,8 @@ package app.experiment.flag.bits;
 import app.crash.core.MiscUtils;
 import app.experiment.flag.Setting;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public final class SettingList {
      * bitStart must equal nextBit, so settings can be added only in order, with no gaps.
      */
     public final void addSetting(int bitStart, Setting<?> setting) {
-        Intrinsics.f(setting, "setting");
+        Intrinsics.checkNotNullParameter(setting, "setting");
         boolean ok = true;
         if (bitStart != this.nextBit) {
             String errorMessage = CommonUtils.appendIntCharTwo(

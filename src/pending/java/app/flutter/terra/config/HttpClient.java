@@ -3,8 +3,8 @@ package app.flutter.terra.config;
 import app.flutter.http.HttpResponse;
 import app.base.flutter.terra.bridge.module.MainContentPresenter;
 
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 

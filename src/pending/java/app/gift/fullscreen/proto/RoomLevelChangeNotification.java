@@ -2,7 +2,7 @@ package app.gift.fullscreen.proto;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.core3.ProtoMessage;
 
@@ -42,8 +42,8 @@ public class RoomLevelChangeNotification implements ProtoMessage {
         seqId = inByteBuffer.getInt();
         roomId = inByteBuffer.getLong();
         uid = inByteBuffer.getInt();
-        msg = ProtoCodec.readString(inByteBuffer);
-        imgUrl = ProtoCodec.readString(inByteBuffer);
+        msg = PushHelper.readShortString(inByteBuffer);
+        imgUrl = PushHelper.readShortString(inByteBuffer);
         displayTime = inByteBuffer.getInt();
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.chat.room.pcs.panel.api.model.PanelEvent;
 import app.chat.room.pcs.panel.api.model.PanelItem;
-import app.chat.room.pcs.panel.api.model.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.chat.room.pcs.panel.data.PanelResult;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.jaldevik.template.brateza.anim.PkNumDeltaView;

@@ -1,6 +1,6 @@
 package app.jaldevik.brateza.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.jaldevik.template.base.BaseSeatViewModel;
 

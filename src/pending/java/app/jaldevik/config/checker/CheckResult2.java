@@ -2,9 +2,9 @@ package app.jaldevik.config.checker;
 
 import app.apm.util.AppUtils2;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
 

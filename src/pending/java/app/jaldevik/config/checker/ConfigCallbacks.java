@@ -1,8 +1,8 @@
 package app.jaldevik.config.checker;
 
-import b0.Metadata;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -6,8 +6,8 @@ import app.service.ServiceLocator;
 import app.util.CommonUtils;
 import app.weldenix.manager.WeldeNixManager;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.TemplateManager;
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;

@@ -3,9 +3,9 @@ package app.jaldevik.config.checker;
 import app.jaldevik.helper.JaldeVikManager;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
 
@@ -23,9 +23,9 @@ public final class UserOnMicChecker implements ConfigCallback{
     public UserOnMicChecker() {
         // Seat ids 2 to 8 must be empty before switching to TwoSeats; eightMicIds holds seat ids 5
         // to 8 for FiveSeats.
-        List<Integer> asList = j_2.E(new Integer[]{2, 3, 4, 5, 6, 7, 8});
+        List<Integer> asList = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 7, 8});
         this.twoToEightMicIds = asList;
-        this.eightMicIds = j_2.E(new Integer[]{5, 6, 7, 8});
+        this.eightMicIds = CollectionsKt.listOf(new Integer[]{5, 6, 7, 8});
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.config.select.JaldeVikConfigViewModel;
 import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
@@ -26,31 +26,31 @@ public final class JaldeVikConfigAdapter extends b {
     public final JaldeVikConfigViewModel viewModel;
 
     public JaldeVikConfigAdapter(JaldeVikConfigViewModel jaldeVikConfigViewModel) {
-        Intrinsics.f(jaldeVikConfigViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(jaldeVikConfigViewModel, "viewModel");
         this.viewModel = jaldeVikConfigViewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with a null parent, so layout params from the XML root are not applied from a
         // parent here.
         View view = layoutInflater.inflate(R.layout.zq, null, false);
         // id tracks the view currently being looked up, so the exception below names the first
         // missing child.
         int id = R.id.config_logo;
-        ImageView iconImage = (ImageView) m.l.a.g(view, R.id.config_logo);
+        ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.config_logo);
         if (iconImage != null) {
             id = R.id.config_selected_frame;
-            View dividerView = m.l.a.g(view, R.id.config_selected_frame);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.config_selected_frame);
             if (dividerView != null) {
                 id = R.id.config_title;
-                TextView labelText = (TextView) m.l.a.g(view, R.id.config_title);
+                TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.config_title);
                 if (labelText != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     IconDividerBinding inflate = new IconDividerBinding(layout, iconImage, dividerView, labelText);
-                    Intrinsics.e(inflate, "inflate(inflater)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                     return new LiveDataBindingViewHolder<>(inflate);
                 }
             }
@@ -64,8 +64,8 @@ public final class JaldeVikConfigAdapter extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         LiveDataBindingViewHolder liveDataBindingViewHolder = (LiveDataBindingViewHolder) viewHolder;
         JaldeVikConfigBean jaldeVikConfigBean = (JaldeVikConfigBean) obj;
-        Intrinsics.f(liveDataBindingViewHolder, "holder");
-        Intrinsics.f(jaldeVikConfigBean, "item");
+        Intrinsics.checkNotNullParameter(liveDataBindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(jaldeVikConfigBean, "item");
         IconDividerBinding binding = (IconDividerBinding) liveDataBindingViewHolder.getBinding();
         // Clears observers left from a previous bind before this recycled holder takes a new item.
         liveDataBindingViewHolder.clearObserver();
@@ -75,7 +75,7 @@ public final class JaldeVikConfigAdapter extends b {
         binding.iconImage.setImageResource(jaldeVikConfigBean.config.iconRes);
         binding.labelText.setText(jaldeVikConfigBean.config.getTitle());
         View view = binding.dividerView;
-        Intrinsics.e(view, "configSelectedFrame");
+        Intrinsics.checkNotNullExpressionValue(view, "configSelectedFrame");
         // 0 and 8 are View.VISIBLE and View.GONE; the frame shows only for the selected config.
         view.setVisibility(jaldeVikConfigBean.isSelected ? 0 : 8);
         binding.labelText.setSelected(jaldeVikConfigBean.isSelected);

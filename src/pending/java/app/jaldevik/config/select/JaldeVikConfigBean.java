@@ -1,7 +1,7 @@
 package app.jaldevik.config.select;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
 
@@ -11,7 +11,7 @@ public final class JaldeVikConfigBean {
     public boolean isSelected;
 
     public JaldeVikConfigBean(JaldeVikNumConfig jaldeVikNumConfig, boolean z) {
-        Intrinsics.f(jaldeVikNumConfig, "config");
+        Intrinsics.checkNotNullParameter(jaldeVikNumConfig, "config");
         this.config = jaldeVikNumConfig;
         this.isSelected = z;
     }
@@ -27,7 +27,7 @@ public final class JaldeVikConfigBean {
         JaldeVikConfigBean jaldeVikConfigBean = (JaldeVikConfigBean) obj;
         // Equality covers the selection flag too, so the same config selected and unselected
         // compare unequal.
-        return Intrinsics.a(this.config, jaldeVikConfigBean.config) && this.isSelected == jaldeVikConfigBean.isSelected;
+        return Intrinsics.areEqual(this.config, jaldeVikConfigBean.config) && this.isSelected == jaldeVikConfigBean.isSelected;
     }
 
     @Override

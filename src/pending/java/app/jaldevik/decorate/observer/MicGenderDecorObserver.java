@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.decorate.base.BaseGenderDecor;
 
@@ -22,10 +22,10 @@ public final class MicGenderDecorObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseGenderDecor baseGenderDecor = this.decor;
         Integer num = (Integer) obj;
-        Intrinsics.f(baseGenderDecor, "this$0");
+        Intrinsics.checkNotNullParameter(baseGenderDecor, "this$0");
         View genderBorderView = baseGenderDecor.getGenderBorderView();
         // Throws on a null emission, so the LiveData must never post null.
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         genderBorderView.setBackgroundResource(num.intValue());
     }
 }

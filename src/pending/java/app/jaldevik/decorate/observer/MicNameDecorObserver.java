@@ -2,7 +2,7 @@ package app.jaldevik.decorate.observer;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.nickname.MicNameLayout;
 
@@ -20,9 +20,9 @@ public final class MicNameDecorObserver implements Observer {
     public final void onChanged(Object obj) {
         MicNameVipCardDecor micNameVipCardDecor = this.decor;
         String str = (String) obj;
-        Intrinsics.f(micNameVipCardDecor, "this$0");
+        Intrinsics.checkNotNullParameter(micNameVipCardDecor, "this$0");
         // Throws on a null emission, so an empty string, not null, is what hides the card.
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         if (str.length() > 0) {
             // The first argument is a visibility value: 0 is View.VISIBLE and 8 is View.GONE.
             micNameVipCardDecor.getMicNameLayout().setVipCardUrl(0, str);

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.decorate.base.BaseMicNameDecor;
 import com.yy.huanju.jaldevik.template.decorate.base.BaseMicNameViewModel;
@@ -18,7 +18,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseMicNameViewModel;
 public abstract class MicNameVipCardDecor<T extends BaseMicNameViewModel> extends BaseMicNameDecor<T> {
     public MicNameVipCardDecor(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

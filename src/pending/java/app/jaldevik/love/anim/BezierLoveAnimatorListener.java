@@ -2,7 +2,7 @@ package app.jaldevik.love.anim;
 
 import android.animation.Animator;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.jaldevik.template.love.anim.BezierLoveView;
 

@@ -1,6 +1,6 @@
 package app.jaldevik.love.anim;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Called once a love animation has finished, whether it ended or was cancelled.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.image.HelloImageView;
@@ -36,8 +36,8 @@ public final class LoveEffectBindRunnable implements Runnable {
     public final void run() {
         LoveEffectData loveEffectData = this.data;
         LoveEffectView loveEffectView = this.effectView;
-        Intrinsics.f(loveEffectData, "$data");
-        Intrinsics.f(loveEffectView, "this$0");
+        Intrinsics.checkNotNullParameter(loveEffectData, "$data");
+        Intrinsics.checkNotNullParameter(loveEffectView, "this$0");
         // Avatars and names are filled in only when there are exactly two pairs; any other count
         // leaves those views as they are.
         if (loveEffectData.pairsInfo.size() == 2) {

@@ -2,7 +2,7 @@ package app.jaldevik.love.anim;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
@@ -20,7 +20,7 @@ public final class LoveEffectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoveEffectView loveEffectView = this.effectView;
         int i = LoveEffectView.DEFAULT_INDEX;
-        Intrinsics.f(loveEffectView, "this$0");
+        Intrinsics.checkNotNullParameter(loveEffectView, "this$0");
         loveEffectView.release();
     }
 }

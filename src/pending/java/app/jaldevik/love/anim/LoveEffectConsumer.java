@@ -1,7 +1,7 @@
 package app.jaldevik.love.anim;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
@@ -20,7 +20,7 @@ public final class LoveEffectConsumer implements a0.b.z.Consumer {
         Function1 function1 = this.function;
         int i = LoveEffectView.DEFAULT_INDEX;
         // Throws if the function is null, so a null passed to the constructor fails here.
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

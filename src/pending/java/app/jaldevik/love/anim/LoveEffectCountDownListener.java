@@ -2,7 +2,7 @@ package app.jaldevik.love.anim;
 
 import android.widget.TextView;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;

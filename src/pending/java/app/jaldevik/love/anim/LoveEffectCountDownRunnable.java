@@ -2,7 +2,7 @@ package app.jaldevik.love.anim;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
@@ -25,8 +25,8 @@ public final class LoveEffectCountDownRunnable implements Runnable {
     public final void run() {
         LoveEffectView loveEffectView = this.effectView;
         LoveEffectData loveEffectData = this.data;
-        Intrinsics.f(loveEffectView, "this$0");
-        Intrinsics.f(loveEffectData, "$data");
+        Intrinsics.checkNotNullParameter(loveEffectView, "this$0");
+        Intrinsics.checkNotNullParameter(loveEffectData, "$data");
         LoveEffectView.showViews(loveEffectView, (ConstraintLayout) loveEffectView.findView(R$id.countDownCl));
         // countDown is in seconds; for example, 5 gives 5000 ms. A new timer replaces saveHelper
         // without stopping the old one.

@@ -1,7 +1,7 @@
 package app.jaldevik.love.anim;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class LoveEffectData {
      * Every reference argument except the ints must be non-null, or the constructor throws.
      */
     public LoveEffectData(String str, int i, int i2, String str2, List<Triple<String, String, Integer>> list, String str3) {
-        Intrinsics.f(str, "mp4Url");
-        Intrinsics.f(str2, "loveImg");
-        Intrinsics.f(list, "pairsInfo");
-        Intrinsics.f(str3, "roomName");
+        Intrinsics.checkNotNullParameter(str, "mp4Url");
+        Intrinsics.checkNotNullParameter(str2, "loveImg");
+        Intrinsics.checkNotNullParameter(list, "pairsInfo");
+        Intrinsics.checkNotNullParameter(str3, "roomName");
         this.mp4Url = str;
         this.countDown = i;
         this.delayTime = i2;
@@ -47,7 +47,7 @@ public final class LoveEffectData {
             return false;
         }
         LoveEffectData loveEffectData = (LoveEffectData) obj;
-        if (!Intrinsics.a(this.mp4Url, loveEffectData.mp4Url)) {
+        if (!Intrinsics.areEqual(this.mp4Url, loveEffectData.mp4Url)) {
             return false;
         }
         if (this.countDown != loveEffectData.countDown) {
@@ -56,13 +56,13 @@ public final class LoveEffectData {
         if (this.delayTime != loveEffectData.delayTime) {
             return false;
         }
-        if (!Intrinsics.a(this.loveImg, loveEffectData.loveImg)) {
+        if (!Intrinsics.areEqual(this.loveImg, loveEffectData.loveImg)) {
             return false;
         }
-        if (!Intrinsics.a(this.pairsInfo, loveEffectData.pairsInfo)) {
+        if (!Intrinsics.areEqual(this.pairsInfo, loveEffectData.pairsInfo)) {
             return false;
         }
-        if (!Intrinsics.a(this.roomName, loveEffectData.roomName)) {
+        if (!Intrinsics.areEqual(this.roomName, loveEffectData.roomName)) {
             return false;
         }
         return true;

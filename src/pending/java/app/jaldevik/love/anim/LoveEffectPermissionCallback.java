@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.BaseActivity;
@@ -44,7 +44,7 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
         String imageName = AppUtils.saveBitmapToGallery(this.effectView.getContext(), bitmap, fileName);
         HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0L, 14);
         LoveEffectView loveEffectView = this.effectView;
-        Intrinsics.e(imageName, "imageName");
+        Intrinsics.checkNotNullExpressionValue(imageName, "imageName");
         Context context = loveEffectView.getContext();
         // The share dialog is shown only from a BaseActivity that is still running, so it never
         // opens on a finishing screen.

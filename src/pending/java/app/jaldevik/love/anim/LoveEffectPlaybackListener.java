@@ -2,7 +2,7 @@ package app.jaldevik.love.anim;
 
 import android.os.Handler;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.component.gift.fullScreenEffect.FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;

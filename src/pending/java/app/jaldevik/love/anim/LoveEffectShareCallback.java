@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.chatroom.internal.ChatRoomShareFriendActivity;
 
@@ -43,9 +43,9 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener {
     @Override // main.voice.app.widget.ShareDialog.Listener
     public void onShareClick(String str) {
         int i;
-        Intrinsics.f(str, "shareType");
+        Intrinsics.checkNotNullParameter(str, "shareType");
         // Type "6" opens the in-app friend share; the picture path goes in under "pic".
-        if (Intrinsics.a("6", str)) {
+        if (Intrinsics.areEqual("6", str)) {
             Intent intent = new Intent(this.context, ChatRoomShareFriendActivity.class);
             String str2 = this.imagePath;
             intent.putExtra("msg_type", (byte) 1);

@@ -4,7 +4,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import main.voice.app.AppUtils;
 import app.share.contacts.ShareDispatcher;

@@ -53,7 +53,7 @@ public final class LovePublishObserver implements Observer {
         AppUtils2.setVisibilitySafe(lovePublishDecor.publishButton, 0);
         TextView textView2 = lovePublishDecor.publishButton;
         if (textView2 != null) {
-            RoomSession roomSession = RoomSessionManager.instance.getCurrentRoom();
+            RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomSession != null) {
                 // Without a current room, z stays false and the member text is shown.
                 z = ((RoomEntity) roomSession).isSelfOwner();

@@ -1,6 +1,6 @@
 package app.jaldevik.pkmatch.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import service.component.registry.Component;
 

@@ -1,6 +1,6 @@
 package app.jaldevik.pkmatch.listener;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.brateza.view.match.PkMatchingComponent;
 
@@ -20,7 +20,7 @@ public final class PkMatchingDestroySvgaDelayRunnable implements Runnable {
         PkMatchingComponent pkMatchingComponent = this.component;
         // Throws if the component is null, so a null passed to the constructor fails here rather
         // than at construction.
-        Intrinsics.f(pkMatchingComponent, "this$0");
+        Intrinsics.checkNotNullParameter(pkMatchingComponent, "this$0");
         pkMatchingComponent.destroyFullScreenSvgaView();
     }
 }

@@ -2,7 +2,7 @@ package app.jaldevik.pkmatch.listener;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.brateza.view.match.PkMatchingView;
 
@@ -24,7 +24,7 @@ public final class PkMatchingViewLayoutListener implements View.OnLayoutChangeLi
         float f;
         PkMatchingView pkMatchingView = this.matchingView;
         int i9 = PkMatchingView.DEFAULT_TYPE;
-        Intrinsics.f(pkMatchingView, "this$0");
+        Intrinsics.checkNotNullParameter(pkMatchingView, "this$0");
         float s = pkMatchingView.getX();
         int i10 = pkMatchingView.matchState;
         int i11 = 0;

@@ -2,7 +2,7 @@ package app.login.bind.callback;
 
 import service.plugin.Plugin;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface BindUserNameCallback extends Plugin {

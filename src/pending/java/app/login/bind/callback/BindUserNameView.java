@@ -2,7 +2,7 @@ package app.login.bind.callback;
 
 import service.lifecycle.LifecycleHolder;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface BindUserNameView extends LifecycleHolder {

@@ -1,6 +1,6 @@
 package app.login.bind.model;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class BindStatusFlags {

@@ -1,7 +1,7 @@
 package app.login.bind.protocol;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -36,7 +36,7 @@ public final class BindUserNameRsp implements ProtoMessage {
     * nothing.
     */
    public void unmarshall(ByteBuffer buf) {
-      Intrinsics.f(buf, "in");
+      Intrinsics.checkNotNullParameter(buf, "in");
 
       int value;
       try {
@@ -57,7 +57,7 @@ public final class BindUserNameRsp implements ProtoMessage {
    }
 
    public ByteBuffer marshall(ByteBuffer out) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.putInt(this.seq);
       out.putInt(this.resCode);
       return out;

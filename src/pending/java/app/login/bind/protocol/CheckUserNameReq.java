@@ -1,7 +1,7 @@
 package app.login.bind.protocol;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -39,7 +39,7 @@ public final class CheckUserNameReq implements ProtoMessage {
     * A buffer too short for seq or the string raises InvalidProtocolData.
     */
    public void unmarshall(ByteBuffer buf) throws InvalidProtocolData {
-      Intrinsics.f(buf, "in");
+      Intrinsics.checkNotNullParameter(buf, "in");
 
       try {
          this.seq = buf.getInt();
@@ -51,7 +51,7 @@ public final class CheckUserNameReq implements ProtoMessage {
    }
 
    public ByteBuffer marshall(ByteBuffer out) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.putInt(this.seq);
       PushHelper.marshallString(out, this.userName);
       return out;

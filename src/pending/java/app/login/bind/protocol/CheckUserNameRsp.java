@@ -1,7 +1,7 @@
 package app.login.bind.protocol;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -37,7 +37,7 @@ public final class CheckUserNameRsp implements ProtoMessage {
     * without a declared checked exception.
     */
    public void unmarshall(ByteBuffer buf) {
-      Intrinsics.f(buf, "in");
+      Intrinsics.checkNotNullParameter(buf, "in");
 
       int value;
       try {
@@ -66,7 +66,7 @@ public final class CheckUserNameRsp implements ProtoMessage {
    }
 
    public ByteBuffer marshall(ByteBuffer out) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.putInt(this.seq);
       out.putInt(this.resCode);
       out.putInt(this.uniqFlag);

@@ -1,7 +1,7 @@
 package app.login.bind.protocol;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -34,7 +34,7 @@ public final class GetUserNameBindStatusReq implements ProtoMessage {
     * Fewer than four bytes remaining raises InvalidProtocolData.
     */
    public void unmarshall(ByteBuffer buf) throws InvalidProtocolData {
-      Intrinsics.f(buf, "in");
+      Intrinsics.checkNotNullParameter(buf, "in");
 
       try {
          this.seq = buf.getInt();
@@ -44,7 +44,7 @@ public final class GetUserNameBindStatusReq implements ProtoMessage {
    }
 
    public ByteBuffer marshall(ByteBuffer out) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.putInt(this.seq);
       return out;
    }

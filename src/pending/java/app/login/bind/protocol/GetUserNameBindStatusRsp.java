@@ -1,7 +1,7 @@
 package app.login.bind.protocol;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -42,7 +42,7 @@ public final class GetUserNameBindStatusRsp implements ProtoMessage {
     * is thrown.
     */
    public void unmarshall(ByteBuffer buf) throws InvalidProtocolData {
-      Intrinsics.f(buf, "in");
+      Intrinsics.checkNotNullParameter(buf, "in");
 
       int value;
       try {
@@ -78,7 +78,7 @@ public final class GetUserNameBindStatusRsp implements ProtoMessage {
    }
 
    public ByteBuffer marshall(ByteBuffer out) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.putInt(this.seq);
       out.putInt(this.resCode);
       out.putInt(this.bindStatus);

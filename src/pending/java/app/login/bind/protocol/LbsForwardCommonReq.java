@@ -1,7 +1,7 @@
 package app.login.bind.protocol;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -48,7 +48,7 @@ public final class LbsForwardCommonReq implements ProtoMessage {
     * The order must mirror marshall exactly: seq, two strings, five ints, then payload.
     */
    public void unmarshall(ByteBuffer buf) throws InvalidProtocolData {
-      Intrinsics.f(buf, "in");
+      Intrinsics.checkNotNullParameter(buf, "in");
 
       try {
          this.seq = buf.getInt();
@@ -68,7 +68,7 @@ public final class LbsForwardCommonReq implements ProtoMessage {
    }
 
    public ByteBuffer marshall(ByteBuffer out) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.putInt(this.seq);
       PushHelper.marshallString(out, this.safetyCookie);
       PushHelper.marshallString(out, this.deviceId);

@@ -1,6 +1,6 @@
 package app.login.ui.account;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Callbacks fired when the user chooses to change the phone number or the username.

@@ -6,8 +6,8 @@ import app.logging.Logger;
 
 import app.notification2.LoginCallback;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local cleanup runs before the listener is notified, whether the server call succeeds or fails.
@@ -24,7 +24,7 @@ public final class LogoutCallback extends LoginCallback.Stub {
 
     @Override
     public void onOpFailed(int code, String data) throws RemoteException {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Logger.error("UserLogoutHelper", "logoutFromServer onOpFailed: " + code + ", " + data);
         // Local state is cleared even when the server rejects the logout.
         UserLogoutHelper.logoutLocally(UserLogoutHelper.instance);

@@ -1,6 +1,6 @@
 package app.login.ui.logout;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Result of a logout request; the failure callback carries the requested type and the error code.

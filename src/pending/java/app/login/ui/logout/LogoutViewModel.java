@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.BaseViewModel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public class LogoutViewModel extends BaseViewModel {

@@ -1,7 +1,7 @@
 package app.login.ui.logout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.constants.ELineLeaveReason;
 import com.yy.huanju.appwidget.AppWidgetModel;
@@ -107,7 +107,7 @@ public final class UserLogoutHelper {
      * later in LogoutCallback.
      */
     public final void logout(int type, LogoutListener logoutListener) {
-        Intrinsics.f(logoutListener, "listener");
+        Intrinsics.checkNotNullParameter(logoutListener, "listener");
         SwitchPrefReset.clearSwitchPrefs();
         CallbackRegistry.getInstance().callbackStore.callbacks.clear();
         CountDownTimer.cachedValue = "";
@@ -121,9 +121,9 @@ public final class UserLogoutHelper {
         }
         MusicPlayerManager.getInstance().stopAndUnbind();
         // Room stats are reported before leaving, and only if a room is open.
-        if (RoomSessionManager.SessionHolder.instance.getCurrentRoom() != null) {
+        if (RoomSessionManager.getInstance().getCurrentRoom() != null) {
             RoomStatManager.getInstance().stopAndReport(0);
-            RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
         // The result arrives asynchronously through LogoutCallback, which then notifies the
         // listener.

@@ -1,24 +1,24 @@
 package app.main.guide.scrolltop;
 
-import b0.s.a.a;
+import kotlin.jvm.functions.Function0;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument task to Runnable so it can be posted to a handler; the task must not be
  * null.
  */
 public final class GuideTaskRunnable implements Runnable {
-    public final a task;
+    public final Function0 task;
 
-    public GuideTaskRunnable(a task) {
+    public GuideTaskRunnable(Function0 task) {
         this.task = task;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        a task = this.task;
-        o_2.f(task, "$task");
+        Function0 task = this.task;
+        Intrinsics.checkNotNullParameter(task, "$task");
         task.invoke();
     }
 }

@@ -3,7 +3,7 @@ package app.main.guide.scrolltop;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.MainActivity;
 import com.yy.huanju.commonView.BaseActivity;
@@ -30,7 +30,7 @@ public final class MainGuideSignObserver implements Observer {
     public final void onChanged(Object obj) {
         MainGuideComponent component = this.guideComponent;
         WeekSignConfig weekSignConfig = (WeekSignConfig) obj;
-        o_2.f(component, "this$0");
+        Intrinsics.checkNotNullParameter(component, "this$0");
         MainGuideComponent$initSignViewModel$1$judge$1 judge = new MainGuideComponent$initSignViewModel$1$judge$1(weekSignConfig, component);
         DailySignPopup dailySignPopup = new DailySignPopup(weekSignConfig);
         MainPopupManager mainPopupManager = MainPopupManager.instance;

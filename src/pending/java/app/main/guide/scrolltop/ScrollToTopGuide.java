@@ -1,6 +1,6 @@
 package app.main.guide.scrolltop;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.sharepreference.SharePrefManager;
 
@@ -14,7 +14,7 @@ import guide.bubble.GuideBubbleController;
  * One-time bubble guide for scrolling to top: type 1 is the main list, type 2 the moment list, any
  * other type never appears.
  */
-@c
+@Metadata
 public final class ScrollToTopGuide extends GuideBubbleController {
     public static boolean mainListShown;
     public static boolean momentListShown;

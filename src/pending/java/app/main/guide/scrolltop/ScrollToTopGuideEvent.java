@@ -1,6 +1,6 @@
 package app.main.guide.scrolltop;
 
-import b0.c;
+import kotlin.Metadata;
 
 import app.util.CommonUtils;
 
@@ -8,7 +8,7 @@ import app.util.CommonUtils;
  * Event carrying which source asked for the scroll-to-top guide; two events are equal exactly when
  * their sources match.
  */
-@c
+@Metadata
 public final class ScrollToTopGuideEvent {
     public final int eventSource;
 

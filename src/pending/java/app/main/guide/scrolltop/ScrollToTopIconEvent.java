@@ -1,6 +1,6 @@
 package app.main.guide.scrolltop;
 
-import b0.c;
+import kotlin.Metadata;
 
 import app.util.CommonUtils;
 
@@ -8,7 +8,7 @@ import app.util.CommonUtils;
  * Event telling whether the scroll-to-top icon is shown; equality and hashing depend only on that
  * flag.
  */
-@c
+@Metadata
 public final class ScrollToTopIconEvent {
     public final boolean icon;
 

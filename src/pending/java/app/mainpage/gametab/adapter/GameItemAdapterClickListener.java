@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dorvotor.proto.NewGameRoomItem;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.adapter.BindingViewHolder;
 
@@ -28,9 +28,9 @@ public final class GameItemAdapterClickListener implements View.OnClickListener 
         EntertainmentRoomDelegate entertainmentRoomDelegate = this.outer;
         NewGameRoomItem newGameRoomItem = this.item;
         BindingViewHolder bindingViewHolder = this.holder;
-        Intrinsics.f(entertainmentRoomDelegate, "this$0");
-        Intrinsics.f(newGameRoomItem, "$item");
-        Intrinsics.f(bindingViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(entertainmentRoomDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(newGameRoomItem, "$item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // The position is read when the click happens rather than when the view is bound, so it
         // reflects later inserts and removals. It can be -1 if the holder no longer has a
         // position.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dorvotor.proto.NewGameRoomItem;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.adapter.BindingViewHolder;
 
@@ -28,9 +28,9 @@ public final class GameItemHolderClickListener implements View.OnClickListener {
         NewGameRoomItemBinder newGameRoomItemBinder = this.outer;
         NewGameRoomItem newGameRoomItem = this.item;
         BindingViewHolder bindingViewHolder = this.holder;
-        Intrinsics.f(newGameRoomItemBinder, "this$0");
-        Intrinsics.f(newGameRoomItem, "$item");
-        Intrinsics.f(bindingViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(newGameRoomItemBinder, "this$0");
+        Intrinsics.checkNotNullParameter(newGameRoomItem, "$item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // The adapter position is read at click time and may be -1 after the item has been
         // removed.
         newGameRoomItemBinder.viewModel.onItemClick(newGameRoomItem, bindingViewHolder.getAdapterPosition());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils;
 import app.core.DensityUtils;
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 
-import m.b.c.i;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Binds function blocks into a container whose inner layout is rebuilt on every bind, because the
@@ -43,19 +43,19 @@ import m.b.c.i;
 public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingViewHolder<InsBlockItemBinding>> {
     @Override
     public BindingViewHolder<InsBlockItemBinding> e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.gg, parent, false);
         Objects.requireNonNull(view, "rootView");
         InsBlockItemBinding binding = new InsBlockItemBinding((DoraMainPageInsBlockItem) view);
-        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new BindingViewHolder<>(binding);
     }
 
     @Override
     public void b(BindingViewHolder<InsBlockItemBinding> holder, FunctionBlockItem item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         DoraMainPageInsBlockItem doraMainPageInsBlockItem = holder.getBinding().rootView;
         int layoutType = item.getLayoutType();
         int position = a(holder);
@@ -143,7 +143,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
         // mode's URL is never used as a fallback.
         String bgUrl = "";
         // Dark background when night mode applies
-        if (i.b_10 != 1 && (AppUtils.getResources().getConfiguration().uiMode & 48) == 32) {
+        if (AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils.getResources().getConfiguration().uiMode & 48) == 32) {
             String darkBgUrl = item.getGamePlayConfig().darkBgUrl;
             if (darkBgUrl != null) {
                 bgUrl = darkBgUrl;
@@ -180,7 +180,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                 List<String> nearByIconUrls = item.getNearByIconUrls();
                 if (nearByIconUrls != null) {
                     for (String iconUrl : nearByIconUrls) {
-                        Intrinsics.e(carouselView, "onBindViewHolder$lambda$5$lambda$2");
+                        Intrinsics.checkNotNullExpressionValue(carouselView, "onBindViewHolder$lambda$5$lambda$2");
                         Object result;
                         try {
                             // The avatar is built through reflection with the one-argument
@@ -210,7 +210,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                             view = (View) fallback;
                         }
                         // This throws if neither constructor gave a view.
-                        Intrinsics.c(view);
+                        Intrinsics.checkNotNull(view);
                         HelloAvatar avatar = (HelloAvatar) view;
                         avatar.setIsAsCircle(true);
                         avatar.setRoundBorderColor(-1);
@@ -222,7 +222,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                 // Pad the carousel up to four avatars with placeholders
                 int childCount = 4 - carouselView.getChildCount();
                 for (int index = 0; index < childCount; index++) {
-                    Intrinsics.e(carouselView, "onBindViewHolder$lambda$5$lambda$4");
+                    Intrinsics.checkNotNullExpressionValue(carouselView, "onBindViewHolder$lambda$5$lambda$4");
                     Object result;
                     try {
                         result = Result.constructor_impl((View) HelloAvatar.class.getConstructor(Context.class)
@@ -248,7 +248,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                         }
                         view = (View) fallback;
                     }
-                    Intrinsics.c(view);
+                    Intrinsics.checkNotNull(view);
                     HelloAvatar avatar = (HelloAvatar) view;
                     avatar.setIsAsCircle(true);
                     avatar.setRoundBorderColor(-1);

@@ -2,7 +2,7 @@ package app.mainpage.gametab.block;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.visitor.trigger.VisitorModeSupport;
 import app.visitor.trigger.VisitorTriggerSource;
@@ -20,7 +20,7 @@ public final class FunctionBlockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FunctionBlockItem item = this.item;
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The block action runs only after the visitor-mode check for a function-block click
         // passes; the trailing 1 is passed as given.
         VisitorModeSupport.runAfterVisitorCheck(null, VisitorTriggerSource.ClickFunctionBlockTrigger.INSTANCE, new FunctionBlockItemViewHolder$onBindViewHolder$1$1(item), 1);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils;
 import app.list.adapter.BindingViewHolder;
@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 
-import m.b.c.i;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Binds function blocks; unlike the variant that rebuilds its layout on each bind, the root view
@@ -39,19 +39,19 @@ import m.b.c.i;
 public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingViewHolder<InsBlockItemBinding2>> {
     @Override
     public BindingViewHolder<InsBlockItemBinding2> e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.kp, parent, false);
         Objects.requireNonNull(view, "rootView");
         InsBlockItemBinding2 binding = new InsBlockItemBinding2((MainPageInsBlockItem) view);
-        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new BindingViewHolder<>(binding);
     }
 
     @Override
     public void b(BindingViewHolder<InsBlockItemBinding2> holder, FunctionBlockItem item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The layout type is applied before the child views are used, so they reflect this item's
         // type.
         holder.getBinding().root.updateType(item.getLayoutType());
@@ -69,7 +69,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
         // mode's URL is never used as a fallback.
         String bgUrl = "";
         // Dark background when night mode applies
-        if (i.b_10 != 1 && (AppUtils.getResources().getConfiguration().uiMode & 48) == 32) {
+        if (AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils.getResources().getConfiguration().uiMode & 48) == 32) {
             String darkBgUrl = item.getGamePlayConfig().darkBgUrl;
             if (darkBgUrl != null) {
                 bgUrl = darkBgUrl;
@@ -102,7 +102,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                 List<String> nearByIconUrls = item.getNearByIconUrls();
                 if (nearByIconUrls != null) {
                     for (String iconUrl : nearByIconUrls) {
-                        Intrinsics.e(carouselView, "onBindViewHolder$lambda$5$lambda$2");
+                        Intrinsics.checkNotNullExpressionValue(carouselView, "onBindViewHolder$lambda$5$lambda$2");
                         Object result;
                         try {
                             // The avatar is built through reflection with the one-argument
@@ -132,7 +132,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                             }
                             view = (View) fallback;
                         }
-                        Intrinsics.c(view);
+                        Intrinsics.checkNotNull(view);
                         HelloAvatar avatar = (HelloAvatar) view;
                         avatar.setIsAsCircle(true);
                         avatar.setRoundBorderColor(-1);
@@ -144,7 +144,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                 // Pad the carousel up to four avatars with placeholders
                 int childCount = 4 - carouselView.getChildCount();
                 for (int index = 0; index < childCount; index++) {
-                    Intrinsics.e(carouselView, "onBindViewHolder$lambda$5$lambda$4");
+                    Intrinsics.checkNotNullExpressionValue(carouselView, "onBindViewHolder$lambda$5$lambda$4");
                     Object result;
                     try {
                         result = Result.constructor_impl((View) HelloAvatar.class.getConstructor(Context.class)
@@ -170,7 +170,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                         }
                         view = (View) fallback;
                     }
-                    Intrinsics.c(view);
+                    Intrinsics.checkNotNull(view);
                     HelloAvatar avatar = (HelloAvatar) view;
                     avatar.setIsAsCircle(true);
                     avatar.setRoundBorderColor(-1);

@@ -1,6 +1,6 @@
 package app.music.sort.drag;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.yy.huanju.musiccenter.view.MyMusicLabelPanelView;
 

@@ -1,10 +1,10 @@
 package app.numeric.ui.jaldevik;
 
-import b0.c;
+import kotlin.Metadata;
 
 import java.util.List;
 
-@c
+@Metadata
 public interface JaldeVikEventListener {
     /**
      * The list holds the seat numbers whose state changed.

@@ -2,13 +2,13 @@ package app.pelverix.repo.model;
 
 import app.util.CommonUtils;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Value class for a sign-in reward reply. Two instances are equal when both resCode and
  * nextSignInTs match.
  */
-@c
+@Metadata
 public final class RewardResult {
 
     public final int resCode;

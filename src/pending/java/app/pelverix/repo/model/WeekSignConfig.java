@@ -2,8 +2,8 @@ package app.pelverix.repo.model;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * changing them alters equals and hashCode. Do not change them while the object is a key in a hash
  * collection.
  */
-@c
+@Metadata
 public final class WeekSignConfig {
     public final String backgroundUrl;
     public final String bannerImgUrl;
@@ -42,15 +42,15 @@ public final class WeekSignConfig {
                           String backgroundUrl, String btnOnUrl, String btnOffUrl, String subTitle,
                           String backgroundUrl2, String bannerImgUrl, String bannerJumpUrl,
                           String lotteryUrl, byte b2, boolean z3, List<? extends BaseItemData> weekdayInfos) {
-        o_2.f(backgroundUrl, "backgroundUrl");
-        o_2.f(btnOnUrl, "btnOnUrl");
-        o_2.f(btnOffUrl, "btnOffUrl");
-        o_2.f(subTitle, "subTitle");
-        o_2.f(backgroundUrl2, "backgroundUrl2");
-        o_2.f(bannerImgUrl, "bannerImgUrl");
-        o_2.f(bannerJumpUrl, "bannerJumpUrl");
-        o_2.f(lotteryUrl, "lotteryUrl");
-        o_2.f(weekdayInfos, "weekdayInfos");
+        Intrinsics.checkNotNullParameter(backgroundUrl, "backgroundUrl");
+        Intrinsics.checkNotNullParameter(btnOnUrl, "btnOnUrl");
+        Intrinsics.checkNotNullParameter(btnOffUrl, "btnOffUrl");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(backgroundUrl2, "backgroundUrl2");
+        Intrinsics.checkNotNullParameter(bannerImgUrl, "bannerImgUrl");
+        Intrinsics.checkNotNullParameter(bannerJumpUrl, "bannerJumpUrl");
+        Intrinsics.checkNotNullParameter(lotteryUrl, "lotteryUrl");
+        Intrinsics.checkNotNullParameter(weekdayInfos, "weekdayInfos");
         this.isSignInToday = z;
         this.subscribeStatus = z2;
         this.pelveRixDays = b;
@@ -91,31 +91,31 @@ public final class WeekSignConfig {
             return false;
         }
         // name may be null, so it is compared with the null-tolerant helper.
-        if (!o_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!o_2.a(this.backgroundUrl, other.backgroundUrl)) {
+        if (!Intrinsics.areEqual(this.backgroundUrl, other.backgroundUrl)) {
             return false;
         }
-        if (!o_2.a(this.btnOnUrl, other.btnOnUrl)) {
+        if (!Intrinsics.areEqual(this.btnOnUrl, other.btnOnUrl)) {
             return false;
         }
-        if (!o_2.a(this.btnOffUrl, other.btnOffUrl)) {
+        if (!Intrinsics.areEqual(this.btnOffUrl, other.btnOffUrl)) {
             return false;
         }
-        if (!o_2.a(this.subTitle, other.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, other.subTitle)) {
             return false;
         }
-        if (!o_2.a(this.secondaryBackgroundUrl, other.secondaryBackgroundUrl)) {
+        if (!Intrinsics.areEqual(this.secondaryBackgroundUrl, other.secondaryBackgroundUrl)) {
             return false;
         }
-        if (!o_2.a(this.bannerImgUrl, other.bannerImgUrl)) {
+        if (!Intrinsics.areEqual(this.bannerImgUrl, other.bannerImgUrl)) {
             return false;
         }
-        if (!o_2.a(this.bannerJumpUrl, other.bannerJumpUrl)) {
+        if (!Intrinsics.areEqual(this.bannerJumpUrl, other.bannerJumpUrl)) {
             return false;
         }
-        if (!o_2.a(this.lotteryUrl, other.lotteryUrl)) {
+        if (!Intrinsics.areEqual(this.lotteryUrl, other.lotteryUrl)) {
             return false;
         }
         if (this.signInStatus != other.signInStatus) {
@@ -124,7 +124,7 @@ public final class WeekSignConfig {
         if (this.isAutoSignIn != other.isAutoSignIn) {
             return false;
         }
-        return o_2.a(this.weekdayInfos, other.weekdayInfos);
+        return Intrinsics.areEqual(this.weekdayInfos, other.weekdayInfos);
     }
 
     public final int hashCode() {

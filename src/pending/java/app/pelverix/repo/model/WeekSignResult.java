@@ -2,14 +2,14 @@ package app.pelverix.repo.model;
 
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply to a config fetch. signConfig may be null, as equals and hashCode allow. nextSignInTs can
  * be changed after construction.
  */
-@c
+@Metadata
 public final class WeekSignResult {
 
     public final int resCode;
@@ -36,7 +36,7 @@ public final class WeekSignResult {
         if (this.nextSignInTs != other.nextSignInTs) {
             return false;
         }
-        return o_2.a(this.signConfig, other.signConfig);
+        return Intrinsics.areEqual(this.signConfig, other.signConfig);
     }
 
     public final int hashCode() {

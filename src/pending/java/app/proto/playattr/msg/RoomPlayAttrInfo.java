@@ -1,10 +1,10 @@
 package app.proto.playattr.msg;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvatec.marshall.Marshallable;
-import net.sdk.proto.ProtoHelper;
+import app.push.util.PushHelper;
 
 import util.text.StringHelper;
 
@@ -26,19 +26,19 @@ public final class RoomPlayAttrInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order here must match unmarshall and size exactly, as the wire format has no field
         // tags.
-        ProtoHelper.marshallString(out, this.labelName);
-        ProtoHelper.marshallString(out, this.picUrl);
-        ProtoHelper.marshallMap(out, this.reserved, String.class);
+        PushHelper.marshallString(out, this.labelName);
+        PushHelper.marshallString(out, this.picUrl);
+        PushHelper.marshallMap(out, this.reserved, String.class);
         return out;
     }
 
     @Override
     public int size() {
         // The size has to equal the bytes marshall writes, or the surrounding buffer is mis-sized.
-        return (ProtoHelper.calcStringSize(this.labelName) + 0) + ProtoHelper.calcStringSize(this.picUrl) + ProtoHelper.calcMapSize(this.reserved);
+        return (PushHelper.calcStringMarshallSize(this.labelName) + 0) + PushHelper.calcStringMarshallSize(this.picUrl) + PushHelper.calcMapMarshallSize(this.reserved);
     }
 
     @Override
@@ -53,19 +53,19 @@ public final class RoomPlayAttrInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
-            String str = ProtoHelper.unmarshallString(inByteBuffer);
+            String str = PushHelper.readShortString(inByteBuffer);
             // A null decoded string is stored as "" to keep the non-null field rule.
             if (str == null) {
                 str = "";
             }
             this.labelName = str;
-            String str2 = ProtoHelper.unmarshallString(inByteBuffer);
+            String str2 = PushHelper.readShortString(inByteBuffer);
             this.picUrl = str2 != null ? str2 : "";
             // Entries are added into the existing map, so unmarshalling into a reused instance
             // keeps earlier keys.
-            ProtoHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

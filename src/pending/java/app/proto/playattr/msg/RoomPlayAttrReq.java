@@ -1,11 +1,11 @@
 package app.proto.playattr.msg;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.ProtoMessage;
 
-import net.sdk.proto.ProtoHelper;
+import app.push.util.PushHelper;
 
 import util.text.StringHelper;
 
@@ -23,10 +23,10 @@ public final class RoomPlayAttrReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // seqId is written first as a raw 4-byte int, which is why size adds 4.
         out.putInt(this.seqId);
-        ProtoHelper.marshallList(out, this.roomIds, Long.class);
+        PushHelper.marshallCollection(out, this.roomIds, Long.class);
         return out;
     }
 
@@ -43,7 +43,7 @@ public final class RoomPlayAttrReq implements ProtoMessage {
     @Override
     public int size() {
         // 4 bytes for seqId plus the encoded room id list.
-        return ProtoHelper.calcListSize(this.roomIds) + 4;
+        return PushHelper.calcCollectionMarshallSize(this.roomIds) + 4;
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class RoomPlayAttrReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             // Appends to roomIds; a reused request keeps earlier ids.
-            ProtoHelper.unmarshallList(inByteBuffer, this.roomIds, Long.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.roomIds, Long.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

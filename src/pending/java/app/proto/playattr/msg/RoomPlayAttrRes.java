@@ -1,11 +1,11 @@
 package app.proto.playattr.msg;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.ProtoMessage;
 
-import net.sdk.proto.ProtoHelper;
+import app.push.util.PushHelper;
 
 import util.text.StringHelper;
 
@@ -25,12 +25,12 @@ public final class RoomPlayAttrRes implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Two raw ints come first, giving the fixed 8 bytes counted in size.
         out.putInt(this.seqId);
         out.putInt(this.resCode);
-        ProtoHelper.marshallMap(out, this.roomPlayAttr, RoomPlayAttrInfo.class);
-        ProtoHelper.marshallMap(out, this.reserved, String.class);
+        PushHelper.marshallMap(out, this.roomPlayAttr, RoomPlayAttrInfo.class);
+        PushHelper.marshallMap(out, this.reserved, String.class);
         return out;
     }
 
@@ -47,7 +47,7 @@ public final class RoomPlayAttrRes implements ProtoMessage {
     @Override
     public int size() {
         // 8 bytes for seqId and resCode plus both encoded maps; must match marshall.
-        return ProtoHelper.calcMapSize(this.reserved) + ProtoHelper.calcMapSize(this.roomPlayAttr) + 8;
+        return PushHelper.calcMapMarshallSize(this.reserved) + PushHelper.calcMapMarshallSize(this.roomPlayAttr) + 8;
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class RoomPlayAttrRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();
             // Each value is decoded through RoomPlayAttrInfo.unmarshall; both maps are added to,
             // not cleared.
-            ProtoHelper.unmarshallMap(inByteBuffer, this.roomPlayAttr, Long.class, RoomPlayAttrInfo.class);
-            ProtoHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.roomPlayAttr, Long.class, RoomPlayAttrInfo.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             // Underflow anywhere, including inside nested info, is reported as
             // InvalidProtocolData.

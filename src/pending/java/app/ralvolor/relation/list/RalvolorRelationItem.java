@@ -1,6 +1,6 @@
 package app.ralvolor.relation.list;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.ralvolor.model.RelationCfgBean;
 
@@ -18,8 +18,8 @@ public final class RalvolorRelationItem {
     public final String selectText;
 
     public RalvolorRelationItem(RelationCfgBean relationCfgBean, long selectId, String selectText, boolean isIamRoomOwner) {
-        Intrinsics.f(relationCfgBean, "cfg");
-        Intrinsics.f(selectText, "selectText");
+        Intrinsics.checkNotNullParameter(relationCfgBean, "cfg");
+        Intrinsics.checkNotNullParameter(selectText, "selectText");
         this.cfg = relationCfgBean;
         this.selectId = selectId;
         this.selectText = selectText;
@@ -56,13 +56,13 @@ public final class RalvolorRelationItem {
             return false;
         }
         RalvolorRelationItem ralvolorRelationItem = (RalvolorRelationItem) obj;
-        if (!Intrinsics.a(this.cfg, ralvolorRelationItem.cfg)) {
+        if (!Intrinsics.areEqual(this.cfg, ralvolorRelationItem.cfg)) {
             return false;
         }
         if (this.selectId != ralvolorRelationItem.selectId) {
             return false;
         }
-        if (!Intrinsics.a(this.selectText, ralvolorRelationItem.selectText)) {
+        if (!Intrinsics.areEqual(this.selectText, ralvolorRelationItem.selectText)) {
             return false;
         }
         return this.isIamRoomOwner == ralvolorRelationItem.isIamRoomOwner;

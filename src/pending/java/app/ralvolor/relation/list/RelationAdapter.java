@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -29,28 +29,28 @@ public final class RelationAdapter extends b {
     public final RelationItemHandler itemHandler;
 
     public RelationAdapter(RelationItemHandler relationItemHandler) {
-        Intrinsics.f(relationItemHandler, "itemHandler");
+        Intrinsics.checkNotNullParameter(relationItemHandler, "itemHandler");
         this.itemHandler = relationItemHandler;
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.np, viewGroup, false);
         // Look up each child view; the id of the first missing one is reported
         int missingId = R.id.tvIndex;
-        TextView indexText = (TextView) m.l.a.g(view, R.id.tvIndex);
+        TextView indexText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvIndex);
         if (indexText != null) {
             missingId = R.id.userRelation1;
-            TextView firstRelationText = (TextView) m.l.a.g(view, R.id.userRelation1);
+            TextView firstRelationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userRelation1);
             if (firstRelationText != null) {
                 missingId = R.id.userRelation2;
-                TextView secondRelationText = (TextView) m.l.a.g(view, R.id.userRelation2);
+                TextView secondRelationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userRelation2);
                 if (secondRelationText != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     ThreeTextBinding inflate = new ThreeTextBinding(root, indexText, firstRelationText, secondRelationText);
-                    Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                     return new BindingViewHolder<>(inflate);
                 }
             }
@@ -63,14 +63,14 @@ public final class RelationAdapter extends b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RalvolorRelationItem ralvolorRelationItem = (RalvolorRelationItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(ralvolorRelationItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ralvolorRelationItem, "item");
         ThreeTextBinding binding = (ThreeTextBinding) bindingViewHolder.getBinding();
         // Clicks are wired only for the room owner, either by the item flag or by the current room
         // being mine; otherwise a recycled holder keeps whatever listeners it had before.
         boolean canSelect = ralvolorRelationItem.isIamRoomOwner;
         if (!canSelect) {
-            RoomEntity room = RoomSessionManager.instance.roomController.getCurrentRoom();
+            RoomEntity room = RoomSessionManager.getInstance().roomController.getCurrentRoom();
             canSelect = room != null && ((RoomSession) room).isMyRoom();
         }
         if (canSelect) {
@@ -79,8 +79,8 @@ public final class RelationAdapter extends b {
         }
         // The config text holds up to two choices; a missing or empty one hides its view (8 is
         // GONE, 0 is VISIBLE).
-        String first = j_2.v(ralvolorRelationItem.cfg.getText(), 0);
-        String second = j_2.v(ralvolorRelationItem.cfg.getText(), 1);
+        String first = CollectionsKt.getOrNull(ralvolorRelationItem.cfg.getText(), 0);
+        String second = CollectionsKt.getOrNull(ralvolorRelationItem.cfg.getText(), 1);
         if ((first == null || first.length() == 0) == true) {
             AppUtils2.setVisibilitySafe(binding.secondText, 8);
         } else {
@@ -96,10 +96,10 @@ public final class RelationAdapter extends b {
         // Highlight drawable eb goes to the choice matching selectText, only when the selected id
         // is this config's relation; all other cases show ea on both.
         if (ralvolorRelationItem.selectId == ralvolorRelationItem.cfg.getRelationId()) {
-            if (Intrinsics.a(first, ralvolorRelationItem.selectText)) {
+            if (Intrinsics.areEqual(first, ralvolorRelationItem.selectText)) {
                 binding.secondText.setBackground(AppUtils2.getDrawable2(R.drawable.eb));
                 binding.thirdText.setBackground(AppUtils2.getDrawable2(R.drawable.ea));
-            } else if (Intrinsics.a(second, ralvolorRelationItem.selectText)) {
+            } else if (Intrinsics.areEqual(second, ralvolorRelationItem.selectText)) {
                 binding.secondText.setBackground(AppUtils2.getDrawable2(R.drawable.ea));
                 binding.thirdText.setBackground(AppUtils2.getDrawable2(R.drawable.eb));
             } else {

@@ -2,7 +2,7 @@ package app.ralvolor.relation.list;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the second text of a relation row; tells the adapter's item handler to select
@@ -21,8 +21,8 @@ public final class RelationSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         RelationAdapter adapter = this.adapter;
         RalvolorRelationItem item = this.item;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.itemHandler.setItemSelected(item, true);
     }
 }

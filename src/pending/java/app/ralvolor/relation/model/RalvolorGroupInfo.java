@@ -1,6 +1,6 @@
 package app.ralvolor.relation.model;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralvolor.config.CpPkTeamInfo;
 
@@ -14,7 +14,7 @@ public final class RalvolorGroupInfo {
     public final CpPkTeamInfo teamInfo;
 
     public RalvolorGroupInfo(int groupId, CpPkTeamInfo cpPkTeamInfo) {
-        Intrinsics.f(cpPkTeamInfo, "teamInfo");
+        Intrinsics.checkNotNullParameter(cpPkTeamInfo, "teamInfo");
         this.groupId = groupId;
         this.teamInfo = cpPkTeamInfo;
     }
@@ -47,6 +47,6 @@ public final class RalvolorGroupInfo {
         if (this.groupId != ralvolorGroupInfo.groupId) {
             return false;
         }
-        return Intrinsics.a(this.teamInfo, ralvolorGroupInfo.teamInfo);
+        return Intrinsics.areEqual(this.teamInfo, ralvolorGroupInfo.teamInfo);
     }
 }

@@ -1,6 +1,6 @@
 package app.ralvolor.relation.model;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hello.temp_relation.HelloTempRelationOuterClass$RelationItem;
 import hello.temp_relation.HelloTempRelationOuterClass$RelationWithPeer;
@@ -32,15 +32,15 @@ public final class RalvolorRelationData {
      * All string arguments and contents must be non-null or the checks throw.
      */
     public RalvolorRelationData(long uidPeer, long defaultRelationId, long userSetRelationId, int isSpecialFriend, String specialFriendName, int updateTs, int relationNums, String uidSelfAvatar, String uidPeerAvatar, String uidSelfNickName, String uidPeerNickName, long relationId, int remainTime, int status, String imgUrl, String connectUrl, String cpImgUrl, List<String> contents, int peerFront) {
-        Intrinsics.f(specialFriendName, "specialFriendName");
-        Intrinsics.f(uidSelfAvatar, "uidSelfAvatar");
-        Intrinsics.f(uidPeerAvatar, "uidPeerAvatar");
-        Intrinsics.f(uidSelfNickName, "uidSelfNickName");
-        Intrinsics.f(uidPeerNickName, "uidPeerNickName");
-        Intrinsics.f(imgUrl, "imgUrl");
-        Intrinsics.f(connectUrl, "connectUrl");
-        Intrinsics.f(cpImgUrl, "cpImgUrl");
-        Intrinsics.f(contents, "contents");
+        Intrinsics.checkNotNullParameter(specialFriendName, "specialFriendName");
+        Intrinsics.checkNotNullParameter(uidSelfAvatar, "uidSelfAvatar");
+        Intrinsics.checkNotNullParameter(uidPeerAvatar, "uidPeerAvatar");
+        Intrinsics.checkNotNullParameter(uidSelfNickName, "uidSelfNickName");
+        Intrinsics.checkNotNullParameter(uidPeerNickName, "uidPeerNickName");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(connectUrl, "connectUrl");
+        Intrinsics.checkNotNullParameter(cpImgUrl, "cpImgUrl");
+        Intrinsics.checkNotNullParameter(contents, "contents");
         this.uidPeer = uidPeer;
         this.isSpecialFriend = isSpecialFriend;
         this.specialFriendName = specialFriendName;
@@ -67,8 +67,8 @@ public final class RalvolorRelationData {
         public final HelloTempRelationOuterClass$RelationItem item;
 
         public RelationDataConverter(HelloTempRelationOuterClass$RelationWithPeer relationWithPeer, HelloTempRelationOuterClass$RelationItem relationItem) {
-            Intrinsics.f(relationWithPeer, "peer");
-            Intrinsics.f(relationItem, "item");
+            Intrinsics.checkNotNullParameter(relationWithPeer, "peer");
+            Intrinsics.checkNotNullParameter(relationItem, "item");
             this.peer = relationWithPeer;
             this.item = relationItem;
         }
@@ -83,28 +83,28 @@ public final class RalvolorRelationData {
             long userSetRelationId = this.peer.getUserSetRelationId();
             int isSpecialFriend = this.peer.getIsSpecialFriend();
             String specialFriendName = this.peer.getSpecialFriendName();
-            Intrinsics.e(specialFriendName, "peer.specialFriendName");
+            Intrinsics.checkNotNullExpressionValue(specialFriendName, "peer.specialFriendName");
             int updateTs = this.peer.getUpdateTs();
             int relationNums = this.peer.getRelationNums();
             String uidSelfAvatar = this.peer.getUidSelfAvatar();
-            Intrinsics.e(uidSelfAvatar, "peer.uidSelfAvatar");
+            Intrinsics.checkNotNullExpressionValue(uidSelfAvatar, "peer.uidSelfAvatar");
             String uidPeerAvatar = this.peer.getUidPeerAvatar();
-            Intrinsics.e(uidPeerAvatar, "peer.uidPeerAvatar");
+            Intrinsics.checkNotNullExpressionValue(uidPeerAvatar, "peer.uidPeerAvatar");
             String uidSelfNickName = this.peer.getUidSelfNickName();
-            Intrinsics.e(uidSelfNickName, "peer.uidSelfNickName");
+            Intrinsics.checkNotNullExpressionValue(uidSelfNickName, "peer.uidSelfNickName");
             String uidPeerNickName = this.peer.getUidPeerNickName();
-            Intrinsics.e(uidPeerNickName, "peer.uidPeerNickName");
+            Intrinsics.checkNotNullExpressionValue(uidPeerNickName, "peer.uidPeerNickName");
             long relationId = this.item.getRelationId();
             int remainTime = this.item.getRemainTime();
             int status = this.item.getStatus();
             String imgUrl = this.item.getImgUrl();
-            Intrinsics.e(imgUrl, "item.imgUrl");
+            Intrinsics.checkNotNullExpressionValue(imgUrl, "item.imgUrl");
             String connectUrl = this.item.getConnectUrl();
-            Intrinsics.e(connectUrl, "item.connectUrl");
+            Intrinsics.checkNotNullExpressionValue(connectUrl, "item.connectUrl");
             String cpImgUrl = this.item.getCpImgUrl();
-            Intrinsics.e(cpImgUrl, "item.cpImgUrl");
+            Intrinsics.checkNotNullExpressionValue(cpImgUrl, "item.cpImgUrl");
             List<String> contentsList = this.item.getContentsList();
-            Intrinsics.e(contentsList, "item.contentsList");
+            Intrinsics.checkNotNullExpressionValue(contentsList, "item.contentsList");
             return new RalvolorRelationData(uidPeer, defaultRelationId, userSetRelationId, isSpecialFriend, specialFriendName, updateTs, relationNums, uidSelfAvatar, uidPeerAvatar, uidSelfNickName, uidPeerNickName, relationId, remainTime, status, imgUrl, connectUrl, cpImgUrl, contentsList, this.item.getPeerFront());
         }
     }

@@ -1,6 +1,6 @@
 package app.ralvolor.relation.model;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.ralvolor.viewmodel.RalvolorRelationDialogViewModel;
 
@@ -15,8 +15,8 @@ public final class RelationDialogArgs {
     public final long uid;
 
     public RelationDialogArgs(long uid, RalvolorRelationData ralvolorRelationData, int index, RalvolorRelationDialogViewModel ralvolorRelationDialogViewModel) {
-        Intrinsics.f(ralvolorRelationData, "data");
-        Intrinsics.f(ralvolorRelationDialogViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(ralvolorRelationData, "data");
+        Intrinsics.checkNotNullParameter(ralvolorRelationDialogViewModel, "viewModel");
         this.uid = uid;
         this.data = ralvolorRelationData;
         this.dialogViewModel = ralvolorRelationDialogViewModel;

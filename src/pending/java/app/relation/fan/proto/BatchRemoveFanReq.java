@@ -1,8 +1,7 @@
 package app.relation.fan.proto;
 
-import b0.Metadata;
-import b0.f;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -24,13 +23,13 @@ public final class BatchRemoveFanReq implements ProtoMessage {
     public List<Integer> followUids = new ArrayList();
 
     public final void setFollowUids(List<Integer> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.followUids = list;
     }
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         // Field order on the wire is seqId, uid, then the uid collection. unmarshall reads in the
         // same order, and both sides must change together.
         byteBuffer.putInt(this.seqId);
@@ -61,14 +60,14 @@ public final class BatchRemoveFanReq implements ProtoMessage {
         StringBuilder builder = CommonUtils.newBuilderStr(" PCS_BatchRemoveFanReq{seqId=");
         builder.append(this.seqId);
         builder.append(",uid=");
-        builder.append((Object) f.a(this.uid));
+        builder.append((Object) Integer.toUnsignedString(this.uid));
         builder.append(",followUids=");
         Iterable iterable = this.followUids;
         // The size hint passed here only presizes the list. Uids are wrapped so they print through
         // that wrapper's toString.
         Collection collection = new ArrayList(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
-            collection.add(new f(number.intValue()));
+            collection.add(Integer.toUnsignedString(number.intValue()));
         }
         builder.append(collection);
         builder.append('}');
@@ -77,7 +76,7 @@ public final class BatchRemoveFanReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.uid = byteBuffer.getInt();

@@ -26,7 +26,7 @@ import dora.voice.changer.R;
 
 import app.ui.binding.FansBatchManageItemBinding;
 import app.core.AppState;
-import sdk.core.arch.lifecycle.viewmodel.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.crash.core.MiscUtils;
 import sg.bigo.hello.framework.context.AppContext;
 
@@ -45,19 +45,19 @@ public final class FansBatchHolderProxy extends BaseHolderProxy {
         int i = R.id.avatar;
         // Each required child is looked up in turn, and i tracks the one being looked up so the
         // error names the first missing view.
-        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.avatar);
+        HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
         if (helloAvatar != null) {
             i = R.id.desc;
-            TextView textView = (TextView) m.l.a.g(view, R.id.desc);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.desc);
             if (textView != null) {
                 i = R.id.gender;
-                ImageView imageView = (ImageView) m.l.a.g(view, R.id.gender);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.gender);
                 if (imageView != null) {
                     i = R.id.nickname;
-                    TextView nicknameText = (TextView) m.l.a.g(view, R.id.nickname);
+                    TextView nicknameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nickname);
                     if (nicknameText != null) {
                         i = R.id.selectedImg;
-                        ImageView selectedImage = (ImageView) m.l.a.g(view, R.id.selectedImg);
+                        ImageView selectedImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selectedImg);
                         if (selectedImage != null) {
                             FansBatchManageItemBinding fansBatchManageItemBinding = new FansBatchManageItemBinding((ConstraintLayout) view, helloAvatar, textView, imageView, nicknameText, selectedImage);
                             Intrinsics.checkNotNullExpressionValue(fansBatchManageItemBinding, "bind(itemView)");

@@ -1,6 +1,6 @@
 package app.relation.friend.request;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.relationchain.friend.viewmodel.FriendListViewModel;
 
@@ -23,7 +23,7 @@ public final class FriendRequestCountListener implements FriendRequestHelper.Fri
     @Override // app.contact.loader.FriendRequestHelper.FriendRequestListener
     public final void onFriendRequestChange(List list) {
         FriendListViewModel friendListViewModel = this.viewModel;
-        Intrinsics.f(friendListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(friendListViewModel, "this$0");
         SafeLiveData<String> liveData = friendListViewModel.friendRequestCountText;
         int count = FriendRequestHelper.getInstance().requestCount;
         // Counts above 99 show as "99+", and zero or negative counts clear the text with null. For

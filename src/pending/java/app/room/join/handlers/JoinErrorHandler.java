@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.room.call.RoomEventListener;
 import app.room.entity.RoomEntity;
 import app.room.pkstat.RoomStat;

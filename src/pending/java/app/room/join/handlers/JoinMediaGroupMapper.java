@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.Objects;
 
 import a0.b.l_2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.media.proto.server.UserJoinMediaGroupRes;
 import app.room.entity.RoomEntity;
 import app.room.entity.RoomSession;

@@ -1,6 +1,6 @@
 package app.room.join.handlers;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Shared error sink that logs only the message, which may be null.

@@ -1,6 +1,6 @@
 package app.room.join.handlers;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Logs the full toString, so the class name is kept even when the message is null.

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.crash.core.MiscUtils;
 import app.ipc.client.ProtoSourceHelper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.media.sdk.YYMediaService;
 import app.media.singing.RobSingingController;
 import q.y.a.mic.SessionEventHandler;

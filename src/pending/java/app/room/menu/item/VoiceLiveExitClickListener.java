@@ -47,16 +47,16 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
         } else if (ProtoHelper.isLoggedIn()) {
             // Both uids read the room owner's uid, so the relation check is made against the
             // owner.
-            int ownerUid = RoomSessionManager.SessionHolder.instance.getOwnerUid();
-            int relationUid = RoomSessionManager.SessionHolder.instance.getOwnerUid();
+            int ownerUid = RoomSessionManager.getInstance().getOwnerUid();
+            int relationUid = RoomSessionManager.getInstance().getOwnerUid();
             // True only when neither check finds a relation with the owner.
             boolean z3 = !(RennoRexUtils.checkRemoteState(relationUid) || ContactPool.getInstance().hasContactInfo(relationUid));
-            RoomSessionManager instance = RoomSessionManager.SessionHolder.instance;
+            RoomSessionManager instance = RoomSessionManager.getInstance();
             Objects.requireNonNull(instance);
             // Time since the session's lastLeaveTimeMs, on the monotonic clock, so wall-clock
             // changes do not affect it.
             long elapsedRealtime = SystemClock.elapsedRealtime() - instance.lastLeaveTimeMs;
-            boolean z4 = RoomSessionManager.SessionHolder.instance.hasSendGift;
+            boolean z4 = RoomSessionManager.getInstance().hasSendGift;
             JaldeVikManager jaldeVikManager = JaldeVikManager.getInstance();
             // Called before reading isEnoughMicTime, so the flag is refreshed before use.
             jaldeVikManager.checkSeatGuideAlert(false);
@@ -92,7 +92,7 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
                     int voiceLeaveDialogLeaveTimes = SharePrefManager.getVoiceLeaveDialogLeaveTimes();
                     List<Long> voiceLeaveDialogRoomList = SharePrefManager.getVoiceLeaveDialogRoomList();
                     Intrinsics.checkNotNullExpressionValue(voiceLeaveDialogRoomList, "getVoiceLeaveDialogRoomList()");
-                    boolean z2 = voiceLeaveDialogRoomList.contains(RoomSessionManager.SessionHolder.instance.getCurrentRoomId());
+                    boolean z2 = voiceLeaveDialogRoomList.contains(RoomSessionManager.getInstance().getCurrentRoomId());
                     Logger.error("ExitItem", "checkVoiceLiveUserExitDialog dialogLeaveTimes:" + voiceLeaveDialogLeaveTimes + ", dialogShowTimes:" + voiceLeaveDialogShowTimes + ", roomHasShow:" + z2 + ", dialogRoomList.size:" + voiceLeaveDialogRoomList.size());
                     if (voiceLeaveDialogLeaveTimes < 2 && voiceLeaveDialogShowTimes < 5 && !z2 && z6) {
                         voiceLiveExitItem.showVoiceLiveUserExitDialog(z7, z4, z5);

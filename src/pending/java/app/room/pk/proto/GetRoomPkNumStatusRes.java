@@ -27,7 +27,7 @@ public final class GetRoomPkNumStatusRes implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.resCode);
         this.statusInfo.marshall(out);
@@ -55,7 +55,7 @@ public final class GetRoomPkNumStatusRes implements ProtoMessage {
      */
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();

@@ -44,7 +44,7 @@ public class PkInfo implements Marshallable {
         int blockAudioStatus = 0;
         try {
             // the flag for our own side of the PK lives under a side-specific key
-            if (fromUid == RoomSessionManager.getCurrentRoomType()) {
+            if (fromUid == RoomSessionManager.getInstance().getCurrentRoomType()) {
                 String str1 = reserved.get("from_room_block_audio");
                 if (str1 != null) {
                     blockAudioStatus = Integer.parseInt(str1);

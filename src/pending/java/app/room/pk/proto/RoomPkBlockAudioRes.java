@@ -32,7 +32,7 @@ public final class RoomPkBlockAudioRes implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putLong(this.sessionId);
         out.putInt(this.rescode);
@@ -62,7 +62,7 @@ public final class RoomPkBlockAudioRes implements ProtoMessage {
      */
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.sessionId = inByteBuffer.getLong();

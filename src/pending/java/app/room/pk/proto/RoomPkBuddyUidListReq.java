@@ -31,7 +31,7 @@ public final class RoomPkBuddyUidListReq implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.offset);
         out.putInt(this.count);
@@ -60,7 +60,7 @@ public final class RoomPkBuddyUidListReq implements ProtoMessage {
      */
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.offset = inByteBuffer.getInt();

@@ -37,7 +37,7 @@ public final class RoomPkBuddyUidListRes implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.res);
         out.putInt(this.currentPos);
@@ -67,7 +67,7 @@ public final class RoomPkBuddyUidListRes implements ProtoMessage {
      */
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.res = inByteBuffer.getInt();

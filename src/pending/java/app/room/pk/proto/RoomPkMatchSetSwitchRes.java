@@ -31,7 +31,7 @@ public final class RoomPkMatchSetSwitchRes implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.res);
         out.putInt(this.status);
@@ -60,7 +60,7 @@ public final class RoomPkMatchSetSwitchRes implements ProtoMessage {
      */
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.res = inByteBuffer.getInt();

@@ -28,7 +28,7 @@ public final class RoomPkPullMaxSurrenderCountReq implements ProtoMessage {
      */
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         PushHelper.marshallMap(out, this.reserved, String.class);
         return out;
@@ -55,7 +55,7 @@ public final class RoomPkPullMaxSurrenderCountReq implements ProtoMessage {
      */
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);

@@ -3,15 +3,15 @@ package app.room.slide.entrance
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.voice.main.chatroom.im.isModeTwo
-import app.voice.main.chatroom.roomtag.data.entity.RoomTagInfo
-import app.voice.main.chatroom.roomtag.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
 import q.y.a.t1.funroomentrance.roomlist.RoomListCallback
 import q.y.a.eventcenter.EventRegistry
 import app.voice.main.lifecycle.ChatRoomSwitches
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.template2.TemplateStateListener
-import app.voice.main.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomNameCallback
 import app.room.session.RoomSessionManager
 import com.yy.huanju.component.feed.RoomFeedService
@@ -79,7 +79,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // Nothing happens when no id is stored, and the room listener clears the stored id once
         // any room callback arrives.
         val preGameRoomId = CalvaViaEntranceManager.lastFetchTime ?: return
-        RoomSessionManager.Holder.instance.enterRoom(
+        RoomSessionManager.getInstance().enterRoom(
             EnterRoomInfo.build(preGameRoomId) {
                 this.listener = roomListener
                 this.fromType = 56
@@ -135,7 +135,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // while it is set.
         CalvaViaEntranceManager.lastFetchTime =
             ProtoHelper.getGameRoomId()
-        RoomSessionManager.Holder.instance.enterRoom(
+        RoomSessionManager.getInstance().enterRoom(
             EnterRoomInfo.build(roomId) {
                 this.fromType = 54
             },
@@ -188,7 +188,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // This unregisters what init registered; without it the singleton session would keep this
         // view model alive.
         EventRegistry.observers.remove(this)
-        RoomSessionManager.Holder.instance.removeRoomStatusListener(roomStatusListener)
+        RoomSessionManager.getInstance().removeRoomStatusListener(roomStatusListener)
     }
 
     /**
@@ -217,6 +217,6 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
 
     init {
         addObserver(this)
-        RoomSessionManager.Holder.instance.addRoomStatusListener(roomStatusListener)
+        RoomSessionManager.getInstance().addRoomStatusListener(roomStatusListener)
     }
 }

@@ -2,8 +2,8 @@ package app.room.slide.entrance;
 
 import app.common.text.builder.StringBuilderHelper;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -23,7 +23,7 @@ public final class EntranceRoomInfo {
      * The icon must be non-null, while the room info may be null.
      */
     public EntranceRoomInfo(int pathTo, HroomListOuterClass$PbRoomInfo roomInfo, String icon) {
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.pathTo = pathTo;
         this.roomInfo = roomInfo;
         this.icon = icon;
@@ -71,7 +71,7 @@ public final class EntranceRoomInfo {
         // Bit 4 of the mask picks an empty icon; without that bit the icon is null and the
         // non-null check below throws.
         String str = (mask & 4) != 0 ? "" : null;
-        Intrinsics.f(str, "icon");
+        Intrinsics.checkNotNullParameter(str, "icon");
         int roomInfoBit = mask & 2;
         this.pathTo = pathTo;
         this.roomInfo = null;

@@ -1,6 +1,6 @@
 package app.room.tag.listener;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.room.tag.model.RoomTagInfo;
 

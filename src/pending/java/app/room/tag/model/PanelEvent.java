@@ -1,8 +1,8 @@
 package app.room.tag.model;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.util.CommonUtils;
 
@@ -32,7 +32,7 @@ public final class PanelEvent {
             return false;
         }
         PanelEvent panelEvent = (PanelEvent) obj;
-        if (this.roomTag != panelEvent.roomTag || !Intrinsics.a(this.secondaryTagId, panelEvent.secondaryTagId) || !Intrinsics.a(this.roomName, panelEvent.roomName)) {
+        if (this.roomTag != panelEvent.roomTag || !Intrinsics.areEqual(this.secondaryTagId, panelEvent.secondaryTagId) || !Intrinsics.areEqual(this.roomName, panelEvent.roomName)) {
             return false;
         }
         return true;

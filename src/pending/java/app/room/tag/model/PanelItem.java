@@ -1,8 +1,8 @@
 package app.room.tag.model;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.util.CommonUtils;
 
@@ -18,8 +18,8 @@ public final class PanelItem {
     public final String iconUrl;
 
     public PanelItem(long tagId, byte belongRoomType, String name, String iconUrl) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.tagId = tagId;
         this.belongRoomType = belongRoomType;
         this.name = name;
@@ -45,7 +45,7 @@ public final class PanelItem {
             return false;
         }
         PanelItem panelItem = (PanelItem) obj;
-        if (this.tagId != panelItem.tagId || this.belongRoomType != panelItem.belongRoomType || !Intrinsics.a(this.name, panelItem.name) || !Intrinsics.a(this.iconUrl, panelItem.iconUrl)) {
+        if (this.tagId != panelItem.tagId || this.belongRoomType != panelItem.belongRoomType || !Intrinsics.areEqual(this.name, panelItem.name) || !Intrinsics.areEqual(this.iconUrl, panelItem.iconUrl)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.room.tag.model;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 
@@ -71,7 +71,7 @@ public final class RoomTagInfo {
     }
 
     public RoomTagInfo(byte roomTag, Map<Integer, Long> secondaryTagMap) {
-        Intrinsics.f(secondaryTagMap, "secondaryTagMap");
+        Intrinsics.checkNotNullParameter(secondaryTagMap, "secondaryTagMap");
         this.roomTag = roomTag;
         this.secondaryTagMap = secondaryTagMap;
     }
@@ -108,7 +108,7 @@ public final class RoomTagInfo {
             // returned as it is.
             if (str == null) {
                 str2 = AppUtils2.getString2(R.string.bli);
-                Intrinsics.e(str2, "getString(R.string.room_\u2026chat_room_timeline_empty)");
+                Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.room_\u2026chat_room_timeline_empty)");
             } else {
                 str2 = str;
             }

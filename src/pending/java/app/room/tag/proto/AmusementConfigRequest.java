@@ -2,14 +2,14 @@ package app.room.tag.proto;
 
 import android.annotation.SuppressLint;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.core3.ProtoMessage;
 
@@ -24,7 +24,7 @@ public final class AmusementConfigRequest implements ProtoMessage {
 
     @SuppressLint({"KTImplementsJavaInterface"})
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         return out;
     }
@@ -53,7 +53,7 @@ public final class AmusementConfigRequest implements ProtoMessage {
      * A buffer shorter than 4 bytes yields InvalidProtocolData.
      */
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {

@@ -2,7 +2,7 @@ package app.room.tag.proto;
 
 import android.annotation.SuppressLint;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -39,7 +39,7 @@ public final class ConfigItem implements Marshallable {
 
     @SuppressLint({"KTImplementsJavaInterface"})
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putLong(this.entertainId);
         PushHelper.marshallString(out, this.entertainName);
         PushHelper.marshallString(out, this.imgUrl);
@@ -69,7 +69,7 @@ public final class ConfigItem implements Marshallable {
      * Strings are read with readShortString. Underflow in any field becomes InvalidProtocolData.
      */
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.entertainId = inByteBuffer.getLong();
             this.entertainName = PushHelper.readShortString(inByteBuffer);

@@ -2,7 +2,7 @@ package app.room.tag.proto;
 
 import android.annotation.SuppressLint;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.core3.ProtoMessage;
 
@@ -31,7 +31,7 @@ public final class HelloCheckRoomEntertainLabelReq implements ProtoMessage {
 
     @SuppressLint({"KTImplementsJavaInterface"})
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putLong(this.roomId);
         PushHelper.marshallMap(out, this.extras, String.class);
@@ -67,7 +67,7 @@ public final class HelloCheckRoomEntertainLabelReq implements ProtoMessage {
      * entries are put into the existing extras map.
      */
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.roomId = inByteBuffer.getLong();

@@ -2,14 +2,14 @@ package app.room.tag.proto;
 
 import android.annotation.SuppressLint;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.core3.ProtoMessage;
 
@@ -27,7 +27,7 @@ public final class PanelResult implements ProtoMessage {
 
     @SuppressLint({"KTImplementsJavaInterface"})
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.resCode);
         out.putLong(this.entertainId);
@@ -59,7 +59,7 @@ public final class PanelResult implements ProtoMessage {
     }
 
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();

@@ -2,7 +2,7 @@ package app.room.tag.proto;
 
 import android.annotation.SuppressLint;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.core3.ProtoMessage;
 
@@ -36,7 +36,7 @@ public final class RadioLiveConfigResponse implements ProtoMessage {
 
     @SuppressLint({"KTImplementsJavaInterface"})
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.resCode);
         PushHelper.marshallCollection(out, this.labelInfo, ConfigItem.class);
@@ -75,7 +75,7 @@ public final class RadioLiveConfigResponse implements ProtoMessage {
      * InvalidProtocolData.
      */
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();

@@ -1,7 +1,7 @@
 package app.roommanage.antidisturb.callback;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style: the returned Object is either the result or a suspension marker.

@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.r.EntityDeletionOrUpdateAdapter;
-import m.r.EntityInsertionAdapter;
-import m.r.RoomSQLiteQuery;
-import m.r.l.DBUtil;
-import m.t.a.f.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.bigo.sdk.stat.cache.EventCache;
 
@@ -24,54 +24,54 @@ public final class EventCacheDaoImpl implements EventCacheDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(FrameworkSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 EventCache value = (EventCache) entity;
-                statement.b.bindLong(1, (long)value.getId());
-                statement.b.bindLong(2, (long)value.getAppKey());
+                statement.bindLong(1, (long)value.getId());
+                statement.bindLong(2, (long)value.getAppKey());
                 
                 if (value.getProcessName() == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
                     String processName = value.getProcessName();
-                    statement.b.bindString(3, processName);
+                    statement.bindString(3, processName);
                 }
                 if (value.getEventId() == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                 } else {
                     String eventId = value.getEventId();
-                    statement.b.bindString(4, eventId);
+                    statement.bindString(4, eventId);
                 }
-                statement.b.bindLong(5, value.getCreatedTs());
-                statement.b.bindLong(6, value.getUpdatedTs());
-                statement.b.bindLong(7, (long)value.getPriority());
+                statement.bindLong(5, value.getCreatedTs());
+                statement.bindLong(6, value.getUpdatedTs());
+                statement.bindLong(7, (long)value.getPriority());
                 if (value.getEvent() == null) {
-                    statement.b.bindNull(8);
+                    statement.bindNull(8);
                 } else {
                     String event = value.getEvent();
-                    statement.b.bindString(8, event);
+                    statement.bindString(8, event);
                 }
                 if (value.getPackType() == null) {
-                    statement.b.bindNull(9);
+                    statement.bindNull(9);
                 } else {
                     String packType = value.getPackType();
-                    statement.b.bindString(9, packType);
+                    statement.bindString(9, packType);
                 }
             }
             
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `event_cache` (`id`,`appKey`,`processName`,`eventId`,`createdTs`,`updatedTs`,`priority`,`event`,`packType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void e(FrameworkSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 EventCache value = (EventCache) entity;
-                statement.b.bindLong(1, (long)value.getId());
+                statement.bindLong(1, (long)value.getId());
             }
             
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `event_cache` WHERE `id` = ?";
             }
         }
@@ -79,7 +79,7 @@ public final class EventCacheDaoImpl implements EventCacheDao {
     }
     
     @Override
-    public List<EventCache> a(int appKey, String processName, String packType, int limit) {
+    public List<EventCache> queryEvents(int appKey, String processName, String packType, int limit) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_cache WHERE appKey=? AND processName=? AND packType=? ORDER BY priority DESC, createdTs LIMIT ?", 4);
         acquire.bindLong(1, (long)appKey);
         if (processName == null) {
@@ -89,67 +89,66 @@ public final class EventCacheDaoImpl implements EventCacheDao {
         }
         acquire.bindString(3, packType);
         acquire.bindLong(4, (long)limit);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor query = DBUtil.query(this.database, acquire, false, null);
             try {
-                int columnIndexOrThrow = m.l.a.h(query, "id");
-                int columnIndexOrThrow2 = m.l.a.h(query, "appKey");
-                int columnIndexOrThrow3 = m.l.a.h(query, "processName");
-                int columnIndexOrThrow4 = m.l.a.h(query, "eventId");
-                int columnIndexOrThrow5 = m.l.a.h(query, "createdTs");
-                int columnIndexOrThrow6 = m.l.a.h(query, "updatedTs");
-                int columnIndexOrThrow7 = m.l.a.h(query, "priority");
-                int columnIndexOrThrow8 = m.l.a.h(query, "event");
-                int columnIndexOrThrow9 = m.l.a.h(query, "packType");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "appKey");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "processName");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "eventId");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "createdTs");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedTs");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "priority");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "event");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "packType");
                 ArrayList<EventCache> arrayList = new ArrayList<>(query.getCount());
                 while (query.moveToNext()) {
                     arrayList.add(new EventCache(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9)));
                 }
-                this.database.j();
+                this.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 query.close();
-                acquire.h();
+                acquire.release();
             }
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
-    public void b(EventCache... entities) {
-        this.database.b();
-        this.database.c();
+    public void insertEvents(EventCache... entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(entities);
-            this.database.j();
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
-    public int c(EventCache... entities) {
-        this.database.b();
-        this.database.c();
+    public int deleteEvents(EventCache... entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             EntityDeletionOrUpdateAdapter<EventCache> adapter = this.deletionAdapter;
-            FrameworkSQLiteStatement statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             int i = 0;
             try {
                 for (EventCache eventCache : entities) {
-                    adapter.e(statement, eventCache);
-                    i += statement.b();
+                    i += adapter.handle(eventCache);
                 }
             } finally {
-                adapter.d(statement);
+                adapter.release(statement);
             }
-            this.database.j();
+            this.database.setTransactionSuccessful();
             return i + 0;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.stat.core.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 import app.AppUtils;
@@ -17,9 +17,9 @@ public final class EventCachePrefs {
     public final SendTraceMonitor monitor;
     
     public EventCachePrefs(Context context, Config config, SendTraceMonitor monitor) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
-        Intrinsics.g(monitor, "monitor");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(monitor, "monitor");
         this.monitor = monitor;
 
         StringBuilder builder = CommonUtils.newBuilder("stat_event_cache_");

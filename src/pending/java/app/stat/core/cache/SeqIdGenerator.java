@@ -1,6 +1,6 @@
 package app.stat.core.cache;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -11,7 +11,7 @@ public final class SeqIdGenerator {
     public final AtomicLong seqId;
     
     public SeqIdGenerator(Config config) {
-        Intrinsics.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         this.config = config;
         this.seqId = new AtomicLong(0);
         updateSeqId();

@@ -2,12 +2,12 @@ package app.sydatec.partner.data;
 
 import android.content.Intent;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Immutable pair of an activity result code and its returned intent.
  */
-@c
+@Metadata
 public final class PartnerActivityResult {
     public final int resultCode;
     public final Intent data;

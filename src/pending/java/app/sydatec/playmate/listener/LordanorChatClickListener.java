@@ -2,7 +2,7 @@ package app.sydatec.playmate.listener;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.feature.gamefriend.gfsearch.adpater.LordanorAdapter;
 
@@ -25,7 +25,7 @@ public final class LordanorChatClickListener implements View.OnClickListener {
         LordanorAdapter.OnLordanorClickListener clickListener = this.listener;
         PartnerInfo partnerInfo = this.info;
         // Null info throws here regardless of whether a listener is present.
-        Intrinsics.f(partnerInfo, "$info");
+        Intrinsics.checkNotNullParameter(partnerInfo, "$info");
         if (clickListener != null) {
             // Argument order is room id then uid, unlike the invite and detail calls, which lead
             // with uid.

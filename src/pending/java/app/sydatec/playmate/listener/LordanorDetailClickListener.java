@@ -2,7 +2,7 @@ package app.sydatec.playmate.listener;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.feature.gamefriend.gfsearch.adpater.LordanorAdapter;
 
@@ -25,7 +25,7 @@ public final class LordanorDetailClickListener implements View.OnClickListener {
         LordanorAdapter.OnLordanorClickListener clickListener = this.listener;
         PartnerInfo partnerInfo = this.info;
         // Throws on a null captured info, even when no listener is set.
-        Intrinsics.f(partnerInfo, "$info");
+        Intrinsics.checkNotNullParameter(partnerInfo, "$info");
         // With no listener the click does nothing.
         if (clickListener != null) {
             clickListener.onDetailClick(partnerInfo.profile.uid);

@@ -2,7 +2,7 @@ package app.sydatec.playmate.listener;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.feature.gamefriend.gfsearch.adpater.LordanorAdapter;
 
@@ -27,7 +27,7 @@ public final class LordanorInviteClickListener implements View.OnClickListener {
         PartnerInfo partnerInfo = this.info;
         // Fails fast if the captured info is null, before the listener check, so a missing partner
         // throws even with no listener.
-        Intrinsics.f(partnerInfo, "$info");
+        Intrinsics.checkNotNullParameter(partnerInfo, "$info");
         // A null listener makes the click a no-op.
         if (clickListener != null) {
             clickListener.onInviteClick(partnerInfo.profile.uid, partnerInfo.profile.nickName);

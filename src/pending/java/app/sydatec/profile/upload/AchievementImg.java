@@ -2,19 +2,19 @@ package app.sydatec.profile.upload;
 
 import app.util.CommonUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an achievement image: url plus a pass flag; equality covers both fields.
  */
-@b0.c
+@kotlin.Metadata
 public final class AchievementImg {
     public final boolean pass;
     public final String url;
 
     public AchievementImg(boolean pass, String url) {
         // url must be non-null; hashCode and equals depend on it.
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.pass = pass;
         this.url = url;
     }
@@ -35,7 +35,7 @@ public final class AchievementImg {
             return false;
         }
 
-        if (!Intrinsics.a(this.url, compared.url)) {
+        if (!Intrinsics.areEqual(this.url, compared.url)) {
             return false;
         }
 

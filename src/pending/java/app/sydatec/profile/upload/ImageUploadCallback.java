@@ -5,7 +5,7 @@ import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
 /**
  * Called with the room info to submit once image upload handling finishes.
  */
-@b0.c
+@kotlin.Metadata
 public interface ImageUploadCallback {
     void onSubmit(EnterRoomInfo info);
 }

@@ -7,14 +7,14 @@ import app.httpdns.HttpHelpUtil;
 import app.logging.Logger;
 import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
 
-import b0.p.Continuation;
+import kotlin.coroutines.Continuation;
 
 import service.core.net.file.upload.callback.UploadCallback;
 
 /**
  * Bridges an upload callback into a suspended coroutine that yields the room info.
  */
-@b0.c
+@kotlin.Metadata
 public final class ImageUploadContinuation implements UploadCallback {
     public final Continuation<EnterRoomInfo> continuation;
     public final EnterRoomInfo profile;

@@ -22,7 +22,7 @@ public final class AnonymousMicInfo {
         } else {
             publishStatus = null;
         }
-        Intrinsics.f(publishStatus, "publishStatus");
+        Intrinsics.checkNotNullParameter(publishStatus, "publishStatus");
         this.uid = uid;
         this.publishStatus = publishStatus;
         this.userInfo = null;
@@ -43,7 +43,7 @@ public final class AnonymousMicInfo {
         if (this.publishStatus != anonymousMicInfo.publishStatus) {
             return false;
         }
-        return Intrinsics.a(this.userInfo, anonymousMicInfo.userInfo);
+        return Intrinsics.areEqual(this.userInfo, anonymousMicInfo.userInfo);
     }
 
     @Override // java.lang.Object

@@ -28,7 +28,7 @@ public final class LayerAnimationListener implements Animation.AnimationListener
         SvgaGiftBinding binding = this.layerView.binding;
         // If the binding is not yet set, this throws.
         if (binding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the container takes no space after the animation.

@@ -27,12 +27,12 @@ public final class LayerShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AnonymousDynamicLayerView layerView = this.layerView;
-        Intrinsics.f(layerView, "this$0");
+        Intrinsics.checkNotNullParameter(layerView, "this$0");
         Context context = layerView.getContext();
         SvgaGiftBinding binding = layerView.binding;
         // A binding that is not yet set throws here instead of failing silently.
         if (binding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View contentView = binding.content;

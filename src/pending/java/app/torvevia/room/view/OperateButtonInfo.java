@@ -19,14 +19,14 @@ public final class OperateButtonInfo {
      * The no-arg constructor gives an enabled button with empty text and no image.
      */
     public OperateButtonInfo() {
-        Intrinsics.f("", "text");
+        Intrinsics.checkNotNullParameter("", "text");
         this.enabled = true;
         this.text = "";
         this.prefixImageResId = null;
     }
 
     public OperateButtonInfo(boolean enabled, String text, @DrawableRes Integer prefixImageResId) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.enabled = enabled;
         this.text = text;
         this.prefixImageResId = prefixImageResId;
@@ -44,10 +44,10 @@ public final class OperateButtonInfo {
         if (this.enabled != operateButtonInfo.enabled) {
             return false;
         }
-        if (!Intrinsics.a(this.text, operateButtonInfo.text)) {
+        if (!Intrinsics.areEqual(this.text, operateButtonInfo.text)) {
             return false;
         }
-        return Intrinsics.a(this.prefixImageResId, operateButtonInfo.prefixImageResId);
+        return Intrinsics.areEqual(this.prefixImageResId, operateButtonInfo.prefixImageResId);
     }
 
     @Override // java.lang.Object

@@ -21,7 +21,7 @@ public final class OperateViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AnonymousOperateView operateView = this.operateView;
-        Intrinsics.f(operateView, "this$0");
+        Intrinsics.checkNotNullParameter(operateView, "this$0");
         // The callback is read at click time, so setting it after the listener is attached still
         // takes effect.
         Function0<Unit> onOperateClick = operateView.onOperateClick;

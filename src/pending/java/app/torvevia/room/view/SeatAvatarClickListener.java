@@ -21,7 +21,7 @@ public final class SeatAvatarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AnonymousSeatView seatView = this.seatView;
-        Intrinsics.f(seatView, "this$0");
+        Intrinsics.checkNotNullParameter(seatView, "this$0");
         Function1 onSeatClick = seatView.onSeatClick;
         if (onSeatClick != null) {
             onSeatClick.invoke(seatView.seatInfo);

@@ -20,7 +20,7 @@ public final class SeatClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AnonymousSeatView seatView = this.seatView;
-        Intrinsics.f(seatView, "this$0");
+        Intrinsics.checkNotNullParameter(seatView, "this$0");
         // The callback and the seat info are both read at click time, not when the listener is
         // built.
         Function1 onSeatClick = seatView.onSeatClick;

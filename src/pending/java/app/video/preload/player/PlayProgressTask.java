@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import app.player.hls.HlsPlayer;
 import app.player.stat.PlayerStatBase;
 import app.player.stat.PlayerStatTracker;
-import app.push.util.Logger.PushHelper;
 import player.stats.PlayerStat;
 import player.stats.PlayerStatHelper;
 

@@ -2,7 +2,7 @@ package app.voice.playmethod.mode;
 
 import dora.voice.changer.R;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Mode code 3, sort position 2.

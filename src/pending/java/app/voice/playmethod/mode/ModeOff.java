@@ -2,7 +2,7 @@ package app.voice.playmethod.mode;
 
 import dora.voice.changer.R;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Mode code 0 and sort position -1, which places it before every other mode.

@@ -2,7 +2,7 @@ package app.voice.playmethod.mode;
 
 import dora.voice.changer.R;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Mode code 0, shared with ModeOff, so code alone cannot tell the two apart; sort position 3.

@@ -2,7 +2,7 @@ package app.voice.playmethod.mode;
 
 import dora.voice.changer.R;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Mode code 1, sort position 0; its label resource is the same one ModeOff uses.

@@ -2,7 +2,7 @@ package app.voice.playmethod.mode;
 
 import androidx.annotation.StringRes;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * One play-method mode: a string resource label, a mode code and a sort position.

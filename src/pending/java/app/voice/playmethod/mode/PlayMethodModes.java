@@ -1,6 +1,6 @@
 package app.voice.playmethod.mode;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Composite mode that holds one instance of each concrete mode and forwards every getter to

@@ -1,6 +1,6 @@
 package app.voice.playmethod.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ import java.util.Map;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -42,7 +42,7 @@ public final class HelloGetRoomPlayMethodReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         // Null check on the buffer before anything is written.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putLong(this.roomId);
         PushHelper.marshallMap(out, this.reserved, String.class);
@@ -56,7 +56,7 @@ public final class HelloGetRoomPlayMethodReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
         try {
             this.seqId = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.voice.playmethod.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ import java.util.Map;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -45,7 +45,7 @@ public final class HelloGetRoomPlayMethodRsp implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.res);
         out.putLong(this.roomId);
@@ -65,7 +65,7 @@ public final class HelloGetRoomPlayMethodRsp implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
         // Order must mirror marshall; any shift misreads every later field.
         try {

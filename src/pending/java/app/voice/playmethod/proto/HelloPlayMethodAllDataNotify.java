@@ -2,7 +2,7 @@ package app.voice.playmethod.proto;
 
 import androidx.annotation.Nullable;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.util.Map;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -58,7 +58,7 @@ public final class HelloPlayMethodAllDataNotify implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putLong(this.roomId);
         out.putInt(this.operUid);
@@ -78,7 +78,7 @@ public final class HelloPlayMethodAllDataNotify implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
         // Read order mirrors marshall; collections are appended to existing contents.
         try {

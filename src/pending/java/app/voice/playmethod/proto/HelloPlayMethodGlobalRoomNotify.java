@@ -1,6 +1,6 @@
 package app.voice.playmethod.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -12,7 +12,7 @@ import java.util.Map;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -46,7 +46,7 @@ public final class HelloPlayMethodGlobalRoomNotify implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.type);
         // type is written before roomId, an order that differs from the other messages in this
@@ -64,7 +64,7 @@ public final class HelloPlayMethodGlobalRoomNotify implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
         try {
             this.seqId = inByteBuffer.getInt();

@@ -1,6 +1,6 @@
 package app.voice.playmethod.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ import java.util.Map;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -43,7 +43,7 @@ public final class HelloPlayMethodSetSwitchReq implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putLong(this.roomId);
         // switchType comes before status; swapping them changes the meaning on the receiving side.
@@ -60,7 +60,7 @@ public final class HelloPlayMethodSetSwitchReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
         // Underflow from any field, including the map, becomes InvalidProtocolData.
         try {

@@ -1,6 +1,6 @@
 package app.voice.playmethod.proto;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import b0.Metadata;
+import kotlin.Metadata;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,7 +35,7 @@ public final class PlayMethodUserInfo implements Marshallable {
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.uid);
         PushHelper.marshallString(out, this.nickName);
         PushHelper.marshallString(out, this.avatar);
@@ -45,7 +45,7 @@ public final class PlayMethodUserInfo implements Marshallable {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
 
         try {
             this.uid = inByteBuffer.getInt();

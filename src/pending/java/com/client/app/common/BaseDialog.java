@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.annotation.StyleRes;
 
-import com.client.app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Dialog base class. Windows that are not full screen start unfocusable and become focusable 200

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 /**
  * Storage-usage reporting settings, read once when the class is loaded.

@@ -1,13 +1,13 @@
 package com.draravik.appwidget.widgets;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.appwidget.presenter.TieTieWidgetPresenter;
 import com.yy.huanju.appwidget.widgets.BaseAppWidget;
 
 import app.appwidget.update.WidgetUpdater;
 
-@c
+@Metadata
 public final class TieTieWidget extends BaseAppWidget {
     @Override
     public long getUpdateTime() {

@@ -310,7 +310,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         if (isInviteOnMic) {
             mTopbar.setTitle(R.string.o0);
 
-            RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             boolean isRoomSessionNotNull = currentRoom != null;
             // The ownership check depends on a live room session. With no session, only admins get
             // the search action.

@@ -29,7 +29,7 @@ import hello.client.main.account.AccountHelper;
 import hello.client.main.stat.PageStatReporter;
 import hello.client.main.http.HttpCallbackWrapper;
 import hello.client.main.http.RequestCallback;
-import hello.client.main.log.LogUtil;
+import app.logging.Logger;
 import hello.client.common.util.StringUtil;
 
 /**
@@ -62,8 +62,8 @@ public class ChatRoomReportActivity extends BaseActivity {
         Intent intent = getIntent();
         mReportChatRoomId = intent.getLongExtra(EXTRA_CHATROOM_ID, -1);
         mReportee = intent.getIntExtra(EXTRA_CHATROOM_OWNER_UID, -1);
-        LogUtil.e(TAG, "mReportChatRoomId = " + mReportChatRoomId);
-        LogUtil.e(TAG, "mReportee = " + mReportee);
+        Logger.e(TAG, "mReportChatRoomId = " + mReportChatRoomId);
+        Logger.e(TAG, "mReportee = " + mReportee);
         mTopBar = (DefaultRightTopBar)findViewById(R.id.tb_topbar);
         mTopBar.setTitle(getString(R.string.chatroom_report_title));
         mTopBar.setCompoundDrawablesForBack(R.drawable.ic_back);

@@ -23,11 +23,11 @@ import com.yy.huanju.chatroom.presenter.ChatRoomShareFriendPresenter
 import q.y.a.sparse.KeyedSparseArray
 import com.yy.huanju.commonView.WhiteStatusBarActivity
 import com.yy.huanju.contacts.ContactInfoStruct
-import com.yy.huanju.log.Logger
+import app.logging.Logger as SdkLog
 import q.y.a.eventcenter.EventRegistry
 import com.yy.huanju.util.HelloToast
 import app.webview.client.JSNativeShareCardCallback
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.huanju.widget.topbar.DefaultRightTopBar
 import com.yy.sdk.jsoncheck.JsonStrNullException
 import com.yy.sdk.module.chatroom.RoomInfo
@@ -38,7 +38,6 @@ import app.core.AppState
 import app.livestats.StatisManager
 import app.message.ipc.MessageIpcUtils
 import app.chat.EmptyMessageListener
-import sdk.base.log.SdkLog
 import app.apm.util.AppUtils2
 import sdk.base.service.bridge.framework.api.ServiceLocator
 

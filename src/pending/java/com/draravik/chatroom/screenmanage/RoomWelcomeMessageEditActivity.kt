@@ -16,7 +16,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.event.Publisher
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.topbar.MultiTopBar
-import m.b.c.i
+import androidx.appcompat.app.AppCompatDelegate
 import sdk.base.common.utils.AppUtils
 import service.plugin.Plugin
 import java.lang.reflect.Proxy
@@ -311,7 +311,7 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
 
         // 非强制浅色模式且系统处于深色模式时,状态栏不使用黑色字体
         val isBlackFont: Boolean =
-            !(i.b != 1 && (AppUtils.getResources().configuration.uiMode and 0x30) == 32)
+            !(AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils.getResources().configuration.uiMode and 0x30) == 32)
         StatusBarUtils.setStatusBarColor2(this, resources.getColor(dora.voice.changer.R.color.ep), 0xFF, isBlackFont)
 
         Logger.i(TAG, "onCreate")

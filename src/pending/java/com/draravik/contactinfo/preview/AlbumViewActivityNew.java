@@ -15,10 +15,10 @@ import app.AppUtils;
 import app.logging.Logger;
 import app.media.transfer.VoiceUtils;
 import app.lib.base.util.common.CoroutineUtils;
-import b0.Metadata;
-import b0.n.MapsKt;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.contact.AlbumParser;
@@ -113,7 +113,7 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
                     if (!isMe) {
                         source = AlbumViewActivityNew.this.mSource;
                         if (source == 0) {
-                            StatisManager.instance.reportEvent("0102042", MapsKt.F(new Pair<>("action", "21"), new Pair<>("photo_status", "1")));
+                            StatisManager.instance.reportEvent("0102042", MapsKt.mapOf(new Pair<>("action", "21"), new Pair<>("photo_status", "1")));
                         }
                     }
                     AlbumViewActivityNew.this.reportMomentPicturePreview(position);

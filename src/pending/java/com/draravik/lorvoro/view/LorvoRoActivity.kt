@@ -125,7 +125,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
                 // match.
                 if (SessionState.isTemplateEnabled() && SessionState.ready) {
                     UndercoverUtils.showUnderCoverConfirmDialog({
-                        RoomSessionManager.Holder.instance.logoutRoom(LogoutReason.Normal)
+                        RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
                         startLorvoRo(activity, source)
                     })
                     return@withLoginCheck
@@ -134,7 +134,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
                 if (isRennoRexOpen() && isCurrentUserWaiting()) {
                     enterRennoRex(
                         leaveAction = {
-                            RoomSessionManager.Holder.instance.logoutRoom(LogoutReason.Normal)
+                            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
                             startLorvoRo(activity, source)
                         }
                     )
@@ -184,7 +184,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
 
                 // The "shown" flag is stored before the dialog appears, so this confirmation is
                 // offered at most once, even if the user dismisses it.
-                if (RoomSessionManager.Holder.instance.isRoomEnterable() && !Preferences.ContactInfoPrefHolder.ConfirmDialogPrefs.isShown()) {
+                if (RoomSessionManager.getInstance().isRoomEnterable() && !Preferences.ContactInfoPrefHolder.ConfirmDialogPrefs.isShown()) {
                     Preferences.ContactInfoPrefHolder.ConfirmDialogPrefs.setShown(true)
                     val title = AppUtils2.getString2(dora.voice.changer.R.string.bjk)
                     val btnRight = AppUtils2.getString2(dora.voice.changer.R.string.b62)

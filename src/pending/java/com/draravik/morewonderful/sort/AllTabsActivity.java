@@ -35,7 +35,7 @@ import widget.list.touch.BottomBarViewModel;
 
 import app.search.SearchResultAdapter;
 import app.download2.ProgressDialogHelper;
-import base.main.app.log.Logger;
+import app.logging.Logger;
 import app.media.transfer.DiscoveryTracker;
 import app.wonderful.pcs.ChannelListManager;
 import app.wonderful.pcs.GetCustomChannelIdsReq;

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.feature.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import app.core.feature.music.countdown.CountdownManager;
 import app.core.feature.music.countdown.listener.CountdownListener;
 import app.core.feature.widget.picker.TimePickerDialog;
@@ -183,7 +183,7 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
 
     private final void reportChooseTimingTimeEvent(int seconds, int minute) {
         Map<String, String> hasMap = new HashMap<>();
-        RoomSessionManager sm = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager sm = RoomSessionManager.getInstance();
         RoomInfo2 currentRoomInfo = sm.getRoomInfo();
         long roomId = currentRoomInfo != null ? currentRoomInfo.getRoomId() : 0L;
         hasMap.put("roomid", String.valueOf(roomId));

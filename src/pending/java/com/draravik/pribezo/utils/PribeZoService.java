@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.AppUtils;
 import drabelor.window.DrabeLorManager;
-import app.voice.client.log.Logger;
+import app.logging.Logger;
 import app.notification2.NotifyUtil;
 import app.notification.NotificationHelper;
 

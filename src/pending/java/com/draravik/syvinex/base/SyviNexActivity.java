@@ -202,7 +202,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
                 SyviNexActivity.this.tabIndex = position;
                 PagerSlidingTabStrip pagerSlidingTabStrip = tabStrip2;
                 pagerSlidingTabStrip.selectedTabBackgroundRes = R.drawable.f5;
-                pagerSlidingTabStrip.highlightTab(pagerSlidingTabStrip.getResources().getColor(R.color.uw), position);
+                pagerSlidingTabStrip.setSelectedTabTextColor(pagerSlidingTabStrip.getResources().getColor(R.color.uw), position);
                 // Null lets report work out the action from the current mode and the new tab.
                 SyviNexActivity.this.report(null);
             }
@@ -212,7 +212,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
         tabStrip2.setViewPager((CompatViewPager) findViewById(com.yy.huanju.R.id.syviNexPager));
         int i = this.tabIndex;
         tabStrip2.selectedTabBackgroundRes = R.drawable.f5;
-        tabStrip2.highlightTab(tabStrip2.getResources().getColor(R.color.uw), i);
+        tabStrip2.setSelectedTabTextColor(tabStrip2.getResources().getColor(R.color.uw), i);
     }
 
     // Reopens the page in the other mode (mall or backpack) on the same tab.

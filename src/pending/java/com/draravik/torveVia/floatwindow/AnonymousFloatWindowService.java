@@ -29,7 +29,7 @@ import app.threading.SdkHelper;
 import app.voice.client.core.ClientGlobals;
 import app.torvevia.room.listener.AnonymousRoomListener;
 import q.y.a.eventcenter.EventRegistry;
-import app.voice.main.logging.Logger;
+import app.logging.Logger;
 
 @Metadata
 public final class AnonymousFloatWindowService extends Service implements LinkdConnListener, AnonymousRoomListener {
@@ -68,7 +68,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     @Override // android.app.Service
     @SuppressLint({"KTImplementsJavaInterface"})
     public void onConfigurationChanged(Configuration configuration) {
-        Intrinsics.f(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         AnonymousFloatWindowManager anonymousFloatWindowManager = this.floatWindowManager;
         if (anonymousFloatWindowManager != null) {
@@ -93,7 +93,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
             BroadcastUtils.register(this.kickoffReceiver, filter);
         }
         ClientGlobals.linkdClient.addConnListener(this);
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler handler = EventRegistry.mainHandler;
         EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
     }
@@ -102,7 +102,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     public void onDestroy() {
         try {
             SdkHelper.removeConnListener(this);
-            Intrinsics.f(this, "observer");
+            Intrinsics.checkNotNullParameter(this, "observer");
             EventRegistry.observers.remove(this);
             if (this.receiverRegistered) {
                 this.receiverRegistered = false;
@@ -177,7 +177,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
 
     @Override
     public void onReceivedPlayDice(Map<Integer, Integer> map) {
-        Intrinsics.f(map, "result");
+        Intrinsics.checkNotNullParameter(map, "result");
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import m.h.j.e;
+import androidx.core.util.Pools;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class HttpStatisticReporter {
          * The extras map is never cleared when a ReqInfo is recycled, so entries carry over into
          * the next request that reuses the object.
          */
-        public Map<String, String> extraMap = new m.e.a<>();
+        public Map<String, String> extraMap = new androidx.collection.ArrayMap<>();
 
         private ReqInfo() {
         }
@@ -135,7 +135,7 @@ public class HttpStatisticReporter {
     /**
      * Holds at most 15 recycled ReqInfo objects. a() returns null when the pool is empty.
      */
-    public static e<ReqInfo> infoPool = new e<>(15);
+    public static Pools.SynchronizedPool<ReqInfo> infoPool = new Pools.SynchronizedPool<>(15);
 
     /**
      * 注意：此类会自动创建初始化 ReqInfo 实例
@@ -192,7 +192,7 @@ public class HttpStatisticReporter {
             reqInfo.errorMsg = null;
             reqInfo.errorExtra = null;
             reqInfo.traceMsg = "";
-            infoPool.b(reqInfo);
+            infoPool.release(reqInfo);
             removeCount++;
         } else {
             // A missing id is logged with the elapsed-realtime timestamp and is not counted.
@@ -205,7 +205,7 @@ public class HttpStatisticReporter {
 
     @AnyThread
     public static ReqInfo obtainReqInfo() {
-        ReqInfo info = infoPool.a();
+        ReqInfo info = infoPool.acquire();
 
         if (info == null) {
             info = new ReqInfo();

@@ -1,8 +1,8 @@
 package com.yy.huanju.adcallback;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public enum AdCustomEventType {
     AF_INSTALLED("af_installed"),
     AF_SECOND_STAY("af_second_stay"),

@@ -1,7 +1,7 @@
 package com.yy.huanju.appium
 
 import androidx.annotation.Keep
-import app.log.Logger
+import app.logging.Logger
 
 @Keep
 data class AppiumConfig(

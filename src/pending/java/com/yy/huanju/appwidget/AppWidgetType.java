@@ -1,6 +1,6 @@
 package com.yy.huanju.appwidget;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Kinds of home-screen widget.

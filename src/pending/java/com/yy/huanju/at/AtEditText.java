@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.chat.message.view.PasteEmojiEditText;
 

@@ -12,7 +12,7 @@ import app.popmenu.listener.RoomMemberCallbackView
 import lib.hello.app.withComponent
 import app.core.AppState
 import app.apm.util.AppUtils2
-import sdk.base.log.Logger
+import app.logging.Logger
 
 object AtUserManager {
 

@@ -13,7 +13,7 @@ import lib.hello.app.pref.status.AppStatus
 import solrilin.FileUtils
 import app.core.AppState
 import app.apm.util.AppUtils2
-import sdk.base.log.Logger
+import app.logging.Logger
 import sdk.base.media.api.impl.MediaSdkImpl
 import app.livestats.StatisManager
 import nerv.upload.UploadCallback

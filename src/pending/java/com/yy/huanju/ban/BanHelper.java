@@ -1,6 +1,6 @@
 package com.yy.huanju.ban;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class BanHelper {
         getUserBanByTypesReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         getUserBanByTypesReq.uid = i;
         // The List is converted into the request's own vector type before sending.
-        getUserBanByTypesReq.banTypeVec = j_2.k0(list);
+        getUserBanByTypesReq.banTypeVec = CollectionsKt.toMutableList(list);
         String str = "getUserBanByTypes req:" + getUserBanByTypesReq;
         // String concatenation never yields null, so this branch does not run.
         if (str == null) {

@@ -3,7 +3,7 @@ package com.yy.huanju.bindphone;
 import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
-import lib.core.log.Logger;
+import app.logging.Logger;
 
 import app.pcs.bindtel.InAppBindTelRsp;
 

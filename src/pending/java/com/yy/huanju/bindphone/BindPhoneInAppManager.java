@@ -24,7 +24,7 @@ import app.apm.util.AppUtils;
 import app.core.AppState;
 import app.core.AppVersion;
 import app.core.MainThreadHandler;
-import app.log.Logger;
+import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.util.CommonUtils;
 import app.onelogin.callback.OneLoginCallback;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import dora.voice.changer.R;
 
-import lib.core.log.Logger;
+import app.logging.Logger;
 import app.support.NetworkUtil2;
 
 import app.util.CommonUtils;

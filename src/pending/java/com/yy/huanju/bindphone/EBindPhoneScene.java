@@ -1,12 +1,12 @@
 package com.yy.huanju.bindphone;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Places that can prompt the user to bind a phone. Each has a fixed integer code, and code 17 is
  * not used.
  */
-@c
+@Metadata
 public enum EBindPhoneScene {
     ROOM_OWNER_ENTER_ROOM(1),
     SEND_MSG(2),

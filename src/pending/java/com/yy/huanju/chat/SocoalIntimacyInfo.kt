@@ -5,7 +5,7 @@ import app.chat.history.SweetnessViewModel
 import app.chatbackground.SweetnessHelper
 import app.client.core.sweetness.SweetnessUtils
 import kotlinx.coroutines.launch
-import app.log.Logger
+import app.logging.Logger
 
 fun SweetnessViewModel.getSocoalIntimacyInfo(uidList: List<Int>) {
     viewModelScope.launch {

@@ -16,7 +16,7 @@ import app.media.transfer.NotificationPermissionUtil
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import q.y.a.n1.lockscreen.ActivityRegistry
-import app.main.core.util.AppLog
+import app.logging.Logger as AppLog
 import com.draravik.chatroom.lockscreen.LockScreenRoomActivity
 import com.yy.huanju.chatroom.lockscreen.LockScreenManager
 import com.yy.huanju.chatroom.lockscreen.LockScreenReportStat

@@ -25,7 +25,7 @@ import main.common.lib.notify.builder.NotificationBuilds
 import main.common.lib.push.HpConfig
 
 import platform.base.common.ActivityUtils
-import platform.base.log.Logger
+import app.logging.Logger
 import platform.base.sdk.message.MessageStore
 import platform.base.sdk.message.executor.HandlerExecutor
 import platform.base.sdk.message.local.MessageSaver

@@ -140,7 +140,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
                 FriendRequestFragment.this.hideSoftInput();
                 ((BaseActivity) FriendRequestFragment.this.getActivity()).hideProgress();
                 HelloToast.showToast(R.string.a7x, 0);
-                RoomRecommendBehaviorStatUtil.reportAddFriendEvent(FriendRequestFragment.this.mDispatchId, RoomSessionManager.SessionHolder.instance.getCurrentRoomId(), FriendRequestFragment.this.mUid, true);
+                RoomRecommendBehaviorStatUtil.reportAddFriendEvent(FriendRequestFragment.this.mDispatchId, RoomSessionManager.getInstance().getCurrentRoomId(), FriendRequestFragment.this.mUid, true);
                 // Once the state has been saved, a fragment transaction would fail, so in that
                 // case the activity is finished instead of popping the back stack.
                 if ((FriendRequestFragment.this.getActivity() instanceof MainActivity) && !FriendRequestFragment.this.saveState) {
@@ -156,7 +156,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
                 // the failure is not reported either.
                 if (FriendRequestFragment.this.getActivity() != null) {
                     ((BaseActivity) FriendRequestFragment.this.getActivity()).hideProgress();
-                    RoomRecommendBehaviorStatUtil.reportAddFriendEvent(FriendRequestFragment.this.mDispatchId, RoomSessionManager.SessionHolder.instance.getCurrentRoomId(), FriendRequestFragment.this.mUid, false);
+                    RoomRecommendBehaviorStatUtil.reportAddFriendEvent(FriendRequestFragment.this.mDispatchId, RoomSessionManager.getInstance().getCurrentRoomId(), FriendRequestFragment.this.mUid, false);
                     AppUtils.showAddBuddyError(res, FriendRequestFragment.this.getContext());
                 }
             }

@@ -1,12 +1,12 @@
 package com.yy.huanju.databean;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 
-@c
+@Metadata
 public abstract class AbstractMsgBean implements BaseItemData {
     /**
      * Final and set once in the constructor; a null item is accepted and returned unchanged.

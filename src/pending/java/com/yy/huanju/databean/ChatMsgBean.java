@@ -1,12 +1,12 @@
 package com.yy.huanju.databean;
 
-import b0.c;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 
-@c
+@Metadata
 public final class ChatMsgBean extends AbstractMsgBean {
     public ChatMsgBean(ChatRoomTxtMsgItem chatRoomTxtMsgItem) {
         super(chatRoomTxtMsgItem);

@@ -1,12 +1,12 @@
 package com.yy.huanju.databean;
 
-import b0.c;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 
-@c
+@Metadata
 public final class ChatMsgDorvotorBean extends AbstractMsgBean {
     public ChatMsgDorvotorBean(ChatRoomTxtMsgItem chatRoomTxtMsgItem) {
         super(chatRoomTxtMsgItem);

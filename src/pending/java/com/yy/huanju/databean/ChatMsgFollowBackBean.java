@@ -1,12 +1,12 @@
 package com.yy.huanju.databean;
 
-import b0.c;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 
-@c
+@Metadata
 public final class ChatMsgFollowBackBean extends AbstractMsgBean {
     public ChatMsgFollowBackBean(ChatRoomTxtMsgItem chatRoomTxtMsgItem) {
         super(chatRoomTxtMsgItem);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import app.util.CommonUtils;
-import app.core.main.logging.Logger;
+import app.logging.Logger;
 import app.threading.SdkHelper;
 
 import com.yy.sdk.jsoncheck.JsonStrNullException;

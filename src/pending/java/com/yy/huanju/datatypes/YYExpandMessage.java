@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.util.CommonUtils;
 import app.threading.SdkHelper;
-import platform.base.log.Logger;
+import app.logging.Logger;
 
 import com.yy.sdk.jsoncheck.JsonStrNullException;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.main.core.logging.Logger;
+import app.logging.Logger;
 import app.threading.SdkHelper;
 
 import com.yy.sdk.jsoncheck.JsonStrNullException;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.CallSuper;
 
-import app.main.core.logging.Logger;
+import app.logging.Logger;
 import app.threading.SdkHelper;
 
 import app.log.Log2;

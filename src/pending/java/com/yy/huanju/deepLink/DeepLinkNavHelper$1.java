@@ -46,7 +46,7 @@ public class DeepLinkNavHelper$1 extends RequestUICallback<RoomInfoResponse> {
         // Only the first room is used. A null or empty list falls through to the toast and failure
         // code 7.
         if (roomInfos != null && roomInfos.size() > 0) {
-            RoomSessionManager.SessionHolder.instance.enterRoom(
+            RoomSessionManager.getInstance().enterRoom(
                     ProtoHelper.buildEnterParams((RoomInfo) roomInfos.get(0), this.val$otherUid),
                     PathFrom.Normal, PathTo.Normal);
             DeepLinkReport.reportOpen(this.val$sourceType, this.val$uri);

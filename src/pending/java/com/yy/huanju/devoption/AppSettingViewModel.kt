@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.setting.store.SettingsCenter
 import app.config.setting.store.SettingsListener
-import framework.core.arch.mvvm.base.BaseViewModel
+import app.livedata.BaseViewModel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

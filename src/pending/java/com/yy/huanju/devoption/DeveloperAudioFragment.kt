@@ -8,7 +8,7 @@ import main.app.core.initPreference
 import main.app.core.initPreferenceChange
 import main.app.core.media.player.PlayStateCallback
 import main.app.core.media.player.VoiceShareMediaPlayer
-import main.app.core.util.Logger
+import app.logging.Logger
 import main.app.core.util.ToastUtil
 import main.app.core.widget.dialog.SingleInputDialog
 import platform.base.service.module.core.locator.ServiceLocator

@@ -29,7 +29,7 @@ import main.app.base.display.DensityUtil
 import main.app.base.game.list.ChatConfigManager
 import main.app.base.helper.DebugInfoHelper
 import main.app.base.user.UserInfoHelper
-import main.app.base.util.Logger
+import app.logging.Logger
 import main.app.base.util.ScreenUtil
 import main.app.base.util.ToastUtil
 import main.app.base.widget.dialog.InputDialog

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.apm.util.AppUtils2;
-import ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.util.CommonUtils;
 import app.ui.binding.ImageHelloTextsBinding;
 import app.download2.DeviceUtils;
@@ -108,11 +108,11 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
             if (colorBinding != null) {
                 colorBinding.f.setTextColor(AppUtils2.getColor2(R.color.dh));
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -125,11 +125,11 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
             if (colorBinding != null) {
                 colorBinding.g.setTextColor(AppUtils2.getColor2(R.color.dh));
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -158,7 +158,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
      * The top image only runs its callback and never dismisses or changes selection state.
      */
     private static final void handleTopClick(PribeZoPermissionDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Function0<Unit> action = dialog.onTopClick;
         if (action != null) {
             action.invoke();
@@ -170,7 +170,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
      * then onDismiss runs as well through onDismiss(DialogInterface).
      */
     private static final void handleCloseClick(PribeZoPermissionDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Function0<Unit> action = dialog.onClose;
         if (action != null) {
             action.invoke();
@@ -212,19 +212,19 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                             }
                         });
                     } else {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -235,7 +235,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
      * while the dialog stays open.
      */
     private static final void handlePositiveClick(PribeZoPermissionDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Function0<Unit> action = dialog.onPositive;
         if (action != null) {
             action.invoke();
@@ -252,7 +252,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
      * the dismiss check.
      */
     private static final void handleNegativeClick(PribeZoPermissionDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Function0<Unit> action = dialog.onNegative;
         if (action != null) {
             action.invoke();
@@ -299,7 +299,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                     // 8 is View.GONE, so the hidden button also stops taking up layout space.
                     hiddenBinding.f.setVisibility(8);
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
@@ -312,11 +312,11 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                     if (textBinding != null) {
                         textBinding.f.setText(negativeText);
                     } else {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -333,12 +333,12 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                 if (tipsBinding != null) {
                     tipsBinding.e.setText(settingTips);
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -387,34 +387,34 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The dialog window supplies the layout params, and onStart
         // then sizes the window.
         View root = layoutInflater.inflate(R.layout.u4, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.ivClose;
-        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, R.id.ivClose);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.ivClose);
         if (ivClose != null) {
             missingId = R.id.ivTop;
-            HelloImageView ivTop = (HelloImageView) ViewFinder.findChildViewById(root, R.id.ivTop);
+            HelloImageView ivTop = (HelloImageView) ViewBindings.findChildViewById(root, R.id.ivTop);
             if (ivTop != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 missingId = R.id.tvMessage;
-                TextView tvMessage = (TextView) ViewFinder.findChildViewById(root, R.id.tvMessage);
+                TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tvMessage);
                 if (tvMessage != null) {
                     missingId = R.id.tvNegative;
-                    TextView tvNegative = (TextView) ViewFinder.findChildViewById(root, R.id.tvNegative);
+                    TextView tvNegative = (TextView) ViewBindings.findChildViewById(root, R.id.tvNegative);
                     if (tvNegative != null) {
                         missingId = R.id.tvPositive;
-                        TextView tvPositive = (TextView) ViewFinder.findChildViewById(root, R.id.tvPositive);
+                        TextView tvPositive = (TextView) ViewBindings.findChildViewById(root, R.id.tvPositive);
                         if (tvPositive != null) {
                             missingId = R.id.tvTitle;
-                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                             if (tvTitle != null) {
                                 // The root ConstraintLayout goes in twice, as the binding's root
                                 // and as one of its views.
                                 ImageHelloTextsBinding inflate = new ImageHelloTextsBinding(layout, ivClose, ivTop, layout, tvMessage, tvNegative, tvPositive, tvTitle);
-                                Intrinsics.e(inflate, "inflate(inflater)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                                 this.mBinding = inflate;
                                 return inflate.b;
                             }
@@ -430,7 +430,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Runs on every dismissal path: buttons, close, back press, and programmatic dismiss.
         Function0<Unit> action = this.onDismiss;
@@ -475,7 +475,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The views are filled in before the listeners are attached, because initViews sets
         // isDismissAfterClick and isChangeBgAfterClick, which the click handlers read.
         super.onViewCreated(view, bundle);

@@ -32,7 +32,7 @@ import app.core.main.diy3d.GiftDisplay
 import app.core.main.diy3d.PlayAnimListener
 import app.core.main.diy3d.SkinInfo
 import app.core.main.diy3d.stat.report.Diy3dStatReporter
-import app.core.main.utils.Logger
+import app.logging.Logger as LogUtils
 import app.core.main.utils.showToast
 import app.core.main.web.WebUtils
 import app.core.sdk.gift.proto.GiftInfo
@@ -40,7 +40,6 @@ import base.core.common.AppUtils
 import base.core.common.DisplayUtils
 import base.core.common.ToastHelper
 import base.core.dynamic.so.SoLoader
-import base.core.log.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.yy.huanju.commonView.NoDimBottomWrapDialogFragment
 import com.yy.huanju.component.gift.GiftPushController

@@ -31,8 +31,8 @@ import app.core.ui.gift.GiftUtils
 import app.core.ui.user.UserInfoHelper
 import app.core.protocol.gift.store.GiftAvatarState
 import app.core.protocol.gift.store.GiftInfo
-import framework.arch.log.LogUtil
-import framework.arch.mvvm.base.BaseViewModel
+import app.logging.Logger as LogUtil
+import app.livedata.BaseViewModel
 import framework.arch.mvvm.base.MutablePublishData
 import framework.arch.service.module.entry.api.ServiceLocator
 import sg.bigo.android.cocos.BigoCocosView

@@ -13,7 +13,7 @@ import app.client.common.utils.AppUtils;
 import app.client.main.SharedPrefsUtils;
 import app.config.uidcache.ConfigUidCache;
 import app.groupchat.pcs.panel.GroupChatPanel;
-import app.client.main.chat.panel.api.data.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.client.main.common.statemachine.State;
 import app.client.main.common.statemachine.StateMachine;
 import app.client.main.gangup.AppHost;
@@ -104,7 +104,7 @@ public class DorvoTorDataSource {
     public int gameId;
     public Map<Integer, List<String>> configParams;
     public DorvoTorInfo dorvoTorInfo;
-    public RoomSessionManager.EnterListener roomEnterListener;
+    public RoomSessionManager.RoomEnterCallback roomEnterListener;
     /**
      * Each listener is held weakly, so a registered screen that is garbage collected drops out
      * without unregistering. Readers must skip cleared references.
@@ -236,7 +236,7 @@ public class DorvoTorDataSource {
 
         // The current room id is sent only when the user is already in a room. Otherwise roomId
         // keeps its default.
-        RoomSession roomSession = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession != null) {
             req.roomId = ((RoomEntity) roomSession).roomId;
         }
@@ -284,7 +284,7 @@ public class DorvoTorDataSource {
                             result.status = res.status;
 
                             boolean isEnterBianliao = info.enteredRoom;
-                            RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
                             GroupChatPanel roomController = ServiceLocator.get(GroupChatPanel.class);
 
                             // For type 1 success the tag panel is adjusted. If the user is in a

@@ -44,7 +44,7 @@ public final class EmotionComponent extends ChatRoomFragmentComponent implements
 
     public EmotionComponent(ComponentHost<?> help, PositionHolder positionHolder, long mRoomId) {
         super(help, positionHolder);
-        Intrinsics.f(help, "help");
+        Intrinsics.checkNotNullParameter(help, "help");
         this.mRoomId = mRoomId;
         this.canSendEmotion = true;
     }
@@ -88,7 +88,7 @@ public final class EmotionComponent extends ChatRoomFragmentComponent implements
      */
     @Override
     public void registerComponent(Lookup componentManager) {
-        Intrinsics.f(componentManager, "componentManager");
+        Intrinsics.checkNotNullParameter(componentManager, "componentManager");
         ((ComponentRegistry) componentManager).register(EmotionPanelView.class, this);
     }
 
@@ -127,7 +127,7 @@ public final class EmotionComponent extends ChatRoomFragmentComponent implements
 
     @Override
     public void unregisterComponent(Lookup componentManager) {
-        Intrinsics.f(componentManager, "componentManager");
+        Intrinsics.checkNotNullParameter(componentManager, "componentManager");
         ((ComponentRegistry) componentManager).unregister(EmotionPanelView.class);
     }
 

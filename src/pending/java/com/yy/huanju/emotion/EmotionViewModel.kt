@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.core.emotion.api.EmotionPackageApi
 import app.common.core.emotion.model.EmotionPackage
-import app.common.core.log.Logger
+import app.logging.Logger
 import app.common.core.ui.activity.CompatBaseActivity
 import com.yy.huanju.emotion.item.EmotionItem
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import sdk.core.arch.mvvm.BaseViewModel
+import app.livedata.BaseViewModel
 import sdk.core.arch.mvvm.EventLiveData
 import sdk.core.service.registry.common.locator.ServiceLocator
 

@@ -2,7 +2,7 @@ package com.yy.huanju.event
 
 import app.AppUtils
 import q.y.a.eventcenter.EventRegistry
-import app.log.Logger
+import app.logging.Logger
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 

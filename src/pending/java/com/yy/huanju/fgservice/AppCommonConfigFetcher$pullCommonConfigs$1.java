@@ -2,7 +2,7 @@ package com.yy.huanju.fgservice;
 
 import android.content.SharedPreferences;
 
-import b0.y.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -15,7 +15,7 @@ import app.base.main.event.state.ReviewVersionObserver;
 import app.mainpage.events.YouthModeSwitchChangeEvent;
 import app.base.main.feature.data.entity.keyvalue.KeyValueConfig;
 import app.base.main.feature.service.CommonConfigConsumer;
-import app.base.main.log.Logger;
+import app.logging.Logger;
 import app.base.main.prefs.AppPrefs;
 import app.base.main.prefs.sweetness.SweetnessPrefs;
 import app.base.main.publish.PublisherRegistry;
@@ -40,7 +40,6 @@ import org.json.JSONObject;
 import platform.base.common.AppContext;
 import platform.base.framework.core.host.WebHostWhitelist;
 import platform.base.framework.core.service.locator.ServiceLocator;
-import platform.base.log.SdkLog;
 import platform.base.webview.js.bridge.JsHostWhitelist;
 
 import q.m.c.Gson;
@@ -190,15 +189,15 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                                     // A bad entry is logged and skipped; the other entries are
                                     // still merged.
                                     String tag = KeyValueConfigLog.TAG;
-                                    SdkLog.error(tag, "parse exception " + s);
-                                    SdkLog.errorWithThrowable(tag, e.getMessage(), e);
+                                    Logger.error(tag, "parse exception " + s);
+                                    Logger.errorWithThrowable(tag, e.getMessage(), e);
                                 }
                             }
                         }
                     }
                     // The logged count is the size of the whole merged map, not the number of keys
                     // in this response.
-                    SdkLog.info(KeyValueConfigLog.TAG,
+                    Logger.info(KeyValueConfigLog.TAG,
                             OutlineUtils.newBuilderStr("parse ").append(KeyValueConfig.configs.size()).toString());
                     break;
                 }
@@ -274,13 +273,13 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                     // A parse failure ends the loop but keeps the hosts collected so far.
                     try {
                         for (String s : list) {
-                            if (s != null && !StringsKt.m(s)) {
+                            if (s != null && !StringsKt.isBlank(s)) {
                                 String urlList = JsonUtils.toJsonObject(s).optString("urlList", "");
-                                if (!StringsKt.m(urlList)) {
-                                    if (StringsKt.c(urlList, "\r\n", false, 2)) {
-                                        for (String url : (List<String>) StringsKt.y(urlList,
-                                                new String[]{"\r\n"}, false, 0, 6)) {
-                                            if (!StringsKt.m(url)) {
+                                if (!StringsKt.isBlank(urlList)) {
+                                    if (StringsKt.contains(urlList, "\r\n", false)) {
+                                        for (String url : (List<String>) StringsKt.split(urlList,
+                                                new String[]{"\r\n"}, false, 0)) {
+                                            if (!StringsKt.isBlank(url)) {
                                                 Locale locale = Locale.ROOT;
                                                 // Locale.ROOT keeps lowercasing independent of the
                                                 // device locale; under a Turkish default locale "I"

@@ -19,7 +19,7 @@ import app.base.main.AppUtils;
 import app.config3.UserConfigFetcher;
 import app.mainpage.events.RealNameAuthStateChangeEvent;
 import app.mainpage.events.TeenagerStateChangeEvent;
-import app.base.main.log.Logger;
+import app.logging.Logger;
 import app.media.transfer.RealNameAuthUtil;
 import app.download2.StringUtils;
 import app.threading.SdkHelper;

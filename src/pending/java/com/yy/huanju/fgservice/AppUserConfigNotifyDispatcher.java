@@ -2,7 +2,7 @@ package com.yy.huanju.fgservice;
 
 import android.content.Context;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.base.main.AppUtils;
 import app.mainpage.events.RealNameAuthStateChangeEvent;
-import app.base.main.log.Logger;
+import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.threading.SdkHelper;
 import q.y.c.s.userconfig.UserConfigChangeNotice;
@@ -53,7 +53,7 @@ public class AppUserConfigNotifyDispatcher {
                             int optInt = stringToJsonObject2.optInt("status");
                             // status is stored before the room check and the isadult handling.
                             SharePrefManager.setRealNameAuthCheckStatus(appUserConfigNotifyDispatcher.context, optInt);
-                            if (RoomSessionManager.SessionHolder.instance.isInRoom() && optInt == 2) {
+                            if (RoomSessionManager.getInstance().isInRoom() && optInt == 2) {
                                 AppUtils.handleRealNameAuthState(0);
                             }
                             int optInt2 = stringToJsonObject2.optInt("isadult");

@@ -11,7 +11,7 @@ import com.yy.sdk.protocol.commonactivity.CommonActivityConfigCollection;
 import java.util.Map;
 
 import app.base.main.fgservice.CommonActivityCfgFetcher;
-import app.base.main.util.Logger;
+import app.logging.Logger;
 import app.base.sdk.protocol.commonactivity.CommonActivityConfigRes;
 
 import platform.core.common.ActivityUtils;

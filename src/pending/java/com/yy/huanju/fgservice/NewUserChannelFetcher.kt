@@ -12,9 +12,9 @@ import m.a.a.r4.AppConfigUtil
 import m.a.c.r.i.NewUserChannelInfo
 import m.a.c.r.i.NewUserChannelRequest
 import m.a.c.r.i.NewUserChannelResponse
-import p0.a.q.LogUtils
+import app.logging.Logger as LogUtils
 import p0.a.x.g.c.ProtoSourceHelper
-import p0.a.x.g.c.ensureSendCoroutine
+import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
 

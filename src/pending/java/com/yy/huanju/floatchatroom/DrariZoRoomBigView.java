@@ -67,7 +67,7 @@ public class DrariZoRoomBigView extends LinearLayout {
             this.speakerButton.setBackgroundResource(R.drawable.rc);
         } else {
             this.speakerButton.setClickable(true);
-            if (RoomSessionManager.SessionHolder.instance.roomSpeakerEnabled) {
+            if (RoomSessionManager.getInstance().roomSpeakerEnabled) {
                 this.speakerButton.setBackgroundResource(R.drawable.rd);
             } else {
                 this.speakerButton.setBackgroundResource(R.drawable.rc);
@@ -86,7 +86,7 @@ public class DrariZoRoomBigView extends LinearLayout {
         this.micButton.setClickable(mySelfJaldeVikInfo.isMicEnable());
         // The mic shows as active only when the seat allows the mic and the session mic is on.
         // Otherwise the off state below applies.
-        if (mySelfJaldeVikInfo.isMicEnable() && RoomSessionManager.SessionHolder.instance.isMicEnabled()) {
+        if (mySelfJaldeVikInfo.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()) {
             this.micButton.setBackgroundResource(R.drawable.rt);
             this.arcMenu.getAvatarCR().startRipple();
             this.arcMenu.getAvatarMic().setBackgroundResource(R.drawable.al2);

@@ -55,7 +55,7 @@ public class DrariZoRoomSmallView extends LinearLayout {
         if (!FloatWindowService.isShowing || mySelfJaldeVikInfo.getNo() < 0) {
             this.ripple.stopRipple();
             this.status.setBackgroundResource(R.drawable.al3);
-        } else if (mySelfJaldeVikInfo.isMicEnable() && RoomSessionManager.SessionHolder.instance.isMicEnabled()) {
+        } else if (mySelfJaldeVikInfo.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()) {
             this.ripple.startRipple();
             this.status.setBackgroundResource(R.drawable.al2);
         } else {

@@ -6,7 +6,7 @@ import contact.ContactInfoProvider
 import app.base.main.common.systemDpToPx
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import app.threading.SdkHelper
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.image.HelloAvatar
@@ -82,7 +82,7 @@ abstract class BaseRoomMinManager : LinkdConnListener {
         // Tied to the activity lifecycle; with no activity, nothing is launched and the avatar is
         // left as is.
         ownerLifecycleScope(activity ?: return).launch {
-            val uid = CurrentUserIdHolder.getUid()
+            val uid = RennoRexUtils.getUid()
             val userInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(uid)
             // A missing contact leaves the old avatar and the ripple stopped.
             if (userInfo == null) {

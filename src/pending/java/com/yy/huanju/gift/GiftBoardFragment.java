@@ -409,7 +409,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
             public void onPageSelected(int i) {
-                GiftBoardFragment.this.mTabs.setSelectedTextColor(GiftBoardFragment.this.getResources().getColor(R.color.m5), i);
+                GiftBoardFragment.this.mTabs.setSelectedTabTextColor(GiftBoardFragment.this.getResources().getColor(R.color.m5), i);
                 GiftBoardFragment.this.current_item = i;
             }
         });
@@ -421,7 +421,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         // current_item.
         this.mViewPager.setCurrentItem(this.current_item);
         this.mTabs.setViewPager(this.mViewPager);
-        this.mTabs.setSelectedTextColor(getResources().getColor(R.color.m5), this.current_item);
+        this.mTabs.setSelectedTabTextColor(getResources().getColor(R.color.m5), this.current_item);
         Button goldenBtn = (Button) view.findViewById(R.id.btn_golden);
         this.mGoldenBtn = goldenBtn;
         goldenBtn.setTypeface(TypefaceHolder.numberTypeface);
@@ -486,7 +486,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
             if (this.mChatRoomMinManager == null) {
                 // The float view is only created while in a room. If the user is not in a room,
                 // the check is repeated on each resume until one exists.
-                this.mChatRoomMinManager = RoomSessionManager.Holder.instance.isInRoom() ? new MiniRoomFloatView() : null;
+                this.mChatRoomMinManager = RoomSessionManager.getInstance().isInRoom() ? new MiniRoomFloatView() : null;
             }
             MiniRoomFloatView minManager = this.mChatRoomMinManager;
             if (minManager != null) {

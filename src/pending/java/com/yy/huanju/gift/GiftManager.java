@@ -303,7 +303,7 @@ public class GiftManager {
         long roomId;
         CustomizedGiftReq req;
         int roomUid = 0;
-        RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             roomId = ((RoomEntity) currentRoom).roomId;
         } else {

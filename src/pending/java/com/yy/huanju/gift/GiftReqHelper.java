@@ -188,7 +188,7 @@ public class GiftReqHelper {
                                 // The assisted room is the other side of the PK: if the current
                                 // room is the target room, the source room is used instead.
                                 long assistRoomId = pkInfo.toRoomId;
-                                if (pkInfo.toRoomId == RoomSessionManager.Holder.INSTANCE.getCurrentRoomId()) {
+                                if (pkInfo.toRoomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
                                     assistRoomId = pkInfo.fromRoomId;
                                 }
 
@@ -198,7 +198,7 @@ public class GiftReqHelper {
                                 long sendGiftValue = model.getGiftCount() * giftValue;
 
                                 BrateZaStatReport.SEND_GIFT_BY_ASSIST.new AssistGiftReport(
-                                        RoomSessionManager.Holder.INSTANCE.getCurrentRoomId(),
+                                        RoomSessionManager.getInstance().getCurrentRoomId(),
                                         pkInfo.pkType,
                                         null,
                                         assistRoomId,

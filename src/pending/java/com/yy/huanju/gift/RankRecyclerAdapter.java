@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -98,7 +98,7 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
           if (roomingIcon != null) {
             // Reaching this line marks the branch as applied, so the visible action area is kept.
             roomingIcon.setImageResId(R.drawable.b8j, true);
-            result = Unit.a;
+            result = Unit.INSTANCE;
           } else {
             result = null;
           }
@@ -144,7 +144,7 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
               }
               // Being in a room overrides the rank-specific frame with the same in-room background
               // for every rank.
-              if (Intrinsics.a(rankItem.inRoom, Boolean.TRUE)) {
+              if (Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE)) {
                 if (avatarView != null) {
                   avatarView.setBackground(AppUtils2.getDrawable2(R.drawable.bj));
                 }
@@ -165,7 +165,7 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
               if (crownView != null) {
                 crownView.setBackground(AppUtils2.getDrawable2(R.drawable.aod));
               }
-              if (Intrinsics.a(rankItem.inRoom, Boolean.TRUE)) {
+              if (Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE)) {
                 if (avatarView != null) {
                   avatarView.setBackground(AppUtils2.getDrawable2(R.drawable.bj));
                 }
@@ -180,7 +180,7 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
             if (crownView != null) {
               crownView.setBackground(AppUtils2.getDrawable2(R.drawable.aoc));
             }
-            if (Intrinsics.a(rankItem.inRoom, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE)) {
               if (avatarView != null) {
                 avatarView.setBackground(AppUtils2.getDrawable2(R.drawable.bj));
               }
@@ -195,7 +195,7 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
           if (crownView != null) {
             crownView.setBackground(AppUtils2.getDrawable2(R.drawable.aob));
           }
-          if (Intrinsics.a(rankItem.inRoom, Boolean.TRUE)) {
+          if (Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE)) {
             if (avatarView != null) {
               avatarView.setBackground(AppUtils2.getDrawable2(R.drawable.bj));
             }
@@ -205,12 +205,12 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
         }
         if (statusBgView != null) {
           // 0 is View.VISIBLE and 8 is View.GONE; a null inRoom counts as not in room.
-          statusBgView.setVisibility(Intrinsics.a(rankItem.inRoom, Boolean.TRUE) ? 0 : 8);
+          statusBgView.setVisibility(Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE) ? 0 : 8);
         }
         if (roomStatusView != null) {
-          roomStatusView.setVisibility(Intrinsics.a(rankItem.inRoom, Boolean.TRUE) ? 0 : 8);
+          roomStatusView.setVisibility(Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE) ? 0 : 8);
         }
-        if (Intrinsics.a(rankItem.inRoom, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(rankItem.inRoom, Boolean.TRUE)) {
           if (roomStatusView != null) {
             roomStatusView.setImageResIdOnce(R.drawable.bg2, true, true);
           }

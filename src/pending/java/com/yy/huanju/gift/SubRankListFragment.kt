@@ -139,7 +139,7 @@ class SubRankListFragment : BaseFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                mTab.updateTabTextColor(resources.getColor(R.color.rank_tab_selected_text), position)
+                mTab.setSelectedTabTextColor(resources.getColor(R.color.rank_tab_selected_text), position)
                 // Only charm tabs past the first report the view event; with no parent fragment
                 // the page id is empty.
                 if (category == 0 && position > 0) {

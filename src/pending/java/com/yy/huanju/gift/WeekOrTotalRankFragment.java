@@ -26,7 +26,7 @@ import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.statistics.ProtocolResDataStatReport;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.RankTopItemLayout;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yy.sdk.module.chatroom.RoomInfo;
 import com.yy.sdk.module.chatroom.RoomInfoExtra;
 import com.yy.sdk.module.userinfo.RankHelloListInfo;

@@ -80,7 +80,7 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
             mIsWebGuideReported = true
 
             val map: HashMap<String, String> = HashMap(2)
-            val room = RoomSessionManager.SessionHolder.instance.currentRoom
+            val room = RoomSessionManager.getInstance().currentRoom
             val roomId = room?.roomId?.toString() ?: "0"
             map["roomid"] = roomId
             map["window_action"] = (if (isQuit) 1 else 0).toString()
@@ -149,7 +149,7 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
         (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
 
         val map: HashMap<String, String> = HashMap(2)
-        val room = RoomSessionManager.SessionHolder.instance.currentRoom
+        val room = RoomSessionManager.getInstance().currentRoom
         val tag = room?.tag?.toInt() ?: 0
 
         // Tags other than 0, 1 and 2, and a missing room, are reported as 0.

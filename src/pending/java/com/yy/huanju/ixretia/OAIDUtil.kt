@@ -8,7 +8,7 @@ import app.oaid.OaidCallback
 import app.oaid.OaidListener
 import app.base.main.pref.environmentPref
 import q.y.a.privacy.PrivacyUtils
-import app.base.main.util.Logger
+import app.logging.Logger
 import com.bun.miitmdid.core.MdidSdkHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull

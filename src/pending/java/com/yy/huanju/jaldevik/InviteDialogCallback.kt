@@ -7,7 +7,7 @@ import app.room.session.RoomSessionManager
 class InviteDialogCallback(private val jaldeVikComponent: JaldeVikComponent) : (Boolean) -> Unit {
     override fun invoke(accept: Boolean) {
         if (accept) {
-            RoomSessionManager.Holder.INSTANCE.refreshMicState()
+            RoomSessionManager.getInstance().refreshMicState()
             WelcomeTipHelper.showWelcomeTipIfNeeded()
             // The guide uses the seat data for the seat currently holding myUid.
             jaldeVikComponent.installJaldeVikRelatedGuide(JaldeVikManager.getInstance().getSeatData(JaldeVikManager.getInstance().getSeatNoByUid(jaldeVikComponent.myUid)))

@@ -14,13 +14,13 @@ import app.main.eventbus.EventCenter
 import app.main.game.download.DownloadTask
 import app.main.game.undercover.UndercoverPlayerInfo
 import app.main.helper.room.ViewModelHelper
-import app.main.log.Logger
+import app.logging.Logger
 import app.main.resource.download.preload.ResourcePreloader
 import app.main.robsing.proto.RobSingMicInfo
 import app.main.robsing.proto.RobSingSongInfo
 import app.main.robsing.service.RobSingService
 import app.main.room.module.RoomModuleManager
-import app.main.room.session.RoomSessionManager
+import app.room.session.RoomSessionManager
 import app.main.template.TemplateInfo
 import app.main.template.api.MicTemplateApi
 import app.main.template.api.model.blinddate.BlindDateMicInfo
@@ -35,7 +35,7 @@ import app.net.LinkdClient
 import app.net.linkd.LinkdConnManager
 import app.settings.SettingsProvider
 import app.util.ResourceUtils
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.at.AtUserManager
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.config.HelloAppConfigSettings
@@ -51,9 +51,9 @@ import sdk.core.app.AppInfo
 import sdk.core.arch.mvvm.MutablePublishData
 import sdk.core.linkd.listener.LinkdConnStatListener
 import sdk.core.proto.push.client.GameRpcClient
-import sdk.core.proto.util.marshall.ProtoHelper
+import app.push.util.PushHelper
 import sdk.core.room.impl.stat.manager.RoomStatManager
-import sdk.core.room.ui.viewmodel.BaseViewModel
+import app.livedata.BaseViewModel
 import sdk.core.room.ui.viewmodel.EventLiveData
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.svcapi.proto.InvalidProtocolData
@@ -272,9 +272,9 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
                     subState = buffer.int
                     buffer.int
                     buffer.int
-                    ProtoHelper.unMarshallMap(buffer, micInfoMap, Int::class.javaObjectType, BlindDateMicInfo::class.java)
-                    ProtoHelper.unMarshallMap(buffer, intValueMap, Int::class.javaObjectType, Int::class.javaObjectType)
-                    ProtoHelper.unMarshallMap(buffer, extraMap, String::class.java, String::class.java)
+                    PushHelper.unmarshallMap(buffer, micInfoMap, Int::class.javaObjectType, BlindDateMicInfo::class.java)
+                    PushHelper.unmarshallMap(buffer, intValueMap, Int::class.javaObjectType, Int::class.javaObjectType)
+                    PushHelper.unmarshallMap(buffer, extraMap, String::class.java, String::class.java)
                 } catch (e: BufferUnderflowException) {
                     throw InvalidProtocolData(e)
                 }
@@ -309,14 +309,14 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
                     subState = buffer.int
                     buffer.int
                     buffer.int
-                    ProtoHelper.unMarshallList(buffer, stringList, String::class.java)
-                    ProtoHelper.unMarshallList(buffer, intList, Int::class.javaObjectType)
-                    ProtoHelper.unMarshallMap(buffer, playerMap, Int::class.javaObjectType, UndercoverPlayerInfo::class.java)
+                    PushHelper.unmarshallCollection(buffer, stringList, String::class.java)
+                    PushHelper.unmarshallCollection(buffer, intList, Int::class.javaObjectType)
+                    PushHelper.unmarshallMap(buffer, playerMap, Int::class.javaObjectType, UndercoverPlayerInfo::class.java)
                     buffer.int
                     buffer.int
-                    ProtoHelper.unMarshallList(buffer, intList2, Int::class.javaObjectType)
-                    ProtoHelper.unMarshallList(buffer, intList3, Int::class.javaObjectType)
-                    ProtoHelper.unMarshallMap(buffer, extraMap, String::class.java, String::class.java)
+                    PushHelper.unmarshallCollection(buffer, intList2, Int::class.javaObjectType)
+                    PushHelper.unmarshallCollection(buffer, intList3, Int::class.javaObjectType)
+                    PushHelper.unmarshallMap(buffer, extraMap, String::class.java, String::class.java)
                 } catch (e: BufferUnderflowException) {
                     throw InvalidProtocolData(e)
                 }
@@ -349,14 +349,14 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
                     buffer.long
                     buffer.long
                     buffer.long
-                    ProtoHelper.unMarshallList(buffer, stringList, String::class.java)
-                    ProtoHelper.unMarshallList(buffer, intList, Int::class.javaObjectType)
-                    ProtoHelper.unMarshallMap(buffer, micInfoMap, Int::class.javaObjectType, RobSingMicInfo::class.java)
+                    PushHelper.unmarshallCollection(buffer, stringList, String::class.java)
+                    PushHelper.unmarshallCollection(buffer, intList, Int::class.javaObjectType)
+                    PushHelper.unmarshallMap(buffer, micInfoMap, Int::class.javaObjectType, RobSingMicInfo::class.java)
                     buffer.int
-                    ProtoHelper.unMarshallList(buffer, intList2, Int::class.javaObjectType)
-                    ProtoHelper.unMarshallList(buffer, songList, RobSingSongInfo::class.java)
+                    PushHelper.unmarshallCollection(buffer, intList2, Int::class.javaObjectType)
+                    PushHelper.unmarshallCollection(buffer, songList, RobSingSongInfo::class.java)
                     buffer.int
-                    ProtoHelper.unMarshallMap(buffer, extraMap, String::class.java, String::class.java)
+                    PushHelper.unmarshallMap(buffer, extraMap, String::class.java, String::class.java)
                 } catch (e: BufferUnderflowException) {
                     throw InvalidProtocolData(e)
                 }
@@ -388,18 +388,18 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
                     buffer.int
                     buffer.int
                     buffer.int
-                    ProtoHelper.unMarshallString(buffer)
-                    ProtoHelper.unMarshallString(buffer)
+                    PushHelper.readShortString(buffer)
+                    PushHelper.readShortString(buffer)
                     videoType = buffer.int
-                    ProtoHelper.unMarshallMap(buffer, extraMap, String::class.java, String::class.java)
-                    ProtoHelper.unMarshallMap(buffer, extraMap2, String::class.java, String::class.java)
+                    PushHelper.unmarshallMap(buffer, extraMap, String::class.java, String::class.java)
+                    PushHelper.unmarshallMap(buffer, extraMap2, String::class.java, String::class.java)
                     // The count comes from the payload. Each entry is an int key followed by a map
                     // of OS type to minimum version code.
                     val count = buffer.int
                     for (index in 0 until count) {
                         val key = buffer.int
                         val osVersions = LinkedHashMap<Int, Int>()
-                        ProtoHelper.unMarshallMap(buffer, osVersions, Int::class.javaObjectType, Int::class.javaObjectType)
+                        PushHelper.unmarshallMap(buffer, osVersions, Int::class.javaObjectType, Int::class.javaObjectType)
                         versionMap[key] = osVersions
                     }
                 } catch (e: BufferUnderflowException) {

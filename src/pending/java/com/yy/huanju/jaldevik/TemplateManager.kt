@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.chatroom.msg.ChatRoomManager
 import app.groupchat.pcs.panel.GroupChatPanel
@@ -35,7 +35,7 @@ import com.yy.huanju.undercover.UnderCoverData
 import com.yy.huanju.undercover.UndercoverUtils
 import com.yy.huanju.undercover.proto.PHelloRoomWhoIsUndercoverInfo
 import com.yy.huanju.user.UserInfoHelper
-import com.yy.huanju.util.LogUtil
+import app.logging.Logger as LogUtil
 import com.yy.sdk.ClientOsType
 import com.yy.sdk.proto.linkd.Listener
 import dora.voice.changer.R
@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sdk.common.app.AppVersion
 import sdk.common.base.util.ResourceUtils
-import sdk.common.log.SdkLog
+import app.logging.Logger as SdkLog
 import app.room.pkstat.RoomStatManager
 import sdk.common.service.base.frame.api.ServiceLocator
 import sdk.common.svc.proto.ProtoMarshallable

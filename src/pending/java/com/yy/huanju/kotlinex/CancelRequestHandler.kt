@@ -1,7 +1,7 @@
 package com.yy.huanju.kotlinex
 
 import app.ipc.client.ProtoSourceHelper
-import app.log.Logger
+import app.logging.Logger
 import app.core3.ProtoMessage
 
 /**

@@ -1,6 +1,6 @@
 package com.yy.huanju.kotlinex
 
-import app.log.Logger
+import app.logging.Logger
 import app.core3.ProtoMessage
 import kotlinx.coroutines.CancellableContinuation
 import sg.bigo.svcapi.RequestUICallback

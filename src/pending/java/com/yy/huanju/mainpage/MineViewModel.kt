@@ -12,7 +12,7 @@ import q.y.a.level.LevelProvider
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.livedata.PublishLiveData
-import app.log.Logger
+import app.logging.Logger
 import app.login.bind.protocol.GetUserNameBindStatusReq
 import app.login.bind.protocol.GetUserNameBindStatusRsp
 import app.mainpage.SolriTixModel

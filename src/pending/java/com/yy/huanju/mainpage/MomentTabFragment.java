@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseFragment;
 
@@ -76,7 +76,7 @@ public final class MomentTabFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Logger.e(TAG, " onCreateView");
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
@@ -90,7 +90,7 @@ public final class MomentTabFragment extends BaseFragment {
         PrepareOpenParams prepareOpen = KyivBridge.prepareOpen("flutter://page/momentTab");
         // prepareOpen must not return null; the check throws here instead of passing null on to
         // the new fragment.
-        Intrinsics.b(prepareOpen, "KYIV.prepareOpenFlutter(libraryUri)");
+        Intrinsics.checkExpressionValueIsNotNull(prepareOpen, "KYIV.prepareOpenFlutter(libraryUri)");
         // commitAllowingStateLoss lets the transaction run even after state is saved, at the cost
         // of losing it if the activity is then restored.
         beginTransaction.replace(R.id.root, terraCompanion.newInstance("flutter://page/momentTab", params, prepareOpen, 1)).commitAllowingStateLoss();
@@ -113,7 +113,7 @@ public final class MomentTabFragment extends BaseFragment {
                 momentBridge.sendMomentTabAppear(true);
             } else {
                 // An uninitialised bridge is treated as a fatal error rather than skipped.
-                Intrinsics.n("momentBridge");
+                Intrinsics.throwUninitializedPropertyAccessException("momentBridge");
                 throw null;
             }
         }

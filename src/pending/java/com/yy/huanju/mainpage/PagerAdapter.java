@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import b0.Metadata;
-import b0.n.CollectionsKt;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseFragment;
 
@@ -31,11 +31,11 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
 
     public PagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        Intrinsics.f(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.fragments = new BaseFragment[2];
         // With the moment tab on the order is [gw, gv], otherwise [gv] alone, so index 0 means
         // different pages in the two modes.
-        this.titles = AppUtils.isMomentTabEnabled() ? CollectionsKt.b(new String[]{ResourceUtils.getString(R.string.gw), ResourceUtils.getString(R.string.gv)}) : CollectionsKt.b(new String[]{ResourceUtils.getString(R.string.gv)});
+        this.titles = AppUtils.isMomentTabEnabled() ? CollectionsKt.arrayListOf(new String[]{ResourceUtils.getString(R.string.gw), ResourceUtils.getString(R.string.gv)}) : CollectionsKt.arrayListOf(new String[]{ResourceUtils.getString(R.string.gv)});
     }
 
     /**
@@ -44,7 +44,7 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
      */
     private final BaseFragment getChildFragment(int i) {
         String str = this.titles.get(i);
-        BaseFragment baseFragment = Intrinsics.a(str, ResourceUtils.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.a(str, ResourceUtils.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
+        BaseFragment baseFragment = Intrinsics.areEqual(str, ResourceUtils.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.areEqual(str, ResourceUtils.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
         if (baseFragment != null) {
             return baseFragment;
         }

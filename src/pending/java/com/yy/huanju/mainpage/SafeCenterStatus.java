@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Values have no data; callers depend only on identity and declaration order.

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.widget.PagerSlidingTabStrip;
@@ -27,7 +27,7 @@ import app.core.DensityUtils;
 import sdk.common.base.util.ResourceUtils;
 import app.bridge.FlutterRouter;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import sg.bigo.flutterservice.bridge.MomentBridge;
 
@@ -77,7 +77,7 @@ public final class SquareFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, so layout params from a parent are not applied to the root.
         View inflate = layoutInflater.inflate(R.layout.ka, (ViewGroup) null, false);
         int i = R.id.pagerTab;
@@ -129,7 +129,7 @@ public final class SquareFragment extends BaseFragment {
                 if (momentBridge != null) {
                     momentBridge.sendMomentTabAppear(true);
                 } else {
-                    Intrinsics.n("momentBridge");
+                    Intrinsics.throwUninitializedPropertyAccessException("momentBridge");
                     throw null;
                 }
             }
@@ -138,7 +138,7 @@ public final class SquareFragment extends BaseFragment {
             if (momentBridge2 != null) {
                 momentBridge2.sendMomentTabAppear(false);
             } else {
-                Intrinsics.n("momentBridge");
+                Intrinsics.throwUninitializedPropertyAccessException("momentBridge");
                 throw null;
             }
         }
@@ -192,7 +192,7 @@ public final class SquareFragment extends BaseFragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TabPagerBinding tabPagerBinding = this.binding;
         ConstraintLayout constraintLayout = tabPagerBinding != null ? tabPagerBinding.root : null;
@@ -200,7 +200,7 @@ public final class SquareFragment extends BaseFragment {
             VoiceUtils.addStatusBarPaddingForActivity(constraintLayout, getActivity());
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         PagerAdapter pagerAdapter = new PagerAdapter(childFragmentManager);
         this.mAdapter = pagerAdapter;
         TabPagerBinding tabPagerBinding2 = this.binding;
@@ -320,7 +320,7 @@ public final class SquareFragment extends BaseFragment {
                         if (momentBridge != null) {
                             momentBridge.sendMomentTabAppear(true);
                         } else {
-                            Intrinsics.n("momentBridge");
+                            Intrinsics.throwUninitializedPropertyAccessException("momentBridge");
                             throw null;
                         }
                     } else {
@@ -328,7 +328,7 @@ public final class SquareFragment extends BaseFragment {
                         if (momentBridge2 != null) {
                             momentBridge2.sendMomentTabAppear(false);
                         } else {
-                            Intrinsics.n("momentBridge");
+                            Intrinsics.throwUninitializedPropertyAccessException("momentBridge");
                             throw null;
                         }
                     }

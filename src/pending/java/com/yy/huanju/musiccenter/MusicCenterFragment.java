@@ -190,7 +190,7 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
     }
 
     private void reportTimingCloseClickEvent() {
-        ChatRoomEntrance currentRoom = RoomSessionManager.InstanceHolder.INSTANCE.getCurrentRoom();
+        ChatRoomEntrance currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         HashMap<String, String> hashMap = new HashMap<>();
         // Reports 0 when no room is current.
         hashMap.put("roomid", String.valueOf(currentRoom != null ? ((RoomSession) currentRoom).roomId : 0L));
@@ -415,28 +415,28 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
         View inflate = layoutInflater.inflate(R.layout.j9, viewGroup, false);
         // Tracks which view is being looked up so the exception names the first missing id.
         int missingId = R.id.btn_back;
-        ImageView imageView = (ImageView) m.l.a.g(inflate, R.id.btn_back);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_back);
         if (imageView != null) {
             missingId = R.id.btn_more;
-            ImageView imageView2 = (ImageView) m.l.a.g(inflate, R.id.btn_more);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_more);
             if (imageView2 != null) {
                 missingId = R.id.header_bg;
-                HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.header_bg);
+                HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.header_bg);
                 if (helloImageView != null) {
                     missingId = R.id.layer_0;
-                    View layer0 = m.l.a.g(inflate, R.id.layer_0);
+                    View layer0 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layer_0);
                     if (layer0 != null) {
                         missingId = R.id.layer_1;
-                        View layer1 = m.l.a.g(inflate, R.id.layer_1);
+                        View layer1 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layer_1);
                         if (layer1 != null) {
                             missingId = R.id.music_pager;
-                            CompatViewPager compatViewPager = (CompatViewPager) m.l.a.g(inflate, R.id.music_pager);
+                            CompatViewPager compatViewPager = (CompatViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.music_pager);
                             if (compatViewPager != null) {
                                 missingId = R.id.music_tabs;
-                                PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) m.l.a.g(inflate, R.id.music_tabs);
+                                PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.music_tabs);
                                 if (pagerSlidingTabStrip != null) {
                                     missingId = R.id.search_layout;
-                                    LinearLayout linearLayout = (LinearLayout) m.l.a.g(inflate, R.id.search_layout);
+                                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search_layout);
                                     if (linearLayout != null) {
                                         return new PagerTabsBinding((ConstraintLayout) inflate, imageView, imageView2, helloImageView, layer0, layer1, compatViewPager, pagerSlidingTabStrip, linearLayout);
                                     }

@@ -51,7 +51,7 @@ import app.pref.MusicLabelPref;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 
 public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButtonBinding> implements View.OnClickListener, MyMusicLabelManager.SetLabelListener {
     private LabelAdapter mLabelAdapter;
@@ -186,7 +186,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         AppUtils2.setVisibilitySafe(binding.rightButton, labels.isEmpty() ? View.GONE : View.VISIBLE);
 
         MusicReporter.MUSIC_LABEL_DIALOG_SHOW.new
-                Event(Long.valueOf(RoomSessionManager.SessionHolder.instance.getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                 report();
     }
 
@@ -208,7 +208,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
 
     public void onAddLabelClick(View view) {
         MusicReporter.MUSIC_LABEL_ADD_CLICK.new
-                Event(Long.valueOf(RoomSessionManager.SessionHolder.instance.getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                 report();
         MusicLabelInputDialog.show(requireParentFragment().getChildFragmentManager(), this, FROM_EDIT, mLabelAdapter.labels, null, 0, -1);
     }
@@ -222,7 +222,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             finishAssign(args);
         } else if (i == R.id.tv_label_edit) {
             MusicReporter.MUSIC_LABEL_MANAGER_CLICK.new
-                    Event(Long.valueOf(RoomSessionManager.SessionHolder.instance.getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                    Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                     report();
             // The management dialog receives the same arguments, and this dialog closes right
             // after opening it.
@@ -237,7 +237,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         // No operation, just dismiss
         if (AppUtils.isEmpty(selectedLabelIds) && AppUtils.isEmpty(oldLabelIds)) {
             MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
-                    Event(Long.valueOf(RoomSessionManager.SessionHolder.instance.getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                    Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                     report();
             dismissAllowingStateLoss();
             return;
@@ -261,7 +261,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             // setLabelsToMusic.
             if (isChanged == false) {
                 MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
-                        Event(Long.valueOf(RoomSessionManager.SessionHolder.instance.getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                        Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                         report();
                 dismissAllowingStateLoss();
                 return;
@@ -339,7 +339,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         }
         HelloToast.showText(AppUtils2.getString2(R.string.ay1));
         MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
-                Event(Long.valueOf(RoomSessionManager.SessionHolder.instance.getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                 report();
         // 如果标签不再所有选中中, 需要删除被选择的标签歌曲, 否则不需要删除
         List<Integer> oldLabelList = getOldLabelList(getArguments());

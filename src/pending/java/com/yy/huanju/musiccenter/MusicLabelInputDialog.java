@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import main.module.app.AppUtils;
 import app.ui.binding.InputDialogBinding;
 import app.login.dispatch.ProtoHelper;

@@ -52,7 +52,7 @@ import app.room.entity.RoomEntity;
 import app.contact.db.MyMusicListDbHelper;
 import app.download2.DeviceUtils;
 import app.login.dispatch.ProtoHelper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 import app.ui.binding.RecyclerTextBinding2;
 import app.AppUtils;
@@ -150,7 +150,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
 
         } else if (id == R.id.btn_ok) {
             MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new Builder(
-                    Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, null, null,
+                    Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null,
                     null, Long.valueOf(mMusicId), null, null, null, null, "1").report();
             // The dialog is dismissed first, allowing state loss so that a click after the state
             // has been saved does not throw. It is dismissed before finishManage so that any
@@ -245,7 +245,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         }
 
         MusicReporter.MUSIC_LABEL_DIALOG_SHOW.new Builder(
-                Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, null, null,
+                Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null,
                 null, Long.valueOf(mMusicId), null, null, null, null, "1").report();
     }
 
@@ -371,7 +371,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
                     ProtoHelper.showLoginPrompt(true, true, false, null, 2);
                 } else {
                     MusicReporter.MUSIC_LABEL_ADD_CLICK.new Builder(
-                            Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null,
+                            Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null,
                             null, null, null, Long.valueOf(MusicLabelManageDialog.this.mMusicId), null, null, null,
                             null, "1").report();
 
@@ -381,7 +381,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
                             MusicLabelManageDialog.this, REQUEST_CODE_ENTER_TEXT, arrayList, null, 0,
                             -1);
                 }
-                RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+                RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomSession != null) {
                     HashMap<String, String> hashMap = new HashMap<>(1);
                     hashMap.put("roomid", String.valueOf(((RoomEntity) roomSession).roomId));
@@ -419,7 +419,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
                 TrackReportAction trackReportAction = new TrackReportAction(label);
                 ((BaseActivity) activity).showAlert(titleRes, messageRes, confirmRes, cancelRes, removeLabelAction, trackReportAction);
 
-                RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+                RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomSession != null) {
                     HashMap<String, String> hashMap = new HashMap<>(3);
                     hashMap.put("tag_action", String.valueOf(1));
@@ -531,7 +531,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         boolean isMusicList = (0L != mMusicId);
         ArrayMap<Integer, String> oldLabelMap = mOldLabelMap;
 
-        RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession != null) {
             int oldCount = oldLabelMap.size();
             ArrayList deleteLabels = new ArrayList();

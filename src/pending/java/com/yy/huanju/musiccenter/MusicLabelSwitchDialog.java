@@ -50,7 +50,7 @@ public final class MusicLabelSwitchDialog extends CommonDialogFragment<MusicPane
         // Mask 2095102 is 0x1FFFFF minus 0x801, so only roomId and tagPageFrom ("2") reach the
         // report. The show and confirm events of this dialog use the same shape.
         MusicReporter.MUSIC_LABEL_MANAGER_CLICK.new Report(
-                Long.valueOf(RoomSessionManager.Holder.INSTANCE.getRoomId()), null, null, null, null, null, null,
+                Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null, null,
                 null, null, null, null, "2", null, null, null, null, null, null, null, null, null, 2095102).send();
         // Without a MyMusicFragment parent the manager stays null and is passed on as null.
         Fragment myMusicFragment = musicLabelSwitchDialog.getMyMusicFragment();
@@ -82,7 +82,7 @@ public final class MusicLabelSwitchDialog extends CommonDialogFragment<MusicPane
 
     private static void onConfirmClick(MusicLabelSwitchDialog musicLabelSwitchDialog, View view) {
         MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new Report(
-                Long.valueOf(RoomSessionManager.Holder.INSTANCE.getRoomId()), null, null, null, null, null, null,
+                Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null, null,
                 null, null, null, null, "2", null, null, null, null, null, null, null, null, null, 2095102).send();
         MyMusicFragment myMusicFragment = musicLabelSwitchDialog.getMyMusicFragment();
         // The selection is submitted only when the parent is a MyMusicFragment. The dialog is
@@ -138,7 +138,7 @@ public final class MusicLabelSwitchDialog extends CommonDialogFragment<MusicPane
         // first.
         initView();
         MusicReporter.MUSIC_LABEL_DIALOG_SHOW.new Report(
-                Long.valueOf(RoomSessionManager.Holder.INSTANCE.getRoomId()), null, null, null, null, null, null,
+                Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null, null,
                 null, null, null, null, "2", null, null, null, null, null, null, null, null, null, 2095102).send();
     }
 

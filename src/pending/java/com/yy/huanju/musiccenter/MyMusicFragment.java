@@ -39,7 +39,7 @@ import com.yy.huanju.musiccenter.manager.MyMusicListRefreshCallback;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.ImageTextButton;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dora.voice.changer.R;
 
@@ -77,7 +77,7 @@ import app.emotion.util.ChatUtil;
 import app.room.session.RoomSessionManager;
 import app.music.list.MediaPlaybackInterface;
 import app.hello.client.ui.refresh.api.RefreshEvent;
-import app.hello.client.util.Logger;
+import app.logging.Logger;
 import app.logging.ScreenUtils;
 import app.media.transfer.VoiceUtils;
 import app.util.CommonUtils;

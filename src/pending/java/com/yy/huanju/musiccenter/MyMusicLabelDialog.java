@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import resource.ResourceUtils;
 
 import sdk.common.component.base.manager.ComponentHolder;
-import sdk.common.log.LogUtils;
+import app.logging.Logger;
 import sdk.common.util.ActivityUtils;
 import sdk.common.util.ToastHelper;
 
@@ -143,7 +143,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             // unchanged and returns false.
             int size = labels.size();
             if (size >= MAX_LABEL_COUNT) {
-                LogUtils.w(TAG, "full:" + label);
+                Logger.w(TAG, "full:" + label);
                 return false;
             }
             labels.add(label);
@@ -298,11 +298,11 @@ public class MyMusicLabelDialog extends MyDialogFragment
                             // If the id is not found, the count stays -1. That is below any
                             // positive limit, so the selection is allowed.
                             if (index < 0) {
-                                LogUtils.w(TAG, "getLabelCount:" + id);
+                                Logger.w(TAG, "getLabelCount:" + id);
                             } else {
                                 List<Integer> labelCounts = data.getLabelCounts();
                                 if (index >= labelCounts.size()) {
-                                    LogUtils.w(TAG, "fail getLabelCount:" + id);
+                                    Logger.w(TAG, "fail getLabelCount:" + id);
                                     // The counts list is shorter than the id list here. Resetting
                                     // syncVersion to 0 marks the data for resync, and -2 lets the
                                     // selection through.

@@ -48,7 +48,7 @@ import app.core.shared.music.RemoveLabelCancelListener;
 import app.core.shared.music.RemoveLabelConfirmListener;
 import app.core.shared.music.holder.LabelViewHolder;
 import app.core.shared.report.music.ViewModelHelper;
-import app.core.shared.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import app.core.shared.toast.ToastUtil;
 
 import sdk.core.component.impl.manager.ComponentManager;
@@ -152,7 +152,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
 
             boolean fromMv = (0 != mMusicId);
             final h<Integer, String> labelMap = mOldLabelMap;
-            RoomInfo2 roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo == null) {
                 return;
             }

@@ -11,7 +11,7 @@ import hello.server.Music
 import kotlinx.coroutines.delay
 import app.core.AppState
 import app.tunnel.TunnelDelegate
-import app.log.Logger
+import app.logging.Logger
 import net.melsatia.ProgressResponseCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

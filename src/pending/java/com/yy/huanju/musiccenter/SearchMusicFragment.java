@@ -537,53 +537,53 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         // stops at the first absent view, the exception names exactly that view.
         View rootView = inflater.inflate(R.layout.cf, container, false);
         int missingId = R.id.et_keyword_input;
-        EditText etKeywordInput = (EditText) m.l.a.g(rootView, R.id.et_keyword_input);
+        EditText etKeywordInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_keyword_input);
         if (etKeywordInput != null) {
             missingId = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) m.l.a.g(rootView, R.id.fl_content);
+            FrameLayout flContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.fl_content);
             if (flContent != null) {
                 missingId = R.id.iv_keyword_clear;
-                ImageView ivKeywordClear = (ImageView) m.l.a.g(rootView, R.id.iv_keyword_clear);
+                ImageView ivKeywordClear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_keyword_clear);
                 if (ivKeywordClear != null) {
                     missingId = R.id.keyword_history_layout;
-                    FrameLayout keywordHistoryLayout = (FrameLayout) m.l.a.g(rootView, R.id.keyword_history_layout);
+                    FrameLayout keywordHistoryLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.keyword_history_layout);
                     if (keywordHistoryLayout != null) {
                         missingId = R.id.layer_0;
-                        View layer0 = m.l.a.g(rootView, R.id.layer_0);
+                        View layer0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layer_0);
                         if (layer0 != null) {
                             missingId = R.id.layer_1;
-                            View layer1 = m.l.a.g(rootView, R.id.layer_1);
+                            View layer1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layer_1);
                             if (layer1 != null) {
                                 missingId = R.id.layout_search_result;
-                                RelativeLayout layoutSearchResult = (RelativeLayout) m.l.a.g(rootView, R.id.layout_search_result);
+                                RelativeLayout layoutSearchResult = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layout_search_result);
                                 if (layoutSearchResult != null) {
                                     missingId = R.id.list_keyword_history;
-                                    ListView listKeywordHistory = (ListView) m.l.a.g(rootView, R.id.list_keyword_history);
+                                    ListView listKeywordHistory = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.list_keyword_history);
                                     if (listKeywordHistory != null) {
                                         missingId = R.id.music_list_view;
-                                        PullToRefreshListView musicListView = (PullToRefreshListView) m.l.a.g(rootView,
+                                        PullToRefreshListView musicListView = (PullToRefreshListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                 R.id.music_list_view);
                                         if (musicListView != null) {
                                             missingId = R.id.search_back;
-                                            ImageView searchBack = (ImageView) m.l.a.g(rootView, R.id.search_back);
+                                            ImageView searchBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.search_back);
                                             if (searchBack != null) {
                                                 missingId = R.id.tabLayout;
-                                                TabLayout tabLayout = (TabLayout) m.l.a.g(rootView, R.id.tabLayout);
+                                                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                                                 if (tabLayout != null) {
                                                     missingId = R.id.top_action_bar;
-                                                    RelativeLayout topActionBar = (RelativeLayout) m.l.a.g(rootView,
+                                                    RelativeLayout topActionBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                             R.id.top_action_bar);
                                                     if (topActionBar != null) {
                                                         missingId = R.id.top_bar;
-                                                        DefaultRightTopBar topBar = (DefaultRightTopBar) m.l.a.g(rootView,
+                                                        DefaultRightTopBar topBar = (DefaultRightTopBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                 R.id.top_bar);
                                                         if (topBar != null) {
                                                             missingId = R.id.tv_clear_input_history;
-                                                            ImageView tvClearInputHistory = (ImageView) m.l.a.g(rootView,
+                                                            ImageView tvClearInputHistory = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                     R.id.tv_clear_input_history);
                                                             if (tvClearInputHistory != null) {
                                                                 missingId = R.id.tv_search;
-                                                                TextView tvSearch = (TextView) m.l.a.g(rootView,
+                                                                TextView tvSearch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                         R.id.tv_search);
                                                                 if (tvSearch != null) {
                                                                     return new SearchListBinding2((RelativeLayout) rootView,

@@ -62,7 +62,7 @@ import app.apm.util.AppUtils2;
 import app.support.NetworkUtil2;
 import sdk.core.service.base.module.api.ServiceLocator;
 import app.livestats.StatisManager;
-import ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.AppExecutors$c;
@@ -469,7 +469,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         GroupChatPanel pcsService = ServiceLocator.get(GroupChatPanel.class);
         // The exposure report is sent only when the group chat panel service and its state exist.
         if (!(pcsService == null || pcsService.getState() == null)) {
-            MusicReporter.ADD_TO_LOCAL_EXPOSE.new Reporter(Long.valueOf(RoomSessionManager.InstanceHolder.instance.getCurrentRoomId()), pcsService.getState().getGroupId(), pcsService.getState().getSessionId()).report();
+            MusicReporter.ADD_TO_LOCAL_EXPOSE.new Reporter(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), pcsService.getState().getGroupId(), pcsService.getState().getSessionId()).report();
         }
         Context context = getContext();
         // The permission result decides whether the phone-state dialog is shown or the list is
@@ -575,69 +575,69 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         // i always holds the ID currently being looked up, so the exception names the first
         // missing view in the root layout.
         int i = R.id.cl_select_all;
-        ConstraintLayout layoutSelectAll = (ConstraintLayout) ViewFinder.findView(rootView, R.id.cl_select_all);
+        ConstraintLayout layoutSelectAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_select_all);
         if (layoutSelectAll != null) {
             i = R.id.ll_add_loading;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_add_loading);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_add_loading);
             if (headerLayout != null) {
                 i = R.id.ll_music_container;
-                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.ll_music_container);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_music_container);
                 if (contentLayout != null) {
                     i = R.id.ll_select_container;
-                    ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findView(rootView, R.id.ll_select_container);
+                    ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_select_container);
                     if (actionLayout != null) {
                         i = R.id.lv_search_root;
-                        LinearLayout searchLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.lv_search_root);
+                        LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lv_search_root);
                         if (searchLayout != null) {
                             i = R.id.music_add_back_btn;
-                            ImageView avatarImage = (ImageView) ViewFinder.findView(rootView, R.id.music_add_back_btn);
+                            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_add_back_btn);
                             if (avatarImage != null) {
                                 i = R.id.music_add_main_listview;
-                                ListView listView = (ListView) ViewFinder.findView(rootView, R.id.music_add_main_listview);
+                                ListView listView = (ListView) ViewBindings.findChildViewById(rootView, R.id.music_add_main_listview);
                                 if (listView != null) {
                                     i = R.id.music_add_search_edittext;
-                                    EditText searchInput = (EditText) ViewFinder.findView(rootView, R.id.music_add_search_edittext);
+                                    EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.music_add_search_edittext);
                                     if (searchInput != null) {
                                         i = R.id.music_add_search_text;
-                                        TextView statusText = (TextView) ViewFinder.findView(rootView, R.id.music_add_search_text);
+                                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_add_search_text);
                                         if (statusText != null) {
                                             i = R.id.music_add_title;
-                                            TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.music_add_title);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_add_title);
                                             if (titleText != null) {
                                                 i = R.id.music_play_empty_parent;
-                                                View includedView = ViewFinder.findView(rootView, R.id.music_play_empty_parent);
+                                                View includedView = ViewBindings.findChildViewById(rootView, R.id.music_play_empty_parent);
                                                 if (includedView != null) {
                                                     // Views of the included empty-state layout are reported against that layout's resources
                                                     int j = R.id.copy_upload_link;
-                                                    TextView copyUploadLink = (TextView) ViewFinder.findView(includedView, R.id.copy_upload_link);
+                                                    TextView copyUploadLink = (TextView) ViewBindings.findChildViewById(includedView, R.id.copy_upload_link);
                                                     if (copyUploadLink != null) {
                                                         j = R.id.gPcLink;
-                                                        Group pcLinkGroup = (Group) ViewFinder.findView(includedView, R.id.gPcLink);
+                                                        Group pcLinkGroup = (Group) ViewBindings.findChildViewById(includedView, R.id.gPcLink);
                                                         if (pcLinkGroup != null) {
                                                             j = R.id.iv_music_search_empty;
-                                                            ImageView searchEmptyIcon = (ImageView) ViewFinder.findView(includedView, R.id.iv_music_search_empty);
+                                                            ImageView searchEmptyIcon = (ImageView) ViewBindings.findChildViewById(includedView, R.id.iv_music_search_empty);
                                                             if (searchEmptyIcon != null) {
                                                                 j = R.id.tv_music_search_title;
-                                                                TextView searchTitle = (TextView) ViewFinder.findView(includedView, R.id.tv_music_search_title);
+                                                                TextView searchTitle = (TextView) ViewBindings.findChildViewById(includedView, R.id.tv_music_search_title);
                                                                 if (searchTitle != null) {
                                                                     j = R.id.tv_upload_pc;
-                                                                    TextView uploadPcText = (TextView) ViewFinder.findView(includedView, R.id.tv_upload_pc);
+                                                                    TextView uploadPcText = (TextView) ViewBindings.findChildViewById(includedView, R.id.tv_upload_pc);
                                                                     if (uploadPcText != null) {
                                                                         j = R.id.tv_upload_tips;
-                                                                        TextView uploadTipsText = (TextView) ViewFinder.findView(includedView, R.id.tv_upload_tips);
+                                                                        TextView uploadTipsText = (TextView) ViewBindings.findChildViewById(includedView, R.id.tv_upload_tips);
                                                                         if (uploadTipsText != null) {
                                                                             GroupTextBinding groupTextBinding = new GroupTextBinding((ConstraintLayout) includedView, copyUploadLink, pcLinkGroup, searchEmptyIcon, searchTitle, uploadPcText, uploadTipsText);
                                                                             i = R.id.tv_add;
-                                                                            TextView countText = (TextView) ViewFinder.findView(rootView, R.id.tv_add);
+                                                                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
                                                                             if (countText != null) {
                                                                                 i = R.id.tv_search_cancel;
-                                                                                TextView emptyText = (TextView) ViewFinder.findView(rootView, R.id.tv_search_cancel);
+                                                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_cancel);
                                                                                 if (emptyText != null) {
                                                                                     i = R.id.tv_select_all_icon;
-                                                                                    TextView hintText = (TextView) ViewFinder.findView(rootView, R.id.tv_select_all_icon);
+                                                                                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_all_icon);
                                                                                     if (hintText != null) {
                                                                                         i = R.id.tv_select_all_text;
-                                                                                        TextView categoryText = (TextView) ViewFinder.findView(rootView, R.id.tv_select_all_text);
+                                                                                        TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_all_text);
                                                                                         if (categoryText != null) {
                                                                                             return new SearchListBinding3((LinearLayout) rootView, layoutSelectAll, headerLayout, contentLayout, actionLayout, searchLayout, avatarImage, listView, searchInput, statusText, titleText, groupTextBinding, countText, emptyText, hintText, categoryText);
                                                                                         }

@@ -26,7 +26,7 @@ import com.yy.huanju.commonView.BaseFragment;
 
 import dora.voice.changer.R;
 
-import app.core.client.log.Logger;
+import app.logging.Logger;
 import app.core.client.musicplayer.MusicService;
 import app.core.client.musicplayer.MusicUtils;
 

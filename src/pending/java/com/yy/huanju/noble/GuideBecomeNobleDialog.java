@@ -115,7 +115,7 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
         String privilegeAreaUrl = privilegeItem2 == null ? "" : privilegeItem2.text;
         // An empty description gives an empty hint rather than a bare suffix.
         String levelHint = levelDescription.length() == 0 ? "" : CommonUtils.concat(levelDescription, "以上的");
-        long roomId = RoomSessionManager.Holder.instance.getRoomId();
+        long roomId = RoomSessionManager.getInstance().getRoomId();
         // Level 700 uses a fixed title string; every other level formats its description into the
         // title.
         if (level == 700) {

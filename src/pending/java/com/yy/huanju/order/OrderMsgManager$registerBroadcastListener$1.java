@@ -9,7 +9,7 @@ import app.order.OrderBroadcastMsg;
 import app.order.OrderNotifyType;
 import app.pref.Preferences;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 

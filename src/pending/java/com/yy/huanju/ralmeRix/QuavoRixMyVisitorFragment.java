@@ -41,9 +41,9 @@ import app.callbacks.RennoRexUtils;
 import app.quavorix.RalmeRixHolder;
 import app.ralmerix.MyVisitorView;
 import q.y.a.w1.gift.GiftRouter;
-import hello.client.app.log.Logger;
+import app.logging.Logger;
 import q.y.a.nobleui.NobleDisplayConfig;
-import hello.client.app.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import hello.client.app.room.session.RoomEnterManager;
 import app.threading.SdkHelper;
 

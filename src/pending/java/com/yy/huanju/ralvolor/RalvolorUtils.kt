@@ -16,7 +16,7 @@ import app.crash.core.MiscUtils
 import app.ralvolor.config.RoomCpPkInfo
 import app.ralvolor.relation.model.RalvolorRelationData
 import app.ipc.client.ProtoSourceHelper
-import app.log.Logger
+import app.logging.Logger
 import app.media.transfer.ViewUtils
 import net.melsatia.ProgressResponseCallback
 import app.tunnel.TunnelDelegate

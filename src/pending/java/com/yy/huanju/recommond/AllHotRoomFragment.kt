@@ -29,7 +29,7 @@ import com.yy.huanju.commonView.ListExposureBaseFragment
 import com.yy.huanju.recommond.listitem.SingleHotRoomViewHolder
 import com.yy.huanju.recommond.listitem.TopThreeHotRoomRowViewHolder
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.chatroom.RoomInfo
 import dora.voice.changer.R
 import net.renvatec.listener.LinkdConnListener

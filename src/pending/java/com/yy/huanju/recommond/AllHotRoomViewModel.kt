@@ -4,13 +4,13 @@ import com.yy.huanju.statistics.ProtocolResDataStatReport
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.sdk.module.recommond.RecommondRoomInfo
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.main.client.log.Logger
+import app.logging.Logger
 import app.main.client.settings.DebugSettings
 import app.main.sdk.proto.recommend.HotRoomRequest
 import app.main.sdk.proto.recommend.HotRoomResponse
 import app.util.text.builder.StringBuilderUtils
 import platform.sdk.arch.mvvm.base.BaseLiveData
-import platform.sdk.arch.mvvm.base.BaseViewModel
+import app.livedata.BaseViewModel
 import platform.sdk.network.proto.source.ProtoSourceHelper
 import platform.sdk.svc.NetUtils
 

@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import app.AppUtils;
 import app.callbacks.RewardRequests;
 import app.callbacks.RennoRexUtils;
-import app.main.core.logging.AppLog;
+import app.logging.Logger;
 import app.main.core.storage.SharedPrefsHolder;
 import app.reward.RewardResult;
 import app.reward.RewardService;
@@ -205,7 +205,7 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
             // Missing manager and failed sends both report code 9 through the relay, so the result
             // always goes through one path.
             if (rewardManager == null) {
-                AppLog.print("RewardLet", "mgr is null ");
+                Logger.print("RewardLet", "mgr is null ");
                 try {
                     rewardCallbackRelay.onRewardCode(9);
                 } catch (RemoteException e) {

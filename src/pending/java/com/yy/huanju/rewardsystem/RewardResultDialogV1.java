@@ -33,9 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import base.common.log.Logger;
+import app.logging.Logger;
 import client.main.app.util.ActivityUtils;
-import client.main.app.log.AppLog;
 import app.media.transfer.NotchScreenUtils;
 
 public final class RewardResultDialogV1 extends MyDialogFragment {
@@ -166,7 +165,7 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
                 window.addFlags(8);
                 window.addFlags(256);
                 Context context = getContext();
-                AppLog.info("NotchScreenUtils", "applyNotchFullScreen, window&context");
+                Logger.info("NotchScreenUtils", "applyNotchFullScreen, window&context");
                 if (NotchScreenUtils.hasNotch(context)) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // From API 28 the platform cutout mode is used; older devices go through
@@ -186,9 +185,9 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
                                 Object paramsEx = paramsClass.getConstructor(WindowManager.LayoutParams.class).newInstance(attributes);
                                 paramsClass.getMethod("addHwFlags", int.class).invoke(paramsEx, 65536);
                             } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | java.lang.InstantiationException | InvocationTargetException e) {
-                                AppLog.error("NotchScreenUtils", "hw notch screen flag api error", e);
+                                Logger.error("NotchScreenUtils", "hw notch screen flag api error", e);
                             } catch (Exception e) {
-                                AppLog.error("NotchScreenUtils", "other Exception", e);
+                                Logger.error("NotchScreenUtils", "other Exception", e);
                             }
                         } else if (type != 2 && type != 3 && type == 4 && sdkInt >= 26) {
                             try {
@@ -198,7 +197,7 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
                                 }
                                 method.invoke(window, 1792);
                             } catch (Exception e) {
-                                AppLog.error("NotchScreenUtils", "Exception", e);
+                                Logger.error("NotchScreenUtils", "Exception", e);
                             }
                         }
                     }

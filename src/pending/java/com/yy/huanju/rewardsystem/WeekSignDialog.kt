@@ -55,7 +55,7 @@ import app.core.AppState
 import app.core.DensityUtils
 import app.lifecycle.viewmodel.ViewModelProviderHelper
 import app.livestats.StatisManager
-import app.log.Logger
+import app.logging.Logger
 import app.web.launcher.WebPageLauncher
 import app.main.core.FragmentArgUtils
 import app.download2.DeviceUtils

@@ -1,6 +1,6 @@
 package com.yy.huanju.rewardsystem
 
-import app.log.Logger
+import app.logging.Logger
 import app.service.ServiceLocator
 import app.pelverix.repo.WeekSignRepository
 import com.yy.huanju.rewardsystem.report.DailySignInReport

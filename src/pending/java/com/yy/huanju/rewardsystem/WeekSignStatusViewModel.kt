@@ -3,7 +3,7 @@ package com.yy.huanju.rewardsystem
 import app.callbacks.RennoRexUtils
 import app.download2.DateUtils2
 import app.lifecycle.viewmodel.SafeLiveData
-import app.logging.LogUtils
+import app.logging.Logger as LogUtils
 import app.popup.newuser.DailySignPopup
 import app.pref.Preferences
 import app.service.ServiceLocator

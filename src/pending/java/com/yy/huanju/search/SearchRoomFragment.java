@@ -41,7 +41,7 @@ import app.avatarbox.holder.AvatarBoxHolder;
 import app.logging.Logger;
 import app.callbacks.MainThreadDispatcher;
 import app.callbacks.RennoRexUtils;
-import base.voice.app.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.search.ScrollParamsRunnable;
 import app.search.SearchRecordAdapter;
@@ -143,7 +143,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
                 Logger.log("EnterRoomInfo", "build: room info or room id or uid must have one");
                 enterRoomInfo = null;
             }
-            RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
             return;
         }
         if (isContextExist()) {
@@ -302,7 +302,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
                 Logger.log("EnterRoomInfo", "build: room info or room id or uid must have one");
                 enterRoomInfo = null;
             }
-            RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
             // Reads the room id and owner from the request that was just sent, so the reported
             // click matches the entered room.
             long roomId = enterRoomInfo.roomId;

@@ -34,7 +34,7 @@ import app.chatroom.gift.PairCallback;
 import app.logging.Logger;
 import q.y.a.w1.gift.GiftRouter;
 import app.core.client.request.StrangerSearchRequest;
-import app.core.client.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.search.SearchState;
 import app.search.SearchStrangeCallback;
@@ -222,7 +222,7 @@ public class SearchStrangerResultFragment extends BaseFragment {
                 Logger.error("EnterRoomInfo","build: room info or room id or uid must have one");
                 roomInfo = null;
             }
-            RoomSessionManager.SessionHolder.instance.enterRoom(roomInfo, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(roomInfo, PathFrom.Normal, PathTo.Normal);
         }
     };
 

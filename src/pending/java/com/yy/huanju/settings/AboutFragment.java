@@ -32,7 +32,7 @@ import app.version.check.VersionChecker;
 import app.dialog2.LoadingDialog;
 
 import app.core.AppVersion2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.apm.util.AppUtils2;
 
 import com.yy.huanju.commonView.BaseActivity;

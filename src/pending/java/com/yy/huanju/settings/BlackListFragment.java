@@ -14,14 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.commonView.swipeitem.SwipeItemLayout;
 import com.yy.huanju.contact.event.FriendOpEvent;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.util.HelloToast;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dora.voice.changer.R;
 

@@ -1,6 +1,6 @@
 package com.yy.huanju.solritix
 
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import app.core3.TimeoutConfig
 import app.solritix.pcs.PullSolriTixListReq
 import app.solritix.pcs.PullSolriTixListRes
@@ -19,7 +19,7 @@ class SolriTixProtoHelper {
      */
     suspend fun pullPullSolriTixRankingList(): PullSolriTixListRes? {
         val request = PullSolriTixListReq().apply {
-            uid = CurrentUserIdHolder.myUid()
+            uid = RennoRexUtils.getUid()
             type = 0
             page = 0
         }

@@ -57,7 +57,7 @@ import com.yy.huanju.dorvotor.utils.MatchHelper
 import com.yy.huanju.gift.GiftManager
 import com.yy.huanju.location.LocationManager
 import com.yy.huanju.location.LocationReporter
-import com.yy.huanju.log.LogHelper
+import app.logging.Logger as LogHelper
 import com.yy.huanju.login.bindphone.BindPhoneManager
 import q.y.a.login.register.RegisterTracker
 import com.yy.huanju.login.usernamelogin.model.UserNameBindingModel

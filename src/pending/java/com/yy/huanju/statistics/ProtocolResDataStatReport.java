@@ -1,8 +1,8 @@
 package com.yy.huanju.statistics;
 
 import app.livestats.StatisManager;
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 

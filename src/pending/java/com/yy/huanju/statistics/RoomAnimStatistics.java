@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.common.text.outline.StringBuilderUtils;
 import app.main.core.event.RoomAnimEvent;
-import app.main.core.log.Logger;
+import app.logging.Logger;
 
 import sdk.core.stat.report.StatReporter;
 

@@ -24,7 +24,7 @@ import app.trace.cost.TimeSlice
 import app.core.AppState
 import app.core.AppVersion2
 import base.lib.common.MemoryInfo
-import app.log.Logger
+import app.logging.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.yy.huanju.config.HelloAppConfigSettings

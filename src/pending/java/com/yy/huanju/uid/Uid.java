@@ -3,13 +3,13 @@ package com.yy.huanju.uid;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.c;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-@c
+@Metadata
 public final class Uid implements Parcelable {
     public static final Parcelable.Creator<Uid> CREATOR;
     public static final Companion Companion;
@@ -24,7 +24,7 @@ public final class Uid implements Parcelable {
         CREATOR = new Parcelable.Creator<Uid>() {
             @Override // android.os.Parcelable.Creator
             public Uid createFromParcel(Parcel source) {
-                Intrinsics.f(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new Uid(source);
             }
 
@@ -101,7 +101,7 @@ public final class Uid implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int i) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel holds a single long, which the Parcel constructor reads back in the same
         // order.
         dest.writeLong(this.value);
@@ -111,7 +111,7 @@ public final class Uid implements Parcelable {
         this(parcel.readLong());
     }
 
-    @c
+    @Metadata
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -1,7 +1,7 @@
 package com.yy.huanju.utils
 
 import app.notch.proto.GetShortLinkRes
-import app.log.Logger
+import app.logging.Logger
 import sg.bigo.svcapi.RequestUICallback
 
 /**

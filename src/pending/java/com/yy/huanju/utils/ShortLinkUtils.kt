@@ -3,7 +3,7 @@ package com.yy.huanju.utils
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.notch.proto.GetShortLink
 import app.notch.proto.GetShortLinkRes
-import app.log.Logger
+import app.logging.Logger
 
 /**
  * 生成短链接工具类

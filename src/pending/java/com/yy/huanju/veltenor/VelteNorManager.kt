@@ -11,7 +11,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.ipc.client.ProtoSourceHelper
 import app.lifecycle.binding.Cancellable
 import app.lifecycle.binding.bindLifecycle
-import app.log.Logger
+import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.veltenor.GameResConfigLoader
 import app.veltenor.GameTypeConfigLoader
@@ -37,7 +37,7 @@ import app.service.ServiceLocator
 import app.text.TextFormatter
 import app.util.toIntOrDefault
 import app.util.toLongOrDefault
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.util.GsonUtils
 import com.yy.huanju.util.HelloToast

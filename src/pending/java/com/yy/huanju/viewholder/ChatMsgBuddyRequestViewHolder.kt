@@ -57,7 +57,7 @@ class ChatMsgBuddyRequestViewHolder(
                 }
 
                 // With no current room the report carries roomId 0.
-                val roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoom()?.roomId ?: 0L
+                val roomId = RoomSessionManager.getInstance().getCurrentRoom()?.roomId ?: 0L
                 reportMessageType(2, uid, roomId)
             }
         }

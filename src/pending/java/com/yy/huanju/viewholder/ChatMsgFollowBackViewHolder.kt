@@ -54,7 +54,7 @@ class ChatMsgFollowBackViewHolder(
                 }
 
                 // Falls back to 0 when no room is active.
-                val roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoom()?.roomId ?: 0L
+                val roomId = RoomSessionManager.getInstance().getCurrentRoom()?.roomId ?: 0L
 
                 reportMessageType(1, uid, roomId)
             }

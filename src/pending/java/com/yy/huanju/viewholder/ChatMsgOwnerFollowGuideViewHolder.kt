@@ -52,7 +52,7 @@ class ChatMsgOwnerFollowGuideViewHolder(
     override fun onClick(v: View?) {
         // Every action needs the current room. Clicks with no room are dropped.
         v ?: return
-        val room = RoomSessionManager.SessionHolder.instance.getCurrentRoom() ?: return
+        val room = RoomSessionManager.getInstance().getCurrentRoom() ?: return
         if (v.id == R.id.tv_chatroom_msg_follow) {
             // The stored bind time is passed on, presumably so the handler can relate the click to
             // when the guide was shown.

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class VisitorStateManager {
 
     // True while in visitor mode and the tourist check is enabled; methodName is not used here.
     public static final boolean isVisitorModeActive(String str) {
-        Intrinsics.f(str, "methodName");
+        Intrinsics.checkNotNullParameter(str, "methodName");
         return AppGlobals.visitorMode && Preferences.environment.TouristChecker.isEnabled();
     }
 
@@ -39,7 +39,7 @@ public final class VisitorStateManager {
      * Adds a listener once; a listener already in the list is ignored.
      */
     public static final void addListener(VisitorStateListener visitorStateListener) {
-        Intrinsics.f(visitorStateListener, "listener");
+        Intrinsics.checkNotNullParameter(visitorStateListener, "listener");
         List<VisitorStateListener> list = listeners;
         // The duplicate check runs before the thread check, so a repeat add from a background
         // thread returns quietly instead of throwing.
@@ -56,7 +56,7 @@ public final class VisitorStateManager {
      * Main thread only; removing a listener that is not registered does nothing.
      */
     public static final void removeListener(VisitorStateListener visitorStateListener) {
-        Intrinsics.f(visitorStateListener, "listener");
+        Intrinsics.checkNotNullParameter(visitorStateListener, "listener");
         if (AppUtils2.isMainThread()) {
             listeners.remove(visitorStateListener);
         } else {
@@ -69,8 +69,8 @@ public final class VisitorStateManager {
      * outlive its screen.
      */
     public static final void addListenerBoundToLifecycle(final VisitorStateListener visitorStateListener, LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(visitorStateListener, "listener");
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(visitorStateListener, "listener");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         List<VisitorStateListener> list = listeners;
         // If the listener is already registered, no lifecycle observer is added, so its removal
         // stays tied to however it was first added.
@@ -80,8 +80,8 @@ public final class VisitorStateManager {
                 lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                     @Override
                     public void onStateChanged(LifecycleOwner lifecycleOwner2, Lifecycle.Event event) {
-                        Intrinsics.f(lifecycleOwner2, "source");
-                        Intrinsics.f(event, "event");
+                        Intrinsics.checkNotNullParameter(lifecycleOwner2, "source");
+                        Intrinsics.checkNotNullParameter(event, "event");
                         // Only destroy removes the listener; stop or pause events keep it
                         // registered.
                         if (event == Lifecycle.Event.ON_DESTROY) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import module.app.core.config.share.ShareConfig
-import module.app.core.util.Logger
+import app.logging.Logger
 import module.app.core.util.ToastUtil
 import platform.base.app.ActivityUtils
 import platform.base.app.MainHandlerHolder

@@ -1323,7 +1323,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         if (mJSNativeListenBroadcastWebMsgHandler != null) {
             // check if msgType is enabled.
             if ((ListenBroadcastWebMsgMethod.enabledTypes.contains(msgType))
-                    && (msgType == 1 && RoomSessionManager.instance.isInRoom())) {
+                    && (msgType == 1 && RoomSessionManager.getInstance().isInRoom())) {
                 JSONObject result = new JSONObject();
                 try {
                     result.put("msgType", msgType);

@@ -18,7 +18,7 @@ import com.yy.huanju.R;
 
 import java.util.Objects;
 
-import app.main.core.logging.Logger;
+import app.logging.Logger;
 import app.ui.gift.RoundedDrawable;
 import app.util.CommonUtils;
 

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import sdk.base.log.Logger
+import app.logging.Logger
 import app.logging.ScreenUtils
 
 /**

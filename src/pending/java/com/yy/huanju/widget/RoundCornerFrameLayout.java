@@ -27,15 +27,15 @@ public final class RoundCornerFrameLayout extends FrameLayout {
 
     public RoundCornerFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         new LinkedHashMap();
     }
 
     public RoundCornerFrameLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         new LinkedHashMap();
     }
 
@@ -54,8 +54,8 @@ public final class RoundCornerFrameLayout extends FrameLayout {
             setOutlineProvider(new ViewOutlineProvider() {
                 @Override // android.view.ViewOutlineProvider
                 public void getOutline(View view, Outline outline) {
-                    Intrinsics.f(view, "view");
-                    Intrinsics.f(outline, "outline");
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(outline, "outline");
                     if ((RoundCornerFrameLayout.this.getRoundCornerRadius() > 0.0f ? 1 : 0) != 0) {
                         // Uses the measured size, so the outline follows the latest measure pass.
                         outline.setRoundRect(0, 0, RoundCornerFrameLayout.this.getMeasuredWidth(), RoundCornerFrameLayout.this.getMeasuredHeight(), RoundCornerFrameLayout.this.getRoundCornerRadius());

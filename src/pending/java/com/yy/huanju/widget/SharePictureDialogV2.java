@@ -70,7 +70,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         if (str != null) {
             ShareDialogBinding shareDialogBinding = this.binding;
             if (shareDialogBinding == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             shareDialogBinding.tvChatroomShareTitle.setText(str);
@@ -83,7 +83,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
     private final void initListener() {
         ShareDialogBinding shareDialogBinding = this.binding;
         if (shareDialogBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shareDialogBinding.llChatroomShareFriend.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         });
         ShareDialogBinding shareDialogBinding2 = this.binding;
         if (shareDialogBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shareDialogBinding2.llChatroomShareQq.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         });
         ShareDialogBinding shareDialogBinding3 = this.binding;
         if (shareDialogBinding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shareDialogBinding3.llChatroomShareWechat.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         });
         ShareDialogBinding shareDialogBinding4 = this.binding;
         if (shareDialogBinding4 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shareDialogBinding4.llChatroomShareWechatMoments.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         });
         ShareDialogBinding shareDialogBinding5 = this.binding;
         if (shareDialogBinding5 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shareDialogBinding5.llChatroomShareQqzone.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         });
         ShareDialogBinding shareDialogBinding6 = this.binding;
         if (shareDialogBinding6 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shareDialogBinding6.tvChatroomShareCancel.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * meaning.
      */
     private static final void initListener$lambda$1(SharePictureDialogV2 sharePictureDialogV2, View view) {
-        Intrinsics.f(sharePictureDialogV2, "this$0");
+        Intrinsics.checkNotNullParameter(sharePictureDialogV2, "this$0");
         Function1<? super String, Unit> function1 = sharePictureDialogV2.onClickShareItem;
         if (function1 != null) {
             function1.invoke("6");
@@ -166,7 +166,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * QQ row passes "4".
      */
     private static final void initListener$lambda$2(SharePictureDialogV2 sharePictureDialogV2, View view) {
-        Intrinsics.f(sharePictureDialogV2, "this$0");
+        Intrinsics.checkNotNullParameter(sharePictureDialogV2, "this$0");
         Function1<? super String, Unit> function1 = sharePictureDialogV2.onClickShareItem;
         if (function1 != null) {
             function1.invoke("4");
@@ -178,7 +178,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * WeChat row passes "2".
      */
     private static final void initListener$lambda$3(SharePictureDialogV2 sharePictureDialogV2, View view) {
-        Intrinsics.f(sharePictureDialogV2, "this$0");
+        Intrinsics.checkNotNullParameter(sharePictureDialogV2, "this$0");
         Function1<? super String, Unit> function1 = sharePictureDialogV2.onClickShareItem;
         if (function1 != null) {
             function1.invoke("2");
@@ -190,7 +190,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * WeChat moments row passes "1".
      */
     private static final void initListener$lambda$4(SharePictureDialogV2 sharePictureDialogV2, View view) {
-        Intrinsics.f(sharePictureDialogV2, "this$0");
+        Intrinsics.checkNotNullParameter(sharePictureDialogV2, "this$0");
         Function1<? super String, Unit> function1 = sharePictureDialogV2.onClickShareItem;
         if (function1 != null) {
             function1.invoke("1");
@@ -202,7 +202,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * QQ zone row passes "5".
      */
     private static final void initListener$lambda$5(SharePictureDialogV2 sharePictureDialogV2, View view) {
-        Intrinsics.f(sharePictureDialogV2, "this$0");
+        Intrinsics.checkNotNullParameter(sharePictureDialogV2, "this$0");
         Function1<? super String, Unit> function1 = sharePictureDialogV2.onClickShareItem;
         if (function1 != null) {
             function1.invoke("5");
@@ -214,7 +214,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * Cancel row calls onClickCancel, never onClickShareItem, then dismisses.
      */
     private static final void initListener$lambda$6(SharePictureDialogV2 sharePictureDialogV2, View view) {
-        Intrinsics.f(sharePictureDialogV2, "this$0");
+        Intrinsics.checkNotNullParameter(sharePictureDialogV2, "this$0");
         Function0<Unit> function0 = sharePictureDialogV2.onClickCancel;
         if (function0 != null) {
             function0.invoke();
@@ -224,7 +224,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with no parent through the fragment's own inflater. The passed inflater and
         // container are not used.
         View view = getLayoutInflater().inflate(R.layout.g7, null, false);
@@ -258,10 +258,10 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
                                         // a second field.
                                         ShareDialogBinding inflate = new ShareDialogBinding(rootLayout, shareFriend, shareQq, shareQqzone,
                                                 shareWechat, shareWechatMoments, rootLayout, cancelView, titleView, divider);
-                                        Intrinsics.e(inflate, "inflate(layoutInflater)");
+                                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                                         this.binding = inflate;
                                         LinearLayout rootView = inflate.root;
-                                        Intrinsics.e(rootView, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                                         return rootView;
                                     }
                                 }
@@ -278,7 +278,7 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Title first, then listeners. Both rely on binding from onCreateView.
         initView();

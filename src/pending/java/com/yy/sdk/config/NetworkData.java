@@ -28,7 +28,7 @@ import net.renvatec.lbs.LbsAddressProvider;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAuth;
 import app.support.NetworkUtil2;
-import shared.base.app.log.Logger;
+import app.logging.Logger;
 import com.yy.sdk.config2.Crypto;
 import solrilin.DeviceUtils;
 

@@ -6,10 +6,9 @@ import app.threading.SdkHelper;
 import app.host.GetHostReq;
 import app.host.GetHostRsp;
 import app.callbacks.RennoRexUtils;
-import app.client.ui.log.LogHelper;
+import app.logging.Logger;
 import app.util.CommonUtils;
 import app.core.AppVersion2;
-import base.core.log.Logger;
 import base.core.module.locator.ServiceManager;
 import base.core.net.http.dns.HttpService;
 import app.httpdns.cache.HttpDnsCache;
@@ -77,12 +76,12 @@ public class DNSCacheHelper$2 implements Runnable {
                 boolean front2IpNull = resp.frontHosts2Ips == null || resp.frontHosts2Ips.size() <= 0;
                 // This only logs. The update below still runs, with empty maps.
                 if (back2IpNull && front2IpNull) {
-                    LogHelper.log("HttpDns_DNSCacheHelper", "handleGetHostRes backHost2Ips and frontHosts2Ips both is null or size is 0");
+                    Logger.log("HttpDns_DNSCacheHelper", "handleGetHostRes backHost2Ips and frontHosts2Ips both is null or size is 0");
                 }
                 Map<String, ArrayList<Integer>> back = SdkHelper.convertIntegerListMap(resp.backHost2Ips);
                 Map<String, ArrayList<Integer>> front = SdkHelper.convertIntegerListMap(resp.frontHosts2Ips);
                 if (front.isEmpty() && back.isEmpty()) {
-                    LogHelper.log("HttpDns_DNSCacheHelper", "no valid data.");
+                    Logger.log("HttpDns_DNSCacheHelper", "no valid data.");
                 }
                 // The client IP is read again when the response arrives, so it can differ from the
                 // one sent in the request.

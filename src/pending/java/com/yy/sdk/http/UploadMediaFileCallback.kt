@@ -1,6 +1,6 @@
 package com.yy.sdk.http
 
-import app.main.module.logging.Logger
+import app.logging.Logger
 import java.io.File
 
 class UploadMediaFileCallback(private val uploadFile: File) : (Throwable?) -> Unit {

@@ -3,9 +3,9 @@ package com.yy.sdk.multiaccount;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -118,7 +118,7 @@ public final class AccountData implements Parcelable, Serializable {
      * Copies every field from data into this object; the cookie array is shared, not duplicated.
      */
     public final void copy(AccountData accountData) {
-        Intrinsics.f(accountData, "data");
+        Intrinsics.checkNotNullParameter(accountData, "data");
         this.uid = accountData.uid;
         this.loginName = accountData.loginName;
         this.helloId = accountData.helloId;
@@ -159,7 +159,7 @@ public final class AccountData implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.uid);
         parcel.writeString(this.loginName);
         parcel.writeString(this.helloId);
@@ -191,7 +191,7 @@ public final class AccountData implements Parcelable, Serializable {
 
         @Override // android.os.Parcelable.Creator
         public AccountData createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AccountData(parcel);
         }
 

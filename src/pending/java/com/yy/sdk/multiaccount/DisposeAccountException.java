@@ -1,7 +1,7 @@
 package com.yy.sdk.multiaccount;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Thrown while disposing of an account; errorCode holds one of the constants below.

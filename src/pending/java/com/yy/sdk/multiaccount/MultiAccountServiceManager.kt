@@ -56,9 +56,9 @@ class MultiAccountServiceManager {
     }
 
     fun accountFile(uid: Int): File {
-        // The file name comes from b0.f.a(uid); the same uid always maps to the same path, so a
+        // The file name comes from Integer.toUnsignedString(uid); the same uid always maps to the same path, so a
         // save overwrites that account's file.
-        return File(accountDir(), b0.f.a(uid) + "_account.dat")
+        return File(accountDir(), Integer.toUnsignedString(uid) + "_account.dat")
     }
 
     fun accountDir(): File {

@@ -2,7 +2,7 @@ package com.yy.sdk.online;
 
 import android.content.Context;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 
 import app.AppHelper;
 import app.AppUtils;

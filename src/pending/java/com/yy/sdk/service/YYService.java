@@ -28,7 +28,6 @@ import app.core3.WakeLockManager;
 import app.ipc.client.IpcServer;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
-import app.log.SdkLog;
 import app.logging.Logger;
 import app.login.YYGlobals;
 import app.net.tcp.NioRunner;
@@ -132,7 +131,7 @@ public class YYService extends Service {
             }
         }
         boolean fromYYGlobal = intent.getBooleanExtra("FromYYGlobal", false);
-        SdkLog.info("mark", "[YYService]onUnbind bindCnt is " + bindCnt + ", from YYGlobal is " + fromYYGlobal);
+        Logger.info("mark", "[YYService]onUnbind bindCnt is " + bindCnt + ", from YYGlobal is " + fromYYGlobal);
         YYGlobals.ensureBound();
         YYClient client = (YYClient) YYGlobals.service;
         // Network and push handlers are torn down when the last client unbinds or when YYGlobals
@@ -142,7 +141,7 @@ public class YYService extends Service {
             client.networkManager.setNetworkEnabled(false);
             IpcServer ipcServer = client.ipcServer;
             if (ipcServer != null) {
-                SdkLog.debug("IPCServer", "reset called");
+                Logger.debug("IPCServer", "reset called");
                 // drop every push callback registered through the IPC server
                 List<PushCallBack> callbacks = new LinkedList<>(ipcServer.callbacks.values());
                 ipcServer.callbacks.clear();

@@ -18,7 +18,7 @@ import app.main.core.RunningTaskHelper;
 import app.main.sdk.util.AppUtils;
 import app.main.sdk.util.NetworkStateCallback;
 import app.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 import app.support.NetworkUtil2;
 
 public class NetWorkStateCache {

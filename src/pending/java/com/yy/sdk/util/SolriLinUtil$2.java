@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.Observable;
 import java.util.Set;
 
-import app.pref.CurrentUserIdHolder;
 import app.callbacks.RennoRexUtils;
 import solrilin.SolriLinChecker;
 import sdk.bio.SolriLinManager;
@@ -47,7 +46,7 @@ public class SolriLinUtil$2 extends BroadcastReceiver {
                 // absent uid.
                 int uid = RennoRexUtils.getCurrentUid();
                 if (uid == 0) {
-                    uid = CurrentUserIdHolder.getUid();
+                    uid = RennoRexUtils.getUid();
                 }
                 // uid is reported as an unsigned 32-bit value
                 return String.valueOf(uid & 0xFFFFFFFFL);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class AbFlagsManager {
     public static volatile AbFlagsManager instance;
 
-    public Map<String, String> configs = new m.e.a<>();
+    public Map<String, String> configs = new androidx.collection.ArrayMap<>();
     public List<String> groupNames;
 
     public static AbFlagsManager getInstance() {

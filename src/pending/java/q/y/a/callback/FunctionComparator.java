@@ -1,6 +1,6 @@
 package q.y.a.callback;
 
-import b0.s.a.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -9,9 +9,9 @@ import java.util.Comparator;
  * order.
  */
 public final class FunctionComparator implements Comparator {
-    public final p_2 function;
+    public final Function2 function;
 
-    public FunctionComparator(p_2 function) {
+    public FunctionComparator(Function2 function) {
         this.function = function;
     }
 

@@ -10,22 +10,22 @@ import net.melsatia.ProgressResponseCallback;
  * Bridges a ProgressResponseCallback to a suspended continuation.
  */
 public final class ProtoCallbackSecond extends ProgressResponseCallback {
-    public final b0.p.c continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ProtoCallbackSecond(b0.p.c continuation) {
+    public ProtoCallbackSecond(kotlin.coroutines.Continuation continuation) {
         super();
         this.continuation = continuation;
     }
 
     @Override // net.melsatia.ProgressResponseCallback
     public void onProgress(int progress) {
-        b0.p.c continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         continuation.resumeWith(Result.constructor_impl(null));
     }
 
     @Override // net.melsatia.ProgressResponseCallback
     public void onResponse(GeneratedMessageLite res) {
-        b0.p.c continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         continuation.resumeWith(Result.constructor_impl(res));
     }
 }

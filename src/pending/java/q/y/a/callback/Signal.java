@@ -1,6 +1,6 @@
 package q.y.a.callback;
 
-import b0.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of signal states. Every state except Code is stateless and exposes a shared INSTANCE.
@@ -113,7 +113,7 @@ public abstract class Signal {
      * The marker argument is ignored. This constructor only delegates to the no-arg constructor,
      * so every subclass passes null.
      */
-    public Signal(m_2 defaultConstructorMarker) {
+    public Signal(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package q.y.a.chatroommsg;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import rx.functions.Action1;
 

@@ -2,7 +2,7 @@ package q.y.a.ime;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.windows.ImeDetector;
 
@@ -23,7 +23,7 @@ public final class ImeLayoutListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ImeDetector detector = this.detector;
         View decorView = this.decorView;
-        Intrinsics.f(detector, "this$0");
+        Intrinsics.checkNotNullParameter(detector, "this$0");
         int lastBottom = detector.lastMeasuredHeight;
         detector.lastMeasuredHeight = bottom;
         // The first call, when lastMeasuredHeight is -1, only records the bottom value.
@@ -31,7 +31,7 @@ public final class ImeLayoutListener implements View.OnLayoutChangeListener {
             if (lastBottom == bottom) {
                 return;
             }
-            Intrinsics.e(decorView, "decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "decorView");
             int measuredHeight = detector.activity.getWindow().getDecorView().getMeasuredHeight();
             int[] locations = new int[2];
             decorView.getLocationOnScreen(locations);

@@ -1,11 +1,11 @@
 package q.y.a.ime;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
-@c
+@Metadata
 public abstract class ImeObservable {
     public final LinkedList<ImeObserver> observers = new LinkedList<>();
 
@@ -14,7 +14,7 @@ public abstract class ImeObservable {
     public abstract void onImeHidden();
 
     public void addObserver(ImeObserver imeObserver) {
-        Intrinsics.f(imeObserver, "observer");
+        Intrinsics.checkNotNullParameter(imeObserver, "observer");
         this.observers.add(imeObserver);
     }
 }

@@ -1,8 +1,8 @@
 package q.y.a.ime;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public interface ImeObserver {
     void onImeHeightChanged(int height);
 

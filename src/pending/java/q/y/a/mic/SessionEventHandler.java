@@ -49,7 +49,7 @@ public class SessionEventHandler implements AppHost {
             SdkHelper.clientHandle = new StatsReporter();
         }
         SdkHelper.clientHandle.onEvent(i, obj);
-        RoomSessionManager sessionManager = RoomSessionManager.SessionHolder.instance;
+        RoomSessionManager sessionManager = RoomSessionManager.getInstance();
         // Only event 15 carries a capReadCount map; other event ids stop after reporting.
         if (i == 15) {
             // The cast assumes event 15 always delivers a HashMap whose capReadCount value is a

@@ -2,7 +2,7 @@ package q.y.a.msg;
 
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
-import client.app.main.logging.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 import app.chat.cache.ChatManager;
 import app.message.sync.MessageThreads;

@@ -6,7 +6,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.chat.MessageSink;
-import client.app.main.logging.Logger;
+import app.logging.Logger;
 
 /**
  * Shared stateless sink that logs each recall result and, on failure, shows a toast.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
-import client.app.main.logging.Logger;
+import app.logging.Logger;
 import q.y.a.msg.share.ChatMessageWrapper;
 import app.util.CommonUtils;
 import app.chat.cache.ChatManager;

@@ -4,7 +4,7 @@ import com.draravik.MyApplication;
 import com.yy.huanju.noble.impl.NobleLevelDataSource;
 import com.yy.huanju.noble.protocol.NoblePrivilegeDiskData;
 
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 /**
  * Loads noble privileges from disk into the data source, then requests the remote config.

@@ -1,6 +1,6 @@
 package q.y.a.order;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class OrderBroadcastMsg implements ProtoMessage {
 
     public int seqId;
@@ -28,7 +28,7 @@ public final class OrderBroadcastMsg implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.uid);
         byteBuffer.putInt(this.operUid);
@@ -52,7 +52,7 @@ public final class OrderBroadcastMsg implements ProtoMessage {
 
     @Override
     public int size() {
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcStringSize(this.notifyMsg) + 24;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcStringMarshallSize(this.notifyMsg) + 24;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class OrderBroadcastMsg implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.uid = byteBuffer.getInt();
@@ -85,7 +85,7 @@ public final class OrderBroadcastMsg implements ProtoMessage {
             this.reserved = byteBuffer.getInt();
             this.notifyType = byteBuffer.getInt();
             this.status = byteBuffer.getInt();
-            String i = PushHelper.unmarshallString(byteBuffer);
+            String i = PushHelper.readShortString(byteBuffer);
             if (i == null) {
                 i = "";
             }

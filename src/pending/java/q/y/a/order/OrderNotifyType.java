@@ -1,14 +1,14 @@
 package q.y.a.order;
 
 import app.util.CommonUtils;
-import b0.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@b0.c
+@kotlin.Metadata
 public abstract class OrderNotifyType {
-    public OrderNotifyType(m_2 marker) {
+    public OrderNotifyType(DefaultConstructorMarker marker) {
     }
 
-    @b0.c
+    @kotlin.Metadata
     public static final class OrderAlertDialogType extends OrderNotifyType {
 
         public final int value;
@@ -37,7 +37,7 @@ public abstract class OrderNotifyType {
         }
     }
 
-    @b0.c
+    @kotlin.Metadata
     public static final class OrderNotifyNothingType extends OrderNotifyType {
 
         public final int value;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.interaction.playlist.SingersOnJaldevikView;
 
@@ -25,10 +25,10 @@ public final class SingersItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(recyclerView, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A child being removed can report NO_POSITION (-1); it then takes the 12dp gap, unless
         // the adapter is empty.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
@@ -36,7 +36,7 @@ public final class SingersItemDecoration extends RecyclerView.ItemDecoration {
         // The adapter must be assigned on the jaldevik view before layout, otherwise this throws
         // instead of measuring.
         if (seatSelectAdapter == null) {
-            Intrinsics.n("mListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
             throw null;
         } else if (childAdapterPosition != seatSelectAdapter.getItemCount() - 1) {
             rect.right += DensityUtils.dpToPx(12);

@@ -1,8 +1,8 @@
 package q.y.a.playlist;
 
-import b0.Metadata;
-import b0.p.Continuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
 
@@ -21,7 +21,7 @@ public final class UploadPhotoCallback implements UploadCallback {
 
     @Override
     public void onSuccess(int code, String result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Logger.e("Interaction-UploadPlaylistVM", "uploadPhoto onSuccess result: " + result);
         // Success resumes the waiting coroutine with the server result string.
         this.continuation.resumeWith(Result.constructor_impl(result));

@@ -3,7 +3,7 @@ package q.y.a.proto;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -27,14 +27,14 @@ public class GetUserThemeReqInfo implements Marshallable {
         // One byte, not an int; a wider write would shift the map and break the 9-byte count in
         // size().
         byteBuffer.put(this.openEnable);
-        ProtoCodec.marshallMap(byteBuffer, this.extraInfo, String.class);
+        PushHelper.marshallMap(byteBuffer, this.extraInfo, String.class);
         return byteBuffer;
     }
 
     @Override
     public int size() {
         // Fixed part is 4 + 4 + 1 = 9 bytes; the map's encoded length is added.
-        return ProtoCodec.mapSize(this.extraInfo) + 9;
+        return PushHelper.calcMapMarshallSize(this.extraInfo) + 9;
     }
 
     @Override
@@ -56,6 +56,6 @@ public class GetUserThemeReqInfo implements Marshallable {
         this.openEnable = byteBuffer.get();
         // Entries are added to the existing map, so unmarshalling into a reused object keeps any
         // earlier keys.
-        ProtoCodec.unmarshallMap(byteBuffer, this.extraInfo, String.class, String.class);
+        PushHelper.unmarshallMap(byteBuffer, this.extraInfo, String.class, String.class);
     }
 }

@@ -4,7 +4,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -26,7 +26,7 @@ public class PCS_GetUserThemeReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.mSeqId);
-        ProtoCodec.marshallMap(byteBuffer, this.themes, GetUserThemeReqInfo.class);
+        PushHelper.marshallMap(byteBuffer, this.themes, GetUserThemeReqInfo.class);
         return byteBuffer;
     }
 
@@ -43,7 +43,7 @@ public class PCS_GetUserThemeReq implements ProtoMessage {
     @Override
     public int size() {
         // 4 bytes for mSeqId plus the encoded map; each value's size() feeds this total.
-        return ProtoCodec.mapSize(this.themes) + 4;
+        return PushHelper.calcMapMarshallSize(this.themes) + 4;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PCS_GetUserThemeReq implements ProtoMessage {
             this.mSeqId = byteBuffer.getInt();
             // Entries are added to the existing map rather than replacing it; underflow inside any
             // nested info is also rethrown as InvalidProtocolData.
-            ProtoCodec.unmarshallMap(byteBuffer, this.themes, Integer.class, GetUserThemeReqInfo.class);
+            PushHelper.unmarshallMap(byteBuffer, this.themes, Integer.class, GetUserThemeReqInfo.class);
         } catch (BufferUnderflowException e2) {
             throw CommonUtils.wrapUnderflow(e2, e2);
         }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -27,8 +27,8 @@ public class PCS_GetUserThemeRes implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.mSeqId);
-        ProtoCodec.marshallList(byteBuffer, this.newThemes, ThemeConfig.class);
-        ProtoCodec.marshallList(byteBuffer, this.delThemes, Integer.class);
+        PushHelper.marshallCollection(byteBuffer, this.newThemes, ThemeConfig.class);
+        PushHelper.marshallCollection(byteBuffer, this.delThemes, Integer.class);
         return byteBuffer;
     }
 
@@ -46,7 +46,7 @@ public class PCS_GetUserThemeRes implements ProtoMessage {
     public int size() {
         // 4 bytes for mSeqId plus both encoded lists; with both lists empty only the sequence and
         // list headers remain.
-        return ProtoCodec.listSize(this.newThemes) + 4 + ProtoCodec.listSize(this.delThemes);
+        return PushHelper.calcCollectionMarshallSize(this.newThemes) + 4 + PushHelper.calcCollectionMarshallSize(this.delThemes);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class PCS_GetUserThemeRes implements ProtoMessage {
             this.mSeqId = byteBuffer.getInt();
             // The lists must be read in the same order they were written: newThemes before
             // delThemes.
-            ProtoCodec.unmarshallList(byteBuffer, this.newThemes, ThemeConfig.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.newThemes, ThemeConfig.class);
             // Items are appended to the existing lists, so a reused object accumulates entries.
-            ProtoCodec.unmarshallList(byteBuffer, this.delThemes, Integer.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.delThemes, Integer.class);
         } catch (BufferUnderflowException e2) {
             throw CommonUtils.wrapUnderflow(e2, e2);
         }

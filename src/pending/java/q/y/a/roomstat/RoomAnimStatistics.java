@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.util.CommonUtils;
 import app.core.main.lifecycle.FrontBackSwitchListener;
-import app.core.main.logging.Logger;
+import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
@@ -64,7 +64,7 @@ public class RoomAnimStatistics implements FrontBackSwitchListener {
                     data.put("ERUNum", String.valueOf(event.eruNum));
                     data.put("ETONum", String.valueOf(event.etoNum));
                     data.put("EQFNum", String.valueOf(event.eqfNum));
-                    RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                    RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
                     if (session != null) {
                         // isMyRoom is -1 when there is no current room, and 1 or 0 when there is
                         // one.

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.util.CommonUtils;
 import app.config.uidcache.ConfigUidCache;
 import solrilin.AppUtils;
-import lib.core.log.Logger;
+import app.logging.Logger;
 import app.livestats.StatisManager;
 
 /**

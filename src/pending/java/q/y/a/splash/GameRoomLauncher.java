@@ -85,6 +85,6 @@ public class GameRoomLauncher {
             Logger.logDebug("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterInfo = null;
         }
-        RoomSessionManager.SessionHolder.INSTANCE.enterRoom(enterInfo, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(enterInfo, PathFrom.Normal, PathTo.Normal);
     }
 }

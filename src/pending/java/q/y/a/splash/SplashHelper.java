@@ -123,7 +123,7 @@ public final class SplashHelper {
                 }
                 category = splashCategory;
             }
-            return b0.n.j_2.d0(category.getList());
+            return kotlin.collections.CollectionsKt.toList(category.getList());
         }
     }
 

@@ -110,7 +110,7 @@ public final class SplashLoadTask implements Runnable {
                         SplashUtil.cachedCategory = loadedCategory;
                     }
                     SplashCategory splashCategory3 = SplashUtil.cachedCategory;
-                    cachedList = b0.n.j_2.d0(splashCategory3.getList());
+                    cachedList = kotlin.collections.CollectionsKt.toList(splashCategory3.getList());
                 }
                 // Carry the show statistics over from the cached entry with the same id.
                 SplashInfo cachedInfo = null;

@@ -2,7 +2,7 @@ package q.y.a.videocomment;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.viewmodel.MoreFunctionShowType;
 import com.yy.huanju.video.viewmodel.VideoCommentViewModel;
@@ -37,8 +37,8 @@ public final class CommentMoreClickListener implements View.OnClickListener {
         ItemVideoCommentBinding itemVideoCommentBinding = this.binding;
         int i = this.position;
         VideoCommentAdapter videoCommentAdapter = this.owner;
-        Intrinsics.f(itemVideoCommentBinding, "$this_apply");
-        Intrinsics.f(videoCommentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemVideoCommentBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(videoCommentAdapter, "this$0");
         // Vertical offset added to the anchor's top, so y is the row top plus the view's top
         // within the row plus the offset.
         int offset = (int) AppUtils2.getDimension2(R.dimen.o2);
@@ -47,14 +47,14 @@ public final class CommentMoreClickListener implements View.OnClickListener {
         MoreFunctionShowParams moreFunctionShowParams = new MoreFunctionShowParams(view.getLeft(), itemVideoCommentBinding.root.getTop() + view.getTop() + offset, view.getWidth(), view.getHeight(), i, null, 32);
         VideoCommentViewModel videoCommentViewModel = videoCommentAdapter.viewModel;
         Objects.requireNonNull(videoCommentViewModel);
-        Intrinsics.f(moreFunctionShowParams, "params");
+        Intrinsics.checkNotNullParameter(moreFunctionShowParams, "params");
         // moreTargetPosition is set before the lookup because the lookup reads it; position must
         // be in range of commentItems.
         videoCommentViewModel.moreTargetPosition = moreFunctionShowParams.targetPosition;
         CommentItemData commentItemData = videoCommentViewModel.commentItems.get(videoCommentViewModel.moreTargetPosition);
         // Author of the comment wins over post owner; anyone else gets OTHER.
         MoreFunctionShowType moreFunctionShowType = RennoRexUtils.getSelfUid() == commentItemData.senderUid ? MoreFunctionShowType.COMMENT_OWNER : RennoRexUtils.getSelfUid() == videoCommentViewModel.momentOwnerUid ? MoreFunctionShowType.MOMENT_OWNER : MoreFunctionShowType.OTHER;
-        Intrinsics.f(moreFunctionShowType, "<set-?>");
+        Intrinsics.checkNotNullParameter(moreFunctionShowType, "<set-?>");
         moreFunctionShowParams.showType = moreFunctionShowType;
         // Posted only after showType is final, so observers never see the default type.
         videoCommentViewModel.setLiveValue(videoCommentViewModel.moreFunctionLd, moreFunctionShowParams);

@@ -2,7 +2,7 @@ package q.y.a.videocomment;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.viewmodel.InputFieldStatus;
 import com.yy.huanju.video.viewmodel.VideoCommentViewModel;
@@ -29,10 +29,10 @@ public final class CommentReplyClickListener implements View.OnClickListener {
         // The position is fixed when the listener is created, so the row must be rebound if the
         // list shifts, or the reply targets the wrong comment.
         int i = this.position;
-        Intrinsics.f(videoCommentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoCommentAdapter, "this$0");
         String formattedString = AppUtils2.getFormattedString(R.string.c6q, videoCommentAdapter.viewModel.getCommentItems().get(i).senderNickname);
         VideoCommentViewModel videoCommentViewModel = videoCommentAdapter.viewModel;
-        Intrinsics.e(formattedString, "hint");
+        Intrinsics.checkNotNullExpressionValue(formattedString, "hint");
         // The hint is set before replyPosition and the keyboard state, so the input shows the
         // right name once it opens.
         videoCommentViewModel.setLiveValue(videoCommentViewModel.hintLd, formattedString);

@@ -1,6 +1,6 @@
 package q.y.a.videocomment;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface PlayerLifecycleListener {

@@ -2,7 +2,7 @@ package q.y.a.videocomment;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
@@ -24,13 +24,13 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoQualityAdapter videoQualityAdapter = this.owner;
         VideoQuality videoQuality = this.quality;
-        Intrinsics.f(videoQualityAdapter, "this$0");
-        Intrinsics.f(videoQuality, "$quality");
+        Intrinsics.checkNotNullParameter(videoQualityAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoQuality, "$quality");
         videoQualityAdapter.onClick.invoke();
         VideoPlayVM videoPlayVM = videoQualityAdapter.player;
         // With no player the click only runs the callback.
         if (videoPlayVM != null) {
-            Intrinsics.f(videoQuality, "stream");
+            Intrinsics.checkNotNullParameter(videoQuality, "stream");
             videoPlayVM.operator.setStream(videoQuality);
         }
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
@@ -36,21 +36,21 @@ public final class VideoQualityAdapter extends b {
     public final Function0<Unit> onClick;
 
     public VideoQualityAdapter(VideoPlayVM player, Function0<Unit> onClick) {
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.player = player;
         this.onClick = onClick;
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with no parent, so the layout params of the root are not applied from the
         // parent.
         TextView textView = (TextView) inflater.inflate(R.layout.q3, (ViewGroup) null, false);
         Objects.requireNonNull(textView, "rootView");
         TextOnlyBinding textOnlyBinding = new TextOnlyBinding(textView, textView);
-        Intrinsics.e(textOnlyBinding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(textOnlyBinding, "inflate(inflater)");
         return new BindingViewHolder<>(textOnlyBinding);
     }
 
@@ -59,8 +59,8 @@ public final class VideoQualityAdapter extends b {
         String str;
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         VideoQuality videoQuality = (VideoQuality) item;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(videoQuality, "quality");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(videoQuality, "quality");
         VideoPlayVM videoPlayVM = this.player;
         VideoQuality currentQuality = null;
         LiveData<VideoQuality> qualityData;

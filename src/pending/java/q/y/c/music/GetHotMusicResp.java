@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -31,7 +31,7 @@ public class GetHotMusicResp implements ProtoMessage {
             this.musicSum = byteBuffer.getInt();
             // A fresh list per call, so decoding twice never appends onto an older result.
             this.musicInfos = new LinkedList();
-            ProtoCodec.unmarshallCollection(byteBuffer, this.musicInfos, MusicInfo.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.musicInfos, MusicInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -49,7 +49,7 @@ public class GetHotMusicResp implements ProtoMessage {
         byteBuffer.putInt(this.musicSum);
         // musicInfos is only set by unmarshall; a newly built instance needs it assigned before
         // marshall or size.
-        ProtoCodec.marshallCollection(byteBuffer, this.musicInfos, MusicInfo.class);
+        PushHelper.marshallCollection(byteBuffer, this.musicInfos, MusicInfo.class);
         return byteBuffer;
     }
 
@@ -57,7 +57,7 @@ public class GetHotMusicResp implements ProtoMessage {
     public int size() {
         // 12 covers seqId, resCode and musicSum; the collection helper adds its own prefix and
         // element sizes.
-        return ProtoCodec.calcCollectionMarshallSize(this.musicInfos) + 12;
+        return PushHelper.calcCollectionMarshallSize(this.musicInfos) + 12;
     }
 
     @Override

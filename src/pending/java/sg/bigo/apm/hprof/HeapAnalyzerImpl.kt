@@ -10,7 +10,7 @@ import app.memory.graph.NodeIndex
 import app.memory.graph.NoOpArrayFilter
 import app.memory.graph.ReachableSearch
 import app.memory.graph.SizeLimitedArrays
-import app.log.Logger
+import app.logging.Logger
 import com.carrotsearch.hppc.IntHashSet
 import sg.bigo.apm.hprof.core.SimpleHeapGraphImpl
 import sg.bigo.apm.hprof.shark.BigoObjectInspectors

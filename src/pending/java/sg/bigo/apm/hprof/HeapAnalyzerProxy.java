@@ -1,6 +1,6 @@
 package sg.bigo.apm.hprof;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public final class HeapAnalyzerProxy implements HeapAnalyzer {
      */
     @Override
     public HeapComponents analyze(File hprofFile, int dumpReason) {
-        Intrinsics.g(hprofFile, "hprofFile");
+        Intrinsics.checkParameterIsNotNull(hprofFile, "hprofFile");
         return impl.analyze(hprofFile, dumpReason);
     }
 }

@@ -12,10 +12,10 @@ import java.util.HashSet;
 
 import app.core.AppState;
 
-import m.e.a;
+import androidx.collection.ArrayMap;
 
 public final class FrescoLifecycleTracker {
-    public static final a<LifecycleOwner, HashSet<Uri>> ownerUris = new a<>();
+    public static final ArrayMap<LifecycleOwner, HashSet<Uri>> ownerUris = new ArrayMap<>();
 
     static {
         new HashSet<>();

@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 public abstract class BaseBridgeDelegate extends MainContentViewModel {
     public final void postBridgeCall(String method, Map<String, ?> map, MethodChannel.Result result) {
         Serializable serializable;
-        Intrinsics.f(method, "method");
-        Intrinsics.f(result, "callback");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(result, "callback");
         // A null map passes through as null, and a map that is already Serializable is handed on
         // as is without copying.
         if (map == null || (map instanceof Serializable)) {
@@ -27,7 +27,7 @@ public abstract class BaseBridgeDelegate extends MainContentViewModel {
         } else {
             // Non-serializable maps are copied into a HashMap before being passed on
             HashMap hashMap = new HashMap();
-            Intrinsics.c(map);
+            Intrinsics.checkNotNull(map);
             hashMap.putAll(map);
             serializable = hashMap;
         }

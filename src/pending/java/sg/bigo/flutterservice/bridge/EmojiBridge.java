@@ -24,8 +24,8 @@ public final class EmojiBridge extends EmojiBridgeDelegate {
 
     @Override
     public void getEmojiList(MethodCall2<?> methodCall2, MethodResult<List<String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         AppExecutors executors = AppExecutors.getInstance();
         TaskType taskType = TaskType.BACKGROUND;
         EmojiIdListTask emojiIdListTask = new EmojiIdListTask(methodCall2, methodResult);
@@ -36,8 +36,8 @@ public final class EmojiBridge extends EmojiBridgeDelegate {
 
     @Override
     public void getEmojiRectList(MethodCall2<?> methodCall2, MethodResult<List<String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         AppExecutors executors = AppExecutors.getInstance();
         TaskType taskType = TaskType.BACKGROUND;
         EmojiListTask emojiListTask = new EmojiListTask(methodCall2, methodResult);
@@ -46,8 +46,8 @@ public final class EmojiBridge extends EmojiBridgeDelegate {
 
     @Override
     public void updateUsedEmojiList(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         AppExecutors executors = AppExecutors.getInstance();
         TaskType taskType = TaskType.BACKGROUND;
         EmojiAddTask emojiAddTask = new EmojiAddTask(methodCall2, methodResult);

@@ -26,8 +26,8 @@ public class EmojiBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getEmojiList(MethodCall2<?> methodCall2, MethodResult<List<String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         EmojiBridgeDelegate emojiBridgeDelegate = this.delegate;
         // Without an inner delegate the call is silently dropped, so subclasses must override this
         // to reply.
@@ -37,8 +37,8 @@ public class EmojiBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getEmojiRectList(MethodCall2<?> methodCall2, MethodResult<List<String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         EmojiBridgeDelegate emojiBridgeDelegate = this.delegate;
         if (emojiBridgeDelegate != null) {
             emojiBridgeDelegate.getEmojiRectList(methodCall2, methodResult);
@@ -46,8 +46,8 @@ public class EmojiBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void updateUsedEmojiList(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         EmojiBridgeDelegate emojiBridgeDelegate = this.delegate;
         if (emojiBridgeDelegate != null) {
             emojiBridgeDelegate.updateUsedEmojiList(methodCall2, methodResult);

@@ -2,8 +2,8 @@ package sg.bigo.flutterservice.bridge;
 
 import app.logging.Logger;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -47,7 +47,7 @@ public final class FilterWhiteListCallback extends ProgressResponseCallback {
         if (res != null && res.getRescode() == 0) {
             MethodResult<List<Integer>> resultCallback = this.result;
             uidInWhiteListList = res.getUidInWhiteListList();
-            Intrinsics.e(uidInWhiteListList, "res.uidInWhiteListList");
+            Intrinsics.checkNotNullExpressionValue(uidInWhiteListList, "res.uidInWhiteListList");
             Objects.requireNonNull(this.bridge);
             resultCallback.success(uidInWhiteListList);
             return;

@@ -27,8 +27,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void deviceId(MethodCall2<?> methodCall2, MethodResult<String> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         // Without an inner delegate, nothing is sent back and the caller's result stays pending.
         if (generalBridgeDelegate != null) {
@@ -37,8 +37,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getIPLocation(MethodCall2<?> methodCall2, MethodResult<String> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getIPLocation(methodCall2, methodResult);
@@ -46,8 +46,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getKeyFramingConfig(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getKeyFramingConfig(methodCall2, methodResult);
@@ -55,8 +55,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getPersonalRecommendSwitch(MethodCall2<?> methodCall2, MethodResult<Map<String, Integer>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getPersonalRecommendSwitch(methodCall2, methodResult);
@@ -67,8 +67,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
      * The reply is a raw byte array, passed through to the result unchanged.
      */
     public void getRecommendData(MethodCall2<?> methodCall2, MethodResult<byte[]> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getRecommendData(methodCall2, methodResult);
@@ -76,8 +76,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getRecycleFd(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getRecycleFd(methodCall2, methodResult);
@@ -85,8 +85,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getRecycleFdConfig(MethodCall2<?> methodCall2, MethodResult<String> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getRecycleFdConfig(methodCall2, methodResult);
@@ -94,8 +94,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getSecurityInfo(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.getSecurityInfo(methodCall2, methodResult);
@@ -103,8 +103,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void markPostFrameComplete(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.markPostFrameComplete(methodCall2, methodResult);
@@ -112,8 +112,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void openTouristModeLoginPage(MethodCall2<?> methodCall2, MethodResult<Void> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.openTouristModeLoginPage(methodCall2, methodResult);
@@ -121,8 +121,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void reportProtocolResStat(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.reportProtocolResStat(methodCall2, methodResult);
@@ -130,8 +130,8 @@ public class GeneralBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void whetherOrNotTouristMode(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         GeneralBridgeDelegate generalBridgeDelegate = this.delegate;
         if (generalBridgeDelegate != null) {
             generalBridgeDelegate.whetherOrNotTouristMode(methodCall2, methodResult);

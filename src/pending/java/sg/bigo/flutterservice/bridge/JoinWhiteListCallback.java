@@ -4,8 +4,8 @@ import app.room.callback.RoomCallback;
 import q.y.a.eventcenter.EventRegistry;
 import app.logging.Logger;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -53,7 +53,7 @@ public final class JoinWhiteListCallback extends ProgressResponseCallback {
             // if dispatch throws.
             this.result.success(Integer.valueOf(res.getRescode()));
             // look up or create the publisher for this event type and dispatch through its proxy
-            Intrinsics.f(RoomCallback.class, "clz");
+            Intrinsics.checkNotNullParameter(RoomCallback.class, "clz");
             Map publishers = EventRegistry.publishers;
             Publisher publisher = (Publisher) publishers.get(RoomCallback.class);
             // The publisher is created once per event type and cached in the shared map, so later

@@ -33,8 +33,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * callers must handle it or let it propagate.
      */
     public void getMomentBytes(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) throws InvalidProtocolBufferException {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         // With no inner delegate the result is left pending and the caller gets no reply.
         if (momentBridgeDelegate != null) {
@@ -43,8 +43,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentCounts(MethodCall2<?> methodCall2, MethodResult<Map<String, Integer>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentCounts(methodCall2, methodResult);
@@ -55,8 +55,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * The result type is Object, so the value's shape is decided by the overriding implementation.
      */
     public void getMomentData(MethodCall2<?> methodCall2, MethodResult<Object> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentData(methodCall2, methodResult);
@@ -67,8 +67,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * Like getMomentBytes, may throw InvalidProtocolBufferException from the forwarded call.
      */
     public void getMomentDetails(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentDetails(methodCall2, methodResult);
@@ -76,8 +76,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentExtras(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentExtras(methodCall2, methodResult);
@@ -89,8 +89,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * method.
      */
     public void getMomentHistory(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentHistory(methodCall2, methodResult);
@@ -98,8 +98,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentId(MethodCall2<?> methodCall2, MethodResult<String> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentId(methodCall2, methodResult);
@@ -107,8 +107,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentImages(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentImages(methodCall2, methodResult);
@@ -116,8 +116,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentLabels(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentLabels(methodCall2, methodResult);
@@ -129,8 +129,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * unchanged.
      */
     public void getMomentMedia(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) throws InvalidProtocolBufferException {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentMedia(methodCall2, methodResult);
@@ -141,8 +141,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * May throw InvalidProtocolBufferException, passed through from the inner delegate.
      */
     public void getMomentReplies(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentReplies(methodCall2, methodResult);
@@ -150,8 +150,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentState(MethodCall2<?> methodCall2, MethodResult<Object> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentState(methodCall2, methodResult);
@@ -159,8 +159,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentSummary(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentSummary(methodCall2, methodResult);
@@ -168,8 +168,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentSwitches(MethodCall2<?> methodCall2, MethodResult<Map<String, Boolean>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentSwitches(methodCall2, methodResult);
@@ -180,8 +180,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * Keyed by Integer, unlike the String-keyed maps of most other methods here.
      */
     public void getMomentTexts(MethodCall2<?> methodCall2, MethodResult<Map<Integer, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentTexts(methodCall2, methodResult);
@@ -189,8 +189,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getMomentTitles(MethodCall2<?> methodCall2, MethodResult<Map<Integer, String>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentTitles(methodCall2, methodResult);
@@ -201,8 +201,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * Returns nested maps, an Integer key to a String-to-String map.
      */
     public void getMomentsByKey(MethodCall2<?> methodCall2, MethodResult<Map<Integer, Map<String, String>>> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.getMomentsByKey(methodCall2, methodResult);
@@ -210,8 +210,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isMomentEnabled(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.isMomentEnabled(methodCall2, methodResult);
@@ -219,8 +219,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isMomentVisible(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.isMomentVisible(methodCall2, methodResult);
@@ -228,8 +228,8 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void setMomentFlag(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
-        Intrinsics.f(methodCall2, "call");
-        Intrinsics.f(methodResult, "result");
+        Intrinsics.checkNotNullParameter(methodCall2, "call");
+        Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
             momentBridgeDelegate.setMomentFlag(methodCall2, methodResult);

@@ -28,8 +28,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
      */
     public void checkUsersIsInRoom(MethodCall2<?> call, MethodResult<Map<Integer, Long>> result) {
         // Kotlin's null check: a null call or result throws before any forwarding happens.
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.checkUsersIsInRoom(call, result);
@@ -37,8 +37,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getGuideShown(MethodCall2<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.getGuideShown(call, result);
@@ -46,8 +46,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getLocationInfo(MethodCall2<?> call, MethodResult<Map<String, Object>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.getLocationInfo(call, result);
@@ -55,8 +55,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getLocationInfoV2(MethodCall2<?> call, MethodResult<Map<String, Object>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.getLocationInfoV2(call, result);
@@ -64,8 +64,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getSettingSwitch(MethodCall2<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.getSettingSwitch(call, result);
@@ -73,8 +73,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isGPSEnabled(MethodCall2<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.isGPSEnabled(call, result);
@@ -82,8 +82,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void notifyGuideKnow(MethodCall2<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.notifyGuideKnow(call, result);
@@ -91,8 +91,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void requestGotoGPSSetting(MethodCall2<?> call, MethodResult<Unit> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.requestGotoGPSSetting(call, result);
@@ -100,8 +100,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void requestGotoPermissionSetting(MethodCall2<?> call, MethodResult<Unit> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.requestGotoPermissionSetting(call, result);
@@ -109,8 +109,8 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void sendFriendRequest(MethodCall2<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         NearByBridgeDelegate nearByBridgeDelegate = delegate;
         if (nearByBridgeDelegate != null) {
             nearByBridgeDelegate.sendFriendRequest(call, result);

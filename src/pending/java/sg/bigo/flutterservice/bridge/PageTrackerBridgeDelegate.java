@@ -21,8 +21,8 @@ public class PageTrackerBridgeDelegate extends BaseBridgeDelegate {
      * With a null delegate nothing is written to result, so no reply is sent.
      */
     public void markViewPage(MethodCall2<?> call, MethodResult<Map<String, String>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         PageTrackerBridgeDelegate pageTrackerBridgeDelegate = delegate;
         if (pageTrackerBridgeDelegate != null) {
             pageTrackerBridgeDelegate.markViewPage(call, result);

@@ -3,8 +3,8 @@ package sg.bigo.flutterservice.bridge;
 import app.login.dispatch.ProtoHelper;
 import app.config.settings.core.SettingsProvider;
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.config.HelloAppConfigSettings;
 import com.yy.huanju.kotlinex.ProtoSourceHelperExKt;
@@ -26,8 +26,8 @@ import java.util.List;
 public final class RoomManageBridge extends RoomManageBridgeDelegate {
     @Override
     public void isFlutterPbEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Reads the flag from the settings store on every call, so a settings change is seen by
         // the next call without a restart.
         result.success(((HelloAppConfigSettings) SettingsProvider.get(HelloAppConfigSettings.class)).getFlutterPbEnabled());
@@ -67,8 +67,8 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
 
     @Override
     public void getRoomId(BridgeMethodCall<?> call, MethodResult<Long> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The current room id is returned as is, with no check that any room is joined.
         result.success(ProtoHelper.getCurrentRoomId());
     }

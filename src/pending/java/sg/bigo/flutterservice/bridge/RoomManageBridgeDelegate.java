@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.base.service.bridge.core.model.BridgeMethodCall;
 import bridge.module.MethodResult;
@@ -37,8 +37,8 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void filterUserInWhiteList(BridgeMethodCall<?> call, MethodResult<List<Integer>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
         // Without a wrapped delegate the result is never answered, so a Flutter caller waiting on
         // it gets no reply.
@@ -48,8 +48,8 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isFlutterPbEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.isFlutterPbEnabled(call, result);
@@ -57,8 +57,8 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void joinInWhiteList(BridgeMethodCall<?> call, MethodResult<Integer> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.joinInWhiteList(call, result);
@@ -66,8 +66,8 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getRoomId(BridgeMethodCall<?> call, MethodResult<Long> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getRoomId(call, result);

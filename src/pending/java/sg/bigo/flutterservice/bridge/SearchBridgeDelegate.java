@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.base.service.bridge.core.model.BridgeMethodCall;
 import bridge.module.MethodResult;
@@ -37,8 +37,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void callUserCareHotLine(BridgeMethodCall<?> call, MethodResult<Void> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         // With no wrapped delegate the Flutter result is left unanswered, so the caller would wait
         // with no reply.
@@ -48,8 +48,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void checkSearchDiscoryWords(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.checkSearchDiscoryWords(call, result);
@@ -60,8 +60,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
      * Results are passed on as raw byte arrays; decoding them is left to the Flutter side.
      */
     public void getAllSearchDiscoryWords(BridgeMethodCall<?> call, MethodResult<List<byte[]>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getAllSearchDiscoryWords(call, result);
@@ -69,8 +69,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getAllSearchHistory(BridgeMethodCall<?> call, MethodResult<List<String>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getAllSearchHistory(call, result);
@@ -78,8 +78,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getSecondaryLabel(BridgeMethodCall<?> call, MethodResult<String> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getSecondaryLabel(call, result);
@@ -87,8 +87,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void performClearSearchHistory(BridgeMethodCall<?> call, MethodResult<Void> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.performClearSearchHistory(call, result);
@@ -100,8 +100,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
      * or the call is never routed here.
      */
     public void performDeleteSearchKeywordFromSearchHistory(BridgeMethodCall<?> call, MethodResult<Void> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.performDeleteSearchKeywordFromSearchHistory(call, result);
@@ -109,8 +109,8 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void performSearch(BridgeMethodCall<?> call, MethodResult<Void> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.performSearch(call, result);

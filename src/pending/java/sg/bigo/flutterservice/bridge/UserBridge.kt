@@ -22,7 +22,7 @@ import app.core.AppState
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
 import platform.base.framework.core.service.locator.ServiceLocator
-import app.log.Logger
+import app.logging.Logger
 import app.tunnel.TunnelDelegate
 import app.ipc.client.ProtoSourceHelper
 import net.melsatia.ProgressResponseCallback

@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.base.service.bridge.core.model.BridgeMethodCall;
 import bridge.module.MethodResult;
@@ -40,8 +40,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * Profiles come back as raw bytes keyed by a long id; this class does not parse them.
      */
     public void fetchUserProfileBytes(BridgeMethodCall<?> call, MethodResult<Map<Long, byte[]>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             // Both arguments are null-checked before forwarding, so a null call or result throws
@@ -51,8 +51,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getUserBytesList(BridgeMethodCall<?> call, MethodResult<List<byte[]>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getUserBytesList(call, result);
@@ -60,8 +60,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void getUserCount(BridgeMethodCall<?> call, MethodResult<Integer> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getUserCount(call, result);
@@ -72,8 +72,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * Each user id maps to a string-to-string map of extra fields, passed on without change.
      */
     public void getUserExtraInfoMap(BridgeMethodCall<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getUserExtraInfoMap(call, result);
@@ -84,8 +84,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * Same map shape as getUserExtraInfoMap; only the wrapped delegate decides what it holds.
      */
     public void getUserInfoMap(BridgeMethodCall<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getUserInfoMap(call, result);
@@ -96,8 +96,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * Keyed by long, unlike the integer keys of the info maps above.
      */
     public void getUserIntValues(BridgeMethodCall<?> call, MethodResult<Map<Long, Integer>> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.getUserIntValues(call, result);
@@ -109,8 +109,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * wrapped.
      */
     public void isUserFlagChecked(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.isUserFlagChecked(call, result);
@@ -122,8 +122,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * gets no reply.
      */
     public void isUserFlagCleared(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.isUserFlagCleared(call, result);
@@ -131,8 +131,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isUserFlagEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.isUserFlagEnabled(call, result);
@@ -140,8 +140,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isUserFlagSet(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.isUserFlagSet(call, result);
@@ -149,8 +149,8 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     }
 
     public void isUserFlagUpdated(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
         if (delegate != null) {
             delegate.isUserFlagUpdated(call, result);

@@ -7,7 +7,7 @@ import q.y.a.sparse.KeyedSparseArray
 import q.y.a.nobleui.NobleUtils
 import contact.UserNobleInfoProvider
 import app.callbacks.UserInfoPuller
-import app.main.module.util.LogUtil
+import app.logging.Logger as LogUtil
 import app.login.dispatch.ProtoHelper
 import com.draravik.chat.TimelineActivity
 import com.draravik.lorvoro.view.LorvoRoActivity

@@ -30,7 +30,7 @@ import app.base.core.compat.patch.SystemPatch;
 import app.executor.ExecutorProvider;
 import app.base.sdk.init.InitConfig;
 
-import m.p.a;
+import androidx.multidex.MultiDex;
 
 /**
  * Subclasses supply the init config, module setup and SDK startup; onCreate calls initModules
@@ -49,7 +49,7 @@ public abstract class BaseApplication extends Application {
         // The base context is stored before anything else runs, so code reached from
         // attachBaseContext can already read AppState.appContext.
         AppState.appContext = base;
-        a.e(this);
+        MultiDex.install(this);
     }
 
     public void onCreate() {

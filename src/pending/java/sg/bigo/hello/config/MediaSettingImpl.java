@@ -1,6 +1,6 @@
 package sg.bigo.hello.config;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.lorlator.mobile.setting.MediaSetting;
 
@@ -25,7 +25,7 @@ public final class MediaSettingImpl implements MediaSetting {
 
     public MediaSettingImpl(RoomAbSettings delegate) {
         this.delegate = delegate;
-        this.interrupters = j_2.E(new RoomAbSource[]{RoomDevAbSource.INSTANCE, RoomAbConfigSource.INSTANCE});
+        this.interrupters = CollectionsKt.listOf(new RoomAbSource[]{RoomDevAbSource.INSTANCE, RoomAbConfigSource.INSTANCE});
     }
 
     @Override

@@ -1,7 +1,7 @@
 package sg.bigo.hello.privero
 
 import android.os.SystemClock
-import app.log.Logger
+import app.logging.Logger
 
 /**
  * Scores only once: a second call in SCORED returns the cached score. Any state other than FINISH

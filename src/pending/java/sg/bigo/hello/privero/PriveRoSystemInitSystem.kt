@@ -1,6 +1,6 @@
 package sg.bigo.hello.privero
 
-import app.log.Logger
+import app.logging.Logger
 import java.io.File
 
 /**

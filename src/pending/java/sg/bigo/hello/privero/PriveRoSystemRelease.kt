@@ -1,6 +1,6 @@
 package sg.bigo.hello.privero
 
-import app.log.Logger
+import app.logging.Logger
 
 /**
  * The state is set to DESTROYED before the engine is released, so a repeat call only logs.

@@ -1,8 +1,8 @@
 package sg.bigo.hello.privero;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public enum SystemState {
     IDLE,
     INITED,

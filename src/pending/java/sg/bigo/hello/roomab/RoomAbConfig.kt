@@ -2,7 +2,7 @@ package sg.bigo.hello.roomab
 
 import sg.bigo.common.util.lowBitsMask
 import sg.bigo.hello.roomab.list.SettingList
-import app.log.Logger
+import app.logging.Logger
 
 /**
  * Holds two packed bit words, each paired with a half-open bit range [start, end) that a setting

@@ -3,14 +3,14 @@ package sg.bigo.hello.roomab;
 import androidx.annotation.Keep;
 import androidx.annotation.VisibleForTesting;
 
-import b0.c;
-import b0.s.b.m_2;
-import b0.y.h;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import app.roomab.config.RoomAbHolder;
 import sdk.base.abtest.setting.Setting;
 
-@c
+@Metadata
 @Keep
 @VisibleForTesting(otherwise = 2)
 public final class RoomExperimentSetting extends Setting<String> {
@@ -44,7 +44,7 @@ public final class RoomExperimentSetting extends Setting<String> {
         int index = 0;
         for (String str : this.groups) {
             index++;
-            if (h.c(abValue, str, false, 2)) {
+            if (StringsKt.contains(abValue, str, false)) {
                 return index;
             }
         }
@@ -60,7 +60,7 @@ public final class RoomExperimentSetting extends Setting<String> {
     }
 
     // Bits of i2 pick the default for each of the first three arguments.
-    public RoomExperimentSetting(int i, int i1, String[] strArr, int i2, m_2 marker) {
+    public RoomExperimentSetting(int i, int i1, String[] strArr, int i2, DefaultConstructorMarker marker) {
         // Example: i2 = 4 keeps i and i1 but replaces strArr with an empty array; marker is never
         // read.
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? 0 : i1, (i2 & 4) != 0 ? new String[0] : strArr);

@@ -1,11 +1,11 @@
 package sg.bigo.hello.roomab;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-@c
+@Metadata
 public final class RoomExperimentsKt$createRoomExperimentList$type$1 extends TypeToken<List<? extends RoomExperimentSetting>> {
 }

@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 import lib.common.sing.score.ScoreEngine;
 import lib.common.sing.score.ScoreRecorder;
 

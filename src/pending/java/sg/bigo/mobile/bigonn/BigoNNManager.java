@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Process-wide holder for the native library's one-time initialization result.

@@ -17,7 +17,7 @@ import java.util.zip.Inflater;
 
 import common.ResourceUtils;
 
-import base.sdk.log.Logger;
+import app.logging.Logger;
 
 import base.sdk.proto.pb.PbRequest;
 import base.sdk.proto.pb.PbResponse;

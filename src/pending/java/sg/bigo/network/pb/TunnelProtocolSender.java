@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.Inflater;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.tunnel.TunnelSender;
 import app.tunnel.callback.RawPushListener;
 import app.tunnel.callback.TunnelResultListener;

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import com.yy.sdk.config2.RequestParams;
 import app.util.CommonUtils;
 import app.log.Log2;
-import lib.base.log.Logger;
+import app.logging.Logger;
 import app.core3.ConnectionService;
 import net.renvatec.listener.LinkdConnListener;
 import app.support.NetworkUtil2;

@@ -16,7 +16,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Random;
 
-import lib.base.log.Logger;
+import app.logging.Logger;
 import app.support.NetworkUtil2;
 
 /**

@@ -11,7 +11,7 @@ import sg.bigo.sdk.stat.config.Config
 import sg.bigo.sdk.stat.event.Event
 import sg.bigo.sdk.stat.event.basic.BasicEventReport
 import sg.bigo.sdk.stat.event.common.CommonEventReport
-import sg.bigo.sdk.stat.log.LogHelper
+import app.stat.core.log.LogHelper
 import app.stat.trace.SendTraceMonitor
 import sg.bigo.sdk.stat.packer.DataPacker
 import sg.bigo.sdk.stat.rollout.RollOutManager

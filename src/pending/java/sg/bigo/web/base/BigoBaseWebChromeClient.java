@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.mobile.android.nimbus.engine.webview.NimbusWebChromeClient;
 
@@ -43,7 +43,7 @@ public class BigoBaseWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        Intrinsics.g(filePathCallback, "filePathCallback");
+        Intrinsics.checkParameterIsNotNull(filePathCallback, "filePathCallback");
         WebChromeClient discriminant = delegate;
         // Only the Nimbus client handles file choosers; otherwise the base WebChromeClient
         // behaviour is used.
@@ -57,7 +57,7 @@ public class BigoBaseWebChromeClient extends WebChromeClient {
      * and the callback is never invoked.
      */
     public void openFileChooser(ValueCallback<Uri> uploadFile) {
-        Intrinsics.g(uploadFile, "uploadFile");
+        Intrinsics.checkParameterIsNotNull(uploadFile, "uploadFile");
         WebChromeClient discriminant = delegate;
         NimbusWebChromeClient client = (NimbusWebChromeClient) (!(discriminant instanceof NimbusWebChromeClient) ? null : discriminant);
         if (client != null) {
@@ -66,7 +66,7 @@ public class BigoBaseWebChromeClient extends WebChromeClient {
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType) {
-        Intrinsics.g(uploadFile, "uploadFile");
+        Intrinsics.checkParameterIsNotNull(uploadFile, "uploadFile");
         WebChromeClient discriminant = delegate;
         NimbusWebChromeClient client = (NimbusWebChromeClient) (!(discriminant instanceof NimbusWebChromeClient) ? null : discriminant);
         if (client != null) {
@@ -75,7 +75,7 @@ public class BigoBaseWebChromeClient extends WebChromeClient {
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-        Intrinsics.g(uploadFile, "uploadFile");
+        Intrinsics.checkParameterIsNotNull(uploadFile, "uploadFile");
         WebChromeClient discriminant = delegate;
         NimbusWebChromeClient client = (NimbusWebChromeClient) (!(discriminant instanceof NimbusWebChromeClient) ? null : discriminant);
         if (client != null) {

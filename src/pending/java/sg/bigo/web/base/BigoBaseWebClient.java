@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.mobile.android.nimbus.engine.webview.NimbusWebViewClient;
 import sg.bigo.web.jsbridge.core.BridgeWebViewClient;
@@ -85,15 +85,15 @@ public class BigoBaseWebClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         // Request must be non-null; the check throws before the delegate is reached.
-        Intrinsics.g(webResourceRequest, "request");
+        Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
         return this.delegate.shouldInterceptRequest(webView, webResourceRequest);
     }
 
     @RequiresApi(23)
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Intrinsics.g(webResourceRequest, "request");
-        Intrinsics.g(webResourceError, "error");
+        Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
+        Intrinsics.checkParameterIsNotNull(webResourceError, "error");
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         this.delegate.onReceivedError(webView, webResourceRequest, webResourceError);
     }

@@ -1,12 +1,12 @@
 package app.media.room.video.event;
 
-import base.media.control.loader.Logger;
+import media.loader.Logger;
 import app.player.hls.Log2;
 
 /**
  * Sends every loader log line at error level to the secondary logger.
  */
-public class MediaLogAdapter implements Logger.LogCallback {
+public class MediaLogAdapter implements Logger.LogSink {
     /**
      * The video service argument is not kept.
      */

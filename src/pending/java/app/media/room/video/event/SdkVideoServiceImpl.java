@@ -50,7 +50,7 @@ import app.log3.LogWrapper;
 import media.control.MediaEngine;
 import client.media.video.jni.JniBridge;
 import media.loader.LibraryLoader;
-import client.media.video.loader.Logger;
+import media.loader.Logger;
 import app.render.gl.CameraSettings;
 import client.media.video.render.FrameBuffer;
 import client.media.video.render.InteractiveTypes;

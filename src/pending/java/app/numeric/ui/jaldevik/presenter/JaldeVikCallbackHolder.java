@@ -1,7 +1,7 @@
 package app.numeric.ui.jaldevik.presenter;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import com.yy.huanju.contacts.ContactInfoStruct;
 /**
  * Wraps one event listener into the two callbacks the seat manager and the contact cache expect.
  */
-@c
+@Metadata
 public final class JaldeVikCallbackHolder {
     public final JaldeVikManager.JaldeVikListener seatCallback;
     public final ContactCache.ContactListener userInfoCallback;
 
     public JaldeVikCallbackHolder(final JaldeVikEventListener eventListener) {
-        Intrinsics.f(eventListener, "view");
+        Intrinsics.checkNotNullParameter(eventListener, "view");
         this.seatCallback = new JaldeVikListenerAdapter() {
             @Override
             public void onMemJaldeVikStatusChange(List<Integer> seatNos) {
-                Intrinsics.f(seatNos, "seatNos");
+                Intrinsics.checkNotNullParameter(seatNos, "seatNos");
                 eventListener.onMicStatusChanged(seatNos);
             }
 
@@ -38,13 +38,13 @@ public final class JaldeVikCallbackHolder {
         this.userInfoCallback = new ContactCache.ContactListener() {
             @Override
             public void onGetUserInfoCompleted(KeyedSparseArray<ContactInfoStruct> userInfos) {
-                Intrinsics.f(userInfos, "userInfos");
+                Intrinsics.checkNotNullParameter(userInfos, "userInfos");
                 eventListener.onUserInfoReturn();
             }
 
             @Override
             public void onGetUserInfoFailed(int i, int[] uids) {
-                Intrinsics.f(uids, "uids");
+                Intrinsics.checkNotNullParameter(uids, "uids");
             }
         };
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.apm.util.AppUtils;
 import app.ui.binding.ProfileCardItemBinding;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.roomManage.whitelist.batch.AntiDisturbanceBatchManageBinder$onBindViewHolder$1$2;
 import com.yy.huanju.image.HelloAvatar;
@@ -21,7 +21,7 @@ import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
 
 import dora.voice.changer.R;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.recycler.delegate.b;
 

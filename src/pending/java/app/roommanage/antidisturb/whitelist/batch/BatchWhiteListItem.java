@@ -3,8 +3,8 @@ package app.roommanage.antidisturb.whitelist.batch;
 import app.livedata.NonNullMutableLiveData;
 import app.room.whitelist.WhiteListItem;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 比起 {@link WhiteListItem} 多了个 {@link #checked} 代表当前用户是否勾选

@@ -5,8 +5,8 @@ import app.livedata.NonNullMutableLiveData;
 import app.room.callback.RoomCallback;
 import app.roommanage.antidisturb.whitelist.data.WhiteListStore;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource;
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceWhiteListVM;
@@ -48,7 +48,7 @@ public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListV
     @Override
     public List toBeanList(List originList) {
         Intrinsics.checkNotNullParameter(originList, "originList");
-        List arrayList = new ArrayList(q.z.b.j.x.a.z(originList, 10));
+        List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(originList, 10));
         Iterator<HelloRoomManagement$AntiHarassWhiteListUserInfo> it = ((List<HelloRoomManagement$AntiHarassWhiteListUserInfo>) originList).iterator();
         while (it.hasNext()) {
              HelloRoomManagement$AntiHarassWhiteListUserInfo info = it.next();

@@ -2,10 +2,10 @@ package app.roommanage.antidisturb.whitelist.batch;
 
 import android.view.View;
 
-import b0.Unit;
-import b0.n.CollectionsKt;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.roomManage.whitelist.batch.AntiDisturbanceBatchManageVM$toggleOne$1;
 

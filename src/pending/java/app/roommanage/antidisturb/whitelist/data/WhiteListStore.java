@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.apm.util.AppUtils;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.n.CollectionsKt;
-import b0.p.Continuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import hello.room_management.HelloRoomManagement$AntiHarassWhiteListUserInfo;
 
@@ -47,11 +47,11 @@ public abstract class WhiteListStore {
         // setValue delivers at once but may only be called on the main thread. postValue works
         // from any thread and delivers later, so observers can see the previous value until then.
         if (AppUtils.isMainThread()) {
-            this.whiteListLiveData.setValue(CollectionsKt.k0(this.whiteList));
+            this.whiteListLiveData.setValue(CollectionsKt.toMutableList(this.whiteList));
             this.resultLiveData.setValue(result);
             return;
         }
-        this.whiteListLiveData.postValue(CollectionsKt.k0(this.whiteList));
+        this.whiteListLiveData.postValue(CollectionsKt.toMutableList(this.whiteList));
         this.resultLiveData.postValue(result);
     }
 

@@ -10,7 +10,7 @@ import audio.recorder.api.AudioRecorder;
 import q.y.a.resource.instrumental.InstrumentalResource;
 import app.httpdns.HttpUploader;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.audio.util.HeadSetObserver;
 import com.yy.huanju.webcomponent.jsexcecutor.RecordPlayJsPresenter$initRecordSDK$1;
@@ -128,7 +128,7 @@ public final class RecordPlayJsPresenter {
 
         @Override
         public void onReport(HashMap<String, String> params) {
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
         }
     };
     public static AudioRecorder recordSdk;
@@ -191,14 +191,14 @@ public final class RecordPlayJsPresenter {
 
     public final boolean checkRidNotValid(JSONObject param) {
         String paramRid = param.optString("rid");
-        Intrinsics.e(paramRid, "curRidObj");
+        Intrinsics.checkNotNullExpressionValue(paramRid, "curRidObj");
         // A missing or empty rid counts as not valid.
         if (paramRid.length() == 0) {
             Logger.error("RecordPlayJsPresenter", "checkRidNotValid() rid is empty");
             return true;
         }
         // Otherwise the rid is valid only when it equals the stored one.
-        return !Intrinsics.a(paramRid, rid);
+        return !Intrinsics.areEqual(paramRid, rid);
     }
 
     public final void initRecordSdk() {
@@ -209,15 +209,15 @@ public final class RecordPlayJsPresenter {
             recordSdk = audioRecorder;
             if (audioRecorder != null) {
                 Context context = AppState.getContext();
-                Intrinsics.e(context, "getContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext()");
                 audioRecorder.init(context);
             }
             HeadSetObserver headSetObserver = HeadSetObserver.INSTANCE;
             Context context2 = AppState.getContext();
-            Intrinsics.e(context2, "getContext()");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext()");
             RecordPlayJsPresenter$initRecordSDK$1 plugListener = RecordPlayJsPresenter$initRecordSDK$1.INSTANCE;
-            Intrinsics.f(context2, "ctx");
-            Intrinsics.f(plugListener, "isPlug");
+            Intrinsics.checkNotNullParameter(context2, "ctx");
+            Intrinsics.checkNotNullParameter(plugListener, "isPlug");
             // The headset listener is replaced globally, and the receiver is registered once with
             // the app context.
             HeadSetObserver.headSetListener = plugListener;
@@ -226,13 +226,13 @@ public final class RecordPlayJsPresenter {
     }
 
     public final void unregisterObservable(String methodName) {
-        Intrinsics.f(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
         observables.remove(methodName);
     }
 
     public final void registerObservable(String methodName, ListenerHub observable) {
-        Intrinsics.f(methodName, "methodName");
-        Intrinsics.f(observable, "observable");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         // A second registration under the same name replaces the first.
         observables.put(methodName, observable);
     }

@@ -6,7 +6,7 @@ import app.toolkit.base.util.collection.ArrayUtils;
 import app.voice.client.resource.listener.RecordResource;
 import app.voice.client.resource.listener.RecordSdkAdapter;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.sdk.common.thread.UiThreadUtils;
 
@@ -18,7 +18,7 @@ public final class RecordStateListener extends RecordSdkAdapter {
 
     @Override
     public void onError(RecordResource recordResource, int i) {
-        Intrinsics.f(recordResource, "res");
+        Intrinsics.checkNotNullParameter(recordResource, "res");
         super.onError(recordResource, i);
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         UiThreadUtils.runOnMainThread(new FailResultEvent(4, i));
@@ -26,7 +26,7 @@ public final class RecordStateListener extends RecordSdkAdapter {
 
     @Override
     public void onComplete(RecordResource recordResource, int i) {
-        Intrinsics.f(recordResource, "res");
+        Intrinsics.checkNotNullParameter(recordResource, "res");
         super.onComplete(recordResource, i);
         // The time is reset so the next recording's first progress is sent at once.
         this.lastCallbackTime = 0;
@@ -36,7 +36,7 @@ public final class RecordStateListener extends RecordSdkAdapter {
 
     @Override
     public boolean onProgress(RecordResource recordResource, int i) {
-        Intrinsics.f(recordResource, "res");
+        Intrinsics.checkNotNullParameter(recordResource, "res");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         // On the listed models progress events are sent at most once a second
         if (ArrayUtils.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {

@@ -2,7 +2,7 @@ package app.voice.client.web.presenter;
 
 import app.logging.Logger;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class SuccessResultEvent implements Runnable {
             String url = this.url;
             Boolean open = this.open;
             // The url must be non-null; callers that pass defaults bit 2 get "" instead.
-            Intrinsics.f(url, "$url");
+            Intrinsics.checkNotNullParameter(url, "$url");
             ListenerHub listenerHub = RecordPlayJsPresenter.observables.get("finishProcess");
             if (listenerHub != null) {
                 JSONObject json = new JSONObject();

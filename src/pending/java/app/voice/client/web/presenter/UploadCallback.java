@@ -5,7 +5,7 @@ import android.os.Build;
 import app.toolkit.base.util.collection.ArrayUtils;
 import app.threading.SdkHelper;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,9 +30,9 @@ public final class UploadCallback implements UploadListener {
         }
         try {
             JSONObject jsonObject = SdkHelper.stringToJsonObject("upload_media_url", url);
-            Intrinsics.e(jsonObject, "stringToJsonObject(\n    \u2026                        )");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "stringToJsonObject(\n    \u2026                        )");
             String optString = jsonObject.optString("url");
-            Intrinsics.e(optString, "jsonObject.optString(\"url\")");
+            Intrinsics.checkNotNullExpressionValue(optString, "jsonObject.optString(\"url\")");
             // Defaults 4 omits the open flag but keeps the parsed url, even when it is empty.
             RecordPlayJsPresenter.sendSuccessResultEvent(RecordPlayJsPresenter.instance, 3, optString, null, 4);
         } catch (JSONException e) {

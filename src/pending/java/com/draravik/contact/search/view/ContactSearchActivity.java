@@ -47,10 +47,10 @@ import app.contact.search.presenter.SearchModelListener;
 import app.contact.search.view.ContactSearchView;
 import q.y.a.v1.i0.addfriend.ContactSearchViewModel;
 import q.y.a.w1.gift.GiftRouter;
-import app.core.main.log.AppLog;
+import app.logging.Logger;
 import app.presenter.PresenterView;
 import app.navigation.page.PageNameRegistry;
-import app.core.main.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
 import app.core.main.text.TextUtil;
@@ -269,7 +269,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                         if (giftRouter != null) {
                             // Navigation needs a GiftRouter registered in the ServiceLocator.
                             // Without one, the tap only sends the report.
-                            giftRouter.openActivityForResult(ContactSearchActivity.this, searchInfo.uid, new b0.s.a.l_2() {
+                            giftRouter.openActivityForResult(ContactSearchActivity.this, searchInfo.uid, new kotlin.jvm.functions.Function1() {
                                 @Override
                                 public Object invoke(Object o) {
                                     Intent i = (Intent) o;
@@ -298,7 +298,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                                 searchInfo.uid).report();
                         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
                         if (giftRouter != null) {
-                            giftRouter.openActivityForResult(ContactSearchActivity.this, searchInfo.uid, new b0.s.a.l_2() {
+                            giftRouter.openActivityForResult(ContactSearchActivity.this, searchInfo.uid, new kotlin.jvm.functions.Function1() {
                                 @Override
                                 public Object invoke(Object o) {
                                     Intent i = (Intent) o;
@@ -327,7 +327,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                                 searchInfo.uid).report();
                         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
                         if (giftRouter != null) {
-                            giftRouter.openActivityForResult(ContactSearchActivity.this, searchInfo.uid, new b0.s.a.l_2() {
+                            giftRouter.openActivityForResult(ContactSearchActivity.this, searchInfo.uid, new kotlin.jvm.functions.Function1() {
                                 @Override
                                 public Object invoke(Object o) {
                                     Intent i = (Intent) o;
@@ -657,7 +657,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 }
             }
         };
-        RoomSessionManager manager = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager manager = RoomSessionManager.getInstance();
         EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
         enterRoomInfo.uid = roomOwner;
         // The target user is both the uid and the owner uid, and comeFromRoomOwner marks entry
@@ -676,7 +676,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         // An EnterRoomInfo needs a room info, a room id or a uid. Here uid is the owner uid, so
         // the object is dropped to null only when roomOwner is 0.
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
-            AppLog.warn("EnterRoomInfo", "build: room info or room id or uid must have one");
+            Logger.warn("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterRoomInfo = null;
         }
         manager.enterRoomWithEnterRoomInfo(enterRoomInfo, PathFrom.Normal, PathTo.Normal);

@@ -41,12 +41,12 @@ import q.y.a.v1.i0.contactlist.ClickThrottle;
 import q.y.a.v1.i0.contactlist.ContactListAdapter;
 import app.contact.search.presenter.ContactSearchPresenter;
 import app.contact.search.view.ContactSearchView;
-import app.main.client.log.AppLog;
+import app.logging.Logger;
 import app.presenter.PresenterView;
 import app.main.client.navigation.SearchNavigator;
 import q.y.a.w1.gift.GiftRouter;
 import app.navigation.page.PageNameRegistry;
-import app.main.client.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.download2.StringUtils;
 import q.y.c.s.fans.FansStatusInfo;
@@ -92,7 +92,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
     private boolean mIsLvScrollOver = false;
     private ClickThrottle mContactSearchUtil = new ClickThrottle();
     private ContactSearchViewModel mViewModel;
-    private RoomSessionManager.EnterRoomListener mEnterRoomListener;
+    private RoomSessionManager.RoomEnterCallback mEnterRoomListener;
 
     @Override
     public void finish() {
@@ -448,7 +448,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         // The listener is kept in a field because the enter request holds it only through a
         // WeakReference. Without this strong reference it could be collected before the room
         // callbacks arrive.
-        mEnterRoomListener = new RoomSessionManager.EnterRoomListener() {
+        mEnterRoomListener = new RoomSessionManager.RoomEnterCallback() {
             @Override
             public void onRoomInfo(RoomInfo roomInfo) {
                 if (roomInfo == null) {
@@ -476,7 +476,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
                 break;
         }
         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
-        RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
         enterRoomInfo.uid = position;
         enterRoomInfo.position = position;
@@ -490,11 +490,11 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         enterRoomInfo.sourceTag = sourceTag;
         enterRoomInfo.tabType = tabType;
         // Later searches replace the field, so only the latest listener stays strongly reachable.
-        RoomSessionManager.EnterRoomListener listener = mEnterRoomListener;
+        RoomSessionManager.RoomEnterCallback listener = mEnterRoomListener;
         enterRoomInfo.enterCallbackRef = listener != null ? new WeakReference<>(listener) : null;
         // 房间信息、房间 id、uid 至少要有一个
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
-            AppLog.error("EnterRoomInfo", "build: room info or room id or uid must have one");
+            Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterRoomInfo = null;
         }
         roomSessionManager.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);

@@ -17,12 +17,12 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import app.main.core.util.Logger;
+import app.logging.Logger;
 import app.main.core.util.ToastUtil;
 import app.main.core.timer.CountDownHelper;
 import app.main.core.gamelab.listener.InviteResultListener;
 import app.main.core.gamelab.presenter.OneToOneMatchPresenter;
-import app.main.core.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import app.main.core.gift.GiftUtils;
 import app.main.core.report.PageStatHelper;
 import app.main.sdk.protocol.game.GameCheckUserStateNotify;
@@ -116,7 +116,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
             ToastUtil.show(R.string.a_u, 0);
         }
         // A refused invite takes the user out of the current room as well as closing this screen.
-        RoomSessionManager.Holder.INSTANCE.exitRoom();
+        RoomSessionManager.getInstance().exitRoom();
         finish();
     }
 

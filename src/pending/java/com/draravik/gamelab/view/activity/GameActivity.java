@@ -32,7 +32,7 @@ import java.util.Iterator;
 
 import result.ExitResult;
 
-import base.core.app.log.Logger;
+import app.logging.Logger;
 import base.core.app.gamelab.GameStatHelper;
 import base.core.app.gamelab.stat.GameStatEntity;
 import base.core.app.gamelab.listener.GameOverListener;
@@ -41,7 +41,7 @@ import base.core.app.gamelab.local.server.LocalServerHandler;
 import base.core.app.gamelab.callback.GameOverCallback;
 import base.core.app.gamelab.presenter.GamePresenter;
 import base.core.app.gamelab.state.GameStateHolder;
-import base.core.app.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import base.core.app.config.AppConfigUtil;
 import base.core.app.user.UserInfoHelper;
 import base.core.app.statistics.StatManager;
@@ -270,7 +270,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
      */
     public ExitResult exitGame() {
         isExiting=true;
-        RoomSessionManager.Holder.INSTANCE.leaveChannel();
+        RoomSessionManager.getInstance().leaveChannel();
         ExitResult result = null;
         notifyOver("", true);
         statisExit("0105036");
@@ -373,8 +373,8 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
         extendsMap.put("game_id", String.valueOf(gameInfo.localGameId));
         // Masking treats the uid as unsigned 32-bit, so -1 is reported as 4294967295.
         extendsMap.put("game_uid", String.valueOf(gameInfo.opUid & 0xFFFFFFFFL));
-        extendsMap.put("mic_state", RoomSessionManager.Holder.INSTANCE.isMicOn?"1":"2");
-        extendsMap.put("voice_state",RoomSessionManager.Holder.INSTANCE.isVoiceOn == false? "2" : "1");
+        extendsMap.put("mic_state", RoomSessionManager.getInstance().isMicOn?"1":"2");
+        extendsMap.put("voice_state",RoomSessionManager.getInstance().isVoiceOn == false? "2" : "1");
         StatReporter.reportEvent(eventId, extendsMap);
         if (mLocalServer != null){
             HashMap<String, String> reqMap = new HashMap<>();
@@ -444,7 +444,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
         }
         if(!isNormalFinish){
             Logger.info(TAG, "not isNormalFinish, call leaveChannel()");
-            RoomSessionManager.Holder.INSTANCE.leaveChannel();
+            RoomSessionManager.getInstance().leaveChannel();
         }
         super.onDestroy();
     }

@@ -81,7 +81,7 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
         mTabStrip.setIndicatorMarginTop(DensityUtil.dpToPx(6));
         mTabStrip.setIndicatorWidth(DensityUtil.dpToPx(21));
         mTabStrip.setViewPager(vpGame);
-        mTabStrip.updateTabColor(R.color.game_tab_selected_color, 0);
+        mTabStrip.setSelectedTabColorRes(R.color.game_tab_selected_color, 0);
         mTabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -93,7 +93,7 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
 
             @Override
             public void onPageSelected(int index) {
-                mTabStrip.updateTabColor(R.color.game_tab_selected_color, index);
+                mTabStrip.setSelectedTabColorRes(R.color.game_tab_selected_color, index);
                 if (index == 0) {
                     // Each stat event names the tab being left as its source page and the selected
                     // tab as its target.

@@ -28,11 +28,11 @@ import app.core.client.contact.api.ContactInfoApi;
 import app.core.client.gamelab.presenter.One2OneMatchPresenter;
 import app.core.client.gamelab.view.One2OneMatchView;
 import app.core.client.match.GameLabStateReporter;
-import app.core.client.room.manager.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import app.core.client.stat.PageStatHelper;
 import app.core.client.timer.CountDown;
 import app.core.client.user.UserInfoHelper;
-import app.core.client.util.Logger;
+import app.logging.Logger;
 import app.core.client.util.ToastUtil;
 import app.core.sdk.protocol.gamelab.GLCheckUserStateNotify;
 import app.core.sdk.protocol.gamelab.GLInviteNotify;
@@ -209,7 +209,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
     }
 
     public Unit onInviteCancelClicked(Map<String, String> params) {
-        RoomSessionManager.InstanceHolder.instance.leaveRoom();
+        RoomSessionManager.getInstance().leaveRoom();
         // An invite in progress is answered with state 2 before leaving, and only when both the
         // presenter and a current message exist.
         if (isInviting()) {
@@ -664,7 +664,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         if (isRunning()) {
             ToastUtil.show(R.string.a_u, 0);
         }
-        RoomSessionManager.InstanceHolder.instance.leaveRoom();
+        RoomSessionManager.getInstance().leaveRoom();
         finish();
     }
 

@@ -27,7 +27,7 @@ import dora.voice.changer.R;
 import java.util.HashMap;
 
 import app.apm.util.AppUtils2;
-import framework.core.log.Logger;
+import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.login.bind.callback.BindUserNameView;
 

@@ -27,7 +27,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.crash.core.MiscUtils;
-import framework.base.lifecycle.model.base.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.AppUtils;
 import app.login.dispatch.ProtoHelper;
 import app.login.pcs.DeviceLoginInfo;

@@ -12,7 +12,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.util.List;
 import java.util.Map;
 
-import app.sdk.log.Logger;
+import app.logging.Logger;
 import app.log.Log2;
 import app.push.PushChannelHelper;
 import app.push.token.TokenReporter;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import java.io.File;
 
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 
 import q.y.a.y0.b.FileErrorTask;
 import q.y.a.y0.b.GiftPlayer;

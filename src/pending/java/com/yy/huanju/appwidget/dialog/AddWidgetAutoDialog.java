@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.dialog.CommonDialogFragment;
 
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ui.binding.TwoTextBinding2;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.core.DensityUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
      * With no confirm callback set, tapping confirm does nothing and the dialog stays open.
      */
     private static final void init$lambda$0(AddWidgetAutoDialog addWidgetAutoDialog, View view) {
-        Intrinsics.f(addWidgetAutoDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addWidgetAutoDialog, "this$0");
         Function1<? super AddWidgetAutoDialog, Unit> function1 = addWidgetAutoDialog.onConfirmClick;
         if (function1 != null) {
             function1.invoke(addWidgetAutoDialog);
@@ -71,7 +71,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
     }
 
     private static final void init$lambda$1(AddWidgetAutoDialog addWidgetAutoDialog, View view) {
-        Intrinsics.f(addWidgetAutoDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addWidgetAutoDialog, "this$0");
         addWidgetAutoDialog.dismiss();
     }
 
@@ -127,7 +127,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         init();
     }
@@ -148,7 +148,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
 
     @Override
     public TwoTextBinding2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_add_widget_auto, viewGroup, false);
         // i tracks the id being checked so the exception can name the missing child.
         int i = R.id.add;
@@ -176,7 +176,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
                                 if (widgetSubName != null) {
                                     TwoTextBinding2 inflate = new TwoTextBinding2((ConstraintLayout) view, add, cancel, title,
                                             widgetCover, widgetIcon, widgetName, widgetSubName);
-                                    Intrinsics.e(inflate, "inflate(inflater, container, false)");
+                                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                                     return inflate;
                                 }
                             }

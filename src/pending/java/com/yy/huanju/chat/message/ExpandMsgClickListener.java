@@ -11,7 +11,7 @@ import com.yy.huanju.commonView.BaseActivity;
 import dora.voice.changer.R;
 
 import app.car.listener.CarActivityPresenter;
-import app.hello.ui.log.Logger;
+import app.logging.Logger;
 import app.media.transfer.VoiceUtils;
 import app.emotion.util.ChatUtil;
 import app.util.CommonUtils;

@@ -168,7 +168,7 @@ import client.app.main.game.data.bean.GameProfile;
 import client.app.main.im.action.ChatActionHandler;
 import client.app.main.module.contact.ContactModuleApi;
 import app.comment.like.proto.PostPicture;
-import client.app.main.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import client.app.main.social.SessionInfo;
 import q.y.a.msg.share.HyperlinkMessage;
@@ -176,7 +176,7 @@ import q.y.a.msg.share.ShareContact;
 import q.y.a.msg.share.ShareFarmMessage;
 import q.y.a.msg.share.ShareFarmNotice;
 import q.y.a.msg.share.ShareFriendInRoom;
-import client.app.main.tools.AppLog;
+import app.logging.Logger;
 import client.app.main.tools.StatusBarUtil;
 import client.app.main.user.UserConfig;
 import app.callbacks.UserInfoPuller;
@@ -724,7 +724,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 } catch (JSONException e) {
                     Outline.logError(e, Outline.builder("initData exception:"), "BecomeFriendCardViewHolder");
                 } catch (JsonSyntaxException e) {
-                    AppLog.error("BecomeFriendCardViewHolder",
+                    Logger.error("BecomeFriendCardViewHolder",
                             Outline.builder("initData JsonSyntaxException:").append(e.getMessage()).toString());
                 }
 
@@ -1174,7 +1174,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             try {
                 bau = GsonUtils.fromJson(message.content, NorleViaUpGrade.class);
             } catch (Exception e) {
-                AppLog.error("TimelineAdapter", "NorleViaUpGradeInvite e=$e");
+                Logger.error("TimelineAdapter", "NorleViaUpGradeInvite e=$e");
             }
 
             String linkUrl = bau.getLinkUrl();
@@ -1498,7 +1498,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             ssb.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    String url = AppUtils.buildReportUrl(bigoMessage.uid, 6, RoomSessionManager.Holder.INSTANCE.getCurrentRoomId());
+                    String url = AppUtils.buildReportUrl(bigoMessage.uid, 6, RoomSessionManager.getInstance().getCurrentRoomId());
                     Context ctx = context;
                     WebPageLauncher.openWithIcon(ctx, url, ctx.getString(R.string.b_w), true, R.drawable.b7_);
                 }
@@ -1514,7 +1514,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             try {
                 viewHolder.getPreventFraudView(true).setMovementMethod(LinkMovementMethod.getInstance());
             } catch (Exception e) {
-                AppLog.error("TimelineAdapter", e.toString());
+                Logger.error("TimelineAdapter", e.toString());
                 viewHolder.getPreventFraudView(true).setText(backup);
             }
 
@@ -1738,7 +1738,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             try {
                 bau = GsonUtils.fromJson(message.content, NorleViaUpGrade.class);
             } catch (Exception e) {
-                AppLog.error("TimelineAdapter", "NorleViaUpGradeInvite e=$e");
+                Logger.error("TimelineAdapter", "NorleViaUpGradeInvite e=$e");
             }
             final String jumpUrl = bau.getLinkUrl();
 
@@ -2877,7 +2877,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             list.add(new FeedbackReplyContentData(reply, false, 2));
         }
 
-        FeedbackReplyContentData edgeItem = (FeedbackReplyContentData) b0.n.j_2.D(list);
+        FeedbackReplyContentData edgeItem = (FeedbackReplyContentData) kotlin.collections.CollectionsKt.lastOrNull(list);
         if (edgeItem != null) {
             edgeItem.showDivider = false;
         }
@@ -2927,10 +2927,10 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             enterRoomInfo.enterFrom = 34;
                             enterRoomInfo.stepId = stepId;
                             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
-                                AppLog.error("EnterRoomInfo", "build: room info or room id or uid must have one");
+                                Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
                                 enterRoomInfo = null;
                             }
-                            RoomSessionManager.Holder.INSTANCE.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+                            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                             if (reportMap != null) {
                                 reportMap.put("is_entered", "0");
                                 StatReporter.Holder.INSTANCE.report("", reportMap);

@@ -25,7 +25,7 @@ import hello.sweetness.SweetnessManager
 import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
 import sdk.core.common.utils.ResourceUtils
-import sdk.core.lifecycle.viewmodel.base.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import net.melsatia.ResponseCallback
 import app.tunnel.TunnelDelegate
 import sg.bigo.arch.mvvm.PublishData

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.yy.huanju.R$styleable;
 
 import app.core.main.chat.randomcall.CircledDrawable;
-import app.core.main.logging.Logger;
+import app.logging.Logger;
 
 /**
  * <p> {@link CircledImageView} draws its image in a circle with a border, a countdown border

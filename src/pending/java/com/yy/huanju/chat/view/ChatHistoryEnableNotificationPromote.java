@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 
-import m.h.k.w;
+import androidx.core.view.ViewCompat;
 
 import app.log.Log2;
 import app.livestats.StatisManager;
@@ -54,13 +54,13 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
     static {
         // This reads the shared sequence's counter only to make sure it is set up before ids are
         // taken from it.
-        AtomicInteger nextGeneratedId = w.a;
+        AtomicInteger nextGeneratedId = new AtomicInteger();
         // Every child id comes from the generated view id sequence.
-        IMAGE_ID = w.d.a();
-        TEXT_ID = w.d.a();
-        BUTTON_ID = w.d.a();
-        CLOSE_ID = w.d.a();
-        BACKGROUND_ID = w.d.a();
+        IMAGE_ID = ViewCompat.generateViewId();
+        TEXT_ID = ViewCompat.generateViewId();
+        BUTTON_ID = ViewCompat.generateViewId();
+        CLOSE_ID = ViewCompat.generateViewId();
+        BACKGROUND_ID = ViewCompat.generateViewId();
     }
 
     @Override // android.view.View
@@ -177,7 +177,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         appCompatTextView4.setText(appCompatTextView4.getResources().getText(R.string.b65));
         appCompatTextView4.setTextColor(-1);
         appCompatTextView4.setTextSize(13.0f);
-        int color = m.h.c.a.getColor(context, R.color.qb);
+        int color = androidx.core.content.ContextCompat.getColor(context, R.color.qb);
         final GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{color, color});
         // Float.MAX_VALUE as the radius is clamped by the drawable to half the height, giving a
         // pill shape at any size.

@@ -14,7 +14,7 @@ import dora.voice.changer.R
 suspend fun ContactCardViewModel.onFollowAction() {
     // 关注用户
     val result = ServiceLocator.get(UserRelationProvider::class.java)?.followUser(toUid, 1, 1, roomTagInfo?.tagName)
-    val currentRoomSession = RoomSessionManager.instance
+    val currentRoomSession = RoomSessionManager.getInstance()
     // The stat is reported before the result branches, so every attempt is counted, including a
     // null result when the provider is missing.
     RoomRecommendBehaviorStatUtil.reportFollowResult(

@@ -31,7 +31,7 @@ import app.core.MainThreadHandler
 import app.dialog2.CupDialog
 import app.download2.DateUtils2
 import app.download2.DeviceUtils
-import app.groupchat.pcs.panel.tag.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import app.solritix.pcs.SolriTixMemberYY
 import q.y.a.q1.guildinfo.UserNewGuildInfo
 import app.soldezo.HMVerifyLauncher

@@ -26,7 +26,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
     // delay at the end is where that cancellation takes effect.
     while (true) {
         val str: String
-        val currentRoom = RoomSessionManager.Holder.instance.currentRoom
+        val currentRoom = RoomSessionManager.getInstance().currentRoom
         // With no room, an empty string is pushed, so the panel is cleared rather than left
         // showing the last room's data.
         if (currentRoom == null) {
@@ -74,7 +74,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                 append(musicRoomStr).append("\n\n")
 
                 val sdkMediaManager =
-                    (RoomSessionManager.Holder.instance.roomService as RoomServiceImpl).mediaManager.sdkMediaManager
+                    (RoomSessionManager.getInstance().roomService as RoomServiceImpl).mediaManager.sdkMediaManager
                 val mediaService = sdkMediaManager.mediaSdk.mediaService
                 // Stays empty if mediaService is null or a native call throws, so the section
                 // simply disappears from the panel.
@@ -105,7 +105,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                 }
                 append(mediaStatus)
 
-                val ipInfos = (RoomSessionManager.Holder.instance.roomService as RoomServiceImpl).mediaServerInfo
+                val ipInfos = (RoomSessionManager.getInstance().roomService as RoomServiceImpl).mediaServerInfo
                 append("\n\nmsIpInfos:\n")
                 if (ipInfos?.mMediaProxyInfo != null) {
                     ipInfos.mMediaProxyInfo?.takeIf { it.size > 0 }?.forEach { it ->
@@ -114,7 +114,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                 }
                 append("\n")
 
-                val audioImpl = (((RoomSessionManager.Holder.instance.roomService as RoomServiceImpl).deviceController as RoomDevController).mediaCore.audioImpl) as AudioImpl
+                val audioImpl = (((RoomSessionManager.getInstance().roomService as RoomServiceImpl).deviceController as RoomDevController).mediaCore.audioImpl) as AudioImpl
                 val sdkService = audioImpl.engine
                 val media = sdkService.media
                 if (media != null) {
@@ -152,7 +152,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                 append("\n")
                 append("\n")
                 append(RoomStatManager.getInstance().currentStat.toString())
-                (RoomSessionManager.Holder.instance.roomMediaDevice as SdkServiceImpl)
+                (RoomSessionManager.getInstance().roomMediaDevice as SdkServiceImpl)
                     .connectService
                     .appendStatus(this)
                 append("End")

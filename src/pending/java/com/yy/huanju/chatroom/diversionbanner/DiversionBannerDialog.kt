@@ -26,10 +26,10 @@ import app.callbacks.RennoRexUtils.nickName
 import app.banner.BannerCloseListener
 import app.banner.DiversionBannerViewModel
 import q.y.a.eventcenter.EventRegistry
-import hello.app.main.logging.Logger
+import app.logging.Logger
 import app.logging.ScreenUtils
 import app.jaldevik.session.SessionState
-import hello.app.main.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import sg.bigo.hello.room.impl.utils.LogoutReason
 import sg.bigo.hello.room.impl.utils.PathFrom

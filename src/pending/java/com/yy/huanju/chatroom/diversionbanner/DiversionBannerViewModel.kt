@@ -8,12 +8,12 @@ import app.banner.proto.ProtoContinuation
 import app.chatroom.im.isModeTwo
 import app.ipc.client.ProtoSourceHelper
 import app.livedata.BaseViewModel
-import app.log.Logger
+import app.logging.Logger
 import app.report.LoggerHolder
 import app.room.call.RoomSession
 import app.room.session.RoomSessionManager
 import app.tunnel.TunnelDelegate
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.sharepreference.SharePrefManager
 import quadano.ListFront

@@ -112,7 +112,7 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
         // kick and a follow button unless the member is a system uid, already a contact, or
         // themselves.
         if (this.showActions) {
-            RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomSession != null && ((RoomEntity) roomSession).isSelfOwner()) {
                 yGroupMemberViewHolder.kickOutButton.setVisibility(0);
                 yGroupMemberViewHolder.followView.setVisibility(8);

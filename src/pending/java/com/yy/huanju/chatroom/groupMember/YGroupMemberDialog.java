@@ -395,12 +395,12 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         this.mRvAdapter.memberActionListener = new YGroupMemberAdapter.MemberActionListener() {
             @Override
             public void onFollowClick(final View view, int position, final int uid) {
-                ChatRoomStatReport.CLICK_FOLLOW_IN_MEMBER_LIST.new ReportAction(Long.valueOf(RoomSessionManager.sessionHolder.instance.getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
+                ChatRoomStatReport.CLICK_FOLLOW_IN_MEMBER_LIST.new ReportAction(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
                 Bundle arguments = YGroupMemberDialog.this.getArguments();
                 FriendRequestSender.followUsers(uid, 1, 1, arguments == null ? null : arguments.getString("second_tag", ""), new BaseResultHandler() {
                     @Override
                     public void onResult(final int resCode) throws RemoteException {
-                        RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.sessionHolder.instance.getLastRoomName(), RoomSessionManager.sessionHolder.instance.getCurrentRoomId(), uid, resCode == 200);
+                        RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), uid, resCode == 200);
                         // 200 means success. 432 starts human verification. 420, 421 and 422 each
                         // show their own toast. Any other code fails with no message.
                         if (resCode != 200) {
@@ -427,7 +427,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
                         NotifyUtil.sendFollowUpdate(AppState.getContext(), uid, 1);
                         // Following the room owner shows a different toast from following any
                         // other member.
-                        HelloToast.showResToastShort(uid == RoomSessionManager.sessionHolder.instance.getOwnerUid() ? R.string.lg : R.string.qi);
+                        HelloToast.showResToastShort(uid == RoomSessionManager.getInstance().getOwnerUid() ? R.string.lg : R.string.qi);
                         if (view != null) {
                             // The view fades out over 300 ms and is hidden after the same delay,
                             // so it is hidden only when the fade has finished.
@@ -439,7 +439,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
 
                     @Override
                     public void onFailure(final int resCode) throws RemoteException {
-                        RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.sessionHolder.instance.getLastRoomName(), RoomSessionManager.sessionHolder.instance.getCurrentRoomId(), uid, false);
+                        RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), uid, false);
                         HelloToast.showTextToastAt(AppState.getContext().getString(R.string.a3f, Integer.valueOf(resCode)), 0);
                     }
                 });
@@ -599,7 +599,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
     public void onDismiss(@NonNull DialogInterface dialog) {
         int iIntValue;
         int i;
-        RoomSession currentRoom = RoomSessionManager.sessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             RecyclerView.LayoutManager layoutManager = this.mMemberRv.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
@@ -617,7 +617,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             } else {
                 i = !isAdminListContains(i3) ? 2 : 1;
             }
-            ChatRoomStatReport.LEAVE_MEMBER_LIST_PAGE.new ReportAction(Long.valueOf(RoomSessionManager.sessionHolder.instance.getCurrentRoomId()), null, null, null,
+            ChatRoomStatReport.LEAVE_MEMBER_LIST_PAGE.new ReportAction(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null,
                     Integer.valueOf(iIntValue), Integer.valueOf(i), null, null, null, null, null, null, null, null, 0, 0,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
                     null, -64, 1).report();

@@ -9,7 +9,7 @@ import android.widget.Scroller;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.m_2;
+import kotlin.Unit;
 
 import app.logging.Logger;
 
@@ -25,7 +25,7 @@ public final class PullerDoorView extends ConstraintLayout {
     public int screenHeight;
     public int ldy;
     public Scroller scroller;
-    public b0.s.a.a<m_2> onScrollUp;
+    public kotlin.jvm.functions.Function0<Unit> onScrollUp;
     public Context context;
 
     public PullerDoorView(Context context, AttributeSet attrs) {
@@ -46,7 +46,7 @@ public final class PullerDoorView extends ConstraintLayout {
             if (closeFlag) {
                 setVisibility(View.GONE);
                 Logger.e("PullerDoorView", "closeFlag lock-screen.");
-                b0.s.a.a<m_2> onScrollUp = this.onScrollUp;
+                kotlin.jvm.functions.Function0<Unit> onScrollUp = this.onScrollUp;
                 if (onScrollUp != null) {
                     onScrollUp.invoke();
                 }
@@ -129,7 +129,7 @@ public final class PullerDoorView extends ConstraintLayout {
         return this.ldy;
     }
 
-    public final b0.s.a.a<m_2> getOnScrollUp() {
+    public final kotlin.jvm.functions.Function0<Unit> getOnScrollUp() {
         return this.onScrollUp;
     }
 
@@ -161,7 +161,7 @@ public final class PullerDoorView extends ConstraintLayout {
         this.ldy = ldy;
     }
 
-    public final void setOnScrollUp(b0.s.a.a<m_2> onScrollUp) {
+    public final void setOnScrollUp(kotlin.jvm.functions.Function0<Unit> onScrollUp) {
         this.onScrollUp = onScrollUp;
     }
 

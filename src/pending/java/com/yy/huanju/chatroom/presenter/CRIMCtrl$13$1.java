@@ -31,7 +31,7 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
 
     @Override
     public void onUIResponse(TextChatRes res) {
-        RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.Holder.INSTANCE.getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), res.resCode == 200);
+        RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.getInstance().getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), res.resCode == 200);
         UserNobleEntity userNobleEntity = this.this$1.nobleEntity;
         if (userNobleEntity != null) {
             TextChatMsg req = this.this$1.req;
@@ -88,6 +88,6 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
         if (sendCallBack != null) {
             sendCallBack.onUITimeout();
         }
-        RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.Holder.INSTANCE.getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), false);
+        RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.getInstance().getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), false);
     }
 }

@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.presenter;
 
 import app.core.main.chatroom.PullHistoryChatRes;
 import app.core.main.chatroom.TextChatMsg;
-import app.core.main.log.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

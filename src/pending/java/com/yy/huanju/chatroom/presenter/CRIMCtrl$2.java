@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.presenter;
 
 import app.core.main.chatroom.ChatSwitchRes;
 import app.core.main.chatroom.ctrl.ClearMsgListTask;
-import app.core.main.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

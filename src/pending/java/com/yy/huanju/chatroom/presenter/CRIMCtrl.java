@@ -55,7 +55,7 @@ import app.lordanor.GameOpResult;
 import app.solritix.info.SolriTixInfoHolder;
 import app.core.main.guard.member.GuardGroupMemberInfo;
 import solritix.nameplate.NameplateInfo;
-import app.core.main.log.Logger;
+import app.logging.Logger;
 import app.core.main.msg.config.MsgStyleConfig;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
@@ -71,7 +71,7 @@ import app.lib.base.ext.collection.CoroutineUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.at.AtUserManager;
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.chatroom.model.ActivityMedal;
@@ -628,7 +628,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         } else {
             addMessage(msgItem);
             m_2.c0(new AtUserRunnable(msgItem));
-            k0.a.l.e.g currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            k0.a.l.e.g currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 k0.a.l.e.n.u.d roomEntity = (k0.a.l.e.n.u.d) currentRoom;
                 if (roomEntity.a() && isHistoryLoading() && msgItem.type == 12) {
@@ -667,7 +667,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                             if (showConfig.count >= 10 && showConfig.showCount < 1) {
                                 if (isHistoryLoading()) {
                                     addMessage(new ChatMsgItem(134));
-                                    ChatRoomStatReport.reportRoomWelcomeTextEntranceShow(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId(), 0);
+                                    ChatRoomStatReport.reportRoomWelcomeTextEntranceShow(RoomSessionManager.getInstance().getCurrentRoomId(), 0);
                                 }
                                 showConfig.lastShowTime = currentTimeMillis;
                                 showConfig.showCount = showCount + 1;
@@ -898,7 +898,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
 
     public final void addJoinRoomMessage(String str) {
         this.hasJoinedRoom = Boolean.TRUE;
-        RoomSessionManager.Holder.INSTANCE.joinMsgAdded = true;
+        RoomSessionManager.getInstance().joinMsgAdded = true;
         ChatMsgItem msgItem = new ChatMsgItem(130);
         msgItem.content = new SpannableStringBuilder(str);
         addMessage(msgItem);
@@ -1065,7 +1065,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     public long getRoomId() {
         // This is 0 when no room is current, so isCurrentRoom then matches only notifies with room
         // id 0.
-        k0.a.l.e.g currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        k0.a.l.e.g currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom == null) {
             return 0L;
         }

@@ -15,7 +15,7 @@ import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.GsonUtils
 import com.yy.sdk.module.chatroom.RoomInfo
 import service.facet.Facet
-import framework.core.log.AppLog
+import app.logging.Logger as AppLog
 import sg.bigo.core.mvp.presenter.BasePresenterImpl
 
 class ChatRoomShareFriendPresenter constructor(view: ContactListView) :

@@ -102,9 +102,9 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
                     // Fun rooms pass 0 and game rooms pass 1 as the room kind; any other type
                     // creates nothing and leaves the progress showing.
                     if (i == 1) {
-                        RoomSessionManager.SessionHolder.instance.createRoom(ConflictType.TYPE_ROOM, RoomCreateByNamePresenter.this.mFromFlag, RennoRexUtils.getMyUid(), replaceAll, 0, true);
+                        RoomSessionManager.getInstance().createRoom(ConflictType.TYPE_ROOM, RoomCreateByNamePresenter.this.mFromFlag, RennoRexUtils.getMyUid(), replaceAll, 0, true);
                     } else if (i == 2) {
-                        RoomSessionManager.SessionHolder.instance.createRoom(ConflictType.TYPE_ROOM, RoomCreateByNamePresenter.this.mFromFlag, RennoRexUtils.getMyUid(), replaceAll, 1, true);
+                        RoomSessionManager.getInstance().createRoom(ConflictType.TYPE_ROOM, RoomCreateByNamePresenter.this.mFromFlag, RennoRexUtils.getMyUid(), replaceAll, 1, true);
                     }
                 }
             }
@@ -122,13 +122,13 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
     @Override
     public void onCreate() {
         super.onCreate();
-        RoomSessionManager.SessionHolder.instance.addRoomStateListener(this.mJoinCallBack);
+        RoomSessionManager.getInstance().addRoomStateListener(this.mJoinCallBack);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RoomSessionManager.SessionHolder.instance.removeRoomStateListener(this.mJoinCallBack);
+        RoomSessionManager.getInstance().removeRoomStateListener(this.mJoinCallBack);
     }
 
     public void pullMyRoomInfo() {
@@ -137,7 +137,7 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
             public void onMyRoomList(List<RoomInfo> list, Map map) throws RemoteException {
                 // Enters the first room in the list only; an empty or null list does nothing.
                 if (list != null && !list.isEmpty()) {
-                    RoomSessionManager.SessionHolder.instance.enterRoom(ProtoHelper.fromRoomInfo(list.get(0), 0), PathFrom.Normal, PathTo.Normal);
+                    RoomSessionManager.getInstance().enterRoom(ProtoHelper.fromRoomInfo(list.get(0), 0), PathFrom.Normal, PathTo.Normal);
                 }
             }
 

@@ -20,8 +20,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.chatroom.screenmanage.RoomWelcomeMessageEditActivity;
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -52,14 +52,14 @@ import app.shared.core.config.UserConfig;
 import app.shared.core.databinding.FragmentRoomScreenManageBinding;
 import app.shared.core.im.chatswitch.ChatSwitchHelper;
 import app.room.session.RoomSessionManager;
-import app.shared.core.util.LogUtils;
+import app.logging.Logger;
 
-import lib.base.arch.mvvm.viewmodel.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import lib.base.network.proto.client.ProtoClient;
 import lib.base.util.lifecycle.ViewModelHelper;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import sg.bigo.hello.framework.context.AppContext;
 
@@ -111,23 +111,23 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             RoomScreenManageFragmentViewModel$pullRoomWelcomeTextConfig$1 callback = new RoomScreenManageFragmentViewModel$pullRoomWelcomeTextConfig$1(welcomeViewModel);
             PullRoomWelcomeTextConfigReq req = new PullRoomWelcomeTextConfigReq();
             req.seqId = ProtoClient.getInstance().nextSeqId();
-            req.roomId = RoomSessionManager.holder.instance.getRoomId();
-            LogUtils.e("RoomWelcomeMessageManager", "pullRoomWelcomeTextConfig req:" + req);
+            req.roomId = RoomSessionManager.getInstance().getRoomId();
+            Logger.e("RoomWelcomeMessageManager", "pullRoomWelcomeTextConfig req:" + req);
             ProtoClient.getInstance().send(req, new RoomWelcomeMessageManager$pullRoomWelcomeTextConfig$1(callback));
         }
         // Only the room owner may see and change the gift switch.
-        if (RoomSessionManager.holder.instance.getOwnerUid() == UserConfig.getMyUid()) {
+        if (RoomSessionManager.getInstance().getOwnerUid() == UserConfig.getMyUid()) {
             RoomScreenManageFragmentViewModel giftViewModel = this.mRoomScreenManageFragmentViewModel;
             if (giftViewModel != null) {
                 giftViewModel.giftSwitch.setValue(giftViewModel.isGiftSwitchOn(ValroTecConfigCache.config));
                 RoomScreenManageFragmentViewModel$pullRoomGiftSwitch$1 callback = new RoomScreenManageFragmentViewModel$pullRoomGiftSwitch$1(giftViewModel);
                 PullRoomCommonSwitchReq req = new PullRoomCommonSwitchReq();
                 req.seqId = ProtoClient.getInstance().nextSeqId();
-                req.roomId = RoomSessionManager.holder.instance.getRoomId();
+                req.roomId = RoomSessionManager.getInstance().getRoomId();
                 // Switch type 1 is the gift switch. The update in onGiftSwitchClick uses the same
                 // type.
                 req.switchType = 1;
-                LogUtils.e("RoomCommonSwitchManager", "pullRoomGiftSwitchConfig req:" + req);
+                Logger.e("RoomCommonSwitchManager", "pullRoomGiftSwitchConfig req:" + req);
                 ProtoClient.getInstance().send(req, new RoomCommonSwitchManager$pullRoomGiftSwitchConfig$1(callback));
             }
         }
@@ -221,10 +221,10 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
                         wasOn != 0);
                 UpdateRoomCommonSwitchReq req = new UpdateRoomCommonSwitchReq();
                 req.seqId = ProtoClient.getInstance().nextSeqId();
-                req.roomId = RoomSessionManager.holder.instance.getRoomId();
+                req.roomId = RoomSessionManager.getInstance().getRoomId();
                 req.switchType = 1;
                 req.switchValue = newValue;
-                LogUtils.e("RoomCommonSwitchManager", "updateRoomGiftSwitchConfig req:" + req);
+                Logger.e("RoomCommonSwitchManager", "updateRoomGiftSwitchConfig req:" + req);
                 ProtoClient.getInstance().send(req, new RoomCommonSwitchManager$updateRoomGiftSwitchConfig$1(newValue, callback));
             }
         }
@@ -372,13 +372,13 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             // place before the update is sent, so the list passed on already holds the new state.
             if (config.getConfigSwitchOn() == 1) {
                 config.setConfigSwitchOn((byte) 0);
-                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_OFF.new Builder(Long.valueOf(RoomSessionManager.holder.instance.getRoomId()), null, null, null,
+                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_OFF.new Builder(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null,
                         null, null, null, null, null, null, Integer.valueOf(mWelcomeSource),
                         Byte.valueOf(config.getWelcomeType()), null, null, 0, 0, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, false, null, null, null, -3074, 1).report();
             } else {
                 config.setConfigSwitchOn((byte) 1);
-                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_ON.new Builder(Long.valueOf(RoomSessionManager.holder.instance.getRoomId()), null, null, null,
+                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_ON.new Builder(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null,
                         null, null, null, null, null, null, Integer.valueOf(mWelcomeSource),
                         Byte.valueOf(config.getWelcomeType()), null, null, 0, 0, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, false, null, null, null, -3074, 1).report();
@@ -395,7 +395,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
     }
 
     private final void updateRoomWelcomeView(HelloRoomWelcomeTextConfig config) {
-        LogUtils.e("RoomScreenManageFragment", "updateRoomWelcomeView");
+        Logger.e("RoomScreenManageFragment", "updateRoomWelcomeView");
         int background;
         // A switch that is on shows a different image while public chat is closed. Any value other
         // than 1 shows the off image. So updateManageSwitch must set isChatOpen before it redraws
@@ -607,7 +607,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        LogUtils.e("RoomScreenManageFragment", "onViewCreated");
+        Logger.e("RoomScreenManageFragment", "onViewCreated");
         initView();
         initViewModel();
         initEvent();
@@ -630,7 +630,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             existing.dismissAllowingStateLoss();
         }
         show(manager, "RoomScreenManageFragment");
-        ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_EXPOSE.new Builder(Long.valueOf(RoomSessionManager.holder.instance.getRoomId()), null, null, null, null, null,
+        ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_EXPOSE.new Builder(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null,
                 null, null, null, null, Integer.valueOf(mWelcomeSource), null, null, null, 0, 0, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, false, null, null, null, -1026, 1).report();
         // The source is stored after the expose report, which already used the argument. The

@@ -3,11 +3,11 @@ package com.yy.huanju.chatroom.screenmanage;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.chatroom.screenmanage.protocol.HelloRoomWelcomeTextConfig;
 
@@ -62,11 +62,11 @@ public final class RoomWelcomeMessageManager {
 
     // Colors the first '@' in the text.
     public final SpannableStringBuilder highlightAtSigns(String str) {
-        Intrinsics.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) str);
-        if (StringsKt.b(spannableStringBuilder, '@', false, 2)) {
-            int j = StringsKt.j(spannableStringBuilder, '@', 0, false, 6);
+        if (StringsKt.contains(spannableStringBuilder, '@', false)) {
+            int j = StringsKt.indexOf(spannableStringBuilder, '@', 0, false);
             int i = j + 1;
             // Guards the one-character span, e.g. "hi @x": j = 3, i = 4, within length 5.
             if (j >= 0 && i <= spannableStringBuilder.length()) {
@@ -83,12 +83,12 @@ public final class RoomWelcomeMessageManager {
      * the server answers with rescode 0.
      */
     public final void updateRoomWelcomeTextConfig(ArrayList<HelloRoomWelcomeTextConfig> arrayList, Function1<? super UpdateRoomWelcomeTextConfigRes, Unit> function1) {
-        Intrinsics.f(arrayList, "configs");
-        Intrinsics.f(function1, "callback");
+        Intrinsics.checkNotNullParameter(arrayList, "configs");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         UpdateRoomWelcomeTextConfig updateRoomWelcomeTextConfig = new UpdateRoomWelcomeTextConfig();
         updateRoomWelcomeTextConfig.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        updateRoomWelcomeTextConfig.roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId();
-        Intrinsics.f(arrayList, "<set-?>");
+        updateRoomWelcomeTextConfig.roomId = RoomSessionManager.getInstance().getCurrentRoomId();
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         // The same list object is sent and later cached, so the caller should not mutate it after
         // this call.
         updateRoomWelcomeTextConfig.roomWelcomeConfigs = arrayList;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.widget.compat.CompatEditText;
@@ -46,7 +46,7 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
 
     public WelcomeMessageEditView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final String getEtWelcomeMessage() {
@@ -67,7 +67,7 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
      * loaded.
      */
     public final void setEtWelcomeMessage(String str) {
-        Intrinsics.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setText(RoomWelcomeMessageManager.INSTANCE.highlightAtSigns(str));
     }
 
@@ -83,17 +83,17 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
     }
 
     public final void setWelcomeItemDesc(String str) {
-        Intrinsics.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         ((TextView) findCachedView(R$id.welcomeItemDesc)).setText(str);
     }
 
     public final void setWelcomeItemTitle(String str) {
-        Intrinsics.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         ((TextView) findCachedView(R$id.welcomeItemTitle)).setText(str);
     }
 
     public final void setWelcomeMessageRefreshOnClick(Function0<Unit> function0) {
-        Intrinsics.f(function0, "callback");
+        Intrinsics.checkNotNullParameter(function0, "callback");
         ((TextView) findCachedView(R$id.tvWelcomeMessageRefresh)).setOnClickListener(new CallbackClickListener(function0));
     }
 
@@ -105,7 +105,7 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
     }
 
     public final void setWelcomeTextValidChange(OnWelcomeTextValidChangeListener onWelcomeTextValidChangeListener) {
-        Intrinsics.f(onWelcomeTextValidChangeListener, "welcomeTextValidChange");
+        Intrinsics.checkNotNullParameter(onWelcomeTextValidChangeListener, "welcomeTextValidChange");
         this.validChangeListener = onWelcomeTextValidChangeListener;
     }
 

@@ -2,9 +2,8 @@ package com.yy.huanju.chatroom.stat;
 
 import app.room.call.RoomSession;
 import app.livestats.StatisManager;
-import b0.Metadata;
-import b0.UInt;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.render.gl.core.util.CoroutineUtils;
 import app.util.CommonUtils;
 
@@ -298,10 +297,10 @@ public enum RoomRecommendBehaviorStatUtil {
 
             if (toUids != null) {
                 // uids are reported as unsigned values
-                Collection<UInt> unsignedUids = new ArrayList<>(CoroutineUtils.listCapacity(toUids, 10));
+                Collection<String> unsignedUids = new ArrayList<>(CoroutineUtils.listCapacity(toUids, 10));
                 // A null element in toUids would throw here, because intValue() is called on it.
                 for (Integer uid : toUids) {
-                    unsignedUids.add(new UInt(uid.intValue()));
+                    unsignedUids.add(Integer.toUnsignedString(uid.intValue()));
                 }
                 // Wrapping each uid in UInt makes the list print unsigned values, matching to_uid.
                 reportData.put(KEY_TO_UIDS, unsignedUids.toString());

@@ -35,7 +35,7 @@ import java.util.List;
 
 import sdk.core.common.util.AppUtils;
 
-import m.k.f;
+import androidx.databinding.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,9 +92,9 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
         public void onUITimeout() {
         }
     };
-    public final f.a panelListener = new f.a() {
+    public final Observable.OnPropertyChangedCallback panelListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(f observable, int propertyId) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             ChatRoomBottomChatView.this.updateSendButton();
         }
     };

@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import m.k.f;
+import androidx.databinding.Observable;
 
 import app.util.CommonUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
@@ -118,9 +118,9 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
 
     public ChatRoomTimeLineVM chatRoomTimeLineVM;
 
-    private final f.a senderCdLeftObserver = new f.a() {
+    private final Observable.OnPropertyChangedCallback senderCdLeftObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(f sender, int propertyId) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             checkSendBtnCurStatus();
         }
     };
@@ -444,7 +444,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
      */
     @Override
     public void onAddMeReqClick(int uid, int seq) {
-        final RoomSession session = RoomSessionManager.Holder.instance.getCurrentRoom();
+        final RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         if (session != null) {
             StatsReporter.reportRoomStat("0103159", "from_uid", ((RoomEntity) session).roomId, seq, null);
         }

@@ -12,7 +12,7 @@ import contact.GameProfileInfoProvider
 import app.login.dispatch.ProtoHelper
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import app.log.Logger
+import app.logging.Logger
 import app.core3.TimeoutConfig
 import base.sdk.service.router.module.api.ServiceLocator
 import app.ipc.client.ProtoSourceHelper

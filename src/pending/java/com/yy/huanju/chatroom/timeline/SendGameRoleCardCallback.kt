@@ -1,7 +1,7 @@
 package com.yy.huanju.chatroom.timeline
 
 import app.chatroom.gift.GameRoleTextChatRes
-import app.log.Logger
+import app.logging.Logger
 import app.core3.ProtoMessage
 import kotlinx.coroutines.CancellableContinuation
 import sg.bigo.svcapi.RequestUICallback

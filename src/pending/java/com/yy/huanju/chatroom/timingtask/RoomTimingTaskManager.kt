@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.collection.ArrayMap
 import app.base.feature.addActionSafely
 import q.y.a.room.timingtask.RoomTimingTask
-import lib.common.log.Logger
+import app.logging.Logger
 import app.core.AppState
 import app.core.BroadcastUtils
 

@@ -10,12 +10,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import app.base.feature.banner.queue.BannerQueue
 import app.base.feature.banner.queue.QueueObserver
-import app.base.feature.chat.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.base.feature.common.CountDownTimer2
 import app.media.transfer.VoiceUtils
 import app.download2.DeviceUtils
-import app.base.feature.logging.AppLogger
+import app.logging.Logger as AppLogger
 import app.base.feature.room.mode.isModeTwo
 import app.base.feature.room.treasure.TreasureBannerAnimatorListener
 import q.y.a.room.treasure.TreasureBannerClickListener
@@ -27,7 +27,7 @@ import app.jaldevik.session.SessionState
 import app.proto.pcs.LinkdBroadcastMsg
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.login.usernamelogin.view.UserNameBindingActivity
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.FullServiceTreasureBoxBanner
@@ -233,7 +233,7 @@ object TreasureBannerManager : BannerQueue {
         // this parent.
         bannerParent = activity.window.decorView as? ViewGroup
         // The banner is told whether the box belongs to the room the user is already in.
-        val isCurrentRoom = (activity is ChatRoomActivity) && (RoomSessionManager.Holder.instance.getCurrentRoomId() == bean.roomId)
+        val isCurrentRoom = (activity is ChatRoomActivity) && (RoomSessionManager.getInstance().getCurrentRoomId() == bean.roomId)
         banner = FullServiceTreasureBoxBanner(activity, null, 0).apply {
             this.updateInfo(bean,isCurrentRoom)
         }
@@ -340,19 +340,19 @@ object TreasureBannerManager : BannerQueue {
         // room.
         if (currRoomId != 0L && roomId != currRoomId) {
             // 退出其他的房间
-            RoomSessionManager.Holder.instance.logoutRoom(LogoutReason.Normal)
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
         }
         AppLogger.i(TAG, "start enter room, room id = $roomId")
 
         // Source 44 tags the entry as coming from this banner path.
         val enterInfo = EnterRoomInfo.Builder().setRoomId(roomId).setSource(44).build()
 
-        RoomSessionManager.Holder.instance.enterRoom(enterInfo, PathFrom.Normal, PathTo.Normal)
+        RoomSessionManager.getInstance().enterRoom(enterInfo, PathFrom.Normal, PathTo.Normal)
     }
 
     fun sendBannerStat(eventId: String, bean: TreasureBannerInfo) {
         // in_room is "1" when a current room exists, otherwise "0".
-        val inRoom = if (RoomSessionManager.Holder.instance.getCurrentRoom() == null) "0" else "1"
+        val inRoom = if (RoomSessionManager.getInstance().getCurrentRoom() == null) "0" else "1"
         StatisManager.instance.reportEvent(eventId, mapOf(
                 "in_room" to inRoom,
                 "box_id" to bean.boxId.toString(),

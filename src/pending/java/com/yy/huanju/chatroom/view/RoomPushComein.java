@@ -74,7 +74,7 @@ import app.logging.Logger;
 import app.roomlist.proto.UserListModuleStatusFetcher;
 import app.main.core.network.NetworkUtils;
 import app.voice.playmethod.proto.PlayMethodUserInfo;
-import app.main.core.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.jaldevik.session.SessionState;
 
@@ -270,7 +270,7 @@ public class RoomPushComein extends RelativeLayout {
             return;
         }
         //主动退出之前房间
-        RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+        RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
 
         EnterRoomInfo info = new EnterRoomInfo(null);
         // Action code 36 marks an entry made from this floating notice.
@@ -282,7 +282,7 @@ public class RoomPushComein extends RelativeLayout {
             Logger.warn("EnterRoomInfo", "build: room info or room id or uid must have one");
             info = null;
         }
-        RoomSessionManager.SessionHolder.instance.enterRoom(info, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(info, PathFrom.Normal, PathTo.Normal);
 
         HashMap<String, String> map = new HashMap<>(1);
         map.put("roomid", String.valueOf(notice.roomId));
@@ -359,7 +359,7 @@ public class RoomPushComein extends RelativeLayout {
             showRoomNotice = View.VISIBLE;
         }
 
-        RoomSession currentRoomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoomSession = RoomSessionManager.getInstance().getCurrentRoom();
         boolean isInRoom = false;
         if (currentRoomSession != null) {
             StringBuilder builder = CommonUtils.newBuilderStr("info.roomId = ")
@@ -503,7 +503,7 @@ public class RoomPushComein extends RelativeLayout {
                     startAnimation(enterAnimation);
 
                     if (currentNotice.type == 5) {
-                        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+                        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
                         if (currentRoom != null) {
                             HashMap<String, String> map1 = new HashMap<>(3);
                             map1.put("roomid", String.valueOf(((RoomEntity) currentRoom).roomId));
@@ -711,16 +711,16 @@ public class RoomPushComein extends RelativeLayout {
                         // The variable i tracks the last view id looked up, so a missing child is
                         // reported by name in the exception below.
                         int i = R.id.avatar1;
-                        HelloAvatar leftAvatar = (HelloAvatar) m.l.a.g(view, R.id.avatar1);
+                        HelloAvatar leftAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar1);
                         if (leftAvatar != null) {
                             i = R.id.avatar2;
-                            HelloAvatar rightAvatar = (HelloAvatar) m.l.a.g(view, R.id.avatar2);
+                            HelloAvatar rightAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar2);
                             if (rightAvatar != null) {
                                 i = R.id.sv_light;
-                                GlobalMessageStreamerView streamerView = (GlobalMessageStreamerView) m.l.a.g(view, R.id.sv_light);
+                                GlobalMessageStreamerView streamerView = (GlobalMessageStreamerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sv_light);
                                 if (streamerView != null) {
                                     i = R.id.tvMsg;
-                                    TextView textView = (TextView) m.l.a.g(view, R.id.tvMsg);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMsg);
                                     if (textView != null) {
                                         streamerBinding = new StreamerBinding((ConstraintLayout) view, leftAvatar, rightAvatar, streamerView, textView);
                                     }

@@ -11,7 +11,7 @@ import main.app.core.cocos.CocosViewListener
 import main.app.core.cocos.SkinInfo
 import dora.voice.changer.R
 import main.app.core.model.GiftModel
-import main.app.core.log.Logger
+import app.logging.Logger
 import main.app.core.gift.GiftUtils
 import main.app.sdk.proto.gift.GiftInfo
 

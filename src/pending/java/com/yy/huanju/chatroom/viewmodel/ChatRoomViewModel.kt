@@ -11,7 +11,7 @@ import com.yy.huanju.event.addObserver
 import dora.voice.changer.R
 
 import main.app.base.chatroom.controller.CRMainCtrl
-import main.app.base.chatroom.tag.listener.RoomTagListener
+import app.room.tag.listener.RoomTagListener
 import main.app.base.chatroom.tag.service.RoomTagService
 import main.app.base.chatroom.tag.service.model.RoomTag
 import main.app.base.config.AppConfig
@@ -20,7 +20,7 @@ import main.app.base.report.RoomStatReporter
 import main.app.base.room.session.RoomEventListener
 import main.app.base.room.session.RoomSessionAdapter
 import main.app.base.room.session.RoomSessionListener
-import main.app.base.room.session.RoomSessionManager
+import app.room.session.RoomSessionManager
 import main.app.base.screenshot.ScreenShotManager
 import main.app.base.template.TemplateFlags
 import main.app.base.template.listener.TemplateStateListener
@@ -28,7 +28,7 @@ import main.app.base.toast.ToastUtil
 import main.app.base.viewmodel.helper.ViewModelHelper
 import main.app.base.widget.message.MessageButton
 
-import sdk.core.room.arch.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import sdk.core.room.arch.viewmodel.PublishLiveData
 import sdk.core.service.module.locator.impl.ServiceLocator
 

@@ -35,7 +35,7 @@ import solrilin.AppUtils;
 import app.main.service.util.DebugConfig;
 import app.util.CommonUtils;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.chatroom.timingtask.RoomTimingTaskManager;
 import com.yy.sdk.module.avatarbox.UsingAvatarFrameInfo;
 
@@ -79,7 +79,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
         ResultCallbackConsumer errorConsumer = new ResultCallbackConsumer(callback);
         boolean inRoom = false;
         long currentRoomId = 0;
-        RoomSession roomSession = RoomSessionManager.Holder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession != null) {
             currentRoomId = ((RoomEntity) roomSession).roomId;
         }

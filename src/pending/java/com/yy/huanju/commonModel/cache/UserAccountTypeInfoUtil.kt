@@ -5,7 +5,7 @@ import app.callbacks.RennoRexUtils
 import app.logging.Logger
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
 import kotlinx.coroutines.launch
-import m.e.f
+import androidx.collection.LruCache
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
 
@@ -14,7 +14,7 @@ object UserAccountTypeInfoUtil {
     var myAccountTypeInfo: UserAccountTypeInfo? = null
     private const val accountTypeCacheMaxSize = 2000
     private const val timeoutMillis = (60 * 10).toLong() * 1000 //10分钟
-    private val accountTypeCache = f<Long, UserAccountTypeInfo>(accountTypeCacheMaxSize)
+    private val accountTypeCache = LruCache<Long, UserAccountTypeInfo>(accountTypeCacheMaxSize)
 
     suspend fun getBatchUserAccountTypeInfoByUids(uidList: List<Int>): Map<Long, UserAccountTypeInfo> {
         return getBatchUserAccountTypeInfo(

@@ -620,7 +620,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
             return;
         }
         // The mic counts as enabled only when both the seat and the session allow it.
-        boolean enableMic = mySlot.isMicEnable() && RoomSessionManager.SessionHolder.instance.isMicEnabled();
+        boolean enableMic = mySlot.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled();
         mMemMicrophoneImg.setImageResource(enableMic ? R.drawable.b66 : R.drawable.b65);
         mMemMicrophoneImg.setClickable(true);
         // With the template enabled, an open session may show the tip while the mic is off; a
@@ -683,7 +683,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
     private void updateSpeakerState() {
         // A true value picks b5a and false picks b5b; the local name does not decide which image
         // is shown.
-        boolean remoteSoundMute = RoomSessionManager.SessionHolder.instance.roomSpeakerEnabled;
+        boolean remoteSoundMute = RoomSessionManager.getInstance().roomSpeakerEnabled;
         if (mMemSpeakerImg != null) {
             mMemSpeakerImg.setImageResource(remoteSoundMute ? R.drawable.b5a : R.drawable.b5b);
         }

@@ -2,7 +2,7 @@ package com.yy.huanju.component.common;
 
 import android.text.TextUtils;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;
 import com.yy.huanju.noble.impl.UserNobleEntity;
 import com.yy.sdk.protocol.chests.noble.UserNobleInfo;
@@ -65,7 +65,7 @@ public class CommonPushController {
                 Logger.warn("CommonPushController", "onPushOnUIThread: notify is null");
                 return;
             }
-            RoomSessionManager roomSessionManager = RoomSessionManager.Holder.instance;
+            RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
 
             RoomSession roomSession = roomSessionManager.getCurrentRoom();
             if (roomSession == null) {

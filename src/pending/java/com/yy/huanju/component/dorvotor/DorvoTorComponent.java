@@ -289,7 +289,7 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
 
 
         // Report fields default to -1 or 0 when there is no room or no match info.
-        RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         DorvoTorInfo mInfo = DorvoTorDataSource.getInstance().dorvoTorInfo;
 
         DorvoTorStatReport report = new DorvoTorStatReport(16, null);

@@ -137,7 +137,7 @@ public class DorvoTorController {
         public void onSwitchChanged(boolean manual) {
             isMatching = true;
             DorvoTorInfo info = DorvoTorDataSource.getInstance().dorvoTorInfo;
-            RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
 
             // report
 
@@ -198,7 +198,7 @@ public class DorvoTorController {
                 // 0 and 100 share the success path: a success report plus a notice.
                 case 100:
 
-                    RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                    RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
                     DorvoTorInfo info = DorvoTorDataSource.getInstance().dorvoTorInfo;
 
 
@@ -270,7 +270,7 @@ public class DorvoTorController {
 
         @Override
         public void onCancel() {
-            RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             DorvoTorInfo info = DorvoTorDataSource.getInstance().dorvoTorInfo;
 
             // Cancellation is reported with the same event id, 12, as a match start.
@@ -318,7 +318,7 @@ public class DorvoTorController {
 
 
                         DorvoTorInfo dorvoTorInfo = DorvoTorDataSource.getInstance().dorvoTorInfo;
-                        RoomSession session = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
                         // Only the room owner feeds the server state into the state machine:
                         // message 15 when the server is matching, 16 when it is not.
                         if(res.roomId == dorvoTorId
@@ -340,7 +340,7 @@ public class DorvoTorController {
                         // after 1 s.
                         if(!statusFetched
                                 && retryCount == 0
-                                && RoomSessionManager.Holder.INSTANCE.roomType == 28) {
+                                && RoomSessionManager.getInstance().roomType == 28) {
 
                             // 我的房间
                             if (session != null && ((RoomEntity) session).isSelfOwner()) {

@@ -3,7 +3,7 @@ package com.yy.huanju.component.feed;
 import android.util.SparseArray;
 
 import app.fennozo.FennoZoProvider;
-import app.common.core.room.entry.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.logging.Logger;
 
 import com.yy.huanju.component.bus.ComponentBusEvent;

@@ -1,7 +1,7 @@
 package com.yy.huanju.component.feed
 
 import app.main.core.RunningTaskHelper
-import app.main.core.util.Logger
+import app.logging.Logger
 import fenvivo.HroomListOuterClass
 
 object RoomFeedService {

@@ -1,6 +1,6 @@
 package com.yy.huanju.component.gift;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.chatroom.ChatroomGiftItem;
 import com.yy.huanju.gift.GiftManager;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -55,7 +55,7 @@ public class GiftPushController {
     public final PushUICallBack<GiftSendInfo> giftPushCallBack = new PushUICallBack<GiftSendInfo>() {
         @Override
         public void onPushOnUIThread(GiftSendInfo res) {
-            RoomSession session = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             if (session == null || res == null) {
                 return;
             }
@@ -141,7 +141,7 @@ public class GiftPushController {
     public final PushUICallBack<GiveFaceNotification> faceNotifyCallBack = new PushUICallBack<GiveFaceNotification>() {
         @Override
         public void onPushOnUIThread(GiveFaceNotification res) {
-            RoomSession session = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             if (session == null || res == null) {
                 return;
             }

@@ -171,7 +171,7 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
      */
     @Override
     public void onCreateView() {
-        RoomSession sessionHolder = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession sessionHolder = RoomSessionManager.getInstance().getCurrentRoom();
         if (sessionHolder == null) {
             return;
         }

@@ -109,19 +109,19 @@ class MiniMusicPlayer : FrameLayout {
         binding.layoutTwo.setOnClickListener(MiniPlayerClickListener(this@MiniMusicPlayer))
         binding.imageFive.setOnClickListener {
             MusicReporter.MUSIC_MINI_SMALL_CLICK
-                    .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                    .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
             switchViewMode(1, true)
         }
         binding.imageOne.setOnClickListener {
             MusicReporter.MUSIC_MINI_CLOSE_CLICK
-                    .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                    .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
             panelObserver?.onCloseBtnClicked()
         }
         binding.imageTwo.setOnClickListener {
             MusicReporter.MUSIC_MINI_MODE_SWITCH_CLICK
-                    .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                    .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
             val resId: Int
             // The playback mode cycles 1 → 2 → 3 → 1, with a toast for the new mode. Any other
@@ -156,13 +156,13 @@ class MiniMusicPlayer : FrameLayout {
         binding.imageThree.setOnClickListener(MusicCenterClickListener(this@MiniMusicPlayer))
         binding.imageFour.setOnClickListener {
             MusicReporter.MUSIC_MINI_NEXT_CLICK
-                    .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                    .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
             panelObserver?.onNextButtonClicked()
         }
         binding.imageSeven.setOnClickListener {
             MusicReporter.MUSIC_MINI_VOLUME_CLICK
-                    .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                    .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
             // This requires the view to be hosted directly by a FragmentActivity context. Any
             // earlier dialog with the same tag is dismissed first, so only one volume dialog is
@@ -177,7 +177,7 @@ class MiniMusicPlayer : FrameLayout {
         }
         binding.imageSix.setOnClickListener {
             MusicReporter.MUSIC_MINI_PLAYSTATUS_CLICK
-                    .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                    .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle, playType = reportInfoPlayType).send()
             // The current playType is handed to the observer, which decides whether to play or
             // pause.
@@ -264,7 +264,7 @@ class MiniMusicPlayer : FrameLayout {
             }
             2 -> {
                 MusicReporter.MUSIC_MINI_SHOW
-                        .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                        .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                                 , playStyle = "1").send()
                 binding.imageThree.setImageResource(R.drawable.avv)
                 if (animated) {
@@ -301,7 +301,7 @@ class MiniMusicPlayer : FrameLayout {
             }
             3 -> {
                 MusicReporter.MUSIC_MINI_SHOW
-                        .ReportEvent(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                        .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                                 , playStyle = "0").send()
                 binding.imageThree.setImageResource(R.drawable.avw)
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.chatroom.gift.GiftPagerAdapter;
 import app.groupchat.pcs.panel.GroupChatPanel;
-import app.main.core.chatroom.api.room.tag.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.chatroom.callback.PositionHolder;
 import app.activity.host.ActivityHost;
 import app.aldevia.moreFunc.MoreFuncComponentCallback;
@@ -34,7 +34,7 @@ import app.navigation.page.PageNameRegistry;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
 import app.jaldevik.helper.JaldeVikManager;
-import app.main.core.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import undercover.packet.UndercoverStatusPacket;
 import app.shared.outline.gen.Outlines;
@@ -117,7 +117,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
      * 处理高音质更改状态
      */
     private void handleHighQuality(UndercoverStatusPacket notify) {
-        RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         if (!notify.enabled) {
             if (notify.code == 1) {
                 if (notify.timestamp != 9999L && roomSessionManager.isCurrentRoomLocked()) {
@@ -176,7 +176,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
      * 是否高音质麦
      */
     private boolean isHighQualityMode() {
-        RoomSession roomSession = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession == null) {
             return false;
         }
@@ -191,7 +191,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
         }
         // Only a Boolean true counts as success. A failed coroutine result is not a Boolean, so it
         // returns silently with no toast and no report.
-        ProtoHelper.switchHighQuality(RoomSessionManager.Holder.INSTANCE, false, new Continuation<Boolean>() {
+        ProtoHelper.switchHighQuality(RoomSessionManager.getInstance(), false, new Continuation<Boolean>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -233,7 +233,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
     }
 
     private void confirmToOpenHighQuality() {
-        ProtoHelper.switchHighQuality(RoomSessionManager.Holder.INSTANCE, true, new Continuation<Boolean>() {
+        ProtoHelper.switchHighQuality(RoomSessionManager.getInstance(), true, new Continuation<Boolean>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -256,7 +256,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
      * enter info the reported id is 0; with no tag state it is 0 and an empty text.
      */
     private void reportToggleHighQuality() {
-        RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         EnterRoomInfo enterRoomInfo = roomSessionManager.pendingEnterInfo;
         GroupChatPanel groupChatPanel = ServiceLocator.getService(GroupChatPanel.class);
         if (groupChatPanel == null) {
@@ -275,7 +275,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
      */
     @Override
     public void handleMusicClick() {
-        RoomSession roomEntity = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession roomEntity = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomEntity == null) {
             Logger.w(TAG, "onItemClick: roomEntity is null");
             return;
@@ -393,7 +393,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
     }
 
     public boolean isIamRoomAdmin() {
-        RoomSession session =RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession session =RoomSessionManager.getInstance().getCurrentRoom();
         if (session == null){
             return false;
         }
@@ -503,7 +503,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
     private void switchTemplate(long boost, byte type) {
         JaldeVikView jaldeVikView = this.mManager.get(JaldeVikView.class);
         MoreFuncV2View moreFuncV2View = this.mManager.get(MoreFuncV2View.class);
-        RoomSessionManager sessionManager = RoomSessionManager.Holder.INSTANCE;
+        RoomSessionManager sessionManager = RoomSessionManager.getInstance();
 
         if (jaldeVikView == null || moreFuncV2View == null) {
             return;

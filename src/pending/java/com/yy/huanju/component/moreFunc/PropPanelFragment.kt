@@ -27,7 +27,7 @@ import app.login.YYGlobals
 import com.yy.sdk.module.prop.PropBuyCallback
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
-import lib.core.room.entity.impl.model.RoomEntityImpl
+import app.room.entity.RoomEntity
 
 /**
  * @description 道具面板
@@ -121,10 +121,10 @@ class PropPanelFragment : BottomWrapDialogFragment() {
                     // Buy the selected prop in the current room
                     val giftManager = GiftManager2.getInstance()
                     val propId = it.id
-                    val room = RoomSessionManager.Holder.instance.getCurrentRoom()
+                    val room = RoomSessionManager.getInstance().getCurrentRoom()
                     // With no current room nothing is bought, yet the panel is still dismissed.
                     if (room != null) {
-                        val roomId = (room as RoomEntityImpl).roomId
+                        val roomId = (room as RoomEntity).roomId
                         val buyCallback = GiftCallbackStub(giftManager)
                         val propManager = YYGlobals.getPropManager()
                         // A missing prop manager and a RemoteException both report code 9 to the

@@ -19,7 +19,7 @@ import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import sdk.core.link.message.dispatch.MessageExecutor
 import app.ipc.client.ProtoSourceHelper
-import app.log.Logger
+import app.logging.Logger
 import sdk.core.service.bridge.framework.api.ServiceLocator
 import sg.bigo.arch.mvvm.PublishData
 

@@ -25,7 +25,7 @@ internal class GenderSelectListener : GenderSelectDialog.OnGenderSelectedListene
             mapOf(
                 "action" to "30",
                 "gender_info" to "$gender",
-                "roomid" to "${RoomSessionManager.InstanceHolder.instance.getCurrentRoomId()}"
+                "roomid" to "${RoomSessionManager.getInstance().getCurrentRoomId()}"
             )
         )
     }

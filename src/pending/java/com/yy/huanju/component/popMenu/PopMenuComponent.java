@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.Unit;
-import b0.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.commonView.FragmentContainerActivity;
@@ -58,7 +58,7 @@ import app.chatroom.gift.PullGroupChatForbidRes;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.im.WeakRefCache;
 import app.chatroom.msg.ChatRoomManager;
-import hello.main.app.chatroom.tag.model.data.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.chatroom.effect.MemberClickView;
 import app.helper.AppHelper;
 import app.activity.host.ActivityHost;
@@ -98,7 +98,7 @@ import q.y.a.w1.gift.GiftRouter;
 import app.avatarbox.loader.ContactCache;
 import app.avatarbox.holder.AvatarFrameHolder;
 import app.jaldevik.helper.JaldeVikManager;
-import hello.main.app.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.jaldevik.JaldeVikView;
 import app.navigation.page.PageNameRegistry;
@@ -288,7 +288,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         // index of -1 means the uid holds no seat.
         sendGiftInfo.isOriginOnJaldeVik = (byte) ((jaldeVikData == null || jaldeVikData.getUid() != sendGiftInfo.sendToUid) && JaldeVikManager.getInstance().indexOfUid(sendGiftInfo.sendToUid) == -1 ? 0 : 1);
         sendGiftInfo.mSimpleJaldeVikInfo = JaldeVikManager.getInstance().getSimpleSeatInfos();
-        sendGiftInfo.dispatchId = RoomSessionManager.SessionHolder.instance.getLastRoomName();
+        sendGiftInfo.dispatchId = RoomSessionManager.getInstance().getLastRoomName();
         return sendGiftInfo;
     }
 
@@ -298,7 +298,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      * otherwise it shows a toast.
      */
     private void handleStepBrateZaEnemyRoom(final int uid, final long roomId) {
-        if (roomId == RoomSessionManager.SessionHolder.instance.getCurrentRoomId()) {
+        if (roomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
             return;
         }
         RoomInfoHelper.subscribeRoomEvents(new int[]{uid}, new RoomListViaUserListener() {
@@ -322,7 +322,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                     if (roomInfo != null && roomInfo.roomId == roomId) {
                         // The current room is logged out before the enter request is sent for the
                         // new one.
-                        RoomSessionManager.SessionHolder.instance.logoutRoom(LogoutReason.Normal);
+                        RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
                         EnterRoomInfo info = new EnterRoomInfo(null);
                         info.roomInfo = roomInfo;
                         info.enterFrom = 45;
@@ -333,7 +333,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                         } else {
                             enterRoomInfo = info;
                         }
-                        RoomSessionManager.SessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+                        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                         return;
                     }
                     HelloToast.showResToastShort(R.string.b23);
@@ -376,10 +376,10 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      * of 0 means the user never left.
      */
     private boolean isQuickMatchTipTime() {
-        long lastLeaveTime = RoomSessionManager.SessionHolder.instance.lastLeaveTimeMs;
+        long lastLeaveTime = RoomSessionManager.getInstance().lastLeaveTimeMs;
         Preferences.gameMatch.getTipSeconds();
         SystemClock.elapsedRealtime();
-        if (RoomSessionManager.SessionHolder.instance.roomType == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.getTipSeconds() * 1000) {
+        if (RoomSessionManager.getInstance().roomType == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.getTipSeconds() * 1000) {
             return true;
         }
         return false;
@@ -434,7 +434,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     private void performClickOtherInTimeLine(final int uid, final String str, boolean isForbidden) {
         boolean isAdmin;
         ArrayList arrayList = new ArrayList();
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             RoomEntity roomEntity = (RoomEntity) currentRoom;
             isAdmin = roomEntity.isSelfAdmin();
@@ -848,8 +848,8 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      */
     public Unit onJaldeVikUserChanged(int uid) {
         AppUtils.applyToComponent(this.mManager, JaldeVikView.class, new MicStatusByUidConsumer(uid));
-        RoomSessionManager.SessionHolder.instance.kickRoomUser(uid);
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSessionManager.getInstance().kickRoomUser(uid);
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(currentRoom == null || ((RoomEntity) currentRoom).lockType != 3 || !isIamRoomOwner())) {
             WhitelistService whitelistService = ServiceLocator.get(WhitelistService.class);
             if (whitelistService != null) {
@@ -875,7 +875,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                 performClickMySelfInTimeLine();
                 return;
             }
-            RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             boolean isAdmin = currentRoom != null ? ((RoomEntity) currentRoom).isSelfAdmin() : false;
             // An admin who is not the owner skips the lookup when the target has bit 8 or bit 4
             // set in the level. Those are the same targets the action list withholds mute from.
@@ -996,7 +996,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         if (!shouldShowDialog()) {
             return;
         }
-        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, Integer.valueOf(this.myUid)).report();
+        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(this.myUid)).report();
         int uid = this.myUid;
         ArrayList<Integer> arrayList = !isLeaveMicAllowed(isOwner) ? null : new ArrayList<>(1);
         if (arrayList != null) {
@@ -1032,14 +1032,14 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     @Override
     public void performMemClickOtherJaldeVik(JaldeVikData jaldeVikData) {
         if (!((ActivityHost) this.mActivityServiceWrapper).isActivityFinished() && jaldeVikData.isOccupied()) {
-            ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, Integer.valueOf(jaldeVikData.getUid())).report();
+            ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(jaldeVikData.getUid())).report();
             popMemberClickContactCard(jaldeVikData.getUid());
         }
     }
 
     @Override
     public void performMemberClickOwSeat(int uid) {
-        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
+        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
         popMemberClickContactCard(uid);
     }
 
@@ -1055,7 +1055,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             return;
         }
         final int uid = jaldeVikData.getUid();
-        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
+        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
         boolean enabled = true;
         if (!jaldeVikData.isOccupied() || !jaldeVikData.isMicEnable()) {
             micOn = 0;
@@ -1287,7 +1287,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             this.mGiftBoardFragment.setNeedShowUserBar(needShowUserBar);
             this.mGiftBoardFragment.setSendGiftInfo(sendGiftInfo);
             this.mGiftBoardFragment.setPreSelectedGift(pair);
-            this.mGiftBoardFragment.setDispatchId(RoomSessionManager.SessionHolder.instance.getLastRoomName());
+            this.mGiftBoardFragment.setDispatchId(RoomSessionManager.getInstance().getLastRoomName());
             if (!this.mGiftBoardFragment.isAdded() && !this.mGiftBoardFragment.isShowing()) {
                 SharePrefManager.setJumpToGiftPanelSource(AppState.getContext(), 102);
                 FragmentManager roomFragmentManager = getRoomFragmentManager();

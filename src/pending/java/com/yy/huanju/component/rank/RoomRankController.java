@@ -1,6 +1,6 @@
 package com.yy.huanju.component.rank;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.component.rank.protocol.BoardLeaderInfo;
 
 import java.lang.ref.WeakReference;
@@ -96,7 +96,7 @@ public class RoomRankController {
         PullRankInfo pullRankInfo = new PullRankInfo();
         pullRankInfo.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         pullRankInfo.roomId = this.roomId;
-        RoomSession currentRoom = RoomSessionManager.sessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             // The owner uid is set only when there is a current room session; otherwise the field
             // keeps its default.

@@ -60,7 +60,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
     };
 
     private boolean getIsAdmin() {
-        RoomSession roomSession = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         boolean isAdmin = false;
         if (roomSession != null) {
             isAdmin = ((RoomEntity) roomSession).isSelfAdmin();
@@ -70,7 +70,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
 
     private void initAdmin() {
         role.setAdmin(getIsAdmin());
-        RoomSessionManager.Holder.INSTANCE.addRoomCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().addRoomCallback(mRoomUserCallback);
     }
 
     /**
@@ -218,7 +218,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
         super.onDestroy(owner);
         LinkdListenerManager.getInstance().unregister(mLinkdListener);
         jaldeVikManager.callbacks.remove(jaldeVikCallBack);
-        RoomSessionManager.Holder.INSTANCE.removeRoomCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().removeRoomCallback(mRoomUserCallback);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
             // The room user list is refreshed on the first connect and on every reconnect, because
             // roles may have changed while the connection was down.
             if (stat == LinkdConnectState.FirstConnected || stat == LinkdConnectState.LaterReconnected) {
-                RoomSessionManager.Holder.INSTANCE.refreshRoomUsers();
+                RoomSessionManager.getInstance().refreshRoomUsers();
             }
         }
     };

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.client.core.chatroom.message.ChatRoomMessageCenter;
 import app.client.core.chatroom.service.wrapper.ActivityServiceWrapper;
 import app.client.core.chatroom.tag.api.RoomTagApi;
-import app.client.core.chatroom.tag.api.data.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 import app.client.core.chatroom.tag.observer.RoomTagObserver;
 import app.client.core.component.activity.ChatRoomActivityServiceWrapper;
 import app.client.core.component.gamecard.IGameCardComponent;
@@ -104,7 +104,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                 // 2 triggers the lock check regardless of success.
                 if (success && (flags & 0x80) != 0) {
                     RoomAttrComponent component = RoomAttrComponent.this;
-                    RoomSession room = RoomSessionManager.Holder.instance.getCurrentRoom();
+                    RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                     // The tag is re-read from the live session rather than taken from the
                     // callback, so it is null when no room is current.
                     component.curRoomTag = room != null ? Integer.valueOf(((RoomSessionImpl) room).roomTag) : null;
@@ -129,7 +129,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                 if (RoomAttrComponent.this.curRoomTag != null) {
                     Integer integer = RoomAttrComponent.this.curRoomTag;
                     if (integer == null || integer.intValue() != roomTag) {
-                        RoomSession room = RoomSessionManager.Holder.instance.getCurrentRoom();
+                        RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                         // The owner made the change and gets no notice; everyone else sees the new
                         // tag name with a button.
                         if (!(room != null && ((RoomSessionImpl) room).isOwner())) {
@@ -166,7 +166,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                 // and the same three notifications follow.
                 if (type == 7) {
                     RoomAttrComponent component = RoomAttrComponent.this;
-                    RoomSession room = RoomSessionManager.Holder.instance.getCurrentRoom();
+                    RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                     component.curRoomTag = room != null ? Integer.valueOf(((RoomSessionImpl) room).roomTag) : null;
                     RoomAttrComponent.this.handleRoomTagChange();
                     RoomAttrComponent.this.notifyRoomTagMayChanged();
@@ -285,9 +285,9 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
      * every such event.
      */
     private final void registerRoomAttrListener() {
-        RoomSessionManager.Holder.instance.addRoomUserListener(
+        RoomSessionManager.getInstance().addRoomUserListener(
                 roomUserCallback);
-        RoomSessionManager.Holder.instance.addVideoStateListener(devCallback);
+        RoomSessionManager.getInstance().addVideoStateListener(devCallback);
     }
 
     private final void updateGameCardSendVisibleStatus() {
@@ -308,7 +308,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
 
     @Override
     public void checkAndSwitchSound() {
-        RoomSessionManager manager = RoomSessionManager.Holder.instance;
+        RoomSessionManager manager = RoomSessionManager.getInstance();
         // Only turns sound on, never off; repeated calls have no effect once it is on.
         if (!manager.soundOn) {
             manager.setSoundOn(true);
@@ -333,7 +333,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     @Override
     public void onCreate(LifecycleOwner lifecycleOwner) {
         super.onCreate(lifecycleOwner);
-        RoomSessionManager.Holder.instance.addRoomAttrCallback(
+        RoomSessionManager.getInstance().addRoomAttrCallback(
                 this.roomAttrCallback);
         // Registers this component as an observer through the event center so room tag and
         // template callbacks arrive here.
@@ -348,10 +348,10 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         // Every listener added in onCreate and registerRoomAttrListener is removed here, including
         // those never registered if no layout event came.
         super.onDestroy(lifecycleOwner);
-        RoomSessionManager.Holder.instance.removeRoomAttrCallback(
+        RoomSessionManager.getInstance().removeRoomAttrCallback(
                 this.roomAttrCallback);
-        RoomSessionManager.Holder.instance.removeRoomUserListener(this.roomUserCallback);
-        RoomSessionManager.Holder.instance.removeVideoStateListener(this.devCallback);
+        RoomSessionManager.getInstance().removeRoomUserListener(this.roomUserCallback);
+        RoomSessionManager.getInstance().removeVideoStateListener(this.devCallback);
         // Mirrors the observer registration made in onCreate.
         EventCenter.observers.remove(this);
     }

@@ -52,8 +52,8 @@ import app.jaldevik.template2.TemplateStateListener
 import hello.app.core.room.session.RoomAttrListener
 import app.room.session.RoomSessionManager
 import app.groupchat.pcs.panel.GroupChatPanel
-import hello.app.core.roomtag.service.api.data.RoomTagInfo
-import hello.app.core.roomtag.service.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
 import app.logging.Logger
 import room.vipcard.VipCardConfig
 import hello.app.core.web.Context2
@@ -64,7 +64,7 @@ import app.core.AppState
 import app.core.DensityUtils
 import app.apm.util.AppUtils2
 import app.room.call.MediaStateListener
-import sdk.base.room.api.impl.entity.RoomEntityImpl
+import app.room.entity.RoomEntity
 import sdk.base.service.locator.core.api.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.arch.adapter.MultiTypeListAdapter
@@ -122,11 +122,11 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
                 // leaves the name as it was.
                 changedAttr and 8 != 0 -> {
                     binding.tvTopicContent.text =
-                        (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.topic ?: ""
+                        (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.topic ?: ""
                 }
                 changedAttr and 1 != 0 -> {
                     binding.tvNameContent.text =
-                        (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.name ?: ""
+                        (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.name ?: ""
                 }
             }
         }
@@ -148,7 +148,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
     }
 
     private fun isRoomLock() =
-        (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.isLocked ?: false
+        (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.isLocked ?: false
 
     private fun observeData() {
         // Seeds the description with the current config, or the default config when none is set,
@@ -174,7 +174,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
     }
 
     private fun updateHighQuality() {
-        isHighQuality = (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.isHighQ ?: false
+        isHighQuality = (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.isHighQ ?: false
         binding.btnHighQuality.background =
             AppUtils2.getDrawable2(if (isHighQuality) R.drawable.bg_high_quality_on else R.drawable.bg_high_quality_off)
         // The button is dimmed while connecting. The click handler also refuses to act in that
@@ -269,7 +269,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         observeData()
 
         binding.tvNameContent.text =
-            (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.name ?: ""
+            (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.name ?: ""
         binding.tvNameContent.setOnClickListener {
             activity?.let {
                 val bundle = Bundle()
@@ -282,7 +282,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         }
 
         binding.tvTopicContent.text =
-            (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.topic ?: ""
+            (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.topic ?: ""
         binding.tvTopicContent.setOnClickListener {
             ChatRoomTopicDialogFragmentV2().apply {
                 val bundle = Bundle()
@@ -290,7 +290,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
                 arguments = bundle
             }.also { it.show(parentFragment?.childFragmentManager ?: return@also) }
             val map = HashMap<String, String>()
-            map["roomid"] = RoomSessionManager.Holder.instance.getCurrentRoomId().toString()
+            map["roomid"] = RoomSessionManager.getInstance().getCurrentRoomId().toString()
             StatisManager.instance.reportEvent("0103070", map)
         }
 
@@ -500,7 +500,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         }
 
         // Removed again in onDestroyView, so callbacks stop before the binding is cleared.
-        RoomSessionManager.Holder.instance.addRoomEventListener(mAttrCallback)
+        RoomSessionManager.getInstance().addRoomEventListener(mAttrCallback)
         val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()
         ChatRoomStatReport.push(SLiveProperty.getRoomId(), tagInfo?.tagType, tagInfo?.tagName())
     }
@@ -548,7 +548,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         super.onDestroyView()
         // The listener must be removed before the binding is cleared. A late room event would
         // otherwise touch a null binding.
-        RoomSessionManager.Holder.instance.removeRoomEventListener(mAttrCallback)
+        RoomSessionManager.getInstance().removeRoomEventListener(mAttrCallback)
         EventRegistry.observers.remove(this)
         _binding = null
     }

@@ -9,8 +9,8 @@ import app.chatroom.callback.PositionHolder
 import app.share.contacts.QqShareHandler
 import app.share.contacts.ShareManager
 import app.share.contacts.WeChatShareHandler
-import app.main.core.chatroom.tag.listener.RoomTagListener
-import app.main.core.chatroom.tag.model.info.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
 import app.room.share.ShareRoomView
 import app.download2.DownloadCallback
 import app.main.core.event.EventCenter
@@ -127,7 +127,7 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
                     ).apply {
                         this.content = builder
                     }.also {
-                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(RoomSessionManager.SessionHolder.instance.currentRoom?.roomId,
+                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(RoomSessionManager.getInstance().currentRoom?.roomId,
                                 channel = 4,
                                 source = 1).report()
                     }
@@ -143,7 +143,7 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
                     ).apply {
                         this.content = builder
                     }.also {
-                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.SessionHolder.instance.currentRoom?.roomId,
+                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
                             channel = 2,
                             source = 1).report() }
                 }
@@ -161,7 +161,7 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
                     ).apply {
                         this.content = builder
                     }.also {
-                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.SessionHolder.instance.currentRoom?.roomId,
+                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
                             channel = 3,
                             source = 1).report() }
                 }
@@ -172,7 +172,7 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
                     QqShareHandler(true, owHelloId, "qzone", RennoRexUtils.getAccountInfo(), tag).apply {
                         this.content = builder
                     }.also {
-                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.SessionHolder.instance.currentRoom?.roomId,
+                        ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
                             channel = 1,
                             source = 1).report() }
                 }
@@ -233,11 +233,11 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
         AppUtils.withComponent(mManager, JaldeVikView::class.java) hello@{ component ->
             val shareRoomOnwerHelloId = component.owHelloId?: return@hello
             val avatarPath = component.owAvatar?: return@hello
-            ShareStatReport.SHARE_ROOM.ReportParams( RoomSessionManager.SessionHolder.instance.currentRoom?.roomId).report()
+            ShareStatReport.SHARE_ROOM.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId).report()
             // Without a top activity the report is still sent but no dialog appears.
             AppState.getTopActivity()?.let { activity ->
                 ShareDialog(activity, shareRoomOnwerHelloId,
-                    RoomSessionManager.SessionHolder.instance.lastRoomName
+                    RoomSessionManager.getInstance().lastRoomName
                 ).apply {
                     listener = ShareDialogCallback(this, sharePath, this@ShareComponent, avatarPath)
                     show()

@@ -32,7 +32,7 @@ class ShareDialogCallback(
         } else {
             DorvoTorStatReport(20).apply {
                 // A missing room or tag is reported as -1 converted through convertAction.
-                val tag = RoomSessionManager.SessionHolder.instance.currentRoom?.tag?:-1
+                val tag = RoomSessionManager.getInstance().currentRoom?.tag?:-1
                 this.roomTag = DorvoTorStatReport.convertAction(tag.toInt())
                 this.inviteType = shareType
             }.report()
@@ -41,14 +41,14 @@ class ShareDialogCallback(
         // external channel.
         if (shareType == "6") {
             //好友分享
-            ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.SessionHolder.instance.currentRoom?.roomId,
+            ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
                     channel = 0,
                     source = 1).report()
             AppState.getTopActivity()?.apply { startActivity(Intent(this, ChatRoomShareFriendActivity::class.java)) }
         } else {
             component.dealWithInviteWeChatFriends(
                 avatarPath,
-                shareType, shareRoomOwnerHelloId, RoomSessionManager.SessionHolder.instance.currentRoom?.name
+                shareType, shareRoomOwnerHelloId, RoomSessionManager.getInstance().currentRoom?.name
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -119,7 +119,7 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
             if (!exists) {
                 adapter.themeList.add(themeConfig);
                 // keep the list sorted after inserting the new theme
-                adapter.themeList = new ArrayList<>(j_2.V(adapter.themeList, new ThemeIdComparator<>()));
+                adapter.themeList = new ArrayList<>(CollectionsKt.sortedWith(adapter.themeList, new ThemeIdComparator<>()));
                 adapter.notifyItemInserted(adapter.themeList.indexOf(themeConfig));
             }
             if (mThemePanelFragment != null && mThemePanelFragment.isShowing()) {

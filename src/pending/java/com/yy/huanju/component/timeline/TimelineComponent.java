@@ -257,13 +257,13 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
             @Override
             public void onError(int resCode) {
-                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.SessionHolder.instance.getRoomId(), RoomSessionManager.SessionHolder.instance.getOwnerUid(), uid, false);
+                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid(), uid, false);
                 HelloToast.showTextToastAt(AppState.getContext().getString(R.string.a3f, Integer.valueOf(resCode)), 0);
             }
 
             @Override
             public void onResult(int resCode) {
-                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.SessionHolder.instance.getRoomId(), RoomSessionManager.SessionHolder.instance.getOwnerUid(), uid, resCode == 200);
+                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid(), uid, resCode == 200);
                 // Only 200 counts as success for the stat report and the follow-update
                 // notification. Codes other than those listed below get no feedback.
                 if (resCode == 200) {

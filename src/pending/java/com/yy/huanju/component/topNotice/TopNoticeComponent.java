@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import service.component.ComponentHost;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
-import base.core.log.LogHelper;
+import app.logging.Logger;
 import app.core.MainThreadHandler;
 
 import app.chatroom.callback.PositionHolder;
@@ -265,7 +265,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
      */
     public void onNobleOpenNotify(@Nullable NobleNotifyMessage d) {
         if (d == null) {
-            LogHelper.w(TAG, "onNobleOpenNotify: event null");
+            Logger.w(TAG, "onNobleOpenNotify: event null");
             return;
         }
 
@@ -292,7 +292,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
         // Empty or null text produces no banner. The same guard applies in showVipMsg and
         // showBroadcastMsg.
         if (TextUtils.isEmpty(msg)) {
-            LogHelper.w(TAG, "showMsg: null");
+            Logger.w(TAG, "showMsg: null");
             return;
         }
 
@@ -303,7 +303,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
 
     private void showVipMsg(final String msg, int broadcastType) {
         if (TextUtils.isEmpty(msg)) {
-            LogHelper.w(TAG, "showMsg: null");
+            Logger.w(TAG, "showMsg: null");
             return;
         }
 
@@ -315,7 +315,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
 
     private void showBroadcastMsg(final String msg, boolean onlySelfShow, int broadcastType) {
         if (TextUtils.isEmpty(msg)) {
-            LogHelper.w(TAG, "showMsg: null");
+            Logger.w(TAG, "showMsg: null");
             return;
         }
 

@@ -30,8 +30,8 @@ import app.jaldevik.JaldeVikView
 import app.room.session.RoomSessionManager
 import app.navigation.page.PageNameRegistry
 import app.groupchat.pcs.panel.GroupChatPanel
-import com.yy.huanju.tag.room.api.model.RoomTagInfo
-import com.yy.huanju.tag.room.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.SdkGlobals
 import com.yy.sdk.proto.LinkdClient
@@ -149,7 +149,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
      * subclass reports as shown empty, then always re-enters the group chat panel for the room.
      */
     private fun checkPullRoomTagInfo() {
-        val currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom() ?: return
+        val currentRoom = RoomSessionManager.getInstance().getCurrentRoom() ?: return
         if(isRoomIdShowEmpty()){
             Logger.e(TAG, "checkPullRoomTagInfo, ownerUid:${currentRoom.ownerUid}")
             viewModel.getRoomOwnerHelloId()
@@ -323,7 +323,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
             arguments = bundle
         }.show(requireFragmentManager())
         val hashMap = HashMap<String, String>()
-        hashMap["roomid"] = RoomSessionManager.SessionHolder.instance.getCurrentRoomId().toString()
+        hashMap["roomid"] = RoomSessionManager.getInstance().getCurrentRoomId().toString()
         // The event id depends on whether the current user owns the room.
         StatisManager.Holder.instance.reportEvent(if (isOwner) "0103070" else "0103090", hashMap)
     }
@@ -333,7 +333,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
     }
 
     fun onRoomMemberExpandButtonClick() {
-        val currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom() ?: return
+        val currentRoom = RoomSessionManager.getInstance().getCurrentRoom() ?: return
         // Returns early without opening the dialog when the mic seat component is unavailable.
         mAttachFragmentComponent?.get(JaldeVikView::class.java) ?: return
 
@@ -342,7 +342,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
 
         val managerMemberUids = ArrayList<Int?>()
         // A room without admin uids gives an empty manager list rather than null.
-        managerMemberUids.addAll(RoomSessionManager.SessionHolder.instance.getCurrentRoom()?.adminUids ?: emptyList())
+        managerMemberUids.addAll(RoomSessionManager.getInstance().getCurrentRoom()?.adminUids ?: emptyList())
 
         val jaldeVikView = mAttachFragmentComponent?.get(JaldeVikView::class.java)
         val micMemberUids = jaldeVikView?.getJaldeVikUids() ?: ArrayList<Int?>()
@@ -353,7 +353,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         val roomTag = roomTagInfo?.tagDescription
         YGroupMemberDialog.newInstance(roomId, roomName, ownerUid, false, micMemberUids, managerMemberUids, roomTag).show(requireFragmentManager(), "")
 
-        ChatRoomStatReport.CLICK_BROWSE_MEMBER_LIST.Builder(RoomSessionManager.SessionHolder.instance.getCurrentRoomId().toLong()).send()
+        ChatRoomStatReport.CLICK_BROWSE_MEMBER_LIST.Builder(RoomSessionManager.getInstance().getCurrentRoomId().toLong()).send()
         val pageId = attachActivity?.pageId
         StatisManager.Holder.instance.reportEvent("0103025", PageNameRegistry.buildReportParams(pageId, ChatRoomActivity::class.java, YGroupMemberDialog::class.java.simpleName, null))
     }

@@ -24,7 +24,7 @@ import dora.voice.changer.R;
 
 import platform.core.base.util.AppUtils;
 import app.room.entity.RoomEntity;
-import platform.core.room.entity.impl.model.RoomEntityImpl;
+import app.room.entity.RoomEntity;
 
 @Metadata
 public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBinding, ChatRoomTopViewModel> {
@@ -157,9 +157,9 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
     @Override
     public void onRoomLockStatusChanged(int visibility) {
         ImageView imageView = ((RoomDetailBinding) getBinding()).roomLockIcon;
-        RoomEntity currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomEntity currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         boolean locked = false;
-        if (currentRoom != null && ((RoomEntityImpl) currentRoom).lockType == 2) {
+        if (currentRoom != null && ((RoomEntity) currentRoom).lockType == 2) {
             locked = true;
         }
         imageView.setImageResource(locked ? R.drawable.aqf : R.drawable.aqg);

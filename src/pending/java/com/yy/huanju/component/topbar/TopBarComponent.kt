@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.chatroom.callback.PositionHolder
 import app.chatroom.msg.ChatRoomManager
 import app.chatroom.viewmodel.RoomTagInfoView
-import app.groupchat.pcs.panel.tag.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.JaldeVikView
 import app.jaldevik.template2.TemplateStateListener
@@ -80,12 +80,12 @@ class TopBarComponent(help: ComponentHost, positionHolder: PositionHolder) : Cha
             } else {
                 // The topic is applied before updateView so the refresh reads the new
                 // announcement.
-                val room = (RoomSessionManager.Holder.INSTANCE.getCurrentRoom() as RoomEntity?)
+                val room = (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)
                 updateTopicState(room?.topic)
                 updateView()
             }
             ComponentBusEvent.EVENT_LOGIN_ROOM_SUCCESS -> {
-                val room = (RoomSessionManager.Holder.INSTANCE.getCurrentRoom() as RoomEntity?)
+                val room = (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)
                 // With no current room the music icon is hidden, not left as it was.
                 val result = room?.isHighQ ?: false
                 showMusicIcon(result)
@@ -141,7 +141,7 @@ class TopBarComponent(help: ComponentHost, positionHolder: PositionHolder) : Cha
         val micView: JaldeVikView? = mManager.get(JaldeVikView::class.java)
         // Only a non-owner outside game live records the topic in the chat controller; a null mic
         // seat view counts as not owner.
-        if (!(micView != null && micView.isIamRoomOwner()) && !RoomSessionManager.Holder.INSTANCE.isGameLiving
+        if (!(micView != null && micView.isIamRoomOwner()) && !RoomSessionManager.getInstance().isGameLiving
         ) {
             val chatRoomController = ChatRoomManager.getInstance().imCtrl
             chatRoomController.lastTcCard = tag

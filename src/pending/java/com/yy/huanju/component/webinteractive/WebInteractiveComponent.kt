@@ -20,7 +20,7 @@ import app.webview.bridge.WebHost
 import app.webview.lite.LiteWebPage
 import app.webview.main.MainWebPage
 import app.proto.pcs.BroadcastWebMsg
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.commonView.BaseActivity

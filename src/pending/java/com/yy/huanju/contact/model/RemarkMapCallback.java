@@ -4,7 +4,7 @@ import com.yy.sdk.protocol.userinfo.BuddyRemarkInfo;
 
 import app.util.CommonUtils;
 import app.contact.friend.FriendListManager;
-import app.client.main.log.Logger;
+import app.logging.Logger;
 import app.buddy.remark.GetBuddyRemarkV2Res;
 
 import sg.bigo.svcapi.RequestUICallback;

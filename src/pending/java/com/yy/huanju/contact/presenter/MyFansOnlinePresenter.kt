@@ -277,7 +277,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             }
             return 0
         }
-        val knownUids = m.e.c<Int>(cache.size)
+        val knownUids = androidx.collection.ArraySet<Int>(cache.size)
         for (uid in cache) {
             knownUids.add(uid)
         }
@@ -325,7 +325,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             if (uids == null) {
                 return
             }
-            val knownUids = m.e.c<Int>(cache.size)
+            val knownUids = androidx.collection.ArraySet<Int>(cache.size)
             for (info in cache) {
                 knownUids.add(info.getUid())
             }

@@ -10,7 +10,7 @@ import h0.b.a.c;
 
 import java.util.HashMap;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import app.main.client.contact.attention.AddSpecialAttentionTask;
 import app.main.client.contact.attention.RemoveSpecialAttentionTask;

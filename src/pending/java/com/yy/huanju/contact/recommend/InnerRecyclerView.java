@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.main.log.Logger;
+import app.logging.Logger;
 
 /**
  * 空指针问题处理

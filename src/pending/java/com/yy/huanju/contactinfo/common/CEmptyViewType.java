@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.common;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Order matters: ContactEmptyView.setEmptyType switches on ordinal, so reordering constants

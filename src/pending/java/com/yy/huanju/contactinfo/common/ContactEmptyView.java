@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -27,7 +27,7 @@ public final class ContactEmptyView extends ConstraintLayout {
     }
 
     public final void setEmptyBtnClickListener(View.OnClickListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         setOnClickListener(listener);
     }
 
@@ -36,7 +36,7 @@ public final class ContactEmptyView extends ConstraintLayout {
      * case, so every id stays 0 and getString(0) throws.
      */
     public final void setEmptyType(CEmptyViewType type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         int title = 0;
         int btn = 0;
         int rightIv = 0;

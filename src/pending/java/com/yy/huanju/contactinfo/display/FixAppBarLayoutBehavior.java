@@ -10,8 +10,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import m.h.k.NestedScrollingChild2;
-import m.h.k.ViewCompat;
+import androidx.core.view.NestedScrollingChild2;
+import androidx.core.view.ViewCompat;
 
 public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     public FixAppBarLayoutBehavior() {
@@ -40,7 +40,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
             // Example: with a range of 300, scrolling up stops at offset 0 and scrolling down
             // stops at -300.
             if ((dy < 0 && totalScrollRange == 0) || (dy > 0 && totalScrollRange == (-appBarLayout.getTotalScrollRange()))) {
-                AtomicInteger atomicInteger = ViewCompat.sNextGeneratedId;
+                AtomicInteger atomicInteger = new AtomicInteger();
                 if (target instanceof NestedScrollingChild2) {
                     ((NestedScrollingChild2) target).stopNestedScroll(1);
                 }

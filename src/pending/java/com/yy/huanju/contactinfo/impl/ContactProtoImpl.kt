@@ -10,7 +10,7 @@ import app.contactinfo.album.ContactProfileService
 import app.tag.ContactEditView
 import app.client.main.event.EventCenter
 import app.client.main.label.config.TagConfigHolder
-import app.client.main.log.Logger
+import app.logging.Logger
 import app.callbacks.ExtraInfoUpdateCallback
 import app.client.main.user.UserLetHelper
 import app.threading.SdkHelper

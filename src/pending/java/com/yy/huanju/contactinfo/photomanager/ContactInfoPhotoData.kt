@@ -7,8 +7,8 @@ import dora.voice.changer.R
 data class ContactInfoPhotoData(
         val info: AlbumParser.AlbumInfo.AlbumUrl
 ) : BaseItemData {
-    override val itemType: Int
-        get() = TYPE
+    override fun getItemType(): Int
+        = TYPE
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import lib.core.main.image.GiftUtils
 import lib.core.main.util.CoroutineExecutor
-import lib.core.main.util.Logger
+import app.logging.Logger
 import sg.bigo.core.task.AppExecutors
 
 object AvatarResManager {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import lib.core.app.gift.download.SkinFetchObserver
 import lib.core.app.image.GiftUtils
 import lib.core.app.util.CoroutineExecutor
-import lib.core.app.util.Logger
+import app.logging.Logger
 import lib.core.stat.StatTracker
 import lib.core.stat.config.StatConfig
 import okio.BufferedSink

@@ -22,9 +22,9 @@ import main.app.module.diygift.option.skin.SkinSelector
 import main.app.module.diygift.selector.GiftSelector
 import main.app.module.diygift.sign.GiftSign
 import main.app.module.gift.GiftUtils
-import main.app.module.log.Logger
+import app.logging.Logger
 import platform.arch.lifecycle.data.safe.SafeMutableLiveData
-import platform.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import platform.arch.mvvm.viewmodel.MutablePublishData
 import platform.arch.service.locator.core.api.ServiceLocator
 import sg.bigo.arch.mvvm.PublishData

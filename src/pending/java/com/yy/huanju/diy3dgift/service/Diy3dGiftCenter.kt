@@ -23,7 +23,7 @@ import app.main.core.diygift.resource.DownloadListener
 import app.main.core.diygift.resource.PreloadTask
 import app.main.core.diygift.resource.ResultCallback
 import app.main.core.gift.GiftUtils
-import app.main.core.log.Logger
+import app.logging.Logger
 import app.main.core.session.helper.ViewModelHelper
 import com.yy.huanju.diy3dgift.download.Diy3dGiftDownloadManager
 import kotlinx.coroutines.launch

@@ -41,7 +41,7 @@ import app.protocol.lottery.requestDeleteCustomPrize
 import app.room.session.RoomSessionManager
 import app.roomlist.proto.UserListModuleStatusFetcher
 import q.y.a.sparse.KeyedSparseArray
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.gift.GiftManager

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.compat.CompatViewPager;
 
-@c
+@Metadata
 public final class DynamicHeightViewPager extends CompatViewPager {
     public View heightReferenceView;
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.c;
-import b0.s.b.m_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 import app.crash.core.MiscUtils;
-import framework.shared.lifecycle.viewmodel.core.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.ui.binding.RefreshListBinding5;
 import app.soldezo.HMVerifyLauncher;
 import app.lottery.nomoretips.LotteryNoMoreTipsHolder;
@@ -35,7 +35,7 @@ import kotlin.Pair;
 
 import sg.bigo.hello.framework.context.AppContext;
 
-@c
+@Metadata
 public final class DorviNiaSubWinRecordFragment extends BaseFragment {
     public static final DorviNiaSubWinRecordFragmentCompanion Companion = new DorviNiaSubWinRecordFragmentCompanion(null);
     private static final String KEY_PAGE_TYPE = "key_page_type";
@@ -44,9 +44,9 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
     private RefreshListBinding5 mBinding;
     private DorviNiaWinRecordViewModel mViewModel;
 
-    @c
+    @Metadata
     public static final class DorviNiaSubWinRecordFragmentCompanion {
-        public DorviNiaSubWinRecordFragmentCompanion(m_2 marker) {
+        public DorviNiaSubWinRecordFragmentCompanion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -70,31 +70,31 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel == null || dorviNiaWinRecordViewModel.refreshFinished == null)) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             dorviNiaWinRecordViewModel.refreshFinished.observeWithLifecycle(viewLifecycleOwner, (Observer<Boolean>) success -> onRefreshFinished(this, success));
         }
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel2 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel2 == null || dorviNiaWinRecordViewModel2.loadMoreFinished == null)) {
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner2, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
             dorviNiaWinRecordViewModel2.loadMoreFinished.observeWithLifecycle(viewLifecycleOwner2, (Observer<Boolean>) success -> onLoadMoreFinished(this, success));
         }
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel3 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel3 == null || dorviNiaWinRecordViewModel3.recordsLiveData == null)) {
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner3, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
             dorviNiaWinRecordViewModel3.recordsLiveData.observeWithLifecycle(viewLifecycleOwner3, (Observer<List>) list -> onRecordsChanged(this, list));
         }
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel4 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel4 == null || dorviNiaWinRecordViewModel4.noMoreLiveData == null)) {
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner4, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
             dorviNiaWinRecordViewModel4.noMoreLiveData.observeWithLifecycle(viewLifecycleOwner4, (Observer<Boolean>) value -> onLoadMoreStateChanged(this, value));
         }
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel5 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel5 == null || dorviNiaWinRecordViewModel5.isLoading == null)) {
             LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner5, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
             // isLoading drives the bind-phone prompt, so any value it emits opens that prompt; the
             // value itself is ignored.
             dorviNiaWinRecordViewModel5.isLoading.observeWithLifecycle(viewLifecycleOwner5, (Observer<Boolean>) value -> onBindPhoneRequired(this, value));
@@ -102,7 +102,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel6 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel6 == null || dorviNiaWinRecordViewModel6.errorLiveData == null)) {
             LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner6, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
             // errorLiveData drives human verification; every emission starts verification,
             // whatever the value.
             dorviNiaWinRecordViewModel6.errorLiveData.observeWithLifecycle(viewLifecycleOwner6, (Observer<Boolean>) value -> onVerifyRequired(this, value));
@@ -110,7 +110,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel7 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel7 == null || dorviNiaWinRecordViewModel7.pairLiveData == null)) {
             LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-            o_2.e(viewLifecycleOwner7, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "viewLifecycleOwner");
             dorviNiaWinRecordViewModel7.pairLiveData.observeWithLifecycle(viewLifecycleOwner7, (Observer<Pair>) pair -> onProgressChanged(this, pair));
         }
         RefreshListBinding5 refreshListBinding5 = this.mBinding;
@@ -119,38 +119,38 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
             // are not missed.
             refreshListBinding5.refreshLayout.i();
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     private static final void onRefreshFinished(DorviNiaSubWinRecordFragment fragment, Boolean success) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
             refreshListBinding5.refreshLayout.x(success.booleanValue());
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     private static final void onLoadMoreFinished(DorviNiaSubWinRecordFragment fragment, Boolean success) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
             refreshListBinding5.refreshLayout.t(success.booleanValue());
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     private static final void onRecordsChanged(DorviNiaSubWinRecordFragment fragment, List list) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseRecyclerAdapterV2 baseRecyclerAdapterV2 = fragment.mAdapter;
         if (baseRecyclerAdapterV2 != null) {
-            o_2.e(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             baseRecyclerAdapterV2.setData(list);
         }
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
@@ -159,29 +159,29 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
             // GONE) otherwise.
             AppUtils2.setVisibilitySafe(refreshListBinding5.emptyLayout, list.isEmpty() ? 0 : 8);
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     private static final void onLoadMoreStateChanged(DorviNiaSubWinRecordFragment fragment, Boolean value) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
             refreshListBinding5.refreshLayout.G(value.booleanValue());
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     private static final void onBindPhoneRequired(DorviNiaSubWinRecordFragment fragment, Boolean value) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BindPhoneInAppManager.Holder.INSTANCE.showBindPhone(fragment.getActivity(), null);
     }
 
     private static final void onVerifyRequired(DorviNiaSubWinRecordFragment fragment, Boolean value) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HMVerifyLauncher.startVerify(8, 12, fragment.getActivity(), null, null, 24);
     }
 
@@ -190,7 +190,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
      * activity is a BaseActivity.
      */
     private static final void onProgressChanged(DorviNiaSubWinRecordFragment fragment, Pair pair) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         BaseActivity baseActivity = null;
         if (activity instanceof BaseActivity) {
@@ -233,12 +233,12 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
             refreshListBinding5.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             return;
         }
-        o_2.n("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     private static final void onRefresh(DorviNiaSubWinRecordFragment fragment) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
             // The empty layout is hidden while loading so it does not flash; onRecordsChanged
@@ -251,13 +251,13 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
                 dorviNiaWinRecordViewModel.fetchWinRecords(true);
             }
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     private static final void onLoadMore(DorviNiaSubWinRecordFragment fragment) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
             AppUtils2.setVisibilitySafe(refreshListBinding5.emptyLayout, 8);
@@ -266,7 +266,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
                 dorviNiaWinRecordViewModel.fetchWinRecords(false);
             }
         } else {
-            o_2.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -277,9 +277,9 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         Bundle arguments = getArguments();
         // With no arguments the page type falls back to 0.
         int pageType = arguments != null ? arguments.getInt(KEY_PAGE_TYPE) : 0;
-        o_2.f(this, "fragment");
+        Intrinsics.checkNotNullParameter(this, "fragment");
         Class<DorviNiaWinRecordViewModel> cls = DorviNiaWinRecordViewModel.class;
-        o_2.f(cls, "clz");
+        Intrinsics.checkNotNullParameter(cls, "clz");
         // Getting the model off the main thread throws only in debug builds; release builds go on.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             AppContext appContext = AppContext.instance;
@@ -302,16 +302,16 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        o_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         RefreshListBinding5 inflate = RefreshListBinding5.inflate(layoutInflater);
-        o_2.e(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         // mBinding is set here, before onActivityCreated, which is the ordering every later null
         // check relies on.
         this.mBinding = inflate;
         if (inflate != null) {
             return inflate.root;
         }
-        o_2.n("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

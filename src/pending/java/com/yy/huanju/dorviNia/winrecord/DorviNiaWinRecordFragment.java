@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.commonView.FragmentContainerActivity;
 import com.yy.huanju.commonView.BaseFragment;
@@ -51,8 +51,8 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
 
         public DorviNiaWinRecordPagerAdapter(FragmentManager fm, String[] titles) {
             super(fm, titles);
-            Intrinsics.f(fm, "fm");
-            Intrinsics.f(titles, "titles");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(titles, "titles");
             this.titles = titles;
         }
 
@@ -64,9 +64,9 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
             String str = this.titles[i];
             // A title equal to R.string.aqv gets sub-page type 0, and one equal to R.string.aqt
             // gets type 1.
-            if (Intrinsics.a(str, AppUtils2.getString2(R.string.aqv))) {
+            if (Intrinsics.areEqual(str, AppUtils2.getString2(R.string.aqv))) {
                 return DorviNiaSubWinRecordFragment.Companion.newInstance(0);
-            } else if (Intrinsics.a(str, AppUtils2.getString2(R.string.aqt))) {
+            } else if (Intrinsics.areEqual(str, AppUtils2.getString2(R.string.aqt))) {
                 return DorviNiaSubWinRecordFragment.Companion.newInstance(1);
             } else {
                 // Any title that matches neither string is logged and falls back to type 0, so an
@@ -100,7 +100,7 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
         }
         TabPagerDividerBinding tabPagerDividerBinding = this.mBinding;
         if (tabPagerDividerBinding == null) {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final PagerSlidingTabStrip pagerSlidingTabStrip = tabPagerDividerBinding.tabStrip;
@@ -129,9 +129,9 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
             public void onPageSelected(int i) {
                 TabPagerDividerBinding binding = DorviNiaWinRecordFragment.this.mBinding;
                 if (binding != null) {
-                    binding.tabStrip.updateSelectedTabColor(pagerSlidingTabStrip.getResources().getColor(R.color.gl), i);
+                    binding.tabStrip.setSelectedTabTextColor(pagerSlidingTabStrip.getResources().getColor(R.color.gl), i);
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -142,11 +142,11 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
             // The tab count and order come from this array; its entries must match the strings
             // that getItem compares against.
             String[] stringArray = AppUtils2.getResources2().getStringArray(R.array.a8);
-            Intrinsics.e(stringArray, "getResources().getString…y_party_win_record_group)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getResources().getString…y_party_win_record_group)");
             // The child fragment manager is used because the pages belong to this fragment and
             // must go away with it.
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             compatViewPager.setAdapter(new DorviNiaWinRecordPagerAdapter(childFragmentManager, stringArray));
             TabPagerDividerBinding tabPagerDividerBinding3 = this.mBinding;
             if (tabPagerDividerBinding3 != null) {
@@ -165,17 +165,17 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
                 if (tabPagerDividerBinding4 != null) {
                     // The selected colour is set once by hand for the first page, since no
                     // page-change callback may fire when the item shown does not change.
-                    tabPagerDividerBinding4.tabStrip.updateSelectedTabColor(compatViewPager.getResources().getColor(R.color.gl), i);
+                    tabPagerDividerBinding4.tabStrip.setSelectedTabTextColor(compatViewPager.getResources().getColor(R.color.gl), i);
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -190,21 +190,21 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // IDs are checked in order: divider, then tabs, then viewPager; missingId keeps the first
         // one that is not found so the exception can name it.
         View view = inflater.inflate(R.layout.ir, null, false);
         int missingId = R.id.divider;
-        View divider = m.l.a.g(view, R.id.divider);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             missingId = R.id.tabs;
-            PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) m.l.a.g(view, R.id.tabs);
+            PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs);
             if (tabs != null) {
                 missingId = R.id.viewPager;
-                CompatViewPager viewPager = (CompatViewPager) m.l.a.g(view, R.id.viewPager);
+                CompatViewPager viewPager = (CompatViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     TabPagerDividerBinding inflate = new TabPagerDividerBinding((LinearLayout) view, divider, tabs, viewPager);
-                    Intrinsics.e(inflate, "inflate(inflater)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                     this.mBinding = inflate;
                     return inflate.root;
                 }

@@ -55,9 +55,9 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
 
     override fun init() {
         myUid = ConfigUidCache.getInstance().getUid()
-        roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomType()
+        roomId = RoomSessionManager.getInstance().getCurrentRoomType()
         // When there is no current room, the viewer is treated as neither owner nor admin.
-        isPermitted = RoomSessionManager.SessionHolder.instance.getCurrentRoom()?.let {
+        isPermitted = RoomSessionManager.getInstance().getCurrentRoom()?.let {
             it.isSelfOwner || it.isSelfAdmin
         } ?: false
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
 
@@ -103,7 +103,7 @@ public class DorvotorConfigContent extends LinearLayout {
             // the option list is skipped.
             if (item != null && item.getVisibility() == VISIBLE && selected != null
                     && !AppUtils2.isCollectionEmpty(selected) && selected.size() <= config.content.size()) {
-                result.put(config.configId, j_2.o(config.content, new SelectedIndexFilter(selected)));
+                result.put(config.configId, CollectionsKt.filterIndexed(config.content, new SelectedIndexFilter(selected)));
             }
         }
         return result;

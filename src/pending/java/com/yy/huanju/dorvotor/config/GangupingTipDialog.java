@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
@@ -42,7 +42,7 @@ import dora.voice.changer.R;
 import java.util.Random;
 
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 
 import app.ui.binding.ProfileCardBinding;
 import app.callbacks.RennoRexUtils;
@@ -217,7 +217,7 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
             SpannableString spanTitle = new SpannableString(label.key + "：") ;
             spanTitle.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.gn)), 0, spanTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            String value = j_2.A(label.value, "、", "", "", -1, "", null);
+            String value = CollectionsKt.joinToString(label.value, "、", "", "", -1, "", null);
             SpannableString spanValue = new SpannableString(value) ;
             spanValue.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.gm)), 0, spanValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -289,55 +289,55 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
         // name of the exact id that failed.
         View view = layoutInflater.inflate(R.layout.fw, null, false);
         int i = R.id.actionBtn;
-        TextView actionBtn = (TextView) m.l.a.g(view, R.id.actionBtn);
+        TextView actionBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionBtn);
         if (actionBtn != null) {
             i = R.id.bottom_div_barrier;
-            Barrier bottomDivBarrier = (Barrier) m.l.a.g(view, R.id.bottom_div_barrier);
+            Barrier bottomDivBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_div_barrier);
             if (bottomDivBarrier != null) {
                 i = R.id.game_label_group;
-                FlowLayout tagsFlowLayout = (FlowLayout) m.l.a.g(view, R.id.game_label_group);
+                FlowLayout tagsFlowLayout = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.game_label_group);
                 if (tagsFlowLayout != null) {
                     i = R.id.game_match_top_tips;
-                    TextView titleView = (TextView) m.l.a.g(view, R.id.game_match_top_tips);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.game_match_top_tips);
                     if (titleView != null) {
                         i = R.id.game_name;
-                        TextView subtitleView = (TextView) m.l.a.g(view, R.id.game_name);
+                        TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.game_name);
                         if (subtitleView != null) {
                             i = R.id.dorvotor_edit_config_icon;
-                            ImageView badgeImage = (ImageView) m.l.a.g(view, R.id.dorvotor_edit_config_icon);
+                            ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_edit_config_icon);
                             if (badgeImage != null) {
                                 i = R.id.dorvotor_edit_config_tx;
-                                TextView nameView = (TextView) m.l.a.g(view, R.id.dorvotor_edit_config_tx);
+                                TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_edit_config_tx);
                                 if (nameView != null) {
                                     i = R.id.dorvotor_edit_config_tx_bp;
-                                    Space editConfigSpace = (Space) m.l.a.g(view, R.id.dorvotor_edit_config_tx_bp);
+                                    Space editConfigSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_edit_config_tx_bp);
                                     if (editConfigSpace != null) {
                                         i = R.id.dorvotor_tips_bottom_div;
-                                        View bottomDivider = m.l.a.g(view, R.id.dorvotor_tips_bottom_div);
+                                        View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_bottom_div);
                                         if (bottomDivider != null) {
                                             i = R.id.dorvotor_tips_dialog_avatar1;
-                                            CircledImageView avatarImage = (CircledImageView) m.l.a.g(view, R.id.dorvotor_tips_dialog_avatar1);
+                                            CircledImageView avatarImage = (CircledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_avatar1);
                                             if (avatarImage != null) {
                                                 i = R.id.dorvotor_tips_dialog_avatar2;
-                                                CircledImageView circleAvatar = (CircledImageView) m.l.a.g(view, R.id.dorvotor_tips_dialog_avatar2);
+                                                CircledImageView circleAvatar = (CircledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_avatar2);
                                                 if (circleAvatar != null) {
                                                     i = R.id.dorvotor_tips_dialog_avatar_flipper;
-                                                    OvalFrameLayout avatarFlipper = (OvalFrameLayout) m.l.a.g(view, R.id.dorvotor_tips_dialog_avatar_flipper);
+                                                    OvalFrameLayout avatarFlipper = (OvalFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_avatar_flipper);
                                                     if (avatarFlipper != null) {
                                                         i = R.id.dorvotor_tips_dialog_matching_svga;
-                                                        BigoSvgaView svgaView = (BigoSvgaView) m.l.a.g(view, R.id.dorvotor_tips_dialog_matching_svga);
+                                                        BigoSvgaView svgaView = (BigoSvgaView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_matching_svga);
                                                         if (svgaView != null) {
                                                             i = R.id.dorvotor_tips_dialog_my_avatar;
-                                                            HelloImageView coverImage = (HelloImageView) m.l.a.g(view, R.id.dorvotor_tips_dialog_my_avatar);
+                                                            HelloImageView coverImage = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_my_avatar);
                                                             if (coverImage != null) {
                                                                 i = R.id.dorvotor_tips_top_anim;
-                                                                LinearLayout topAnimLayout = (LinearLayout) m.l.a.g(view, R.id.dorvotor_tips_top_anim);
+                                                                LinearLayout topAnimLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_top_anim);
                                                                 if (topAnimLayout != null) {
                                                                     i = R.id.dorvotor_tips_top_bg;
-                                                                    SimpleDraweeView draweeImage = (SimpleDraweeView) m.l.a.g(view, R.id.dorvotor_tips_top_bg);
+                                                                    SimpleDraweeView draweeImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_top_bg);
                                                                     if (draweeImage != null) {
                                                                         i = R.id.tv_cancel;
-                                                                        ImageView commit = (ImageView) m.l.a.g(view, R.id.tv_cancel);
+                                                                        ImageView commit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                                                         if (commit != null) {
                                                                             this.layout = new ProfileCardBinding((ConstraintLayout) view, actionBtn, bottomDivBarrier, tagsFlowLayout, titleView, subtitleView, badgeImage, nameView, editConfigSpace, bottomDivider, avatarImage, circleAvatar, avatarFlipper, svgaView, coverImage, topAnimLayout, draweeImage, commit);
                                                                             return view;

@@ -1,8 +1,8 @@
 package com.yy.huanju.dorvotor.viewmodel;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public enum DorvoTorStatus {
     PREPARE,
     PAUSED,

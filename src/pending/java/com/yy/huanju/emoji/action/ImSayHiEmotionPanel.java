@@ -28,8 +28,8 @@ public final class ImSayHiEmotionPanel implements LifecycleObserver, ImSayHiEmot
     private ImSayHiEmotionListener imSayHiEmotionListener;
 
     public ImSayHiEmotionPanel(ViewGroup containerView, FragmentManager frManager, ImSayHiEmotionListener imSayHiEmotionListener) {
-        Intrinsics.f(containerView, "containerView");
-        Intrinsics.f(frManager, "frManager");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(frManager, "frManager");
         this.containerView = containerView;
         this.frManager = frManager;
         this.imSayHiEmotionListener = imSayHiEmotionListener;
@@ -42,7 +42,7 @@ public final class ImSayHiEmotionPanel implements LifecycleObserver, ImSayHiEmot
     private final ImSayHiEmotionFragment buildFragment() {
         ImSayHiEmotionFragment fr = new ImSayHiEmotionFragment();
         Lifecycle lifecycle = fr.getLifecycle();
-        Intrinsics.e(lifecycle, "fr.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "fr.lifecycle");
         placePanel(lifecycle);
         return fr;
     }
@@ -70,7 +70,7 @@ public final class ImSayHiEmotionPanel implements LifecycleObserver, ImSayHiEmot
 
     public final void hide() {
         FragmentTransaction tsc = this.frManager.beginTransaction();
-        Intrinsics.e(tsc, "frManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(tsc, "frManager.beginTransaction()");
         ImSayHiEmotionFragment it = fragment();
         if (it != null) {
             tsc.hide(it);
@@ -101,7 +101,7 @@ public final class ImSayHiEmotionPanel implements LifecycleObserver, ImSayHiEmot
 
     @Override // q.y.a.h2.provider.ImSayHiEmotionListener
     public void onSayHiEmotionSend(ImEmotionSendBean bean) {
-        Intrinsics.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         ImSayHiEmotionListener listener = this.imSayHiEmotionListener;
         if (listener != null) {
             listener.onSayHiEmotionSend(bean);
@@ -110,7 +110,7 @@ public final class ImSayHiEmotionPanel implements LifecycleObserver, ImSayHiEmot
 
     public final void remove() {
         FragmentTransaction tsc = this.frManager.beginTransaction();
-        Intrinsics.e(tsc, "frManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(tsc, "frManager.beginTransaction()");
         ImSayHiEmotionFragment it = fragment();
         if (it != null) {
             tsc.remove(it);
@@ -121,7 +121,7 @@ public final class ImSayHiEmotionPanel implements LifecycleObserver, ImSayHiEmot
 
     public final void show() {
         FragmentTransaction tsc = this.frManager.beginTransaction();
-        Intrinsics.e(tsc, "frManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(tsc, "frManager.beginTransaction()");
         ImSayHiEmotionFragment it = fragment();
         if (it != null) {
             tsc.show(it);

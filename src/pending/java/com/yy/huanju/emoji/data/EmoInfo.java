@@ -23,7 +23,7 @@ public class EmoInfo implements Parcelable {
     }
 
     public EmoInfo(String id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -31,7 +31,7 @@ public class EmoInfo implements Parcelable {
         if (!(o instanceof EmoInfo)) {
             return false;
         }
-        return Intrinsics.a(this.id, ((EmoInfo) o).id);
+        return Intrinsics.areEqual(this.id, ((EmoInfo) o).id);
     }
 
     public final String getId() {
@@ -49,7 +49,7 @@ public class EmoInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int i) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The id is the only field written, and it must match what readId reads back.
         dest.writeString(this.id);
     }
@@ -60,7 +60,7 @@ public class EmoInfo implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public EmoInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new EmoInfo(parcel);
         }
 
@@ -75,7 +75,7 @@ public class EmoInfo implements Parcelable {
     }
 
     private static String readId(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String it = parcel.readString();
         // A null string in the parcel becomes an empty id, so the non-null check in the
         // constructor always passes.

@@ -10,6 +10,6 @@ data class ImCustomizeEmotionManageItem(
      * The view type is this item's layout resource id. It is distinct from the layouts of the
      * other emotion items.
      */
-    override val itemType: Int
-        get() = R.layout.or
+    override fun getItemType(): Int
+        = R.layout.or
 }

@@ -8,6 +8,6 @@ data class ImEmotionItem(
     var width: Int = 0,
     var height: Int = 0
 ): BaseItemData{
-    override val itemType: Int
-        get() = R.layout.os
+    override fun getItemType(): Int
+        = R.layout.os
 }

@@ -7,6 +7,6 @@ data class ImEmotionManageItem(
     val emotionUrl: String,
     var isSelected: Boolean = false
 ): BaseItemData{
-    override val itemType: Int
-        get() = R.layout.ot
+    override fun getItemType(): Int
+        = R.layout.ot
 }

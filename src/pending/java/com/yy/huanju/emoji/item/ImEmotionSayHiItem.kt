@@ -8,6 +8,6 @@ data class ImEmotionSayHiItem(
     var width: Int = 0,
     var height: Int = 0
 ): BaseItemData{
-    override val itemType: Int
-        get() = R.layout.ou
+    override fun getItemType(): Int
+        = R.layout.ou
 }

@@ -42,7 +42,7 @@ public final class ChatPanelVM extends BaseViewModel {
             updateValue(p2, PanelState.REMOVE);
         }
         LiveData<Boolean> v2 = this.panelVisible;
-        if (Intrinsics.a(v2.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(v2.getValue(), Boolean.TRUE)) {
             updateValue(v2, Boolean.FALSE);
         }
     }
@@ -50,12 +50,12 @@ public final class ChatPanelVM extends BaseViewModel {
     public final void togglePanel() {
         // True when the panel is currently SHOW; the panel is then hidden rather than removed.
         boolean isRemoved = this.panelState.getValue() == PanelState.SHOW;
-        boolean isVisible = Intrinsics.a(this.panelVisible.getValue(), Boolean.TRUE);
+        boolean isVisible = Intrinsics.areEqual(this.panelVisible.getValue(), Boolean.TRUE);
         if (isRemoved) {
             hidePanel();
         } else if (isVisible) {
             LiveData<Boolean> v2 = this.panelVisible;
-            if (Intrinsics.a(v2.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(v2.getValue(), Boolean.TRUE)) {
                 updateValue(v2, Boolean.FALSE);
             }
             // the panel is shown later by showIfPending()
@@ -84,7 +84,7 @@ public final class ChatPanelVM extends BaseViewModel {
             updateValue(p2, PanelState.HIDE);
         }
         LiveData<Boolean> v2 = this.panelVisible;
-        if (!Intrinsics.a(v2.getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(v2.getValue(), Boolean.TRUE)) {
             updateValue(v2, Boolean.TRUE);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.arch.common.util.ResourceUtils.getString
 import app.livedata.PublishLiveData
-import app.arch.lifecycle.viewmodel.base.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.livestats.StatisManager
 import q.y.a.h2.model.ImEmotionSendBean
 import client.core.main.emotion.provider.ImCustomizeEmotionListener

@@ -16,6 +16,6 @@ data class EmotionItem(val emotionInfo: HelloEmotionInfo, var isPreviewing: Bool
      * The layout resource id doubles as the view type, so items sharing this layout share one view
      * holder type.
      */
-    override val itemType: Int
-        get() = R.layout.p5
+    override fun getItemType(): Int
+        = R.layout.p5
 }

@@ -1,7 +1,7 @@
 package com.yy.huanju.emotion.protocol
 
 import app.core3.ProtoMessage
-import app.log.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CancellableContinuation
 import sg.bigo.svcapi.RequestUICallback
 import kotlin.coroutines.resume

@@ -27,12 +27,12 @@ import lib.app.main.emotion.proto.EmotionPackageList
 import lib.app.main.emotion.proto.EmotionPackageSyncRequest
 import lib.app.main.emotion.proto.SendEmotionRequest
 import lib.app.main.emotion.proto.SendEmotionResponse
-import lib.app.main.log.Logger
+import app.logging.Logger
 import lib.support.outline.helper.StringBuilderUtils
 import lib.thirdparty.json.JsonConverter
 import platform.core.app.ActivityUtils
 import platform.core.service.proto.source.ProtoSourceHelper
-import platform.core.service.proto.source.ensureSendCoroutine
+import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
 import ui.ResourceUtils

@@ -50,7 +50,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
             if(VisitorStateManager.isEnabled("fetchEmotionPackageInfo")){
                 return
             }
-            fetchEmotionPackageInfo(!RoomSessionManager.Holder.INSTANCE.isInPublicScreen, Preferences.room.emotionType.get(), false)
+            fetchEmotionPackageInfo(!RoomSessionManager.getInstance().isInPublicScreen, Preferences.room.emotionType.get(), false)
         }
     }
 

@@ -2,7 +2,7 @@ package com.yy.huanju.gamelab.model;
 
 import app.base.main.gamelab.listener.GameListView;
 import app.base.main.gamelab.presenter.GameListPresenter;
-import app.base.main.util.Logger;
+import app.logging.Logger;
 import app.base.sdk.protocol.gamelab.GameListRes;
 
 import sg.bigo.svcapi.RequestUICallback;

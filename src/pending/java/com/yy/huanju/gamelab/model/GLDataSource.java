@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import com.draravik.MyApplication;
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.gamelab.model.game.GameInfo;
 import com.yy.huanju.visitor.VisitorStateManager;
 import com.yy.sdk.protocol.gamelab.GameItem;
@@ -29,8 +29,8 @@ import app.base.main.gamelab.message.state.PendingMessageState;
 import app.base.main.gamelab.message.state.ReceivedMessageState;
 import app.base.main.gamelab.message.state.RefusedMessageState;
 import app.base.main.prefs.AppConfigUtil;
-import app.base.main.room.session.RoomSessionManager;
-import app.base.main.util.Logger;
+import app.room.session.RoomSessionManager;
+import app.logging.Logger;
 import app.base.main.util.NetworkUtils;
 import app.base.sdk.SdkState;
 import app.base.sdk.protocol.gamelab.GameLabCheckUserStateNotify;
@@ -321,7 +321,7 @@ public class GLDataSource {
      * marked, and only then does the room leave and its listener unregister.
      */
     public void leaveRoom(int reason, String extra) {
-        RoomSessionManager manager = RoomSessionManager.Holder.instance;
+        RoomSessionManager manager = RoomSessionManager.getInstance();
         SdkState.setExitFlag(true);
         if (manager.isKeepingForeground()) {
             manager.stopKeepForeground();

@@ -2,7 +2,7 @@ package com.yy.huanju.gamelab.utils;
 
 import com.yy.sdk.protocol.gamelab.GameItem;
 
-import shared.common.app.log.Logger;
+import app.logging.Logger;
 import shared.common.sdk.protocol.gamelab.GameListResponse;
 import shared.common.sdk.web.cache.preload.PreloadManager;
 

@@ -24,7 +24,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.common.core.highlight.detail.HighlightMomentDetailViewModel
 import app.common.core.highlight.detail.SaveHighlightImageTask
 import highlight.moment.listener.HighlightCallback
-import app.common.core.log.LogUtils
+import app.logging.Logger as LogUtils
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import app.share.contacts.ShareDispatcher

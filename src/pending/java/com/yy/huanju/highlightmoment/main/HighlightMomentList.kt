@@ -5,7 +5,7 @@ import app.highlight.list.HighlightListViewModel
 import highlight.moment.list.HighlightMomentListInfo
 import highlight.HighlightMomentService
 import app.logging.Logger
-import base.lib.device.ScreenUtils
+import app.logging.ScreenUtils
 import base.lib.service.manager.locator.api.ServiceLocator
 import com.yy.huanju.contacts.SimpleContactStruct
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightBottomItemData

@@ -1,8 +1,8 @@
 package com.yy.huanju.im.bean;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public enum PictureSource {
     CAMERA(1),
     PHOTO_ALBUM(2),

@@ -1,7 +1,7 @@
 package com.yy.huanju.im.bean
 
 import androidx.annotation.Keep
-import app.log.Logger
+import app.logging.Logger
 import app.threading.SdkHelper
 import com.yy.huanju.util.GsonUtils
 import com.yy.sdk.jsoncheck.JsonStrNullException

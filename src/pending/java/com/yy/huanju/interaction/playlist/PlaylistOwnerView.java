@@ -13,7 +13,7 @@ import app.ui.binding.AvatarTextBinding;
 
 import app.apm.util.AppUtils2;
 
-import binding.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.yy.huanju.image.HelloAvatar;
 
@@ -43,10 +43,10 @@ public final class PlaylistOwnerView extends ConstraintLayout {
         addView(view);
         // id of the first child view that could not be found
         int missingId = R.id.iv_avatar;
-        HelloAvatar avatar = (HelloAvatar) ViewFinder.findChildViewById(view, R.id.iv_avatar);
+        HelloAvatar avatar = (HelloAvatar) ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (avatar != null) {
             missingId = R.id.tv_playlist_of_user;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_playlist_of_user);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_playlist_of_user);
             if (nameText != null) {
                 this.binding = new AvatarTextBinding((ConstraintLayout) view, avatar, nameText);
                 return;

@@ -8,7 +8,7 @@ import q.y.a.roominteract.RoomInteractNotify
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import bigo.HelloInteractItem.HelloInteract
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.event.Publisher
 import com.yy.huanju.sharepreference.SharePrefManager
 import java.lang.reflect.Proxy

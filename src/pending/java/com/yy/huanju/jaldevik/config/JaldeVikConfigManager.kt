@@ -1,13 +1,13 @@
 package com.yy.huanju.jaldevik.config
 
-import app.core.main.logging.Logger
+import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.config.JaldeVikConfigListener
 import app.core.main.micseat.config.SwitchResultHolder
 import app.jaldevik.config.checker.ConfigCallbacks
 import app.core.main.micseat.config.checker.SwitchCheckResult
 import app.jaldevik.proto.ChatRoomMicLayoutUpdate
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.kotlinex.pbUriBuilder
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig.FiveSeats

@@ -21,7 +21,7 @@ import java.util.List;
 import app.jaldevik.JaldeVikView;
 import app.core.MainThreadHandler;
 import app.apm.util.AppUtils2;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.core.lifecycle.LifecycleComponent;
 

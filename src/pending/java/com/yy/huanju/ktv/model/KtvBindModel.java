@@ -9,7 +9,7 @@ import app.pay.PayHelper;
 
 import app.ipc.client.ProtoSourceHelper;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 
 import dora.voice.changer.R;
 

@@ -7,7 +7,7 @@ import app.room.session.RoomSessionManager
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import dora.voice.changer.R
 import platform.common.base.util.AppUtils
-import app.log.Logger
+import app.logging.Logger
 
 class RefreshKeyCoroutine(private val viewModel: PublishStreamAddressViewModel) {
     /**
@@ -15,7 +15,7 @@ class RefreshKeyCoroutine(private val viewModel: PublishStreamAddressViewModel) 
      */
     suspend fun refreshKey() {
         val req = HelloRoomLiveVideoResetSecretReq()
-        req.roomId = RoomSessionManager.instance.roomSession.getCurrentRoomId()
+        req.roomId = RoomSessionManager.getInstance().roomSession.getCurrentRoomId()
         Logger.e("PublishStreamAddressViewModel", req.toString())
         // Suspends until the reply arrives; the result may be null, which the when below treats as
         // an error.

@@ -21,7 +21,7 @@ import app.core.AppState;
 import app.core.DensityUtils;
 import app.media.transfer.VoiceUtils;
 
-import b0.n.j;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +122,7 @@ public final class BarrageView extends View {
     @Override
     @SuppressLint("DrawAllocation")
     public void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Iterator<LinkedList<BarrageItem>> it = this.lanes.iterator();
         while (it.hasNext()) {
@@ -157,7 +157,7 @@ public final class BarrageView extends View {
         if (!this.pendingTexts.isEmpty()) {
             breakme:
             {
-                BarrageItem createItem = createItem(j.q(this.pendingTexts));
+                BarrageItem createItem = createItem(CollectionsKt.first(this.pendingTexts));
                 int findFreeLane = findFreeLane(createItem.speed);
                 while (findFreeLane != -1) {
                     this.pendingTexts.pop();
@@ -166,7 +166,7 @@ public final class BarrageView extends View {
                     createItem.y = ((this.laneHeight - ((float) createItem.height)) / ((float) 2)) + (((float) findFreeLane) * this.laneHeight);
                     this.lanes.get(findFreeLane).add(createItem);
                     if (!this.pendingTexts.isEmpty()) {
-                        BarrageItem createItem2 = createItem(j.q(this.pendingTexts));
+                        BarrageItem createItem2 = createItem(CollectionsKt.first(this.pendingTexts));
                         findFreeLane = findFreeLane(createItem2.speed);
                         createItem = createItem2;
                     } else {
@@ -196,7 +196,7 @@ public final class BarrageView extends View {
         super(context, attributeSet, i);
         this.laneCount = 8;
         // Lane preference order: lanes 1 to 5 first, then 0, 6 and 7.
-        this.laneIndices = j.G(new Integer[]{1, 2, 3, 4, 5, 0, 6, 7});
+        this.laneIndices = CollectionsKt.mutableListOf(new Integer[]{1, 2, 3, 4, 5, 0, 6, 7});
         this.marginDp = AppUtils.dpToPx(5);
         // Items start past the long side plus the navigation bar, so they enter from fully off
         // screen in either orientation.

@@ -28,7 +28,7 @@ import livevideo.barrage.BarrageMessageHolder;
 import app.barrage.BarrageController;
 import app.barrage.BarrageMarker;
 
-import b0.y.h;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.at.AtUserManager;
 
@@ -253,7 +253,7 @@ public class BarrageViewV2 extends FrameLayout {
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         String msg = data.msg.toString();
                         // soft hyphens are replaced on API 23
-                        if (Build.VERSION.SDK_INT == 23 && h.c(msg, "\u00ad", false, 2)) {
+                        if (Build.VERSION.SDK_INT == 23 && StringsKt.contains(msg, "\u00ad", false)) {
                             msg = new Regex("\\u00AD").replace(msg, "-");
                         }
                         Pattern pattern = StringUtils.PATTERN;

@@ -47,7 +47,7 @@ public final class FollowOwnerButton extends ConstraintLayout {
             ImageView opFollow = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_op_follow);
             if (opFollow != null) {
                 FrameTwoImagesBinding inflate = new FrameTwoImagesBinding((FrameLayout) view, bgFollow, opFollow);
-                Intrinsics.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
                 binding = inflate;
                 return;
             }

@@ -50,19 +50,19 @@ public final class LandscapeModeDefinitionSelectDialog extends RoomOrientationAd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.z8, null, false);
         int i = R.id.liveVideoDefinitionSelectView;
         LiveVideoDefinitionSelectView liveVideoDefinitionSelectView = (LiveVideoDefinitionSelectView) ViewBindings.findChildViewById(inflate, R.id.liveVideoDefinitionSelectView);
         if (liveVideoDefinitionSelectView != null) {
             DefinitionSelectBinding binding = new DefinitionSelectBinding((ConstraintLayout) inflate, liveVideoDefinitionSelectView);
-            Intrinsics.e(binding, "inflate(inflater)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
             this.binding = binding;
             LiveVideoDefinitionSelectView liveVideoDefinitionSelectView2 = binding.definitionSelector;
             liveVideoDefinitionSelectView2.setDefinitionListener(new DefinitionSelectListener() {
                 @Override
                 public void onDefinitionSelected(int index, String resolutionModeName) {
-                    Intrinsics.f(resolutionModeName, "resolutionModeName");
+                    Intrinsics.checkNotNullParameter(resolutionModeName, "resolutionModeName");
                     dismiss();
                 }
             });
@@ -71,10 +71,10 @@ public final class LandscapeModeDefinitionSelectDialog extends RoomOrientationAd
             DefinitionSelectBinding binding2 = this.binding;
             if (binding2 != null) {
                 ConstraintLayout root = binding2.root;
-                Intrinsics.e(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -95,7 +95,7 @@ public final class LandscapeModeDefinitionSelectDialog extends RoomOrientationAd
     }
 
     public final void show(FragmentManager manager) {
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         show(manager, TAG);
     }
 

@@ -117,9 +117,9 @@ public class BindPhoneManager {
             Logger.info("LogoutHelper", "logout anonymous room.");
             ServiceLocator.get(TorveViaService.class).leaveLine(false, ELineLeaveReason.USER_LOGOUT);
         }
-        if (RoomSessionManager.Holder.INSTANCE.getCurrentRoom() != null) {
+        if (RoomSessionManager.getInstance().getCurrentRoom() != null) {
             MediaController.getInstance().setState(0);
-            RoomSessionManager.Holder.INSTANCE.logout(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logout(LogoutReason.Normal);
         }
         SdkClient.logout(new LogoutEvent());
         // Login status is set to 3 before the per-user data is cleared. It is set to 1 only after

@@ -1,13 +1,13 @@
 package com.yy.huanju.mainpage.invitationcode;
 
-import b0.c;
-import b0.s.b.m_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Analytics actions for the invitation code flow; each constant carries the numeric action value
  * reported under EVENT_ID.
  */
-@c
+@Metadata
 public enum InvitationCodeStat {
     INVITATION_CODE_DISPLAY(1),
     CLICK_JUMP_OVER(2),
@@ -26,13 +26,13 @@ public enum InvitationCodeStat {
     public static final String SOURCE_REGISTER = "1";
     private static final String TAG = "InvitationCodeStat";
 
-    public static final Companion Companion = new Companion((m_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private final int action;
 
-    @c
+    @Metadata
     public static final class Companion {
-        public Companion(m_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -2,7 +2,7 @@ package com.yy.huanju.mainpage.model;
 
 import java.util.Iterator;
 
-import app.core.common.log.LogHelper;
+import app.logging.Logger;
 import app.core.sdk.protocol.nearby.ClearNearbyInfoResponse;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -16,7 +16,7 @@ public class ClearNearbyInfoCallback extends RequestUICallback<ClearNearbyInfoRe
 
     @Override // sg.bigo.svcapi.RequestUICallback
     public void onUITimeout() {
-        LogHelper.error("NearbyFilterDataModel", "PCS_ClearNearbyInfoReq timeout");
+        Logger.error("NearbyFilterDataModel", "PCS_ClearNearbyInfoReq timeout");
         Iterator<NearbyFilterDataModel.Listener2> it = this.model.listeners.iterator();
         while (it.hasNext()) {
             it.next().onNearbyInfoCleared(13);
@@ -27,7 +27,7 @@ public class ClearNearbyInfoCallback extends RequestUICallback<ClearNearbyInfoRe
     public void onUIResponse(ClearNearbyInfoResponse clearNearbyInfoResponse) {
         int resCode = 14;
         if (clearNearbyInfoResponse == null) {
-            LogHelper.error("NearbyFilterDataModel", "PCS_ClearNearbyInfoReq is null");
+            Logger.error("NearbyFilterDataModel", "PCS_ClearNearbyInfoReq is null");
         } else {
             resCode = clearNearbyInfoResponse.resCode;
         }

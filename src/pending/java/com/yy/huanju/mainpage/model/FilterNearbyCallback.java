@@ -5,7 +5,7 @@ import com.yy.sdk.module.nearby.NearbyUserInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.common.log.LogHelper;
+import app.logging.Logger;
 import app.core.sdk.protocol.nearby.FilterNearbyResponse;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -25,7 +25,7 @@ public class FilterNearbyCallback extends RequestUICallback<FilterNearbyResponse
 
     @Override // sg.bigo.svcapi.RequestUICallback
     public void onUITimeout() {
-        LogHelper.error("NearbyFilterDataModel", "PCS_FilterNearbyRes timeout");
+        Logger.error("NearbyFilterDataModel", "PCS_FilterNearbyRes timeout");
         Iterator<NearbyFilterDataModel.Listener2> it = this.model.listeners.iterator();
         while (it.hasNext()) {
             it.next().onNearbyFiltered(13, 0, 0, 0, 0, null);
@@ -38,7 +38,7 @@ public class FilterNearbyCallback extends RequestUICallback<FilterNearbyResponse
         int total = 0;
         int resCode = 14;
         if (filterNearbyResponse == null) {
-            LogHelper.error("NearbyFilterDataModel", "PCS_FilterNearbyRes is null");
+            Logger.error("NearbyFilterDataModel", "PCS_FilterNearbyRes is null");
             list = null;
         } else {
             resCode = filterNearbyResponse.resCode;

@@ -1,10 +1,10 @@
 package com.yy.huanju.mainpage.model;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Enum with no constants.
  */
-@c
+@Metadata
 public enum LocalPlayType {
 }

@@ -1,7 +1,7 @@
 package com.yy.huanju.mainpage.model;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.statistics.ProtocolResDataStatReport;
 
@@ -20,12 +20,12 @@ import sg.bigo.svcapi.RequestUICallback;
  * showLoading; hideLoading requests type 9 (more-play configs) and showLoading requests type 3
  * (hot activities).
  */
-@c
+@Metadata
 public final class MainPageMoreFunctionModel implements ChannelView {
     public final MainPageCallback callback;
 
     public MainPageMoreFunctionModel(MainPageCallback mainPageCallback) {
-        o_2.f(mainPageCallback, "mCallback");
+        Intrinsics.checkNotNullParameter(mainPageCallback, "mCallback");
         this.callback = mainPageCallback;
     }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.core.common.log.LogHelper;
+import app.logging.Logger;
 import app.core.common.nearby.config.NearbyConfig;
 import app.core.sdk.protocol.nearby.ProvinceDataRequest;
 import app.core.sdk.protocol.nearby.ProvinceDataResponse;
@@ -44,7 +44,7 @@ public class NearbyFilterDataModel {
 
             @Override // sg.bigo.svcapi.RequestUICallback
             public void onUITimeout() {
-                LogHelper.error("NearbyFilterDataModel", "PCS_ProvinceDataReq timeout");
+                Logger.error("NearbyFilterDataModel", "PCS_ProvinceDataReq timeout");
                 Iterator<Listener2> it = NearbyFilterDataModel.this.listeners.iterator();
                 while (it.hasNext()) {
                     it.next().onProvinceDataChanged(13, NearbyFilterDataModel.this.mapData);
@@ -56,7 +56,7 @@ public class NearbyFilterDataModel {
                 int resCode;
                 if (provinceDataResponse == null) {
                     resCode = 14;
-                    LogHelper.error("NearbyFilterDataModel", "PCS_ProvinceDataReq is null");
+                    Logger.error("NearbyFilterDataModel", "PCS_ProvinceDataReq is null");
                 } else {
                     List<ProvinceInfo> list = provinceDataResponse.provinces;
                     resCode = provinceDataResponse.resCode;
@@ -90,7 +90,7 @@ public class NearbyFilterDataModel {
                             NearbyFilterDataModel.this.mapData = new MapData();
                             NearbyFilterDataModel.this.mapData.load(NearbyFilterDataModel.this.context);
                             if (!NearbyFilterDataModel.this.mapData.isValid()) {
-                                LogHelper.warn("NearbyFilterDataModel", "local map data is invalid need repull");
+                                Logger.warn("NearbyFilterDataModel", "local map data is invalid need repull");
                                 NearbyFilterDataModel.this.mapData = new MapData();
                                 NearbyFilterDataModel.this.loadProvinceData();
                             }

@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.presenter;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.config3.AppCfgFetcher;
 

@@ -1,8 +1,8 @@
 package com.yy.huanju.mainpage.presenter;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.AppUtils;
 import app.config3.AppCfgFetcher;
@@ -44,7 +44,7 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
 
     public MainPageMoreFunctionPresenter(HotActivityView view) {
         super(view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -155,7 +155,7 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
 
     @Override
     public void onGetHotActivitiesSuccess(List<ActivityInfoItem> activities) {
-        Intrinsics.f(activities, "activities");
+        Intrinsics.checkNotNullParameter(activities, "activities");
         // The flag read at the last check decides the result. A list that arrives while the flag
         // is off hides the layout instead of showing it.
         if (this.mShowHotActivity) {
@@ -174,7 +174,7 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
 
     @Override
     public void onGetMorePlayConfigsSuccess(List<ActivityInfoItem> configs) {
-        Intrinsics.f(configs, "configs");
+        Intrinsics.checkNotNullParameter(configs, "configs");
         HotActivityView hotActivityView = (HotActivityView) this.mView;
         if (hotActivityView != null) {
             hotActivityView.updateMorePlayBlock(configs);

@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.ranklist;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Rank list kinds: the total ranking and the gift ranking.

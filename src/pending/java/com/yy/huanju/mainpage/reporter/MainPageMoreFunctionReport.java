@@ -1,7 +1,7 @@
 package com.yy.huanju.mainpage.reporter;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Action codes for stat event "0100151": click is 7, show is 16, and -1 marks an unknown event.

@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.roomtag;
 
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class RoomTagHelper {
     public static final void requestRoomTags(List<Long> list, final PlayAttrCallback roomTagListener) {
         RoomPlayAttrReq roomPlayAttrReq = new RoomPlayAttrReq();
         // The id list is converted before sending; the caller's list is not held by the request.
-        roomPlayAttrReq.roomIds = j_2.k0(list);
+        roomPlayAttrReq.roomIds = CollectionsKt.toMutableList(list);
         ProtoSourceHelper.getInstance().send(roomPlayAttrReq, new RequestUICallback<RoomPlayAttrRes>() {
             @Override // sg.bigo.svcapi.RequestUICallback
             public void onUITimeout() {

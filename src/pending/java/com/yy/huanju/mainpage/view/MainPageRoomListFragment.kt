@@ -63,7 +63,7 @@ import com.yy.huanju.mainpage.report.RoomListExposureReport
 import com.yy.huanju.mainpage.reporter.FunctionBlockReport
 import com.yy.huanju.mainpage.roominfo.bean.extra.RoomLabelInfo
 import com.yy.huanju.mainpage.roomlist.RoomChannelManager
-import com.yy.huanju.mainpage.tag.model.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import com.yy.huanju.module.AppModuleConfigManager
 import com.yy.huanju.module.roomlist.RoomListSwitchManager
 import com.yy.huanju.pagetrack.PageTracker
@@ -72,14 +72,14 @@ import com.yy.huanju.recommend.RecommendRoomView
 import com.yy.huanju.recommend.model.HotRoomInfo
 import com.yy.huanju.recommend.presenter.RecommendRoomPresenter
 import com.yy.huanju.report.room.list.HelloReportManager
-import com.yy.huanju.room.enter.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import com.yy.huanju.room.enter.RoomEnterManager
 import com.yy.huanju.lorvoro.view.MatchTagView
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.startup.AppStartStat
 import com.yy.huanju.stat.PageStatUtil
 import com.yy.huanju.util.DensityUtil
-import com.yy.huanju.util.LogUtil
+import app.logging.Logger as LogUtil
 import com.yy.huanju.viewutil.FragmentFirstVisibleHelper
 import com.yy.huanju.viewutil.SearchHelper
 import com.yy.huanju.viewutil.firstCompleteVisiblePosition

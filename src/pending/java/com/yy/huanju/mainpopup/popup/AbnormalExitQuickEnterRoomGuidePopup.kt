@@ -48,7 +48,7 @@ class AbnormalExitQuickEnterRoomGuidePopup : BaseMainPopup() {
                         Logger.e(name, "enterRoom roomId:$roomId")
                         if (roomId != 0L) {
                             val enterRoomInfo = EnterRoomInfo.Builder().setRoomId(roomId).setEnterFrom(60).build()
-                            RoomSessionManager.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
+                            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
                         }
                         // Result "0" marks the confirm button, "1" marks the cancel button, in the
                         // same report.

@@ -28,13 +28,13 @@ import com.yy.huanju.moment.contactmoment.itemview.MomentItemViewHolder;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dora.voice.changer.R;
 
 import java.util.List;
 
-import base.common.arch.mvvm.viewmodel.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.crash.core.MiscUtils;
 import app.bridge.FlutterRouter;

@@ -8,7 +8,7 @@ import app.logging.Logger
 import moment.listener.ProgressListener
 import app.picture.PictureInfo
 import app.main.core.moment.vote.VoteItem
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import com.draravik.youthmode.YouthModeActivity
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
@@ -18,7 +18,7 @@ import com.yy.huanju.moment.contactmoment.itemview.MomentItemData
 import com.yy.huanju.sharepreference.SharePrefManager
 import dora.voice.changer.R
 import platform.kit.app.AppContext
-import platform.kit.arch.lifecycle.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.channel.KyivBridge
 import platform.kit.channel.bridge.core.api.Subscription
@@ -47,7 +47,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
     var needRefresh = true
 
     override fun onCreate() {
-        myUid = CurrentUserIdHolder.getUid()
+        myUid = RennoRexUtils.getUid()
         // A newly published moment resets paging to the first page and drops the cached list, so
         // the next pull rebuilds the whole timeline.
         refreshSubscription = FlutterRouter.momentBridge.listenMomentPublish{

@@ -11,8 +11,8 @@ import app.pref.Preferences;
 import app.main.core.update.MomentUpdateListener;
 import app.main.sdk.service.ServiceGlobals;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.visitor.VisitorStateManager;
 
@@ -82,7 +82,7 @@ public final class MomentMsgManager {
 
             @Override
             public void onResponse(GetUserNewCommentLikedNumRes res) {
-                Intrinsics.f(res, "res");
+                Intrinsics.checkNotNullParameter(res, "res");
                 Logger.info("MomentMsgManager", "getUserNewCommentLikedInfo res:" + res);
                 // Only rescode 200 replaces the cache; any other code is dropped silently after
                 // logging.

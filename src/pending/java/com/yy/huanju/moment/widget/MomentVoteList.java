@@ -19,8 +19,8 @@ import app.main.core.moment.vote.VoteItem2;
 import app.main.core.moment.vote.VoteItemAdapter;
 import app.main.core.moment.vote.VoteItemClickListener;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -63,19 +63,19 @@ public final class MomentVoteList extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.yr, this, true);
 
         View findViewById = view.findViewById(R.id.tv_vote_list_title);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.tv_vote_list_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_vote_list_title)");
         tvTitle = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.rv_vote_list_items);
-        Intrinsics.e(findViewById2, "view.findViewById(R.id.rv_vote_list_items)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rv_vote_list_items)");
         rvItems = (RecyclerView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.tv_vote_list_total);
-        Intrinsics.e(findViewById3, "view.findViewById(R.id.tv_vote_list_total)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_vote_list_total)");
         tvTotals = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.tv_vote_list_create);
-        Intrinsics.e(findViewById4, "view.findViewById(R.id.tv_vote_list_create)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_vote_list_create)");
         tvCreate = (TextView) findViewById4;
 
         tvCreate.setOnClickListener(CreateVoteClickListener.INSTANCE);
@@ -120,7 +120,7 @@ public final class MomentVoteList extends ConstraintLayout {
                     tvCreate2.setVisibility(8);
                     return;
                 }
-                Intrinsics.n("tvCreate");
+                Intrinsics.throwUninitializedPropertyAccessException("tvCreate");
                 throw null;
             }
             tvTotals.setTextColor(Color.parseColor("#34383C"));
@@ -130,10 +130,10 @@ public final class MomentVoteList extends ConstraintLayout {
                 tvCreate3.setVisibility(0);
                 return;
             }
-            Intrinsics.n("tvCreate");
+            Intrinsics.throwUninitializedPropertyAccessException("tvCreate");
             throw null;
         }
-        Intrinsics.n("tvTotals");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTotals");
         throw null;
     }
 
@@ -148,16 +148,16 @@ public final class MomentVoteList extends ConstraintLayout {
         if (textView != null) {
             textView.setText(ssb);
         } else {
-            Intrinsics.n("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
     }
 
     public final void setClickListener(View.OnClickListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         VoteItemAdapter adapter = voteAdapter;
         Objects.requireNonNull(adapter);
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         adapter.clickListener = listener;
     }
 
@@ -166,10 +166,10 @@ public final class MomentVoteList extends ConstraintLayout {
      * is hidden until a new pick is made.
      */
     public final void setItems(List<VoteItem2> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         VoteItemAdapter adapter = voteAdapter;
         Objects.requireNonNull(adapter);
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         adapter.items.clear();
         adapter.items.addAll(items);
         // -1 is the "nothing selected" marker that updateTotals checks.
@@ -187,15 +187,15 @@ public final class MomentVoteList extends ConstraintLayout {
     }
 
     public final void setOnVoteItemClickListener(VoteItemClickListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         VoteItemAdapter adapter = voteAdapter;
         Objects.requireNonNull(adapter);
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         adapter.itemClickListener = listener;
     }
 
     public final void setTitle(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         title = value;
         updateTitle();
     }

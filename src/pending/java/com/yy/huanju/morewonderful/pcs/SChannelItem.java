@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -36,8 +36,8 @@ public class SChannelItem implements Marshallable, Parcelable {
         // Field order on the wire is id, name, then extras; unmarshall reads them in the same
         // order, so both must change together.
         byteBuffer.putInt(this.channelId);
-        ProtoCodec.writeString(byteBuffer, this.name);
-        ProtoCodec.writeStringMap(byteBuffer, this.extras, String.class);
+        PushHelper.marshallString(byteBuffer, this.name);
+        PushHelper.marshallMap(byteBuffer, this.extras, String.class);
         return byteBuffer;
     }
 
@@ -45,7 +45,7 @@ public class SChannelItem implements Marshallable, Parcelable {
     public int size() {
         // The 4 counts the int channel id; the total must match what marshall writes or the buffer
         // is sized wrong.
-        return ProtoCodec.stringSize(this.name) + 4 + ProtoCodec.mapSize(this.extras);
+        return PushHelper.calcStringMarshallSize(this.name) + 4 + PushHelper.calcMapMarshallSize(this.extras);
     }
 
     @Override
@@ -63,10 +63,10 @@ public class SChannelItem implements Marshallable, Parcelable {
         // InvalidProtocolData, so callers only handle the protocol error.
         try {
             this.channelId = byteBuffer.getInt();
-            this.name = ProtoCodec.readString(byteBuffer);
+            this.name = PushHelper.readShortString(byteBuffer);
             // Entries are read into the existing extras map rather than a new one, so any keys
             // already present stay unless the stream overwrites them.
-            ProtoCodec.readStringMap(byteBuffer, this.extras, String.class, String.class);
+            PushHelper.unmarshallMap(byteBuffer, this.extras, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw CommonUtils.buildInvalidProtocol(e, e);
         }

@@ -128,7 +128,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
             }
         });
         // the last argument is the bit mask of the parameters left at their defaults
-        MusicReporter.MUSIC_TIMING_SHOW.new Report(Long.valueOf(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId()), null, null, null,
+        MusicReporter.MUSIC_TIMING_SHOW.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 2097150).report();
     }
@@ -143,7 +143,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
 
     private final void reportChooseTimingTimeEvent() {
         // the last argument is the bit mask of the parameters left at their defaults
-        MusicReporter.MUSIC_TIMING_BTN_CLICK.new Report(Long.valueOf(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId()), null, null,
+        MusicReporter.MUSIC_TIMING_BTN_CLICK.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null,
                 null, null, null, null, null, null, String.valueOf(selectedTime), null, null, null, null, null, null, null,
                 null, null, null, null, 2096638).report();
     }

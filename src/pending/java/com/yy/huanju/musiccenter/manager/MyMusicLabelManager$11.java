@@ -11,7 +11,7 @@ import app.music.info.MusicInfoEntity;
 import app.music.download.MusicRequestSender;
 import base.app.shared.proto.music.GetMusicByLabelRes;
 import app.apm.util.AppUtils2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

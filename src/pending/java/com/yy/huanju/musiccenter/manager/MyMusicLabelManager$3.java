@@ -6,7 +6,7 @@ import app.pref.MusicLabelPref;
 import app.pref.Preferences;
 import base.app.shared.proto.music.DownloadState2;
 import app.apm.util.AppUtils2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

@@ -15,12 +15,11 @@ import base.app.main.AppUtils;
 import app.contact.db.MyMusicListDbHelper;
 import app.pref.MusicLabelPref;
 import app.pref.Preferences;
-import base.app.main.util.LogHelper;
+import app.logging.Logger;
 import q.y.c.music.RemoveUserMusicLabelRes;
 import base.app.shared.thread.WorkerThread;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
-import sdk.core.log.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -84,7 +83,7 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
                 @Override
                 public void run() {
                     Context context = AppState.getContext();
-                    LogHelper.info("MyMusicListDbHelper", "removeMusicLabel()");
+                    Logger.info("MyMusicListDbHelper", "removeMusicLabel()");
                     Cursor cursor = null;
                     try {
                         ContentResolver contentResolver = context.getContentResolver();
@@ -110,9 +109,9 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
                                 }
                             }
                         }
-                        LogHelper.info("MyMusicListDbHelper", "removeMusicLabel: " + labelId);
+                        Logger.info("MyMusicListDbHelper", "removeMusicLabel: " + labelId);
                     } catch (Exception e) {
-                        LogHelper.error("MyMusicListDbHelper", e.getMessage());
+                        Logger.error("MyMusicListDbHelper", e.getMessage());
                         DatabaseExReport.MUSIC_EXCEPTION.new Report(e, "removeMusicLabel", null).report();
                     } finally {
                         if (cursor != null) {

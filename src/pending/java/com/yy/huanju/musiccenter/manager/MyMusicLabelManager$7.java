@@ -7,7 +7,7 @@ import app.pref.Preferences;
 import base.app.shared.proto.music.CountDownTimer2;
 import base.app.shared.thread.WorkerThread;
 import app.apm.util.AppUtils2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

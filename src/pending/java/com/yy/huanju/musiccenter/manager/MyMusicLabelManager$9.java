@@ -9,7 +9,7 @@ import app.pref.Preferences;
 import q.y.c.music.GetUserMusicLabelRes;
 import q.y.c.music.MusicLabel;
 import app.apm.util.AppUtils2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

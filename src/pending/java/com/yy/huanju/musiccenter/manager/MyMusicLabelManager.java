@@ -31,7 +31,7 @@ import q.y.c.music.MusicLabel;
 import q.y.c.music.MusicLabelListReq;
 import base.app.shared.thread.WorkerThread;
 import app.apm.util.AppUtils2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 
 /**
@@ -102,33 +102,33 @@ public class MyMusicLabelManager {
      * Keyed by label name, because no id exists until the server assigns one. A second add with
      * the same name replaces the earlier callback.
      */
-    public final m.e.a<String, AddLabelListenerProxy> addLabelCallbacks;
-    public final m.e.a<Integer, UpdateLabelListenerProxy> updateLabelCallbacks;
-    public final m.e.a<Integer, RemoveLabelListenerProxy> removeLabelCallbacks;
+    public final androidx.collection.ArrayMap<String, AddLabelListenerProxy> addLabelCallbacks;
+    public final androidx.collection.ArrayMap<Integer, UpdateLabelListenerProxy> updateLabelCallbacks;
+    public final androidx.collection.ArrayMap<Integer, RemoveLabelListenerProxy> removeLabelCallbacks;
     /**
      * Keyed by music id, so only one set request per music keeps a callback. A later request
      * overwrites the earlier one.
      */
-    public final m.e.a<Long, SetLabelListenerProxy> setLabelCallbacks;
+    public final androidx.collection.ArrayMap<Long, SetLabelListenerProxy> setLabelCallbacks;
     /**
      * Holds weak references so the cache never keeps a cursor alive. An entry whose cursor was
      * collected is dropped on the next lookup.
      */
-    public final m.e.a<String, WeakReference<MatrixCursor>> cursorCache;
+    public final androidx.collection.ArrayMap<String, WeakReference<MatrixCursor>> cursorCache;
     /**
      * Counts the further pages already requested for each label key. A missing entry means no
      * paging is in progress for that key.
      */
-    public final m.e.a<String, Short> loadMoreCounts;
+    public final androidx.collection.ArrayMap<String, Short> loadMoreCounts;
 
     public MyMusicLabelManager(@Nullable Music4LabelListener listener) {
         pendingUserLabelListeners = new CopyOnWriteArrayList();
-        addLabelCallbacks = new m.e.a<>();
-        updateLabelCallbacks = new m.e.a<>();
-        removeLabelCallbacks = new m.e.a<>();
-        setLabelCallbacks = new m.e.a<>();
-        cursorCache = new m.e.a<>();
-        loadMoreCounts = new m.e.a<>();
+        addLabelCallbacks = new androidx.collection.ArrayMap<>();
+        updateLabelCallbacks = new androidx.collection.ArrayMap<>();
+        removeLabelCallbacks = new androidx.collection.ArrayMap<>();
+        setLabelCallbacks = new androidx.collection.ArrayMap<>();
+        cursorCache = new androidx.collection.ArrayMap<>();
+        loadMoreCounts = new androidx.collection.ArrayMap<>();
         music4LabelListener = listener == null ? null : new Music4LabelListenerProxy(listener);
     }
 

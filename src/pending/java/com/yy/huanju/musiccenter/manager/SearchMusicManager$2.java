@@ -1,6 +1,6 @@
 package com.yy.huanju.musiccenter.manager;
 
-import app.core.client.log.Logger;
+import app.logging.Logger;
 import app.core.client.musiccenter.manager.SearchMusicManager;
 import app.core.client.musiccenter.manager.SearchMusicManager.SearchMusicListener;
 import app.core.sdk.protocol.music.SearchResponse;

@@ -1,8 +1,8 @@
 package com.yy.huanju.musiccenter.report;
 
 import app.util.CommonUtils;
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.livestats.StatisManager;
 
 import java.util.LinkedHashMap;

@@ -38,13 +38,13 @@ import h0.b.a.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f.b.ConstraintSet;
-import m.q.b.SimpleItemAnimator;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
-import app.log.Logger;
+import app.logging.Logger;
 import app.apm.util.AppUtils2;
 
 /**

@@ -37,7 +37,7 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-import lib.base.app.util.Logger;
+import app.logging.Logger;
 import lib.base.app.util.ToastUtil;
 import lib.base.app.stat.report.ViewModelHelper;
 import lib.base.app.music.entity.MusicInfoEntity;

@@ -4,7 +4,7 @@ import com.yy.sdk.protocol.chests.noble.UserNobleInfo;
 
 import q.y.a.noblepcs.BatchGetUserNobleInfoRes;
 import app.avatarbox.loader.AvatarCache;
-import lib.hello.app.util.LogUtils;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -25,7 +25,7 @@ public class BatchUserNobleLevelUtil$1 extends RequestUICallback<BatchGetUserNob
 
     @Override
     public void onUITimeout() {
-        LogUtils.error("BatchUserNobleLevelUtil", "getInfoFromNet timeout");
+        Logger.error("BatchUserNobleLevelUtil", "getInfoFromNet timeout");
         if (this.val$callBack != null) {
             this.val$callBack.onResult(null);
         }

@@ -10,7 +10,7 @@ import q.y.a.sparse.KeyedSparseArray;
 import q.y.a.noblepcs.BatchGetUserNobleInfoRes;
 import app.download2.RequestManager;
 import app.avatarbox.loader.AvatarCache;
-import lib.hello.app.util.LogUtils;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -49,7 +49,7 @@ public class BatchUserNobleLevelUtil extends AvatarCache<UserNobleEntity> {
         RequestManager.getInstance().requestByIds(ids, new RequestUICallback<BatchGetUserNobleInfoRes>() {
             @Override
             public void onUITimeout() {
-                LogUtils.error("BatchUserNobleLevelUtil", "getInfosFromNet timeout");
+                Logger.error("BatchUserNobleLevelUtil", "getInfosFromNet timeout");
                 if (callBack != null) {
                     callBack.onBatchResult(null);
                 }
@@ -88,7 +88,7 @@ public class BatchUserNobleLevelUtil extends AvatarCache<UserNobleEntity> {
         RequestManager.getInstance().requestByIds(ids, new RequestUICallback<BatchGetUserNobleInfoRes>() {
             @Override
             public void onUITimeout() {
-                LogUtils.error("BatchUserNobleLevelUtil", "getInfosOnlyFromNet timeout");
+                Logger.error("BatchUserNobleLevelUtil", "getInfosOnlyFromNet timeout");
                 if (callBack != null) {
                     callBack.onBatchResult(null);
                 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.ipc.client.ProtoSourceHelper;
-import kit.common.log.Logger;
+import app.logging.Logger;
 
 import app.util.CommonUtils;
 import app.login.dispatch.ProtoHelper;

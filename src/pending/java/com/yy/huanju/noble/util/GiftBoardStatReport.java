@@ -2,7 +2,7 @@ package com.yy.huanju.noble.util;
 
 import app.util.CommonUtils;
 import app.login.dispatch.ProtoHelper;
-import b0.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,7 +54,7 @@ public enum GiftBoardStatReport {
      * Actions in this list also get a user_identity field. These are the tab impressions (1 to 4),
      * the interaction tab exposure (14), the interaction click (15) and the playlist visit (17).
      */
-    private static final List<Integer> identityActionList = j_2.E(1, 2, 3, 4, 14, 15, 17);
+    private static final List<Integer> identityActionList = CollectionsKt.listOf(1, 2, 3, 4, 14, 15, 17);
 
     GiftBoardStatReport(int action) {
         this.action = action;

@@ -9,7 +9,7 @@ import app.client.main.vipcard.CardProgressNotify
 import com.yy.huanju.privilege.VipCardConfigHelper
 import hello.room_vip_card_main.RoomVipCardMain
 import kotlinx.coroutines.launch
-import sdk.core.arch.viewmodel.BaseViewModel
+import app.livedata.BaseViewModel
 import sg.bigo.svcapi.PushCallBack
 
 class VipOpenViewModel : BaseViewModel() {

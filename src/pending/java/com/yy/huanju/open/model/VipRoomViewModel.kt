@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.yy.huanju.privilege.VipCardConfigHelper
 import hello.room_vip_card_main.RoomVipCardMain
 import kotlinx.coroutines.launch
-import sdk.core.arch.viewmodel.BaseViewModel
+import app.livedata.BaseViewModel
 
 class VipRoomViewModel : BaseViewModel() {
 
@@ -67,7 +67,7 @@ class VipRoomViewModel : BaseViewModel() {
                     val map = string?.toMutableMap() ?: mutableMapOf()
                     val now = System.currentTimeMillis()
                     // Without a current room no key can be built, so the card is skipped.
-                    val currentRoom = RoomSessionManager.instance.roomSession.currentRoom ?: continue
+                    val currentRoom = RoomSessionManager.getInstance().roomSession.currentRoom ?: continue
                     // Key example: room 88, uid 5, card 3 gives "88_5_3".
                     val key = "${currentRoom.roomId}_${uid}_${cardId}"
                     // skip cards whose stored notice time is still within the window

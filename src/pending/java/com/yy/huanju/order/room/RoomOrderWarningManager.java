@@ -10,7 +10,7 @@ import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.order.warning.RoomOrderWarningMsg;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.dialog.CommonDialogV3;

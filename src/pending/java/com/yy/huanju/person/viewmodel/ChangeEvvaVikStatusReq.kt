@@ -1,8 +1,8 @@
 package com.yy.huanju.person.viewmodel
 
-import app.log.Logger
+import app.logging.Logger
 import app.push.util2.PushHelper
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import app.room.session.RoomSessionManager
 import hello.enter_effect.EnterEffectOuterClass.EvvaVik
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 fun UserEnterSettingViewModel.changeEvvaVikStatusReq(effectId: Int, status: Int) {
     scope().launch {
-        val currentRoomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+        val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
         val res = PushHelper.changeEvvaVikStatus(effectId, status, currentRoomId)
         // 设置 vip 入场特效
         if (res == null || res.rescode != 200) {
@@ -28,8 +28,8 @@ fun UserEnterSettingViewModel.changeEvvaVikStatusReq(effectId: Int, status: Int)
 
 fun UserEnterSettingViewModel.getEvvaVik() {
     scope().launch {
-        CurrentUserIdHolder.currentUid()
-        val getEvvaVikRes = PushHelper.getEvvaVik(RoomSessionManager.SessionHolder.instance.getCurrentRoomId())
+        RennoRexUtils.getUid()
+        val getEvvaVikRes = PushHelper.getEvvaVik(RoomSessionManager.getInstance().getCurrentRoomId())
         // A failed fetch posts an empty list rather than keeping the old one, so observers always
         // get a value.
         if (getEvvaVikRes == null || getEvvaVikRes.rescode != 200) {

@@ -84,7 +84,7 @@ public class PribeZoSwitchClickAction(private val view: PribeZoSwitchView) : () 
                         pribeZoPermissionDialog.show(targetActivity.getSupportFragmentManager());
                     }
                 }
-            } else if (RoomSessionManager.instance.isInRoom()) {
+            } else if (RoomSessionManager.getInstance().isInRoom()) {
                 // Inside a room the window is not started; a toast message is emitted through
                 // messageData instead.
                 viewModel.emit(viewModel.messageData, AppUtils2.getString2(R.string.a5p));

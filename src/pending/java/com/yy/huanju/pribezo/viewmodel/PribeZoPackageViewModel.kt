@@ -35,7 +35,7 @@ import app.ipc.client.ProtoSourceHelper
 import platform.common.util.resource.getColor
 import platform.common.util.resource.getString
 
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.utils.getFloatWindowMediaPlayer
 import com.yy.huanju.voicechanger.utils.isRecordingConfigSupported

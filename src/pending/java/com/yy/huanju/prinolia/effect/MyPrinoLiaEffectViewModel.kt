@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.main.gift.GiftUtils
 import app.core.main.user.UserInfoHelper
-import base.arch.view.model.BaseViewModel
+import app.livedata.BaseViewModel
 import hello.gift_wall_effect.PrinoLiaEffect
 import kotlinx.coroutines.CoroutineScope
 

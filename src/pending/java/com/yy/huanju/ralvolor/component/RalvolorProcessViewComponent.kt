@@ -16,7 +16,7 @@ import com.yy.huanju.widget.MovableView
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
 import app.core.DensityUtils
-import lib.base.roomsdk.entity.impl.model.RoomEntityImpl
+import app.room.entity.RoomEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,10 +57,10 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
     private fun addView() {
         if (mTopMargin != 0 && TemplateManager.instance.isRalvolorTemplate()) {
             if (!RoomRoleHelper.isHostMode()) {
-                val room = RoomSessionManager.Holder.instance.getCurrentRoom()
-                // The cast assumes the current room is a RoomEntityImpl; any other type throws
+                val room = RoomSessionManager.getInstance().getCurrentRoom()
+                // The cast assumes the current room is a RoomEntity; any other type throws
                 // here.
-                if (room == null || !(room as RoomEntityImpl).isOwnRoom()) {
+                if (room == null || !(room as RoomEntity).isOwnRoom()) {
                     return
                 }
             }

@@ -95,8 +95,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     // iconType tells the report which button was tapped: 0 teamSuccess, 1
                     // pkAddTime, 2 pkFreezing, 3 chooseRelation, 4 roundFinish.
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.Holder.INSTANCE.currentRoomId,
-                            roomType = RoomSessionManager.Holder.INSTANCE.currentRoomType,
+                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
+                            roomType = RoomSessionManager.getInstance().currentRoomType,
                             iconType = 0
                     ).report()
                 })
@@ -106,8 +106,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     viewModel.addPkTime()
 
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.Holder.INSTANCE.currentRoomId,
-                            roomType = RoomSessionManager.Holder.INSTANCE.currentRoomType,
+                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
+                            roomType = RoomSessionManager.getInstance().currentRoomType,
                             iconType = 1
                     ).report()
                 })
@@ -117,8 +117,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     viewModel.changeProcessState(2)
 
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.Holder.INSTANCE.currentRoomId,
-                            roomType = RoomSessionManager.Holder.INSTANCE.currentRoomType,
+                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
+                            roomType = RoomSessionManager.getInstance().currentRoomType,
                             iconType = 2
                     ).report()
                 })
@@ -130,8 +130,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     viewModel.cpPkChooseRelation(relationGroupId)
 
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.Holder.INSTANCE.currentRoomId,
-                            roomType = RoomSessionManager.Holder.INSTANCE.currentRoomType,
+                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
+                            roomType = RoomSessionManager.getInstance().currentRoomType,
                             iconType = 3
                     ).report()
                 })
@@ -141,8 +141,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     performFinishPK()
 
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.Holder.INSTANCE.currentRoomId,
-                            roomType = RoomSessionManager.Holder.INSTANCE.currentRoomType,
+                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
+                            roomType = RoomSessionManager.getInstance().currentRoomType,
                             iconType = 4
                     ).report()
                 })

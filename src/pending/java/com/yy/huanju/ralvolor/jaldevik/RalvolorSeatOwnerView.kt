@@ -17,7 +17,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
 import dora.voice.changer.R
 
 import app.core.DensityUtils
-import sdk.core.room.entity.model.impl.RoomEntityImpl
+import app.room.entity.RoomEntity
 import app.room.session.RoomSessionManager
 import app.AppUtils
 import app.ralvolor.jaldevik.SeatSizeReporter
@@ -115,7 +115,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView{
 
         // A null current room fails the `!= true` test, so the name label is still added when no
         // room is known. It is skipped only when the user is confirmed as owner.
-        if ((RoomSessionManager.Holder.INSTANCE.getCurrentRoom() as RoomEntityImpl?)?.isSelfOwner != true) {
+        if ((RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.isSelfOwner != true) {
             addSeatDecorate(RalvolorMicNameDecor2(this.context, fontSize = 11, bottmMargin = DensityUtils.dpToPx(6f)))
         }
 

@@ -5,7 +5,7 @@ import app.callbacks.RennoRexUtils
 import app.ipc.client.ProtoSourceHelper
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import app.log.Logger
+import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.tunnel.TunnelDelegate
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkAddPkTimeReq

@@ -15,7 +15,7 @@ import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.apm.util.AppUtils2
 import app.ipc.client.ProtoSourceHelper
-import app.log.Logger
+import app.logging.Logger
 import net.melsatia.ProgressResponseCallback
 import app.tunnel.TunnelDelegate
 import sg.bigo.arch.mvvm.PublishData

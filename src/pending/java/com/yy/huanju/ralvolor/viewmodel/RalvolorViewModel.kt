@@ -29,7 +29,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.Job
 import platform.core.common.utils.ResourceUtils
 import platform.core.ext.text.toIntOrDefault
-import app.log.Logger
+import app.logging.Logger
 import sg.bigo.svcapi.proto.InvalidProtocolData
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

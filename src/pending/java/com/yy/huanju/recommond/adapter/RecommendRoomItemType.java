@@ -1,6 +1,6 @@
 package com.yy.huanju.recommond.adapter;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public enum RecommendRoomItemType {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.R;
 import com.yy.huanju.image.HelloImageView;

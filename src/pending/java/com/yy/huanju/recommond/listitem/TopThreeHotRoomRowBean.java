@@ -1,7 +1,7 @@
 package com.yy.huanju.recommond.listitem;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.R;
 import com.yy.huanju.image.HelloImageView;

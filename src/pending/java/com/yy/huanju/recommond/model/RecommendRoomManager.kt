@@ -13,7 +13,7 @@ import com.yy.huanju.statistics.ProtocolResDataStatReport
 import com.yy.sdk.protocol.userinfo.UserExtraInfoFields
 import app.lifecycle.binding.Cancellable
 import lib.common.lifecycle.core.binding.bindToLifecycle
-import app.log.Logger
+import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 import app.core.AppVersion2
 import sg.bigo.svcapi.RequestUICallback

@@ -19,7 +19,7 @@ import q.y.a.w1.gift.GiftRouter
 import q.y.a.x4.fans.FansAdapter
 import app.relation.fetch.RelationCounters
 import app.relation.fetch.RelationStats
-import app.module.base.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.logging.Logger
 import app.logging.ScreenUtils
@@ -35,8 +35,8 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.ImageTextButton
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.dialog.DeleteFriendDialog
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
-import com.yy.huanju.widget.smartrefresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.module.fans.FansInfo
 import dora.voice.changer.R
@@ -159,7 +159,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         // it. Without the field it could be collected before any callback runs, leaving the
         // progress dialog up.
         mEnterRoomListener = EnterRoomListener(context, uid, this)
-        val manager = RoomSessionManager.Holder.INSTANCE
+        val manager = RoomSessionManager.getInstance()
         val info = EnterRoomInfo().apply {
             this.uid = uid
             targetUid = uid

@@ -1,6 +1,5 @@
 package com.yy.huanju.relationchain.util
 
-import app.pref.CurrentUserIdHolder
 import app.contact.loader.ContactPool
 import app.contact.friends.FriendRequestSender
 import q.y.a.v1.event.FriendEventPoster
@@ -17,7 +16,7 @@ import com.draravik.MyApplication
 import com.yy.huanju.contact.event.FansOpEvent
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.sdk.module.friend.BuddyListHelper
-import app.log.Logger
+import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 import sdk.core.service.component.manager.api.ServiceLocator
 
@@ -39,7 +38,7 @@ object BlackListOptHelper {
     suspend fun removeFans(fromServer: Boolean, uid: Int): Boolean {
 
         val req = BatchRemoveFanReq().apply {
-            this.uid = CurrentUserIdHolder.getUid()
+            this.uid = RennoRexUtils.getUid()
             followUids = listOf(uid)
         }
 

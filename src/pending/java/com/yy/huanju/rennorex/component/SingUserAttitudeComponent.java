@@ -33,7 +33,7 @@ import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
 
-import ui.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a short avatar-and-message banner for a user's attitude, inflated lazily from a ViewStub
@@ -75,7 +75,7 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
         }
         View inflate = viewStub.inflate();
         int i = R.id.attitude_avatar;
-        HelloAvatar helloAvatar = (HelloAvatar) ViewFinder.findChildViewById(inflate, i);
+        HelloAvatar helloAvatar = (HelloAvatar) ViewBindings.findChildViewById(inflate, i);
         if (helloAvatar == null) {
             // A missing child means the layout and binding disagree; failing here beats a later
             // null dereference.
@@ -83,13 +83,13 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
             throw nullPointerException;
         }
         i = R.id.attitude_ll;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout == null) {
             NullPointerException nullPointerException2 = new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             throw nullPointerException2;
         }
         i = R.id.attitude_message;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView == null) {
             NullPointerException nullPointerException3 = new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             throw nullPointerException3;

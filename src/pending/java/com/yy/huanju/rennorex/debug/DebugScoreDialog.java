@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BottomWrapDialogFragment;
 import com.yy.huanju.util.HelloToast;
@@ -27,7 +27,7 @@ import app.ui.binding.EditTextsBinding;
 
 import app.rennorex.state.RennoRexState;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 @Metadata
 public final class DebugScoreDialog extends BottomWrapDialogFragment {
@@ -48,7 +48,7 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, so the layout's root params are not applied here; the
         // dialog wrapper sizes the root instead.
         View view = getLayoutInflater().inflate(R.layout.e9, null, false);
@@ -82,10 +82,10 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
                                         // first missing id.
                                         EditTextsBinding inflate = new EditTextsBinding((ConstraintLayout) view, confirmScore,
                                                 editId, editScore, editVersion, idTl, scoreTitle, scoreTl, versionTl);
-                                        Intrinsics.e(inflate, "inflate(layoutInflater)");
+                                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                                         this.binding = inflate;
                                         ConstraintLayout constraintLayout = inflate.rootView;
-                                        Intrinsics.e(constraintLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                         return constraintLayout;
                                     }
                                 }
@@ -102,13 +102,13 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // binding is set in onCreateView, so it is non-null here unless that step threw; each read
         // rechecks it and fails with the field name.
         EditTextsBinding editTextsBinding = this.binding;
         if (editTextsBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Pre-fills the fields with the current shared RennoRex state so confirming without edits
@@ -116,13 +116,13 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
         editTextsBinding.editScore.setText(String.valueOf(RennoRexState.score));
         EditTextsBinding editTextsBinding2 = this.binding;
         if (editTextsBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editTextsBinding2.editVersion.setText(String.valueOf(RennoRexState.version));
         EditTextsBinding editTextsBinding3 = this.binding;
         if (editTextsBinding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editTextsBinding3.editId.setText(String.valueOf(RennoRexState.id));
@@ -135,7 +135,7 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
                 }
             });
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -145,10 +145,10 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
      * toast and closes the dialog.
      */
     private static final void onViewCreated$lambda$0(DebugScoreDialog debugScoreDialog, View view) {
-        Intrinsics.f(debugScoreDialog, "this$0");
+        Intrinsics.checkNotNullParameter(debugScoreDialog, "this$0");
         EditTextsBinding editTextsBinding = debugScoreDialog.binding;
         if (editTextsBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Text that does not parse as an int falls back to 0, so an empty field resets the score
@@ -156,7 +156,7 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
         RennoRexState.score = MiscUtils.toIntOrDefaultMasked(editTextsBinding.editScore.getText().toString(), 0, 1);
         EditTextsBinding editTextsBinding2 = debugScoreDialog.binding;
         if (editTextsBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RennoRexState.id = MiscUtils.toIntOrDefaultMasked(editTextsBinding2.editId.getText().toString(), 0, 1);
@@ -168,7 +168,7 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
             debugScoreDialog.dismiss();
             return;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import app.rennorex.resource.JoinAudioPreLoadListener
 import app.rennorex.resource.JoinAudioRequest
 import app.stat2.LoadStat
 import com.yy.huanju.util.StorageManager
-import app.log.Logger
+import app.logging.Logger
 import lib.base.util.io.FileUtils
 import java.io.File
 import kotlin.coroutines.resume

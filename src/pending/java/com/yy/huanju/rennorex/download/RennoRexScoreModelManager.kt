@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.core.AppState
 import sdk.base.common.file.FileUtils
-import sdk.base.log.Logger
+import app.logging.Logger
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 

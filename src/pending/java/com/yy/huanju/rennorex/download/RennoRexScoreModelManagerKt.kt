@@ -3,7 +3,7 @@ package com.yy.huanju.rennorex.download
 import android.os.SystemClock
 import android.text.TextUtils
 import app.main.client.PreferencesHelper
-import app.main.client.logging.LogUtil
+import app.logging.Logger as LogUtil
 import app.gpu.GpuUtil
 import com.yy.huanju.rennorex.utils.getRennoRexResourceUrl
 import com.yy.huanju.sharepreference.SharePrefManager

@@ -3,7 +3,7 @@ package com.yy.huanju.rennorex.download
 import app.apm.util.AppUtils2
 import app.download.core.DownloadListener2
 import app.download.core.manager.BaseDownloadManager
-import app.log.Logger
+import app.logging.Logger
 import app.rennorex.model.RennoRexSoundEffectConfig
 import app.rennorex.resource.SoundEffectDownloadListener
 import app.rennorex.resource.SoundEffectRequest

@@ -32,7 +32,7 @@ import base.chat.app.stat.report.RobSingStatReport
 import base.chat.app.template.data.model.MicTemplateInfo
 import app.callbacks.RennoRexUtils
 import solrilin.DebugNotifier
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver

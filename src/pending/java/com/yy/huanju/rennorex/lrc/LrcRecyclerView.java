@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rennorex.lrc.LrcWord;
 import app.rennorex.lrc.RennoRexLrcItemBinder;
@@ -42,7 +42,7 @@ public class LrcRecyclerView extends RecyclerView {
         if (multiTypeListAdapter != null) {
             return multiTypeListAdapter;
         }
-        Intrinsics.n("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -59,9 +59,9 @@ public class LrcRecyclerView extends RecyclerView {
      * then submits the list.
      */
     public final void setLrc(List<RennoRexLrcItem> list) {
-        Intrinsics.f(list, "datas");
+        Intrinsics.checkNotNullParameter(list, "datas");
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         LrcTextView lrcTextView = new LrcTextView(context, null, 0);
         // Starts at 16 and never grows; a long line lowers the size for all later lines.
         float f = 16.0f;
@@ -89,7 +89,7 @@ public class LrcRecyclerView extends RecyclerView {
     }
 
     public final void setMAdapter(MultiTypeListAdapter<RennoRexLrcItem> multiTypeListAdapter) {
-        Intrinsics.f(multiTypeListAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(multiTypeListAdapter, "<set-?>");
         this.mAdapter = multiTypeListAdapter;
     }
 
@@ -105,12 +105,12 @@ public class LrcRecyclerView extends RecyclerView {
             for (RennoRexLrcItem rennoRexLrcItem : getMAdapter().getCurrentList()) {
                 int i3 = i + 1;
                 if (i < 0) {
-                    j_2.Z();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Counts lines whose last word has ended; that count is the index of the current
                 // line.
-                if (j >= j_2.C(rennoRexLrcItem.getContent()).endPoint) {
+                if (j >= CollectionsKt.last(rennoRexLrcItem.getContent()).endPoint) {
                     i2++;
                 }
                 i = i3;
@@ -153,7 +153,7 @@ public class LrcRecyclerView extends RecyclerView {
                     List<LrcWord> content;
                     LrcWord lastWord;
                     long endPoint;
-                    if (item6 != null && (content = item6.getContent()) != null && (lastWord = j_2.C(content)) != null) {
+                    if (item6 != null && (content = item6.getContent()) != null && (lastWord = CollectionsKt.last(content)) != null) {
                         endPoint = lastWord.endPoint;
                     } else {
                         // With no words the whole line counts as reached.

@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -29,7 +29,7 @@ public final class LrcTextView extends AppCompatTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // An offscreen layer makes the SRC_IN paint tint only the glyph pixels already drawn by
         // super.onDraw.
         canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), null);
@@ -44,7 +44,7 @@ public final class LrcTextView extends AppCompatTextView {
             canvas.restore();
             return;
         }
-        Intrinsics.n("mAniPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("mAniPaint");
         throw null;
     }
 

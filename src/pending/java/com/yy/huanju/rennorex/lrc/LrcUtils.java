@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.RealBufferedSource;
 import g0.Source;
@@ -43,7 +43,7 @@ public class LrcUtils {
                     RealBufferedSource bufferedSource = null;
                     try {
                         Source source = IoUtils.fileSource(file);
-                        Intrinsics.g(source, "$receiver");
+                        Intrinsics.checkParameterIsNotNull(source, "$receiver");
                         bufferedSource = new RealBufferedSource(source);
                         while (true) {
                             try {

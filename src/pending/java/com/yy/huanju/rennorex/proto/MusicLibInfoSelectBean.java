@@ -1,8 +1,8 @@
 package com.yy.huanju.rennorex.proto;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$MusicLibInfo;
 
@@ -26,7 +26,7 @@ public final class MusicLibInfoSelectBean implements BaseItemData {
      * mutable while info is fixed for the bean's lifetime.
      */
     public MusicLibInfoSelectBean(HroomPlaymethodBrpc$MusicLibInfo info, boolean isSelected) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.isSelected = isSelected;
     }

@@ -17,7 +17,7 @@ object RennoRexMediaManager {
     }
 
     fun getCurrentPosition(): Long {
-        return RoomSessionManager.SessionHolder.INSTANCE.karaokeCurrentPosition
+        return RoomSessionManager.getInstance().karaokeCurrentPosition
     }
 
     /**
@@ -33,7 +33,7 @@ object RennoRexMediaManager {
             releaseMedia("preStage = $preStage")
         }
         currentMedia = RennoRexPlayingSoundEffect(filePath)
-        RoomSessionManager.SessionHolder.INSTANCE.playSoundEffect(filePath)
+        RoomSessionManager.getInstance().playSoundEffect(filePath)
     }
 
     /**
@@ -45,7 +45,7 @@ object RennoRexMediaManager {
             return
         }
         mediaPlayer = null
-        RoomSessionManager.SessionHolder.INSTANCE.apply {
+        RoomSessionManager.getInstance().apply {
             setRennoRexAudioPlaying(false)
             stopKaraoke2()
         }
@@ -59,6 +59,6 @@ object RennoRexMediaManager {
             return
         }
         currentMedia = null
-        RoomSessionManager.SessionHolder.INSTANCE.stopSoundEffect()
+        RoomSessionManager.getInstance().stopSoundEffect()
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -162,7 +162,7 @@ public final class RoundInfo implements Parcelable, Serializable {
     @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
     public void writeToParcel(Parcel parcel, int flags) {
         // A null parcel is rejected up front instead of failing partway through the writes.
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Field order here is the wire format: 13 values totalling 8×8 + 3×1 + 3×4 = 79 bytes of
         // payload before Parcel padding. Any change must be mirrored in RoundInfo(Parcel).
         parcel.writeLong(this.songId);
@@ -187,7 +187,7 @@ public final class RoundInfo implements Parcelable, Serializable {
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RoundInfo(parcel);
         }
 

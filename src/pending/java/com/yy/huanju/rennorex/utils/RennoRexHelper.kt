@@ -32,7 +32,7 @@ import hello.chat.client.chatroom.ui.ChatRoomUiManager
 import app.config.uidcache.ConfigUidCache
 import app.quavorix.RalmeRixInfo
 import app.quavorix.RalmeRixTimeComparator
-import hello.chat.client.log.LogUtils
+import app.logging.Logger as LogUtils
 import q.y.a.rennorex.proto.HelloRennoRexInfo
 import q.y.a.rennorex.proto.HelloRennoRexMicInfo
 import q.y.a.rennorex.proto.SongDetail

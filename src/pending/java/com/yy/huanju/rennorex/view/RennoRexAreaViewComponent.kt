@@ -796,7 +796,7 @@ class RennoRexAreaViewComponent(
                     view.dismissSoundEffect()
                 }
                 callComponent(mAttachFragmentComponent, FastSoundEffectCallback::class.java) { callback ->
-                    RoomSessionManager.Holder.INSTANCE.fastSoundEffectShown = false
+                    RoomSessionManager.getInstance().fastSoundEffectShown = false
                     callback.removeFastSoundEffectView()
                 }
             }
@@ -926,11 +926,11 @@ class RennoRexAreaViewComponent(
         val voice =
             if (RennoRexMediaManager.getRennoRexApi()?.getSingInfo()?.let { RennoRexUtils.isSelfSinger(it) } == true
             ) {
-                val audio = (((RoomSessionManager.Holder.INSTANCE.roomService as RoomServiceImpl)
+                val audio = (((RoomSessionManager.getInstance().roomService as RoomServiceImpl)
                     .devController as RoomDevController).mediaManager.sdkManager as MediaSdkManager).audio
                 audio.getCaptureRealTimeVolume()
             } else {
-                val audio = (((RoomSessionManager.Holder.INSTANCE.roomService as RoomServiceImpl)
+                val audio = (((RoomSessionManager.getInstance().roomService as RoomServiceImpl)
                     .devController as RoomDevController).mediaManager.sdkManager as MediaSdkManager).audio
                 audio.getPlayerRealTimeVolume()
             }

@@ -32,7 +32,7 @@ import app.ui.binding.RennoRexInfoBinding;
 import app.ui.binding.RennoRexResultBinding;
 import app.config.uidcache.ConfigUidCache;
 import app.util.CommonUtils;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog showing one player's result from a single rob-sing round; the list of mic results arrives
@@ -164,35 +164,35 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
         // i always holds the id being looked up, so the exception names exactly the view that was
         // absent.
         int i = R.id.rennoRexBottomButton;
-        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.rennoRexBottomButton);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.rennoRexBottomButton);
         if (textView != null) {
             i = R.id.rennoRexHeadbandIcon;
-            ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.rennoRexHeadbandIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexHeadbandIcon);
             if (imageView != null) {
                 i = R.id.rennoRexPlayerInfo;
-                View findView = ViewFinder.findView(inflate, R.id.rennoRexPlayerInfo);
+                View findView = ViewBindings.findChildViewById(inflate, R.id.rennoRexPlayerInfo);
                 if (findView != null) {
                     RennoRexInfoBinding bind = RennoRexInfoBinding.bind(findView);
                     i = R.id.rennoRexPlayerTopArea;
-                    Group group = (Group) ViewFinder.findView(inflate, R.id.rennoRexPlayerTopArea);
+                    Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.rennoRexPlayerTopArea);
                     if (group != null) {
                         i = R.id.rennoRexResultBG;
-                        ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.rennoRexResultBG);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultBG);
                         if (imageView2 != null) {
                             i = R.id.rennoRexResultBanner;
-                            ImageView imageView3 = (ImageView) ViewFinder.findView(inflate, R.id.rennoRexResultBanner);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultBanner);
                             if (imageView3 != null) {
                                 i = R.id.rennoRexResultContent;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.rennoRexResultContent);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultContent);
                                 if (constraintLayout != null) {
                                     i = R.id.rennoRexResultMyAvatar;
-                                    HelloImageView helloImageView = (HelloImageView) ViewFinder.findView(inflate, R.id.rennoRexResultMyAvatar);
+                                    HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultMyAvatar);
                                     if (helloImageView != null) {
                                         i = R.id.rennoRexResultMyAvatarLightEffect;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findView(inflate, R.id.rennoRexResultMyAvatarLightEffect);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultMyAvatarLightEffect);
                                         if (imageView4 != null) {
                                             i = R.id.robSingerRanking;
-                                            TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.robSingerRanking);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robSingerRanking);
                                             if (textView2 != null) {
                                                 RennoRexResultBinding rennoRexResultBinding2 = new RennoRexResultBinding((ConstraintLayout) inflate, textView, imageView, bind, group, imageView2, imageView3, constraintLayout, helloImageView, imageView4, textView2);
                                                 Intrinsics.checkNotNullExpressionValue(rennoRexResultBinding2, "inflate(inflater)");

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sdk.core.service.module.manager.locator.ServiceLocator
-import sdk.core.ui.arch.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 
 /**
  * Subclasses overriding loadGroupData must call super, which starts the config and group info

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import shared.sdk.network.protocol.helper.ProtoHelper;
+import app.push.util.PushHelper;
 import shared.sdk.service.marshal.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -141,8 +141,8 @@ public final class SolriTixMemberYY implements Marshallable, Serializable {
         byteBuffer.putInt(this.autoRenewal);
         byteBuffer.putLong(this.createTime);
         byteBuffer.putLong(this.updateTime);
-        ProtoHelper.marshallString(byteBuffer, this.labelImg);
-        ProtoHelper.marshallMap(byteBuffer, this.extraInfo, String.class);
+        PushHelper.marshallString(byteBuffer, this.labelImg);
+        PushHelper.marshallMap(byteBuffer, this.extraInfo, String.class);
         byteBuffer.putLong(this.curLevelScore);
         byteBuffer.putLong(this.nextLevelScore);
         return byteBuffer;
@@ -150,7 +150,7 @@ public final class SolriTixMemberYY implements Marshallable, Serializable {
 
     @Override
     public int size() {
-        return ProtoHelper.stringSize(this.labelImg) + 48 + ProtoHelper.mapSize(this.extraInfo) + 8 + 8;
+        return PushHelper.calcStringMarshallSize(this.labelImg) + 48 + PushHelper.calcMapMarshallSize(this.extraInfo) + 8 + 8;
     }
 
     @Override
@@ -165,9 +165,9 @@ public final class SolriTixMemberYY implements Marshallable, Serializable {
             this.autoRenewal = byteBuffer.getInt();
             this.createTime = byteBuffer.getLong();
             this.updateTime = byteBuffer.getLong();
-            String readLabelImg = ProtoHelper.unmarshallString(byteBuffer);
+            String readLabelImg = PushHelper.readShortString(byteBuffer);
             this.labelImg = readLabelImg;
-            ProtoHelper.unmarshallMap(byteBuffer, this.extraInfo, String.class, String.class);
+            PushHelper.unmarshallMap(byteBuffer, this.extraInfo, String.class, String.class);
             this.curLevelScore = byteBuffer.getLong();
             this.nextLevelScore = byteBuffer.getLong();
         } catch (BufferUnderflowException e) {

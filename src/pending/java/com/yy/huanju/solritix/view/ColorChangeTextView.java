@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$styleable;
 
@@ -30,13 +30,13 @@ public final class ColorChangeTextView extends AppCompatTextView {
     @SuppressLint("DrawAllocation")
     @Override // android.widget.TextView, android.view.View
     public void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         this.textPaint.setTextSize(getTextSize());
         String text = getText().toString();
         float measureText = this.textPaint.measureText(text);
         Paint.FontMetrics fontMetrics = this.textPaint.getFontMetrics();
-        Intrinsics.e(fontMetrics, "textPaint.fontMetrics");
+        Intrinsics.checkNotNullExpressionValue(fontMetrics, "textPaint.fontMetrics");
         // x centres the text horizontally, and y places the baseline so that the span from ascent
         // to descent is centred. With width 200 and text 80 wide, x is 60.
         float width = (((float) getWidth()) - measureText) / ((float) 2);
@@ -64,7 +64,7 @@ public final class ColorChangeTextView extends AppCompatTextView {
 
     public ColorChangeTextView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final float getProcess() {
@@ -81,7 +81,7 @@ public final class ColorChangeTextView extends AppCompatTextView {
 
     public ColorChangeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -89,7 +89,7 @@ public final class ColorChangeTextView extends AppCompatTextView {
         // Attribute index 1 gives the progress colour, black by default. Index 0 gives the base
         // colour, red by default.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.m);
-        Intrinsics.e(obtainStyledAttributes, "context.obtainStyledAttr…able.ColorChangeTextView)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…able.ColorChangeTextView)");
         this.progressColor = obtainStyledAttributes.getColor(1, -16777216);
         this.baseColor = obtainStyledAttributes.getColor(0, -65536);
         obtainStyledAttributes.recycle();

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the text is ellipsized, it is cut short and "..." plus reserveText is appended, so the
@@ -18,20 +18,20 @@ public final class ReserveEndText extends AppCompatTextView {
 
     public ReserveEndText(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * This does not redraw on its own. The new tail is used on the next measure.
      */
     public final void setReserveText(String textRes) {
-        Intrinsics.f(textRes, "textRes");
+        Intrinsics.checkNotNullParameter(textRes, "textRes");
         this.reserveText = textRes;
     }
 
     public ReserveEndText(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.widget.TextView, android.view.View

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
 import com.yy.huanju.image.HelloImageView;
@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ImageGridBinding2;
 import solritix.nameplate.Nameplate;
 import solritix.nameplate.NameplateInfo;
@@ -35,12 +35,12 @@ public final class SolriTixNameplateView extends ConstraintLayout {
 
     public SolriTixNameplateView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SolriTixNameplateView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without a parent and then added with addView, so layout_* attributes on the XML
         // root are ignored.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.a4r, null, false);
@@ -65,7 +65,7 @@ public final class SolriTixNameplateView extends ConstraintLayout {
                             // secondImage is nameplateEnd, secondText is nameplateLevel, and
                             // thirdImage is nameplateStart.
                             ImageGridBinding2 bind = new ImageGridBinding2((ConstraintLayout) view, firstImage, firstText, secondImage, secondText, thirdImage);
-                            Intrinsics.e(bind, "inflate(LayoutInflater.from(context))");
+                            Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context))");
                             this.binding = bind;
                             addView(bind.rootView);
                             return;
@@ -79,7 +79,7 @@ public final class SolriTixNameplateView extends ConstraintLayout {
     }
 
     public final void bindInfo(NameplateInfo nameplateInfo) {
-        Intrinsics.f(nameplateInfo, "info");
+        Intrinsics.checkNotNullParameter(nameplateInfo, "info");
         SolriTixMemberYY memberInfo = nameplateInfo.memberInfo;
         // -1 means there is no member info. Only a positive level is shown.
         int num = -1;
@@ -104,7 +104,7 @@ public final class SolriTixNameplateView extends ConstraintLayout {
                         if (binding3 != null) {
                             binding3.secondText.setTextColor(AppUtils2.getColor2(R.color.kl));
                         }else{
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -112,16 +112,16 @@ public final class SolriTixNameplateView extends ConstraintLayout {
                         if (binding4 != null) {
                             binding4.secondText.setTextColor(AppUtils2.getColor2(R.color.kk));
                         }else{
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -134,11 +134,11 @@ public final class SolriTixNameplateView extends ConstraintLayout {
                 if (binding6 != null) {
                     binding6.secondText.setText("");
                 }else{
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -195,23 +195,23 @@ public final class SolriTixNameplateView extends ConstraintLayout {
                                 }
                             }
                         }else{
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

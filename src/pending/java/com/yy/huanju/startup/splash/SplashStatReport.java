@@ -1,6 +1,6 @@
 package com.yy.huanju.startup.splash;
 
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant's code is sent as "action" in event 0100167. Renumbering or reordering the codes

@@ -1,7 +1,7 @@
 package com.yy.huanju.statistics.banner;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * @Description: 轮播图信息埋点

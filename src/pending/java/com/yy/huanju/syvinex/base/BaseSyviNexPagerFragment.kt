@@ -17,7 +17,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.renvatec.listener.LinkdConnListener
 
 abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, DressUpDataCallback, LinkdConnListener {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import anonymous.banner.AnonBannerManager;
 import anonymous.banner.AnonBannerVisibilityCounter;
@@ -28,8 +28,8 @@ public final class ActiveSceneLifeCycleObserver implements LifecycleEventObserve
 
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Intrinsics.f(lifecycleOwner, "source");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         AnonBannerVisibilityCounter anonBannerVisibilityCounter = this.sceneLifeStatus;
         // A null counter makes every event a no-op.
         if (anonBannerVisibilityCounter != null) {

@@ -10,7 +10,7 @@ import com.yy.huanju.widget.queue.ComplexQueue
 import framework.livedata.distinctUntilChanged
 import framework.livedata.observeAlive
 import framework.livedata.observeValue
-import app.log.Logger
+import app.logging.Logger
 import sg.bigo.arch.mvvm.ViewComponent
 
 private const val TAG = "anonymous_entry"

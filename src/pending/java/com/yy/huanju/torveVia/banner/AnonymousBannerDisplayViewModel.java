@@ -3,17 +3,17 @@ package com.yy.huanju.torveVia.banner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.torveVia.stat.TorveViaStatReport;
 
 import h0.b.a.EventBus;
 import h0.b.a.Subscribe;
 
 import app.livedata.BaseViewModel;
-import app.log.Logger;
+import app.logging.Logger;
 import k0.a.s.b.f.a.ServiceLocator;
 import app.ipc.client.ProtoSourceHelper;
 
@@ -60,7 +60,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBannerDismiss(AnonBannerCloseEvent anonBannerCloseEvent) {
-        Intrinsics.f(anonBannerCloseEvent, "event");
+        Intrinsics.checkNotNullParameter(anonBannerCloseEvent, "event");
         boolean requestCancelQuiz = anonBannerCloseEvent.requestCancelQuiz;
         setValue(this.bannerVisible, (Boolean) false);
         if (requestCancelQuiz) {

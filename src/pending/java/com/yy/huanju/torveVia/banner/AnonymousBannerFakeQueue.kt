@@ -14,7 +14,7 @@ import com.yy.huanju.statistics.banner.BannerReport
 import app.core.AppState
 import framework.livedata.observeAlive
 import app.livestats.StatisManager
-import app.log.Logger
+import app.logging.Logger
 import framework.service.ServiceLocator
 import java.util.concurrent.TimeUnit
 
@@ -98,7 +98,7 @@ class AnonymousBannerFakeQueue(private val lifecycleOwner: LifecycleOwner) : Ban
             AnonBannerManager.statusData.hasActiveObservers() &&
                     AnonBannerManager.canShowBanner() &&
                     !AppState.resumed &&
-                    !RoomSessionManager.Holder.instance.isInRoom && run {
+                    !RoomSessionManager.getInstance().isInRoom && run {
                 val context = AppState.getContext()
                 val isParentCtrl: Boolean = SharePrefManager.isParentsCtrlOpen(context)
                 val isAdult: Boolean =

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.dialog.SafeDialogFragment;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.util.CommonUtils;
 import app.ui.binding.CommonDialogBinding;
 import app.download2.DeviceUtils;
@@ -77,20 +77,20 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
     private final void initEvent() {
         CommonDialogBinding commonDialogBinding = this.binding;
         if (commonDialogBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         commonDialogBinding.positive.setOnClickListener(view -> initEvent$lambda$1(this, view));
         CommonDialogBinding commonDialogBinding2 = this.binding;
         if (commonDialogBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         commonDialogBinding2.negative.setOnClickListener(view -> initEvent$lambda$2(this, view));
     }
 
     private static final void initEvent$lambda$1(AnonymousCommonDialog anonymousCommonDialog, View view) {
-        Intrinsics.f(anonymousCommonDialog, "this$0");
+        Intrinsics.checkNotNullParameter(anonymousCommonDialog, "this$0");
         Function0<Unit> function0 = anonymousCommonDialog.onPositive;
         if (function0 != null) {
             function0.invoke();
@@ -101,7 +101,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
     }
 
     private static final void initEvent$lambda$2(AnonymousCommonDialog anonymousCommonDialog, View view) {
-        Intrinsics.f(anonymousCommonDialog, "this$0");
+        Intrinsics.checkNotNullParameter(anonymousCommonDialog, "this$0");
         Function0<Unit> function0 = anonymousCommonDialog.onNegative;
         if (function0 != null) {
             function0.invoke();
@@ -133,19 +133,19 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
         if (z) {
             CommonDialogBinding commonDialogBinding = this.binding;
             if (commonDialogBinding == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 commonDialogBinding.title.setVisibility(0);
                 CommonDialogBinding commonDialogBinding2 = this.binding;
                 if (commonDialogBinding2 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     commonDialogBinding2.title.setText(charSequence2);
                     CommonDialogBinding commonDialogBinding3 = this.binding;
                     if (commonDialogBinding3 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         TextView textView = commonDialogBinding3.message;
@@ -157,7 +157,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
                         textView.setText(charSequence3);
                         CommonDialogBinding commonDialogBinding4 = this.binding;
                         if (commonDialogBinding4 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             commonDialogBinding4.message.setTextColor(Color.parseColor("#66FFFFFF"));
@@ -168,19 +168,19 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
         } else if (charSequence3 != null) {
             CommonDialogBinding commonDialogBinding5 = this.binding;
             if (commonDialogBinding5 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 commonDialogBinding5.title.setVisibility(8);
                 CommonDialogBinding commonDialogBinding6 = this.binding;
                 if (commonDialogBinding6 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     commonDialogBinding6.message.setText(charSequence3);
                     CommonDialogBinding commonDialogBinding7 = this.binding;
                     if (commonDialogBinding7 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         commonDialogBinding7.message.setTextColor(AppUtils2.getColor2(R.color.d1));
@@ -190,7 +190,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
         }
         CommonDialogBinding commonDialogBinding8 = this.binding;
         if (commonDialogBinding8 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             TextView textView2 = commonDialogBinding8.positive;
@@ -200,7 +200,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
             textView2.setText(charSequence4);
             CommonDialogBinding commonDialogBinding9 = this.binding;
             if (commonDialogBinding9 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 TextView textView3 = commonDialogBinding9.negative;
@@ -210,7 +210,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
                 textView3.setText(charSequence);
                 CommonDialogBinding commonDialogBinding10 = this.binding;
                 if (commonDialogBinding10 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     commonDialogBinding10.header.setImageUrl("https://images.example/1c2/290L5i.png");
@@ -229,7 +229,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Binds each required child by ID; the first one missing leaves its ID in i and ends in a
         // NullPointerException naming that resource.
         View inflate = layoutInflater.inflate(R.layout.cy, viewGroup, false);
@@ -255,10 +255,10 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
                                 HelloImageView helloImageView2 = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.tv_position_bg);
                                 if (helloImageView2 != null) {
                                     CommonDialogBinding commonDialogBinding = new CommonDialogBinding((ConstraintLayout) inflate, helloImageView, constraintLayout, textView, textView2, textView3, textView4, helloImageView2);
-                                    Intrinsics.e(commonDialogBinding, "inflate(inflater, container, false)");
+                                    Intrinsics.checkNotNullExpressionValue(commonDialogBinding, "inflate(inflater, container, false)");
                                     this.binding = commonDialogBinding;
                                     ConstraintLayout root = commonDialogBinding.root;
-                                    Intrinsics.e(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -317,7 +317,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Texts must be set before listeners; both need binding, which onCreateView assigns.
         initView();

@@ -1,7 +1,7 @@
 package com.yy.huanju.torveVia.constants;
 
-import b0.c;
-import b0.s.b.m;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.render.gl.util.CoroutineUtils;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Maps the integer status codes to constants; codes with no constant fall back to UN_KNOW rather
  * than null.
  */
-@c
+@Metadata
 public enum EIdentityPublishStatus {
     UN_KNOW(-1),
     NOT_PUBLISH(0),
@@ -46,9 +46,9 @@ public enum EIdentityPublishStatus {
         return this.status;
     }
 
-    @c
+    @Metadata
     public static final class Lookup {
-        public Lookup(m marker) {
+        public Lookup(DefaultConstructorMarker marker) {
         }
 
         /**

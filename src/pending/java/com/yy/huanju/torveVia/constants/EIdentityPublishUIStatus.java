@@ -1,11 +1,11 @@
 package com.yy.huanju.torveVia.constants;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Display states; the codes 2 to 4 have no counterpart in EIdentityPublishStatus.
  */
-@c
+@Metadata
 public enum EIdentityPublishUIStatus {
     UNKOWN(-1),
     NOT_PUBLISH(0),

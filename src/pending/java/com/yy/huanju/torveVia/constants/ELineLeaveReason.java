@@ -1,11 +1,11 @@
 package com.yy.huanju.torveVia.constants;
 
-import b0.c;
+import kotlin.Metadata;
 
 /**
  * Each constant carries a readable reason string for why a line session ended.
  */
-@c
+@Metadata
 public enum ELineLeaveReason {
     NORMAL("normal"),
     OVER_TIME_LIMIT("over time limit"),

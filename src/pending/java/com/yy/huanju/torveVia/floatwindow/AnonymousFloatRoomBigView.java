@@ -55,7 +55,7 @@ public class AnonymousFloatRoomBigView extends LinearLayout {
             this.soundView.setBackgroundResource(R.drawable.rc);
         } else {
             this.soundView.setClickable(true);
-            if (RoomSessionManager.holder.instance.channelSpeakerEnabled) {
+            if (RoomSessionManager.getInstance().channelSpeakerEnabled) {
                 this.soundView.setBackgroundResource(R.drawable.rd);
             } else {
                 this.soundView.setBackgroundResource(R.drawable.rc);
@@ -66,7 +66,7 @@ public class AnonymousFloatRoomBigView extends LinearLayout {
             this.micView.setBackgroundResource(R.drawable.rs);
             this.rippleAvatar.stopRipple();
             this.micAvatar.setBackgroundResource(R.drawable.al3);
-        } else if (RoomSessionManager.holder.instance.channelMicEnabled) {
+        } else if (RoomSessionManager.getInstance().channelMicEnabled) {
             this.micView.setBackgroundResource(R.drawable.rt);
             this.rippleAvatar.startRipple();
             this.micAvatar.setBackgroundResource(R.drawable.al2);

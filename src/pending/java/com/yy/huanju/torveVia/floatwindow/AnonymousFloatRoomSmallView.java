@@ -63,7 +63,7 @@ public class AnonymousFloatRoomSmallView extends LinearLayout {
         if (!AnonymousFloatWindowService.linkdConnected) {
             this.rippleAvatar.stopRipple();
             this.micAvatar.setBackgroundResource(R.drawable.al3);
-        } else if (RoomSessionManager.holder.instance.channelMicEnabled) {
+        } else if (RoomSessionManager.getInstance().channelMicEnabled) {
             this.rippleAvatar.startRipple();
             this.micAvatar.setBackgroundResource(R.drawable.al2);
         } else {

@@ -19,7 +19,7 @@ import app.avatarbox.loader.ContactCache
 import app.emotion.util.ChatUtil
 import app.logging.Logger
 import app.media.transfer.VoiceUtils
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import app.core.AppState
 
 import com.draravik.torveVia.floatwindow.AnonymousFloatWindowService
@@ -111,7 +111,7 @@ open class AnonymousFloatWindowManager private constructor() {
         view.micAvatar = layout.findViewById<View>(R.id.mic_avater) as ImageView
         // The avatar is only loaded if the layout has that view.
         if (view.avatar != null) {
-            ContactCache.getInstance().fetchUserInfo(CurrentUserIdHolder.getUid(), 0, false, SmallViewContactListener(view))
+            ContactCache.getInstance().fetchUserInfo(RennoRexUtils.getUid(), 0, false, SmallViewContactListener(view))
         }
         view.updateState()
         smallView = view

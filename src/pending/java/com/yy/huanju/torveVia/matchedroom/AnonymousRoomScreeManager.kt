@@ -2,7 +2,7 @@ package com.yy.huanju.torveVia.matchedroom
 
 import app.torvevia.roomscreen.RoomScreenPresenter
 import contact.ContactInfoProvider
-import app.client.main.log.Logger
+import app.logging.Logger
 import com.yy.huanju.torveVia.matchedroom.model.WithImageItemData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import com.yy.huanju.torveVia.utils.AnonymousResourceUtil
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
-import sdk.core.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import sdk.core.service.module.locator.api.ServiceLocator
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import anonymous.matching2.MatchController;
 import app.ui.binding.PriorityItemsBinding;
-import app.core.main.log.Logger;
+import app.logging.Logger;
 import app.pref.Preferences;
 import base.lib.common.util.AppUtils;
 import base.lib.service.manager.module.api.ServiceLocator;

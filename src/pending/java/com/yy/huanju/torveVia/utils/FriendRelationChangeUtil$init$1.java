@@ -4,8 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b0.Metadata;
-import b0.f;
+import kotlin.Metadata;
 
 import com.yy.huanju.event.Publisher;
 
@@ -36,7 +35,7 @@ public final class FriendRelationChangeUtil$init$1 extends BroadcastReceiver {
         // intent is null.
         Integer valueOf = intent == null ? null : Integer.valueOf(intent.getIntExtra("key_add_friend_source_type", 12));
         if (uid == this.$targetUid) {
-            Logger.e("AnonymousMatch-ProtoHelper", "on receive add me req, uid = " + f.a(uid) + " sourceType = " + valueOf);
+            Logger.e("AnonymousMatch-ProtoHelper", "on receive add me req, uid = " + Integer.toUnsignedString(uid) + " sourceType = " + valueOf);
             // Look up (or create and cache) the publisher for the listener type and notify through its proxy
             Map publishers = EventRegistry.publishers;
             // The publisher is created lazily and cached, so later lookups reuse the same

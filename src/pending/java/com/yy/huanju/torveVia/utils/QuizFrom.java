@@ -1,6 +1,6 @@
 package com.yy.huanju.torveVia.utils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Tells whose quiz an entry came from.

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$styleable;
 
 import dora.voice.changer.R;
 
 import app.ui.binding.ImageRowBinding;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row whose front image grows and whose back image appears when selected.
@@ -34,7 +34,7 @@ public final class PriorityItem extends ConstraintLayout {
     public final void collapse() {
         binding.firstImage.setVisibility(8);
         ImageView imageView = binding.secondImage;
-        Intrinsics.e(imageView, "binding.ivFront");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFront");
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Scaling is skipped when the front image is not inside a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) (!(layoutParams instanceof ConstraintLayout.LayoutParams) ? null : layoutParams);
@@ -52,7 +52,7 @@ public final class PriorityItem extends ConstraintLayout {
     public final void expand() {
         binding.firstImage.setVisibility(0);
         ImageView imageView = binding.secondImage;
-        Intrinsics.e(imageView, "binding.ivFront");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFront");
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) (!(layoutParams instanceof ConstraintLayout.LayoutParams) ? null : layoutParams);
         if (layoutParams2 != null) {
@@ -92,7 +92,7 @@ public final class PriorityItem extends ConstraintLayout {
 
     public PriorityItem(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -100,7 +100,7 @@ public final class PriorityItem extends ConstraintLayout {
      */
     public PriorityItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.priority_item, this);
         int i = R.id.frame_select_img;
         ConstraintLayout frameSelectImg = (ConstraintLayout) ViewBindings.findChildViewById(this, i);
@@ -115,13 +115,13 @@ public final class PriorityItem extends ConstraintLayout {
                     TextView tv = (TextView) ViewBindings.findChildViewById(this, i);
                     if (tv != null) {
                         ImageRowBinding bind = new ImageRowBinding(this, frameSelectImg, ivBack, ivFront, tv);
-                        Intrinsics.e(bind, "bind(this)");
+                        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
                         this.binding = bind;
                         if (attrs != null) {
                             // Styleable indexes: 1 is the front background, 0 the back background,
                             // 2 the label.
                             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.PriorityItem);
-                            Intrinsics.e(typedArray, "getContext().obtainStyle…R.styleable.PriorityItem)");
+                            Intrinsics.checkNotNullExpressionValue(typedArray, "getContext().obtainStyle…R.styleable.PriorityItem)");
                             bind.secondImage.setBackground(typedArray.getDrawable(1));
                             bind.firstImage.setBackground(typedArray.getDrawable(0));
                             bind.labelText.setText(typedArray.getText(2));

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.EmptyViewBinding;
 import app.undercover.wrapper.OnClickDelegate;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
 import java.util.Objects;
 
-@c
+@Metadata
 public final class UnderCoverGuessWordButton extends ConstraintLayout {
     public static final int defaultStyle = 0;
     public final EmptyViewBinding binding;
@@ -36,12 +36,12 @@ public final class UnderCoverGuessWordButton extends ConstraintLayout {
         // The binding wraps the inflated root, so the click listener below lands on that child
         // rather than on this layout.
         EmptyViewBinding bind = new EmptyViewBinding(inflate);
-        Intrinsics.e(bind, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
         this.binding = bind;
     }
 
     public final void setButtonClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.f(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         // Every listener is wrapped in OnClickDelegate before being set; a later call replaces the
         // earlier listener.
         this.binding.root.setOnClickListener(new OnClickDelegate(onClickListener));

@@ -13,14 +13,14 @@ import app.animation.SvgaPlayerCallbackAdapter;
 import app.ui.binding.SvgaLinearBinding;
 import app.core.main.misc.AppUtils;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
 
 import dora.voice.changer.R;
 
-@c
+@Metadata
 public final class UndercoverDynamicLayerView extends ConstraintLayout {
     public SvgaLinearBinding binding;
 
@@ -44,7 +44,7 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
                 LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.undercoverPKContainer2);
                 if (rightLayout != null) {
                     SvgaLinearBinding bind = new SvgaLinearBinding((ConstraintLayout) inflate, svgaView, leftLayout, rightLayout);
-                    Intrinsics.e(bind, "inflate(LayoutInflater.from(context), this, false)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context), this, false)");
                     this.binding = bind;
                     addView(bind.rootLayout);
                     return;
@@ -61,10 +61,10 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
      * Hides both PK containers and shows the animation view, playing the given url exactly once.
      */
     public final void playSvga(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         SvgaLinearBinding svgaLinearBinding = this.binding;
         if (svgaLinearBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         svgaLinearBinding.leftLayout.setVisibility(8);
@@ -94,7 +94,7 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
     public static final void clearLayers(UndercoverDynamicLayerView undercoverDynamicLayerView) {
         SvgaLinearBinding svgaLinearBinding = undercoverDynamicLayerView.binding;
         if (svgaLinearBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (svgaLinearBinding.leftLayout.getVisibility() == 0) {

@@ -451,7 +451,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
             4 -> {
                 explainTimer?.cancel()
                 val voteResult = UndercoverUtils.getVoteResultText(
-                    b0.n.j.k0(UndercoverUtils.getVoteResult(info.reserved)), info, false
+                    UndercoverUtils.getVoteResult(info.reserved).toMutableList(), info, false
                 )
                 if (voteResult is ExitReason.LeaveReason) {
                     voteOutBinding?.contentText?.text = AppUtils2.getString2(R.string.c0v)

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import app.core.main.AppUtils;
 import app.ui.binding.LinearTripleBinding;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.utils.MicUserInfoCacheHelper;
 
@@ -22,7 +22,7 @@ import dora.voice.changer.R;
 
 import java.util.Map;
 
-@c
+@Metadata
 public final class UndercoverGamerGroupView extends LinearLayout {
     public static final int defaultColumns = 0;
     public LinearTripleBinding mViewBinding;
@@ -45,7 +45,7 @@ public final class UndercoverGamerGroupView extends LinearLayout {
             LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.gamer_group_top_row);
             if (topRow != null) {
                 LinearTripleBinding bind = new LinearTripleBinding((LinearLayout) inflate, bottomRow, topRow);
-                Intrinsics.e(bind, "inflate(LayoutInflater.from(context), this, true)");
+                Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context), this, true)");
                 this.mViewBinding = bind;
                 return;
             }
@@ -59,10 +59,10 @@ public final class UndercoverGamerGroupView extends LinearLayout {
      * values are int uids.
      */
     public final void showGamers(Map<String, Integer> map, int selectedNumber) {
-        Intrinsics.f(map, "gamerGroup");
+        Intrinsics.checkNotNullParameter(map, "gamerGroup");
         LinearTripleBinding linearTripleBinding = this.mViewBinding;
         if (linearTripleBinding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         // Clearing first keeps repeated calls from stacking item views onto old ones.
@@ -92,7 +92,7 @@ public final class UndercoverGamerGroupView extends LinearLayout {
                 if (linearTripleBinding2 != null) {
                     linearTripleBinding2.gamerGroupTopRow.addView(undercoverGamerItemView, layoutParams);
                 } else {
-                    Intrinsics.n("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
             } else {
@@ -100,7 +100,7 @@ public final class UndercoverGamerGroupView extends LinearLayout {
                 if (linearTripleBinding3 != null) {
                     linearTripleBinding3.gamerGroupBottomRow.addView(undercoverGamerItemView, layoutParams);
                 } else {
-                    Intrinsics.n("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
             }
@@ -114,7 +114,7 @@ public final class UndercoverGamerGroupView extends LinearLayout {
             // GONE, 0 is VISIBLE).
             linearTripleBinding4.gamerGroupBottomRow.setVisibility(count > 4 ? 0 : 8);
         } else {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
     }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloAvatar;
 
 import dora.voice.changer.R;
 
-@c
+@Metadata
 public final class UndercoverPKItemView extends ConstraintLayout {
     public final HelloAvatar pkAvatar;
     public final ImageView pkNumber;
@@ -28,12 +28,12 @@ public final class UndercoverPKItemView extends ConstraintLayout {
         // Inflates directly into this view, so the ids below are looked up among its own children.
         View.inflate(getContext(), R.layout.a4g, this);
         View findViewById = findViewById(R.id.pkAvatar);
-        Intrinsics.e(findViewById, "findViewById(R.id.pkAvatar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.pkAvatar)");
         // The casts assume the layout gives pkAvatar as a HelloAvatar and pkNumber as an
         // ImageView; another type throws at construction.
         this.pkAvatar = (HelloAvatar) findViewById;
         View findViewById2 = findViewById(R.id.pkNumber);
-        Intrinsics.e(findViewById2, "findViewById(R.id.pkNumber)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.pkNumber)");
         this.pkNumber = (ImageView) findViewById2;
     }
 

@@ -6,12 +6,12 @@ import app.core.main.misc.AppUtils;
 import app.undercover.listener.SeatInfoListener;
 import app.undercover.model.UndercoverInfo;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 
-@c
+@Metadata
 public final class UnderCoverDecorModeVM extends BaseDecorateViewModel implements SeatInfoListener {
     private final MutableLiveData<Integer> modeLD = new MutableLiveData<>();
 
@@ -21,7 +21,7 @@ public final class UnderCoverDecorModeVM extends BaseDecorateViewModel implement
 
     @Override
     public void onAllSeatUndercoverInfo(UndercoverInfo undercoverInfo) {
-        Intrinsics.f(undercoverInfo, "allInfo");
+        Intrinsics.checkNotNullParameter(undercoverInfo, "allInfo");
         // Each full seat snapshot replaces the mode value; setValue has to run on the main thread.
         this.modeLD.setValue(AppUtils.getMode(undercoverInfo));
     }

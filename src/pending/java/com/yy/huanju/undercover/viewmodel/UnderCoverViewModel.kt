@@ -19,7 +19,7 @@ import app.jaldevik.session.SessionState
 import app.misc.AppUtils
 import app.pref.Preferences
 import app.room.pkstat.RoomStatManager
-import app.room.session.RoomSessionManager.SessionHolder
+import app.room.session.RoomSessionManager
 import app.service.locator.ServiceLocator
 import app.template.service.TemplateDataSource.TemplateInfo
 import app.undercover.listener.GameStageListener
@@ -531,12 +531,12 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         SmallBgmDownloader.download(
             SoundEffectDownloader("https://assets.example/ktv/1c1/2M1gAx.mp3") { filePath ->
                 if (stage == 0) {
-                    if (SessionHolder.instance.isInRoom()) {
+                    if (RoomSessionManager.getInstance().isInRoom()) {
                         if (SoundEffectManager2.current != null) {
                             SoundEffectManager2.stop()
                         }
                         SoundEffectManager2.current = PlayingSoundEffect(filePath)
-                        SessionHolder.instance.playSoundEffect(filePath)
+                        RoomSessionManager.getInstance().playSoundEffect(filePath)
                     }
                 }
             }
@@ -620,14 +620,14 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         SmallBgmDownloader.download(
             SoundEffectDownloader(url) playSound@{ filePath ->
                 if (stage == 2) {
-                    if (SessionHolder.instance.isInRoom()) {
+                    if (RoomSessionManager.getInstance().isInRoom()) {
                         val playingEffect = SoundEffectManager2.current
                         if (playingEffect != null) {
                             if (playingEffect.filePath == filePath) return@playSound
                             SoundEffectManager2.stop()
                         }
                         SoundEffectManager2.current = PlayingSoundEffect(filePath)
-                        SessionHolder.instance.playSoundEffect(filePath)
+                        RoomSessionManager.getInstance().playSoundEffect(filePath)
                     }
                 }
             }

@@ -57,7 +57,7 @@ class UndercoverMicNameViewModel : BaseMicNameViewModel(), UserProfileView, Seat
         } else {
             // The placeholder text shows only on an unlocked seat with a number of 0 or more that
             // is not the current user's; otherwise the name is blank.
-            micNameLiveData.value = if (RoomSessionManager.instance.session.getSelfUid() != mMicInfo.uid &&
+            micNameLiveData.value = if (RoomSessionManager.getInstance().session.getSelfUid() != mMicInfo.uid &&
                 mMicInfo.no >= 0 && !mMicInfo.isLocked
             ) {
                 AppUtils2.getString2(R.string.c2v)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.veltenor.callback.GameResourceCallback;
 import app.veltenor.callback.GameTypeCallback;
-import b0.n.j_2;
+import kotlin.collections.MapsKt;
 
 import com.yy.huanju.veltenor.model.VelteNorSelectorModel;
 import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
@@ -28,7 +28,7 @@ public final class VelteNorSelectorPresenter extends BasePresenterImpl<GameResou
      * Only game types 1 to 4 have display names. Configs with any other game_type are left out of
      * the name list but still passed through in the full list.
      */
-    private final Map<Integer, String> sGameMap = j_2.F(new Pair(1, ResourceUtils.getString(R.string.b54)), new Pair(2, ResourceUtils.getString(R.string.b4t)), new Pair(3, ResourceUtils.getString(R.string.b4p)), new Pair(4, ResourceUtils.getString(R.string.b55)));
+    private final Map<Integer, String> sGameMap = MapsKt.mapOf(new Pair(1, ResourceUtils.getString(R.string.b54)), new Pair(2, ResourceUtils.getString(R.string.b4t)), new Pair(3, ResourceUtils.getString(R.string.b4p)), new Pair(4, ResourceUtils.getString(R.string.b55)));
 
     public VelteNorSelectorPresenter(GameResourceCallback gameResourceCallback, long roomId) {
         super(gameResourceCallback);

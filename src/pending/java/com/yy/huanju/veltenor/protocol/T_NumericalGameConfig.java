@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -30,18 +30,18 @@ public class T_NumericalGameConfig implements Marshallable, Parcelable {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.game_type);
-        ProtoCodec.marshallString(out, this.game_introduction);
-        ProtoCodec.marshallString(out, this.game_img_url);
+        PushHelper.marshallString(out, this.game_introduction);
+        PushHelper.marshallString(out, this.game_img_url);
         return out;
     }
 
     @Override
     public int size() {
-        // The 4 bytes are game_type's putInt; each string adds whatever ProtoCodec.stringSize
+        // The 4 bytes are game_type's putInt; each string adds whatever PushHelper.calcStringMarshallSize
         // reports for it.
         int size = 4;
-        size += ProtoCodec.stringSize(this.game_introduction);
-        size += ProtoCodec.stringSize(this.game_img_url);
+        size += PushHelper.calcStringMarshallSize(this.game_introduction);
+        size += PushHelper.calcStringMarshallSize(this.game_img_url);
         return size;
     }
 
@@ -59,8 +59,8 @@ public class T_NumericalGameConfig implements Marshallable, Parcelable {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         // Reads back in the order marshall wrote: int, introduction, image url.
         this.game_type = in.getInt();
-        this.game_introduction = ProtoCodec.unmarshallString(in);
-        this.game_img_url = ProtoCodec.unmarshallString(in);
+        this.game_introduction = PushHelper.readShortString(in);
+        this.game_img_url = PushHelper.readShortString(in);
     }
 
     @Override

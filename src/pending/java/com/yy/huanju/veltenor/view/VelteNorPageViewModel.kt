@@ -6,7 +6,7 @@ import app.logging.Logger
 import q.y.a.f4.gamenotify.VelteNorCommonRes
 import q.y.a.f4.gamenotify.StartNumericalGameReq
 import kotlinx.coroutines.launch
-import sdk.core.arch.viewmodel.BaseViewModel
+import app.livedata.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
 import sg.bigo.svcapi.RequestUICallback
 

@@ -4,7 +4,7 @@ import android.view.Surface
 import android.view.SurfaceView
 import android.view.TextureView
 import app.log.Log2
-import app.log.Logger
+import app.logging.Logger
 import app.player.stat.RegisterListenersTask
 import app.proxy.ConfigProxy
 import app.proxy.NetworkProxy

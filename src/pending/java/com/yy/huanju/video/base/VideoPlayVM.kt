@@ -63,7 +63,7 @@ import app.livedata.BaseViewModel
 import app.livedata.NonNullLiveData
 import app.livedata.NonNullMutableLiveData
 import app.livedata.PublishLiveData
-import app.log.Logger
+import app.logging.Logger
 import sdk.core.system.util.AppUtils
 import app.video.stats.PlayStats
 import sg.bigo.sdkvideoplayer.PlayerManagerListener

@@ -1,6 +1,6 @@
 package com.yy.huanju.video.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Which input surface the comment field shows, or none for DISMISS.

@@ -1,6 +1,6 @@
 package com.yy.huanju.video.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Result of a comment load: a non-empty list, an empty list, or a failure.

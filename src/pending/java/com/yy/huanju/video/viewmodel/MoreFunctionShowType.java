@@ -1,6 +1,6 @@
 package com.yy.huanju.video.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Who is viewing, which selects the set of actions the more-functions menu offers.

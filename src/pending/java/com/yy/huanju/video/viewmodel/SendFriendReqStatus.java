@@ -1,6 +1,6 @@
 package com.yy.huanju.video.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Friend-request button state: not yet sent, sent with a notice, or hidden.

@@ -1,6 +1,6 @@
 package com.yy.huanju.video.viewmodel
 
-import app.core.base.log.Logger
+import app.logging.Logger
 
 /**
  * Result is untyped; a ClassCastException from handling is logged and swallowed so the callback

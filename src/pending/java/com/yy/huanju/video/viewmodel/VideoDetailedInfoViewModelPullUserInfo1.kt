@@ -1,7 +1,7 @@
 package com.yy.huanju.video.viewmodel
 
 import contact.ContactInfoProvider
-import lib.common.log.AppLog
+import app.logging.Logger as AppLog
 import lib.common.service.base.framework.locator.ServiceLocator
 
 suspend fun VideoDetailedInfoViewModel.pullUserInfo() {

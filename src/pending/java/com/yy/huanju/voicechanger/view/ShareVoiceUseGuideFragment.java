@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import b0.Metadata;
-import b0.n.MapsKt;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pref.Preferences;
 import app.ui.binding.ButtonCheckBoxWebBinding;
@@ -28,7 +28,7 @@ import app.misc.AppUtils;
 import app.voicechanger.model.ShareChannelData;
 import app.voicechanger.share.VoiceShareHelper;
 import app.webview.launch.WebLauncher;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
 
@@ -89,7 +89,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
          * may be null. A null or empty fromPage turns off every stat report.
          */
         public final void show(FragmentManager fm, int shareChannelId, String voiceUrl, String fromPage) {
-            Intrinsics.f(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             ShareVoiceUseGuideFragment shareVoiceUseGuideFragment = new ShareVoiceUseGuideFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(ShareVoiceUseGuideFragment.PARAM_SHARE_CHANNEL_ID, shareChannelId);
@@ -116,7 +116,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>(PARAM_TYPE, str);
         pairs[1] = new Pair<>(PARAM_DELAY, String.valueOf(Preferences.useGuideDelay.getValue()));
-        String appendQueryParams = AppUtils.appendQueryParams("https://static.example/pages/share-guide/android.html", MapsKt.F(pairs));
+        String appendQueryParams = AppUtils.appendQueryParams("https://static.example/pages/share-guide/android.html", MapsKt.mapOf(pairs));
         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding = this.binding;
         if (buttonCheckBoxWebBinding != null) {
             WebComponent webComponent = buttonCheckBoxWebBinding.webComponent;
@@ -126,7 +126,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
             webComponent.loadUrl(appendQueryParams);
             return;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -149,7 +149,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
             ButtonCheckBoxWebBinding buttonCheckBoxWebBinding2 = this.binding;
             if (buttonCheckBoxWebBinding2 != null) {
                 View view = buttonCheckBoxWebBinding2.optionCheckBox;
-                Intrinsics.e(view, "binding.useGuideNotPromptOption");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.useGuideNotPromptOption");
                 boolean z = false;
                 // The checkbox is hidden (GONE, not INVISIBLE) for channels that do not allow
                 // opting out of the prompt.
@@ -165,7 +165,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding3 = this.binding;
                         if (buttonCheckBoxWebBinding3 != null) {
                             View view2 = buttonCheckBoxWebBinding3.secondaryButton;
-                            Intrinsics.e(view2, "binding.useGuideSendTo");
+                            Intrinsics.checkNotNullExpressionValue(view2, "binding.useGuideSendTo");
                             // With a direct send available, the send button is shown and the
                             // tutorial button gets the alternate background and text colour, so
                             // the two buttons look different.
@@ -178,13 +178,13 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                                     buttonCheckBoxWebBinding5.primaryButton.setTextColor(AppUtils2.getColor2(R.color.gl));
                                     return;
                                 }
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -193,7 +193,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                 ButtonCheckBoxWebBinding buttonCheckBoxWebBinding6 = this.binding;
                 if (buttonCheckBoxWebBinding6 != null) {
                     View view3 = buttonCheckBoxWebBinding6.secondaryButton;
-                    Intrinsics.e(view3, "binding.useGuideSendTo");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.useGuideSendTo");
                     view3.setVisibility(8);
                     ButtonCheckBoxWebBinding buttonCheckBoxWebBinding7 = this.binding;
                     if (buttonCheckBoxWebBinding7 != null) {
@@ -203,19 +203,19 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                             buttonCheckBoxWebBinding8.primaryButton.setTextColor(AppUtils2.getColor2(R.color.f4));
                             return;
                         }
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -258,22 +258,22 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                         });
                         return;
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     private static final void initClickEvent$lambda$2(ShareVoiceUseGuideFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -283,7 +283,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * reported.
      */
     private static final void initClickEvent$lambda$3(ShareVoiceUseGuideFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding = this$0.binding;
         if (buttonCheckBoxWebBinding != null) {
             boolean z = !buttonCheckBoxWebBinding.optionCheckBox.isChecked();
@@ -295,7 +295,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
             this$0.reportVoiceShareUseGuideOperation("6");
             return;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -306,7 +306,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * always appended.
      */
     private static final void initClickEvent$lambda$4(ShareVoiceUseGuideFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int i = this$0.shareChannelId;
         ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
         if (shareChannelData != null) {
@@ -336,7 +336,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * view. voiceUrl can be null if it was never passed in.
      */
     private static final void initClickEvent$lambda$5(ShareVoiceUseGuideFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         VoiceShareHelper.INSTANCE.shareToChannel(this$0.shareChannelId, this$0.voiceUrl);
         this$0.dismiss();
         this$0.reportVoiceShareUseGuideOperation("8");
@@ -416,7 +416,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so root layout params from XML are not applied. The window size
         // is set in onStart instead.
         View view = layoutInflater.inflate(R.layout.a2l, null, false);
@@ -438,10 +438,10 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                         WebComponent webComponent = (WebComponent) ViewBindings.findChildViewById(view, R.id.use_guide_web_page);
                         if (webComponent != null) {
                             ButtonCheckBoxWebBinding inflate = new ButtonCheckBoxWebBinding((ConstraintLayout) view, imageView, button, checkBox, button2, webComponent);
-                            Intrinsics.e(inflate, "inflate(inflater)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                             this.binding = inflate;
                             ConstraintLayout constraintLayout = inflate.rootLayout;
-                            Intrinsics.e(constraintLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
                     }
@@ -507,7 +507,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         int i = 0;

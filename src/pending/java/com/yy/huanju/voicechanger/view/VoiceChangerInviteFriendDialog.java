@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.HelloImageBinding;
 import app.download2.DeviceUtils;
 import app.webview.launch.WebLauncher;
 import app.util.CommonUtils;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.dialog.SafeDialogFragment;
@@ -94,11 +94,11 @@ public final class VoiceChangerInviteFriendDialog extends SafeDialogFragment {
             if (helloImageBinding2 != null) {
                 helloImageBinding2.photoImage.setImageResource(R.drawable.aek);
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -125,16 +125,16 @@ public final class VoiceChangerInviteFriendDialog extends SafeDialogFragment {
                 });
                 return;
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     private static final void initClickEvent$lambda$0(VoiceChangerInviteFriendDialog this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -143,14 +143,14 @@ public final class VoiceChangerInviteFriendDialog extends SafeDialogFragment {
      * detached. The dialog is dismissed afterwards either way.
      */
     private static final void initClickEvent$lambda$1(VoiceChangerInviteFriendDialog this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WebLauncher.openWebPage$default(WebLauncher.instance, this$0.getContext(), "https://static.example/pages/invite/index.html?hl_immersive=1/#/mine", null, false, null, null, null, null, null, null, 1020);
         this$0.dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent. Width is applied in onStart.
         View view = inflater.inflate(R.layout.a50, null, false);
         // i tracks the id currently being checked, so the exception names the first missing child
@@ -177,10 +177,10 @@ public final class VoiceChangerInviteFriendDialog extends SafeDialogFragment {
                                 TextView couponNumber = (TextView) ViewBindings.findChildViewById(view, R.id.voice_coupon_number);
                                 if (couponNumber != null) {
                                     HelloImageBinding inflate = new HelloImageBinding((ConstraintLayout) view, imageView, button, textView, helloImageView, couponContainer, couponIcon, couponNumber);
-                                    Intrinsics.e(inflate, "inflate(inflater)");
+                                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                                     this.binding = inflate;
                                     ConstraintLayout constraintLayout = inflate.root;
-                                    Intrinsics.e(constraintLayout, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                     return constraintLayout;
                                 }
                             }
@@ -226,7 +226,7 @@ public final class VoiceChangerInviteFriendDialog extends SafeDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initView();
         initClickEvent();

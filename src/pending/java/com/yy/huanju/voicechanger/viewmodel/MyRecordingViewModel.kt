@@ -23,7 +23,7 @@ import app.voicechanger.proto.VoiceAuditResultNotify
 import app.voicechanger.share.VoiceShareHelper
 import q.y.a.voicechanger.ui.BaseVoiceListViewModel
 import app.ixrilio.ui.ListFooterData
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.utils.volume.VolumeChangeObserver
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport

@@ -21,7 +21,7 @@ import app.login.dispatch.ProtoHelper;
 import app.jaldevik.template.VoiceLiveChatTemplateViewModel;
 import app.ui.binding.VoiceLiveMicSeatsBinding;
 import q.y.a.t3.template.source.listener.JaldeVikView;
-import ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @Metadata
 public final class VoiceLiveTemplate extends BaseJaldeVikChatTemplate<JaldeVikView, VoiceLiveChatTemplateViewModel> {
@@ -100,34 +100,34 @@ public final class VoiceLiveTemplate extends BaseJaldeVikChatTemplate<JaldeVikVi
         View inflate = layoutInflater.inflate(R.layout.zp, (ViewGroup) null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
         int i = R.id.mic_1;
-        VoiceLiveSeatView voiceLiveSeatView = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_1);
+        VoiceLiveSeatView voiceLiveSeatView = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_1);
         if (voiceLiveSeatView != null) {
             i = R.id.mic_2;
-            VoiceLiveSeatView voiceLiveSeatView2 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_2);
+            VoiceLiveSeatView voiceLiveSeatView2 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_2);
             if (voiceLiveSeatView2 != null) {
                 i = R.id.mic_3;
-                VoiceLiveSeatView voiceLiveSeatView3 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_3);
+                VoiceLiveSeatView voiceLiveSeatView3 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_3);
                 if (voiceLiveSeatView3 != null) {
                     i = R.id.mic_4;
-                    VoiceLiveSeatView voiceLiveSeatView4 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_4);
+                    VoiceLiveSeatView voiceLiveSeatView4 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_4);
                     if (voiceLiveSeatView4 != null) {
                         i = R.id.mic_5;
-                        VoiceLiveSeatView voiceLiveSeatView5 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_5);
+                        VoiceLiveSeatView voiceLiveSeatView5 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_5);
                         if (voiceLiveSeatView5 != null) {
                             i = R.id.mic_6;
-                            VoiceLiveSeatView voiceLiveSeatView6 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_6);
+                            VoiceLiveSeatView voiceLiveSeatView6 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_6);
                             if (voiceLiveSeatView6 != null) {
                                 i = R.id.mic_7;
-                                VoiceLiveSeatView voiceLiveSeatView7 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_7);
+                                VoiceLiveSeatView voiceLiveSeatView7 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_7);
                                 if (voiceLiveSeatView7 != null) {
                                     i = R.id.mic_8;
-                                    VoiceLiveSeatView voiceLiveSeatView8 = (VoiceLiveSeatView) ViewFinder.findChildViewById(inflate, R.id.mic_8);
+                                    VoiceLiveSeatView voiceLiveSeatView8 = (VoiceLiveSeatView) ViewBindings.findChildViewById(inflate, R.id.mic_8);
                                     if (voiceLiveSeatView8 != null) {
                                         i = R.id.mic_seat_container;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.mic_seat_container);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mic_seat_container);
                                         if (constraintLayout != null) {
                                             i = R.id.owner_mic;
-                                            VoiceLiveOwnerSeatView voiceLiveOwnerSeatView = (VoiceLiveOwnerSeatView) ViewFinder.findChildViewById(inflate, R.id.owner_mic);
+                                            VoiceLiveOwnerSeatView voiceLiveOwnerSeatView = (VoiceLiveOwnerSeatView) ViewBindings.findChildViewById(inflate, R.id.owner_mic);
                                             if (voiceLiveOwnerSeatView != null) {
                                                 // Root layout is passed twice, as the binding's root
                                                 // and as the include-owner container.

@@ -102,9 +102,9 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     }
 
     override fun init() {
-        RoomSessionManager.SessionHolder.instance.addRoomEventListener(roomStateObserver)
+        RoomSessionManager.getInstance().addRoomEventListener(roomStateObserver)
         addObserver(this)
-        val currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom()
+        val currentRoom = RoomSessionManager.getInstance().getCurrentRoom()
         val myuid = Preferences.environment.myUid.get()
         // Follow tracking and the follow broadcast are only set up for viewers who are not the
         // room owner, so followLiveData stays empty for the owner.
@@ -140,7 +140,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     }
 
     override fun releaseResources() {
-        RoomSessionManager.SessionHolder.instance.removeRoomEventListener(roomStateObserver)
+        RoomSessionManager.getInstance().removeRoomEventListener(roomStateObserver)
         removeObserver(this)
         removeObserver(this)
         FollowCache.getInstance().listeners.remove(this)
@@ -204,8 +204,8 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
             val result = ServiceLocator.get(UserRelationProvider::class.java)?.followUser(roomOwnerUid, 1, 1, roomTag?.getTag())
             //点击关注房主  行为回报
             RoomRecommendBehaviorStatUtil.reportFollowOwner(
-                RoomSessionManager.SessionHolder.instance.getLastRoomName(),
-                RoomSessionManager.SessionHolder.instance.getCurrentRoomId(),
+                RoomSessionManager.getInstance().getLastRoomName(),
+                RoomSessionManager.getInstance().getCurrentRoomId(),
                 roomOwnerUid,
                 result == 200
             )

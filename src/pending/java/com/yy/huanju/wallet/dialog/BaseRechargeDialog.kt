@@ -3,7 +3,7 @@ package com.yy.huanju.wallet.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import contact.BigClientInfoProvider
@@ -30,7 +30,7 @@ open class BaseRechargeDialog : SafeDialogFragment() {
         ServiceLocator.get(BigClientInfoProvider::class.java)?.run {
             // The callback may run after the view is gone, so setBigCustomerName must tolerate a
             // detached dialog.
-            fetchBigClientInfo(CurrentUserIdHolder.getUid()) { bigCustomer ->
+            fetchBigClientInfo(RennoRexUtils.getUid()) { bigCustomer ->
                 var name = if (bigCustomer != null && bigCustomer.isBigClient != 0) bigCustomer.level else ""
                 // Maps the server's level name to a localized title; an empty name, a non-big
                 // client or any unknown level falls back to the default title.

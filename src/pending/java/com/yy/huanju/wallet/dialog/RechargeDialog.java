@@ -33,7 +33,7 @@ import kotlin.collections.MapsKt;
 import app.core.DensityUtils;
 import app.apm.util.AppUtils2;
 
-import ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Recharge prompt whose pay button opens the AliPay applet unless phone binding is needed first.
@@ -98,17 +98,17 @@ public final class RechargeDialog extends BaseRechargeDialog {
         View view = inflater.inflate(R.layout.x5, (ViewGroup) null, false);
         // Each required child is looked up in turn; the first missing one aborts the binding.
         int id = R.id.close;
-        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             id = R.id.pay;
-            TextView pay = (TextView) ViewFinder.findChildViewById(view, R.id.pay);
+            TextView pay = (TextView) ViewBindings.findChildViewById(view, R.id.pay);
             if (pay != null) {
                 id = R.id.prefix;
-                TextView prefix = (TextView) ViewFinder.findChildViewById(view, R.id.prefix);
+                TextView prefix = (TextView) ViewBindings.findChildViewById(view, R.id.prefix);
                 if (prefix != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     id = androidx.media.R.id.text;
-                    TextView text = (TextView) ViewFinder.findChildViewById(view, androidx.media.R.id.text);
+                    TextView text = (TextView) ViewBindings.findChildViewById(view, androidx.media.R.id.text);
                     if (text != null) {
                         DialogRechargeBinding binding = new DialogRechargeBinding(layout, close, pay, prefix, layout, text);
                         setViewBinding(binding);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.extra.base.util.collection.CoroutineUtils;
-import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
 import contact.BigClientInfoProvider;
 import app.main.module.databinding.DialogRechargeFailBinding;
 import app.media.transfer.NavigationHelper;
@@ -39,7 +39,7 @@ import app.core.DensityUtils;
 import app.apm.util.AppUtils2;
 import platform.base.service.core.framework.locator.ServiceLocator;
 
-import ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Recharge failure dialog offering customer service, another payment attempt, or close.
@@ -57,7 +57,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
         BigClientInfoProvider provider = ServiceLocator.get(BigClientInfoProvider.class);
         // If no provider is registered, the feedback click only reports and dismisses.
         if (provider != null) {
-            provider.fetchBigClientInfo(CurrentUserIdHolder.getUid(), customer -> onViewCreated$lambda$1$lambda$0(customer));
+            provider.fetchBigClientInfo(RennoRexUtils.getUid(), customer -> onViewCreated$lambda$1$lambda$0(customer));
         }
         this$0.dismissAllowingStateLoss();
     }
@@ -121,22 +121,22 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
         View view = inflater.inflate(R.layout.x6, (ViewGroup) null, false);
         // Each required child is looked up in turn; the first missing one aborts the binding.
         int id = R.id.close;
-        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             // Besides the children RechargeDialog checks, this layout also requires a feedback
             // view.
             id = R.id.feedback;
-            TextView feedback = (TextView) ViewFinder.findChildViewById(view, R.id.feedback);
+            TextView feedback = (TextView) ViewBindings.findChildViewById(view, R.id.feedback);
             if (feedback != null) {
                 id = R.id.pay;
-                TextView pay = (TextView) ViewFinder.findChildViewById(view, R.id.pay);
+                TextView pay = (TextView) ViewBindings.findChildViewById(view, R.id.pay);
                 if (pay != null) {
                     id = R.id.prefix;
-                    TextView prefix = (TextView) ViewFinder.findChildViewById(view, R.id.prefix);
+                    TextView prefix = (TextView) ViewBindings.findChildViewById(view, R.id.prefix);
                     if (prefix != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         id = androidx.media.R.id.text;
-                        TextView text = (TextView) ViewFinder.findChildViewById(view, androidx.media.R.id.text);
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, androidx.media.R.id.text);
                         if (text != null) {
                             DialogRechargeFailBinding binding = new DialogRechargeFailBinding(layout, close, feedback, pay, prefix, layout, text);
                             setViewBinding(binding);

@@ -20,7 +20,7 @@ import com.yy.huanju.web.nimbus.webcache.WebAppConfig
 import dora.voice.changer.R
 import app.core.AppVersion2
 import sdk.common.app.DeviceInfo
-import app.log.Logger
+import app.logging.Logger
 import sdk.common.net.http.client.HttpModule
 import sdk.common.net.http.client.dns.DnsDelegate
 import service.module.ModuleRegistry

@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import q.y.a.eventcenter.EventRegistry;
-import app.client.main.log.Logger;
+import app.logging.Logger;
 import app.settings.export.PersonalInfoExportListener;
 import app.settings.protocol.CheckAllowUserInfoReq;
 import app.settings.protocol.CheckAllowUserInfoRes;

@@ -13,12 +13,11 @@ import app.proto.friend.FollowPacket;
 import app.proto.friend.ResultPacket;
 import solrilin.AppUtils;
 import app.contact.loader.ContactPool;
-import app.client.main.log.Logger;
+import app.logging.Logger;
 import app.web.jsnative.JsNativeMethodBase;
 import app.web.jsnative.SpecialFocusEvent;
 import app.webview.bridge.WebHost;
 
-import sdk.common.log.SdkLog;
 import app.ipc.client.ProtoSourceHelper;
 import app.jsbridge.EventListener;
 
@@ -52,7 +51,7 @@ public final class JSNativeSpecialFocus extends JsNativeMethodBase {
         StringBuilder sb = new StringBuilder();
         sb.append("ralroDexReq: req ");
         sb.append(followPacket);
-        SdkLog.log("JSNativeSpecialFocus", sb.toString());
+        Logger.log("JSNativeSpecialFocus", sb.toString());
         ProtoSourceHelper.getInstance().send(followPacket, new RequestUICallback<ResultPacket>() {
 
             @Override
@@ -64,7 +63,7 @@ public final class JSNativeSpecialFocus extends JsNativeMethodBase {
             @Override
             public void onUIResponse(ResultPacket resultPacket) {
                 ResultPacket res = resultPacket;
-                SdkLog.log("JSNativeSpecialFocus", "onResponse: res " + res);
+                Logger.log("JSNativeSpecialFocus", "onResponse: res " + res);
                 // A null response reports nothing to the page; any non-null response reports
                 // success, whatever its resCode.
                 if (res != null) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.client.main.log.Logger;
+import app.logging.Logger;
 import q.y.a.i6.stat.LoadStateListener;
 import q.y.a.i6.webclient.PageLoadListener;
 import app.core.AppState;

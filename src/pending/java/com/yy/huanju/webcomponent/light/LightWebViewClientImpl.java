@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.client.main.log.Logger;
+import app.logging.Logger;
 import app.webview.lite.LiteWebPageBase;
 import app.webview.bridge.WebHost;
 import q.y.a.i6.stat.UrlEventListener;

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import sdk.base.crash.report.CrashReporter;
 
 import app.common.core.text.TextUtil;
-import app.common.core.log.AppLog;
+import app.logging.Logger;
 
 /**
  * EditText whose drawing, measuring, batch-edit and touch callbacks catch
@@ -32,7 +32,7 @@ public class CompatEditText extends androidx.appcompat.widget.AppCompatEditText 
     public final void reportCrash(Exception e, String method) {
         CharSequence text = getText();
         String unicodeText = text != null ? TextUtil.toUnicode(text.toString()) : "";
-        AppLog.error("CompatEditText", "msg: " + method + ",text: " + text + ", unicode: " + unicodeText, e);
+        Logger.error("CompatEditText", "msg: " + method + ",text: " + text + ", unicode: " + unicodeText, e);
         CrashReporter.report(new Throwable("crash text : [" + text + "],unicode: [" +  unicodeText + "]", e),
                 false, null);
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import sdk.base.crash.report.CrashReporter;
 
 import app.common.core.text.TextUtil;
-import app.common.core.log.AppLog;
+import app.logging.Logger;
 
 /**
  * Same guards as CompatEditText, but only IndexOutOfBoundsException is caught, including in
@@ -30,7 +30,7 @@ public class CompatTextView extends androidx.appcompat.widget.AppCompatTextView 
     public final void reportCrash(IndexOutOfBoundsException e, String method) {
         CharSequence text = getText();
         String unicodeText = text != null ? TextUtil.toUnicode(text.toString()) : "";
-        AppLog.error("CompatTextView", "msg: " + method + ",text: " + text + ", unicode: " + unicodeText, e);
+        Logger.error("CompatTextView", "msg: " + method + ",text: " + text + ", unicode: " + unicodeText, e);
         CrashReporter.report(new Throwable("crash text : [" + text + "],unicode: [" +  unicodeText + "]", e),
                 false, null);
     }

@@ -63,7 +63,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
     private final void initViews() {
         EditProfileBinding mViewBinding = this.mViewBinding;
         if (mViewBinding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         HelloImageView ivRooming = mViewBinding.ivRooming;
@@ -75,7 +75,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
             if (mViewBinding != null) {
                 mViewBinding.ivAvatar.setImageUrl(this.mShareRoomOwnerAvatar);
             } else {
-                Intrinsics.n("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
         } else {
@@ -83,14 +83,14 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
             if (mViewBinding != null) {
                 mViewBinding.ivAvatar.setImageURI("");
             } else {
-                Intrinsics.n("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
         }
 
         mViewBinding = this.mViewBinding;
         if (mViewBinding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         // The enter button is enabled only while the field holds at least one character,
@@ -108,7 +108,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                     Button enterRoomButton = binding.roomDialogEnterRoom;
                     enterRoomButton.setEnabled(String.valueOf(s).length() > 0);
                 } else {
-                    Intrinsics.n("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
             }
@@ -116,7 +116,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
 
         mViewBinding = this.mViewBinding;
         if (mViewBinding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         // Starts disabled because the input field is empty when the view is first built.
@@ -124,7 +124,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
 
         mViewBinding = this.mViewBinding;
         if (mViewBinding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         mViewBinding.roomDialogEnterRoom.setOnClickListener((view) -> {
@@ -133,12 +133,12 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                 EditProfileBinding binding = this.mViewBinding;
                 EnterRoomInfo enterRoomInfo = null;
                 if (binding == null) {
-                    Intrinsics.n("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
                 // The typed code is trimmed before the empty check, so input of only spaces shows
                 // the toast instead of entering a room.
-                String str = StringsKt.L(binding.roomDialogInputContent.getText().toString()).toString();
+                String str = StringsKt.trim(binding.roomDialogInputContent.getText().toString()).toString();
                 // The listener is cast to LockDialogCallback; any other IAutoLoginLeaveListener
                 // implementation throws ClassCastException here.
                 LockDialogCallback lockDialogCallback = (LockDialogCallback) mIAutoLoginLeaveListener;
@@ -165,7 +165,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                     }
                     // enterRoom is called even when the builder check failed, in which case it
                     // receives null.
-                    RoomSessionManager.instance.proxy.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+                    RoomSessionManager.getInstance().proxy.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                 }
             }
             // The select report with value 1 is sent on every click, including when no listener is
@@ -175,7 +175,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
 
         mViewBinding = this.mViewBinding;
         if (mViewBinding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         mViewBinding.roomDialogCancel.setOnClickListener((view) -> {
@@ -193,36 +193,36 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
         // the thrown message names the first view that is absent.
         View view = inflater.inflate(R.layout.es, null, false);
         int missingId = R.id.avatar_container;
-        RelativeLayout avatarContainer = (RelativeLayout) m.l.a.g(view, R.id.avatar_container);
+        RelativeLayout avatarContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar_container);
         if (avatarContainer != null) {
             missingId = R.id.ivAvatar;
-            HelloAvatar ivAvatar = (HelloAvatar) m.l.a.g(view, R.id.ivAvatar);
+            HelloAvatar ivAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAvatar);
             if (ivAvatar != null) {
                 missingId = R.id.ivRooming;
-                HelloImageView ivRooming = (HelloImageView) m.l.a.g(view, R.id.ivRooming);
+                HelloImageView ivRooming = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivRooming);
                 if (ivRooming != null) {
                     missingId = R.id.roomDialogCancel;
-                    Button cancelButton = (Button) m.l.a.g(view, R.id.roomDialogCancel);
+                    Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.roomDialogCancel);
                     if (cancelButton != null) {
                         missingId = R.id.roomDialogEnterRoom;
-                        Button enterRoomButton = (Button) m.l.a.g(view, R.id.roomDialogEnterRoom);
+                        Button enterRoomButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.roomDialogEnterRoom);
                         if (enterRoomButton != null) {
                             missingId = R.id.roomDialogInputContent;
-                            EditText inputContent = (EditText) m.l.a.g(view, R.id.roomDialogInputContent);
+                            EditText inputContent = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.roomDialogInputContent);
                             if (inputContent != null) {
                                 // The root view itself is used as the root layout, so the layout's
                                 // top element must be a ConstraintLayout or this cast fails.
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 missingId = R.id.tvMessage;
-                                TextView tvMessage = (TextView) m.l.a.g(view, R.id.tvMessage);
+                                TextView tvMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMessage);
                                 if (tvMessage != null) {
                                     missingId = R.id.view_divider;
-                                    View viewDivider = m.l.a.g(view, R.id.view_divider);
+                                    View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_divider);
                                     if (viewDivider != null) {
                                         EditProfileBinding binding = new EditProfileBinding(rootLayout, avatarContainer,
                                                 ivAvatar, ivRooming, cancelButton, enterRoomButton, inputContent,
                                                 rootLayout, tvMessage, viewDivider);
-                                        Intrinsics.e(binding, "inflate(inflater)");
+                                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                                         this.mViewBinding = binding;
                                         return binding.rootView;
                                     }
@@ -269,7 +269,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // initViews needs mViewBinding, which onCreateView sets before this runs.
         this.initViews();
@@ -279,11 +279,11 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
      * Must be called only after onCreateView; before that mViewBinding is null and this throws.
      */
     public final void setAvatar(String shareRoomOwnerAvatar) {
-        Intrinsics.f(shareRoomOwnerAvatar, "shareRoomOwnerAvatar");
+        Intrinsics.checkNotNullParameter(shareRoomOwnerAvatar, "shareRoomOwnerAvatar");
         this.mShareRoomOwnerAvatar = shareRoomOwnerAvatar;
         EditProfileBinding binding = this.mViewBinding;
         if (binding == null) {
-            Intrinsics.n("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         } else if (binding.ivAvatar != null) {
             if (shareRoomOwnerAvatar.length() != 0) {
@@ -291,7 +291,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                 if (binding != null) {
                     binding.ivAvatar.setImageUrl(this.mShareRoomOwnerAvatar);
                 } else {
-                    Intrinsics.n("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
             } else {
@@ -299,7 +299,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                 if (binding != null) {
                     binding.ivAvatar.setImageURI("");
                 } else {
-                    Intrinsics.n("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
             }
@@ -308,7 +308,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
     }
 
     public final void setIAutoLoginLeaveListener(IAutoLoginLeaveListener iAutoLoginLeaveListener) {
-        Intrinsics.f(iAutoLoginLeaveListener, "iAutoLoginLeaveListener");
+        Intrinsics.checkNotNullParameter(iAutoLoginLeaveListener, "iAutoLoginLeaveListener");
         this.mIAutoLoginLeaveListener = iAutoLoginLeaveListener;
     }
 

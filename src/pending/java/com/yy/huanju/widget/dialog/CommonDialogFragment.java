@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.lifecycle.binding.MainLifecycleKt;
 
-import m.b.c.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.dialog2.ShowListenerProxy;
 import app.dialog2.TouchOutsideDialog;
@@ -68,13 +68,13 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
             // The show listener is wrapped in a proxy registered on the fragment lifecycle, so the
             // callback is bound to that lifecycle rather than held directly by the dialog.
             DialogInterface.OnShowListener iListener = ((dialogInterface) -> {
-                    Intrinsics.e(dialogInterface, "dialogInterface");
+                    Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                     onShow(dialogInterface);
                 });
             Lifecycle lifecycle = this.getLifecycle();
-            Intrinsics.e(lifecycle, "lifecycle");
-            Intrinsics.f(iListener, "<this>");
-            Intrinsics.f(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(iListener, "<this>");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             ShowListenerProxy listenerProxy = new ShowListenerProxy(iListener);
             MainLifecycleKt.addObserverSafely(listenerProxy, lifecycle, null, 2);
             dialog.setOnShowListener(listenerProxy);
@@ -98,7 +98,7 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
             if(window == null) {
                 return ;
             }
-            Intrinsics.e(window, "it.window ?: return");
+            Intrinsics.checkNotNullExpressionValue(window, "it.window ?: return");
             // Transparent background so only the bound layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
             }
@@ -110,7 +110,7 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.n( "binding");
+            Intrinsics.throwUninitializedPropertyAccessException( "binding");
             throw null;
         }
     }
@@ -174,16 +174,16 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        n_2 tDialog = null;
+        AppCompatDialog tDialog = null;
         TouchOutsideDialog.OutsideTouchListener touchListener = this.onTouchOutSideListener;
         // A TouchOutsideDialog is built only when an outside-touch listener was set before the
         // dialog was created; setting it later has no effect.
         if (touchListener == null) {
-            n_2 dialog = new n_2(this.getContext(), this.getTheme());
+            AppCompatDialog dialog = new AppCompatDialog(this.getContext(), this.getTheme());
             tDialog = dialog;
         } else {
             TouchOutsideDialog touchOutsideDialog = new TouchOutsideDialog(this.getContext(), this.getTheme());
-            Intrinsics.f(touchListener, "listener");
+            Intrinsics.checkNotNullParameter(touchListener, "listener");
             touchOutsideDialog.listener = touchListener;
 
             tDialog = touchOutsideDialog;
@@ -201,12 +201,12 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is set before initDialog, since getBinding throws while it is unset.
         this.setBinding(this.createViewBinding(inflater, container));
         this.initDialog();
         View root = this.getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -218,14 +218,14 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         this.onDialogDismiss(dialog);
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.onDialogShow(dialog);
     }
 
@@ -277,7 +277,7 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
     }
 
     public final void setBinding(T binding) {
-        Intrinsics.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -353,12 +353,12 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeD
 
     @CallSuper
     public void onDialogDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @CallSuper
     public void onDialogShow(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @CallSuper

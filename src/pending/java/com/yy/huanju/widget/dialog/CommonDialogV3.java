@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.a.Function1;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R;
 import com.yy.huanju.appium.AppiumConfig;

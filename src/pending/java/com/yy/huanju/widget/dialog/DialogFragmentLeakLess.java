@@ -69,9 +69,9 @@ public class DialogFragmentLeakLess extends DialogFragment {
                 // The dialog only ever holds the proxy, never this lambda directly.
                 DialogInterface.OnDismissListener dismissListener = dialogInterface -> dispatchDismiss(this, dialogInterface);
                 Lifecycle lifecycle = getLifecycle();
-                Intrinsics.e(lifecycle, "lifecycle");
-                Intrinsics.f(dismissListener, "<this>");
-                Intrinsics.f(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullParameter(dismissListener, "<this>");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 DismissListenerProxy dismiss = new DismissListenerProxy(dismissListener);
                 // The proxy is bound to the fragment lifecycle before it is installed, so every
                 // listener the dialog sees is already bound.
@@ -82,9 +82,9 @@ public class DialogFragmentLeakLess extends DialogFragment {
             if (dialog5 != null) {
                 DialogInterface.OnCancelListener cancelListener = dialogInterface -> dispatchCancel(this, dialogInterface);
                 Lifecycle lifecycle2 = getLifecycle();
-                Intrinsics.e(lifecycle2, "lifecycle");
-                Intrinsics.f(cancelListener, "<this>");
-                Intrinsics.f(lifecycle2, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle2, "lifecycle");
+                Intrinsics.checkNotNullParameter(cancelListener, "<this>");
+                Intrinsics.checkNotNullParameter(lifecycle2, "lifecycle");
                 CancelListenerProxy cancel = new CancelListenerProxy(cancelListener);
                 MainLifecycleKt.bindLifecycle(cancel, lifecycle2, null, 2);
                 dialog5.setOnCancelListener(cancel);
@@ -108,12 +108,12 @@ public class DialogFragmentLeakLess extends DialogFragment {
      * onDismiss.
      */
     private static final void dispatchDismiss(DialogFragmentLeakLess dialogFragmentLeakLess, DialogInterface dialogInterface) {
-        Intrinsics.f(dialogFragmentLeakLess, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragmentLeakLess, "this$0");
         dialogFragmentLeakLess.onDismiss(dialogInterface);
     }
 
     private static final void dispatchCancel(DialogFragmentLeakLess dialogFragmentLeakLess, DialogInterface dialogInterface) {
-        Intrinsics.f(dialogFragmentLeakLess, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragmentLeakLess, "this$0");
         dialogFragmentLeakLess.onCancel(dialogInterface);
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import app.main.common.utils.LogUtils
+import app.logging.Logger as LogUtils
 import app.logging.ScreenUtils
 import app.ui.binding.CommentHeaderBinding
 import dora.voice.changer.R

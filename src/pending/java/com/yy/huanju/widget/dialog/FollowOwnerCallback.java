@@ -26,7 +26,7 @@ public final class FollowOwnerCallback extends BaseResultHandler {
 
     @Override
     public void onFollowError(int error) {
-        RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.SessionHolder.instance.getLastRoomName(), RoomSessionManager.SessionHolder.instance.getCurrentRoomId(), RoomSessionManager.SessionHolder.instance.getCurrentRoomType(), false);
+        RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), false);
         Logger.warn("VoiceRoomLeaveDialog", "on follow owner onError, error = " + error);
         HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.cao), 0, 0L, 6);
     }
@@ -35,11 +35,11 @@ public final class FollowOwnerCallback extends BaseResultHandler {
     public void onFollowResult(int res) {
         // Only code 200 counts as success; every other code is reported as a failure and shown
         // with the same error toast as onFollowError.
-        RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.SessionHolder.instance.getLastRoomName(), RoomSessionManager.SessionHolder.instance.getCurrentRoomId(), RoomSessionManager.SessionHolder.instance.getCurrentRoomType(), res == 200);
+        RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), res == 200);
         if (res == 200) {
             // Passes the followType chosen at request time so receivers know which kind of follow
             // succeeded.
-            NotifyUtil.sendFollowUpdate(AppState.getContext(), RoomSessionManager.SessionHolder.instance.getCurrentRoomType(), this.followType);
+            NotifyUtil.sendFollowUpdate(AppState.getContext(), RoomSessionManager.getInstance().getCurrentRoomType(), this.followType);
             HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.cap), 0, 0L, 6);
             return;
         }

@@ -46,7 +46,7 @@ public class GiftNeedRealNameDialog extends SafeDialogFragment {
     private final void initViews() {
         ((TextView) _$_findCachedViewById(com.yy.huanju.R.id.tvConfirm)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                Intrinsics.f(GiftNeedRealNameDialog.this, "this$0");
+                Intrinsics.checkNotNullParameter(GiftNeedRealNameDialog.this, "this$0");
                 // The page starts from AppState.getTopActivity(), not this fragment's activity.
                 // The dialog is dismissed afterwards.
                 WebPageLauncher.startWebPage(AppState.getTopActivity(), H5Urls.H5_REAL_NAME_LIVE_URL, "", true);
@@ -55,13 +55,13 @@ public class GiftNeedRealNameDialog extends SafeDialogFragment {
         });
         ((ImageView) _$_findCachedViewById(com.yy.huanju.R.id.ivClose)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                Intrinsics.f(GiftNeedRealNameDialog.this, "this$0");
+                Intrinsics.checkNotNullParameter(GiftNeedRealNameDialog.this, "this$0");
                 GiftNeedRealNameDialog.this.dismiss();
             }
         });
         ((TextView) _$_findCachedViewById(com.yy.huanju.R.id.tvCancel)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                Intrinsics.f(GiftNeedRealNameDialog.this, "this$0");
+                Intrinsics.checkNotNullParameter(GiftNeedRealNameDialog.this, "this$0");
                 GiftNeedRealNameDialog.this.dismiss();
             }
         });
@@ -95,7 +95,7 @@ public class GiftNeedRealNameDialog extends SafeDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the container, because the dialog window hosts this view.
         return layoutInflater.inflate(R.layout.ui, viewGroup, false);
     }
@@ -141,7 +141,7 @@ public class GiftNeedRealNameDialog extends SafeDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initViews();
     }

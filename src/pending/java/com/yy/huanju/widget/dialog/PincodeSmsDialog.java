@@ -84,7 +84,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
         if (binding != null) {
             binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    Intrinsics.f(PincodeSmsDialog.this, "this$0");
+                    Intrinsics.checkNotNullParameter(PincodeSmsDialog.this, "this$0");
                     PincodeSmsListener pincodeSmsListener = PincodeSmsDialog.this.mListener;
                     if (pincodeSmsListener != null) {
                         // Sends the text as typed, untrimmed. Confirm is enabled only while the
@@ -97,7 +97,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
             if (binding2 != null) {
                 binding2.ivClose.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
-                        Intrinsics.f(PincodeSmsDialog.this, "this$0");
+                        Intrinsics.checkNotNullParameter(PincodeSmsDialog.this, "this$0");
                         PincodeSmsDialog.this.dismiss();
                     }
                 });
@@ -105,7 +105,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                 if (binding3 != null) {
                     binding3.tvGetCaptcha.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View view) {
-                            Intrinsics.f(PincodeSmsDialog.this, "this$0");
+                            Intrinsics.checkNotNullParameter(PincodeSmsDialog.this, "this$0");
                             PincodeSmsListener pincodeSmsListener = PincodeSmsDialog.this.mListener;
                             if (pincodeSmsListener != null) {
                                 // The listener is told first, then a countdown task is scheduled
@@ -122,19 +122,19 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                         // This dialog is its own TextWatcher. Only onTextChanged does work.
                         binding4.etCaptcha.addTextChangedListener(this);
                     } else {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -186,11 +186,11 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                 if (binding2 != null) {
                     binding2.tvGetCaptcha.setEnabled(true);
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -198,7 +198,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. Each required child is checked in turn, and i holds the id
         // currently being checked so the error can name it.
         View inflate = layoutInflater.inflate(R.layout.uf, null, false);
@@ -227,7 +227,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView4 != null) {
                                     DialogPincodeSmsBinding binding = new DialogPincodeSmsBinding(constraintLayout, editText, imageView, relativeLayout, constraintLayout, textView, textView2, textView3, textView4);
-                                    Intrinsics.e(binding, "inflate(inflater)");
+                                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                                     this.mBinding = binding;
                                     return binding.rootView;
                                 }
@@ -302,16 +302,16 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                 builder.toString();
                 return;
             }
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Intrinsics.n("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initViews();
     }
@@ -321,7 +321,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
      * one, though get-code still starts the countdown.
      */
     public void setOnPincodeSmsClickListener(PincodeSmsListener pincodeSmsListener) {
-        Intrinsics.f(pincodeSmsListener, "pincodeSmsClickListener");
+        Intrinsics.checkNotNullParameter(pincodeSmsListener, "pincodeSmsClickListener");
         this.mListener = pincodeSmsListener;
     }
 
@@ -337,11 +337,11 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                     // "45s".
                     binding2.tvGetCaptcha.setText(i + "s");
                 } else {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

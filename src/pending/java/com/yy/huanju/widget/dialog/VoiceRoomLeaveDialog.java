@@ -100,7 +100,7 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
     }
 
     private void initViews() {
-        ContactCache.getInstance2().fetchUserInfo(RoomSessionManager.SessionHolder.instance.getCurrentRoomType(), 0, false, new ContactCache.SingleUserCallback() {
+        ContactCache.getInstance2().fetchUserInfo(RoomSessionManager.getInstance().getCurrentRoomType(), 0, false, new ContactCache.SingleUserCallback() {
             @Override
             public void onFailed(int resCode) {
                 // The fetch can complete after the dialog has closed, so results that arrive then
@@ -176,12 +176,12 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
         // The follow type is 2 when RennoRexUtils reports the remote state for the current room
         // type, and 1 otherwise; the same value is passed to the callback for the follow
         // notification.
-        if (RennoRexUtils.checkRemoteState(RoomSessionManager.SessionHolder.instance.getCurrentRoomType())) {
+        if (RennoRexUtils.checkRemoteState(RoomSessionManager.getInstance().getCurrentRoomType())) {
             followType = 2;
         } else {
             followType = 1;
         }
-        int currentRoomType = RoomSessionManager.SessionHolder.instance.getCurrentRoomType();
+        int currentRoomType = RoomSessionManager.getInstance().getCurrentRoomType();
         String str = ChatMsgItems.defaultTag;
         if (str != null) {
             FriendRequestSender.followUsers(currentRoomType, followType, 1, str, new FollowOwnerCallback(followType));
@@ -275,8 +275,8 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
             int showTimes = SharePrefManager.getVoiceLeaveDialogShowTimes() + 1;
             List<Long> list = SharePrefManager.getVoiceLeaveDialogRoomList();
             // The current room id is added only once, so the stored list holds distinct rooms.
-            if (!list.contains(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()))) {
-                list.add(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()));
+            if (!list.contains(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()))) {
+                list.add(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()));
             }
             SharedPreferences.Editor editor = CommonUtils.getGlobalBuilder("userinfo", 0);
             editor.putLong("voice_leave_dialog_time" + UidUtils.format(ConfigUidCache.getInstance().getUid()), System.currentTimeMillis());

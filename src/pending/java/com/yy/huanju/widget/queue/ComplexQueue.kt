@@ -1,7 +1,7 @@
 package com.yy.huanju.widget.queue
 
 import androidx.annotation.MainThread
-import app.log.Logger
+import app.logging.Logger
 import app.ui.gift.widget.queue.BannerQueue
 import app.ui.gift.widget.queue.QueueObserver
 

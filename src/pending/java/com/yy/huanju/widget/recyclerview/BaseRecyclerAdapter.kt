@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import solrilin.AppUtils
-import app.log.Logger
+import app.logging.Logger
 
 /**
  * Recycler View Adapter基类

@@ -10,9 +10,9 @@ import app.cache.tree.TextBadge;
 import app.media.transfer.VoiceUtils;
 import app.util.CommonUtils;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public final class RedNodeTextView extends AppCompatTextView implements TextBadge {
     public RedNodeTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

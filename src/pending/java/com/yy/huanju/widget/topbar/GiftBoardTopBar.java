@@ -70,7 +70,7 @@ public final class GiftBoardTopBar extends AbsTopBar {
 
                     Context context = listViewWidget.getContext();
                     LayoutInflater inflaterHelper = LayoutInflater.from(context);
-                    Intrinsics.e(inflaterHelper, "from(context)");
+                    Intrinsics.checkNotNullExpressionValue(inflaterHelper, "from(context)");
                     List<SimpleJaldeVikInfo> list = spinnerHelper.micSeats;
                     JaldeVikSpinner.JaldeVikAdapter adapter = new JaldeVikSpinner.JaldeVikAdapter(inflaterHelper, list);
                     listViewWidget.setAdapter(adapter);
@@ -129,7 +129,7 @@ public final class GiftBoardTopBar extends AbsTopBar {
 
     public GiftBoardTopBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setShowConnectionEnabled(true);
     }
 
@@ -143,12 +143,12 @@ public final class GiftBoardTopBar extends AbsTopBar {
     }
 
     public final void setLeftViewClickListener(View.OnClickListener clickListener) {
-        Intrinsics.f(clickListener, "listener");
+        Intrinsics.checkNotNullParameter(clickListener, "listener");
         ((ImageView) findViewCached(com.yy.huanju.R.id.iv_exit)).setOnClickListener(clickListener);
     }
 
     public final void setRightViewClickListener(View.OnClickListener clickListener) {
-        Intrinsics.f(clickListener, "listener");
+        Intrinsics.checkNotNullParameter(clickListener, "listener");
         ((LinearLayout) findViewCached(com.yy.huanju.R.id.ll_gift_tip_layout)).setOnClickListener(clickListener);
     }
 

@@ -2,8 +2,8 @@ package com.yy.sdk.bigostat.v2;
 
 import android.content.Context;
 
-import b0.c;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ import sg.bigo.sdk.stat.event.common.CommonEvent;
 import sg.bigo.sdk.stat.event.common.InnerEvent;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@c
+@Metadata
 public final class HelloCommonEvent extends CommonEvent {
     private final int uri;
 
@@ -30,10 +30,10 @@ public final class HelloCommonEvent extends CommonEvent {
 
     @Override
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> extraMap) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(config, "config");
-        Intrinsics.f(session, "session");
-        Intrinsics.f(extraMap, "extraMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(extraMap, "extraMap");
 
         // Session id is taken from the live session on every fill, overwriting any earlier value.
         setSession_id(session.sessionId);
@@ -41,8 +41,8 @@ public final class HelloCommonEvent extends CommonEvent {
 
     @Override
     public void fillNecessaryFields(Context context, Config config) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         super.fillNecessaryFields(context, config);
         // Province comes from the info provider after the base fields are filled.
@@ -98,7 +98,7 @@ public final class HelloCommonEvent extends CommonEvent {
         // Debug byte and province are the last two fields; older payloads may omit them.
         byteBuffer.put(getDebug());
         PushHelper.marshallString(byteBuffer, this.province);
-        Intrinsics.e(byteBuffer, "out");
+        Intrinsics.checkNotNullExpressionValue(byteBuffer, "out");
         return byteBuffer;
     }
 

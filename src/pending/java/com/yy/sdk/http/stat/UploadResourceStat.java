@@ -1,7 +1,7 @@
 package com.yy.sdk.http.stat;
 
-import b0.c;
-import b0.s.b.m_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.livestats.StatisManager;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Each constant is one upload action. Its number is what gets reported under KEY_ACTION.
  */
-@c
+@Metadata
 public enum UploadResourceStat {
     ACTION_UPLOAD_FILE(1),
     ACTION_UPLOAD_IMAGE(2),
@@ -34,7 +34,7 @@ public enum UploadResourceStat {
     public static final String KEY_TOKEN = "token";
     public static final String KEY_NETWORK_STATE = "network_state";
 
-    public static final Companion Companion = new Companion((m_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final String LOCAL_TOKEN = "1";
     public static final String SERVER_TOKEN = "2";
     public static final String STAGE_GET_TOKEN = "1";
@@ -56,7 +56,7 @@ public enum UploadResourceStat {
      * An inner class, so report() sends the action of the enum constant the report was created
      * from. Every field is optional.
      */
-    @c
+    @Metadata
     public final class StatReport {
         public final String url;
         public final Integer responseCode;
@@ -128,9 +128,9 @@ public enum UploadResourceStat {
         }
     }
 
-    @c
+    @Metadata
     public static final class Companion {
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
 
@@ -96,14 +96,14 @@ public final class AvatarFrameInfo implements Marshallable, Parcelable {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.avatarId);
         byteBuffer.putLong(this.avatarVersion);
-        ProtoCodec.marshallString(byteBuffer, this.imgUrl);
-        ProtoCodec.marshallString(byteBuffer, this.avatarName);
+        PushHelper.marshallString(byteBuffer, this.imgUrl);
+        PushHelper.marshallString(byteBuffer, this.avatarName);
         byteBuffer.putInt(this.expireTime);
-        ProtoCodec.marshallString(byteBuffer, this.animationUrl);
+        PushHelper.marshallString(byteBuffer, this.animationUrl);
         byteBuffer.put(this.isUsed);
         byteBuffer.put(this.isUsing);
-        ProtoCodec.marshallString(byteBuffer, this.activityText);
-        ProtoCodec.marshallMap(byteBuffer, this.extraMap, String.class);
+        PushHelper.marshallString(byteBuffer, this.activityText);
+        PushHelper.marshallMap(byteBuffer, this.extraMap, String.class);
         return byteBuffer;
     }
 
@@ -111,7 +111,7 @@ public final class AvatarFrameInfo implements Marshallable, Parcelable {
         // The constants follow the fixed-width fields in marshall: 12 covers avatarId plus
         // avatarVersion (4 + 8), 4 covers expireTime, and 2 covers isUsed plus isUsing (1 + 1).
         // The strings and extraMap add their encoded sizes.
-        return ProtoCodec.calcMapSize(this.extraMap) + ProtoCodec.calcStringSize(this.activityText) + CommonUtils.computeLengthSum(this.animationUrl, CommonUtils.computeLengthSum(this.avatarName, ProtoCodec.calcStringSize(this.imgUrl) + 12, 4), 2);
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcStringMarshallSize(this.activityText) + CommonUtils.computeLengthSum(this.animationUrl, CommonUtils.computeLengthSum(this.avatarName, PushHelper.calcStringMarshallSize(this.imgUrl) + 12, 4), 2);
     }
 
     public String toString() {
@@ -137,14 +137,14 @@ public final class AvatarFrameInfo implements Marshallable, Parcelable {
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         this.avatarId = byteBuffer.getInt();
         this.avatarVersion = byteBuffer.getLong();
-        this.imgUrl = ProtoCodec.unmarshallString(byteBuffer);
-        this.avatarName = ProtoCodec.unmarshallString(byteBuffer);
+        this.imgUrl = PushHelper.readShortString(byteBuffer);
+        this.avatarName = PushHelper.readShortString(byteBuffer);
         this.expireTime = byteBuffer.getInt();
-        this.animationUrl = ProtoCodec.unmarshallString(byteBuffer);
+        this.animationUrl = PushHelper.readShortString(byteBuffer);
         this.isUsed = byteBuffer.get();
         this.isUsing = byteBuffer.get();
-        this.activityText = ProtoCodec.unmarshallString(byteBuffer);
-        ProtoCodec.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
+        this.activityText = PushHelper.readShortString(byteBuffer);
+        PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
     }
 
     /**

@@ -23,7 +23,7 @@ import app.avatar2.PayAvatarFrameRes;
 import app.avatar2.UpdateUsingAvatarFrameReq;
 import app.avatar2.UpdateUsingAvatarFrameRsp;
 import app.sdk.client.util.FormatUtils;
-import app.sdk.main.log.Logger;
+import app.logging.Logger;
 import app.sdk.main.misc.AppUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppVersion2;

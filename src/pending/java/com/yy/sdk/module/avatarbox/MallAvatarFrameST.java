@@ -8,10 +8,9 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.sdk.main.misc.AppUtils;
 import app.util.CommonUtils;
-import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -125,7 +124,7 @@ public final class MallAvatarFrameST implements Marshallable, Parcelable {
     public int size() {
         // 40 is the fixed part: ten ints and four bytes written in marshall (10×4 + 4×1 = 44 by
         // count). activityText is sized with ProtoCodec but written with PushHelper.
-        return ((((PushHelper.calcStringMarshallSize(this.avatarName) + 40) + PushHelper.calcStringMarshallSize(this.imgUrl)) + PushHelper.calcStringMarshallSize(this.imgCoverUrl)) + ProtoCodec.calcStringMarshallSize(this.activityText)) + PushHelper.calcMapMarshallSize(this.extraInfo);
+        return ((((PushHelper.calcStringMarshallSize(this.avatarName) + 40) + PushHelper.calcStringMarshallSize(this.imgUrl)) + PushHelper.calcStringMarshallSize(this.imgCoverUrl)) + PushHelper.calcStringMarshallSize(this.activityText)) + PushHelper.calcMapMarshallSize(this.extraInfo);
     }
 
     @Override

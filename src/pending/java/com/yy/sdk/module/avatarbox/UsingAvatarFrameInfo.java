@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
 
@@ -116,10 +116,10 @@ public final class UsingAvatarFrameInfo implements Marshallable, Parcelable {
         out.putInt(this.uid);
         out.putInt(this.avatarId);
         out.putLong(this.avatarVersion);
-        ProtoCodec.marshallString(out, this.imgUrl);
+        PushHelper.marshallString(out, this.imgUrl);
         out.putInt(this.expireTime);
-        ProtoCodec.marshallString(out, this.animationUrl);
-        ProtoCodec.marshallMap(out, this.extraMap, String.class);
+        PushHelper.marshallString(out, this.animationUrl);
+        PushHelper.marshallMap(out, this.extraMap, String.class);
         return out;
     }
 
@@ -127,7 +127,7 @@ public final class UsingAvatarFrameInfo implements Marshallable, Parcelable {
     public int size() {
         // computeLengthSum adds the imgUrl string size to the fixed fields: 16 covers two ints and
         // one long, so 4 + 4 + 8 = 16.
-        return ((CommonUtils.computeLengthSum(this.imgUrl, 16, 4) + ProtoCodec.calcStringMarshallSize(this.animationUrl)) + ProtoCodec.calcMapMarshallSize(this.extraMap)) + 0;
+        return ((CommonUtils.computeLengthSum(this.imgUrl, 16, 4) + PushHelper.calcStringMarshallSize(this.animationUrl)) + PushHelper.calcMapMarshallSize(this.extraMap)) + 0;
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class UsingAvatarFrameInfo implements Marshallable, Parcelable {
         this.uid = inBuf.getInt();
         this.avatarId = inBuf.getInt();
         this.avatarVersion = inBuf.getLong();
-        this.imgUrl = ProtoCodec.readShortString(inBuf);
+        this.imgUrl = PushHelper.readShortString(inBuf);
         this.expireTime = inBuf.getInt();
-        this.animationUrl = ProtoCodec.readShortString(inBuf);
-        ProtoCodec.unmarshallMap(inBuf, this.extraMap, String.class, String.class);
+        this.animationUrl = PushHelper.readShortString(inBuf);
+        PushHelper.unmarshallMap(inBuf, this.extraMap, String.class, String.class);
     }
 
     @Override

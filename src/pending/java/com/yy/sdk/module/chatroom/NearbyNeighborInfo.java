@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -53,8 +53,8 @@ public class NearbyNeighborInfo implements Marshallable, Parcelable, Serializabl
         // reads it back in that order. The peer decodes by position, so any change must be matched
         // on both ends.
         out.putInt(this.uid);
-        ProtoCodec.marshallString(out, this.longitude);
-        ProtoCodec.marshallString(out, this.latitude);
+        PushHelper.marshallString(out, this.longitude);
+        PushHelper.marshallString(out, this.latitude);
         out.putInt(this.status);
         out.putLong(this.roomId);
         out.putLong(this.distance);
@@ -64,8 +64,8 @@ public class NearbyNeighborInfo implements Marshallable, Parcelable, Serializabl
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.uid = in.getInt();
-        this.longitude = ProtoCodec.unmarshallString(in);
-        this.latitude = ProtoCodec.unmarshallString(in);
+        this.longitude = PushHelper.readShortString(in);
+        this.latitude = PushHelper.readShortString(in);
         this.status = in.getInt();
         this.roomId = in.getLong();
         this.distance = in.getLong();
@@ -76,7 +76,7 @@ public class NearbyNeighborInfo implements Marshallable, Parcelable, Serializabl
         // This must agree byte for byte with marshall: the two strings, plus 4 for uid, 4 for
         // status and 8 each for roomId and distance. With both strings empty that is 24 plus two
         // empty-string sizes.
-        return ((((ProtoCodec.calcStringSize(this.longitude) + 4) + ProtoCodec.calcStringSize(this.latitude)) + 4) + 8) + 8;
+        return ((((PushHelper.calcStringMarshallSize(this.longitude) + 4) + PushHelper.calcStringMarshallSize(this.latitude)) + 4) + 8) + 8;
     }
 
     @Override

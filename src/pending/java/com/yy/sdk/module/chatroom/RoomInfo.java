@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -54,7 +54,7 @@ public class RoomInfo implements Marshallable, Parcelable, Serializable {
         out.putLong(this.roomId);
         out.putInt(this.sid);
         out.putInt(this.ownerUid);
-        ProtoCodec.marshallString(out, this.roomName);
+        PushHelper.marshallString(out, this.roomName);
         out.putInt(this.userCount);
         out.putInt(this.timeStamp);
         out.put(this.isLocked);
@@ -66,7 +66,7 @@ public class RoomInfo implements Marshallable, Parcelable, Serializable {
         this.roomId = in.getLong();
         this.sid = in.getInt();
         this.ownerUid = in.getInt();
-        this.roomName = ProtoCodec.unmarshallString(in);
+        this.roomName = PushHelper.readShortString(in);
         this.userCount = in.getInt();
         this.timeStamp = in.getInt();
         this.isLocked = in.get();
@@ -78,7 +78,7 @@ public class RoomInfo implements Marshallable, Parcelable, Serializable {
         // ownerUid included). With ownerUid, the count is 8 + 4 + 4 = 16, then 4 for userCount, 4
         // for timeStamp and 1 for isLocked, plus the name. That totals 25 bytes over the string
         // size.
-        return ProtoCodec.calcStringSize(this.roomName) + 16 + 4 + 4 + 1;
+        return PushHelper.calcStringMarshallSize(this.roomName) + 16 + 4 + 4 + 1;
     }
 
     @Override

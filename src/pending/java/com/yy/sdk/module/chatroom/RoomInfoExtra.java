@@ -11,7 +11,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -107,13 +107,13 @@ public class RoomInfoExtra implements Marshallable, Parcelable, Serializable {
         this.roomType = in.getInt();
         // Entries from the wire are added to the current map, not replacing it, so keys already
         // present can survive unless they are overwritten.
-        ProtoCodec.unmarshallMap(in, this.extras, String.class, String.class);
+        PushHelper.unmarshallMap(in, this.extras, String.class, String.class);
     }
 
     @Override
     public int size() {
         // The 4 bytes are for the roomType int that precedes the map.
-        return ProtoCodec.calcMapSize(this.extras) + 4;
+        return PushHelper.calcMapMarshallSize(this.extras) + 4;
     }
 
     @Override

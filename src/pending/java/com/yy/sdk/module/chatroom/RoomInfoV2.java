@@ -10,7 +10,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -157,14 +157,14 @@ public class RoomInfoV2 extends RoomInfo implements Marshallable {
         // The base fields must be decoded first, because the map starts right after RoomInfo's
         // isLocked byte.
         super.unmarshall(in);
-        ProtoCodec.unmarshallMap(in, this.extra, String.class, String.class);
+        PushHelper.unmarshallMap(in, this.extra, String.class, String.class);
     }
 
     @Override
     public int size() {
         // The size is the base RoomInfo size plus the encoded map, in the same order unmarshall
         // reads them.
-        return super.size() + ProtoCodec.calcMapSize(this.extra);
+        return super.size() + PushHelper.calcMapMarshallSize(this.extra);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -44,7 +44,7 @@ public final class FansInfo implements Marshallable, Parcelable {
         }
 
         public FansInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FansInfo(parcel);
         }
 
@@ -77,7 +77,7 @@ public final class FansInfo implements Marshallable, Parcelable {
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order is the wire contract with the peer, so reordering breaks decoding on either
         // side.
         out.putInt(this.uid);
@@ -103,7 +103,7 @@ public final class FansInfo implements Marshallable, Parcelable {
     }
 
     public final void setOthers(Map<String, String> map) {
-        Intrinsics.f(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         this.others = map;
     }
 
@@ -133,7 +133,7 @@ public final class FansInfo implements Marshallable, Parcelable {
     }
 
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.uid = inByteBuffer.getInt();
             this.isInRoom = inByteBuffer.get();
@@ -152,7 +152,7 @@ public final class FansInfo implements Marshallable, Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.uid);
         parcel.writeByte(this.isInRoom);
         parcel.writeByte(this.isMutualFollower);
@@ -163,7 +163,7 @@ public final class FansInfo implements Marshallable, Parcelable {
     }
 
     public FansInfo(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.uid = parcel.readInt();
         this.isInRoom = parcel.readByte();
         this.isMutualFollower = parcel.readByte();

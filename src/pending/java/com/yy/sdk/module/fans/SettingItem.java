@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -47,7 +47,7 @@ public final class SettingItem implements Marshallable, Parcelable {
         }
 
         public SettingItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SettingItem(parcel);
         }
 
@@ -76,7 +76,7 @@ public final class SettingItem implements Marshallable, Parcelable {
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.type);
         // The text is written as a length-prefixed string, and unmarshall reads it back as a short
         // string. The two helpers must stay compatible.
@@ -87,12 +87,12 @@ public final class SettingItem implements Marshallable, Parcelable {
     }
 
     public final void setOthers(Map<String, String> map) {
-        Intrinsics.f(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         this.others = map;
     }
 
     public final void setSettingTypeText(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.settingTypeText = str;
     }
 
@@ -122,12 +122,12 @@ public final class SettingItem implements Marshallable, Parcelable {
     }
 
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.type = inByteBuffer.getInt();
             String unMarshallShortString = PushHelper.readShortString(inByteBuffer);
             // Fails fast if the reader returns null, so settingTypeText keeps its non-null rule.
-            Intrinsics.e(unMarshallShortString, "unMarshallShortString(inByteBuffer)");
+            Intrinsics.checkNotNullExpressionValue(unMarshallShortString, "unMarshallShortString(inByteBuffer)");
             this.settingTypeText = unMarshallShortString;
             this.showTopRankingMedal = inByteBuffer.get();
             // As in FansInfo, decoded entries go into the existing map and are merged with any
@@ -143,7 +143,7 @@ public final class SettingItem implements Marshallable, Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.type);
         parcel.writeString(this.settingTypeText);
         parcel.writeByte(this.showTopRankingMedal);
@@ -151,7 +151,7 @@ public final class SettingItem implements Marshallable, Parcelable {
     }
 
     public SettingItem(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.type = parcel.readInt();
         String readString = parcel.readString();
         // A null Parcel string is turned into "" to keep the field non-null. An empty and a null

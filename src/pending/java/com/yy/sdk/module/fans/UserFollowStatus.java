@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import net.renvatec.marshall.Marshallable;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -34,7 +34,7 @@ public final class UserFollowStatus implements Marshallable, Parcelable {
         }
 
         public UserFollowStatus createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserFollowStatus(parcel);
         }
 
@@ -52,7 +52,7 @@ public final class UserFollowStatus implements Marshallable, Parcelable {
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Wire encoding is unsupported, so any attempt to send this type as a request throws. The
         // non-null check on out still runs first.
         throw new UnsupportedOperationException();
@@ -82,7 +82,7 @@ public final class UserFollowStatus implements Marshallable, Parcelable {
     }
 
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.uid = inByteBuffer.getInt();
             // If only the uid could be read, uid is still overwritten before the exception,
@@ -98,13 +98,13 @@ public final class UserFollowStatus implements Marshallable, Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.uid);
         parcel.writeInt(this.status);
     }
 
     public UserFollowStatus(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The Parcel read order must match writeToParcel: uid, then status.
         this.uid = parcel.readInt();
         this.status = parcel.readInt();

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -71,20 +71,20 @@ public class CBPurchasedCarInfoV2 implements Marshallable, Parcelable {
      */
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.carId);
-        ProtoCodec.writeString(out, this.carName);
+        PushHelper.marshallString(out, this.carName);
         out.putInt(this.vmTypeId);
         out.putInt(this.vmCount);
         out.putInt(this.validity);
-        ProtoCodec.writeString(out, this.imgUrl);
-        ProtoCodec.writeString(out, this.animationUrl);
+        PushHelper.marshallString(out, this.imgUrl);
+        PushHelper.marshallString(out, this.animationUrl);
         out.putInt(this.animationTss);
         out.putInt(this.saleDate);
         out.putInt(this.groupId);
         out.putInt(this.status);
-        ProtoCodec.writeString(out, this.dynaicAnimationUrl);
+        PushHelper.marshallString(out, this.dynaicAnimationUrl);
         // The version is a single byte on the wire, not an int.
         out.put(this.version);
-        ProtoCodec.writeString(out, this.dynaicAnimationBanner);
+        PushHelper.marshallString(out, this.dynaicAnimationBanner);
         return out;
     }
 
@@ -95,10 +95,10 @@ public class CBPurchasedCarInfoV2 implements Marshallable, Parcelable {
      */
     public int size() {
         int size = CommonUtils.computeLengthSum(this.carName, 4, 12);
-        size = ProtoCodec.stringSize(this.imgUrl) + size;
+        size = PushHelper.calcStringMarshallSize(this.imgUrl) + size;
         size = CommonUtils.computeLengthSum(this.animationUrl, size, 20);
         size = CommonUtils.computeLengthSum(this.dynaicAnimationUrl, size, 1);
-        return ProtoCodec.stringSize(this.dynaicAnimationBanner) + size;
+        return PushHelper.calcStringMarshallSize(this.dynaicAnimationBanner) + size;
     }
 
     public String toString() {
@@ -134,19 +134,19 @@ public class CBPurchasedCarInfoV2 implements Marshallable, Parcelable {
      */
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.carId = in.getInt();
-        this.carName = ProtoCodec.readString(in);
+        this.carName = PushHelper.readShortString(in);
         this.vmTypeId = in.getInt();
         this.vmCount = in.getInt();
         this.validity = in.getInt();
-        this.imgUrl = ProtoCodec.readString(in);
-        this.animationUrl = ProtoCodec.readString(in);
+        this.imgUrl = PushHelper.readShortString(in);
+        this.animationUrl = PushHelper.readShortString(in);
         this.animationTss = in.getInt();
         this.saleDate = in.getInt();
         this.groupId = in.getInt();
         this.status = in.getInt();
-        this.dynaicAnimationUrl = ProtoCodec.readString(in);
+        this.dynaicAnimationUrl = PushHelper.readShortString(in);
         this.version = in.get();
-        this.dynaicAnimationBanner = ProtoCodec.readString(in);
+        this.dynaicAnimationBanner = PushHelper.readShortString(in);
     }
 
     public int describeContents() {

@@ -15,7 +15,7 @@ import net.renvatec.marshall.Marshallable;
 
 import org.json.JSONException;
 
-import app.main.client.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 import app.threading.SdkHelper;
 import app.util.CommonUtils;

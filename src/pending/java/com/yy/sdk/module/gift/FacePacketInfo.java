@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -64,12 +64,12 @@ public class FacePacketInfo implements Marshallable, Parcelable {
         // Reordering breaks every later field.
         try {
             id = in.getInt();
-            name = ProtoCodec.unmarshallString(in);
+            name = PushHelper.readShortString(in);
             vm_typeid = in.getInt();
             vm_count = in.getInt();
             tss = in.getInt();
-            img_url = ProtoCodec.unmarshallString(in);
-            animation_url = ProtoCodec.unmarshallString(in);
+            img_url = PushHelper.readShortString(in);
+            animation_url = PushHelper.readShortString(in);
             stay = in.getInt();
         } catch (BufferUnderflowException e) {
             // A short buffer is reported as a protocol error. Fields read before the cut keep

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -48,53 +48,53 @@ public class GarageCarInfoV2 implements Marshallable, Parcelable {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.carId);
-        ProtoCodec.marshallString(out, this.carName);
+        PushHelper.marshallString(out, this.carName);
         out.putInt(this.countDown);
-        ProtoCodec.marshallString(out, this.imgUrl);
-        ProtoCodec.marshallString(out, this.animationUrl);
+        PushHelper.marshallString(out, this.imgUrl);
+        PushHelper.marshallString(out, this.animationUrl);
         out.putInt(this.animationTss);
         out.putInt(this.status);
         out.putInt(this.vmTypeId);
         out.putInt(this.vmCount);
         out.put(this.usableOrNot);
         out.put(this.isCurcar);
-        ProtoCodec.marshallString(out, this.dynaicAnimationUrl);
+        PushHelper.marshallString(out, this.dynaicAnimationUrl);
         out.put(this.version);
-        ProtoCodec.marshallString(out, this.dynaicAnimationBanner);
+        PushHelper.marshallString(out, this.dynaicAnimationBanner);
         return out;
     }
 
     @Override
     public void unmarshall(ByteBuffer inBuffer) throws InvalidProtocolData {
         this.carId = inBuffer.getInt();
-        this.carName = ProtoCodec.unmarshallString(inBuffer);
+        this.carName = PushHelper.readShortString(inBuffer);
         this.countDown = inBuffer.getInt();
-        this.imgUrl = ProtoCodec.unmarshallString(inBuffer);
-        this.animationUrl = ProtoCodec.unmarshallString(inBuffer);
+        this.imgUrl = PushHelper.readShortString(inBuffer);
+        this.animationUrl = PushHelper.readShortString(inBuffer);
         this.animationTss = inBuffer.getInt();
         this.status = inBuffer.getInt();
         this.vmTypeId = inBuffer.getInt();
         this.vmCount = inBuffer.getInt();
         this.usableOrNot = inBuffer.get();
         this.isCurcar = inBuffer.get();
-        this.dynaicAnimationUrl = ProtoCodec.unmarshallString(inBuffer);
+        this.dynaicAnimationUrl = PushHelper.readShortString(inBuffer);
         this.version = inBuffer.get();
-        this.dynaicAnimationBanner = ProtoCodec.unmarshallString(inBuffer);
+        this.dynaicAnimationBanner = PushHelper.readShortString(inBuffer);
     }
 
     @Override
     public int size() {
         // Must equal the bytes marshall writes. Fixed part: 4 + 4 + 16 + 2 + 1 = 27 bytes, plus
         // the encoded size of the five strings.
-        return 4/* carId */ + ProtoCodec.stringSize(carName)
+        return 4/* carId */ + PushHelper.calcStringMarshallSize(carName)
                 + 4/* countDown */
-                + ProtoCodec.stringSize(imgUrl)
-                + ProtoCodec.stringSize(animationUrl)
+                + PushHelper.calcStringMarshallSize(imgUrl)
+                + PushHelper.calcStringMarshallSize(animationUrl)
                 + 4 * 4/* tss, status, vmTypeId, vmCount */
                 + 1 * 2/* usableOrNot, isCurcar */
-                + ProtoCodec.stringSize(dynaicAnimationUrl)
+                + PushHelper.calcStringMarshallSize(dynaicAnimationUrl)
                 + 1
-                + ProtoCodec.stringSize(dynaicAnimationBanner);
+                + PushHelper.calcStringMarshallSize(dynaicAnimationBanner);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -107,11 +107,11 @@ public class GiftInfo implements Marshallable, Parcelable, Cloneable {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(mCount);
         out.putInt(mId);
-        ProtoCodec.marshallString(out, mName);
-        ProtoCodec.marshallString(out, mImageUrl);
+        PushHelper.marshallString(out, mName);
+        PushHelper.marshallString(out, mImageUrl);
         out.putInt(mMoneyTypeId);
         out.putInt(mMoneyCount);
-        ProtoCodec.marshallString(out, mTypeName);
+        PushHelper.marshallString(out, mTypeName);
         out.putInt(mType);
         out.putInt(mSetTimeSeconds);
         return out;
@@ -121,11 +121,11 @@ public class GiftInfo implements Marshallable, Parcelable, Cloneable {
     public void unmarshall(ByteBuffer inBuffer) throws InvalidProtocolData {
         mCount = inBuffer.getInt();
         mId = inBuffer.getInt();
-        mName = ProtoCodec.unmarshallString(inBuffer);
-        mImageUrl = ProtoCodec.unmarshallString(inBuffer);
+        mName = PushHelper.readShortString(inBuffer);
+        mImageUrl = PushHelper.readShortString(inBuffer);
         mMoneyTypeId = inBuffer.getInt();
         mMoneyCount = inBuffer.getInt();
-        mTypeName = ProtoCodec.unmarshallString(inBuffer);
+        mTypeName = PushHelper.readShortString(inBuffer);
         mType = inBuffer.getInt();
         mSetTimeSeconds = inBuffer.getInt();
     }
@@ -134,10 +134,10 @@ public class GiftInfo implements Marshallable, Parcelable, Cloneable {
     public int size() {
         // Fixed part is 4 * 6 = 24 bytes, plus three encoded strings. It must match marshall.
         return 4 * 2//mCount, mId
-                + ProtoCodec.stringSize(mName)
-                + ProtoCodec.stringSize(mImageUrl)
+                + PushHelper.calcStringMarshallSize(mName)
+                + PushHelper.calcStringMarshallSize(mImageUrl)
                 + 4 * 2// mMoneyTypeId, mMoneyCount
-                + ProtoCodec.stringSize(mTypeName)
+                + PushHelper.calcStringMarshallSize(mTypeName)
                 + 4/*mType*/
                 + 4/*mSetTimeSeconds*/
                 ;

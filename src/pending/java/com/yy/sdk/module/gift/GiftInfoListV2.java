@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -29,29 +29,29 @@ public class GiftInfoListV2 implements Marshallable, Parcelable {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(listId);
-        ProtoCodec.marshallString(out, mGroupName);
-        ProtoCodec.marshallString(out, mImageUrl);
-        ProtoCodec.marshallList(out, mGiftInfos, GiftInfoV2.class);
+        PushHelper.marshallString(out, mGroupName);
+        PushHelper.marshallString(out, mImageUrl);
+        PushHelper.marshallCollection(out, mGiftInfos, GiftInfoV2.class);
         return out;
     }
 
     @Override
     public void unmarshall(ByteBuffer inBuffer) throws InvalidProtocolData {
         listId = inBuffer.getInt();
-        mGroupName = ProtoCodec.unmarshallString(inBuffer);
-        mImageUrl = ProtoCodec.unmarshallString(inBuffer);
+        mGroupName = PushHelper.readShortString(inBuffer);
+        mImageUrl = PushHelper.readShortString(inBuffer);
         // Cleared first so a reused instance does not keep entries from an earlier decode.
         mGiftInfos.clear();
-        ProtoCodec.unmarshallList(inBuffer, mGiftInfos, GiftInfoV2.class);
+        PushHelper.unmarshallCollection(inBuffer, mGiftInfos, GiftInfoV2.class);
     }
 
     @Override
     public int size() {
         // 4 bytes for listId, two strings, then the encoded list. It must match marshall.
         return 4/* listId */
-                + ProtoCodec.stringSize(mGroupName)
-                + ProtoCodec.stringSize(mImageUrl)
-                + ProtoCodec.listSize(mGiftInfos);
+                + PushHelper.calcStringMarshallSize(mGroupName)
+                + PushHelper.calcStringMarshallSize(mImageUrl)
+                + PushHelper.calcCollectionMarshallSize(mGiftInfos);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -49,7 +49,7 @@ public class GiftRevAndSendInfo implements Marshallable, Parcelable {
 	public int size() {
 		// Fixed part is 4 + 8 + 4 * 4 = 28 bytes: five ints and one long (mTimeStamp).
 		return 28 // mUid, mTimeStamp, mGiftId, mGiftCount, mType, mGiftType
-				+ ProtoCodec.mapSize(mOtherAttr);
+				+ PushHelper.calcMapMarshallSize(mOtherAttr);
 
 	}
 
@@ -62,7 +62,7 @@ public class GiftRevAndSendInfo implements Marshallable, Parcelable {
 		out.putInt(mType);
 		out.putInt(mGiftType);
 		// The map goes last, so new fixed fields must be added before it and counted in size().
-		ProtoCodec.marshallMap(out, mOtherAttr,
+		PushHelper.marshallMap(out, mOtherAttr,
 				String.class);
 		return out;
 	}
@@ -77,7 +77,7 @@ public class GiftRevAndSendInfo implements Marshallable, Parcelable {
 		mGiftType = in.getInt();
 		// Entries are added into the existing mOtherAttr, so unmarshalling a reused object keeps
 		// any old keys.
-		ProtoCodec.unmarshallMap(in,
+		PushHelper.unmarshallMap(in,
 				mOtherAttr, String.class, String.class);
 	}
 

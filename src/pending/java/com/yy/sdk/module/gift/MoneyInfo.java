@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -34,18 +34,18 @@ public class MoneyInfo implements Marshallable, Parcelable {
 
 	@Override
 	public int size() {
-		// Two ints take 8 bytes; each string adds whatever ProtoCodec.stringSize reports for it.
+		// Two ints take 8 bytes; each string adds whatever PushHelper.calcStringMarshallSize reports for it.
 		return 4 + 4 // mCount, mTypeId
-				+ ProtoCodec.stringSize(mName)
-				+ ProtoCodec.stringSize(mImageUrl);
+				+ PushHelper.calcStringMarshallSize(mName)
+				+ PushHelper.calcStringMarshallSize(mImageUrl);
 	}
 
 	@Override
 	public ByteBuffer marshall(ByteBuffer out) {
 		out.putInt(mCount);
 		out.putInt(mTypeId);
-		ProtoCodec.marshallString(out, mName);
-		ProtoCodec.marshallString(out, mImageUrl);
+		PushHelper.marshallString(out, mName);
+		PushHelper.marshallString(out, mImageUrl);
 		return out;
 	}
 
@@ -54,8 +54,8 @@ public class MoneyInfo implements Marshallable, Parcelable {
 		mCount = in.getInt();
 		mTypeId = in.getInt();
 		// Strings are read in the same order marshall wrote them: name, then image URL.
-		mName = ProtoCodec.unmarshallString(in);
-		mImageUrl = ProtoCodec.unmarshallString(in);
+		mName = PushHelper.readShortString(in);
+		mImageUrl = PushHelper.readShortString(in);
 	}
 	
 	@Override

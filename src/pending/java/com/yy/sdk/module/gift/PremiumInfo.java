@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -33,17 +33,17 @@ public class PremiumInfo implements Marshallable, Parcelable {
 	public int size() {
 		// The trailing 4 counts getTime, which is written after the three strings.
 		return 4 // p_id
-				+ ProtoCodec.stringSize(p_name)
-				+ ProtoCodec.stringSize(img_url)
-				+ ProtoCodec.stringSize(content) + 4;
+				+ PushHelper.calcStringMarshallSize(p_name)
+				+ PushHelper.calcStringMarshallSize(img_url)
+				+ PushHelper.calcStringMarshallSize(content) + 4;
 	}
 
 	@Override
 	public ByteBuffer marshall(ByteBuffer out) {
 		out.putInt(p_id);
-		ProtoCodec.marshallString(out, p_name);
-		ProtoCodec.marshallString(out, img_url);
-		ProtoCodec.marshallString(out, content);
+		PushHelper.marshallString(out, p_name);
+		PushHelper.marshallString(out, img_url);
+		PushHelper.marshallString(out, content);
 		out.putInt(getTime);
 		return out;
 	}
@@ -51,9 +51,9 @@ public class PremiumInfo implements Marshallable, Parcelable {
 	@Override
 	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		p_id = in.getInt();
-		p_name = ProtoCodec.unmarshallString(in);
-		img_url = ProtoCodec.unmarshallString(in);
-		content = ProtoCodec.unmarshallString(in);
+		p_name = PushHelper.readShortString(in);
+		img_url = PushHelper.readShortString(in);
+		content = PushHelper.readShortString(in);
 		getTime = in.getInt();
 	}
 	

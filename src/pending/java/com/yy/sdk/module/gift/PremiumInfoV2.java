@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -32,34 +32,34 @@ public class PremiumInfoV2 implements Marshallable, Parcelable {
 	public int size() {
 		// Sizes follow wire order: p_id, three strings, getTime, then the map.
 		return 4 // p_id
-				+ ProtoCodec.stringSize(p_name)
-				+ ProtoCodec.stringSize(img_url)
-				+ ProtoCodec.stringSize(content)
+				+ PushHelper.calcStringMarshallSize(p_name)
+				+ PushHelper.calcStringMarshallSize(img_url)
+				+ PushHelper.calcStringMarshallSize(content)
 				+ 4
-				+ ProtoCodec.mapSize(extraInfo);
+				+ PushHelper.calcMapMarshallSize(extraInfo);
 	}
 
 	@Override
 	public ByteBuffer marshall(ByteBuffer out) {
 		out.putInt(p_id);
-		ProtoCodec.marshallString(out, p_name);
-		ProtoCodec.marshallString(out, img_url);
-		ProtoCodec.marshallString(out, content);
+		PushHelper.marshallString(out, p_name);
+		PushHelper.marshallString(out, img_url);
+		PushHelper.marshallString(out, content);
 		out.putInt(getTime);
-		ProtoCodec.marshallMap(out, extraInfo, String.class);
+		PushHelper.marshallMap(out, extraInfo, String.class);
 		return out;
 	}
 
 	@Override
 	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		p_id = in.getInt();
-		p_name = ProtoCodec.unmarshallString(in);
-		img_url = ProtoCodec.unmarshallString(in);
-		content = ProtoCodec.unmarshallString(in);
+		p_name = PushHelper.readShortString(in);
+		img_url = PushHelper.readShortString(in);
+		content = PushHelper.readShortString(in);
 		getTime = in.getInt();
 		// Entries are merged into the existing extraInfo, which the field initialiser creates, so
 		// it is never null.
-		ProtoCodec.unmarshallMap(in, extraInfo, String.class, String.class);
+		PushHelper.unmarshallMap(in, extraInfo, String.class, String.class);
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -50,16 +50,16 @@ public class PromotionInfo implements Marshallable, Parcelable {
 	public int size() {
 		// Summed in a different order from marshall, but the total matches: list, 1-byte flag,
 		// string, 4-byte int.
-		return ProtoCodec.collectionSize(rechargeInfos)
+		return PushHelper.calcCollectionMarshallSize(rechargeInfos)
 				+ 1 // firstRechange
-				+ ProtoCodec.stringSize(mRechargeDesc)
+				+ PushHelper.calcStringMarshallSize(mRechargeDesc)
 				+ 4; // mPromotionTypeId
 	}
 
 	@Override
 	public ByteBuffer marshall(ByteBuffer out) {
 
-		ProtoCodec.marshallCollection(out, rechargeInfos, PromotionType.class);
+		PushHelper.marshallCollection(out, rechargeInfos, PromotionType.class);
 
 		// The flag is written as one byte, 1 for true and 0 for false; on reading, any byte other
 		// than 1 means false.
@@ -67,7 +67,7 @@ public class PromotionInfo implements Marshallable, Parcelable {
 		// mPromotionTypeId comes before mRechargeDesc on the wire, unlike in size(); unmarshall
 		// relies on this order.
 		out.putInt(mPromotionTypeId);
-		ProtoCodec.marshallString(out, mRechargeDesc);
+		PushHelper.marshallString(out, mRechargeDesc);
 		return out;
 	}
 
@@ -75,11 +75,11 @@ public class PromotionInfo implements Marshallable, Parcelable {
 	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 
 		// Entries are appended to the existing list, so a reused object keeps any earlier entries.
-		ProtoCodec.unmarshallCollection(in, rechargeInfos, PromotionType.class);
+		PushHelper.unmarshallCollection(in, rechargeInfos, PromotionType.class);
 
 		firstRechange = (in.get() == 1);
 		mPromotionTypeId = in.getInt();
-		mRechargeDesc = ProtoCodec.unmarshallString(in);
+		mRechargeDesc = PushHelper.readShortString(in);
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -35,10 +35,10 @@ public class RechargeInfo implements Marshallable, Parcelable {
 
 	@Override
 	public int size() {
-		// Four ints give 16 bytes; the two strings add their ProtoCodec.stringSize values.
+		// Four ints give 16 bytes; the two strings add their PushHelper.calcStringMarshallSize values.
 		return 4 // mRechargeId
-				+ ProtoCodec.stringSize(mRechargeName)
-				+ ProtoCodec.stringSize(mRechargeDesc)
+				+ PushHelper.calcStringMarshallSize(mRechargeName)
+				+ PushHelper.calcStringMarshallSize(mRechargeDesc)
 				+ 4 // mMoneyTypeId
 				+ 4 // mMoneyCount
 				+ 4; // mAmountCents
@@ -49,8 +49,8 @@ public class RechargeInfo implements Marshallable, Parcelable {
 		// Strings sit between mRechargeId and the three trailing ints; readers depend on this
 		// order.
 		out.putInt(mRechargeId);
-		ProtoCodec.marshallString(out, mRechargeName);
-		ProtoCodec.marshallString(out, mRechargeDesc);
+		PushHelper.marshallString(out, mRechargeName);
+		PushHelper.marshallString(out, mRechargeDesc);
 		out.putInt(mMoneyTypeId);
 		out.putInt(mMoneyCount);
 		out.putInt(mAmountCents);
@@ -60,8 +60,8 @@ public class RechargeInfo implements Marshallable, Parcelable {
 	@Override
 	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		mRechargeId = in.getInt();
-		mRechargeName = ProtoCodec.unmarshallString(in);
-		mRechargeDesc = ProtoCodec.unmarshallString(in);
+		mRechargeName = PushHelper.readShortString(in);
+		mRechargeDesc = PushHelper.readShortString(in);
 		mMoneyTypeId = in.getInt();
 		mMoneyCount = in.getInt();
 		mAmountCents = in.getInt();

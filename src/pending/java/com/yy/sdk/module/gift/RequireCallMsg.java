@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -38,11 +38,11 @@ public class RequireCallMsg implements Marshallable, Parcelable {
 	public int size() {
 		// Five ints give 20 bytes, plus the two string sizes from ProtoCodec.
 		return 4 // mUid
-				+ ProtoCodec.stringSize(mMsgId)
+				+ PushHelper.calcStringMarshallSize(mMsgId)
 				+ 4 // mFromUid
 				+ 4 // mSendTime
 				+ 4 // mGiftTypeId
-				+ ProtoCodec.stringSize(mGiftName)
+				+ PushHelper.calcStringMarshallSize(mGiftName)
 				+ 4; // mGiftCount
 	}
 
@@ -50,12 +50,12 @@ public class RequireCallMsg implements Marshallable, Parcelable {
 	public ByteBuffer marshall(ByteBuffer out) {
 		out.putInt(mUid);
 		// mMsgId sits between mUid and mFromUid on the wire, so readers must take it second.
-		ProtoCodec.marshallString(out, mMsgId);
+		PushHelper.marshallString(out, mMsgId);
 		out.putInt(mFromUid);
 		// mSendTime is a 4-byte int, not a long.
 		out.putInt(mSendTime);
 		out.putInt(mGiftTypeId);
-		ProtoCodec.marshallString(out, mGiftName);
+		PushHelper.marshallString(out, mGiftName);
 		out.putInt(mGiftCount);
 		return out;
 	}
@@ -63,11 +63,11 @@ public class RequireCallMsg implements Marshallable, Parcelable {
 	@Override
 	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		mUid = in.getInt();
-		mMsgId = ProtoCodec.unmarshallString(in);
+		mMsgId = PushHelper.readShortString(in);
 		mFromUid = in.getInt();
 		mSendTime = in.getInt();
 		mGiftTypeId = in.getInt();
-		mGiftName = ProtoCodec.unmarshallString(in);
+		mGiftName = PushHelper.readShortString(in);
 		mGiftCount = in.getInt();
 	}
 	

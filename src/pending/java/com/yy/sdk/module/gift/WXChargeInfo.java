@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import base.net.svc.proto.ProtoMarshallable;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -53,13 +53,13 @@ public class WXChargeInfo implements ProtoMarshallable, Parcelable, Serializable
      */
     @Override // base.net.svc.proto.ProtoMarshallable
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        ProtoCodec.putString(byteBuffer, this.appId);
-        ProtoCodec.putString(byteBuffer, this.partnerId);
-        ProtoCodec.putString(byteBuffer, this.prepayId);
-        ProtoCodec.putString(byteBuffer, this.packageValue);
-        ProtoCodec.putString(byteBuffer, this.nonceStr);
-        ProtoCodec.putString(byteBuffer, this.timeStamp);
-        ProtoCodec.putString(byteBuffer, this.sign);
+        PushHelper.marshallString(byteBuffer, this.appId);
+        PushHelper.marshallString(byteBuffer, this.partnerId);
+        PushHelper.marshallString(byteBuffer, this.prepayId);
+        PushHelper.marshallString(byteBuffer, this.packageValue);
+        PushHelper.marshallString(byteBuffer, this.nonceStr);
+        PushHelper.marshallString(byteBuffer, this.timeStamp);
+        PushHelper.marshallString(byteBuffer, this.sign);
         return byteBuffer;
     }
 
@@ -67,7 +67,7 @@ public class WXChargeInfo implements ProtoMarshallable, Parcelable, Serializable
     public int size() {
         // The total is the sum of each string's encoded size, with no fixed header, so it stays
         // correct whichever order the terms are added in.
-        return ProtoCodec.stringSize(this.sign) + ProtoCodec.stringSize(this.timeStamp) + ProtoCodec.stringSize(this.nonceStr) + ProtoCodec.stringSize(this.packageValue) + ProtoCodec.stringSize(this.prepayId) + ProtoCodec.stringSize(this.partnerId) + ProtoCodec.stringSize(this.appId) + 0;
+        return PushHelper.calcStringMarshallSize(this.sign) + PushHelper.calcStringMarshallSize(this.timeStamp) + PushHelper.calcStringMarshallSize(this.nonceStr) + PushHelper.calcStringMarshallSize(this.packageValue) + PushHelper.calcStringMarshallSize(this.prepayId) + PushHelper.calcStringMarshallSize(this.partnerId) + PushHelper.calcStringMarshallSize(this.appId) + 0;
     }
 
     @Override
@@ -88,13 +88,13 @@ public class WXChargeInfo implements ProtoMarshallable, Parcelable, Serializable
      */
     @Override // base.net.svc.proto.ProtoMarshallable
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        this.appId = ProtoCodec.getString(byteBuffer);
-        this.partnerId = ProtoCodec.getString(byteBuffer);
-        this.prepayId = ProtoCodec.getString(byteBuffer);
-        this.packageValue = ProtoCodec.getString(byteBuffer);
-        this.nonceStr = ProtoCodec.getString(byteBuffer);
-        this.timeStamp = ProtoCodec.getString(byteBuffer);
-        this.sign = ProtoCodec.getString(byteBuffer);
+        this.appId = PushHelper.readShortString(byteBuffer);
+        this.partnerId = PushHelper.readShortString(byteBuffer);
+        this.prepayId = PushHelper.readShortString(byteBuffer);
+        this.packageValue = PushHelper.readShortString(byteBuffer);
+        this.nonceStr = PushHelper.readShortString(byteBuffer);
+        this.timeStamp = PushHelper.readShortString(byteBuffer);
+        this.sign = PushHelper.readShortString(byteBuffer);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.logging.Logger;
 import app.group.chatroom.BroadcastTask;
 import app.group.chatroom.ShakeHandsSession;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.chatroom.proto.ChatRoomBroadcast;
 import solrilin.AppUtils;
 
@@ -60,7 +60,7 @@ public class ChatRoomShakeHands$1 extends PushCallBack<ChatRoomBroadcast> {
                         uid = buffer.getInt();
                         roomId = buffer.getLong();
                         themeId = buffer.getInt();
-                        themeStatus = ProtoCodec.getString(buffer);
+                        themeStatus = PushHelper.readShortString(buffer);
                         // Older payloads may end after the status, leaving themeConfig empty and
                         // extraValue 0.
                         if (buffer.hasRemaining()) {
@@ -95,7 +95,7 @@ public class ChatRoomShakeHands$1 extends PushCallBack<ChatRoomBroadcast> {
                         buffer.getLong();
                         uid = buffer.getInt();
                         roomId = buffer.getLong();
-                        themeStatus = ProtoCodec.getString(buffer);
+                        themeStatus = PushHelper.readShortString(buffer);
                         themeId = buffer.getInt();
                     } catch (BufferUnderflowException e) {
                         e.printStackTrace();
@@ -123,7 +123,7 @@ public class ChatRoomShakeHands$1 extends PushCallBack<ChatRoomBroadcast> {
                         money = buffer.getInt();
                         buffer.getLong();
                         buffer.get();
-                        ProtoCodec.getMap(buffer, hashMap, String.class, String.class);
+                        PushHelper.unmarshallMap(buffer, hashMap, String.class, String.class);
                     } catch (BufferUnderflowException e) {
                         throw new InvalidProtocolData(e);
                     }
@@ -146,7 +146,7 @@ public class ChatRoomShakeHands$1 extends PushCallBack<ChatRoomBroadcast> {
                         uid = buffer.getInt();
                         buffer.getInt();
                         count = buffer.getInt();
-                        ProtoCodec.getString(buffer);
+                        PushHelper.readShortString(buffer);
                     } catch (BufferUnderflowException e) {
                         throw new InvalidProtocolData(e);
                     }

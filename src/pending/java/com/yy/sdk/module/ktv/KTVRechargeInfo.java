@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
 
@@ -53,11 +53,11 @@ public class KTVRechargeInfo implements Marshallable, Parcelable {
      */
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.rechargeId);
-        ProtoCodec.marshallString(byteBuffer, this.rechargeDesc);
+        PushHelper.marshallString(byteBuffer, this.rechargeDesc);
         byteBuffer.putInt(this.time);
         byteBuffer.putInt(this.cost);
-        ProtoCodec.marshallString(byteBuffer, this.imgUrl);
-        ProtoCodec.marshallString(byteBuffer, this.imgUrlSelected);
+        PushHelper.marshallString(byteBuffer, this.imgUrl);
+        PushHelper.marshallString(byteBuffer, this.imgUrlSelected);
         byteBuffer.putInt(this.type);
         return byteBuffer;
     }
@@ -67,8 +67,8 @@ public class KTVRechargeInfo implements Marshallable, Parcelable {
      * each of the three strings.
      */
     public int size() {
-        int sizeOfString = ProtoCodec.sizeOfString(this.rechargeDesc) + 4 + 4 + 4;
-        int sizeOfString2 = ProtoCodec.sizeOfString(this.imgUrl) + sizeOfString;
+        int sizeOfString = PushHelper.calcStringMarshallSize(this.rechargeDesc) + 4 + 4 + 4;
+        int sizeOfString2 = PushHelper.calcStringMarshallSize(this.imgUrl) + sizeOfString;
         return CommonUtils.computeLengthSum(this.imgUrlSelected, sizeOfString2, 4);
     }
 
@@ -92,11 +92,11 @@ public class KTVRechargeInfo implements Marshallable, Parcelable {
      */
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         this.rechargeId = byteBuffer.getInt();
-        this.rechargeDesc = ProtoCodec.unmarshallString(byteBuffer);
+        this.rechargeDesc = PushHelper.readShortString(byteBuffer);
         this.time = byteBuffer.getInt();
         this.cost = byteBuffer.getInt();
-        this.imgUrl = ProtoCodec.unmarshallString(byteBuffer);
-        this.imgUrlSelected = ProtoCodec.unmarshallString(byteBuffer);
+        this.imgUrl = PushHelper.readShortString(byteBuffer);
+        this.imgUrlSelected = PushHelper.readShortString(byteBuffer);
         this.type = byteBuffer.getInt();
     }
 

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -44,22 +44,22 @@ public class FirstLevelMenuInfo implements Marshallable, Parcelable, Serializabl
     public List<SecondLevelMenuInfo> secondLevelMenuInfos = new ArrayList();
 
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        ProtoCodec.marshallString(byteBuffer, this.menuName);
-        ProtoCodec.marshallString(byteBuffer, this.jumpUrl);
-        ProtoCodec.marshallList(byteBuffer, this.secondLevelMenuInfos, SecondLevelMenuInfo.class);
+        PushHelper.marshallString(byteBuffer, this.menuName);
+        PushHelper.marshallString(byteBuffer, this.jumpUrl);
+        PushHelper.marshallCollection(byteBuffer, this.secondLevelMenuInfos, SecondLevelMenuInfo.class);
         return byteBuffer;
     }
 
     public int size() {
         // Sum of the three encoded parts; must stay in step with marshall.
-        return ProtoCodec.sizeOfList(this.secondLevelMenuInfos) + ProtoCodec.sizeOfString(this.jumpUrl) + ProtoCodec.sizeOfString(this.menuName);
+        return PushHelper.calcCollectionMarshallSize(this.secondLevelMenuInfos) + PushHelper.calcStringMarshallSize(this.jumpUrl) + PushHelper.calcStringMarshallSize(this.menuName);
     }
 
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         try {
-            this.menuName = ProtoCodec.unmarshallString(byteBuffer);
-            this.jumpUrl = ProtoCodec.unmarshallString(byteBuffer);
-            ProtoCodec.unmarshallList(byteBuffer, this.secondLevelMenuInfos, SecondLevelMenuInfo.class);
+            this.menuName = PushHelper.readShortString(byteBuffer);
+            this.jumpUrl = PushHelper.readShortString(byteBuffer);
+            PushHelper.unmarshallCollection(byteBuffer, this.secondLevelMenuInfos, SecondLevelMenuInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

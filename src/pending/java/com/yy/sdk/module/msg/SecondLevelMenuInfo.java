@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -33,8 +33,8 @@ public class SecondLevelMenuInfo implements Marshallable, Parcelable, Serializab
     public String menuName;
 
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        ProtoCodec.marshallString(byteBuffer, this.menuName);
-        ProtoCodec.marshallString(byteBuffer, this.jumpUrl);
+        PushHelper.marshallString(byteBuffer, this.menuName);
+        PushHelper.marshallString(byteBuffer, this.jumpUrl);
         return byteBuffer;
     }
 
@@ -42,13 +42,13 @@ public class SecondLevelMenuInfo implements Marshallable, Parcelable, Serializab
      * Must match marshall: the encoded sizes of the two strings.
      */
     public int size() {
-        return ProtoCodec.sizeOfString(this.jumpUrl) + ProtoCodec.sizeOfString(this.menuName);
+        return PushHelper.calcStringMarshallSize(this.jumpUrl) + PushHelper.calcStringMarshallSize(this.menuName);
     }
 
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         try {
-            this.menuName = ProtoCodec.unmarshallString(byteBuffer);
-            this.jumpUrl = ProtoCodec.unmarshallString(byteBuffer);
+            this.menuName = PushHelper.readShortString(byteBuffer);
+            this.jumpUrl = PushHelper.readShortString(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

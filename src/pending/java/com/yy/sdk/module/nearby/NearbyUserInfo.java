@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -49,14 +49,14 @@ public class NearbyUserInfo implements Marshallable, Parcelable, Serializable {
         out.putInt(this.is_room_locked);
         out.putInt(this.gender);
         out.putInt(this.age);
-        ProtoCodec.writeString(out, this.nick_name);
-        ProtoCodec.writeString(out, this.bio);
-        ProtoCodec.writeString(out, this.avatar);
+        PushHelper.marshallString(out, this.nick_name);
+        PushHelper.marshallString(out, this.bio);
+        PushHelper.marshallString(out, this.avatar);
         return out;
     }
 
     public int size() {
-        return ((((4 + 4) + 8) + 4) + 4 + 4) + ProtoCodec.stringSize(this.nick_name) + ProtoCodec.stringSize(this.bio) + ProtoCodec.stringSize(this.avatar);
+        return ((((4 + 4) + 8) + 4) + 4 + 4) + PushHelper.calcStringMarshallSize(this.nick_name) + PushHelper.calcStringMarshallSize(this.bio) + PushHelper.calcStringMarshallSize(this.avatar);
     }
 
     public String toString() {
@@ -85,9 +85,9 @@ public class NearbyUserInfo implements Marshallable, Parcelable, Serializable {
         this.is_room_locked = in.getInt();
         this.gender = in.getInt();
         this.age = in.getInt();
-        this.nick_name = ProtoCodec.readString(in);
-        this.bio = ProtoCodec.readString(in);
-        this.avatar = ProtoCodec.readString(in);
+        this.nick_name = PushHelper.readShortString(in);
+        this.bio = PushHelper.readShortString(in);
+        this.avatar = PushHelper.readShortString(in);
     }
 
     public int describeContents() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -69,7 +69,7 @@ public class TextPromotionExtraInfo implements Marshallable, Parcelable, Seriali
     public int size() {
         // The three int fields (content_type, type, sort_key) add 3 x 4 = 12 bytes to the encoded
         // size of the two strings.
-        return ProtoCodec.stringSize(this.action) + ProtoCodec.stringSize(this.content) + 12;
+        return PushHelper.calcStringMarshallSize(this.action) + PushHelper.calcStringMarshallSize(this.content) + 12;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class TextPromotionExtraInfo implements Marshallable, Parcelable, Seriali
         // The wire order is content_type, content, type, action, sort_key, and unmarshall reads
         // them in this same order.
         out.putInt(this.content_type);
-        ProtoCodec.putString(out, this.content);
+        PushHelper.marshallString(out, this.content);
         out.putInt(this.type);
-        ProtoCodec.putString(out, this.action);
+        PushHelper.marshallString(out, this.action);
         out.putInt(this.sort_key);
         return out;
     }
@@ -87,9 +87,9 @@ public class TextPromotionExtraInfo implements Marshallable, Parcelable, Seriali
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.content_type = in.getInt();
-        this.content = ProtoCodec.getString(in);
+        this.content = PushHelper.readShortString(in);
         this.type = in.getInt();
-        this.action = ProtoCodec.getString(in);
+        this.action = PushHelper.readShortString(in);
         this.sort_key = in.getInt();
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -59,23 +59,23 @@ public class MelviTroGiftInfo implements Marshallable, Parcelable, Serializable 
     public int size() {
         // The fixed part is 4 ints (id, vm_typeid, vm_count, send_candy) = 16 bytes plus 2 for the
         // is_visible short, 18 in total. The four strings and the two lists add to this.
-        return ProtoCodec.stringSize(this.sound_url) + ProtoCodec.stringSize(this.animation_url) + ProtoCodec.stringSize(this.img_url) + ProtoCodec.stringSize(this.name) + 4 + 4 + 4 + 4 + 2 + ProtoCodec.listSize(this.gift_urls) + ProtoCodec.listSize(this.bomb_urls);
+        return PushHelper.calcStringMarshallSize(this.sound_url) + PushHelper.calcStringMarshallSize(this.animation_url) + PushHelper.calcStringMarshallSize(this.img_url) + PushHelper.calcStringMarshallSize(this.name) + 4 + 4 + 4 + 4 + 2 + PushHelper.calcCollectionMarshallSize(this.gift_urls) + PushHelper.calcCollectionMarshallSize(this.bomb_urls);
     }
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.id);
-        ProtoCodec.putString(out, this.name);
+        PushHelper.marshallString(out, this.name);
         out.putInt(this.vm_typeid);
         out.putInt(this.vm_count);
-        ProtoCodec.putString(out, this.img_url);
-        ProtoCodec.putString(out, this.animation_url);
-        ProtoCodec.putString(out, this.sound_url);
+        PushHelper.marshallString(out, this.img_url);
+        PushHelper.marshallString(out, this.animation_url);
+        PushHelper.marshallString(out, this.sound_url);
         out.putInt(this.send_candy);
         // is_visible is written as a short (2 bytes) on the wire but as an int in the Parcel.
         out.putShort(this.is_visible);
-        ProtoCodec.putList(out, this.gift_urls, String.class);
-        ProtoCodec.putList(out, this.bomb_urls, String.class);
+        PushHelper.marshallCollection(out, this.gift_urls, String.class);
+        PushHelper.marshallCollection(out, this.bomb_urls, String.class);
         return out;
     }
 
@@ -83,18 +83,18 @@ public class MelviTroGiftInfo implements Marshallable, Parcelable, Serializable 
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         try {
             this.id = in.getInt();
-            this.name = ProtoCodec.getString(in);
+            this.name = PushHelper.readShortString(in);
             this.vm_typeid = in.getInt();
             this.vm_count = in.getInt();
-            this.img_url = ProtoCodec.getString(in);
-            this.animation_url = ProtoCodec.getString(in);
-            this.sound_url = ProtoCodec.getString(in);
+            this.img_url = PushHelper.readShortString(in);
+            this.animation_url = PushHelper.readShortString(in);
+            this.sound_url = PushHelper.readShortString(in);
             this.send_candy = in.getInt();
             this.is_visible = in.getShort();
             // Read entries are added to the existing lists. Calling unmarshall twice on the same
             // instance therefore duplicates the URLs unless the lists were cleared first.
-            ProtoCodec.getList(in, this.gift_urls, String.class);
-            ProtoCodec.getList(in, this.bomb_urls, String.class);
+            PushHelper.unmarshallCollection(in, this.gift_urls, String.class);
+            PushHelper.unmarshallCollection(in, this.bomb_urls, String.class);
         } catch (BufferUnderflowException e) {
             // Underflow is turned into InvalidProtocolData, and the fields read before the failure
             // keep their new values.

@@ -8,7 +8,7 @@ import com.yy.huanju.contacts.ContactInfoStruct;
 import java.nio.ByteBuffer;
 
 import app.httpdns.HttpHelpUtil;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -58,16 +58,16 @@ public class BaseUserExtra implements Marshallable, Parcelable {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.mUid);
         out.putInt(this.mSex);
-        ProtoCodec.putString(out, this.mAvatar);
+        PushHelper.marshallString(out, this.mAvatar);
         out.putInt(this.mSortKey);
-        ProtoCodec.putString(out, this.mNickName);
+        PushHelper.marshallString(out, this.mNickName);
         return out;
     }
 
     @Override // net.renvatec.marshall.Marshallable
     public int size() {
         // The 8 covers uid and sex, the 4 covers the sort key; two strings plus 12 bytes of ints.
-        return ProtoCodec.stringSize(this.mNickName) + ProtoCodec.stringSize(this.mAvatar) + 8 + 4;
+        return PushHelper.calcStringMarshallSize(this.mNickName) + PushHelper.calcStringMarshallSize(this.mAvatar) + 8 + 4;
     }
 
     @Override // java.lang.Object
@@ -90,9 +90,9 @@ public class BaseUserExtra implements Marshallable, Parcelable {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.mUid = in.getInt();
         this.mSex = in.getInt();
-        this.mAvatar = ProtoCodec.getString(in);
+        this.mAvatar = PushHelper.readShortString(in);
         this.mSortKey = in.getInt();
-        this.mNickName = ProtoCodec.getString(in);
+        this.mNickName = PushHelper.readShortString(in);
     }
 
     @Override // android.os.Parcelable

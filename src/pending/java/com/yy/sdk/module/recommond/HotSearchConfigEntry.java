@@ -10,7 +10,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -48,15 +48,15 @@ public class HotSearchConfigEntry implements Marshallable, Parcelable, Serializa
 
     @Override // net.renvatec.marshall.Marshallable
     public ByteBuffer marshall(ByteBuffer out) {
-        ProtoCodec.putString(out, this.iconUrl);
-        ProtoCodec.putString(out, this.hotWord);
-        ProtoCodec.putMap(out, this.extras, String.class);
+        PushHelper.marshallString(out, this.iconUrl);
+        PushHelper.marshallString(out, this.hotWord);
+        PushHelper.marshallMap(out, this.extras, String.class);
         return out;
     }
 
     @Override // net.renvatec.marshall.Marshallable
     public int size() {
-        return ProtoCodec.mapSize(this.extras) + ProtoCodec.stringSize(this.hotWord) + ProtoCodec.stringSize(this.iconUrl);
+        return PushHelper.calcMapMarshallSize(this.extras) + PushHelper.calcStringMarshallSize(this.hotWord) + PushHelper.calcStringMarshallSize(this.iconUrl);
     }
 
     @Override // java.lang.Object
@@ -80,15 +80,15 @@ public class HotSearchConfigEntry implements Marshallable, Parcelable, Serializa
         // Each field is read only while bytes remain, so a shorter message leaves the later fields
         // at their defaults instead of failing.
         if (in.remaining() > 0) {
-            this.iconUrl = ProtoCodec.getString(in);
+            this.iconUrl = PushHelper.readShortString(in);
         }
         if (in.remaining() > 0) {
-            this.hotWord = ProtoCodec.getString(in);
+            this.hotWord = PushHelper.readShortString(in);
         }
         if (in.remaining() > 0) {
             // Entries are added into the existing map, so unmarshalling twice into one object
             // merges both maps.
-            ProtoCodec.getMap(in, this.extras, String.class, String.class);
+            PushHelper.unmarshallMap(in, this.extras, String.class, String.class);
         }
     }
 

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -86,7 +86,7 @@ public class SearchRoomInfo implements Marshallable, Parcelable, Serializable {
         out.putLong(this.roomId);
         out.putInt(this.sid);
         out.putInt(this.ownerUid);
-        ProtoCodec.marshallString(out, this.roomName);
+        PushHelper.marshallString(out, this.roomName);
         out.putInt(this.userCount);
         out.putInt(this.timeStamp);
         out.put(this.isLocked);
@@ -97,7 +97,7 @@ public class SearchRoomInfo implements Marshallable, Parcelable, Serializable {
     public int size() {
         // 24 bytes cover roomId (8) plus sid, ownerUid, userCount and timeStamp (4 each). The
         // extra 1 is the isLocked byte. For example, an empty name gives calcStringSize("") + 25.
-        return ProtoCodec.calcStringSize(this.roomName) + 24 + 1;
+        return PushHelper.calcStringMarshallSize(this.roomName) + 24 + 1;
     }
 
     @Override // net.renvatec.marshall.Marshallable
@@ -105,7 +105,7 @@ public class SearchRoomInfo implements Marshallable, Parcelable, Serializable {
         this.roomId = in.getLong();
         this.sid = in.getInt();
         this.ownerUid = in.getInt();
-        this.roomName = ProtoCodec.unmarshallString(in);
+        this.roomName = PushHelper.readShortString(in);
         this.userCount = in.getInt();
         this.timeStamp = in.getInt();
         this.isLocked = in.get();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -61,13 +61,13 @@ public class SearchStrangeInfo implements Marshallable, Parcelable, Serializable
         buffer.putInt(this.uid);
         buffer.putInt(this.sex);
         buffer.putInt(this.age);
-        ProtoCodec.marshallString(buffer, this.nickName);
-        ProtoCodec.marshallString(buffer, this.signature);
-        ProtoCodec.marshallString(buffer, this.avatar);
+        PushHelper.marshallString(buffer, this.nickName);
+        PushHelper.marshallString(buffer, this.signature);
+        PushHelper.marshallString(buffer, this.avatar);
         buffer.putInt(this.isInRoom);
         // The features list goes last on the wire, and unmarshall reads it last as well. New
         // scalar fields must be placed before it on both sides.
-        ProtoCodec.marshallList(buffer, this.features, String.class);
+        PushHelper.marshallCollection(buffer, this.features, String.class);
         return buffer;
     }
 
@@ -76,9 +76,9 @@ public class SearchStrangeInfo implements Marshallable, Parcelable, Serializable
         // 16 bytes are the four int fields: uid, sex, age and isInRoom. The strings and the list
         // are added by their encoded sizes.
         int size = 0 + 16;
-        int size2 = size + ProtoCodec.calcStringSize(this.nickName);
-        int size3 = size2 + ProtoCodec.calcStringSize(this.signature);
-        return size3 + ProtoCodec.calcListSize(this.features) + ProtoCodec.calcStringSize(this.avatar);
+        int size2 = size + PushHelper.calcStringMarshallSize(this.nickName);
+        int size3 = size2 + PushHelper.calcStringMarshallSize(this.signature);
+        return size3 + PushHelper.calcCollectionMarshallSize(this.features) + PushHelper.calcStringMarshallSize(this.avatar);
     }
 
     @Override
@@ -103,13 +103,13 @@ public class SearchStrangeInfo implements Marshallable, Parcelable, Serializable
         this.uid = buffer.getInt();
         this.sex = buffer.getInt();
         this.age = buffer.getInt();
-        this.nickName = ProtoCodec.unmarshallString(buffer);
-        this.signature = ProtoCodec.unmarshallString(buffer);
-        this.avatar = ProtoCodec.unmarshallString(buffer);
+        this.nickName = PushHelper.readShortString(buffer);
+        this.signature = PushHelper.readShortString(buffer);
+        this.avatar = PushHelper.readShortString(buffer);
         this.isInRoom = buffer.getInt();
         // The list is filled into the existing features instance rather than assigned.
         // Unmarshalling into a reused object therefore keeps whatever entries it already held.
-        ProtoCodec.unmarshallList(buffer, this.features, String.class);
+        PushHelper.unmarshallCollection(buffer, this.features, String.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -71,10 +71,10 @@ public class SearchUserInfo implements Marshallable, Parcelable {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.uid);
         out.putInt(this.helloid);
-        ProtoCodec.marshallString(out, this.nickName);
-        ProtoCodec.marshallString(out, this.signature);
+        PushHelper.marshallString(out, this.nickName);
+        PushHelper.marshallString(out, this.signature);
         out.putInt(this.isInRoom);
-        ProtoCodec.marshallString(out, this.avatarUrl);
+        PushHelper.marshallString(out, this.avatarUrl);
         return out;
     }
 
@@ -82,17 +82,17 @@ public class SearchUserInfo implements Marshallable, Parcelable {
     public int size() {
         // 8 bytes cover the two leading ints, uid and helloid. The two strings are sized by
         // ProtoCodec, and avatarUrl and the remaining 4 are summed by the helper.
-        return CommonUtils.computeLengthSum(this.avatarUrl, ProtoCodec.calcStringSize(this.signature) + ProtoCodec.calcStringSize(this.nickName) + 8, 4);
+        return CommonUtils.computeLengthSum(this.avatarUrl, PushHelper.calcStringMarshallSize(this.signature) + PushHelper.calcStringMarshallSize(this.nickName) + 8, 4);
     }
 
     @Override // net.renvatec.marshall.Marshallable
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.uid = in.getInt();
         this.helloid = in.getInt();
-        this.nickName = ProtoCodec.unmarshallString(in);
-        this.signature = ProtoCodec.unmarshallString(in);
+        this.nickName = PushHelper.readShortString(in);
+        this.signature = PushHelper.readShortString(in);
         this.isInRoom = in.getInt();
-        this.avatarUrl = ProtoCodec.unmarshallString(in);
+        this.avatarUrl = PushHelper.readShortString(in);
     }
 
     @Override

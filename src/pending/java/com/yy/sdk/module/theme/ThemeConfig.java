@@ -11,7 +11,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -69,17 +69,17 @@ public class ThemeConfig implements Marshallable, Parcelable {
         out.putInt(themeId);
         out.putInt(version);
         out.put(openEnable);
-        ProtoCodec.marshallString(out, cnName);
-        ProtoCodec.marshallString(out, enName);
-        ProtoCodec.marshallList(out, wearNames, String.class);
-        ProtoCodec.marshallString(out, resourceUrl);
+        PushHelper.marshallString(out, cnName);
+        PushHelper.marshallString(out, enName);
+        PushHelper.marshallCollection(out, wearNames, String.class);
+        PushHelper.marshallString(out, resourceUrl);
         out.putInt(totalImageCount);
         out.putInt(bgImageIndex);
         out.putInt(listImageIndex);
         out.putInt(defaultImageIndex);
         out.putInt(wearIndexStart);
         out.putInt(wearIndexEnd);
-        ProtoCodec.marshallMap(out, extraInfo, String.class);
+        PushHelper.marshallMap(out, extraInfo, String.class);
         return out;
     }
 
@@ -89,12 +89,12 @@ public class ThemeConfig implements Marshallable, Parcelable {
         // The fixed part is 4+4+1 for themeId, version and openEnable, plus 6×4 for the trailing
         // ints, so 33 bytes before the variable-length strings, list and map.
         return 4 + 4 + 1
-                + ProtoCodec.calcStringSize(cnName)
-                + +ProtoCodec.calcStringSize(enName)
-                + +ProtoCodec.calcListSize(wearNames)
-                + +ProtoCodec.calcStringSize(resourceUrl)
+                + PushHelper.calcStringMarshallSize(cnName)
+                + +PushHelper.calcStringMarshallSize(enName)
+                + +PushHelper.calcCollectionMarshallSize(wearNames)
+                + +PushHelper.calcStringMarshallSize(resourceUrl)
                 + 4 + 4 + 4 + 4 + 4 + 4
-                + ProtoCodec.calcMapSize(extraInfo);
+                + PushHelper.calcMapMarshallSize(extraInfo);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class ThemeConfig implements Marshallable, Parcelable {
         themeId = in.getInt();
         version = in.getInt();
         openEnable = in.get();
-        cnName = ProtoCodec.unmarshallString(in);
-        enName = ProtoCodec.unmarshallString(in);
+        cnName = PushHelper.readShortString(in);
+        enName = PushHelper.readShortString(in);
         // Decoded names are appended to the existing list, so unmarshalling the same object twice
         // doubles them.
-        ProtoCodec.unmarshallList(in, wearNames, String.class);
-        resourceUrl = ProtoCodec.unmarshallString(in);
+        PushHelper.unmarshallCollection(in, wearNames, String.class);
+        resourceUrl = PushHelper.readShortString(in);
         totalImageCount = in.getInt();
         bgImageIndex = in.getInt();
         listImageIndex = in.getInt();
@@ -135,7 +135,7 @@ public class ThemeConfig implements Marshallable, Parcelable {
         wearIndexStart = in.getInt();
         wearIndexEnd = in.getInt();
         // Map entries are merged into the existing extraInfo, so keys from an earlier decode stay.
-        ProtoCodec.unmarshallMap(in, extraInfo, String.class, String.class);
+        PushHelper.unmarshallMap(in, extraInfo, String.class, String.class);
     }
 
     public boolean valid() {

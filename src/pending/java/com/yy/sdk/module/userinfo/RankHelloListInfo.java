@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -60,14 +60,14 @@ public class RankHelloListInfo implements Marshallable, Parcelable {
         out.putInt(this.mSelfRankNow);
         out.putInt(this.mSelfRankPrev);
         out.putInt(this.mSelfValueNum);
-        ProtoCodec.marshallList(out, this.mUserInfos, RankUserInfo.class);
+        PushHelper.marshallCollection(out, this.mUserInfos, RankUserInfo.class);
         return null;
     }
 
     @Override
     public int size() {
         // The 16 bytes are the four int fields, 4 bytes each, ahead of the list.
-        return ProtoCodec.calcListSize(this.mUserInfos) + 16;
+        return PushHelper.calcCollectionMarshallSize(this.mUserInfos) + 16;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RankHelloListInfo implements Marshallable, Parcelable {
         this.mSelfRankNow = in.getInt();
         this.mSelfRankPrev = in.getInt();
         this.mSelfValueNum = in.getInt();
-        ProtoCodec.unmarshallList(in, this.mUserInfos, RankUserInfo.class);
+        PushHelper.unmarshallCollection(in, this.mUserInfos, RankUserInfo.class);
     }
 
     @Override // android.os.Parcelable

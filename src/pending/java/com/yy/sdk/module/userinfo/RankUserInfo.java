@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import net.renvatec.marshall.Marshallable;
 
 import app.httpdns.HttpHelpUtil;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -67,9 +67,9 @@ public class RankUserInfo implements Marshallable, Parcelable {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.mUid);
-        ProtoCodec.marshallString(out, this.mNickName);
-        ProtoCodec.marshallString(out, this.mAvatarObject);
-        ProtoCodec.marshallString(out, this.mSignName);
+        PushHelper.marshallString(out, this.mNickName);
+        PushHelper.marshallString(out, this.mAvatarObject);
+        PushHelper.marshallString(out, this.mSignName);
         out.putInt(this.mRankNow);
         out.putInt(this.mRankPrev);
         out.putInt(this.mValue);
@@ -79,7 +79,7 @@ public class RankUserInfo implements Marshallable, Parcelable {
     @Override
     public int size() {
         // Three strings plus four ints: uid, rank now, rank before and value.
-        return ProtoCodec.calcStringSize(this.mNickName) + 4 + ProtoCodec.calcStringSize(this.mAvatarObject) + ProtoCodec.calcStringSize(this.mSignName) + 4 + 4 + 4;
+        return PushHelper.calcStringMarshallSize(this.mNickName) + 4 + PushHelper.calcStringMarshallSize(this.mAvatarObject) + PushHelper.calcStringMarshallSize(this.mSignName) + 4 + 4 + 4;
     }
 
     @Override
@@ -90,9 +90,9 @@ public class RankUserInfo implements Marshallable, Parcelable {
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.mUid = in.getInt();
-        this.mNickName = ProtoCodec.unmarshallString(in);
-        this.mAvatarObject = ProtoCodec.unmarshallString(in);
-        this.mSignName = ProtoCodec.unmarshallString(in);
+        this.mNickName = PushHelper.readShortString(in);
+        this.mAvatarObject = PushHelper.readShortString(in);
+        this.mSignName = PushHelper.readShortString(in);
         this.mRankNow = in.getInt();
         this.mRankPrev = in.getInt();
         this.mValue = in.getInt();

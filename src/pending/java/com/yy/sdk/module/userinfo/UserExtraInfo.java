@@ -13,7 +13,7 @@ import java.util.HashMap;
 import net.renvatec.marshall.Marshallable;
 
 import app.httpdns.HttpHelpUtil;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -125,22 +125,22 @@ public class UserExtraInfo implements Marshallable, Parcelable, Serializable {
         out.putInt(this.mUid);
         out.putInt(this.mSex);
         out.putInt(this.mAge);
-        ProtoCodec.marshallString(out, this.mNickName);
-        ProtoCodec.marshallString(out, this.mAvatar);
+        PushHelper.marshallString(out, this.mNickName);
+        PushHelper.marshallString(out, this.mAvatar);
         out.putInt(this.mHeight);
         out.putInt(this.mPlayInterest);
-        ProtoCodec.marshallString(out, this.mInterest);
-        ProtoCodec.marshallString(out, this.mSignature);
-        ProtoCodec.marshallString(out, this.mSettle);
-        ProtoCodec.marshallString(out, this.mImageUrls);
-        ProtoCodec.marshallMap(out, this.mStringMap, String.class);
+        PushHelper.marshallString(out, this.mInterest);
+        PushHelper.marshallString(out, this.mSignature);
+        PushHelper.marshallString(out, this.mSettle);
+        PushHelper.marshallString(out, this.mImageUrls);
+        PushHelper.marshallMap(out, this.mStringMap, String.class);
         return out;
     }
 
     @Override
     public int size() {
         // Five ints at 4 bytes each, plus six strings and the map.
-        return ProtoCodec.calcMapSize(this.mStringMap) + ProtoCodec.calcStringSize(this.mImageUrls) + ProtoCodec.calcStringSize(this.mSettle) + ProtoCodec.calcStringSize(this.mSignature) + ProtoCodec.calcStringSize(this.mInterest) + 4 + 4 + ProtoCodec.calcStringSize(this.mAvatar) + ProtoCodec.calcStringSize(this.mNickName) + 4 + 4 + 4;
+        return PushHelper.calcMapMarshallSize(this.mStringMap) + PushHelper.calcStringMarshallSize(this.mImageUrls) + PushHelper.calcStringMarshallSize(this.mSettle) + PushHelper.calcStringMarshallSize(this.mSignature) + PushHelper.calcStringMarshallSize(this.mInterest) + 4 + 4 + PushHelper.calcStringMarshallSize(this.mAvatar) + PushHelper.calcStringMarshallSize(this.mNickName) + 4 + 4 + 4;
     }
 
     @Override
@@ -154,17 +154,17 @@ public class UserExtraInfo implements Marshallable, Parcelable, Serializable {
         this.mUid = in.getInt();
         this.mSex = in.getInt();
         this.mAge = in.getInt();
-        this.mNickName = ProtoCodec.unmarshallString(in);
-        this.mAvatar = ProtoCodec.unmarshallString(in);
+        this.mNickName = PushHelper.readShortString(in);
+        this.mAvatar = PushHelper.readShortString(in);
         this.mHeight = in.getInt();
         this.mPlayInterest = in.getInt();
-        this.mInterest = ProtoCodec.unmarshallString(in);
-        this.mSignature = ProtoCodec.unmarshallString(in);
-        this.mSettle = ProtoCodec.unmarshallString(in);
-        this.mImageUrls = ProtoCodec.unmarshallString(in);
+        this.mInterest = PushHelper.readShortString(in);
+        this.mSignature = PushHelper.readShortString(in);
+        this.mSettle = PushHelper.readShortString(in);
+        this.mImageUrls = PushHelper.readShortString(in);
         // Cleared first so entries from an earlier decode do not survive into this one.
         this.mStringMap.clear();
-        ProtoCodec.unmarshallMap(in, this.mStringMap, String.class, String.class);
+        PushHelper.unmarshallMap(in, this.mStringMap, String.class, String.class);
     }
 
     @Override // android.os.Parcelable

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -44,14 +44,14 @@ public class UserExtraInfoV2 implements Marshallable, Parcelable {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         // The map is the whole wire payload; there are no fixed fields.
-        ProtoCodec.marshallMap(out, this.mStringMap, String.class);
+        PushHelper.marshallMap(out, this.mStringMap, String.class);
         return out;
     }
 
     @Override
     public int size() {
         // No fixed-size fields, so the size is the map's size alone.
-        return ProtoCodec.calcMapSize(this.mStringMap) + 0;
+        return PushHelper.calcMapMarshallSize(this.mStringMap) + 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UserExtraInfoV2 implements Marshallable, Parcelable {
 
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
-        ProtoCodec.unmarshallMap(in, this.mStringMap, String.class, String.class);
+        PushHelper.unmarshallMap(in, this.mStringMap, String.class, String.class);
     }
 
     @Override // android.os.Parcelable

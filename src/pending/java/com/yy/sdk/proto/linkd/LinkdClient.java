@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.main.core.log.Logger;
+import app.logging.Logger;
 import startup.stats.StartupStats;
 import net.renvatec.listener.LinkdConnListener;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -48,7 +48,7 @@ public class NeighborInfo implements Marshallable, Parcelable {
 
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.uid);
-        ProtoCodec.marshallString(out, this.name);
+        PushHelper.marshallString(out, this.name);
         out.putInt(this.distance);
         return out;
     }
@@ -62,7 +62,7 @@ public class NeighborInfo implements Marshallable, Parcelable {
     public int size() {
         // The 8 covers the two 4-byte ints (uid and distance); the name's encoded length is added
         // on top.
-        return 8 + ProtoCodec.calcStringSize(this.name);
+        return 8 + PushHelper.calcStringMarshallSize(this.name);
     }
 
     public String toString() {
@@ -75,7 +75,7 @@ public class NeighborInfo implements Marshallable, Parcelable {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         try {
             this.uid = in.getInt();
-            this.name = ProtoCodec.unmarshallString(in);
+            this.name = PushHelper.readShortString(in);
             this.distance = in.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

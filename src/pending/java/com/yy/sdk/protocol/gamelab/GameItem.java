@@ -11,7 +11,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import core.common.network.protocol.util.ProtoHelper;
+import app.push.util.PushHelper;
 import core.common.svc.proto.Marshallable;
 
 import module.game.preload.resource.download.model.PreloadGame;
@@ -112,13 +112,13 @@ public class GameItem implements Marshallable, Parcelable {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.gameNameId);
         out.putInt(this.type);
-        ProtoHelper.marshallString(out, this.localGameName);
-        ProtoHelper.marshallString(out, this.iconUrl);
-        ProtoHelper.marshallString(out, this.resourceUrl);
-        ProtoHelper.marshallString(out, this.resourceMd5);
+        PushHelper.marshallString(out, this.localGameName);
+        PushHelper.marshallString(out, this.iconUrl);
+        PushHelper.marshallString(out, this.resourceUrl);
+        PushHelper.marshallString(out, this.resourceMd5);
         out.putLong(this.resourceSize);
         out.putInt(this.versionCode);
-        ProtoHelper.marshallMap(out, reserve, String.class);
+        PushHelper.marshallMap(out, reserve, String.class);
         return out;
     }
 
@@ -129,11 +129,11 @@ public class GameItem implements Marshallable, Parcelable {
     @Override
     public int size() {
         return 24
-                + ProtoHelper.calcStringSize(this.localGameName)
-                + ProtoHelper.calcStringSize(this.iconUrl)
-                + ProtoHelper.calcStringSize(this.resourceUrl)
-                + ProtoHelper.calcStringSize(this.resourceMd5)
-                + ProtoHelper.calcMapSize(reserve);
+                + PushHelper.calcStringMarshallSize(this.localGameName)
+                + PushHelper.calcStringMarshallSize(this.iconUrl)
+                + PushHelper.calcStringMarshallSize(this.resourceUrl)
+                + PushHelper.calcStringMarshallSize(this.resourceMd5)
+                + PushHelper.calcMapMarshallSize(reserve);
     }
 
     @Override
@@ -161,15 +161,15 @@ public class GameItem implements Marshallable, Parcelable {
         try {
             this.gameNameId = data.getInt();
             type = data.getInt();
-            this.localGameName = ProtoHelper.unmarshallString(data);
-            this.iconUrl = ProtoHelper.unmarshallString(data);
-            this.resourceUrl = ProtoHelper.unmarshallString(data);
-            this.resourceMd5 = ProtoHelper.unmarshallString(data);
+            this.localGameName = PushHelper.readShortString(data);
+            this.iconUrl = PushHelper.readShortString(data);
+            this.resourceUrl = PushHelper.readShortString(data);
+            this.resourceMd5 = PushHelper.readShortString(data);
             this.resourceSize = data.getLong();
             this.versionCode = data.getInt();
             // Entries are added into the existing reserve map, so unmarshalling into a reused item
             // merges with keys already present.
-            ProtoHelper.unmarshallMap(data, reserve, String.class, String.class);
+            PushHelper.unmarshallMap(data, reserve, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

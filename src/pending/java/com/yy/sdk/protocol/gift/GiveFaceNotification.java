@@ -14,9 +14,8 @@ import app.core3.ProtoMessage;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
-
 import app.push.util.PushHelper;
+
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -118,29 +117,29 @@ public class GiveFaceNotification implements Marshallable, Parcelable, ProtoMess
             from_uid = in.getInt();
             room_id = in.getLong();
             faceid = in.getInt();
-            name = ProtoCodec.unmarshallString(in);
+            name = PushHelper.readShortString(in);
             vm_type_id = in.getInt();
             vm_type_count = in.getInt();
             tss = in.getInt();
-            img_url = ProtoCodec.unmarshallString(in);
-            animation_url = ProtoCodec.unmarshallString(in);
-            ProtoCodec.unmarshallList(in, to_uid, Integer.class);
+            img_url = PushHelper.readShortString(in);
+            animation_url = PushHelper.readShortString(in);
+            PushHelper.unmarshallCollection(in, to_uid, Integer.class);
             stay = in.getInt();
 
             // Each optional field is read only if bytes remain, so a payload ending early leaves
             // the remaining fields at their defaults (null strings, 0 ints, empty maps) instead of
             // failing.
             if (in.remaining() > 0) {
-                fromNickName = ProtoCodec.unmarshallString(in);
+                fromNickName = PushHelper.readShortString(in);
             }
             if (in.remaining() > 0) {
-                toNickName = ProtoCodec.unmarshallString(in);
+                toNickName = PushHelper.readShortString(in);
             }
             if (in.remaining() > 0) {
-                fromHeadIconUrl = ProtoCodec.unmarshallString(in);
+                fromHeadIconUrl = PushHelper.readShortString(in);
             }
             if (in.remaining() > 0) {
-                toHeadIconUrl = ProtoCodec.unmarshallString(in);
+                toHeadIconUrl = PushHelper.readShortString(in);
             }
             if (in.remaining() > 0) {
                 timeStamp = in.getInt();

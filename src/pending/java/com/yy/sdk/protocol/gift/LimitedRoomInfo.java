@@ -10,7 +10,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -49,10 +49,10 @@ public class LimitedRoomInfo implements Marshallable, Parcelable {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         try {
             roomId = in.getLong();
-            giftImgUrl = ProtoCodec.unmarshallString(in);
+            giftImgUrl = PushHelper.readShortString(in);
             // Entries are added to the existing strMap, so calling unmarshall twice on one
             // instance merges both maps.
-            ProtoCodec.unmarshallMap(in, strMap, String.class, String.class);
+            PushHelper.unmarshallMap(in, strMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

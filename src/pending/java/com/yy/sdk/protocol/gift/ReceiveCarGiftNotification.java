@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -38,8 +38,8 @@ public class ReceiveCarGiftNotification implements Marshallable, Parcelable {
         out.putInt(this.sendTime);
         out.putInt(this.vmTypeId);
         out.putInt(this.vmCount);
-        ProtoCodec.marshallString(out, this.carName);
-        ProtoCodec.marshallString(out, this.imgUrl);
+        PushHelper.marshallString(out, this.carName);
+        PushHelper.marshallString(out, this.imgUrl);
         out.putInt(this.groupId);
         return out;
     }
@@ -47,7 +47,7 @@ public class ReceiveCarGiftNotification implements Marshallable, Parcelable {
     public int size() {
         // 28 is the seven leading 4-byte ints (fromUid through vmCount); the final 4 is groupId
         // after the two strings.
-        return ProtoCodec.calcStringSize(this.carName) + 28 + ProtoCodec.calcStringSize(this.imgUrl) + 4;
+        return PushHelper.calcStringMarshallSize(this.carName) + 28 + PushHelper.calcStringMarshallSize(this.imgUrl) + 4;
     }
 
     public String toString() {
@@ -86,8 +86,8 @@ public class ReceiveCarGiftNotification implements Marshallable, Parcelable {
             this.sendTime = in.getInt();
             this.vmTypeId = in.getInt();
             this.vmCount = in.getInt();
-            this.carName = ProtoCodec.unmarshallString(in);
-            this.imgUrl = ProtoCodec.unmarshallString(in);
+            this.carName = PushHelper.readShortString(in);
+            this.imgUrl = PushHelper.readShortString(in);
             this.groupId = in.getInt();
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

@@ -15,9 +15,9 @@ import net.renvatec.marshall.Marshallable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.main.client.log.Logger;
+import app.logging.Logger;
 import app.threading.SdkHelper;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -77,16 +77,16 @@ public class UserEnterInfo implements Marshallable, Parcelable {
     }
 
     public ByteBuffer marshall(ByteBuffer out) {
-        ProtoCodec.marshallString(out, this.nickName);
-        ProtoCodec.marshallMap(out, this.extraInfo, String.class);
+        PushHelper.marshallString(out, this.nickName);
+        PushHelper.marshallMap(out, this.extraInfo, String.class);
         return out;
     }
 
     public int size() {
         // Size is the nickname's encoded length plus the map's encoded length; the + 0 adds
         // nothing.
-        int size = ProtoCodec.calcStringSize(this.nickName) + 0;
-        return ProtoCodec.calcMapSize(this.extraInfo) + size;
+        int size = PushHelper.calcStringMarshallSize(this.nickName) + 0;
+        return PushHelper.calcMapMarshallSize(this.extraInfo) + size;
     }
 
     public String toString() {
@@ -101,8 +101,8 @@ public class UserEnterInfo implements Marshallable, Parcelable {
      * InvalidProtocolData and propagates unchanged.
      */
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
-        this.nickName = ProtoCodec.unmarshallString(in);
-        ProtoCodec.unmarshallMap(in, this.extraInfo, String.class, String.class);
+        this.nickName = PushHelper.readShortString(in);
+        PushHelper.unmarshallMap(in, this.extraInfo, String.class, String.class);
     }
 
     public UserEnterInfo() {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -71,13 +71,13 @@ public class AppUserInfoMap implements Marshallable, Parcelable{
      */
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(version);
-        ProtoCodec.writeMap(out, infos, String.class);
+        PushHelper.marshallMap(out, infos, String.class);
         return out;
     }
     @Override
     public int size(){
         // The 4 is the int version; the map length comes from ProtoCodec.
-        return 4 + ProtoCodec.mapSize(infos);
+        return 4 + PushHelper.calcMapMarshallSize(infos);
     }
     @Override
     public String toString() {
@@ -102,7 +102,7 @@ public class AppUserInfoMap implements Marshallable, Parcelable{
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         try {
             version = in.getInt();
-            ProtoCodec.readMap(in, infos, String.class, String.class);
+            PushHelper.unmarshallMap(in, infos, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

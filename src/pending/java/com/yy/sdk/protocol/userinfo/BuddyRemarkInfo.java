@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -33,14 +33,14 @@ public class BuddyRemarkInfo implements Marshallable, Parcelable{
      */
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(mBuddyUid);
-        ProtoCodec.writeString(out, mRemark);
-        ProtoCodec.writeString(out, mDesc);
+        PushHelper.marshallString(out, mRemark);
+        PushHelper.marshallString(out, mDesc);
         return out;
     }
     
     public int size() {
         // 4 bytes for the uid, plus each string's length as ProtoCodec encodes it.
-        return 4 + ProtoCodec.stringSize(mRemark) + ProtoCodec.stringSize(mDesc);
+        return 4 + PushHelper.calcStringMarshallSize(mRemark) + PushHelper.calcStringMarshallSize(mDesc);
     }
     
     @Override
@@ -60,8 +60,8 @@ public class BuddyRemarkInfo implements Marshallable, Parcelable{
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         try {
             mBuddyUid = in.getInt();
-            mRemark = ProtoCodec.readString(in);
-            mDesc = ProtoCodec.readString(in);
+            mRemark = PushHelper.readShortString(in);
+            mDesc = PushHelper.readShortString(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -25,7 +25,7 @@ public class UserLevelInfo implements Marshallable,Parcelable {
      * On the wire only userLevel is written; uid and is_open_lv travel only through the Parcel.
      */
     public ByteBuffer marshall(ByteBuffer out) {
-        ProtoCodec.stringSize(userType);
+        PushHelper.calcStringMarshallSize(userType);
         out.putInt(userLevel);
         return out;
     }
@@ -34,7 +34,7 @@ public class UserLevelInfo implements Marshallable,Parcelable {
      * Reads userType as a ProtoCodec string, then a 4-byte level.
      */
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
-        userType = ProtoCodec.readString(in);
+        userType = PushHelper.readShortString(in);
         userLevel = in.getInt();
     }
 

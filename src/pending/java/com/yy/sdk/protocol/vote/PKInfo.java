@@ -9,7 +9,7 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.pk.proto.NotifyPkScore;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -58,7 +58,7 @@ public class PKInfo implements Marshallable, Parcelable {
         out.putInt(scoreB);
         out.putInt(uidA);
         out.putInt(uidB);
-        ProtoCodec.writeMap(out, attrs, String.class);
+        PushHelper.marshallMap(out, attrs, String.class);
         return out;
     }
 
@@ -77,7 +77,7 @@ public class PKInfo implements Marshallable, Parcelable {
     public int size() {
         // 1 type + 2 duration + 2 leftTime + 4 deadline + 4 each for scoreA, scoreB, uidA, uidB =
         // 25 bytes, plus the map.
-        return 1 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + ProtoCodec.mapSize(attrs);
+        return 1 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + PushHelper.calcMapMarshallSize(attrs);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PKInfo implements Marshallable, Parcelable {
         uidA = in.getInt();
         uidB = in.getInt();
         // Entries are merged into the current attrs map instead of replacing it.
-        ProtoCodec.readMap(in, attrs, String.class, String.class);
+        PushHelper.unmarshallMap(in, attrs, String.class, String.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import app.livestats.StatReporter;
 import app.message.ipc.MessageIpcUtils;
 import lib.core.sdk.im.datatype.TextEffect;
@@ -88,7 +88,7 @@ public class MessageBatchTask implements Runnable {
             ArrayList<Map<String, String>> statList = new ArrayList<>();
             ArrayList flowKeys = new ArrayList<>();
             ArrayList saveList = new ArrayList<>();
-            m.e.e<List<BigoMessage>> callback = new m.e.e<>();
+            androidx.collection.LongSparseArray<List<BigoMessage>> callback = new androidx.collection.LongSparseArray<>();
             int handleCount = 0;
             int outerCount = 0;
             int handleNewCount = 0;
@@ -245,17 +245,17 @@ public class MessageBatchTask implements Runnable {
                     } else {
                         // Flow keys are collected for every parsed message, whatever path it then
                         // takes. They are ended as one group when the chunk is flushed or fails.
-                        flowKeys.add(new m.h.j.c(message.uid, message.sendSeq));
+                        flowKeys.add(new androidx.core.util.Pair(message.uid, message.sendSeq));
                         MessageContext messageContext = reader.messageContext;
                         // Messages the message context accepts are grouped by chat id and handed
                         // to it at flush time instead of going to the local save list.
                         if (messageContext != null && messageContext.acceptMessage(message)) {
                             StatHelper.SingletonHolder.INSTANCE.markStep(message.uid, message.sendSeq, 2, 7,
                                     SystemClock.uptimeMillis());
-                            List<BigoMessage> chatMessages = callback.g(message.chatId);
+                            List<BigoMessage> chatMessages = callback.get(message.chatId);
                             if (chatMessages == null) {
                                 chatMessages = new ArrayList<>();
-                                callback.l(message.chatId, chatMessages);
+                                callback.put(message.chatId, chatMessages);
                             }
                             chatMessages.add(message);
                             outerCount++;
@@ -331,7 +331,7 @@ public class MessageBatchTask implements Runnable {
                         int savedCount = MessageIpcUtils.saveBigoMessageToDb(reader.context, reader.userInfo.getUid(),
                                 saveList);
                         boolean savedToOuter;
-                        if (reader.messageContext != null && callback.n() > 0) {
+                        if (reader.messageContext != null && callback.size() > 0) {
                             savedToOuter = reader.messageContext.fetchMessages(callback);
                             if (savedToOuter) {
                                 StatHelper.SingletonHolder.INSTANCE.markStep(message.uid, message.sendSeq, 7, 8,
@@ -394,7 +394,7 @@ public class MessageBatchTask implements Runnable {
                         saveList.clear();
                         // The grouped callback and the counters are reset so the next chunk starts
                         // empty, which keeps the size-15 check correct.
-                        callback.b();
+                        callback.clear();
                         outerCount = 0;
                         handleNewCount = 0;
                         receiptCount = 0;

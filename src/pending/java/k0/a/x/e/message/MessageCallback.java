@@ -11,7 +11,7 @@ public interface MessageCallback {
 
     void notifyMessages(List<BigoMessage> messages);
 
-    boolean fetchMessages(m.e.e<List<BigoMessage>> messageGroups);
+    boolean fetchMessages(androidx.collection.LongSparseArray<List<BigoMessage>> messageGroups);
 
     boolean acceptMessage(BigoMessage message);
 }

@@ -36,7 +36,7 @@ import sg.bigo.sdk.message.service.Reader;
  * Message send/receive logic
  */
 public class MessageController extends IServiceMessageManager.Stub implements LinkdConnListener {
-    public final m.e.a<String, IBinder> binderMap;
+    public final androidx.collection.ArrayMap<String, IBinder> binderMap;
     public byte connType;
     public final Context context;
     public boolean enableCache;
@@ -185,7 +185,7 @@ public class MessageController extends IServiceMessageManager.Stub implements Li
         MessageIpcUtils.getWorkerHandler().removeCallbacks(this.uidUpdateTask);
         MessageIpcUtils.getWorkerHandler().post(this.uidUpdateTask);
         DbErrorHandler.reportStoredErrors(uidProvider.getUid());
-        this.binderMap = new m.e.a<>();
+        this.binderMap = new androidx.collection.ArrayMap<>();
         this.binderMap.putAll(new HashMap<>());
     }
 

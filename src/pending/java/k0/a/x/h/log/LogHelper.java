@@ -2,8 +2,8 @@ package k0.a.x.h.log;
 
 import android.util.Log;
 
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogHelper {
     private static final String TAG = "StatClient";
@@ -12,7 +12,7 @@ public final class LogHelper {
     public static Logger logger;
 
     public static final void debugLazy(Function0<String> msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         if (logLevel > 3) {
             return;
         }
@@ -24,8 +24,8 @@ public final class LogHelper {
     }
 
     public static final void errorWithTag(String tag, Throwable error) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(error, "error");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         Logger iLogger = logger;
         if (iLogger != null) {
             iLogger.logException(tag, error);
@@ -35,7 +35,7 @@ public final class LogHelper {
     }
 
     public static final void logThrowable(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         Logger iLogger = logger;
         if (iLogger != null) {
             iLogger.logException(TAG, error);
@@ -45,7 +45,7 @@ public final class LogHelper {
     }
 
     public static final void errorLazy(Function0<String> msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Logger iLogger = logger;
         String invoke = msg.invoke();
         if (iLogger != null) {
@@ -56,7 +56,7 @@ public final class LogHelper {
     }
 
     public static final void infoLazy(Function0<String> msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         if (logLevel > 4) {
             return;
         }
@@ -70,7 +70,7 @@ public final class LogHelper {
     }
 
     public static final void verboseLazy(Function0<String> msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         if (logLevel > 3) {
             return;
         }
@@ -82,7 +82,7 @@ public final class LogHelper {
     }
 
     public static final void warnLazy(Function0<String> msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         if (logLevel > 5) {
             return;
         }

@@ -3,7 +3,7 @@ package k0.a.x.h.util;
 import java.util.HashMap;
 import java.util.Map;
 
-import platform.app.stat.core.log.LogHelper;
+import app.stat.core.log.LogHelper;
 
 import sg.bigo.config.ABFlagHelper;
 import sg.bigo.config.CurWorkABListener;

@@ -2,9 +2,9 @@ package k0.a.x.h.util;
 
 import kotlin.text.Regex;
 
-import m.e.f;
+import androidx.collection.LruCache;
 
 public final class RegexCache {
     public static final RegexCache instance = null;
-    public static final f<String, Regex> patterns = new f<>(8);
+    public static final LruCache<String, Regex> patterns = new LruCache<>(8);
 }

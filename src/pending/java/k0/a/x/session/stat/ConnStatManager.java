@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import com.yy.sdk.config2.RequestParams;
 import app.AppUtils;
-import sdk.base.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 import app.core3.ConnectionService;
 import net.milevio.StatsCallback;

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import sdk.base.network.client.login.SessionHolder;
 import k0.a.x.session.stat.SessionStat.StatItem;
 import app.support.NetworkUtil2;

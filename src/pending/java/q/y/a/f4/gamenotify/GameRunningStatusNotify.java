@@ -1,7 +1,7 @@
 package q.y.a.f4.gamenotify;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import app.util.CommonUtils;
 /**
  * Pushed status of the game in a room; the layout is seqId, roomId, gameType, gameStatus.
  */
-@c
+@Metadata
 public final class GameRunningStatusNotify implements ProtoMessage {
     public int gameStatus;
     public int gameType;
@@ -46,7 +46,7 @@ public final class GameRunningStatusNotify implements ProtoMessage {
      * The field order here fixes the wire layout and must match unmarshall.
      */
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "byteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.gameType);
@@ -58,7 +58,7 @@ public final class GameRunningStatusNotify implements ProtoMessage {
      * A truncated buffer raises underflow, rethrown as InvalidProtocolData.
      */
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "byteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.roomId = byteBuffer.getLong();

@@ -8,7 +8,7 @@ import java.util.Map;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -28,7 +28,7 @@ public class GetGameResourceConfigRes implements ProtoMessage {
      * Three ints take 12 bytes, plus the variable size of the encoded map.
      */
     public int size() {
-        return 12 + ProtoCodec.calcMapSize(this.gameResourceMap);
+        return 12 + PushHelper.calcMapMarshallSize(this.gameResourceMap);
     }
 
     public int uri() {
@@ -50,7 +50,7 @@ public class GetGameResourceConfigRes implements ProtoMessage {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.resCode);
         byteBuffer.putInt(this.version);
-        ProtoCodec.marshallMap(byteBuffer, this.gameResourceMap, String.class);
+        PushHelper.marshallMap(byteBuffer, this.gameResourceMap, String.class);
         return byteBuffer;
     }
 
@@ -60,7 +60,7 @@ public class GetGameResourceConfigRes implements ProtoMessage {
             this.resCode = byteBuffer.getInt();
             this.version = byteBuffer.getInt();
             // Entries are added into the existing map, so reusing an instance keeps old keys.
-            ProtoCodec.unmarshallMap(byteBuffer, this.gameResourceMap, String.class, String.class);
+            PushHelper.unmarshallMap(byteBuffer, this.gameResourceMap, String.class, String.class);
             return;
         } catch (BufferUnderflowException bufferUnderflowException) {
             // Truncation anywhere, including inside the map, becomes InvalidProtocolData.

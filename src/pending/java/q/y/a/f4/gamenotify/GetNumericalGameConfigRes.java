@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -29,7 +29,7 @@ public class GetNumericalGameConfigRes implements ProtoMessage {
      * 12 bytes for three ints plus the encoded list size.
      */
     public int size() {
-        return 12 + ProtoCodec.calcListSize(this.configs);
+        return 12 + PushHelper.calcCollectionMarshallSize(this.configs);
     }
 
     public int uri() {
@@ -51,7 +51,7 @@ public class GetNumericalGameConfigRes implements ProtoMessage {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.resCode);
         byteBuffer.putInt(this.configVersion);
-        ProtoCodec.marshallList(byteBuffer, this.configs, T_NumericalGameConfig.class);
+        PushHelper.marshallCollection(byteBuffer, this.configs, T_NumericalGameConfig.class);
         return byteBuffer;
     }
 
@@ -61,7 +61,7 @@ public class GetNumericalGameConfigRes implements ProtoMessage {
             this.resCode = byteBuffer.getInt();
             this.configVersion = byteBuffer.getInt();
             // Elements are appended to the existing list instead of replacing it.
-            ProtoCodec.unmarshallList(byteBuffer, this.configs, T_NumericalGameConfig.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.configs, T_NumericalGameConfig.class);
             return;
         } catch (BufferUnderflowException bufferUnderflowException) {
             throw CommonUtils.buildInvalidProtocol((Exception)bufferUnderflowException, (Throwable)bufferUnderflowException);

@@ -8,7 +8,7 @@ import java.util.Map;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 import app.core3.ProtoMessage;
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
 /**
@@ -29,7 +29,7 @@ public class StartNumericalGameReq implements ProtoMessage {
      * 4 + 8 + 4 + 1 = 17 fixed bytes, plus the encoded map size.
      */
     public int size() {
-        return 17 + ProtoCodec.calcMapSize(this.gameParamMap);
+        return 17 + PushHelper.calcMapMarshallSize(this.gameParamMap);
     }
 
     public int uri() {
@@ -53,7 +53,7 @@ public class StartNumericalGameReq implements ProtoMessage {
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.gameType);
         byteBuffer.put(this.forceStart);
-        ProtoCodec.marshallMap(byteBuffer, this.gameParamMap, String.class);
+        PushHelper.marshallMap(byteBuffer, this.gameParamMap, String.class);
         return byteBuffer;
     }
 
@@ -66,7 +66,7 @@ public class StartNumericalGameReq implements ProtoMessage {
             this.roomId = byteBuffer.getLong();
             this.gameType = byteBuffer.getInt();
             this.forceStart = byteBuffer.get();
-            ProtoCodec.unmarshallMap(byteBuffer, this.gameParamMap, String.class, String.class);
+            PushHelper.unmarshallMap(byteBuffer, this.gameParamMap, String.class, String.class);
             return;
         } catch (BufferUnderflowException bufferUnderflowException) {
             // A truncated buffer, including a cut-off map, becomes InvalidProtocolData.

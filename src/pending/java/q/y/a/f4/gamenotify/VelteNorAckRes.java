@@ -1,7 +1,7 @@
 package q.y.a.f4.gamenotify;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import app.util.CommonUtils;
 /**
  * Acknowledgement response holding a sequence id and result code.
  */
-@c
+@Metadata
 public final class VelteNorAckRes implements ProtoMessage {
     public int resCode;
 
@@ -45,7 +45,7 @@ public final class VelteNorAckRes implements ProtoMessage {
      * seqId comes first, then resCode, matching unmarshall.
      */
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "byteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.resCode);
         return byteBuffer;
@@ -55,7 +55,7 @@ public final class VelteNorAckRes implements ProtoMessage {
      * Fewer than 8 bytes raises underflow, rethrown as InvalidProtocolData.
      */
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "byteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.resCode = byteBuffer.getInt();

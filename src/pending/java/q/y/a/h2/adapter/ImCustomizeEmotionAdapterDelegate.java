@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.item.ImCustomizeEmotionManageItem;
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 
 import app.list.adapter.BindingViewHolder;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ImageOnlyBinding;
 
@@ -27,14 +27,14 @@ public final class ImCustomizeEmotionAdapterDelegate extends q.i.a.b {
     public final ImEmotionViewModel viewModel;
 
     public ImCustomizeEmotionAdapterDelegate(ImEmotionViewModel imEmotionViewModel) {
-        Intrinsics.f(imEmotionViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(imEmotionViewModel, "viewModel");
         this.viewModel = imEmotionViewModel;
     }
 
     @Override // q.i.a.b
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
         View inflate = layoutInflater.inflate(R.layout.or, viewGroup, false);
         int i = R.id.imEmotionManage;
@@ -42,7 +42,7 @@ public final class ImCustomizeEmotionAdapterDelegate extends q.i.a.b {
         // A layout missing the image view fails fast with the resource name in the message.
         if (imageView != null) {
             ImageOnlyBinding imageOnlyBinding = new ImageOnlyBinding((ConstraintLayout) inflate, imageView);
-            Intrinsics.e(imageOnlyBinding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(imageOnlyBinding, "inflate(inflater, parent, false)");
             return new BindingViewHolder<>(imageOnlyBinding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -52,10 +52,10 @@ public final class ImCustomizeEmotionAdapterDelegate extends q.i.a.b {
     public void b(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImCustomizeEmotionManageItem imCustomizeEmotionManageItem = (ImCustomizeEmotionManageItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(imCustomizeEmotionManageItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imCustomizeEmotionManageItem, "item");
         View rootView = ((ImageOnlyBinding) bindingViewHolder.getBinding()).rootView;
-        Intrinsics.e(rootView, "root");
+        Intrinsics.checkNotNullExpressionValue(rootView, "root");
         // A new listener is set on every bind, replacing the one from a recycled holder.
         rootView.setOnClickListener(new ImEmotionAddClickListener(this));
     }

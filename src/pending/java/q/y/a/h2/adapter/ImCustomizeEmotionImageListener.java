@@ -2,7 +2,7 @@ package q.y.a.h2.adapter;
 
 import android.graphics.drawable.Animatable;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.yy.huanju.emoji.item.ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.list.adapter.BindingViewHolder;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import q.r.a.a.ViewClickObservable;
 import app.AppUtils;
@@ -38,20 +38,20 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
     public final ImEmotionViewModel viewModel;
 
     public ImEmotionAdapterDelegate(ImEmotionViewModel imEmotionViewModel) {
-        Intrinsics.f(imEmotionViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(imEmotionViewModel, "viewModel");
         this.viewModel = imEmotionViewModel;
     }
 
     @Override // q.i.a.b
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.os, viewGroup, false);
         int i = R.id.imEmotionImage;
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.imEmotionImage);
         if (helloImageView != null) {
             ImageCardBinding imageCardBinding = new ImageCardBinding((ConstraintLayout) inflate, helloImageView);
-            Intrinsics.e(imageCardBinding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(inflater, parent, false)");
             return new BindingViewHolder<>(imageCardBinding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -61,8 +61,8 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
     public void b(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImEmotionItem imEmotionItem = (ImEmotionItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(imEmotionItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imEmotionItem, "item");
         ImageCardBinding imageCardBinding = (ImageCardBinding) bindingViewHolder.getBinding();
         HelloImageView helloImageView = imageCardBinding.imageView;
         // Forces a still frame so animated emotions don't play in the grid.
@@ -73,13 +73,13 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
         helloImageView.setOuterControllerListener(new ImCustomizeEmotionImageListener(imEmotionItem));
         imageCardBinding.root.setOnLongClickListener(new ImEmotionLongClickListener(this, imEmotionItem));
         ConstraintLayout root = imageCardBinding.root;
-        Intrinsics.e(root, "root");
-        Intrinsics.g(root, "$receiver");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        Intrinsics.checkParameterIsNotNull(root, "$receiver");
         // clicks are throttled to one per 700 ms
         Observable clicks = new ViewClickObservable(root).o(700L, TimeUnit.MILLISECONDS);
         ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1 onClick = new ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1(root, this, imEmotionItem);
         // A fresh subscription is made on each bind and the result is not kept, so it is never
         // disposed here.
-        Intrinsics.e(clicks.l(new ConsumerAdapter(onClick), Functions.e, Functions.c, Functions.d), "View.clickWithNetworkAnd\u2026ion(this)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(clicks.l(new ConsumerAdapter(onClick), Functions.e, Functions.c, Functions.d), "View.clickWithNetworkAnd\u2026ion(this)\n        }\n    }");
     }
 }

@@ -2,8 +2,8 @@ package q.y.a.h2.adapter;
 
 import android.view.View;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
 
@@ -21,7 +21,7 @@ public final class ImEmotionAddClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         if (NetworkUtils.checkNetworkConnected(AppState.getContext())) {
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             ImEmotionViewModel imEmotionViewModel = this.adapterDelegate.viewModel;
             // Posts true on the toast event for the view model's observers.
             imEmotionViewModel.postEvent(imEmotionViewModel.toastEvent, Boolean.TRUE);

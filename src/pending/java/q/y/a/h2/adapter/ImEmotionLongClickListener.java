@@ -2,7 +2,7 @@ package q.y.a.h2.adapter;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.item.ImEmotionItem;
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
@@ -26,14 +26,14 @@ public final class ImEmotionLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         ImEmotionAdapterDelegate imEmotionAdapterDelegate = this.adapterDelegate;
         ImEmotionItem imEmotionItem = this.item;
-        Intrinsics.f(imEmotionAdapterDelegate, "this$0");
-        Intrinsics.f(imEmotionItem, "$item");
+        Intrinsics.checkNotNullParameter(imEmotionAdapterDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(imEmotionItem, "$item");
         ImEmotionViewModel imEmotionViewModel = imEmotionAdapterDelegate.viewModel;
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         String emotionUrl = imEmotionItem.getEmotionUrl();
         Objects.requireNonNull(imEmotionViewModel);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(emotionUrl, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(emotionUrl, "url");
         // Only the customised package posts a send event carrying the pressed view and the URL.
         if (Intrinsics.areEqual(imEmotionViewModel.pkgId, "emotion_im_customize")) {
             imEmotionViewModel.postEvent(imEmotionViewModel.sendEvent, new Pair<>(view, emotionUrl));

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.yy.huanju.emoji.item.ImEmotionManageItem;
@@ -21,7 +21,7 @@ import dora.voice.changer.R;
 
 import app.list.adapter.BindingViewHolder;
 
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.AppUtils;
 import app.ui.binding.ImageAvatarRowBinding;
@@ -34,15 +34,15 @@ public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
      * The lifecycle is checked for null but not stored.
      */
     public ImEmotionManageAdapterDelegate(ImEmotionViewModel imEmotionViewModel, Lifecycle lifecycle) {
-        Intrinsics.f(imEmotionViewModel, "viewModel");
-        Intrinsics.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(imEmotionViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.viewModel = imEmotionViewModel;
     }
 
     @Override // q.i.a.b
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.ot, viewGroup, false);
         // i tracks the view currently looked up so the error names the missing one.
         int i = R.id.imEmotionImage;
@@ -52,7 +52,7 @@ public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imEmotionSelect);
             if (imageView != null) {
                 ImageAvatarRowBinding imageAvatarRowBinding = new ImageAvatarRowBinding((ConstraintLayout) inflate, helloImageView, imageView);
-                Intrinsics.e(imageAvatarRowBinding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(imageAvatarRowBinding, "inflate(inflater, parent, false)");
                 return new BindingViewHolder<>(imageAvatarRowBinding);
             }
         }
@@ -63,8 +63,8 @@ public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
     public void b(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImEmotionManageItem imEmotionManageItem = (ImEmotionManageItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(imEmotionManageItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imEmotionManageItem, "item");
         ImageAvatarRowBinding imageAvatarRowBinding = (ImageAvatarRowBinding) bindingViewHolder.getBinding();
         // Thumbnails stay static and 70dp square, the same as the send grid.
         imageAvatarRowBinding.avatarImage.setForceStaticImage(true);

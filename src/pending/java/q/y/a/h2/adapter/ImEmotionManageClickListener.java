@@ -2,7 +2,7 @@ package q.y.a.h2.adapter;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.item.ImEmotionManageItem;
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
@@ -35,9 +35,9 @@ public final class ImEmotionManageClickListener implements View.OnClickListener 
         ImEmotionManageItem imEmotionManageItem = this.item;
         ImageAvatarRowBinding imageAvatarRowBinding = this.binding;
         ImEmotionManageAdapterDelegate imEmotionManageAdapterDelegate = this.adapterDelegate;
-        Intrinsics.f(imEmotionManageItem, "$item");
-        Intrinsics.f(imageAvatarRowBinding, "$this_apply");
-        Intrinsics.f(imEmotionManageAdapterDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(imEmotionManageItem, "$item");
+        Intrinsics.checkNotNullParameter(imageAvatarRowBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(imEmotionManageAdapterDelegate, "this$0");
         imEmotionManageItem.setSelected(!imEmotionManageItem.isSelected());
         imageAvatarRowBinding.iconView.setImageResource(imEmotionManageItem.isSelected() ? R.drawable.b85 : R.drawable.b84);
         ImEmotionViewModel imEmotionViewModel = imEmotionManageAdapterDelegate.viewModel;

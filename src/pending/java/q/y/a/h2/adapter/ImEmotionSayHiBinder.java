@@ -13,8 +13,8 @@ import app.recycler.delegate.InflatingItemDelegate;
 import app.ui.binding.ImageOnlyBinding2;
 import app.util.async.ConsumerAdapter;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.yy.huanju.emoji.item.ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1;
@@ -34,18 +34,18 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
     public final ImEmotionViewModel viewModel;
 
     public ImEmotionSayHiBinder(ImEmotionViewModel imEmotionViewModel) {
-        Intrinsics.f(imEmotionViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(imEmotionViewModel, "viewModel");
         this.viewModel = imEmotionViewModel;
     }
 
     @Override // app.recycler.delegate.InflatingItemDelegate
     public RecyclerView.ViewHolder inflateViewHolder(LayoutInflater layoutInflater,
             ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View view = layoutInflater.inflate(R.layout.item_im_emotion_say_hi, viewGroup, false);
-        HelloImageView imageView = (HelloImageView) m.l.a.g(view, R.id.imEmotionImage);
+        HelloImageView imageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imEmotionImage);
         // The layout must contain imEmotionImage. If it does not, inflation fails at once and the
         // message names the resource.
         if (imageView == null) {
@@ -54,7 +54,7 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         }
         // The layout's root must be a ConstraintLayout, or this cast throws.
         ImageOnlyBinding2 inflate = new ImageOnlyBinding2((ConstraintLayout) view, imageView);
-        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new BindingViewHolder<>(inflate);
     }
 
@@ -64,8 +64,8 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         // Only holders from inflateViewHolder and ImEmotionSayHiItem objects may arrive here.
         // Anything else throws ClassCastException.
         ImEmotionSayHiItem imEmotionSayHiItem = (ImEmotionSayHiItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(imEmotionSayHiItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imEmotionSayHiItem, "item");
         ImageOnlyBinding2 imageOnlyBinding2 = (ImageOnlyBinding2) bindingViewHolder.getBinding();
         HelloImageView helloImageView = imageOnlyBinding2.photoView;
         helloImageView.setForceStaticImage(true);
@@ -76,8 +76,8 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         // rather than one from a recycled row.
         helloImageView.setOuterControllerListener(new ImEmotionSayHiImageListener(imEmotionSayHiItem));
         ConstraintLayout constraintLayout = imageOnlyBinding2.root;
-        Intrinsics.e(constraintLayout, "root");
-        Intrinsics.g(constraintLayout, "$receiver");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
+        Intrinsics.checkParameterIsNotNull(constraintLayout, "$receiver");
         q.r.a.a.a viewClickObservable = new q.r.a.a.a(constraintLayout);
         // clicks on the item are throttled to one per 700 ms
         viewClickObservable.o(700L, TimeUnit.MILLISECONDS).l(new ConsumerAdapter(

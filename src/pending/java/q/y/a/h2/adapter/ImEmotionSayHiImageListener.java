@@ -6,7 +6,7 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.yy.huanju.emoji.item.ImEmotionSayHiItem;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class ImEmotionSayHiImageListener extends BaseControllerListener {

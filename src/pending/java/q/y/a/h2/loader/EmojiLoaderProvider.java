@@ -7,8 +7,8 @@ import app.core.AppState;
 import q.y.a.h2.provider.EmojiProvider;
 import q.y.a.h2.provider.EmojiProviderContainer;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.loaders.SystemEmojiLoader;
 
@@ -23,17 +23,17 @@ public final class EmojiLoaderProvider implements EmojiProviderContainer {
         Resources resources = context.getResources();
         // List order follows array order: heart loader first, system emoji second.
         EmojiProvider[] providers = new EmojiProvider[2];
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         providers[0] = new HeartEmojiLoader(context);
-        Intrinsics.e(resources, "res");
+        Intrinsics.checkNotNullExpressionValue(resources, "res");
         providers[1] = new SystemEmojiLoader(resources);
-        return b0.n.j_2.E(providers);
+        return kotlin.collections.CollectionsKt.listOf(providers);
     }
 
     @Override // q.y.a.h2.provider.EmojiProviderContainer
     public Context getContext() {
         Context context = AppState.getContext();
-        Intrinsics.e(context, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         return context;
     }
 }

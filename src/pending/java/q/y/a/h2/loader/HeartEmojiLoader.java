@@ -3,8 +3,8 @@ package q.y.a.h2.loader;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.loaders.DrawableResEmojiLoader;
 
@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 public final class HeartEmojiLoader extends DrawableResEmojiLoader {
     public HeartEmojiLoader(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class HeartEmojiLoader extends DrawableResEmojiLoader {
     public Drawable getIcon() {
         // The drawable is fetched from resources on each call rather than kept.
         Drawable drawable = this.context.getResources().getDrawable(R.drawable.em_heart);
-        Intrinsics.e(drawable, "context.resources.getDrawable(R.drawable.em_heart)");
+        Intrinsics.checkNotNullExpressionValue(drawable, "context.resources.getDrawable(R.drawable.em_heart)");
         return drawable;
     }
 }

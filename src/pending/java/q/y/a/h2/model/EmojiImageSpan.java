@@ -6,23 +6,23 @@ import android.text.style.ImageSpan;
 
 import androidx.annotation.DrawableRes;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DisplayUtils;
 
-@b0.Metadata
+@kotlin.Metadata
 public final class EmojiImageSpan extends ImageSpan {
     public EmojiImageSpan(Context context, @DrawableRes int resId) {
         // Last argument 0 selects bottom alignment in ImageSpan.
         super(context, resId, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.text.style.ImageSpan, android.text.style.DynamicDrawableSpan
     public Drawable getDrawable() {
         Drawable drawable = super.getDrawable();
-        Intrinsics.e(drawable, "super.getDrawable()");
-        Intrinsics.f(drawable, "drawable");
+        Intrinsics.checkNotNullExpressionValue(drawable, "super.getDrawable()");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Bounds are reset on every call so the size never follows the resource's intrinsic size.
         drawable.setBounds(0, 0, DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(20f));
         return drawable;

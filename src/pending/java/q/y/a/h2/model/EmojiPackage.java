@@ -2,8 +2,8 @@ package q.y.a.h2.model;
 
 import android.graphics.drawable.Drawable;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -13,8 +13,8 @@ public final class EmojiPackage {
     public final String pkgId;
 
     public EmojiPackage(String pkgId, Drawable icon) {
-        Intrinsics.f(pkgId, "pkgId");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(pkgId, "pkgId");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.pkgId = pkgId;
         this.icon = icon;
     }

@@ -2,8 +2,8 @@ package q.y.a.h2.model;
 
 import android.text.SpannableString;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 
@@ -15,8 +15,8 @@ public final class EmojiSpan {
     public final SpannableString span;
 
     public EmojiSpan(SpannableString span, EmoInfo emoInfo) {
-        Intrinsics.f(span, "span");
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(span, "span");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         this.span = span;
         this.emoInfo = emoInfo;
     }

@@ -1,7 +1,7 @@
 package q.y.a.h2.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class EmoticonBean {
     public int totalCount;
 
     public EmoticonBean(int totalCount, List<String> emoticonList, int resCode) {
-        Intrinsics.f(emoticonList, "emoticonList");
+        Intrinsics.checkNotNullParameter(emoticonList, "emoticonList");
         this.totalCount = totalCount;
         this.emoticonList = emoticonList;
         this.resCode = resCode;

@@ -1,7 +1,7 @@
 package q.y.a.h2.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -16,7 +16,7 @@ public final class ImEmotionSendBean {
     public final int width;
 
     public ImEmotionSendBean(String emotionUrl, int width, int height) {
-        Intrinsics.f(emotionUrl, "emotionUrl");
+        Intrinsics.checkNotNullParameter(emotionUrl, "emotionUrl");
         this.emotionUrl = emotionUrl;
         this.width = width;
         this.height = height;

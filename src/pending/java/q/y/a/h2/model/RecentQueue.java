@@ -1,6 +1,6 @@
 package q.y.a.h2.model;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.Deque;
 import java.util.LinkedList;

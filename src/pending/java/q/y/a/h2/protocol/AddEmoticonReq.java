@@ -4,8 +4,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -32,7 +32,7 @@ public final class AddEmoticonReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         PushHelper.marshallString(byteBuffer, this.emoticonUrl);
         PushHelper.marshallMap(byteBuffer, this.extraMap, String.class);
@@ -41,12 +41,12 @@ public final class AddEmoticonReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             // A short buffer is reported as InvalidProtocolData. Fields read before the underflow
             // keep their new values.
             this.seqId = byteBuffer.getInt();
-            this.emoticonUrl = PushHelper.unmarshallString(byteBuffer);
+            this.emoticonUrl = PushHelper.readShortString(byteBuffer);
             // Entries are read into the existing map instance.
             PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
@@ -57,7 +57,7 @@ public final class AddEmoticonReq implements ProtoMessage {
     @Override // app.core3.ProtoMessage
     public int size() {
         // The 4 covers the seqId int; the URL and map add their own encoded sizes.
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcStringSize(this.emoticonUrl) + 4;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcStringMarshallSize(this.emoticonUrl) + 4;
     }
 
     @Override // app.core3.ProtoMessage

@@ -4,8 +4,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -32,7 +32,7 @@ public final class AddEmoticonRes implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         PushHelper.marshallMap(byteBuffer, this.extraMap, String.class);
@@ -41,7 +41,7 @@ public final class AddEmoticonRes implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             // A truncated buffer becomes InvalidProtocolData. By then seqId and rescode may
             // already be overwritten.
@@ -57,7 +57,7 @@ public final class AddEmoticonRes implements ProtoMessage {
     @Override // app.core3.ProtoMessage
     public int size() {
         // The fixed part is 8 bytes, for seqId and rescode; the map adds its own encoded size.
-        return PushHelper.calcMapSize(this.extraMap) + 8;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 8;
     }
 
     @Override // app.core3.ProtoMessage

@@ -4,8 +4,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -34,22 +34,22 @@ public final class DelEmoticonReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
-        PushHelper.marshallList(byteBuffer, this.emoticonList, String.class);
+        PushHelper.marshallCollection(byteBuffer, this.emoticonList, String.class);
         PushHelper.marshallMap(byteBuffer, this.extraMap, String.class);
         return byteBuffer;
     }
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // A short buffer becomes InvalidProtocolData, possibly after part of the list has already
         // been appended.
         try {
             this.seqId = byteBuffer.getInt();
             // Strings are appended to the existing list instance.
-            PushHelper.unmarshallList(byteBuffer, this.emoticonList, String.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.emoticonList, String.class);
             PushHelper.unmarshallMap(byteBuffer, this.extraMap, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
@@ -59,7 +59,7 @@ public final class DelEmoticonReq implements ProtoMessage {
     @Override // app.core3.ProtoMessage
     public int size() {
         // The 4 covers seqId; the list and the map add their own encoded sizes.
-        return PushHelper.calcMapSize(this.extraMap) + PushHelper.calcListSize(this.emoticonList) + 4;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + PushHelper.calcCollectionMarshallSize(this.emoticonList) + 4;
     }
 
     @Override // app.core3.ProtoMessage

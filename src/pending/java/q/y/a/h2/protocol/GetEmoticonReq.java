@@ -4,8 +4,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -33,7 +33,7 @@ public final class GetEmoticonReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         // pageIndex goes before pageAmount. Both are plain ints, so a swap on one side would still
         // decode without error, but with the two values exchanged.
@@ -45,7 +45,7 @@ public final class GetEmoticonReq implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         // A short buffer becomes InvalidProtocolData; earlier ints stay overwritten.
         try {
             this.seqId = byteBuffer.getInt();
@@ -60,7 +60,7 @@ public final class GetEmoticonReq implements ProtoMessage {
     @Override // app.core3.ProtoMessage
     public int size() {
         // The 12 is three 4-byte ints: seqId, pageIndex and pageAmount.
-        return PushHelper.calcMapSize(this.extraMap) + 12;
+        return PushHelper.calcMapMarshallSize(this.extraMap) + 12;
     }
 
     @Override // app.core3.ProtoMessage

@@ -4,8 +4,8 @@ import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -38,12 +38,12 @@ public final class GetEmoticonRes implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.pageIndex);
         byteBuffer.putInt(this.pageAmount);
         byteBuffer.putInt(this.totalCount);
-        PushHelper.marshallList(byteBuffer, this.emoticonList, String.class);
+        PushHelper.marshallCollection(byteBuffer, this.emoticonList, String.class);
         // rescode follows the list, so a reader must get through the whole list before it reaches
         // the result code.
         byteBuffer.putInt(this.rescode);
@@ -53,14 +53,14 @@ public final class GetEmoticonRes implements ProtoMessage {
 
     @Override // app.core3.ProtoMessage
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.pageIndex = byteBuffer.getInt();
             this.pageAmount = byteBuffer.getInt();
             this.totalCount = byteBuffer.getInt();
             // Strings are appended to the existing list instance.
-            PushHelper.unmarshallList(byteBuffer, this.emoticonList, String.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.emoticonList, String.class);
             // If underflow hits inside the list, rescode keeps its old value while the earlier
             // ints are already updated.
             this.rescode = byteBuffer.getInt();
@@ -74,7 +74,7 @@ public final class GetEmoticonRes implements ProtoMessage {
     public int size() {
         // The 16 covers the four ints before the list and the 4 covers rescode after it. That
         // gives 20 fixed bytes, plus whatever the list and map encode to.
-        return PushHelper.calcMapSize(this.extraMap) + CommonUtils.listSizePlus(this.emoticonList, 16, 4);
+        return PushHelper.calcMapMarshallSize(this.extraMap) + CommonUtils.listSizePlus(this.emoticonList, 16, 4);
     }
 
     @Override // app.core3.ProtoMessage

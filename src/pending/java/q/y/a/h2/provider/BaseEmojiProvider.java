@@ -4,8 +4,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 import com.yy.huanju.emoji.loaders.SystemEmojiLoader;
@@ -19,7 +19,7 @@ public abstract class BaseEmojiProvider implements EmojiProvider {
     @Override // q.y.a.h2.provider.EmojiProvider
     public EmoInfo findById(String emojiId) {
         Object obj;
-        Intrinsics.f(emojiId, "emojiId");
+        Intrinsics.checkNotNullParameter(emojiId, "emojiId");
         // The cast means only SystemEmojiLoader subclasses may use this lookup; any other subclass
         // fails with ClassCastException.
         Iterator<EmoInfo> it = ((SystemEmojiLoader) this).getEmoInfos().iterator();
@@ -40,21 +40,21 @@ public abstract class BaseEmojiProvider implements EmojiProvider {
 
     @Override // q.y.a.h2.provider.EmojiProvider
     public Object createTag(EmoInfo emoInfo) {
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         return new Object();
     }
 
     @Override // q.y.a.h2.provider.EmojiProvider
     public void bindView(View view, EmoInfo emoInfo) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         ((TextView) view).setText(emoInfo.getId());
     }
 
     @Override // q.y.a.h2.provider.EmojiProvider
     public String getText(EmoInfo emoInfo) {
         // Plain id with no wrapping, unlike BracketEmojiProvider.
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         return emoInfo.getId();
     }
 }

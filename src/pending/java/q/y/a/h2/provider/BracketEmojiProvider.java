@@ -1,7 +1,7 @@
 package q.y.a.h2.provider;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 
@@ -9,11 +9,11 @@ import com.yy.huanju.emoji.data.EmoInfo;
 public abstract class BracketEmojiProvider implements EmojiProvider {
     @Override // q.y.a.h2.provider.EmojiProvider
     public String getText(EmoInfo emoInfo) {
-        Intrinsics.f(emoInfo, "emoInfo");
+        Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         String id = emoInfo.getId();
         // The empty package id is checked only for non-null and never used in the result.
-        Intrinsics.f("", "pkgId");
-        Intrinsics.f(id, "emojiId");
+        Intrinsics.checkNotNullParameter("", "pkgId");
+        Intrinsics.checkNotNullParameter(id, "emojiId");
         return "[" + id + "]";
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.WorkerThread;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.emoji.data.EmoInfo;
 

@@ -2,7 +2,7 @@ package q.y.a.h2.provider;
 
 import android.content.Context;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package q.y.a.h2.provider;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import q.y.a.h2.model.ImEmotionSendBean;
 

@@ -77,6 +77,6 @@ public final class SystemPermissionViewModel extends BaseViewModel {
     public final boolean isPermissionGranted(String str) {
         return Intrinsics.areEqual(str, "NOTIFICATION_PERMISSION")
                 ? NotificationManagerCompat.from(AppState.getContext()).areNotificationsEnabled()
-                : m.h.c.a.checkSelfPermission(AppState.getContext(), str) == 0;
+                : androidx.core.content.ContextCompat.checkSelfPermission(AppState.getContext(), str) == 0;
     }
 }

@@ -1,7 +1,7 @@
 package q.y.a.k3.publish;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import i0.s.Action1;
 

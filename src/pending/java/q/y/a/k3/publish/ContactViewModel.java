@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.BaseViewModel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 

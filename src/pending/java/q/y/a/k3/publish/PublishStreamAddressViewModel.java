@@ -6,7 +6,7 @@ import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
 import app.lifecycle.viewmodel.SafeLiveData;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import i0.Subscription;
 

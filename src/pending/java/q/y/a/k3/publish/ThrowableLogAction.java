@@ -1,6 +1,6 @@
 package q.y.a.k3.publish;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import i0.s.Action1;
 

@@ -11,7 +11,7 @@ import app.room.session.RoomSessionManager;
 import app.player.hls.SdkServiceImpl;
 
 import app.media.room.video.event.SizeChangeListener;
-import app.log.Logger;
+import app.logging.Logger;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.widget.LiveGLSurfaceView;
@@ -35,7 +35,7 @@ public class LiveSurfaceController {
 
     public void attachView(@NonNull BaseActivity activity) {
         Logger.i("LiveSurface", "resetVideoController mSurfaceLiveSet:" + surfaceAttached);
-        SizeChangeListener mediaDevice = RoomSessionManager.sessionHolder.instance.getRoomMediaDevice();
+        SizeChangeListener mediaDevice = RoomSessionManager.getInstance().getRoomMediaDevice();
         if (mediaDevice != null) {
             // If the media device already shows this exact surface view, nothing is recreated; a
             // show view of zero means none is set.
@@ -63,7 +63,7 @@ public class LiveSurfaceController {
             if (surfaceView != null) {
                 // The media device is fetched again rather than reusing the earlier reference;
                 // attached is marked only if it is still present.
-                SizeChangeListener videoController = RoomSessionManager.sessionHolder.instance.getRoomMediaDevice();
+                SizeChangeListener videoController = RoomSessionManager.getInstance().getRoomMediaDevice();
                 if (videoController != null) {
                     ((SdkServiceImpl) videoController).connectService.setShowView(surfaceView);
                     surfaceAttached = true;

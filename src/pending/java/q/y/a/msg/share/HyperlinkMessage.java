@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.threading.SdkHelper;
-import client.app.main.logging.Logger;
+import app.logging.Logger;
 
 public class HyperlinkMessage {
     public String link = "";

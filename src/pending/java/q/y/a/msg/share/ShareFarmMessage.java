@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.threading.SdkHelper;
-import sdk.base.log.Logger;
+import app.logging.Logger;
 
 public class ShareFarmMessage {
     public String text = "";

@@ -71,7 +71,7 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
     public final MediaStateListener roomListener = new RoomNameCallback() {
         @Override
         public void onMuteChanged(int flags, boolean changed) {
-            RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             // Only bit 1 of flags triggers a refresh, and nothing happens when no room is current.
             if (currentRoom != null && (flags & 1) != 0) {
                 MutableLiveData<String> mutableLiveData = LockScreenRoomViewModel.this.roomName;
@@ -158,7 +158,7 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
         // case.
         if (mySeat.getNo() >= 0) {
             // The mic counts as enabled only when both the seat and the session allow it.
-            this.micEnabled.setValue(Boolean.valueOf(mySeat.isMicEnable() && RoomSessionManager.SessionHolder.instance.isMicEnabled()));
+            this.micEnabled.setValue(Boolean.valueOf(mySeat.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()));
         }
     }
 

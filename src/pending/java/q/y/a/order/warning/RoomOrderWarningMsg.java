@@ -1,6 +1,6 @@
 package q.y.a.order.warning;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
-@b0.c
+@kotlin.Metadata
 public final class RoomOrderWarningMsg implements ProtoMessage {
 
     public int seqId;
@@ -30,7 +30,7 @@ public final class RoomOrderWarningMsg implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
-        o_2.f(byteBuffer, "out");
+        Intrinsics.checkNotNullParameter(byteBuffer, "out");
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.uid);
         byteBuffer.putLong(this.roomId);
@@ -56,7 +56,7 @@ public final class RoomOrderWarningMsg implements ProtoMessage {
 
     @Override
     public int size() {
-        return PushHelper.calcMapSize(this.extraInfo) + CommonUtils.addStringSize(this.audienceMsg, PushHelper.calcStringSize(this.homeownerMsg) + 24, 4, 4);
+        return PushHelper.calcMapMarshallSize(this.extraInfo) + CommonUtils.addStringSize(this.audienceMsg, PushHelper.calcStringMarshallSize(this.homeownerMsg) + 24, 4, 4);
     }
 
     @Override
@@ -85,15 +85,15 @@ public final class RoomOrderWarningMsg implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        o_2.f(byteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
             this.uid = byteBuffer.getInt();
             this.roomId = byteBuffer.getLong();
             this.type = byteBuffer.getInt();
             this.status = byteBuffer.getInt();
-            this.homeownerMsg = PushHelper.unmarshallString(byteBuffer);
-            this.audienceMsg = PushHelper.unmarshallString(byteBuffer);
+            this.homeownerMsg = PushHelper.readShortString(byteBuffer);
+            this.audienceMsg = PushHelper.readShortString(byteBuffer);
             this.homeownerShowType = byteBuffer.getInt();
             this.audienceShowType = byteBuffer.getInt();
             PushHelper.unmarshallMap(byteBuffer, this.extraInfo, String.class, String.class);

@@ -1,6 +1,6 @@
 package q.y.a.playlist.item;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Marker entry that renders the add tile and carries no data.

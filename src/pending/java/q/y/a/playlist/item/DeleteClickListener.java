@@ -2,7 +2,7 @@ package q.y.a.playlist.item;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.interaction.playlist.UploadPlaylistVM;
 
@@ -20,8 +20,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UploadItemBinder uploadItemBinder = this.binder;
         PlaylistItem playlistItem = this.item;
-        Intrinsics.f(uploadItemBinder, "this$0");
-        Intrinsics.f(playlistItem, "$item");
+        Intrinsics.checkNotNullParameter(uploadItemBinder, "this$0");
+        Intrinsics.checkNotNullParameter(playlistItem, "$item");
         UploadPlaylistVM uploadPlaylistVM = uploadItemBinder.viewModel;
         // Only the id is published; removing the item from the list is left to observers of
         // pictureDeleted.

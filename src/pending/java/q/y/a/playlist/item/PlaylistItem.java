@@ -1,7 +1,7 @@
 package q.y.a.playlist.item;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import hello.song_picture_list.HelloInteractPlaylist$SongPictureStatus;
 
@@ -21,8 +21,8 @@ public final class PlaylistItem extends PlaylistListItem {
     }
 
     public PlaylistItem(long playlistId, String imgUrl, HelloInteractPlaylist$SongPictureStatus reviewStatus) {
-        Intrinsics.f(imgUrl, "imgUrl");
-        Intrinsics.f(reviewStatus, "reviewStatus");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(reviewStatus, "reviewStatus");
         this.playlistId = playlistId;
         this.imgUrl = imgUrl;
         this.reviewStatus = reviewStatus;
@@ -41,7 +41,7 @@ public final class PlaylistItem extends PlaylistListItem {
         if (this.playlistId != playlistItem.playlistId) {
             return false;
         }
-        if (!Intrinsics.a(this.imgUrl, playlistItem.imgUrl)) {
+        if (!Intrinsics.areEqual(this.imgUrl, playlistItem.imgUrl)) {
             return false;
         }
         // Statuses are enum constants, so identity comparison is exact.

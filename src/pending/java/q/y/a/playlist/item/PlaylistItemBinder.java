@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.interaction.playlist.PlaylistViewModel;
@@ -27,7 +27,7 @@ public final class PlaylistItemBinder extends q.i.a.b {
     public final PlaylistViewModel viewModel;
 
     public PlaylistItemBinder(PlaylistViewModel playlistViewModel) {
-        Intrinsics.f(playlistViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(playlistViewModel, "viewModel");
         this.viewModel = playlistViewModel;
     }
 
@@ -35,8 +35,8 @@ public final class PlaylistItemBinder extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         PlaylistItem playlistItem = (PlaylistItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(playlistItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playlistItem, "item");
         ConstraintAvatarBinding constraintAvatarBinding = (ConstraintAvatarBinding) bindingViewHolder.getBinding();
         // Tiles are recycled, so the image and the listener are reset on every bind.
         constraintAvatarBinding.imageView.setImageUrl(playlistItem.imgUrl);
@@ -47,13 +47,13 @@ public final class PlaylistItemBinder extends q.i.a.b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Manual binding: the image view is required, and a layout without it fails at creation,
         // not at bind.
         View inflate = layoutInflater.inflate(R.layout.a1f, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.iv_playlist_item);
+        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_playlist_item);
         if (helloImageView != null) {
             ConstraintAvatarBinding constraintAvatarBinding = new ConstraintAvatarBinding(constraintLayout, constraintLayout, helloImageView);
             BindingViewHolder bindingViewHolder = new BindingViewHolder(constraintAvatarBinding);

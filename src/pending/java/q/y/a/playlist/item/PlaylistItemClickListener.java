@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.interaction.playlist.PlaylistViewModel;
 
@@ -29,8 +29,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistItemBinder playlistItemBinder = this.binder;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.f(playlistItemBinder, "this$0");
-        Intrinsics.f(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(playlistItemBinder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         PlaylistViewModel playlistViewModel = playlistItemBinder.viewModel;
         // getAdapterPosition may be NO_POSITION (-1) during a layout pass, and it is forwarded
         // unchecked.

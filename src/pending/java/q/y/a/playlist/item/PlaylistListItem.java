@@ -1,6 +1,6 @@
 package q.y.a.playlist.item;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Common base for the entries shown in the playlist grid.

@@ -2,7 +2,7 @@ package q.y.a.playlist.item;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.contactcard.MiniContactCardStatReport;
 import com.yy.huanju.interaction.playlist.UploadPlaylistVM;
@@ -26,13 +26,13 @@ public final class UploadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UploadPlaylistBinder uploadPlaylistBinder = this.binder;
-        Intrinsics.f(uploadPlaylistBinder, "this$0");
+        Intrinsics.checkNotNullParameter(uploadPlaylistBinder, "this$0");
         UploadPlaylistVM uploadPlaylistVM = uploadPlaylistBinder.viewModel;
         Objects.requireNonNull(uploadPlaylistVM);
         RoomInfo currentRoom;
         // The room flag passed to the report is 1 only when a current room exists and its tag
         // equals 1, and 0 otherwise, including when there is no room.
-        MiniContactCardStatReport.ReportParams reportParams = MiniContactCardStatReport.ACTION_CLICK_ADD_PLAYLIST.new ReportParams(null, null, RoomSessionManager.Holder.instance.getCurrentRoomId(), (currentRoom = RoomSessionManager.Holder.instance.getCurrentRoom()) != null && ((RoomEntity) currentRoom).tag == 1 ? 1 : 0, null, null, null, null, null, null, null, null, 4083);
+        MiniContactCardStatReport.ReportParams reportParams = MiniContactCardStatReport.ACTION_CLICK_ADD_PLAYLIST.new ReportParams(null, null, RoomSessionManager.getInstance().getCurrentRoomId(), (currentRoom = RoomSessionManager.getInstance().getCurrentRoom()) != null && ((RoomEntity) currentRoom).tag == 1 ? 1 : 0, null, null, null, null, null, null, null, null, 4083);
         reportParams.report();
         // adding is allowed while fewer than 50 pictures are in the list
         boolean canAddMore = ((ArrayList) uploadPlaylistVM.getPictureItems()).size() < 50;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.interaction.playlist.UploadPlaylistVM;
@@ -32,7 +32,7 @@ public final class UploadItemBinder extends q.i.a.b {
     public final UploadPlaylistVM viewModel;
 
     public UploadItemBinder(UploadPlaylistVM uploadPlaylistVM) {
-        Intrinsics.f(uploadPlaylistVM, "viewModel");
+        Intrinsics.checkNotNullParameter(uploadPlaylistVM, "viewModel");
         this.viewModel = uploadPlaylistVM;
     }
 
@@ -40,14 +40,14 @@ public final class UploadItemBinder extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         PlaylistItem playlistItem = (PlaylistItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(playlistItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playlistItem, "item");
         ContainerBinding containerBinding = (ContainerBinding) bindingViewHolder.getBinding();
         // Because views are recycled, the image, the badge visibility and the delete listener are
         // all reset on every bind.
         containerBinding.photoImage.setImageUrl(playlistItem.imgUrl);
         View statusView = containerBinding.adSlot.subtitleText;
-        Intrinsics.e(statusView, "verifyStatus.playlistImgVerifyStatus");
+        Intrinsics.checkNotNullExpressionValue(statusView, "verifyStatus.playlistImgVerifyStatus");
         // the review badge shows only while the picture is being audited
         statusView.setVisibility(playlistItem.reviewStatus == HelloInteractPlaylist$SongPictureStatus.STATUS_AUDITING ? View.VISIBLE : View.GONE);
         // The listener captures this item, so a delete always targets the picture that was bound.
@@ -56,19 +56,19 @@ public final class UploadItemBinder extends q.i.a.b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.a1h, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Records which required child was absent, so the error names the exact missing view.
         int missingId;
         // The children are checked in a fixed order: delete icon, then image, then status text.
         // The first one missing is the one reported.
-        ImageView imageView = (ImageView) m.l.a.g(inflate, R.id.iv_delete);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_delete);
         if (imageView != null) {
-            HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.iv_playlist_item);
+            HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_playlist_item);
             if (helloImageView != null) {
-                View findView = m.l.a.g(inflate, R.id.verify_status);
+                View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.verify_status);
                 if (findView != null) {
                     // The status view fills both text slots of the inner binding.
                     ContainerBinding containerBinding = new ContainerBinding(constraintLayout, constraintLayout, imageView, helloImageView, new DualTextBinding((TextView) findView, (TextView) findView));

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.interaction.playlist.UploadPlaylistVM;
 
@@ -28,7 +28,7 @@ public final class UploadPlaylistBinder extends q.i.a.b {
     public final UploadPlaylistVM viewModel;
 
     public UploadPlaylistBinder(UploadPlaylistVM uploadPlaylistVM) {
-        Intrinsics.f(uploadPlaylistVM, "viewModel");
+        Intrinsics.checkNotNullParameter(uploadPlaylistVM, "viewModel");
         this.viewModel = uploadPlaylistVM;
     }
 
@@ -36,15 +36,15 @@ public final class UploadPlaylistBinder extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         AddPlaylistItem addPlaylistItem = (AddPlaylistItem) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(addPlaylistItem, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(addPlaylistItem, "item");
         ((ConstraintRootBinding) bindingViewHolder.getBinding()).rootLayout.setOnClickListener(new UploadClickListener(this));
     }
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.a1g, viewGroup, false);
         // Fails early with a clear message if the layout inflates to nothing.
         Objects.requireNonNull(inflate, "rootView");

@@ -4,7 +4,7 @@ import com.yy.sdk.proto.linkd.Listener;
 
 import client.core.app.service.OkHttpResponseWithLogin;
 import client.core.sdk.SdkClient;
-import platform.base.log.Logger;
+import app.logging.Logger;
 
 public final class PullUserManager {
 

@@ -3,7 +3,7 @@ package q.y.a.q3.pulluser;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import b0.n.j_2;
+import kotlin.collections.MapsKt;
 
 import com.yy.huanju.event.Publisher;
 
@@ -40,7 +40,7 @@ public final class WhiteListQueryCallback implements AuthListener {
             map.put("appid", "110");
             // The map passes through j_2.i0 before it is serialized, so the body is built from its
             // result, not the literal map.
-            map = j_2.i0(map);
+            map = MapsKt.toMap(map);
             builder.f("POST", d0_2.c(mediaType, new JSONObject(map).toString()));
             // Unreachable after the isEmpty check above, but it keeps the header value from ever
             // being null.

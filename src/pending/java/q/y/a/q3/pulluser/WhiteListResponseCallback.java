@@ -15,7 +15,7 @@ import q.y.a.eventcenter.EventRegistry;
 import app.media.transfer.ImccService;
 import solrilin.AppUtils;
 import app.apm.util.AppUtils2;
-import platform.base.log.Logger;
+import app.logging.Logger;
 
 /**
  * Every path that cannot read a "show" value reports false to listeners.

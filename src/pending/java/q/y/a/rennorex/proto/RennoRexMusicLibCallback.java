@@ -7,7 +7,7 @@ import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$RennoRexGetMusicLibRes;
 import com.google.protobuf.GeneratedMessageLite;
 
 import app.client.core.gangup.listener.MusicLibListener;
-import app.client.core.logging.Logger;
+import app.logging.Logger;
 import rennorex.model.RennoRexState;
 import net.melsatia.ProgressResponseCallback;
 

@@ -9,7 +9,7 @@ import app.callbacks.AvatarFrameCallbackAdapter;
 import app.callbacks.MainThreadDispatcher;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
-import com.chat.app.util.Logger;
+import app.logging.Logger;
 import app.avatar.AvatarBoxService;
 import app.avatar.AvatarResultAdapter;
 import com.chat.sdk.outlet.ManagerLocator;
@@ -35,7 +35,7 @@ public final class AvatarBoxExpireTask extends RoomTimingTask {
     @Override
     public void execute() {
         // With no current room there is nothing to query, so the task is cancelled instead.
-        RoomSession session = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         if (session != null) {
             long rid = ((RoomSessionImpl) session).roomId;
             AvatarResultAdapter cb = new AvatarResultAdapter() {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.core.AppState;
 import app.livestats.StatisManager;
-import com.chat.app.util.Logger;
+import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 
 public final class TreasureBannerClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class TreasureBannerClickListener implements View.OnClickListener {
         statMap.put("push_type", String.valueOf(0));
         String statLog = "send banner stat : " + statMap;
         StatisManager.Holder.instance.reportEvent("0109004", statMap);
-        long roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId();
+        long roomId = RoomSessionManager.getInstance().getCurrentRoomId();
         // Entry is skipped only if the banner's room is the current room and the chat room screen
         // is on top; the same room behind another screen is entered again.
         if (roomId == info.roomId && (AppState.getTopActivity() instanceof ChatRoomActivity)) {

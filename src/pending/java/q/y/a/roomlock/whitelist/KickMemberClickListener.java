@@ -10,7 +10,7 @@ import app.room.session.RoomSessionManager;
 import app.core.main.game.GameModeHelper;
 import app.chatroom.gift.GroupMemberStruct;
 import app.core.main.group.tag.api.RoomTagService;
-import app.core.main.group.tag.api.data.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.commonView.BaseActivity;
@@ -52,7 +52,7 @@ public final class KickMemberClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         ChatRoomStatReport report = ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG;
-        long roomId = RoomSessionManager.Holder.INSTANCE.getRoomId();
+        long roomId = RoomSessionManager.getInstance().getRoomId();
         RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);
         FragmentActivity activity = null;
         RoomTagInfo tagInfo;
@@ -70,7 +70,7 @@ public final class KickMemberClickListener implements View.OnClickListener {
         } else {
             tagName = null;
         }
-        Room room = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        Room room = RoomSessionManager.getInstance().getCurrentRoom();
         // The room counts as locked only when a current room exists and its entity is flagged
         // locked; otherwise "0" is reported.
         String isLocked = (room != null && ((RoomEntity) room).isLocked ? 1 : 0) != 0 ? "1" : "0";

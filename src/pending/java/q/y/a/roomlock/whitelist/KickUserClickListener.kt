@@ -4,7 +4,7 @@ import android.view.View
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.room.session.RoomSessionManager
 import com.yy.huanju.chatroom.ChatRoomStatReport
-import sdk.core.room.entity.impl.state.RoomEntityImpl
+import app.room.entity.RoomEntity
 import sdk.core.service.locator.module.api.ServiceLocator
 
 /**
@@ -18,11 +18,11 @@ class KickUserClickListener(val userUid:Int, val whiteListView: WhiteListAdapter
         // The stat event is always sent before the kick request, even when the adapter has no view
         // model.
         ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG.Event(
-                roomId = RoomSessionManager.Holder.instance.currentRoomId,
+                roomId = RoomSessionManager.getInstance().currentRoomId,
                 ADD_SOURCE_USER_ID = userUid,
                 groupTag = ServiceLocator.get(GroupChatPanel::class.java)?.state?.roomTag,
                 secondaryTagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.secondaryTagName,
-                IS_PRIVATE_ROOM = if ((RoomSessionManager.Holder.instance.currentRoom as RoomEntityImpl?)?.isLocked == true) {
+                IS_PRIVATE_ROOM = if ((RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isLocked == true) {
                     "1"
                 } else {
                     "0"

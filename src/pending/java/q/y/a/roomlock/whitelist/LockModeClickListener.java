@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.room.session.RoomSessionManager;
 import app.core.main.group.tag.api.RoomTagService;
-import app.core.main.group.tag.api.data.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
@@ -35,7 +35,7 @@ public final class LockModeClickListener implements View.OnClickListener {
         RoomLockView lockView = this.lockView;
         Intrinsics.checkNotNullParameter(lockView, "this$0");
         ChatRoomStatReport report = ChatRoomStatReport.SWITCH_LOCK_MODE;
-        Long roomId = RoomSessionManager.Holder.INSTANCE.getRoomId();
+        Long roomId = RoomSessionManager.getInstance().getRoomId();
         // The tag service and its room tag may both be absent; tag type and name are then reported
         // as null.
         RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);

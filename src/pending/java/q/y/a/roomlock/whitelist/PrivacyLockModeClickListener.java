@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.room.session.RoomSessionManager;
 import app.core.main.group.tag.api.RoomTagService;
-import app.core.main.group.tag.api.data.RoomTagInfo;
+import app.room.tag.model.RoomTagInfo;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
@@ -33,7 +33,7 @@ public final class PrivacyLockModeClickListener implements View.OnClickListener 
         RoomLockView lockView = this.lockView;
         Intrinsics.checkNotNullParameter(lockView, "this$0");
         ChatRoomStatReport report = ChatRoomStatReport.SWITCH_LOCK_MODE;
-        Long roomId = RoomSessionManager.Holder.INSTANCE.getRoomId();
+        Long roomId = RoomSessionManager.getInstance().getRoomId();
         RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);
         RoomTagInfo tagInfo;
         Byte tagType;

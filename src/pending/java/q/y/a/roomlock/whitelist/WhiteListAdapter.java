@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import solrilin.AppUtils;
 import app.ui.binding.ProfileCardBinding3;
 import app.jaldevik.helper.JaldeVikManager;
-import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
 import app.recycler.binder.BaseItemBinder;
 
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
@@ -94,7 +94,7 @@ public final class WhiteListAdapter extends BaseItemBinder {
             ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(4);
         }
         // The current user cannot kick themselves out
-        boolean isOtherUser = CurrentUserIdHolder.getMyUid() != uid;
+        boolean isOtherUser = RennoRexUtils.getUid() != uid;
         // This visibility is set after the status branch, so for another user it overrides the
         // earlier hide in the status 2 branch and the button shows again.
         TextView kickoutButton = ((ProfileCardBinding3) holder.getBinding()).btnKickout;

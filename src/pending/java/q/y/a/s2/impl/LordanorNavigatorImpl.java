@@ -2,14 +2,14 @@ package q.y.a.s2.impl;
 
 import android.content.Intent;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.draravik.feature.sydatec.gfsearch.view.LordanorSquareActivity;
 import com.yy.huanju.commonView.BaseActivity;
 
 import q.y.a.s2.nav.LordanorNavigator;
 
-@c
+@Metadata
 public final class LordanorNavigatorImpl implements LordanorNavigator {
     @Override
     public void openLordanorSquare(BaseActivity<?> baseActivity) {

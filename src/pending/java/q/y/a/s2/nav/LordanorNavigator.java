@@ -1,13 +1,13 @@
 package q.y.a.s2.nav;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.commonView.BaseActivity;
 
 /**
  * Implementations open the lordanor square screen from the given activity.
  */
-@c
+@Metadata
 public interface LordanorNavigator {
     /**
      * 打开玩伴广场

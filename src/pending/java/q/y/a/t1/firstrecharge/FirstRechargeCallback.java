@@ -1,6 +1,6 @@
 package q.y.a.t1.firstrecharge;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import service.component.registry.Component;
 

@@ -2,9 +2,9 @@ package q.y.a.t1.funroomentrance;
 
 import android.view.View;
 
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.feed.entrance.FunRoomEntranceView;
 
@@ -25,7 +25,7 @@ public final class EntranceClickListener implements View.OnClickListener {
         // Reads a static of the view class, which forces that class to be initialised before the
         // callback runs.
         int i = FunRoomEntranceView.DEFAULT_STATE;
-        Intrinsics.f(funRoomEntranceView, "this$0");
+        Intrinsics.checkNotNullParameter(funRoomEntranceView, "this$0");
         Function0<Unit> function0 = funRoomEntranceView.closeClickListener;
         // The close callback is optional, so a null check guards the invoke.
         if (function0 != null) {

@@ -17,7 +17,7 @@ public final class MenuDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreMenuDialog moreMenuDialog = this.dialog;
-        Intrinsics.f(moreMenuDialog, "this$0");
+        Intrinsics.checkNotNullParameter(moreMenuDialog, "this$0");
         moreMenuDialog.dismiss();
     }
 }

@@ -19,8 +19,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoomMenuItem roomMenuItem = this.menuItem;
         MoreMenuDialog moreMenuDialog = this.dialog;
-        Intrinsics.f(roomMenuItem, "$menuItem");
-        Intrinsics.f(moreMenuDialog, "this$0");
+        Intrinsics.checkNotNullParameter(roomMenuItem, "$menuItem");
+        Intrinsics.checkNotNullParameter(moreMenuDialog, "this$0");
         // The item may have no listener; the dialog is dismissed either way.
         View.OnClickListener createClickListener = roomMenuItem.createClickListener();
         if (createClickListener != null) {

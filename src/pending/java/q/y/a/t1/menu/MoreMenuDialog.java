@@ -35,14 +35,14 @@ public final class MoreMenuDialog extends Dialog implements View.OnClickListener
 
     public MoreMenuDialog(Context context) {
         super(context, R.style.oq);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without a parent so the layout becomes the dialog's whole content.
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.sg, (ViewGroup)null, false);
         View viewFindViewById = viewInflate.findViewById(R.id.ll_item_container);
-        Intrinsics.e(viewFindViewById, "view.findViewById(R.id.ll_item_container)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.ll_item_container)");
         this.itemContainer = (LinearLayout)viewFindViewById;
         View viewFindViewById2 = viewInflate.findViewById(R.id.view_mask);
-        Intrinsics.e(viewFindViewById2, "view.findViewById(R.id.view_mask)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.view_mask)");
         this.maskView = viewFindViewById2;
         // Tapping the mask closes the menu, along with the touch-outside cancel set below.
         viewFindViewById2.setOnClickListener(new MenuDismissListener(this));
@@ -61,7 +61,7 @@ public final class MoreMenuDialog extends Dialog implements View.OnClickListener
     }
 
     public final void addMenuItem(RoomMenuItem roomMenuItem) {
-        Intrinsics.f(roomMenuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(roomMenuItem, "menuItem");
         View viewInflate = View.inflate(getContext(), R.layout.qk, (ViewGroup)null);
         final ImageView imageView = (ImageView)viewInflate.findViewById(R.id.icon_menu_item);
         final TextView textView = (TextView)viewInflate.findViewById(R.id.text_menu_item);
@@ -118,7 +118,7 @@ public final class MoreMenuDialog extends Dialog implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         dismiss();
     }
 

@@ -8,7 +8,7 @@ import com.yy.huanju.component.activitycomponent.RoomActivityComponent;
 
 import dora.voice.changer.R;
 
-import m.h.k.b0_2;
+import androidx.core.view.ViewKt;
 
 /**
  * Runnable that hooks the mic template view so the component recomputes its location after every
@@ -31,11 +31,11 @@ public final class RoomActivityLayoutTask implements Runnable {
             ViewActionCallback viewActionCallback = new ViewActionCallback(roomActivityComponent);
             // Kotlin null checks on the receiver and the action before wrapping them in the layout
             // listener.
-            Intrinsics.f(findFragmentViewById, "<this>");
-            Intrinsics.f(viewActionCallback, "action");
+            Intrinsics.checkNotNullParameter(findFragmentViewById, "<this>");
+            Intrinsics.checkNotNullParameter(viewActionCallback, "action");
             // Each run adds one more listener; running this twice makes refreshLocationOnClick
             // fire twice per layout.
-            findFragmentViewById.addOnLayoutChangeListener(new b0_2(viewActionCallback));
+            ViewKt.doOnNextLayout(findFragmentViewById, viewActionCallback);
         }
     }
 }

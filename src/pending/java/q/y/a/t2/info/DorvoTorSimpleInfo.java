@@ -1,6 +1,6 @@
 package q.y.a.t2.info;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -42,10 +42,10 @@ public final class DorvoTorSimpleInfo {
         if (this.gameMembers != dorvoTorSimpleInfo.gameMembers) {
             return false;
         }
-        if (!Intrinsics.a(this.gameConfig, dorvoTorSimpleInfo.gameConfig)) {
+        if (!Intrinsics.areEqual(this.gameConfig, dorvoTorSimpleInfo.gameConfig)) {
             return false;
         }
-        return Intrinsics.a(this.multiOpts, dorvoTorSimpleInfo.multiOpts);
+        return Intrinsics.areEqual(this.multiOpts, dorvoTorSimpleInfo.multiOpts);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorvotor.DorvoTorDataSource;
 import com.yy.huanju.dorvotor.viewmodel.DorvoTorStatus;
@@ -39,7 +39,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
         MutableLiveData mutableLiveData = new MutableLiveData();
         status = mutableLiveData;
         LiveData<Boolean> map = Transformations.map(mutableLiveData, IsMatchingMapper.INSTANCE);
-        Intrinsics.e(map, "map(status) { isPrepareOrMatching() }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(status) { isPrepareOrMatching() }");
         isPrepareOrMatching = map;
         simpleInfo = new MutableLiveData();
         gameInfo = new MutableLiveData();
@@ -62,7 +62,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
         MatchRunnable runnable = matchRunnable;
         // Drops any pending delayed run so the match request is sent only once, immediately.
         MainThreadHandler.MainHandler.removeCallbacks(runnable);
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         runnable.from = from;
         runnable.run();
     }
@@ -86,7 +86,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
     }
 
     public final void startMatch(String from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         DorvoTorStatus value = status.getValue();
         // A null or IDLE status starts a 3400 ms PREPARE delay; any other status, including PAUSED
         // or MATCHING, matches at once.
@@ -96,7 +96,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
             MatchRunnable runnable = matchRunnable;
             MainThreadHandler.MainHandler.removeCallbacks(runnable);
             Objects.requireNonNull(runnable);
-            Intrinsics.f("自动匹配", "<set-?>");
+            Intrinsics.checkNotNullParameter("自动匹配", "<set-?>");
             // The delayed run always reports the "自动匹配" source; the caller's from argument is used
             // only on the immediate path.
             runnable.from = "自动匹配";

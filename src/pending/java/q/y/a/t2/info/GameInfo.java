@@ -1,6 +1,6 @@
 package q.y.a.t2.info;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class GameInfo {
      * later.
      */
     public GameInfo(String name, List<GameLabel> labels) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(labels, "labels");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(labels, "labels");
         this.name = name;
         this.labels = labels;
     }
@@ -31,10 +31,10 @@ public final class GameInfo {
             return false;
         }
         GameInfo gameInfo = (GameInfo) obj;
-        if (!Intrinsics.a(this.name, gameInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, gameInfo.name)) {
             return false;
         }
-        return Intrinsics.a(this.labels, gameInfo.labels);
+        return Intrinsics.areEqual(this.labels, gameInfo.labels);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package q.y.a.t2.info;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class GameLabel {
      * Null key or value is rejected by Intrinsics.f; the list is stored as given, not copied.
      */
     public GameLabel(String key, List<String> value) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -30,10 +30,10 @@ public final class GameLabel {
             return false;
         }
         GameLabel gameLabel = (GameLabel) obj;
-        if (!Intrinsics.a(this.key, gameLabel.key)) {
+        if (!Intrinsics.areEqual(this.key, gameLabel.key)) {
             return false;
         }
-        return Intrinsics.a(this.value, gameLabel.value);
+        return Intrinsics.areEqual(this.value, gameLabel.value);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package q.y.a.t2.info;
 
-import m.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Ignores the mapped status value and reads the holder's current status instead, so it matches

@@ -22,7 +22,7 @@ class FansAdapter(
     private val mContext: Context,
     lifecycle: Lifecycle,
     private val mMyFansOnlineView: FansListView,
-    private val mShowTop3FansType: m.e.a<Byte, Boolean>,
+    private val mShowTop3FansType: androidx.collection.ArrayMap<Byte, Boolean>,
     private val mMyFansOnlinePresenter: FansInfoProvider
 ) : RecyclerView.Adapter<FansViewHolder>(), View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.listview.CustomSpinner;
 import com.yy.sdk.module.fans.FansInfo;

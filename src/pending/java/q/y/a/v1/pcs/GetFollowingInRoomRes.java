@@ -1,7 +1,6 @@
 package q.y.a.v1.pcs;
 
 import app.common.util.collection.ext.CoroutineUtils;
-import b0.f;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -73,7 +72,7 @@ public final class GetFollowingInRoomRes implements ProtoMessage {
         // unknown.
         ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(this.resUids, 10));
         for (Integer resUid : this.resUids) {
-            arrayList.add(new f(resUid.intValue()));
+            arrayList.add(Integer.toUnsignedString(resUid.intValue()));
         }
         builder.append(arrayList).append(", reserved = ").append(this.reserved).append(')');
         return builder.toString();

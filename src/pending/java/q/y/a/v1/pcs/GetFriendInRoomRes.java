@@ -1,7 +1,6 @@
 package q.y.a.v1.pcs;
 
 import app.common.util.collection.ext.CoroutineUtils;
-import b0.f;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -71,7 +70,7 @@ public final class GetFriendInRoomRes implements ProtoMessage {
         // Only each friend's uid is printed; extras are left out of the string.
         ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(this.friendsInfo, 10));
         for (RoomFriendInfo roomFriendInfo : this.friendsInfo) {
-            arrayList.add(new f(roomFriendInfo.uid));
+            arrayList.add(Integer.toUnsignedString(roomFriendInfo.uid));
         }
         builder.append(arrayList).append(", reserved = ").append(this.reserved).append(')');
         return builder.toString();

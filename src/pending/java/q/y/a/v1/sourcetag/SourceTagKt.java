@@ -3,8 +3,8 @@ package q.y.a.v1.sourcetag;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx;
 
@@ -19,7 +19,7 @@ public final class SourceTagKt {
      * first '[' through the first ']'.
      */
     public static final CharSequence appendSourceTag(int source, String originalMsg, boolean highlight) {
-        Intrinsics.f(originalMsg, "originalMsg");
+        Intrinsics.checkNotNullParameter(originalMsg, "originalMsg");
         // Unknown sources give an empty tag, so the result is just originalMsg.
         CharSequence concat = getSourceTag(source).concat(originalMsg);
         if (!highlight) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.adapter.BindingViewHolder;
 
@@ -24,8 +24,8 @@ public final class AchievementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AchievementDelegate delegate = this.achievementDelegate;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.f(delegate, "this$0");
-        Intrinsics.f(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The position is read at click time, so it follows moves after binding; it can be
         // NO_POSITION if the holder is being removed.
         delegate.callback.onItemClick(viewHolder.getAdapterPosition());

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -38,7 +38,7 @@ public final class AchievementDelegate extends q.i.a.b {
     public final ItemClickCallback callback;
 
     public AchievementDelegate(ItemClickCallback itemClickCallback) {
-        Intrinsics.f(itemClickCallback, "handle");
+        Intrinsics.checkNotNullParameter(itemClickCallback, "handle");
         this.callback = itemClickCallback;
     }
 
@@ -46,11 +46,11 @@ public final class AchievementDelegate extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         GiftAchvListData giftAchvListData = (GiftAchvListData) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(giftAchvListData, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(giftAchvListData, "item");
         ImageAvatarTextBinding imageAvatarTextBinding = (ImageAvatarTextBinding) bindingViewHolder.getBinding();
         String name = giftAchvListData.info.getName();
-        Intrinsics.e(name, "info.name");
+        Intrinsics.checkNotNullExpressionValue(name, "info.name");
         imageAvatarTextBinding.nameText.setText(name);
         imageAvatarTextBinding.iconImage.setImageDrawable(giftAchvListData.allLighted ? AppUtils2.getDrawable(R.drawable.at2) : AppUtils2.getDrawable(R.drawable.at3));
         GrayIconPostprocessor grayIconPostprocessor = null;
@@ -63,7 +63,7 @@ public final class AchievementDelegate extends q.i.a.b {
             imageAvatarTextBinding.avatarImage.setAlpha(1.0f);
         }
         String iconUrl = giftAchvListData.info.getIconUrl();
-        Intrinsics.e(iconUrl, "info.iconUrl");
+        Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.c(Uri.parse(iconUrl));
         imageRequestBuilder.f = ImageRequest.CacheChoice.DEFAULT;
         imageRequestBuilder.j = grayIconPostprocessor;
@@ -74,7 +74,7 @@ public final class AchievementDelegate extends q.i.a.b {
         newDraweeControllerBuilder.i = imageAvatarTextBinding.avatarImage.getController();
         newDraweeControllerBuilder.d = request;
         AbstractDraweeController build = newDraweeControllerBuilder.a();
-        Intrinsics.e(build, "newDraweeControllerBuild…est)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "newDraweeControllerBuild…est)\n            .build()");
         imageAvatarTextBinding.avatarImage.setController(build);
         imageAvatarTextBinding.levelText.setText(AppUtils2.getFormattedString(R.string.acf, Integer.valueOf(giftAchvListData.info.getLightedCount()), Integer.valueOf(giftAchvListData.info.getGiftCount())));
         ViewGroup.LayoutParams layoutParams = imageAvatarTextBinding.rootLayout.getLayoutParams();
@@ -89,26 +89,26 @@ public final class AchievementDelegate extends q.i.a.b {
 
     @Override // q.i.a.b
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the parent's context instead of the supplied inflater.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cv, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view the layout
         // lacks.
         int i = R.id.hiv_achv_cover;
-        HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.hiv_achv_cover);
+        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.hiv_achv_cover);
         if (helloImageView != null) {
             i = R.id.iv_achv_state;
-            ImageView imageView = (ImageView) m.l.a.g(inflate, R.id.iv_achv_state);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_achv_state);
             if (imageView != null) {
                 i = R.id.tv_achv_name;
-                TextView textView = (TextView) m.l.a.g(inflate, R.id.tv_achv_name);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_achv_name);
                 if (textView != null) {
                     i = R.id.tv_achv_num;
-                    TextView textView2 = (TextView) m.l.a.g(inflate, R.id.tv_achv_num);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_achv_num);
                     if (textView2 != null) {
                         ImageAvatarTextBinding imageAvatarTextBinding = new ImageAvatarTextBinding((ConstraintLayout) inflate, helloImageView, imageView, textView, textView2);
-                        Intrinsics.e(imageAvatarTextBinding, "inflate(LayoutInflater.f….context), parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(imageAvatarTextBinding, "inflate(LayoutInflater.f….context), parent, false)");
                         return new BindingViewHolder<>(imageAvatarTextBinding);
                     }
                 }

@@ -2,8 +2,8 @@ package q.y.a.v2.achievement;
 
 import android.graphics.Bitmap;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.common.SimpleCacheKey;
@@ -39,7 +39,7 @@ public final class AchievementGrayPostprocessor extends BasePostprocessor {
         // "-gray".
         if (userGiftAchvDetailData != null) {
             iconUrl = userGiftAchvDetailData.detailInfo.getIconUrl();
-            Intrinsics.e(iconUrl, "info.iconUrl");
+            Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
         } else {
             iconUrl = null;
         }
@@ -52,7 +52,7 @@ public final class AchievementGrayPostprocessor extends BasePostprocessor {
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
     public void d(Bitmap bitmap) {
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         AppHelper.grayscaleBitmap(bitmap);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -39,8 +39,8 @@ public final class GiftDelegate extends q.i.a.b {
     public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         UserGiftAchvDetailInfoData userGiftAchvDetailInfoData = (UserGiftAchvDetailInfoData) obj;
-        Intrinsics.f(bindingViewHolder, "holder");
-        Intrinsics.f(userGiftAchvDetailInfoData, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(userGiftAchvDetailInfoData, "item");
         ImageButtonBinding imageButtonBinding = (ImageButtonBinding) bindingViewHolder.getBinding();
         AchievementGrayPostprocessor achievementGrayPostprocessor = null;
         UserGiftAchvDetailData userGiftAchvDetailData = userGiftAchvDetailInfoData.userGiftAchvDetailData;
@@ -56,7 +56,7 @@ public final class GiftDelegate extends q.i.a.b {
         String iconUrl;
         if (userGiftAchvDetailData2 != null) {
             iconUrl = userGiftAchvDetailData2.detailInfo.getIconUrl();
-            Intrinsics.e(iconUrl, "info.iconUrl");
+            Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
         } else {
             iconUrl = null;
         }
@@ -69,7 +69,7 @@ public final class GiftDelegate extends q.i.a.b {
         newDraweeControllerBuilder.i = imageButtonBinding.avatarImage.getController();
         newDraweeControllerBuilder.d = request;
         AbstractDraweeController build = newDraweeControllerBuilder.a();
-        Intrinsics.e(build, "newDraweeControllerBuild…est)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "newDraweeControllerBuild…est)\n            .build()");
         imageButtonBinding.avatarImage.setController(build);
         GiftInfo giftInfo = userGiftAchvDetailInfoData.giftInfoV3;
         imageButtonBinding.titleText.setText(giftInfo == null ? null : giftInfo.mName);
@@ -80,22 +80,22 @@ public final class GiftDelegate extends q.i.a.b {
 
     @Override // q.i.a.b
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.cu, viewGroup, false);
         int i = R.id.iv_gift;
         // i tracks the id being looked up so the thrown message names the first view the layout
         // lacks.
-        HelloImageView helloImageView = (HelloImageView) m.l.a.g(inflate, R.id.iv_gift);
+        HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_gift);
         if (helloImageView != null) {
             i = R.id.tv_gift_desc;
-            TextView textView = (TextView) m.l.a.g(inflate, R.id.tv_gift_desc);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_gift_desc);
             if (textView != null) {
                 i = R.id.tv_gift_value;
-                ImageTextButton imageTextButton = (ImageTextButton) m.l.a.g(inflate, R.id.tv_gift_value);
+                ImageTextButton imageTextButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_gift_value);
                 if (imageTextButton != null) {
                     ImageButtonBinding imageButtonBinding = new ImageButtonBinding((ConstraintLayout) inflate, helloImageView, textView, imageTextButton);
-                    Intrinsics.e(imageButtonBinding, "inflate(inflater,parent,false)");
+                    Intrinsics.checkNotNullExpressionValue(imageButtonBinding, "inflate(inflater,parent,false)");
                     return new BindingViewHolder<>(imageButtonBinding);
                 }
             }

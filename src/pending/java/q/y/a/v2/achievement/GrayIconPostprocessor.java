@@ -2,8 +2,8 @@ package q.y.a.v2.achievement;
 
 import android.graphics.Bitmap;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.common.SimpleCacheKey;
@@ -34,14 +34,14 @@ public final class GrayIconPostprocessor extends BasePostprocessor {
         // Cache key is the URL key plus "-gray", so the grey copy is cached apart from the
         // coloured icon of the same URL.
         String iconUrl = this.item.info.getIconUrl();
-        Intrinsics.e(iconUrl, "info.iconUrl");
+        Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
         Pattern urlPattern = UrlHelper.URL_PATTERN;
         return new SimpleCacheKey(NetworkUtil2.getUrlKey(iconUrl) + "-gray");
     }
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
     public void d(Bitmap bitmap) {
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // Modifies the bitmap in place.
         AppHelper.grayscaleBitmap(bitmap);
     }

@@ -1,6 +1,6 @@
 package q.y.a.v2.achievement;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Receives the adapter position of a clicked achievement cell.

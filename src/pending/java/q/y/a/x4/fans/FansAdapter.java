@@ -72,9 +72,9 @@ public final class FansAdapter extends RecyclerView.Adapter {
 
     public FansAdapter(Context mContext, FansInfoProvider mMyFansOnlinePresenter, OnFansItemClickListener mItemClickListener) {
         super();
-        Intrinsics.f(mContext, "mContext");
-        Intrinsics.f(mMyFansOnlinePresenter, "mMyFansOnlinePresenter");
-        Intrinsics.f(mItemClickListener, "mItemClickListener");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mMyFansOnlinePresenter, "mMyFansOnlinePresenter");
+        Intrinsics.checkNotNullParameter(mItemClickListener, "mItemClickListener");
         this.context = mContext;
         this.presenter = mMyFansOnlinePresenter;
         this.itemClickListener = mItemClickListener;
@@ -85,7 +85,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
 
 
     public final void refreshUids(int[] uidList) {
-        Intrinsics.f(uidList, "uidList");
+        Intrinsics.checkNotNullParameter(uidList, "uidList");
         notifyDataSetChanged();
     }
 
@@ -97,9 +97,9 @@ public final class FansAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RelationContactViewHolder relationContactViewHolder = (RelationContactViewHolder) holder;
-        Intrinsics.f(relationContactViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(relationContactViewHolder, "holder");
         Object obj = this.mFansInfoList.get(position);
-        Intrinsics.e(obj, "mFansInfoList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mFansInfoList[position]");
         FansInfo fansInfo = (FansInfo) obj;
         int uid = fansInfo.getUid();
         // This may be null when the presenter has no contact for the uid. Every use below checks
@@ -129,7 +129,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
             }
             ConstraintLayout avatarContainer = relationContactViewHolder.avatarContainer;
             if (avatarContainer != null) {
-                Intrinsics.g(avatarContainer, "$receiver");
+                Intrinsics.checkParameterIsNotNull(avatarContainer, "$receiver");
                 // A new subscription is made on each bind that shows the room icon.
                 Observable clicks = new q.r.a.a.a(avatarContainer).o(600, TimeUnit.MILLISECONDS);
                 FansAdapter$onBindViewHolder$1$3 avatarClickAction = new FansAdapter$onBindViewHolder$1$3(this, uid);
@@ -185,7 +185,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
         if (nameText != null) {
             ViewGroup.LayoutParams layoutParams = nameText.getLayoutParams();
             if (layoutParams != null) {
-                Intrinsics.e(layoutParams, "layoutParams");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "layoutParams");
                 // -2 is WRAP_CONTENT.
                 layoutParams.width = -2;
             }
@@ -194,7 +194,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
         if (remarkText != null) {
             ViewGroup.LayoutParams layoutParams = remarkText.getLayoutParams();
             if (layoutParams != null) {
-                Intrinsics.e(layoutParams, "layoutParams");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "layoutParams");
                 layoutParams.width = -2;
             }
         }
@@ -262,10 +262,10 @@ public final class FansAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is inflated with attachToRoot false, because RecyclerView attaches it itself.
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.q9, parent, false);
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new RelationContactViewHolder(itemView);
     }
 }

@@ -25,7 +25,7 @@ public final class FansFollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FansAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemClickListener.onFollowClick(position);
         RelationStatReport.RELATION_TO_FOLLOW.new ReportBuilder((Integer) 2, null, null, Integer.valueOf(position), null, null).report();
     }

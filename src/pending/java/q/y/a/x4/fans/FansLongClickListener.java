@@ -25,7 +25,7 @@ public final class FansLongClickListener implements View.OnLongClickListener {
         FansAdapter adapter = this.adapter;
         int position = this.position;
         ContactInfoStruct info = this.info;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // itemClickListener is checked non-null in the adapter constructor.
         FansAdapter.OnFansItemClickListener onFansItemClickListener = adapter.itemClickListener;
         String icon = null;

@@ -25,7 +25,7 @@ public final class FansProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FansAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemClickListener.onProfileClick(position);
         RelationStatReport.RELATION_TO_PROFILE.new ReportBuilder((Integer) 2, null, null, Integer.valueOf(position), null, null, 54).report();
     }

@@ -1,7 +1,7 @@
 package q.y.a.x5.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.video.view.VideoCommentItemType;
@@ -60,10 +60,10 @@ public final class CommentItemData {
         int senderInfoFlag = defaultMask & 16384;
         int priorInfoFlag = defaultMask & 32768;
         // These checks throw if a required value is null and its default bit was not set.
-        Intrinsics.f(itemType, "itemType");
-        Intrinsics.f(headIconUrl, "senderHeadIconUrl");
-        Intrinsics.f(senderNickname, "senderNickname");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(headIconUrl, "senderHeadIconUrl");
+        Intrinsics.checkNotNullParameter(senderNickname, "senderNickname");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.itemType = itemType;
         this.postOwner = postOwner;
         this.postId = postId;

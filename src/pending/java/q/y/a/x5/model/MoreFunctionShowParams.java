@@ -1,7 +1,7 @@
 package q.y.a.x5.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.video.viewmodel.MoreFunctionShowType;
 
@@ -30,7 +30,7 @@ public final class MoreFunctionShowParams {
         // Bit 32 of defaultMask selects the default show type
         int showTypeFlag = defaultMask & 32;
         MoreFunctionShowType resolvedType = showTypeFlag != 0 ? MoreFunctionShowType.OTHER : showType;
-        Intrinsics.f(resolvedType, "showType");
+        Intrinsics.checkNotNullParameter(resolvedType, "showType");
         this.targetX = targetX;
         this.targetY = targetY;
         this.targetWidth = targetWidth;

@@ -1,7 +1,7 @@
 package q.y.a.x5.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.video.stats.PlayStats;
 
@@ -38,7 +38,7 @@ public final class PlaybackStats {
         }
         sb.append(PlayStats.INSTANCE.toString());
         String result = sb.toString();
-        Intrinsics.e(result, "StringBuilder().apply {\n…g())\n        }.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply {\n…g())\n        }.toString()");
         return result;
     }
 }

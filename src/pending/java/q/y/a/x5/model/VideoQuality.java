@@ -1,7 +1,7 @@
 package q.y.a.x5.model;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable stream quality; level identifies it and name is the display label, which may be
@@ -13,7 +13,7 @@ public final class VideoQuality {
     public final String name;
 
     public VideoQuality(String level, String name) {
-        Intrinsics.f(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
         this.name = name;
     }

@@ -1,6 +1,6 @@
 package q.y.a.z0.smallbgm;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class DefaultBgmStrategy implements BgmStrategy {

@@ -1,8 +1,8 @@
 package q.y.a.z0.smallbgm;
 
-import b0.s.a.Function1;
-import b0.Unit;
-import b0.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Metadata;
 
 import java.io.File;
 

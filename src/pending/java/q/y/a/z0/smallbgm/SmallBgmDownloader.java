@@ -1,7 +1,7 @@
 package q.y.a.z0.smallbgm;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.FileUtils;
 
@@ -18,14 +18,14 @@ public final class SmallBgmDownloader {
     public static BgmStrategy strategy = new DefaultBgmStrategy();
 
     public static final void download(SmallBgmRequest smallBgmRequest) {
-        Intrinsics.f(smallBgmRequest, "param");
-        Intrinsics.f(smallBgmRequest, "param");
+        Intrinsics.checkNotNullParameter(smallBgmRequest, "param");
+        Intrinsics.checkNotNullParameter(smallBgmRequest, "param");
         if (FileUtils.fileExists(smallBgmRequest.filePath)) {
             smallBgmRequest.onComplete.invoke(smallBgmRequest.filePath);
             LoadStat loadStat = new LoadStat(String.valueOf(smallBgmRequest.type), smallBgmRequest.sid);
-            Intrinsics.f("id", "key");
+            Intrinsics.checkNotNullParameter("id", "key");
             String str = loadStat.params.get("id");
-            Intrinsics.f("type", "key");
+            Intrinsics.checkNotNullParameter("type", "key");
             String str2 = loadStat.params.get("type");
             loadStat.setResult(true);
             loadStat.setAction("1");

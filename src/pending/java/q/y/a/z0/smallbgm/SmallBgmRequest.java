@@ -1,8 +1,8 @@
 package q.y.a.z0.smallbgm;
 
-import b0.Unit;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -15,7 +15,7 @@ import com.yy.huanju.util.StorageManager;
 
 import solrilin.DeviceUtils;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public class SmallBgmRequest {
@@ -32,10 +32,10 @@ public class SmallBgmRequest {
     }
 
     public SmallBgmRequest(String url, String filePath, String sid, int type, Function1<? super Integer, Unit> onProgress, Function1<? super String, Unit> doOnComplete) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(filePath, "filePath");
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(doOnComplete, "doOnComplete");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(sid, "sid");
+        Intrinsics.checkNotNullParameter(doOnComplete, "doOnComplete");
         this.url = url;
         this.filePath = filePath;
         this.sid = sid;
@@ -52,7 +52,7 @@ public class SmallBgmRequest {
         String smallBgmDir = absolutePath + separator + "smallbgm";
         Pattern COMPILE = DeviceUtils.COMPILE;
         String filePath = smallBgmDir + separator + HashUtils.hash(url) + ".mp3";
-        Intrinsics.e(filePath, "getSmallBgmFilePath(url)");
+        Intrinsics.checkNotNullExpressionValue(filePath, "getSmallBgmFilePath(url)");
         return filePath;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -25,8 +25,8 @@ public class SendNoteReq implements ProtoMessage {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
-        ProtoCodec.marshallString(byteBuffer, this.content);
-        ProtoCodec.marshallCollection(byteBuffer, this.userIds, Integer.class);
+        PushHelper.marshallString(byteBuffer, this.content);
+        PushHelper.marshallCollection(byteBuffer, this.userIds, Integer.class);
         return byteBuffer;
     }
 
@@ -44,9 +44,9 @@ public class SendNoteReq implements ProtoMessage {
     public int size() {
         // The fixed 12 bytes are the 4-byte seqId plus the 8-byte roomId; the string and
         // collection sizes come from ProtoCodec.
-        int size = ProtoCodec.calcStringSize(this.content) + 12;
+        int size = PushHelper.calcStringMarshallSize(this.content) + 12;
         
-        return ProtoCodec.calcCollectionSize(this.userIds) + size;
+        return PushHelper.calcCollectionMarshallSize(this.userIds) + size;
     }
 
     @Override
@@ -67,10 +67,10 @@ public class SendNoteReq implements ProtoMessage {
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         this.seqId = byteBuffer.getInt();
         this.roomId = byteBuffer.getLong();
-        this.content = ProtoCodec.unmarshallString(byteBuffer);
+        this.content = PushHelper.readShortString(byteBuffer);
         // Entries are added into the existing userIds list, so it must be non-null before
         // decoding.
-        ProtoCodec.unmarshallCollection(byteBuffer, this.userIds, Integer.class);
+        PushHelper.unmarshallCollection(byteBuffer, this.userIds, Integer.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import net.renvatec.marshall.Marshallable;
 
@@ -53,7 +53,7 @@ public class OfficialMessage implements Marshallable {
         try {
             this.officialUid = byteBuffer.getInt();
             this.msgId = byteBuffer.getInt();
-            this.text = ProtoCodec.unmarshallBytes(byteBuffer);
+            this.text = PushHelper.readShortLengthBytes(byteBuffer);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.util.CommonUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -27,7 +27,7 @@ public class OfficialMsgInfoReq implements ProtoMessage {
         byteBuffer.putInt(this.appId);
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.myUid);
-        ProtoCodec.marshallCollection(byteBuffer, this.otherAttr, String.class);
+        PushHelper.marshallCollection(byteBuffer, this.otherAttr, String.class);
         byteBuffer.putShort(this.lang);
         return byteBuffer;
     }
@@ -46,7 +46,7 @@ public class OfficialMsgInfoReq implements ProtoMessage {
     public int size() {
         // 12 is appId, seqId and myUid at 4 bytes each, and 2 is the short lang, so an empty
         // otherAttr gives 14 plus the collection's own size.
-        return ProtoCodec.calcCollectionSize(this.otherAttr) + 12 + 2;
+        return PushHelper.calcCollectionMarshallSize(this.otherAttr) + 12 + 2;
     }
 
     @Override

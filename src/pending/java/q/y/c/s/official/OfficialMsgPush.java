@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -73,7 +73,7 @@ public class OfficialMsgPush implements ProtoMessage {
             this.msgId = byteBuffer.getInt();
             this.officialUid = byteBuffer.getInt();
             // msgData precedes msgTs on the wire even though msgTs is declared earlier.
-            this.msgData = ProtoCodec.unmarshallBytes(byteBuffer);
+            this.msgData = PushHelper.readShortLengthBytes(byteBuffer);
             // The trailing fields are optional and read only when present.
             if (byteBuffer.remaining() >= 4) {
                 this.msgTs = byteBuffer.getInt();

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.util.CommonUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -29,7 +29,7 @@ public class OfficialMsgSyncReq implements ProtoMessage {
         byteBuffer.putInt(this.myUid);
         byteBuffer.putInt(this.seqId);
         // Keys and values are both written as Integer; a null map value is not handled here.
-        ProtoCodec.marshallMap(byteBuffer, this.myMsgInfo, Integer.class);
+        PushHelper.marshallMap(byteBuffer, this.myMsgInfo, Integer.class);
         byteBuffer.putShort(this.lang);
         byteBuffer.put(this.version);
         return byteBuffer;
@@ -49,7 +49,7 @@ public class OfficialMsgSyncReq implements ProtoMessage {
     public int size() {
         // 12 for the three ints, 2 for lang and 1 for version; an empty map adds only
         // calcMapSize's own header.
-        return ProtoCodec.calcMapSize(this.myMsgInfo) + 12 + 2 + 1;
+        return PushHelper.calcMapMarshallSize(this.myMsgInfo) + 12 + 2 + 1;
     }
 
     @Override

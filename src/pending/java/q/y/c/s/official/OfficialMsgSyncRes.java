@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.core3.ProtoMessage;
 
@@ -69,10 +69,10 @@ public class OfficialMsgSyncRes implements ProtoMessage {
             this.myUid = byteBuffer.getInt();
             this.seqId = byteBuffer.getInt();
             // Each OfficialMessage is decoded by its own unmarshall.
-            ProtoCodec.unmarshallCollection(byteBuffer, this.msgDataMap, OfficialMessage.class);
+            PushHelper.unmarshallCollection(byteBuffer, this.msgDataMap, OfficialMessage.class);
             // The trailing fields are optional and read only when present.
             if (byteBuffer.remaining() > 0) {
-                ProtoCodec.unmarshallCollection(byteBuffer, this.msgTsRemarks, Integer.class);
+                PushHelper.unmarshallCollection(byteBuffer, this.msgTsRemarks, Integer.class);
             }
             if (byteBuffer.remaining() > 0) {
                 this.lang = byteBuffer.getShort();

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -31,7 +31,7 @@ public class UserConfigChangeNotice implements ProtoMessage {
     @Override
     public int size() {
         // The two 4s are seqId and resCode.
-        return ProtoCodec.mapSize(configsNotify) + 4 + 4;
+        return PushHelper.calcMapMarshallSize(configsNotify) + 4 + 4;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class UserConfigChangeNotice implements ProtoMessage {
         // Underflow is not caught, so a truncated buffer propagates BufferUnderflowException.
         this.seqId = byteBuffer.getInt();
         this.resCode = byteBuffer.getInt();
-        ProtoCodec.unmarshallMap(byteBuffer, configsNotify, Integer.class, String.class);
+        PushHelper.unmarshallMap(byteBuffer, configsNotify, Integer.class, String.class);
     }
     @Override
     public ByteBuffer marshall(ByteBuffer out) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -32,8 +32,8 @@ public class UserConfigReq implements ProtoMessage {
         // platform
         out.putInt(1);
         out.putInt(this.clientVersion);
-        ProtoCodec.marshallString(out, this.clientChannel);
-        ProtoCodec.marshallList(out, this.configItems, Integer.class);
+        PushHelper.marshallString(out, this.clientChannel);
+        PushHelper.marshallCollection(out, this.configItems, Integer.class);
         return out;
     }
 
@@ -51,7 +51,7 @@ public class UserConfigReq implements ProtoMessage {
     public int size() {
         // The three 4s are seqId, platform and clientVersion; leaving out the constant platform
         // would undercount by 4 bytes.
-        return ProtoCodec.stringSize(this.clientChannel) + 4 + 4 + 4 + ProtoCodec.listSize(this.configItems);
+        return PushHelper.calcStringMarshallSize(this.clientChannel) + 4 + 4 + 4 + PushHelper.calcCollectionMarshallSize(this.configItems);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -63,7 +63,7 @@ public class UserConfigRes implements ProtoMessage {
         this.seqId = in.getInt();
         this.resCode = in.getInt();
         // Decoded entries are added into the existing map.
-        ProtoCodec.unmarshallMap(in, configsResult, Integer.class, String.class);
+        PushHelper.unmarshallMap(in, configsResult, Integer.class, String.class);
     }
 
     @Override

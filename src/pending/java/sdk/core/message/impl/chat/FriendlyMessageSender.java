@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.client.core.service.ServiceGlobals;
 
-import sdk.core.log.LogUtils;
+import app.logging.Logger;
 
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
@@ -38,7 +38,7 @@ public final class FriendlyMessageSender {
                 userMessage.extraData.setData1(extra);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.info("FriendlyMessageUtils", "puting extra fail , " + e.getMessage());
+                Logger.info("FriendlyMessageUtils", "puting extra fail , " + e.getMessage());
             }
         }
         // Insert failures, remote or otherwise, are swallowed, so callers get no sign that the

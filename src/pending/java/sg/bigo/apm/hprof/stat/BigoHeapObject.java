@@ -2,8 +2,8 @@ package sg.bigo.apm.hprof.stat;
 
 import androidx.annotation.Keep;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ public final class BigoHeapObject implements Serializable {
      */
     public BigoHeapObject(String className, boolean isInstance, int retainedSize,
                           String pathToGcRoot, String gcRoot, int idomDepth) {
-        Intrinsics.g(className, "className");
-        Intrinsics.g(pathToGcRoot, "pathToGcRoot");
-        Intrinsics.g(gcRoot, "gcRoot");
+        Intrinsics.checkParameterIsNotNull(className, "className");
+        Intrinsics.checkParameterIsNotNull(pathToGcRoot, "pathToGcRoot");
+        Intrinsics.checkParameterIsNotNull(gcRoot, "gcRoot");
         this.className = className;
         this.isInstance = isInstance;
         this.retainedSize = retainedSize;

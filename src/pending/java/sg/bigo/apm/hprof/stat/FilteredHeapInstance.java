@@ -2,7 +2,7 @@ package sg.bigo.apm.hprof.stat;
 
 import androidx.annotation.Keep;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
 public final class FilteredHeapInstance implements Serializable {
 
     public FilteredHeapInstance(String className, int count, int retainedSize) {
-        Intrinsics.g(className, "className");
+        Intrinsics.checkParameterIsNotNull(className, "className");
         this.className = className;
         this.count = count;
         this.retainedSize = retainedSize;

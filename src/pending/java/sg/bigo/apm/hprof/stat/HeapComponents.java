@@ -2,8 +2,9 @@ package sg.bigo.apm.hprof.stat;
 
 import androidx.annotation.Keep;
 
-import b0.n.j;
-import b0.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -29,7 +30,7 @@ public final class HeapComponents implements Serializable, PluginTag {
      * empty.
      */
     private final String getFilteredInstancesTag() {
-        return this.filteredInstances.isEmpty() ? "no_filtered" : ((FilteredHeapInstance) j.V(this.filteredInstances, new FilteredInstanceComparator<>()).get(0)).getClassName();
+        return this.filteredInstances.isEmpty() ? "no_filtered" : ((FilteredHeapInstance) CollectionsKt.sortedWith(this.filteredInstances, new FilteredInstanceComparator<>()).get(0)).getClassName();
     }
 
     /**
@@ -51,8 +52,8 @@ public final class HeapComponents implements Serializable, PluginTag {
         }
         // Sorts the (name, count) pairs by count, largest first, and takes the first pair, or null
         // if there is none.
-        Pair<String, Integer> pair = (Pair<String, Integer>) j.v(j.V(
-                                                                                j.e0(map),
+        Pair<String, Integer> pair = (Pair<String, Integer>) CollectionsKt.getOrNull(CollectionsKt.sortedWith(
+                                                                                MapsKt.toList(map),
                                                                                 new LeakInstanceComparator<Pair<? extends String,? extends Integer>>()),
                                                                             0);
         if (pair != null) {
@@ -69,10 +70,10 @@ public final class HeapComponents implements Serializable, PluginTag {
      */
     public HeapComponents(List<BigoHeapObject> topInstances, List<BigoHeapObject> leakInstances,
                           List<FilteredHeapInstance> filteredInstances, Map<Long, ? extends Set<String>> instancesLabels) {
-        Intrinsics.g(topInstances, "topInstances");
-        Intrinsics.g(leakInstances, "leakInstances");
-        Intrinsics.g(filteredInstances, "filteredInstances");
-        Intrinsics.g(instancesLabels, "instancesLabels");
+        Intrinsics.checkParameterIsNotNull(topInstances, "topInstances");
+        Intrinsics.checkParameterIsNotNull(leakInstances, "leakInstances");
+        Intrinsics.checkParameterIsNotNull(filteredInstances, "filteredInstances");
+        Intrinsics.checkParameterIsNotNull(instancesLabels, "instancesLabels");
         this.topInstances = topInstances;
         this.leakInstances = leakInstances;
         this.filteredInstances = filteredInstances;
@@ -105,24 +106,24 @@ public final class HeapComponents implements Serializable, PluginTag {
         Gson gson = new Gson();
         Map<String, String> hashMap = new LinkedHashMap<>();
         // Top tags are written only when topInstances is non-empty, so these keys can be absent.
-        BigoHeapObject topInstance = (BigoHeapObject) j.v(this.topInstances, 0);
+        BigoHeapObject topInstance = (BigoHeapObject) CollectionsKt.getOrNull(this.topInstances, 0);
         if (topInstance != null) {
             hashMap.put("top_instance_tag", topInstance.getClassName());
             hashMap.put("top_instance_sub_tag", topInstance.getGcRoot());
         }
         String json = gson.toJson(this.topInstances);
-        Intrinsics.b(json, "gson.toJson(topInstances)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(topInstances)");
         hashMap.put("top_instances", json);
         json = gson.toJson(this.leakInstances);
-        Intrinsics.b(json, "gson.toJson(leakInstances)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(leakInstances)");
         hashMap.put("leak_instances", json);
         hashMap.put("leak_instances_tag", getLeakInstancesTag());
         json = gson.toJson(this.filteredInstances);
-        Intrinsics.b(json, "gson.toJson(filteredInstances)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(filteredInstances)");
         hashMap.put("filtered_instances", json);
         hashMap.put("filtered_instances_tag", getFilteredInstancesTag());
         json = gson.toJson(this.instancesLabels);
-        Intrinsics.b(json, "gson.toJson(instancesLabels)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(instancesLabels)");
         hashMap.put("instances_labels", json);
         return hashMap;
     }

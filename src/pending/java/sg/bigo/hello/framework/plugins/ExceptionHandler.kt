@@ -1,6 +1,6 @@
 package sg.bigo.hello.framework.plugins
 
-import app.log.Logger
+import app.logging.Logger
 
 var rethrowExceptions = false
 

@@ -1,7 +1,7 @@
 package sg.bigo.hello.room.impl
 
 import android.text.TextUtils
-import app.log.Logger
+import app.logging.Logger
 import app.roomab.config.RoomAbHolder
 import org.json.JSONArray
 import org.json.JSONException

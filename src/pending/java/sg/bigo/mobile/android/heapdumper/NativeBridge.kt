@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.annotation.Keep
 import app.apm.util.AppUtils2
 import app.flags.Flags
-import app.log.Logger
+import app.logging.Logger
 import sg.bigo.mobile.android.support.SupportChecker
 
 @Keep

@@ -1,7 +1,7 @@
 package sg.bigo.mobile.android.nimbus
 
 import okhttp3.OkHttpClient
-import sg.bigo.mobile.android.nimbus.util.log.NimbusLog
+import nimbus.client.log.NimbusLog
 
 class InternalHttpClientLazy(val instance: NimbusConfiguration) : () -> OkHttpClient {
     override fun invoke(): OkHttpClient {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import app.core3.ConnectionService;
 import app.log.Log2;
-import app.log.Logger;
+import app.logging.Logger;
 import core.base.sdk.common.ImReport;
 import app.message.ipc.MessageIpcUtils;
 import k0.a.x.e.message.DatabaseOperator;
@@ -175,7 +175,7 @@ public class Reader {
         // the queue is advanced.
         if (this.currentReq == null) {
             Log2.e("imsdk-message", "Reader#handleGetMessageRes, mCurrentReqData is null.");
-            m.e.a<String, String> values = new m.e.a<>();
+            androidx.collection.ArrayMap<String, String> values = new androidx.collection.ArrayMap<>();
             values.put("rescode", String.valueOf(-2));
             statHelper.markSessionValues(res.reqKey, res.seq, values);
             statHelper.markSessionEnd(res.reqKey, res.seq);
@@ -234,7 +234,7 @@ public class Reader {
             @Override
             public void onTimeout() {
                 Log2.e("imsdk-message", CommonUtils.newBuilderStr("Reader#performGetMessages timeout, seq=").append(request.seq & 0xFFFFFFFFL).toString());
-                m.e.a<String, String> values = new m.e.a<>();
+                androidx.collection.ArrayMap<String, String> values = new androidx.collection.ArrayMap<>();
                 values.put("rescode", String.valueOf(-1));
                 StatHelper statHelper = StatHelper.Holder.INSTANCE;
                 statHelper.markSessionValues(request.reqKey, request.seq, values);

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.ipc.client.IpcServer;
 import app.core3.ProtoMessage;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.sdk.network.ipc.bridge.entity.IPCResponseEntity;
 import sg.bigo.svcapi.RequestCallback;

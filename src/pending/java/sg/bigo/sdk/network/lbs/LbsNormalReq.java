@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 
-import app.log.Logger;
+import app.logging.Logger;
 import core.sdk.network.base.lbs.LbsConnection;
 import sg.bigo.sdk.network.lbs.LbsOperation;
 import k0.a.x.session.stat.SessionStatManager;

@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi;
 
 import java.util.concurrent.TimeUnit;
 
-import app.base.log.Logger;
+import app.logging.Logger;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class PushPingJobService extends JobService {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import app.base.log.Logger;
+import app.logging.Logger;
 
 import app.lbs.LbsConfigHolder;
 

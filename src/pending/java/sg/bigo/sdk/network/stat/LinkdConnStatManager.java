@@ -19,7 +19,7 @@ import com.yy.sdk.config2.RequestParams;
 import app.AppUtils;
 import k0.a.x.session.stat.ConnRetryState;
 import k0.a.x.session.stat.LinkdConnStat;
-import app.log.Logger;
+import app.logging.Logger;
 import app.core3.ConnectionService;
 import net.milevio.StatsTag;
 import app.support.NetworkUtil2;

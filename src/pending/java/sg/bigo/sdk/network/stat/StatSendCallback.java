@@ -3,7 +3,7 @@ package sg.bigo.sdk.network.stat;
 import app.util.CommonUtils;
 import k0.a.x.session.stat.BytesPacket;
 import k0.a.x.session.stat.SeqOnlyPacket;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestCallback;
 

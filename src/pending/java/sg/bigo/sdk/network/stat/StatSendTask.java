@@ -7,7 +7,7 @@ import java.util.List;
 
 import k0.a.x.session.stat.BytesPacket;
 import k0.a.x.session.stat.LinkdConnStat;
-import app.log.Logger;
+import app.logging.Logger;
 import app.core3.AppConfig;
 
 /**

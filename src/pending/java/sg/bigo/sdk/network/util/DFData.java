@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.util.CommonUtils;
 import app.log.Log2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 import sdk.core.network.impl.util.DeviceInfo;
 import sdk.core.network.impl.util.DfResetTask;
 import sdk.core.network.impl.util.DfSyncTask;

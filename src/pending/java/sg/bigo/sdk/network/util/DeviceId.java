@@ -8,7 +8,7 @@ import java.util.LinkedList;
 
 import app.AppUtils;
 import app.log.Log2;
-import sdk.core.log.Logger;
+import app.logging.Logger;
 import app.linkd.DeviceIdCallback;
 import sdk.core.network.impl.proto.df.DfReportRequest;
 import sdk.core.network.impl.proto.df.DfReportResponse;

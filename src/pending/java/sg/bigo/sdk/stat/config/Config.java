@@ -2,14 +2,14 @@ package sg.bigo.sdk.stat.config;
 
 import android.util.SparseArray;
 
-import b0.s.b.m_2;
-import b0.y.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.common.stat.core.log.Logger;
+import k0.a.x.h.log.Logger;
 import app.common.stat.core.model.BaseUri;
 import sg.bigo.sdk.stat.event.common.CommonEvent;
 import sg.bigo.sdk.stat.exception.RequiredArgNullException;
@@ -34,7 +34,7 @@ public final class Config {
     public final boolean dbCacheEnabled;
 
     // The marker argument is unused; it only tells this constructor apart.
-    public Config(Builder builder, m_2 marker) throws RequiredArgNullException {
+    public Config(Builder builder, DefaultConstructorMarker marker) throws RequiredArgNullException {
         this.appKey = builder.appKey;
         this.processName = builder.processName;
         // Page tracing is always on and is not taken from the Builder.
@@ -119,7 +119,7 @@ public final class Config {
     // Secondary processes carry a ':' suffix in their name.
     public final boolean isUIProcess() {
         // Any ':' in the name counts as secondary, e.g. "app:push" gives false, "app" gives true.
-        return !h.c(this.processName, ":", false, 2);
+        return !StringsKt.contains(this.processName, ":", false);
     }
 
     public final CommonEvent getCommonEvent() {

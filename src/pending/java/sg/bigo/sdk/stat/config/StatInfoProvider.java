@@ -1,7 +1,7 @@
 package sg.bigo.sdk.stat.config;
 
-import b0.s.b.m_2;
-import b0.s.b.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public abstract class StatInfoProvider implements InfoProvider {
     @Override
     public EventMap getBasicEventMap(int uri, Map<String, String> map) {
         // Throws if the map is null, even though this default adds nothing.
-        o_2.g(map, "curReadOnlyBasicEventMap");
+        Intrinsics.checkParameterIsNotNull(map, "curReadOnlyBasicEventMap");
         // Null means no extra basic fields.
         return null;
     }
@@ -29,8 +29,8 @@ public abstract class StatInfoProvider implements InfoProvider {
 
     @Override
     public EventMap getCommonEventMapExtraInfo(String str, Map<String, String> map) {
-        o_2.g(str, "eventId");
-        o_2.g(map, "curReadOnlyEventInfoMap");
+        Intrinsics.checkParameterIsNotNull(str, "eventId");
+        Intrinsics.checkParameterIsNotNull(map, "curReadOnlyEventInfoMap");
         // Null means no extra fields for this event.
         return null;
     }
@@ -149,7 +149,7 @@ public abstract class StatInfoProvider implements InfoProvider {
     }
 
     public static final class Companion {
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,7 +2,7 @@ package sg.bigo.sdk.stat.event;
 
 import android.content.Context;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -19,8 +19,8 @@ public final class EventCreator {
     private final Session session;
 
     public EventCreator(Config config2, Session session2) {
-        o_2.g(config2, "config");
-        o_2.g(session2, "session");
+        Intrinsics.checkParameterIsNotNull(config2, "config");
+        Intrinsics.checkParameterIsNotNull(session2, "session");
         this.config = config2;
         this.session = session2;
     }
@@ -29,16 +29,16 @@ public final class EventCreator {
      * Plain events are packed without the config or session.
      */
     public final byte[] packEvent(DataPacker dataPacker, Event event) {
-        o_2.g(dataPacker, "packer");
-        o_2.g(event, "event");
+        Intrinsics.checkParameterIsNotNull(dataPacker, "packer");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return dataPacker.packEvent(event);
     }
 
     public final byte[] packCommonEvent(Context context, DataPacker dataPacker, CommonEvent commonEvent, Map<String, String> map) {
-        o_2.g(context, "context");
-        o_2.g(dataPacker, "packer");
-        o_2.g(commonEvent, "commonEvent");
-        o_2.g(map, "mExtraInfoMap");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(dataPacker, "packer");
+        Intrinsics.checkParameterIsNotNull(commonEvent, "commonEvent");
+        Intrinsics.checkParameterIsNotNull(map, "mExtraInfoMap");
         // Common events need the context, config and session so the packer can add shared fields.
         return dataPacker.packCommonEvent(context, this.config, this.session, commonEvent, map);
     }

@@ -1,6 +1,6 @@
 package sg.bigo.sdk.stat.event;
 
-import b0.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.stat.core.log.LogHelper;
+import app.stat.core.log.LogHelper;
 
 import sg.bigo.sdk.stat.Session;
 import sg.bigo.sdk.stat.Session$getEventSeq$1;
@@ -67,8 +67,8 @@ public final class EventFillHelper {
      */
     public final Map<String, String> getEventExtra(int i, String str, Config config, Session session, boolean z) {
         int i2;
-        o_2.g(config, "config");
-        o_2.g(session, "session");
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(session, "session");
         Map<String, String> hashMap = new HashMap<>();
         // Events that need no sequence still carry "0".
         String str2 = "0";

@@ -7,6 +7,6 @@ public final class NoNetworkException extends Exception {
         super(str);
         // The message is checked as non-null after the superclass constructor has already stored
         // it.
-        Intrinsics.g((Object) str, "message");
+        Intrinsics.checkParameterIsNotNull((Object) str, "message");
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.common.log.util.LogHelper;
+import app.stat.core.log.LogHelper;
 
 import app.guard.device.TelephonyGuard;
 
@@ -33,8 +33,8 @@ public final class NetworkUtil {
     public static final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intrinsics.g((Object) context, "context");
-            Intrinsics.g((Object) intent, "intent");
+            Intrinsics.checkParameterIsNotNull((Object) context, "context");
+            Intrinsics.checkParameterIsNotNull((Object) intent, "intent");
             NetworkUtil.getOperator(context);
             NetworkUtil.INSTANCE.getNetworkType(context, true);
             Function1 listener = NetworkUtil.networkChangeListener;
@@ -51,7 +51,7 @@ public final class NetworkUtil {
 
     public static final String getOperator(Context context) {
         String operator;
-        Intrinsics.g((Object) context, "context");
+        Intrinsics.checkParameterIsNotNull((Object) context, "context");
         // A non-empty operator is reused for 10 seconds; an empty value is looked up again on
         // every call.
         if ((cachedOperator.length() > 0) && System.currentTimeMillis() - lastOperatorTime < 10000) {
@@ -83,14 +83,14 @@ public final class NetworkUtil {
     // Returns the first three digits of the operator code as an int, for example "46001" gives
     // 460, or 0 when the code is too short or not numeric.
     public static final int getMcc(Context context) {
-        Intrinsics.g((Object) context, "context");
+        Intrinsics.checkParameterIsNotNull((Object) context, "context");
         String operator = getOperator(context);
         int i = 0;
         if (operator.length() >= 3) {
             StringBuilder sb = new StringBuilder().append(operator, 0, 3);
             try {
                 String mccText = sb.toString();
-                Intrinsics.b(mccText, "mccStr.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(mccText, "mccStr.toString()");
                 i = Integer.parseInt(mccText);
             } catch (Exception e) {
                 LogHelper.logError(e);
@@ -145,7 +145,7 @@ public final class NetworkUtil {
 
     // Returns 0 for no network, 1 for 2G, 2 for 3G, 3 for wifi, 4 for 4G and 5 for 5G.
     public final int getNetworkType(Context context, boolean z) {
-        Intrinsics.g((Object) context, "context");
+        Intrinsics.checkParameterIsNotNull((Object) context, "context");
         NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context, z);
         int i = 0;
         if (activeNetworkInfo == null) {

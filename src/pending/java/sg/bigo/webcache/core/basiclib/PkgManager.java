@@ -19,7 +19,7 @@ import app.fileutil.FileUtils;
 import app.fileutil.Md5Utils;
 import app.stat.BasicLibStat;
 import app.push.util.PushHelper;
-import lib.core.logging.Logger;
+import app.logging.Logger;
 
 import sg.bigo.webcache.WebCacher;
 import sg.bigo.webcache.core.basiclib.models.ResInfo;

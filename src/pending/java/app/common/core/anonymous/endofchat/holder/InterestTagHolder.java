@@ -25,7 +25,7 @@ public final class InterestTagHolder extends BaseHolderProxy {
     public ViewBinding onViewBinding(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         int tagId = R.id.interest_tag;
-        TextView textView = (TextView) m.l.a.g(itemView, tagId);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, tagId);
         if (textView != null) {
             return new LinearTextBinding((LinearLayout) itemView, textView);
         }

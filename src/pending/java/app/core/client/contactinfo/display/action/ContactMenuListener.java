@@ -150,7 +150,7 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     ContactInfoActivityPresenter contactInfoActivityPresenter3 = this.presenter;
                     // The report URL includes the current room id, so reporting from inside a room
                     // carries that context.
-                    String reportUrl = AppUtils.buildReportUrl(contactInfoActivityPresenter3.uid, 1, RoomSessionManager.SessionHolder.instance.getCurrentRoomId());
+                    String reportUrl = AppUtils.buildReportUrl(contactInfoActivityPresenter3.uid, 1, RoomSessionManager.getInstance().getCurrentRoomId());
                     String string = AppState.getContext().getString(R.string.b_w);
                     ContactInfoView contactInfoView = contactInfoActivityPresenter3.mView;
                     if (contactInfoView != null) {
@@ -223,11 +223,11 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                 StatisManager statisManager = StatisManager.InstanceHolder.instance;
                 // The uid is reported as an unsigned value.
                 statisManager.reportEvent("0102042",
-                        MapsKt.F(new Pair<>("action", "64"), new Pair<>("to_uid", String.valueOf(contactInfoActivityPresenter5.uid & 4294967295L)),
+                        MapsKt.mapOf(new Pair<>("action", "64"), new Pair<>("to_uid", String.valueOf(contactInfoActivityPresenter5.uid & 4294967295L)),
                                 new Pair<>("is_limited", secretFollowCount < 10 ? "1" : "0")));
                 if (secretFollowCount >= 10) {
                     HelloToast.showResToastDelayedDefault(R.string.a66, 0, 0L, 4);
-                    statisManager.reportEvent("0102042", MapsKt.F(new Pair<>("action", "65"), new Pair<>("window_action", "2")));
+                    statisManager.reportEvent("0102042", MapsKt.mapOf(new Pair<>("action", "65"), new Pair<>("window_action", "2")));
                 } else {
                     ContactInfoView contactInfoView = contactInfoActivityPresenter5.mView;
                     BaseActivity baseActivity;
@@ -248,7 +248,7 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
             } else {
                 contactInfoActivityPresenter5.setSecretFollow(isMutual);
                 StatisManager.InstanceHolder.instance.reportEvent("0102042",
-                        MapsKt.F(new Pair<>("action", "66"), new Pair<>("to_uid", String.valueOf(contactInfoActivityPresenter5.uid & 4294967295L))));
+                        MapsKt.mapOf(new Pair<>("action", "66"), new Pair<>("to_uid", String.valueOf(contactInfoActivityPresenter5.uid & 4294967295L))));
             }
         }
     }

@@ -8,7 +8,7 @@ import app.lordanor.GameOpResult;
 /**
  * Action that asks the activity's presenter to delete the given role.
  */
-public final class RoleDeleteAction implements b0.s.a.a {
+public final class RoleDeleteAction implements kotlin.jvm.functions.Function0 {
 	public final GameProfileRoleActivity activity;
 	public final GameOpResult role;
 

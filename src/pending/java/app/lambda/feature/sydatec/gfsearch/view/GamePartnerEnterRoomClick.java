@@ -10,7 +10,7 @@ import app.sydatec.partner.data.PartnerInfo;
 import app.lordanor.GamePartnerInfo;
 import app.logging.Logger;
 import app.main.module.network.NetworkChecker;
-import app.main.module.room.session.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -44,7 +44,7 @@ public final class GamePartnerEnterRoomClick implements View.OnClickListener {
 				// The activity holds the callback strongly because enterRoomInfo keeps only a
 				// WeakReference to it.
 				listener.activity.mEnterRoomListener = new EnterRoomListener(listener, roomId, uid);
-				RoomSessionManager manager = RoomSessionManager.Holder.INSTANCE;
+				RoomSessionManager manager = RoomSessionManager.getInstance();
 				EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
 				enterRoomInfo.roomId = roomId;
 				enterRoomInfo.partnerUid = uid;

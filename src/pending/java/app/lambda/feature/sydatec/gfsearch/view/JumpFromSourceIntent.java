@@ -2,14 +2,14 @@ package app.lambda.feature.sydatec.gfsearch.view;
 
 import android.content.Intent;
 
-import b0.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.draravik.feature.sydatec.gfsearch.view.SydaTecSearchActivity;
 
 /**
  * Tags an intent with the jump source; the listener argument is not used.
  */
-public class JumpFromSourceIntent implements l_2 {
+public class JumpFromSourceIntent implements Function1 {
 	public JumpFromSourceIntent(SydaTecSearchActivity.PartnerListenerImpl listener) {
 	}
 

@@ -1,6 +1,6 @@
 package app.main.core.contact.tag.empty;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.contactinfo.tag.common.PersonalTagList;
 
@@ -8,7 +8,7 @@ import dora.voice.changer.R;
 
 import kotlin.Pair;
 
-import lib.core.arch.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import solrilin.AppUtils;
 

@@ -2,9 +2,9 @@ package app.main.core.solritix.component.ranking;
 
 import android.view.View;
 
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.solritix.component.ranking.TeamFightRankingView;
 
@@ -21,7 +21,7 @@ public final class TeamFightClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeamFightRankingView rankingView = this.rankingView;
-        Intrinsics.f(rankingView, "this$0");
+        Intrinsics.checkNotNullParameter(rankingView, "this$0");
         Function0<Unit> clickCallback = rankingView.clickCallback;
         if (clickCallback != null) {
             clickCallback.invoke();

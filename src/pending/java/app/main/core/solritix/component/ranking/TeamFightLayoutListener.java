@@ -5,7 +5,7 @@ import android.view.View;
 import app.main.core.util.LogConfig;
 import app.ui.base.view.math.MathUtils;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.solritix.component.ranking.TeamFightRankingView;
 
@@ -19,7 +19,7 @@ public final class TeamFightLayoutListener implements View.OnLayoutChangeListene
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         TeamFightRankingView rankingView = this.rankingView;
-        Intrinsics.f(rankingView, "this$0");
+        Intrinsics.checkNotNullParameter(rankingView, "this$0");
         int right = rankingView.boundsRect.right;
         LogConfig.isDebug();
         rankingView.getRight();

@@ -1,6 +1,6 @@
 package app.main.core.solritix.component.ranking;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import service.component.registry.Component;
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.main.core.databinding.AvatarPairBinding;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
-import b0.y.StringsKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.solritix.component.ranking.RankingTop3UserItemData;
@@ -22,7 +22,7 @@ import dora.voice.changer.R;
 
 import solrilin.AppUtils;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a top three ranking entry made of an avatar, its background and a crown.
@@ -30,24 +30,24 @@ import m.y.ViewBinding;
 @Metadata
 public final class TeamFightTop3Proxy extends BaseHolderProxy {
     public TeamFightTop3Proxy(BaseActivity<?> baseActivity) {
-        Intrinsics.f(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
     }
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.room_ranking_top3_avatar;
-        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.room_ranking_top3_avatar);
+        HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_ranking_top3_avatar);
         if (helloAvatar != null) {
             i = R.id.room_ranking_top3_avatar_bg;
-            ImageView imageView = (ImageView) m.l.a.g(view, R.id.room_ranking_top3_avatar_bg);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_ranking_top3_avatar_bg);
             if (imageView != null) {
                 i = R.id.room_ranking_top3_crown;
-                ImageView imageView2 = (ImageView) m.l.a.g(view, R.id.room_ranking_top3_crown);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_ranking_top3_crown);
                 if (imageView2 != null) {
                     AvatarPairBinding binding = new AvatarPairBinding((ConstraintLayout) view, helloAvatar, imageView, imageView2);
-                    Intrinsics.e(binding, "bind(itemView)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
                     return binding;
                 }
             }
@@ -65,8 +65,8 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
     public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         RankingTop3UserItemData rankingTop3UserItemData = (RankingTop3UserItemData) baseItemData;
         AvatarPairBinding avatarPairBinding = (AvatarPairBinding) viewBinding;
-        Intrinsics.f(rankingTop3UserItemData, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(rankingTop3UserItemData, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // A uid of 0 hides the avatar, and the avatar is shown again otherwise because recycled
         // views may still be hidden.
         if (rankingTop3UserItemData.getUid() == 0) {
@@ -92,7 +92,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
             String iconUrl = rankingTop3UserItemData.getIconUrl();
             // The image is only replaced when the url is present and not blank, so a blank url
             // leaves the previous image shown.
-            if (iconUrl != null && !StringsKt.m(iconUrl)) {
+            if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                 HelloImageView helloImageView;
                 if (avatarPairBinding != null) {
                     helloImageView = avatarPairBinding.avatar;

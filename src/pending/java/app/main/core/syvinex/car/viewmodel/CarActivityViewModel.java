@@ -1,11 +1,11 @@
 package app.main.core.syvinex.car.viewmodel;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extra.base.collection.util.CollectionUtils;
 
-import platform.common.lifecycle.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import platform.common.utils.text.ParseUtils;
 
@@ -46,13 +46,13 @@ public final class CarActivityViewModel extends BaseViewModel {
             if (carName == null) {
                 carName = "";
             } else {
-                Intrinsics.e(carName, "it.carName ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(carName, "it.carName ?: \"\"");
             }
             String imgUrl = car.imgUrl;
             if (imgUrl == null) {
                 imgUrl = "";
             } else {
-                Intrinsics.e(imgUrl, "it.imgUrl ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(imgUrl, "it.imgUrl ?: \"\"");
             }
             // extraInfo must be non-null, because a null map throws here.
             String description = car.extraInfo.get("car_description");
@@ -70,25 +70,25 @@ public final class CarActivityViewModel extends BaseViewModel {
             if (dynaicAnimationUrl == null) {
                 dynaicAnimationUrl = "";
             } else {
-                Intrinsics.e(dynaicAnimationUrl, "it.dynaicAnimationUrl ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(dynaicAnimationUrl, "it.dynaicAnimationUrl ?: \"\"");
             }
             String dynaicAnimationBanner = car.dynaicAnimationBanner;
             if (dynaicAnimationBanner == null) {
                 dynaicAnimationBanner = "";
             } else {
-                Intrinsics.e(dynaicAnimationBanner, "it.dynaicAnimationBanner ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(dynaicAnimationBanner, "it.dynaicAnimationBanner ?: \"\"");
             }
             String mp4Url = car.getMp4Url();
             if (mp4Url == null) {
                 mp4Url = "";
             } else {
-                Intrinsics.e(mp4Url, "it.getMp4Url() ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(mp4Url, "it.getMp4Url() ?: \"\"");
             }
             String animationUrl = car.animationUrl;
             if (animationUrl == null) {
                 animationUrl = "";
             } else {
-                Intrinsics.e(animationUrl, "it.animationUrl ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(animationUrl, "it.animationUrl ?: \"\"");
             }
             int animationTss = car.animationTss;
             // The preview reuses imgUrl, so both bean fields hold the same value.
@@ -96,7 +96,7 @@ public final class CarActivityViewModel extends BaseViewModel {
             if (previewUrl == null) {
                 previewUrl = "";
             } else {
-                Intrinsics.e(previewUrl, "it.imgUrl ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(previewUrl, "it.imgUrl ?: \"\"");
             }
             beans.add(new CarActivityBean(carId, carName, imgUrl, descriptionText, linkText, showButton, dynaicAnimationUrl,
                     dynaicAnimationBanner, mp4Url, animationUrl, animationTss, previewUrl));

@@ -1,8 +1,8 @@
 package app.main.core.syvinex.car.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
-import platform.common.lifecycle.mvvm.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import com.yy.huanju.syvinex.car.view.itemview.BaseMineCarItem;

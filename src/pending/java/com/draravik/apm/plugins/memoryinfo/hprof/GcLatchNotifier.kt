@@ -1,6 +1,6 @@
 package com.draravik.apm.plugins.memoryinfo.hprof
 
-import app.log.Logger
+import app.logging.Logger
 import java.util.concurrent.CountDownLatch
 
 /**

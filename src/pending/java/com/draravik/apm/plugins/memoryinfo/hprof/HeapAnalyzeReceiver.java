@@ -22,7 +22,7 @@ import app.leak.tracker.FutureCanceller;
 import app.apm.util.ApmScheduler;
 import platform.sdk.apm.util.AppUtils;
 import app.core.AppState;
-import platform.sdk.log.LogUtils;
+import app.logging.Logger;
 
 import app.lib.base.io.util.CoroutineUtils;
 import app.voice.main.SharedPrefUtils;
@@ -74,19 +74,19 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                                     file.delete();
                                 }
                                 if (success != null) {
-                                    Intrinsics.g(success, "analysis");
-                                    LogUtils.info("HprofController", "onHeapAnalyzed: " + success);
+                                    Intrinsics.checkParameterIsNotNull(success, "analysis");
+                                    Logger.info("HprofController", "onHeapAnalyzed: " + success);
                                     long id = success.getId();
                                     SharedPreferences preferences = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
-                                    Intrinsics.b(preferences, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
+                                    Intrinsics.checkExpressionValueIsNotNull(preferences, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     String string = preferences.getString("key_memory_info_json", null);
                                     String memoryInfoJson = string != null ? string : "";
                                     SharedPreferences preferences1 = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
-                                    Intrinsics.b(preferences1, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
+                                    Intrinsics.checkExpressionValueIsNotNull(preferences1, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     int dumpHeapResult = preferences1.getInt("key_dump_heap_result", -1);
                                     HeapAnalysisSuccessStat stat = new HeapAnalysisSuccessStat(id, memoryInfoJson, dumpHeapResult, success);
-                                    Intrinsics.g(MemoryInfoPlugin.class, "clz");
-                                    Intrinsics.g(stat, "event");
+                                    Intrinsics.checkParameterIsNotNull(MemoryInfoPlugin.class, "clz");
+                                    Intrinsics.checkParameterIsNotNull(stat, "event");
                                     AppMonitor.Companion companion = AppMonitor.companion;
                                     ApmPlugin plugin = ((AppMonitor.Companion) null).getInstance().getPlugin(MemoryInfoPlugin.class);
                                     if (plugin != null) {
@@ -99,19 +99,19 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                                 Serializable serializableExtra = intent.getSerializableExtra("key_heap_analysis_failed");
                                 if (serializableExtra instanceof HeapAnalysisFailure) {
                                     HeapAnalysisFailure failure = (HeapAnalysisFailure) serializableExtra;
-                                    Intrinsics.g(failure, "analysis");
-                                    LogUtils.warn("HprofController", "onHeapAnalyzed: " + failure);
+                                    Intrinsics.checkParameterIsNotNull(failure, "analysis");
+                                    Logger.warn("HprofController", "onHeapAnalyzed: " + failure);
                                     long id = failure.getId();
                                     SharedPreferences preferences = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
-                                    Intrinsics.b(preferences, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
+                                    Intrinsics.checkExpressionValueIsNotNull(preferences, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     String string = preferences.getString("key_memory_info_json", null);
                                     String memoryInfoJson = string != null ? string : "";
                                     SharedPreferences preferences1 = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
-                                    Intrinsics.b(preferences1, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
+                                    Intrinsics.checkExpressionValueIsNotNull(preferences1, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     int dumpHeapResult = preferences1.getInt("key_dump_heap_result", -1);
                                     HeapAnalyzeFailureStat stat = new HeapAnalyzeFailureStat(id, memoryInfoJson, dumpHeapResult, failure);
-                                    Intrinsics.g(MemoryInfoPlugin.class, "clz");
-                                    Intrinsics.g(stat, "event");
+                                    Intrinsics.checkParameterIsNotNull(MemoryInfoPlugin.class, "clz");
+                                    Intrinsics.checkParameterIsNotNull(stat, "event");
                                     AppMonitor.Companion companion = AppMonitor.companion;
                                     ApmPlugin plugin = ((AppMonitor.Companion) null).getInstance().getPlugin(MemoryInfoPlugin.class);
                                     if (plugin != null) {
@@ -124,11 +124,11 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                     }
                 }
             };
-            Intrinsics.g(task, "task");
-            Intrinsics.g(task, "task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
             ApmScheduler scheduler = ApmScheduler.INSTANCE;
             ScheduledFuture<?> schedule = ApmScheduler.getScheduledExecutor().schedule(task, 0L, TimeUnit.MILLISECONDS);
-            Intrinsics.b(schedule, "future");
+            Intrinsics.checkExpressionValueIsNotNull(schedule, "future");
             new FutureCanceller(schedule);
         }
     }

@@ -13,7 +13,7 @@ import app.apm.util.StackTraces
 import sdk.base.apm.util.findOOM
 import app.leak.watch.GcTrigger
 import sdk.base.app.TrackerApp
-import app.log.Logger
+import app.logging.Logger
 import sg.bigo.apm.hprof.stat.HeapComponents
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapAnalysis
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapAnalysisFailure

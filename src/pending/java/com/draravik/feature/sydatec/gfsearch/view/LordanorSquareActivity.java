@@ -416,7 +416,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
      */
     private final void setTabSelectedTextStyle(int i) {
         PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab);
-        pagerSlidingTabStrip.setTabTextStyle(14, 1, AppUtils2.getColor2(R.color.gl), i);
+        pagerSlidingTabStrip.setSelectedTabStyle(14, 1, AppUtils2.getColor2(R.color.gl), i);
     }
 
     private final void showPage(int i) {

@@ -29,7 +29,7 @@ import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.DraweeTextView;
 import com.yy.huanju.widget.flowlayout.FlowLayout;
 import com.yy.huanju.widget.flowlayout.TagFlowLayout;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
 import dora.voice.changer.R;
@@ -474,9 +474,9 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         mFlowLayout.setMaxSelectCount(1);
         mFlowLayout.setAdapter(tagAdapter);
 
-        mFlowLayout.setOnTagClickListener(new TagFlowLayout.c() {
+        mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
 
                 String tagText = optionList.get(position);
                 int attrId = tagView.getAttrId();

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.core.AppVersion2;
 import app.log.Log2;
-import imsdk.core.log.LogHelper;
+import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.message.ipc.MessageIpcUtils;
 import app.chat.cache.ChatManager;
@@ -924,7 +924,7 @@ public class MessageProvider extends ContentProvider {
                                     } finally {
                                         client.release();
                                     }
-                                    LogHelper.log("imsdk-db", "IPCHelper#sendValues, result=" + sendResult);
+                                    Logger.log("imsdk-db", "IPCHelper#sendValues, result=" + sendResult);
                                 }
                             }
                         }

@@ -2,8 +2,8 @@ package com.yy.huanju.chat.message.adapter;
 
 import android.view.View;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yy.huanju.R$id;
@@ -37,7 +37,7 @@ public final class LatestPostPictureAdapter extends CommonSimpleAdapter {
         if (info == null || holder == null) {
             return;
         }
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         ((HelloImageView) holder.itemView.findViewById(R$id.postPicture)).setImageUrl(info.getExtraMap());
     }
 }

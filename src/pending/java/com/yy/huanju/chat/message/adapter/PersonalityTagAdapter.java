@@ -3,8 +3,8 @@ package com.yy.huanju.chat.message.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yy.huanju.R$id;
@@ -35,7 +35,7 @@ public final class PersonalityTagAdapter extends CommonSimpleAdapter {
         if (info == null || holder == null) {
             return;
         }
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         ((TextView) holder.itemView.findViewById(R$id.personalityTag)).setText(info);
     }
 }

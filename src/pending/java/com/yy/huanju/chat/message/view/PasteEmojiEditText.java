@@ -15,7 +15,7 @@ import app.timeline2.PasteListener;
 import app.chatroom.msg.ChatRoomManager;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
-import app.core.main.logging.Logger;
+import app.logging.Logger;
 import app.emotion.util.ChatUtil;
 import solrilin.DebugNotifier;
 import k0.a.k.crash.ExceptionReporter;

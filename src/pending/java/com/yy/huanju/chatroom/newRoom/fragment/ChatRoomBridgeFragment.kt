@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.AppUtils
 import app.download2.DeviceUtils
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.groupchat.pcs.panel.info.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import app.logging.Logger
 import app.logging.ScreenUtils
 import app.room.session.RoomCreateCallback

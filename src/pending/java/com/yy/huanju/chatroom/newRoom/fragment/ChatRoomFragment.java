@@ -290,7 +290,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         new NetworkBarComponent(this, this).attachLifeCycle();
         new TimelineComponent(this, this, this, this.mRoomId, this.mOwUid).attachLifeCycle();
         new RoomExitComponent(this, this, this.mOwUid).attachLifeCycle();
-        RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession == null || ((RoomEntity) roomSession).tag == 1) {
         }
         new NorleViaViewComponent(this, this).attachLifeCycle();
@@ -313,12 +313,12 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
     }
 
     private void handlePendingAction() {
-        EnterRoomInfo enterInfo = RoomSessionManager.InstanceHolder.instance.pendingEnterInfo;
+        EnterRoomInfo enterInfo = RoomSessionManager.getInstance().pendingEnterInfo;
         String action = ((enterInfo != null) ? enterInfo.action : "");
         switch (action) {
             case "openGiftBoard" -> openGiftBoard();
             case "openLinePkPanel" -> {
-                RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+                RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomSession == null) {
                     return;
                 }
@@ -335,7 +335,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 }
             }
             case "openDorviNiaPanel" -> {
-                if (RoomSessionManager.InstanceHolder.instance.getCurrentRoom() == null) {
+                if (RoomSessionManager.getInstance().getCurrentRoom() == null) {
                     return;
                 }
                 AppUtils.findAndRun(getComponent(), DorviNiaDialogView.class, ShowDorviNiaConsumer.INSTANCE);
@@ -344,7 +344,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
             }
         }
         // The pending action is cleared after dispatch, so a later onResume does not run it again.
-        EnterRoomInfo enterInfo2 = RoomSessionManager.InstanceHolder.instance.pendingEnterInfo;
+        EnterRoomInfo enterInfo2 = RoomSessionManager.getInstance().pendingEnterInfo;
         if (enterInfo2 != null) {
             enterInfo2.action = "";
         }
@@ -394,7 +394,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
 
     private void initRoomEntity(Bundle bundle) {
         this.mRoomEntityModel = new RoomEntityHolder(bundle);
-        RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         // No live session, which happens after the process was recreated. The room is rebuilt from
         // the saved bundle if one exists; otherwise the activity is finished.
         if (roomSession == null) {
@@ -439,7 +439,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
     }
 
     private void openGiftBoard() {
-        RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession == null) {
             return;
         }
@@ -584,7 +584,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         super.onDestroyView();
         // Unregistered here to match the view lifetime, so no path callbacks reach a fragment
         // whose view is gone.
-        RoomSessionManager.InstanceHolder.instance.removeRoomStateListener(this.mRoomJoinCallback);
+        RoomSessionManager.getInstance().removeRoomStateListener(this.mRoomJoinCallback);
     }
 
     @Override
@@ -607,7 +607,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
     @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         // Chat state is saved as 1 while history is still loading and 2 otherwise.
         int chatState = ChatRoomManager.getInstance().crimCtrl.isHistoryLoading() ? 1 : 2;
         int mySeatNo = JaldeVikManager.getInstance().getMySeatNo();
@@ -642,7 +642,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
     @Override
     public void onStart() {
         super.onStart();
-        RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         RoomInfoEntity roomInfoEntity = this.mRoomEntityModel.roomEntity;
         // With no live session and no saved room state there is nothing to show, so the room is
         // exited through the exit component if it is present.
@@ -661,7 +661,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         boolean notInRoom = roomSession == null;
         // The microphone permission is requested when the user owns the room and the mic is
         // enabled, or when restoring a saved room in which the user held a seat (mySeatNo >= 0).
-        if (roomSession != null && ((RoomEntity) roomSession).isSelfOwner() && RoomSessionManager.InstanceHolder.instance.isMicEnabled()
+        if (roomSession != null && ((RoomEntity) roomSession).isSelfOwner() && RoomSessionManager.getInstance().isMicEnabled()
                 || notInRoom && roomInfoEntity.mySeatNo >= 0) {
             BaseActivity context = getContext();
             PermissionRequest request = new PermissionRequest(context, 1006);
@@ -705,7 +705,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 public void onFinish(boolean isGranted) {
                     // The mic is marked enabled whether or not the permission was granted; only
                     // the denial is reported as a stat.
-                    RoomSessionManager.InstanceHolder.instance.setMicEnabled(true);
+                    RoomSessionManager.getInstance().setMicEnabled(true);
                     if (!isGranted) {
                         PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                         String fromAndroid = null;
@@ -790,7 +790,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether");
         DorvoTorInfo dorvoTorInfo = dataSource.dorvoTorInfo;
         if (dorvoTorInfo != null && dorvoTorInfo.needBringTogether) {
-            RoomSession roomSession = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+            RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomSession == null) {
                 Logger.warn("DorvoTorDataSource", "sendMsgIfBringTogether not in room");
             } else {
@@ -835,7 +835,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         // The session was lost but saved state exists, so re-entry is posted to the UI handler.
         // The handler is cleared in onDestroy, so re-entry is dropped if the fragment is destroyed
         // first.
-        if (RoomSessionManager.InstanceHolder.instance.getCurrentRoom() == null && roomInfoEntity != null) {
+        if (RoomSessionManager.getInstance().getCurrentRoom() == null && roomInfoEntity != null) {
             mUIHandler.post(new EnterRoomRunnable(roomInfoEntity));
         }
     }

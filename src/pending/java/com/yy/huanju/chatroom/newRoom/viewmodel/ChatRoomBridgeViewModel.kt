@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.newRoom.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.main.roomsession.model.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import com.yy.huanju.theme.ThemeFetcher
 import com.yy.sdk.module.theme.ThemeConfig
 import app.livedata.BaseViewModel

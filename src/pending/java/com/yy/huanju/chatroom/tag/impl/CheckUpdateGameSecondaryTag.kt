@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.tag.impl
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import app.voice.main.chat.tag.listener.RoomTagListener
+import app.room.tag.listener.RoomTagListener
 import app.weldenix.manager.WeldeNixManager
 import q.y.a.eventcenter.EventRegistry
 import undercover.packet.UndercoverStatusPacket

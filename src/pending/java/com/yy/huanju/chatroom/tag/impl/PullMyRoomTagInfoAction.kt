@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.tag.impl
 
 import app.core3.ProtoMessage
 import app.core3.TimeoutConfig
-import app.groupchat.pcs.panel.model.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import app.groupchat.pcs.proto.RoomTagRequest
 import app.groupchat.pcs.proto.RoomTagResponse
 import app.ipc.client.ProtoSourceHelper
@@ -34,7 +34,7 @@ class PullMyRoomTagInfoAction(
             return
         }
 
-        val currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom() as RoomEntity?
+        val currentRoom = RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?
         val tagType = if (currentRoom?.isSelfOwner() == true) {
             currentRoom.tag
         } else res.tagType

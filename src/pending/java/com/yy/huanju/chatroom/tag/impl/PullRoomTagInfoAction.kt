@@ -3,8 +3,8 @@ package com.yy.huanju.chatroom.tag.impl
 import app.core3.ProtoMessage
 import app.core3.TimeoutConfig
 import q.y.a.eventcenter.EventRegistry
-import app.groupchat.pcs.listener.RoomTagListener
-import app.groupchat.pcs.panel.model.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
 import app.groupchat.pcs.proto.RoomTagRequest
 import app.groupchat.pcs.proto.RoomTagResponse
 import app.ipc.client.ProtoSourceHelper

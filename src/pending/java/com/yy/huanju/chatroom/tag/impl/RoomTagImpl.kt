@@ -9,7 +9,7 @@ import app.groupchat.pcs.panel.PanelFlags
 import app.client.main.chatroom.tag.api.RoomTag
 import app.client.main.chatroom.tag.api.model.PanelItem
 import app.client.main.chatroom.tag.api.model.RoomTagExtra
-import app.client.main.chatroom.tag.api.model.RoomTagInfo
+import app.room.tag.model.RoomTagInfo
 import app.client.main.chatroom.tag.event.RoomTagChangedListener
 import app.client.main.chatroom.tag.proto.AmusementConfigRequest
 import app.client.main.chatroom.tag.proto.AmusementConfigRequestHolder
@@ -28,7 +28,7 @@ import app.numeric.service.VelteNorPresenter
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.EnterSelfRoomTrigger
 import app.chat.item.RoomTopicHolder
-import app.client.main.room.manager.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.client.main.room.manager.MyRoomInfoManager
 import app.room.call.RoomEventListener
 import app.room.session.RoomSessionManager
@@ -61,7 +61,7 @@ import app.core.AppContext2
 import app.apm.util.AppUtils2
 import app.ipc.client.ProtoSourceHelper
 import platform.base.room.api.impl.RoomSessionImpl
-import platform.base.room.api.impl.entity.RoomEntityImpl
+import app.room.entity.RoomEntity
 import app.room.pcs.HelloUpdateRoomAttrReq
 import app.room.pcs.HelloUpdateRoomAttrRes
 import net.renvatec.listener.LinkdConnListener
@@ -202,7 +202,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             if (!currentMyRoomInfoState.isReady) {
                 Logger.info(TAG, "checkEnterSelfRoom(), need create room, show dialog.")
                 pendingRoomTag = null
-                RoomSessionManager.Holder.instance.logoutRoom(LogoutReason.Normal)
+                RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
                 RoomCreateFragment.showFragment(
                     fm,
                     getEnterFromCode(from, false),
@@ -215,7 +215,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                 return@withLoginCheck
             }
 
-            val currentRoomInfo = RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?
+            val currentRoomInfo = RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?
             if (currentRoomInfo?.isSelfOwner == true) {
                 Logger.info(TAG, "checkEnterSelfRoom(), user has been in room, enter room directly.")
                 enterRoom(myRoomInfo, from, prePageId, prePageClass)
@@ -346,7 +346,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomTagQueryRes>(req)
             // The result is dropped if the user has switched rooms while the request was in
             // flight.
-            if (res != null && res.resCode == 0 && roomId == RoomSessionManager.Holder.instance.getCurrentRoomId()) {
+            if (res != null && res.resCode == 0 && roomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
                 lastRoomTagInfo = RoomTagInfo(res.roomTag, res.secondaryTags)
                 EventCenter.publisher(RoomTagChangedListener::class.java).onRoomTagChanged(lastRoomTagInfo)
             }
@@ -415,7 +415,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
     override fun refresh() {
         val expectTag = pendingRoomTag
-        val roomInfo = RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?
+        val roomInfo = RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?
         if (roomInfo != null && roomInfo.isSelfOwner && expectTag != null && roomInfo.tag != expectTag.toInt() && !isTagUpdatePending) {
             // The room-play states are read on the calling thread before the switch to the
             // background. The coroutine only checks them.
@@ -476,7 +476,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         release()
         countDownTimer.cancel()
         countDownTimer.start()
-        RoomSessionManager.Holder.instance.addRoomEventListener(roomTagListener)
+        RoomSessionManager.getInstance().addRoomEventListener(roomTagListener)
         LinkdManager.instance.addConnListener(this)
         Logger.info(TAG, "RoomTagImpl init()")
     }
@@ -490,7 +490,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         // Falls back to the current room's id when own room info is not ready, but only if the
         // user owns that room. Otherwise the callback gets (true, false) and no request is sent.
         if (!myRoomInfoState.isReady || roomId == 0L) {
-            (RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?)?.takeIf { it.isSelfOwner }?.let { roomInfoByUidState ->
+            (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.takeIf { it.isSelfOwner }?.let { roomInfoByUidState ->
                 roomId = roomInfoByUidState.roomId
             } ?: run {
                 Logger.info(TAG, "my room id is zero, intercept")
@@ -537,7 +537,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         } else {
             builder
         }
-        RoomSessionManager.Holder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
+        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
     }
 
     fun syncMyRoomInfo() {
@@ -590,7 +590,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         myRoomInfoState.createRoomStatus = -1
         myRoomInfoState.isReady = false
         myRoomInfoState.isCreating = false
-        ((RoomSessionManager.Holder.instance.roomSession as RoomSessionImpl).seatController as RoomSeatController).seatHolder.seatCounter?.count = 0
+        ((RoomSessionManager.getInstance().roomSession as RoomSessionImpl).seatController as RoomSeatController).seatHolder.seatCounter?.count = 0
         Logger.info(TAG, "RoomTagImpl onLogout()")
     }
 
@@ -659,11 +659,11 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         isFirstInit: Boolean,
         flags: PanelFlags?
     ) {
-        val roomInfo = RoomSessionManager.Holder.instance.getCurrentRoom() as RoomEntityImpl?
+        val roomInfo = RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?
         if (roomInfo != null && roomInfo.isSelfOwner) {
             // The first-init guide is posted once per session. hasSentRoomTagGuide suppresses
             // repeats.
-            if (isFirstInit && RoomSessionManager.Holder.instance.hasSentRoomTagGuide) {
+            if (isFirstInit && RoomSessionManager.getInstance().hasSentRoomTagGuide) {
                 return
             } else {
                 val secondary = currentRoomTagInfo?.secondary ?: ""
@@ -704,12 +704,12 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                     }
 
                     else -> {
-                        RoomSessionManager.Holder.instance.hasSentRoomTagGuide = true
+                        RoomSessionManager.getInstance().hasSentRoomTagGuide = true
                         val styledText = AppUtils2.getFormattedString(R.string.bln,
                             roomInfo.name ?: "",
                             tagContent,
                             if (secondary.isBlank()) AppUtils2.getString2(R.string.blj) else "",
-                            if (RoomSessionManager.Holder.instance.isCurrentRoomLocked()) AppUtils2.getString2(R.string.bll) else "",
+                            if (RoomSessionManager.getInstance().isCurrentRoomLocked()) AppUtils2.getString2(R.string.bll) else "",
                             AppUtils2.getFormattedString(R.string.blr, topicContent)
                         )
                         val roomGuide = RoomTopicHolder.EventText(
@@ -759,16 +759,16 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
     override suspend fun fetchDefaultState(): RoomTagInfo? {
         // With no current room, no request is sent.
-        RoomSessionManager.Holder.instance.getCurrentRoom() ?: return null
+        RoomSessionManager.getInstance().getCurrentRoom() ?: return null
         val req = AmusementConfigRequest()
-        req.roomId = RoomSessionManager.Holder.instance.getCurrentRoomId()
+        req.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         Logger.info(TAG, "fetch room tag info, req = $req")
         val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomTagQueryRes>(req)
         return if ((res != null) && (res.resCode == 0)) {
             RoomTagInfo(PanelHelper.getRoomTagType()?.toByte() ?: res.roomTag, res.secondaryTags).also {
                 Logger.info(
                     TAG,
-                    "fetchRoomTagInfo, roomId: ${RoomSessionManager.Holder.instance.getCurrentRoomId()}, roomTagInfo = $it"
+                    "fetchRoomTagInfo, roomId: ${RoomSessionManager.getInstance().getCurrentRoomId()}, roomTagInfo = $it"
                 )
             }
         } else null
@@ -828,10 +828,10 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
     val roomTagListener: RoomEventListener = object : RoomEventListener {
         override fun onRoomAttrChanged(flags: Int, isSelf: Boolean) {
-            val roomEntity = RoomSessionManager.Holder.instance.getCurrentRoom()
+            val roomEntity = RoomSessionManager.getInstance().getCurrentRoom()
             // 0x80 表示房间标签变更
             if (roomEntity != null && (flags and 0x80) != 0) {
-                val roomInfo = roomEntity as RoomEntityImpl
+                val roomInfo = roomEntity as RoomEntity
                 val topicTag = roomInfo.tag.toByte()
                 Logger.info(TAG, "onRoomTagChanged, roomTag = $topicTag")
                 if (roomInfo.isSelfOwner) {
@@ -847,9 +847,9 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         }
 
         override fun onModifyRoomAttrResult(success: Boolean, type: Int, extra: Int) {
-            val roomEntity = RoomSessionManager.Holder.instance.getCurrentRoom()
+            val roomEntity = RoomSessionManager.getInstance().getCurrentRoom()
             if (roomEntity != null) {
-                val data = roomEntity as RoomEntityImpl
+                val data = roomEntity as RoomEntity
                 // 7 为房间标签属性
                 if (data.isSelfOwner && type == 7) {
                     // Handled only when refresh() started the update. The flag is cleared even on

@@ -24,7 +24,7 @@ import app.download2.DeviceUtils;
 import app.logging.Logger;
 import app.ui.binding.ImageGroupBinding;
 import app.webview.launch.WebLauncher;
-import support.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom dialog for picking a room tag. A pick opens RoomTagSelectDialog with that tag and with
@@ -164,25 +164,25 @@ public final class RoomCreateFragment extends BottomWrapDialogFragment {
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.ivAmusementTag;
-        HelloImageView helloImageView = (HelloImageView) ViewFinder.findChildViewById(inflate, R.id.ivAmusementTag);
+        HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.ivAmusementTag);
         if (helloImageView != null) {
             i = R.id.ivClose;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivClose);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClose);
             if (imageView != null) {
                 i = R.id.ivDorvoTorTag;
-                HelloImageView helloImageView2 = (HelloImageView) ViewFinder.findChildViewById(inflate, R.id.ivDorvoTorTag);
+                HelloImageView helloImageView2 = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.ivDorvoTorTag);
                 if (helloImageView2 != null) {
                     i = R.id.iv_radio_live;
-                    HelloImageView helloImageView3 = (HelloImageView) ViewFinder.findChildViewById(inflate, R.id.iv_radio_live);
+                    HelloImageView helloImageView3 = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.iv_radio_live);
                     if (helloImageView3 != null) {
                         i = R.id.tvRoomGuide;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRoomGuide);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRoomGuide);
                         if (textView != null) {
                             i = R.id.tvSubTitle;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSubTitle);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
                             if (textView2 != null) {
                                 i = R.id.tvTitle;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView3 != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.

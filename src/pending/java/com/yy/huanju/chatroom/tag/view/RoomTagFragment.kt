@@ -15,7 +15,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.client.core.chatroom.tag.api.bean.PanelItem
 import chatroom.tagstate.RoomTagState
 import app.jaldevik.session.SessionState
-import app.client.core.log.LogUtils
+import app.logging.Logger as LogUtils
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.client.core.util.ScreenUtil

@@ -10,8 +10,8 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.groupchat.pcs.panel.PanelControl
 import app.config.uidcache.ConfigUidCache
 import hello.app.main.create.CreateRoomState
-import hello.app.main.log.Logger
-import hello.app.main.session.room.EnterRoomInfo
+import app.logging.Logger
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomCreateCallback
 import app.room.session.RoomCreateResultHolder
 import app.room.session.RoomSessionManager
@@ -64,12 +64,12 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
 
     override fun init() {
         ownerUid = ConfigUidCache.getInstance().uid
-        RoomSessionManager.SessionHolder.instance.addRoomStateListener(createRoomCallback)
+        RoomSessionManager.getInstance().addRoomStateListener(createRoomCallback)
         addObserver(this)
     }
 
     override fun releaseResources() {
-        RoomSessionManager.SessionHolder.instance.removeRoomStateListener(createRoomCallback)
+        RoomSessionManager.getInstance().removeRoomStateListener(createRoomCallback)
         removeObserver(this)
     }
 
@@ -203,7 +203,7 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
             }
 
             // Enter room
-            RoomSessionManager.SessionHolder.instance.enterRoom(
+            RoomSessionManager.getInstance().enterRoom(
                 enterRoomInfo,
                 PathFrom.Normal,
                 PathTo.Normal

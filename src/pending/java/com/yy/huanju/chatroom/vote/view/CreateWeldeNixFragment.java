@@ -28,7 +28,7 @@ import app.login.dispatch.ProtoHelper;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
-import app.pref.CurrentUserIdHolder;
+import app.callbacks.RennoRexUtils;
 import app.dialog2.MenuDialog;
 
 import com.draravik.MyApplication;
@@ -77,7 +77,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
     private TextView mSecondName;
     public ShareItemView mSetTimeView;
     private ShareItemView mVoteTypeView;
-    private final int myUid = CurrentUserIdHolder.getUid();
+    private final int myUid = RennoRexUtils.getUid();
     private VotePresenter mVotePresenter = new VotePresenter();
 
     private void chooseVoteType() {
@@ -333,7 +333,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         hideProgress();
         String str = "2";
         HashMap<String, String> hashMap = new HashMap<>();
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // Uses room id 0 when there is no current room.
         hashMap.put("roomid", String.valueOf(currentRoom == null ? 0L : ((RoomEntity) currentRoom).roomId));
         // This is the thread's CPU time, not wall-clock time, divided down to seconds.

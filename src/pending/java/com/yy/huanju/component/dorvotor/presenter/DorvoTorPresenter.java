@@ -72,7 +72,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
         mDorvoTorDataSource = DorvoTorDataSource.getInstance();
         // The listener is registered here and is never removed in this class, so it outlives
         // onDestroy.
-        RoomSessionManager.InstanceHolder.instance.addRoomEventListener(mAttrCallback);
+        RoomSessionManager.getInstance().addRoomEventListener(mAttrCallback);
     }
 
     /**
@@ -89,13 +89,13 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
             }
         }
         //当前用户进房状态为开黑  并且 {当前不是匹配中} and 没有在显示新手引导
-        if (RoomSessionManager.InstanceHolder.instance.pendingLoginMode == 1
+        if (RoomSessionManager.getInstance().pendingLoginMode == 1
                 && !DorvoTorDataSource.getInstance().isMatching()
                 && !isGuideBubbleShowing) {
             if (mView == null) {
                 return;
             }
-            RoomSession session = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             // When the room flag is 1, a toast is shown in place of the dialog.
             if (session != null && ((RoomEntity) session).flag == 1) {
                 HelloToast.showResToastAt(R.string.aa1, 0);
@@ -122,7 +122,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
     }
 
     public int getTag() {
-        RoomSession session = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         if (session == null) {
             return 0;
         }
@@ -219,7 +219,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
             return;
         }
         boolean isCurrentDorvoTorTag;
-        RoomSession session = RoomSessionManager.InstanceHolder.instance.getCurrentRoom();
+        RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         // Room flag 1 hides the button even in a gang-up room; with no room, only the tag decides.
         isCurrentDorvoTorTag = mIsDorvoTorTag && (session == null || ((RoomEntity) session).flag != 1);
         // 非开黑房间、PK 中、数字按钮显示中等情况下隐藏开黑按钮

@@ -289,7 +289,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         val botState = ServiceLocator.get(GroupChatPanel::class.java)?.let { it1 -> it1.getState() }
         report(eventId = "0103145", params = mapOf(
             "action" to CalvaViaReport.ACTION_CLICK_BACK.action.toString(),
-            "roomid" to RoomSessionManager.Holder.instance.currentRoomId.toString(),
+            "roomid" to RoomSessionManager.getInstance().currentRoomId.toString(),
             "first_keyword" to (botState?.firstKeyword ?: ""),
             "second_keyword" to (botState?.secondKeyword ?: ""),
             "seqid" to CalvaViaEntranceManager.lastReason
@@ -300,7 +300,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         val botState = ServiceLocator.get(GroupChatPanel::class.java)?.let { it1 -> it1.getState() }
         report(eventId = "0103145", params = mapOf(
                 "action" to CalvaViaReport.ACTION_CLICK_ENTRANCE.action.toString(),
-                "roomid" to RoomSessionManager.Holder.instance.currentRoomId.toString(),
+                "roomid" to RoomSessionManager.getInstance().currentRoomId.toString(),
                 "first_keyword" to (botState?.firstKeyword ?: ""),
                 "second_keyword" to (botState?.secondKeyword ?: ""),
                 "text_id" to mFunRoomEntranceView?.title,
@@ -313,7 +313,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         val botState = ServiceLocator.get(GroupChatPanel::class.java)?.let { it1 -> it1.getState() }
         report(eventId = "0103145", params = mapOf(
                 "action" to act.action.toString(),
-                "roomid" to RoomSessionManager.Holder.instance.currentRoomId.toString(),
+                "roomid" to RoomSessionManager.getInstance().currentRoomId.toString(),
                 "first_keyword" to (botState?.firstKeyword ?: ""),
                 "second_keyword" to (botState?.secondKeyword ?: ""),
                 "text_id" to mFunRoomEntranceView?.title,
@@ -325,7 +325,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         val botState = ServiceLocator.get(GroupChatPanel::class.java)?.let { it1 -> it1.getState() }
         report(eventId = "0103145", params = mapOf(
             "action" to CalvaViaReport.ACTION_SHOW_ENTRANCE.action.toString(),
-            "roomid" to RoomSessionManager.Holder.instance.currentRoomId.toString(),
+            "roomid" to RoomSessionManager.getInstance().currentRoomId.toString(),
             "first_keyword" to (botState?.firstKeyword ?: ""),
             "second_keyword" to (botState?.secondKeyword ?: ""),
             "text_id" to mFunRoomEntranceView?.title

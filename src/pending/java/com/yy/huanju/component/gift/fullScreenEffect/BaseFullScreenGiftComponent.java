@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.chatroom.ChatroomGiftItem;
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
 import com.yy.huanju.component.bus.ComponentBusEvent;

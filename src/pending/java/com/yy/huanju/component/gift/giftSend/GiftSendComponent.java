@@ -63,13 +63,13 @@ public class GiftSendComponent extends ChatRoomFragmentComponent implements Gift
      * multi-recipient list; the flag is only ever set to true here.
      */
     public final void markSendGiftToRoomOwner(SendGiftRequestModel model) {
-        RoomInfo room = RoomSessionManager.InstanceHolder.INSTANCE.getCurrentRoom();
+        RoomInfo room = RoomSessionManager.getInstance().getCurrentRoom();
         if (room != null) {
             int ownerUid = ((RoomEntity) room).ownerUid;
             int sendToUid = model.getSendToUid();
             List<Integer> toUids = model.getToUids();
             if (ownerUid == sendToUid || toUids != null && !toUids.isEmpty() && toUids.contains(ownerUid)) {
-                RoomSessionManager.InstanceHolder.INSTANCE.giftSentToOwner = true;
+                RoomSessionManager.getInstance().giftSentToOwner = true;
             }
         }
     }

@@ -245,7 +245,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
     }
 
     public void pullLimitedGiftInfo() {
-        RoomSession roomSession = RoomSessionManager.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomSession != null) {
             // The local variable shadows the field so the null check and the call see the same
             // reference.
@@ -253,7 +253,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
             if (mPresenter != null) {
                 ((LimitedGiftPresenter) mPresenter).pullLimitedGiftInfo(
                         ((RoomSessionImpl) roomSession).roomId);
-                GiftManager.INSTANCE.pullLimitedGiftForRoom(RoomSessionManager.getCurrentRoomId());
+                GiftManager.INSTANCE.pullLimitedGiftForRoom(RoomSessionManager.getInstance().getCurrentRoomId());
             }
         }
     }

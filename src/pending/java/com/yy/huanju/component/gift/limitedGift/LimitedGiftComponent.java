@@ -28,7 +28,7 @@ import app.gift.fullscreen.FullScreenGiftView;
 import app.gift.fullscreen2.FullScreenAnimTask;
 import app.gift.limited.dialog.LimitedGiftCriticalScreenDialog;
 import app.gift.limited.notify.LimitedGiftNotification;
-import app.base.module.log.Logger;
+import app.logging.Logger;
 import app.jaldevik.JaldeVikView;
 import app.gift.GiftManager2;
 import app.room.session.RoomSessionManager;
@@ -63,7 +63,7 @@ public class LimitedGiftComponent extends BaseLimitGiftComponent {
             public void execute() {
                 // The user may have left or switched rooms while the task waited. A mismatch
                 // reports failure code 1 so the queue can move on.
-                if (RoomSessionManager.SessionHolder.instance.getCurrentRoom() == null || ((RoomEntity) RoomSessionManager.SessionHolder.instance.getCurrentRoom()).roomId != notification.roomId) {
+                if (RoomSessionManager.getInstance().getCurrentRoom() == null || ((RoomEntity) RoomSessionManager.getInstance().getCurrentRoom()).roomId != notification.roomId) {
                     Logger.logError(LimitedGiftComponent.TAG, "onLimitedGiftSuccess: room id error");
                     manager2.onAnimFail(1);
                     return;

@@ -241,7 +241,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
             SharedPreferences sharedPref = AppUtils.getSharedPreferences(context, "chatroom_info", Context.MODE_PRIVATE);
             int persentage = sharedPref.getInt("key_chatroom_music_progress", 100);
             MusicPlayerManager manager = playbackManager;
-            RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+            RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
             int maxVolume = roomSessionManager.maxMusicVolume;
             int minVolume = roomSessionManager.minMusicVolume;
             int volume = roomSessionManager.musicVolume = (int) (persentage / 100.0F * (maxVolume - minVolume) + minVolume);

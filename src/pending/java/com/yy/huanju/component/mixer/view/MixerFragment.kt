@@ -267,7 +267,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                         // mic.
                         if (progress == -10) {
                             if (isMicOn) {
-                                RoomSessionManager.getInstance().setMicEnable(false)
+                                RoomSessionManager.getInstance().setMicEnabled(false)
                             }
                         } else if (!isMicOn) {
                             val mySeat = JaldeVikManager.getInstance().mySeat
@@ -278,7 +278,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                             if ((MicStateHelper.canUseMic() || mySeat.isMicEnable) &&
                                 (!isRennoRexOpen() || isRennoRexOpen() && rennoRexPlayer?.isFinished == true)
                             ) {
-                                RoomSessionManager.getInstance().setMicEnable(true)
+                                RoomSessionManager.getInstance().setMicEnabled(true)
                             }
                         }
                         // 调整麦克风音量
@@ -398,7 +398,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
             val isMicOn_second = RoomSessionManager.getInstance().isMicEnable
             Logger.i(TAG, "open or close mic, switch mic: isMicOn $isMicOn_second")
             if (fragment.mMixerViewModel != null) {
-                RoomSessionManager.getInstance().setMicEnable(!isMicOn_second)
+                RoomSessionManager.getInstance().setMicEnabled(!isMicOn_second)
             }
 
             // 控制用户麦开关

@@ -99,7 +99,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     super.onViewCreated();
     // Listeners added here are removed in onDestroy; keep the two lists paired so no callback
     // outlives the component.
-    RoomSessionManager.Holder.INSTANCE.addRoomEventListener(mAttrCallback);
+    RoomSessionManager.getInstance().addRoomEventListener(mAttrCallback);
     EventCenter.addObserver(this);
     GiftManager2.getInstance().addListener(mPropCallBack);
     // Both fetches start once the view exists, so lookups made before the replies arrive find
@@ -112,7 +112,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
   public void onDestroy(@NonNull LifecycleOwner owner) {
     super.onDestroy(owner);
     EventCenter.removeObserver(this);
-    RoomSessionManager.Holder.INSTANCE.removeRoomEventListener(mAttrCallback);
+    RoomSessionManager.getInstance().removeRoomEventListener(mAttrCallback);
     GiftManager2.getInstance().removeListener(mPropCallBack);
   }
 
@@ -430,7 +430,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
 
     // only the room id is set; the mask makes every other field take its default
     BrateZaStatReport.CLICK_ENTRANCE.new Reporter(
-        Long.valueOf(RoomSessionManager.Holder.INSTANCE.getCurrentRoomId()),
+        Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()),
         null, null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, null,
         131070).report();

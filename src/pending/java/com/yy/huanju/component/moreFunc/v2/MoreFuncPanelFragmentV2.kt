@@ -61,7 +61,7 @@ import hello.room_vip_card_main.RoomVipCardMain
 import kotlin.LazyThreadSafetyMode
 import app.apm.util.AppUtils2
 import app.core.DensityUtils
-import sdk.room.impl.RoomEntityImpl
+import app.room.entity.RoomEntity
 import sdk.service.ServiceLocator
 import sdk.settings.SettingsProvider
 import sg.bigo.core.base.BaseActivity
@@ -218,7 +218,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         binding.sectionCenter.addItem(LiveVideoItem(this, baseActivity))
         binding.sectionCenter.addItem(RoomPkItem(baseActivity))
 
-        if (RoomSessionManager.instance.session.isLoveEnabled) {
+        if (RoomSessionManager.getInstance().session.isLoveEnabled) {
             binding.sectionCenter.addItem(LoveItem(baseActivity))
         }
         // The integer passed to getGameConfig is the same 1-based game type checked against
@@ -315,11 +315,11 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         // A running PK stage also counts as non-idle, so love, vote, the games and CP war are
         // disabled both while PK is pending and while it runs.
         val pkNonIdle = BrateZaSessionManager.isPkStageNonIdle() || pkRunning
-        val currentRoom = RoomSessionManager.instance.session.getCurrentRoom()
-        // Both casts assume the session's current room is a RoomEntityImpl; any other
+        val currentRoom = RoomSessionManager.getInstance().session.getCurrentRoom()
+        // Both casts assume the session's current room is a RoomEntity; any other
         // implementation throws here.
-        val isSelfOwnerRoom = currentRoom != null && (currentRoom as RoomEntityImpl).isSelfOwner()
-        val isSelfHelloRoom = currentRoom != null && (currentRoom as RoomEntityImpl).tag == 0
+        val isSelfOwnerRoom = currentRoom != null && (currentRoom as RoomEntity).isSelfOwner()
+        val isSelfHelloRoom = currentRoom != null && (currentRoom as RoomEntity).tag == 0
         // Everything in this method is an overlay applied on each refresh; later steps only hide
         // or disable, so ordering decides which rule wins. Nothing here restores an item hidden by
         // an earlier refresh except the explicit VISIBLE resets, so state can carry over between
@@ -337,7 +337,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
                 binding.sectionCenter.setRole(it.role().roleBits)
             }
         }
-        var showLoveItem = isSelfOwnerRoom && isSelfHelloRoom && RoomSessionManager.instance.session.isLoveEnabled
+        var showLoveItem = isSelfOwnerRoom && isSelfHelloRoom && RoomSessionManager.getInstance().session.isLoveEnabled
         var showPkItem = isSelfOwnerRoom && isSelfHelloRoom &&
                 SettingsProvider.get(HelloAppConfigSettings::class.java).getRoomPkOpenConfiguration()
         // The four game items are forced VISIBLE first so the play-mode and state-seven branches
@@ -410,7 +410,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
             musicItem?.setVisibility(if (provider.role().isOnMic()) View.GONE else View.VISIBLE)
             soundItem?.setVisibility(if (provider.role().isOnMic()) View.GONE else View.VISIBLE)
         }
-        val hasEffect = RoomSessionManager.instance.session.isLiveVideoEnabled
+        val hasEffect = RoomSessionManager.getInstance().session.isLiveVideoEnabled
         binding.sectionCenter.findItem(R.id.more_func_center_live_video)?.setVisibility(
             if (hasEffect) View.VISIBLE else View.GONE)
 

@@ -2,7 +2,7 @@ package com.yy.huanju.component.numeric.model;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.numeric.presenter.NumericPresenter;
 
@@ -15,6 +15,6 @@ public final class NumericModel extends BaseMode<NumericPresenter> {
     public NumericModel(final Lifecycle lifecycle, NumericPresenter numericPresenter) {
         super(lifecycle, numericPresenter);
         // Throws if the presenter is null.
-        Intrinsics.f(numericPresenter, "mPresenter");
+        Intrinsics.checkNotNullParameter(numericPresenter, "mPresenter");
     }
 }

@@ -2,8 +2,8 @@ package com.yy.huanju.component.numeric.presenter;
 
 import androidx.lifecycle.Lifecycle;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.component.numeric.model.NumericModel;
 
@@ -27,7 +27,7 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     public NumericPresenter(VelteNorUi velteNorUi) {
         super(velteNorUi);
-        Intrinsics.f(velteNorUi, "view");
+        Intrinsics.checkNotNullParameter(velteNorUi, "view");
         // The model is created before bindView, so mProxy is set before any callback can arrive.
         this.mProxy = new NumericModel(getLifecycle(), this);
         // If the service is not registered, no callbacks are bound and every req method does
@@ -35,7 +35,7 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
         VelteNorPresenter velteNorPresenter = (VelteNorPresenter) ServiceLocator.getService(VelteNorPresenter.class);
         if (velteNorPresenter != null) {
             Lifecycle lifecycle = getLifecycle();
-            Intrinsics.e(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             // Binding to this lifecycle ties the callbacks to the presenter's life.
             velteNorPresenter.bindView(lifecycle, this);
         }
@@ -43,9 +43,9 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     @Override // app.numeric.service.VelteNorView2
     public void onShowNumeric(int i, List<Integer> list, Map<Integer, Integer> map, Map<Integer, Integer> map2) {
-        Intrinsics.f(list, "gameMicNo");
-        Intrinsics.f(map, "score");
-        Intrinsics.f(map2, "deadUid");
+        Intrinsics.checkNotNullParameter(list, "gameMicNo");
+        Intrinsics.checkNotNullParameter(map, "score");
+        Intrinsics.checkNotNullParameter(map2, "deadUid");
         VelteNorUi mView = this.mView;
         // mView may be gone after the view detaches; every callback drops the event in that case
         // instead of throwing.
@@ -56,7 +56,7 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     @Override // app.numeric.service.VelteNorView2
     public void onShowCap(int i, String str) {
-        Intrinsics.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         VelteNorUi mView = this.mView;
         if (mView != null) {
             mView.showCap(i, str);
@@ -65,7 +65,7 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     @Override // app.numeric.service.VelteNorView2
     public void onShowNumericMarquee(List<Integer> list) {
-        Intrinsics.f(list, "gameMicNo");
+        Intrinsics.checkNotNullParameter(list, "gameMicNo");
         VelteNorUi mView = this.mView;
         if (mView != null) {
             mView.showNumericMarquee(list);
@@ -74,7 +74,7 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     @Override // app.numeric.service.VelteNorView2
     public void onShowTruthOrDare(List<Integer> list) {
-        Intrinsics.f(list, "gameMicNo");
+        Intrinsics.checkNotNullParameter(list, "gameMicNo");
         VelteNorUi mView = this.mView;
         if (mView != null) {
             mView.showTruthOrDare(list);
@@ -146,8 +146,8 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     @Override // app.numeric.service.VelteNorView2
     public void onGameResult(int i, List<Integer> list, long j, Map<String, String> map) {
-        Intrinsics.f(list, "uidList");
-        Intrinsics.f(map, "paramsMap");
+        Intrinsics.checkNotNullParameter(list, "uidList");
+        Intrinsics.checkNotNullParameter(map, "paramsMap");
         VelteNorUi mView = this.mView;
         if (mView != null) {
             mView.showGameResult(i, list, j, map);
@@ -156,8 +156,8 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
 
     @Override // app.numeric.service.VelteNorView2
     public void onLastGameResult(int i, List<Integer> list, long j, Map<String, String> map) {
-        Intrinsics.f(list, "uidList");
-        Intrinsics.f(map, "paramsMap");
+        Intrinsics.checkNotNullParameter(list, "uidList");
+        Intrinsics.checkNotNullParameter(map, "paramsMap");
         VelteNorUi mView = this.mView;
         if (mView != null) {
             mView.showLastGameResult(i, list, j, map);

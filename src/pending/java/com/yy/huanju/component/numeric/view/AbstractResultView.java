@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
 
@@ -49,21 +49,21 @@ public abstract class AbstractResultView extends FrameLayout {
 
     public AbstractResultView(Context context, final Lifecycle lifecycle2) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(lifecycle2, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle2, "lifecycle");
         this.lifecycle = lifecycle2;
         // Replays the light animation on start, stops it on stop and detaches itself on destroy.
         this.lifecycleObserver = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
             public final void onEvent(LifecycleOwner owner, Lifecycle.Event event) {
-                Intrinsics.f(owner, "owner");
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(owner, "owner");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_START) {
                     // The light view may be missing from the layout, so it is animated only when
                     // found.
                     if ((ImageView) findCachedView(R.id.iv_numeric_light) != null) {
                         ImageView imageView = (ImageView) findCachedView(R.id.iv_numeric_light);
-                        Intrinsics.e(imageView, "iv_numeric_light");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "iv_numeric_light");
                         playLightAnimation(imageView);
                     }
                 } else if (event == Lifecycle.Event.ON_STOP) {
@@ -102,14 +102,14 @@ public abstract class AbstractResultView extends FrameLayout {
         // Without a context or resources the label is empty, but the span offsets still add up.
         if (context != null && context.getResources() != null) {
             string2 = AppUtils2.getString2(R.string.b4o);
-            Intrinsics.e(string2, "getString(R.string.numeric_dialog_result_room)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.numeric_dialog_result_room)");
         } else {
             string2 = "";
         }
-        IRoomEntity currentRoom = RoomSessionManager.instance.session.getCurrentRoom();
+        IRoomEntity currentRoom = RoomSessionManager.getInstance().session.getCurrentRoom();
         if (currentRoom != null) {
             str = ((RoomEntity) currentRoom).name;
-            Intrinsics.e(str, "iRoomEntity.name");
+            Intrinsics.checkNotNullExpressionValue(str, "iRoomEntity.name");
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int length = formatDateTime.length();
@@ -127,15 +127,15 @@ public abstract class AbstractResultView extends FrameLayout {
      * between -10° and 10° forever in reverse mode. It all begins after a 300 ms delay.
      */
     public final void playLightAnimation(ImageView imageView) {
-        Intrinsics.f(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         ObjectAnimator duration = ObjectAnimator.ofFloat(imageView, "scaleX", 0.6f, 1.0f).setDuration(400L);
-        Intrinsics.e(duration, "ofFloat(view, \"scaleX\", 0.6f, 1f).setDuration(400)");
+        Intrinsics.checkNotNullExpressionValue(duration, "ofFloat(view, \"scaleX\", 0.6f, 1f).setDuration(400)");
         ObjectAnimator duration2 = ObjectAnimator.ofFloat(imageView, "scaleY", 0.6f, 1.0f).setDuration(400L);
-        Intrinsics.e(duration2, "ofFloat(view, \"scaleY\", 0.6f, 1f).setDuration(400)");
+        Intrinsics.checkNotNullExpressionValue(duration2, "ofFloat(view, \"scaleY\", 0.6f, 1f).setDuration(400)");
         ObjectAnimator duration3 = ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, -10.0f).setDuration(1200L);
-        Intrinsics.e(duration3, "ofFloat(view, \"rotation\"\u2026, -10f).setDuration(1200)");
+        Intrinsics.checkNotNullExpressionValue(duration3, "ofFloat(view, \"rotation\"\u2026, -10f).setDuration(1200)");
         ObjectAnimator duration4 = ObjectAnimator.ofFloat(imageView, "rotation", -10.0f, 10.0f).setDuration(1200L);
-        Intrinsics.e(duration4, "ofFloat(view, \"rotation\"\u2026f, 10f).setDuration(1200)");
+        Intrinsics.checkNotNullExpressionValue(duration4, "ofFloat(view, \"rotation\"\u2026f, 10f).setDuration(1200)");
         duration4.setRepeatCount(-1);
         duration4.setRepeatMode(2);
         // Each call adds nodes to the same shared set, so calling this again, for example on every
@@ -147,8 +147,8 @@ public abstract class AbstractResultView extends FrameLayout {
     }
 
     public final void playSvga(BigoSvgaView bigoSvgaView, String str) {
-        Intrinsics.f(bigoSvgaView, "svgaView");
-        Intrinsics.f(str, "url");
+        Intrinsics.checkNotNullParameter(bigoSvgaView, "svgaView");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Plays once and keeps the last frame on screen after it stops.
         bigoSvgaView.setLoops(1);
         bigoSvgaView.setClearsAfterStop(false);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
 import com.yy.huanju.image.HelloAvatar;
@@ -44,8 +44,8 @@ public final class CapResultView extends AbstractResultView {
         public final String hatUrl;
 
         public CapResult(long j, int i, String str, String str2) {
-            Intrinsics.f(str, "score");
-            Intrinsics.f(str2, "hat");
+            Intrinsics.checkNotNullParameter(str, "score");
+            Intrinsics.checkNotNullParameter(str2, "hat");
             this.time = j;
             this.uid = i;
             this.charmValue = str;
@@ -55,10 +55,10 @@ public final class CapResultView extends AbstractResultView {
 
     public CapResultView(Context context, Lifecycle lifecycle, CapResult capResult, String str, Function0<Unit> function0) {
         super(context, lifecycle);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(lifecycle, "lifecycle");
-        Intrinsics.f(capResult, "result");
-        Intrinsics.f(function0, "onClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(capResult, "result");
+        Intrinsics.checkNotNullParameter(function0, "onClick");
         this.result = capResult;
         this.secondTag = str;
         // Inflation must come before any findCachedView call, because the lookups below assume
@@ -75,12 +75,12 @@ public final class CapResultView extends AbstractResultView {
         ((TextView) findCachedView(R.id.tv_charm_value)).setText(str2);
         ((TextView) findCachedView(R.id.tv_time_and_room)).setText(buildResultTitle(capResult.time));
         ImageView imageView = (ImageView) findCachedView(R.id.iv_numeric_light);
-        Intrinsics.e(imageView, "iv_numeric_light");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_numeric_light");
         // The light animation starts here directly; the lifecycle observer replays it on each
         // ON_START.
         playLightAnimation(imageView);
         BigoSvgaView bigoSvgaView = (BigoSvgaView) findCachedView(R.id.svga_numeric_decorate);
-        Intrinsics.e(bigoSvgaView, "svga_numeric_decorate");
+        Intrinsics.checkNotNullExpressionValue(bigoSvgaView, "svga_numeric_decorate");
         playSvga(bigoSvgaView, "https://assets.example/media/1c1/16cVuJ.svga");
         // This is the root of the inflated layout and is exposed through getResultView.
         setResultView((ConstraintLayout) findCachedView(R.id.numeric_hand_result_rootview));

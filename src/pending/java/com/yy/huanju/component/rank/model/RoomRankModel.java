@@ -25,7 +25,7 @@ public class RoomRankModel extends BaseMode<RoomRankExtension> implements RoomOw
     @Override
     public int ownerUid() {
         int uid = 0;
-        RoomSession entity = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession entity = RoomSessionManager.getInstance().getCurrentRoom();
         if (entity != null) {
             // The cast assumes every current session is a RoomEntity; any other session type
             // throws ClassCastException.
@@ -39,7 +39,7 @@ public class RoomRankModel extends BaseMode<RoomRankExtension> implements RoomOw
         // Stays 0 when no room is current, which makes pushed rank data for any real room fail the
         // room check in the presenter.
         long roomId = 0;
-        RoomSession entity = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomSession entity = RoomSessionManager.getInstance().getCurrentRoom();
         if (entity != null) {
             roomId = ((RoomEntity) entity).roomId;
         }

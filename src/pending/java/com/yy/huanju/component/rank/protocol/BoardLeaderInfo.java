@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.login.ProtoCodec;
+import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -37,7 +37,7 @@ public class BoardLeaderInfo implements Marshallable, Parcelable {
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
         byteBuffer.putInt(uid);
         byteBuffer.putInt(type);
-        ProtoCodec.marshall(byteBuffer, url);
+        PushHelper.marshallString(byteBuffer, url);
         return byteBuffer;
     }
 
@@ -45,7 +45,7 @@ public class BoardLeaderInfo implements Marshallable, Parcelable {
     public int size() {
         // 8 bytes cover the two 4-byte ints. The url length comes from ProtoCodec, so it stays in
         // step with how marshall writes the string.
-        return 8 + ProtoCodec.calcMarshallSize(url);
+        return 8 + PushHelper.calcStringMarshallSize(url);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class BoardLeaderInfo implements Marshallable, Parcelable {
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
         uid = byteBuffer.getInt();
         type = byteBuffer.getInt();
-        url = ProtoCodec.unmarshallString(byteBuffer);
+        url = PushHelper.readShortString(byteBuffer);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.util.NetWorkStateCache
 import app.room.call.MediaStateListener
-import core.sdk.room.model.impl.data.RoomEntityImpl
+import app.room.entity.RoomEntity
 import core.sdk.service.base.framework.locator.ServiceLocator
 import app.livestats.StatisManager
 import dora.voice.changer.R
@@ -170,8 +170,8 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
     fun isLock(): Boolean {
         val roomSession = RoomSessionManager.getInstance().currentRoom
         // This reports false when there is no current room and expects the current room to be a
-        // RoomEntityImpl.
-        return roomSession != null && (roomSession as RoomEntityImpl).isLocked
+        // RoomEntity.
+        return roomSession != null && (roomSession as RoomEntity).isLocked
     }
 
     override fun onClick(v: View) {

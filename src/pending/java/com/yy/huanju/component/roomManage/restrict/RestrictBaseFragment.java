@@ -26,7 +26,7 @@ import shared.app.core.protocol.room.management.RoomManagementRequest;
 import shared.app.core.room.restrict.dialog.HintDialogCallback;
 import shared.app.core.room.restrict.dialog.HintDialogConfirmListener;
 import shared.app.core.stat.StatManager;
-import shared.app.core.utils.Logger;
+import app.logging.Logger;
 import shared.app.core.utils.ToastUtil;
 import shared.app.sdk.linkd.client.LinkdManager;
 

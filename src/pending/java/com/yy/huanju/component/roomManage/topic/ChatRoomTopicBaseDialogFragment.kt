@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.core.AppState
-import app.log.Logger
+import app.logging.Logger
 import app.base.room.api.RoomAttrCallback
 import app.room.service.RoomServiceImpl
 import app.room.pcs.PUpdateGroupTopic

@@ -54,10 +54,10 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
 
     public FastSoundEffectComponent(ComponentHost<?> componentHost, PositionHolder positionHolder, DynamicLayersHelper.DynamicLayersHolder dynamicLayersHolder) {
         super(componentHost, positionHolder);
-        Intrinsics.f(componentHost, "help");
-        Intrinsics.f(dynamicLayersHolder, "dynamicLayersHelper");
+        Intrinsics.checkNotNullParameter(componentHost, "help");
+        Intrinsics.checkNotNullParameter(dynamicLayersHolder, "dynamicLayersHelper");
         DynamicLayersHelper dynamicLayersHelper = dynamicLayersHolder.getDynamicLayersHelper();
-        Intrinsics.e(dynamicLayersHelper, "dynamicLayersHelper.dynamicLayersHelper");
+        Intrinsics.checkNotNullExpressionValue(dynamicLayersHelper, "dynamicLayersHelper.dynamicLayersHelper");
         this.mDynamicLayersHelper = dynamicLayersHelper;
         this.jaldeVikManager = JaldeVikManager.getInstance();
     }
@@ -68,7 +68,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
         // a destroyed component.
         this.jaldeVikManager.listeners.add(this);
         Lifecycle lifecycle = getLifecycle();
-        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         Handler mainHandler = EventRegistry.mainHandler;
         // registers this component as an event observer bound to the lifecycle
         LifecycleTasks.runWithLifecycle(new AddObserverTask(this), lifecycle, null, 2);
@@ -156,7 +156,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     public void onSelfLeaveMic() {
         // Clearing the session flag stops onViewCreated from restoring the panel after the user
         // leaves the mic.
-        RoomSessionManager.SessionHolder.instance.fastSoundEffectOpened = false;
+        RoomSessionManager.getInstance().fastSoundEffectOpened = false;
         removeFastSoundEffectView();
     }
 
@@ -164,9 +164,9 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     public void onViewCreated() {
         // A null current room counts as not owner. The panel is restored only for the owner or a
         // seat holder, and only if it was open in this session.
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         boolean isSelfOwner = currentRoom != null && ((RoomEntity) currentRoom).isSelfOwner();
-        if ((isSelfOwner || JaldeVikManager.getInstance().hasMySeat()) && RoomSessionManager.SessionHolder.instance.fastSoundEffectOpened) {
+        if ((isSelfOwner || JaldeVikManager.getInstance().hasMySeat()) && RoomSessionManager.getInstance().fastSoundEffectOpened) {
             showFastSoundEffectView();
         }
     }
@@ -175,7 +175,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     public void registerComponent(Lookup lookup) {
         // Registered under the FastSoundEffectCallback key so other components can find it by
         // interface. unregisterComponent removes the same key.
-        Intrinsics.f(lookup, "componentManager");
+        Intrinsics.checkNotNullParameter(lookup, "componentManager");
         ((ComponentRegistry) lookup).register(FastSoundEffectCallback.class, this);
     }
 
@@ -202,7 +202,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
             return;
         }
         Context context = ((ActivityHost) this.mActivityServiceWrapper).getContext();
-        Intrinsics.e(context, "mActivityServiceWrapper.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mActivityServiceWrapper.context");
         // The view's constructor adds itself to the dynamic layers, so creating it is enough to
         // show it.
         FastSoundEffectView fastSoundEffectView = new FastSoundEffectView(context, this.mDynamicLayersHelper, this.mManager);
@@ -223,10 +223,10 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      */
     @Override
     public void soundEffectEditDone(List<SoundEffectItem2> soundEffectList) {
-        Intrinsics.f(soundEffectList, "soundEffectList");
+        Intrinsics.checkNotNullParameter(soundEffectList, "soundEffectList");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
-            Intrinsics.f(soundEffectList, "soundEffectList");
+            Intrinsics.checkNotNullParameter(soundEffectList, "soundEffectList");
             fastSoundEffectView.soundEffectList = soundEffectList;
             fastSoundEffectView.refreshHighlight();
         }
@@ -237,7 +237,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      */
     @Override
     public void soundEffectStart(SoundEffectItem2 soundEffectItem2) {
-        Intrinsics.f(soundEffectItem2, "entity");
+        Intrinsics.checkNotNullParameter(soundEffectItem2, "entity");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
             fastSoundEffectView.refreshHighlight();
@@ -249,7 +249,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      */
     @Override
     public void soundEffectStop(SoundEffectItem2 soundEffectItem2) {
-        Intrinsics.f(soundEffectItem2, "entity");
+        Intrinsics.checkNotNullParameter(soundEffectItem2, "entity");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
             fastSoundEffectView.refreshHighlight();
@@ -258,7 +258,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
 
     @Override
     public void unregisterComponent(Lookup lookup) {
-        Intrinsics.f(lookup, "componentManager");
+        Intrinsics.checkNotNullParameter(lookup, "componentManager");
         ((ComponentRegistry) lookup).unregister(FastSoundEffectCallback.class);
     }
 

@@ -33,7 +33,7 @@ import app.soundeffect.view.SoundEffectMode2ClickListener;
 import app.soundeffect.view.SoundEffectResetClickListener;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
-import app.util.Logger;
+import app.logging.Logger;
 import app.logging.ScreenUtils;
 import app.widget.DynamicLayersHelper;
 import app.apm.util.AppUtils2;
@@ -58,23 +58,23 @@ public final class FastSoundEffectView extends ConstraintLayout {
     public FastSoundEffectView(Context context, DynamicLayersHelper dynamicLayersHelper, ComponentLocator componentLocator) {
         super(context);
         new LinkedHashMap<>();
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dynamicLayersHelper, "dynamicLayersHelper");
-        Intrinsics.f(componentLocator, "mManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dynamicLayersHelper, "dynamicLayersHelper");
+        Intrinsics.checkNotNullParameter(componentLocator, "mManager");
         this.manager = componentLocator;
         this.soundEffectList = new ArrayList<>();
         View.inflate(context, R.layout.gv, this);
         View close = findViewById(R.id.fastSoundEffectClose);
-        Intrinsics.e(close, "findViewById(R.id.fastSoundEffectClose)");
+        Intrinsics.checkNotNullExpressionValue(close, "findViewById(R.id.fastSoundEffectClose)");
         this.closeView = (ImageView) close;
         View firstName = findViewById(R.id.firstFastSoundEffectName);
-        Intrinsics.e(firstName, "findViewById(R.id.firstFastSoundEffectName)");
+        Intrinsics.checkNotNullExpressionValue(firstName, "findViewById(R.id.firstFastSoundEffectName)");
         this.firstNameView = (TextView) firstName;
         View secondName = findViewById(R.id.secondFastSoundEffectName);
-        Intrinsics.e(secondName, "findViewById(R.id.secondFastSoundEffectName)");
+        Intrinsics.checkNotNullExpressionValue(secondName, "findViewById(R.id.secondFastSoundEffectName)");
         this.secondNameView = (TextView) secondName;
         View thirdName = findViewById(R.id.thirdFastSoundEffectName);
-        Intrinsics.e(thirdName, "findViewById(R.id.thirdFastSoundEffectName)");
+        Intrinsics.checkNotNullExpressionValue(thirdName, "findViewById(R.id.thirdFastSoundEffectName)");
         this.thirdNameView = (TextView) thirdName;
         // Each bean is wrapped in a fresh SoundEffectItem2 for the panel.
         Iterable<SoundEffectBean> soundEffectBeans = SoundEffectManager.INSTANCE.getSoundEffectList();
@@ -149,7 +149,7 @@ public final class FastSoundEffectView extends ConstraintLayout {
                 return;
             }
             // Zero volume only shows a toast; the effect still plays.
-            if (RoomSessionManager.SessionHolder.instance.playbackVolume == 0) {
+            if (RoomSessionManager.getInstance().playbackVolume == 0) {
                 Logger.logInfo("FastSoundEffectView", "sound effect volume is zero");
                 HelloToast.showResToastDelayedDefault(R.string.buv, 0, 0L, 6);
             }
@@ -174,7 +174,7 @@ public final class FastSoundEffectView extends ConstraintLayout {
         RoomTagInfo roomTagInfo = roomTagInfoView != null ? roomTagInfoView.getRoomTagInfo() : null;
         // Room tag and secondary tag name are sent only when a RoomTagInfoView is registered;
         // otherwise they are null. The effect name is always included.
-        ChatRoomStatReport.ReportParams reportParams = ChatRoomStatReport.CLICK_PLAY_SOUND_EFFECT.new ReportParams(Long.valueOf(RoomSessionManager.SessionHolder.instance.getCurrentRoomId()), null, null, null, null, null, null, roomTagInfo != null ? Byte.valueOf(roomTagInfo.roomTag) : null, roomTagInfo != null ? roomTagInfo.getSecondaryTagName() : null, null, null, null, null, null, 0, 1, soundEffectItem2.getSoundEffectName(), null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, -98690, 1);
+        ChatRoomStatReport.ReportParams reportParams = ChatRoomStatReport.CLICK_PLAY_SOUND_EFFECT.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null, null, null, roomTagInfo != null ? Byte.valueOf(roomTagInfo.roomTag) : null, roomTagInfo != null ? roomTagInfo.getSecondaryTagName() : null, null, null, null, null, null, 0, 1, soundEffectItem2.getSoundEffectName(), null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, -98690, 1);
         reportParams.report();
     }
 

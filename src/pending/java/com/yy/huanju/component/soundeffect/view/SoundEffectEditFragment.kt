@@ -103,7 +103,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
                 }
                 // iconList is the List's toString form, for example "[a, b]".
                 ChatRoomStatReport.SOUND_EFFECT_EDIT_PANEL_CLICK_DONE.Builder(
-                    RoomSessionManager.SessionHolder.instance.getCurrentRoomId(),
+                    RoomSessionManager.getInstance().getCurrentRoomId(),
                     iconList = arrayList.toString()
                 ).report()
             }

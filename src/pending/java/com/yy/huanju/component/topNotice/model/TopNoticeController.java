@@ -2,7 +2,7 @@ package com.yy.huanju.component.topNotice.model;
 
 import android.text.SpannableStringBuilder;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
 import com.yy.huanju.chatroom.view.RoomPushComein.PushNotice;
 import com.yy.huanju.contacts.ContactInfoStruct;
@@ -11,7 +11,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.room.entity.RoomEntity;
-import base.core.room.model.impl.data.RoomEntityImpl;
+import app.room.entity.RoomEntity;
 
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.msg.ChatRoomManager;
@@ -23,7 +23,7 @@ import app.config.uidcache.ConfigUidCache;
 import app.room.session.RoomSessionManager;
 import q.y.a.sparse.KeyedSparseArray;
 import app.callbacks.UserInfoPuller;
-import app.client.main.util.Logger;
+import app.logging.Logger;
 import app.gift.pcs.ReturnMoneyNotify;
 import app.gift.pcs.RoomBroadcastNotification;
 import app.gift.pcs.UserLuckyGiftRewardNotification;
@@ -86,7 +86,7 @@ public class TopNoticeController {
         @Override
         public void onPushOnUIThread(ReturnMoneyNotify res) {
             Logger.d("TopNoticeController", "ReturnMoneyNotify " + res);
-            RoomEntity room = RoomSessionManager.Holder.instance.getCurrentRoom();
+            RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             if (room == null) {
                 Logger.w("TopNoticeController", "ReturnMoneyNotify: room null");
                 return;
@@ -94,7 +94,7 @@ public class TopNoticeController {
 
             // Pushes for a room other than the current one are ignored, as are pushes received
             // while no room is open.
-            if (res.roomId != ((RoomEntityImpl) room).roomId) {
+            if (res.roomId != ((RoomEntity) room).roomId) {
                 Logger.w("TopNoticeController", "ReturnMoneyNotify: room diff");
                 return;
             }

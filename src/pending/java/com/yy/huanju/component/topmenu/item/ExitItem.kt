@@ -97,13 +97,13 @@ open class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuItem() 
     fun isInQuickMatchWindow(): Boolean {
         // lastLeaveTimeMs is compared against elapsedRealtime, so both use the same monotonic
         // clock; 0 means no recorded leave.
-        val lastLeaveTimeElapsedREalTime = RoomSessionManager.Holder.INSTANCE.lastLeaveTimeMs
+        val lastLeaveTimeElapsedREalTime = RoomSessionManager.getInstance().lastLeaveTimeMs
 
         // The preference is in seconds; e.g. 30 becomes 30000 ms.
         val intervalElapsedRealTime = Preferences.gameMatch.quickMatchInterval.get() * 1000
         // Only room type 28 with a recorded leave younger than the interval counts; exactly at the
         // interval it is already outside.
-        if (RoomSessionManager.Holder.INSTANCE.roomType != 28
+        if (RoomSessionManager.getInstance().roomType != 28
             || lastLeaveTimeElapsedREalTime == 0L
             || SystemClock.elapsedRealtime() - lastLeaveTimeElapsedREalTime >= intervalElapsedRealTime
         ) {
@@ -114,7 +114,7 @@ open class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuItem() 
     }
 
     fun showMatchExitDialog() {
-        val lastLeaveTimeElapsedREalTime = RoomSessionManager.Holder.INSTANCE.lastLeaveTimeMs
+        val lastLeaveTimeElapsedREalTime = RoomSessionManager.getInstance().lastLeaveTimeMs
         // With no recorded leave time the room is left at once, with no dialog.
         if (lastLeaveTimeElapsedREalTime == 0L) {
             exitCurrentRoom()

@@ -2,7 +2,7 @@ package com.yy.huanju.component.userenterNotify.model;
 
 import androidx.annotation.NonNull;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class UserEnterPushController {
 
             // Without a current room there is nothing to match the notification's room against, so
             // it is dropped.
-            RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom == null) {
                 Logger.warn("UserEnterPushController", "onPushOnUIThread: currentRoom is null");
                 return;

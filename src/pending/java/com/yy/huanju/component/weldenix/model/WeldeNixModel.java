@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.chatroom.vote.presenter.VotePresenter;
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
 import com.yy.huanju.contacts.SimpleContactStruct;
@@ -117,7 +117,7 @@ public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements We
     public int ownerUid() {
         // ownerUid and roomId return 0 when there is no current room. Callers compare against
         // these values, so 0 means "no room".
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             return ((RoomEntity) currentRoom).ownerUid;
         }
@@ -131,7 +131,7 @@ public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements We
 
     @Override
     public long roomId() {
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             return ((RoomEntity) currentRoom).roomId;
         }

@@ -214,7 +214,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
 
     @Override
     public void init() {
-        RoomSession currentRoom = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             RoomEntity roomEntity = (RoomEntity) currentRoom;
             if (roomEntity.roomId != 0L && WeldeNixManager.getInstance().startTime == roomEntity.roomId && WeldeNixManager.getInstance().pkInfo != null) {

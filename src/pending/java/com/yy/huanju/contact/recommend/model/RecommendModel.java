@@ -11,7 +11,7 @@ import q.y.a.v1.recommend.ClickListenerRegistry;
 import app.contact.data.ContactItem;
 import app.client.main.location.CarrierInfo;
 import app.client.main.location.CarrierInfoHolder;
-import app.client.main.log.Logger;
+import app.logging.Logger;
 import app.callbacks.UserInfoPuller;
 import app.pcs.recommend.GetRecommendUserNewReq;
 import app.pcs.recommend.GetRecommendUserNewRes;

@@ -25,7 +25,7 @@ import app.contact.db.BlackListDao
 import app.download2.DateUtils2
 import com.yy.huanju.image.HelloAvatar
 import app.pref.Preferences
-import com.yy.huanju.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import com.yy.huanju.util.HelloToast
 import app.chatroom.RoomInfoHelper

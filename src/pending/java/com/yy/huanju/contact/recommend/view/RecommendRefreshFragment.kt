@@ -19,10 +19,10 @@ import com.yy.huanju.contact.recommend.root.RecommendRefreshAdapter
 import q.y.a.w1.gift.GiftRouter
 import app.navigation.page.PageNameRegistry
 import com.yy.huanju.widget.dialog.CustomDialog
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
-import com.yy.huanju.widget.smartrefresh.api.RefreshLayout
-import com.yy.huanju.widget.smartrefresh.listener.OnLoadMoreListener
-import com.yy.huanju.widget.smartrefresh.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.core.AppState
 import app.service.ServiceLocator
 import dora.voice.changer.R

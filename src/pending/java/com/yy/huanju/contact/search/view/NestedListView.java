@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import m.h.k.i;
+import androidx.core.view.NestedScrollingChild;
 
-public class NestedListView extends ListView implements i {
+public class NestedListView extends ListView implements NestedScrollingChild {
 
     public NestedListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import b0.Metadata;
-import b0.n.MapsKt;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.chat.TimelineActivity;
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
@@ -40,7 +40,7 @@ import app.bridge.FlutterRouter;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import app.core.AppState;
-import app.log.Logger;
+import app.logging.Logger;
 import app.AppUtils;
 import app.navigation.page.PageNameRegistry;
 import app.contact.db.BlackListDao;
@@ -159,13 +159,13 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so layout params from the XML root are not applied.
         View inflate = inflater.inflate(R.layout.hh, (ViewGroup) null);
-        Intrinsics.e(inflate, "inflater.inflate(R.layou…info_action_botton, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…info_action_botton, null)");
         this.mRootView = inflate;
         if (inflate == null) {
-            Intrinsics.n("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
         return inflate;
@@ -178,7 +178,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
         if (view != null) {
             view.setBackgroundDrawable(null);
         } else {
-            Intrinsics.n("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
         setHasOptionsMenu(false);
@@ -199,13 +199,13 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initActionBtn();
         this.mActionbottonPresenter = new ContactInfoActionBottonPresenter(this, this.fromSearchFriend);
         ContactInfoActionBottonPresenter presenter = this.mActionbottonPresenter;
         if (presenter == null) {
-            Intrinsics.n("mActionbottonPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
             throw null;
         }
         registPresenter(presenter);
@@ -220,7 +220,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
         super.onYYCreate();
         ContactBasePresenter presenter = this.mActionbottonPresenter;
         if (presenter == null) {
-            Intrinsics.n("mActionbottonPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
             throw null;
         }
         if (!presenter.isSelf()) {
@@ -229,7 +229,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
             FollowRelationPuller puller = FollowRelationPuller.InstanceHolder.INSTANCE;
             ContactBasePresenter presenter1 = this.mActionbottonPresenter;
             if (presenter1 == null) {
-                Intrinsics.n("mActionbottonPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
                 throw null;
             }
             puller.fetchFollowStatus(Collections.singletonList(Integer.valueOf(presenter1.uid)));
@@ -242,17 +242,17 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
      */
     @Override
     public void onFollowsCacheUpdate(List<Integer> uidList) {
-        Intrinsics.f(uidList, "uidList");
+        Intrinsics.checkNotNullParameter(uidList, "uidList");
         if (!isDetached() && !isRemoving() && !isDestory()) {
             ContactBasePresenter presenter = this.mActionbottonPresenter;
             if (presenter == null) {
-                Intrinsics.n("mActionbottonPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
                 throw null;
             }
             if (uidList.contains(Integer.valueOf(presenter.uid))) {
                 ContactInfoActionBottonPresenter presenter1 = this.mActionbottonPresenter;
                 if (presenter1 == null) {
-                    Intrinsics.n("mActionbottonPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
                     throw null;
                 }
                 presenter1.followCacheUpdated.setValue(Boolean.TRUE);
@@ -266,7 +266,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
         Bundle bundle = new Bundle();
         ContactBasePresenter presenter = this.mActionbottonPresenter;
         if (presenter == null) {
-            Intrinsics.n("mActionbottonPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
             throw null;
         }
         bundle.putInt("uid", presenter.uid);
@@ -280,13 +280,13 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
         pairArr[0] = new Pair("action", "92");
         ContactBasePresenter presenter1 = this.mActionbottonPresenter;
         if (presenter1 == null) {
-            Intrinsics.n("mActionbottonPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
             throw null;
         }
         // The uid is reported unsigned, so negative ints show as values above 2^31.
         String uidStr = Integer.toUnsignedString(presenter1.uid);
         pairArr[1] = new Pair("to_uid", uidStr);
-        instance.reportEvent("0102042", MapsKt.H(pairArr));
+        instance.reportEvent("0102042", MapsKt.mutableMapOf(pairArr));
     }
 
     private final void initActionBtn() {
@@ -315,16 +315,16 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
      * request. Each path first reports the click and may instead ask for a phone binding.
      */
     private static final void initActionBtn$lambda$1(ContactInfoActionBottonFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContactInfoActionBottonPresenter presenter = this$0.mActionbottonPresenter;
         if (presenter == null) {
-            Intrinsics.n("mActionbottonPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
             throw null;
         }
         if (presenter.isFollowing()) {
             // Masking with 4294967295L reads the uid as unsigned; for example -1 becomes
             // 4294967295.
-            StatisManager.InstanceHolder.instance.reportEvent("0102042", MapsKt.F(new Pair("action", "12"), new Pair("to_uid", String.valueOf(4294967295L & ((long) presenter.uid))), new Pair("content", "1")));
+            StatisManager.InstanceHolder.instance.reportEvent("0102042", MapsKt.mapOf(new Pair("action", "12"), new Pair("to_uid", String.valueOf(4294967295L & ((long) presenter.uid))), new Pair("content", "1")));
             BindPhoneInAppManager bindPhoneManager = BindPhoneInAppManager.InstanceHolder.INSTANCE;
             if (bindPhoneManager.isNeedBindPhone()) {
                 BindPhoneDialogStatReport.Companion.setCurSceneAction(EBindPhoneScene.SEND_MSG);
@@ -339,7 +339,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
             }
         } else {
             StatisManager statisManager = StatisManager.InstanceHolder.instance;
-            statisManager.reportEvent("0102042", MapsKt.F(new Pair("action", "12"), new Pair("to_uid", String.valueOf(4294967295L & ((long) presenter.uid))), new Pair("content", "0")));
+            statisManager.reportEvent("0102042", MapsKt.mapOf(new Pair("action", "12"), new Pair("to_uid", String.valueOf(4294967295L & ((long) presenter.uid))), new Pair("content", "0")));
             BindPhoneInAppManager bindPhoneManager = BindPhoneInAppManager.InstanceHolder.INSTANCE;
             if (bindPhoneManager.isNeedBindPhone()) {
                 BindPhoneDialogStatReport.Companion.setCurSceneAction(EBindPhoneScene.ADD_FRIEND);
@@ -366,7 +366,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                         ContactView mView2 = presenter.mView;
                         HashMap<String, String> map = PageNameRegistry.buildPageParams(mView2 != null ? mView2.getPageId() : null,
                                 ContactInfoActivityNew.class, "FriendRequestActivity", null);
-                        Intrinsics.e(map, "map");
+                        Intrinsics.checkNotNullExpressionValue(map, "map");
                         map.put("to_uid", String.valueOf(presenter.uid & 4294967295L));
                         statisManager.reportEvent("0104035", map);
                     }
@@ -380,10 +380,10 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
      * otherwise it adds a plain follow.
      */
     private static final void initActionBtn$lambda$2(ContactInfoActionBottonFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContactInfoActionBottonPresenter presenter = this$0.mActionbottonPresenter;
         if (presenter == null) {
-            Intrinsics.n("mActionbottonPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionbottonPresenter");
             throw null;
         }
         if (presenter.isFollowing()) {

@@ -81,7 +81,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         this.mGameAdapter = new ContactGameAdapter();
         ContactGameAdapter contactGameAdapter = this.mGameAdapter;
         if (contactGameAdapter == null) {
-            Intrinsics.n("mGameAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mGameAdapter");
             throw null;
         }
         contactGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -93,7 +93,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.gameList);
         ContactGameAdapter contactGameAdapter2 = this.mGameAdapter;
         if (contactGameAdapter2 == null) {
-            Intrinsics.n("mGameAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mGameAdapter");
             throw null;
         }
         recyclerView.setAdapter(contactGameAdapter2);
@@ -104,7 +104,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      * when the fragment is detached from its activity.
      */
     private static final void initGameList$lambda$4(ContactInfoBaseInfoFragment this$0, BaseQuickAdapter adapter, View view, int i) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
@@ -118,11 +118,11 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 if (contactInfoBaseInfoPresenter != null) {
                     contactInfoBaseInfoPresenter.gotoGameProfile(activity, false);
                 } else {
-                    Intrinsics.n("mContactInfoBaseInfoPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                     throw null;
                 }
             } else {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
         }
@@ -144,7 +144,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         ViewPager viewPager = (CustomViewPager) getView().findViewById(R.id.albumViewPager);
         PhotoPagerAdapter photoPagerAdapter = this.mAlbumPagerAdapter;
         if (photoPagerAdapter == null) {
-            Intrinsics.n("mAlbumPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAlbumPagerAdapter");
             throw null;
         }
         viewPager.setAdapter(photoPagerAdapter);
@@ -156,7 +156,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         ((CirclePageIndicator) getView().findViewById(R.id.albumIndicator)).setViewPager((CustomViewPager) getView().findViewById(R.id.albumViewPager));
         PhotoPagerAdapter photoPagerAdapter2 = this.mAlbumPagerAdapter;
         if (photoPagerAdapter2 == null) {
-            Intrinsics.n("mAlbumPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAlbumPagerAdapter");
             throw null;
         }
         AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
@@ -168,7 +168,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         // The click listener goes on the pager adapter, because photo taps come from the grids
         // inside each page rather than from the ViewPager.
         Objects.requireNonNull(photoPagerAdapter2);
-        Intrinsics.f(onItemClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
         photoPagerAdapter2.clickListener = onItemClickListener;
         ((CustomViewPager) getView().findViewById(R.id.albumViewPager)).addOnPageChangeListener(new ViewPager.i() {
             @Override
@@ -189,11 +189,11 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                         StatReportHelper.reportPair("action", "43", StatisManager.InstanceHolder.instance, "0102042");
                         return;
                     } else {
-                        StatisManager.InstanceHolder.instance.reportAction("0102042", MapsKt.F(new Pair("action", "21"), new Pair("photo_status", "0")));
+                        StatisManager.InstanceHolder.instance.reportAction("0102042", MapsKt.mapOf(new Pair("action", "21"), new Pair("photo_status", "0")));
                         return;
                     }
                 }
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
         });
@@ -206,7 +206,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
     }
 
     private static final void initPhotoList$lambda$1(ContactInfoBaseInfoFragment this$0, AdapterView adapterView, View view, int i, long j) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactBasePresenter != null) {
             if (contactBasePresenter.isSelf()) {
@@ -221,7 +221,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             int currentItem = (((CustomViewPager) this$0.getView().findViewById(R.id.albumViewPager)).getCurrentItem() * 9) + itemId;
             ContactInfoBaseInfoPresenter contactInfoBaseInfoPresenter = this$0.mContactInfoBaseInfoPresenter;
             if (contactInfoBaseInfoPresenter == null) {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
             ContactInfoBaseView contactInfoBaseView = contactInfoBaseInfoPresenter.mView;
@@ -245,17 +245,17 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             }
             return;
         }
-        Intrinsics.n("mContactInfoBaseInfoPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
         throw null;
     }
 
     private static final void initPhotoList$lambda$2(ContactInfoBaseInfoFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContactInfoBaseInfoPresenter contactInfoBaseInfoPresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactInfoBaseInfoPresenter != null) {
             contactInfoBaseInfoPresenter.openPhotoManager();
         } else {
-            Intrinsics.n("mContactInfoBaseInfoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
             throw null;
         }
     }
@@ -275,7 +275,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(0);
             BaseQuickAdapter baseQuickAdapter = this.mGameAdapter;
             if (baseQuickAdapter == null) {
-                Intrinsics.n("mGameAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mGameAdapter");
                 throw null;
             }
             // The game list data is replaced only in the non-empty branch, so an empty update
@@ -304,14 +304,14 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                     ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(8);
                 }
             } else {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
         }
         TextView gameEditView = (TextView) getView().findViewById(R.id.gameEdit);
         ContactBasePresenter contactBasePresenter2 = this.mContactInfoBaseInfoPresenter;
         if (contactBasePresenter2 == null) {
-            Intrinsics.n("mContactInfoBaseInfoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
             throw null;
         }
         // The edit button's label depends on whether the profile belongs to the viewer. The click
@@ -329,7 +329,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             this.mIsGameListUpdated = true;
             ContactBasePresenter contactBasePresenter3 = this.mContactInfoBaseInfoPresenter;
             if (contactBasePresenter3 == null) {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
             if (contactBasePresenter3.isSelf()) {
@@ -338,13 +338,13 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 pairArr[0] = new Pair("action", "39");
                 BaseQuickAdapter baseQuickAdapter2 = this.mGameAdapter;
                 if (baseQuickAdapter2 == null) {
-                    Intrinsics.n("mGameAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGameAdapter");
                     throw null;
                 }
                 // exposure_status is "0" when the adapter holds no items and "1" otherwise. It
                 // reflects what the adapter currently holds, not the list just passed in.
                 pairArr[1] = new Pair("exposure_status", baseQuickAdapter2.getItemCount() == 0 ? "0" : "1");
-                statisManager.reportAction("0102042", MapsKt.F(pairArr));
+                statisManager.reportAction("0102042", MapsKt.mapOf(pairArr));
             }
         }
     }
@@ -354,17 +354,17 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      * the game profile for the presenter's uid.
      */
     private static final void updateGameList$lambda$6(ContactInfoBaseInfoFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StatisManager.InstanceHolder.instance.reportAction("0102042", MapUtils.singletonMapOf(new Pair("action", "40")));
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
             if (contactBasePresenter != null) {
                 Objects.requireNonNull(contactBasePresenter);
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 GameProfileActivity.gotoGameProfileActivity(activity, contactBasePresenter.uid, 1, true);
             } else {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
         }
@@ -374,10 +374,10 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      * The edit button reports only for the owner, but it opens the game profile for any viewer.
      */
     private static final void updateGameList$lambda$8(ContactInfoBaseInfoFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactBasePresenter == null) {
-            Intrinsics.n("mContactInfoBaseInfoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
             throw null;
         }
         if (contactBasePresenter.isSelf()) {
@@ -389,7 +389,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             if (contactInfoBaseInfoPresenter != null) {
                 contactInfoBaseInfoPresenter.gotoGameProfile(activity, false);
             } else {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
         }
@@ -399,13 +399,13 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      * Sends a stat event and then opens the photo manager.
      */
     private static final void updateManagerPhotoView$lambda$9(ContactInfoBaseInfoFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StatReportHelper.reportPair("action", "41", StatisManager.InstanceHolder.instance, "0102042");
         ContactInfoBaseInfoPresenter contactInfoBaseInfoPresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactInfoBaseInfoPresenter != null) {
             contactInfoBaseInfoPresenter.openPhotoManager();
         } else {
-            Intrinsics.n("mContactInfoBaseInfoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
             throw null;
         }
     }
@@ -425,7 +425,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         super.onActivityCreated(bundle);
         View view = this.mRootView;
         if (view == null) {
-            Intrinsics.n("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
         // The root background is removed once the activity exists, so the host's background shows
@@ -436,14 +436,14 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.hj, (ViewGroup) null);
-        Intrinsics.e(inflate, "inflater.inflate(R.layou…act_info_base_info, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…act_info_base_info, null)");
         this.mRootView = inflate;
         if (inflate != null) {
             return inflate;
         }
-        Intrinsics.n("mRootView");
+        Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         throw null;
     }
 
@@ -456,7 +456,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         if (contactInfoBaseInfoPresenter != null) {
             contactInfoBaseInfoPresenter.observeContactInfo();
         } else {
-            Intrinsics.n("mContactInfoBaseInfoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
             throw null;
         }
     }
@@ -473,18 +473,18 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 pairArr[0] = new Pair("action", "39");
                 BaseQuickAdapter baseQuickAdapter = this.mGameAdapter;
                 if (baseQuickAdapter == null) {
-                    Intrinsics.n("mGameAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGameAdapter");
                     throw null;
                 }
                 pairArr[1] = new Pair("exposure_status", baseQuickAdapter.getItemCount() == 0 ? "0" : "1");
-                statisManager.reportAction("0102042", MapsKt.F(pairArr));
+                statisManager.reportAction("0102042", MapsKt.mapOf(pairArr));
             }
             // This is cleared on every selection, even when nothing was reported, so only the very
             // first selection is ever skipped.
             this.mIsFirstSelected = false;
             return;
         }
-        Intrinsics.n("mContactInfoBaseInfoPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
         throw null;
     }
 
@@ -500,7 +500,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // If the fragment is not attached, setup is skipped. The adapters then stay uninitialized,
         // and later view callbacks that use them throw.
@@ -524,18 +524,18 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public void showGuildInfo(UserNewGuildInfo userNewGuildInfo) {
-        Intrinsics.f(userNewGuildInfo, "userGuildInfo");
+        Intrinsics.checkNotNullParameter(userNewGuildInfo, "userGuildInfo");
         ContactGuildBanner contactGuildBanner = (ContactGuildBanner) getView().findViewById(R.id.contact_guild);
         // Missing views are tolerated here. Guild level is narrowed to int for the banner.
         if (contactGuildBanner != null) {
             contactGuildBanner.setGuildId(String.valueOf(userNewGuildInfo.guildId));
             contactGuildBanner.setShortId(String.valueOf(userNewGuildInfo.shortId));
             String str = userNewGuildInfo.guildLogo;
-            Intrinsics.e(str, "userGuildInfo.guildLogo");
+            Intrinsics.checkNotNullExpressionValue(str, "userGuildInfo.guildLogo");
             contactGuildBanner.setIcon(str);
             contactGuildBanner.setLevel((int) userNewGuildInfo.guildLevel);
             String str2 = userNewGuildInfo.guildName;
-            Intrinsics.e(str2, "userGuildInfo.guildName");
+            Intrinsics.checkNotNullExpressionValue(str2, "userGuildInfo.guildName");
             contactGuildBanner.setName(str2);
             contactGuildBanner.setVisibility(0);
         }
@@ -570,7 +570,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public void updateAlbums(SparseArray<AlbumParser$AlbumInfo.AlbumUrl> sparseArray) {
-        Intrinsics.f(sparseArray, "albums");
+        Intrinsics.checkNotNullParameter(sparseArray, "albums");
         // When the album module preference is off, the whole photo section is hidden and the pager
         // adapter is left untouched.
         if (!AppUtils.getPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_enable_useralbum", true)) {
@@ -587,11 +587,11 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         }
         PhotoPagerAdapter photoPagerAdapter = this.mAlbumPagerAdapter;
         if (photoPagerAdapter == null) {
-            Intrinsics.n("mAlbumPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAlbumPagerAdapter");
             throw null;
         }
         Objects.requireNonNull(photoPagerAdapter);
-        Intrinsics.f(sparseArray, "albums");
+        Intrinsics.checkNotNullParameter(sparseArray, "albums");
         // The adapter's albums are replaced wholesale. Clearing first stops albums removed since
         // the last update from lingering.
         photoPagerAdapter.albumUrls.clear();
@@ -610,11 +610,11 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             boolean z2 = false;
             if (str != null) {
                 String lowerCase = str.toLowerCase();
-                Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 // The check is case-insensitive and also accepts "https". Any other value,
                 // including a null thumbnail, is treated as a relative path and gets the base
                 // prefix.
-                z2 = StringsKt.A(lowerCase, "http", false, 2);
+                z2 = StringsKt.startsWith(lowerCase, "http", false);
             }
             if (z2) {
                 sb.append(photoPagerAdapter.albumUrls.get(i2).img_thumb);
@@ -638,7 +638,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         if (sparseArray.size() == 0) {
             ContactBasePresenter contactBasePresenter = this.mContactInfoBaseInfoPresenter;
             if (contactBasePresenter == null) {
-                Intrinsics.n("mContactInfoBaseInfoPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
                 throw null;
             }
             photoVisibility = !contactBasePresenter.isSelf() ? 8 : 0;
@@ -651,7 +651,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public void updateInterest(String str) {
-        Intrinsics.f(str, "interest");
+        Intrinsics.checkNotNullParameter(str, "interest");
         ((TextView) getView().findViewById(R.id.interestTv)).setText(str);
     }
 
@@ -673,7 +673,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public void updatePlace(String str) {
-        Intrinsics.f(str, "place");
+        Intrinsics.checkNotNullParameter(str, "place");
         ((TextView) getView().findViewById(R.id.placeTitleTv)).setText(str);
     }
 

@@ -12,13 +12,13 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.gamelab.model.GLDataSource
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
-import app.lib.client.util.Logger
+import app.logging.Logger
 import app.lib.client.util.ToastUtil
 import app.lib.client.timer.CountDownTimerHelper
 import app.lib.client.ui.game.view.GameView
 import app.lib.client.gamelab.listener.GameResultListener
 import app.lib.client.gamelab.request.GameRequester
-import app.lib.client.room.session.RoomSessionManager
+import app.room.session.RoomSessionManager
 import app.lib.client.gift.GiftUtils
 import app.lib.proto.game.lab.GameCheckUserStateNotify
 import app.lib.proto.game.lab.GameInviteNotify

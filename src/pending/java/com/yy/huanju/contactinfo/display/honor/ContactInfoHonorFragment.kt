@@ -56,7 +56,7 @@ import app.core.AppState
 import app.core.DensityUtils
 import app.lifecycle.binding.bindLifecycle
 import app.livestats.StatisManager
-import app.log.Logger
+import app.logging.Logger
 import q.y.a.eventcenter.EventObserverDisposable
 import q.y.a.eventcenter.EventRegistry
 import app.contact.honor.PrinoLiaViewModel2

@@ -15,11 +15,11 @@ import app.core.DensityUtils;
 import app.tagflow.adapter.TagAdapter;
 import app.util.CommonUtils;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.flowlayout.FlowLayout;
 import com.yy.huanju.widget.flowlayout.TagFlowLayout;
@@ -63,9 +63,9 @@ public final class PersonalTagList extends LinearLayout {
         public int maxSelectCount;
 
         public TagConfig(int id, TitleConfig titleConfig, List<String> tagList, Set<Integer> preSelectedPosSet, int maxSelectCount) {
-            Intrinsics.f(titleConfig, "titleConfig");
-            Intrinsics.f(tagList, "tagList");
-            Intrinsics.f(preSelectedPosSet, "preSelectedPosSet");
+            Intrinsics.checkNotNullParameter(titleConfig, "titleConfig");
+            Intrinsics.checkNotNullParameter(tagList, "tagList");
+            Intrinsics.checkNotNullParameter(preSelectedPosSet, "preSelectedPosSet");
             this.id = id;
             this.titleConfig = titleConfig;
             this.tagList = tagList;
@@ -85,13 +85,13 @@ public final class PersonalTagList extends LinearLayout {
             if (this.id != tagConfig.id) {
                 return false;
             }
-            if (!Intrinsics.a(this.titleConfig, tagConfig.titleConfig)) {
+            if (!Intrinsics.areEqual(this.titleConfig, tagConfig.titleConfig)) {
                 return false;
             }
-            if (!Intrinsics.a(this.tagList, tagConfig.tagList)) {
+            if (!Intrinsics.areEqual(this.tagList, tagConfig.tagList)) {
                 return false;
             }
-            if (!Intrinsics.a(this.preSelectedPosSet, tagConfig.preSelectedPosSet)) {
+            if (!Intrinsics.areEqual(this.preSelectedPosSet, tagConfig.preSelectedPosSet)) {
                 return false;
             }
             return this.maxSelectCount == tagConfig.maxSelectCount;
@@ -133,7 +133,7 @@ public final class PersonalTagList extends LinearLayout {
 
     public PersonalTagList(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout must be inflated into this view before the lookups below, or both
         // findViewById calls return null and every later title or tag update is skipped.
         View.inflate(context, R.layout.ws, this);
@@ -363,7 +363,7 @@ public final class PersonalTagList extends LinearLayout {
      * adapter stays in place.
      */
     public final void setData(TagConfig tagConfig) {
-        Intrinsics.f(tagConfig, "config");
+        Intrinsics.checkNotNullParameter(tagConfig, "config");
         if (tagConfig.tagList.isEmpty()) {
             setVisibility(8);
             return;

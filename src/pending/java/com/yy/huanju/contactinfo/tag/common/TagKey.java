@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.tag.common;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public enum TagKey {

@@ -56,7 +56,7 @@ import app.bridge.handler.VisitorRecheckCallback;
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 import lib.core.foundation.model.ViewModelInitializer;
-import lib.core.lifecycle.arch.viewmodel.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import lib.core.service.base.module.api.ServiceLocator;
 import app.livestats.StatisManager;

@@ -23,7 +23,7 @@ import client.app.core.diygift.model.StoreGiftListRequest
 import client.app.core.diygift.model.StoreGiftListResponse
 import client.app.core.diygift.selector.GiftSelector
 import client.app.core.diygift.user.headicon.HeadIconCallback
-import client.app.core.log.Logger
+import app.logging.Logger
 import client.app.core.micseat.manager.MicSeatManager
 import com.yy.huanju.diy3dgift.Diy3dGiftViewModel
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
@@ -32,10 +32,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
-import platform.core.arch.mvvm.BaseViewModel
+import app.livedata.BaseViewModel
 import platform.core.arch.mvvm.MutablePublishData
 import platform.core.sdk.network.proto.ProtoSourceHelper
-import platform.core.sdk.network.proto.ensureSendCoroutine
+import com.yy.huanju.kotlinex.ensureSendCoroutine
 import platform.core.ui.ToastHelper
 import resources.ResourceUtils
 import sg.bigo.arch.mvvm.PublishData

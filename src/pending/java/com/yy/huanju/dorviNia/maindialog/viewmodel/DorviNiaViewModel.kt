@@ -17,7 +17,7 @@ import com.yy.huanju.dorviNia.maindialog.view.LotteryEmptyRoomBean
 import com.yy.huanju.dorviNia.maindialog.view.DorviNiaRoomBean
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.sdk.module.gift.GiftInfoV3
-import framework.core.arch.lifecycle.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import framework.core.service.router.api.locator.ServiceLocator
 import kotlinx.coroutines.async
@@ -86,7 +86,7 @@ class DorviNiaViewModel : BaseViewModel(), DorviNiaListener {
 
     override fun init() {
         isLotteryOn.value = false
-        hasPermission.value = RoomSessionManager.Holder.instance.getCurrentRoom()?.isSelfOwner() ?: false
+        hasPermission.value = RoomSessionManager.getInstance().getCurrentRoom()?.isSelfOwner() ?: false
         // init lottery status
         lotteryApi?.run {
             getCurrentStatus()?.run {

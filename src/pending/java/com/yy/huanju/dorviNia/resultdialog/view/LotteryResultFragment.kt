@@ -111,7 +111,7 @@ class LotteryResultFragment : SafeDialogFragment() {
         }
         // The room owner always gets ProtoHelper.getResultType(null, null), whatever their own
         // draw result, so an owner's badge never depends on myResult.
-        val isMyRoom = RoomSessionManager.SessionHolder.instance.currentRoom?.isMyRoom() == true
+        val isMyRoom = RoomSessionManager.getInstance().currentRoom?.isMyRoom() == true
         resultType = if (isMyRoom) {
             ProtoHelper.getResultType(null, null)
         } else {

@@ -1,8 +1,8 @@
 package com.yy.huanju.dorviNia.setting.prize;
 
-import b0.c;
+import kotlin.Metadata;
 
-@c
+@Metadata
 public enum EPrizeType {
     SYSTEM_PRIZE((byte) 0, "系统奖品"),
     CUSTOM_PRIZE((byte) 1, "自定奖品");

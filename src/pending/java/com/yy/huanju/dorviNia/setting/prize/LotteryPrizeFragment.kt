@@ -92,7 +92,7 @@ class LotteryPrizeFragment : BaseLotteryFragment<TabPagerBinding2, LotterySettin
             override fun onPageSelected(position: Int) {
                 // Arguments match the initial call in initView, with the selected position as the
                 // only change.
-                mBinding.tabStrip.updateSelectedTabStyle(14, 1, R.color.m4.fetchColor(), position)
+                mBinding.tabStrip.setSelectedTabStyle(14, 1, R.color.m4.fetchColor(), position)
             }
 
             override fun onPageScrollStateChanged(state: Int) = Unit

@@ -1,14 +1,14 @@
 package com.yy.huanju.dorviNia.setting.specificgift;
 
-import b0.c;
-import b0.s.b.m_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import dora.voice.changer.R;
 
-@c
+@Metadata
 public final class SpecificGiftBean implements BaseItemData {
     public static final SpecificGiftCompanion Companion = new SpecificGiftCompanion(null);
     private final String giftIcon;
@@ -17,16 +17,16 @@ public final class SpecificGiftBean implements BaseItemData {
     private final int giftPrice;
     private boolean isSelected;
 
-    @c
+    @Metadata
     public static final class SpecificGiftCompanion {
-        public SpecificGiftCompanion(m_2 marker) {
+        public SpecificGiftCompanion(DefaultConstructorMarker marker) {
         }
     }
 
     public SpecificGiftBean(int giftId, String giftName, String giftIcon, int giftPrice, boolean isSelected) {
         // Name and icon must be non-null; the check runs before any field is assigned.
-        o_2.f(giftName, "giftName");
-        o_2.f(giftIcon, "giftIcon");
+        Intrinsics.checkNotNullParameter(giftName, "giftName");
+        Intrinsics.checkNotNullParameter(giftIcon, "giftIcon");
         this.giftId = giftId;
         this.giftName = giftName;
         this.giftIcon = giftIcon;
@@ -64,7 +64,7 @@ public final class SpecificGiftBean implements BaseItemData {
     }
 
     // Bit 16 of defaultsMask replaces isSelected with its default value.
-    public SpecificGiftBean(int giftId, String giftName, String giftIcon, int giftPrice, boolean isSelected, int defaultsMask, m_2 marker) {
+    public SpecificGiftBean(int giftId, String giftName, String giftIcon, int giftPrice, boolean isSelected, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 16 is read, so the other mask bits have no effect here; giftName and giftIcon
         // still go through the null checks of the main constructor.
         this(giftId, giftName, giftIcon, giftPrice, (defaultsMask & 16) != 0 ? false : isSelected);

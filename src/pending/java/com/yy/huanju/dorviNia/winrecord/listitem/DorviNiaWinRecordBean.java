@@ -1,8 +1,8 @@
 package com.yy.huanju.dorviNia.winrecord.listitem;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -46,11 +46,11 @@ public final class DorviNiaWinRecordBean implements BaseItemData {
 
     public DorviNiaWinRecordBean(boolean isRoomRecord, int uid, String nickname, String cover, String title, long prizeId, boolean isSystemPrize, String rewardCover, String rewardName, int operateButtonStatus, long timeStamp) {
         // All string fields must be non-null; the null check throws before any field is set.
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(cover, "cover");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(rewardCover, "rewardCover");
-        Intrinsics.f(rewardName, "rewardName");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(rewardCover, "rewardCover");
+        Intrinsics.checkNotNullParameter(rewardName, "rewardName");
         this.isRoomRecord = isRoomRecord;
         this.uid = uid;
         this.nickname = nickname;
@@ -110,12 +110,12 @@ public final class DorviNiaWinRecordBean implements BaseItemData {
 
     public final void setCover(String cover) {
         // The setters reject null just as the constructor does.
-        Intrinsics.f(cover, "<set-?>");
+        Intrinsics.checkNotNullParameter(cover, "<set-?>");
         this.cover = cover;
     }
 
     public final void setNickname(String nickname) {
-        Intrinsics.f(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
@@ -124,12 +124,12 @@ public final class DorviNiaWinRecordBean implements BaseItemData {
     }
 
     public final void setRewardCover(String rewardCover) {
-        Intrinsics.f(rewardCover, "<set-?>");
+        Intrinsics.checkNotNullParameter(rewardCover, "<set-?>");
         this.rewardCover = rewardCover;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -20,7 +20,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.AppUtils;
 import app.dorvotor.config.ConfigRefreshCallback;
 import app.dorvotor.config.SydaTecMatchListReq;
-import q.client.app.logging.Logger;
+import app.logging.Logger;
 import app.mainpage.filter.SecondLabelManager;
 import q.m.c.j_2;
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import sdk.core.common.util.AppUtils;
 import app.ipc.client.ProtoSourceHelper;
-import app.main.base.logging.Logger;
+import app.logging.Logger;
 import app.lordanor.DetailConfig;
 import app.lordanor.GameConfig;
 import app.lordanor.PullBasicGameInfoReq;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import shared.common.app.util.DensityUtil;
 import shared.common.app.room.session.RoomJoinAdapter;
 import shared.common.app.room.session.RoomSessionAdapter;
-import shared.common.app.room.session.RoomSessionManager;
+import app.room.session.RoomSessionManager;
 import shared.common.app.user.UserInfoHelper;
 import shared.common.app.stat.PageStatHelper;
 import shared.common.sdk.util.AvatarUtil;
@@ -97,7 +97,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
             // mRootView and mMinRootView refer to the same view, one typed as View and one as
             // DragableView.
             this.mRootView = findViewById(R.id.v_slide_view);
-            this.mRootView.setVisibility(!RoomSessionManager.InstanceHolder.instance.isInRoom() ? 8 : 0);
+            this.mRootView.setVisibility(!RoomSessionManager.getInstance().isInRoom() ? 8 : 0);
             this.mMinRootView = (DragableView) findViewById(R.id.v_slide_view);
             this.mMicIndicator = findViewById(R.id.iv_mic_indicator);
             this.mMic = findViewById(R.id.btn_mic_control);
@@ -127,8 +127,8 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
             // Syncs the icons with the current mic and speaker state before the callbacks start
             // reporting changes.
             initView();
-            RoomSessionManager.InstanceHolder.instance.roomSession.addDeviceCallback(this.mDevCallback);
-            RoomSessionManager.InstanceHolder.instance.roomSession.addJoinCallback(this.mJoinCallback);
+            RoomSessionManager.getInstance().roomSession.addDeviceCallback(this.mDevCallback);
+            RoomSessionManager.getInstance().roomSession.addJoinCallback(this.mJoinCallback);
         }
     }
 
@@ -146,7 +146,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        RoomSessionManager roomSessionManager = RoomSessionManager.InstanceHolder.instance;
+        RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         boolean micClosed = !roomSessionManager.micOpened;
         boolean speakerClosed = !roomSessionManager.speakerOpened;
         if (micClosed) {
@@ -211,7 +211,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         // because the room state may change while paused.
         View view = this.mRootView;
         if (view != null) {
-            view.setVisibility(RoomSessionManager.InstanceHolder.instance.isInRoom() ? 0 : 8);
+            view.setVisibility(RoomSessionManager.getInstance().isInRoom() ? 0 : 8);
         }
     }
 
@@ -226,7 +226,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        RoomSessionManager roomSessionManager = RoomSessionManager.InstanceHolder.instance;
+        RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         boolean micClosed = !roomSessionManager.micOpened;
         boolean speakerClosed = !roomSessionManager.speakerOpened;
         GameInfo gameInfo = GLDataSource.InstanceHolder.instance.gameInfo;
@@ -253,7 +253,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
             StringBuilderUtils.appendAndLog(StringBuilderUtils.newBuilder("open or close mic, isMuteMe "), !micClosed, TAG);
             // switchMic receives micClosed, so a closed mic is opened and an open one is closed.
             // The stat value reports the state before the click: 2 was open, 1 was closed.
-            RoomSessionManager.InstanceHolder.instance.switchMic(micClosed);
+            RoomSessionManager.getInstance().switchMic(micClosed);
             params.put("mic_state", !micClosed ? "2" : "1");
             StatReporter.reportEvent("0105029", params);
             return;
@@ -261,7 +261,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         StringBuilderUtils.appendAndLog(StringBuilderUtils.newBuilder("open or close speaker, muteplayer "), !speakerClosed, TAG);
         // Speaker toggling follows the same rule: it is passed speakerClosed, and voice_state
         // records the state before the click.
-        RoomSessionManager.InstanceHolder.instance.switchSpeaker(speakerClosed);
+        RoomSessionManager.getInstance().switchSpeaker(speakerClosed);
         params.put("voice_state", !speakerClosed ? "2" : "1");
         StatReporter.reportEvent("0105028", params);
     }

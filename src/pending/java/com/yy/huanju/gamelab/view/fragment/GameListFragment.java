@@ -56,7 +56,7 @@ import shared.app.client.res.ResourceUtil;
 import shared.app.client.stat.StatManager;
 import shared.app.client.timer.CountDownHelper;
 import shared.app.client.user.UserInfoHelper;
-import shared.app.client.util.Logger;
+import app.logging.Logger;
 import shared.app.client.util.ToastUtil;
 import shared.app.sdk.game.loader.LoadListener;
 import shared.app.sdk.game.loader.manager.BaseLoadManager;

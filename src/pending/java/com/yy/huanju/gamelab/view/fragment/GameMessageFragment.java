@@ -43,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
-import main.app.core.utils.Logger;
+import app.logging.Logger;
 import main.app.core.utils.ToastUtil;
 import main.app.core.timer.CountDown;
 import main.app.core.contacts.loader.ContactInfoLoader;

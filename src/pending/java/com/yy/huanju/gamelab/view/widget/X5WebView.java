@@ -22,7 +22,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import app.shared.common.debug.DebugFlags;
-import app.shared.main.tools.Logger;
+import app.logging.Logger;
 
 /**
  * WebView subclass that sets up its own clients and settings when constructed, and forwards load

@@ -71,8 +71,8 @@ public final class GiftBoardPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public GiftBoardPagerAdapter(FragmentManager manager, String[] titles, boolean isFromRoom, int preSelectedGiftId) {
-        Intrinsics.f(manager, "manager");
-        Intrinsics.f(titles, "titles");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         super(manager);
         this.titles = titles;
         this.isFromRoom = isFromRoom;

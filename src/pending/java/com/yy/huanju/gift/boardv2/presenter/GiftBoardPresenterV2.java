@@ -88,7 +88,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
     };
 
     public GiftBoardPresenterV2(GiftPanelCallbacks view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
     }
 
@@ -99,7 +99,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
     private final int canISendTheGift(GiftReqHelper.SendGiftInfo info, int count) {
         if (!info.isFromGiftPkgPage()) {
             GiftInfo giftInfo = info.giftInfo;
-            Intrinsics.e(giftInfo, "info.giftInfo");
+            Intrinsics.checkNotNullExpressionValue(giftInfo, "info.giftInfo");
             return isMoneyEnough(giftInfo, count);
         }
         PackageInfo2 giftPkgInfo = info.giftPkgInfo;
@@ -118,7 +118,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
      * or report.
      */
     private final SendGiftRequestModel getSendGiftRequestModel(int count, GiftReqHelper.SendGiftInfo info) {
-        RoomSession roomSession = RoomSessionManager.SessionHolder.instance.getCurrentRoom();
+        RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (info.isFromRoom() && roomSession == null) {
             Logger.info(TAG, " sendGiftInfo or roomEntity maybe null  ==== sendGiftInfo is : " + info + " ==== roomEntity is : " + roomSession);
             return null;
@@ -271,7 +271,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
 
             @Override
             public void onUIResponse(CheckPackageRedPointAck res) {
-                Intrinsics.f(res, "res");
+                Intrinsics.checkNotNullParameter(res, "res");
                 String message = "check package gift expire tips response, res = " + res;
                 GiftPanelCallbacks c1 = GiftBoardPresenterV2.this.mView;
                 if (c1 != null) {
@@ -285,14 +285,14 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
 
     @Override
     public void loadUserHeadIcons(List<SimpleJaldeVikInfo> users) {
-        Intrinsics.f(users, "users");
+        Intrinsics.checkNotNullParameter(users, "users");
         int[] uids = new int[users.size()];
         int index = 0;
         for (SimpleJaldeVikInfo info : users) {
             // The index only counts up from 0, so this overflow guard cannot fire for a list that
             // fits in an array.
             if (index < 0) {
-                CollectionsKt.Z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             uids[index] = info.getUid();
@@ -341,20 +341,20 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
 
     @Override
     public void onGetPincode(GiftSendListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         PincodeHelper.getInstance().requestPincode(listener);
     }
 
     @Override
     public void onSendPincode(String pincode, GiftSendListener listener) {
-        Intrinsics.f(pincode, "pincode");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(pincode, "pincode");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         PincodeHelper.getInstance().sendPincode(pincode, listener);
     }
 
     @Override
     public void sendGift(int count, GiftReqHelper.SendGiftInfo sendGiftInfo) {
-        Intrinsics.f(sendGiftInfo, "sendGiftInfo");
+        Intrinsics.checkNotNullParameter(sendGiftInfo, "sendGiftInfo");
         SendGiftRequestModel sendGiftRequestModel = getSendGiftRequestModel(count, sendGiftInfo);
         if (sendGiftRequestModel == null) return;
         
@@ -363,7 +363,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
         // for example 3 gifts to 4 remaining uids checks 12. The model still stores the unscaled
         // count.
         int sendCount = (sendToUids == null || sendToUids.isEmpty()) ? count :
-            AppHelper.filterUids(CollectionsKt.k0(sendGiftInfo.sendToUids), false).size() * count;
+            AppHelper.filterUids(CollectionsKt.toMutableList(sendGiftInfo.sendToUids), false).size() * count;
         
         // The scaled total is used for the balance check, so a multi-target send needs funds for
         // all targets.

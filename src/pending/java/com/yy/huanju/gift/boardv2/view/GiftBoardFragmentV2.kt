@@ -361,7 +361,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
             override fun onDiamondClick() {
                 FirstRechargeReport.ICON_CLICK.Event(
-                    RoomSessionManager.Holder.instance.getCurrentRoomId(),
+                    RoomSessionManager.getInstance().getCurrentRoomId(),
                     1
                 ).report()
                 clickRechargeRewardEntrance()
@@ -446,7 +446,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             else -> 3
         }
         GiftBoardStatReport.GIFT_BOARD_GIFT_INFO_CLICK.Event(
-            RoomSessionManager.Holder.instance.getCurrentRoomId(),
+            RoomSessionManager.getInstance().getCurrentRoomId(),
             explainType = explainType
         ).report()
     }
@@ -471,7 +471,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     //显示首冲入口
     private fun showFirstRecharge() {
         FirstRechargeReport.ICON_SHOW.Event(
-            RoomSessionManager.Holder.instance.getCurrentRoomId(),
+            RoomSessionManager.getInstance().getCurrentRoomId(),
             1
         ).report()
         if (DeviceUtils.getScreenMinSide() <= 720) {
@@ -718,7 +718,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     }
 
     private fun reportPageChangeEvent() {
-        val roomId = RoomSessionManager.Holder.instance.getCurrentRoomId()
+        val roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         when (mSubPageType) {
             pageTypeCommonGift -> {
                 GiftBoardStatReport.GIFT_BOARD_NORMAL_GIFT_TAB_IMPRESS.Event(roomId).report()
@@ -788,7 +788,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             onDismiss = {
                 // 点击自定义按钮埋点事件上报
                 GiftBoardStatReport.GIFT_BOARD_GIFT_NUMBER_PICKER_CLICK_CUSTOM_COUNT.Event(
-                    RoomSessionManager.Holder.instance.getCurrentRoomId(),
+                    RoomSessionManager.getInstance().getCurrentRoomId(),
                     panelType = getReportPanelType(),
                     giftId = getSelectedGiftId()
                 ).report()
@@ -816,7 +816,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         giftNumberPop.showAsDropDown(layout, giftNumberPop.selectedIndex, giftNumberPop.pendingIndex)
         // 点击礼物数量选择埋点事件上报
         GiftBoardStatReport.GIFT_BOARD_GIFT_NUMBER_PICKER_SHOW.Event(
-            RoomSessionManager.Holder.instance.getCurrentRoomId(),
+            RoomSessionManager.getInstance().getCurrentRoomId(),
             panelType = getReportPanelType(),
             giftId = getSelectedGiftId()
         ).report()
@@ -1468,7 +1468,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                         tryUpdateInteractionSendCount()
                         // 点击自定义弹框确定送礼数量按钮埋点事件上报
                         GiftBoardStatReport.GIFT_BOARD_GIFT_CUSTOM_COUNT_CLICK_CONFIRM.Event(
-                            RoomSessionManager.Holder.instance.getCurrentRoomId(),
+                            RoomSessionManager.getInstance().getCurrentRoomId(),
                             panelType = getReportPanelType(),
                             giftId = getSelectedGiftId(),
                             giftNum = result

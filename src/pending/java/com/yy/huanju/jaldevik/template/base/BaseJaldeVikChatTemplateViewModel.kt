@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.template.base
 
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import app.jaldevik.helper.JaldeVikManager
 import q.y.a.sparse.KeyedSparseArray
 import app.jaldevik.avatarbox.CustomAvatarBoxInfo
@@ -14,7 +14,7 @@ import app.client.main.theme.service.ThemeManager
 import contact.UserLevelInfoProvider
 import app.avatarbox.loader.UserLevelCache
 import app.avatar2.ChangeAvatarFrameNotify
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.commonModel.cache.BatchCustomAvatarBoxUtil
@@ -258,7 +258,7 @@ open class BaseJaldeVikChatTemplateViewModel : BaseJaldeVikTemplateViewModel() {
         if (event.op !== AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE) {
             return
         }
-        val myUid = CurrentUserIdHolder.getMyUid()
+        val myUid = RennoRexUtils.getUid()
         val seat = JaldeVikManager.getInstance().getSeatNoByUid(myUid)
         if (seat != -1) {
             val data = BatchCustomAvatarBoxUtil.getInstance().getCached(myUid)

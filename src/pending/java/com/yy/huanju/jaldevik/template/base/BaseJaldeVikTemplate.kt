@@ -60,8 +60,8 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
      */
     val mSeatViews = mutableMapOf<Int, BaseSeatView<API>?>()
 
-    private val mRoomId: Long = RoomSessionManager.Holder.instance.currentRoomId
-    private val mOwUid: Int = RoomSessionManager.Holder.instance.ownerUid
+    private val mRoomId: Long = RoomSessionManager.getInstance().currentRoomId
+    private val mOwUid: Int = RoomSessionManager.getInstance().ownerUid
     private val myUid: Int = CurrentUser.getMyUid()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

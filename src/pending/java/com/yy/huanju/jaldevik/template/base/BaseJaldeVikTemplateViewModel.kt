@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
@@ -44,7 +44,7 @@ import q.y.a.t3.template.source.listener.WeldeNixView
 import app.template.service.TemplateInfo
 import app.core.BroadcastUtils
 import app.room.entity.RoomEntity
-import sdk.core.platform.ui.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import java.util.concurrent.TimeoutException
 
@@ -172,13 +172,13 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
             // Owner is the uid on seat 0. A repeat owner trigger is dropped until 30 s of
             // elapsedRealtime have passed since roomStayStartMs, which is reset only after an
             // owner trigger is played.
-            if (isOwner && (SystemClock.elapsedRealtime() - RoomSessionManager.holder.instance.roomStayStartMs) < 30000L) {
+            if (isOwner && (SystemClock.elapsedRealtime() - RoomSessionManager.getInstance().roomStayStartMs) < 30000L) {
                 logError("BaseJaldeVikTempViewModel",
                     "intercept, the trigger user is room owner and the interval time is less then 30000")
                 return
             }
             //忽略上一组特效未播完时的动画
-            if (SystemClock.elapsedRealtime() < RoomSessionManager.holder.instance.roomStayReportMs) {
+            if (SystemClock.elapsedRealtime() < RoomSessionManager.getInstance().roomStayReportMs) {
                 logError("BaseJaldeVikTempViewModel", "intercept, the last bosom special effect group is not end")
                 return
             }
@@ -217,11 +217,11 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
             }
             //更新
             if (isOwner) {
-                RoomSessionManager.holder.instance.roomStayStartMs = SystemClock.elapsedRealtime()
+                RoomSessionManager.getInstance().roomStayStartMs = SystemClock.elapsedRealtime()
             }
             // Set even when no partner was seated, in which case the duration is 0 and the block
             // ends at once.
-            RoomSessionManager.holder.instance.roomStayReportMs = SystemClock.elapsedRealtime() + finalAnimDuration
+            RoomSessionManager.getInstance().roomStayReportMs = SystemClock.elapsedRealtime() + finalAnimDuration
         }
     }
 
@@ -264,7 +264,7 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
     }
 
     fun fetchOwnerInfo() {
-        val roomInfo = RoomSessionManager.holder.instance.requireCurrentRoom() ?: return
+        val roomInfo = RoomSessionManager.getInstance().requireCurrentRoom() ?: return
         val reinit = ownerInfoPending
         val ownerUid = (roomInfo as RoomEntity).ownerUid
         // ProfileSingleEmitter is retried up to 5 more times, but only while the failure is a

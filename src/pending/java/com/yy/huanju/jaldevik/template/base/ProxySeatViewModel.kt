@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.template.base
 
-import lib.base.lifecycle.ext.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 
 /**
  * 用于代理管理多个SeatDecorator

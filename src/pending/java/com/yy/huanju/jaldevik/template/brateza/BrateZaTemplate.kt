@@ -43,7 +43,7 @@ import com.yy.huanju.svga.getAssetSvgaUrl
 import com.yy.huanju.svga.loadSvga
 import com.yy.huanju.svgaplayer.SvgaPlayCallback
 import com.yy.huanju.util.HelloToast
-import com.yy.huanju.util.LogUtil
+import app.logging.Logger as LogUtil
 import com.yy.huanju.web.WebDialogUtils
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import java.util.concurrent.TimeUnit
@@ -347,7 +347,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
     private fun initView() {
         // Only the owner of this room gets the block button, and it takes the place of the rule
         // button.
-        val isBlock = RoomSessionManager.Holder.INSTANCE.getRoomEntity()?.isMyRoom() == true
+        val isBlock = RoomSessionManager.getInstance().getRoomEntity()?.isMyRoom() == true
         requireView().findViewById<ImageView>(R.id.tvPkRule).isVisible = !isBlock
         requireView().findViewById<ImageView>(R.id.ivBlock).isVisible = isBlock
 
@@ -372,8 +372,8 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
         requireView().findViewById<ImageView>(R.id.ivAssists)
             .clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
                 BrateZaStatReport.CLICK_ASSIST
-                    .ReportInfo(anchorUid = RoomSessionManager.Holder.INSTANCE.getOwnerUid(), operationType = BrateZaSessionManager.pkInfo?.pkType,
-                        opponentUid = if (BrateZaSessionManager.pkInfo?.fromUid == RoomSessionManager.Holder.INSTANCE.getOwnerUid()) {
+                    .ReportInfo(anchorUid = RoomSessionManager.getInstance().getOwnerUid(), operationType = BrateZaSessionManager.pkInfo?.pkType,
+                        opponentUid = if (BrateZaSessionManager.pkInfo?.fromUid == RoomSessionManager.getInstance().getOwnerUid()) {
                             BrateZaSessionManager.pkInfo?.toUid
                         } else {
                             BrateZaSessionManager.pkInfo?.fromUid
@@ -381,7 +381,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                         enemyRoomId = BrateZaSessionManager.pkInfo?.getEnemyRoomId())
                     .report()
                 callComponent(mAttachFragmentComponent, IChatRoomComponent::class.java) {
-                    it.showGiftBoardDialogWithUserBarFromRoomPk(RoomSessionManager.Holder.INSTANCE.getRoomId())
+                    it.showGiftBoardDialogWithUserBarFromRoomPk(RoomSessionManager.getInstance().getRoomId())
                 }
             }.bindLifecycle(lifecycle)
 

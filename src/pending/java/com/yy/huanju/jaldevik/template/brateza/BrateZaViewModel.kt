@@ -35,7 +35,7 @@ import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.MainThreadHandler
 import app.lifecycle.viewmodel.SafeLiveData
-import lib.base.live.room.impl.entity.RoomEntityImpl
+import app.room.entity.RoomEntity
 import lib.base.service.module.api.locator.ServiceLocator
 
 class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
@@ -81,7 +81,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
 
     override fun init() {
         super.init()
-        myPkSide = RoomSessionManager.Holder.INSTANCE.currentRoomType
+        myPkSide = RoomSessionManager.getInstance().currentRoomType
 
         countDownTimer = CountDownTimer2().apply {
             setCountDownInterval(1000)
@@ -229,7 +229,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         canMySpeak.setValue(false)
         isEnemyBlocked.setValue(false)
         isBlockEnemyButtonShown.setValue(
-            (RoomSessionManager.Holder.INSTANCE.currentRoom as RoomEntityImpl?)?.isSelfOwner() ?: false
+            (RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isSelfOwner() ?: false
         )
         pkStartedState.setValue(false)
     }
@@ -266,7 +266,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         var theirPkInfo = numStatusInfo.pkTo
         // The server's from/to order is not tied to this room. The sides are swapped so the left
         // side is always the current room.
-        if (myPkInfo.roomId != RoomSessionManager.Holder.INSTANCE.currentRoomId) {
+        if (myPkInfo.roomId != RoomSessionManager.getInstance().currentRoomId) {
             myPkInfo = numStatusInfo.pkTo
             theirPkInfo = numStatusInfo.pkFrom
         }
@@ -382,9 +382,9 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         // The block button shows only to the room owner, and only when the publishing attribute is
         // 0 or matches this side's currentRoomType as an unsigned value.
         isBlockEnemyButtonShown.setValue(
-            ((RoomSessionManager.Holder.INSTANCE.currentRoom as RoomEntityImpl?)?.isSelfOwner()
+            ((RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isSelfOwner()
                 ?: false) && (attribute == 0L || attribute == DeviceUtils.unsignedIntToLong(
-                RoomSessionManager.Holder.INSTANCE.currentRoomType
+                RoomSessionManager.getInstance().currentRoomType
             ))
         )
         pkStartedState.setValue(false)
@@ -413,10 +413,10 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
 
     override fun onPkStart() {
         canMySpeak.setValue(
-            (RoomSessionManager.Holder.INSTANCE.currentRoom as RoomEntityImpl?)?.isSelfOwner() ?: false
+            (RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isSelfOwner() ?: false
         )
         isEnemyBlocked.setValue(
-            !((RoomSessionManager.Holder.INSTANCE.currentRoom as RoomEntityImpl?)?.isSelfOwner() ?: false)
+            !((RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isSelfOwner() ?: false)
         )
         isBlockEnemyButtonShown.setValue(false)
 
@@ -483,12 +483,12 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
                     onPkBlockStatusRefresh(newStatus, false)
                 }
                 BrateZaStatReport.CLICK_BLOCK_ENEMY_AUDIO.Builder(
-                    fromRoomId = RoomSessionManager.Holder.INSTANCE.currentRoomId,
+                    fromRoomId = RoomSessionManager.getInstance().currentRoomId,
                     fromRoomPkSide = BrateZaSessionManager.pkStageInfo?.type,
-                    toRoomId = if (BrateZaSessionManager.pkStageInfo?.fromRoomId == RoomSessionManager.Holder.INSTANCE.currentRoomId) BrateZaSessionManager.pkStageInfo?.toRoomId
+                    toRoomId = if (BrateZaSessionManager.pkStageInfo?.fromRoomId == RoomSessionManager.getInstance().currentRoomId) BrateZaSessionManager.pkStageInfo?.toRoomId
                     else BrateZaSessionManager.pkStageInfo?.fromRoomId,
                     toRoomUserId = DeviceUtils.unsignedIntToLong(
-                        (if (BrateZaSessionManager.pkStageInfo?.fromOwnerUid == RoomSessionManager.Holder.INSTANCE.currentRoomType) BrateZaSessionManager.pkStageInfo?.toOwnerUid
+                        (if (BrateZaSessionManager.pkStageInfo?.fromOwnerUid == RoomSessionManager.getInstance().currentRoomType) BrateZaSessionManager.pkStageInfo?.toOwnerUid
                         else BrateZaSessionManager.pkStageInfo?.fromOwnerUid) ?: 0
                     ),
                     sessionId = BrateZaSessionManager.pkStageInfo?.getSessionId(),

@@ -34,7 +34,7 @@ suspend fun JaldeVikLoveViewModel.changeToNextStageByOwner() {
     val loveSeatDataSource : LoveSeatDataSource? = ServiceLocator.get(LoveSeatDataSource::class.java)
     // Null when the data source is missing; it is still reported, and stageFinished is not set.
     val heartNum = loveSeatDataSource?.queryHeartNum(
-        RoomSessionManager.Holder.INSTANCE.currentRoomId,
+        RoomSessionManager.getInstance().currentRoomId,
         playMethodModes.mode
     )
     BlindDateReporter.reportResult(heartNum, "change stage")

@@ -67,7 +67,7 @@ suspend fun JaldeVikLoveViewModel.getMatchedUserInfos(matchNotify: MatchNotify, 
             it.reserved?.get("appear_time")?.toIntOrNull() ?: 2,
             it.reserved?.get("last_picture") ?: "",
             appInfoList = matchedMicInfoList,
-            roomName = (RoomSessionManager.Holder.INSTANCE.currentRoom?.name
+            roomName = (RoomSessionManager.getInstance().currentRoom?.name
                 ?: AppUtils2.getString(R.string.arn))
         ).apply {
             loveEffectLiveData.value = this

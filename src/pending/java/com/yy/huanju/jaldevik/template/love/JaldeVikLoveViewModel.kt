@@ -11,7 +11,7 @@ import app.room.session.RoomSessionManager
 import q.y.a.sparse.KeyedSparseArray
 import app.logging.Logger
 import app.lifecycle.viewmodel.SafeLiveData
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel
@@ -162,7 +162,7 @@ class JaldeVikLoveViewModel : BaseJaldeVikChatTemplateViewModel() {
                 checkStageChanged(true)
             }
 
-            val isOwner = RoomSessionManager.Holder.INSTANCE.currentRoom?.isSelfOwner ?: false
+            val isOwner = RoomSessionManager.getInstance().currentRoom?.isSelfOwner ?: false
             canStartLiveData.value = if (isOwner) {
                 // In stage 3 the owner may start again only when no seat has a successful match.
                 if (evvaNixInfo.stage == 3) {

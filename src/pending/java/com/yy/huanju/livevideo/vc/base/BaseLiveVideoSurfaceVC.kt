@@ -104,7 +104,7 @@ abstract class BaseLiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, val bindin
                 e.printStackTrace()
             }
         }
-        (RoomSessionManager.instance.roomSession.getRoomMediaDevice() as SdkServiceImpl).connectionService.setPaused(true)
+        (RoomSessionManager.getInstance().roomSession.getRoomMediaDevice() as SdkServiceImpl).connectionService.setPaused(true)
     }
 
     override fun onResume() {
@@ -120,6 +120,6 @@ abstract class BaseLiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, val bindin
                 e.printStackTrace()
             }
         }
-        (RoomSessionManager.instance.roomSession.getRoomMediaDevice() as SdkServiceImpl).connectionService.setPaused(false)
+        (RoomSessionManager.getInstance().roomSession.getRoomMediaDevice() as SdkServiceImpl).connectionService.setPaused(false)
     }
 }

@@ -3,7 +3,7 @@ package com.yy.huanju.login.newlogin.model
 import android.os.RemoteException
 import app.ListenerProxyFactory
 import app.callbacks.MainThreadDispatcher
-import base.app.main.logging.AppLogger
+import app.logging.Logger as AppLogger
 import app.login.model.AuthTokenLoginCallback
 import app.login.model.LoginModelExtension
 import app.threading.SdkHelper

@@ -2,7 +2,7 @@ package com.yy.huanju.login.newlogin.model
 
 import android.os.RemoteException
 import app.callbacks.MainThreadDispatcher
-import base.app.main.logging.AppLogger
+import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PinCodeLoginCallback
 import app.threading.SdkHelper

@@ -1,7 +1,7 @@
 package com.yy.huanju.login.newlogin.model
 
 import android.os.RemoteException
-import base.app.main.logging.AppLogger
+import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PhoneRegisterAltCallback
 import base.app.main.util.StringUtil

@@ -1,6 +1,6 @@
 package com.yy.huanju.login.newlogin.model
 
-import base.app.main.logging.AppLogger
+import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PhoneRegisterCallback
 import app.threading.SdkHelper

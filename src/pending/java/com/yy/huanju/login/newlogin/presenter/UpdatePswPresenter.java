@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.password.validator.PasswordValidator;
 import app.helper.AppHelper;
-import app.core.client.log.Logger;
+import app.logging.Logger;
 import app.login.dispatch.NoOpListener;
 import app.login.dispatch.ResultInfo;
 import app.login.session.LoginManager;

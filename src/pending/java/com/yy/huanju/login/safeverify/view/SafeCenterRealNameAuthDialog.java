@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kit.base.util.collection.CoroutineUtils;
 import app.ui.binding.DialogBinding;
@@ -34,7 +34,7 @@ import app.apm.util.AppUtils2;
 /**
  * 安全中心实名认证提示弹窗
  */
-@c
+@Metadata
 public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
     /**
      * Views cached by id for _$_findCachedViewById. It is cleared in onDestroyView so views of a
@@ -49,7 +49,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
     private final void initClickEvent() {
         DialogBinding d = binding;
         if (d == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises a NullPointerException, so a missing binding stops here.
             throw null;
         }
@@ -69,7 +69,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
 
         DialogBinding d2 = binding;
         if (d2 == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -84,17 +84,17 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
     private final void initView() {
         DialogBinding d = binding;
         if (d == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ImageView ivHeader = d.ivHeader;
-        o_2.e(ivHeader, "binding.ivHeader");
+        Intrinsics.checkNotNullExpressionValue(ivHeader, "binding.ivHeader");
         ivHeader.setImageResource(R.drawable.ae7);
 
         DialogBinding d2 = binding;
         if (d2 == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -103,23 +103,23 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
 
         DialogBinding d3 = binding;
         if (d3 == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View tvSubMessage = d3.tvSubMessage;
-        o_2.e(tvSubMessage, "binding.tvSubMessage");
+        Intrinsics.checkNotNullExpressionValue(tvSubMessage, "binding.tvSubMessage");
         // 8 is View.GONE, so the sub message takes no space.
         tvSubMessage.setVisibility(8);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogBinding binding1 = DialogBinding.inflate(inflater);
-        o_2.e(binding1, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding1, "inflate(inflater)");
         binding = binding1;
         if (binding1 == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding1.rootView;
@@ -158,7 +158,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so binding is already set when initView and initClickEvent use
         // it.

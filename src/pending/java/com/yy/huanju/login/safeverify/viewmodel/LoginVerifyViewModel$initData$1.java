@@ -2,7 +2,7 @@ package com.yy.huanju.login.safeverify.viewmodel;
 
 import android.text.TextUtils;
 
-import b0.c;
+import kotlin.Metadata;
 
 import app.zalmefen.state.PhoneState;
 import app.zalmefen.state.VerifyManager;
@@ -23,7 +23,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles the safety-args reply by filling the phone, dynamic password and send-time verify
  * states.
  */
-@c
+@Metadata
 public final class LoginVerifyViewModel$initData$1 extends RequestUICallback<GetSaftyArgsRsp> {
     public final ZalmeFenViewModel this$0;
 

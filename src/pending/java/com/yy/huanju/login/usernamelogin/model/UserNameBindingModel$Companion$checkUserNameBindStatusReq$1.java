@@ -6,7 +6,7 @@ import com.yy.huanju.sharepreference.SharePrefManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shared.client.app.log.Logger;
+import app.logging.Logger;
 import app.login.bind.model.BindStatusFlags;
 import app.login.bind.protocol.GetUserNameBindStatusRsp;
 

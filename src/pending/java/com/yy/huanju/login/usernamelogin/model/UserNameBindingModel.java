@@ -14,7 +14,7 @@ import app.core.AppState;
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 import app.support.NetworkUtil2;
-import shared.client.app.log.Logger;
+import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.login.bind.callback.BindUserNameCallback;
 import app.login.bind.protocol.BindUserNameReq;

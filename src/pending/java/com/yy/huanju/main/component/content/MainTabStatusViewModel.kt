@@ -3,7 +3,7 @@ package com.yy.huanju.main.component.content
 import appcore.client.common.json.JsonUtils
 import app.main.content2.BottomBarConfig
 import appcore.client.main.home.content.model.MainTabStatusViewModel
-import appcore.client.main.log.Logger
+import app.logging.Logger
 import com.google.protobuf.GeneratedMessageLite
 import framework.core.proto.client.ProtoClient
 import net.melsatia.ProtoCallback

@@ -39,11 +39,11 @@ import com.yy.huanju.mainpopup.popup.AbnormalExitQuickEnterRoomGuidePopup
 import com.yy.huanju.mainpopup.popup.ActivityWebPopup
 import com.yy.huanju.rewardsystem.WeekSignStatusViewModel
 import com.yy.huanju.visitor.VisitorStateManager
-import framework.core.arch.component.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.apm.util.AppUtils2
 import app.crash.core.MiscUtils
 import app.core.AppState
-import framework.core.log.Logger
+import app.logging.Logger
 import net.renvatec.listener.LinkdConnListener
 import framework.core.service.manager.internal.api.ServiceLocator
 import sg.bigo.core.task.AppExecutors

@@ -15,7 +15,7 @@ import com.yy.huanju.statistics.ProtocolResDataStatReport
 import dora.voice.changer.R
 import hello.voice.app.SharedPrefCompat
 import app.roomlist.proto.ModuleStatusListeners
-import hello.voice.app.log.LogUtils
+import app.logging.Logger as LogUtils
 import app.gametab.list.ClickItemEvent
 import app.gametab.list.ConfigTextMapper
 import app.gametab.list.GameTabListObserver
@@ -26,7 +26,7 @@ import app.dorvotor.proto.GameTagSelection
 import app.dorvotor.proto.DorvoTorUser
 import app.dorvotor.proto.NewGameRoomItem
 import hello.voice.app.pref.appPrefRoomListSwitch
-import hello.voice.app.room.enter.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import startup.stats.StartupStats
 import q.y.a.roomstat.ViewPageTracker
@@ -40,7 +40,6 @@ import app.core.MainThreadHandler
 import app.livedata.BaseViewModel
 import lib.base.arch.mvvm.MutablePublishData
 import lib.base.kotlinex.flow.collectIn
-import lib.base.log.Logger
 import app.proto.roomlist.PullRoomListReqV2
 import app.proto.roomlist.PullRoomListResV2
 import app.ipc.client.ProtoSourceHelper
@@ -514,7 +513,7 @@ class MainGameTabNewListVM : BaseViewModel() {
             LogUtils.e("EnterRoomInfo", "build: room info or room id or uid must have one")
             info = null
         }
-        RoomSessionManager.Holder.INSTANCE.enterRoom(info, PathFrom.Normal, PathTo.Normal)
+        RoomSessionManager.getInstance().enterRoom(info, PathFrom.Normal, PathTo.Normal)
 
         setEvent(enterRoomEvent, ClickItemEvent(
             roomInfo.roomId,

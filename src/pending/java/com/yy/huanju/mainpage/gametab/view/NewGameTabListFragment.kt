@@ -30,7 +30,7 @@ import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.DensityUtils
 import app.core.MainThreadHandler
-import app.log.Logger
+import app.logging.Logger
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.commonView.ListExposureBaseFragment
 import com.yy.huanju.graymode.GrayModeManager
@@ -39,8 +39,8 @@ import com.yy.huanju.mainpage.gametab.model.WelfareActivityManager
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
-import com.yy.huanju.widget.smartrefresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.header.ClassicsHeader
 import dora.voice.changer.R
 import java.util.HashMap
 import kotlin.math.max

@@ -24,8 +24,8 @@ import app.gametab.view.SelectionPanelHandler;
 import app.gametab.view.SelectionPanelResetClickListener;
 import app.shared.kit.lang.ext.CoroutineUtils;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.AutoFitScrollView;
 
@@ -41,7 +41,7 @@ import app.core.DensityUtils;
  * Bottom-sheet style panel that stacks one selectable category view per registered data source and
  * shows reset and save buttons only when some category is single-select.
  */
-@c
+@Metadata
 public final class SelectionPanel extends ConstraintLayout {
 
     /**
@@ -142,7 +142,7 @@ public final class SelectionPanel extends ConstraintLayout {
                 // Each category view takes the full width and wraps its height.
                 scrollBinding.linearLayout.addView(selectableCategoryView2, new ViewGroup.LayoutParams(-1, -2));
             } else {
-                o_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -175,23 +175,23 @@ public final class SelectionPanel extends ConstraintLayout {
                             if (scrollBinding6 != null) {
                                 scrollBinding6.secondText.setOnClickListener(new SelectionPanelClickListener(this));
                             } else {
-                                o_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            o_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        o_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    o_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                o_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -202,7 +202,7 @@ public final class SelectionPanel extends ConstraintLayout {
      * panel is attached again.
      */
     public final void addHandler(SelectionDataSource selectionDataSource) {
-        o_2.f(selectionDataSource, "handler");
+        Intrinsics.checkNotNullParameter(selectionDataSource, "handler");
         this.categoryHandlers.add(selectionDataSource);
     }
 
@@ -242,23 +242,23 @@ public final class SelectionPanel extends ConstraintLayout {
         // i tracks the ID being looked up, so that the error message names the first view that was
         // not found.
         int i = R.id.selection_layout;
-        LinearLayout linearLayout = (LinearLayout) m.l.a.g(this, R.id.selection_layout);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selection_layout);
         if (linearLayout != null) {
             i = R.id.selection_opt_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) m.l.a.g(this, R.id.selection_opt_layout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selection_opt_layout);
             if (constraintLayout != null) {
                 i = R.id.selection_reset_btn;
-                TextView textView = (TextView) m.l.a.g(this, R.id.selection_reset_btn);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selection_reset_btn);
                 if (textView != null) {
                     i = R.id.selection_save_btn;
-                    TextView textView2 = (TextView) m.l.a.g(this, R.id.selection_save_btn);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selection_save_btn);
                     if (textView2 != null) {
                         i = R.id.selection_scroll_layout;
-                        AutoFitScrollView autoFitScrollView = (AutoFitScrollView) m.l.a.g(this, R.id.selection_scroll_layout);
+                        AutoFitScrollView autoFitScrollView = (AutoFitScrollView) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selection_scroll_layout);
                         if (autoFitScrollView != null) {
 
                             ScrollBinding bind = new ScrollBinding(this, linearLayout, constraintLayout, textView, textView2, autoFitScrollView);
-                            o_2.e(bind, "inflate(LayoutInflater.from(context),this)");
+                            Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context),this)");
                             this.binding = bind;
                             setBackgroundResource(R.drawable.fr);
                             // The 3dp top padding and the 390dp height cap keep tall lists
@@ -272,7 +272,7 @@ public final class SelectionPanel extends ConstraintLayout {
                                 setAnimation(AnimationUtils.loadAnimation(context, R.anim.ce));
                                 return;
                             }
-                            o_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

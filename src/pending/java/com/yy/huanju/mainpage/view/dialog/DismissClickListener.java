@@ -2,7 +2,7 @@ package com.yy.huanju.mainpage.view.dialog;
 
 import android.view.View;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Handler for the close button; it only dismisses the dialog.

@@ -25,10 +25,10 @@ import app.media.transfer.VoiceUtils;
 import app.notch.layout.NotchLayoutParams;
 import app.render.gl.base.ext.CoroutineUtils;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.settings.utils.SettingStatReport;
 import com.yy.huanju.utils.extension._ConstraintLayout;
@@ -41,8 +41,8 @@ import java.util.Map;
 
 import kotlin.Result;
 
-import m.h.c.ContextCompat;
-import m.h.k.ViewCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import sdk.base.log.Log;
 
@@ -67,11 +67,11 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
      * are static, a view can refer to a sibling's id before that sibling is created, as the prompt
      * does with sEnableId.
      */
-    @Deprecated private static final int sIconId = ViewCompat.d.a();
-    @Deprecated private static final int sTitleId = ViewCompat.d.a();
-    @Deprecated private static final int sPromoteId = ViewCompat.d.a();
-    @Deprecated private static final int sEnableId = ViewCompat.d.a();
-    @Deprecated private static final int sBackgroundId = ViewCompat.d.a();
+    @Deprecated private static final int sIconId = ViewCompat.generateViewId();
+    @Deprecated private static final int sTitleId = ViewCompat.generateViewId();
+    @Deprecated private static final int sPromoteId = ViewCompat.generateViewId();
+    @Deprecated private static final int sEnableId = ViewCompat.generateViewId();
+    @Deprecated private static final int sBackgroundId = ViewCompat.generateViewId();
 
     private static final EnableNotificationDialog.Companion Companion = new EnableNotificationDialog.Companion(null);
     /**

@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.view.dialog;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * 推送通知权限提示类型

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import app.render.gl.base.ext.CoroutineUtils;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.settings.utils.SettingStatReport;
 

@@ -43,15 +43,15 @@ import module.app.core.contact.api.ContactInfoService;
 import module.app.core.location.LocationInfo;
 import module.app.core.location.callback.LocationCallback;
 import module.app.core.location.report.impl.LocationReporter;
-import module.app.core.log.Logger;
+import app.logging.Logger;
 import module.app.core.mainpage.contract.MainPageNearbyView;
 import module.app.core.mainpage.presenter.EnterRoomCallback;
 import module.app.core.mainpage.presenter.MainPageNearbyPresenter;
 import module.app.core.mainpage.view.adapter.NearbyListAdapter;
 import module.app.core.mainpage.view.dialog.NearbyFilterDialog;
 import module.app.core.pagestat.PageStatHelper;
-import module.app.core.room.session.EnterRoomInfo;
-import module.app.core.room.session.RoomSessionManager;
+import app.room.session.EnterRoomInfo;
+import app.room.session.RoomSessionManager;
 import module.app.core.setting.pref.guide.NearbyGuidePref;
 import module.app.core.user.UserInfoHelper;
 import module.app.core.widget.OnViewClickListener;
@@ -315,7 +315,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
             if (nearbyUserInfo != null) {
                 int uid = nearbyUserInfo.uid;
                 mainPageNearbyPresenter.enterRoomListener = new EnterRoomCallback(mainPageNearbyPresenter, nearbyUserInfo);
-                RoomSessionManager roomSessionManager = RoomSessionManager.Holder.INSTANCE;
+                RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
                 EnterRoomInfo candidate = new EnterRoomInfo(null);
                 candidate.uid = uid;
                 candidate.targetUid = uid;
@@ -325,7 +325,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
                 candidate.fromPageId = mainPageId;
                 candidate.fromPageClass = MainPageNearbyFragment.class;
                 candidate.toPageName = simpleName;
-                RoomSessionManager.EnterRoomListener listener = mainPageNearbyPresenter.enterRoomListener;
+                RoomSessionManager.RoomEnterCallback listener = mainPageNearbyPresenter.enterRoomListener;
                 // Held weakly so the room session does not keep the callback alive.
                 candidate.listenerRef = listener != null ? new WeakReference<>(listener) : null;
                 // A valid request needs a room info, a room id or a uid

@@ -14,7 +14,7 @@ import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.core.AppVersion2
-import sdk.common.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.livedata.PublishLiveData
 import app.ipc.client.ProtoSourceHelper

@@ -9,7 +9,7 @@ import app.helper.AppHelper
 import com.yy.sdk.proto.gift.GiftInfoRequest
 import com.yy.sdk.proto.gift.GiftInfoResponse
 import kotlinx.coroutines.launch
-import platform.base.arch.mvvm.viewmodel.BaseViewModel
+import app.livedata.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
 
 /**

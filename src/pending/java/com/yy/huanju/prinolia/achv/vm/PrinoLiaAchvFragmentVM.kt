@@ -6,7 +6,7 @@ import q.y.a.v2.prinolia.data.GiftAchvListData
 import app.logging.Logger
 import app.helper.AppHelper
 import kotlinx.coroutines.launch
-import platform.base.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 
 /**
  * Keeps one growing achievement list, paged by the sort key of the last loaded item rather than by

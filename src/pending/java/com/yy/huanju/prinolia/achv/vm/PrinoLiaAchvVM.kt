@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import q.y.a.v2.prinolia.data.GiftAchvTabData
 import app.helper.AppHelper
 import kotlinx.coroutines.launch
-import platform.base.arch.mvvm.viewmodel.BaseViewModel
+import app.livedata.BaseViewModel
 
 /**
  * Loads the achievement tabs for uid.

@@ -4,7 +4,7 @@ import app.apm.util.AppUtils2
 import app.download.core.DownloadListener2
 import app.download.core.manager.BaseDownloadManager
 import app.download.core.model.GameResourceInfo
-import app.log.Logger
+import app.logging.Logger
 import com.yy.huanju.util.StorageManager
 import java.io.File
 import kotlin.coroutines.resume

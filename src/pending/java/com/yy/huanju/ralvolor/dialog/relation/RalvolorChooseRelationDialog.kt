@@ -45,10 +45,10 @@ class RalvolorChooseRelationDialog : CommonDialogFragment<RalvolorRelationDialog
         }
         // Only the room owner gets the report, back-press interception and the confirm and close
         // controls; other users see them hidden.
-        if ((RoomSessionManager.Holder.INSTANCE.getCurrentRoom() as RoomSession?)?.isSelfOwner == true) {
+        if ((RoomSessionManager.getInstance().getCurrentRoom() as RoomSession?)?.isSelfOwner == true) {
             RalvoLorReport.ACTION_SHOW_CHOOSE_DIALOG.ReportBuilder(
-                RoomSessionManager.Holder.INSTANCE.getCurrentRoomId(),
-                RoomSessionManager.Holder.INSTANCE.getCurrentRoomType(),
+                RoomSessionManager.getInstance().getCurrentRoomId(),
+                RoomSessionManager.getInstance().getCurrentRoomType(),
                 firstUid = "${viewModel.getFirstUid()}",
                 secondUid = "${viewModel.getSecondUid()}"
             ).report()

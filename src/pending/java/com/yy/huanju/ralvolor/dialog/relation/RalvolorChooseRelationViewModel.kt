@@ -16,7 +16,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import sdk.base.common.util.ResourceUtils
-import app.log.Logger
+import app.logging.Logger
 
 class RalvolorChooseRelationViewModel : BaseViewModel(), RelationItemHandler {
     var groupId: Int = 0
@@ -38,7 +38,7 @@ class RalvolorChooseRelationViewModel : BaseViewModel(), RelationItemHandler {
             val firstRelation = ralvolorRoomInfoBean.relation.getOrNull(0) ?: RelationBean()
             val secondRelation = ralvolorRoomInfoBean.relation.getOrNull(1) ?: RelationBean()
             val list = info.cfgs.map { item ->
-                val isOwner = RoomSessionManager.Holder.INSTANCE.getCurrentRoom()?.isSelfOwner ?: false
+                val isOwner = RoomSessionManager.getInstance().getCurrentRoom()?.isSelfOwner ?: false
                 RalvolorRelationItem(
                     cfg = item,
                     selectedRelationId = ralvolorRoomInfoBean.relationId,
@@ -127,8 +127,8 @@ class RalvolorChooseRelationViewModel : BaseViewModel(), RelationItemHandler {
             chooseRelation(FINAL_CHOOSE, relationId, hashMapOf(firstUid to firstRelation, secondUid to secondRelation))
             // The report uses the full Long uids, unlike the Int keys sent in the request.
             RalvoLorReport.ACTION_CLICK_CHOOSE_DIALOG.Report(
-                RoomSessionManager.Holder.INSTANCE.getCurrentRoomId(),
-                RoomSessionManager.Holder.INSTANCE.getCurrentRoomType(),
+                RoomSessionManager.getInstance().getCurrentRoomId(),
+                RoomSessionManager.getInstance().getCurrentRoomType(),
                 extra5 = "${getFirstUid()}_$firstRelation",
                 extra6 = "${getSecondUid()}_$secondRelation"
             ).send()

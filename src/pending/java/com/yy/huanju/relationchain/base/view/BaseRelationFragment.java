@@ -26,7 +26,7 @@ import com.yy.huanju.relationchain.friend.view.FriendListFragment;
 import com.yy.huanju.relationchain.util.RelationStatReport;
 import com.yy.huanju.visitor.VisitorStateManager;
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dora.voice.changer.R;
 
@@ -174,7 +174,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
         int index = this.index;
         // Index 0 maps to the friend page, 1 to the follow page and any other value to the fans
         // page.
-        String pageName = PageNameRegistry.getPageName(index != 0 ? index != 1 ? ((b0.s.b.k_2) b0.s.b.q_2.a(FansListFragment.class)).b() : ((b0.s.b.k_2) b0.s.b.q_2.a(FollowListFragment.class)).b() : ((b0.s.b.k_2) b0.s.b.q_2.a(FriendListFragment.class)).b());
+        String pageName = PageNameRegistry.getPageName(index != 0 ? index != 1 ? ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FansListFragment.class)).getSimpleName() : ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowListFragment.class)).getSimpleName() : ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendListFragment.class)).getSimpleName());
         return pageName;
     }
 

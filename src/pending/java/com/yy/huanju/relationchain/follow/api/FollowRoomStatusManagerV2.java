@@ -5,7 +5,7 @@ import kotlin.Metadata;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.base.log.Logger;
+import app.logging.Logger;
 
 import app.ipc.client.ProtoSourceHelper;
 

@@ -1,6 +1,6 @@
 package com.yy.huanju.relationchain.follow.viewmodel
 
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import contact.ContactInfoProvider
 import app.logging.Logger
 import app.friend.fans.FansData
@@ -12,7 +12,7 @@ import app.proto.fans.GetFansUidReq
 import app.proto.fans.GetFansUidRes
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import kotlinx.coroutines.launch
-import sdk.core.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.ipc.client.ProtoSourceHelper
 import sdk.core.service.base.frame.api.ServiceLocator
@@ -73,7 +73,7 @@ class FansBatchManageViewModel : BaseViewModel() {
         getScope().launch {
             val req = GetFansUidReq(2, cursor).apply {
                 reserved = 0x12
-                uid = CurrentUserIdHolder.myUid()
+                uid = RennoRexUtils.getUid()
             }
             Logger.e(TAG, "req = $req")
             val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<GetFansUidRes>(req)
@@ -108,7 +108,7 @@ class FansBatchManageViewModel : BaseViewModel() {
     fun remove(isCheck: Boolean) {
         getScope().launch {
             val req = BatchRemoveFanReq().apply {
-                uid = CurrentUserIdHolder.myUid()
+                uid = RennoRexUtils.getUid()
                 // The selection is copied into the request when the coroutine runs, so later
                 // changes to selectedUids before then are included.
                 setFollowUids(selectedUids.toIntArray())

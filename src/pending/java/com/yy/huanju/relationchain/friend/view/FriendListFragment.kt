@@ -16,7 +16,7 @@ import app.friend.adapter.FriendAdapter
 import app.friend.model.FriendContactInfo
 import app.relation.fetch.RelationCounters
 import app.relation.fetch.RelationStats
-import base.main.app.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource
@@ -41,7 +41,7 @@ import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.DeleteFriendDialog
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.chatroom.RoomInfo
 import java.lang.ref.WeakReference
 import platform.common.app.AppStateInitializer

@@ -3,7 +3,7 @@ package com.yy.huanju.rennorex.service.processor
 import android.os.Looper
 import android.os.SystemClock
 import q.y.a.eventcenter.EventRegistry
-import app.hello.main.log.Logger
+import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.hello.main.rennorex.lrc.JoinWordLrcOnSubscribe
 import app.rennorex.lrc.LrcParser

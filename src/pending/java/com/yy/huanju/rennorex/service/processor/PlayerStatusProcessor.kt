@@ -510,7 +510,7 @@ class PlayerStatusProcessor : BaseProcessor() {
             RennoRexMediaManager.mediaPlayer = playingMusic
 
             Logger.e("RennoRex-MediaManager", "playJoinAudio: ${playingMusic.id}, ${playingMusic.filePath}, ${playingMusic.position}")
-            val roomSession = RoomSessionManager.instance
+            val roomSession = RoomSessionManager.getInstance()
             roomSession.setTmpKaraokeRoom(true)
             roomSession.setKaraokeMusicVolume(ConfigProvider.get(HelloAppConfigSettings::class.java).rennoRexJoinAudioVolume)
             roomSession.setRennoRexAudioPlaying(true)

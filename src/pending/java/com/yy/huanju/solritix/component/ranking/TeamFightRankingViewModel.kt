@@ -3,8 +3,8 @@ package com.yy.huanju.solritix.component.ranking
 import androidx.lifecycle.MutableLiveData
 import app.core3.locator.ServiceLocator
 import contact.ContactInfoProvider
-import app.groupchat.pcs.listener.RoomTagListener
-import app.groupchat.pcs.panel.tag.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
 import solritix.listener.SolriTixListener
 import app.solritix.pcs.SolriTixMemberYY
 import app.livedata.BaseViewModel

@@ -22,8 +22,8 @@ import service.component.registry.Lookup
 import app.report.LoggerHolder
 import app.AppUtils
 import app.chatroom.callback.PositionHolder
-import shared.core.app.chatroom.roomtag.listener.RoomTagListener
-import shared.core.app.chatroom.roomtag.model.data.RoomTagInfo
+import app.room.tag.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
 import app.activity.host.ActivityHost
 import app.gift.queue.TimeLimitTaskManager
 import app.ui.binding.HelloImageItemBinding

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.module.main.chatroom.tag.listener.RoomTagListener;
-import app.module.main.chatroom.tag.model.info.RoomTagInfo;
+import app.room.tag.listener.RoomTagListener;
+import app.room.tag.model.RoomTagInfo;
 import q.y.a.eventcenter.EventRegistry;
 import solritix.taskfinish.ui.TaskFinishInfoModel;
 import solritix.taskfinish.ui.UpdateTaskFinishRunnable;
@@ -18,7 +18,7 @@ import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
 import com.yy.huanju.event.EventCenterKt$addObserver$1;
 
 import app.apm.util.AppUtils2;
-import framework.core.lifecycle.viewmodel.base.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -9,9 +9,9 @@ import app.solritix.pcs.SolriTixMemberYY
 import app.solritix.pcs.SolriTixTaskInfo
 import app.solritix.pcs.SolriTixUserScoreChangeNotify
 import solritix.taskinfo.ui.TaskInfoModel
-import app.core.main.room.tag.listener.RoomTagListener
-import app.core.main.room.tag.model.data.RoomTagInfo
-import app.core.main.util.LogUtil
+import app.room.tag.listener.RoomTagListener
+import app.room.tag.model.RoomTagInfo
+import app.logging.Logger as LogUtil
 import app.livedata.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
 import base.sdk.util.common.AppUtils

@@ -4,7 +4,7 @@ import app.main.core.contact.api.IGameList
 import app.solritix.task.adapter.TaskAssistItemViewBinder
 import solritix.taskinfo.ui.TaskInfoDialogListener
 import app.popmenu.listener.RoomMemberCallbackView
-import app.main.core.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.logging.Logger
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
@@ -24,7 +24,7 @@ class TaskAssistItemBindAction(private val binder: TaskAssistItemViewBinder) : k
         val activity = AppState.getTopActivity()
         when {
             activity is ChatRoomActivity -> if (binder.position == 1) {
-                val room = RoomSessionManager.SessionHolder.instance.currentRoom
+                val room = RoomSessionManager.getInstance().currentRoom
                 // Acts only when the current room matches the bound value, so a stale item never
                 // opens the gift board in another room.
                 if (room != null && room.roomId == binder.lastUpdateTime) {
@@ -52,7 +52,7 @@ class TaskAssistItemBindAction(private val binder: TaskAssistItemViewBinder) : k
                         // Enters only when the returned room is owned by the same uid that was
                         // queried; otherwise the same toast as a failed lookup is shown.
                         if (roomInfoMap[binder.rank].ownerUid == binder.rank) {
-                            RoomSessionManager.SessionHolder.instance.enterRoom(
+                            RoomSessionManager.getInstance().enterRoom(
                                     // build() yields null when neither room info, room id nor uid is set
                                     EnterRoomInfo().apply {
                                         uid = binder.rank

@@ -10,7 +10,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.syvinex.avatar.presenter.AvatarBoxOnlinePresenter
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
 
 import app.apm.util.AppUtils2

@@ -12,7 +12,7 @@ import com.yy.huanju.syvinex.bubble.view.itemview.BubbleMineHolder
 import com.yy.huanju.syvinex.bubble.viewmodel.BubbleMineViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dora.voice.changer.R
 import lib.base.arch.util.ModelUtils
 import sg.bigo.hello.framework.context.AppContext

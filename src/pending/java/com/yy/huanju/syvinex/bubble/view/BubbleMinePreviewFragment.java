@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.util.ResourceUtils;
 import app.core.MainThreadHandler;
@@ -59,9 +59,9 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
 
     public final void showPreview(FragmentActivity fragmentActivity,
         BubbleMineBean bubbleMineBean, BubbleMineListener bubbleMineListener) {
-      Intrinsics.f(fragmentActivity, "activity");
-      Intrinsics.f(bubbleMineBean, "bubbleInfo");
-      Intrinsics.f(bubbleMineListener, "listener");
+      Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+      Intrinsics.checkNotNullParameter(bubbleMineBean, "bubbleInfo");
+      Intrinsics.checkNotNullParameter(bubbleMineListener, "listener");
       // For a finishing activity nothing is shown, and the listener is not stored either.
       if (fragmentActivity.isFinishing()) {
         return;
@@ -72,7 +72,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
       bundle.putSerializable(BubbleMinePreviewFragment.TAG, bubbleMineBean);
       bubbleMinePreviewFragment.setArguments(bundle);
       FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-      Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
       bubbleMinePreviewFragment.show(supportFragmentManager, BubbleMinePreviewFragment.TAG);
       // Stored after show() because show() only schedules the transaction, so onAttach runs later
       // and still finds the listener here. A static field carries it because only the serializable
@@ -93,7 +93,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
   };
 
   private static final void dismissIfAttached(BubbleMinePreviewFragment bubbleMinePreviewFragment) {
-    Intrinsics.f(bubbleMinePreviewFragment, "this$0");
+    Intrinsics.checkNotNullParameter(bubbleMinePreviewFragment, "this$0");
     // The delayed task can outlive the fragment's stay in the manager, so it dismisses only while
     // the fragment is still added and not being removed.
     if (bubbleMinePreviewFragment.isDetached() || bubbleMinePreviewFragment.isRemoving() || !bubbleMinePreviewFragment.isAdded()) {
@@ -188,7 +188,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
     textView.setText(bubbleName);
     TextView textView2 = (TextView) _$_findCachedViewById(R$id.bubbleValidityTime);
     String usageDayFormat = ResourceUtils.getString(R.string.iv);
-    Intrinsics.e(usageDayFormat, "getString(R.string.car_board_usage_day)");
+    Intrinsics.checkNotNullExpressionValue(usageDayFormat, "getString(R.string.car_board_usage_day)");
     BubbleMineBean bubbleMineBean = this.mineBubbleInfo;
     if (bubbleMineBean == null) {
       num = null;
@@ -224,13 +224,13 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
 
   private static final void onCloseClicked(BubbleMinePreviewFragment bubbleMinePreviewFragment,
       View view) {
-    Intrinsics.f(bubbleMinePreviewFragment, "this$0");
+    Intrinsics.checkNotNullParameter(bubbleMinePreviewFragment, "this$0");
     bubbleMinePreviewFragment.dismissAllowingStateLoss();
   }
 
   private static final void onBuyContainerClicked(BubbleMinePreviewFragment bubbleMinePreviewFragment,
       View view) {
-    Intrinsics.f(bubbleMinePreviewFragment, "this$0");
+    Intrinsics.checkNotNullParameter(bubbleMinePreviewFragment, "this$0");
     // The listener is called only when both the bean and the listener are present. The dialog is
     // dismissed in every case.
     if (bubbleMinePreviewFragment.mineBubbleInfo != null) {
@@ -260,7 +260,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
   @Override
   @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
   public void onAttach(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     // Copies the listener handed over through the static field at attach time; every callback in
     // this fragment uses this copy.
@@ -285,11 +285,11 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.f(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     super.onCreateView(layoutInflater, viewGroup, bundle);
     // The view is inflated without attaching it, because the dialog attaches it itself.
     View inflate = layoutInflater.inflate(R.layout.he, viewGroup, false);
-    Intrinsics.e(inflate, "inflater.inflate(R.layou…review, container, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…review, container, false)");
     return inflate;
   }
 
@@ -308,7 +308,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     Bundle arguments = getArguments();
     // onViewCreated runs before onActivityCreated, so the bean is already set when the views are

@@ -18,7 +18,7 @@ import com.yy.huanju.syvinex.bubble.protocol.MallBubbleInformation
 import com.yy.huanju.syvinex.bubble.viewmodel.BubbleOnlineViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dora.voice.changer.R
 import lib.base.arch.util.ModelUtils
 import lib.base.res.util.AppUtils

@@ -3,7 +3,7 @@ package com.yy.huanju.syvinex.bubble.viewmodel
 import syvinex.bubble.repository.BubbleRepository
 import com.yy.huanju.syvinex.bubble.protocol.UserBubbleInfomation
 import com.yy.huanju.syvinex.bubble.view.itemview.BubbleMineBean
-import core.base.lifecycle.arch.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import core.base.service.manager.registry.api.ServiceLocator
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.yy.huanju.syvinex.bubble.viewmodel
 
-import app.core.lifecycle.arch.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.core.service.common.locator.api.ServiceLocator
 import com.yy.huanju.syvinex.bubble.protocol.MallBubbleInformation

@@ -25,7 +25,7 @@ import app.ui.gift.DividerItemDecoration2;
 import app.client.core.widget.refresh.api.RefreshEvent;
 
 import app.lifecycle.binding.MainLifecycleKt;
-import lib.base.arch.mvvm.viewmodel.BaseViewModel;
+import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.crash.core.MiscUtils;
 import app.apm.util.AppUtils2;
@@ -40,7 +40,7 @@ import com.yy.huanju.syvinex.car.view.itemview.MinePurchaseCarHolder;
 import com.yy.huanju.syvinex.car.view.itemview.MinePurchaseCarItem;
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dora.voice.changer.R;
 

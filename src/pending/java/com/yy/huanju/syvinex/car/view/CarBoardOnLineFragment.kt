@@ -22,7 +22,7 @@ import com.yy.huanju.syvinex.car.presenter.CarBoardOnlinePresenter
 import com.yy.huanju.gift.GiftBoardFragment
 import com.yy.huanju.widget.CarShowGiftView
 import com.yy.huanju.widget.CarShowSvgaView
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3
 import sdk.base.app.util.AppUtils
 import app.livestats.StatisManager

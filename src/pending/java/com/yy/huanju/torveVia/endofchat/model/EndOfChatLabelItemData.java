@@ -1,7 +1,7 @@
 package com.yy.huanju.torveVia.endofchat.model;
 
-import b0.c;
-import b0.s.b.o;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -10,13 +10,13 @@ import dora.voice.changer.R;
 /**
  * Row model for a single end-of-chat label in a recycler list.
  */
-@c
+@Metadata
 public final class EndOfChatLabelItemData implements BaseItemData {
     private final String label;
 
     public EndOfChatLabelItemData(String label) {
         // Rejects a null label at construction, so getLabel never returns null.
-        o.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
     }
 

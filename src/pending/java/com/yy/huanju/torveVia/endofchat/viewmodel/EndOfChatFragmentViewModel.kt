@@ -13,11 +13,11 @@ import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
-import sdk.core.arch.lifecycle.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import sdk.core.common.util.ResourceUtils.getFormattedString
 import sdk.core.common.util.ResourceUtils.getString2
-import app.log.Logger
+import app.logging.Logger
 import sdk.core.service.api.framework.locator.ServiceLocator
 import sg.bigo.flutterservice.protos.MomentModule.ContactMomentData
 

@@ -38,9 +38,9 @@ import talrero.HroomMaskedQuizServer
 import kotlinx.coroutines.launch
 import app.core.AppState
 import app.core.LoginChecker
-import platform.common.lifecycle.component.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import app.log.Logger
+import app.logging.Logger
 import app.apm.util.AppUtils2
 import platform.common.service.core.locator.api.ServiceLocator
 
@@ -83,7 +83,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
 
         addObserver(this)
 
-        RoomSessionManager.SessionHolder.instance.addAudioListener(devCallback)
+        RoomSessionManager.getInstance().addAudioListener(devCallback)
 
         val diceProgress = ServiceLocator.get(AnonymousQuizService::class.java)?.getFreezeProgress()
 
@@ -98,8 +98,8 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
 
         // The current channel state is copied in once here. Later changes arrive through
         // devCallback.
-        micEnabled.setValue(RoomSessionManager.SessionHolder.instance.channelMicEnabled)
-        speakerEnabled.setValue(RoomSessionManager.SessionHolder.instance.channelSpeakerEnabled)
+        micEnabled.setValue(RoomSessionManager.getInstance().channelMicEnabled)
+        speakerEnabled.setValue(RoomSessionManager.getInstance().channelSpeakerEnabled)
     }
 
     /**
@@ -108,7 +108,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
      */
     override fun releaseResources() {
         removeObserver(this)
-        RoomSessionManager.SessionHolder.instance.removeAudioListener(devCallback)
+        RoomSessionManager.getInstance().removeAudioListener(devCallback)
         diceTimer.cancel()
         quizTimer.cancel()
     }

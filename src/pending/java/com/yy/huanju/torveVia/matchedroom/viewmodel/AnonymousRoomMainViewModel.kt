@@ -22,7 +22,7 @@ import app.main.core.timer.CountDownTimer2
 import contact.ContactInfoProvider
 import dora.voice.changer.R
 import app.core.AppState
-import infra.core.arch.mvvm.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import infra.core.base.utils.AppUtils
 import infra.core.service.manager.locator.api.ServiceLocator

@@ -164,7 +164,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         if (SessionState.ready && SessionState.isTemplateEnabled()) {
             Logger.i(TAG, "need logout under cover")
             UndercoverUtils.showUnderCoverConfirmDialog({
-                val roomSessionMgr = RoomSessionManager.SessionHolder.getInstance()
+                val roomSessionMgr = RoomSessionManager.getInstance()
                 roomSessionMgr.logoutRoom(LogoutReason.Normal)
                 // Re-entry after logout runs every gate again from the top, using the defaults:
                 // matchSource is null and the record permission is checked again. The stored
@@ -180,7 +180,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         if (isRennoRexOpen && isCurrentUserWaiting) {
             Logger.i(TAG, "need logout rob sing")
             leaveRennoRex({
-                val roomSessionMgr = RoomSessionManager.SessionHolder.getInstance()
+                val roomSessionMgr = RoomSessionManager.getInstance()
                 roomSessionMgr.logoutRoom(LogoutReason.Normal)
                 innerCheckAndEnterMatchPage(baseActivity)
             })
@@ -189,7 +189,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         // endregion
 
         // region 正在聊天房
-        if (RoomSessionManager.SessionHolder.getInstance().isInRoom) {
+        if (RoomSessionManager.getInstance().isInRoom) {
             Logger.i(TAG, "need logout chat room")
             CommonDialogV3.instance(
                 getString(R.string.cd),
@@ -197,7 +197,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
                 Gravity.CENTER,
                 getString(R.string.ca),
                 {
-                    RoomSessionManager.SessionHolder.getInstance()
+                    RoomSessionManager.getInstance()
                         .logoutRoom(LogoutReason.Normal)
                     innerCheckAndEnterMatchPage(baseActivity)
                 },

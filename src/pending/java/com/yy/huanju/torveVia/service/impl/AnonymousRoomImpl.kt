@@ -43,7 +43,7 @@ import app.threading.SdkHelper
 import com.yy.huanju.preference.store.SessionPreferences
 import com.yy.huanju.timer.RepeatTimer
 import com.yy.huanju.util.HelloToast
-import com.yy.huanju.util.LogUtil
+import app.logging.Logger as LogUtil
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.sdk.SdkClient
 import com.yy.sdk.manager.AudioManagerHelper

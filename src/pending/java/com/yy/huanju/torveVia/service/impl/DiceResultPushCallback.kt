@@ -5,7 +5,7 @@ import app.torvevia.room.listener.AnonymousRoomListener
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.masked.pcs.MaskedDiceOnRes
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 
 /**
  * Handles the dice push on the UI thread, ignoring null pushes, pushes when no room status is

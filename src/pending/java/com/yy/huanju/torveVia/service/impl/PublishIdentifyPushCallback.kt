@@ -5,8 +5,8 @@ import app.masked.pcs.MaskedOpenIdentityRes
 import anonymous.dating.stat.AnonymousStatManager
 import app.config.uidcache.ConfigUidCache
 import q.y.a.eventcenter.EventRegistry
-import app.main.core.log.Logger
-import com.yy.huanju.PushUICallBack
+import app.logging.Logger
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.torveVia.constants.EIdentityPublishStatus
 
 /**

@@ -2,7 +2,7 @@ package com.yy.huanju.torveVia.service.impl
 
 import app.masked.pcs.MaskedGetUserStatusReq
 import app.masked.pcs.MaskedGetUserStatusRes
-import app.main.core.log.Logger
+import app.logging.Logger
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.ipc.client.ProtoSourceHelper
 

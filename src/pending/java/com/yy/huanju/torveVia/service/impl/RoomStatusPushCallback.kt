@@ -1,7 +1,7 @@
 package com.yy.huanju.torveVia.service.impl
 
-import app.main.core.log.Logger
-import com.yy.huanju.PushUICallBack
+import app.logging.Logger
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus
 
 class RoomStatusPushCallback(private val anonymousRoomImpl: AnonymousRoomImpl) :

@@ -4,35 +4,35 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.CommonUtils;
 
-import b0.c;
-import b0.s.b.m_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import java.util.List;
 
-import m.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adapts one item type to RecyclerView: it builds the binding once per holder and casts item data
  * and binding to T and VB when binding.
  */
-@c
-public abstract class BaseHolderProxy<T extends BaseItemData, VB extends a> implements IHolderProxy {
+@Metadata
+public abstract class BaseHolderProxy<T extends BaseItemData, VB extends ViewBinding> implements IHolderProxy {
     public static final Companion Companion = new Companion(null);
     private static final String TAG = "BaseHolderProxy";
     private Fragment attachFragment;
 
-    @c
+    @Metadata
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -52,17 +52,17 @@ public abstract class BaseHolderProxy<T extends BaseItemData, VB extends a> impl
 
     @Override
     public BaseViewHolderV2 onCreateViewHolder(View view, BaseRecyclerAdapterV2 baseRecyclerAdapterV2) {
-        o_2.f(view, "itemView");
-        o_2.f(baseRecyclerAdapterV2, "adapter");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(baseRecyclerAdapterV2, "adapter");
         BaseViewHolderV2 baseViewHolderV2 = new BaseViewHolderV2(view);
         baseViewHolderV2.setMBinding(onViewBinding(view));
         return baseViewHolderV2;
     }
 
     @Override
-    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, a viewBinding) {
-        o_2.f(baseItemData, "data");
-        o_2.f(view, "itemView");
+    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter(baseItemData, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         try {
             // A failing subclass bind is logged with class and position and swallowed, so one bad
             // row does not crash the list; the row keeps whatever its views showed before.
@@ -80,18 +80,18 @@ public abstract class BaseHolderProxy<T extends BaseItemData, VB extends a> impl
 
     /* Returns true when the item should be fully rebound through updateView. */
     public boolean updateViewPartly(T t, int i, View view, VB vb, List<? extends Object> list) {
-        o_2.f(t, "data");
-        o_2.f(view, "itemView");
-        o_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(t, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         return true;
     }
 
     @Override
-    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, a viewBinding, List<? extends Object> list) {
+    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding, List<? extends Object> list) {
         boolean z2;
-        o_2.f(baseItemData, "data");
-        o_2.f(view, "itemView");
-        o_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(baseItemData, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // If the partial update throws, the flag falls back to true so the row is still rebound in
         // full.
         try {
@@ -104,7 +104,7 @@ public abstract class BaseHolderProxy<T extends BaseItemData, VB extends a> impl
             Logger.logError(TAG, b1.toString());
             z2 = true;
         }
-        // Delegates to the four-argument overload, so a full rebind gets the same exception guard.
+        // Delegates to the four-argument overload, so ViewBinding full rebind gets the same exception guard.
         if (z2) {
             onBindViewHolder(baseItemData, i, view, viewBinding);
         }

@@ -9,18 +9,18 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger;
+import app.logging.Logger;
 
-import b0.c;
-import b0.s.b.m_2;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@c
+@Metadata
 public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHolderV2> {
     public static final Companion Companion = new Companion(null);
     private static final String TAG = BaseRecyclerAdapterV2.class.getSimpleName();
@@ -29,20 +29,20 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     private final LayoutInflater mInflater;
     private final SparseArray<IHolderProxy> typeHolders = new SparseArray<>();
 
-    @c
+    @Metadata
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public BaseRecyclerAdapterV2(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
-        o_2.e(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.mInflater = from;
     }
 
@@ -51,21 +51,21 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     }
 
     public final void setData(List<? extends BaseItemData> list) {
-        o_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // Clears first, so passing the adapter's own list from getData() would add nothing.
         this.mData.clear();
         addData(list);
     }
 
     public final void addData(List<? extends BaseItemData> list) {
-        o_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.mData.addAll(list);
         // Refreshes the whole list even for an append, so no item animations run.
         notifyDataSetChanged();
     }
 
     public final void addData(BaseItemData baseItemData) {
-        o_2.f(baseItemData, "data");
+        Intrinsics.checkNotNullParameter(baseItemData, "data");
         this.mData.add(baseItemData);
         notifyDataSetChanged();
     }
@@ -79,7 +79,7 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     }
 
     public final void insertData(int i, BaseItemData baseItemData) {
-        o_2.f(baseItemData, "data");
+        Intrinsics.checkNotNullParameter(baseItemData, "data");
         this.mData.add(i, baseItemData);
         // Index must be within 0..size, or List.add throws before any notify.
         notifyItemInserted(i);
@@ -100,7 +100,7 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     }
 
     public final void registerHolder(IHolderProxy iHolderProxy) {
-        o_2.f(iHolderProxy, "viewHolder");
+        Intrinsics.checkNotNullParameter(iHolderProxy, "viewHolder");
         // Keyed by layout id; registering a second proxy with the same id replaces the first.
         this.typeHolders.put(iHolderProxy.getLayoutId(), iHolderProxy);
     }
@@ -113,7 +113,7 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     @Override
     public BaseViewHolderV2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolderV2 baseViewHolderV2;
-        o_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type doubles as the layout resource to inflate. getItemType() of each item must
         // therefore equal the getLayoutId() of the proxy registered for it.
         View inflate = this.mInflater.inflate(i, viewGroup, false);
@@ -124,11 +124,11 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
             // Hands over the fragment before the holder is created. It is null when the
             // Context-only constructor was used.
             iHolderProxy.initAttachFragment(this.attachFragment);
-            o_2.e(inflate, "itemView");
+            Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
             baseViewHolderV2 = iHolderProxy.onCreateViewHolder(inflate, this);
         } catch (Exception e) {
             Logger.logException(TAG, "" + e.getCause(), e);
-            o_2.e(inflate, "itemView");
+            Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
             baseViewHolderV2 = new BaseViewHolderV2(inflate);
         }
         return baseViewHolderV2;
@@ -136,7 +136,7 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
 
     @Override
     public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int i) {
-        o_2.f(baseViewHolderV2, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolderV2, "holder");
         // Stores the adapter position on the item view. It is set only on a full bind, so the
         // payload bind leaves the tag from the last full bind.
         baseViewHolderV2.itemView.setTag(Integer.valueOf(i));
@@ -145,28 +145,28 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
         if (iHolderProxy != null) {
             BaseItemData baseItemData = this.mData.get(i);
             View view = baseViewHolderV2.itemView;
-            o_2.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             iHolderProxy.onBindViewHolder(baseItemData, i, view, baseViewHolderV2.getMBinding());
         }
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int i, List<Object> list) {
-        o_2.f(baseViewHolderV2, "holder");
-        o_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(baseViewHolderV2, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(i));
         if (iHolderProxy != null) {
             BaseItemData baseItemData = this.mData.get(i);
             View view = baseViewHolderV2.itemView;
-            o_2.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             iHolderProxy.onBindViewHolder(baseItemData, i, view, baseViewHolderV2.getMBinding(), list);
         }
     }
 
     public BaseRecyclerAdapterV2(Fragment fragment, Context context) {
         this(context);
-        o_2.f(fragment, "fragment");
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.attachFragment = fragment;
     }
 }

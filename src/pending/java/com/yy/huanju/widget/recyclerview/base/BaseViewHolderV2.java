@@ -4,29 +4,29 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.y.a;
+import androidx.viewbinding.ViewBinding;
 
-@c
+@Metadata
 public final class BaseViewHolderV2 extends RecyclerView.ViewHolder {
     /**
      * Set by the holder proxy right after construction; it stays null when the fallback holder is
      * used.
      */
-    private a mBinding;
+    private ViewBinding mBinding;
 
-    public final a getMBinding() {
+    public final ViewBinding getMBinding() {
         return this.mBinding;
     }
 
-    public final void setMBinding(a viewBinding) {
+    public final void setMBinding(ViewBinding viewBinding) {
         this.mBinding = viewBinding;
     }
 
     public BaseViewHolderV2(View view) {
         super(view);
-        o_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import java.util.List;
 
-import m.y.a;
+import androidx.viewbinding.ViewBinding;
 
-@c
+@Metadata
 public interface IHolderProxy {
     /**
      * Must match the item type of the rows it serves, since the adapter uses it both as view-type
@@ -25,9 +25,9 @@ public interface IHolderProxy {
      */
     void initAttachFragment(Fragment fragment);
 
-    void onBindViewHolder(BaseItemData baseItemData, int i, View view, a viewBinding);
+    void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding);
 
-    void onBindViewHolder(BaseItemData baseItemData, int i, View view, a viewBinding, List<? extends Object> list);
+    void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding, List<? extends Object> list);
 
     BaseViewHolderV2 onCreateViewHolder(View view, BaseRecyclerAdapterV2 baseRecyclerAdapterV2);
 }

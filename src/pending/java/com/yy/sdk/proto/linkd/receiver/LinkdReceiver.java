@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.core.AppState;
 import app.upload.task.UploadDispatcher;
 
-import app.main.core.logging.Logger;
+import app.logging.Logger;
 import app.logging.NetworkUtil2;
 import app.logging.XlogSender;
 import solrilin.DeviceUtils;

@@ -7,7 +7,7 @@ import net.body.h0_2;
 
 import java.io.IOException;
 
-import app.base.log.AppLog;
+import app.logging.Logger;
 import app.base.upload.file.sdk.TokenResultListener;
 
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public final class SecureTokenCallback implements f {
 
     @Override
     public void a(e call, IOException e) {
-        AppLog.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed");
+        Logger.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed");
         e.printStackTrace();
         listener.onTokenFailed(12,"request token fail");
     }
@@ -34,7 +34,7 @@ public final class SecureTokenCallback implements f {
     @Override
     public void b(e call, f0_2 response) throws IOException {
         if (response == null) {
-            AppLog.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed for the response is null");
+            Logger.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed for the response is null");
             listener.onTokenFailed(12,"request token fail");
         } else {
             // The body is read before the status check so it can be closed on both the success and
@@ -42,20 +42,20 @@ public final class SecureTokenCallback implements f {
             h0_2 body = response.h;
             String responseString = body.g();
             if (response.d_3  == 200) {
-                AppLog.info("upload-DfsTool", "requestTokenFromServerWithSecurity request success");
+                Logger.info("upload-DfsTool", "requestTokenFromServerWithSecurity request success");
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
                     // Any nonzero outer code fails the request and returns before the body is
                     // closed.
                     if(code != 0){
-                        AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request code not true");
+                        Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request code not true");
                         listener.onTokenFailed(12,"request token fail");
                         return;
                     }
                     String responseData = jsonObject.getString("data");
                     if(responseData.isEmpty()){
-                        AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request data is empty");
+                        Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request data is empty");
                         listener.onTokenFailed(12,"request token fail");
                         return;
                     }
@@ -64,7 +64,7 @@ public final class SecureTokenCallback implements f {
                     jsonObject = new JSONObject(responseData);
                     int rescode = jsonObject.getInt("rescode");
                     if(rescode != 0){
-                        AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request rescode not true");
+                        Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request rescode not true");
                         listener.onTokenFailed(12,"request token fail");
                         return;
                     }
@@ -74,7 +74,7 @@ public final class SecureTokenCallback implements f {
                     String msg = jsonObject.getString("msg");
                     long expire = jsonObject.getLong("token_expire");
                     String currentToken = TokenManager.token;
-                    AppLog.info("upload-DfsTool", "the msg is " + msg);
+                    Logger.info("upload-DfsTool", "the msg is " + msg);
                     // token_expire is in seconds; 7200 becomes 7200000 ms. A zero or negative
                     // value keeps the previous validity.
                     long expireMillis = expire * 1000L;
@@ -88,7 +88,7 @@ public final class SecureTokenCallback implements f {
                 TokenManager.saveToken(TokenManager.token, TokenManager.tokenRequestTime);
                 listener.onTokenObtained(response.d_3,"request token success");
             } else {
-                AppLog.warn("upload-DfsTool", "requestTokenFromServerWithSecurity response code not true");
+                Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity response code not true");
                 listener.onTokenFailed(12,"request token fail");
             }
 

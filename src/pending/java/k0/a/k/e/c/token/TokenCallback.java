@@ -7,7 +7,7 @@ import net.body.h0_2;
 
 import java.io.IOException;
 
-import app.base.log.AppLog;
+import app.logging.Logger;
 import app.base.upload.file.sdk.TokenResultListener;
 
 import org.json.JSONException;
@@ -25,7 +25,7 @@ public final class TokenCallback implements f {
 
     @Override
     public void a(e call, IOException e) {
-        AppLog.error("upload-DfsTool", "request token failed");
+        Logger.error("upload-DfsTool", "request token failed");
         e.printStackTrace();
         listener.onTokenFailed(12,"request token fail");
     }
@@ -33,7 +33,7 @@ public final class TokenCallback implements f {
     @Override
     public void b(e call, f0_2 response) throws IOException {
         if(response == null){
-            AppLog.error("upload-DfsTool", "request token failed for the response is null");
+            Logger.error("upload-DfsTool", "request token failed for the response is null");
             listener.onTokenFailed(12,"request token fail");
         }else{
             int responseCode = response.d_3;
@@ -42,7 +42,7 @@ public final class TokenCallback implements f {
             // callback.
             if(responseCode == 200){
                 String responseString = body.g();
-                AppLog.info("upload-DfsTool", "request success");
+                Logger.info("upload-DfsTool", "request success");
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     TokenManager.token = jsonObject.getString("data");

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppState;
-import app.base.log.AppLog;
+import app.logging.Logger;
 import app.base.upload.file.sdk.HttpClientProvider;
 import app.base.upload.file.sdk.RequestInterceptor;
 import app.base.upload.file.sdk.TokenResultListener;
@@ -82,7 +82,7 @@ public class TokenManager {
             }else{
                 HttpClientProvider.getInstance();
 
-                AppLog.warn("upload-DfsTool"," requestTokenFromServerWithSecurity" + "use ok http client in requestTokenFromServer");
+                Logger.warn("upload-DfsTool"," requestTokenFromServerWithSecurity" + "use ok http client in requestTokenFromServer");
 
                 y_2 httpClient;
                 // Locks a fresh object, so this block excludes no other thread.
@@ -143,7 +143,7 @@ public class TokenManager {
         }else{
             HttpClientProvider.getInstance();
 
-            AppLog.warn("upload-DfsTool","use ok http client in requestTokenFromServer");
+            Logger.warn("upload-DfsTool","use ok http client in requestTokenFromServer");
 
             y_2 httpClient;
             synchronized (new Object()) {

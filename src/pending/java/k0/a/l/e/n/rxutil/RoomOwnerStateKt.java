@@ -1,11 +1,11 @@
 package k0.a.l.e.n.rxutil;
 
-import b0.n.j_2;
-import b0.s.b.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-@b0.c
+@kotlin.Metadata
 public final class RoomOwnerStateKt {
 
     public static Boolean forceOwner;
@@ -47,10 +47,10 @@ public final class RoomOwnerStateKt {
         if (excluded == null) {
             return false;
         }
-        Set<Integer> newList = j_2.m0(inRoom);
+        Set<Integer> newList = CollectionsKt.toMutableSet(inRoom);
         // The owner is counted only when the owner is in and not out, and only for a non-zero uid,
         // e.g. in-room {5,7}, owner 9, excluded {7} gives 2.
-        if (o_2.a(ownerOut, Boolean.FALSE) && o_2.a(ownerIn, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(ownerOut, Boolean.FALSE) && Intrinsics.areEqual(ownerIn, Boolean.TRUE)) {
             int uid = ownerUid;
             if (uid != 0) {
                 newList.add(Integer.valueOf(uid));
@@ -65,6 +65,6 @@ public final class RoomOwnerStateKt {
      * True when forced as owner or at least one counted uid remains.
      */
     public static final boolean hasOwnerPresence() {
-        return o_2.a(forceOwner, Boolean.TRUE) || inRoomCount > 0;
+        return Intrinsics.areEqual(forceOwner, Boolean.TRUE) || inRoomCount > 0;
     }
 }

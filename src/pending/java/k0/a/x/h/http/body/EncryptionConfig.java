@@ -1,7 +1,7 @@
 package k0.a.x.h.http.body;
 
-import b0.s.b.Intrinsics;
-import b0.y.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import net.body.MediaType;
 
@@ -14,8 +14,8 @@ public final class EncryptionConfig {
 
     static {
         textPlainType = MediaType.b("text/plain");
-        byte[] bytes = "PLACEHOLDER_KEY_".getBytes(Charsets.a);
-        Intrinsics.b(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "PLACEHOLDER_KEY_".getBytes(Charsets.UTF_8);
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         aesCipher = new AesCipherHolder(bytes);
     }
 }

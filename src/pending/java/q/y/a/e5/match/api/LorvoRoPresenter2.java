@@ -2,7 +2,7 @@ package q.y.a.e5.match.api;
 
 import service.plugin.Plugin;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface LorvoRoPresenter2 extends Plugin {

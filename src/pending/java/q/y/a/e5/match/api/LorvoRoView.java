@@ -2,7 +2,7 @@ package q.y.a.e5.match.api;
 
 import service.lifecycle.LifecycleHolder;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface LorvoRoView extends LifecycleHolder {

@@ -2,8 +2,8 @@ package q.y.a.e5.match.impl;
 
 import android.text.SpannableStringBuilder;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.room.entity.RoomEntity;
-import platform.core.room.entity.impl.info.RoomEntityImpl;
+import app.room.entity.RoomEntity;
 import app.callbacks.RennoRexUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.client.feature.chatroom.msg.RunningTaskHelper;
@@ -47,7 +47,7 @@ public final class LorvoRoHelper {
         if (roomId == null) {
             return;
         }
-        int state = RoomSessionManager.Holder.instance.state;
+        int state = RoomSessionManager.getInstance().state;
         // Only session states 34 and 35 continue; any other state drops the pending match.
         if (state != 34 && state != 35) {
             reset();
@@ -56,9 +56,9 @@ public final class LorvoRoHelper {
         // The flag on the chat controller allows only one greeting, even if this method is called
         // again.
         if (!RunningTaskHelper.getInstance().imCtrl.matchAtMsgSent) {
-            RoomEntity room = RoomSessionManager.Holder.instance.getCurrentRoom();
+            RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             // Compares boxed Longs, so a null current room never matches the pending room.
-            if (Intrinsics.a(room != null ? Long.valueOf(((RoomEntityImpl) room).roomId) : null, roomId)) {
+            if (Intrinsics.areEqual(room != null ? Long.valueOf(((RoomEntity) room).roomId) : null, roomId)) {
                 if (checkJaldeVik) {
                     int seatIndex = JaldeVikManager.getInstance().getSeatIndex(matchUid);
                     // Index -1 means the matched user holds no seat; index 0 also counts only when

@@ -1,6 +1,6 @@
 package q.y.a.e5.match.impl;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface LorvoRoListener {

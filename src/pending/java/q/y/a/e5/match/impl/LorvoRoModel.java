@@ -2,7 +2,7 @@ package q.y.a.e5.match.impl;
 
 import service.facet.Facet;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface LorvoRoModel extends Facet {

@@ -84,10 +84,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // left nothing selected.
         if (currentAdapter.isAllSelected()) {
             GiftBoardStatReport.GIFT_BOARD_SEND_GIFT_TO_ALL_USER_CLICK.new Reporter(
-                    RoomSessionManager.Holder.INSTANCE.getRoomId(), null, null, null, null, null, null, 126).report();
+                    RoomSessionManager.getInstance().getRoomId(), null, null, null, null, null, null, 126).report();
         } else {
             GiftBoardStatReport.GIFT_BOARD_CANCEL_SEND_GIFT_TO_ALL_USER_CLICK.new Reporter(
-                    RoomSessionManager.Holder.INSTANCE.getRoomId(), null, null, null, null, null, null, 126).report();
+                    RoomSessionManager.getInstance().getRoomId(), null, null, null, null, null, null, 126).report();
         }
     }
 }

@@ -10,8 +10,8 @@ import app.ui.binding.ConstraintTextBinding;
 
 import app.list.adapter.BindingViewHolder;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DefinitionAdapter extends q.i.a.b {

@@ -2,7 +2,7 @@ package q.y.a.k3.barrage.definition;
 
 import android.view.View;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one definition row; forwards the item's value and label to the adapter's

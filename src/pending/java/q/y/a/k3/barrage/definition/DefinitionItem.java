@@ -1,7 +1,7 @@
 package q.y.a.k3.barrage.definition;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DefinitionItem {

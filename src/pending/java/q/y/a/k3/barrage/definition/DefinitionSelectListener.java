@@ -1,6 +1,6 @@
 package q.y.a.k3.barrage.definition;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public interface DefinitionSelectListener {

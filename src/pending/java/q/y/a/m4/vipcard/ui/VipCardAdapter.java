@@ -19,7 +19,7 @@ import q.y.a.m4.vipcard.model.VipCardData;
 
 import app.list.adapter.BindingViewHolder;
 
-import view.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds VipCardData rows to VipItemView. vipType and the shared view model decide both how each
@@ -61,7 +61,7 @@ public final class VipCardAdapter extends ItemBinder<VipCardData, BindingViewHol
         // ConstraintLayout, or the cast below fails.
         View inflate = layoutInflater.inflate(R.layout.ym, viewGroup, false);
         int id = R.id.vip_item_view;
-        VipItemView vipItemView = (VipItemView) ViewFinder.findChildViewById(inflate, R.id.vip_item_view);
+        VipItemView vipItemView = (VipItemView) ViewBindings.findChildViewById(inflate, R.id.vip_item_view);
         if (vipItemView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             VipItemBinding2 vipItemBinding2 = new VipItemBinding2(constraintLayout, vipItemView);

@@ -1,7 +1,7 @@
 package q.y.a.o3.i.badge;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the resource ids that all badges share, fixed at construction.

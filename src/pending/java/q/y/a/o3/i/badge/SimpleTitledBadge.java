@@ -1,6 +1,6 @@
 package q.y.a.o3.i.badge;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import dora.voice.changer.R;
 

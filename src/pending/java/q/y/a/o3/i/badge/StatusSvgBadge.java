@@ -1,7 +1,7 @@
 package q.y.a.o3.i.badge;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -9,6 +9,6 @@ import dora.voice.changer.R;
 public final class StatusSvgBadge extends SvgBadge {
     public StatusSvgBadge(Boolean bool) {
         // A null-safe comparison is used, so both null and FALSE pick the second title.
-        super(R.drawable.ayh, Intrinsics.a(bool, Boolean.TRUE) ? R.string.ff : R.string.v2, null, null, 12);
+        super(R.drawable.ayh, Intrinsics.areEqual(bool, Boolean.TRUE) ? R.string.ff : R.string.v2, null, null, 12);
     }
 }

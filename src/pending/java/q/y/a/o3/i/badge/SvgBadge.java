@@ -1,7 +1,7 @@
 package q.y.a.o3.i.badge;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
@@ -29,8 +29,8 @@ public abstract class SvgBadge extends BadgeBase {
             star = null;
         }
         // Both values are checked here, after the mask decides them.
-        Intrinsics.f(light, "lightSvga");
-        Intrinsics.f(star, "starSvga");
+        Intrinsics.checkNotNullParameter(light, "lightSvga");
+        Intrinsics.checkNotNullParameter(star, "starSvga");
         this.lightSvgaUrl = light;
         this.starSvgaUrl = star;
     }

@@ -1,12 +1,12 @@
 package q.y.a.o3.i.viewmodel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.dorviNia.resultdialog.model.LotteryWinnerBean;
 
 import java.util.List;
 
-import base.arch.mvvm.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 /**

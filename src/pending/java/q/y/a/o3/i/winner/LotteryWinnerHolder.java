@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.dorviNia.resultdialog.model.LotteryWinnerBean;
@@ -19,7 +19,7 @@ import base.arch.common.util.AppUtils;
 
 import app.main.module.databinding.AvatarInfoBinding;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one lottery winner row to its avatar, name and prize text.
@@ -36,8 +36,8 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
         // The adapter must give this holder a LotteryWinnerBean, or the cast throws.
         LotteryWinnerBean lotteryWinnerBean = (LotteryWinnerBean) baseItemData;
         AvatarInfoBinding avatarInfoBinding = (AvatarInfoBinding) viewBinding;
-        Intrinsics.f(lotteryWinnerBean, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(lotteryWinnerBean, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // With no binding, the row is left as it was.
         if (avatarInfoBinding != null) {
             avatarInfoBinding.avatar.setImageUrl(lotteryWinnerBean.getHeadIcon());
@@ -51,17 +51,17 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // i always holds the id being looked up, so the error names the first view that is
         // missing.
         int i = R.id.avatar;
-        HelloAvatar helloAvatar = (HelloAvatar) m.l.a.g(view, R.id.avatar);
+        HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
         if (helloAvatar != null) {
             i = R.id.tvName;
-            TextView textView = (TextView) m.l.a.g(view, R.id.tvName);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvName);
             if (textView != null) {
                 i = R.id.tvPrize;
-                TextView textView2 = (TextView) m.l.a.g(view, R.id.tvPrize);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPrize);
                 if (textView2 != null) {
                     return new AvatarInfoBinding((ConstraintLayout) view, helloAvatar, textView, textView2);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorviNia.setting.prize.custom.CustomPrizeFragment;
 
@@ -21,7 +21,7 @@ public final class AddPrizeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddPrizeHolder addPrizeHolder = this.owner;
-        Intrinsics.f(addPrizeHolder, "this$0");
+        Intrinsics.checkNotNullParameter(addPrizeHolder, "this$0");
         Fragment attachFragment = addPrizeHolder.getAttachFragment();
         CustomPrizeFragment customPrizeFragment = null;
         // The holder can be attached to another fragment, and then a click does nothing.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorviNia.setting.prize.custom.CustomAddBean;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -17,7 +17,7 @@ import dora.voice.changer.R;
 
 import app.main.module.databinding.ConstraintTextBinding;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the row that adds a custom prize, bound to layout nq.
@@ -34,8 +34,8 @@ public final class AddPrizeHolder extends BaseHolderProxy {
         ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) viewBinding;
         // This cast requires the adapter to give a CustomAddBean, and the value itself is not
         // used.
-        Intrinsics.f((CustomAddBean) baseItemData, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter((CustomAddBean) baseItemData, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (constraintTextBinding != null) {
             ViewGroup viewGroup = constraintTextBinding.root;
             if (viewGroup != null) {
@@ -47,8 +47,8 @@ public final class AddPrizeHolder extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
-        TextView textView = (TextView) m.l.a.g(view, R.id.prizeName);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeName);
         if (textView != null) {
             return new ConstraintTextBinding((ConstraintLayout) view, textView);
         }

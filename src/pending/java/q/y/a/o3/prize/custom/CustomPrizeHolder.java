@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorviNia.setting.prize.custom.CustomPrizeBean;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -19,7 +19,7 @@ import base.arch.common.util.AppUtils;
 
 import app.main.module.databinding.ImageTextBinding;
 
-import m.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows one custom prize row, with its selection and delete controls.
@@ -35,8 +35,8 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
     public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         CustomPrizeBean customPrizeBean = (CustomPrizeBean) baseItemData;
         ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
-        Intrinsics.f(customPrizeBean, "data");
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(customPrizeBean, "data");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (imageTextBinding != null) {
             imageTextBinding.titleText.setText(customPrizeBean.getPrizeName());
             // 0 is VISIBLE and 8 is GONE, so the status text shows only for unverified prizes.
@@ -53,16 +53,16 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
 
     @Override
     public ViewBinding onViewBinding(View view) {
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.cornerIcon;
-        ImageView imageView = (ImageView) m.l.a.g(view, R.id.cornerIcon);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cornerIcon);
         if (imageView != null) {
             i = R.id.prizeName;
-            TextView textView = (TextView) m.l.a.g(view, R.id.prizeName);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeName);
             if (textView != null) {
                 i = R.id.prizeStatus;
-                TextView textView2 = (TextView) m.l.a.g(view, R.id.prizeStatus);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeStatus);
                 if (textView2 != null) {
                     return new ImageTextBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorviNia.setting.base.BasePrizeBean;
 import com.yy.huanju.dorviNia.setting.prize.custom.CustomPrizeBean;
@@ -26,8 +26,8 @@ public final class PrizeDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BasePrizeBean basePrizeBean = this.prize;
         CustomPrizeHolder customPrizeHolder = this.holder;
-        Intrinsics.f(basePrizeBean, "$this_with");
-        Intrinsics.f(customPrizeHolder, "this$0");
+        Intrinsics.checkNotNullParameter(basePrizeBean, "$this_with");
+        Intrinsics.checkNotNullParameter(customPrizeHolder, "this$0");
         // A selected prize is never deleted, and the tap is ignored until it is deselected.
         if (!basePrizeBean.isSelected()) {
             Fragment attachFragment = customPrizeHolder.getAttachFragment();

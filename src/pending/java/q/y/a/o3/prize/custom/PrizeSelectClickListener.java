@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.dorviNia.setting.prize.EPrizeType;
 import com.yy.huanju.dorviNia.setting.prize.custom.CustomPrizeBean;
@@ -34,8 +34,8 @@ public final class PrizeSelectClickListener implements View.OnClickListener {
         CustomPrizeBean customPrizeBean = this.prize;
         CustomPrizeHolder customPrizeHolder = this.holder;
         ImageTextBinding imageTextBinding = this.binding;
-        Intrinsics.f(customPrizeBean, "$this_with");
-        Intrinsics.f(customPrizeHolder, "this$0");
+        Intrinsics.checkNotNullParameter(customPrizeBean, "$this_with");
+        Intrinsics.checkNotNullParameter(customPrizeHolder, "this$0");
         // An unverified prize can't be selected, so the click only shows a toast.
         if (customPrizeBean.isUnVerified()) {
             HelloToast.showToast(R.string.aq6, 0, 0L, 6);

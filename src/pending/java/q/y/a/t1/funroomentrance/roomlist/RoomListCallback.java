@@ -1,6 +1,6 @@
 package q.y.a.t1.funroomentrance.roomlist;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import fenvivo.HroomListOuterClass$PbRoomInfo;
 

@@ -1,7 +1,7 @@
 package q.y.a.t3.d1.veltenor;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel;
 
@@ -36,7 +36,7 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
         public final String capUrl;
 
         public NumericCapInfo(int micNo, String capUrl) {
-            Intrinsics.f(capUrl, "capUrl");
+            Intrinsics.checkNotNullParameter(capUrl, "capUrl");
             this.micNo = micNo;
             this.capUrl = capUrl;
         }
@@ -233,7 +233,7 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
     @Override
     public void onCapUrlChanged(int uid, String capUrl) {
-        Intrinsics.f(capUrl, "capUrl");
+        Intrinsics.checkNotNullParameter(capUrl, "capUrl");
         // Seats that got a real cap this call; every other seat in 0..8 is reset to an empty cap
         // url.
         ArrayList capMicNos = new ArrayList();
@@ -253,7 +253,7 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
     @Override
     public void onGameEnd(List<Integer> gameMicNo) {
-        Intrinsics.f(gameMicNo, "gameMicNo");
+        Intrinsics.checkNotNullParameter(gameMicNo, "gameMicNo");
         // Seats in the game are shown first, then seats 0..8 outside the list are hidden. A seat
         // number above 8 in the list is shown but never hidden here.
         for (Integer micNo : gameMicNo) {
@@ -268,7 +268,7 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
     @Override
     public void onGameMicChanged(List<Integer> gameMicNo) {
-        Intrinsics.f(gameMicNo, "gameMicNo");
+        Intrinsics.checkNotNullParameter(gameMicNo, "gameMicNo");
         // Only seats that left the game are switched off; seats still in the game keep their
         // current speak state.
         for (int seat = 0; seat < 9; seat++) {
@@ -280,9 +280,9 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
     @Override
     public void onGameResult(int numericType, List<Integer> gameMicNo, Map<Integer, Integer> scoreMap, Map<Integer, Integer> deadUidMap) {
-        Intrinsics.f(gameMicNo, "gameMicNo");
-        Intrinsics.f(scoreMap, "scoreMap");
-        Intrinsics.f(deadUidMap, "deadUidMap");
+        Intrinsics.checkNotNullParameter(gameMicNo, "gameMicNo");
+        Intrinsics.checkNotNullParameter(scoreMap, "scoreMap");
+        Intrinsics.checkNotNullParameter(deadUidMap, "deadUidMap");
         Iterator<Integer> iterator = gameMicNo.iterator();
         // numericNum is reset to 0 on every pass, so a null map value gives 0 and not the previous
         // seat's value.

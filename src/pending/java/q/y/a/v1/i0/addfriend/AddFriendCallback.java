@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 import kotlin.Pair;
 

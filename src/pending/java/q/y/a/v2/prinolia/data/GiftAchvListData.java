@@ -1,7 +1,7 @@
 package q.y.a.v2.prinolia.data;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -19,7 +19,7 @@ public final class GiftAchvListData {
     public final boolean allLighted;
 
     public GiftAchvListData(PrinoLiaAchv$UserGiftAchvInfo info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         // True when every gift is lit, including the case of zero gifts and zero lighted.
         allLighted = info.getGiftCount() == info.getLightedCount();
@@ -37,7 +37,7 @@ public final class GiftAchvListData {
             return false;
         }
         GiftAchvListData giftAchvListData = (GiftAchvListData) obj;
-        return Intrinsics.a(this.info, giftAchvListData.info);
+        return Intrinsics.areEqual(this.info, giftAchvListData.info);
     }
 
     @Override

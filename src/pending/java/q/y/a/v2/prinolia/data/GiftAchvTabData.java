@@ -1,7 +1,7 @@
 package q.y.a.v2.prinolia.data;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -16,7 +16,7 @@ public final class GiftAchvTabData {
     public final PrinoLiaAchv$GiftAchvTabInfo tabInfo;
 
     public GiftAchvTabData(PrinoLiaAchv$GiftAchvTabInfo info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.tabInfo = info;
     }
 
@@ -26,7 +26,7 @@ public final class GiftAchvTabData {
      */
     public final String getTabName() {
         String tabName = this.tabInfo.getTabName();
-        Intrinsics.e(tabName, "info.tabName");
+        Intrinsics.checkNotNullExpressionValue(tabName, "info.tabName");
         return tabName;
     }
 
@@ -39,7 +39,7 @@ public final class GiftAchvTabData {
             return false;
         }
         GiftAchvTabData giftAchvTabData = (GiftAchvTabData) obj;
-        return Intrinsics.a(this.tabInfo, giftAchvTabData.tabInfo);
+        return Intrinsics.areEqual(this.tabInfo, giftAchvTabData.tabInfo);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package q.y.a.v2.prinolia.data;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -18,7 +18,7 @@ public final class UserGiftAchvDetailData {
     public UserGiftAchvDetailData(PrinoLiaAchv$UserGiftAchvDetail info) {
         // A null info is rejected at construction, so hashCode can call detailInfo without a null
         // guard.
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.detailInfo = info;
     }
 
@@ -31,7 +31,7 @@ public final class UserGiftAchvDetailData {
             return false;
         }
         UserGiftAchvDetailData userGiftAchvDetailData = (UserGiftAchvDetailData) obj;
-        return Intrinsics.a(this.detailInfo, userGiftAchvDetailData.detailInfo);
+        return Intrinsics.areEqual(this.detailInfo, userGiftAchvDetailData.detailInfo);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package q.y.a.v2.prinolia.data;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -31,10 +31,10 @@ public final class UserGiftAchvDetailInfoData {
             return false;
         }
         UserGiftAchvDetailInfoData userGiftAchvDetailInfoData = (UserGiftAchvDetailInfoData) obj;
-        if (!Intrinsics.a(this.userGiftAchvDetailData, userGiftAchvDetailInfoData.userGiftAchvDetailData)) {
+        if (!Intrinsics.areEqual(this.userGiftAchvDetailData, userGiftAchvDetailInfoData.userGiftAchvDetailData)) {
             return false;
         }
-        return Intrinsics.a(this.giftInfoV3, userGiftAchvDetailInfoData.giftInfoV3);
+        return Intrinsics.areEqual(this.giftInfoV3, userGiftAchvDetailInfoData.giftInfoV3);
     }
 
     /**

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -26,7 +26,7 @@ import app.apm.util.AppUtils2;
 import app.list.adapter.BindingViewHolder;
 import app.core.DensityUtils;
 
-import m.l.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import q.i.a.b;
 import app.ui.binding.ImageTextBinding4;
@@ -44,8 +44,8 @@ public final class GiftTabDelegate extends b {
     public final OnTabClickListener handle;
 
     public GiftTabDelegate(String scene, OnTabClickListener onTabClickListener) {
-        Intrinsics.f(scene, "scene");
-        Intrinsics.f(onTabClickListener, "handle");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(onTabClickListener, "handle");
         this.scene = scene;
         this.handle = onTabClickListener;
     }
@@ -56,8 +56,8 @@ public final class GiftTabDelegate extends b {
     }
 
     public void bindViewHolder(BindingViewHolder holder, GiftAchvTabData giftAchvTabData) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(giftAchvTabData, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(giftAchvTabData, "item");
         ImageTextBinding4 binding = (ImageTextBinding4) holder.getBinding();
         // Index 2 is the end (right) compound drawable; it is resized to 6 by 8 dp when the layout
         // supplies one.
@@ -78,7 +78,7 @@ public final class GiftTabDelegate extends b {
             binding.imageView.setAlpha(1.0f);
         }
         String tabIconUrl = giftAchvTabData.tabInfo.getTabIconUrl();
-        Intrinsics.e(tabIconUrl, "info.tabIconUrl");
+        Intrinsics.checkNotNullExpressionValue(tabIconUrl, "info.tabIconUrl");
         ImageRequest build = ImageRequestBuilder.newBuilderWithSource(Uri.parse(tabIconUrl))
                 .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
                 .setPostprocessor(postprocessor)
@@ -88,11 +88,11 @@ public final class GiftTabDelegate extends b {
                 .setOldController(binding.imageView.getController())
                 .setImageRequest(build)
                 .build();
-        Intrinsics.e(controller, "newDraweeControllerBuild…est)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(controller, "newDraweeControllerBuild…est)\n            .build()");
         binding.imageView.setController(controller);
         // These settings are only applied in this scene; since holders are reused, a holder styled
         // here keeps them only within the same scene's list.
-        if (Intrinsics.a(this.scene, "gift_wall")) {
+        if (Intrinsics.areEqual(this.scene, "gift_wall")) {
             binding.textView.setTextColor(Color.parseColor("#FFFFFF"));
             Drawable d2 = AppUtils2.getDrawable2(R.drawable.at6);
             d2.setBounds(0, 0, DensityUtils.dpToPx(6.0f), DensityUtils.dpToPx(8.0f));
@@ -128,18 +128,18 @@ public final class GiftTabDelegate extends b {
 
     @Override
     public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Both child views must exist; a missing one throws with its resource name instead of
         // failing later at bind time.
         View inflate = layoutInflater.inflate(R.layout.nd, viewGroup, false);
-        HelloImageView findViewById = (HelloImageView) ViewFinder.findChildView(inflate, R.id.giftImg);
+        HelloImageView findViewById = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.giftImg);
         if (findViewById != null) {
-            View findViewById2 = ViewFinder.findChildView(inflate, R.id.giftText);
+            View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.giftText);
             if (findViewById2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 ImageTextBinding4 imageTextBinding4 = new ImageTextBinding4(constraintLayout, findViewById, (TextView) findViewById2);
-                Intrinsics.e(imageTextBinding4, "inflate(inflater,parent,false)");
+                Intrinsics.checkNotNullExpressionValue(imageTextBinding4, "inflate(inflater,parent,false)");
                 return new BindingViewHolder(imageTextBinding4);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.giftText)));

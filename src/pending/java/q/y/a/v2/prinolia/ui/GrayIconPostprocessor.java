@@ -2,8 +2,8 @@ package q.y.a.v2.prinolia.ui;
 
 import android.graphics.Bitmap;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.common.SimpleCacheKey;
@@ -36,14 +36,14 @@ public final class GrayIconPostprocessor extends BasePostprocessor {
     @Override
     public CacheKey getPostprocessorCacheKey() {
         String tabIconUrl = this.tabInfo.tabInfo.getTabIconUrl();
-        Intrinsics.e(tabIconUrl, "info.tabIconUrl");
+        Intrinsics.checkNotNullExpressionValue(tabIconUrl, "info.tabIconUrl");
         Pattern pattern = PatternUtils.pattern;
         return new SimpleCacheKey(NetworkUtil2.urlKey(tabIconUrl) + "-gray");
     }
 
     @Override
     public void process(Bitmap bitmap) {
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         AppHelper.grayscaleBitmap(bitmap);
     }
 }

@@ -1,6 +1,6 @@
 package q.y.a.v2.prinolia.ui;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Receives the tab's adapter position and its name.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.adapter.BindingViewHolder;
 
@@ -32,9 +32,9 @@ public final class TabClickListener implements View.OnClickListener {
         GiftTabDelegate delegate = this.owner;
         RecyclerView.ViewHolder viewHolder = this.holder;
         GiftAchvTabData tabData = this.item;
-        Intrinsics.f(delegate, "this$0");
-        Intrinsics.f(viewHolder, "$holder");
-        Intrinsics.f(tabData, "$item");
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(tabData, "$item");
         // The adapter position can be RecyclerView.NO_POSITION if the holder was removed before
         // the click arrives.
         delegate.handle.onTabClick(viewHolder.getAdapterPosition(), tabData.getTabName());

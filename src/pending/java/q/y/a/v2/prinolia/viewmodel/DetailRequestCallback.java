@@ -1,8 +1,8 @@
 package q.y.a.v2.prinolia.viewmodel;
 
-import b0.Metadata;
-import b0.p.Continuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -31,7 +31,7 @@ public final class DetailRequestCallback extends ProgressResponseCallback {
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
-        Intrinsics.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         this.continuation.resumeWith(Result.constructor_impl(res));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.lifecycle.viewmodel.BaseViewModel;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailData;
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class GiftAchvTabViewModel extends BaseViewModel {
     }
 
     public final void readIntentArgs(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.uid = intent.getIntExtra("uid", 0);
         // getStringExtra returns null when the extra is absent, which is why getCurrentTabName
         // maps null to "".

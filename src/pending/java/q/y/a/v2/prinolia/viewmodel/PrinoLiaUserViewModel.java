@@ -10,7 +10,7 @@ import app.lifecycle.viewmodel.BaseViewModel;
 
 import app.buddy.remark.GetUserLevelInfoRes;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 /**
  * Holds the profile header state for one uid; every LiveData field stays unset until a result is

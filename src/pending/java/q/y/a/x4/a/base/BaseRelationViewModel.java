@@ -2,7 +2,7 @@ package q.y.a.x4.a.base;
 
 import kotlin.Metadata;
 
-import framework.core.arch.lifecycle.viewmodel.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import app.relation.fetch.RelationCounters;

@@ -62,7 +62,7 @@ public final class RelationContactViewHolder extends RelationViewHolder {
 
     public RelationContactViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.avatarContainer = (ConstraintLayout) view.findViewById(R.id.avatar_container);
         HelloAvatar helloAvatar = (HelloAvatar) view.findViewById(R.id.iv_avatar);
         this.avatar = helloAvatar;

@@ -28,8 +28,8 @@ public final class RelationItemClickListener implements View.OnClickListener {
         BaseRelationAdapter adapter = this.adapter;
         BaseContactInfo info = this.info;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(info, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$data");
         // The position is the one captured at bind time, so it can be stale if the list changes
         // before a rebind.
         adapter.onItemClick(info, position);

@@ -18,7 +18,7 @@ public final class RelationLambdaConsumer implements Consumer {
     @Override
     public final void accept(Object p0) {
         Function1 callback = this.callback;
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p0);
     }
 }

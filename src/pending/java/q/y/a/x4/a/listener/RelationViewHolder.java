@@ -17,6 +17,6 @@ public abstract class RelationViewHolder extends RecyclerView.ViewHolder {
      */
     public RelationViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

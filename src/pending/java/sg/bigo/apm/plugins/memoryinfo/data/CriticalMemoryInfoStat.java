@@ -10,12 +10,12 @@ import app.apm.util.AppUtils2;
 import app.apm.util.CompressUtils;
 import app.core.AppState;
 
-import b0.n.j_2;
-import b0.s.b.Intrinsics;
-import b0.x.Sequence;
-import b0.x.TransformingSequence;
-import b0.y.Charsets;
-import b0.y.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils;
@@ -74,20 +74,20 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
             try {
                 File limitsFile = new File("/proc/" + android.os.Process.myPid() + "/limits");
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(new FileInputStream(limitsFile), Charsets.a), 8192);
+                        new InputStreamReader(new FileInputStream(limitsFile), Charsets.UTF_8), 8192);
                 Throwable cause = null;
                 try {
-                    Iterator<String> lines = q.z.b.j.x.a.n0(reader).iterator();
+                    Iterator<String> lines = kotlin.io.TextStreamsKt.lineSequence(reader).iterator();
                     search:
                     while (lines.hasNext()) {
                         String line = lines.next();
                         // After the label is removed, the line is split on single spaces and the
                         // first token that parses as an integer wins. Empty tokens between runs of
                         // spaces simply fail to parse.
-                        if (StringsKt.c(line, "Max open files", false, 2)) {
-                            for (Object token : StringsKt.y(StringsKt.w(line, "Max open files", "", false, 4),
-                                    new String[]{" "}, false, 0, 6)) {
-                                Integer number = StringsKt.G((String) token);
+                        if (StringsKt.contains(line, "Max open files", false)) {
+                            for (Object token : StringsKt.split(StringsKt.replace(line, "Max open files", "", false),
+                                    new String[]{" "}, false, 0)) {
+                                Integer number = StringsKt.toIntOrNull((String) token);
                                 if (number != null) {
                                     maxFd = number;
                                     break search;
@@ -101,7 +101,7 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                 } finally {
                     // Closes the reader and passes along any error from the read, so the first
                     // failure is the one that propagates.
-                    q.z.b.j.x.a.u(reader, cause);
+                    kotlin.io.CloseableKt.closeFinally(reader, cause);
                 }
             } catch (Throwable e) {
                 if (!AppState.enabled) {
@@ -135,9 +135,9 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                         }
                         // Socket and pipe targets carry a per-instance inode, so they are
                         // collapsed to one word and can be grouped.
-                        if (StringsKt.c(link, "socket:[", false, 2)) {
+                        if (StringsKt.contains(link, "socket:[", false)) {
                             link = "socket";
-                        } else if (StringsKt.c(link, "pipe:[", false, 2)) {
+                        } else if (StringsKt.contains(link, "pipe:[", false)) {
                             link = "pipe";
                         }
                         links.add(link);
@@ -161,19 +161,19 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                 Process process = Runtime.getRuntime().exec("cat /proc/sys/kernel/threads-max");
                 process.waitFor();
                 InputStream inputStream = process.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                 Integer count;
                 Throwable cause = null;
                 try {
-                    String text = q.z.b.j.x.a.R0(reader);
+                    String text = kotlin.io.TextStreamsKt.readText(reader);
                     // Removes newlines, tabs and spaces so that a trailing newline does not stop
                     // the integer parse.
-                    count = StringsKt.G(new Regex("[\n\t ]").replace(text, ""));
+                    count = StringsKt.toIntOrNull(new Regex("[\n\t ]").replace(text, ""));
                 } catch (Throwable t) {
                     cause = t;
                     throw t;
                 } finally {
-                    q.z.b.j.x.a.u(reader, cause);
+                    kotlin.io.CloseableKt.closeFinally(reader, cause);
                 }
                 if (count != null) {
                     maxThread = count;
@@ -226,9 +226,9 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
             // Sorted by name so the list is stable between reports. A failed enumeration leaves an
             // empty array, and thread_list is then empty.
             if (threads.length > 1) {
-                j_2.T(threads, new ThreadNameComparator<>());
+                CollectionsKt.sortWith(threads, new ThreadNameComparator<>());
             }
-            map.put("thread_list", q.z.b.j.x.a.k0(threads, ",", null, null, 0, null, null, 62));
+            map.put("thread_list", kotlin.collections.CollectionsKt.joinToString(threads, ",", "", "", -1, "...", null));
 
             // thread names with digits masked, kept when more than 20 threads share one
             List sortedGroup = EmptyList.INSTANCE;
@@ -236,7 +236,7 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                 Regex regex = new Regex("\\d+");
                 // Each thread becomes its name with digit runs masked, so numbered threads of one
                 // pool fall into a single group.
-                Sequence names = SequencesKt___SequencesKt.d(q.z.b.j.x.a.o(threads),
+                Sequence names = SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(threads),
                         new MemoryUtilsKt$groupByThreadsAndFilter$1$1(regex));
                 LinkedHashMap<String, List<String>> groups = new LinkedHashMap<>();
                 TransformingSequence transforming = (TransformingSequence) names;
@@ -264,14 +264,14 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                         crowded.add(group);
                     }
                 }
-                sortedGroup = j_2.V(crowded, new PairSecondComparator<>());
+                sortedGroup = CollectionsKt.sortedWith(crowded, new PairSecondComparator<>());
             } catch (Throwable e) {
                 if (!AppState.enabled) {
                     e.printStackTrace();
                 }
             }
             if (!sortedGroup.isEmpty()) {
-                map.put("thread_list_2", j_2.B(sortedGroup, ",", null, null, 0, null, null, 62));
+                map.put("thread_list_2", CollectionsKt.joinToString(sortedGroup, ",", "", "", -1, "...", null));
                 // generic pool names are only taken from 40 threads on, else the first group
                 String tag;
                 Iterator iterator = sortedGroup.iterator();
@@ -287,7 +287,7 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                     int intValue = ((Number) pair.component2()).intValue();
                     // Generic default names are taken as the tag only from 40 threads up, so a
                     // named pool is preferred as the likely cause.
-                    if ((!Intrinsics.a(first, "Thread-**") && !Intrinsics.a(first, "pool-**-thread-**")) || intValue >= 40) {
+                    if ((!Intrinsics.areEqual(first, "Thread-**") && !Intrinsics.areEqual(first, "pool-**-thread-**")) || intValue >= 40) {
                         tag = first;
                         break;
                     }

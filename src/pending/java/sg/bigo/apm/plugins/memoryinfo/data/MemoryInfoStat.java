@@ -7,7 +7,7 @@ import app.apm.util.AppUtils;
 import app.apm.util.ElapsedTimer;
 import app.core.ProcessNameUtils;
 
-import b0.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

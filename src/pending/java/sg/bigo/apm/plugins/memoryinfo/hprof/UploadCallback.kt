@@ -5,7 +5,7 @@ import app.apm.core.AppMonitor
 import lib.monitor.apm.common.AppUtils
 import lib.monitor.apm.plugins.memory.HprofPlugin
 import app.monitor.hprof.upload.UploadResult
-import app.log.Logger
+import app.logging.Logger
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HprofUploadStat
 import java.io.File
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.room.call.ext.AppHost;
-import app.log.Logger;
+import app.logging.Logger;
 import net.renvatec.listener.LinkdConnListener;
 
 import app.room.call.proto.GetMediaSdkConfigReq;

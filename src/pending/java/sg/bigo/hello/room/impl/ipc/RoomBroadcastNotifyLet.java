@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.LinkedList;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.core3.ProtoMessage;
 import app.ipc.client.ProtoSourceHelper;
 

@@ -2,7 +2,7 @@ package sg.bigo.hello.room.impl.utils;
 
 import a0.b.m_2;
 
-import sdk.base.log.Logger;
+import app.logging.Logger;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.RequestCallback;

@@ -10,7 +10,7 @@ import app.jsbridge.method.SdkVersionHandler
 import sg.bigo.mobile.android.nimbus.jsbridge.jsinterface.stream.NetworkStateObservable
 import net.melvinor.Resource
 import app.stat.report.page.JsRequestStat
-import sg.bigo.mobile.android.nimbus.utils.log.NimbusLog
+import nimbus.client.log.NimbusLog
 import app.jsbridge.AddListenerTask
 import app.jsbridge.DisableTask
 import app.jsbridge.EnableTask

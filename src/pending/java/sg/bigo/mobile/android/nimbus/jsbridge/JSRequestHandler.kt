@@ -1,7 +1,7 @@
 package sg.bigo.mobile.android.nimbus.jsbridge
 
 import org.json.JSONObject
-import sg.bigo.mobile.android.nimbus.utils.log.NimbusLog
+import nimbus.client.log.NimbusLog
 import sg.bigo.web.jsbridge.core.ErrorMessage
 import app.jsbridge.EventListener
 

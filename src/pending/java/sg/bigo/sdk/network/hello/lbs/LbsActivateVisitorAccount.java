@@ -15,7 +15,7 @@ import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAddress;
 import lib.core.api.proxy.ProxyInfoFactory;
 import app.support.NetworkUtil2;
-import lib.core.log.Logger;
+import app.logging.Logger;
 import app.linkd.AddressList;
 import app.lbs.LbsOperation;
 import lib.core.sdk.network.linkd.proto.ProtoItem;

@@ -17,7 +17,7 @@ import app.core3.BundleCallback;
 import app.core3.ProtoMessage;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAddress;
-import lib.core.log.Logger;
+import app.logging.Logger;
 import app.linkd.AddressList;
 import app.lbs.LbsOperation;
 import lib.core.sdk.network.linkd.proto.ProtoItem;

@@ -3,7 +3,7 @@ package sg.bigo.sdk.network.hello.lbs;
 import android.content.Context;
 import android.os.Bundle;
 
-import platform.sdk.log.Logger;
+import app.logging.Logger;
 import app.auth.proto.AppLoginRes;
 import app.auth.proto.CheckPinCodeRes;
 import app.auth.proto.PinCodeCheckReq;

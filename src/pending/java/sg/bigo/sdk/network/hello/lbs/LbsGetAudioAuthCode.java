@@ -3,7 +3,7 @@ package sg.bigo.sdk.network.hello.lbs;
 import android.content.Context;
 import android.os.Bundle;
 
-import platform.sdk.log.Logger;
+import app.logging.Logger;
 import app.auth.proto.AppAuthReq;
 import app.auth.proto.QueryResponse;
 import app.lbs.LbsOperation;

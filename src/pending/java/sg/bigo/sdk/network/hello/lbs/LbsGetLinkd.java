@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.yy.sdk.config2.RequestParams;
-import core.base.log.Logger;
+import app.logging.Logger;
 import core.base.network.client.address.DefaultLinkdAddressPool;
 import app.lbs.LbsOperation;
 import core.base.network.client.linkd.data.ProtoItem;

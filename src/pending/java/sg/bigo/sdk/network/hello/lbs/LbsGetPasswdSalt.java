@@ -3,7 +3,7 @@ package sg.bigo.sdk.network.hello.lbs;
 import android.content.Context;
 import android.os.Bundle;
 
-import core.base.log.Logger;
+import app.logging.Logger;
 import app.lbs.LbsOperation;
 import net.selsatia.stat.ProtoStatMonitor;
 import app.auth.proto.GetSaltResV2;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.yy.sdk.config2.RequestParams;
-import core.base.log.Logger;
+import app.logging.Logger;
 import app.lbs.LbsOperation;
 import net.selsatia.stat.ProtoStatMonitor;
 import app.auth.proto.GetPinCode;

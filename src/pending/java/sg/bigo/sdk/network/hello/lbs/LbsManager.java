@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import engine.kit.log.Logger;
+import app.logging.Logger;
 import app.lbs.LbsLinkManager;
 import app.lbs.LbsSession;
 import app.auth.proto.AppAuthReq2;

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.log.Log2;
-import engine.kit.log.Logger;
+import app.logging.Logger;
 import app.lbs.LbsOperation;
 import engine.kit.network.core.link.address.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import engine.kit.log.Logger;
+import app.logging.Logger;
 import app.lbs.LbsOperation;
 import engine.kit.network.core.link.address.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;

@@ -2,7 +2,7 @@ package sg.bigo.sdk.network.hello.linkd;
 
 import java.util.Objects;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.net.linkd.AppLinkdManager;
 import app.util.CommonUtils;
 import net.dordenor.msg.KeyExchangeRes;

@@ -3,7 +3,7 @@ package sg.bigo.sdk.stat.event.basic;
 import android.content.Context;
 import android.os.Build;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.nio.BufferUnderflowException;
@@ -58,7 +58,7 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
      * key overwrites the earlier value.
      */
     public final void addExtra(String key, String value) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         this.eventMap.put(key, value != null ? value : "NULL");
     }
 
@@ -66,7 +66,7 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
      * Copies each entry through addExtra, so null values in the source map also become "NULL".
      */
     public final void addExtraMap(Map<String, String> map) {
-        Intrinsics.g(map, "map");
+        Intrinsics.checkParameterIsNotNull(map, "map");
         for (Map.Entry<String, String> entry : map.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -76,16 +76,16 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> extraMap) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
-        Intrinsics.g(session, "session");
-        Intrinsics.g(extraMap, "extraMap");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(extraMap, "extraMap");
         int uri = uri();
         HashMap<String, String> eventMap = this.eventMap;
-        Intrinsics.g(eventMap, "eventMap");
-        Intrinsics.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(eventMap, "eventMap");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         LinkdStateListener basicEventMap = config.getInfoProvider().getBasicEventMap(uri, Collections.unmodifiableMap(eventMap));
-        Intrinsics.g(eventMap, "map");
+        Intrinsics.checkParameterIsNotNull(eventMap, "map");
         if (basicEventMap != null) {
             throw null;
         }
@@ -93,8 +93,8 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
 
     @Override // sg.bigo.sdk.stat.event.Event
     public void fillNecessaryFields(Context context, Config config) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         this.appkey = String.valueOf(config.getAppKey());
         this.ver = String.valueOf(DeviceInfoKt.getAppVersionCode(context));
         this.guid = DeviceInfoKt.randomUuid();
@@ -189,7 +189,7 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
         PushHelper.marshallString(out, this.countryCode);
         PushHelper.marshallString(out, this.model);
         PushHelper.marshallString(out, this.osVersion);
-        Intrinsics.b(out, "out");
+        Intrinsics.checkExpressionValueIsNotNull(out, "out");
         return out;
     }
 

@@ -3,8 +3,8 @@ package sg.bigo.sdk.stat.event.basic;
 import android.content.Context;
 import android.os.Build;
 
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -51,10 +51,10 @@ public abstract class FullBasicEvent extends BasicEvent {
 
     @Override // sg.bigo.sdk.stat.event.basic.BasicEvent, sg.bigo.sdk.stat.event.Event
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> extraMap) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
-        Intrinsics.g(session, "session");
-        Intrinsics.g(extraMap, "extraMap");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(session, "session");
+        Intrinsics.checkParameterIsNotNull(extraMap, "extraMap");
         super.fillExtraFields(context, config, session, extraMap);
         this.sessionid = session.sessionId;
         addExtra(GOOGLE_ADID, config.getInfoProvider().getAdvertisingId());
@@ -62,8 +62,8 @@ public abstract class FullBasicEvent extends BasicEvent {
 
     @Override // sg.bigo.sdk.stat.event.basic.BasicEvent
     public void fillNecessaryFields(Context context, Config config) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         setAppkey(String.valueOf(config.getAppKey()));
         setUid(DeviceInfoKt.getUserId2(config));
         setVer(String.valueOf(DeviceInfoKt.getAppVersionCode(context)));
@@ -187,7 +187,7 @@ public abstract class FullBasicEvent extends BasicEvent {
         PushHelper.marshallString(out, getAlpha());
         PushHelper.marshallMap(out, getEventMap(), String.class);
         PushHelper.marshallString(out, getCountryCode());
-        Intrinsics.b(out, "out");
+        Intrinsics.checkExpressionValueIsNotNull(out, "out");
         return out;
     }
 

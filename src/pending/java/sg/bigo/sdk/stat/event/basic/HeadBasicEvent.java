@@ -3,7 +3,7 @@ package sg.bigo.sdk.stat.event.basic;
 import android.content.Context;
 import android.os.Build;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -22,8 +22,8 @@ public abstract class HeadBasicEvent extends FullBasicEvent {
 
     @Override // sg.bigo.sdk.stat.event.basic.FullBasicEvent, sg.bigo.sdk.stat.event.basic.BasicEvent
     public void fillNecessaryFields(Context context, Config config) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         // The parent fills all shared fields first; the three fields below are the only ones this
         // class adds.
         super.fillNecessaryFields(context, config);

@@ -2,8 +2,8 @@ package app.core.main.anonymous.matching.core.interceptor;
 
 import android.annotation.SuppressLint;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import anonymous.matching2.MatchSession;
 
@@ -15,8 +15,8 @@ import anonymous.matching2.MatchSession;
 public abstract class BaseSessionInterceptor implements SessionInterceptor<MatchSession> {
     @SuppressLint({"KTImplementsJavaInterface"})
     public MatchSession runChain(SessionInterceptor.Chain<MatchSession> chain, MatchSession session) {
-        Intrinsics.f(chain, "chain");
-        Intrinsics.f(session, "session");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(session, "session");
         return chain.proceed(session);
     }
 }

@@ -2,9 +2,9 @@ package app.core.main.anonymous.matching.core.interceptor;
 
 import android.annotation.SuppressLint;
 
-import b0.Metadata;
-import b0.p.Continuation;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.matching.api.EMatchCancelReason;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import anonymous.matching2.MatchSession;
-import app.core.main.logging.Logger;
+import app.logging.Logger;
 
 /**
  * One link in an immutable interceptor chain; each call builds a new link with index plus one
@@ -25,8 +25,8 @@ public final class InterceptorChainImpl implements SessionInterceptor.Chain {
     public final int index;
 
     public InterceptorChainImpl(List<? extends BaseSessionInterceptor> interceptors, int index, MatchJobHolder interrupter) {
-        Intrinsics.f(interceptors, "interceptors");
-        Intrinsics.f(interrupter, "interrupter");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(interrupter, "interrupter");
         this.interceptors = (List<BaseSessionInterceptor>) interceptors;
         this.index = index;
         this.interrupter = interrupter;
@@ -40,10 +40,10 @@ public final class InterceptorChainImpl implements SessionInterceptor.Chain {
     @Override
     public Object interrupt(Object obj) {
         MatchSession session = (MatchSession) obj;
-        Intrinsics.f(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         MatchJobHolder matchJobHolder = this.interrupter;
         Objects.requireNonNull(matchJobHolder);
-        Intrinsics.f(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         Logger.e("AnonymousMatch-MatchInterrupter", "interrupt");
         // Interrupting cancels the whole match job, not just the rest of the chain, yet the
         // session is still returned to the caller.
@@ -58,7 +58,7 @@ public final class InterceptorChainImpl implements SessionInterceptor.Chain {
 
     @SuppressLint({"KTImplementsJavaInterface"})
     public MatchSession proceed(MatchSession session) {
-        Intrinsics.f(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         // Past the last interceptor the session is returned as is, so an empty list passes the
         // session through unchanged.
         if (this.index >= this.interceptors.size()) {

@@ -1,7 +1,7 @@
 package app.core.main.anonymous.matching.core.interceptor;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.matching.api.job.AnonymousMatchJob;
 
@@ -13,7 +13,7 @@ public final class MatchJobHolder {
     public final AnonymousMatchJob job;
 
     public MatchJobHolder(AnonymousMatchJob anonymousMatchJob) {
-        Intrinsics.f(anonymousMatchJob, "job");
+        Intrinsics.checkNotNullParameter(anonymousMatchJob, "job");
         this.job = anonymousMatchJob;
     }
 }

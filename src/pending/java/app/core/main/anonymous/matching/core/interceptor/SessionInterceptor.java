@@ -1,7 +1,7 @@
 package app.core.main.anonymous.matching.core.interceptor;
 
-import b0.Metadata;
-import b0.p.Continuation;
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Chain-of-responsibility step over a session; intercept may suspend through the continuation.

@@ -1,6 +1,6 @@
 package app.core.main.anonymous.matching.core.result;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import app.masked.pcs.MaskedMatchUp;
 import anonymous.matching2.MatchSession;

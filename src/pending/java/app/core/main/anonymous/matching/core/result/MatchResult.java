@@ -1,7 +1,7 @@
 package app.core.main.anonymous.matching.core.result;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.util.helper.Outline;
 
@@ -41,7 +41,7 @@ public final class MatchResult {
         if (this.resCode != matchResult.resCode) {
             return false;
         }
-        if (!Intrinsics.a(this.msg, matchResult.msg)) {
+        if (!Intrinsics.areEqual(this.msg, matchResult.msg)) {
             return false;
         }
         if (this.unfreezeTime != matchResult.unfreezeTime) {

@@ -1,8 +1,8 @@
 package com.yy.huanju.chatroom.tag.view.listitem;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import hello.app.main.chatroom.tag.model.bean.PanelItem;
 
@@ -26,7 +26,7 @@ public final class SecondaryTagBean implements BaseItemData {
      * by setSelected.
      */
     public SecondaryTagBean(PanelItem info, boolean isSelected) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.isSelected = isSelected;
     }

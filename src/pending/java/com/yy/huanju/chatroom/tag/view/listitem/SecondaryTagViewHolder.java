@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.R$id;
 import com.yy.huanju.chatroom.tag.view.RoomTagFragment;
@@ -22,13 +22,13 @@ import com.yy.huanju.widget.recyclerview.BaseViewHolder;
 public final class SecondaryTagViewHolder extends BaseViewHolder<SecondaryTagBean> {
     public SecondaryTagViewHolder(View view, BaseRecyclerAdapter baseRecyclerAdapter) {
         super(view, baseRecyclerAdapter);
-        Intrinsics.f(view, "itemView");
-        Intrinsics.f(baseRecyclerAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "adapter");
     }
 
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
     public void updateItem(final SecondaryTagBean secondaryTagBean, final int i) {
-        Intrinsics.f(secondaryTagBean, "data");
+        Intrinsics.checkNotNullParameter(secondaryTagBean, "data");
         ((ImageView) this.itemView.findViewById(R$id.ivSelectBg)).setSelected(secondaryTagBean.isSelected());
         ((HelloImageView) this.itemView.findViewById(R$id.ivIcon)).setImageUrl(secondaryTagBean.getInfo().iconUrl);
         ((TextView) this.itemView.findViewById(R$id.tvTagName)).setText(secondaryTagBean.getInfo().tagName);
@@ -47,8 +47,8 @@ public final class SecondaryTagViewHolder extends BaseViewHolder<SecondaryTagBea
      * to none.
      */
     private static final void updateItem$lambda$0(SecondaryTagViewHolder secondaryTagViewHolder, SecondaryTagBean secondaryTagBean, int i, View view) {
-        Intrinsics.f(secondaryTagViewHolder, "this$0");
-        Intrinsics.f(secondaryTagBean, "$data");
+        Intrinsics.checkNotNullParameter(secondaryTagViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(secondaryTagBean, "$data");
         Fragment attachFragment = secondaryTagViewHolder.getAttachFragment();
         RoomTagFragment roomTagFragment = attachFragment instanceof RoomTagFragment ? (RoomTagFragment) attachFragment : null;
         if (roomTagFragment != null) {

@@ -1,6 +1,6 @@
 package com.yy.huanju.component.gift.fullScreenEffect.model;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.daoju.MelviTroGiftEntity;
 import com.yy.sdk.module.prop.MelviTroGiftInfo;
 
@@ -46,13 +46,13 @@ public class FullScreenEffectController {
         @Override
         public void onPushOnUIThread(MelviTroGiftNotification info) {
             // Pushes that arrive while no room is entered are dropped.
-            if (RoomSessionManager.InstanceHolder.INSTANCE.getCurrentRoom() == null) {
+            if (RoomSessionManager.getInstance().getCurrentRoom() == null) {
                 return;
             }
 
             // Only notifications for the room currently entered are delivered; a push for another
             // room id is ignored.
-            if (info == null || ((RoomEntity) RoomSessionManager.InstanceHolder.INSTANCE.getCurrentRoom()).roomId != info.roomId) {
+            if (info == null || ((RoomEntity) RoomSessionManager.getInstance().getCurrentRoom()).roomId != info.roomId) {
                 return;
             }
 
@@ -90,11 +90,11 @@ public class FullScreenEffectController {
     public PushUICallBack<RoomLevelChangeNotification> roomLevelCallBack = new PushUICallBack<RoomLevelChangeNotification>() {
         @Override
         public void onPushOnUIThread(RoomLevelChangeNotification info) {
-            if (RoomSessionManager.InstanceHolder.INSTANCE.getCurrentRoom() == null) {
+            if (RoomSessionManager.getInstance().getCurrentRoom() == null) {
                 return;
             }
 
-            if (info == null || ((RoomEntity) RoomSessionManager.InstanceHolder.INSTANCE.getCurrentRoom()).roomId != info.roomId) {
+            if (info == null || ((RoomEntity) RoomSessionManager.getInstance().getCurrentRoom()).roomId != info.roomId) {
                 return;
             }
 

@@ -1,6 +1,6 @@
 package com.yy.huanju.component.gift.limitedGift.model;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.gift.GiftManager;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class LimitedGiftController {
      */
     private LimitedGiftController() {
         giftStore = new LimitedGiftNotifier();
-        roomSession = RoomSessionManager.InstanceHolder.sInstance;
+        roomSession = RoomSessionManager.getInstance();
     }
 
     public static final class InstanceHolder {

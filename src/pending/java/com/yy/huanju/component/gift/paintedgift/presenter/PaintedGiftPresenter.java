@@ -287,7 +287,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
                 ((PaintedGiftPanelView) view).showMoneyNotEnoughTipsDialog(this.mSelectedGiftInfo.mMoneyTypeId);
             }
         } else {
-            RoomSession currentRoom = RoomSessionManager.SessionHolder.INSTANCE.getCurrentRoom();
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom == null) {
                 Logger.error(TAG, "sendGift: roomEntity is null");
                 return;
@@ -313,7 +313,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
             handGiftInfo.marshall(allocate);
             sendGiftRequestModel.setGiftParam(allocate.array());
             sendGiftRequestModel.setToUids(this.mSendUidList);
-            sendGiftRequestModel.setDispatchId(RoomSessionManager.SessionHolder.INSTANCE.getDispatchId());
+            sendGiftRequestModel.setDispatchId(RoomSessionManager.getInstance().getDispatchId());
             GiftReqHelper.getInstance().sendGift(sendGiftRequestModel, this.mSendGiftResultListener);
         }
     }

@@ -5,7 +5,7 @@ import app.numeric.service.VelteNorPresenter
 import app.jaldevik.helper.JaldeVikManager
 import app.weldenix.manager.WeldeNixManager
 import dora.voice.changer.R
-import app.log.Logger
+import app.logging.Logger
 import lib.shared.resource.util.AppUtils
 import lib.shared.service.core.locator.api.ServiceLocator
 

@@ -67,7 +67,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
-        RoomSessionManager.Holder.INSTANCE.addCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().addCallback(mRoomUserCallback);
         ObserverCenter.register(this);
         getAdminList();
     }
@@ -80,14 +80,14 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
     public void onDestroyView() {
         super.onDestroyView();
         AdminListAdapter adapter = mAdminListAdapter;
-        RoomSessionManager.Holder.INSTANCE.removeCallback(adapter.roomUserCallback);
+        RoomSessionManager.getInstance().removeCallback(adapter.roomUserCallback);
         PendingTask pendingTask = adapter.pendingTask;
         if (pendingTask != null) {
             pendingTask.listener = null;
             pendingTask.cancel();
             adapter.pendingTask = null;
         }
-        RoomSessionManager.Holder.INSTANCE.removeCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().removeCallback(mRoomUserCallback);
         ObserverCenter.unregister(this);
     }
 
@@ -96,7 +96,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
         @Override
         public void onAdminListUpdated(int result, int remove) {
             if (result == 0) {
-                RoomInfo roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomInfo == null || ((RoomEntity) roomInfo).getAdminUids() == null) {
                     return;
                 }
@@ -135,7 +135,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
      */
     public final void getAdminList() {
         if (LinkState.isConnected() && NetworkUtil.isNetworkAvailable()) {
-            RoomSessionManager.Holder.INSTANCE.fetchAdminList();
+            RoomSessionManager.getInstance().fetchAdminList();
         } else {
             HelloToast.e(R.string.b35, 0);
 

@@ -7,7 +7,7 @@ import app.chatroom.groupmember.callbacks.GroupMemberModel
 import app.module.chatroom.member.copyLockList
 import app.module.chatroom.member.copyMemberList
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import contact.ContactInfoProvider
 import follow.api.FollowApi
 import app.module.room.session.RoomAttrListener
@@ -33,7 +33,7 @@ import app.core.AppState
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import platform.core.common.util.AppUtils
-import app.log.Logger
+import app.logging.Logger
 import app.room.call.MediaStateListener
 import app.room.service.RoomServiceImpl
 import app.room.protocol.ownerstatus.PullChatRoomUsersReq
@@ -174,7 +174,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         // Only the flag is set here. The outcome arrives through lockAttrListener as
         // updateLockStatusEvent.
         lockEnabled = memberManagerEnableLock
-        (((RoomSessionManager.SessionHolder.instance.roomService as RoomServiceImpl).attrController
+        (((RoomSessionManager.getInstance().roomService as RoomServiceImpl).attrController
                 as RoomAttrController)).setRoomLock(lockType, password, whitelist)
 
     }
@@ -213,7 +213,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         memberManager?.release()
         memberManager = null
         ChatRoomMemberHelper.reset()
-        RoomSessionManager.SessionHolder.instance.removeRoomEventListener(lockAttrListener)
+        RoomSessionManager.getInstance().removeRoomEventListener(lockAttrListener)
 
     }
 
@@ -269,7 +269,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         viewModelScope.launch {
             val req = GetLockRoomHistoryPasswordReq.newBuilder()
                 .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
-                .setRoomid(RoomSessionManager.SessionHolder.instance.getCurrentRoomId())
+                .setRoomid(RoomSessionManager.getInstance().getCurrentRoomId())
                 .build()
             Logger.e(TAG, req.toString())
             // onProgress resumes with null, so a progress or error report yields a null result and
@@ -304,7 +304,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
             val privateWhiteListUserData = mutableListOf<WhiteListBean>()
             val req = GetPrivateLockRoomWhiteListReq.newBuilder()
                 .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
-                .setRoomid(RoomSessionManager.SessionHolder.instance.getCurrentRoomId())
+                .setRoomid(RoomSessionManager.getInstance().getCurrentRoomId())
                 .build()
             Logger.e(TAG, req.toString())
             val res = suspendCoroutine<GetPrivateLockRoomWhiteListRes?> { cont ->
@@ -341,8 +341,8 @@ class RoomLockDialogViewModel : BaseViewModel() {
                     ?.fetchNobleInfo(res.whitelistList.toIntArray())
             }
             val info = PullChatRoomUsersReq().apply {
-                uid = CurrentUserIdHolder.getMyUid()
-                roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                uid = RennoRexUtils.getUid()
+                roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                 seqId = ProtoSourceHelper.getInstance().nextSeqId
                 number = 30
             }
@@ -363,7 +363,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
                         uid,
                         userInfoList?.get(uid)?.headiconUrl,
                         userInfoList?.get(uid)?.myIntro,
-                        if (uid == RoomSessionManager.SessionHolder.instance
+                        if (uid == RoomSessionManager.getInstance()
                                 .getCurrentRoomType()
                         ) roleOwner else if (
                             true == roomMemberInfo?.adminUids?.contains(uid)
@@ -397,7 +397,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
     fun pullRoomCurrentPasswordReq() {
         viewModelScope.launch {
             val req = PullRoomCurrentPasswordReq().apply {
-                roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+                roomId = RoomSessionManager.getInstance().getCurrentRoomId()
             }
             Logger.e(TAG, req.toString())
             val res = ProtoSourceHelper.getInstance()

@@ -31,7 +31,7 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
         // Confirming reports action 1 and then unlocks with true; the report is sent first.
         val positiveCallback: () -> Unit = {
             val builder = ChatRoomStatReport.SWITCH_LOCK_MODE_MAKE_SURE
-            val currentRoomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+            val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
             val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
             val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName()
             val lockScreen = fragment.viewModel?.lockMode.toString()
@@ -48,7 +48,7 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
         // Cancelling reports action 0 and changes nothing else.
         val negativeCallback: () -> Unit = {
             val builder = ChatRoomStatReport.SWITCH_LOCK_MODE_MAKE_SURE
-            val currentRoomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+            val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
             val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
             val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName()
             val lockScreen = fragment.viewModel?.lockMode.toString()

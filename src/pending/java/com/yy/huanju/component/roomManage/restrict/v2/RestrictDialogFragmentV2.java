@@ -35,7 +35,7 @@ public final class RestrictDialogFragmentV2 extends RestrictBaseFragment {
     private final DialogRestrictBinding getBinding() {
         DialogRestrictBinding dialogRestrictBinding = this._binding;
         if (dialogRestrictBinding == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
         return dialogRestrictBinding;
@@ -43,7 +43,7 @@ public final class RestrictDialogFragmentV2 extends RestrictBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without a parent, so the layout params of the root come from the
         // dialog, not from a container.
         View inflate = layoutInflater.inflate(R.layout.w9, (ViewGroup) null, false);
@@ -72,7 +72,7 @@ public final class RestrictDialogFragmentV2 extends RestrictBaseFragment {
     }
 
     public final void show(FragmentManager fragmentManager) {
-        Intrinsics.f(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Any existing instance under the same tag is dismissed, allowing state loss, before the
         // new one is shown. This prevents stacked duplicates and avoids a crash if state has
         // already been saved.

@@ -74,7 +74,7 @@ public final class ChatRoomTopicDialogFragmentV2 extends ChatRoomTopicBaseDialog
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View v = inflater.inflate(R.layout.ey, null, false);
     // missingId records which lookup is running, so the exception names the first required child
     // that was not found.
@@ -122,13 +122,13 @@ public final class ChatRoomTopicDialogFragmentV2 extends ChatRoomTopicBaseDialog
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     FragmentActivity context = getActivity();
     BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
     if (baseActivity != null) {
       EditText editText = getBinding().etTopicEdit;
-      Intrinsics.e(editText, "binding.etTopicEdit");
+      Intrinsics.checkNotNullExpressionValue(editText, "binding.etTopicEdit");
       AppUtils.showKeyboard(editText, baseActivity, 0L, 2);
     }
     // Puts the cursor after any existing text; for a 5-character topic the cursor lands at 5. This
@@ -137,7 +137,7 @@ public final class ChatRoomTopicDialogFragmentV2 extends ChatRoomTopicBaseDialog
   }
 
   public final void show(FragmentManager manager) {
-    Intrinsics.f(manager, "manager");
+    Intrinsics.checkNotNullParameter(manager, "manager");
     // Any instance already shown under this tag is dismissed first, so repeated calls replace the
     // dialog instead of stacking copies. Allowing state loss avoids an exception after the host
     // has saved its state.

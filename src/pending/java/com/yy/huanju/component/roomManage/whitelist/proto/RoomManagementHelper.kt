@@ -5,7 +5,7 @@ import talsazo.GroupInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import lib.base.log.Logger
+import app.logging.Logger
 import app.tunnel.TunnelDelegate
 import net.melsatia.ProgressResponseCallback
 

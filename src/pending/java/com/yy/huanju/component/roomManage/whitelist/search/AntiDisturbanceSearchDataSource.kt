@@ -1,7 +1,7 @@
 package com.yy.huanju.component.roomManage.whitelist.search
 
 import app.main.core.component.roommanage.whitelist.source.BaseAntiDisturbanceDataSource
-import app.main.core.log.Logger
+import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource
 import com.yy.huanju.kotlinex.pbUriBuilder

@@ -9,7 +9,7 @@ import norlevia.proto.GetSpecialFriendsListReqV2
 import norlevia.proto.PcsGetSpecialFriendsListResV2
 import app.client.core.contactinfo.display.bosomfriend.proto.SpecialFriendInfo
 import app.client.core.contactinfo.display.bosomfriend.service.BosomFriendApi
-import app.client.core.log.Logger
+import app.logging.Logger
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.kotlinex.ensureSendCoroutine

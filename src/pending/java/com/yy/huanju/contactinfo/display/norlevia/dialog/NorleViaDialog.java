@@ -21,7 +21,7 @@ import app.ui.binding.ButtonImageBinding;
 import q.y.a.u2.g0.contract.GiftTabNames;
 import app.util.CommonUtils;
 import app.core.DensityUtils;
-import app.log.Logger;
+import app.logging.Logger;
 import app.livestats.StatisManager;
 
 import dora.voice.changer.R;

@@ -15,13 +15,13 @@ import service.facet.a;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes bosom friend memory results to the view, but only those whose uid matches mUid.
  */
-@c
+@Metadata
 public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMemoryView, a> implements NorleViaMemoryCallback, NorleViaListInfoCallback {
     private int mUid;
 
@@ -62,7 +62,7 @@ public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMem
 
     @Override
     public void onGetNorleViaMemoryListSuccess(int uid, List<SpecialFriendsBaseInfo> list) {
-        o_2.f(list, "infos");
+        Intrinsics.checkNotNullParameter(list, "infos");
         // Results for any uid other than mUid are dropped, so the view never shows another user's
         // memories. The view may be null here; then the result is discarded.
         if (this.mUid == uid) {
@@ -75,7 +75,7 @@ public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMem
 
     @Override
     public void onGetNorleViaListInfoSuccess(int uid, Map<Integer, ? extends List<String>> map) {
-        o_2.f(map, "infos");
+        Intrinsics.checkNotNullParameter(map, "infos");
         // Uses the same uid filter as the memory list, so both updates always refer to one user.
         if (this.mUid == uid) {
             NorleViaMemoryView norleViaMemoryView = (NorleViaMemoryView) this.mView;

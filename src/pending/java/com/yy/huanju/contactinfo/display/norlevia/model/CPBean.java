@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.huanju.ralvolor.RalvolorUtils;
@@ -16,7 +16,7 @@ import norlevia.proto.SpecialFriendsBaseInfo;
  * CP row. It combines the fields of NorleViaBean with the avatar URL and nickname of the
  * partner.
  */
-@c
+@Metadata
 public final class CPBean implements BaseItemData {
     private final String avatarUrl;
     private final SpecialFriendsBaseInfo data;
@@ -68,11 +68,11 @@ public final class CPBean implements BaseItemData {
      * relation. Mixing up avatarUrl and nickName compiles without error.
      */
     public CPBean(int uid, int helloid, String avatarUrl, String nickName, SpecialFriendsBaseInfo specialFriendsBaseInfo, KeyedSparseArray<SimpleContactStruct> keyedSparseArray, RalvolorUtils.RelationResult relationResult) {
-        o_2.f(avatarUrl, "avatarUrl");
-        o_2.f(nickName, "nickName");
-        o_2.f(specialFriendsBaseInfo, "data");
-        o_2.f(keyedSparseArray, "userInfo");
-        o_2.f(relationResult, "relationBean");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(specialFriendsBaseInfo, "data");
+        Intrinsics.checkNotNullParameter(keyedSparseArray, "userInfo");
+        Intrinsics.checkNotNullParameter(relationResult, "relationBean");
         this.uid = uid;
         this.helloid = helloid;
         this.avatarUrl = avatarUrl;

@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.huanju.ralvolor.RalvolorUtils;
@@ -16,7 +16,7 @@ import q.y.a.sparse.KeyedSparseArray;
  * Immutable list row for a bosom friend. It carries both uid and helloid, plus the shared contact
  * lookup and relation result.
  */
-@c
+@Metadata
 public final class NorleViaBean implements BaseItemData {
     private final SpecialFriendsBaseInfo data;
     private final int helloid;
@@ -58,9 +58,9 @@ public final class NorleViaBean implements BaseItemData {
      * ints compiles but mislabels the row.
      */
     public NorleViaBean(int uid, int helloid, SpecialFriendsBaseInfo specialFriendsBaseInfo, KeyedSparseArray<SimpleContactStruct> keyedSparseArray, RalvolorUtils.RelationResult relationResult) {
-        o_2.f(specialFriendsBaseInfo, "data");
-        o_2.f(keyedSparseArray, "userInfo");
-        o_2.f(relationResult, "relationBean");
+        Intrinsics.checkNotNullParameter(specialFriendsBaseInfo, "data");
+        Intrinsics.checkNotNullParameter(keyedSparseArray, "userInfo");
+        Intrinsics.checkNotNullParameter(relationResult, "relationBean");
         this.uid = uid;
         this.helloid = helloid;
         this.data = specialFriendsBaseInfo;

@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -11,7 +11,7 @@ import dora.voice.changer.R;
  * Immutable footer row. It keeps the subject's avatar and name, and flags whether the subject is a
  * special friend and whether the page was opened from a room.
  */
-@c
+@Metadata
 public final class NorleViaBottomBean implements BaseItemData {
     private final String avatarUrl;
     private final int helloid;
@@ -54,8 +54,8 @@ public final class NorleViaBottomBean implements BaseItemData {
      * argument still compiles.
      */
     public NorleViaBottomBean(int uid, int helloid, boolean isSpecialFriend, String avatarUrl, String nickName, boolean isFromRoom) {
-        o_2.f(avatarUrl, "avatarUrl");
-        o_2.f(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
         this.uid = uid;
         this.helloid = helloid;
         this.isSpecialFriend = isSpecialFriend;

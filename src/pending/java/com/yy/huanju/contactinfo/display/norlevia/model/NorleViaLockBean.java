@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 /**
  * Locked-slot row. Unlike the other beans its uid can be changed after creation.
  */
-@c
+@Metadata
 public final class NorleViaLockBean implements BaseItemData {
     private int uid;
 

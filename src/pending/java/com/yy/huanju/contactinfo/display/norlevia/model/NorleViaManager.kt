@@ -6,7 +6,7 @@ import app.callbacks.UserInfoPuller
 import app.ipc.client.ProtoSourceHelper
 import app.lifecycle.binding.Cancellable
 import app.lifecycle.binding.binding
-import app.log.Logger
+import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import norlevia.callback.NorleViaCallback
 import norlevia.callback.NorleViaInfoCallback

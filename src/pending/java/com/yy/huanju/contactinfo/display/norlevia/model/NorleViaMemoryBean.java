@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -15,7 +15,7 @@ import norlevia.proto.SpecialFriendsBaseInfo;
  * Memory entry row. It pairs one SpecialFriendsBaseInfo with the contact lookup used to render the
  * users it refers to.
  */
-@c
+@Metadata
 public final class NorleViaMemoryBean implements BaseItemData {
     private final SpecialFriendsBaseInfo data;
     private final KeyedSparseArray<SimpleContactStruct> userInfo;
@@ -37,8 +37,8 @@ public final class NorleViaMemoryBean implements BaseItemData {
      * The userInfo array is stored as given and shared with other rows, not copied.
      */
     public NorleViaMemoryBean(SpecialFriendsBaseInfo specialFriendsBaseInfo, KeyedSparseArray<SimpleContactStruct> keyedSparseArray) {
-        o_2.f(specialFriendsBaseInfo, "data");
-        o_2.f(keyedSparseArray, "userInfo");
+        Intrinsics.checkNotNullParameter(specialFriendsBaseInfo, "data");
+        Intrinsics.checkNotNullParameter(keyedSparseArray, "userInfo");
         this.data = specialFriendsBaseInfo;
         this.userInfo = keyedSparseArray;
     }

@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 /**
  * Placeholder row with no fields. Its layout alone marks an empty memory list.
  */
-@c
+@Metadata
 public final class NorleViaMemoryEmptyBean implements BaseItemData {
     @Override
     public int getItemType() {

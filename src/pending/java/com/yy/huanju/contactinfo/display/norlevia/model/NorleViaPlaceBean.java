@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 /**
  * Filler row with no data. Only its layout resource distinguishes it.
  */
-@c
+@Metadata
 public final class NorleViaPlaceBean implements BaseItemData {
     @Override
     public int getItemType() {

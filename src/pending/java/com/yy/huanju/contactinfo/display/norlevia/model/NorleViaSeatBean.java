@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 /**
  * Seat row with no data. Its layout resource serves as its view type.
  */
-@c
+@Metadata
 public final class NorleViaSeatBean implements BaseItemData {
     @Override
     public int getItemType() {

@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
+import kotlin.Metadata;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 /**
  * Title row. It records the subject uid and the two flags that select the header variant.
  */
-@c
+@Metadata
 public final class NorleViaTitleBean implements BaseItemData {
     private final boolean isFromRoom;
     private final boolean isSpecialFriend;

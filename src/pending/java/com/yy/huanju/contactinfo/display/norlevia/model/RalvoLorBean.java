@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.norlevia.model;
 
-import b0.c;
-import b0.s.b.o_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.norlevia.viewmodel.NorleViaViewModel;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
@@ -14,7 +14,7 @@ import app.ralvolor.relation.model.RalvolorRelationData;
  * CP war row. It holds the relation data together with the view model, so the bound item can call
  * back into it.
  */
-@c
+@Metadata
 public final class RalvoLorBean implements BaseItemData {
     private final RalvolorRelationData data;
     private final NorleViaViewModel mViewModel;
@@ -42,7 +42,7 @@ public final class RalvoLorBean implements BaseItemData {
      * reference is stored without that check.
      */
     public RalvoLorBean(int uid, RalvolorRelationData ralvolorRelationData, NorleViaViewModel norleViaViewModel) {
-        o_2.f(ralvolorRelationData, "data");
+        Intrinsics.checkNotNullParameter(ralvolorRelationData, "data");
         this.uid = uid;
         this.data = ralvolorRelationData;
         this.mViewModel = norleViaViewModel;

@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia.model
 
-import app.log.Logger
+import app.logging.Logger
 import norlevia.callback.NorleViaProgressCallback
 import norlevia.proto.GetSpecialFriendSeatsRes
 import sg.bigo.svcapi.RequestUICallback

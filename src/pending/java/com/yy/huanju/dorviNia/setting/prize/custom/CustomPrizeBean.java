@@ -1,20 +1,20 @@
 package com.yy.huanju.dorviNia.setting.prize.custom;
 
-import b0.c;
-import b0.s.b.m_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.yy.huanju.dorviNia.setting.base.BasePrizeBean;
 
 import dora.voice.changer.R;
 
-@c
+@Metadata
 public final class CustomPrizeBean extends BasePrizeBean {
     public static final CustomPrizeCompanion Companion = new CustomPrizeCompanion(null);
     private final boolean isUnVerified;
 
-    @c
+    @Metadata
     public static final class CustomPrizeCompanion {
-        public CustomPrizeCompanion(m_2 marker) {
+        public CustomPrizeCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -33,7 +33,7 @@ public final class CustomPrizeBean extends BasePrizeBean {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    public CustomPrizeBean(long prizeId, String prizeName, boolean selected, boolean isUnVerified, int defaultsMask, m_2 marker) {
+    public CustomPrizeBean(long prizeId, String prizeName, boolean selected, boolean isUnVerified, int defaultsMask, DefaultConstructorMarker marker) {
         // The default for isUnVerified is true, unlike the other flags, so a prize built with bit
         // 8 set counts as unverified.
         this((defaultsMask & 1) != 0 ? 0 : prizeId, (defaultsMask & 2) != 0 ? "" : prizeName, (defaultsMask & 4) != 0 ? false : selected, (defaultsMask & 8) != 0 ? true : isUnVerified);

@@ -1,21 +1,21 @@
 package com.yy.huanju.dorviNia.setting.prize.system;
 
-import b0.c;
-import b0.s.b.m_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.yy.huanju.dorviNia.setting.base.BasePrizeBean;
 
 import dora.voice.changer.R;
 
-@c
+@Metadata
 public final class SystemPrizeBean extends BasePrizeBean {
     public static final SystemPrizeCompanion Companion = new SystemPrizeCompanion(null);
     private final String prizeIcon;
     private final int prizePrice;
 
-    @c
+    @Metadata
     public static final class SystemPrizeCompanion {
-        public SystemPrizeCompanion(m_2 marker) {
+        public SystemPrizeCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -39,7 +39,7 @@ public final class SystemPrizeBean extends BasePrizeBean {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    public SystemPrizeBean(long prizeId, String prizeName, boolean selected, String prizeIcon, int prizePrice, int defaultsMask, m_2 marker) {
+    public SystemPrizeBean(long prizeId, String prizeName, boolean selected, String prizeIcon, int prizePrice, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 8 replaces prizeIcon with an empty string and bit 16 replaces prizePrice with 0; for
         // example mask 24 keeps id, name and selected.
         this((defaultsMask & 1) != 0 ? 0 : prizeId, (defaultsMask & 2) != 0 ? "" : prizeName, (defaultsMask & 4) != 0 ? false : selected, (defaultsMask & 8) != 0 ? "" : prizeIcon, (defaultsMask & 16) != 0 ? 0 : prizePrice);

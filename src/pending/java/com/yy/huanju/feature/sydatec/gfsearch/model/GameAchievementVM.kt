@@ -9,7 +9,7 @@ import com.facebook.imageformat.DefaultImageFormats
 import com.facebook.imageformat.ImageFormatChecker
 import app.AppUtils
 import app.lordanor.GameOpResult
-import com.yy.huanju.logging.Logger
+import app.logging.Logger
 import com.yy.huanju.util.StorageManager
 import app.httpdns.HttpUploader
 import dora.voice.changer.R

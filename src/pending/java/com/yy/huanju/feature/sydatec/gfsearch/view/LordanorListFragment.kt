@@ -13,7 +13,7 @@ import app.sydatec.partner.data.PartnerInfo
 import app.sydatec.partner.callback.PartnerListSimpleView
 import app.dorvotor.match.DorvoTorStatReport
 import app.logging.Logger
-import app.client.core.room.session.EnterRoomInfo
+import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import q.y.a.w1.gift.GiftRouter
 import app.misc.AppUtils
@@ -24,7 +24,7 @@ import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.feature.sydatec.gfsearch.adpater.LordanorAdapter
 import com.yy.huanju.feature.sydatec.gfsearch.presenter.SydaTecSearchPresenter
 import com.yy.huanju.util.HelloToast
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
 import sdk.common.service.core.frame.api.ServiceLocator
@@ -94,7 +94,7 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
                 } else {
                     info
                 }
-                RoomSessionManager.Holder.instance.enterRoom(enterRoomInfo,
+                RoomSessionManager.getInstance().enterRoom(enterRoomInfo,
                         PathFrom.Normal, PathTo.Normal)
             }
 

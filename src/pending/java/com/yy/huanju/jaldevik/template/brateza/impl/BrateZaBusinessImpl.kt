@@ -107,7 +107,7 @@ class BrateZaBusinessImpl : BrateZaRepository {
         val req = RoomPkMatchGetSwitchReq().apply {
             // The room id is read when the request is built, so the query targets whatever room is
             // current at call time, not when the response arrives.
-            roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+            roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         }
         Logger.info(TAG, "isForbidRandomPk, roomId: ${req.roomId}")
         ProtoSourceHelper.getInstance().send(req,
@@ -137,7 +137,7 @@ class BrateZaBusinessImpl : BrateZaRepository {
         val req = RoomPkMatchSetSwitchReq().apply {
             // Uses the current room at call time; if the user switches rooms before the response,
             // the callback still reports the status for the earlier room.
-            roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+            roomId = RoomSessionManager.getInstance().getCurrentRoomId()
             this.status = status
         }
         Logger.info(TAG, "switchForbidRandomPk, roomId: ${req.roomId}, status: ${req.status}")
@@ -191,7 +191,7 @@ class BrateZaBusinessImpl : BrateZaRepository {
      */
     override fun isForbidFriendPk(callback: (Int?) -> Unit) {
         val req = RoomPkFriendGetSwitchReq().apply {
-            roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+            roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         }
         Logger.info(TAG, "isForbidFriendPk, roomId: ${req.roomId}")
         ProtoSourceHelper.getInstance().send(req,
@@ -234,7 +234,7 @@ class BrateZaBusinessImpl : BrateZaRepository {
      */
     override fun switchForbidFriendPk(status: Int, callback: (Int?) -> Unit) {
         val req = RoomPkFriendSetSwitchReq().apply {
-            roomId = RoomSessionManager.SessionHolder.instance.getCurrentRoomId()
+            roomId = RoomSessionManager.getInstance().getCurrentRoomId()
             this.status = status
         }
         Logger.info(TAG, "switchForbidFriendPk, roomId: ${req.roomId}, status: ${req.status}")

@@ -14,7 +14,7 @@ import app.brateza.countdown.RoomPkLimitUtil
 import app.room.session.RoomSessionManager
 import app.logging.Logger
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
 import com.yy.huanju.util.HelloToast
@@ -67,7 +67,7 @@ object PkNotifyManager {
             ) {
                 Logger.warn(TAG, "mPkCheckNotify isBrateZaProcessing")
                 if (response.sessionId == BrateZaSessionManager.pkStageInfo.sessionId &&
-                    response.checkRoomId == RoomSessionManager.SessionHolder.instance.currentRoomId
+                    response.checkRoomId == RoomSessionManager.getInstance().currentRoomId
                 ) {
                     checkAck(response, true)
                 } else {
@@ -114,7 +114,7 @@ object PkNotifyManager {
                         // Type 0 needs both the session id and the target room to match the local
                         // state.
                         if (response.sessionId == localPkInfo.sessionId) {
-                            if (response.checkRoomId == RoomSessionManager.SessionHolder.instance.currentRoomId) {
+                            if (response.checkRoomId == RoomSessionManager.getInstance().currentRoomId) {
                                 Logger.info(TAG, "mPkCheckNotify friend check suc")
                                 // Pass with timer restart: the check countdown starts again for
                                 // this type before the stage becomes the check stage.
@@ -123,7 +123,7 @@ object PkNotifyManager {
                                 localPkInfo.changeToCheckStage(response.sessionId, 0)
 
                                 BrateZaStatReport.PK_REQ_SUCCESS.ReportItem(
-                                    RoomSessionManager.SessionHolder.instance.currentRoomId,
+                                    RoomSessionManager.getInstance().currentRoomId,
                                     0,
                                     targetRoomId = response.fromRoomId,
                                     sessionId = response.sessionId
@@ -141,7 +141,7 @@ object PkNotifyManager {
                                 // type 0 and 24 for type 1, then resets the stage.
                                 BrateZaStatManager.getInstance().stopAndReport(16)
                                 BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                                    RoomSessionManager.SessionHolder.instance.currentRoomId,
+                                    RoomSessionManager.getInstance().currentRoomId,
                                     0,
                                     reason = 5,
                                     sessionId = response.sessionId,
@@ -162,7 +162,7 @@ object PkNotifyManager {
                             checkAck(response)
                             BrateZaStatManager.getInstance().stopAndReport(16)
                             BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                                RoomSessionManager.SessionHolder.instance.currentRoomId,
+                                RoomSessionManager.getInstance().currentRoomId,
                                 0,
                                 reason = 5,
                                 sessionId = response.sessionId,
@@ -177,7 +177,7 @@ object PkNotifyManager {
                     1 -> {
                         // 系统匹配不做sessionId校验
                         if (response.sessionId > 0 &&
-                            response.checkRoomId == RoomSessionManager.SessionHolder.instance.currentRoomId &&
+                            response.checkRoomId == RoomSessionManager.getInstance().currentRoomId &&
                             localPkInfo.matchId != 0
                         ) {
                             Logger.info(TAG, "mPkCheckNotify random match check suc")
@@ -186,7 +186,7 @@ object PkNotifyManager {
                             localPkInfo.changeToCheckStage(response.sessionId, 1)
 
                             BrateZaStatReport.PK_REQ_SUCCESS.ReportItem(
-                                RoomSessionManager.SessionHolder.instance.currentRoomId,
+                                RoomSessionManager.getInstance().currentRoomId,
                                 1,
                                 targetRoomId = response.fromRoomId,
                                 sessionId = response.sessionId
@@ -201,7 +201,7 @@ object PkNotifyManager {
                             checkAck(response)
                             BrateZaStatManager.getInstance().stopAndReport(24)
                             BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                                RoomSessionManager.SessionHolder.instance.currentRoomId,
+                                RoomSessionManager.getInstance().currentRoomId,
                                 1,
                                 reason = 5,
                                 sessionId = response.sessionId
@@ -225,7 +225,7 @@ object PkNotifyManager {
                     0 -> {
                         BrateZaStatManager.getInstance().stopAndReport(16)
                         BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                            RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            RoomSessionManager.getInstance().currentRoomId,
                             0,
                             reason = 5,
                             sessionId = response.sessionId,
@@ -235,7 +235,7 @@ object PkNotifyManager {
                     1 -> {
                         BrateZaStatManager.getInstance().stopAndReport(24)
                         BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                            RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            RoomSessionManager.getInstance().currentRoomId,
                             1,
                             reason = 5,
                             sessionId = localPkInfo.sessionId
@@ -335,7 +335,7 @@ object PkNotifyManager {
             }
 
             // Only the room owner can take invites; anyone else gets permission denied.
-            if (RoomSessionManager.SessionHolder.instance.currentRoom == null || !RoomSessionManager.SessionHolder.instance.currentRoom!!.isSelfOwner) {
+            if (RoomSessionManager.getInstance().currentRoom == null || !RoomSessionManager.getInstance().currentRoom!!.isSelfOwner) {
                 ServiceLocator.get(PkDataSource::class.java)?.reportReply(
                     inviteResponse.sessionId,
                     inviteResponse.fromRoomId,
@@ -402,12 +402,12 @@ object PkNotifyManager {
                 return
             }
 
-            if (RoomSessionManager.SessionHolder.instance.currentRoom == null || !RoomSessionManager.SessionHolder.instance.currentRoom!!.isSelfOwner) {
+            if (RoomSessionManager.getInstance().currentRoom == null || !RoomSessionManager.getInstance().currentRoom!!.isSelfOwner) {
                 Logger.info(TAG, "mPRoomPkResultNotify, user not in oneself room discarded")
                 return
             }
 
-            if (response.roomId != RoomSessionManager.SessionHolder.instance.currentRoomId) {
+            if (response.roomId != RoomSessionManager.getInstance().currentRoomId) {
                 Logger.info(
                     TAG,
                     "mPRoomPkResultNotify, user in oneself room, but response.roomid != RoomSessionManager.getInstance().currentRoomId。 discarded"
@@ -435,7 +435,7 @@ object PkNotifyManager {
                         EventBus.getDefault().post(ActionEvent("action_invite_friend_time_out"))
                         BrateZaStatManager.getInstance().stopAndReport(15)
                         BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                            RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            RoomSessionManager.getInstance().currentRoomId,
                             0,
                             reason = 1,
                             sessionId = pkInfo.sessionId,
@@ -447,7 +447,7 @@ object PkNotifyManager {
                         EventBus.getDefault().post(ActionEvent("action_invite_friend_refuse"))
                         BrateZaStatManager.getInstance().stopAndReport(14)
                         BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                            RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            RoomSessionManager.getInstance().currentRoomId,
                             0,
                             reason = 0,
                             sessionId = pkInfo.sessionId,
@@ -499,12 +499,12 @@ object PkNotifyManager {
                     return
                 }
 
-                if (RoomSessionManager.SessionHolder.instance.currentRoom == null || !RoomSessionManager.SessionHolder.instance.currentRoom!!.isSelfOwner) {
+                if (RoomSessionManager.getInstance().currentRoom == null || !RoomSessionManager.getInstance().currentRoom!!.isSelfOwner) {
                     Logger.info(TAG, "mPRoomPkMatchResultNotify, user not in oneself room. discarded")
                     return
                 }
 
-                if (response.roomId != RoomSessionManager.SessionHolder.instance.currentRoomId) {
+                if (response.roomId != RoomSessionManager.getInstance().currentRoomId) {
                     Logger.info(
                         TAG,
                         "mPRoomPkMatchResultNotify, user in oneself room, but response.roomid != RoomSessionManager.getInstance().currentRoomId。 discarded"
@@ -529,7 +529,7 @@ object PkNotifyManager {
                         EventBus.getDefault().post(ActionEvent("action_random_match_time_out"))
                         BrateZaStatManager.getInstance().stopAndReport(22)
                         BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                            RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            RoomSessionManager.getInstance().currentRoomId,
                             1,
                             reason = 3,
                             sessionId = pkInfo.sessionId
@@ -539,7 +539,7 @@ object PkNotifyManager {
                     2 -> {
                         EventBus.getDefault().post(ActionEvent("action_random_match_refuse"))
                         BrateZaStatReport.PK_REQ_FAILED.ReportItem(
-                            RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            RoomSessionManager.getInstance().currentRoomId,
                             1,
                             reason = 0,
                             sessionId = pkInfo.sessionId
@@ -584,7 +584,7 @@ object PkNotifyManager {
             // Here the UI event and the reset wait for the observeStart callback, so the stage
             // stays set until it runs.
             ServiceLocator.get(PkDataSource::class.java)
-                ?.observeStart(RoomSessionManager.SessionHolder.instance.currentRoomId) { it: Int? ->
+                ?.observeStart(RoomSessionManager.getInstance().currentRoomId) { it: Int? ->
                     HelloToast.showResToastDelayedDefault(R.string.ajm)
 
                     EventBus.getDefault().post(ActionEvent("action_random_match_not_pass"))

@@ -11,7 +11,7 @@ import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
-import sdk.base.lifecycle.arch.viewmodel.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import sdk.base.service.core.locator.api.ServiceLocator
 import app.apm.util.AppUtils2
@@ -150,7 +150,7 @@ class RoomPkFriendsViewModel : BaseViewModel() {
                 // 上报PKReq
                 BrateZaStatReport.START_PK_REQ
                     .Reporter(
-                        RoomSessionManager.Holder.instance.currentRoomId,
+                        RoomSessionManager.getInstance().currentRoomId,
                         0,
                         anchorUid = uid.uintToLong(),
                         pkSessionId = fetchPkView.sessionId

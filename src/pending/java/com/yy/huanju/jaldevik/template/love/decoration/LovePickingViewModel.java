@@ -91,7 +91,7 @@ public final class LovePickingViewModel extends BaseDecorateViewModel implements
                 safeLiveData.setValue(Boolean.valueOf(z2));
             } else {
                 // only the room owner sees the selection state of other seats
-                RoomSession currentRoom = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+                RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
                 boolean z4 = false;
                 if (currentRoom != null) {
                     z4 = ((RoomEntity) currentRoom).isSelfOwner();

@@ -60,7 +60,7 @@ class LovePublishViewModel : BaseDecorateViewModel(), SeatStateListener {
      * Only the room owner can publish; other users and a missing room return without effect.
      */
     fun publishThisMic() {
-        val sessionHolder = RoomSessionManager.SessionHolder.instance
+        val sessionHolder = RoomSessionManager.getInstance()
         val roomSession = sessionHolder.getCurrentRoom() ?: return
         if (!(roomSession as RoomSessionImpl).isSelfOwner()) {
             return

@@ -278,7 +278,7 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
     private final String getEmptyMicName(JaldeVikData jaldeVikData) {
         // The seat uid is compared with the room type; when they are equal the empty seat gets no
         // name.
-        if (jaldeVikData.getUid() == RoomSessionManager.Holder.INSTANCE.getCurrentRoomType()) {
+        if (jaldeVikData.getUid() == RoomSessionManager.getInstance().getCurrentRoomType()) {
             return "";
         }
         String formattedString = ResourceUtils.getFormattedString(R.string.od, Integer.valueOf(jaldeVikData.getNo()));

@@ -49,7 +49,7 @@ class LoveTemplateImpl : LoveSeatDataSource {
 
     override suspend fun submitSelectMic(mic: Int): Int? {
         val req = GuestChooseReq()
-        req.roomId = RoomSessionManager.Holder.INSTANCE.roomId
+        req.roomId = RoomSessionManager.getInstance().roomId
         req.mic = mic
         Logger.e("LoveTemplateImpl", req.toString())
         val result = ensureSendCoroutine<GuestChooseRsp>(req)
@@ -59,7 +59,7 @@ class LoveTemplateImpl : LoveSeatDataSource {
 
     override suspend fun publishSelectMic(mic: Int): Int? {
         val req = EvvaNixEvent()
-        req.roomId = RoomSessionManager.Holder.INSTANCE.roomId
+        req.roomId = RoomSessionManager.getInstance().roomId
         req.mic = mic
         Logger.e("LoveTemplateImpl", req.toString())
         // A EvvaNixEvent request is answered with a PublishRsp, so the type argument must stay

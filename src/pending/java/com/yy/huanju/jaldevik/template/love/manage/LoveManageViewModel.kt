@@ -3,7 +3,7 @@ package com.yy.huanju.jaldevik.template.love.manage
 import q.y.a.eventcenter.EventRegistry
 import app.main.core.micseat.template.love.api.LoveSeatDataSource
 import callback.Callback
-import base.lib.arch.mvvm.BaseViewModel
+import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.SafeLiveData
 import base.lib.sdk.service.provider.api.ServiceLocator

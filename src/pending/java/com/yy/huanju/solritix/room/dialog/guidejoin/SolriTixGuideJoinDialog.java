@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import b0.Metadata;
-import b0.Unit;
-import b0.s.a.Function0;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY;
 import com.yy.huanju.solritix.report.SolriTixStatReport;
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.apm.util.AppUtils2;
-import m.l.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ImageTextLayoutBinding;
 import app.download2.DeviceUtils;
 import app.solritix.info.SolriTixInfoHolder;
@@ -75,13 +75,13 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
                 binding2.guideJoinTips.setText(d);
             }
             else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         else {
             // Reached only if this runs before onCreateView has assigned binding.
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -110,11 +110,11 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
                 binding2.guideJoinClose.setOnClickListener(view -> dismiss());
                 return;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -150,14 +150,14 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
             if (name == null) {
                 name = "";
             } else {
-                Intrinsics.e(name, "it.getString(PARAM_AVATAR_URL) ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(name, "it.getString(PARAM_AVATAR_URL) ?: \"\"");
             }
             this.roomOwnerAvatarUrl = name;
             String name1 = arguments.getString(SolriTixGuideJoinDialog.PARAM_NAME);
             if (name1 == null) {
                 name1 = "";
             } else {
-                Intrinsics.e(name1, "it.getString(PARAM_NAME) ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(name1, "it.getString(PARAM_NAME) ?: \"\"");
             }
             this.roomOwnerName = name1;
         }
@@ -165,7 +165,7 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // id always names the child looked up last, so the exception below reports the first
         // required view that is missing.
         View view = inflater.inflate(R.layout.fb, container, false);
@@ -184,14 +184,14 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         ImageTextLayoutBinding inflatedBinding = new ImageTextLayoutBinding(rootLayout, guideJoinAvatar, guideJoinBtn, guideJoinClose, guideJoinTips, rootLayout);
-                        Intrinsics.e(inflatedBinding, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater, container, false)");
                         this.binding = inflatedBinding;
                         if (inflatedBinding != null) {
                             ConstraintLayout rootView = inflatedBinding.innerLayout;
-                            Intrinsics.e(rootView, "binding.rootView");
+                            Intrinsics.checkNotNullExpressionValue(rootView, "binding.rootView");
                             return rootView;
                         }
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -242,7 +242,7 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         intiView();
         intiListener();
@@ -256,7 +256,7 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
     }
 
     public final void show(FragmentManager manager) {
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         super.show(manager, "SolriTixGuideJoinDialog");
     }
 
@@ -270,8 +270,8 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
         }
 
         public final SolriTixGuideJoinDialog create(long groupId, long roomId, String userName, String roomOwnerAvatarUrl) {
-            Intrinsics.f(userName, "userName");
-            Intrinsics.f(roomOwnerAvatarUrl, "roomOwnerAvatarUrl");
+            Intrinsics.checkNotNullParameter(userName, "userName");
+            Intrinsics.checkNotNullParameter(roomOwnerAvatarUrl, "roomOwnerAvatarUrl");
             Bundle bundle = new Bundle();
             bundle.putLong(SolriTixGuideJoinDialog.PARAM_GROUP_ID, groupId);
             bundle.putLong(SolriTixGuideJoinDialog.PARAM_ROOM_ID, roomId);

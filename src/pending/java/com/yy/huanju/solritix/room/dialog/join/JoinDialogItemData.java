@@ -1,8 +1,8 @@
 package com.yy.huanju.solritix.room.dialog.join;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
@@ -27,20 +27,20 @@ public final class JoinDialogItemData implements BaseItemData {
     private String deeplink = "";
 
     public JoinDialogItemData(String pictureUrl) {
-        Intrinsics.f(pictureUrl, "pictureUrl");
+        Intrinsics.checkNotNullParameter(pictureUrl, "pictureUrl");
         // An empty string leaves all three fields "". A parse failure is swallowed and the fields
         // keep "", while absent keys give "" through optString.
         try {
             if (pictureUrl.length() > 0) {
                 JSONObject jsonObject = SdkHelper.stringToJsonObject2("", pictureUrl);
                 String iconValue = jsonObject.optString(JoinDialogItemData.KEY_ICON_URL);
-                Intrinsics.e(iconValue, "jsonObject.optString(KEY_ICON_URL)");
+                Intrinsics.checkNotNullExpressionValue(iconValue, "jsonObject.optString(KEY_ICON_URL)");
                 this.iconUrl = iconValue;
                 String contentValue = jsonObject.optString(JoinDialogItemData.KEY_CONTENT);
-                Intrinsics.e(contentValue, "jsonObject.optString(KEY_CONTENT)");
+                Intrinsics.checkNotNullExpressionValue(contentValue, "jsonObject.optString(KEY_CONTENT)");
                 this.content = contentValue;
                 String deeplinkValue = jsonObject.optString(JoinDialogItemData.KEY_DEEPLINK);
-                Intrinsics.e(deeplinkValue, "jsonObject.optString(KEY_DEEPLINK)");
+                Intrinsics.checkNotNullExpressionValue(deeplinkValue, "jsonObject.optString(KEY_DEEPLINK)");
                 this.deeplink = deeplinkValue;
             }
         } catch (Exception e) {
@@ -66,17 +66,17 @@ public final class JoinDialogItemData implements BaseItemData {
     }
 
     public final void setContent(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 
     public final void setDeeplink(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.deeplink = str;
     }
 
     public final void setIconUrl(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.iconUrl = str;
     }
 

@@ -1,7 +1,7 @@
 package com.yy.huanju.syvinex.car.view.itemview
 
 import android.view.View
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import app.car.listener.CarActivityPresenter
 import app.logging.Logger
 import com.yy.huanju.commonView.BaseActivity
@@ -67,7 +67,7 @@ abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRe
                 isCancelable = true
                 canceledOnTouchOutside = true
                 onPositive {
-                    val myUid = CurrentUserIdHolder.getUid();
+                    val myUid = RennoRexUtils.getUid();
                     (ServiceLocator.get(CarActivityPresenter::class.java))?.sendBuyRequest(myUid, carBean.carId, 0, 0) { code ->
                         // 305: not enough balance to buy the car
                         if (code == 305) {

@@ -5,8 +5,8 @@ import anonymous.matching2.MatchController
 import anonymous.matching2.MatchSession
 import app.core.main.anonymous.matching.core.interceptor.BaseSessionInterceptor
 import app.core.main.anonymous.matching.core.interceptor.SessionInterceptor
-import client.main.app.log.Logger
-import com.yy.huanju.PushUICallBack
+import app.logging.Logger
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import app.ipc.client.ProtoSourceHelper
 import framework.core.service.module.locator.api.ServiceLocator
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import anonymous.matching2.MatchSession
 import app.core.main.anonymous.matching.core.interceptor.BaseSessionInterceptor
 import app.core.main.anonymous.matching.core.interceptor.SessionInterceptor
 import anonymous.dating.stat.AnonymousStatManager
-import client.main.app.log.Logger
+import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.ipc.client.ProtoSourceHelper
 import kotlinx.coroutines.withTimeoutOrNull

@@ -2,7 +2,7 @@ package com.yy.huanju.torveVia.matching.api.interceptor;
 
 import android.os.SystemClock;
 
-import com.yy.huanju.PushUICallBack;
+import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus;
 import com.yy.huanju.torveVia.stat.AnonymousStatInfo;
 import com.yy.huanju.event.Publisher;
@@ -14,7 +14,7 @@ import app.core.main.anonymous.matching.core.result.MatchCallback;
 import app.masked.pcs.MaskedMatchUp;
 import anonymous.dating.stat.AnonymousStatManager;
 import q.y.a.eventcenter.EventRegistry;
-import app.core.main.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 
 /**

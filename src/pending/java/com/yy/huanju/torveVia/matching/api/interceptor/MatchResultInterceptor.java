@@ -6,7 +6,7 @@ import anonymous.matching2.MatchSession;
 import app.core.main.anonymous.matching.core.interceptor.BaseSessionInterceptor;
 import app.core.main.anonymous.matching.core.interceptor.InterceptorChainImpl;
 import app.core.main.anonymous.matching.core.interceptor.SessionInterceptor;
-import app.core.main.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 
 /**

@@ -1,7 +1,7 @@
 package q.y.a.e5.match.impl.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -22,7 +22,7 @@ public final class CancelLorvoRoReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         // Fails fast on a null buffer before anything is written.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.matchId);
         return out;
@@ -54,7 +54,7 @@ public final class CancelLorvoRoReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.matchId = inByteBuffer.getInt();

@@ -1,7 +1,7 @@
 package q.y.a.e5.match.impl.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.text.builder.StringBuilderUtils;
-import platform.core.codec.marshal.util.ProtoHelper;
+import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -29,11 +29,11 @@ public final class HelloLorvoRoReq implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         // Fails fast on a null buffer before anything is written.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         out.putInt(this.matchId);
         // The map comes after the fixed ints; the field order must stay as unmarshall reads it.
-        ProtoHelper.marshall(out, this.extras, String.class);
+        PushHelper.marshallMap(out, this.extras, String.class);
         return out;
     }
 
@@ -56,7 +56,7 @@ public final class HelloLorvoRoReq implements ProtoMessage {
     public int size() {
         // 8 bytes of fixed ints plus the encoded map; this must cover everything marshall writes,
         // or the buffer overflows.
-        return ProtoHelper.calcMarshallSize(this.extras) + 8;
+        return PushHelper.calcMapMarshallSize(this.extras) + 8;
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class HelloLorvoRoReq implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
             this.matchId = inByteBuffer.getInt();
             // Decoded entries are added to the existing map, so reusing an instance keeps earlier
             // entries.
-            ProtoHelper.unMarshall(inByteBuffer, this.extras, String.class, String.class);
+            PushHelper.unmarshallMap(inByteBuffer, this.extras, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

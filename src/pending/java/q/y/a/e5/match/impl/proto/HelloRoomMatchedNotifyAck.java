@@ -1,7 +1,7 @@
 package q.y.a.e5.match.impl.proto;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -21,7 +21,7 @@ public final class HelloRoomMatchedNotifyAck implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         // Fails fast on a null buffer before anything is written.
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.putInt(this.seqId);
         return out;
     }
@@ -49,7 +49,7 @@ public final class HelloRoomMatchedNotifyAck implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        Intrinsics.f(inByteBuffer, "inByteBuffer");
+        Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
             this.seqId = inByteBuffer.getInt();
         } catch (BufferUnderflowException e) {

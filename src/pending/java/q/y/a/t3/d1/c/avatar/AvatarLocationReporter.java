@@ -1,6 +1,6 @@
 package q.y.a.t3.d1.c.avatar;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel;
@@ -26,7 +26,7 @@ public final class AvatarLocationReporter implements Runnable {
     // Sends the avatar's on-screen size and position together with its mic index.
     private static final void reportLocation(AvatarDecor avatarDecor) {
         // Fails fast if the decor is null.
-        Intrinsics.f(avatarDecor, "this$0");
+        Intrinsics.checkNotNullParameter(avatarDecor, "this$0");
         // getLocationOnScreen fills index 0 with x and index 1 with y.
         int[] location = new int[2];
         avatarDecor.getAvatarView().getLocationOnScreen(location);

@@ -2,7 +2,7 @@ package q.y.a.t3.d1.c.avatar;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
 
@@ -22,7 +22,7 @@ public final class AvatarUrlObserver implements Observer {
     }
 
     private static final void updateAvatarUrl(AvatarDecor avatarDecor, String url) {
-        Intrinsics.f(avatarDecor, "this$0");
+        Intrinsics.checkNotNullParameter(avatarDecor, "this$0");
         avatarDecor.getAvatarView().setImageUrl(url);
     }
 }

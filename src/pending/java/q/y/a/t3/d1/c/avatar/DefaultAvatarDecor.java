@@ -2,8 +2,8 @@ package q.y.a.t3.d1.c.avatar;
 
 import android.content.Context;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel;
@@ -27,6 +27,6 @@ public final class DefaultAvatarDecor extends AvatarDecor {
         super(context);
         // The null check runs after super(context), so a null context reaches the superclass
         // first.
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

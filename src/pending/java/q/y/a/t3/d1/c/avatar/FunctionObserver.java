@@ -2,8 +2,8 @@ package q.y.a.t3.d1.c.avatar;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.a.Function1;
-import b0.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer by passing each emitted value to the callback
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer {
 
     private static final void invokeCallback(Function1 callback, Object value) {
         // The callback must be non-null; the check throws on null.
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 }

@@ -2,8 +2,8 @@ package q.y.a.t3.d1.c.avatarbox;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
-import b0.y.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatarbox.CustomAvatarBoxDecor;
 
@@ -26,9 +26,9 @@ public final class AvatarBoxUrlObserver implements Observer {
 
     // Hides the avatar box when there is no url to show.
     private static final void updateAvatarBoxUrl(CustomAvatarBoxDecor customAvatarBoxDecor, String url) {
-        Intrinsics.f(customAvatarBoxDecor, "this$0");
+        Intrinsics.checkNotNullParameter(customAvatarBoxDecor, "this$0");
         // 8 and 0 are View.GONE and View.VISIBLE; h.m is used as the blank test.
-        AppUtils2.setVisibilitySafe(customAvatarBoxDecor.getCustomAvatarBoxView(), (url == null || h.m(url)) ? 8 : 0);
+        AppUtils2.setVisibilitySafe(customAvatarBoxDecor.getCustomAvatarBoxView(), (url == null || StringsKt.isBlank(url)) ? 8 : 0);
         // The url is passed on even when blank or null, after the view has been hidden.
         customAvatarBoxDecor.getCustomAvatarBoxView().setImageUrl(url);
     }

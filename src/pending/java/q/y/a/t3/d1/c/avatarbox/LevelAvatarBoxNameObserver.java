@@ -2,7 +2,7 @@ package q.y.a.t3.d1.c.avatarbox;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatarbox.LevelAvatarBoxDecor;
 
@@ -25,7 +25,7 @@ public final class LevelAvatarBoxNameObserver implements Observer {
     }
 
     private static final void hideLevelAvatarBox(LevelAvatarBoxDecor levelAvatarBoxDecor, Boolean value) {
-        Intrinsics.f(levelAvatarBoxDecor, "this$0");
+        Intrinsics.checkNotNullParameter(levelAvatarBoxDecor, "this$0");
         // 8 is View.GONE.
         AppUtils2.setVisibilitySafe(levelAvatarBoxDecor.getLevelAvatarBoxView(), 8);
     }

@@ -2,7 +2,7 @@ package q.y.a.t3.d1.c.avatarbox;
 
 import androidx.lifecycle.Observer;
 
-import b0.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatarbox.LevelAvatarBoxDecor;
 import com.yy.huanju.jaldevik.template.chat.decoration.avatarbox.LevelAvatarBoxViewModel;
@@ -27,7 +27,7 @@ public final class LevelAvatarBoxObserver implements Observer {
     }
 
     private static final void updateLevelAvatarBox(LevelAvatarBoxDecor levelAvatarBoxDecor, LevelAvatarBoxViewModel.LevelAvatarBoxInfo levelAvatarBoxInfo) {
-        Intrinsics.f(levelAvatarBoxDecor, "this$0");
+        Intrinsics.checkNotNullParameter(levelAvatarBoxDecor, "this$0");
         // The -1 argument is passed as it stands for every update.
         levelAvatarBoxDecor.getLevelAvatarBoxView().updateLevelInfo(levelAvatarBoxInfo.userType, levelAvatarBoxInfo.levelBoxUrl, -1, levelAvatarBoxInfo.userLevel, levelAvatarBoxInfo.levelTextColor);
         levelAvatarBoxDecor.getLevelAvatarBoxView().updateLevelMargin(levelAvatarBoxDecor.config.levelNumberBottomMarginAfterKing, levelAvatarBoxDecor.config.levelNumberBottomMarginBeforeKing);

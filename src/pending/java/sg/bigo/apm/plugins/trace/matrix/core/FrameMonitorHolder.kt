@@ -2,7 +2,7 @@ package sg.bigo.apm.plugins.trace.matrix.core
 
 import app.trace.frame.FrameObserverHub
 import app.apm.util.AppUtils2
-import app.log.Logger
+import app.logging.Logger
 
 object FrameMonitorHolder {
     /**

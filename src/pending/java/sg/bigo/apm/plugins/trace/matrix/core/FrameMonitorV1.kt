@@ -10,7 +10,7 @@ import app.trace.frame.FrameStat
 import app.apm.util.ActivityLifecycleBase
 import app.apm.util.AppUtils
 import app.apm.util.AppUtils2
-import app.log.Logger
+import app.logging.Logger
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

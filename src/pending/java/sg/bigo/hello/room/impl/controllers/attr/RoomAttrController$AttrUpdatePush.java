@@ -7,7 +7,7 @@ import app.room.service.RoomServiceImpl;
 import app.room.pcs.RoomAttrNotify;
 import app.room.entity.RoomEntity;
 import app.room.pkstat.RoomStatManager;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.room.service.RoomServiceImpl;
 import app.room.pcs.HighQualityVersionNotify;
 import k0.a.l.e.n.rxutil.IdListCache;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
 

@@ -1,7 +1,7 @@
 package sg.bigo.hello.room.impl.controllers.attr;
 
 import app.room.pcs.UpdateRoomLockStatusRes;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

@@ -11,7 +11,7 @@ import app.room.entity.RoomEntity;
 import core.common.live.room.impl.helper.MicUserStat;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.hello.room.impl.stat.PRoomStat;
 import sg.bigo.svcapi.RequestUICallback;

@@ -5,7 +5,7 @@ import java.util.Locale;
 import app.room.service.RoomServiceImpl;
 import app.room.pcs.ChatRoomUserCountNotify;
 import app.room.entity.RoomProperty;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.hello.room.impl.stat.PropertyStat;
 import sg.bigo.hello.room.impl.utils.PushUICallBack;

@@ -3,7 +3,7 @@ package sg.bigo.hello.room.impl.controllers.attr;
 import app.room.service.RoomServiceImpl;
 import app.room.pcs.RoomVoiceQualityRes;
 import app.room.entity.RoomEntity;
-import app.log.Logger;
+import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 

@@ -11,7 +11,7 @@ import app.room.call.MediaStateListener;
 import app.room.service.RoomServiceImpl;
 import app.room.pcs.RoomVoiceQualityReq;
 import app.room.entity.RoomEntity;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 

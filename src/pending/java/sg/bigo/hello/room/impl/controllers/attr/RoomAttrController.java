@@ -28,9 +28,9 @@ import app.room.pcs.PUpdateGroupExtension;
 import app.room.pcs.PUpdateGroupExtensionRes;
 import app.room.entity.RoomEntity;
 import app.room.entity.RoomProperty;
-import core.common.live.room.impl.entity.RoomSession;
+import app.room.entity.RoomSession;
 import app.room.pkstat.RoomStatManager;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import app.core.AppState
-import app.log.Logger
+import app.logging.Logger
 import app.room.module.RoomModuleBase
 import app.base.room.impl.controllers.module.device.BluetoothConnectionStateDetector
 import app.base.room.impl.controllers.module.device.BtStateCallback

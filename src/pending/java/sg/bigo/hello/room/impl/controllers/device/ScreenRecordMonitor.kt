@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.FileObserver
 import android.os.SystemClock
 import androidx.annotation.RequiresApi
-import app.log.Logger
+import app.logging.Logger
 import app.roomab.config.RoomAbHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean

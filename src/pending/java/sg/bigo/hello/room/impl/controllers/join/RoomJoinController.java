@@ -38,7 +38,7 @@ import app.room.service.MediaLogCleaner;
 import app.room.service.RoomServiceImpl;
 import app.room.service.ServerInfoTask;
 import app.room.module.RoomModuleBase;
-import lib.core.hello.room.impl.controller.join.EnterRoomInfo;
+import app.room.session.EnterRoomInfo;
 import lib.core.hello.room.impl.controller.join.JoinChannelMapper;
 import lib.core.hello.room.impl.controller.join.JoinChannelSource;
 import app.room.join.handlers.JoinController;
@@ -71,11 +71,11 @@ import app.media.proto.server.UserJoinMediaGroupRes;
 import app.media.proto.server.UserRoomInfo;
 import app.room.module.listener.Callback;
 import app.room.entity.RoomEntity;
-import lib.core.hello.room.impl.entity.RoomSession;
+import app.room.entity.RoomSession;
 import k0.a.l.e.n.rxutil.RequestScheduler;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
-import app.log.Logger;
+import app.logging.Logger;
 import lib.core.net.util.IpUtils;
 import app.ipc.client.ProtoSourceHelper;
 import lib.core.util.log.ResultLog;
@@ -396,7 +396,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         int experimentStart = experimentList.startIndex;
         int experimentEnd = experimentList.endIndex - experimentStart + experimentStart;
         // Six comma-separated fields: setting mask, start, end, then experiment mask, start, end.
-        String abTest = b0.h.a(settingMask) + "," + settingStart + "," + settingEnd + "," + b0.h.a(experimentMask) + "," + experimentStart + "," + experimentEnd;
+        String abTest = Long.toUnsignedString(settingMask) + "," + settingStart + "," + settingEnd + "," + Long.toUnsignedString(experimentMask) + "," + experimentStart + "," + experimentEnd;
         req.extra.put("room_abtest", abTest);
         RoomSession session = host;
         // source_uid is added only while session.closing is set. counter is sent as an unsigned

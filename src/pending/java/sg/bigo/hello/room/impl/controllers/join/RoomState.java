@@ -2,7 +2,7 @@ package sg.bigo.hello.room.impl.controllers.join;
 
 import java.util.Collections;
 import java.util.HashMap;
-import app.log.Logger;
+import app.logging.Logger;
 import app.room.call.ext.AppHost;
 import lib.core.module.room.internal.join.handlers.DynamicLayersHelper;
 import lib.core.module.room.internal.join.handlers.ErrorInRoomHandler;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.crash.core.MiscUtils;
 import net.melvinor.WebViewListener;
 import sdk.base.mobile.android.nimbus.engine.webview.report.PageLoadTracker;
-import sdk.base.mobile.android.nimbus.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 import app.stat.report.page.PageLoadStat;
 import app.jsbridge.ListenerHub;
 

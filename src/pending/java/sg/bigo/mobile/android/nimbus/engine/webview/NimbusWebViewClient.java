@@ -38,7 +38,7 @@ import net.melvinor.ResourceRequest;
 import net.melvinor.Response;
 import net.melvinor.WebViewListener;
 
-import lib.core.web.client.nimbus.utils.log.NimbusLog;
+import nimbus.client.log.NimbusLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 import app.core3.AppConfig;
 import app.core3.ProtoMessage;
 import app.core3.ProtocolBaseCallback;
-import app.log.Logger;
+import app.logging.Logger;
 import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 import java.util.Map;
 
-import app.base.stat.core.log.LogHelper;
+import app.stat.core.log.LogHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -34,8 +34,8 @@ public final class Diy3dGiftItem extends MoreFuncBigItem {
         // The trailing 14 and the null/0/false arguments are passed as given to the superclass
         // constructor, which is not shown here.
         super(baseActivity, null, 0, false, 14);
-        Intrinsics.f(baseActivity, "baseActivity");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.baseActivity = baseActivity;
         this.action = action;
         // The listener is held in a field, so getOnClickListener returns the same instance that is
@@ -49,10 +49,10 @@ public final class Diy3dGiftItem extends MoreFuncBigItem {
         // The label and icon are set once, at construction. The binding must already exist once
         // super() has returned.
         TextView textView = getBinding().idTvMoreFuncItemText;
-        Intrinsics.b(textView, "binding.idTvMoreFuncItemText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.idTvMoreFuncItemText");
         textView.setText(ResourceUtils.getString(R.string.xr));
         ImageView imageView = getBinding().ivMoreFuncItemIcon;
-        Intrinsics.b(imageView, "binding.ivMoreFuncItemIcon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.ivMoreFuncItemIcon");
         imageView.setBackground(ResourceUtils.getDrawable(R.drawable.a2l));
         getBinding().rootView.setOnClickListener(this.onClickListener);
     }

@@ -9,7 +9,7 @@ import com.yy.huanju.component.moreFunc.v2.viewmodel.RalvoLorRankItemViewModel
 import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.toast.observeToastText
 import dora.voice.changer.R
-import app.log.Logger
+import app.logging.Logger
 import lib.shared.resource.util.AppUtils
 import lib.shared.text.util.toIntOrDefault
 import sg.bigo.core.base.BaseActivity

@@ -154,13 +154,13 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RoomSessionManager.Holder.INSTANCE.addCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().addCallback(mRoomUserCallback);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RoomSessionManager.Holder.INSTANCE.removeCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().removeCallback(mRoomUserCallback);
     }
 
     private void confirmHelloId() {
@@ -258,7 +258,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
 
     private void addAdmin() {
         if (LinkState.isConnected() && NetworkUtil.isNetworkAvailable()) {
-            RoomInfo roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+            RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo == null) {
                 return;
             }
@@ -269,7 +269,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
             // One entry maps the found uid to the chosen admin time.
             HashMap<Integer, Integer> map = new HashMap<>(1);
             map.put(mAdminUid, mAdminTime);
-            RoomSessionManager.Holder.INSTANCE.addAdmins(map);
+            RoomSessionManager.getInstance().addAdmins(map);
         } else {
             mTvIdTip.setText("");
             mTvIdTipLabel.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
     }
 
     private void reportAddAdminSuccess() {
-        RoomInfo roomInfo = RoomSessionManager.Holder.INSTANCE.getCurrentRoom();
+        RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomInfo == null) {
             return;
         }

@@ -100,7 +100,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
     }
 
     private fun reportAddAdminSuccess() {
-        val room = RoomSessionManager.Holder.INSTANCE.currentRoom ?: return
+        val room = RoomSessionManager.getInstance().currentRoom ?: return
 
         val params = HashMap<String, String>()
         params["room_id"] = room.roomId.toString()
@@ -135,7 +135,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
                         // The flag is set before the request so onNetworkStateChanged does not
                         // start a second refresh while this one is pending.
                         mIsPullingAdminList = true
-                        RoomSessionManager.Holder.INSTANCE.refreshRoomUsers()
+                        RoomSessionManager.getInstance().refreshRoomUsers()
                         pullUserDetailInfo()
                     }
                     NetworkReceiver.getInstance().addListener(this@AddAdminOnMicUserFragmentV2)
@@ -187,7 +187,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
         mRvOnMicUserList.adapter = mOnMicUserAdapter
 
 
-        RoomSessionManager.Holder.INSTANCE.addRoomCallback(mRoomUserCallback)
+        RoomSessionManager.getInstance().addRoomCallback(mRoomUserCallback)
         LinkdListenerManager.getInstance().register(mLinkdListener)
 
     }
@@ -254,7 +254,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
         // can always be reduced.
         if (mOnMicUserAdapter.uidList[adapterPosition] == 0 ||
             !mOnMicUserAdapter.existingAdminCheckedSet[adapterPosition] && !mOnMicUserAdapter.uidCheckedSet[adapterPosition]){
-            val currentRoom = RoomSessionManager.Holder.INSTANCE.currentRoom
+            val currentRoom = RoomSessionManager.getInstance().currentRoom
             if (currentRoom != null) {
                 val adminUids = currentRoom.adminUids
                 // With no admin list yet, the negated checked-admin count turns non-positive and
@@ -308,7 +308,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
             return
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context) || RoomSessionManager.Holder.INSTANCE.currentRoom == null) {
+        if (!NetworkUtils.isNetworkAvailable(context) || RoomSessionManager.getInstance().currentRoom == null) {
             return
         }
 
@@ -322,7 +322,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
         selectedUidList.forEach {
             map[it] = mAdminTime
         }
-        RoomSessionManager.Holder.INSTANCE.addAdmins(map)
+        RoomSessionManager.getInstance().addAdmins(map)
     }
 
 
@@ -342,7 +342,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
 
         if (!mIsPullingAdminList && !mIsAdminListPulled) {
             mIsPullingAdminList = true
-            RoomSessionManager.Holder.INSTANCE.refreshRoomUsers()
+            RoomSessionManager.getInstance().refreshRoomUsers()
         }
 
         if (!mIsPullingUserInfo && !mIsUserInfoPulled) {
@@ -354,14 +354,14 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
     override fun onDestroyView() {
         super.onDestroyView()
         LinkdListenerManager.getInstance().unregister(mLinkdListener)
-        RoomSessionManager.Holder.INSTANCE.removeRoomCallback(mRoomUserCallback)
+        RoomSessionManager.getInstance().removeRoomCallback(mRoomUserCallback)
         // Listeners are removed with the view so room and network callbacks do not reach a
         // destroyed view.
         NetworkReceiver.getInstance().removeListener(this)
     }
 
     fun showAdmin() {
-        val currentRoom = RoomSessionManager.Holder.INSTANCE.currentRoom ?: return
+        val currentRoom = RoomSessionManager.getInstance().currentRoom ?: return
         val adminUids = currentRoom.adminUids
         // Seats that hold an existing admin lose any pending selection, so an admin is never sent
         // again in the add request.

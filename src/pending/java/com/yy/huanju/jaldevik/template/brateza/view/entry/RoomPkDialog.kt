@@ -38,7 +38,7 @@ import app.threading.SdkHelper
 import app.voice.sdk.linkd.LinkdGlobals
 import app.web.launcher.WebPageLauncher
 import net.renvatec.listener.LinkdConnListener
-import lib.common.room.entity.impl.data.RoomEntityImpl
+import app.room.entity.RoomEntity
 import lib.common.service.base.framework.api.ServiceLocator
 import lib.common.ui.ext.applyVisibility
 import lib.common.ui.ext.getResString
@@ -66,7 +66,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
 
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         super.show(fragmentManager, tag)
-        BrateZaStatReport.PK_DIALOG_EXPOSURE.StatParams(RoomSessionManager.SessionHolder.instance.currentRoomId).report()
+        BrateZaStatReport.PK_DIALOG_EXPOSURE.StatParams(RoomSessionManager.getInstance().currentRoomId).report()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,26 +155,26 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
         // root; if the view is gone, every lookup is null and no branch runs.
         when (v) {
             view?.findViewById<TextView>(R.id.hotRankTv) -> {
-                BrateZaStatReport.CLICK_PK_RANK_LIST.StatParams(RoomSessionManager.SessionHolder.instance.currentRoomId).report()
+                BrateZaStatReport.CLICK_PK_RANK_LIST.StatParams(RoomSessionManager.getInstance().currentRoomId).report()
                 WebPageLauncher.open(context, "https://h5.example/live/hello/app-31604/index.html", getString(dora.voice.changer.R.string.b_2), false, true, 788756, dora.voice.changer.R.drawable.b7_)
             }
             view?.findViewById<TextView>(R.id.ruleIntroTv) -> {
-                BrateZaStatReport.CLICK_PK_INTRODUCTION.StatParams(RoomSessionManager.SessionHolder.instance.currentRoomId).report()
+                BrateZaStatReport.CLICK_PK_INTRODUCTION.StatParams(RoomSessionManager.getInstance().currentRoomId).report()
                 val intrRulesH = CrossRoomPkUtil.doubleTransferPx(458.5f)
 
                 context.showDialogWithHeight(intrRulesH, "https://h5.example/live/hello/app-31604/introduction.html", 789012, true)
             }
             view?.findViewById<ConstraintLayout>(R.id.friendPk) -> {
                 BrateZaStatReport.CLICK_BUDDY_OR_RANDOM_PK_ENTRANCE.StatParams(
-                    RoomSessionManager.SessionHolder.instance.currentRoomId,
+                    RoomSessionManager.getInstance().currentRoomId,
                     0
                 ).report()
                 // Each blocking condition shows its own toast
-                val room = RoomSessionManager.SessionHolder.instance.currentRoom
+                val room = RoomSessionManager.getInstance().currentRoom
                 // Checks run in order and stop at the first match, so only one toast appears: room
                 // PK limit, then a numeric game in progress, then a template that blocks PK.
                 val isBlocked = when {
-                    room != null && (room as RoomEntityImpl).isPkLimited -> {
+                    room != null && (room as RoomEntity).isPkLimited -> {
                         HelloToast.show(dora.voice.changer.R.string.bku)
                         true
                     }
@@ -205,11 +205,11 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
             }
             view?.findViewById<ConstraintLayout>(R.id.randomPk) -> {
                 BrateZaStatReport.CLICK_BUDDY_OR_RANDOM_PK_ENTRANCE.StatParams(
-                    RoomSessionManager.SessionHolder.instance.currentRoomId,
+                    RoomSessionManager.getInstance().currentRoomId,
                     1
                 ).report()
                 BrateZaStatReport.TRY_START_PK_REQ.StatParams(
-                    RoomSessionManager.SessionHolder.instance.currentRoomId,
+                    RoomSessionManager.getInstance().currentRoomId,
                     1
                 ).report()
                 // Passing 0 re-reads the random switch state before the blocking checks, so the
@@ -268,7 +268,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                         // Reported after updateForbidFriendStatus, so the value sent is the state
                         // returned by the callback, not the requested one.
                         BrateZaStatReport.CLICK_NOT_ACCESS_FRIEND_PK.StatParams(
-                            roomId = RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
                             isForbidRandomPk = forbidFriendStatus
                         ).report()
                     }
@@ -286,7 +286,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                     it?.let {
                         updateForbidRandomStatus(it)
                         BrateZaStatReport.CLICK_NOT_ACCESS_RANDOM_PK.StatParams(
-                            roomId = RoomSessionManager.SessionHolder.instance.currentRoomId,
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
                             isForbidRandomPk = forbidRandomStatus
                         ).report()
                     }

@@ -24,7 +24,7 @@ import app.brateza.view.entry.RoomPkFriendAdapter
 import com.yy.huanju.jaldevik.template.brateza.viewmodel.RoomPkFriendsViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx
-import com.yy.huanju.widget.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.threading.SdkHelper
 import app.login.YYGlobals
 import solrilin.DeviceUtils

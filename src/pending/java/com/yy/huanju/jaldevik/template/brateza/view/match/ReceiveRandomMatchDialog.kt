@@ -94,7 +94,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
             }
 
             BrateZaStatReport.INVITED_DIALOG_CHOOSE.Reporter(
-                rid = RoomSessionManager.Holder.instance.currentRoomId,
+                rid = RoomSessionManager.getInstance().currentRoomId,
                 inviteType = 1,
                 forcePassivityRoom = forbidRandomStatus,
                 pairRoom = processingRoomPkInvite?.fromRoomId,
@@ -117,7 +117,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
         }
 
         BrateZaStatReport.INVITED_DIALOG_EXPOSURED.Reporter(
-            rid = RoomSessionManager.Holder.instance.currentRoomId,
+            rid = RoomSessionManager.getInstance().currentRoomId,
             inviteType = 1,
             pairRoom = processingRoomPkInvite?.fromRoomId,
             sessionId = processingRoomPkInvite?.sessionId
@@ -253,7 +253,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
         }
 
         BrateZaStatReport.INVITED_DIALOG_CHOOSE.Reporter(
-            rid = RoomSessionManager.Holder.instance.currentRoomId,
+            rid = RoomSessionManager.getInstance().currentRoomId,
             inviteType = 1,
             forcePassivityRoom = forbidRandomStatus,
             pairRoom = processingRoomPkInvite?.fromRoomId,

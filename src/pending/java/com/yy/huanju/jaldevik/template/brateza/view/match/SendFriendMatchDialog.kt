@@ -75,7 +75,7 @@ class SendFriendMatchDialog : SafeDialogFragment() {
         // room's status callback.
         requireView().findViewById<Button>(R.id.cancel).setOnClickListener {
             ServiceLocator.getService(PkDataSource::class.java)?.observeStatus(
-                RoomSessionManager.SessionHolder.instance.currentRoomId
+                RoomSessionManager.getInstance().currentRoomId
             ) { status ->
                 status?: return@observeStatus
                 BrateZaStatManager.getInstance().stopWithReason(17)

@@ -53,7 +53,7 @@ class SendRandomMatchDialog : SafeDialogFragment() {
         // the current room.
         requireView().findViewById<Button>(R.id.cancel).setOnClickListener {
             ServiceLocator.getService(PkDataSource::class.java)?.observeStart(
-                RoomSessionManager.SessionHolder.instance.currentRoomId
+                RoomSessionManager.getInstance().currentRoomId
             ) { start ->
                 start?: return@observeStart
                 BrateZaStatManager.getInstance().stopWithReason(25)

@@ -12,8 +12,8 @@ import dora.voice.changer.R;
 
 import q.y.a.eventcenter.EventRegistry;
 import app.login.dispatch.ProtoHelper;
-import app.common.module.room.tag.model.data.RoomTagInfo;
-import app.common.module.room.tag.listener.RoomTagListener;
+import app.room.tag.model.RoomTagInfo;
+import app.room.tag.listener.RoomTagListener;
 
 @Metadata
 public final class DefaultAvatarViewModel extends AvatarViewModel implements RoomTagListener {

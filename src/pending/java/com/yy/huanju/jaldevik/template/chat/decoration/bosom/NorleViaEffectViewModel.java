@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.chat.decoration.bosom;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
@@ -32,13 +32,13 @@ public final class NorleViaEffectViewModel extends BaseDecorateViewModel impleme
 
     @Override
     public void showBosomEffect(String str) {
-        Intrinsics.f(str, "effectUrl");
+        Intrinsics.checkNotNullParameter(str, "effectUrl");
         this.mShowBosomEffectLD.setValue(str);
     }
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        Intrinsics.f(jaldeVikData, "micInfo");
+        Intrinsics.checkNotNullParameter(jaldeVikData, "micInfo");
         // Only an unoccupied seat hides the effect; updates for an occupied seat leave the current
         // effect as it is.
         if (!jaldeVikData.isOccupied()) {

@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.image.HelloImageView;
 
 import dora.voice.changer.R;
 
-import view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @Metadata
 public final class NorleViaUpgradeGuideView extends ConstraintLayout {
@@ -27,7 +27,7 @@ public final class NorleViaUpgradeGuideView extends ConstraintLayout {
         // single child of this view.
         View inflate = LayoutInflater.from(context).inflate(R.layout.s9, this, false);
         addView(inflate);
-        HelloImageView helloImageView = (HelloImageView) ViewFinder.findChild(inflate, R.id.bg);
+        HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.bg);
         // The cast throws if the layout root is not a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
     }

@@ -8,7 +8,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.bosom.model.PromoteConfig
 import com.yy.huanju.util.GsonUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.log.Logger
+import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 
 object NorleViaUtil {

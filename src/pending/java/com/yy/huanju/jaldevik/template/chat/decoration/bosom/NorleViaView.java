@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.image.HelloImageView;
 
@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 
 import app.ui.binding.DualImageBinding;
 
-import view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @Metadata
 public final class NorleViaView extends ConstraintLayout {
@@ -36,11 +36,11 @@ public final class NorleViaView extends ConstraintLayout {
         // Inflated straight into this view, so lookups below search this view's own subtree.
         LayoutInflater.from(context).inflate(R.layout.s6, this);
         int i2 = R.id.bg;
-        HelloImageView helloImageView = (HelloImageView) ViewFinder.findChild(this, R.id.bg);
+        HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(this, R.id.bg);
         if (helloImageView != null) {
             // The icon id comes from the androidx.media R class rather than the app's own R.
             int i3 = androidx.media.R.id.icon;
-            HelloImageView helloImageView2 = (HelloImageView) ViewFinder.findChild(this, androidx.media.R.id.icon);
+            HelloImageView helloImageView2 = (HelloImageView) ViewBindings.findChildViewById(this, androidx.media.R.id.icon);
             if (helloImageView2 != null) {
                 setBinding(new DualImageBinding(this, helloImageView, helloImageView2));
                 return;

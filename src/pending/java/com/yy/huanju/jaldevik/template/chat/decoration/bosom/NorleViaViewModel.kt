@@ -18,7 +18,7 @@ import app.jaldevik.promote.PromoteFriend
 import app.jaldevik.promote.PromoteFriendOnMic
 import app.jaldevik.promote.ReceivePromoteApply
 import app.jaldevik.promote.SpecialFriendEnter
-import app.pref.CurrentUserIdHolder
+import app.callbacks.RennoRexUtils
 import undercover.packet.UndercoverStatusPacket
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
@@ -28,7 +28,7 @@ import net.melsatia.ProgressResponseCallback
 import bigo.sdk.service.module.frame.api.ServiceLocator
 import app.tunnel.TunnelDelegate
 import com.google.protobuf.GeneratedMessageLite
-import com.yy.huanju.PushUICallBack
+import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.commonView.BaseActivity
@@ -99,11 +99,11 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
             Logger.e(TAG, notify.toString())
             // Pushes for any room other than the current one are ignored here and in the other
             // push callbacks.
-            if (notify.roomId != RoomSessionManager.SessionHolder.instance.currentRoomId) return
+            if (notify.roomId != RoomSessionManager.getInstance().currentRoomId) return
             scope.launch {
                 val promoteId = notify.promoteId.toString()
                 val intimateInfo = rpcGetIntimateInfo(
-                    CurrentUserIdHolder.getCurrentUserId(),
+                    RennoRexUtils.getUid(),
                     notify.fromUid
                 )
                 val dbProvider = ServiceLocator.get(ContactInfoProvider::class.java)
@@ -139,7 +139,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
     private val promoteApplyCallback = object : PushUICallBack<ReceivePromoteApply>() {
         override fun onPushOnUIThread(notify: ReceivePromoteApply) {
             Logger.e(TAG, notify.toString())
-            if (notify.roomId != RoomSessionManager.SessionHolder.instance.currentRoomId) return
+            if (notify.roomId != RoomSessionManager.getInstance().currentRoomId) return
 
             (AppState.getTopActivity() as? BaseActivity)?.let {
                 val dialog = NorleViaInviteDialog()
@@ -158,7 +158,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
     private val friendUpdateCallback = object : PushUICallBack<PromoteFriendOnMic>() {
         override fun onPushOnUIThread(response: PromoteFriendOnMic) {
             Logger.e(TAG, response.toString())
-            if (response.roomId != RoomSessionManager.SessionHolder.instance.currentRoomId) return
+            if (response.roomId != RoomSessionManager.getInstance().currentRoomId) return
 
             // Pushes and the pull reply share latestSeq, so a push older than data already applied
             // is dropped; an equal ts is still applied.
@@ -249,7 +249,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
 
     private suspend fun requestMicPromote() {
         val req = GetMicPromoteReq()
-        req.roomId = RoomSessionManager.SessionHolder.instance.currentRoomId
+        req.roomId = RoomSessionManager.getInstance().currentRoomId
         Logger.e(TAG, "req = $req")
         val res = ensureSendCoroutine<GetMicPromoteRes>(req)
         Logger.e(TAG, "res = $res")

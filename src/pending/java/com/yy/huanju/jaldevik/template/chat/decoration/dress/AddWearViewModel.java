@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.chat.decoration.dress;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 import com.yy.sdk.module.theme.ThemeConfig;
@@ -33,7 +33,7 @@ public final class AddWearViewModel extends BaseDecorateViewModel implements Wea
 
     @Override
     public void showDress(ThemeConfig themeConfig, int i) {
-        Intrinsics.f(themeConfig, "themeConfig");
+        Intrinsics.checkNotNullParameter(themeConfig, "themeConfig");
         this.mAddWearIconLD.setValue(Integer.valueOf(R.drawable.afx));
     }
 

@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.chat.decoration.dress;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 import com.yy.sdk.module.theme.ThemeConfig;
@@ -29,7 +29,7 @@ public final class DressViewModel extends BaseDecorateViewModel implements Dress
         public final int wearIndex;
 
         public MicDressData(ThemeConfig themeConfig, int i) {
-            Intrinsics.f(themeConfig, "themeInfo");
+            Intrinsics.checkNotNullParameter(themeConfig, "themeInfo");
             this.themeInfo = themeConfig;
             this.wearIndex = i;
         }
@@ -68,7 +68,7 @@ public final class DressViewModel extends BaseDecorateViewModel implements Dress
 
     @Override
     public void showDress(ThemeConfig themeConfig, int i) {
-        Intrinsics.f(themeConfig, "themeConfig");
+        Intrinsics.checkNotNullParameter(themeConfig, "themeConfig");
         this.mDressInfoLD.setValue(new MicDressData(themeConfig, i));
     }
 

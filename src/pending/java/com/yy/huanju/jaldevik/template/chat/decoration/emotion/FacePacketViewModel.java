@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
@@ -31,7 +31,7 @@ public final class FacePacketViewModel extends BaseDecorateViewModel implements 
 
     @Override
     public void showFacePacket(String str) {
-        Intrinsics.f(str, "animUrl");
+        Intrinsics.checkNotNullParameter(str, "animUrl");
         this.mFacePacketUrlLD.setValue(str);
         // Removing before posting restarts the 60 second timer, so a new face packet always gets
         // its full minute.
@@ -41,7 +41,7 @@ public final class FacePacketViewModel extends BaseDecorateViewModel implements 
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        Intrinsics.f(jaldeVikData, "micInfo");
+        Intrinsics.checkNotNullParameter(jaldeVikData, "micInfo");
         if (!jaldeVikData.isOccupied()) {
             this.mFacePacketUrlLD.setValue("");
             // Seat emptied: clear now and cancel the pending hide so it cannot fire later.

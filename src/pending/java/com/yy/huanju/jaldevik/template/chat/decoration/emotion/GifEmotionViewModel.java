@@ -2,9 +2,9 @@ package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
 
 import android.graphics.drawable.Drawable;
 
-import b0.Metadata;
-import b0.s.b.DefaultConstructorMarker;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
@@ -134,7 +134,7 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
 
     @Override
     public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
         // Types other than 1 and 2 are ignored.
         short s = helloEmotionInfo.type;
         if (s == 1) {
@@ -146,12 +146,12 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
 
     @Override
     public void showWebpEmotion(HelloEmotionInfo helloEmotionInfo) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        Intrinsics.f(jaldeVikData, "micInfo");
+        Intrinsics.checkNotNullParameter(jaldeVikData, "micInfo");
         if (!jaldeVikData.isOccupied()) {
             // Clear the result first so onEmotionEnd finishes immediately instead of showing the
             // result frame.
@@ -169,6 +169,6 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
 
     @Override
     public void showSvgaEmotion(HelloEmotionInfo helloEmotionInfo) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 }

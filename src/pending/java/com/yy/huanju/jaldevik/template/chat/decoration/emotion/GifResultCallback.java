@@ -3,7 +3,7 @@ package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import b0.Metadata;
+import kotlin.Metadata;
 
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
 

@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
@@ -40,12 +40,12 @@ public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
     @Override
     public void showSvgaEmotion(HelloEmotionInfo helloEmotionInfo) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
         CharSequence charSequence = helloEmotionInfo.resourceUrl;
         // A null or empty URL hides the view instead of playing.
         if (charSequence == null || charSequence.length() == 0) {
@@ -57,7 +57,7 @@ public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void showWebpEmotion(HelloEmotionInfo helloEmotionInfo) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
     /**
@@ -77,7 +77,7 @@ public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        Intrinsics.f(jaldeVikData, "micInfo");
+        Intrinsics.checkNotNullParameter(jaldeVikData, "micInfo");
         if (!jaldeVikData.isOccupied()) {
             // Hide before notifying; onEmotionEnd sees the unoccupied seat and sends no finish
             // notice.

@@ -2,8 +2,8 @@ package com.yy.huanju.jaldevik.template.chat.decoration.emotion;
 
 import android.os.Handler;
 
-import b0.Metadata;
-import b0.s.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
@@ -40,18 +40,18 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
     @Override
     public void showSvgaEmotion(HelloEmotionInfo helloEmotionInfo) {
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
     @Override
     public void showWebpEmotion(HelloEmotionInfo helloEmotionInfo) {
         boolean z2;
-        Intrinsics.f(helloEmotionInfo, "emotionInfo");
+        Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
         CharSequence charSequence = helloEmotionInfo.resourceUrl;
         // A null or empty URL counts as nothing to play.
         if (charSequence == null || charSequence.length() == 0) {
@@ -78,7 +78,7 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        Intrinsics.f(jaldeVikData, "micInfo");
+        Intrinsics.checkNotNullParameter(jaldeVikData, "micInfo");
         if (!jaldeVikData.isOccupied()) {
             onEmotionEnd();
         }
@@ -87,7 +87,7 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
     @Override
     public void onCreate() {
         super.onCreate();
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         Handler mainHandler = EventRegistry.mainHandler;
         // Registration runs on the main thread so this model starts getting fold-seat events.
         EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
@@ -96,7 +96,7 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Intrinsics.f(this, "observer");
+        Intrinsics.checkNotNullParameter(this, "observer");
         // Removed directly from the observer set, undoing the registration made in onCreate.
         EventRegistry.observers.remove(this);
     }

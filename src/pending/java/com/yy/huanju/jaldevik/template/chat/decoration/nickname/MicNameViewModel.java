@@ -91,7 +91,7 @@ public final class MicNameViewModel extends BaseMicNameViewModel implements User
             return;
         }
         SafeLiveData<String> safeLiveData = this.micNameLiveData;
-        if (RoomSessionManager.Holder.instance.getOwnerUid() == micInfo.getUid()) {
+        if (RoomSessionManager.getInstance().getOwnerUid() == micInfo.getUid()) {
             isOwnerSeat = true;
         }
         // Empty seats show their number, except the owner's seat

@@ -62,7 +62,7 @@ public class SpeakingRippleViewModel extends BaseRippleViewModel implements Spea
             // flag is passed through unchanged.
             JaldeVikData jaldeVikData = this.seatData;
             // Own seat shows no ripple while the own mic is off
-            if ((jaldeVikData != null && getMyUid() == jaldeVikData.getUid()) && !RoomSessionManager.Holder.instance.isMyMicOn()) {
+            if ((jaldeVikData != null && getMyUid() == jaldeVikData.getUid()) && !RoomSessionManager.getInstance().isMyMicOn()) {
                 speaking = false;
             }
         } else {
@@ -78,7 +78,7 @@ public class SpeakingRippleViewModel extends BaseRippleViewModel implements Spea
         if (isSpeaking) {
             JaldeVikData jaldeVikData = this.seatData;
             // Own seat shows no ripple while the own mic is off
-            if ((jaldeVikData != null && getMyUid() == jaldeVikData.getUid()) && !RoomSessionManager.Holder.instance.isMyMicOn()) {
+            if ((jaldeVikData != null && getMyUid() == jaldeVikData.getUid()) && !RoomSessionManager.getInstance().isMyMicOn()) {
                 speaking = false;
             }
         } else {

@@ -1,0 +1,226 @@
+package app.push.util;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Map;
+
+import net.renvatec.marshall.Marshallable;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Field encoding shared by all protocol messages. Strings and byte arrays carry a 2-byte length
+ * prefix (the int-length variants a 4-byte one); collections and maps carry a 4-byte element
+ * count followed by their elements. Numbers are written in the buffer's own byte order.
+ */
+public final class PushHelper {
+
+    private PushHelper() {
+    }
+
+    public static ByteBuffer marshallString(ByteBuffer out, String value) {
+        return marshallBytes(out, value == null ? null : value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String readShortString(ByteBuffer in) throws InvalidProtocolData {
+        byte[] bytes = readShortLengthBytes(in);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static int calcStringMarshallSize(String value) {
+        return 2 + (value == null ? 0 : value.getBytes(StandardCharsets.UTF_8).length);
+    }
+
+    public static ByteBuffer marshallBytes(ByteBuffer out, byte[] value) {
+        if (value == null) {
+            out.putShort((short) 0);
+        } else {
+            out.putShort((short) value.length);
+            out.put(value);
+        }
+        return out;
+    }
+
+    public static byte[] readShortLengthBytes(ByteBuffer in) throws InvalidProtocolData {
+        int length = in.getShort() & 0xFFFF;
+        return readRaw(in, length);
+    }
+
+    public static int calcBytesMarshallSize(byte[] value) {
+        return 2 + (value == null ? 0 : value.length);
+    }
+
+    public static ByteBuffer marshallBytesWithIntLength(ByteBuffer out, byte[] value) {
+        if (value == null) {
+            out.putInt(0);
+        } else {
+            out.putInt(value.length);
+            out.put(value);
+        }
+        return out;
+    }
+
+    public static byte[] readIntLengthBytes(ByteBuffer in) throws InvalidProtocolData {
+        int length = in.getInt();
+        if (length < 0) {
+            throw new InvalidProtocolData("negative length " + length);
+        }
+        return readRaw(in, length);
+    }
+
+    private static byte[] readRaw(ByteBuffer in, int length) throws InvalidProtocolData {
+        if (length > in.remaining()) {
+            throw new InvalidProtocolData("length " + length + " exceeds remaining " + in.remaining());
+        }
+        byte[] bytes = new byte[length];
+        in.get(bytes);
+        return bytes;
+    }
+
+    public static ByteBuffer marshallCollection(ByteBuffer out, Collection<?> values, Class<?> elementClass) {
+        if (values == null) {
+            out.putInt(0);
+            return out;
+        }
+        out.putInt(values.size());
+        for (Object value : values) {
+            marshallElement(out, value, elementClass);
+        }
+        return out;
+    }
+
+    public static <T> void unmarshallCollection(ByteBuffer in, Collection<? super T> values, Class<T> elementClass)
+            throws InvalidProtocolData {
+        int count = readCount(in);
+        for (int i = 0; i < count; i++) {
+            values.add(unmarshallElement(in, elementClass));
+        }
+    }
+
+    public static int calcCollectionMarshallSize(Collection<?> values) {
+        int size = 4;
+        if (values != null) {
+            for (Object value : values) {
+                size += calcElementSize(value);
+            }
+        }
+        return size;
+    }
+
+    public static ByteBuffer marshallMap(ByteBuffer out, Map<?, ?> values, Class<?> valueClass) {
+        if (values == null) {
+            out.putInt(0);
+            return out;
+        }
+        out.putInt(values.size());
+        for (Map.Entry<?, ?> entry : values.entrySet()) {
+            marshallElement(out, entry.getKey(), null);
+            marshallElement(out, entry.getValue(), valueClass);
+        }
+        return out;
+    }
+
+    public static <K, V> void unmarshallMap(ByteBuffer in, Map<? super K, ? super V> values, Class<K> keyClass, Class<V> valueClass)
+            throws InvalidProtocolData {
+        int count = readCount(in);
+        for (int i = 0; i < count; i++) {
+            K key = unmarshallElement(in, keyClass);
+            values.put(key, unmarshallElement(in, valueClass));
+        }
+    }
+
+    public static int calcMapMarshallSize(Map<?, ?> values) {
+        int size = 4;
+        if (values != null) {
+            for (Map.Entry<?, ?> entry : values.entrySet()) {
+                size += calcElementSize(entry.getKey()) + calcElementSize(entry.getValue());
+            }
+        }
+        return size;
+    }
+
+    private static int readCount(ByteBuffer in) throws InvalidProtocolData {
+        int count = in.getInt();
+        // Every element takes at least one byte, so a count past the remaining bytes is corrupt.
+        if (count < 0 || count > in.remaining()) {
+            throw new InvalidProtocolData("bad element count " + count);
+        }
+        return count;
+    }
+
+    private static void marshallElement(ByteBuffer out, Object value, Class<?> declared) {
+        if (value == null) {
+            if (declared == String.class) {
+                marshallString(out, null);
+                return;
+            }
+            throw new IllegalArgumentException("null element of " + declared);
+        }
+        if (value instanceof Integer) {
+            out.putInt((Integer) value);
+        } else if (value instanceof Long) {
+            out.putLong((Long) value);
+        } else if (value instanceof Short) {
+            out.putShort((Short) value);
+        } else if (value instanceof Byte) {
+            out.put((Byte) value);
+        } else if (value instanceof String) {
+            marshallString(out, (String) value);
+        } else if (value instanceof byte[]) {
+            marshallBytes(out, (byte[]) value);
+        } else if (value instanceof Marshallable) {
+            ((Marshallable) value).marshall(out);
+        } else {
+            throw new IllegalArgumentException("cannot marshall " + value.getClass().getName());
+        }
+    }
+
+    private static int calcElementSize(Object value) {
+        if (value == null || value instanceof String) {
+            return calcStringMarshallSize((String) value);
+        } else if (value instanceof Integer) {
+            return 4;
+        } else if (value instanceof Long) {
+            return 8;
+        } else if (value instanceof Short) {
+            return 2;
+        } else if (value instanceof Byte) {
+            return 1;
+        } else if (value instanceof byte[]) {
+            return calcBytesMarshallSize((byte[]) value);
+        } else if (value instanceof Marshallable) {
+            return ((Marshallable) value).size();
+        }
+        throw new IllegalArgumentException("cannot size " + value.getClass().getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T unmarshallElement(ByteBuffer in, Class<T> type) throws InvalidProtocolData {
+        Object value;
+        if (type == Integer.class || type == int.class) {
+            value = in.getInt();
+        } else if (type == Long.class || type == long.class) {
+            value = in.getLong();
+        } else if (type == Short.class || type == short.class) {
+            value = in.getShort();
+        } else if (type == Byte.class || type == byte.class) {
+            value = in.get();
+        } else if (type == String.class) {
+            value = readShortString(in);
+        } else if (type == byte[].class) {
+            value = readShortLengthBytes(in);
+        } else if (Marshallable.class.isAssignableFrom(type)) {
+            Marshallable item;
+            try {
+                item = (Marshallable) type.newInstance();
+            } catch (InstantiationException | IllegalAccessException e) {
+                throw new InvalidProtocolData(e);
+            }
+            item.unmarshall(in);
+            value = item;
+        } else {
+            throw new InvalidProtocolData("cannot unmarshall " + type.getName());
+        }
+        return (T) value;
+    }
+}

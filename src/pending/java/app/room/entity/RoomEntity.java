@@ -1,0 +1,184 @@
+package app.room.entity;
+
+import com.yy.sdk.proto.call.PYYMediaServerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.room.call.RoomSession;
+
+/**
+ * The room the session is in: its attributes as the server sent them, plus the join steps done
+ * so far (joinFlags, bit 1 room login, 2 media group, 4 media server info).
+ */
+public class RoomEntity implements RoomSession {
+    public long roomId;
+    public int sid;
+    public int ownerUid;
+    public int selfUid;
+    public int tag;
+    public byte flag;
+    public String name = "";
+    public String topic = "";
+    public String password = "";
+    public String extra = "";
+    public boolean isAlive;
+    public boolean isHighQ;
+    public boolean isStereo;
+    public boolean isLocked;
+    public boolean isKTV;
+    public boolean isOwnerIn;
+    public int lockType;
+    public int ktvUid;
+    public int maxUsers;
+    public int moderatorCount;
+    public int userCount;
+    public int timeStamp;
+    public int pkSid;
+    public long pkRoomId;
+    public long pkGid;
+    public int pkOwnerUid;
+    public PYYMediaServerInfo mediaServerInfo;
+    public final List<Integer> adminUids = new ArrayList<>();
+    public byte joinFlags;
+
+    public boolean hasFlag(byte step) {
+        return (joinFlags & step) == step;
+    }
+
+    public void addFlag(byte step) {
+        joinFlags = (byte) (joinFlags | step);
+    }
+
+    public boolean isSelfOwner() {
+        return selfUid != 0 && selfUid == ownerUid;
+    }
+
+    public boolean isMyRoom() {
+        return isSelfOwner();
+    }
+
+    public boolean isSelfAdmin() {
+        return adminUids.contains(selfUid);
+    }
+
+    public List<Integer> getAdminUids() {
+        return adminUids;
+    }
+
+    public int getRoomUserCount() {
+        return userCount;
+    }
+
+    /** Clears the room and the join steps, as when the session leaves it. */
+    public void reset() {
+        roomId = 0L;
+        sid = 0;
+        ownerUid = 0;
+        tag = 0;
+        flag = 0;
+        name = "";
+        topic = "";
+        password = "";
+        extra = "";
+        isAlive = false;
+        isHighQ = false;
+        isStereo = false;
+        isLocked = false;
+        isKTV = false;
+        isOwnerIn = false;
+        lockType = 0;
+        ktvUid = 0;
+        maxUsers = 0;
+        moderatorCount = 0;
+        userCount = 0;
+        timeStamp = 0;
+        pkSid = 0;
+        pkRoomId = 0L;
+        pkGid = 0L;
+        pkOwnerUid = 0;
+        mediaServerInfo = null;
+        adminUids.clear();
+        joinFlags = 0;
+    }
+
+    @Override
+    public boolean isOwner() {
+        return isSelfOwner();
+    }
+
+    @Override
+    public byte getFlag() {
+        return flag;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getOwnerUid() {
+        return ownerUid;
+    }
+
+    @Override
+    public long getRoomId() {
+        return roomId;
+    }
+
+    @Override
+    public int getTag() {
+        return tag;
+    }
+
+    public int getSid() {
+        return sid;
+    }
+
+    public int getUserCount() {
+        return userCount;
+    }
+
+    public int getTimeStamp() {
+        return timeStamp;
+    }
+
+    public boolean isAlive() {
+        return isAlive;
+    }
+
+    public boolean isKTV() {
+        return isKTV;
+    }
+
+    public boolean isStereo() {
+        return isStereo;
+    }
+
+    public boolean isHighQ() {
+        return isHighQ;
+    }
+
+    public boolean isLocked() {
+        return isLocked;
+    }
+
+    public boolean isOwnerIn() {
+        return isOwnerIn;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    @Override
+    public String toString() {
+        return "RoomEntity{roomId=" + roomId + ", sid=" + (sid & 0xFFFFFFFFL) + ", ownerUid=" + (ownerUid & 0xFFFFFFFFL)
+                + ", selfUid=" + (selfUid & 0xFFFFFFFFL) + ", flag=" + flag + ", tag=" + tag + ", joinFlags=" + joinFlags + '}';
+    }
+}

@@ -1,0 +1,295 @@
+package app.room.session;
+
+import android.os.SystemClock;
+
+import com.yy.sdk.module.chatroom.RoomInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.logging.Logger;
+import app.room.call.MediaStateListener;
+import app.room.call.MediaUserListener;
+import app.room.call.RoomEventListener;
+import app.room.call.RoomService;
+import app.room.call.RoomSession;
+import app.room.call.VideoStateListener;
+import app.room.entity.RoomEntity;
+import app.room.service.RoomServiceImpl;
+
+import sg.bigo.hello.room.impl.utils.LogoutReason;
+import sg.bigo.hello.room.impl.utils.PathFrom;
+import sg.bigo.hello.room.impl.utils.PathTo;
+
+/**
+ * The app's single room session: which room it is in (the room service's entity), the pending
+ * enter request, the mic and speaker switches, and the listeners that hear about it. Talking to
+ * the room and media servers is the room service's part.
+ */
+public class RoomSessionManager {
+    public static final String TAG = "RoomSessionManager";
+
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_ENTERING = 1;
+    public static final int STATE_IN_ROOM = 2;
+
+    private static final RoomSessionManager INSTANCE = new RoomSessionManager();
+
+    /** Gets the result of an enter request: the room found, or a state code when none was. */
+    public interface RoomEnterCallback {
+        void onRoomInfo(RoomInfo roomInfo);
+
+        void onRoomState(int state);
+    }
+
+    /** Holds the manager for tasks that refresh the speaker from outside. */
+    public static final class RefreshHolder {
+        public final RoomSessionManager outer;
+
+        public RefreshHolder(RoomSessionManager outer) {
+            this.outer = outer;
+        }
+    }
+
+    public final RoomService roomService = new RoomServiceImpl();
+    public int state = STATE_IDLE;
+    public EnterRoomInfo pendingEnterInfo;
+    public int pendingLoginMode;
+    public int ownerUid;
+    public int currentRoomType = -1;
+    public String lastRoomName = "";
+    public long lastLeaveTimeMs;
+    public long roomStayStartMs;
+    public long roomStayReportMs;
+    public boolean roomSpeakerEnabled = true;
+    public boolean channelMicEnabled;
+    public boolean channelSpeakerEnabled = true;
+    public boolean micEnabled;
+    public int micVolume;
+    public int micGainLevel;
+    public boolean micFlagW;
+    public boolean micFlagX;
+    public boolean hasSentRoomTagGuide;
+    public boolean fastSoundEffectOpened;
+
+    private final List<WeakReference<RoomEventListener>> stateListeners = new CopyOnWriteArrayList<>();
+    private final List<MediaStateListener> eventListeners = new CopyOnWriteArrayList<>();
+    private final List<MediaUserListener> roomCallbacks = new CopyOnWriteArrayList<>();
+    private final List<VideoStateListener> audioListeners = new CopyOnWriteArrayList<>();
+
+    public static RoomSessionManager getInstance() {
+        return INSTANCE;
+    }
+
+    private RoomServiceImpl service() {
+        return (RoomServiceImpl) roomService;
+    }
+
+    /** The entity of the room being entered or in, or null outside any room. */
+    public RoomEntity getRoomEntity() {
+        RoomServiceImpl service = service();
+        return service.roomSession.isPreparing() ? service.roomSession.roomEntity : null;
+    }
+
+    public RoomSession getCurrentRoom() {
+        return getRoomEntity();
+    }
+
+    public long getCurrentRoomId() {
+        RoomEntity entity = getRoomEntity();
+        return entity != null ? entity.roomId : 0L;
+    }
+
+    public long getRoomId() {
+        return getCurrentRoomId();
+    }
+
+    public int getOwnerUid() {
+        RoomEntity entity = getRoomEntity();
+        return entity != null ? entity.ownerUid : 0;
+    }
+
+    public int getCurrentRoomType() {
+        return currentRoomType;
+    }
+
+    public String getLastRoomName() {
+        return lastRoomName;
+    }
+
+    public boolean isInRoom() {
+        return state == STATE_IN_ROOM && getRoomEntity() != null;
+    }
+
+    public boolean isMicEnabled() {
+        return micEnabled;
+    }
+
+    /** Starts an enter request: looks the room up by info, uid or id, then enters it. */
+    public void enterRoom(EnterRoomInfo info, PathFrom from, PathTo to) {
+        if (info == null) {
+            Logger.error(TAG, "enter room but info is null");
+            return;
+        }
+        pendingEnterInfo = info;
+        new EnterRoomTask(this, from, to, info).invoke();
+    }
+
+    /**
+     * Enters the room of info once its room info is known. Re-entering the current room only
+     * tells the listeners; entering another room leaves the current one first.
+     */
+    public void checkConflictAndEnter(EnterRoomInfo info, PathFrom from, PathTo to, long statId) {
+        if (info == null || info.roomInfo == null) {
+            Logger.error(TAG, "checkConflictAndEnter without room info, stat " + statId);
+            return;
+        }
+        RoomInfo roomInfo = info.roomInfo;
+        RoomEntity current = getRoomEntity();
+        if (current != null && current.roomId == roomInfo.roomId) {
+            notifyPathChanged(0, roomInfo.roomId, from, to);
+            return;
+        }
+        if (current != null) {
+            logoutRoom(LogoutReason.Normal);
+        }
+        RoomServiceImpl service = service();
+        RoomEntity entity = service.roomSession.roomEntity;
+        entity.reset();
+        entity.roomId = roomInfo.roomId;
+        entity.sid = roomInfo.sid;
+        entity.ownerUid = roomInfo.ownerUid;
+        entity.name = roomInfo.roomName;
+        entity.isLocked = roomInfo.isLocked != 0;
+        entity.userCount = roomInfo.userCount;
+        entity.timeStamp = roomInfo.timeStamp;
+        entity.password = info.password;
+        entity.isAlive = true;
+        service.roomSession.mode = app.room.entity.RoomSession.MODE_ROOM;
+        ownerUid = roomInfo.ownerUid;
+        currentRoomType = info.mode;
+        lastRoomName = roomInfo.roomName;
+        state = STATE_ENTERING;
+        roomStayStartMs = SystemClock.elapsedRealtime();
+        Logger.info(TAG, "enter room " + entity + " from " + from + " to " + to);
+        for (WeakReference<RoomEventListener> ref : stateListeners) {
+            RoomEventListener l = ref.get();
+            if (l != null) {
+                l.onRoomInfo(entity);
+            }
+        }
+        service.tryStartMediaSdk(entity.roomId);
+        state = STATE_IN_ROOM;
+        notifyPathChanged(0, entity.roomId, from, to);
+    }
+
+    private void notifyPathChanged(int result, long roomId, PathFrom from, PathTo to) {
+        for (WeakReference<RoomEventListener> ref : stateListeners) {
+            RoomEventListener l = ref.get();
+            if (l != null) {
+                l.onPathChanged(result, roomId, false, from, to, 0);
+            }
+        }
+    }
+
+    /** Leaves the current room, if any, and tells the listeners why. */
+    public void logoutRoom(LogoutReason reason) {
+        RoomEntity entity = getRoomEntity();
+        long roomId = entity != null ? entity.roomId : 0L;
+        if (entity != null) {
+            lastRoomName = entity.name;
+        }
+        service().logoutRoom(reason);
+        service().roomSession.mode = app.room.entity.RoomSession.MODE_NONE;
+        state = STATE_IDLE;
+        pendingEnterInfo = null;
+        micEnabled = false;
+        lastLeaveTimeMs = SystemClock.elapsedRealtime();
+        for (WeakReference<RoomEventListener> ref : stateListeners) {
+            RoomEventListener l = ref.get();
+            if (l != null) {
+                l.onLogout(roomId, reason);
+            }
+        }
+    }
+
+    public void setMicEnabled(boolean enabled) {
+        if (service().switchMic(enabled)) {
+            micEnabled = enabled;
+        }
+    }
+
+    public void setSpeakerEnabled(boolean enabled) {
+        if (roomSpeakerEnabled != enabled && service().switchSpeaker()) {
+            roomSpeakerEnabled = enabled;
+        }
+    }
+
+    public void addRoomStateListener(RoomEventListener listener) {
+        for (WeakReference<RoomEventListener> ref : stateListeners) {
+            if (ref.get() == listener) {
+                return;
+            }
+        }
+        stateListeners.add(new WeakReference<>(listener));
+        service().pathListeners.add(new WeakReference<>(listener));
+    }
+
+    public void removeRoomStateListener(RoomEventListener listener) {
+        for (WeakReference<RoomEventListener> ref : stateListeners) {
+            if (ref.get() == listener || ref.get() == null) {
+                stateListeners.remove(ref);
+            }
+        }
+        for (WeakReference<RoomEventListener> ref : service().pathListeners) {
+            if (ref.get() == listener || ref.get() == null) {
+                service().pathListeners.remove(ref);
+            }
+        }
+    }
+
+    public void addRoomEventListener(MediaStateListener listener) {
+        if (!eventListeners.contains(listener)) {
+            eventListeners.add(listener);
+            service().mediaListeners.add(new WeakReference<>(listener));
+        }
+    }
+
+    public void removeRoomEventListener(MediaStateListener listener) {
+        eventListeners.remove(listener);
+        for (WeakReference<MediaStateListener> ref : service().mediaListeners) {
+            if (ref.get() == listener || ref.get() == null) {
+                service().mediaListeners.remove(ref);
+            }
+        }
+    }
+
+    public void addRoomCallback(MediaUserListener listener) {
+        if (!roomCallbacks.contains(listener)) {
+            roomCallbacks.add(listener);
+            service().addAdminListener(listener);
+        }
+    }
+
+    public void removeRoomCallback(MediaUserListener listener) {
+        roomCallbacks.remove(listener);
+        service().adminListeners.remove(listener);
+    }
+
+    public void addAudioListener(VideoStateListener listener) {
+        if (!audioListeners.contains(listener)) {
+            audioListeners.add(listener);
+            service().sdkStateListeners.add(new WeakReference<>(listener));
+        }
+    }
+
+    public void removeAudioListener(VideoStateListener listener) {
+        audioListeners.remove(listener);
+        for (WeakReference<VideoStateListener> ref : service().sdkStateListeners) {
+            if (ref.get() == listener || ref.get() == null) {
+                service().sdkStateListeners.remove(ref);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.yy.huanju.commonView
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import com.yy.huanju.widget.dialog.SafeDialogFragment
+
+/**
+ * Dialog fragment that sits at the bottom of the screen, full width and windowHeight high, sliding
+ * in from below when showAnim is true; getDialogStyle may name the dialog theme.
+ */
+abstract class BottomWrapDialogFragment : SafeDialogFragment() {
+
+    open val showAnim: Boolean = true
+
+    open var windowHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open var dimAmount: Float = 0.5f
+
+    /**
+     * Theme of the dialog; 0 keeps the default one.
+     */
+    open fun getDialogStyle(): Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val style = getDialogStyle()
+        if (style != 0) {
+            setStyle(STYLE_NO_TITLE, style)
+        }
+    }
+
+    override fun setUpWindow(dialog: Dialog) {
+        super.setUpWindow(dialog)
+        val window = dialog.window ?: return
+        window.setGravity(Gravity.BOTTOM)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight)
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setDimAmount(dimAmount)
+        if (showAnim) {
+            window.setWindowAnimations(android.R.style.Animation_InputMethod)
+        }
+    }
+}
