@@ -21,12 +21,12 @@ public final class ContinuationProtoCallback extends ProgressResponseCallback {
     public void onProgress(int i) {
         Continuation<? super GeneratedMessageLite<?, ?>> continuation = this.continuation;
         // Progress resumes the coroutine with a null result.
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite generatedMessageLite) {
         Continuation<? super GeneratedMessageLite<?, ?>> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(generatedMessageLite));
+        continuation.resumeWith(generatedMessageLite);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.logging.Logger;
 import app.media.transfer.ProcessStatus;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ProcStatusUtils;
 import app.performance.PerformanceHelper;
 import app.room.RoomStatReporterImpl;
 import app.room.session.RoomSessionManager;
@@ -68,11 +68,11 @@ public class CrashInfoCollector implements ConfigListener {
             Logger.logDebug("CrashReportModuleInstaller", e.getMessage());
         }
         try {
-            extra.put("max_fd", VoiceUtils.getMaxOpenFiles());
-            extra.put("cur_fd_num", VoiceUtils.getOpenFdCount());
-            ProcessStatus status = VoiceUtils.readProcStatus();
+            extra.put("max_fd", ProcStatusUtils.getMaxOpenFiles());
+            extra.put("cur_fd_num", ProcStatusUtils.getOpenFdCount());
+            ProcessStatus status = ProcStatusUtils.readProcStatus();
             extra.put("thread_num", status.threadNum);
-            extra.put("max_thread", String.valueOf(VoiceUtils.getThreadsMax()));
+            extra.put("max_thread", String.valueOf(ProcStatusUtils.getThreadsMax()));
             extra.put("VmPeak", status.vmPeak);
             extra.put("VmSize", status.vmSize);
             if (status.error != null) {

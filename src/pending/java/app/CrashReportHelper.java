@@ -9,7 +9,7 @@ import anonymous.dating.stat.StatSaveTask;
 import app.logging.CookieProvider;
 import app.logging.NetworkUtil2;
 import app.media.transfer.CountDownTimer2;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ProcStatusUtils;
 import app.pref.Preferences;
 import app.rennorex.stat.RennoRexTechReporter;
 import app.core.AppState;
@@ -154,7 +154,7 @@ public class CrashReportHelper {
             // A failure while collecting thread names is printed and ignored, so the rest of the
             // crash handling still runs.
             try {
-                String threadNames = VoiceUtils.getThreadNames();
+                String threadNames = ProcStatusUtils.getThreadNames();
                 extra.put("threadList", threadNames);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ public final class ProtoResumeCallbackA2 extends ProgressResponseCallback {
     public void onProgress(int progress) {
         Continuation continuation = this.continuation;
         // A progress event ends the wait with a null result, not a progress value.
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override // net.melsatia.ProgressResponseCallback
@@ -31,6 +31,6 @@ public final class ProtoResumeCallbackA2 extends ProgressResponseCallback {
         // A null response throws here, before resumeWith is reached.
         Intrinsics.checkNotNullParameter(res, "res");
         Continuation continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(res));
+        continuation.resumeWith(res);
     }
 }

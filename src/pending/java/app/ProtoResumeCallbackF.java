@@ -22,11 +22,11 @@ public final class ProtoResumeCallbackF extends ProgressResponseCallback {
 
     @Override
     public void onProgress(int seqId) {
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

@@ -19,11 +19,11 @@ public final class GetHighlightCallback extends k0.a.w.a.c<HighlightMoment.GetHi
     @Override
     public void b(int resCode) {
         HighlightMoment.GetHighlightResponse response = HighlightMoment.GetHighlightResponse.newBuilder().setRescode(resCode).build();
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response);
     }
 
     @Override
     public void c(HighlightMoment.GetHighlightResponse rep) {
-        this.continuation.resumeWith(Result.constructor_impl(rep));
+        this.continuation.resumeWith(rep);
     }
 }

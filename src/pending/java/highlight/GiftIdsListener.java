@@ -29,7 +29,7 @@ public final class GiftIdsListener implements GiftManager.GiftLoadCallback {
     @Override
     public void onLoadError(int resCode) {
         CommonUtils.logWithValue("pullGiftInfoListByIds -> resCode:", resCode, "HighlightMomentProtoHelper");
-        this.continuation.resumeWith(Result.constructor_impl(new ArrayList<>()));
+        this.continuation.resumeWith(new ArrayList<>());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class GiftIdsListener implements GiftManager.GiftLoadCallback {
         // Logs the requested and returned counts, which can differ when some ids are not found.
         String msg = "pullGiftInfoListByIds -> idSize:" + idList.size() + ", dataSize:" + gifts.size();
         Logger.e("HighlightMomentProtoHelper", msg);
-        this.continuation.resumeWith(Result.constructor_impl(gifts));
+        this.continuation.resumeWith(gifts);
     }
 
 }

@@ -21,11 +21,11 @@ public final class GiftListListener implements GiftManager.GiftLoadCallback {
 
     @Override
     public void onLoadError(int resCode) {
-        this.continuation.resumeWith(Result.constructor_impl(new ArrayList<>()));
+        this.continuation.resumeWith(new ArrayList<>());
     }
 
     @Override
     public void onGiftsLoaded(List<GiftInfoV3> gifts) {
-        this.continuation.resumeWith(Result.constructor_impl(gifts));
+        this.continuation.resumeWith(gifts);
     }
 }

@@ -42,7 +42,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         if (uid == 0) {
             // A uid of 0 resumes with null, not with an error response, so callers must handle a
             // null response.
-            safeContinuation.resumeWith(Result.constructor_impl(null));
+            safeContinuation.resumeWith(null);
         } else {
             HighlightMoment.GetHighlightRequest req = HighlightMoment.GetHighlightRequest.newBuilder()
                     .setTargetUid(uid).setSortType(sortType).setFrom(from).setSize(size).build();
@@ -67,7 +67,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         // An empty id list gives an empty list at once, and nothing is requested.
         if (idList.size() == 0) {
-            safeContinuation.resumeWith(Result.constructor_impl(new ArrayList()));
+            safeContinuation.resumeWith(new ArrayList());
         } else {
             // The id list is passed twice, once as a copy and once as the original list.
             GiftManager.INSTANCE.pullGiftInfosByIdsFromNet(new ArrayList(idList),
@@ -88,7 +88,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         // An empty id list resumes with null here, unlike getGiftInfos, which gives an empty list.
         if (giftIds.size() == 0) {
-            safeContinuation.resumeWith(Result.constructor_impl(null));
+            safeContinuation.resumeWith(null);
         } else {
             GiftManager.INSTANCE.fetchGiftInfos(giftIds, flag, new GiftIdsListener(giftIds, safeContinuation));
         }

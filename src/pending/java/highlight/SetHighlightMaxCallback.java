@@ -19,11 +19,11 @@ public final class SetHighlightMaxCallback extends k0.a.w.a.c<HighlightMoment.Se
     @Override
     public void b(int resCode) {
         HighlightMoment.SetHighlightMaxResponse response = HighlightMoment.SetHighlightMaxResponse.newBuilder().setRescode(resCode).build();
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response);
     }
 
     @Override
     public void c(HighlightMoment.SetHighlightMaxResponse rep) {
-        this.continuation.resumeWith(Result.constructor_impl(rep));
+        this.continuation.resumeWith(rep);
     }
 }

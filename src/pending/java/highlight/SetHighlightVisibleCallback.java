@@ -19,11 +19,11 @@ public final class SetHighlightVisibleCallback extends k0.a.w.a.c<HighlightMomen
     @Override
     public void b(int resCode) {
         HighlightMoment.SetHighlightVisibleResponse response = HighlightMoment.SetHighlightVisibleResponse.newBuilder().setRescode(resCode).build();
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response);
     }
 
     @Override
     public void c(HighlightMoment.SetHighlightVisibleResponse rep) {
-        this.continuation.resumeWith(Result.constructor_impl(rep));
+        this.continuation.resumeWith(rep);
     }
 }

@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 
 import app.anonymous.quiz.AnonymousQuizService;
 import app.ui.binding.QuizEntranceBinding;
-import sdk.common.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Shows one quiz entrance card. Quizzes from SELF go on the right and all others on the left, and

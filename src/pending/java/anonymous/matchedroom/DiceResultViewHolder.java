@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.anonymous.quiz.AnonymousQuizService;
 import app.ui.binding.AvatarPairBinding;
-import sdk.common.service.module.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Row holder for a dice result: an avatar and a dice face for each side.

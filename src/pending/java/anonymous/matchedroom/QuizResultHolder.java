@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 import app.AppUtils;
 import app.anonymous.quiz.AnonymousQuizService;
 import app.ui.binding.AvatarRowBinding;
-import sdk.common.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Shows one quiz result row: the quiz id, the peer's avatar, and icons for score and level.

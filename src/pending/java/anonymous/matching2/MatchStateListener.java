@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.soldezo.VerifyCallback;
 import app.soldezo.VerifyResult;
 
-import lib.base.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Stateless singleton; only a successful verification resumes matching, any other result is

@@ -32,12 +32,12 @@ public final class AppAuthTokenCallback implements AuthListener {
         CommonUtils.logInfoStr("onGetTokenFailed, reason = ", i, "AppAuthToken");
         // A failure resumes with a successful null result rather than an exception, so callers
         // must check for null.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
     public void onResult(int i, int i2, String str, int i3) {
         // Only the token string is passed on; the three int arguments are ignored.
-        this.continuation.resumeWith(Result.constructor_impl(str));
+        this.continuation.resumeWith(str);
     }
 }

@@ -35,14 +35,14 @@ public final class AppWidgetBitmapSubscriber extends BaseBitmapDataSubscriber {
     public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // A load failure resumes with null rather than an exception.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
     public void onNewResultImpl(Bitmap bitmap) {
         if (bitmap == null) {
             // A missing bitmap is reported the same way as a failure.
-            this.continuation.resumeWith(Result.constructor_impl(null));
+            this.continuation.resumeWith(null);
             return;
         }
         long j = this.style;
@@ -56,6 +56,6 @@ public final class AppWidgetBitmapSubscriber extends BaseBitmapDataSubscriber {
         }
         // roundCorners returns null for a non-positive target size, so the resumed value can still
         // be null here.
-        this.continuation.resumeWith(Result.constructor_impl(bitmap));
+        this.continuation.resumeWith(bitmap);
     }
 }

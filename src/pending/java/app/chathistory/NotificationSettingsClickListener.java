@@ -37,13 +37,13 @@ public final class NotificationSettingsClickListener implements View.OnClickList
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
             }
             context.startActivity(intent);
-            result = Result.constructor_impl(kotlin.Unit.INSTANCE);
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             // Any failure, such as no activity handling the intent, is only printed, so the click
             // has no visible effect.
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             error.printStackTrace();
         }

@@ -7,7 +7,7 @@ import solrilin.ServerConfigHelper;
 
 import app.core.AppState;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.threading.SdkHelper;
 import app.util.CommonUtils;
 
@@ -39,7 +39,7 @@ public final class ClientStateHelper {
             SharePrefManager.getAppNetEnv(context);
             String requestUrl = ServerConfigHelper.resolveUrl("https://api.voicechat.example/app/popPage/lists");
             // The token callback posts the config request once a token is available
-            VoiceUtils.getAuthToken(requestUrl, new WebActivityTokenCallback(requestUrl));
+            WebJsUtils.getAuthToken(requestUrl, new WebActivityTokenCallback(requestUrl));
         }
     }
 

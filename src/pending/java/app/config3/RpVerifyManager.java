@@ -13,7 +13,7 @@ import solrilin.AppUtils;
 import solrilin.ServerConfigHelper;
 import app.core.AppState;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,6 +131,6 @@ public final class RpVerifyManager {
         // The URL passes through resolveUrl before the token request, so the address that is
         // actually posted to can differ from this literal.
         String resolveUrl = ServerConfigHelper.resolveUrl("https://gateway.sample.example/ta_web_hello/helloact/act60469/getTokenV2");
-        VoiceUtils.getAuthToken("web.sample.example", new WebTokenCallback(resolveUrl));
+        WebJsUtils.getAuthToken("web.sample.example", new WebTokenCallback(resolveUrl));
     }
 }

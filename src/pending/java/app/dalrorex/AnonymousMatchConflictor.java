@@ -18,7 +18,7 @@ import app.util.CommonUtils;
 import q.y.a.eventcenter.EventRegistry;
 
 import anonymous.matching2.MatchController;
-import platform.common.service.locator.core.impl.ServiceLocator;
+import app.service.ServiceLocator;
 import app.core.main.anonymous.matching.core.result.MatchCallback;
 
 import java.lang.reflect.Proxy;

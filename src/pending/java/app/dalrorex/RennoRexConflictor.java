@@ -1,6 +1,6 @@
 package app.dalrorex;
 
-import app.apm.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.room.session.RoomSessionManager;
 
 import com.yy.huanju.dalrorex.ConflictType;
@@ -22,7 +22,7 @@ public class RennoRexConflictor extends ConflictHandler {
 
     @Override
     public String getMessage(ConflictType mConflictType) {
-        return ResourceUtils.getString(R.string.bg4);
+        return AppUtils2.getString(R.string.bg4);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.anonymous.quiz.AnonymousQuizService;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
-import platform.common.service.locator.core.impl.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Conflict between an anonymous dating session and entering a room or starting a match.

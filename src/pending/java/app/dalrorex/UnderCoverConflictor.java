@@ -1,6 +1,6 @@
 package app.dalrorex;
 
-import app.apm.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.jaldevik.session.SessionState;
 import app.room.session.RoomSessionManager;
 
@@ -23,7 +23,7 @@ public class UnderCoverConflictor extends ConflictHandler {
     @Override
     public String getMessage(ConflictType mConflictType) {
         // The message embeds the current quit limit from SessionState.
-        return ResourceUtils.getFormattedString(R.string.c0y, SessionState.getQuitLimit());
+        return AppUtils2.getFormattedString(R.string.c0y, SessionState.getQuitLimit());
     }
 
     @Override

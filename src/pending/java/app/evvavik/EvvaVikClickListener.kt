@@ -9,7 +9,7 @@ import com.yy.huanju.VipCardStatReport
 import com.yy.huanju.commonView.BaseActivity
 import hello.enter_effect.EnterEffectOuterClass
 import app.core.AppState
-import platform.base.service.manager.module.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Flips the effect between on and off and reports the click, but only while the top activity is a

@@ -31,7 +31,7 @@ public final class MediaUploadCallback implements UploadCallback {
                 // A result with no parsable URL resumes with "", the same value used for errors.
                 parseUrlFromResult2 = "";
             }
-            cancellableContinuation.resumeWith(Result.constructor_impl(parseUrlFromResult2));
+            cancellableContinuation.resumeWith(parseUrlFromResult2);
         }
     }
 
@@ -42,7 +42,7 @@ public final class MediaUploadCallback implements UploadCallback {
         // treat an empty string as failure.
         if (!this.continuation.isCancelled()) {
             CancellableContinuation<String> cancellableContinuation = this.continuation;
-            cancellableContinuation.resumeWith(Result.constructor_impl(""));
+            cancellableContinuation.resumeWith("");
         }
     }
 

@@ -45,7 +45,7 @@ import app.dialog2.LoadingDialog;
 import app.download2.DeviceUtils;
 import app.helper.AppHelper;
 import app.livestats.StatisManager;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.navigation.page.PageNameRegistry;
 import app.presenter.PresenterView;
 import app.ui.gift.EditTextWatcher;
@@ -321,7 +321,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
             // Keyboard hiding is delayed 50 ms, letting the dialog window go away first.
             MainThreadHandler.MainHandler.postDelayed(new HideKeyboardRunnable(this), 50);
             reportEvent("0108006");
-            Context activityFromContext = VoiceUtils.getActivityFromContext(getContext());
+            Context activityFromContext = ViewLayoutUtils.getActivityFromContext(getContext());
             if (activityFromContext instanceof DeepLinkWeihuiActivity) {
                 ((DeepLinkWeihuiActivity) activityFromContext).finish();
             }

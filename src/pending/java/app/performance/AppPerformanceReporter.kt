@@ -8,7 +8,7 @@ import app.boot.BootPlugin
 import app.core.AppState
 import app.livestats.StatisManager
 import app.logging.Logger
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ProcStatusUtils
 import app.memoryinfo.MemoryInfoPlugin
 import app.stats.report2.StatReporter
 import app.trace.method.MethodTracePlugin
@@ -91,12 +91,12 @@ object AppPerformanceReporter {
                     activityManager!!.getMemoryInfo(mi);
                     // MemoryInfo is in bytes; dividing by 1024 gives kilobytes for formatting,
                     // e.g. 4294967296 becomes 4194304.
-                    eventMap["total_mem"] = VoiceUtils.formatKilobytes(mi.totalMem / 1024)
-                    eventMap["avail_mem"] = VoiceUtils.formatKilobytes(mi.availMem / 1024)
+                    eventMap["total_mem"] = ProcStatusUtils.formatKilobytes(mi.totalMem / 1024)
+                    eventMap["avail_mem"] = ProcStatusUtils.formatKilobytes(mi.availMem / 1024)
 
-                    eventMap["heap_size"] = VoiceUtils.formatKilobytes(Runtime.getRuntime().totalMemory() / 1024)
+                    eventMap["heap_size"] = ProcStatusUtils.formatKilobytes(Runtime.getRuntime().totalMemory() / 1024)
 
-                    val status = VoiceUtils.readProcStatus()
+                    val status = ProcStatusUtils.readProcStatus()
                     eventMap["VmPeak"] = status.vmPeak
                     eventMap["VmSize"] = status.vmSize
                     eventMap["java_heap_max"] = PerformanceHelper.javaHeapMb.toString()

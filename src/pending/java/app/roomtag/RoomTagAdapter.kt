@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import app.chatroom.tag.model.data.PanelItem
+import app.room.tag.model.PanelItem
 import app.download2.DeviceUtils
 import com.yy.huanju.image.HelloImageView
 import dora.voice.changer.R

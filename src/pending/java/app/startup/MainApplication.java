@@ -170,7 +170,7 @@ import platform.base.mobile.android.nimbus.NimbusClientManager;
 import nimbus.client.log.NimbusLog;
 import app.stat.report.CommonParams;
 import app.stat.report.ReportHolder;
-import platform.base.mobile.android.spi.core.ServiceLocator;
+import app.service.ServiceLocator;
 import service.module.ModuleRegistry;
 import platform.base.network.http.client.HttpClientProvider;
 import platform.base.network.http.upload.UploadManager;

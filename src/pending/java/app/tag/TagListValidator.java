@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Triple;
 
-import service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 @Metadata
 public final class TagListValidator {

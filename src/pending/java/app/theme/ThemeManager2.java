@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import framework.service.ServiceLocator;
+import app.service.ServiceLocator;
 
 import q.y.a.theme.ThemeCallbackStub;
 import q.y.a.theme.ThemeListener;

@@ -7,7 +7,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 
 public class WebComponentLoadRunnable implements Runnable {
     public final WebLoadCallback component;
@@ -27,7 +27,7 @@ public class WebComponentLoadRunnable implements Runnable {
             String str = this.component.url;
             // With an empty path the base URL is loaded unchanged and a toast is shown.
             if (!TextUtils.isEmpty(this.path)) {
-                str = VoiceUtils.appendUrlParams(this.component.url, this.path, this.reqUid);
+                str = WebJsUtils.appendUrlParams(this.component.url, this.path, this.reqUid);
             } else {
                 HelloToast.showToast(R.string.b7r, 0);
             }

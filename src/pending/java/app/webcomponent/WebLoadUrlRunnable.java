@@ -9,7 +9,7 @@ import com.yy.huanju.webcomponent.HelloWebInitParams;
 
 import dora.voice.changer.R;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 
 public final class WebLoadUrlRunnable implements Runnable {
     public final WebBigoComponentActivity activity;
@@ -31,7 +31,7 @@ public final class WebLoadUrlRunnable implements Runnable {
             String str = callback.url;
             // With an empty path the callback's URL is loaded unchanged and a toast is shown.
             if (!TextUtils.isEmpty(path)) {
-                str = VoiceUtils.appendUrlParams(callback.url, path, reqUid);
+                str = WebJsUtils.appendUrlParams(callback.url, path, reqUid);
             } else {
                 HelloToast.showToastWithDefaults(R.string.b7r, 0, 0L, 4);
             }

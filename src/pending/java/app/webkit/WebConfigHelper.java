@@ -128,12 +128,12 @@ public final class WebConfigHelper implements Gate {
 				}
 			}
 			CookieManager.getInstance().flush();
-			result = Result.constructor_impl(Unit.INSTANCE);
+			result = Unit.INSTANCE;
 		} catch (Throwable e) {
-			result = Result.constructor_impl(ResultUtils.createFailure(e));
+			result = ResultUtils.createFailure(e);
 		}
 
-		Throwable ex = Result.exceptionOrNull_impl(result);
+		Throwable ex = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
 		if (ex != null) {
 			ExceptionReporter.report(ex, false, new HashMap());
 			Logger.error("WebConfigHelper", ex.getMessage(), ex);

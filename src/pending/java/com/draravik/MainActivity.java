@@ -45,7 +45,7 @@ import app.tasks.UpdateEventCheckTask;
 import app.room.pkstat.RoomStatManager;
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
-import base.platform.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.core.MainThreadHandler;
 
 import com.draravik.torveVia.matchedroom.AnonymousRoomActivity;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.logging.Logger;
 import app.support.text.util.LogHelper;
-import sdk.core.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -27,13 +27,13 @@ public final class FollowInRoomCallback implements FollowInRoomListener {
         // read.
         if (i == 200) {
             Logger.info("FollowApiImpl", LogHelper.newBuilder("fetchFollowInRoom suc size : ").append(Integer.valueOf(list.size())).toString());
-            this.continuation.resumeWith(Result.constructor_impl(list));
+            this.continuation.resumeWith(list);
             return;
         }
         LogHelper.logCode("fetchFollowInRoom failure error code : ", i, "FollowApiImpl");
         // Any other status resumes with an empty list instead of an exception, so callers cannot
         // tell failure from no results except by the toast shown afterwards.
-        this.continuation.resumeWith(Result.constructor_impl(new ArrayList<>()));
-        HelloToast.showToast(ResourceUtils.getString(R.string.a5z), 0, 0L, 6);
+        this.continuation.resumeWith(new ArrayList<>());
+        HelloToast.showToast(AppUtils2.getString(R.string.a5z), 0, 0L, 6);
     }
 }

@@ -26,6 +26,6 @@ public final class FollowedUidsCallback extends BaseResultHandler {
     public void onSuccess(int[] uids) {
         // A null uid array is logged as a null size and passed on unchanged.
         LogHelper.appendAndLog(LogHelper.newBuilder("fetchFollow followerUids size: "), uids == null ? null : Integer.valueOf(uids.length), "FollowApiImpl");
-        this.continuation.resumeWith(Result.constructor_impl(uids));
+        this.continuation.resumeWith(uids);
     }
 }

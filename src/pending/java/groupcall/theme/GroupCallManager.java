@@ -15,7 +15,7 @@ import app.chatroom.ThemeCallback;
 import app.core.AppState;
 import app.room.entity.RoomEntity;
 import app.room.call.RoomSession;
-import framework.common.service.module.manager.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Relays theme callbacks from the room SDK to every registered ThemeListener, and keeps the theme

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.UiThread;
 
-import app.base.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.download2.DeviceUtils;
 import app.guide2.GuideView;
@@ -84,7 +84,7 @@ public abstract class GuideBubbleController extends GuideView {
     public void setIcon(int iconId, int w, int h) {
         if(bubble != null) {
             this.bubble.iconView.setLayoutParams(new FrameLayout.LayoutParams(w, h));
-            this.bubble.iconView.setImageDrawable(ResourceUtils.getDrawable(iconId));
+            this.bubble.iconView.setImageDrawable(AppUtils2.getDrawable(iconId));
             this.bubble.iconView.setVisibility(View.VISIBLE);
             // The left padding equals the icon width so the text does not overlap the icon.
             this.bubble.bubbleLayout.setPadding(w, 0, 0, 0);

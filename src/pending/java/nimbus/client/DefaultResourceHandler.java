@@ -1,6 +1,6 @@
 package nimbus.client;
 
-import app.core.AppUtils;
+import app.apm.util.AppUtils;
 
 public final class DefaultResourceHandler extends ResourceHandlerBase {
     /**

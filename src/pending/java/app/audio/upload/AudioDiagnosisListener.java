@@ -44,13 +44,13 @@ public final class AudioDiagnosisListener implements MediaSizeListener {
             z = false;
         }
         if (z) {
-            this.continuation.resumeWith(Result.constructor_impl(new Pair(Boolean.TRUE, MapsKt.hashMapOf(new Pair("device", String.valueOf(device)), new Pair("appType", String.valueOf(appType)), new Pair("mixNum", String.valueOf(mixNum)), new Pair("mode", String.valueOf(this.mode)), new Pair("volume", String.valueOf(this.volume))))));
+            this.continuation.resumeWith(new Pair(Boolean.TRUE, MapsKt.hashMapOf(new Pair("device", String.valueOf(device)), new Pair("appType", String.valueOf(appType)), new Pair("mixNum", String.valueOf(mixNum)), new Pair("mode", String.valueOf(this.mode)), new Pair("volume", String.valueOf(this.volume)))));
             return;
         }
         StringBuilder sbBuildStrIntStr = CommonUtils.buildStrIntStr("diagnosis stop record in advance, current record time: ", result, "s, less than half of config duration: ");
         sbBuildStrIntStr.append(this.config.getDuration());
         sbBuildStrIntStr.append('s');
         Logger.info("AudioDiagnosis", sbBuildStrIntStr.toString());
-        this.continuation.resumeWith(Result.constructor_impl(new Pair(Boolean.FALSE, MapsKt.hashMapOf(new Pair("reason", "diagnosis stop record in advance")))));
+        this.continuation.resumeWith(new Pair(Boolean.FALSE, MapsKt.hashMapOf(new Pair("reason", "diagnosis stop record in advance"))));
     }
 }

@@ -17,7 +17,7 @@ import app.download2.ServerTimeUtils;
 import app.avatar.AvatarResultAdapter;
 import app.avatarbox.listener.AvatarStatusListener;
 import app.avatarbox.listener.PurchasableAvatarListener;
-import framework.core.service.base.factory.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import a0.b.x.Disposable;
 import kotlin.Metadata;
 

@@ -32,13 +32,13 @@ public final class ProtoContinuation extends ProgressResponseCallback {
     public void onProgress(int p1) {
         // A progress event resumes the caller with a null result, so the caller must handle null
         // as well as a message.
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         // A null response would throw here and leave the continuation never resumed.
         Intrinsics.checkNotNullParameter(res, "res");
-        continuation.resumeWith(Result.constructor_impl(res));
+        continuation.resumeWith(res);
     }
 }

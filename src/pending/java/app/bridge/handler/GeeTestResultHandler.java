@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.kit.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import bridge.module.MethodResult;
 
 import common.ext.base.collection.util.KotlinExt;
@@ -33,13 +33,13 @@ public final class GeeTestResultHandler implements VerifyCallback {
         String msg;
         // The message follows the same three-way split, so type and text always match.
         if (Intrinsics.areEqual(verifyResult, success)) {
-            msg = ResourceUtils.getString(R.string.ahb);
+            msg = AppUtils2.getString(R.string.ahb);
             Intrinsics.checkExpressionValueIsNotNull(msg, "ResourceUtils.getString(this)");
         } else if (Intrinsics.areEqual(verifyResult, failure)) {
-            msg = ResourceUtils.getString(R.string.aha);
+            msg = AppUtils2.getString(R.string.aha);
             Intrinsics.checkExpressionValueIsNotNull(msg, "ResourceUtils.getString(this)");
         } else {
-            msg = ResourceUtils.getString(R.string.ah_);
+            msg = AppUtils2.getString(R.string.ah_);
             Intrinsics.checkExpressionValueIsNotNull(msg, "ResourceUtils.getString(this)");
         }
         // The proto goes out as bytes under the "data" key, which Flutter must decode with the

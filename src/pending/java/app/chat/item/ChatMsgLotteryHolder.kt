@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.util.Pair
 import app.logging.Logger
 import app.logging.ScreenUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import app.ui.binding.ItemSimpleTextBinding
 import com.yy.huanju.databean.ChatMsgLotteryBean
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
@@ -116,7 +116,7 @@ class ChatMsgLotteryHolder(
             }
             // The close icon takes 70dp on the last line.
             val extraWidth = if (hasCloseIcon) ScreenUtils.dpToPx(70f) else 0
-            val layout = VoiceUtils.createStaticLayout(origMsg, textView, textWidth)
+            val layout = ViewLayoutUtils.createStaticLayout(origMsg, textView, textWidth)
             val lineCount = layout.lineCount
             if (lineCount <= 3) {
                 val lastBound = lineCount - 1
@@ -148,7 +148,7 @@ class ChatMsgLotteryHolder(
                 if (firstBound == secondBound) {
                     break
                 }
-                val calcLayout = VoiceUtils.createStaticLayout(calcMsg, textView, textWidth)
+                val calcLayout = ViewLayoutUtils.createStaticLayout(calcMsg, textView, textWidth)
                 val calcCount = calcLayout.lineCount
                 // The layout must end exactly at the candidate's end, so the ellipsis is not
                 // wrapped or cut off.

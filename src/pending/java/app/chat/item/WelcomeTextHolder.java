@@ -25,7 +25,7 @@ import kotlin.Result;
 import kotlin.text.Regex;
 
 import app.ui.binding.MsgBubbleBinding;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.crash.core.MiscUtils;
 import app.report.LoggerHolder;
@@ -117,11 +117,11 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 int suffixStart = atIndex + 1;
                                 try {
                                     String tail = text.substring(suffixStart, text.length());
-                                    result = Result.constructor_impl(tail);
+                                    result = tail;
                                 } catch (Throwable error) {
-                                    result = Result.constructor_impl(CoroutineUtils.createFailure(error));
+                                    result = CoroutineUtils.createFailure(error);
                                 }
-                                if (Result.isFailure_impl(result)) {
+                                if (result instanceof Result.Failure) {
                                     result = null;
                                 }
                                 String suffix = (String) result;
@@ -138,7 +138,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                         AppUtils.appendNewUserTag(spannableStringBuilder, context);
                                     }
                                 }
-                                VoiceUtils.appendSpans(spannableStringBuilder, "@" + welcomeNick, new WelcomeNameClickSpan(welcomeUid, welcomeNick, this));
+                                ViewLayoutUtils.appendSpans(spannableStringBuilder, "@" + welcomeNick, new WelcomeNameClickSpan(welcomeUid, welcomeNick, this));
                                 spannableStringBuilder.append((CharSequence) suffix);
                                 msgBubbleBinding.textView.setText(spannableStringBuilder);
                             } catch (Exception e) {
@@ -182,11 +182,11 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 int suffixStart = atIndex + 1;
                                 try {
                                     String tail = replaced.substring(suffixStart, replaced.length());
-                                    result = Result.constructor_impl(tail);
+                                    result = tail;
                                 } catch (Throwable error) {
-                                    result = Result.constructor_impl(CoroutineUtils.createFailure(error));
+                                    result = CoroutineUtils.createFailure(error);
                                 }
-                                if (Result.isFailure_impl(result)) {
+                                if (result instanceof Result.Failure) {
                                     result = null;
                                 }
                                 String suffix = (String) result;
@@ -194,7 +194,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                     suffix = "";
                                 }
                                 spannableStringBuilder.append(prefix);
-                                VoiceUtils.appendSpans(spannableStringBuilder, "@" + toNick, new GiftNameClickSpan(toUid, toNick, this));
+                                ViewLayoutUtils.appendSpans(spannableStringBuilder, "@" + toNick, new GiftNameClickSpan(toUid, toNick, this));
                                 // #gift# and #num# are filled only in the suffix, so they must
                                 // come after the nick in the template. A null gift_num shows as
                                 // "null".

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.core.apm.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.message.sync.MessageThreads;
 import sdk.core.upload.image.http.callback.UploadCallback;
 
@@ -53,7 +53,7 @@ public final class TieTieUploadCallback implements UploadCallback {
             // thread.
             MessageThreads.runOnImThread(new TieTieMessage(str2));
             PublishData<String> publishData = tieTieViewModel.toastEvent;
-            String string = ResourceUtils.getString(R.string.tie_tie_send_success_tips);
+            String string = AppUtils2.getString(R.string.tie_tie_send_success_tips);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tie_tie_send_success_tips)");
             tieTieViewModel.postEvent(publishData, string);
             // Clearing the photo after queuing the send resets the preview for the next pick.

@@ -14,7 +14,7 @@ import q.y.a.sparse.KeyedSparseArray;
 import app.avatarbox.loader.ContactCache;
 import app.client.main.widget.micseat.MicSeatView;
 
-import base.core.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.contacts.ContactInfoStruct;
@@ -131,7 +131,7 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
                 view = View.inflate(this.context, R.layout.mh, null);
             }
             AppHelper.applyAccessibilityDelegate(view);
-            view.setLayoutParams(new AbsListView.LayoutParams(this.context.getResources().getDisplayMetrics().widthPixels / 4, (int) ResourceUtils.getDimension(R.dimen.me)));
+            view.setLayoutParams(new AbsListView.LayoutParams(this.context.getResources().getDisplayMetrics().widthPixels / 4, (int) AppUtils2.getDimension(R.dimen.me)));
             viewHolder.seatView = (MicSeatView) view;
             if (this.singleSelect) {
                 viewHolder.seatView.setClickListener(this.tagClickListener);

@@ -22,7 +22,7 @@ import java.util.List;
 import q.y.a.theme.ThemeManager2;
 import q.y.a.theme.ThemeViewRenderer;
 import app.download2.DeviceUtils;
-import platform.core.service.module.api.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Grid of selectable themes. Index 0 is always a synthetic default entry placed before the

@@ -12,7 +12,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import sdk.core.module.api.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Reports the theme action and reselects the current theme; nothing happens offline or without a

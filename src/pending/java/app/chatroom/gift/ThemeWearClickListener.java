@@ -7,7 +7,7 @@ import q.y.a.theme.ThemeManager2;
 import com.yy.huanju.component.theme.ThemeComponent$WearSelectCallback;
 import com.yy.sdk.module.theme.ThemeConfig;
 
-import sdk.core.module.api.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Selects a wear slot in the adapter and updates the theme component's wear position and view.

@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 import q.y.a.theme.ThemeManager2;
 import q.y.a.theme.ThemeViewRenderer;
 import app.download2.DeviceUtils;
-import platform.core.service.module.api.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Lists the wearable items of the current theme. Item i maps to wear index wearIndexStart + 1 + i,

@@ -2,7 +2,7 @@ package app.chatroom.seatselect;
 
 import android.view.View;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.component.numeric.view.MineResultView;
 import com.yy.huanju.widget.compat.CompatViewPager;
 
@@ -25,7 +25,7 @@ public final class MineResultArrowLeftListener implements View.OnClickListener {
         MineResultView mineResultView = this.view;
         int i = MineResultView.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(mineResultView, "this$0");
-        ((CompatViewPager) mineResultView.findCachedView(R$id.vp_bomb_winner_container)).arrowScroll(66);
+        ((CompatViewPager) mineResultView.findCachedView(R.id.vp_bomb_winner_container)).arrowScroll(66);
         NumericStatReport numericStatReport = new NumericStatReport(19);
         numericStatReport.gameType = 2;
         numericStatReport.report();

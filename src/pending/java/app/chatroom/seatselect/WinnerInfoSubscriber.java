@@ -3,7 +3,6 @@ package app.chatroom.seatselect;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.component.numeric.view.CapResultView;
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.huanju.image.HelloAvatar;
@@ -43,14 +42,14 @@ public final class WinnerInfoSubscriber implements d {
         // A null contact leaves the winner views as they were.
         if (simpleContactStruct != null) {
             CapResultView capResultView = this.view;
-            ((HelloAvatar) capResultView.findCachedView(R$id.iv_winner)).setImageUrl(simpleContactStruct.headiconUrl);
-            ((TextView) capResultView.findCachedView(R$id.tv_winner_name)).setText(simpleContactStruct.nickname);
+            ((HelloAvatar) capResultView.findCachedView(R.id.iv_winner)).setImageUrl(simpleContactStruct.headiconUrl);
+            ((TextView) capResultView.findCachedView(R.id.tv_winner_name)).setText(simpleContactStruct.nickname);
             // Gender 2 gets the first decoration; every other value, unknown included, gets the
             // second.
             if (simpleContactStruct.gender == 2) {
-                ((ImageView) capResultView.findCachedView(R$id.iv_winner_decorate)).setImageResource(R.drawable.acg);
+                ((ImageView) capResultView.findCachedView(R.id.iv_winner_decorate)).setImageResource(R.drawable.acg);
             } else {
-                ((ImageView) capResultView.findCachedView(R$id.iv_winner_decorate)).setImageResource(R.drawable.acf);
+                ((ImageView) capResultView.findCachedView(R.id.iv_winner_decorate)).setImageResource(R.drawable.acf);
             }
         }
     }

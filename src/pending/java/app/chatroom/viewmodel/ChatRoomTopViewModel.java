@@ -19,7 +19,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 import app.room.call.MediaStateListener;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import sdk.base.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCallback {
     public String announcement = "";
@@ -36,9 +36,9 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
             // Counts below 10000 show verbatim; larger ones are split into ten-thousands and
             // thousands, e.g. 23456 gives 2 and 3.
             if (i2 < 10000) {
-                ChatRoomTopViewModel.this.memberCountText.setValue(ResourceUtils.getFormattedString(R.string.bj3, String.valueOf(i2)));
+                ChatRoomTopViewModel.this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, String.valueOf(i2)));
             } else {
-                ChatRoomTopViewModel.this.memberCountText.setValue(ResourceUtils.getFormattedString(R.string.bj3, ResourceUtils.getFormattedString(R.string.biu, Integer.valueOf(i2 / 10000), Integer.valueOf((i2 % 10000) / 1000))));
+                ChatRoomTopViewModel.this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, AppUtils2.getFormattedString(R.string.biu, Integer.valueOf(i2 / 10000), Integer.valueOf((i2 % 10000) / 1000))));
             }
         }
 
@@ -143,9 +143,9 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
         // e.g. 15800 gives 1 and 5.
         int i = roomEntity.moderatorCount;
         if (i < 10000) {
-            this.memberCountText.setValue(ResourceUtils.getFormattedString(R.string.bj3, String.valueOf(i)));
+            this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, String.valueOf(i)));
         } else {
-            this.memberCountText.setValue(ResourceUtils.getFormattedString(R.string.bj3, ResourceUtils.getFormattedString(R.string.biu, Integer.valueOf(i / 10000), Integer.valueOf((roomEntity.moderatorCount % 10000) / 1000))));
+            this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, AppUtils2.getFormattedString(R.string.biu, Integer.valueOf(i / 10000), Integer.valueOf((roomEntity.moderatorCount % 10000) / 1000))));
         }
         // Visibility 0 is VISIBLE and 8 is GONE, matching the rule used in onMuteChanged.
         this.moreBtnVisibility.setValue(this.isOwner ? Integer.valueOf(0) : Integer.valueOf(8));

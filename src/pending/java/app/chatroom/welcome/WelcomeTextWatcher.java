@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import kotlin.text.StringsKt;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.chatroom.screenmanage.WelcomeMessageEditView;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.compat.CompatEditText;
@@ -61,12 +60,12 @@ public final class WelcomeTextWatcher implements TextWatcher {
             if (StringsKt.contains(str, "\n", false)) {
                 // Removes every line break, so a pasted "a\nb" becomes "ab".
                 String s = StringsKt.replace(str, "\n", "", false);
-                ((CompatEditText) this.editView.findCachedView(R$id.etWelcomeMessage)).removeTextChangedListener(this);
+                ((CompatEditText) this.editView.findCachedView(R.id.etWelcomeMessage)).removeTextChangedListener(this);
                 this.editView.setEtWelcomeMessage(s);
                 // Moves the cursor to the end, since replacing the text would otherwise leave it
                 // at an arbitrary position.
                 this.editView.setSelection(s.length());
-                ((CompatEditText) this.editView.findCachedView(R$id.etWelcomeMessage)).addTextChangedListener(this);
+                ((CompatEditText) this.editView.findCachedView(R.id.etWelcomeMessage)).addTextChangedListener(this);
                 str = s;
             }
             // Only the first '@' is kept
@@ -83,10 +82,10 @@ public final class WelcomeTextWatcher implements TextWatcher {
                     String substring2 = str.substring(j);
                     spannableStringBuilder.append((CharSequence) StringsKt.replace(substring2, "@", "", false));
                     str = spannableStringBuilder.toString();
-                    ((CompatEditText) this.editView.findCachedView(R$id.etWelcomeMessage)).removeTextChangedListener(this);
+                    ((CompatEditText) this.editView.findCachedView(R.id.etWelcomeMessage)).removeTextChangedListener(this);
                     this.editView.setEtWelcomeMessage(str);
                     this.editView.setSelection(str.length());
-                    ((CompatEditText) this.editView.findCachedView(R$id.etWelcomeMessage)).addTextChangedListener(this);
+                    ((CompatEditText) this.editView.findCachedView(R.id.etWelcomeMessage)).addTextChangedListener(this);
                 }
             }
         }
@@ -95,7 +94,7 @@ public final class WelcomeTextWatcher implements TextWatcher {
         if (i4 > 1) {
             HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.a1z), 0, 0L, 6);
         }
-        ((TextView) this.editView.findCachedView(R$id.tvWelcomeMessageRemainingWords)).setText(AppUtils2.getFormattedString(R.string.a21, Integer.valueOf(str.length()), Integer.valueOf(50)));
+        ((TextView) this.editView.findCachedView(R.id.tvWelcomeMessageRemainingWords)).setText(AppUtils2.getFormattedString(R.string.a21, Integer.valueOf(str.length()), Integer.valueOf(50)));
         WelcomeMessageEditView welcomeMessageEditView = this.editView;
         // Any non-empty text counts as valid, even if it is only spaces.
         if (str.length() > 0) {

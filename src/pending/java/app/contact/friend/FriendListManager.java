@@ -44,7 +44,7 @@ import app.friend.BuddyListManager;
 import app.chatroom.roomlist.RoomListViaUserListener;
 import app.chatroom.RoomInfoHelper;
 import app.core.sdk.thread.AsyncHandler;
-import platform.core.service.module.component.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Holds the friend list page state: the ordered uid list, the uids already paged in, and per-uid

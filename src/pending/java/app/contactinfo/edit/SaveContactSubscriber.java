@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.contactinfo.album.ContactAlbumService;
 import app.contactinfo.album.ContactProfileService;
-import lib.common.module.service.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Uploads the edited avatar, if any, and saves the edited profile fields.

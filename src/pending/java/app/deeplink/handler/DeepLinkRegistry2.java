@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.crash.core.MiscUtils;
 import app.media.transfer.NavigationHelper;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.report.LoggerHolder;
 import app.webview.client.WebViewDialogUtilKt;
 import web.launcher.WebPageLauncher;
@@ -47,7 +47,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 setFailure(2, "url", urlParam);
                 return;
             }
-            WebPageLauncher.openWebPage(activity, VoiceUtils.urlDecode("WebDeepLinkHandler", urlParam), "", true, R.drawable.b7_);
+            WebPageLauncher.openWebPage(activity, WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam), "", true, R.drawable.b7_);
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 setFailure(2, "param", settingParam);
                 return;
             }
-            WebPageLauncher.openWebPage(activity, VoiceUtils.urlDecode("WebDeepLinkHandler", settingParam), "", true, R.drawable.b7_);
+            WebPageLauncher.openWebPage(activity, WebJsUtils.urlDecode("WebDeepLinkHandler", settingParam), "", true, R.drawable.b7_);
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
             String url = addrParamIsNull ? defaultUrl : addrParam;
             WebPageLauncher.openWebPageWithFlags(
                     activity,
-                    VoiceUtils.urlDecode("WebDeepLinkHandler", url),
+                    WebJsUtils.urlDecode("WebDeepLinkHandler", url),
                     "",
                     true,
                     false,
@@ -135,7 +135,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 boolean isHorizontal = type == 1;
 
                 WebViewDialogUtilKt.showWebDialog2(
-                        VoiceUtils.urlDecode("WebDeepLinkHandler", urlParam),
+                        WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam),
                         widthRatio,
                         aspectRatio,
                         isHorizontal,
@@ -176,7 +176,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 int uriValue = uriParam == null ? 0 : MiscUtils.toIntOrDefault(uriParam, 0);
                 int type = typeParam == null ? 0 : MiscUtils.toIntOrDefault(typeParam, 0);
 
-                url = VoiceUtils.urlDecode("WebDeepLinkHandler", urlParam);
+                url = WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam);
 
                 WebViewDialogUtilKt.showDialogByRatio(
                         activity,
@@ -191,7 +191,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 if (urlParam == null) {
                     return;
                 }
-                url = VoiceUtils.urlDecode("WebDeepLinkHandler", urlParam);
+                url = WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam);
 
                 WebViewDialogUtilKt.showDialogByRatio(activity, null, url, null, null);
             }

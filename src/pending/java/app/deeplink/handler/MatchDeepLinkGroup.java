@@ -17,7 +17,7 @@ import com.yy.huanju.commonView.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.base.component.manager.impl.registry.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Match and game entry points; the handlers are looked up by the keys listed here.

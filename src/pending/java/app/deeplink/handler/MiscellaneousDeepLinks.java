@@ -15,7 +15,7 @@ import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.media.transfer.DiscoveryTracker;
 import app.media.transfer.NavigationHelper;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.navigation.page.PageNameRegistry;
 import app.report.LoggerHolder;
 import app.search.SearchResultAdapter;
@@ -167,7 +167,7 @@ public final class MiscellaneousDeepLinks extends DeepLinkRegistry {
             }
             // The keyword is decoded once and the decoded value is used both for the report and
             // for the search page; a null result becomes an empty search_key_word below.
-            String keywordDecode = VoiceUtils.urlDecode("MiscellaneousDeepLinkHandler", keyword);
+            String keywordDecode = WebJsUtils.urlDecode("MiscellaneousDeepLinkHandler", keyword);
             StatisManager.Holder.INSTANCE.reportEvent("0100092", PageNameRegistry.buildReportParams("", activity.getClass(), SearchResultAdapter.class.getSimpleName(), keywordDecode));
             String TAG = DiscoveryTracker.class.getSimpleName();
             HelloSearchDiscoveryInfo discovery = SearchDiscoveryHolder.INSTANCE.currentDiscovery();

@@ -25,7 +25,7 @@ import app.core.AppState;
 import app.media.transfer.ClearLocationNoticeSetter;
 import app.media.transfer.NavigationHelper;
 import app.media.transfer.StartupInitAction;
-import app.core3.ServiceLocator;
+import app.service.ServiceLocator;
 import q.y.a.w1.gift.GiftRouter;
 
 import kotlin.jvm.internal.Intrinsics;

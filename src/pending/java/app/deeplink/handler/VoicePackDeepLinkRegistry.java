@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.logging.Logger;
 import app.voicechanger.api.VoiceChangerApi;
-import base.service.core.module.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import common.outline.StringOutlines;
 
 import kotlin.Metadata;

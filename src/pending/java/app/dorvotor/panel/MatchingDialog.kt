@@ -18,7 +18,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.logging.Logger
 import app.misc.AppUtils
 import app.jaldevik.session.SessionState
-import bridge.service.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.dorvotor.DorvoTorDataSource
 import com.yy.huanju.dorvotor.config.DorvotorConfigContent
 import com.yy.huanju.dorvotor.config.DorvotorConfigItem

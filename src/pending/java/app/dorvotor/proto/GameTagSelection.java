@@ -58,11 +58,11 @@ public final class GameTagSelection {
         // Any failure while serialising is caught and turned into an empty string, so callers
         // never receive null or an exception.
         try {
-            result = Result.constructor_impl(GsonUtils.bean2Json(linkedHashMap));
+            result = GsonUtils.bean2Json(linkedHashMap);
         } catch (Throwable th) {
-            result = Result.constructor_impl(CoroutineUtils.createFailure(th));
+            result = CoroutineUtils.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         String str2 = (String) result;

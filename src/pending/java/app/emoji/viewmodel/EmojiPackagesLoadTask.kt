@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import q.y.a.h2.model.EmojiPackage
 import com.yy.huanju.emoji.data.EmojiCenter
 import dora.voice.changer.R
-import sdk.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 
 /**
  * Ids with no loader in EmojiCenter are dropped. The rest keep their order from pkgs, and at least

@@ -3,8 +3,8 @@ package app.gametab.list
 import androidx.lifecycle.MutableLiveData
 import app.dorvotor.proto.NewGameRoomItem
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.groupchat.pcs.panel.data.PanelItem
-import app.service.locator.ServiceLocator
+import app.room.tag.model.PanelItem
+import app.service.ServiceLocator
 
 /**
  * Resolves each room's label name from the panel items selected by its roomTagExtra and publishes

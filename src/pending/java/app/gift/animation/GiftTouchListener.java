@@ -1,5 +1,6 @@
 package app.gift.animation;
 
+import dora.voice.changer.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.PointF;

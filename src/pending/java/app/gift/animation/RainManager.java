@@ -49,7 +49,7 @@ import app.gift.GiftManager2;
 import app.melvitro.SnatchCandyCallback;
 import app.room.entity.RoomEntity;
 import core.base.service.room.impl.model.RoomInfo;
-import core.base.util.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Drives one gift rain at a time: it inflates the overlay, plays the SVGA intro, sends snatch
@@ -464,11 +464,11 @@ public class RainManager implements RainStateMachine.StateListener {
                         // overwriting the generic text set above.
                         short carCount = snatchInfo.vm_count;
                         if (carCount > 0 && snatchInfo.vm_acttype == 1) {
-                            countView.setText("+" + ResourceUtils.getString(R.string.aza, snatchInfo.vm_count));
+                            countView.setText("+" + AppUtils2.getString(R.string.aza, snatchInfo.vm_count));
                         } else if (carCount > 0 && snatchInfo.vm_acttype == 2) {
-                            countView.setText("-" + ResourceUtils.getString(R.string.aza, snatchInfo.vm_count));
+                            countView.setText("-" + AppUtils2.getString(R.string.aza, snatchInfo.vm_count));
                         } else {
-                            countView.setText(ResourceUtils.getString(R.string.aza, carCount));
+                            countView.setText(AppUtils2.getString(R.string.aza, carCount));
                         }
                         break;
                     }

@@ -12,7 +12,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo;
 import com.yy.huanju.image.HelloAvatar;
 
-import framework.core.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import dora.voice.changer.R;
 
@@ -95,14 +95,14 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter<SeatViewHolder
             if (roundingParams != null) {
                 // The border colour shows the selection state. When the hierarchy has no
                 // RoundingParams, null is passed on to setRoundingParams.
-                roundingParams.f = ResourceUtils.getColor(selected ? R.color.f2 : R.color.ru);
+                roundingParams.f = AppUtils2.getColor(selected ? R.color.f2 : R.color.ru);
             } else {
                 roundingParams = null;
             }
             hierarchy.setRoundingParams(roundingParams);
             TextView textView = holder.tagView;
             // A seat number of 0 shows a fixed string in place of "0".
-            textView.setText(simpleJaldeVikInfo.getNo() == 0 ? ResourceUtils.getString(R.string.cdo) : String.valueOf(simpleJaldeVikInfo.getNo()));
+            textView.setText(simpleJaldeVikInfo.getNo() == 0 ? AppUtils2.getString(R.string.cdo) : String.valueOf(simpleJaldeVikInfo.getNo()));
             holder.tagView.setSelected(selected);
             // mutate() keeps the alpha change from reaching other views that share the same
             // background drawable.

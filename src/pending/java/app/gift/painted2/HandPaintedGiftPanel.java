@@ -41,7 +41,7 @@ import app.media.transfer.DynamicLayersHelper;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
 import app.rx.RxViewClicks;
-import app.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.util.CommonUtils;
 import app.util.TextViewUtils;
 

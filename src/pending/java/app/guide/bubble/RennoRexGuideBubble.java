@@ -11,7 +11,7 @@ import com.yy.huanju.guide.base.view.GuideWeakViewBubble;
 
 import dora.voice.changer.R;
 
-import lib.common.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Bubble that shows at most once: canCreate is false once the shown flag is set, and onContentInit
@@ -28,7 +28,7 @@ public final class RennoRexGuideBubble extends GuideBubbleController {
     public void onContentInit() {
         super.onContentInit();
         dismissDelay = 3000;
-        setTextColor(ResourceUtils.getColor(R.color.ko));
+        setTextColor(AppUtils2.getColor(R.color.ko));
         setBubbleBackground(R.drawable.a4g, R.drawable.b3b);
         setIcon(R.drawable.ayo, AppUtils.dpToPx(47), AppUtils.dpToPx(61));
         int topMargin = AppUtils.dpToPx(13);

@@ -27,13 +27,13 @@ public final class ResultCallbackA extends ProgressResponseCallback {
     public void onProgress(int percent){
         // Resumes with a null result whenever progress is reported, so a waiting caller cannot
         // tell progress apart from an empty reply.
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res){
         Intrinsics.checkNotNullParameter(res, "res");
         // Resumes the coroutine with the decoded server reply.
-        continuation.resumeWith(Result.constructor_impl(res));
+        continuation.resumeWith(res);
     }
 }

@@ -42,7 +42,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
-import sdk.core.base.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.core.AppState
 import net.renvatec.listener.LinkdConnListener
 import sdk.core.network.util.NetUtils

@@ -34,7 +34,7 @@ public final class SwitchAccountContinuation extends LoginCallback.Stub {
         if (message == null) {
             message = "";
         }
-        continuation.resumeWith(Result.constructor_impl(new SwitchAccountViewModel.SwitchResult(code, message)));
+        continuation.resumeWith(new SwitchAccountViewModel.SwitchResult(code, message));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SwitchAccountContinuation extends LoginCallback.Stub {
         Continuation<SwitchAccountViewModel.SwitchResult> continuation = this.continuation;
         String formattedString = AppUtils2.getFormattedString(R.string.ax9, this.$switchAccount.nickname);
         Intrinsics.checkNotNullExpressionValue(formattedString, "getString(\n             \u2026, switchAccount.nickname)");
-        continuation.resumeWith(Result.constructor_impl(new SwitchAccountViewModel.SwitchResult(0, formattedString)));
+        continuation.resumeWith(new SwitchAccountViewModel.SwitchResult(0, formattedString));
     }
 }

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.draravik.login.usernamelogin.view.UsernameResetPswFailedActivity;
 import com.draravik.loginNew.LoginActivity;
-import com.yy.huanju.R$id;
 
 import dora.voice.changer.R;
 
@@ -19,7 +18,7 @@ public final class ResetPswCountdownListener implements CountDownTimer.TickListe
 
     @Override
     public void onTick(int i) {
-        ((TextView) this.activity.findCachedView(R$id.tv_return_countdown)).setText(this.activity.getString(R.string.c53, new Object[]{String.valueOf(i)}));
+        ((TextView) this.activity.findCachedView(R.id.tv_return_countdown)).setText(this.activity.getString(R.string.c53, new Object[]{String.valueOf(i)}));
     }
 
     @Override

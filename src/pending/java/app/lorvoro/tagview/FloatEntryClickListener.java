@@ -10,7 +10,7 @@ import anonymous.matching2.MatchController;
 
 import app.core.AppState;
 
-import platform.common.service.locator.core.impl.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Stateless shared click handler for the floating entry. It reports the click and then starts a

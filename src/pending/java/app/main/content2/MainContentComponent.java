@@ -66,14 +66,14 @@ import app.mainpage.events.RealNameAuthStateChangeEvent;
 import app.mainpage.events.TeenagerStateChangeEvent;
 import app.mainpage.events.YouthModeSwitchChangeEvent;
 import app.mainpage.filter.YouthModeHelper;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.moment.MomentHolder;
 import app.notification2.NotifyUtil;
 import app.proto.pcs.LinkdListenerManager;
 import app.realnameauth.RealNameAuthStateEvent;
 import app.roomlist.proto.Callback;
 import app.roomlist.proto.Notifier;
-import app.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.settings.config.LifecycleListener;
 import app.settings.config.SettingsProvider;
 import app.settings.config.result.SettingsUpdateResult;
@@ -568,19 +568,19 @@ public class MainContentComponent
         // The index tab gets the "ew" color at alpha 255, and the mine tab gets the same color at
         // alpha 0. Every other tab gets the "ep" color at alpha 255.
         if (currentTab == 1) {
-            VoiceUtils.setStatusBarColor2(
+            StatusBarUtils.setStatusBarColor2(
                     getActivity(),
                     AppUtils2.getColor2(R.color.ew),
                     255,
                     true);
         } else if (currentTab == 4) {
-            VoiceUtils.setStatusBarColor2(
+            StatusBarUtils.setStatusBarColor2(
                     getActivity(),
                     AppUtils2.getColor2(R.color.ew),
                     0,
                     true);
         } else {
-            VoiceUtils.setStatusBarColor2(
+            StatusBarUtils.setStatusBarColor2(
                     getActivity(),
                     AppUtils2.getColor2(R.color.ep),
                     255,

@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 import app.core.MainThreadHandler;
 import app.logging.Logger;
 import app.main.component.base.GuideComponent;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 
 /**
  * Top bar component that fills its placeholder with the top bar layout and reveals the bar three
@@ -34,7 +34,7 @@ public class MainTopbarComponent extends GuideComponent {
     public void onCreateView() {
         Logger.e("MainTopbarComponent", "onCreateView");
         topBar = (DefaultRightTopBar) parent.getRootView().findViewById(R.id.tb_topbar);
-        VoiceUtils.addStatusBarPaddingForActivity(topBar, getActivity());
+        StatusBarUtils.addStatusBarPaddingForActivity(topBar, getActivity());
         topBar.setShowMainContentChild(false);
         topBar.setShowConnectionEnabled(true);
         // The delayed reveal must be removed in onDestroy, or it would touch the bar after the

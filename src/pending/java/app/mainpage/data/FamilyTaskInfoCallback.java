@@ -33,7 +33,7 @@ public final class FamilyTaskInfoCallback implements AuthListener {
     @Override
     public void onError(int code) {
         Logger.info("MainPageRoomViewModel", String.valueOf(code));
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FamilyTaskInfoCallback implements AuthListener {
             call.enqueue(new TaskInfoHttpCallback(this.continuation));
             return;
         }
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override

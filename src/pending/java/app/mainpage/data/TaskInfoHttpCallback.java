@@ -32,7 +32,7 @@ public final class TaskInfoHttpCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException exception) {
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class TaskInfoHttpCallback implements Callback {
         if (response != null) {
             response.close();
         }
-        this.continuation.resumeWith(Result.constructor_impl(gameCenterData));
+        this.continuation.resumeWith(gameCenterData);
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.groupchat.pcs.panel.GroupChatPanel;
-import app.groupchat.pcs.panel.item.PanelItem;
+import app.room.tag.model.PanelItem;
 import app.logging.Logger;
 import app.mainpage.data.RoomUserItem;
 import app.mainpage.data.SceneIdHolder;
@@ -49,7 +49,7 @@ import q.y.a.sparse.KeyedSparseArray;
 import q.y.a.theme.ThemeManager2;
 import q.y.a.theme.ThemeViewRenderer;
 import app.apm.util.AppUtils2;
-import base.service.manager.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 import kotlin.Triple;
 
 /**

@@ -15,7 +15,7 @@ import com.yy.huanju.mainpage.view.MainPageRoomListFragment;
 
 import java.util.HashMap;
 
-import platform.base.service.module.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 /**

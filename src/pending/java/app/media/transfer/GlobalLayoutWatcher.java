@@ -64,7 +64,7 @@ public class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
             } else {
                 // With no view, r stays empty and r.bottom is 0. heightDiff then equals the
                 // computed display height.
-                this.displayHeight = DeviceUtils.getRealScreenHeight(this.context) - VoiceUtils.getNavigationBarHeight(this.context);
+                this.displayHeight = DeviceUtils.getRealScreenHeight(this.context) - StatusBarUtils.getNavigationBarHeight(this.context);
             }
             // Example: height 2000 and visible bottom 1200 give 800. From a hidden state this
             // calls onShown(800).
@@ -77,7 +77,7 @@ public class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
                     return;
                 }
                 // a change by exactly the status bar height is not a keyboard change
-                if (Math.abs(heightDiff - i) == VoiceUtils.getStatusBarHeight(this.context)) {
+                if (Math.abs(heightDiff - i) == StatusBarUtils.getStatusBarHeight(this.context)) {
                     this.lastHeightDiff = heightDiff;
                 } else if (heightDiff <= 0) {
                     if (this.keyboardShown) {

@@ -37,7 +37,7 @@ public final class ImageSaver {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(extensionName, "extensionName");
         // A non-HTTP URL is logged and dropped without calling any callback.
-        if (!VoiceUtils.isHttpUrl(imageUrl)) {
+        if (!WebJsUtils.isHttpUrl(imageUrl)) {
             CommonUtils.logWithPrefix("invalid network image: ", imageUrl, "ImageUtilsEx");
             return;
         }

@@ -44,11 +44,11 @@ public final class NotificationPermissionHelper {
             }
             Intrinsics.checkNotNullExpressionValue(intent, "if (android.os.Build.VER\u2026          }\n            }");
             fragment.startActivity(intent);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = Result.constructor_impl(CoroutineUtils.createFailure(th));
+            result = CoroutineUtils.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             error.printStackTrace();
         }

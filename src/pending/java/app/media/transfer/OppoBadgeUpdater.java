@@ -32,9 +32,8 @@ public final class OppoBadgeUpdater implements BadgeUpdater {
                 context.sendBroadcast(intent);
             }
             // The Result value is discarded; failures of this route are dropped silently.
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            Result.constructor_impl(CoroutineUtils.createFailure(e));
+            CoroutineUtils.createFailure(e);
         }
         try {
             // Zero is sent as -1 to the badge provider, while other counts pass through unchanged.

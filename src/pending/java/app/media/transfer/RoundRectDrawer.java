@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 
 import app.download2.DeviceUtils;
 
@@ -35,7 +35,7 @@ public class RoundRectDrawer {
     }
 
     public void init(View view, Context context, @Nullable AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.O);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.O);
         // The array holds 8 values, an x and y radius per corner, so counts above 8 would
         // overflow; below 1 disables rounding.
         int cornerCount = obtainStyledAttributes.getInteger(2, 8);

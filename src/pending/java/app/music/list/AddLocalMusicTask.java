@@ -21,8 +21,8 @@ import app.groupchat.pcs.panel.GroupChatPanel;
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.core.AppState;
-import base.lib.common.utils.AppUtils;
-import base.lib.service.bus.framework.api.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 
 /**
  * Imports the given list items into the local music table one by one, then reports the batch size
@@ -113,7 +113,7 @@ public final class AddLocalMusicTask implements Runnable {
         }
         // The fragment is notified on the UI thread after every track has been attempted, whatever
         // the outcome.
-        AppUtils.runOnUiThread(new Runnable() {
+        AppUtils2.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 addMusicFragment.onAddFailed();

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 
 import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.session.RoomSessionManager;
-import base.lib.service.bus.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 import common.settings.core.api.SettingsProvider;
 
 /**

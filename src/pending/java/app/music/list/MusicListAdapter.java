@@ -20,7 +20,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.lib.common.utils.AppUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * List adapter showing title, artist, album and duration, highlighting the filter keyword in red.
@@ -112,13 +112,13 @@ public class MusicListAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(musicInfo.title)) {
                 if (!hasKeyword || TextUtils.isEmpty(musicInfo.artist) || !musicInfo.artist.toLowerCase().contains(this.filterKeyword)) {
                     if (TextUtils.isEmpty(musicInfo.artist)) {
-                        viewHolder.titleView.setText(AppUtils.getString(R.string.ay7));
+                        viewHolder.titleView.setText(AppUtils2.getString(R.string.ay7));
                     } else {
-                        viewHolder.titleView.setText(new StringBuilder().append(AppUtils.getString(R.string.ay7)).append(separator).append(musicInfo.artist).toString());
+                        viewHolder.titleView.setText(new StringBuilder().append(AppUtils2.getString(R.string.ay7)).append(separator).append(musicInfo.artist).toString());
                     }
                 } else {
                     // No title: highlight the keyword inside the artist part after the placeholder prefix.
-                    String prefix = AppUtils.getString(R.string.ay7) + separator;
+                    String prefix = AppUtils2.getString(R.string.ay7) + separator;
                     int indexOf = musicInfo.artist.toLowerCase().indexOf(this.filterKeyword);
                     int start = indexOf + prefix.length();
                     SpannableStringBuilder artistBuilder = new SpannableStringBuilder(new StringBuilder(prefix).append(musicInfo.artist).toString());
@@ -147,7 +147,7 @@ public class MusicListAdapter extends BaseAdapter {
         // The album line is highlighted independently of the title line.
         if (!hasKeyword || TextUtils.isEmpty(musicInfo.album) || !musicInfo.album.toLowerCase().contains(this.filterKeyword)) {
             if (TextUtils.isEmpty(musicInfo.album)) {
-                viewHolder.albumView.setText(AppUtils.getString(R.string.ay5));
+                viewHolder.albumView.setText(AppUtils2.getString(R.string.ay5));
             } else {
                 viewHolder.albumView.setText(musicInfo.album);
             }

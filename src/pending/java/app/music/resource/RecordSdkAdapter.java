@@ -2,7 +2,7 @@ package app.music.resource;
 
 import androidx.annotation.CallSuper;
 
-import platform.service.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Both select and remove forward to the observer's onFailed with this adapter. Overrides must call

@@ -17,7 +17,7 @@ import app.ui.binding.ContainerTextBinding;
 
 import app.core.DensityUtils;
 
-import base.sdk.resource.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -59,7 +59,7 @@ public final class MusicActionPopup extends PopupWindow {
                 setWidth(-2);
                 setHeight(-2);
                 // A background drawable lets the focusable popup close on an outside touch.
-                setBackgroundDrawable(ResourceUtils.getDrawable(R.color.ru));
+                setBackgroundDrawable(AppUtils2.getDrawable(R.color.ru));
 
                 ContainerTextBinding binding = this.binding;
                 if (binding != null) {

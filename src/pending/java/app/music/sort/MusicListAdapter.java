@@ -24,7 +24,7 @@ import app.music.info.MusicInfoEntity;
 
 import app.AppUtils;
 
-import base.sdk.resource.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -117,7 +117,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         // the title is shown.
         if (AppExtensions.hasSinger(data)) {
             TextView textView = holder.binding.tvMusicName;
-            String formattedString = ResourceUtils.getFormattedString(R.string.ayb, string, artist);
+            String formattedString = AppUtils2.getFormattedString(R.string.ayb, string, artist);
             textView.setText(formattedString);
         } else {
             holder.binding.tvMusicName.setText(string);
@@ -150,16 +150,16 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
 
         // Local music with a path uses a fixed uploader label in place of the stored name.
         if (AppExtensions.isLocalMusic(data) && !TextUtils.isEmpty(data.path)) {
-            uploaderName = ResourceUtils.getString(R.string.ay6);
+            uploaderName = AppUtils2.getString(R.string.ay6);
         }
 
         // Falls back to a default label when the name is empty, so uploaderName is never empty
         // after this line.
         if (TextUtils.isEmpty(uploaderName)) {
-            uploaderName = ResourceUtils.getString(R.string.az1);
+            uploaderName = AppUtils2.getString(R.string.az1);
         }
 
-        String displayName = ResourceUtils.getFormattedString(R.string.az4, uploaderName);
+        String displayName = AppUtils2.getFormattedString(R.string.az4, uploaderName);
         Intrinsics.checkNotNullExpressionValue(displayName, "getString(R.string.music\u2026oader_name, uploaderName)");
         // Because of the fallback above, uploaderName is never empty here, so this branch never
         // runs.

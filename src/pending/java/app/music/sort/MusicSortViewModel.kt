@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.livedata.BaseViewModel
-import app.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.music.info.MusicInfoEntity
 import app.room.session.RoomEnterManager
 import com.yy.huanju.musiccenter.MusicReporter

@@ -17,7 +17,7 @@ import app.ui.binding.FrameTextBinding2;
 
 import app.core.DensityUtils;
 
-import base.sdk.resource.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +54,7 @@ public final class SingleActionPopup extends PopupWindow {
         setFocusable(true);
         setWidth(-2);
         setHeight(-2);
-        setBackgroundDrawable(ResourceUtils.getDrawable(R.color.ru));
+        setBackgroundDrawable(AppUtils2.getDrawable(R.color.ru));
 
         FrameTextBinding2 binding = this.binding;
         TextView root = binding != null ? binding.textView : null;
@@ -62,11 +62,11 @@ public final class SingleActionPopup extends PopupWindow {
             String str;
             switch (action) {
                 case 1:
-                  str = ResourceUtils.getString(R.string.ayp);
+                  str = AppUtils2.getString(R.string.ayp);
                   Intrinsics.checkExpressionValueIsNotNull(str, "ResourceUtils.getString(this)");
                   break;
                 case 2:
-                  str = ResourceUtils.getString(R.string.zq);
+                  str = AppUtils2.getString(R.string.zq);
                   Intrinsics.checkExpressionValueIsNotNull(str, "ResourceUtils.getString(this)");
                   break;
                 // For an unknown action the button shows an empty string.

@@ -74,7 +74,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import net.core.service.manager.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import app.search.SearchResultAdapter;
 import app.dialog2.ShareDialog;

@@ -71,11 +71,11 @@ public class AppLinkdManager extends BaseLinkdManager {
         stats.active = foreground;
         // Any pending session-end task is cancelled first, so repeated background calls leave at
         // most one scheduled.
-        PushHelper.getOtherHandler().removeCallbacks(stats.sessionEndTask);
+        solrilin.AppUtils.getOtherHandler().removeCallbacks(stats.sessionEndTask);
         if (!foreground) {
             // The session is ended 30000 ms (30 s) after going to background unless a foreground
             // call cancels it first.
-            PushHelper.getOtherHandler().postDelayed(stats.sessionEndTask, 30000);
+            solrilin.AppUtils.getOtherHandler().postDelayed(stats.sessionEndTask, 30000);
         } else if (stats.foregroundTime <= 0) {
             stats.foregroundTime = SystemClock.elapsedRealtime();
         }

@@ -47,7 +47,7 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
     public ByteBuffer pendingBuffer;
     public final Object lock = new Object();
     public LinkedList<SendRecord> sendHistory = new LinkedList<>();
-    public Handler handler = PushHelper.getDaemonHandler();
+    public Handler handler = solrilin.AppUtils.getDaemonHandler();
     // Fires when connecting or a handshake step does not finish in time
     public Runnable timeoutTask = new Runnable() {
         @Override

@@ -60,7 +60,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
     }
 
     // connection timeout
-    public Handler handler = PushHelper.getDaemonHandler();
+    public Handler handler = solrilin.AppUtils.getDaemonHandler();
     public Runnable connectTimeoutTask = new Runnable() {
         @Override
         public void run() {

@@ -98,7 +98,7 @@ public class ReconnectScheduler implements Tagged {
      * Clears both the posted runnable and the alarms so no earlier reconnect fires after a reset.
      */
     public synchronized void reset() {
-        PushHelper.getDaemonHandler().removeCallbacks(reconnectRunnable); // 移除相应的回调
+        solrilin.AppUtils.getDaemonHandler().removeCallbacks(reconnectRunnable); // 移除相应的回调
         cancelAlarms(); // 取消定时
     }
 
@@ -170,7 +170,7 @@ public class ReconnectScheduler implements Tagged {
      */
     private void postShortReconnect(long interval) {
         // Earlier posts are not removed, so repeated calls can queue the runnable more than once.
-        PushHelper.getDaemonHandler().postDelayed(reconnectRunnable, interval);
+        solrilin.AppUtils.getDaemonHandler().postDelayed(reconnectRunnable, interval);
         Logger.i("ReconnectScheduler", "schedule short in interval=" + interval);
     }
 

@@ -16,7 +16,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import kotlin.Pair;
 
 import app.pref.Preferences;
-import sdk.base.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 
 /**
@@ -46,7 +46,7 @@ public final class NorleViaLockClickListener implements View.OnClickListener {
         if (attachFragment != null) {
             // The first callback gets the bean and fragment for the confirm path; the second only
             // gets the bean.
-            CommonDialogV3.Companion.create(null, ResourceUtils.getString(dora.voice.changer.R.string.sh), 17, ResourceUtils.getString(dora.voice.changer.R.string.a0j), new NorleViaLockHolder$updateView$1$1$1$1(norleViaLockBean, attachFragment), true, ResourceUtils.getString(dora.voice.changer.R.string.a0i), new NorleViaLockHolder$updateView$1$1$1$2(norleViaLockBean), false, null, false, null, null, null, false, null, false, null, false, null, true).show(attachFragment.getFragmentManager());
+            CommonDialogV3.Companion.create(null, AppUtils2.getString(dora.voice.changer.R.string.sh), 17, AppUtils2.getString(dora.voice.changer.R.string.a0j), new NorleViaLockHolder$updateView$1$1$1$1(norleViaLockBean, attachFragment), true, AppUtils2.getString(dora.voice.changer.R.string.a0i), new NorleViaLockHolder$updateView$1$1$1$2(norleViaLockBean), false, null, false, null, null, null, false, null, false, null, false, null, true).show(attachFragment.getFragmentManager());
         }
     }
 }

@@ -14,7 +14,7 @@ import com.yy.huanju.contactinfo.display.norlevia.viewholder.RalvoLorViewHolder$
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import app.core.AppState;
-import sdk.base.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Shows the CP-war relation dialog for this bean and reports that it was shown.
@@ -30,13 +30,13 @@ public final class RalvoLorDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RalvoLorBean ralvoLorBean = this.data;
         Intrinsics.checkNotNullParameter(ralvoLorBean, "$data");
-        String string = ResourceUtils.getString(dora.voice.changer.R.string.wf);
-        String string2 = ResourceUtils.getString(dora.voice.changer.R.string.wg);
-        String string3 = ResourceUtils.getString(dora.voice.changer.R.string.a6z);
+        String string = AppUtils2.getString(dora.voice.changer.R.string.wf);
+        String string2 = AppUtils2.getString(dora.voice.changer.R.string.wg);
+        String string3 = AppUtils2.getString(dora.voice.changer.R.string.a6z);
         FragmentActivity fragmentActivity = null;
         RalvoLorViewHolder$updateView$1$1 onClickListener = new RalvoLorViewHolder$updateView$1$1(ralvoLorBean);
         RalvoLorViewHolder$updateView$1$2 onClickListener2 = new RalvoLorViewHolder$updateView$1$2(ralvoLorBean);
-        String string4 = ResourceUtils.getString(dora.voice.changer.R.string.bxh);
+        String string4 = AppUtils2.getString(dora.voice.changer.R.string.bxh);
         Activity topActivity = AppState.getTopActivity();
         // The dialog needs a FragmentActivity host; without one it is skipped.
         if (topActivity instanceof FragmentActivity) {

@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.pref.Preferences;
 import app.pref.MusicLabelPref;
 import app.pref.config.ConfigEntry;
@@ -63,7 +63,7 @@ public final class DailySignGuidePopup extends GatedMainPopup {
             // Place the guide relative to the "mine" tab of the bottom bar.
             int x = ((iArr[0] - DensityUtils.dp2px(196)) - DensityUtils.dp2px(7)) + (view.getWidth() / 2);
             // The status bar height is subtracted so y becomes relative to the area below it.
-            int y = iArr[1] - DensityUtils.dp2px(81.5f) - VoiceUtils.getStatusBarHeight(AppState.getContext());
+            int y = iArr[1] - DensityUtils.dp2px(81.5f) - StatusBarUtils.getStatusBarHeight(AppState.getContext());
             DailySignGuideDialog dialog = new DailySignGuideDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("key_x", x);

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
-import platform.core.service.base.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.crash.core.MiscUtils
 import app.core.AppVersion2
 import sg.bigo.hello.room.impl.utils.PathFrom

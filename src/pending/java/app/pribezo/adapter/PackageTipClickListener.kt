@@ -6,7 +6,7 @@ import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import dora.voice.changer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.common.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.media.transfer.ReportTimer
 import drabelor.window.TipsInfo
 

@@ -2,7 +2,7 @@ package app.prinolia.presenter;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
 
-import lib.core.service.module.loader.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import q.y.a.sparse.KeyedSparseArray;
 

@@ -43,7 +43,7 @@ import app.buddy.remark.GetUserLevelInfoRes;
 import app.core.AppState;
 import app.lifecycle.viewmodel.SafeLiveData;
 import framework.core.base.util.UiUtils;
-import framework.core.service.loader.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 import kotlin.Pair;

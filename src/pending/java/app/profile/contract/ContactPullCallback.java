@@ -10,7 +10,7 @@ import app.contactinfo.album.ContactProfileService;
 import app.voice.client.contact.api.IContactPhotoApi;
 import app.logging.Logger;
 import q.y.a.sparse.KeyedSparseArray;
-import framework.core.service.loader.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Handles the user-info pull for the presenter's uid. On failure it reports the error code to the

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import com.yy.huanju.R$id;
 
 import dora.voice.changer.R;
 
@@ -59,11 +58,11 @@ public final class GenderSelectDialog extends Dialog {
         // Touching outside does not cancel, so the dialog closes only via submit or the close
         // button.
         setCanceledOnTouchOutside(false);
-        ((TextView) findViewById(R$id.tv_submit)).setEnabled(false);
-        ((LinearLayout) findViewById(R$id.gender_male_view)).setOnClickListener(new MaleClickListener(this));
-        ((LinearLayout) findViewById(R$id.gender_female_view)).setOnClickListener(new FemaleClickListener(this));
-        ((TextView) findViewById(R$id.tv_submit)).setOnClickListener(new SubmitClickListener(this));
-        ((ImageView) findViewById(R$id.close)).setOnClickListener(new CloseClickListener(this));
+        ((TextView) findViewById(R.id.tv_submit)).setEnabled(false);
+        ((LinearLayout) findViewById(R.id.gender_male_view)).setOnClickListener(new MaleClickListener(this));
+        ((LinearLayout) findViewById(R.id.gender_female_view)).setOnClickListener(new FemaleClickListener(this));
+        ((TextView) findViewById(R.id.tv_submit)).setOnClickListener(new SubmitClickListener(this));
+        ((ImageView) findViewById(R.id.close)).setOnClickListener(new CloseClickListener(this));
     }
 
     /**
@@ -72,25 +71,25 @@ public final class GenderSelectDialog extends Dialog {
      */
     public final void updateGender(boolean male) {
         if (male) {
-            ((LinearLayout) findViewById(R$id.gender_male_view)).setSelected(true);
-            ((LinearLayout) findViewById(R$id.gender_female_view)).setSelected(false);
+            ((LinearLayout) findViewById(R.id.gender_male_view)).setSelected(true);
+            ((LinearLayout) findViewById(R.id.gender_female_view)).setSelected(false);
             // Male is stored as 1.
             this.gender = 1;
-            ((TextView) findViewById(R$id.tv_submit)).setEnabled(true);
-            ((ImageView) findViewById(R$id.male_iv)).setImageResource(R.drawable.ajb);
-            ((TextView) findViewById(R$id.male_tv)).setTextColor(-1);
-            ((ImageView) findViewById(R$id.female_iv)).setImageResource(R.drawable.aje);
-            ((TextView) findViewById(R$id.female_tv)).setTextColor((int) ViewCompat.MEASURED_STATE_MASK);
+            ((TextView) findViewById(R.id.tv_submit)).setEnabled(true);
+            ((ImageView) findViewById(R.id.male_iv)).setImageResource(R.drawable.ajb);
+            ((TextView) findViewById(R.id.male_tv)).setTextColor(-1);
+            ((ImageView) findViewById(R.id.female_iv)).setImageResource(R.drawable.aje);
+            ((TextView) findViewById(R.id.female_tv)).setTextColor((int) ViewCompat.MEASURED_STATE_MASK);
             return;
         }
-        ((LinearLayout) findViewById(R$id.gender_male_view)).setSelected(false);
-        ((LinearLayout) findViewById(R$id.gender_female_view)).setSelected(true);
+        ((LinearLayout) findViewById(R.id.gender_male_view)).setSelected(false);
+        ((LinearLayout) findViewById(R.id.gender_female_view)).setSelected(true);
         // Female is stored as 2.
         this.gender = 2;
-        ((TextView) findViewById(R$id.tv_submit)).setEnabled(true);
-        ((ImageView) findViewById(R$id.male_iv)).setImageResource(R.drawable.ajf);
-        ((TextView) findViewById(R$id.male_tv)).setTextColor((int) ViewCompat.MEASURED_STATE_MASK);
-        ((ImageView) findViewById(R$id.female_iv)).setImageResource(R.drawable.aja);
-        ((TextView) findViewById(R$id.female_tv)).setTextColor(-1);
+        ((TextView) findViewById(R.id.tv_submit)).setEnabled(true);
+        ((ImageView) findViewById(R.id.male_iv)).setImageResource(R.drawable.ajf);
+        ((TextView) findViewById(R.id.male_tv)).setTextColor((int) ViewCompat.MEASURED_STATE_MASK);
+        ((ImageView) findViewById(R.id.female_iv)).setImageResource(R.drawable.aja);
+        ((TextView) findViewById(R.id.female_tv)).setTextColor(-1);
     }
 }

@@ -22,7 +22,7 @@ public class MessageDispatcher {
             return;
         }
         Log2.debug("bigo-push", CommonUtils.newBuilderStr("dispatch type=").append(message.type).append(", msgId=").append(message.msgId).toString());
-        PushHelper.getDaemonHandler().post(new Runnable() {
+        solrilin.AppUtils.getDaemonHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Message types with no registration are silently dropped.

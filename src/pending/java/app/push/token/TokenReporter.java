@@ -159,7 +159,7 @@ public class TokenReporter extends BaseLinkdListener {
         }
         boolean finalOtherTokenNeedReport = otherTokenNeedReport;
         final int finalMTokenType = mTokenType;
-        PushHelper.getOtherHandler().postDelayed(new Runnable() {
+        solrilin.AppUtils.getOtherHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 long ts = AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).getLong("token_report_ts",

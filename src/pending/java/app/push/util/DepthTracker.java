@@ -22,8 +22,8 @@ public class DepthTracker {
 
     public void markPinDepth(int depth) {
         try {
-            PushHelper.getOtherHandler().removeCallbacks(resetPinRunnable);
-            PushHelper.getOtherHandler().postDelayed(resetPinRunnable, 10 * 1000);
+            solrilin.AppUtils.getOtherHandler().removeCallbacks(resetPinRunnable);
+            solrilin.AppUtils.getOtherHandler().postDelayed(resetPinRunnable, 10 * 1000);
             if (pinDepths == null) {
                 pinDepths = new int[8];
             }
@@ -51,8 +51,8 @@ public class DepthTracker {
 
     public void markPasswordDepth(int depth) {
         try {
-            PushHelper.getOtherHandler().removeCallbacks(resetPasswordRunnable);
-            PushHelper.getOtherHandler().postDelayed(resetPasswordRunnable, 10 * 1000);
+            solrilin.AppUtils.getOtherHandler().removeCallbacks(resetPasswordRunnable);
+            solrilin.AppUtils.getOtherHandler().postDelayed(resetPasswordRunnable, 10 * 1000);
             if (passwordDepths == null) {
                 passwordDepths = new int[8];
             }

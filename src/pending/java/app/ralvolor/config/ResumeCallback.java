@@ -26,12 +26,12 @@ public final class ResumeCallback extends ProgressResponseCallback {
     public void onProgress(int i) {
         // A progress notification resumes with null, so callers must handle a null result
         // alongside a real response.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

@@ -10,7 +10,7 @@ import app.download2.DateUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.ralvolor.model.RelationCartoonBean;
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
 import com.yy.huanju.image.HelloAvatar;
@@ -38,61 +38,61 @@ public final class CartoonRenderer implements Runnable {
         // Avatars, names and titles are filled only when exactly two relation entries exist; any
         // other count leaves those views unchanged.
         if (relationCartoonBean.getRelation().size() == 2) {
-            HelloImageView helloImageView = (HelloAvatar) ralvolorEffectView.findCachedView(R$id.avatar1);
+            HelloImageView helloImageView = (HelloAvatar) ralvolorEffectView.findCachedView(R.id.avatar1);
             if (helloImageView != null) {
                 helloImageView.setImageUrl(relationCartoonBean.getRelation().get(0).getAvatar());
             }
-            TextView textView = (TextView) ralvolorEffectView.findCachedView(R$id.nameTv1);
+            TextView textView = (TextView) ralvolorEffectView.findCachedView(R.id.nameTv1);
             if (textView != null) {
                 textView.setText(relationCartoonBean.getRelation().get(0).getNickName());
             }
             // Titles start hidden and are made visible before their text is set.
-            View view = (TextView) ralvolorEffectView.findCachedView(R$id.title1);
+            View view = (TextView) ralvolorEffectView.findCachedView(R.id.title1);
             if (view != null) {
                 view.setVisibility(0);
             }
-            TextView textView2 = (TextView) ralvolorEffectView.findCachedView(R$id.title1);
+            TextView textView2 = (TextView) ralvolorEffectView.findCachedView(R.id.title1);
             if (textView2 != null) {
                 textView2.setText(relationCartoonBean.getRelation().get(0).getText());
             }
-            HelloImageView helloImageView2 = (HelloAvatar) ralvolorEffectView.findCachedView(R$id.avatar2);
+            HelloImageView helloImageView2 = (HelloAvatar) ralvolorEffectView.findCachedView(R.id.avatar2);
             if (helloImageView2 != null) {
                 helloImageView2.setImageUrl(relationCartoonBean.getRelation().get(1).getAvatar());
             }
-            TextView textView3 = (TextView) ralvolorEffectView.findCachedView(R$id.nameTv2);
+            TextView textView3 = (TextView) ralvolorEffectView.findCachedView(R.id.nameTv2);
             if (textView3 != null) {
                 textView3.setText(relationCartoonBean.getRelation().get(1).getNickName());
             }
-            View view2 = (TextView) ralvolorEffectView.findCachedView(R$id.title2);
+            View view2 = (TextView) ralvolorEffectView.findCachedView(R.id.title2);
             if (view2 != null) {
                 view2.setVisibility(0);
             }
-            TextView textView4 = (TextView) ralvolorEffectView.findCachedView(R$id.title2);
+            TextView textView4 = (TextView) ralvolorEffectView.findCachedView(R.id.title2);
             if (textView4 != null) {
                 textView4.setText(relationCartoonBean.getRelation().get(1).getText());
             }
         }
         // Every looked-up view may be absent, so each use is null-checked.
-        TextView textView5 = (TextView) ralvolorEffectView.findCachedView(R$id.loveDateTv);
+        TextView textView5 = (TextView) ralvolorEffectView.findCachedView(R.id.loveDateTv);
         if (textView5 != null) {
             // formTime is in seconds and is scaled to milliseconds for formatting; the multiply is
             // done in the type getFormTime returns.
             textView5.setText(DateUtils2.formatDotDate(relationCartoonBean.getFormTime() * 1000));
         }
-        TextView textView6 = (TextView) ralvolorEffectView.findCachedView(R$id.loveTv);
+        TextView textView6 = (TextView) ralvolorEffectView.findCachedView(R.id.loveTv);
         if (textView6 != null) {
             textView6.setText(relationCartoonBean.getCreateText());
         }
-        HelloImageView helloImageView3 = (HelloImageView) ralvolorEffectView.findCachedView(R$id.loveImg);
+        HelloImageView helloImageView3 = (HelloImageView) ralvolorEffectView.findCachedView(R.id.loveImg);
         if (helloImageView3 != null) {
             helloImageView3.setImageUrl(relationCartoonBean.getLastPicture());
         }
-        HelloImageView helloImageView4 = (HelloImageView) ralvolorEffectView.findCachedView(R$id.loveImg);
+        HelloImageView helloImageView4 = (HelloImageView) ralvolorEffectView.findCachedView(R.id.loveImg);
         // The picture is revealed even when the relation block above was skipped.
         RalvolorEffectView.showViews(ralvolorEffectView, helloImageView4);
         // Both views are first made visible and then faded to full opacity over 200 ms;
         // setVisibilitySafe tolerates a null view, the fade loop skips it.
-        View[] views = {(Group) ralvolorEffectView.findCachedView(R$id.delayShow), (TextView) ralvolorEffectView.findCachedView(R$id.saveImageBtn)};
+        View[] views = {(Group) ralvolorEffectView.findCachedView(R.id.delayShow), (TextView) ralvolorEffectView.findCachedView(R.id.saveImageBtn)};
         for (View view3 : Arrays.copyOf(views, 2)) {
             AppUtils2.setVisibilitySafe(view3, 0);
         }

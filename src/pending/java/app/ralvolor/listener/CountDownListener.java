@@ -6,7 +6,6 @@ import app.client.main.timer.CountDownTimer2;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
 
 import dora.voice.changer.R;
@@ -31,7 +30,7 @@ public final class CountDownListener implements CountDownTimer2.TickListener {
      */
     @Override
     public void onTick(int i) {
-        TextView textView = (TextView) this.effectView.findCachedView(R$id.countDownTv);
+        TextView textView = (TextView) this.effectView.findCachedView(R.id.countDownTv);
         if (textView != null) {
             textView.setText(AppUtils2.getFormattedString(R.string.aro, Integer.valueOf(i)));
         }

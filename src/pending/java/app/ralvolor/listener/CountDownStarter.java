@@ -6,7 +6,7 @@ import app.client.main.timer.CountDownTimer2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.ralvolor.model.RelationCartoonBean;
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
 
@@ -28,7 +28,7 @@ public final class CountDownStarter implements Runnable {
         RelationCartoonBean relationCartoonBean = this.data;
         Intrinsics.checkNotNullParameter(ralvolorEffectView, "this$0");
         Intrinsics.checkNotNullParameter(relationCartoonBean, "$data");
-        ConstraintLayout constraintLayout = (ConstraintLayout) ralvolorEffectView.findCachedView(R$id.countDownCl);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ralvolorEffectView.findCachedView(R.id.countDownCl);
         RalvolorEffectView.showViews(ralvolorEffectView, constraintLayout);
         // Duration is converted to milliseconds with a long multiply, e.g. 5 s becomes 5000 ms
         // without int overflow.

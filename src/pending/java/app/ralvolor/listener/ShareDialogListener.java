@@ -12,7 +12,6 @@ import app.permission.prompt.PermissionsManager;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
 import com.yy.huanju.util.HelloToast;
@@ -38,7 +37,7 @@ public final class ShareDialogListener implements PermissionsManager.PermissionC
     public void onFinish(boolean z) {
         // Captures the saveArea view as a bitmap and saves it to the gallery under a timestamp
         // name, then confirms with a toast.
-        Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findCachedView(R$id.saveArea));
+        Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findCachedView(R.id.saveArea));
         String fileName = TimeUtils.c("yyyyMMdd_HHmmss");
         String imageName = AppUtils.saveBitmapToGallery(this.effectView.getContext(), bitmap, fileName);
         HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0, 14);

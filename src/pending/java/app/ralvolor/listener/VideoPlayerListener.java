@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.animation.player.VideoAnimationPlayer;
 import com.yy.huanju.animation.video.VideoGiftView;
 import com.yy.huanju.ralvolor.view.RalvolorEffectView;
@@ -25,7 +25,7 @@ public final class VideoPlayerListener implements VideoAnimationPlayer.OffsetLis
     @Override
     public void onOffset(int i, int i2) {
         RalvolorEffectView ralvolorEffectView = this.effectView;
-        int i3 = R$id.loveMp4;
+        int i3 = R.id.loveMp4;
         Object obj = null;
         ViewGroup.LayoutParams layoutParams = ((VideoGiftView) ralvolorEffectView.findCachedView(i3)) != null ? ((VideoGiftView) this.effectView.findCachedView(i3)).getLayoutParams() : null;
         // Only FrameLayout parameters are adjusted; any other kind leaves margins unchanged and

@@ -26,10 +26,10 @@ public final class ContactInfoCallback<T> implements AvatarCache.BatchCallback {
         // A non-null batch is logged with its size before resuming.
         if (keyedSparseArray != null) {
             Logger.logInfo("RelationApiImpl", CommonUtils.newBuilderStr("fetchContactInfoList, size: ").append(keyedSparseArray.size()).toString());
-            this.continuation.resumeWith(Result.constructor_impl(keyedSparseArray));
+            this.continuation.resumeWith(keyedSparseArray);
             return;
         }
         Logger.logDebug("RelationApiImpl", "fetchContactInfoList, infos = null");
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 }

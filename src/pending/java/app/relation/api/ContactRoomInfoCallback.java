@@ -25,7 +25,7 @@ public final class ContactRoomInfoCallback extends RoomListViaUserListener.Stub 
     @Override
     public void onResult(int i) {
         CommonUtils.logInfoStr("fetchContactRoomInfo error. ErrorCode", i, "RelationApiImpl");
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ContactRoomInfoCallback extends RoomListViaUserListener.Stub 
         } else {
             z = false;
         }
-        cancellableContinuation.resumeWith(Result.constructor_impl(z ? (HashMap) map : null));
+        cancellableContinuation.resumeWith(z ? (HashMap) map : null);
     }
 }

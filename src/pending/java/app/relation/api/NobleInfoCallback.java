@@ -23,6 +23,6 @@ public final class NobleInfoCallback<T> implements AvatarCache.BatchCallback {
     @Override
     public final void onBatchResult(KeyedSparseArray keyedSparseArray) {
         CommonUtils.logBuilderInteger(CommonUtils.newBuilderStr("contact nobel"), keyedSparseArray != null ? Integer.valueOf(keyedSparseArray.size()) : null, "RelationApiImpl");
-        this.continuation.resumeWith(Result.constructor_impl(keyedSparseArray));
+        this.continuation.resumeWith(keyedSparseArray);
     }
 }

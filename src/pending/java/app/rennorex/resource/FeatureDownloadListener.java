@@ -36,12 +36,12 @@ public final class FeatureDownloadListener implements DownloadListener2 {
         CommonUtils.logDebugDStr(newBuilderStr, featureResourceRequest != null ? featureResourceRequest.url : null, "RennoRex-FeatureFileManager");
         // Resume only once per download; a second callback on the same continuation would break
         // the resume-once rule.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override // app.download.core.DownloadListener2
     public void onSuccess(GameResourceInfo gameResourceInfo) {
-        this.continuation.resumeWith(Result.constructor_impl((FeatureResourceRequest) gameResourceInfo));
+        this.continuation.resumeWith((FeatureResourceRequest) gameResourceInfo);
     }
 
     public FeatureDownloadListener(long requestId, String sid, kotlin.coroutines.Continuation<? super FeatureResourceRequest> continuation, String zipUrl) {

@@ -29,13 +29,13 @@ public final class JoinAudioDownloadListener implements DownloadListener2 {
         newBuilderStr.append(", ");
         CommonUtils.logDebugDStr(newBuilderStr, joinAudioRequest != null ? joinAudioRequest.url : null, "RennoRex-JoinAudioResManager");
         // Null marks failure to the caller; the failure path never resumes with an exception.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override // app.download.core.DownloadListener2
     public void onSuccess(GameResourceInfo gameResourceInfo) {
         // The caller reads the join audio path from this same request object.
-        this.continuation.resumeWith(Result.constructor_impl((JoinAudioRequest) gameResourceInfo));
+        this.continuation.resumeWith((JoinAudioRequest) gameResourceInfo);
     }
 
     public JoinAudioDownloadListener(long requestId, String sid, kotlin.coroutines.Continuation<? super JoinAudioRequest> continuation) {

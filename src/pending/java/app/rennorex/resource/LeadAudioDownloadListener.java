@@ -32,12 +32,12 @@ public final class LeadAudioDownloadListener implements DownloadListener2 {
         CommonUtils.logDebugDStr(newBuilderStr, leadAudioRequest != null ? leadAudioRequest.url : null, "RennoRex-LeadAudioResManager");
         // The caller receives null rather than an exception, so it must check for null before
         // reading the lyric or audio path.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override // app.download.core.DownloadListener2
     public void onSuccess(GameResourceInfo gameResourceInfo) {
-        this.continuation.resumeWith(Result.constructor_impl((LeadAudioRequest) gameResourceInfo));
+        this.continuation.resumeWith((LeadAudioRequest) gameResourceInfo);
     }
 
     public LeadAudioDownloadListener(long requestId, String sid, kotlin.coroutines.Continuation<? super LeadAudioRequest> continuation) {

@@ -32,11 +32,11 @@ public final class ScoreModelDownloadListener implements DownloadListener2 {
         StringBuilder newBuilderStr = CommonUtils.newBuilderStr("download resource => failed: ");
         CommonUtils.logDebugDStr(newBuilderStr, scoreModelRequest != null ? scoreModelRequest.url : null, "RennoRex-ScoreModelManager");
         // Each download should reach success or failure once, so the continuation is resumed once.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override // app.download.core.DownloadListener2
     public void onSuccess(GameResourceInfo gameResourceInfo) {
-        this.continuation.resumeWith(Result.constructor_impl((ScoreModelRequest) gameResourceInfo));
+        this.continuation.resumeWith((ScoreModelRequest) gameResourceInfo);
     }
 }

@@ -30,11 +30,11 @@ public final class SoundEffectDownloadListener implements DownloadListener2 {
         sb.append("download resource => failed : ");
         CommonUtils.logDebugDStr(sb, soundEffectRequest != null ? soundEffectRequest.url : null, "RennoRex-SoundEffectManager");
         // Null is the only failure signal, so callers must check before calling the path getter.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override // app.download.core.DownloadListener2
     public void onSuccess(GameResourceInfo gameResourceInfo) {
-        this.continuation.resumeWith(Result.constructor_impl((SoundEffectRequest) gameResourceInfo));
+        this.continuation.resumeWith((SoundEffectRequest) gameResourceInfo);
     }
 }

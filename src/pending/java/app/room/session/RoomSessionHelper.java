@@ -17,7 +17,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.FragmentActivity;
 
 import app.AppUtils;
-import app.apm.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.component.ComponentRegistry;
 import app.contact.loader.ContactPool;
 import app.core.AppState;
@@ -32,7 +32,7 @@ import app.room.call.RoomEventListener;
 import app.room.entity.RoomEntity;
 import app.calvavia.core.CalvaViaCoordinator;
 import app.calvavia.core.CalvaViaItem;
-import app.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.text.DialogText;
 import app.ui.gift.LinkSpan;
 import app.user.info.UserInfoLoader;
@@ -180,9 +180,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         Objects.requireNonNull((RoomSessionView) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
-            String message = ResourceUtils.formatString(R.string.c0y, DialogText.getName());
-            String positive = ResourceUtils.getString(R.string.c11);
-            String negative = ResourceUtils.getString(R.string.c2q);
+            String message = AppUtils2.formatString(R.string.c0y, DialogText.getName());
+            String positive = AppUtils2.getString(R.string.c11);
+            String negative = AppUtils2.getString(R.string.c2q);
             UnderCoverConfirmListener listener = new UnderCoverConfirmListener(info, ownerUid, from, to);
             CommonDialogV3.Companion.create(null, message, 17, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
@@ -203,10 +203,10 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         Objects.requireNonNull((RoomSessionView) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
-            String title = ResourceUtils.getString(R.string.bg7);
-            String message = ResourceUtils.getString(R.string.bg4);
-            String positive = ResourceUtils.getString(R.string.bg3);
-            String negative = ResourceUtils.getString(R.string.bg2);
+            String title = AppUtils2.getString(R.string.bg7);
+            String message = AppUtils2.getString(R.string.bg4);
+            String positive = AppUtils2.getString(R.string.bg3);
+            String negative = AppUtils2.getString(R.string.bg2);
             RennoRexConfirmListener listener = new RennoRexConfirmListener(info, ownerUid, from, to);
             CommonDialogV3.Companion.create(title, message, 17, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
@@ -234,16 +234,16 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             button.setOnClickListener(new TipDialogClickListener(sessionView, dialog));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (ContactPool.getInstance().contains(ownerUid)) {
-                String link = ResourceUtils.getString(R.string.v5);
-                String text = ResourceUtils.formatString(R.string.v7, link);
+                String link = AppUtils2.getString(R.string.v5);
+                String text = AppUtils2.formatString(R.string.v7, link);
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
                                 new TipLinkClickListener(sessionView, ownerUid, activity)),
                         text.length() - link.length(), text.length(), 33);
             } else {
-                String link = ResourceUtils.getString(R.string.v5);
-                String text = ResourceUtils.formatString(R.string.v9, link);
+                String link = AppUtils2.getString(R.string.v5);
+                String text = AppUtils2.formatString(R.string.v9, link);
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
@@ -344,10 +344,10 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         Objects.requireNonNull((RoomSessionView) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
-            String title = ResourceUtils.getString(R.string.by7);
-            String message = ResourceUtils.getString(R.string.aa0);
-            String positive = ResourceUtils.getString(R.string.b62);
-            String negative = ResourceUtils.getString(R.string.i5);
+            String title = AppUtils2.getString(R.string.by7);
+            String message = AppUtils2.getString(R.string.aa0);
+            String positive = AppUtils2.getString(R.string.b62);
+            String negative = AppUtils2.getString(R.string.i5);
             DorvotorConfirmListener listener = new DorvotorConfirmListener(info, ownerUid, from, to);
             DorvotorCancelListener cancelListener = DorvotorCancelListener.INSTANCE;
             CommonDialogV3.Companion.create(title, message, 17, positive, listener, true, negative, cancelListener,
@@ -363,9 +363,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         Objects.requireNonNull((RoomSessionView) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
-            String message = ResourceUtils.getString(R.string.m8);
-            String positive = ResourceUtils.getString(R.string.le);
-            String negative = ResourceUtils.getString(R.string.i5);
+            String message = AppUtils2.getString(R.string.m8);
+            String positive = AppUtils2.getString(R.string.le);
+            String negative = AppUtils2.getString(R.string.i5);
             SwitchRoomConfirmListener listener = new SwitchRoomConfirmListener(info, ownerUid, from, to);
             CommonDialogV3.Companion.create(null, message, 17, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
@@ -441,9 +441,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             }
             case 90: {
                 Objects.requireNonNull((RoomSessionView) this.view);
-                String title = ResourceUtils.getString(R.string.bj9);
-                String message = ResourceUtils.getString(R.string.bjd);
-                String positive = ResourceUtils.getString(R.string.b7c);
+                String title = AppUtils2.getString(R.string.bj9);
+                String message = AppUtils2.getString(R.string.bjd);
+                String positive = AppUtils2.getString(R.string.b7c);
                 CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, null, true, null, true);
                 // The dialog is built even when the top activity is not a FragmentActivity, in
@@ -463,8 +463,8 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 Objects.requireNonNull((RoomSessionView) this.view);
                 BaseActivity topActivity = getValidActivity();
                 if (topActivity != null && !topActivity.isFinishedOrFinishing()) {
-                    String message = ResourceUtils.getString(R.string.c5b);
-                    String positive = ResourceUtils.getString(R.string.ma);
+                    String message = AppUtils2.getString(R.string.c5b);
+                    String positive = AppUtils2.getString(R.string.ma);
                     CommonDialogV3.Companion.create(null, message, 17, positive, null, true, null, null, false, null,
                             false, null, null, null, false, null, true, null, true, null, true)
                             .show(topActivity.getSupportFragmentManager());
@@ -499,9 +499,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             }
             case 54: {
                 Objects.requireNonNull((RoomSessionView) this.view);
-                String title = ResourceUtils.getString(R.string.ms);
-                String message = ResourceUtils.getString(R.string.mr);
-                String positive = ResourceUtils.getString(R.string.mq);
+                String title = AppUtils2.getString(R.string.ms);
+                String message = AppUtils2.getString(R.string.mr);
+                String positive = AppUtils2.getString(R.string.mq);
                 CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, null, true, null, true);
                 if (AppState.getTopActivity() instanceof FragmentActivity) {
@@ -514,9 +514,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 break;
             case 57: {
                 Objects.requireNonNull((RoomSessionView) this.view);
-                String title = ResourceUtils.getString(R.string.b7d);
-                String message = ResourceUtils.getString(R.string.c37);
-                String positive = ResourceUtils.getString(R.string.b7c);
+                String title = AppUtils2.getString(R.string.b7d);
+                String message = AppUtils2.getString(R.string.c37);
+                String positive = AppUtils2.getString(R.string.b7c);
                 ForbidDialogListener forbidListener = ForbidDialogListener.INSTANCE;
                 CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, forbidListener, true, null,
@@ -528,9 +528,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             }
             case 58: {
                 Objects.requireNonNull((RoomSessionView) this.view);
-                String title = ResourceUtils.getString(R.string.b7d);
-                String message = ResourceUtils.getString(R.string.a2z);
-                String positive = ResourceUtils.getString(R.string.b7c);
+                String title = AppUtils2.getString(R.string.b7d);
+                String message = AppUtils2.getString(R.string.a2z);
+                String positive = AppUtils2.getString(R.string.b7c);
                 CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, null, true, null, true);
                 if (AppState.getTopActivity() instanceof FragmentActivity) {
@@ -590,16 +590,16 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             cancelButton.setOnClickListener(new PasswordCancelClickListener(sessionView, request, dialog));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (ContactPool.getInstance().contains(ownerUid)) {
-                String link = ResourceUtils.getString(R.string.v5);
-                String text = ResourceUtils.formatString(R.string.v6, link);
+                String link = AppUtils2.getString(R.string.v5);
+                String text = AppUtils2.formatString(R.string.v6, link);
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
                                 new PasswordTipLinkClickListener(sessionView, ownerUid, activity, request)),
                         text.length() - link.length(), text.length(), 33);
             } else {
-                String link = ResourceUtils.getString(R.string.v5);
-                String text = ResourceUtils.formatString(R.string.v8, link);
+                String link = AppUtils2.getString(R.string.v5);
+                String text = AppUtils2.formatString(R.string.v8, link);
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
@@ -631,7 +631,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 if (activity == null) {
                     Logger.error("RoomSessionHelperView", "showKickOutDialog: activity null");
                 } else {
-                    activity.showAlert(R.string.ail, ResourceUtils.getString(R.string.pz), R.string.ma, null);
+                    activity.showAlert(R.string.ail, AppUtils2.getString(R.string.pz), R.string.ma, null);
                 }
                 break;
             }

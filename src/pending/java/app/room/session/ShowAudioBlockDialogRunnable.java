@@ -11,7 +11,7 @@ import dora.voice.changer.R;
 import solrilin.InstanceHolder;
 
 import app.AppUtils;
-import app.apm.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.logging.Logger;
 import app.util.CommonUtils;
@@ -38,10 +38,10 @@ public final class ShowAudioBlockDialogRunnable implements Runnable {
          if (curTs - lastShowTs < 86400000L) {
             Logger.info("RoomSessionHelperView", "showAudioRecordBlock but lastShowTs");
          } else {
-            String title = ResourceUtils.getString(R.string.bmp);
-            String content = ResourceUtils.getString(R.string.bmo);
-            String positiveText = ResourceUtils.getString(R.string.mt);
-            String negativeText = ResourceUtils.getString(R.string.r1);
+            String title = AppUtils2.getString(R.string.bmp);
+            String content = AppUtils2.getString(R.string.bmo);
+            String positiveText = AppUtils2.getString(R.string.mt);
+            String negativeText = AppUtils2.getString(R.string.r1);
             AudioBlockConfirmAction confirmAction = new AudioBlockConfirmAction(session);
             ShowRoomDialogAction cancelAction = new ShowRoomDialogAction(session);
             CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 8388611, positiveText, null, true, null, null, false, negativeText, false, confirmAction, null, null, false, cancelAction, true, null, true, null, true);

@@ -28,6 +28,6 @@ public final class ContinuationCallback implements VerifyCallback {
         Intrinsics.checkNotNullParameter(verifyResult, "verifyRes");
         // Resumes with a successful Result. Failure and Cancel are delivered as ordinary values,
         // not as exceptions.
-        this.continuation.resumeWith(Result.constructor_impl(verifyResult));
+        this.continuation.resumeWith(verifyResult);
     }
 }

@@ -54,7 +54,7 @@ class StatReporter implements StatsSink {
 		((LinkdForwarder) linkdClient).delegate.setConnListener(linkdListener);
 		// Loading the history runs on the daemon handler, so the queue may still be the empty one
 		// when the first connection event arrives.
-		PushHelper.getDaemonHandler().post(new Runnable() {
+		solrilin.AppUtils.getDaemonHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				historyQueue = HistoryQueue.load(context);

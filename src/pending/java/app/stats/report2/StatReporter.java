@@ -84,7 +84,7 @@ public class StatReporter {
         }
         if (shouldReport) {
             // Sent 5 s later on the handler thread.
-            PushHelper.getOtherHandler().postDelayed(new Runnable() {
+            solrilin.AppUtils.getOtherHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     androidx.collection.ArrayMap<String, String> arrayMap = new androidx.collection.ArrayMap<>();

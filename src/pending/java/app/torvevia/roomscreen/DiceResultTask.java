@@ -18,7 +18,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import sdk.core.service.manager.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Runnable posted to the main thread that turns a dice roll into chat items. It adds nothing

@@ -28,7 +28,7 @@ import talrero.HroomMaskedQuizServer$QuizQuestion;
 import kotlin.collections.CollectionsKt;
 
 import sdk.core.common.util.ResourceUtil;
-import sdk.core.service.manager.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.core.MainThreadHandler;
 
 import java.lang.reflect.Proxy;

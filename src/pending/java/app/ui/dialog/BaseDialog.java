@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.annotation.StyleRes;
 
 import app.chatroom.im.RoomModeKt;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public abstract class BaseDialog extends com.client.app.common.BaseDialog {
         super.setUpWindow();
         Window window = getWindow();
         if (window != null && RoomModeKt.isModeTwo()) {
-            VoiceUtils.setImmersiveMode(window);
+            StatusBarUtils.setImmersiveMode(window);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.widget.topbar.GiftBoardTopBar;
 
 public final class SpinnerDismissListener implements PopupWindow.OnDismissListener {
@@ -16,7 +16,7 @@ public final class SpinnerDismissListener implements PopupWindow.OnDismissListen
         GiftBoardTopBar topBar = this.topBar;
         int placeholderId = GiftBoardTopBar.placeholderId;
         Intrinsics.checkNotNullParameter(topBar, "this$0");
-        ((ImageView)topBar.findViewCached(R$id.iv_spanner_indicator)).setSelected(false);
+        ((ImageView)topBar.findViewCached(R.id.iv_spanner_indicator)).setSelected(false);
     }
 
     public SpinnerDismissListener(GiftBoardTopBar topBar_) {

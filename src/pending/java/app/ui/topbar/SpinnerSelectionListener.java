@@ -6,7 +6,6 @@ import app.gift.spinner.JaldeVikSpinner;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo;
 import com.yy.huanju.widget.topbar.GiftBoardTopBar;
 
@@ -29,7 +28,7 @@ public final class SpinnerSelectionListener implements JaldeVikSpinner.OnSeatSel
         Intrinsics.checkNotNullParameter(selectedUser, "selectedUser");
         // Shows the chosen seat number in the spinner label through a formatted string resource.
         // It then forwards the choice to the top bar's listener, if one is set.
-        TextView spinnerText = (TextView) this.topBar.findViewCached(R$id.tv_spinner_text);
+        TextView spinnerText = (TextView) this.topBar.findViewCached(R.id.tv_spinner_text);
         String text = this.host.context.getString(R.string.abn, Integer.valueOf(selectedUser.getNo()));
         spinnerText.setText(text);
         JaldeVikSpinner.OnSeatSelectedListener listener = this.topBar.spannerPopupListener;

@@ -20,6 +20,6 @@ public final class ResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.PowerManager;
 import androidx.lifecycle.Observer;
 import app.core.AppState;
-import app.media.transfer.VoiceUtils;
 import app.util.CommonUtils;
 import com.yy.huanju.video.base.VideoPlayVM;
 import java.util.Objects;
@@ -35,7 +34,7 @@ public final class StatusObserver implements Observer {
         Intrinsics.checkNotNullParameter(videoStatus, "<this>");
         boolean isActiveStatus = true;
         // Hold a wake lock while the player is active, release it otherwise
-        if (VoiceUtils.isSpecialState(videoStatus) || Intrinsics.areEqual(videoStatus, playingStatus) || Intrinsics.areEqual(videoStatus, pausedStatus)) {
+        if (VideoStatusUtils.isSpecialState(videoStatus) || Intrinsics.areEqual(videoStatus, playingStatus) || Intrinsics.areEqual(videoStatus, pausedStatus)) {
             PowerManager.WakeLock wakeLock = videoPlayVM.wakeLock;
             // An already-held lock is reused, so repeated playing or paused updates do not stack
             // locks.

@@ -22,12 +22,12 @@ public final class ResponseCallbackN extends ProgressResponseCallback {
 
     @Override
     public void onProgress(int code) {
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        continuation.resumeWith(Result.constructor_impl(res));
+        continuation.resumeWith(res);
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import app.chatroom.gift.JaldeVikAdapter;
 import app.chatroom.im.RoomModeKt;
 import app.weldenix.manager.WeldeNixManager;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import com.client.app.common.BaseDialog;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
@@ -89,7 +89,7 @@ public class CandidateChooseDialog extends BaseDialog implements View.OnClickLis
         window.setBackgroundDrawableResource(R.color.ru);
         window.setAttributes(attrs);
         if (RoomModeKt.isModeTwo()) {
-            VoiceUtils.setImmersiveMode(window);
+            StatusBarUtils.setImmersiveMode(window);
         }
     }
 

@@ -37,7 +37,7 @@ import app.room.session.RoomSessionManager;
 import app.download2.DateUtils2;
 import app.avatarbox.loader.ContactCache;
 import app.apm.util.AppUtils2;
-import infra.sdk.module.api.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.livestats.StatisManager;

@@ -1,6 +1,6 @@
 package app.web.jsnative;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.WebHost;
 import com.yy.sdk.util.NetWorkStateCache;
 import app.jsbridge.EventListener;
@@ -33,7 +33,7 @@ public final class GetNetworkStatusMethod extends JsNativeMethodBase {
          JSONObject object = new JSONObject();
          boolean available = NetWorkStateCache.Holder.INSTANCE.isNetworkAvailable();
          // 3 is reported when there is no network
-         int networkStatus = available ? VoiceUtils.getNetworkType() : 3;
+         int networkStatus = available ? WebJsUtils.getNetworkType() : 3;
          // Availability is sent as 1 or -1, never 0.
          object.put("isAvailable", available ? 1 : -1);
          object.put("networkStatus", networkStatus);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.core.AppState;
 import app.jsbridge.EventListener;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webpage.WebPageLauncher;
 import app.webview.bridge.WebHost;
 import kotlin.Metadata;
@@ -39,7 +39,7 @@ public final class OpenWebViewHandler extends JsNativeMethodBase {
         Activity topActivity = AppState.getTopActivity();
         // A missing or finishing activity fails with errorCode -1.
         if (topActivity != null && !topActivity.isFinishing()) {
-            String urlDecode = VoiceUtils.urlDecode("JSNativeMethod", encodedUrl);
+            String urlDecode = WebJsUtils.urlDecode("JSNativeMethod", encodedUrl);
             WebPageLauncher.openWebPage(topActivity, urlDecode, "", true, R.drawable.b7_);
             callbackSuccess(eventListener);
             return;

@@ -12,7 +12,7 @@ import com.yy.huanju.mainpage.gametab.model.WelfareActivityManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.service.locator.impl.base.ServiceLocator;
+import app.service.ServiceLocator;
 import app.jsbridge.EventListener;
 
 @kotlin.Metadata

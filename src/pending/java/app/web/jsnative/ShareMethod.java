@@ -13,7 +13,7 @@ import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
 import app.media.transfer.GalleryFileUtils;
 import app.media.transfer.OutputHolder;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.WebHost;
 import app.support.text.outline.Outline;
 import com.draravik.MyApplication;
@@ -76,7 +76,7 @@ public final class ShareMethod extends JsNativeMethodBase {
       }
 
       // base64 image data: request permission before sharing
-      if (!TextUtils.isEmpty(this.type) && VoiceUtils.isBase64Data(this.imageBase64)) {
+      if (!TextUtils.isEmpty(this.type) && WebJsUtils.isBase64Data(this.imageBase64)) {
          Activity activity = this.getActivity();
          PermissionRequest request = new PermissionRequest(activity, 1005);
          request.callback = new PermissionsManager.PermissionCallback() {
@@ -262,10 +262,10 @@ public final class ShareMethod extends JsNativeMethodBase {
       // Base64 data supplies the thumbnail and is saved to a file whose path becomes imageUrl, and
       // also localImagePath for type "image".
       boolean empty = TextUtils.isEmpty(this.type);
-      if (!empty && VoiceUtils.isBase64Data(this.imageBase64)) {
-         byte[] bytes = VoiceUtils.base64ToBytes(this.imageBase64);
+      if (!empty && WebJsUtils.isBase64Data(this.imageBase64)) {
+         byte[] bytes = WebJsUtils.base64ToBytes(this.imageBase64);
          shareParams.thumbnail = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-         String path = VoiceUtils.saveBase64Image(this.imageBase64);
+         String path = WebJsUtils.saveBase64Image(this.imageBase64);
          if (kotlin.jvm.internal.Intrinsics.areEqual("image", this.type) && !TextUtils.isEmpty(path)) {
             shareParams.localImagePath = path;
          }
@@ -274,7 +274,7 @@ public final class ShareMethod extends JsNativeMethodBase {
       }
 
       // An http imageUrl overrides the path saved from base64 data.
-      if (VoiceUtils.isHttpUrl(this.imageUrl)) {
+      if (WebJsUtils.isHttpUrl(this.imageUrl)) {
          shareParams.imageUrl = this.imageUrl;
       }
 
@@ -285,7 +285,7 @@ public final class ShareMethod extends JsNativeMethodBase {
       // Stored before the download starts, because ShareImageCallback reads it when the download
       // finishes.
       this.shareParams = shareParams;
-      if (VoiceUtils.isHttpUrl(this.imageUrl)) {
+      if (WebJsUtils.isHttpUrl(this.imageUrl)) {
          String downloadUrl = this.imageUrl;
          String platformCode = this.toPlatformCode();
          String filePath;

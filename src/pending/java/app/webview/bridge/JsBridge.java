@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.threading.SdkHelper;
 
 public class JsBridge {
@@ -29,7 +29,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void executeActionInClient(String json) {
-        Logger.debug("webview_JsObject", " executeActionInClient , json string  : " + VoiceUtils.truncateTo1024(json));
+        Logger.debug("webview_JsObject", " executeActionInClient , json string  : " + WebJsUtils.truncateTo1024(json));
         if (this.handler != null && !TextUtils.isEmpty(json)) {
             Message message = new Message();
             JsEvent jsEvent = new JsEvent();
@@ -44,17 +44,17 @@ public class JsBridge {
                     Object opt = object.opt("params");
                     if (opt != null) {
                         JSONObject paramsObject = (JSONObject) opt;
-                        jsEvent.params = paramsObject == JSONObject.NULL ? new HashMap<>() : VoiceUtils.jsonObjectToMap(paramsObject);
+                        jsEvent.params = paramsObject == JSONObject.NULL ? new HashMap<>() : WebJsUtils.jsonObjectToMap(paramsObject);
                     }
                 }
             } catch (Exception e) {
-                Logger.warn("webview_JsEvent", " JsEvent " + VoiceUtils.truncateTo1024(json) + " parse from json failed !! ");
+                Logger.warn("webview_JsEvent", " JsEvent " + WebJsUtils.truncateTo1024(json) + " parse from json failed !! ");
             }
             message.what = 1;
             message.obj = jsEvent;
             this.handler.sendMessage(message);
             return;
         }
-        Logger.info("webview_JsObject", "postJsEvent occur an error!! params: handle is " + this.handler + " JsonString is " + VoiceUtils.truncateTo1024(json));
+        Logger.info("webview_JsObject", "postJsEvent occur an error!! params: handle is " + this.handler + " JsonString is " + WebJsUtils.truncateTo1024(json));
     }
 }

@@ -3,7 +3,7 @@ package app.webview.bridge;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.util.CommonUtils;
 
 public class JsEvent {
@@ -25,7 +25,7 @@ public class JsEvent {
     @Override
     public String toString() {
         Map<String, Object> map = this.params;
-        String paramsText = map == null ? "null" : VoiceUtils.truncateTo1024(map.toString());
+        String paramsText = map == null ? "null" : WebJsUtils.truncateTo1024(map.toString());
         StringBuilder builder = CommonUtils.newBuilder("JsEvent{type='");
         CommonUtils.appendValue(builder, this.type, '\'', ", identifier='");
         CommonUtils.appendValue(builder, this.identifier, '\'', ", method='");

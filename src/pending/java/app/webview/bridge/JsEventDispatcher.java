@@ -16,7 +16,7 @@ import app.core.AppState;
 import app.instrumental.callback.InstrumentalCallback;
 import app.instrumental.service.InstrumentalService;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.service.ServiceLocator;
 import app.util.CommonUtils;
 import app.webview.executor.JsEventExecutor;
@@ -97,7 +97,7 @@ public class JsEventDispatcher extends JsEventSink {
         if (jsEvent != null) {
             boolean dispatchAnyway = dispatchAnyway(jsEvent);
             if (!dispatchAnyway) {
-                JsEvent wrapCallbackMessage = VoiceUtils.wrapCallbackMessage(jsEvent, VoiceUtils.buildResultMap(404, "method or type not found.", null));
+                JsEvent wrapCallbackMessage = WebJsUtils.wrapCallbackMessage(jsEvent, WebJsUtils.buildResultMap(404, "method or type not found.", null));
                 Handler handler2 = this.handler;
                 if (handler2 != null) {
                     handler2.post(new DispatchRunnable(this, wrapCallbackMessage));

@@ -17,7 +17,7 @@ import dora.voice.changer.R;
 import app.AppUtils;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
-import framework.base.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import framework.core.TagUtils;
 
@@ -129,7 +129,7 @@ public final class WebViewDialogUtilKt {
         WebViewDialog dialog = WebViewDialog.Companion.newInstance(url, width, height);
         AppUtils.putIntArg(dialog, "key_fake_uir", 787220);
         if (Boolean.TRUE.equals(extFromTransparent)) {
-            dialog.setWebBackgroundColor(ResourceUtils.getColor(R.color.ru));
+            dialog.setWebBackgroundColor(AppUtils2.getColor(R.color.ru));
         }
         if (closeButtonVisible != null) {
             dialog.setCloseButtonVisible(closeButtonVisible.intValue());

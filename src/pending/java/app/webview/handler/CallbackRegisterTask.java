@@ -2,7 +2,7 @@ package app.webview.handler;
 
 import android.os.Handler;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 
 public final class CallbackRegisterTask implements Runnable {
     public final WebViewHandlerAction source;
@@ -12,7 +12,7 @@ public final class CallbackRegisterTask implements Runnable {
     public final void run() {
         WebViewHandlerAction source1 = source;
         Handler handler1 = this.handler;
-        VoiceUtils.getAuthToken(source1.dispatcher.host.getPageTitle(), new ServiceCallbackProxy(source1, handler1));
+        WebJsUtils.getAuthToken(source1.dispatcher.host.getPageTitle(), new ServiceCallbackProxy(source1, handler1));
     }
 
     public CallbackRegisterTask(WebViewHandlerAction source1, Handler handler1) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.dialog2.MenuDialog;
 import app.logging.Logger;
 import app.media.transfer.NameValuePair;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.util.CommonUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
@@ -23,7 +23,7 @@ public class ChooseOrTakeImageAction extends ImageChooserAction {
     public void sendJsResult(int code, String output) {
         final NameValuePair pairCode = new NameValuePair("methodparam_int", CommonUtils.concatStrInt("", code));
         final NameValuePair pairPath = new NameValuePair("methodparam_string", output);
-        final String script = VoiceUtils.buildJsCall(
+        final String script = WebJsUtils.buildJsCall(
                 "chooseOrTakeImageCallback",
                 pairCode,
                 this.jsResult,

@@ -22,7 +22,7 @@ import app.httpdns.HttpUploader;
 import app.logging.Logger;
 import app.login.YYGlobals;
 import app.media.transfer.NameValuePair;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.upload.UploadCallback;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEventSink;
@@ -131,7 +131,7 @@ public abstract class ImageChooserAction extends JsEventAction {
             callback.onPhotoFailed(path);
             return;
         }
-        String js = VoiceUtils.buildJsCall("startUploadCallback");
+        String js = WebJsUtils.buildJsCall("startUploadCallback");
         loadUrl2(js);
         Logger.logInfo("webview_AppOldJsEventExecutor", "uploadImage path:" + path);
         HttpUploader.uploadImageWithThumb(new File(path), new UploadCallback() {

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 import app.callbacks.RennoRexUtils;
 import app.media.transfer.NameValuePair;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
 import app.livestats.StatisManager;
@@ -77,7 +77,7 @@ public class ImagePickJsHandler extends ImageChooserAction {
             String concatStrInt = CommonUtils.concatStrInt("", i);
             NameValuePair nameValuePair = new NameValuePair("methodparam_int", concatStrInt);
             NameValuePair nameValuePair2 = new NameValuePair("methodparam_string", result);
-            String buildJsCall = VoiceUtils.buildJsCall("uploadImageCallback", nameValuePair, callback, nameValuePair2);
+            String buildJsCall = WebJsUtils.buildJsCall("uploadImageCallback", nameValuePair, callback, nameValuePair2);
             if (buildJsCall != null) {
                 loadUrl2(buildJsCall);
             }

@@ -1,6 +1,6 @@
 package app.webview.jsaction;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import rx.functions.Func1;
 
 public class Base64DecodeFunction implements Func1 {
@@ -9,6 +9,6 @@ public class Base64DecodeFunction implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return VoiceUtils.saveBase64Image((String) o);
+        return WebJsUtils.saveBase64Image((String) o);
     }
 }

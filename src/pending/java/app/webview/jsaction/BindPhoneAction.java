@@ -6,7 +6,7 @@ import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
 import com.yy.huanju.bindphone.EBindPhoneScene;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
@@ -22,8 +22,8 @@ public class BindPhoneAction extends JsEventAction {
         if(this.dispatcher!=null && this.dispatcher.host!=null && this.dispatcher.host.canGoBack()){
             BindPhoneInAppManager manager = BindPhoneInAppManager.Holder.INSTANCE;
             if (!manager.isNeedBindPhone()) {
-                this.dispatcher.dispatch(VoiceUtils
-                        .wrapCallbackMessage(event, VoiceUtils.buildResultMap(0, "", null)));
+                this.dispatcher.dispatch(WebJsUtils
+                        .wrapCallbackMessage(event, WebJsUtils.buildResultMap(0, "", null)));
                 return;
             }
             BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.WEB_INVOKE);
@@ -31,8 +31,8 @@ public class BindPhoneAction extends JsEventAction {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     boolean isShowing = BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone();
-                    BindPhoneAction.this.dispatcher.dispatch(VoiceUtils
-                            .wrapCallbackMessage(event, VoiceUtils.buildResultMap(isShowing ? 1 : 0, "", null)));
+                    BindPhoneAction.this.dispatcher.dispatch(WebJsUtils
+                            .wrapCallbackMessage(event, WebJsUtils.buildResultMap(isShowing ? 1 : 0, "", null)));
                 }
             });
         }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.guard.clipboard.ClipboardGuard;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -57,8 +57,8 @@ public class ClipboardAction extends JsEventAction {
                         String text = item.getText().toString();
                         Map<String, Object> content = new HashMap<>();
                         content.put("textValue", text);
-                        Map<String, Object> aResultArgs = VoiceUtils.buildResultMap(0, "", content);
-                        JsEvent msg = VoiceUtils.wrapCallbackMessage(e, aResultArgs);
+                        Map<String, Object> aResultArgs = WebJsUtils.buildResultMap(0, "", content);
+                        JsEvent msg = WebJsUtils.wrapCallbackMessage(e, aResultArgs);
                         dispatcher.dispatch(msg);
                         break;
                     }
@@ -92,8 +92,8 @@ public class ClipboardAction extends JsEventAction {
     }
 
     public final void sendResult(JsEvent e, int code) {
-        Map<String, Object> aResultArgs = VoiceUtils.buildResultMap(code, "", null);
-        JsEvent msg = VoiceUtils.wrapCallbackMessage(e, aResultArgs);
+        Map<String, Object> aResultArgs = WebJsUtils.buildResultMap(code, "", null);
+        JsEvent msg = WebJsUtils.wrapCallbackMessage(e, aResultArgs);
         this.dispatcher.dispatch(msg);
     }
 }

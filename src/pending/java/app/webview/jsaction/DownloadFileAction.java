@@ -2,7 +2,7 @@ package app.webview.jsaction;
 
 import android.text.TextUtils;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -23,7 +23,7 @@ public class DownloadFileAction extends JsEventAction {
         }
         String authorityName = dispatcher.webHost.getPageTitle();
         if (!TextUtils.isEmpty(authorityName)) {
-            VoiceUtils.getAuthToken(authorityName, new WeakTokenCallback(e, this.dispatcher));
+            WebJsUtils.getAuthToken(authorityName, new WeakTokenCallback(e, this.dispatcher));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.webview.jsaction;
 
 import java.util.Map;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -16,8 +16,8 @@ public class GetAppInfoAction extends JsEventAction {
     @Override
     public void execute(JsEvent e) {
         if (e != null && dispatcher != null) {
-            Map<String, Object> infoMap = VoiceUtils.buildResultMap(0, "", VoiceUtils.getNetworkInfo());
-            JsEvent callbackMsg = VoiceUtils.wrapCallbackMessage(e, infoMap);
+            Map<String, Object> infoMap = WebJsUtils.buildResultMap(0, "", WebJsUtils.getNetworkInfo());
+            JsEvent callbackMsg = WebJsUtils.wrapCallbackMessage(e, infoMap);
             dispatcher.dispatch(callbackMsg);
         }
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.dalrorex.DalroRexManager;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -38,8 +38,8 @@ public class GetDalroRexAction extends JsEventAction {
             Map<String, Object> contentMap = new HashMap<>();
             contentMap.put("curtag", ret);
 
-            Map<String, Object> resultMap = VoiceUtils.buildResultMap(code, "", contentMap);
-            JsEvent callbackMsg = VoiceUtils.wrapCallbackMessage(e, resultMap);
+            Map<String, Object> resultMap = WebJsUtils.buildResultMap(code, "", contentMap);
+            JsEvent callbackMsg = WebJsUtils.wrapCallbackMessage(e, resultMap);
             dispatcher.dispatch(callbackMsg);
         }
     }

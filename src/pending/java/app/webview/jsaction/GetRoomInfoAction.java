@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -56,8 +56,8 @@ public class GetRoomInfoAction extends JsEventAction {
                 map.put("roomFlag", entity.flag);
                 code = 0;
             }
-            Map<String, Object> aResultArgs = VoiceUtils.buildResultMap(code, "", map);
-            JsEvent msg = VoiceUtils.wrapCallbackMessage(e, aResultArgs);
+            Map<String, Object> aResultArgs = WebJsUtils.buildResultMap(code, "", map);
+            JsEvent msg = WebJsUtils.wrapCallbackMessage(e, aResultArgs);
             this.dispatcher.dispatch(msg);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
@@ -63,7 +63,7 @@ public class OpenPathAction extends JsEventAction {
             }
         }
 
-        JsEvent rsp = VoiceUtils.wrapCallbackMessage(event, VoiceUtils.buildResultMap(
+        JsEvent rsp = WebJsUtils.wrapCallbackMessage(event, WebJsUtils.buildResultMap(
                 result, "", null));
         dispatcher.dispatch(rsp);
 

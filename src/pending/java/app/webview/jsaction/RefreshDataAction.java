@@ -10,7 +10,7 @@ import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import lib.json.JsonUtils;
-import sdk.common.service.module.locator.base.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Refreshes home page data by the "refreshType" param: "1", "3" (with a "data" object holding a uid) or "4".

@@ -13,7 +13,7 @@ import app.client.main.Tool;
 import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -75,12 +75,12 @@ public class RequestPermissionAction extends JsEventAction {
                 if (map != null && map.containsKey("image")) {  // 图片地址
                     String url = String.valueOf(map.get("image"));
                     if (!TextUtils.isEmpty(url)) {
-                        if (VoiceUtils.isBase64Data(url)) {
+                        if (WebJsUtils.isBase64Data(url)) {
                             Context context = AppState.getContext();
                             new ScalarSynchronousObservable<>(url).map(new Base64DecodeFunction(RequestPermissionAction.this))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SaveBase64Callback(RequestPermissionAction.this, context));
-                        } else if (VoiceUtils.isHttpUrl(url)) {
+                        } else if (WebJsUtils.isHttpUrl(url)) {
                             String fileName = Tool.getFileName(url);
                             fileName = CommonUtils.concatTwo(fileName, ".jpg");
                             Context context = AppState.getContext();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.logging.Logger;
 import app.media.transfer.UrlJumper;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
@@ -67,7 +67,7 @@ public class StartAppAction extends JsEventAction {
     public final void sendResult(JsEvent event, int code) {
         if(event==null || dispatcher==null)return;
 
-        JsEvent rsp = VoiceUtils.wrapCallbackMessage(event, VoiceUtils.buildResultMap(
+        JsEvent rsp = WebJsUtils.wrapCallbackMessage(event, WebJsUtils.buildResultMap(
                 code, "", null));
         dispatcher.dispatch(rsp);
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
 import app.share.contacts.ShareDispatcher;
@@ -50,7 +50,7 @@ public class WebShareAction extends JsEventAction {
             }
 
             if (!TextUtils.isEmpty(shareType)
-                    && VoiceUtils.isBase64Data(imageUrl)) {
+                    && WebJsUtils.isBase64Data(imageUrl)) {
                 needRequestPermission = true;
             }
         }
@@ -107,7 +107,7 @@ public class WebShareAction extends JsEventAction {
                 @Override
                 public void onShareCancel() {
                     if(WebShareAction.this.dispatcher!=null){
-                        JsEvent rsp= VoiceUtils.wrapCallbackMessage(event, VoiceUtils.
+                        JsEvent rsp= WebJsUtils.wrapCallbackMessage(event, WebJsUtils.
                                 buildResultMap(-1,MyApplication.instance.getString(R.string.bs8), null));
                         WebShareAction.this.dispatcher.dispatch(rsp);
                     }
@@ -117,7 +117,7 @@ public class WebShareAction extends JsEventAction {
                 @Override
                 public void onShareError() {
                     if(WebShareAction.this.dispatcher!=null){
-                        JsEvent rsp= VoiceUtils.wrapCallbackMessage(event, VoiceUtils.
+                        JsEvent rsp= WebJsUtils.wrapCallbackMessage(event, WebJsUtils.
                                 buildResultMap(-1,MyApplication.instance.getString(R.string.bse), null));
                         WebShareAction.this.dispatcher.dispatch(rsp);
                     }
@@ -127,7 +127,7 @@ public class WebShareAction extends JsEventAction {
                 @Override
                 public void onShareSuccess() {
                     if(WebShareAction.this.dispatcher!=null){
-                        JsEvent rsp= VoiceUtils.wrapCallbackMessage(event, VoiceUtils.
+                        JsEvent rsp= WebJsUtils.wrapCallbackMessage(event, WebJsUtils.
                                 buildResultMap(0,MyApplication.instance.getString(R.string.bsk), null));
                         WebShareAction.this.dispatcher.dispatch(rsp);
                     }
@@ -138,7 +138,7 @@ public class WebShareAction extends JsEventAction {
                 public void onUninstall() {
 
                     if(WebShareAction.this.dispatcher!=null){
-                        JsEvent rsp= VoiceUtils.wrapCallbackMessage(event, VoiceUtils.
+                        JsEvent rsp= WebJsUtils.wrapCallbackMessage(event, WebJsUtils.
                                 buildResultMap(-2,MyApplication.instance.getString(R.string.f_), null));
                         WebShareAction.this.dispatcher.dispatch(rsp);
                     }
@@ -186,21 +186,21 @@ public class WebShareAction extends JsEventAction {
             }
 
             if (!TextUtils.isEmpty(shareType)
-                    && VoiceUtils.isBase64Data(imageUrl)) {
-                byte[] decodedBytes = VoiceUtils.base64ToBytes(imageUrl);
+                    && WebJsUtils.isBase64Data(imageUrl)) {
+                byte[] decodedBytes = WebJsUtils.base64ToBytes(imageUrl);
 
                 if (null != decodedBytes) {
                     builder.thumbnail = BitmapFactory.decodeByteArray(
                             decodedBytes, 0, decodedBytes.length);
                 }
-                String localPath = VoiceUtils.saveBase64Image(imageUrl);
+                String localPath = WebJsUtils.saveBase64Image(imageUrl);
                 // share type "2" also takes the saved file as local image path
                 if ("2".equals(shareType) && !TextUtils.isEmpty(localPath)) {
                     builder.localImagePath = localPath;
                 }
                 builder.imageUrl = localPath;
             }
-            if (VoiceUtils.isHttpUrl(imageUrl)) {
+            if (WebJsUtils.isHttpUrl(imageUrl)) {
                 builder.imageUrl = imageUrl;
             }
 
@@ -230,7 +230,7 @@ public class WebShareAction extends JsEventAction {
                 shareChannel = String.valueOf(shareParams.get("share_channel"));
             }
 
-            if (VoiceUtils.isHttpUrl(imageUrl)) {
+            if (WebJsUtils.isHttpUrl(imageUrl)) {
                 // the image is downloaded first, sharing goes on in the callback
                 String path = AppUtils.getLocalPath(imageUrl);
                 String finalShareType = shareType;

@@ -21,7 +21,7 @@ import com.yy.huanju.datatypes.YYMessage;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
-import lib.base.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Contact-info callback that shows a hint line whose trailing words act as a link.
@@ -66,9 +66,9 @@ public class BindPhoneHintSpan extends TimelineAdapter.ContactInfoCallback {
                             return;
                         }
                         final CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
-                        builder.message = ResourceUtils.getString(R.string.bvx);
-                        builder.positiveText = ResourceUtils.getString(R.string.b62);
-                        builder.negativeText = ResourceUtils.getString(R.string.i5);
+                        builder.message = AppUtils2.getString(R.string.bvx);
+                        builder.positiveText = AppUtils2.getString(R.string.b62);
+                        builder.negativeText = AppUtils2.getString(R.string.i5);
                         builder.cancelable = true;
                         builder.canceledOnTouchOutside = true;
                         // The positive button runs BuddyRequestAction with this span, the message

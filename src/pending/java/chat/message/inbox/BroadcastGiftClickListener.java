@@ -7,7 +7,7 @@ import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYExpandMessageEntityBroadcastGift;
 
 import q.y.a.w1.gift.GiftRouter;
-import framework.common.service.module.manager.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens the gift sender's profile and reports the click for the sender's uid.

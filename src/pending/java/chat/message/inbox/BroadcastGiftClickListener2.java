@@ -6,7 +6,7 @@ import android.view.View;
 import q.y.a.w1.gift.GiftRouter;
 import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYExpandMessageEntityBroadcastGift;
-import lib.base.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens the GiftRouter screen for the broadcast gift's receiver.

@@ -14,7 +14,7 @@ import com.yy.huanju.settings.utils.SettingStatReport;
 import dora.voice.changer.R;
 import kotlin.Result;
 import kotlin.Unit;
-import lib.base.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Link span that opens the system notification settings for this app.
@@ -51,11 +51,11 @@ public final class NotificationSettingsSpan extends ClickableSpan {
             // startActivity can throw, for example when no activity handles the intent. The
             // failure is caught and only its stack trace is printed.
             context.startActivity(data);
-            obj = Result.constructor_impl(Unit.INSTANCE);
+            obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = Result.constructor_impl(CoroutineUtils.createFailure(th));
+            obj = CoroutineUtils.createFailure(th);
         }
-        Throwable th2 = Result.exceptionOrNull_impl(obj);
+        Throwable th2 = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (th2 != null) {
             th2.printStackTrace();
         }
@@ -64,7 +64,7 @@ public final class NotificationSettingsSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // The color comes from ResourceUtils rather than the view's context.
-        ds.setColor(ResourceUtils.getColor(R.color.f2));
+        // The color comes from AppUtils2 rather than the view's context.
+        ds.setColor(AppUtils2.getColor(R.color.f2));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import q.y.a.msg.share.ShareContact;
 import q.y.a.w1.gift.GiftRouter;
 import com.yy.huanju.chat.message.TimelineAdapter;
-import lib.base.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens the GiftRouter screen for the shared contact's uid.

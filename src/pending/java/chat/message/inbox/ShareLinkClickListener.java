@@ -10,7 +10,7 @@ import app.callbacks.RennoRexUtils;
 import client.web.launch.WebPageLauncher;
 import dora.voice.changer.R;
 import app.core.AppState;
-import framework.common.service.module.manager.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens a hyperlink message, as a web page or an in-app deep link, or shows customer info for

@@ -11,7 +11,7 @@ import com.yy.huanju.datatypes.YYMessage;
 import app.config.uidcache.ConfigUidCache;
 import q.y.a.msg.share.ShareContact;
 import q.y.a.w1.gift.GiftRouter;
-import sdk.service.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens the shared contact, through GiftRouter, for a result. It then reports the click, with one

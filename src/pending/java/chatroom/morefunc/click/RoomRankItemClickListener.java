@@ -10,7 +10,7 @@ import dora.voice.changer.R;
 import app.aldevia.moreFunc.v2.MoreFuncV2View;
 import app.chatroom.viewmodel.RoomTagInfoView;
 
-import infra.core.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 import service.component.registry.ComponentLocator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,11 +33,11 @@ public final class RoomRankItemClickListener implements View.OnClickListener {
         MoreFuncV2View moreFuncView = mAttachFragmentComponent != null ? (MoreFuncV2View) mAttachFragmentComponent.get(MoreFuncV2View.class) : null;
         // The label is compared with the localized string, so the toggle depends on the item text
         // matching the resource exactly in the current locale.
-        if (Intrinsics.areEqual(roomRankItem.getText(), AppUtils.getString(R.string.chat_room_bottom_more_close_room_rank))) {
+        if (Intrinsics.areEqual(roomRankItem.getText(), AppUtils2.getString(R.string.chat_room_bottom_more_close_room_rank))) {
             if (moreFuncView != null) {
                 moreFuncView.closeRoomRank();
             }
-        } else if (Intrinsics.areEqual(roomRankItem.getText(), AppUtils.getString(R.string.chat_room_bottom_more_open_room_rank)) && moreFuncView != null) {
+        } else if (Intrinsics.areEqual(roomRankItem.getText(), AppUtils2.getString(R.string.chat_room_bottom_more_open_room_rank)) && moreFuncView != null) {
             moreFuncView.openRoomRank();
         }
         if (moreFuncView != null) {

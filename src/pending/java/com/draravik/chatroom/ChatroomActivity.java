@@ -217,7 +217,7 @@ import lib.app.core.util.ToastUtil;
 import lib.app.core.web.WebPageLauncher;
 import lib.app.core.widget.CustomToast;
 import lib.app.core.widget.DebugInfoHelper;
-import lib.app.core.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import lib.app.core.widget.KeyboardObserver;
 import lib.app.core.widget.RoomUiCallbacks;
 import lib.room.actions.ChatEventObserver;
@@ -258,7 +258,7 @@ import platform.core.room.api.RoomInfo2;
 import platform.core.room.api.RoomJoinCallback;
 import platform.core.room.api.stat.join.RoomJoinStat;
 import platform.core.room.arch.viewmodel.ViewModelFactory;
-import platform.core.service.locate.entry.api.ServiceLocator;
+import app.service.ServiceLocator;
 import platform.core.stat.report.StatReporter;
 import platform.core.svc.link.LinkdStateListener;
 
@@ -275,7 +275,7 @@ import sg.bigo.hello.room.impl.stat.PropertyStat;
 public class ChatroomActivity extends BaseActivity implements View.OnClickListener,
         LinkdStateListener, TimelineNameListener, MemberClickListener, GeeTestHost, ChatInputHost,
         RoomUiCallbacks.Host, RoomUiCallbacks.Listener, UserInfoManager.Callback, MicSeatHost, GiftBoardHost,
-        DynamicLayersHelper.Provider, RoomUiCallbacks.Owner, ChatPanelHost, RoomUiCallbacks.Observer {
+        DynamicLayersHelper.DynamicLayersHolder, RoomUiCallbacks.Owner, ChatPanelHost, RoomUiCallbacks.Observer {
     private static final int GET_USERINFO_FAILED_MAX_RETRY_TIME = 5;
     private static final String TAG = "ChatroomActivity";
     public long mRoomId;
@@ -421,8 +421,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                     FragmentManager supportFragmentManager = ((AppCompatActivity) view.context).getSupportFragmentManager();
                     view.emojiPanel = new EmojiPanel(container, targetView, true, supportFragmentManager, packageIds, null);
                 }
-                layersHelper.addView(view.clickMask, R.id.click_mask, false);
-                layersHelper.addView(view.chatInputView, R.id.live_chat_bottom, false);
+                layersHelper.addLayer(view.clickMask, R.id.click_mask, false);
+                layersHelper.addLayer(view.chatInputView, R.id.live_chat_bottom, false);
                 // Restores the saved draft only when it differs from the current text, which
                 // avoids a needless setText and text-change callback.
                 if (!TextUtils.equals(view.draftText, view.editText.getText())) {
@@ -449,8 +449,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 DynamicLayersHelper layersHelper = ChatroomActivity.this.mDynamicLayersHelper;
                 // Panels are hidden before the views are removed from the layers.
                 view.panelController.hideAll();
-                layersHelper.removeView(view.chatInputView);
-                layersHelper.removeView(view.clickMask);
+                layersHelper.removeLayer(view.chatInputView);
+                layersHelper.removeLayer(view.clickMask);
                 RoomCtrlManager.getInstance().crimCtrl.inputState.textObservable.removeCallback(view.propertyCallback);
             }
             if (ChatroomActivity.this.mTimeLineFragment != null) {
@@ -854,7 +854,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         }
 
         mDynamicLayersHelper = new DynamicLayersHelper(ChatroomLayers.ORDER);
-        mDynamicLayersHelper.attach(findViewById(R.id.layer_stub));
+        mDynamicLayersHelper.setAnchorView(findViewById(R.id.layer_stub));
 
         mActivityChatroomBinding.networkBar.setShowMainContentChild(false);
         // 顶部栏占位
@@ -1424,8 +1424,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         }
         // Any previous banner with the same id is removed first, so at most one is shown.
         view.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.getScreenWidth(), -2));
-        mDynamicLayersHelper.removeViewById(R.id.treasure_box_grab_gift_banner);
-        mDynamicLayersHelper.addView(view, R.id.treasure_box_grab_gift_banner, false);
+        mDynamicLayersHelper.removeLayerById(R.id.treasure_box_grab_gift_banner);
+        mDynamicLayersHelper.addLayer(view, R.id.treasure_box_grab_gift_banner, false);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             // With a translucent status bar the banner sits at status bar height plus 40dp.
@@ -1678,7 +1678,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             mVolumeAdjustRl.setLayoutParams(layoutParams);
 
-            mDynamicLayersHelper.addView(mVolumeAdjustRl, R.id.rl_volume_adjust, true);
+            mDynamicLayersHelper.addLayer(mVolumeAdjustRl, R.id.rl_volume_adjust, true);
         }
     }
 
@@ -1686,7 +1686,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
      * 销毁音量调节指示气泡
      */
     private void destroyVolumeLevelView() {
-        mDynamicLayersHelper.removeView(mVolumeAdjustRl);
+        mDynamicLayersHelper.removeLayer(mVolumeAdjustRl);
 
         mVolumeAdjustRl = null;
         mIvVolumeLevel = null;
@@ -2280,12 +2280,12 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
             layoutParams.gravity = Gravity.RIGHT;
             mNoviceGuideView.setLayoutParams(layoutParams);
 
-            mDynamicLayersHelper.addView(mNoviceGuideView, R.id.novice_guide_layout, false);
+            mDynamicLayersHelper.addLayer(mNoviceGuideView, R.id.novice_guide_layout, false);
         }
     }
 
     private void destroyNoviceGuideView() {
-        mDynamicLayersHelper.removeView(mNoviceGuideView);
+        mDynamicLayersHelper.removeLayer(mNoviceGuideView);
         mNoviceGuideView = null;
     }
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.chatroom.effect.GamePageView;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import q.y.a.roomstat.ViewPageTracker;
 import app.ui.gift.EditTextWatcher;
 
@@ -170,7 +170,7 @@ public class RoomCreateByNameActivity extends BaseActivity<RoomCreateByNamePrese
         super.onCreate(bundle);
         setContentView(R.layout.c7);
         initViews();
-        VoiceUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         // The presenter is built after initViews, so initDefault and handleIntent below must run
         // after this line because both call mPresenter.
         this.mPresenter = new RoomCreateByNamePresenter(this);

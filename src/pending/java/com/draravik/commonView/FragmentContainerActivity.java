@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.logging.Logger;
 import app.apm.util.AppUtils2;
 
@@ -243,7 +243,7 @@ public class FragmentContainerActivity extends BaseActivity {
                 lightStatusBar = false;
             }
         }
-        VoiceUtils.setStatusBarColor2(this, color, alpha, lightStatusBar);
+        StatusBarUtils.setStatusBarColor2(this, color, alpha, lightStatusBar);
     }
 
     private void initTopBar() {

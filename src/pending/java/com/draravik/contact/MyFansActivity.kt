@@ -29,7 +29,7 @@ import app.voice.main.contact.fans2.FansAdapter
 import q.y.a.v1.fans2.FansListView
 import app.logging.Logger
 import app.logging.ScreenUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.voice.main.pref.appStatus
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
@@ -47,9 +47,9 @@ import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.module.fans.FansInfo
 import dora.voice.changer.R
 import java.util.Arrays
-import platform.core.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.livestats.StatisManager
-import platform.core.module.base.locator.impl.ServiceLocator
+import app.service.ServiceLocator
 import service.plugin.Plugin
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
@@ -346,7 +346,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
 
         // Top padding of the status bar height keeps content below the white status bar.
         val container = findViewById<ConstraintLayout>(com.yy.huanju.R.id.container)
-        container.setPadding(0, VoiceUtils.getStatusBarHeight(this), 0, 0)
+        container.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 
         mCheckBox = findViewById(R.id.check_box)
         mCheckBox.setOnCheckedChangeListener(this)

@@ -33,7 +33,7 @@ import dora.voice.changer.R;
 import h0.b.a.c;
 
 import platform.base.network.ipc.client.ProtoClient;
-import platform.base.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.svcapi.RequestUICallback;
 

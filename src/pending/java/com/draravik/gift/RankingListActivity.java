@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.gift.RankingListFragment;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import dora.voice.changer.R;
 
 /**
@@ -21,8 +21,8 @@ public class RankingListActivity extends BaseActivity {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bw);
-        if (VoiceUtils.supportsStatusBarColor()) {
-            VoiceUtils.setTransparentStatusBar(this);
+        if (StatusBarUtils.supportsStatusBarColor()) {
+            StatusBarUtils.setTransparentStatusBar(this);
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -43,8 +43,8 @@ import app.room.session.RoomSessionManager;
 import app.navigation.page.PageNameRegistry;
 import app.main.sdk.module.gift.PackageInfo;
 import app.shared.common.helper.CommonHelper;
-import lib.core.common.utils.ResourceUtils;
-import lib.core.module.service.framework.api.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.livestats.StatisManager;
@@ -341,7 +341,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
         if (giftInfo != null && giftInfo.mType == 6
                 && !SharePrefManager.isSendBosomGiftTipShown(this)){
             Spanned message = Html.fromHtml(getString(R.string.h4));
-            String confirm = ResourceUtils.getString(R.string.h5);
+            String confirm = AppUtils2.getString(R.string.h5);
             FragmentManager fm = getSupportFragmentManager();
             CommonDialogV3.Companion.newInstance(
                     null,
@@ -533,8 +533,8 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
         if (!shouldShowDialog()) {
             return;
         }
-        String title = ResourceUtils.getString(R.string.abe);
-        String content = ResourceUtils.getString(R.string.b_5);
+        String title = AppUtils2.getString(R.string.abe);
+        String content = AppUtils2.getString(R.string.b_5);
         String confirm = null;
         String cancel = null;
 

@@ -47,16 +47,16 @@ import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
 import q.y.a.theme.ThemeCallbackStub;
 import q.y.a.theme.ThemeManager2;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.logging.Logger;
 import app.logging.NetworkUtils2;
 import app.core.sdk.config.SdkGlobals;
 import app.core.sdk.proto.gift.LimitedRoomStatusRes;
 import app.core.sdk.proto.room.GetInterestRoomListReq;
 import app.core.sdk.proto.room.IGameList;
-import lib.base.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.ipc.client.ProtoSourceHelper;
-import lib.base.service.core.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
@@ -232,8 +232,8 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 最后一个参数表示当前不处于夜间模式
-        VoiceUtils.setStatusBarColor(this, getResources().getColor(R.color.ep), 255,
-                !(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (ResourceUtils.getResources().getConfiguration().uiMode & 0x30) == 32));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.ep), 255,
+                !(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils2.getResources().getConfiguration().uiMode & 0x30) == 32));
         setContentView(R.layout.bb);
         initViews();
     }

@@ -44,11 +44,11 @@ import app.music.download.MusicPlayerManager;
 import app.music.download.PagedLoader;
 import q.y.a.w1.gift.GiftRouter;
 import app.navigation.page.PageNameRegistry;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.buddy.remark.GetUserLevelInfoRes;
 import q.y.c.music.MusicInfo;
-import sdk.core.common.util.ResourceUtils;
-import sdk.core.service.locator.framework.api.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 /**
@@ -126,8 +126,8 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
 
     private void initStatusBar() {
         // the last flag is false only while night mode is in effect
-        VoiceUtils.setStatusBarColor(this, getResources().getColor(R.color.ep), 255,
-                !(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (ResourceUtils.getResources().getConfiguration().uiMode & 0x30) == 32));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.ep), 255,
+                !(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils2.getResources().getConfiguration().uiMode & 0x30) == 32));
     }
 
     /**

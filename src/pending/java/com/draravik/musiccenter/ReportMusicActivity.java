@@ -33,7 +33,7 @@ import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import solrilin.AppUtils;
 import solrilin.ServerConfigHelper;
-import sdk.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import service.module.ModuleRegistry;
 import sdk.core.network.http.api.HttpService;
 
@@ -86,7 +86,7 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
         mTopBar = findViewById(R.id.music_report_topbar);
         mTopBar.setTitle(getString(R.string.b_w));
         mTopBar.setTitleBold();
-        mTopBar.setTitleColor(ResourceUtils.getColor(R.color.gl));
+        mTopBar.setTitleColor(AppUtils2.getColor(R.color.gl));
         mTopBar.setCompoundDrawablesForBack(R.drawable.b7_);
 
         // -1 means nothing is selected yet, which keeps the OK button disabled.

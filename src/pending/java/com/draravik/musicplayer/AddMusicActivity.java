@@ -45,7 +45,7 @@ import app.base.core.permission.PermissionManager;
 
 import app.base.common.text.RegexPatterns;
 import app.lib.common.helper.StringBuilderUtils;
-import framework.base.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import framework.base.stat.report.StatReporter;
 import framework.base.config.AppKeys;
 

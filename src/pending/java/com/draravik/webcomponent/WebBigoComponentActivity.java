@@ -23,7 +23,8 @@ import app.link.router.OutLinkHelper;
 import app.logging.Logger;
 import app.share.contacts.ShareManager;
 import app.webcomponent.WebLoadUrlRunnable;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.client.JSNativeShareCardCallback;
 import app.webview.client.WebActionProxy;
 import app.webview.bridge.JsEventCallback;
@@ -153,7 +154,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
             }
             if (component.isNeedNotifyWebView("notifyCloseWebView")) {
                 Logger.e(TAG, "handleGoBack() need notify webview backkey");
-                component.sendJsEvent(VoiceUtils.createAppBaseMessage("notifyCloseWebView", null));
+                component.sendJsEvent(WebJsUtils.createAppBaseMessage("notifyCloseWebView", null));
                 return true;
             }
         }
@@ -286,17 +287,17 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
                 // it overrides isNeedTopBar.
                 if (url != null && isNeedImmersive(url)) {
                     binding.innerLayout.setFitsSystemWindows(false);
-                    VoiceUtils.setStatusBarColor2(this, AppUtils2.getColor(R.color.ru), 0, true);
+                    StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor(R.color.ru), 0, true);
                     RelativeLayout relativeLayout2 = mTopBar;
                     if (relativeLayout2 != null) {
                         relativeLayout2.setVisibility(8);
                     }
                 }
             }
-            if (tPar != null && tPar.isNeedStatusBarColor() && VoiceUtils.isStatusBarColorSupported()) {
+            if (tPar != null && tPar.isNeedStatusBarColor() && StatusBarUtils.isStatusBarColorSupported()) {
                 // Sets the status bar to the top bar color. If topBarBgColorRes is 0 or less, this
                 // still passes that value to getColor.
-                VoiceUtils.setStatusBarColor2(this, AppUtils2.getColor(tPar.getTopBarBgColorRes()), 255, false);
+                StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor(tPar.getTopBarBgColorRes()), 255, false);
             }
             if (tPar != null) {
                 String url2 = tPar.getUrl();
@@ -605,7 +606,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
     }
 
     public void loadUrlWithToken(String url) {
-        VoiceUtils.getAuthToken(url, new AuthTokenCallback(url));
+        WebJsUtils.getAuthToken(url, new AuthTokenCallback(url));
     }
 
     @Override

@@ -15,7 +15,8 @@ import app.webcomponent.WebComponentLoadRunnable;
 import app.emotion.util.ChatUtil;
 import app.logging.Logger;
 import app.share.contacts.ShareManager;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.client.ChromeCallbackHandler;
 import app.webview.client.ClientCallbackHandler;
 import app.webview.client.WebActionProxy;
@@ -150,7 +151,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
                 return false;
             }
             Logger.logInfo(TAG, "handleGoBack() need notify webview backkey");
-            this.mWebComponent.sendJsEvent(VoiceUtils.createAppBaseMessage("notifyCloseWebView", null));
+            this.mWebComponent.sendJsEvent(WebJsUtils.createAppBaseMessage("notifyCloseWebView", null));
             return true;
         }
     }
@@ -224,11 +225,11 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
             // Immersive mode applies only when the hl_immersive query parameter is exactly "1".
             if (isNeedImmersive(this.mHelloWebInitParams.getUrl()).booleanValue()) {
                 findViewById(R.id.root).setFitsSystemWindows(false);
-                VoiceUtils.setStatusBarColor2(this, AppUtils2.getColor2(R.color.ru), 0, true);
+                StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor2(R.color.ru), 0, true);
                 this.mTopBar.setVisibility(8);
             }
-            if (this.mHelloWebInitParams.isNeedStatusBarColor() && VoiceUtils.supportsStatusBarColor()) {
-                VoiceUtils.setStatusBarColor2(this, AppUtils2.getColor2(this.mHelloWebInitParams.getTopBarBgColorRes()), 255, false);
+            if (this.mHelloWebInitParams.isNeedStatusBarColor() && StatusBarUtils.supportsStatusBarColor()) {
+                StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor2(this.mHelloWebInitParams.getTopBarBgColorRes()), 255, false);
             }
             // Read by swipeBackPriority; swiping back is turned off when hl_no_swipe_back is
             // exactly "1".
@@ -425,7 +426,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
     }
 
     public void loadUrlWithToken(String url) {
-        VoiceUtils.getAuthToken(url, new WebLoadCallback(url));
+        WebJsUtils.getAuthToken(url, new WebLoadCallback(url));
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class GuildInfoResponseCallback extends ProgressResponseCallback {
     public void onProgress(int i) {
         // Any progress event resumes with a null value; a continuation may be resumed only once,
         // so a later response after this would fail.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import sdk.core.common.prefs.AppUtils;
+import app.apm.util.AppUtils2;
 import app.message.sync.MessageThreads;
 
 /**
@@ -26,7 +26,7 @@ public class ErrorStatPrefs {
         if (preferences == null) {
             boolean isMain = MessageThreads.processType == 1;
             String spName = (isMain ? "sp_im_db_error_main_" : "sp_im_db_error_service_") + uid;
-            preferences = AppUtils.getSharedPreferences(spName, Context.MODE_PRIVATE);
+            preferences = AppUtils2.getSharedPreferences(spName, Context.MODE_PRIVATE);
             preferencesCache.put(uid, preferences);
         }
         return preferences;

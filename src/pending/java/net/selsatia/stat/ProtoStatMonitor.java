@@ -78,7 +78,7 @@ public class ProtoStatMonitor {
 		if (startTime != null) {
 			Logger.info("LoginProtoStat", new StringBuilder("timeout time:").append(protoId).append("->").append(SystemClock.uptimeMillis() - startTime.longValue()).toString());
 			// A time of 0 tells the listener that the request timed out.
-			PushHelper.getOtherHandler().post(new ResultDispatch(this, protoId, 0, seq));
+			solrilin.AppUtils.getOtherHandler().post(new ResultDispatch(this, protoId, 0, seq));
 		}
 	}
 
@@ -100,7 +100,7 @@ public class ProtoStatMonitor {
 				elapsedMs = 1L;
 			}
 			Logger.debug("LoginProtoStat", new StringBuilder("response time:").append(protoId).append("->").append(elapsedMs).toString());
-			PushHelper.getOtherHandler().post(new ResultDispatch(this, protoId, (int) elapsedMs, seq));
+			solrilin.AppUtils.getOtherHandler().post(new ResultDispatch(this, protoId, (int) elapsedMs, seq));
 		}
 	}
 }

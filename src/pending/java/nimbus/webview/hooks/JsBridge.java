@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.app.AppUtils;
+import app.apm.util.AppUtils2;
 
 import nimbus.NimbusEngine;
 import nimbus.bridge.JsBridgeController;
@@ -59,7 +59,7 @@ public final class JsBridge implements ResponseSink {
     @JavascriptInterface
     public final void postMessageToNative(final String message) {
         if (message != null) {
-            AppUtils.runOnMainThread(new Runnable() {
+            AppUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     JsInvoker jsInvoker = JsBridge.this.bridgeController;

@@ -204,9 +204,8 @@ public final class WebResourceProcessor implements Processor {
                 MiscUtils.reportStat(new PageLoadStat(1, 100, url, url, null, null, currentTimeMillis, 0, 0, duration, loadUrlCost, null, 2480));
                 try {
                     NimbusLog.debug("Nimbus", "life-inject: result=100, url=" + url + ", originUrl=" + url + ",  time=" + currentTimeMillis + ", loadTime=" + duration + ",  loadUrlCost=" + loadUrlCost, null);
-                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable failure) {
-                    Result.constructor_impl(CoroutineUtils.createFailure(failure));
+                    CoroutineUtils.createFailure(failure);
                 }
                 Intrinsics.checkNotNullParameter(response, "response");
                 int responseCode = response.code;
@@ -259,9 +258,8 @@ public final class WebResourceProcessor implements Processor {
                     webResourceResponse.getResponseHeaders().put("anti_replace", host + "->" + replacedHost);
                     webResourceResponse.getResponseHeaders().put("anti_network", resourceStat.netDelegate == 0 ? "default" : "custom");
                 }
-                Result.constructor_impl(resourceStat);
             } catch (Throwable failure) {
-                Result.constructor_impl(CoroutineUtils.createFailure(failure));
+                CoroutineUtils.createFailure(failure);
             }
         }
         return webResourceResponse;

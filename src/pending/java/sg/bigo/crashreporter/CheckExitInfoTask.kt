@@ -3,7 +3,7 @@ package sg.bigo.crashreporter
 import android.app.ApplicationExitInfo
 import android.os.Build
 import android.util.Log
-import app.base.core.AppUtils
+import app.apm.util.AppUtils
 import app.base.core.PackageUtils
 import app.core.ProcessNameUtils
 import app.crash.ProcessExitHistory

@@ -5,7 +5,7 @@ import android.app.ApplicationExitInfo
 import android.content.Context
 import android.os.Build
 import app.base.common.reflect.ReflectUtils
-import app.base.core.AppUtils
+import app.apm.util.AppUtils
 import app.base.core.PackageUtils
 import app.core.ProcessNameUtils
 import app.crash.AppExitInfo

@@ -17,12 +17,12 @@ public final class UploadEncryptCallback implements EncryptCallback {
     @Override // app.audio.upload.EncryptCallback
     public void onSuccess(String origin, String encrypted) {
         Logger.info("AudioUploadTask", "encrypt success, " + encrypted);
-        this.continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+        this.continuation.resumeWith(Boolean.TRUE);
     }
 
     @Override // app.audio.upload.EncryptCallback
     public void onFail(String origin) {
         Logger.error("AudioUploadTask", "encrypt fail, " + origin);
-        this.continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+        this.continuation.resumeWith(Boolean.FALSE);
     }
 }

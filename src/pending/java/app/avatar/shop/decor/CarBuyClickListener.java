@@ -17,7 +17,7 @@ import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
 
 import dora.voice.changer.R;
 
-import platform.common.base.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Opens the purchase confirmation dialog for one car, and only when the network is connected.
@@ -42,7 +42,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
             String message;
             // Type 2 is paid with diamonds, everything else with gold
             if (i2 == 2) {
-                String confirmText = ResourceUtils.getString(R.string.a0l);
+                String confirmText = AppUtils2.getString(R.string.a0l);
                 Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.dialog_car_board_buy_confirm)");
                 Object[] objArr = new Object[2];
                 objArr[0] = cBPurchasedCarInfoV3.carName;
@@ -53,7 +53,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
                 // Format arguments are the car name and then the price, in that order.
                 message = FormatUtils.format(confirmText, objArr);
             } else {
-                String message2 = ResourceUtils.getString(R.string.a0m);
+                String message2 = AppUtils2.getString(R.string.a0m);
                 Intrinsics.checkNotNullExpressionValue(message2, "getString(R.string.dialo\u2026ard_buy_confirm_use_gold)");
                 Object[] objArr2 = new Object[2];
                 objArr2[0] = cBPurchasedCarInfoV3.carName;
@@ -63,10 +63,10 @@ public final class CarBuyClickListener implements View.OnClickListener {
                 message = FormatUtils.format(message2, objArr2);
             }
             CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
-            builder.title = ResourceUtils.getString(R.string.a0o);
+            builder.title = AppUtils2.getString(R.string.a0o);
             builder.message = message;
-            builder.positiveText = ResourceUtils.getString(R.string.ht);
-            builder.negativeText = ResourceUtils.getString(R.string.bxh);
+            builder.positiveText = AppUtils2.getString(R.string.ht);
+            builder.negativeText = AppUtils2.getString(R.string.bxh);
             builder.cancelable = true;
             builder.canceledOnTouchOutside = true;
             // The actual purchase runs only when the user confirms in the dialog.

@@ -22,7 +22,7 @@ import app.undercover.UndercoverManager;
 import helper.outline.builder.text.log.LogOutline;
 import app.core.AppState;
 import app.room.call.JaldeVikSlot;
-import sdk.base.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Checks run in priority order: undercover mic ban, then an active rob-sing round, then the seat's

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.event.EventCenterKt$addObserver$1;
 import com.yy.huanju.jaldevik.TemplateManager;
 
-import service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * 根据房间标签和模板状态，决定模板入口是否可见，并记录当前命中的分支。

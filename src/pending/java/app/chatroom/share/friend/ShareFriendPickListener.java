@@ -7,7 +7,7 @@ import com.yy.huanju.chatroom.internal.adapter.ChatRoomShareFriendAdapter$onBind
 
 import q.y.a.w1.gift.GiftRouter;
 import app.core.AppState;
-import lib.base.service.locator.core.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens the gift screen for the friend whose avatar was tapped. Nothing happens when there is no

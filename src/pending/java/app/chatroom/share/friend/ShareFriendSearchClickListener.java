@@ -7,7 +7,7 @@ import com.yy.huanju.chatroom.internal.adapter.ChatRoomShareFriendSearchAdapter$
 
 import q.y.a.w1.gift.GiftRouter;
 import app.core.AppState;
-import lib.base.service.locator.core.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Opens the gift screen for a search result. It returns early when there is no top activity or no

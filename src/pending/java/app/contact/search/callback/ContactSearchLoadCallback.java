@@ -16,7 +16,7 @@ import app.friend.api.ContactInfoRepository;
 import app.friend.list.FriendRepository;
 import q.y.a.sparse.KeyedSparseArray;
 import app.util.CommonUtils;
-import service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * After the user infos for a page of search hits arrive, fills the model's contact infos and then

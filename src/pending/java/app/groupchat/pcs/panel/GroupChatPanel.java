@@ -3,7 +3,7 @@ package app.groupchat.pcs.panel;
 import androidx.fragment.app.FragmentManager;
 
 import app.chat.room.pcs.panel.api.model.PanelEvent;
-import app.chat.room.pcs.panel.api.model.PanelItem;
+import app.room.tag.model.PanelItem;
 import app.room.tag.model.RoomTagInfo;
 import app.chat.room.pcs.panel.data.PanelResult;
 

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
 import dora.voice.changer.R;
@@ -27,7 +26,7 @@ public final class LoveEffectCountDownListener implements CountDownTimer2.TickLi
 
     @Override
     public void onTick(int i) {
-        TextView textView = (TextView) this.effectView.findView(R$id.countDownTv);
+        TextView textView = (TextView) this.effectView.findView(R.id.countDownTv);
         if (textView != null) {
             textView.setText(AppUtils2.getFormattedString(R.string.aro, Integer.valueOf(i)));
         }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
 import main.voice.app.timer.CountDownTimer2;
@@ -27,7 +27,7 @@ public final class LoveEffectCountDownRunnable implements Runnable {
         LoveEffectData loveEffectData = this.data;
         Intrinsics.checkNotNullParameter(loveEffectView, "this$0");
         Intrinsics.checkNotNullParameter(loveEffectData, "$data");
-        LoveEffectView.showViews(loveEffectView, (ConstraintLayout) loveEffectView.findView(R$id.countDownCl));
+        LoveEffectView.showViews(loveEffectView, (ConstraintLayout) loveEffectView.findView(R.id.countDownCl));
         // countDown is in seconds; for example, 5 gives 5000 ms. A new timer replaces saveHelper
         // without stopping the old one.
         loveEffectView.saveHelper = new CountDownTimer2(loveEffectData.countDown * 1000L);

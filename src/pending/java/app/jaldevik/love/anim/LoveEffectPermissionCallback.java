@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 import com.yy.huanju.permission.PermissionReqStatisUtils;
@@ -38,7 +37,7 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
 
     @Override
     public void onFinish(boolean z) {
-        Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findView(R$id.saveArea));
+        Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findView(R.id.saveArea));
         // The timestamp names the file, so two saves in the same second get the same name.
         String fileName = TimeUtils.c("yyyyMMdd_HHmmss");
         String imageName = AppUtils.saveBitmapToGallery(this.effectView.getContext(), bitmap, fileName);

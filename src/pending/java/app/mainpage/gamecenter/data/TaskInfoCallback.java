@@ -49,7 +49,7 @@ public final class TaskInfoCallback implements AuthListener {
             TaskInfoHttpCallback callback = new TaskInfoHttpCallback(this.viewModel, this.continuation);
             call.enqueue(callback);
         } else {
-            this.continuation.resumeWith(Result.constructor_impl(null));
+            this.continuation.resumeWith(null);
         }
     }
 
@@ -57,7 +57,7 @@ public final class TaskInfoCallback implements AuthListener {
     public void onError(int i) {
         Logger.error(this.viewModel.tag, String.valueOf(i));
         // Error codes are logged and the caller gets null rather than an exception.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class TaskInfoHttpCallback implements Callback {
     public void onFailure(Call call, IOException iOException) {
         // A network failure resumes with null, while a parse failure below yields the default
         // data.
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class TaskInfoHttpCallback implements Callback {
             // The response is closed before resuming, whether parsing succeeded or failed.
             response.close();
         }
-        this.continuation.resumeWith(Result.constructor_impl(gameCenterData));
+        this.continuation.resumeWith(gameCenterData);
     }
 }

@@ -17,7 +17,7 @@ import app.image.loader.ImageUrlUtils
 import app.dorvotor.proto.NewGameRoomItem
 import app.profile.gender.CenterImageSpan
 import q.i.a.b
-import sg.bigo.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.list.adapter.BindingViewHolder
 import sg.bigo.arch.disposables.CompositeDisposable
 import app.core.AppState

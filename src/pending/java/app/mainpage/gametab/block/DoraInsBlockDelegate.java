@@ -185,12 +185,12 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                         try {
                             // The avatar is built through reflection with the one-argument
                             // constructor first; a failure gives null instead of an exception.
-                            result = Result.constructor_impl((View) HelloAvatar.class.getConstructor(Context.class)
-                                    .newInstance(carouselView.getContext()));
+                            result = (View) HelloAvatar.class.getConstructor(Context.class)
+                                    .newInstance(carouselView.getContext());
                         } catch (Throwable e) {
-                            result = Result.constructor_impl(CoroutineUtils.createFailure(e));
+                            result = CoroutineUtils.createFailure(e);
                         }
-                        if (Result.isFailure_impl(result)) {
+                        if (result instanceof Result.Failure) {
                             result = null;
                         }
                         View view = (View) result;
@@ -198,13 +198,13 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                             // Fall back to the (Context, AttributeSet) constructor
                             Object fallback;
                             try {
-                                fallback = Result.constructor_impl((View) HelloAvatar.class
+                                fallback = (View) HelloAvatar.class
                                         .getConstructor(Context.class, AttributeSet.class)
-                                        .newInstance(carouselView.getContext(), null));
+                                        .newInstance(carouselView.getContext(), null);
                             } catch (Throwable e) {
-                                fallback = Result.constructor_impl(CoroutineUtils.createFailure(e));
+                                fallback = CoroutineUtils.createFailure(e);
                             }
-                            if (Result.isFailure_impl(fallback)) {
+                            if (fallback instanceof Result.Failure) {
                                 fallback = null;
                             }
                             view = (View) fallback;
@@ -225,25 +225,25 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                     Intrinsics.checkNotNullExpressionValue(carouselView, "onBindViewHolder$lambda$5$lambda$4");
                     Object result;
                     try {
-                        result = Result.constructor_impl((View) HelloAvatar.class.getConstructor(Context.class)
-                                .newInstance(carouselView.getContext()));
+                        result = (View) HelloAvatar.class.getConstructor(Context.class)
+                                .newInstance(carouselView.getContext());
                     } catch (Throwable e) {
-                        result = Result.constructor_impl(CoroutineUtils.createFailure(e));
+                        result = CoroutineUtils.createFailure(e);
                     }
-                    if (Result.isFailure_impl(result)) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     View view = (View) result;
                     if (view == null) {
                         Object fallback;
                         try {
-                            fallback = Result.constructor_impl((View) HelloAvatar.class
+                            fallback = (View) HelloAvatar.class
                                     .getConstructor(Context.class, AttributeSet.class)
-                                    .newInstance(carouselView.getContext(), null));
+                                    .newInstance(carouselView.getContext(), null);
                         } catch (Throwable e) {
-                            fallback = Result.constructor_impl(CoroutineUtils.createFailure(e));
+                            fallback = CoroutineUtils.createFailure(e);
                         }
-                        if (Result.isFailure_impl(fallback)) {
+                        if (fallback instanceof Result.Failure) {
                             fallback = null;
                         }
                         view = (View) fallback;

@@ -20,13 +20,13 @@ public final class ProtoCallbackThree extends RequestCallback { public final Con
 // A failed request resumes the caller with null
 @Override
 public void onError(int code) {
-        Object result = Result.constructor_impl(null);
+        Object result = null;
         continuation.resumeWith(result);
         }
 
 @Override
 public void onResponse(GeneratedMessageLite res) {
-        Object result = Result.constructor_impl(res);
+        Object result = res;
         continuation.resumeWith(result);
         }
         }

@@ -13,7 +13,7 @@ import app.recommend.room.contract.UserInfoCallback;
 import app.proto.roomlist2.RoomInfoV22;
 import app.threading.SdkHelper;
 
-import app.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Presenter for the hot room list. It registers itself with the service for both room and user

@@ -18,7 +18,7 @@ import app.navigation.page.PageNameRegistry;
 import q.y.a.roomstat.ViewPageTracker;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppState;
-import sdk.base.common.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 
 /**
@@ -43,7 +43,7 @@ public final class MoreReportClickListener implements View.OnClickListener {
         // The source code is 9 while TemplateManager reports isStateFour, and 3 otherwise. It uses
         // the item's own roomId, not the session's current room.
         formatReportViaWebUrl = AppUtils.formatReportViaWebUrl(moreReportMenuItem.reportType, TemplateManager.INSTANCE.isStateFour() ? 9 : 3, moreReportMenuItem.roomId);
-        String string2 = ResourceUtils.getString(R.string.ot);
+        String string2 = AppUtils2.getString(R.string.ot);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chatroom_more_report)");
         // Opens on whatever activity is on top when clicked, which may differ from this item's
         // host.

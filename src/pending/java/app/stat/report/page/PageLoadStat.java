@@ -119,9 +119,8 @@ public final class PageLoadStat extends StatBase {
         // Log failures are caught, so they cannot affect the report already sent above.
         try {
             NimbusLog.log("Nimbus", "life-agent: result=" + 99 + ", url=" + html + ", dnsIPS=" + ips + ", firstIP=" + firstIp + ", originUrl=" + html + ", time=" + time + ", loadTime=" + loadTime + ",  loadUrlCost=" + loadUrlCost, null);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
-            Result.constructor_impl(CoroutineUtils.createFailure(error));
+            CoroutineUtils.createFailure(error);
         }
     }
 

@@ -31,11 +31,11 @@ public abstract class StatBase {
         map.put("is_nimbus", String.valueOf(true));
         try {
             fillParams(map);
-            opFillParams = Result.constructor_impl(Unit.INSTANCE);
+            opFillParams = Unit.INSTANCE;
         } catch (Throwable error) {
-            opFillParams = Result.constructor_impl(CoroutineUtils.createFailure(error));
+            opFillParams = CoroutineUtils.createFailure(error);
         }
-        Throwable failure = Result.exceptionOrNull_impl(opFillParams);
+        Throwable failure = (opFillParams instanceof Result.Failure ? ((Result.Failure) opFillParams).exception : null);
         if (failure != null) {
             map.put("stat_err", failure.toString());
         }

@@ -45,14 +45,14 @@ public final class ImageUploadContinuation implements UploadCallback {
 
         // Resumes as a success, not an exception; callers cannot tell failure from a skipped
         // upload.
-        this.continuation.resumeWith(Result.constructor_impl(this.profile));
+        this.continuation.resumeWith(this.profile);
     }
 
     @Override
     public void onUploadSuccess(int n, String message) {
         // An empty response resumes with the profile untouched, with no standings keys added.
         if (message == null || message.length() == 0) {
-            this.continuation.resumeWith(Result.constructor_impl(this.profile));
+            this.continuation.resumeWith(this.profile);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class ImageUploadContinuation implements UploadCallback {
 
         // A parsed url that is empty is treated the same as no response.
         if (message == null || message.length() == 0) {
-            this.continuation.resumeWith(Result.constructor_impl(this.profile));
+            this.continuation.resumeWith(this.profile);
             return;
         }
 
@@ -73,6 +73,6 @@ public final class ImageUploadContinuation implements UploadCallback {
         this.profile.extraInfo.put("standings", message);
 
         // Resume exactly once per callback path; a second resume on one continuation would throw.
-        this.continuation.resumeWith(Result.constructor_impl(this.profile));
+        this.continuation.resumeWith(this.profile);
     }
 }

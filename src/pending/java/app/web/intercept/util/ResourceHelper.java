@@ -58,8 +58,8 @@ public final class ResourceHelper {
             return "text/html";
         }
         Intrinsics.checkParameterIsNotNull(url, "url");
-        if (StringsKt.contains$default(url, "@", false, 2)) {
-            url = StringsKt.replace$default(url, "@", "_", false, 4);
+        if (StringsKt.contains(url, "@", false)) {
+            url = StringsKt.replace(url, "@", "_", false);
         }
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(url);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
@@ -72,20 +72,20 @@ public final class ResourceHelper {
             Intrinsics.checkExpressionValueIsNotNull(uri, "currentUri");
             String path = uri.getPath();
             if (path != null) {
-                if (StringsKt.endsWith$default(path, ".css", false, 2)) {
+                if (StringsKt.endsWith(path, ".css", false)) {
                     mimeType = "text/css";
-                } else if (StringsKt.endsWith$default(path, ".js", false, 2)) {
+                } else if (StringsKt.endsWith(path, ".js", false)) {
                     mimeType = "application/javascript";
-                } else if (StringsKt.endsWith$default(path, ".jpg", false, 2) ||
-                        StringsKt.endsWith$default(path, ".gif", false, 2) ||
-                        StringsKt.endsWith$default(path, ".png", false, 2) ||
-                        StringsKt.endsWith$default(path, ".jpeg", false, 2) ||
-                        StringsKt.endsWith$default(path, ".webp", false, 2) ||
-                        StringsKt.endsWith$default(path, ".bmp", false, 2) ||
-                        StringsKt.endsWith$default(path, ".ico", false, 2)) {
+                } else if (StringsKt.endsWith(path, ".jpg", false) ||
+                        StringsKt.endsWith(path, ".gif", false) ||
+                        StringsKt.endsWith(path, ".png", false) ||
+                        StringsKt.endsWith(path, ".jpeg", false) ||
+                        StringsKt.endsWith(path, ".webp", false) ||
+                        StringsKt.endsWith(path, ".bmp", false) ||
+                        StringsKt.endsWith(path, ".ico", false)) {
                     // Wildcard subtype, not a concrete image type.
                     mimeType = "image/*";
-                } else if (StringsKt.endsWith$default(path, ".json", false, 2)) {
+                } else if (StringsKt.endsWith(path, ".json", false)) {
                     mimeType = "application/json";
                 } else {
                     mimeType = "text/html";
@@ -106,9 +106,9 @@ public final class ResourceHelper {
         String finalResult;
         String[] delimiters;
         Intrinsics.checkParameterIsNotNull(text, "type");
-        if(StringsKt.contains$default(text, ";", false, 2)) {
+        if(StringsKt.contains(text, ";", false)) {
             delimiters = new String[] {";"};
-            finalResult = (String) StringsKt.split$default(((CharSequence)text), delimiters, false, 0, 6).get(0);
+            finalResult = (String) StringsKt.split(((CharSequence)text), delimiters, false, 0).get(0);
         }
         else {
             return text;

@@ -55,12 +55,12 @@ import app.groupmember.action.GroupMemberLoadAction;
 import app.groupmember.action.GroupMemberRefreshRunnable;
 import app.groupmember.action.GroupMemberUpdateAction;
 import dora.voice.changer.R;
-import framework.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core3.NetworkListener;
 import net.renvatec.listener.LinkdConnListener;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import framework.core.service.manager.module.base.ServiceLocator;
+import app.service.ServiceLocator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -347,8 +347,8 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
         builder.title = getString(R.string.o5);
         builder.message = getString(R.string.o2, groupMemberStruct.name);
-        builder.positiveText = ResourceUtils.getString(R.string.o4);
-        builder.negativeText = ResourceUtils.getString(R.string.o3);
+        builder.positiveText = AppUtils2.getString(R.string.o4);
+        builder.negativeText = AppUtils2.getString(R.string.o3);
         builder.cancelable = true;
         builder.canceledOnTouchOutside = true;
         builder.onPositive = new GroupMemberAction(this, groupMemberStruct);

@@ -22,7 +22,7 @@ import dora.voice.changer.R;
 
 import java.util.Locale;
 
-import sdk.core.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import sdk.core.network.http.client.HttpService;
 
 import hello.client.main.account.AccountHelper;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util.CommonUtils
 import com.yy.common.JsonStrUtils
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.chatroom.internal.ChatRoomShareFriendViewModel
 import app.share.contacts.ContactListView
 import app.chatroom.share.friend.ShareFriendAdapter
@@ -39,7 +39,7 @@ import app.livestats.StatisManager
 import app.message.ipc.MessageIpcUtils
 import app.chat.EmptyMessageListener
 import app.apm.util.AppUtils2
-import sdk.base.service.bridge.framework.api.ServiceLocator
+import app.service.ServiceLocator
 
 import sg.bigo.sdk.message.datatype.BigoMessage
 

@@ -20,7 +20,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.widget.topbar.DefaultRightTopBar
 import dora.voice.changer.R
-import sdk.base.service.module.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 
 class ChatRoomShareUnExistActivity : ProfileView, View.OnClickListener, BaseActivity<ChatRoomShareUnExistPresenter>() {

@@ -8,7 +8,7 @@ import app.chatroom.welcome.contract.WelcomeViewModelContract
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.client.main.ui.StatusBarUtils
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.chatroom.screenmanage.RoomWelcomeMessageManager
 import com.yy.huanju.chatroom.screenmanage.WelcomeMessageEditView
 import com.yy.huanju.chatroom.screenmanage.protocol.HelloRoomWelcomeTextConfig
@@ -17,7 +17,7 @@ import com.yy.huanju.event.Publisher
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.topbar.MultiTopBar
 import androidx.appcompat.app.AppCompatDelegate
-import sdk.base.common.utils.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import service.plugin.Plugin
 import java.lang.reflect.Proxy
 

@@ -39,7 +39,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import q.y.a.roomstat.ViewPageTracker
 import app.download2.DateUtils2
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.picker.DatePickerDialog
 import app.tagflow.adapter.TagAdapter
 import dora.voice.changer.R
@@ -513,7 +513,7 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
         initInterest()
         // The last argument is true unless the theme follows the system and the system is in night
         // mode.
-        VoiceUtils.setStatusBarColor2(this, resources.getColor(R.color.ep), 255,
+        StatusBarUtils.setStatusBarColor2(this, resources.getColor(R.color.ep), 255,
                 !(ThemeConfig2.defaultNightMode != 1 && (AppUtils2.getResources2().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES))
 
         val handler = EventRegistry.mainHandler

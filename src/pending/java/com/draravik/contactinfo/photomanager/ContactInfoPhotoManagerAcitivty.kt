@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.draravik.MyApplication
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.contactinfo.base.BaseUploadPhotoActivity
 import com.yy.huanju.contactinfo.photomanager.ContactInfoPhotoData
@@ -28,10 +28,10 @@ import app.AppUtils
 import app.client.core.contactinfo.photomanager.ContactInfoPhotoManagerView
 import app.client.core.contactinfo.photomanager.DragCallbackHelper
 import app.download2.DeviceUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.dialog2.OptionDialog
 import app.web.launcher.WebPageLauncher
-import sdk.core.base.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 
 /**
@@ -66,7 +66,7 @@ class ContactInfoPhotoManagerAcitivty :
         initAddPhoto()
         initSaveBtn()
         // Dark status bar text unless the app is in night mode
-        VoiceUtils.setStatusBarColor2(
+        StatusBarUtils.setStatusBarColor2(
                 this,
                 resources.getColor(dora.voice.changer.R.color.ep),
                 255,

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.AppUtils;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.lib.base.util.common.CoroutineUtils;
 import kotlin.Metadata;
 import kotlin.collections.MapsKt;
@@ -247,7 +247,7 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.rx);
-        VoiceUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         // Source is read first because both initViews and handlePictureData branch on it.
         this.mSource = getIntent().getIntExtra(EXTRA_SOURCE, -1);
         this.mIsMe = getIntent().getBooleanExtra(IS_ME, false);

@@ -11,7 +11,7 @@ import app.contactinfo.preview.AvatarUploadPresenter
 import app.contactinfo.preview.AvatarUploadView
 import app.livestats.StatisManager
 import app.logging.Logger
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.contactinfo.base.BaseUploadPhotoActivity
 import com.yy.huanju.widget.BrowserPhotoFragment
@@ -51,7 +51,7 @@ class AvatarViewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.s4)
-        VoiceUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
 
         // The presenter is created before handleIntent, which calls mPresenter.init right away;
         // moving this later would skip that init through the safe call.

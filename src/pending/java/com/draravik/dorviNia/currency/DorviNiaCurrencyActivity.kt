@@ -21,7 +21,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import lib.base.arch.model.ModelInitializer
 import lib.base.context.ContextHolder
 import service.plugin.Plugin
-import lib.base.service.bridge.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import lib.base.utils.app.AppUtils
 import app.web.launcher.WebPageLauncher
 import app.ui.binding.DorviNiaCurrencyBinding

@@ -6,7 +6,7 @@ import app.apm.util.AppUtils2
 import q.y.a.h2.adapter.ImEmotionManageAdapterDelegate
 import app.livestats.StatisManager
 import app.logging.Logger
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.misc.AppUtils
 import app.mvp.presenter.IBasePresenter
 import app.mvvm.ViewModelFactory
@@ -63,7 +63,7 @@ class ImEmotionManageActivity : WhiteStatusBarActivity<IBasePresenter>() {
 
     private fun initView() {
         // 沉浸式状态栏
-        binding.root.setPadding(0, VoiceUtils.getStatusBarHeight(this), 0, 0)
+        binding.root.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         // 设置标题栏
         binding.imEmotionManageTopBar.run {
             setCompoundDrawablesForBack(R.drawable.b7_)

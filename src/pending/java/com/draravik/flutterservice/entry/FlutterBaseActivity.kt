@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.android.tools.r8.GeneratedOutlineSupport
 import anonymous.banner.AnonBannerManager
 import anonymous.banner.AnonBannerVisibilityCounter
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import com.yy.huanju.R as HuanjuR
 import com.yy.huanju.torveVia.banner.AnonymousBannerComponent
 import com.yy.huanju.commonView.BaseActivity
@@ -56,7 +56,7 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
     // offset is used.
     if (sdkInt >= Build.VERSION_CODES.M) {
       findViewById<DefaultRightTopBar>(HuanjuR.id.network_topbar).translationY =
-        VoiceUtils.getStatusBarHeight(this) + DensityUtils.dpToPx(44f).toFloat()
+        StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dpToPx(44f).toFloat()
     } else {
       findViewById<DefaultRightTopBar>(HuanjuR.id.network_topbar).translationY =
         DensityUtils.dpToPx(44f).toFloat()

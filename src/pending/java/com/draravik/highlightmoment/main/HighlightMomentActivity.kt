@@ -13,7 +13,7 @@ import app.config.uidcache.ConfigUidCache
 import app.helper.dismissWithLifecycle
 import app.helper.showPopupBelowAnchor
 import app.logging.ScreenUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.ui.binding.ImageGridBinding
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.contact.report.ContactStatReport
@@ -35,7 +35,7 @@ class HighlightMomentActivity : BaseActivity<Plugin>() {
         super.onCreate(savedInstanceState)
         binding = ImageGridBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        VoiceUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         toUid = intent.extras?.getInt("toUid") ?: 0
         // finish() only schedules closing, so onCreate keeps running: the view, fragment and
         // listeners are still set up for a missing or zero toUid.

@@ -12,7 +12,7 @@ import q.y.a.playlist.item.PlaylistItem
 import q.y.a.playlist.item.PlaylistListItem
 import q.y.a.playlist.item.UploadItemBinder
 import q.y.a.playlist.item.UploadPlaylistBinder
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.dialog2.OptionDialog
 import app.apm.util.AppUtils2
 import base.sdk.common.AppContext
@@ -160,7 +160,7 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
         // uses; an emission before that would hit an uninitialized lateinit.
         initViewModel()
         // Night mode: the default mode isn't MODE_NIGHT_NO and the system UI is in night mode
-        VoiceUtils.setStatusBarColor2(
+        StatusBarUtils.setStatusBarColor2(
             this, resources.getColor(R.color.ep),
             255, !(AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO &&
                     (AppUtils2.getResources().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)

@@ -47,7 +47,7 @@ import app.common.main.perf.TimeCollector;
 import app.common.main.log.Log;
 import app.contactinfo.album.ContactProfileService;
 import app.common.main.contact.tag.listener.ContactEditView;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.popup.newuser.NewUserReceptionPopup;
 import app.pref.Preferences;
 import app.threading.SdkHelper;
@@ -56,7 +56,7 @@ import app.roomsession.SessionRequest;
 import app.pcs.account.GetAccountInfoReq;
 import solrilin.ServerConfigHelper;
 import net.renvatec.listener.LinkdConnListener;
-import framework.core.service.module.api.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 
@@ -118,7 +118,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
         // A new ProfileFragmentV2 is created on every onCreate, so after recreation the container
         // may also hold the fragment the system restored.
         mFragment = new ProfileFragmentV2();
-        VoiceUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         Bundle bundle = getIntent().getExtras();
         mFragment.setArguments(bundle);
         // The result of this lookup is not used, and mFragment was just assigned, so the add below

@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene
@@ -48,7 +48,7 @@ import app.livestats.StatisManager
 import app.login.YYGlobals
 import app.logging.Logger
 import app.logging.NetworkUtils2
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.jaldevik.session.SessionState
 import app.misc.AppUtils
 import app.pref.Preferences
@@ -623,7 +623,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
         YYGlobals.linkdClient.addConnListener(this)
         initView()
         startMatch()
-        VoiceUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
     }
 
     /**

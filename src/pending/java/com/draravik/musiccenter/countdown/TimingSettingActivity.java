@@ -25,7 +25,7 @@ import app.core.feature.music.countdown.CountdownManager;
 import app.core.feature.music.countdown.listener.CountdownListener;
 import app.core.feature.widget.picker.TimePickerDialog;
 
-import resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import platform.framework.core.mvp.presenter.BasePresenter;
 import platform.framework.proto.room.RoomInfo2;
@@ -37,7 +37,7 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
 
     public static final Companion Companion = new Companion();
 
-    private final String mCountdownShowText = ResourceUtils.getString(R.string.tw);
+    private final String mCountdownShowText = AppUtils2.getString(R.string.tw);
 
     private String[] mList;
     private TimingAdapter mAdapter;
@@ -59,7 +59,7 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
         topBar.setCompoundDrawablesForBack(R.drawable.b2u);
         topBar.setBackgroundColorRes(R.color.r6);
 
-        String[] stringArray = ResourceUtils.getResources().getStringArray(R.array.d);
+        String[] stringArray = AppUtils2.getResources().getStringArray(R.array.d);
         mList = stringArray;
         LayoutInflater from = LayoutInflater.from(getContext());
         mAdapter = new TimingAdapter(from, mList);
@@ -126,11 +126,11 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
             // Position 0 and the last position use their own fixed labels; only the middle entries
             // are formatted with their numeric value.
             if (position == 0) {
-                tvTime.setText(ResourceUtils.getString(R.string.tv));
+                tvTime.setText(AppUtils2.getString(R.string.tv));
             } else if (position == list.length - 1) {
-                tvTime.setText(ResourceUtils.getString(R.string.tu));
+                tvTime.setText(AppUtils2.getString(R.string.tu));
             } else {
-                String string = ResourceUtils.getString(R.string.ty, list[position]);
+                String string = AppUtils2.getString(R.string.ty, list[position]);
                 Object[] formatArgs = new Object[0];
                 String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
 

@@ -41,10 +41,11 @@ import app.prinolia.presenter.PrinoLiaPullCallback
 import client.main.app.giftwall.view.GiftWallView
 import app.callbacks.RennoRexUtils
 import app.callbacks.UserInfoPuller
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
+import app.media.transfer.ViewLayoutUtils
 import app.dialog2.OptionPopupWindow
 import com.draravik.prinolia.achv.view.PrinoLiaAchvActivity
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.animation.video.VideoGiftView
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BaseFragment
@@ -165,7 +166,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
         mHeaderView = View.inflate(this, R.layout.kx, null)
         // The 50 dp bottom padding keeps the last footer content clear of the screen bottom.
         mFootView = View.inflate(this, R.layout.hn, null).apply {
-            VoiceUtils.setPaddingBottom(this, DensityUtils.dp(50))
+            ViewLayoutUtils.setPaddingBottom(this, DensityUtils.dp(50))
         }
         mEmptyView = View.inflate(this, R.layout.uk, null)
 
@@ -411,7 +412,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
                                 vgv_gift_front
                             )
                             setContentView(layout.rootView)
-                            VoiceUtils.setTransparentStatusBar(this)
+                            StatusBarUtils.setTransparentStatusBar(this)
                             initToolBar()
                             viewModel.apply {
                                 val intent = intent

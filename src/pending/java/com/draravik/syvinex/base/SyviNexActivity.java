@@ -29,7 +29,7 @@ import avatarbox.model.AvatarIdHolder;
 import q.y.a.roomstat.ViewPageTracker;
 import app.download2.DeviceUtils;
 import app.shared.util.text.StringLogHelper;
-import lib.base.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import service.plugin.Plugin;
 import app.livestats.StatisManager;
 
@@ -162,7 +162,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
                 // the same position.
                 multiTopBar.setRightLayoutVisibility(4);
             }
-            multiTopBar.setBackgroundColor(ResourceUtils.getColor(R.color.rr));
+            multiTopBar.setBackgroundColor(AppUtils2.getColor(R.color.rr));
             multiTopBar.setCompoundDrawablesForBack(R.drawable.b79);
             multiTopBar.setShowConnectionEnabled(true);
         }
@@ -177,7 +177,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
         final PagerSlidingTabStrip tabStrip2 = (PagerSlidingTabStrip) findViewById(com.yy.huanju.R.id.syviNexTab);
         tabStrip2.setTabMargin(DeviceUtils.systemDpToPx(4));
         tabStrip2.setTabPaddingLeftRight(DeviceUtils.systemDpToPx(12));
-        tabStrip2.setTextColor(ResourceUtils.getColor(R.color.fy));
+        tabStrip2.setTextColor(AppUtils2.getColor(R.color.fy));
         tabStrip2.setTextSize(14);
         tabStrip2.setOnlySelectedTabTypeBold(true);
         tabStrip2.setIndicatorColor(0);

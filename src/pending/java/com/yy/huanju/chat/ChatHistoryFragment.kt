@@ -58,7 +58,7 @@ import main.core.app.relation.fans.fetchData
 import app.friend.list.FriendRepository
 import q.y.a.msg.BackgroundTask
 import q.y.a.roomstat.ViewPageTracker
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.threading.SdkHelper
 import main.core.sdk.linkd.ClientGlobals
 import app.chatroom.roomlist.RoomListViaUserListener
@@ -73,7 +73,7 @@ import app.livestats.StatisManager
 import app.chat.EmptyMessageListener
 import app.ipc.client.ProtoSourceHelper
 import net.renvatec.listener.LinkdConnListener
-import platform.sdk.service.locator.core.api.ServiceLocator
+import app.service.ServiceLocator
 
 import sg.bigo.sdk.message.datatype.BigoMessage
 import sg.bigo.svcapi.RequestUICallback
@@ -285,7 +285,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         val rootView: View = inflater.inflate(R.layout.ic, null, false)
         mBinding = ChatHistoryBinding.bind(rootView)
 
-        VoiceUtils.addStatusBarPaddingForActivity(mBinding.root, activity)
+        StatusBarUtils.addStatusBarPaddingForActivity(mBinding.root, activity)
         mBinding.firstIcon.setOnClickListener {
             if(activity != null) {
                 RelationActivity.navigateFrom(activity, Bundle().apply {

@@ -15,8 +15,8 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import platform.base.common.resource.ResourceUtils
-import platform.base.service.router.api.locator.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.PublishData
 
 class TimelineViewModel : BaseViewModel() {

@@ -24,7 +24,7 @@ import com.yy.huanju.commonView.BaseActivity
 import dora.voice.changer.R
 import app.core.AppState
 import app.room.pkstat.RoomStatManager
-import platform.common.res.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 class RoomScreenOnOffReceiver : BroadcastReceiver() {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
 import main.common.app.ChatIdUtils
 import main.common.app.config.official.OfficialConfig
 import main.common.app.push.PushReserved
-import main.common.app.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import main.common.lib.notify.builder.NotificationBuilds
 import main.common.lib.push.HpConfig
 

@@ -51,7 +51,7 @@ import q.y.a.theme.ThemeEventAdapter;
 import q.y.a.theme.ThemeListener;
 import q.y.a.theme.ThemeManager2;
 
-import lib.core.service.locator.impl.base.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.core.base.BaseDialogFragment;
 

@@ -21,7 +21,7 @@ import com.yy.huanju.image.HelloImageView;
 
 import dora.voice.changer.R;
 
-import base.sdk.common.utils.AppUtils;
+import app.apm.util.AppUtils2;
 
 import app.support.outline.text.Outlines;
 import q.y.a.room.treasure.TreasureBannerInfo;
@@ -72,7 +72,7 @@ public final class FullServiceTreasureBoxBanner extends ConstraintLayout {
                     // The view may be gone when the async load returns; the result is then
                     // dropped.
                     if (bannerBackgroundView != null) {
-                        Resources resources = AppUtils.getResources();
+                        Resources resources = AppUtils2.getResources();
                         bitmap = closeableBitmap.getUnderlyingBitmap();
                         // Density is pinned to 480 so the drawable, also built at 480, scales the
                         // bitmap the same way on every screen.

@@ -8,7 +8,7 @@ import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 
 import java.util.Map;
 
-import base.sdk.service.manager.locator.core.ServiceLocator;
+import app.service.ServiceLocator;
 
 import app.navigation.page.PageNameRegistry;
 import q.y.a.roomstat.PageStayTracker;

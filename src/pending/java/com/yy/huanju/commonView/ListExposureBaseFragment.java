@@ -16,7 +16,7 @@ import app.main.guide.scrolltop.ScrollToTopGuideEvent;
 import app.navigation.page.PageNameRegistry;
 import q.y.a.roomstat.PageStayInfo;
 import q.y.a.roomstat.PageStayTracker;
-import sdk.core.service.manager.provider.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatReporter;
 
 /**

@@ -35,7 +35,7 @@ import com.yy.sdk.protocol.userinfo.AppUserInfoMap;
 
 import dora.voice.changer.R;
 
-import platform.sdk.service.base.locator.impl.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Looks up a user by the numeric id typed in and opens that user's page.

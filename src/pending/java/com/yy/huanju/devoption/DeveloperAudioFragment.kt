@@ -1,7 +1,7 @@
 package com.yy.huanju.devoption
 
 import android.os.Bundle
-import appres.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import dora.voice.changer.R
 import main.app.core.debug.DebugSettings
 import main.app.core.initPreference
@@ -11,7 +11,7 @@ import main.app.core.media.player.VoiceShareMediaPlayer
 import app.logging.Logger
 import main.app.core.util.ToastUtil
 import main.app.core.widget.dialog.SingleInputDialog
-import platform.base.service.module.core.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 音频

@@ -36,10 +36,10 @@ import main.app.base.widget.dialog.InputDialog
 import main.app.base.widget.dialog.SingleInputDialog
 import main.app.client.util.ChannelInfo
 import platform.common.service.token.TokenCallback
-import platform.common.utils.AppUtils
+import app.apm.util.AppUtils
 import platform.common.utils.ToastHelper
 import platform.common.utils.function.Consumer
-import resource.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.ProcessUtils
 import sg.bigo.arch.base.a

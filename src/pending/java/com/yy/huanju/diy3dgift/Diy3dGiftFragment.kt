@@ -36,7 +36,7 @@ import app.logging.Logger as LogUtils
 import app.core.main.utils.showToast
 import app.core.main.web.WebUtils
 import app.core.sdk.gift.proto.GiftInfo
-import base.core.common.AppUtils
+import app.apm.util.AppUtils
 import base.core.common.DisplayUtils
 import base.core.common.ToastHelper
 import base.core.dynamic.so.SoLoader

@@ -34,7 +34,7 @@ import app.core.protocol.gift.store.GiftInfo
 import app.logging.Logger as LogUtil
 import app.livedata.BaseViewModel
 import framework.arch.mvvm.base.MutablePublishData
-import framework.arch.service.module.entry.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.android.cocos.BigoCocosView
 import sg.bigo.arch.mvvm.PublishData
 

@@ -91,7 +91,7 @@ import net.renvatec.listener.LinkdConnListener;
 import app.ipc.client.ProtoSourceHelper;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import sdk.core.service.module.registry.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.svcapi.PushCallBack;
 import sg.bigo.svcapi.RequestCallback;

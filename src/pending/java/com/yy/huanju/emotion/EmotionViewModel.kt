@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import sdk.core.arch.mvvm.EventLiveData
-import sdk.core.service.registry.common.locator.ServiceLocator
+import app.service.ServiceLocator
 
 class EmotionViewModel : BaseViewModel() {
 

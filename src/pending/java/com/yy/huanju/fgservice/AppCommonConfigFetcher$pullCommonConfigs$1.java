@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import platform.base.common.AppContext;
 import platform.base.framework.core.host.WebHostWhitelist;
-import platform.base.framework.core.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import platform.base.webview.js.bridge.JsHostWhitelist;
 
 import q.m.c.Gson;

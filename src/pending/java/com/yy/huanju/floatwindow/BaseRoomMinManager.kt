@@ -16,7 +16,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.dialog.CommonVerticalButtonDialog
 import kotlinx.coroutines.launch
 import net.renvatec.listener.LinkdConnListener
-import sdk.core.service.base.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.ownerLifecycleScope
 
 /**

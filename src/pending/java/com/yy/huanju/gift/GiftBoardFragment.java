@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import sdk.base.service.bridge.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 import app.font.res.TypefaceHolder;

@@ -33,7 +33,7 @@ import app.gift.pcs.BatchGetLimitedRoomInfosReq;
 import app.util.CommonUtils;
 import app.logging.Logger;
 import norlevia.callback.NorleViaPresenter;
-import base.core.service.common.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.svcapi.RequestUICallback;
 

@@ -58,7 +58,7 @@ import app.gift.ranking.GiftManager2;
 import app.main.sdk.proxy.SdkGlobals;
 import app.core.AppState;
 import net.renvatec.listener.LinkdConnListener;
-import lib.core.service.manager.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;

@@ -44,7 +44,7 @@ import app.gift.ui.TabChangeListener;
 import app.web.launcher.WebPageLauncher;
 import q.y.a.eventcenter.EventCenter;
 import q.y.a.w1.gift.GiftRouter;
-import sdk.base.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 public class RankingListFragment extends BaseFragment implements View.OnClickListener,
         FragmentManager.OnBackStackChangedListener,

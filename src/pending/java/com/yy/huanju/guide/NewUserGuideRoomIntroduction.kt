@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.main.core.FragmentArgs
 import app.guide2.GuideView
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import app.main.core.misc.AppUtils
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
@@ -117,7 +117,7 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
             dialog.show(activity.supportFragmentManager, "WebViewDialog")
         }
         dialog.setOnClickCancel {
-            val topActivity = VoiceUtils.getActivityFromContext(it.context)
+            val topActivity = ViewLayoutUtils.getActivityFromContext(it.context)
             // The quit confirmation is skipped when the cancel view's activity is no longer alive.
             if (!AppUtils.isActivityAlive(topActivity)) {
                 return@setOnClickCancel

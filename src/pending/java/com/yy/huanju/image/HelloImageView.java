@@ -26,7 +26,7 @@ import com.facebook.drawee.view.bigo.BigoImageView;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 
 import java.util.Objects;
 
@@ -404,7 +404,7 @@ public class HelloImageView extends BigoImageView {
     public HelloImageView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Attribute 1 sets styleType (default 0) and attribute 0 sets showDefault (default true).
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.t);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.t);
         this.styleType = obtainStyledAttributes.getInteger(1, 0);
         this.showDefault = obtainStyledAttributes.getBoolean(0, true);
         obtainStyledAttributes.recycle();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.yy.huanju.R$styleable;
 
 import dora.voice.changer.R;
 
@@ -25,7 +24,7 @@ public class SquareNetworkImageView extends HelloImageView {
     public SquareNetworkImageView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Reads the flag with this view's own style attribute, defaulting to showing the icon.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.U, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.U, i, 0);
         this.showDefaultIcon = obtainStyledAttributes.getBoolean(0, true);
         obtainStyledAttributes.recycle();
         // When disabled, no default image is set here, so only what the base class or XML supplies

@@ -34,7 +34,7 @@ import app.main.user.config.local.LocalUserConfig
 import app.net.LinkdClient
 import app.net.linkd.LinkdConnManager
 import app.settings.SettingsProvider
-import app.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.at.AtUserManager
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet

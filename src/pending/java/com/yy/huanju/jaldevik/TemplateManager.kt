@@ -42,10 +42,10 @@ import dora.voice.changer.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sdk.common.app.AppVersion
-import sdk.common.base.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.logging.Logger as SdkLog
 import app.room.pkstat.RoomStatManager
-import sdk.common.service.base.frame.api.ServiceLocator
+import app.service.ServiceLocator
 import sdk.common.svc.proto.ProtoMarshallable
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers

@@ -1,6 +1,6 @@
 package com.yy.huanju.kotlinex
 
-import app.base.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import com.yy.huanju.util.HelloToast
 
 /**

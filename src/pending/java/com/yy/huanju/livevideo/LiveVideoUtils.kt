@@ -3,7 +3,7 @@ package com.yy.huanju.livevideo
 import app.room.session.RoomSessionManager
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.template.service.TemplateDataSource
-import sdk.base.service.module.manager.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 关闭场景

@@ -27,7 +27,7 @@ import app.gameplay.proto.ActivityInfoItem
 import app.navigation.page.PageNameRegistry
 import q.y.a.roomstat.ViewPageTracker
 import app.media.transfer.NavigationHelper
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.web.launch.WebPageLauncher
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.mainpage.presenter.MainPageMoreFunctionPresenter
@@ -74,7 +74,7 @@ class MainPageMoreFunctionFragment : BaseFragment(), HotActivityView, View.OnCli
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.iv, container, false)
-        VoiceUtils.addStatusBarPaddingForActivity(root, activity)
+        StatusBarUtils.addStatusBarPaddingForActivity(root, activity)
         buildViewComponent(root)
 
         mScrollview = root.findViewById(R.id.sv_more_function)

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.IconLabelBinding2
 import app.login.dispatch.ProtoHelper
 import app.media.transfer.NavigationHelper
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource
 import com.draravik.commonView.FragmentContainerActivity
@@ -55,7 +55,7 @@ class MineTouristsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pads the root by the status bar height so content is not drawn under it.
-        VoiceUtils.addStatusBarPaddingForActivity(binding.root, this.activity)
+        StatusBarUtils.addStatusBarPaddingForActivity(binding.root, this.activity)
         // Icon and label share one target so both halves of the service row react to taps.
         binding.icon.setOnClickListener {
             navToCustomServicePage()

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.AppUtils;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.core.AppState;
 import app.bridge.FlutterRouter;
 import app.channel.KyivBridge;
@@ -81,7 +81,7 @@ public final class MomentTabFragment extends BaseFragment {
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
         View inflate = layoutInflater.inflate(R.layout.kf, viewGroup, false);
-        VoiceUtils.addStatusBarPaddingForActivity(inflate, getActivity());
+        StatusBarUtils.addStatusBarPaddingForActivity(inflate, getActivity());
         // The child container is replaced on every view creation, so a recreated view gets a fresh
         // Flutter fragment opened with the current saved index.
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();

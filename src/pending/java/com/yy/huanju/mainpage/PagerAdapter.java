@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 
 import app.AppUtils;
-import sdk.common.base.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Pager for the square screen; the page list is driven by titles, and each page's fragment is
@@ -35,7 +35,7 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
         this.fragments = new BaseFragment[2];
         // With the moment tab on the order is [gw, gv], otherwise [gv] alone, so index 0 means
         // different pages in the two modes.
-        this.titles = AppUtils.isMomentTabEnabled() ? CollectionsKt.arrayListOf(new String[]{ResourceUtils.getString(R.string.gw), ResourceUtils.getString(R.string.gv)}) : CollectionsKt.arrayListOf(new String[]{ResourceUtils.getString(R.string.gv)});
+        this.titles = AppUtils.isMomentTabEnabled() ? CollectionsKt.arrayListOf(new String[]{AppUtils2.getString(R.string.gw), AppUtils2.getString(R.string.gv)}) : CollectionsKt.arrayListOf(new String[]{AppUtils2.getString(R.string.gv)});
     }
 
     /**
@@ -44,7 +44,7 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
      */
     private final BaseFragment getChildFragment(int i) {
         String str = this.titles.get(i);
-        BaseFragment baseFragment = Intrinsics.areEqual(str, ResourceUtils.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.areEqual(str, ResourceUtils.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
+        BaseFragment baseFragment = Intrinsics.areEqual(str, AppUtils2.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.areEqual(str, AppUtils2.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
         if (baseFragment != null) {
             return baseFragment;
         }

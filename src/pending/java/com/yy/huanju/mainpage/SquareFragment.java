@@ -22,9 +22,9 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 
 import app.ui.binding.TabPagerBinding;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.core.DensityUtils;
-import sdk.common.base.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.bridge.FlutterRouter;
 
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +69,7 @@ public final class SquareFragment extends BaseFragment {
         ArrayList<String> titles;
         // titles.get(currentIndex) throws if currentIndex is past the current list, for example 1
         // when only one tab exists.
-        if (ResourceUtils.getString(R.string.gw).equals((pagerAdapter == null || (titles = pagerAdapter.getTitles()) == null) ? null : titles.get(currentIndex))) {
+        if (AppUtils2.getString(R.string.gw).equals((pagerAdapter == null || (titles = pagerAdapter.getTitles()) == null) ? null : titles.get(currentIndex))) {
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public final class SquareFragment extends BaseFragment {
         TabPagerBinding tabPagerBinding2 = this.binding;
         PagerSlidingTabStrip tabStrip;
         if (!(tabPagerBinding2 == null || (tabStrip = tabPagerBinding2.tabStrip) == null)) {
-            int color2 = ResourceUtils.getColor(R.color.dh);
+            int color2 = AppUtils2.getColor(R.color.dh);
             // The arguments 20 and 1 are passed as they stand; only the index marks which tab is
             // styled as selected.
             tabStrip.setSelectedTabStyle(20, 1, color2, currentIndex);
@@ -197,7 +197,7 @@ public final class SquareFragment extends BaseFragment {
         TabPagerBinding tabPagerBinding = this.binding;
         ConstraintLayout constraintLayout = tabPagerBinding != null ? tabPagerBinding.root : null;
         if (constraintLayout != null) {
-            VoiceUtils.addStatusBarPaddingForActivity(constraintLayout, getActivity());
+            StatusBarUtils.addStatusBarPaddingForActivity(constraintLayout, getActivity());
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -211,7 +211,7 @@ public final class SquareFragment extends BaseFragment {
         TabPagerBinding tabPagerBinding3 = this.binding;
         PagerSlidingTabStrip pagerSlidingTabStrip = tabPagerBinding3 != null ? tabPagerBinding3.tabStrip : null;
         if (pagerSlidingTabStrip != null) {
-            pagerSlidingTabStrip.setDividerColor(ResourceUtils.getColor(R.color.ru));
+            pagerSlidingTabStrip.setDividerColor(AppUtils2.getColor(R.color.ru));
         }
         TabPagerBinding tabPagerBinding4 = this.binding;
         PagerSlidingTabStrip pagerSlidingTabStrip2 = tabPagerBinding4 != null ? tabPagerBinding4.tabStrip : null;
@@ -238,7 +238,7 @@ public final class SquareFragment extends BaseFragment {
         TabPagerBinding tabPagerBinding9 = this.binding;
         PagerSlidingTabStrip pagerSlidingTabStrip4 = tabPagerBinding9 != null ? tabPagerBinding9.tabStrip : null;
         if (pagerSlidingTabStrip4 != null) {
-            pagerSlidingTabStrip4.setIndicatorColor(ResourceUtils.getColor(R.color.ax));
+            pagerSlidingTabStrip4.setIndicatorColor(AppUtils2.getColor(R.color.ax));
         }
         TabPagerBinding tabPagerBinding10 = this.binding;
         if (tabPagerBinding10 != null && tabPagerBinding10.tabStrip != null) {
@@ -335,7 +335,7 @@ public final class SquareFragment extends BaseFragment {
                     TabPagerBinding binding = SquareFragment.this.getBinding();
                     PagerSlidingTabStrip pagerSlidingTabStrip = binding != null ? binding.tabStrip : null;
                     if (pagerSlidingTabStrip != null) {
-                        int color2 = ResourceUtils.getColor(R.color.dh);
+                        int color2 = AppUtils2.getColor(R.color.dh);
                         SquareFragment.Companion.getClass();
                         pagerSlidingTabStrip.setSelectedTabStyle(20, 1, color2, SquareFragment.currentIndex);
                     }
@@ -363,7 +363,7 @@ public final class SquareFragment extends BaseFragment {
         TabPagerBinding tabPagerBinding20 = this.binding;
         PagerSlidingTabStrip pagerSlidingTabStrip9 = tabPagerBinding20 != null ? tabPagerBinding20.tabStrip : null;
         if (pagerSlidingTabStrip9 != null) {
-            int color2 = ResourceUtils.getColor(R.color.dh);
+            int color2 = AppUtils2.getColor(R.color.dh);
             pagerSlidingTabStrip9.setSelectedTabStyle(20, 1, color2, currentIndex);
         }
     }

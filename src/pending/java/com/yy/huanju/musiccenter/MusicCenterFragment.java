@@ -48,7 +48,7 @@ import app.countdown.TimingStopMusicManager;
 import app.room.session.RoomSessionManager;
 import app.logging.ScreenUtils;
 import q.y.a.roomstat.ViewPageTracker;
-import sdk.core.base.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 import sdk.core.room.entity.ChatRoomEntrance;
 import app.room.call.RoomSession;
@@ -147,13 +147,13 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
         MusicPagerAdapter musicPagerAdapter = new MusicPagerAdapter(getChildFragmentManager());
         this.mMusicPagerAdapter = musicPagerAdapter;
         ((PagerTabsBinding) this.binding).musicPager.setAdapter(musicPagerAdapter);
-        ((PagerTabsBinding) this.binding).musicTabs.setDividerColor(ResourceUtils.getColor(R.color.ru));
-        ((PagerTabsBinding) this.binding).musicTabs.setTextColor(ResourceUtils.getColor(R.color.gl));
+        ((PagerTabsBinding) this.binding).musicTabs.setDividerColor(AppUtils2.getColor(R.color.ru));
+        ((PagerTabsBinding) this.binding).musicTabs.setTextColor(AppUtils2.getColor(R.color.gl));
         ((PagerTabsBinding) this.binding).musicTabs.setDividerPadding(0);
-        ((PagerTabsBinding) this.binding).musicTabs.setTabPaddingLeftRight((int) ResourceUtils.getDimension(R.dimen.gt));
+        ((PagerTabsBinding) this.binding).musicTabs.setTabPaddingLeftRight((int) AppUtils2.getDimension(R.dimen.gt));
         ((PagerTabsBinding) this.binding).musicTabs.setShouldExpand(false);
         ((PagerTabsBinding) this.binding).musicTabs.setAllCaps(true);
-        ((PagerTabsBinding) this.binding).musicTabs.setIndicatorColor(ResourceUtils.getColor(R.color.gl));
+        ((PagerTabsBinding) this.binding).musicTabs.setIndicatorColor(AppUtils2.getColor(R.color.gl));
         ((PagerTabsBinding) this.binding).musicTabs.setIndicatorHeight(DensityUtils.dpToPx(4.0f));
         ((PagerTabsBinding) this.binding).musicTabs.setIndicatorWidth(DensityUtils.dpToPx(10.0f));
         ((PagerTabsBinding) this.binding).musicTabs.setUnderLineMode(2);
@@ -166,13 +166,13 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
         ((PagerTabsBinding) this.binding).musicTabs.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                ((PagerTabsBinding) MusicCenterFragment.this.binding).musicTabs.setSelectedTabStyle(20, 1, ResourceUtils.getColor(R.color.gl), position);
+                ((PagerTabsBinding) MusicCenterFragment.this.binding).musicTabs.setSelectedTabStyle(20, 1, AppUtils2.getColor(R.color.gl), position);
                 MusicCenterFragment.this.reportMusicPageExposed(position);
             }
         });
         ((PagerTabsBinding) this.binding).musicTabs.setTabHeight(37);
         ((PagerTabsBinding) this.binding).musicTabs.setTextGravity(80);
-        ((PagerTabsBinding) this.binding).musicTabs.setSelectedTabStyle(20, 1, ResourceUtils.getColor(R.color.gl), 0);
+        ((PagerTabsBinding) this.binding).musicTabs.setSelectedTabStyle(20, 1, AppUtils2.getColor(R.color.gl), 0);
         // The listener does not fire for the first page, so its exposure is reported here.
         reportMusicPageExposed(0);
         DividerUtil.applyDividerStyle(((PagerTabsBinding) this.binding).layer0);

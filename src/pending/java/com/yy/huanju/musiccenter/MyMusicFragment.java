@@ -79,7 +79,7 @@ import app.music.list.MediaPlaybackInterface;
 import app.hello.client.ui.refresh.api.RefreshEvent;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.util.CommonUtils;
 import app.core.AppState;
 import app.core.BroadcastUtils;
@@ -88,7 +88,7 @@ import base.sdk.app.func.DataConsumer;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
-import base.sdk.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import base.sdk.crash.report.ExceptionReporter;
 import app.livestats.StatisManager;
 
@@ -832,7 +832,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     private String resolveContentEdge(TextView contentView, @NonNull final String rawContent, @NonNull String tailString, int maxWidth, int maxWidthSafeZone) {
         // The text is first laid out at full length. If it fits on one line with the safe zone
         // added, it is returned unchanged.
-        StaticLayout temp = VoiceUtils.createStaticLayout(rawContent, contentView, maxWidth);
+        StaticLayout temp = ViewLayoutUtils.createStaticLayout(rawContent, contentView, maxWidth);
         int lineCount = temp.getLineCount();
         //这个正常情况下不可能-1
         if (lineCount <= MAX_LINE_4_LABEL_TEXT) {
@@ -870,7 +870,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 //单点时leftNodek已经是操作指针，处理结束
                 break;
             }
-            temp = VoiceUtils.createStaticLayout(candicate, contentView, maxWidth);
+            temp = ViewLayoutUtils.createStaticLayout(candicate, contentView, maxWidth);
             lineCount = temp.getLineCount();
             //判定换行以及末位字，当前末位有几率是省略号
             //确保最后一位是不是末位字的位置
@@ -1072,8 +1072,8 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
 
     private void showDeleteDialogFromAll(MusicInfoEntity musicInfoEntity) {
         final String musicName = getDisplayTitle(musicInfoEntity);
-        final String title = ResourceUtils.getFormattedString(R.string.aym, musicName);
-        final String message = ResourceUtils.getString2(R.string.ayl);
+        final String title = AppUtils2.getFormattedString(R.string.aym, musicName);
+        final String message = AppUtils2.getString2(R.string.ayl);
         final String positiveButtonText = getString(R.string.b62);
         final String negativeButtonText = getString(R.string.i5);
         DeleteMusicAction ShowDeleteConfirmAction = new DeleteMusicAction(
@@ -1095,8 +1095,8 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         String labels = getLabelStr(ChatUtil.userPref().selectLabelNames(labelSelection));
 
         final String musicName = getDisplayTitle(musicInfoEntity);
-        final String content = ResourceUtils.getFormattedString(R.string.ayo, musicName, labels);
-        final String label = ResourceUtils.getString2(R.string.ayn);
+        final String content = AppUtils2.getFormattedString(R.string.ayo, musicName, labels);
+        final String label = AppUtils2.getString2(R.string.ayn);
         final String positiveButtonText = getString(R.string.b62);
         final String negativeButtonText = getString(R.string.i5);
 
@@ -1240,7 +1240,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             return "";
         }
         return AppUtils.shouldShowSinger(entity) ?  /*歌名（歌手）*/
-                ResourceUtils.getFormattedString(R.string.ayb, title, entity.singer
+                AppUtils2.getFormattedString(R.string.ayb, title, entity.singer
                 ) : title;
     }
 

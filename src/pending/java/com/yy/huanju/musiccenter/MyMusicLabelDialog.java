@@ -49,7 +49,7 @@ import app.base.core.widget.label.BaseLabelViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sdk.common.component.base.manager.ComponentHolder;
 import app.logging.Logger;
@@ -622,7 +622,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             return;
         }
 
-        ToastHelper.show(ResourceUtils.getString(R.string.ax4));
+        ToastHelper.show(AppUtils2.getString(R.string.ax4));
 
         MusicReporter.LABEL_DIALOG_COMPLETE.new Report(null,
                 null, null, null, mFrom, getReportLabelStr()).report();

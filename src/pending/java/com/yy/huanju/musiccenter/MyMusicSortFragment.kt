@@ -16,7 +16,7 @@ import app.music.sort.MusicSortViewModel
 import app.music.sort.drag.MusicDragCallback
 import app.music.download.MusicSortListener
 import com.yy.huanju.widget.dialog.CommonDialogFragment
-import common.arch.base.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import dora.voice.changer.R
 
 class MyMusicSortFragment : CommonDialogFragment<MyMusicSortBinding>() {

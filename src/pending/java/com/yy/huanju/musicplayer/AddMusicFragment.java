@@ -60,7 +60,7 @@ import app.callbacks.RennoRexUtils;
 import app.room.session.RoomSessionManager;
 import app.apm.util.AppUtils2;
 import app.support.NetworkUtil2;
-import sdk.core.service.base.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 import androidx.viewbinding.ViewBindings;
 

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.noble.impl.NobleLevelDataSource;
 import com.yy.huanju.noble.util.GiftBoardStatReport;
@@ -101,7 +100,7 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
     }
 
     private final void initView() {
-        ((ImageView) _$_findCachedViewById(R$id.dismissIcon)).setOnClickListener(view -> dismiss());
+        ((ImageView) _$_findCachedViewById(R.id.dismissIcon)).setOnClickListener(view -> dismiss());
         Bundle arguments = getArguments();
         // Without arguments the level is 0, and the lookups below then fall back to empty text and
         // URLs.
@@ -119,22 +118,22 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
         // Level 700 uses a fixed title string; every other level formats its description into the
         // title.
         if (level == 700) {
-            ((TextView) _$_findCachedViewById(R$id.becomeNoble)).setText(AppUtils2.getString(R.string.q2));
-            ((TextView) _$_findCachedViewById(R$id.noblePrivilegeHint)).setVisibility(8);
+            ((TextView) _$_findCachedViewById(R.id.becomeNoble)).setText(AppUtils2.getString(R.string.q2));
+            ((TextView) _$_findCachedViewById(R.id.noblePrivilegeHint)).setVisibility(8);
         } else {
-            ((TextView) _$_findCachedViewById(R$id.becomeNoble)).setText(AppUtils2.formatString(R.string.fz, levelDescription));
-            ((TextView) _$_findCachedViewById(R$id.noblePrivilegeHint)).setVisibility(8);
+            ((TextView) _$_findCachedViewById(R.id.becomeNoble)).setText(AppUtils2.formatString(R.string.fz, levelDescription));
+            ((TextView) _$_findCachedViewById(R.id.noblePrivilegeHint)).setVisibility(8);
         }
-        ((TextView) _$_findCachedViewById(R$id.nobleLevelHint)).setText(AppUtils2.formatString(R.string.b3h, levelHint));
-        ((HelloImageView) _$_findCachedViewById(R$id.nobleIcon)).setImageUrl(iconUrl);
-        ((HelloImageView) _$_findCachedViewById(R$id.privilegeArea)).setImageUrl(privilegeAreaUrl);
-        ((TextView) _$_findCachedViewById(R$id.becomeNoble)).setOnClickListener(view -> {
+        ((TextView) _$_findCachedViewById(R.id.nobleLevelHint)).setText(AppUtils2.formatString(R.string.b3h, levelHint));
+        ((HelloImageView) _$_findCachedViewById(R.id.nobleIcon)).setImageUrl(iconUrl);
+        ((HelloImageView) _$_findCachedViewById(R.id.privilegeArea)).setImageUrl(privilegeAreaUrl);
+        ((TextView) _$_findCachedViewById(R.id.becomeNoble)).setOnClickListener(view -> {
             jumpToNobleWebPage(level, false);
             // The impression and click reports share the room id read once when the view is built.
             GiftBoardStatReport.GIFT_BOARD_GIFT_BAN_DIALOG_IMMEDIATELY_OPEN_CLICK.new Report(roomId, null, null, null, null, null, null, 126).report();
             dismiss();
         });
-        ((TextView) _$_findCachedViewById(R$id.noblePrivilegeHint)).setOnClickListener(view -> {
+        ((TextView) _$_findCachedViewById(R.id.noblePrivilegeHint)).setOnClickListener(view -> {
             jumpToNobleWebPage(level, false);
             dismiss();
         });

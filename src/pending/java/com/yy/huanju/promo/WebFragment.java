@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 
 import app.util.CommonUtils;
 import app.download2.DeviceUtils;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.share.contacts.ShareManager;
 import app.webview.client.ChromeCallbackHandler;
 import app.webview.client.ClientCallbackHandler;
@@ -347,7 +347,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
     public void loadUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             this.mUrl = url;
-            VoiceUtils.getAuthToken(url, new TokenUrlCallback(this, url));
+            WebJsUtils.getAuthToken(url, new TokenUrlCallback(this, url));
         }
     }
 
@@ -557,7 +557,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
                         }
                         final String resultUrl;
                         if (!TextUtils.isEmpty(token)) {
-                            resultUrl = VoiceUtils.appendTokenAndSeqId(url, token, seqId);
+                            resultUrl = WebJsUtils.appendTokenAndSeqId(url, token, seqId);
                         } else {
                             resultUrl = url;
                             HelloToast.showResToastAt(R.string.b7r, Toast.LENGTH_SHORT);

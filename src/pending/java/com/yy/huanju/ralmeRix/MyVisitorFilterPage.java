@@ -15,7 +15,7 @@ import com.yy.huanju.ralmeRix.mvp.QuavoRixMyVisitorPresenter;
 
 import dora.voice.changer.R;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.quavorix.QuavoRixClickListener;
 
 /**
@@ -120,7 +120,7 @@ public class MyVisitorFilterPage extends LinearLayout {
     public void onLayout(boolean z, int i, int i2, int i3, int i4) {
         // Top padding equals the status bar height so the content sits below it. This is set on
         // every layout pass, and setPadding does nothing when the value is unchanged.
-        setPadding(0, VoiceUtils.getStatusBarHeight(getContext()), 0, 0);
+        setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         super.onLayout(z, i, i2, i3, i4);
     }
 

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import app.core.AppState;
 import net.renvatec.listener.LinkdConnListener;
-import base.core.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.apm.util.AppUtils2;
 
 import app.AppUtils;

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.core.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.apm.util.AppUtils2;
 
 import q.y.a.sparse.KeyedSparseArray;

@@ -6,7 +6,7 @@ import com.yy.huanju.recommond.listitem.TopThreeHotRoomRowBean
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import app.main.client.contact.api.ContactFetcher
 import app.main.client.recommend.bean.HotRoomItem
-import platform.sdk.service.core.module.locator.ServiceLocator
+import app.service.ServiceLocator
 
 internal suspend fun AllHotRoomViewModel.loadHotRooms() {
     val hotRoomList = pullHotRoomsInner()

@@ -38,7 +38,7 @@ import app.reward.EmptyRewardResult;
 import app.config.uidcache.ConfigUidCache;
 import client.main.app.AppUtils;
 import q.y.a.w1.gift.GiftRouter;
-import base.common.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * 完善个人资料后领取奖励的页面。

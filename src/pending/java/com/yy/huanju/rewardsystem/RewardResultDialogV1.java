@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.MyDialogFragment;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
-import com.yy.huanju.R$id;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.rewardsystem.listitem.RewardRawData;
 
@@ -69,11 +68,11 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
     private final void initView() {
         Context context = this.mContext;
         Animation reward_anim = AnimationUtils.loadAnimation(context, R.anim.b0);
-        ((HelloImageView) getView().findViewById(R$id.iv_reward)).setAnimation(reward_anim);
+        ((HelloImageView) getView().findViewById(R.id.iv_reward)).setAnimation(reward_anim);
         Context context2 = this.mContext;
         Animation bg_anim = AnimationUtils.loadAnimation(context2, R.anim.am);
-        getView().findViewById(R$id.bg_content).setAnimation(bg_anim);
-        BigoSvgaView bigoSvgaView = (BigoSvgaView) getView().findViewById(R$id.dynamic_bg);
+        getView().findViewById(R.id.bg_content).setAnimation(bg_anim);
+        BigoSvgaView bigoSvgaView = (BigoSvgaView) getView().findViewById(R.id.dynamic_bg);
         // The final argument 6 is passed as is to the player call alongside the file name.
         BigoSvgaView.m(bigoSvgaView, "reward_firework.svga", null, null, 6, null);
     }
@@ -229,12 +228,12 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
         // Only the first reward is displayed; without a URL a bundled image is shown.
         if (!TextUtils.isEmpty(this.mRewardList.get(0).getPrizeAccomplishUrl())) {
             this.mRewardList.get(0).getPrizeAccomplishUrl();
-            HelloImageView helloImageView = (HelloImageView) getView().findViewById(R$id.iv_reward);
+            HelloImageView helloImageView = (HelloImageView) getView().findViewById(R.id.iv_reward);
             if (helloImageView != null) {
                 helloImageView.setImageUrlWithCache(this.mRewardList.get(0).getPrizeAccomplishUrl(), true);
             }
         } else {
-            ((HelloImageView) getView().findViewById(R$id.iv_reward)).setImageResId(R.drawable.b6t, true);
+            ((HelloImageView) getView().findViewById(R.id.iv_reward)).setImageResId(R.drawable.b6t, true);
         }
         // Auto-closes after 3.5 seconds.
         this.mHandler.postDelayed(this.mCloseRunnable, 3500L);

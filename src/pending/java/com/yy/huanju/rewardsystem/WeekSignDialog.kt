@@ -31,7 +31,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.graymode.GrayModeManager
 import com.yy.huanju.image.HelloImageView

@@ -44,7 +44,7 @@ import app.chatroom.roomlist.RoomListViaUserListener;
 import app.core.sdk.proxy.ServiceProxy;
 import app.chatroom.RoomInfoHelper;
 
-import common.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import dora.voice.changer.R;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import com.yy.huanju.contact.recommend.view.RecommendRefreshFragment;
 import com.yy.sdk.module.search.SearchUserInfo;
 
-import common.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import q.y.a.w1.gift.GiftRouter;
 import q.y.a.v1.recommend.ConfigChangeNotifier;

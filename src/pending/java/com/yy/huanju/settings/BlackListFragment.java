@@ -45,7 +45,7 @@ import app.notification2.LoginCallback;
 import app.contact.db.BlackListDao;
 import solrilin.DeviceUtils;
 import app.threading.SdkHelper;
-import sdk.base.arch.service.locator.core.ServiceLocator;
+import app.service.ServiceLocator;
 import q.y.a.w1.gift.GiftRouter;
 import settings.ui.BlacklistAdapter;
 import settings.ui.BlacklistItemListener;

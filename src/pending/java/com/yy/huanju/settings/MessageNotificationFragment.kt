@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
 import app.core.ToastUtil
-import base.sdk.core.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 import com.common.web.WebPageLauncher
 import app.login.dispatch.ProtoHelper

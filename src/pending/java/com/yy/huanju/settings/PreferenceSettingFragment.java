@@ -79,7 +79,7 @@ import app.settings.store.core.SettingsProvider;
 import app.web.page.WebPageLauncher;
 import base.lib.app.AppInfo;
 import app.core.AppState;
-import base.lib.res.utils.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 
 public class PreferenceSettingFragment extends BaseFragment implements View.OnClickListener, SwitchCallback {
@@ -145,7 +145,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             String floatWindowGuideText = getString(R.string.bq4);
             SpannableStringBuilder sb =
                     new SpannableStringBuilder(CommonUtils.concat(floatWindowText, "", floatWindowGuideText));
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.m4));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(AppUtils2.getColor(R.color.m4));
             // set clickable span
             sb.setSpan(new ClickableSpan() {
                 // call when clicked
@@ -267,8 +267,8 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             if (!hasBeenNotified) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (manager != null) {
-                    String notifyTitle = ResourceUtils.getString(R.string.ama);
-                    String desc = ResourceUtils.getString(R.string.amq);
+                    String notifyTitle = AppUtils2.getString(R.string.ama);
+                    String desc = AppUtils2.getString(R.string.amq);
                     String id = context.getString(R.string.j7);
                     NotificationChannel channel = new NotificationChannel(id,
                             notifyTitle,
@@ -281,7 +281,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
                     NotificationCompat.Builder lockMsgBuilder =
                             new NotificationCompat.Builder(context, id)
                                     .setSmallIcon(NotifyUtil.getSmallIcon(context))
-                                    .setContentTitle(ResourceUtils.getString(R.string.ama))
+                                    .setContentTitle(AppUtils2.getString(R.string.ama))
                                     .setContentText("")
                                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                                     .setAutoCancel(true)

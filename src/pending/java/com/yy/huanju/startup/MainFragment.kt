@@ -126,8 +126,8 @@ import app.core.AppVersion2
 import app.core.BroadcastUtils
 import app.core.MainThreadHandler
 import app.ipc.client.ProtoSourceHelper
-import common.resource.ResourceUtils
-import common.service.locator.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import common.svc.AppConfig
 import common.svc.linkd.LinkdConnListener

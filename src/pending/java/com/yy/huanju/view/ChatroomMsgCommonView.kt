@@ -21,7 +21,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.yy.huanju.noble.impl.NobleLevelDataSource
 import dora.voice.changer.R
 import lib.common.base.ui.UiUtils
-import lib.common.sdk.core.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.core.AppState
 import app.core.DensityUtils
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.yy.huanju.chatroom.model.UserFollowInfo
 import app.media.transfer.ChatMsgItems
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.databean.ChatMsgBuddyRequestBean
 import app.ui.binding.AvatarTextBinding3
 import app.logging.Logger
@@ -14,8 +14,8 @@ import q.y.a.w1.gift.GiftRouter
 import app.download2.DeviceUtils
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
-import sdk.core.app.utils.ResourceUtils
-import sdk.core.service.base.locator.api.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 
 /**
  * Chat row for an incoming "add me" request. The follow button accepts the request, and any other
@@ -46,7 +46,7 @@ class ChatMsgBuddyRequestViewHolder(
             } else {
                 // The page only opens when the context resolves to an Activity. The report below
                 // is sent either way.
-                val activity = VoiceUtils.getActivityFromContext(v.context)
+                val activity = ViewLayoutUtils.getActivityFromContext(v.context)
                 if (activity is Activity) {
                     val router = ServiceLocator.get(GiftRouter::class.java)
 

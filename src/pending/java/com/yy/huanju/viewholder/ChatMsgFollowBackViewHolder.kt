@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.media.transfer.ChatMsgItems
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.databean.ChatMsgFollowBackBean
 import app.ui.binding.RelativeAvatarBinding2
 import app.room.session.RoomSessionManager
@@ -13,9 +13,9 @@ import q.y.a.t1.dorvotor.TimelineView
 import app.download2.DeviceUtils
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
-import sdk.core.app.utils.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import service.component.ComponentProvider
-import sdk.core.service.base.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 互相喜欢提示消息
@@ -43,7 +43,7 @@ class ChatMsgFollowBackViewHolder(
             } else {
                 // Opening the page needs an Activity. The report further down runs even when none
                 // is found.
-                val activity = VoiceUtils.getActivityFromContext(v.context)
+                val activity = ViewLayoutUtils.getActivityFromContext(v.context)
                 if (activity is Activity) {
                     val router = ServiceLocator.get(GiftRouter::class.java)
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.yy.huanju.ChatRoomMsgUtils
 import com.yy.huanju.chatroom.model.UserFollowInfo
 import app.media.transfer.ChatMsgItems
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.databean.ChatMsgOwnerFollowGuideBean
 import app.ui.binding.RelativeTextBinding
 import app.room.session.RoomSessionManager
@@ -17,7 +17,7 @@ import q.y.a.t1.dorvotor.TimelineView
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
 import service.component.ComponentProvider
-import sdk.core.service.base.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 房主关注
@@ -58,7 +58,7 @@ class ChatMsgOwnerFollowGuideViewHolder(
             // when the guide was shown.
             componentContainer?.registry?.get(TimelineView::class.java)?.handleOnUserFollowClick(room.ownerUid, elapsedRealtime = lastFollowTime)
         } else {
-            val activity = VoiceUtils.getActivityFromContext(v.context)
+            val activity = ViewLayoutUtils.getActivityFromContext(v.context)
             if (activity is Activity) {
                 val router = ServiceLocator.get(GiftRouter::class.java)
 

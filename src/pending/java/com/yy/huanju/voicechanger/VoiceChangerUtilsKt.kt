@@ -7,8 +7,8 @@ import dora.voice.changer.R
 import module.app.core.DimenUtils
 import module.app.core.media.player.MediaPlayerInterface
 import module.app.core.media.player.VoiceShareMediaPlayer
-import platform.base.service.api.entry.lookup.ServiceLocator
-import resource.ResourceUtils
+import app.service.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

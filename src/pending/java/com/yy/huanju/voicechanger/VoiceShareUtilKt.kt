@@ -2,7 +2,7 @@ package com.yy.huanju.voicechanger
 
 import dora.voice.changer.R
 import module.app.core.share.channel.ShareChannel
-import resource.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 //预留此字段，添加分享渠道只需要修改这个字典
 val shareChannelMap: Map<Int, ShareChannel> by lazy {

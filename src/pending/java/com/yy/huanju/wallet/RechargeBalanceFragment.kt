@@ -20,7 +20,7 @@ import app.download2.DeviceUtils
 import app.logging.Logger
 import com.yy.huanju.reward.RewardFragment
 import q.y.a.roomstat.ViewPageTracker
-import app.media.transfer.VoiceUtils
+import app.media.transfer.WebJsUtils
 import dora.voice.changer.R
 
 /**
@@ -91,7 +91,7 @@ class RechargeBalanceFragment : BaseFragment() {
   private fun goToNewGiftExchangeActivity() {
     Logger.e(TAG, "goToNewGiftExchangeActivity")
     val path = "https://pay.example/hello/new_withdraw/index?"
-    VoiceUtils.getAuthToken(
+    WebJsUtils.getAuthToken(
       path,
       object : AuthListener {
         override fun onResult(type: Int, seqId: Int, authToken: String, extra: Int) {
@@ -100,7 +100,7 @@ class RechargeBalanceFragment : BaseFragment() {
           if (isDetach || isDestory) {
             return
           }
-          val newUrl = VoiceUtils.appendTokenAndSeqId(path, authToken, seqId)
+          val newUrl = WebJsUtils.appendTokenAndSeqId(path, authToken, seqId)
           val title = AppState.getContext().getString(R.string.cd0)
           WebPageLauncher.startWebPageForResult(
             activity, newUrl, title, JUMP_FROM_NEW_EXCHANGE_ACTIVITY)

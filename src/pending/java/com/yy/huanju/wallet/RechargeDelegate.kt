@@ -20,7 +20,7 @@ import com.yy.sdk.module.gift.PromotionType
 import dora.voice.changer.R
 
 import app.callbacks.RennoRexUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.WebJsUtils
 import app.logging.Logger
 import app.login.session2.LoginSession
 import hello.client.app.wallet.AliPayCallback
@@ -37,8 +37,8 @@ import hello.web.util.WebPageLauncher
 
 import app.core.AppState
 import bigo.base.app.PackageUtils
-import bigo.base.module.core.service.locator.ServiceLocator
-import bigo.base.res.util.ResourceUtils
+import app.service.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 
 import sg.bigo.core.task.AppExecutors
@@ -268,7 +268,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
         val scheme = Uri.parse(
             HelloAppConfig.getAlipayAppletUri().ifBlank { defaultAliPayAppletUri }
         ).buildUpon()
-        VoiceUtils.getAuthToken(
+        WebJsUtils.getAuthToken(
                 "https://gateway.example",
         EnterRoomInfo(onLoginState, this, scheme)
         )

@@ -18,7 +18,6 @@ import app.httpdns.UrlReplaceUtil;
 import app.web.launcher.WebPageLauncher;
 
 import com.yy.huanju.CommonMiddleDialog;
-import com.yy.huanju.R$id;
 import com.yy.huanju.widget.dialog.SafeDialogFragment;
 
 import dora.voice.changer.R;
@@ -122,15 +121,15 @@ public final class RechargeTipsDialogFragment extends CommonMiddleDialog {
         }, AppUtils2.getColor2(R.color.m4), false), 0, spannableString.length(), 33);
         spannableStringBuilder.append((CharSequence) spannableString);
         spannableStringBuilder.append(AppUtils2.getString2(R.string.bc9));
-        ((TextView) _$_findCachedViewById(R$id.tv_content)).setText(spannableStringBuilder);
-        ((TextView) _$_findCachedViewById(R$id.tv_content)).setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) _$_findCachedViewById(R$id.tv_agree)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) _$_findCachedViewById(R.id.tv_content)).setText(spannableStringBuilder);
+        ((TextView) _$_findCachedViewById(R.id.tv_content)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) _$_findCachedViewById(R.id.tv_agree)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 RechargeTipsDialogFragment.onViewCreated$lambda$1(RechargeTipsDialogFragment.this, view2);
             }
         });
-        ((TextView) _$_findCachedViewById(R$id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) _$_findCachedViewById(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 RechargeTipsDialogFragment.onViewCreated$lambda$2(RechargeTipsDialogFragment.this, view2);

@@ -9,7 +9,7 @@ import com.tencent.smtt.sdk.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.webkit.jsbridge.WebBridge;
 import app.livestats.StatisManager;
 import app.report.ReportSink;
@@ -89,7 +89,7 @@ public class BaseWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         // Normalize first so originUrl, the report and the real load all see the same url.
-        url = VoiceUtils.normalizeUrl(url);
+        url = WebJsUtils.normalizeUrl(url);
         originUrl = url;
         reportLoad(url);
         super.loadUrl(url);
@@ -97,7 +97,7 @@ public class BaseWebView extends WebView {
 
     @Override
     public void loadUrl(String url, Map<String, String> extraHeaders) {
-        url = VoiceUtils.normalizeUrl(url);
+        url = WebJsUtils.normalizeUrl(url);
         originUrl = url;
         reportLoad(url);
         super.loadUrl(url, extraHeaders);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import java.util.Map;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 
 import sg.bigo.web.base.BigoBaseWebView;
 
@@ -25,11 +25,11 @@ public class LightWebView extends BigoBaseWebView {
 
     @Override
     public void loadUrl(String url) {
-        super.loadUrl(VoiceUtils.normalizeUrl(url));
+        super.loadUrl(WebJsUtils.normalizeUrl(url));
     }
 
     @Override
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
-        super.loadUrl(VoiceUtils.normalizeUrl(url), additionalHttpHeaders);
+        super.loadUrl(WebJsUtils.normalizeUrl(url), additionalHttpHeaders);
     }
 }

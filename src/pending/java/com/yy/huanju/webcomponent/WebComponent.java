@@ -49,7 +49,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.util.CommonUtils;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import q.y.a.eventcenter.EventCenter;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
@@ -1035,7 +1035,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
         webSetting.setUserAgentString
                 (
-                        VoiceUtils.buildUserAgent(webSetting.getUserAgentString())
+                        WebJsUtils.buildUserAgent(webSetting.getUserAgentString())
                 );
 
         initWebViewStorageSetting(webSetting);
@@ -1171,8 +1171,8 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         }
 
         if (isNeedNotifyWebView("networkStatusChanged")) {
-            sendJsEvent(VoiceUtils.createAppBaseMessage("networkStatusChanged",
-                    VoiceUtils.getNetworkInfo()));
+            sendJsEvent(WebJsUtils.createAppBaseMessage("networkStatusChanged",
+                    WebJsUtils.getNetworkInfo()));
         }
 
         //通知WebView网络状态发生改变
@@ -1298,7 +1298,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
      */
     public void sendNetworkEvent(String url) {
         JSONObject obj = new JSONObject();
-        HashMap<String, Object> networkInfoMap = (HashMap<String, Object>) VoiceUtils.getNetworkInfo();
+        HashMap<String, Object> networkInfoMap = (HashMap<String, Object>) WebJsUtils.getNetworkInfo();
         try {
             obj.put("isAvailable", networkInfoMap.get("isAvailable"));
             obj.put("networkStatus", networkInfoMap.get("networkStatus"));

@@ -15,7 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import app.logging.Logger
 import app.numeric.ui.stat.NumericStatReport
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
+import app.media.transfer.WebJsUtils
 import app.webview.client.DialogSource
 import app.webview.client.JSNativeShareCardCallback
 import app.webview.client.WebActionProxy
@@ -254,7 +255,7 @@ open class WebViewDialog : SafeDialogFragment() {
         if (mWebComponent?.isNeedNotifyBackKey() == true) {
             mWebComponent?.sendCallBackEvent()
         } else if (mWebComponent?.isNeedNotifyWebView("notifyCloseWebView") == true) {
-            mWebComponent?.sendJsEvent(VoiceUtils.createAppBaseMessage("notifyCloseWebView", null))
+            mWebComponent?.sendJsEvent(WebJsUtils.createAppBaseMessage("notifyCloseWebView", null))
         } else {
             //内部接入方没有实现前端的关闭网页接口,直接关了
             dismiss()
@@ -338,7 +339,7 @@ open class WebViewDialog : SafeDialogFragment() {
             if (isActivityLandscape()) {
                 //adapt the landscape condition
                 setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT)
-                VoiceUtils.setImmersiveMode(this)
+                StatusBarUtils.setImmersiveMode(this)
             }
         }
         // The flag is applied here, so changing canceledOnTouchOutside after onStart has no effect

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.yy.huanju.R$styleable;
 
 import dora.voice.changer.R;
 
@@ -343,7 +342,7 @@ public class CircledRippleImageView extends AppCompatImageView {
      */
     public CircledRippleImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.j, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.j, defStyle, 0);
         // -1 means the attribute is absent, and the default is then CENTER_CROP. A value of 8 or
         // more would run past SCALE_TYPES.
         int index = typedArray.getInt(0, -1);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.common.app.res.AppUtils;
+import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 
 import app.ui.gift.GiftAnimationEndListener;
@@ -33,7 +33,7 @@ import app.ui.gift.GiftAnimationEndListener;
  * holder's translate and scale, and every animator frame calls invalidate.
  */
 public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.AnimatorUpdateListener {
-    public static final int ICON_SIZE = (int) AppUtils.getDimensionPixelSize(R.dimen.bi);
+    public static final int ICON_SIZE = (int) AppUtils2.getDimensionPixelSize(R.dimen.bi);
     public static final float ANIMATION_OFFSET_X = DensityUtils.dpToPixels(60.0f);
     public static final float ANIMATION_OFFSET_Y = DensityUtils.dpToPixels(24.0f);
     public ArrayList<AnimationHolder> holders;

@@ -254,8 +254,8 @@ public class NetworkData implements Serializable, LbsAddressProvider {
 
         // Saves are debounced. Any pending write is cancelled and a single one runs 5000 ms after
         // the last change, so a burst of updates costs one file write.
-        PushHelper.getOtherHandler().removeCallbacks(mSaveTask);
-        PushHelper.getOtherHandler().postDelayed(mSaveTask, 5000);
+        solrilin.AppUtils.getOtherHandler().removeCallbacks(mSaveTask);
+        solrilin.AppUtils.getOtherHandler().postDelayed(mSaveTask, 5000);
     }
 
     public synchronized void delete() {

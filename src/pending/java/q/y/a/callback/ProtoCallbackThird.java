@@ -20,12 +20,12 @@ public final class ProtoCallbackThird extends ProgressResponseCallback {
     @Override // net.melsatia.ProgressResponseCallback
     public void onProgress(int progress) {
         kotlin.coroutines.Continuation continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override // net.melsatia.ProgressResponseCallback
     public void onResponse(GeneratedMessageLite res) {
         kotlin.coroutines.Continuation continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(res));
+        continuation.resumeWith(res);
     }
 }

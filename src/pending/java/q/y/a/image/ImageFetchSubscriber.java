@@ -30,7 +30,7 @@ public final class ImageFetchSubscriber extends BaseDataSubscriber<CloseableRefe
                 ? source.c() : new Throwable());
         // Failure always resumes the coroutine with an ImgDownloadError, so callers catch one
         // wrapper type whatever the cause was.
-        this.continuation.resumeWith(Result.constructor_impl(CoroutineUtils.createFailure(error)));
+        this.continuation.resumeWith(CoroutineUtils.createFailure(error));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ImageFetchSubscriber extends BaseDataSubscriber<CloseableRefe
         try {
             // A null result passes straight through, so the resumed coroutine must handle a null
             // reference.
-            this.continuation.resumeWith(Result.constructor_impl(CloseableReference.d(result)));
+            this.continuation.resumeWith(CloseableReference.d(result));
         } finally {
             // Closing in finally drops this subscriber's hold even if resumeWith throws; the
             // resumed caller must close its own reference.

@@ -24,7 +24,7 @@ public final class UploadPhotoCallback implements UploadCallback {
         Intrinsics.checkNotNullParameter(result, "result");
         Logger.e("Interaction-UploadPlaylistVM", "uploadPhoto onSuccess result: " + result);
         // Success resumes the waiting coroutine with the server result string.
-        this.continuation.resumeWith(Result.constructor_impl(result));
+        this.continuation.resumeWith(result);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class UploadPhotoCallback implements UploadCallback {
     public void onError(int code, String message, Throwable error) {
         Logger.e("Interaction-UploadPlaylistVM", "uploadPhoto error: " + code + ", str: " + message);
         // a failed upload resumes with the message, or an empty string
-        this.continuation.resumeWith(Result.constructor_impl(message == null ? "" : message));
+        this.continuation.resumeWith(message == null ? "" : message);
     }
 }

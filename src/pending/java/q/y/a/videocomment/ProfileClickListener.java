@@ -3,7 +3,7 @@ package q.y.a.videocomment;
 import android.app.Activity;
 import android.view.View;
 
-import lib.common.service.core.framework.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import lib.common.util.ActivityUtils;
 
 import q.y.a.w1.gift.GiftRouter;

@@ -16,7 +16,7 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-import lib.common.android.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 
 import app.ui.binding.ItemVideoCommentBinding;
@@ -93,7 +93,7 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
             // Over a day shows the date, over an hour shows whole hours, over five minutes shows
             // whole minutes, otherwise "just now"; each boundary value falls into the smaller
             // bucket.
-            String timeText = elapsedSeconds > ((long) 86400) ? TimeUtils.a(createAt, "yyyy-MM-dd") : elapsedSeconds > ((long) 3600) ? ResourceUtils.getString(R.string.video_comment_hours_ago, elapsedSeconds / 3600) : elapsedSeconds > ((long) 300) ? ResourceUtils.getString(R.string.video_comment_minutes_ago, elapsedSeconds / 60) : ResourceUtils.getString(R.string.video_comment_just_now);
+            String timeText = elapsedSeconds > ((long) 86400) ? TimeUtils.a(createAt, "yyyy-MM-dd") : elapsedSeconds > ((long) 3600) ? AppUtils2.getString(R.string.video_comment_hours_ago, elapsedSeconds / 3600) : elapsedSeconds > ((long) 300) ? AppUtils2.getString(R.string.video_comment_minutes_ago, elapsedSeconds / 60) : AppUtils2.getString(R.string.video_comment_just_now);
             commitTimeView.setText(timeText);
             // 0 is VISIBLE and 8 is GONE; the author tag shows only when the sender owns the post.
             binding.authorFrontTag.setVisibility(isSenderOwner ? 0 : 8);

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import app.apm.util.AppExitInfo
 import base.sdk.apm.common.ReflectUtils
-import base.sdk.common.AppUtils
+import app.apm.util.AppUtils
 import base.sdk.common.AppVersion
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -51,7 +51,7 @@ import bridge.module.MethodCall2
 import bridge.module.MethodResult
 import bridge.module.Subscription
 import bridge.module.SubscriptionImpl
-import bridge.service.ServiceLocator
+import app.service.ServiceLocator
 import com.draravik.commonView.imagepicker.ImageSelectorActivity
 import com.draravik.contactinfo.preview.AlbumViewActivityNew
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport

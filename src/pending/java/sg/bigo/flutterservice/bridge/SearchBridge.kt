@@ -3,7 +3,7 @@ package sg.bigo.flutterservice.bridge
 import android.content.Intent
 import android.net.Uri
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.base.main.chatroom.label.panel.item.PanelItem
+import app.room.tag.model.PanelItem
 import app.logging.Logger
 import search.pcs.HelloSearchDiscoveryWordsReq
 import search.pcs.HelloSearchDiscoveryWordsRes
@@ -16,7 +16,7 @@ import app.core.AppState
 import app.crash.core.MiscUtils
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
-import platform.core.flutter.bridge.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper
 import sg.bigo.flutterservice.protos.SearchModule.SearchDiscoryWord
 import sg.bigo.svcapi.RequestCallback

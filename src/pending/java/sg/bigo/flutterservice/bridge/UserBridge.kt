@@ -21,7 +21,7 @@ import app.bridge.handler.NobleInfoCallback
 import app.core.AppState
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
-import platform.base.framework.core.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.logging.Logger
 import app.tunnel.TunnelDelegate
 import app.ipc.client.ProtoSourceHelper

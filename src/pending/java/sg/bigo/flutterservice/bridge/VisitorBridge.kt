@@ -21,7 +21,7 @@ import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.noble.impl.NobleLevelDataSource
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
-import framework.core.bridge.channel.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import framework.core.common.ActivityHelper
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope

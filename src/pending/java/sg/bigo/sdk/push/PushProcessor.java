@@ -108,7 +108,7 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
                     // Taken on arrival, before the wake-locked post, so the task sees when the
                     // response came in rather than when it was run.
                     long time = SystemClock.elapsedRealtime();
-                    PushHelper.postWithWakeLock(PushHelper.context, PushHelper.getOtherHandler(), new OfflinePushTask(PushProcessor.this, page, res, time), "sg.bigo.sdk.push.offline.wakeLock");
+                    PushHelper.postWithWakeLock(PushHelper.context, solrilin.AppUtils.getOtherHandler(), new OfflinePushTask(PushProcessor.this, page, res, time), "sg.bigo.sdk.push.offline.wakeLock");
                 }
 
                 public void onTimeout() {
@@ -133,10 +133,10 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
                 // Sign types 0 and 1 go to the common online handler; every other value is treated
                 // as the old online format.
                 if (notify.signType == (byte) 0 || notify.signType == (byte) 1) {
-                    PushHelper.postWithWakeLock(PushHelper.context, PushHelper.getOtherHandler(), new CommonOnlinePushTask(PushProcessor.this, notify, time), "sg.bigo.sdk.push.online.wakeLock");
+                    PushHelper.postWithWakeLock(PushHelper.context, solrilin.AppUtils.getOtherHandler(), new CommonOnlinePushTask(PushProcessor.this, notify, time), "sg.bigo.sdk.push.online.wakeLock");
                     return;
                 }
-                PushHelper.postWithWakeLock(PushHelper.context, PushHelper.getOtherHandler(), new OldOnlinePushTask(PushProcessor.this, notify, time), "sg.bigo.sdk.push.oldOnline.wakeLock");
+                PushHelper.postWithWakeLock(PushHelper.context, solrilin.AppUtils.getOtherHandler(), new OldOnlinePushTask(PushProcessor.this, notify, time), "sg.bigo.sdk.push.oldOnline.wakeLock");
             }
         };
         this.lastLogUploadTime = 0;
@@ -272,15 +272,15 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
             // pull.
             this.pullOfflineTask.willDo = 1;
             PushHelper.getRequestHandler().postDelayed(this.pullOfflineTask, 2000);
-            PushHelper.getOtherHandler().removeCallbacks(this.unAckQueryTask);
-            PushHelper.getOtherHandler().postDelayed(this.unAckQueryTask, TimeUnit.SECONDS.toMillis(30));
-            PushHelper.getOtherHandler().removeCallbacks(this.deleteExpireTask);
-            PushHelper.getOtherHandler().postDelayed(this.deleteExpireTask, TimeUnit.MINUTES.toMillis(2));
+            solrilin.AppUtils.getOtherHandler().removeCallbacks(this.unAckQueryTask);
+            solrilin.AppUtils.getOtherHandler().postDelayed(this.unAckQueryTask, TimeUnit.SECONDS.toMillis(30));
+            solrilin.AppUtils.getOtherHandler().removeCallbacks(this.deleteExpireTask);
+            solrilin.AppUtils.getOtherHandler().postDelayed(this.deleteExpireTask, TimeUnit.MINUTES.toMillis(2));
             return;
         }
         // On any other state, pending pulls and ack retries are cancelled; a pending expiry
         // cleanup is left to run because it does not use the connection.
-        PushHelper.getOtherHandler().removeCallbacks(this.unAckQueryTask);
+        solrilin.AppUtils.getOtherHandler().removeCallbacks(this.unAckQueryTask);
         PushHelper.getRequestHandler().removeCallbacks(this.pullOfflineTask);
     }
 

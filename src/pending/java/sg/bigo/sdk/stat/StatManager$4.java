@@ -36,7 +36,7 @@ public class StatManager$4 extends RequestCallback<StatResponse> {
             this.reporter.currentItem = null;
             this.reporter.historyQueue.removeFirst(516040);
             this.reporter.historyQueue.save(this.reporter.context);
-            PushHelper.getDaemonHandler().post(new FlushTask(this.reporter));
+            solrilin.AppUtils.getDaemonHandler().post(new FlushTask(this.reporter));
         }
 
     }

@@ -45,7 +45,7 @@ public class FlowControllList<T> extends LinkedList<T> {
             mIfScheduled = false;
             // Drops any other pending copy of this runnable, so an immediate and a delayed post
             // queued together deliver one update.
-            PushHelper.getOtherHandler().removeCallbacks(this);
+            solrilin.AppUtils.getOtherHandler().removeCallbacks(this);
             mFlowControllUpdater.update(mUri, mSubUri, 1, mLastProp, 0);
         }
     };
@@ -62,14 +62,14 @@ public class FlowControllList<T> extends LinkedList<T> {
             if (best != mLastProp) {
                 mLastNotifyMillies = now;
                 mLastProp = best;
-                PushHelper.getOtherHandler().post(mNotifyFlowControllRunnable);
+                solrilin.AppUtils.getOtherHandler().post(mNotifyFlowControllRunnable);
             }
         } else {
             if (best != mLastProp && best < 100) {
                 mLastProp = best;
                 if (!mIfScheduled) {
                     mIfScheduled = true;
-                    PushHelper.getOtherHandler().postDelayed(mNotifyFlowControllRunnable, MIN_NOTIFY_GAP);
+                    solrilin.AppUtils.getOtherHandler().postDelayed(mNotifyFlowControllRunnable, MIN_NOTIFY_GAP);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class ResultContinuation extends ProgressResponseCallback<Generated
     public void onProgress(int progress) {
         Continuation<Object> continuation = this.continuation;
         // A progress update resumes the continuation with a null result, not a response.
-        continuation.resumeWith(Result.constructor_impl(null));
+        continuation.resumeWith(null);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ResultContinuation extends ProgressResponseCallback<Generated
         Intrinsics.checkNotNullParameter(generatedMessageLite, "res");
         Continuation<Object> continuation = this.continuation;
         // A non-null response resumes the continuation with that message as a successful result.
-        continuation.resumeWith(Result.constructor_impl((Object) generatedMessageLite));
+        continuation.resumeWith((Object) generatedMessageLite);
     }
 }

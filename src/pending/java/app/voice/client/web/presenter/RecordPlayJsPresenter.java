@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.core.AppState;
 import platform.sdk.common.thread.UiThreadUtils;
-import platform.sdk.service.core.registry.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.jsbridge.ErrorResult;
 import app.jsbridge.EventListener;
 import app.jsbridge.ListenerHub;

@@ -64,8 +64,8 @@ import app.contact.search.ContactSearchReportAction;
 import app.bridge.FlutterRouter;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
 import app.report.LoggerHolder;
-import base.sdk.res.util.ResourceUtils;
-import base.sdk.service.core.locator.impl.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 import dora.voice.changer.R;
 
@@ -108,14 +108,14 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
 
     private SpannableStringBuilder getSearchEmptyHint() {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        ssb.append(ResourceUtils.getFormattedString(R.string.bct, mCurSearchContent));
+        ssb.append(AppUtils2.getFormattedString(R.string.bct, mCurSearchContent));
         // This offset has to match where the formatted string resource places the search keyword.
         int start = 3;
         // The keyword is taken to sit three characters into the formatted hint, so it is colored
         // only when it fits fully inside the text. For example, with the keyword "abc" the span
         // needs 3 + 3 = 6 to be less than the hint's length.
         if (mCurSearchContent.length() + start < ssb.length()) {
-            ForegroundColorSpan blue = new ForegroundColorSpan(ResourceUtils.getColor(R.color.f3));
+            ForegroundColorSpan blue = new ForegroundColorSpan(AppUtils2.getColor(R.color.f3));
             CommonUtils.setColorSpan(mCurSearchContent, start, ssb, blue, 3, 33);
         }
         return ssb;

@@ -54,10 +54,10 @@ import app.login.YYGlobals;
 import app.search.aidl.SearchDiscoveryHolder;
 import app.main.sdk.ui.KeyboardUtils;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
-import lib.common.base.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import lib.common.log.impl.LogCenter;
 import app.bridge.FlutterRouter;
-import lib.common.service.manager.core.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatReporter;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -142,12 +142,12 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
      */
     private SpannableStringBuilder getSearchEmptyHint() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(ResourceUtils.getFormattedString(R.string.bct, mSearchContent));
+        spannableStringBuilder.append(AppUtils2.getFormattedString(R.string.bct, mSearchContent));
         // Colors only when the formatted text is longer than keyword + 3, so the span always fits
         // inside the builder. For keyword "abc" the span is 3..6 and the text must be longer than
         // 6. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         if (mSearchContent.length() + 3 < spannableStringBuilder.length()) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.f3)), 3, mSearchContent.length() + 3, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.f3)), 3, mSearchContent.length() + 3, 33);
         }
         return spannableStringBuilder;
     }
@@ -192,16 +192,16 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         String pageTitle="";
         switch (mSearchType) {
             case SEARCH_TYPE_FOLLOW:
-                pageTitle=ResourceUtils.getString(R.string.vg);
-                mSearchHintText = ResourceUtils.getString(R.string.va);
+                pageTitle=AppUtils2.getString(R.string.vg);
+                mSearchHintText = AppUtils2.getString(R.string.va);
                 break;
             case SEARCH_TYPE_FRIEND:
-                pageTitle=ResourceUtils.getString(R.string.vh);
-                mSearchHintText = ResourceUtils.getString(R.string.vb);
+                pageTitle=AppUtils2.getString(R.string.vh);
+                mSearchHintText = AppUtils2.getString(R.string.vb);
                 break;
             case SEARCH_TYPE_FANS:
-                pageTitle=ResourceUtils.getString(R.string.vf);
-                mSearchHintText = ResourceUtils.getString(R.string.v_);
+                pageTitle=AppUtils2.getString(R.string.vf);
+                mSearchHintText = AppUtils2.getString(R.string.v_);
                 break;
             // Unknown types get an empty hint and an empty title.
             default:

@@ -33,7 +33,8 @@ import app.soldezo.HMVerifyLauncher
 import app.logging.Logger
 import q.y.a.roomstat.ViewPageTracker
 import app.config3.RpVerifyManager
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
+import app.media.transfer.ViewLayoutUtils
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.ContactInfoTrigger
 import app.threading.SdkHelper
@@ -82,7 +83,7 @@ import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.DensityUtils
 import app.core.MainThreadHandler
-import platform.base.module.service.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.chat.cache.ChatManager
 import app.chat.cache.ChatState
 import sdk.core.message.impl.chat.Draft
@@ -248,26 +249,26 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.af)
-        VoiceUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         DeviceInfo.getManufacturer()
 
         // On devices reporting manufacturer "Google" with API level above 30, the header gets a
         // fixed 16dp bottom padding. Every other device gets status-bar padding added instead.
         if (Build.MANUFACTURER == "Google" && Build.VERSION.SDK_INT > 30) {
-            VoiceUtils.setPaddingBottom(
+            ViewLayoutUtils.setPaddingBottom(
                 findViewById<FrameLayout>(id.header_container),
                 DisplayUtils.dpToPx(16)
             )
         } else {
-            VoiceUtils.addStatusBarPadding(this, findViewById<FrameLayout>(id.header_container))
+            StatusBarUtils.addStatusBarPadding(this, findViewById<FrameLayout>(id.header_container))
         }
         // The ban page and the network top bar are pushed down by the status-bar height because
         // the status bar is made transparent above.
         findViewById<View>(id.ban_page_container).translationY =
-            VoiceUtils.getStatusBarHeight(getContext()).toFloat()
+            StatusBarUtils.getStatusBarHeight(getContext()).toFloat()
 
         findViewById<DefaultRightTopBar>(id.network_topbar).translationY =
-            VoiceUtils.getStatusBarHeight(getContext()).toFloat()
+            StatusBarUtils.getStatusBarHeight(getContext()).toFloat()
 
         ContactPool.getInstance().addListener(this)
         mUid = intent.getIntExtra("uid", 0)

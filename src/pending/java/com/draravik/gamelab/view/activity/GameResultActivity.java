@@ -40,7 +40,7 @@ import app.core.sdk.protocol.gamelab.GLMatchedNotify;
 import app.core.sdk.protocol.gamelab.GLMessageInfo;
 import app.core.sdk.util.AvatarUtil;
 import dora.voice.changer.R;
-import platform.base.module.api.service.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import platform.base.stat.sdk.report.hive.StatReporter;
 
 public class GameResultActivity extends GameBaseActivity implements One2OneMatchView {

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.login.usernamelogin.presenter.UserNameBindingPresenter;
@@ -50,7 +49,7 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
      * least 8. Matching and other rules are left to the presenter.
      */
     private final void checkIsSubmitButtonActivated() {
-        ((TextView) findViewById(R$id.tv_confirm_btn)).setEnabled(((LoginPwdTextView) findViewById(R$id.et_username_container)).getPwd().length() >= 6 && ((LoginPwdTextView) findViewById(R$id.et_password_container)).getPwd().length() >= 8 && ((LoginPwdTextView) findViewById(R$id.et_password_confirm_container)).getPwd().length() >= 8);
+        ((TextView) findViewById(R.id.tv_confirm_btn)).setEnabled(((LoginPwdTextView) findViewById(R.id.et_username_container)).getPwd().length() >= 6 && ((LoginPwdTextView) findViewById(R.id.et_password_container)).getPwd().length() >= 8 && ((LoginPwdTextView) findViewById(R.id.et_password_confirm_container)).getPwd().length() >= 8);
     }
 
     /**
@@ -69,8 +68,8 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
     }
 
     private final void initEvent() {
-        ((TextView) findViewById(R$id.tv_confirm_btn)).setOnClickListener(view -> onConfirmClicked(this, view));
-        ((LoginPwdTextView) findViewById(R$id.et_username_container)).getPwsEditText().addTextChangedListener(new TextWatcher() {
+        ((TextView) findViewById(R.id.tv_confirm_btn)).setOnClickListener(view -> onConfirmClicked(this, view));
+        ((LoginPwdTextView) findViewById(R.id.et_username_container)).getPwsEditText().addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
             }
@@ -86,7 +85,7 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
                 UserNameBindingActivity.this.checkIsSubmitButtonActivated();
             }
         });
-        ((LoginPwdTextView) findViewById(R$id.et_password_container)).getPwsEditText().addTextChangedListener(new TextWatcher() {
+        ((LoginPwdTextView) findViewById(R.id.et_password_container)).getPwsEditText().addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
             }
@@ -100,7 +99,7 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
                 UserNameBindingActivity.this.checkIsSubmitButtonActivated();
             }
         });
-        ((LoginPwdTextView) findViewById(R$id.et_password_confirm_container)).getPwsEditText().addTextChangedListener(new TextWatcher() {
+        ((LoginPwdTextView) findViewById(R.id.et_password_confirm_container)).getPwsEditText().addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
             }
@@ -114,7 +113,7 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
                 UserNameBindingActivity.this.checkIsSubmitButtonActivated();
             }
         });
-        ((ConstraintLayout) findViewById(R$id.cl_root_view)).setOnClickListener(view -> onRootViewClicked(this, view));
+        ((ConstraintLayout) findViewById(R.id.cl_root_view)).setOnClickListener(view -> onRootViewClicked(this, view));
     }
 
     /**
@@ -124,9 +123,9 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
     private static final void onConfirmClicked(UserNameBindingActivity activity, View view) {
         UserNameBindingPresenter userNameBindingPresenter = activity.mPresenter;
         if (userNameBindingPresenter != null) {
-            String pwd = ((LoginPwdTextView) activity.findViewById(R$id.et_username_container)).getPwd();
-            String pwd2 = ((LoginPwdTextView) activity.findViewById(R$id.et_password_container)).getPwd();
-            String pwd3 = ((LoginPwdTextView) activity.findViewById(R$id.et_password_confirm_container)).getPwd();
+            String pwd = ((LoginPwdTextView) activity.findViewById(R.id.et_username_container)).getPwd();
+            String pwd2 = ((LoginPwdTextView) activity.findViewById(R.id.et_password_container)).getPwd();
+            String pwd3 = ((LoginPwdTextView) activity.findViewById(R.id.et_password_confirm_container)).getPwd();
             // Order matters: username, password, then confirmation.
             userNameBindingPresenter.checkUserInput(pwd, pwd2, pwd3);
         }
@@ -137,21 +136,21 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
     }
 
     private final void initViews() {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((TextView) findViewById(R$id.tv_guide_text)).getText().toString());
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((TextView) findViewById(R.id.tv_guide_text)).getText().toString());
         // highlight a fixed range near the end of the guide text
         SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(AppUtils2.getColor2(R.color.m4)), spannableStringBuilder.length() - 10, spannableStringBuilder.length() - 4, 17);
-        ((TextView) findViewById(R$id.tv_guide_text)).setText(spannableStringBuilder);
-        ((LoginPwdTextView) findViewById(R$id.et_username_container)).setHint(getString(R.string.c4x));
-        ((LoginPwdTextView) findViewById(R$id.et_username_container)).setTextSizeSp(INPUT_TEXT_SIZE);
-        ((LoginPwdTextView) findViewById(R$id.et_username_container)).setInputType(1);
-        ((LoginPwdTextView) findViewById(R$id.et_username_container)).setMaxLength(20);
-        ((LoginPwdTextView) findViewById(R$id.et_username_container)).setBottomLineColor(R.color.e5);
-        ((LoginPwdTextView) findViewById(R$id.et_password_container)).setTextSizeSp(INPUT_TEXT_SIZE);
-        ((LoginPwdTextView) findViewById(R$id.et_password_container)).setBottomLineColor(R.color.e5);
-        ((LoginPwdTextView) findViewById(R$id.et_password_container)).setHint(AppUtils2.getString2(R.string.aok));
-        ((LoginPwdTextView) findViewById(R$id.et_password_confirm_container)).setTextSizeSp(INPUT_TEXT_SIZE);
-        ((LoginPwdTextView) findViewById(R$id.et_password_confirm_container)).setBottomLineColor(R.color.e5);
-        ((LoginPwdTextView) findViewById(R$id.et_password_confirm_container)).setHint(AppUtils2.getString2(R.string.aok));
+        ((TextView) findViewById(R.id.tv_guide_text)).setText(spannableStringBuilder);
+        ((LoginPwdTextView) findViewById(R.id.et_username_container)).setHint(getString(R.string.c4x));
+        ((LoginPwdTextView) findViewById(R.id.et_username_container)).setTextSizeSp(INPUT_TEXT_SIZE);
+        ((LoginPwdTextView) findViewById(R.id.et_username_container)).setInputType(1);
+        ((LoginPwdTextView) findViewById(R.id.et_username_container)).setMaxLength(20);
+        ((LoginPwdTextView) findViewById(R.id.et_username_container)).setBottomLineColor(R.color.e5);
+        ((LoginPwdTextView) findViewById(R.id.et_password_container)).setTextSizeSp(INPUT_TEXT_SIZE);
+        ((LoginPwdTextView) findViewById(R.id.et_password_container)).setBottomLineColor(R.color.e5);
+        ((LoginPwdTextView) findViewById(R.id.et_password_container)).setHint(AppUtils2.getString2(R.string.aok));
+        ((LoginPwdTextView) findViewById(R.id.et_password_confirm_container)).setTextSizeSp(INPUT_TEXT_SIZE);
+        ((LoginPwdTextView) findViewById(R.id.et_password_confirm_container)).setBottomLineColor(R.color.e5);
+        ((LoginPwdTextView) findViewById(R.id.et_password_confirm_container)).setHint(AppUtils2.getString2(R.string.aok));
     }
 
     @Override // app.login.bind.callback.BindUserNameView

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draravik.loginNew.LoginActivity;
-import com.yy.huanju.R$id;
 
 import dora.voice.changer.R;
 
@@ -34,7 +33,7 @@ public final class UsernameResetPswFailedActivity extends Activity {
 
 
     private final void initView() {
-        ((TextView) findCachedView(R$id.tv_return_btn)).setOnClickListener(new ReturnClickListener(this));
+        ((TextView) findCachedView(R.id.tv_return_btn)).setOnClickListener(new ReturnClickListener(this));
     }
 
     @Override // android.app.Activity

@@ -12,12 +12,12 @@ import dora.voice.changer.R;
 
 import app.car.listener.CarActivityPresenter;
 import app.logging.Logger;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.WebJsUtils;
 import app.emotion.util.ChatUtil;
 import app.util.CommonUtils;
 import app.livestats.StatisManager;
 
-import lib.core.service.module.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Handles taps on expandable timeline messages. Depending on the tag, it opens a deep link, opens
@@ -80,7 +80,7 @@ public class ExpandMsgClickListener implements View.OnClickListener {
             if (context instanceof BaseActivity) {
                 BaseActivity activity = (BaseActivity) context;
                 activity.showProgressOnly();
-                VoiceUtils.getAuthToken(tag.url,
+                WebJsUtils.getAuthToken(tag.url,
                         new ExpandMsgCallback(this, activity, tag));
             }
         }

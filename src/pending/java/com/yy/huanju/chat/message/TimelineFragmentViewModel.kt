@@ -24,7 +24,7 @@ import dora.voice.changer.R
 import hello.sweetness.SweetnessManager
 import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
-import sdk.core.common.utils.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.lifecycle.viewmodel.BaseViewModel
 import net.melsatia.ResponseCallback
 import app.tunnel.TunnelDelegate

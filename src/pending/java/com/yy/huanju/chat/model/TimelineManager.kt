@@ -8,7 +8,7 @@ import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.util.GsonUtils
 import contact.GameProfileInfoProvider
 import q.y.a.l2.a.refresh.model.GameProfileInfo
-import module.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 
 import app.core.main.chat.randomcall.CircledDrawable;
 import app.logging.Logger;
@@ -65,7 +65,7 @@ public class CircledImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
         // Attributes below are read by index into this styleable array. The numbers must follow
         // its declaration order.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.yy.huanju.chat.randomcall.CircledImageView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.h, defStyle, 0);
 
         // -1 means the attribute is unset, and FIT_CENTER is used.
         int index = typedArray.getInt(2, -1);

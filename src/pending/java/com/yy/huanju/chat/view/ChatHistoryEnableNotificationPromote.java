@@ -17,7 +17,7 @@ import app.lib.base.kit.ext.CoroutineUtils;
 import app.main.core.DisplayUtils;
 import app.main.core.chat.view.CloseClickListener;
 import app.main.core.chat.view.EnableNotificationClickListener;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
 
 import com.yy.huanju.utils.extension._ConstraintLayout;
@@ -125,7 +125,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         _layoutparams.k = 0;
         int v03 = DisplayUtils.dpToPx(11);
         ((ViewGroup.MarginLayoutParams) _layoutparams).setMarginStart(v03);
-        VoiceUtils.setMarginEnd(_layoutparams, v03);
+        ViewLayoutUtils.setMarginEnd(_layoutparams, v03);
         view.setLayoutParams(_layoutparams);
         this.backgroundView = view;
         AppCompatImageView appCompatImageView3 = new AppCompatImageView(getContext(), null);

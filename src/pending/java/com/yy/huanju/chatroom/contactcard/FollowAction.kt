@@ -6,7 +6,7 @@ import app.room.session.RoomSessionManager
 import app.notification2.NotifyUtil
 import app.core.AppState
 import app.AppUtils
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R

@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
 import contact.BigClientInfoProvider
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun ContactCardViewModel.pullBigClientInfo() {
     // A missing provider or info clears the medal to null.

@@ -8,7 +8,7 @@ import app.logging.Logger
 import contact.ContactInfoProvider
 import q.y.a.sparse.KeyedSparseArray
 import app.ipc.client.ProtoSourceHelper
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 

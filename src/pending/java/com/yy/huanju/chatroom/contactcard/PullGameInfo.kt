@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
 import contact.GameProfileInfoProvider
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.component.dorvotor.DorvoTorController
 
 suspend fun ContactCardViewModel.pullGameInfo() {

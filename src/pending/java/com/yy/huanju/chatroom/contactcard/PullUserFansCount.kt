@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
 import contact.UserRelationProvider
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun ContactCardViewModel.pullUserFansCount() {
     // A missing provider or count shows 0.

@@ -3,7 +3,7 @@ package com.yy.huanju.chatroom.contactcard
 import app.contactcard.ContactCardViewModel
 import contact.GuildInfoProvider
 import app.client.sdk.util.UidUtils
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun ContactCardViewModel.pullUserGuildInfo() {
     // The uid is widened as unsigned, so negative Int uids map to large positive longs.

@@ -4,7 +4,7 @@ import app.contactcard.ContactCardViewModel
 import app.contactcard.UserInfo
 import app.client.core.module.DateUtils
 import contact.ContactInfoProvider
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun ContactCardViewModel.pullUserInfo() {
     // With no provider or contact, userInfo keeps its previous value.

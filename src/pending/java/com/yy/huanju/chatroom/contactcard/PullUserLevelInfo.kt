@@ -3,7 +3,7 @@ package com.yy.huanju.chatroom.contactcard
 import app.contactcard.ContactCardViewModel
 import q.y.a.level.LevelProvider
 import contact.UserLevelInfoProvider
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun ContactCardViewModel.pullUserLevelInfo() {
     // Each missing step returns early and leaves userLevelIcon unchanged; a missing LevelProvider

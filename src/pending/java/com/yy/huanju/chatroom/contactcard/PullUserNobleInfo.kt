@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
 import contact.UserNobleInfoProvider
-import base.lib.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.noble.impl.NobleLevelDataSource
 
 suspend fun ContactCardViewModel.pullUserNobleInfo() {

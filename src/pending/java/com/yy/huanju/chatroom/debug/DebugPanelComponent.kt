@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.DialogInputBinding
-import app.client.base.layer.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import app.debugmode.DebugModeViewModel
 import dora.voice.changer.R
 import lib.common.arch.ext.observeDisposable

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProviders
-import base.lib.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.core.ToastUtil
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.commonModel.kt.setColor

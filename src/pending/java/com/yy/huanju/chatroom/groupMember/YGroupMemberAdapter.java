@@ -32,7 +32,7 @@ import app.core.AppState;
 import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import sdk.core.service.base.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGroupMemberAdapter.YGroupMemberViewHolder> {
     public AdminPermissionProvider mAdminPermissionProvider;

@@ -73,7 +73,7 @@ import app.core3.NetworkListener;
 import net.renvatec.listener.LinkdConnListener;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import platform.sdk.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Member-list dialog for a chat room. It shows the member list with follow and kick actions and,

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.widget.compat.CompatEditText;
 
 import dora.voice.changer.R;
@@ -51,7 +50,7 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
 
     public final String getEtWelcomeMessage() {
         // Returns "null" as text if the field's content is null, never a Java null.
-        return String.valueOf(((CompatEditText) findCachedView(R$id.etWelcomeMessage)).getText());
+        return String.valueOf(((CompatEditText) findCachedView(R.id.etWelcomeMessage)).getText());
     }
 
     /**
@@ -68,7 +67,7 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
      */
     public final void setEtWelcomeMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setText(RoomWelcomeMessageManager.INSTANCE.highlightAtSigns(str));
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setText(RoomWelcomeMessageManager.INSTANCE.highlightAtSigns(str));
     }
 
     public final void setMWelcomeTextValidChange(OnWelcomeTextValidChangeListener onWelcomeTextValidChangeListener) {
@@ -79,22 +78,22 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
      * The index must lie within the current text length, otherwise EditText throws.
      */
     public final void setSelection(int i) {
-        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setSelection(i);
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setSelection(i);
     }
 
     public final void setWelcomeItemDesc(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        ((TextView) findCachedView(R$id.welcomeItemDesc)).setText(str);
+        ((TextView) findCachedView(R.id.welcomeItemDesc)).setText(str);
     }
 
     public final void setWelcomeItemTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        ((TextView) findCachedView(R$id.welcomeItemTitle)).setText(str);
+        ((TextView) findCachedView(R.id.welcomeItemTitle)).setText(str);
     }
 
     public final void setWelcomeMessageRefreshOnClick(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "callback");
-        ((TextView) findCachedView(R$id.tvWelcomeMessageRefresh)).setOnClickListener(new CallbackClickListener(function0));
+        ((TextView) findCachedView(R.id.tvWelcomeMessageRefresh)).setOnClickListener(new CallbackClickListener(function0));
     }
 
     /**
@@ -119,9 +118,9 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
         // Inflation must come before the listeners are attached below, since they look up the
         // inflated edit field.
         View.inflate(getContext(), R.layout.xi, this);
-        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setOnFocusChangeListener(new WelcomeMessageFocusListener(this));
-        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).setOnEditorActionListener(EnterKeyListener.instance);
-        ((CompatEditText) findCachedView(R$id.etWelcomeMessage)).addTextChangedListener(new WelcomeTextWatcher(this));
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setOnFocusChangeListener(new WelcomeMessageFocusListener(this));
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setOnEditorActionListener(EnterKeyListener.instance);
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).addTextChangedListener(new WelcomeTextWatcher(this));
     }
 
     /**

@@ -33,7 +33,7 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-import sdk.core.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import androidx.databinding.Observable;
 
@@ -52,7 +52,7 @@ import app.timeline2.KeyboardFocusObserver;
 import app.timeline2.PanelStateObserver;
 import hello.app.main.contact.info.UserInfoFetcher;
 import app.helper.AppHelper;
-import hello.app.main.ui.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.media.transfer.GlobalLayoutWatcher;
 import hello.app.main.user.CurrentUser;
 import q.y.a.ime.ImeObservable;
@@ -175,7 +175,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
             int codePointCount = Character.codePointCount(editable, 0, editable.length());
             // Limits are 10 lines or 50 code points, counted so that surrogate pairs count as one.
             if (lineCount > 10 || codePointCount > 50) {
-                HelloToast.showTextToastShort(AppUtils.getString(lineCount > 10 ? R.string.bjq : R.string.aiv));
+                HelloToast.showTextToastShort(AppUtils2.getString(lineCount > 10 ? R.string.bjq : R.string.aiv));
                 // The listener is removed while trimming so the simulated deletes do not re-enter
                 // this method.
                 this.atEditText.removeTextChangedListener(this);

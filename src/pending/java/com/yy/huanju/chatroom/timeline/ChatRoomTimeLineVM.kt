@@ -14,7 +14,7 @@ import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.logging.Logger
 import app.core3.TimeoutConfig
-import base.sdk.service.router.module.api.ServiceLocator
+import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver

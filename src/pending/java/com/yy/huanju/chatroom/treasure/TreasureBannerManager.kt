@@ -13,7 +13,7 @@ import app.base.feature.banner.queue.QueueObserver
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.base.feature.common.CountDownTimer2
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.download2.DeviceUtils
 import app.logging.Logger as AppLogger
 import app.base.feature.room.mode.isModeTwo
@@ -161,7 +161,7 @@ object TreasureBannerManager : BannerQueue {
         banner?.run {
             // Slides the banner left off screen over 1 s; the distance adds the navigation bar
             // height to the screen width so it fully leaves view.
-            hideAnimator = ObjectAnimator.ofFloat(this, "translationX", 0f, -DensityUtils.getScreenWidth().toFloat() - VoiceUtils.getNavigationBarHeight(AppState.getContext())).also {
+            hideAnimator = ObjectAnimator.ofFloat(this, "translationX", 0f, -DensityUtils.getScreenWidth().toFloat() - StatusBarUtils.getNavigationBarHeight(AppState.getContext())).also {
                 it.duration = 1000
                 it.addListener(TreasureBannerAnimatorListener())
             }
@@ -254,7 +254,7 @@ object TreasureBannerManager : BannerQueue {
         sendBannerStat("0102074", bean)
 
         banner?.run {
-            showAnimator = ObjectAnimator.ofFloat(this, "translationX", -DensityUtils.getScreenWidth().toFloat() - VoiceUtils.getNavigationBarHeight(AppState.getContext()), 0f).also {
+            showAnimator = ObjectAnimator.ofFloat(this, "translationX", -DensityUtils.getScreenWidth().toFloat() - StatusBarUtils.getNavigationBarHeight(AppState.getContext()), 0f).also {
                 it.duration = 1000
                 it.start()
             }

@@ -30,9 +30,9 @@ import main.app.base.widget.message.MessageButton
 
 import app.lifecycle.viewmodel.BaseViewModel
 import sdk.core.room.arch.viewmodel.PublishLiveData
-import sdk.core.service.module.locator.impl.ServiceLocator
+import app.service.ServiceLocator
 
-import util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListener {
     val roomTagChangedEvent = PublishLiveData<Unit>()

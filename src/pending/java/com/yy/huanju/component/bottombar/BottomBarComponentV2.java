@@ -67,7 +67,7 @@ import q.y.a.eventcenter.EventCenter;
 import q.y.a.theme.ThemeManager2;
 import rennorex.model.RennoRexPlayer;
 import app.logging.Logger;
-import app.layer.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.core.MainThreadHandler;
@@ -76,7 +76,7 @@ import service.component.bus.Bus;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
 import app.room.call.JaldeVikSlot;
-import lib.service.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -103,7 +103,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
     private final DynamicLayersHelper mDynamicLayersHelper;
 
 
-    public BottomBarComponentV2(ComponentHost host, int owUid, long roomId, DynamicLayersHelper.Provider provider, PositionHolder positionHolder) {
+    public BottomBarComponentV2(ComponentHost host, int owUid, long roomId, DynamicLayersHelper.DynamicLayersHolder provider, PositionHolder positionHolder) {
         super(host, positionHolder);
         mOwUid = owUid;
         mRoomId = roomId;

@@ -51,7 +51,7 @@ import q.y.a.t1.combo.gift.GiftSendView;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.download2.DeviceUtils;
 import app.helper.AppHelper;
-import app.main.module.layers.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.jaldevik.helper.JaldeVikManager;
 import app.chatroom.callback.PositionHolder;
 
@@ -140,7 +140,7 @@ public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEv
 
     private DynamicLayersHelper mDynamicLayersHelper;
 
-    public RoomComboComponent(@NonNull ComponentHost host, DynamicLayersHelper.DynamicLayersHelperProvider dynamicLayersHelperProvider, PositionHolder positionHolder) {
+    public RoomComboComponent(@NonNull ComponentHost host, DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(host, positionHolder);
         mPresenter = new RoomComboPresenter(this);
         mDynamicLayersHelper = dynamicLayersHelperProvider.getDynamicLayersHelper();

@@ -40,7 +40,7 @@ import app.brateza.model.PkStageListener;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.base.main.stat.report.dorvotor.DorvoTorReportHelper;
-import app.base.main.util.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.support.log.util.LogHelper;
 import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;

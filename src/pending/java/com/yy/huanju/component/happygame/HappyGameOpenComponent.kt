@@ -19,11 +19,11 @@ import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
-import sdk.core.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
-import sdk.core.service.locator.runtime.manager.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 欢乐模式一键开启组件

@@ -21,7 +21,7 @@ import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.minimusic.MiniMusicComponentHolder;
 import app.chatroom.minimusic.MiniMusicPlayerCallback;
-import app.base.core.layer.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.music.list.MediaPlaybackInterface;
 import app.music.list.MusicUtils;
 import app.music.download.MusicPlayerManager;

@@ -68,7 +68,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.core.AppState;
 import app.apm.util.AppUtils2;
-import lib.sdk.module.api.locator.core.ServiceLocator;
+import app.service.ServiceLocator;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import service.component.ComponentHost;

@@ -20,7 +20,7 @@ import app.livedata.PublishLiveData
 import sdk.core.link.message.dispatch.MessageExecutor
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
-import sdk.core.service.bridge.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.PublishData
 
 class NorleViaInviteDialogViewModel : BaseViewModel() {

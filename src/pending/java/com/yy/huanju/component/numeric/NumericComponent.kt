@@ -85,7 +85,7 @@ import rx.Observable
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
-import service.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.common.TimeUtils
 
 class NumericComponent(

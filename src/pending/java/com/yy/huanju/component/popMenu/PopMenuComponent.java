@@ -121,7 +121,7 @@ import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
-import platform.core.service.base.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;

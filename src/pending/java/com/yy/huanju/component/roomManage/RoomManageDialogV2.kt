@@ -65,7 +65,7 @@ import app.core.DensityUtils
 import app.apm.util.AppUtils2
 import app.room.call.MediaStateListener
 import app.room.entity.RoomEntity
-import sdk.base.service.locator.core.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 import sg.bigo.arch.mvvm.ownerLifecycleScope

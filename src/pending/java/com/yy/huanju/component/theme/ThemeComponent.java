@@ -32,7 +32,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.lib.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import app.apm.util.AppUtils2;
 import service.component.ComponentHost;

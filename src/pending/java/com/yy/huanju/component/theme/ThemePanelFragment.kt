@@ -19,7 +19,7 @@ import com.yy.huanju.rennorex.utils.isRennoRexInfinite
 import com.yy.huanju.sharepreference.SharePrefManager
 import kotlinx.android.synthetic.main.ke.*
 import app.apm.util.AppUtils2
-import lib.base.service.manager.api.locator.ServiceLocator
+import app.service.ServiceLocator
 
 class ThemePanelFragment : NoDimBottomWrapDialogFragment() {
 

@@ -3,7 +3,7 @@ package com.yy.huanju.component.theme
 import q.y.a.theme.ThemeManager2
 import app.theme.wear.ThemeNewSignStore
 import com.yy.sdk.module.theme.ThemeConfig
-import lib.base.service.manager.api.locator.ServiceLocator
+import app.service.ServiceLocator
 import java.util.ArrayList
 
 suspend fun updateThemeNewSign(store: ThemeNewSignStore) {

@@ -17,7 +17,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.BottomWrapDialogFragment;
 
 import dora.voice.changer.R;
@@ -42,32 +41,32 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
     }
 
     private final void initView() {
-        ((ImageView) _$_findCachedViewById(R$id.chatroom_bottom_wear_back)).setOnClickListener(view -> {
+        ((ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_back)).setOnClickListener(view -> {
             ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
             if (mOnWearPanelClick != null) {
                 ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelBackClick();
             }
         });
-        ((ImageView) _$_findCachedViewById(R$id.chatroom_bottom_wear_cancel)).setOnClickListener(view -> {
+        ((ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_cancel)).setOnClickListener(view -> {
             ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
             if (mOnWearPanelClick != null) {
                 ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelRecoverClick();
             }
         });
-        ((TextView) _$_findCachedViewById(R$id.chatroom_bottom_wear_apply)).setOnClickListener(view -> {
+        ((TextView) _$_findCachedViewById(R.id.chatroom_bottom_wear_apply)).setOnClickListener(view -> {
             ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
             if (mOnWearPanelClick != null) {
                 ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelApplyClick();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R$id.chatroom_bottom_wear_recyclerView);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.chatroom_bottom_wear_recyclerView);
         // Five columns, scrolling vertically.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // Sets the adapter, then refreshes it so the list reflects current wear data when the view
         // is built.
         if (mWearAdapter != null) {
-            ((RecyclerView) _$_findCachedViewById(R$id.chatroom_bottom_wear_recyclerView)).setAdapter(mWearAdapter);
+            ((RecyclerView) _$_findCachedViewById(R.id.chatroom_bottom_wear_recyclerView)).setAdapter(mWearAdapter);
         }
         if (mWearAdapter != null) {
             mWearAdapter.refreshWear();
@@ -126,12 +125,12 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
      */
     public final void refreshRecoverBg(boolean z) {
         if (z) {
-            ImageView imageView = (ImageView) _$_findCachedViewById(R$id.chatroom_bottom_wear_cancel);
+            ImageView imageView = (ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_cancel);
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.a10);
             }
         } else {
-            ImageView imageView2 = (ImageView) _$_findCachedViewById(R$id.chatroom_bottom_wear_cancel);
+            ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_cancel);
             if (imageView2 != null) {
                 imageView2.setImageResource(R.drawable.bft);
             }

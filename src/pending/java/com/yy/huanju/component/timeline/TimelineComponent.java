@@ -61,7 +61,7 @@ import app.logging.NetworkUtils2;
 import app.room.session.RoomSessionManager;
 import main.core.app.ui.ViewUtil;
 import app.callbacks.RennoRexUtils;
-import main.core.app.util.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.media.transfer.GlobalLayoutWatcher;
 import app.media.transfer.RealNameAuthUtil;
 import app.soldezo.HMVerifyLauncher;
@@ -107,7 +107,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     private DynamicLayersHelper mDynamicLayersHelper;
     public long mRoomId;
     private int mOwUid;
-    public TimelineComponent(@NonNull ComponentHost componentHost, DynamicLayersHelper.DynamicLayersHelperProvider dynamicLayer, PositionHolder positionHolder, long roomId, int owUid) {
+    public TimelineComponent(@NonNull ComponentHost componentHost, DynamicLayersHelper.DynamicLayersHolder dynamicLayer, PositionHolder positionHolder, long roomId, int owUid) {
         super(componentHost, positionHolder);
         this.mDynamicLayersHelper = dynamicLayer.getDynamicLayersHelper();
         this.mRoomId = roomId;

@@ -40,7 +40,7 @@ import q.y.a.t1.toppush.roompush.RoomPushListener;
 import app.voice.playmethod.proto.HelloPlayMethodGlobalRoomNotify;
 import app.jaldevik.helper.JaldeVikManager;
 import app.logging.ScreenUtils;
-import app.client.main.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 
 import sg.bigo.hello.room.impl.ipc.RoomBroadcastNotifyLet;
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
@@ -85,7 +85,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
                 }
             };
 
-    public TopNoticeComponent(ComponentHost host, DynamicLayersHelper.DynamicLayersHelperProvider provider, PositionHolder positionHolder) {
+    public TopNoticeComponent(ComponentHost host, DynamicLayersHelper.DynamicLayersHolder provider, PositionHolder positionHolder) {
         super(host, positionHolder);
         this.mDynamicLayersHelper = provider.getDynamicLayersHelper();
     }

@@ -43,7 +43,7 @@ import lib.base.common.MainHandler
 import service.component.registry.ComponentLocator
 import lib.base.model.util.ModelUtils
 import net.renvatec.listener.LinkdConnListener
-import lib.base.service.api.locator.core.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.hello.framework.context.AppContext
 

@@ -22,8 +22,7 @@ import com.yy.huanju.sharepreference.SharePrefManager;
 
 import dora.voice.changer.R;
 
-import platform.core.base.util.AppUtils;
-import app.room.entity.RoomEntity;
+import app.apm.util.AppUtils2;
 import app.room.entity.RoomEntity;
 
 @Metadata
@@ -38,7 +37,7 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
      */
     private static void handleTopicClick(ChatRoomTopFragment chatRoomTopFragment, View view) {
         Intrinsics.checkNotNullParameter(chatRoomTopFragment, "this$0");
-        AppUtils.setVisibilitySafe(((RoomDetailBinding) chatRoomTopFragment.getBinding()).viewRedPoint, 8);
+        AppUtils2.setVisibilitySafe(((RoomDetailBinding) chatRoomTopFragment.getBinding()).viewRedPoint, 8);
         chatRoomTopFragment.onTopicButtonClick();
     }
 
@@ -81,15 +80,15 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
         // here. When the setting entrance is enabled, the topic layout is hidden and the setting
         // layout is shown only if top-bar entrances are enabled. Otherwise the reverse applies.
         if (ChatRoomConfigHelper.isSettingEntranceEnabled()) {
-            AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).layoutChatroomTopbarTopic, 8);
+            AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).layoutChatroomTopbarTopic, 8);
             if (RoomModeKt.isTopbarEntranceEnabled()) {
-                AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarRightSettingLayout, 0);
+                AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarRightSettingLayout, 0);
             }
         } else {
             if (RoomModeKt.isTopbarEntranceEnabled()) {
-                AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).layoutChatroomTopbarTopic, 0);
+                AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).layoutChatroomTopbarTopic, 0);
             }
-            AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarRightSettingLayout, 8);
+            AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarRightSettingLayout, 8);
         }
         FrameLayout frameLayout = ((RoomDetailBinding) getBinding()).menuButton;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.menuButton");
@@ -148,10 +147,10 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
         // is made visible, and for normal quality it is hidden with its image left as it is.
         if (highQuality) {
             ((RoomDetailBinding) getBinding()).kMusicIcon.setImageResource(R.drawable.aql);
-            AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).kMusicIcon, 0);
+            AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).kMusicIcon, 0);
             return;
         }
-        AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).kMusicIcon, 8);
+        AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).kMusicIcon, 8);
     }
 
     @Override
@@ -171,7 +170,7 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
         Intrinsics.checkNotNullParameter(newName, "newName");
         // The title is made visible before its text is set, so a title hidden earlier comes back
         // on any name update, including an empty one.
-        AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarTitle, 0);
+        AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarTitle, 0);
         ((RoomDetailBinding) getBinding()).topbarTitle.setText(newName);
     }
 
@@ -207,7 +206,7 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
     public void onSubTitleChanged(String subTitle) {
         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         // As with the title, any subtitle update makes the subtitle visible.
-        AppUtils.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarSubTitle, 0);
+        AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarSubTitle, 0);
         ((RoomDetailBinding) getBinding()).topbarSubTitle.setText(subTitle);
     }
 

@@ -6,7 +6,7 @@ import contact.ContactInfoProvider
 import app.login.dispatch.ProtoHelper
 import app.logging.Logger
 import dora.voice.changer.R
-import service.locator.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun ChatRoomTopViewModel.getRoomOwnerHelloId() {
     val userInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)

@@ -38,7 +38,7 @@ import app.apm.util.AppUtils2
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
-import framework.base.service.api.provider.impl.ServiceLocator
+import app.service.ServiceLocator
 import app.core.DensityUtils
 import app.core.MainThreadHandler
 
@@ -60,7 +60,7 @@ import app.userenter.task.UserEnterBaseTask
 import app.userenter.task.UserEnterInfoWrapper
 import q.y.a.roomstat.RoomAnimStatistics
 import app.util.CommonUtils
-import lib.client.app.widget.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import app.media.transfer.StrategyHolder
 import app.notch.queue.TimeLimitTaskQueue
 import app.gift.pcs.UserEnterRoomCarNotification
@@ -227,7 +227,7 @@ class UserEnterComponent(
             )
             layout.gravity = Gravity.TOP or Gravity.START
             mNewUserComingView!!.layoutParams = layout
-            mDynamicLayersHelper.addLayerView(mNewUserComingView, R.id.list_new_comming, false)
+            mDynamicLayersHelper.addLayer(mNewUserComingView, R.id.list_new_comming, false)
             adjustConstraintByRoomType(true)
         }
     }
@@ -486,7 +486,7 @@ class UserEnterComponent(
                         0
                     )
                     mAdvancedCarView!!.layoutParams = layoutParams
-                    mDynamicLayersHelper.addLayerView(mAdvancedCarView, R.id.car_enter_sgva, false)
+                    mDynamicLayersHelper.addLayer(mAdvancedCarView, R.id.car_enter_sgva, false)
                 }
                 val carSgvaClickCallback = object : GarageCarComeinSvga.Callback {
                 }
@@ -514,7 +514,7 @@ class UserEnterComponent(
                     )
                     mCommonCarView!!.layoutParams = layoutParams
 
-                    mDynamicLayersHelper.addLayerView(mCommonCarView, R.id.v_car_common, false)
+                    mDynamicLayersHelper.addLayer(mCommonCarView, R.id.v_car_common, false)
                 }
 
                 // Tapping the image car ends the current task as a success, which frees the queue
@@ -543,7 +543,7 @@ class UserEnterComponent(
                 )
                 layoutParams.setMargins(0, 0, 0, 0)
                 mAdvancedCarVapView!!.layoutParams = layoutParams
-                mDynamicLayersHelper.addLayerView(mAdvancedCarVapView, R.id.car_enter_video, true)
+                mDynamicLayersHelper.addLayer(mAdvancedCarVapView, R.id.car_enter_video, true)
             }
             val callback = object : GarageCarComeinVap.CarComeinCallback {
                 var flag = false
@@ -562,7 +562,7 @@ class UserEnterComponent(
                 )
                 layoutParams.setMargins(0, 0, 0, 0)
                 mAdvancedCarVideoView!!.layoutParams = layoutParams
-                mDynamicLayersHelper.addLayerView(mAdvancedCarVideoView, R.id.car_enter_video, true)
+                mDynamicLayersHelper.addLayer(mAdvancedCarVideoView, R.id.car_enter_video, true)
             }
             val callback = object : GarageCarComeinVideo.Callback {
             }

@@ -14,13 +14,13 @@ import com.yy.huanju.component.bus.ComponentBusEvent;
 
 import dora.voice.changer.R;
 
-import sdk.lib.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.chatroom.callback.PositionHolder;
 import app.core.AppState;
 import app.core.MainThreadHandler;
 import app.download2.DeviceUtils;
 import app.logging.Logger;
-import app.voice.client.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import q.y.a.t1.volume.VolumeLevelView;
 import service.component.ComponentHost;
 import service.component.registry.ComponentRegistry;
@@ -41,7 +41,7 @@ public class VolumeAdjustComponent extends ChatRoomFragmentComponent implements 
     private ImageView mIvVolumeLevel;
     private final DynamicLayersHelper mDynamicLayersHelper;
 
-    public VolumeAdjustComponent(@NonNull ComponentHost componentHost, DynamicLayersHelper.DynamicLayersHelperProvider provider,
+    public VolumeAdjustComponent(@NonNull ComponentHost componentHost, DynamicLayersHelper.DynamicLayersHolder provider,
                                  PositionHolder positionHolder) {
         super(componentHost, positionHolder);
         this.mDynamicLayersHelper = provider.getDynamicLayersHelper();
@@ -66,7 +66,7 @@ public class VolumeAdjustComponent extends ChatRoomFragmentComponent implements 
         // current screen.
         mVolumeAdjustRl = new FrameLayout(AppState.getTopActivity());
         mIvVolumeLevel = new ImageView(AppState.getContext());
-        mIvVolumeLevel.setImageDrawable(ResourceUtils.getDrawable(R.drawable.b35));
+        mIvVolumeLevel.setImageDrawable(AppUtils2.getDrawable(R.drawable.b35));
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         flp.gravity = Gravity.CENTER;

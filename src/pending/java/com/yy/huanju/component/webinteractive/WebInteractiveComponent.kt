@@ -12,8 +12,8 @@ import app.AppUtils
 import app.chatroom.callback.PositionHolder
 import q.y.a.t1.roomactivity.view.RoomActivityView
 import q.y.a.t1.webview.FullWebView
-import app.core.main.util.DynamicLayersHelper
-import app.media.transfer.VoiceUtils
+import app.media.transfer.DynamicLayersHelper
+import app.media.transfer.WebJsUtils
 import app.webview.client.JSNativeShareCardCallback
 import app.webview.client.WebActionProxy
 import app.webview.bridge.WebHost
@@ -141,7 +141,7 @@ class WebInteractiveComponent constructor(
             mWebComponent?.sendCallBackEvent()
         } else if (mWebComponent?.isNeedNotifyWebView("notifyCloseWebView") == true) {
             mWebComponent?.sendJsEvent(
-                VoiceUtils.createAppBaseMessage(
+                WebJsUtils.createAppBaseMessage(
                     "notifyCloseWebView",
                     null
                 )

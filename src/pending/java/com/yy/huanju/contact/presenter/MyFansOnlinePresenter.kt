@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import app.core.AppState
 import app.core.BroadcastUtils
 import app.apm.util.AppUtils2
-import lib.base.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers

@@ -22,7 +22,7 @@ import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import framework.base.common.util.toIntOrDefault
 import service.plugin.Plugin
-import framework.base.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -31,7 +31,7 @@ import app.bridge.handler.ImageUploadReq
 import app.bridge.handler.PostPictureInfo
 import app.core.AppState
 import app.lifecycle.viewmodel.SafeLiveData
-import lib.common.service.locator.registry.api.ServiceLocator
+import app.service.ServiceLocator
 import lib.common.upload.image.file.callback.UploadCallback
 import java.util.Arrays
 import java.util.HashMap

@@ -23,7 +23,7 @@ import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
 import app.core.AppState
-import platform.common.service.module.registry.api.ServiceLocator
+import app.service.ServiceLocator
 
 class ContactProtoImpl : ContactProfileService {
     companion object {

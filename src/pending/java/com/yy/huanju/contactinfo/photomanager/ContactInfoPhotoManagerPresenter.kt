@@ -10,7 +10,7 @@ import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.contactinfo.impl.UploadAlbumRes
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import platform.core.service.base.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import service.plugin.Plugin
 

@@ -2,7 +2,7 @@ package com.yy.huanju.contactinfo.photomanager
 
 import app.contactinfo.album.ContactAlbumService
 import client.shared.common.util.collection.CoroutineUtils
-import platform.core.service.base.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Starts the upload of a photo just taken; the path becomes a one-item list, and

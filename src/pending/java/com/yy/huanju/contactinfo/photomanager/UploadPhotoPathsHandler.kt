@@ -2,7 +2,7 @@ package com.yy.huanju.contactinfo.photomanager
 
 import app.contactinfo.album.ContactAlbumService
 import app.logging.Logger
-import platform.core.service.base.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Uploads a batch of local paths; UploadPhotoProgressHandler later deletes those same files.

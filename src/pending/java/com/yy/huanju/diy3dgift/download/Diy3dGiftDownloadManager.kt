@@ -1,7 +1,7 @@
 package com.yy.huanju.diy3dgift.download
 
 import com.yy.huanju.util.StorageManager
-import fileutil.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import lib.core.common.resource.download.DownloadCallback

@@ -26,7 +26,7 @@ import app.logging.Logger
 import platform.arch.lifecycle.data.safe.SafeMutableLiveData
 import app.lifecycle.viewmodel.BaseViewModel
 import platform.arch.mvvm.viewmodel.MutablePublishData
-import platform.arch.service.locator.core.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.PublishData
 
 class DiyGiftMarketViewModel : BaseViewModel(), GiftSelector, SkinSelector, AvatarSelector {

@@ -36,7 +36,7 @@ import com.yy.huanju.widget.ArcProgress
 import kotlin.math.min
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
-import service.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Room component that shows the lottery party mini float view and the result transition animation,

@@ -8,7 +8,7 @@ import app.lottery.listener.DorviNiaListener
 import app.lottery.party.DorviNiaGetPartyResultRes
 import app.lottery.party.DorviNiaInfo
 import app.lottery.repository.DorviNiaRepository
-import app.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
 import com.yy.huanju.dorviNia.impl.EDorviNiaStatus

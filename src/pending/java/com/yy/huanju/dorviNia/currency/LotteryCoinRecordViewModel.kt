@@ -4,7 +4,7 @@ import app.apm.util.AppUtils
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.lottery.repository.DorviNiaRepository
-import app.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.dorviNia.common.DorviNiaNoMoreTipsBean
 import com.yy.huanju.dorviNia.currency.listitem.LotteryCoinRecordBean
 import com.yy.huanju.widget.recyclerview.BaseItemData

@@ -5,7 +5,7 @@ import app.collection.IntKeyMap
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
-import app.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
 import com.yy.huanju.dorviNia.impl.EDorviNiaStatus

@@ -16,7 +16,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.dorviNia.maindialog.view.DorviNiaFragment
 import dora.voice.changer.R
-import lib.base.common.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 private const val DEFAULT_Z_INDEX = 0
 

@@ -8,7 +8,7 @@ import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.lottery.repository.DorviNiaRepository
 import app.room.session.RoomSessionManager
-import app.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.dorviNia.common.DorviNiaNoMoreTipsBean
 import com.yy.huanju.dorviNia.setting.prize.EPrizeType
 import com.yy.huanju.dorviNia.winrecord.listitem.DorviNiaWinRecordBean

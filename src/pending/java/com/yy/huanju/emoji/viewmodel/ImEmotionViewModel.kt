@@ -2,7 +2,7 @@ package com.yy.huanju.emoji.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.arch.common.util.ResourceUtils.getString
+import app.apm.util.AppUtils2.getString
 import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.BaseViewModel
 import app.livestats.StatisManager

@@ -23,7 +23,7 @@ import emotion.preview.model.EmotionPreviewViewModel
 import emotion.preview.model.PreviewDrawableListener
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.AppUtils
 
 /**
@@ -83,7 +83,7 @@ class EmotionPreviewFragment : SafeDialogFragment() {
             lp.y = windowOffsetY
             lp.gravity = Gravity.TOP or Gravity.START
             if (isModeTwo()) {
-                VoiceUtils.setImmersiveMode(this)
+                StatusBarUtils.setImmersiveMode(this)
             }
             // Setting attributes can throw IllegalArgumentException; it is caught so the dialog
             // still shows with its default placement.

@@ -35,7 +35,7 @@ import platform.core.service.proto.source.ProtoSourceHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
-import ui.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 class EmotionPackageImpl : EmotionPackageService {
     var packageInfo: EmotionPackageList? = null

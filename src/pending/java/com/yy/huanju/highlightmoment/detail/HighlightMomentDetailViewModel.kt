@@ -3,7 +3,7 @@ package com.yy.huanju.highlightmoment.detail
 import androidx.lifecycle.viewModelScope
 import highlight.HighlightMomentService
 import kotlinx.coroutines.launch
-import sdk.service.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 设置是否展示

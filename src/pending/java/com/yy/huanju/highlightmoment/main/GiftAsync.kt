@@ -1,7 +1,7 @@
 package com.yy.huanju.highlightmoment.main
 
 import highlight.HighlightMomentService
-import base.lib.service.manager.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.sdk.module.gift.GiftInfoV3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -6,7 +6,7 @@ import highlight.moment.list.HighlightMomentListInfo
 import highlight.HighlightMomentService
 import app.logging.Logger
 import app.logging.ScreenUtils
-import base.lib.service.manager.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.contacts.SimpleContactStruct
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightBottomItemData
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightCardItemData

@@ -2,7 +2,7 @@ package com.yy.huanju.highlightmoment.main
 
 import contact.ContactInfoProvider
 import app.highlight.list.HighlightListViewModel
-import base.lib.service.manager.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Caches the profile in owner, so later page loads reuse it instead of looking it up again.

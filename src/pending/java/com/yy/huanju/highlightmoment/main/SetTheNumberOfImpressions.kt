@@ -3,7 +3,7 @@ package com.yy.huanju.highlightmoment.main
 import app.highlight.list.HighlightListViewModel
 import highlight.HighlightMomentService
 import app.logging.Logger
-import base.lib.service.manager.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * The server call sets the impressions limit to num; without the service nothing is logged as a

@@ -2,7 +2,7 @@ package com.yy.huanju.highlightmoment.main
 
 import contact.ContactInfoProvider
 import app.highlight.list.HighlightListViewModel
-import base.lib.service.manager.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.contacts.SimpleContactStruct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

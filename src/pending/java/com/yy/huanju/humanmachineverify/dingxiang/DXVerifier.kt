@@ -1,7 +1,7 @@
 package com.yy.huanju.humanmachineverify.dingxiang
 
 import android.app.Activity
-import app.common.resource.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.humanmachineverify.getHMVerifySwitchInfo
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter

@@ -9,7 +9,7 @@ import base.common.app.toUidCollection
 import bigo.HelloInteractItem.HelloInteract
 import com.yy.huanju.sharepreference.SharePrefManager
 import app.ipc.client.ProtoSourceHelper
-import sdk.core.service.manager.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import server.gift_proxy.InteractSendGift
 
 /**

@@ -11,7 +11,7 @@ import app.contactcard.UserInfo
 import app.helper.AppHelper
 import q.y.a.playlist.item.PlaylistItem
 import app.livedata.BaseViewModel
-import sdk.base.service.bridge.facade.api.ServiceLocator
+import app.service.ServiceLocator
 
 class PlaylistViewModel : BaseViewModel() {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.AppState
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import base.core.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.AppUtils
 import q.y.a.playlist.UploadPhotoCallback
 import q.y.a.playlist.item.AddPlaylistItem

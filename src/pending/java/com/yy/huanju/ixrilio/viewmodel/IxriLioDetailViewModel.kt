@@ -21,7 +21,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
-import lib.base.common.utils.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.core.AppState
 import sg.bigo.arch.mvvm.PublishData
 

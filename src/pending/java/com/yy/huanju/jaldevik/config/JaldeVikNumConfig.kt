@@ -2,7 +2,7 @@ package com.yy.huanju.jaldevik.config
 
 import androidx.annotation.DrawableRes
 import dora.voice.changer.R
-import lib.sdk.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 /**
  * seatCount doubles as the layout id exchanged with the server.

@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.handler
 
 import rennorex.model.RennoRexPlayer
-import sdk.base.service.core.lookup.registry.ServiceLocator
+import app.service.ServiceLocator
 
 object RennoRexTemplateHandler {
     /**

@@ -6,7 +6,7 @@ import app.template.service.TemplateDataSource
 import app.util.CommonUtils
 import app.weldenix.manager.WeldeNixManager
 import com.yy.huanju.jaldevik.TemplateManager
-import framework.service.ServiceLocator
+import app.service.ServiceLocator
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope

@@ -17,7 +17,7 @@ import app.core.main.global.MyApp
 import app.core.main.micseat.view.IMicSeatView
 import app.download2.DeviceUtils
 import app.download2.StringUtils
-import app.core.main.widget.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.contacts.SimpleContactStruct

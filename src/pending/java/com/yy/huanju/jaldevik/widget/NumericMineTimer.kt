@@ -10,8 +10,8 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.control.BigoSvgaView
 import dora.voice.changer.R
 import java.lang.ref.WeakReference
-import sdk.base.core.res.ResourceUtils
-import sdk.base.service.core.module.api.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 import app.core.MainThreadHandler
 
 class NumericMineTimer(context: Context) : FrameLayout(context) {

@@ -23,7 +23,7 @@ import com.yy.huanju.rennorex.jaldevik.decor.RennoRexOwnerTagDecor
 import com.yy.huanju.rennorex.jaldevik.decor.RennoRexRipperDecor
 import dora.voice.changer.R
 import app.core.DensityUtils
-import sdk.base.util.res.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 
 class LiveVideoSeatView @JvmOverloads constructor(
         context: Context,

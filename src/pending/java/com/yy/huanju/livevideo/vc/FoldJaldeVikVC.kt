@@ -12,7 +12,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.livevideo.seat.FoldSeatListener
 import app.login.dispatch.ProtoHelper
 import app.media.transfer.SimpleAnimatorListener
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import app.jaldevik.helper.JaldeVikManager
 import app.pref.Preferences
 import app.ui.binding.LiveVideoSeatsBinding
@@ -130,7 +130,7 @@ class FoldJaldeVikVC(
             Preferences.endMarginPref.set(DensityUtils.dpToPx(15f))
         }
         lp.topMargin = Preferences.topMarginPref.get()
-        VoiceUtils.setMarginEnd(lp, Preferences.endMarginPref.get())
+        ViewLayoutUtils.setMarginEnd(lp, Preferences.endMarginPref.get())
         inflateBinding.root.layoutParams = lp
     }
 

@@ -8,7 +8,7 @@ import com.yy.huanju.contacts.SimpleContactStruct
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import lib.common.service.base.locator.impl.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Rebuilds the folded seat list whenever the seat manager reports a change, keeping the owner seat

@@ -11,7 +11,7 @@ import q.y.a.roomstat.ViewPageTracker
 import com.yy.huanju.livevideo.vc.base.BaseLiveVideoSurfaceVC
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
-import lib.common.res.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.core.DensityUtils
 import app.core.MainThreadHandler
 

@@ -22,7 +22,7 @@ import app.login.dispatch.ProtoHelper
 import app.pref.LiveVideoDefinitionConfig
 import app.main.core.util.ViewComponentUtils
 import dora.voice.changer.R
-import lib.common.ui.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.core.DensityUtils
 import app.core.MainThreadHandler
 

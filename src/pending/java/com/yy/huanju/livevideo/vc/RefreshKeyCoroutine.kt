@@ -6,7 +6,7 @@ import q.y.a.k3.publish.PublishStreamAddressViewModel
 import app.room.session.RoomSessionManager
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import dora.voice.changer.R
-import platform.common.base.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.logging.Logger
 
 class RefreshKeyCoroutine(private val viewModel: PublishStreamAddressViewModel) {

@@ -19,7 +19,7 @@ import app.AppUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -200,7 +200,7 @@ public final class BarrageView extends View {
         this.marginDp = AppUtils.dpToPx(5);
         // Items start past the long side plus the navigation bar, so they enter from fully off
         // screen in either orientation.
-        this.startX = Math.max(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight()) + VoiceUtils.getNavigationBarHeight(context);
+        this.startX = Math.max(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight()) + StatusBarUtils.getNavigationBarHeight(context);
         this.shortSide = Math.min(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight());
         // The short side, minus two dimension insets, is split into eight lanes.
         this.laneHeight = (((float) this.shortSide) - AppUtils2.getDimension2(R.dimen.bp) - AppUtils2.getDimension2(R.dimen.bo)) / 8.0f;

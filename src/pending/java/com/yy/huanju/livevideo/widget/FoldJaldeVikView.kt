@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.DensityUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import app.pref.Preferences
 
 /**
@@ -74,7 +74,7 @@ class FoldJaldeVikView : ConstraintLayout {
             // Margins at press time are the base for every later move, so each event sets an
             // absolute position from the total finger offset.
             startTopMargin = layoutParams?.topMargin ?: 0
-            startEndMargin = layoutParams?.let { VoiceUtils.getMarginEnd(it) } ?: 0
+            startEndMargin = layoutParams?.let { ViewLayoutUtils.getMarginEnd(it) } ?: 0
             downTime = SystemClock.uptimeMillis()
         }
 
@@ -82,14 +82,14 @@ class FoldJaldeVikView : ConstraintLayout {
         val dY = rawY - downRawY
         layoutParams?.let {
             // Dragging right shrinks the end margin, hence the subtraction.
-            VoiceUtils.setMarginEnd(it, startEndMargin - dX)
+            ViewLayoutUtils.setMarginEnd(it, startEndMargin - dX)
         }
         // Clamp horizontally: end margin in 0..parentWidth-viewWidth, e.g. parent 1080, view 200
         // gives at most 880.
-        if ((layoutParams?.let { VoiceUtils.getMarginEnd(it) } ?: 0) < 0) {
-            layoutParams?.let { VoiceUtils.setMarginEnd(it, 0) }
-        } else if ((layoutParams?.let { VoiceUtils.getMarginEnd(it) } ?: 0) + viewWidth> parentWidth) {
-            layoutParams?.let { VoiceUtils.setMarginEnd(it, parentWidth - viewWidth) }
+        if ((layoutParams?.let { ViewLayoutUtils.getMarginEnd(it) } ?: 0) < 0) {
+            layoutParams?.let { ViewLayoutUtils.setMarginEnd(it, 0) }
+        } else if ((layoutParams?.let { ViewLayoutUtils.getMarginEnd(it) } ?: 0) + viewWidth> parentWidth) {
+            layoutParams?.let { ViewLayoutUtils.setMarginEnd(it, parentWidth - viewWidth) }
         }
         layoutParams?.topMargin = startTopMargin + dY
         // Clamp vertically: top margin at least 15dp, and no lower than where the bottom edge
@@ -109,7 +109,7 @@ class FoldJaldeVikView : ConstraintLayout {
             // The final position is persisted on release; 15dp is the fallback when no layout
             // params are held.
             Preferences.sessionPrefs.dev.set(layoutParams?.topMargin ?: DensityUtils.dpToPx(15))
-            Preferences.sessionPrefs.cachePrefs.set(layoutParams?.let { VoiceUtils.getMarginEnd(it) } ?: DensityUtils.dpToPx(15))
+            Preferences.sessionPrefs.cachePrefs.set(layoutParams?.let { ViewLayoutUtils.getMarginEnd(it) } ?: DensityUtils.dpToPx(15))
         }
         return true
     }

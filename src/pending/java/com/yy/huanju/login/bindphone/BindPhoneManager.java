@@ -40,7 +40,7 @@ import app.theme.data.ThemeManager;
 import base.app.AppContext;
 import base.network.callback.RequestRegistry;
 import base.room.media.engine.control.MediaController;
-import base.service.module.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import client.SdkClient;
 import app.login.session2.LoginSession;

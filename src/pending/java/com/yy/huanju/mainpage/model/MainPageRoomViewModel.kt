@@ -12,7 +12,7 @@ import app.gameplay.proto.PullGamePlayConfigRes
 import mainpage.MainPagePresenter
 import app.pref.MatchTagSettings
 import app.room.session.RoomSessionManager
-import app.media.transfer.VoiceUtils
+import app.media.transfer.WebJsUtils
 import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.yy.huanju.kotlinex.ensureSendCoroutine
@@ -26,7 +26,7 @@ import lib.common.app.AppVersion
 import app.livedata.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.ipc.client.ProtoSourceHelper
-import lib.common.service.base.frame.locator.ServiceLocator
+import app.service.ServiceLocator
 
 class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
     var isMatchTagEnabled: Boolean = false
@@ -117,7 +117,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
                                 Logger.e("MainPageRoomViewModel", "pull");
                                 val familyUrl = "https://gateway.voiceapp.example/ta_web_family/family/taskAndActivityInfo";
                                 val callback = FamilyTaskInfoCallback(familyUrl, continuation);
-                                VoiceUtils.getAuthToken(familyUrl, callback)
+                                WebJsUtils.getAuthToken(familyUrl, callback)
 
                             }
                         else ->

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import app.livedata.BaseViewModel
-import platform.base.common.util.ResourceUtils
-import platform.base.service.bridge.module.api.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 import sg.bigo.kt.coroutine.AppDispatchers
 
 class RankListViewModel : BaseViewModel() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.AppUtils;
 import solrilin.DeviceConfig;
 import app.core.AppVersion2;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
 import app.pref.Preferences;
 import app.render.gl.CoroutineUtils;
@@ -69,20 +69,20 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
             // The no-arg-context constructor is tried first. The two-argument constructor is used
             // only if that one fails, and any exception from either attempt is caught and turned
             // into a null.
-            barrierResult = Result.constructor_impl((View) Barrier.class.getConstructor(Context.class).newInstance(this.getContext()));
+            barrierResult = (View) Barrier.class.getConstructor(Context.class).newInstance(this.getContext());
         } catch (Throwable t) {
-            barrierResult = Result.constructor_impl(CoroutineUtils.createFailure(t));
+            barrierResult = CoroutineUtils.createFailure(t);
         }
-        View view = (View) (Result.isFailure_impl(barrierResult) ? null : barrierResult);
+        View view = (View) ((barrierResult instanceof Result.Failure) ? null : barrierResult);
         if (view == null) {
             Object barrierResult2;
             try {
-                barrierResult2 = Result.constructor_impl((View) Barrier.class.getConstructor(Context.class, AttributeSet.class)
-                        .newInstance(this.getContext(), null));
+                barrierResult2 = (View) Barrier.class.getConstructor(Context.class, AttributeSet.class)
+                        .newInstance(this.getContext(), null);
             } catch (Throwable t2) {
-                barrierResult2 = Result.constructor_impl(CoroutineUtils.createFailure(t2));
+                barrierResult2 = CoroutineUtils.createFailure(t2);
             }
-            view = (View) (Result.isFailure_impl(barrierResult2) ? null : barrierResult2);
+            view = (View) ((barrierResult2 instanceof Result.Failure) ? null : barrierResult2);
         }
         // If neither constructor works, construction fails here rather than later with a null
         // cast.
@@ -96,21 +96,21 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
         this.addView(view);
         Object carouselResult;
         try {
-            carouselResult = Result.constructor_impl((View) CarouselView.class.getConstructor(Context.class)
-                    .newInstance(this.getContext()));
+            carouselResult = (View) CarouselView.class.getConstructor(Context.class)
+                    .newInstance(this.getContext());
         } catch (Throwable t3) {
-            carouselResult = Result.constructor_impl(CoroutineUtils.createFailure(t3));
+            carouselResult = CoroutineUtils.createFailure(t3);
         }
-        View carouselViewRaw = (View) (Result.isFailure_impl(carouselResult) ? null : carouselResult);
+        View carouselViewRaw = (View) ((carouselResult instanceof Result.Failure) ? null : carouselResult);
         if (carouselViewRaw == null) {
             Object carouselResult2;
             try {
-                carouselResult2 = Result.constructor_impl((View) CarouselView.class.getConstructor(Context.class, AttributeSet.class)
-                        .newInstance(this.getContext(), null));
+                carouselResult2 = (View) CarouselView.class.getConstructor(Context.class, AttributeSet.class)
+                        .newInstance(this.getContext(), null);
             } catch (Throwable t4) {
-                carouselResult2 = Result.constructor_impl(CoroutineUtils.createFailure(t4));
+                carouselResult2 = CoroutineUtils.createFailure(t4);
             }
-            carouselViewRaw = (View) (Result.isFailure_impl(carouselResult2) ? null : carouselResult2);
+            carouselViewRaw = (View) ((carouselResult2 instanceof Result.Failure) ? null : carouselResult2);
         }
         Intrinsics.checkNotNull(carouselViewRaw);
         final CarouselView carouselView = (CarouselView) carouselViewRaw;
@@ -124,7 +124,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
         textView2.setTextColor(textView2.getResources().getColor(R.color.rk));
         textView2.setTextSize(14.0f);
         textView2.setText(textView2.getResources().getText(R.string.asz));
-        VoiceUtils.setNotBold(textView2);
+        ViewLayoutUtils.setNotBold(textView2);
         final ViewGroup.LayoutParams layoutParams = textView2.getLayoutParams();
         // Existing layout params are reused only when they are already NotchLayoutParams.
         // Otherwise a fresh wrap_content (-2, -2) set is created, so the constraint fields
@@ -147,8 +147,8 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
         textView2.setLayoutParams(notchLayoutParams);
         final TextView textView3 = this.badgeView;
         if (textView3 != null) {
-            VoiceUtils.setHorizontalPadding(textView3, 0);
-            VoiceUtils.setVerticalPadding(textView3, 0);
+            ViewLayoutUtils.setHorizontalPadding(textView3, 0);
+            ViewLayoutUtils.setVerticalPadding(textView3, 0);
             textView3.setBackground(null);
             textView3.setTextColor(textView3.getResources().getColor(R.color.rl));
             textView3.setTextSize(10.0f);
@@ -173,24 +173,24 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
         for (int i = 0; i < 4; i++) {
             Object avatarResult;
             try {
-                avatarResult = Result.constructor_impl((View) HelloAvatar.class.getConstructor(Context.class)
-                        .newInstance(this.carouselView.getContext()));
+                avatarResult = (View) HelloAvatar.class.getConstructor(Context.class)
+                        .newInstance(this.carouselView.getContext());
             } catch (Throwable t5) {
-                avatarResult = Result.constructor_impl(CoroutineUtils.createFailure(t5));
+                avatarResult = CoroutineUtils.createFailure(t5);
             }
-            if (Result.isFailure_impl(avatarResult)) {
+            if (avatarResult instanceof Result.Failure) {
                 avatarResult = null;
             }
             View avatarView = (View) avatarResult;
             if (avatarView == null) {
                 Object avatarResult2;
                 try {
-                    avatarResult2 = Result.constructor_impl((View) HelloAvatar.class
-                            .getConstructor(Context.class, AttributeSet.class).newInstance(this.carouselView.getContext(), null));
+                    avatarResult2 = (View) HelloAvatar.class
+                            .getConstructor(Context.class, AttributeSet.class).newInstance(this.carouselView.getContext(), null);
                 } catch (Throwable t6) {
-                    avatarResult2 = Result.constructor_impl(CoroutineUtils.createFailure(t6));
+                    avatarResult2 = CoroutineUtils.createFailure(t6);
                 }
-                if (Result.isFailure_impl(avatarResult2)) {
+                if (avatarResult2 instanceof Result.Failure) {
                     avatarResult2 = null;
                 }
                 avatarView = (View) avatarResult2;
@@ -268,7 +268,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
                 if (badge != null) {
                     badge.setGravity(17);
                     badge.setHeight(AppUtils.dpToPx(14));
-                    VoiceUtils.setHorizontalPadding(badge, AppUtils.dpToPx(6));
+                    ViewLayoutUtils.setHorizontalPadding(badge, AppUtils.dpToPx(6));
                     badge.setTextColor(badge.getResources().getColor(R.color.uw));
                     badge.setTextSize(8.0f);
                     badge.setText("NEW");
@@ -288,8 +288,8 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
         // in the same plain state.
         final TextView textView4 = this.badgeView;
         if (textView4 != null) {
-            VoiceUtils.setHorizontalPadding(textView4, 0);
-            VoiceUtils.setVerticalPadding(textView4, 0);
+            ViewLayoutUtils.setHorizontalPadding(textView4, 0);
+            ViewLayoutUtils.setVerticalPadding(textView4, 0);
             textView4.setBackground(null);
             textView4.setTextColor(textView4.getResources().getColor(R.color.rl));
             textView4.setTextSize(10.0f);

@@ -3,7 +3,7 @@ package com.yy.huanju.manager.jaldevik
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.login.dispatch.ProtoHelper
 import com.yy.huanju.chatroom.ChatRoomStatReport
-import sdk.base.framework.service.module.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 下麦麦位上一个麦位号

@@ -29,7 +29,7 @@ import app.gift.pcs.RechargeOrderV2Ack;
 import app.gift.pcs.WxRechargeOrderAck;
 
 import app.ipc.client.ProtoSourceHelper;
-import platform.base.service.manager.framework.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;

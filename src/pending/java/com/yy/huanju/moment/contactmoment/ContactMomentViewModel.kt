@@ -23,7 +23,7 @@ import app.lifecycle.viewmodel.SafeLiveData
 import app.channel.KyivBridge
 import platform.kit.channel.bridge.core.api.Subscription
 import platform.kit.channel.bridge.core.api.broadcaster
-import platform.kit.common.res.ResourceUtils.getString
+import app.apm.util.AppUtils2.getString
 import app.bridge.FlutterRouter
 import app.bridge.handler.MapResultCallback
 import sg.bigo.common.TimeUtils

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.core.AppState
 import bridge.module.MethodResult
-import sdk.common.bridge.core.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import sdk.common.ext.string.toIntOrDefaultMasked
 import app.apm.util.AppUtils2
 import sg.bigo.hello.framework.coroutines.appScope

@@ -33,7 +33,7 @@ import app.picker.TimePickerDialog;
 
 import app.crash.core.MiscUtils;
 import app.core.DensityUtils;
-import lib.common.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.Arrays;
 
@@ -108,7 +108,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
     private final void initView() {
         // The adapter shares this array, so its order decides both the labels and the meaning of
         // each position.
-        String[] stringArray = ResourceUtils.getResources().getStringArray(R.array.d);
+        String[] stringArray = AppUtils2.getResources().getStringArray(R.array.d);
         this.mList = stringArray;
         LayoutInflater from = LayoutInflater.from(getContext());
         String[] strArr = this.mList;
@@ -262,7 +262,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
                 text = getString(R.string.w2);
             } else {
                 // Seconds become milliseconds for formatting, so 90 becomes 90000.
-                text = ResourceUtils.getFormattedString(R.string.w1, TimeUtils.formatDuration(i * 1000L, false));
+                text = AppUtils2.getFormattedString(R.string.w1, TimeUtils.formatDuration(i * 1000L, false));
             }
             countdownView.setText(text);
         }
@@ -327,13 +327,13 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
             TimeSettingFragment timeSettingFragment = TimeSettingFragment.this;
             TextView textView = binding.tvTime;
             if (position == 0) {
-                str = ResourceUtils.getString(R.string.w0);
+                str = AppUtils2.getString(R.string.w0);
             } else if (!(position == this.items.length - 1)) {
-                String format = ResourceUtils.getFormattedString(R.string.w3, this.items[position]);
+                String format = AppUtils2.getFormattedString(R.string.w3, this.items[position]);
                 Object[] objArr = new Object[0];
                 str = String.format(format, Arrays.copyOf(objArr, objArr.length));
             } else {
-                str = ResourceUtils.getString(R.string.vz);
+                str = AppUtils2.getString(R.string.vz);
             }
             textView.setText(str);
             // Only the item whose position equals selectedType is shown as selected. Any change to

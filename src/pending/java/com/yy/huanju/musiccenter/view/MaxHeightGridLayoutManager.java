@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 
 /**
  * A GridLayoutManager whose measured height can be capped by a layout attribute.
@@ -20,7 +20,7 @@ public final class MaxHeightGridLayoutManager extends GridLayoutManager {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.B);
+            typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.B);
             // A missing attribute keeps the current value of 0, which leaves the height uncapped.
             this.maxHeight = typedArray.getLayoutDimension(0, this.maxHeight);
         } catch (Throwable e) {

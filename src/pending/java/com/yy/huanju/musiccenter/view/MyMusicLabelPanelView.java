@@ -23,7 +23,7 @@ import app.main.core.music.label.LabelLiveData;
 import app.main.core.music.label.LabelViewModel;
 import app.pref.Preferences;
 import app.main.core.pref.config.ConfigEntry;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.musiccenter.MusicCenterFragment;
@@ -275,7 +275,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         // The view is wired up only inside a chat room that has a MusicCenterFragment. Otherwise
         // viewModel and adapter stay null, and a later click or label event that uses them would
         // throw.
-        FragmentActivity activityFromContext = (FragmentActivity) VoiceUtils.getActivityFromContext(getContext());
+        FragmentActivity activityFromContext = (FragmentActivity) ViewLayoutUtils.getActivityFromContext(getContext());
         if (!(activityFromContext instanceof ChatRoomActivity)) {
             return;
         }

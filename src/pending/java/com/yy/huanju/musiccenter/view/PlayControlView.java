@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.yy.huanju.R$styleable;
 
 import dora.voice.changer.R;
 
@@ -42,7 +41,7 @@ public class PlayControlView extends View {
 
     public PlayControlView(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        readAttributes(context.obtainStyledAttributes(attributeSet, R$styleable.J));
+        readAttributes(context.obtainStyledAttributes(attributeSet, R.styleable.J));
     }
 
     public final void readAttributes(TypedArray typedArray) {
@@ -127,6 +126,6 @@ public class PlayControlView extends View {
 
     public PlayControlView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        readAttributes(context.obtainStyledAttributes(attributeSet, R$styleable.J, defStyleAttr, 0));
+        readAttributes(context.obtainStyledAttributes(attributeSet, R.styleable.J, defStyleAttr, 0));
     }
 }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.util.CommonUtils;
 import app.main.common.json.JsonUtils;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.privilege.VipCardConfigHelper;
 
 import app.apm.util.AppUtils2;
@@ -65,11 +64,11 @@ public final class GiftVipOpenGuideView extends ConstraintLayout {
         // Orientation 1 is portrait: the v_empty_vip spacer shows (0, VISIBLE) there and is
         // removed (8, GONE) in landscape.
         if (getResources().getConfiguration().orientation == 1) {
-            findCachedViewById(R$id.v_empty_vip).setVisibility(0);
+            findCachedViewById(R.id.v_empty_vip).setVisibility(0);
         } else {
-            findCachedViewById(R$id.v_empty_vip).setVisibility(8);
+            findCachedViewById(R.id.v_empty_vip).setVisibility(8);
         }
-        TextView textView = (TextView) findCachedViewById(R$id.tv_gift_vip);
+        TextView textView = (TextView) findCachedViewById(R.id.tv_gift_vip);
         VipCardConfigHelper instance = VipCardConfigHelper.instance;
         try {
             // Keeps the checked JSONException reachable for the catch below.

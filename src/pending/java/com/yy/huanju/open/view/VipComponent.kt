@@ -38,7 +38,7 @@ import kotlin.LazyThreadSafetyMode
 import service.component.ComponentHost
 import service.component.registry.Component
 import service.component.registry.Lookup
-import service.locator.ServiceLocator
+import app.service.ServiceLocator
 
 class VipComponent : ChatRoomFragmentComponent, Component {
 

@@ -8,7 +8,7 @@ import q.y.a.m4.vipcard.model.UserCustomPremiumData
 import com.yy.huanju.VipCardStatReport
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import framework.arch.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.livedata.BaseViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

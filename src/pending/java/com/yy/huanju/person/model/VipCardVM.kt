@@ -17,7 +17,7 @@ import hello.room_vip_card_main.RoomVipCardMain.UserCardSummary
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
-import sdk.base.service.module.api.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.hello.framework.coroutines.appScope
 
 class VipCardVM : BaseViewModel() {

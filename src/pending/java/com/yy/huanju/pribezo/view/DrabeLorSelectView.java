@@ -27,7 +27,7 @@ import app.ui.binding.IconTripleBinding;
 import app.media.transfer.ReportTimer;
 import drabelor.window.JumpToInfo;
 import drabelor.window.DrabeLorManager;
-import sdk.base.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 @Metadata
 public final class DrabeLorSelectView extends BaseDrabeLorView {
@@ -167,8 +167,8 @@ public final class DrabeLorSelectView extends BaseDrabeLorView {
                                     // The size falls back to dimension resources when the root has
                                     // no LayoutParams. A layout width or height of -2 or -1 (wrap
                                     // or match) would be stored as is.
-                                    this.mWidth = layoutParams != null ? layoutParams.width : (int) ResourceUtils.getDimension(R.dimen.oo);
-                                    this.mHeight = layoutParams != null ? layoutParams.height : (int) ResourceUtils.getDimension(R.dimen.ol);
+                                    this.mWidth = layoutParams != null ? layoutParams.width : (int) AppUtils2.getDimension(R.dimen.oo);
+                                    this.mHeight = layoutParams != null ? layoutParams.height : (int) AppUtils2.getDimension(R.dimen.ol);
                                     initClickEvent();
                                     // This starts the shared timer that onRemove uses to report
                                     // how long the selector was shown.

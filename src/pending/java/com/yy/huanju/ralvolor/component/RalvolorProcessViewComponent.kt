@@ -8,7 +8,7 @@ import ralvolor.relation.RelationChoice
 import q.y.a.eventcenter.EventRegistry
 import app.jaldevik.template2.TemplateStateListener
 import app.room.session.RoomSessionManager
-import app.core.common.utils.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import com.yy.huanju.ralvolor.dialog.RalvolorProcessDialog
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.jaldevik.TemplateManager
@@ -26,7 +26,7 @@ import sg.bigo.arch.mvvm.ViewComponent
  * Adds a draggable process button over the room while the CP war template is active; tapping it
  * opens the process dialog.
  */
-public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHelperProvider) : ViewComponent(lifecycleOwner), TemplateStateListener {
+public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHolder) : ViewComponent(lifecycleOwner), TemplateStateListener {
 
     var dialog: RalvolorProcessDialog? = null
 
@@ -68,7 +68,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
             layoutParams.topMargin = mTopMargin
             layoutParams.marginStart = DensityUtils.dipToPx(10)
             mView.layoutParams = this.layoutParams
-            mDynamicLayersHelper.addLayerView(mView, R.id.cp_war_process_view, false)
+            mDynamicLayersHelper.addLayer(mView, R.id.cp_war_process_view, false)
         }
     }
 
@@ -107,7 +107,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
         } else {
             val dialog: SafeDialogFragment? = this.dialog
             dialog?.dismissAllowingStateLoss()
-            mDynamicLayersHelper.removeLayerView(mView)
+            mDynamicLayersHelper.removeLayer(mView)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.main.core.game.ext.hasRelationType
 import app.main.core.game.ext.isRelationUnset
 import app.main.core.game.ext.isTypeOne
 import app.login.dispatch.ProtoHelper
-import app.media.transfer.VoiceUtils
+import com.yy.huanju.utils.countDownCoroutines
 import app.voice.playmethod.proto.PlayMethodUserInfo
 import app.template.service.TemplateInfo
 import com.yy.huanju.commonModel.kt.setSpanSafely
@@ -27,7 +27,7 @@ import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel
 import com.yy.huanju.util.GsonUtils
 import dora.voice.changer.R
 import kotlinx.coroutines.Job
-import platform.core.common.utils.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import platform.core.ext.text.toIntOrDefault
 import app.logging.Logger
 import sg.bigo.svcapi.proto.InvalidProtocolData
@@ -141,7 +141,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
             val leftTimeSec = (cpInfo.timeLeftMs / 1_000L).toInt()
 
             countDownJob?.cancel()
-            countDownJob = VoiceUtils.countDownCoroutines(
+            countDownJob = countDownCoroutines(
                 count = leftTimeSec,
                 scope = getCoroutineScope(),
                 onTick = { leftSeconds ->

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.apm.util.AppUtils2
-import platform.common.service.framework.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.core.MainThreadHandler
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo

@@ -18,7 +18,7 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.sdk.module.friend.BuddyListHelper
 import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
-import sdk.core.service.component.manager.api.ServiceLocator
+import app.service.ServiceLocator
 
 object BlackListOptHelper {
 
@@ -46,7 +46,7 @@ object BlackListOptHelper {
 
         val res = ProtoSourceHelper
             .getInstance()
-            .ensureSendCoroutine<BatchRemoveFanReq, BatchRemoveFanRes>(req)
+            .ensureSendCoroutine<BatchRemoveFanRes>(req)
 
         Logger.e(TAG, "res = $res")
 

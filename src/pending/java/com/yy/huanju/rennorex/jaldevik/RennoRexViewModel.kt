@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
 import app.apm.util.AppUtils2
 import app.ipc.client.ProtoSourceHelper
-import platform.core.service.base.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import app.core.MainThreadHandler
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.svcapi.proto.InvalidProtocolData

@@ -4,7 +4,7 @@ import rennorex.model.RennoRexPlayer
 import rennorex.model.RennoRexPlayingMusic
 import rennorex.model.RennoRexPlayingSoundEffect
 import app.room.session.RoomSessionManager
-import sdk.base.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 object RennoRexMediaManager {
 

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.core.AppState
 import app.report.LoggerHolder
-import base.common.module.service.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import base.common.network.proto.client.ProtoClient
 import app.util.CommonUtils
 import base.common.text.ext.toLongOrDefault

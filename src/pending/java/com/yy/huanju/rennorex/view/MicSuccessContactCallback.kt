@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.contacts.SimpleContactStruct
 import dora.voice.changer.R
-import lib.base.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 /**
  * Loads the contact's head icon, then plays the mic-success SVGA with that avatar and nickname

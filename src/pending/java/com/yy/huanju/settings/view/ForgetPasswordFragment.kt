@@ -20,8 +20,8 @@ import com.yy.huanju.loginNew.LoginPwdTextView
 import com.yy.huanju.settings.viewmodel.ForgetPasswordViewModel
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import lib.common.ui.util.AppUtils
-import lib.common.ui.util.AppUtils.observeWithOwner
+import app.apm.util.AppUtils2 as AppUtils
+import app.apm.util.AppUtils2.observeWithOwner
 
 class ForgetPasswordFragment : BaseFragment() {
     private var pageFrom: String? = null

@@ -15,7 +15,7 @@ import app.core.AppState
 import lib.core.app.AppVersion
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import lib.core.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.ipc.client.ProtoSourceHelper
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.sdk.network.util.DeviceId

@@ -5,7 +5,7 @@ import com.yy.huanju.util.HelloToast
 import app.pelverix.repo.WeekSignRepository
 import dora.voice.changer.R
 import app.core.AppState
-import platform.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Subscribe or cancel sign-in push notification

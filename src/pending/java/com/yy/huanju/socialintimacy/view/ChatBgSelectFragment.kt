@@ -19,7 +19,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 import dora.voice.changer.R
-import lib.common.res.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {

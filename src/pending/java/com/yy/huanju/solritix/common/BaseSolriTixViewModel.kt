@@ -14,7 +14,7 @@ import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sdk.core.service.module.manager.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.lifecycle.viewmodel.BaseViewModel
 
 /**

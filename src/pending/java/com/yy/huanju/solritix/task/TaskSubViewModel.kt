@@ -18,7 +18,7 @@ import com.yy.huanju.solritix.SolriTixProtoHelper
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
-import platform.sdk.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import platform.sdk.ktx.ext.toIntOrDefault
 import app.ipc.client.ProtoSourceHelper
 import sg.bigo.svcapi.PushCallBack

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 
 /**
  * Draws the text twice: fully in baseColor, then clipped from the text's left edge to getWidth() *
@@ -88,7 +88,7 @@ public final class ColorChangeTextView extends AppCompatTextView {
         this.textPaint = textPaint;
         // Attribute index 1 gives the progress colour, black by default. Index 0 gives the base
         // colour, red by default.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.m);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.m);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…able.ColorChangeTextView)");
         this.progressColor = obtainStyledAttributes.getColor(1, -16777216);
         this.baseColor = obtainStyledAttributes.getColor(0, -65536);

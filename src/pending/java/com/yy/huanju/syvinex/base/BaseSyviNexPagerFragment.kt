@@ -12,7 +12,7 @@ import app.core.ui.widget.refresh.api.RefreshEvent
 import app.core.ui.widget.refresh.listener.DressUpDataCallback
 import app.core.ui.widget.refresh.listener.DressUpPageView
 import com.draravik.commonView.FragmentContainerActivity
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.image.HelloImageView

@@ -14,7 +14,7 @@ import h0.b.a.Subscribe;
 
 import app.livedata.BaseViewModel;
 import app.logging.Logger;
-import k0.a.s.b.f.a.ServiceLocator;
+import app.service.ServiceLocator;
 import app.ipc.client.ProtoSourceHelper;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -15,7 +15,7 @@ import app.core.AppState
 import framework.livedata.observeAlive
 import app.livestats.StatisManager
 import app.logging.Logger
-import framework.service.ServiceLocator
+import app.service.ServiceLocator
 import java.util.concurrent.TimeUnit
 
 private const val FAKE_BANNER_PRIORITY = 3

@@ -2,7 +2,7 @@ package com.yy.huanju.torveVia.banner
 
 import anonymous.banner.AnonBannerCountdownViewModel
 import app.anonymous.quiz.AnonymousQuizService
-import framework.service.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 请求服务器是否有剩余抽象试玩次数

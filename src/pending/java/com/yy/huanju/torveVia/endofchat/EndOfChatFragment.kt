@@ -30,7 +30,7 @@ import com.yy.huanju.util.HelloToast
 import app.core.DensityUtils
 import app.core.LoginChecker
 import app.AppUtils
-import app.base.service.core.loader.api.ServiceLocator
+import app.service.ServiceLocator
 import app.crash.core.MiscUtils
 import client.app.main.anonymous.dating.listener.FirstPictureClickListener
 import client.app.main.anonymous.dating.listener.MoreViewClickListener

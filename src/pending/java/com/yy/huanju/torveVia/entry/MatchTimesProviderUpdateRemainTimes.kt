@@ -5,8 +5,8 @@ import app.client.core.anonymous.entry.MatchTimesProvider
 import app.anonymous.quiz.AnonymousQuizService
 import app.logging.Logger
 import dora.voice.changer.R
-import sdk.base.common.util.ResourceUtils
-import sdk.base.service.bridge.framework.api.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 
 /**
  * @Desc 剩余可匹配次数更新

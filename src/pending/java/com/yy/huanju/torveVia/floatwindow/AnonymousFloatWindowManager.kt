@@ -18,7 +18,7 @@ import app.anonymous.floatwindow.SmallViewContactListener
 import app.avatarbox.loader.ContactCache
 import app.emotion.util.ChatUtil
 import app.logging.Logger
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import app.callbacks.RennoRexUtils
 import app.core.AppState
 
@@ -100,7 +100,7 @@ open class AnonymousFloatWindowManager private constructor() {
         view.screenHeight = view.windowManager.defaultDisplay.height
         // 2 marks landscape and 1 marks portrait, judged by width against height at creation time.
         view.displayMode = if (view.screenWidth > view.screenHeight) 2 else 1
-        view.statusBarHeight = VoiceUtils.getStatusBarHeight(view.context)
+        view.statusBarHeight = StatusBarUtils.getStatusBarHeight(view.context)
         LayoutInflater.from(view.context).inflate(R.layout.h1, view)
 
         val layout = view.findViewById<View>(R.id.small_window_layout)

@@ -18,8 +18,8 @@ import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
 import app.bridge.FlutterRouter
 import app.bridge.handler.VisitorRecheckCallback
-import platform.core.common.util.AppUtils
-import platform.core.service.module.framework.locator.ServiceLocator
+import app.apm.util.AppUtils2 as AppUtils
+import app.service.ServiceLocator
 
 class GenderPickerDialog : SafeDialogFragment(), View.OnClickListener {
     companion object {

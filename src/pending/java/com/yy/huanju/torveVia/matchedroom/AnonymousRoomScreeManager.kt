@@ -6,7 +6,7 @@ import app.logging.Logger
 import com.yy.huanju.torveVia.matchedroom.model.WithImageItemData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import sdk.common.service.manager.module.api.ServiceLocator
+import app.service.ServiceLocator
 
 private const val TAG = "AnonymousRoomScreeManager"
 

@@ -6,7 +6,7 @@ import app.logging.Logger
 import app.voice.main.user.CurrentUser
 import contact.ContactInfoProvider
 import com.yy.huanju.torveVia.constants.EIdentityPublishStatus
-import sdk.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Always posts a pair: (false, "") when no dialog is due, otherwise (true, nickname or "").

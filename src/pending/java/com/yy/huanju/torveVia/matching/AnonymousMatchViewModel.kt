@@ -21,7 +21,7 @@ import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import sdk.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 class AnonymousMatchViewModel : BaseViewModel(),
     MatchCallback, FrontBackSwitchListener {

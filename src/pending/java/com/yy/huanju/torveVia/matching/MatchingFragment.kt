@@ -30,7 +30,7 @@ import app.core.MainThreadHandler
 import infra.core.common.utils.getFormattedString
 import infra.core.common.utils.getResString
 import infra.core.common.utils.observeAlive
-import infra.core.service.locator.module.api.ServiceLocator
+import app.service.ServiceLocator
 
 class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatchViewModel>() {
 

@@ -29,8 +29,8 @@ import anonymous.matching2.MatchController;
 import app.ui.binding.PriorityItemsBinding;
 import app.logging.Logger;
 import app.pref.Preferences;
-import base.lib.common.util.AppUtils;
-import base.lib.service.manager.module.api.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 
 /**
  * Bottom dialog for picking one of three match priorities. The pick is stored only when the
@@ -99,11 +99,11 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         // item.
         MatchController matchController = ServiceLocator.get(MatchController.class);
         String matchId = matchController != null ? matchController.getMatchId() : null;
-        if (Intrinsics.areEqual(matchId, AppUtils.getString(R.string.dn))) {
+        if (Intrinsics.areEqual(matchId, AppUtils2.getString(R.string.dn))) {
             selectMale();
-        } else if (Intrinsics.areEqual(matchId, AppUtils.getString(R.string.dm))) {
+        } else if (Intrinsics.areEqual(matchId, AppUtils2.getString(R.string.dm))) {
             selectFemale();
-        } else if (Intrinsics.areEqual(matchId, AppUtils.getString(2131886291))) {
+        } else if (Intrinsics.areEqual(matchId, AppUtils2.getString(2131886291))) {
             selectRandom();
         }
     }
@@ -143,7 +143,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         priorityItemsBinding3.thirdItem.deselect();
         PriorityItemsBinding priorityItemsBinding4 = this.binding;
         priorityItemsBinding4.label.setEnabled(true);
-        String i = AppUtils.getString(R.string.dm);
+        String i = AppUtils2.getString(R.string.dm);
         this.selected = i;
     }
 
@@ -156,7 +156,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         priorityItemsBinding3.thirdItem.deselect();
         PriorityItemsBinding priorityItemsBinding4 = this.binding;
         priorityItemsBinding4.label.setEnabled(true);
-        String i = AppUtils.getString(R.string.dn);
+        String i = AppUtils2.getString(R.string.dn);
         this.selected = i;
     }
 
@@ -169,7 +169,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         priorityItemsBinding3.secondItem.deselect();
         PriorityItemsBinding priorityItemsBinding4 = this.binding;
         priorityItemsBinding4.label.setEnabled(true);
-        String i = AppUtils.getString(2131886291);
+        String i = AppUtils2.getString(2131886291);
         this.selected = i;
     }
 

@@ -11,7 +11,7 @@ import dora.voice.changer.R
 import app.anonymous.quiz.AnonymousQuizService
 import app.ui.binding.TitleDividerBinding
 import app.logging.Logger
-import sdk.core.service.common.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Bottom dialog for one quiz that shows either its result or the in-progress screen, depending on

@@ -1,7 +1,7 @@
 package com.yy.huanju.torveVia.utils
 
 import android.graphics.drawable.Drawable
-import core.base.common.utils.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import dora.voice.changer.R
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode

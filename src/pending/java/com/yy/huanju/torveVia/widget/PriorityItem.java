@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$styleable;
 
 import dora.voice.changer.R;
 
@@ -120,7 +119,7 @@ public final class PriorityItem extends ConstraintLayout {
                         if (attrs != null) {
                             // Styleable indexes: 1 is the front background, 0 the back background,
                             // 2 the label.
-                            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.PriorityItem);
+                            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PriorityItem);
                             Intrinsics.checkNotNullExpressionValue(typedArray, "getContext().obtainStyle…R.styleable.PriorityItem)");
                             bind.secondImage.setBackground(typedArray.getDrawable(1));
                             bind.firstImage.setBackground(typedArray.getDrawable(0));

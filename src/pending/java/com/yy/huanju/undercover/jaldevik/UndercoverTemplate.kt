@@ -43,10 +43,10 @@ import undercover.tip.UndercoverVoteTip
 import app.logging.Logger
 import app.logging.ScreenUtils
 import app.main.core.widget.setPaddingBottom
-import lib.core.arch.utils.ResourceUtils
-import lib.core.arch.utils.ResourceUtils.distinctUntilChanged
-import lib.core.arch.utils.ResourceUtils.observeAlive
-import lib.core.arch.utils.ResourceUtils.observeWithOwner
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.apm.util.AppUtils2.distinctUntilChanged
+import app.apm.util.AppUtils2.observeAlive
+import app.apm.util.AppUtils2.observeWithOwner
 import lib.core.common.AppContext
 import app.core.DensityUtils
 import app.crash.core.MiscUtils

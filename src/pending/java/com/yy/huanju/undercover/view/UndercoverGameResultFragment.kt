@@ -28,7 +28,7 @@ import app.jaldevik.session.SessionState
 import com.yy.huanju.undercover.viewmodel.UndercoverGameResultViewModel
 import app.callbacks.RennoRexUtils
 import solrilin.AppUtils
-import core.base.common.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import dora.voice.changer.R
 
 import org.json.JSONException

@@ -20,7 +20,7 @@ import app.misc.AppUtils
 import app.pref.Preferences
 import app.room.pkstat.RoomStatManager
 import app.room.session.RoomSessionManager
-import app.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.template.service.TemplateDataSource.TemplateInfo
 import app.undercover.listener.GameStageListener
 import app.undercover.listener.UndercoverDataSource

@@ -5,7 +5,7 @@ import app.login.dispatch.ProtoHelper
 import app.jaldevik.session.SessionState
 import app.undercover.listener.UndercoverDataSource
 import app.core.module.undercover.viewmodel.UndercoverGameResultViewModel
-import base.lib.service.core.locator.impl.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 提交准备操作，prepareOp 为 0 时上报统计并更新结果

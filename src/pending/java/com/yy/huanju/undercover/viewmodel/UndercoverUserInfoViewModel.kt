@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.SafeLiveData
 import app.room.entity.RoomEntity
-import lib.core.service.locator.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.lifecycleScope
 
 class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView, UserProfileView, SeatInfoListener, VoteEliminateListener {

@@ -12,7 +12,7 @@ import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
 
 import java.util.ArrayList;
 
-import platform.base.module.api.locator.impl.ServiceLocator;
+import app.service.ServiceLocator;
 import app.ipc.client.ProtoSourceHelper;
 
 import sg.bigo.core.mvp.mode.BaseMode;

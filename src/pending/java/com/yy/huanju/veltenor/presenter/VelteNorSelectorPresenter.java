@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import platform.base.common.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 
@@ -28,7 +28,7 @@ public final class VelteNorSelectorPresenter extends BasePresenterImpl<GameResou
      * Only game types 1 to 4 have display names. Configs with any other game_type are left out of
      * the name list but still passed through in the full list.
      */
-    private final Map<Integer, String> sGameMap = MapsKt.mapOf(new Pair(1, ResourceUtils.getString(R.string.b54)), new Pair(2, ResourceUtils.getString(R.string.b4t)), new Pair(3, ResourceUtils.getString(R.string.b4p)), new Pair(4, ResourceUtils.getString(R.string.b55)));
+    private final Map<Integer, String> sGameMap = MapsKt.mapOf(new Pair(1, AppUtils2.getString(R.string.b54)), new Pair(2, AppUtils2.getString(R.string.b4t)), new Pair(3, AppUtils2.getString(R.string.b4p)), new Pair(4, AppUtils2.getString(R.string.b55)));
 
     public VelteNorSelectorPresenter(GameResourceCallback gameResourceCallback, long roomId) {
         super(gameResourceCallback);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.media.transfer.VoiceUtils
+import app.video.playback.VideoStatusUtils
 import q.y.a.videocomment.PlayerLifecycleListener
 import app.main.module.video.playback.ActualQualityAutoObserver
 import app.main.module.video.playback.ActualQualitySelectedObserver
@@ -64,7 +64,7 @@ import app.livedata.NonNullLiveData
 import app.livedata.NonNullMutableLiveData
 import app.livedata.PublishLiveData
 import app.logging.Logger
-import sdk.core.system.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.video.stats.PlayStats
 import sg.bigo.sdkvideoplayer.PlayerManagerListener
 
@@ -244,7 +244,7 @@ open class VideoPlayVM : BaseViewModel() {
      */
     val loadingLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(statusHolder, DelegatingObserver { status ->
-            if (VoiceUtils.isSpecialState(status)) {
+            if (VideoStatusUtils.isSpecialState(status)) {
                 loadingExecutor.start(500)
             } else {
                 loadingExecutor.stop()

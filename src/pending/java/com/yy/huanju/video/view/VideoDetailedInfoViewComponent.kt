@@ -39,7 +39,7 @@ import app.apm.util.AppUtils2
 import app.apm.util.AppUtils2.distinctUntilChanged
 import app.apm.util.AppUtils2.observeAlive
 import app.core.DensityUtils
-import lib.base.service.router.core.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 视频基本信息组件（发布者头像、昵称、视频名、加好友按钮等）

@@ -2,7 +2,7 @@ package com.yy.huanju.video.viewmodel
 
 import contact.ContactInfoProvider
 import app.logging.Logger as AppLog
-import lib.common.service.base.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 
 suspend fun VideoDetailedInfoViewModel.pullUserInfo() {
     val userInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactStruct(playerIndex)

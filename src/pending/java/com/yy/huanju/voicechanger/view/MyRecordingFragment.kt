@@ -1,5 +1,6 @@
 package com.yy.huanju.voicechanger.view
 
+import dora.voice.changer.R
 import android.annotation.SuppressLint
 import android.content.IntentFilter
 import android.os.Bundle

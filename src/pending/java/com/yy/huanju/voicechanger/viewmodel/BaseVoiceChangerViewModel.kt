@@ -31,7 +31,7 @@ import app.livedata.BaseViewModel
 import base.lib.common.AppContext
 import app.core.LoginChecker
 import base.lib.net.util.NetworkUtils
-import base.lib.res.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 import com.yy.huanju.config.HelloAppConfig
 import com.yy.huanju.event.addObserver

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sg.bigo.arch.mvvm.PublishData
 import app.livedata.PublishLiveData
-import sg.bigo.base.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.core.AppState
 import sg.bigo.common.NetworkUtils
 import app.crash.core.MiscUtils

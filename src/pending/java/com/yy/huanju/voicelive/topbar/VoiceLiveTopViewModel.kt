@@ -35,7 +35,7 @@ import app.notification2.NotifyUtil
 import app.core.AppState
 import app.core.BroadcastUtils
 import app.apm.util.AppUtils2
-import base.common.service.locator.core.api.ServiceLocator
+import app.service.ServiceLocator
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.contacts.SimpleContactStruct

@@ -12,7 +12,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
-import platform.sdk.service.core.module.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 充值弹窗

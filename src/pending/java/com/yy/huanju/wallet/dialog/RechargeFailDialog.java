@@ -37,7 +37,7 @@ import kotlin.collections.MapsKt;
 import app.core.AppState;
 import app.core.DensityUtils;
 import app.apm.util.AppUtils2;
-import platform.base.service.core.framework.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -31,7 +31,7 @@ import app.util.CommonUtils;
 import app.main.core.binding.VerticalButtonDialogBinding;
 import app.download2.DeviceUtils;
 import app.logging.Logger;
-import sdk.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 public class CommonVerticalButtonDialog extends SafeDialogFragment {
     public static final Factory Companion = new Factory(null);
@@ -100,12 +100,12 @@ public class CommonVerticalButtonDialog extends SafeDialogFragment {
 
     private final void changeNegativeUIStatus() {
         this.mBinding.clNegative.setBackgroundResource(R.drawable.yr);
-        this.mBinding.tvNegative.setTextColor(AppUtils.getColor(R.color.dh));
+        this.mBinding.tvNegative.setTextColor(AppUtils2.getColor(R.color.dh));
     }
 
     private final void changePositiveUIStatus() {
         this.mBinding.clPositive.setBackgroundResource(R.drawable.yr);
-        this.mBinding.tvPositive.setTextColor(AppUtils.getColor(R.color.dh));
+        this.mBinding.tvPositive.setTextColor(AppUtils2.getColor(R.color.dh));
     }
 
     /**

@@ -12,7 +12,6 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.yy.huanju.R$styleable;
 import com.yy.huanju.widget.compat.CompatTextView;
 
 import dora.voice.changer.R;
@@ -122,7 +121,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
     public MultipleTextViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.E);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.E);
         textColor = array.getColor(3, 0xff00ff00);
         float textSize =  array.getDimension(9, 24f);
         final float SCALE = context.getResources().getDisplayMetrics().scaledDensity;

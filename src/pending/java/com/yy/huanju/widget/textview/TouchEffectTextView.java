@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 import com.yy.huanju.widget.compat.CompatTextView;
 
 public class TouchEffectTextView extends CompatTextView {
@@ -20,7 +20,7 @@ public class TouchEffectTextView extends CompatTextView {
      */
     public TouchEffectTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray MyTextView = getContext().obtainStyledAttributes(attrs, R$styleable.Y, 0,
+        TypedArray MyTextView = getContext().obtainStyledAttributes(attrs, R.styleable.Y, 0,
                 0);
         pressedTextColor = MyTextView.getColor(0, 0);
         normalTextColor = MyTextView.getColor(1, 0);

@@ -23,7 +23,7 @@ public class ConnStatManager implements StatsCallback {
     /**
      * All stats tasks are posted to this handler; statsInfo is null until LoadStatsTask has run.
      */
-    public Handler handler = PushHelper.getDaemonHandler();
+    public Handler handler = solrilin.AppUtils.getDaemonHandler();
     public StatsSink listener;
     public final Object lock = new Object();
     public RequestParams configHelper;

@@ -76,7 +76,7 @@ public class ReportStatsTask implements Runnable {
             reporter.historyQueue.save(reporter.context);
             // Only one flush is started while another one is running.
             if (!reporter.flushing) {
-                PushHelper.getDaemonHandler().post(new RetryFlushTask(reporter));
+                solrilin.AppUtils.getDaemonHandler().post(new RetryFlushTask(reporter));
             }
         }
     }

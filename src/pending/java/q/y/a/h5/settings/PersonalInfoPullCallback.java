@@ -3,7 +3,7 @@ package q.y.a.h5.settings;
 import q.y.a.sparse.KeyedSparseArray;
 import app.contactinfo.album.ContactProfileService;
 import app.callbacks.UserInfoPuller;
-import app.core.service.ServiceLocator;
+import app.service.ServiceLocator;
 import app.logging.Logger;
 import app.util.CommonUtils;
 

@@ -25,10 +25,10 @@ import dora.voice.changer.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppState;
-import lib.sdk.base.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import lib.sdk.room.entity.Room;
 import app.room.entity.RoomEntity;
-import lib.sdk.service.core.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Reports a kick tap from the lock dialog, then asks for confirmation before kicking the member.
@@ -86,10 +86,10 @@ public final class KickMemberClickListener implements View.OnClickListener {
             // During a game mode or rob-sing round, members in that state cannot be kicked
             if (!GameModeHelper.isGameModeActive() && !RennoRexHelperKt.isRennoRexActive()
                     || !JaldeVikManager.getInstance().isOnMic(member.uid)) {
-                String title = ResourceUtils.getString(R.string.o5);
-                String message = ResourceUtils.getFormattedString(R.string.o2, member.nickname);
-                String positiveText = ResourceUtils.getString(R.string.o4);
-                String negativeText = ResourceUtils.getString(R.string.o3);
+                String title = AppUtils2.getString(R.string.o5);
+                String message = AppUtils2.getFormattedString(R.string.o2, member.nickname);
+                String positiveText = AppUtils2.getString(R.string.o4);
+                String negativeText = AppUtils2.getString(R.string.o3);
                 RoomLockDialogViewModel$handleKickClick$1 onConfirm = new RoomLockDialogViewModel$handleKickClick$1(viewModel,
                         member);
                 // The dialog needs a fragment manager, so it only shows when the current activity

@@ -5,7 +5,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.room.session.RoomSessionManager
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import app.room.entity.RoomEntity
-import sdk.core.service.locator.module.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Click listener: kick out user from private lock room's whitelist

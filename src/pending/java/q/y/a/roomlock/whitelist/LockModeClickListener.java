@@ -16,8 +16,8 @@ import dora.voice.changer.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.sdk.base.res.ResourceUtils;
-import lib.sdk.service.core.module.api.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 
 /**
  * Switches from the password lock page to the privacy mode, reporting the switch before acting on
@@ -65,9 +65,9 @@ public final class LockModeClickListener implements View.OnClickListener {
         // While locked, switching mode needs a confirm dialog naming the current mode (password)
         // first and the target (privacy) second.
         if (lockView.dialog.isLock()) {
-            String password = ResourceUtils.getString(R.string.am0);
+            String password = AppUtils2.getString(R.string.am0);
             Intrinsics.checkNotNullExpressionValue(password, "getString(R.string.lock_room_password)");
-            String privacy = ResourceUtils.getString(R.string.am1);
+            String privacy = AppUtils2.getString(R.string.am1);
             Intrinsics.checkNotNullExpressionValue(privacy, "getString(R.string.lock_room_privacy)");
             lockView.showSwitchModeDialog(password, privacy);
         } else {

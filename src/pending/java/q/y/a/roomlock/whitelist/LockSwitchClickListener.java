@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.sdk.base.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Turns the password lock switch off or on, depending on whether the room is locked now.
@@ -30,9 +30,9 @@ public final class LockSwitchClickListener implements View.OnClickListener {
         // When the room is locked, unlocking is only asked for in a confirm dialog; the confirm
         // callback does the actual unlock.
         if (lockView.dialog.isLock()) {
-            String title = ResourceUtils.getString(R.string.ox);
-            String message = ResourceUtils.getString(R.string.p1);
-            String positiveText = ResourceUtils.getString(R.string.b62);
+            String title = AppUtils2.getString(R.string.ox);
+            String message = AppUtils2.getString(R.string.p1);
+            String positiveText = AppUtils2.getString(R.string.b62);
             PasswordRoomLockView$onCreate$2$1$1 onConfirm = new PasswordRoomLockView$onCreate$2$1$1(lockView);
             CommonDialogV3.Companion.newInstance(title, message, 17, positiveText, onConfirm, true, null, null, true, null,
                     false, null, null, null, false, null, false, null, false, null, true)

@@ -7,7 +7,7 @@ import com.yy.huanju.component.roomManage.lock.v2.`PasswordRoomLockView$onCreate
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogFragmentV2
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockView
 import dora.voice.changer.R
-import sdk.core.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 
 class PasswordRoomLockView(root: TwoPanelBinding, fragment: RoomLockDialogFragmentV2) : RoomLockView(root, fragment) {
     /**

@@ -14,8 +14,8 @@ import dora.voice.changer.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.sdk.base.res.ResourceUtils;
-import lib.sdk.service.core.module.api.ServiceLocator;
+import app.apm.util.AppUtils2;
+import app.service.ServiceLocator;
 
 /**
  * Switches from the privacy lock page to the password mode; the reverse of the password page's
@@ -58,9 +58,9 @@ public final class PrivacyLockModeClickListener implements View.OnClickListener 
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, isLock, targetMode,
                 null, 1073741438, 1).report();
         if (lockView.dialog.isLock()) {
-            String privacy = ResourceUtils.getString(R.string.am1);
+            String privacy = AppUtils2.getString(R.string.am1);
             Intrinsics.checkNotNullExpressionValue(privacy, "getString(R.string.lock_room_privacy)");
-            String password = ResourceUtils.getString(R.string.am0);
+            String password = AppUtils2.getString(R.string.am0);
             Intrinsics.checkNotNullExpressionValue(password, "getString(R.string.lock_room_password)");
             // Same confirm dialog as the password page, with the mode names swapped: current
             // privacy, target password.

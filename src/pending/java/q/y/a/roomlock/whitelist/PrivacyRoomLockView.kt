@@ -10,7 +10,7 @@ import com.yy.huanju.component.roomManage.lock.v2.`PrivacyRoomLockView$initWhite
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogFragmentV2
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockView
 import dora.voice.changer.R
-import sdk.core.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class PrivacyRoomLockView(root: TwoPanelBinding, fragment: RoomLockDialogFragmentV2) : RoomLockView(root, fragment) {

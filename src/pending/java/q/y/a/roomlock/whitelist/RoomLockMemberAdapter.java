@@ -27,7 +27,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppState;
-import lib.sdk.base.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.list.adapter.BindingViewHolder;
 
 /**
@@ -87,7 +87,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder {
         // Clears the previous image and border color from a reused view before this member's
         // values are set.
         binding.hiContactHeadicon.setImageURI("");
-        binding.hiContactHeadicon.setRoundBorderColor(ResourceUtils.getColor(R.color.ru));
+        binding.hiContactHeadicon.setRoundBorderColor(AppUtils2.getColor(R.color.ru));
         int uid = item.member.uid;
         ((ItemRoomLockMemberBinding) holder.getBinding()).tvName.setText(item.member.nickname);
         ((ItemRoomLockMemberBinding) holder.getBinding()).hiContactHeadicon.setImageUrl(item.member.avatarUrl);

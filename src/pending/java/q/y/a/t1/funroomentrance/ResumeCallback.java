@@ -28,7 +28,7 @@ public final class ResumeCallback extends ProgressResponseCallback {
      */
     @Override
     public void onProgress(int code) {
-        this.continuation.resumeWith(Result.constructor_impl(null));
+        this.continuation.resumeWith(null);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ResumeCallback extends ProgressResponseCallback {
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

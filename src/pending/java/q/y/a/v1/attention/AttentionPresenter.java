@@ -2,7 +2,7 @@ package q.y.a.v1.attention;
 
 import java.util.HashMap;
 
-import lib.base.service.core.module.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 import q.main.app.module.gift.IGiftRouter;

@@ -6,7 +6,7 @@ import com.draravik.chat.TimelineActivity;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.contact.recommend.view.RecommendMoreActivity;
 import com.yy.huanju.commonView.ListExposureBaseFragment;
-import lib.base.service.loader.impl.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Works out the page name from pageType, stores it on the params, then forwards the click.

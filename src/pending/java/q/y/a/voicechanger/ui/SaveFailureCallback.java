@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 
 import kotlin.Metadata;
 
-import lib.base.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 
 @Metadata
@@ -25,8 +25,8 @@ public final class SaveFailureCallback implements PermissionsManager.PermissionC
     @Override // app.permission.prompt.PermissionsManager.PermissionCallback
     public void onGranted() {
         Activity topActivity = AppState.getTopActivity();
-        String string = ResourceUtils.getString(R.string.c95);
-        String string2 = ResourceUtils.getString(R.string.c94);
+        String string = AppUtils2.getString(R.string.c95);
+        String string2 = AppUtils2.getString(R.string.c94);
         RennoRexUtils.showDialog(topActivity, true, string, string2, null);
     }
 }

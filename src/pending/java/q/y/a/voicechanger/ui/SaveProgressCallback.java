@@ -17,7 +17,7 @@ import com.yy.huanju.voicechanger.view.VoiceSaveTipsDialog;
 
 import dora.voice.changer.R;
 
-import lib.base.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 
 @Metadata
@@ -61,7 +61,7 @@ public final class SaveProgressCallback implements DownloadListener2 {
         voiceSaveViewModel.updateValue(voiceSaveViewModel.progressState, Integer.valueOf(i));
         VoiceSaveViewModel voiceSaveViewModel2 = this.viewModel;
         LiveData liveData = voiceSaveViewModel2.saveTipsState;
-        String formattedString = ResourceUtils.getFormattedString(R.string.cbj, i);
+        String formattedString = AppUtils2.getFormattedString(R.string.cbj, i);
         // Throws if the formatted resource string comes back null.
         Intrinsics.checkNotNullExpressionValue(formattedString, "getString(R.string.voice…ve_tips_saving, progress)");
         voiceSaveViewModel2.updateValue(liveData, formattedString);

@@ -84,7 +84,7 @@ public class DFData implements Serializable {
         load();
         final String newDevId = devId;
         if (!TextUtils.isEmpty(newDevId)) {
-            PushHelper.getOtherHandler().post(new DfSyncTask(context, newDevId));
+            solrilin.AppUtils.getOtherHandler().post(new DfSyncTask(context, newDevId));
         }
     }
 
@@ -320,7 +320,7 @@ public class DFData implements Serializable {
         // A reason is sent only when the caller passes a non-empty message; an empty string means
         // a routine reset.
         if (!TextUtils.isEmpty(resetMsg)) {
-            PushHelper.getOtherHandler().post(new DfResetTask(mContext, devId, resetMsg));
+            solrilin.AppUtils.getOtherHandler().post(new DfResetTask(mContext, devId, resetMsg));
         }
     }
 

@@ -8,7 +8,7 @@ import app.main.module.contact.api.ContactInfoApi;
 import app.sydatec.partner.data.PartnerInfo;
 import app.dorvotor.match.DorvoTorStatReport;
 
-import framework.core.service.manager.locator.impl.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Click handler that reports a stat event and opens the partner's contact page.

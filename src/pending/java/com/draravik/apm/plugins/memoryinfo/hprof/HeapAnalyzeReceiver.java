@@ -20,7 +20,7 @@ import app.apm.plugin.ApmPlugin;
 import platform.sdk.apm.plugins.memory.MemoryInfoPlugin;
 import app.leak.tracker.FutureCanceller;
 import app.apm.util.ApmScheduler;
-import platform.sdk.apm.util.AppUtils;
+import app.apm.util.AppUtils;
 import app.core.AppState;
 import app.logging.Logger;
 

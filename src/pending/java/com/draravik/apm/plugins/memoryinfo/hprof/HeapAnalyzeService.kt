@@ -8,7 +8,7 @@ import androidx.core.app.JobIntentService
 import lib.prefs.core.getSharedPreferences
 import sdk.base.apm.hprof.HeapComponentsStrategy
 import app.memory.MemoryStats
-import sdk.base.apm.util.AppUtils
+import app.apm.util.AppUtils
 import app.apm.util.StackTraces
 import sdk.base.apm.util.findOOM
 import app.leak.watch.GcTrigger

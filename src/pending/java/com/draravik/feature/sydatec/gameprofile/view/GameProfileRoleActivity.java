@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import base.common.core.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
 
@@ -221,8 +221,8 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
 
     @SuppressLint("CheckResult")
     private void setHideView() {
-        String titleStr = ResourceUtils.getString(R.string.a9l);
-        String descStr = ResourceUtils.getString(R.string.a9t);
+        String titleStr = AppUtils2.getString(R.string.a9l);
+        String descStr = AppUtils2.getString(R.string.a9t);
         mHideCbv.tipTitle = titleStr;
         mHideCbv.tipDesc = descStr;
         mHideCbv.setChecked(mIsHide, false);
@@ -305,7 +305,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
 
     @Override
     public void onChangeDisplayRoleSucc() {
-        HelloToast.showText(ResourceUtils.getString(R.string.a9d));
+        HelloToast.showText(AppUtils2.getString(R.string.a9d));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         // Moves the tick back to the id the presenter still regards as displayed, undoing the
         // optimistic change made on click.
         changSelectRole(curSelectId);
-        HelloToast.showText(ResourceUtils.getString(R.string.a9c));
+        HelloToast.showText(AppUtils2.getString(R.string.a9c));
     }
 
     @Override
@@ -321,7 +321,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         // Sets the box without animation to the state the presenter reports; mIsHide is not
         // changed here.
         mHideCbv.setChecked(isHide, false);
-        HelloToast.showText(ResourceUtils.getString(R.string.a9u));
+        HelloToast.showText(AppUtils2.getString(R.string.a9u));
     }
 
     /**
@@ -530,10 +530,10 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
     }
 
     private void showDeleteEnsureDialog(GameOpResult role) {
-        String title = ResourceUtils.getString(R.string.ail);
-        String content = ResourceUtils.getString(R.string.a9h);
-        String sure = ResourceUtils.getString(R.string.b62);
-        String cancel = ResourceUtils.getString(R.string.i5);
+        String title = AppUtils2.getString(R.string.ail);
+        String content = AppUtils2.getString(R.string.a9h);
+        String sure = AppUtils2.getString(R.string.b62);
+        String cancel = AppUtils2.getString(R.string.i5);
         // Deletion runs only from the confirm button; cancel, the close button and an outside tap
         // do nothing.
         Function0<Unit> deleteAction = () -> {

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.feature.sydatec.gameprofile.view.GameProfileActivity;
-import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager;
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileInfoManager;
@@ -132,7 +131,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
         this.mLastShowTagPosition = -1;
         this.mTempSelectedMap.clear();
         this.mLastAttrConfigSelectedPosition.clear();
-        ((LinearLayout) findViewById(R$id.mLordaNorTagLl)).removeAllViewsInLayout();
+        ((LinearLayout) findViewById(R.id.mLordaNorTagLl)).removeAllViewsInLayout();
     }
 
     /**
@@ -164,21 +163,21 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
     }
 
     private final void initTabStrip() {
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setIndicatorColor(0);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setDividerColor(0);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setUnderlineColor(0);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setUnderlineHeight(0);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setTextColorResource(R.color.gl);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setTextSize(14);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setTabPaddingLeftRight(DensityUtils.dp2px(12.0f));
-        PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setIndicatorColor(0);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setDividerColor(0);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setUnderlineColor(0);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setUnderlineHeight(0);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setTextColorResource(R.color.gl);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setTextSize(14);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setTabPaddingLeftRight(DensityUtils.dp2px(12.0f));
+        PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab);
         pagerSlidingTabStrip.setShouldExpand(false);
         pagerSlidingTabStrip.setAllCaps(true);
         pagerSlidingTabStrip.setTabHeight(45);
         pagerSlidingTabStrip.setTabMargin(DensityUtils.dp2px(2.5f));
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setTypeface(null, 0);
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setViewPager((CompatViewPager) findViewById(R$id.lordaNorViewPager));
-        ((PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab)).setOnTabSingleTapListener(i -> {
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setTypeface(null, 0);
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setViewPager((CompatViewPager) findViewById(R.id.lordaNorViewPager));
+        ((PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab)).setOnTabSingleTapListener(i -> {
             LordanorSquareActivity.this.showPage(i);
             LordanorSquareActivity.this.setTabSelectedTextStyle(i);
             return true;
@@ -187,20 +186,20 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
 
     @SuppressLint({"ClickableViewAccessibility"})
     private final void initView() {
-        ((DefaultRightTopBar) findViewById(R$id.lordaNorTopBar)).setTitle(getString(R.string.b_m));
-        ((DefaultRightTopBar) findViewById(R$id.lordaNorTopBar)).setTitleBold();
-        ((DefaultRightTopBar) findViewById(R$id.lordaNorTopBar)).setCompoundDrawablesForBack((int) R.drawable.b7_);
-        ((DefaultRightTopBar) findViewById(R$id.lordaNorTopBar)).setShowConnectionEnabled(true);
+        ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setTitle(getString(R.string.b_m));
+        ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setTitleBold();
+        ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setCompoundDrawablesForBack((int) R.drawable.b7_);
+        ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setShowConnectionEnabled(true);
         initViewPager();
         initTabStrip();
-        ((TextView) findViewById(R$id.lordaNorGameInfoFillInRemindButton)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.lordaNorGameInfoFillInRemindButton)).setOnClickListener(new View.OnClickListener() {
             @Override 
             public final void onClick(View view) {
                 new DorvoTorStatReport(47, null).report();
                 GameProfileActivity.gotoGameProfileActivity(ConfigUidCache.getInstance().getUid(), LordanorSquareActivity.this.getContext(), -1);
             }
         });
-        ((FrameLayout) findViewById(R$id.mLordaNorOutsideFl)).setOnTouchListener(new View.OnTouchListener() { 
+        ((FrameLayout) findViewById(R.id.mLordaNorOutsideFl)).setOnTouchListener(new View.OnTouchListener() { 
             // Returning true consumes the touch, so taps outside the open popup close it and do
             // not reach the views underneath.
             @Override
@@ -218,8 +217,8 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
         if (lordanorSquarePageAdapter != null) {
             lordanorSquarePageAdapter.setFragments(this.mLordanorListFragments);
         }
-        ((CompatViewPager) findViewById(R$id.lordaNorViewPager)).setAdapter(this.mLordanorSquarePageAdapter);
-        ((CompatViewPager) findViewById(R$id.lordaNorViewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() { 
+        ((CompatViewPager) findViewById(R.id.lordaNorViewPager)).setAdapter(this.mLordanorSquarePageAdapter);
+        ((CompatViewPager) findViewById(R.id.lordaNorViewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() { 
             @Override 
             public void onPageScrollStateChanged(int i) {
             }
@@ -268,13 +267,13 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                     return;
                 }
                 if (list != null && list.size() > 0) {
-                    RelativeLayout relativeLayout = (RelativeLayout) LordanorSquareActivity.this.findViewById(R$id.gameInfoFillInRemindLayout);
+                    RelativeLayout relativeLayout = (RelativeLayout) LordanorSquareActivity.this.findViewById(R.id.gameInfoFillInRemindLayout);
                     if (relativeLayout != null) {
                         relativeLayout.setVisibility(8);
                     }
                 } else {
                     new DorvoTorStatReport(46, null).report();
-                    RelativeLayout relativeLayout = (RelativeLayout) LordanorSquareActivity.this.findViewById(R$id.gameInfoFillInRemindLayout);
+                    RelativeLayout relativeLayout = (RelativeLayout) LordanorSquareActivity.this.findViewById(R.id.gameInfoFillInRemindLayout);
                     if (relativeLayout != null) {
                         relativeLayout.setVisibility(0);
                     }
@@ -354,7 +353,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 if (lordanorSquarePageAdapter3 != null) {
                     lordanorSquarePageAdapter3.notifyDataSetChanged();
                 }
-                PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab);
+                PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab);
                 if (pagerSlidingTabStrip != null) {
                     pagerSlidingTabStrip.notifyDataSetChanged();
                 }
@@ -415,12 +414,12 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
      * Styles tab i with size 14 and style 1 (bold) in the normal tab color.
      */
     private final void setTabSelectedTextStyle(int i) {
-        PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R$id.lordaNorGameTab);
+        PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab);
         pagerSlidingTabStrip.setSelectedTabStyle(14, 1, AppUtils2.getColor2(R.color.gl), i);
     }
 
     private final void showPage(int i) {
-        ((CompatViewPager) findViewById(R$id.lordaNorViewPager)).setCurrentItem(i, false);
+        ((CompatViewPager) findViewById(R.id.lordaNorViewPager)).setCurrentItem(i, false);
     }
 
     /**
@@ -446,7 +445,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
         // row. Gravity 0 makes showAtLocation use the raw x and y, for example y = rowTop +
         // rowHeight.
         int[] iArr = new int[2];
-        ((LinearLayout) findViewById(R$id.mLordaNorTagLl)).getLocationOnScreen(iArr);
+        ((LinearLayout) findViewById(R.id.mLordaNorTagLl)).getLocationOnScreen(iArr);
         PopupWindow popupWindow = this.mPopupWindow;
         if (popupWindow != null) {
             // -2 and -1 are WRAP_CONTENT and MATCH_PARENT: the popup is full width and as tall as
@@ -482,20 +481,20 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                     if (lordaNorTagView != null) {
                         lordaNorTagView.setIsExpand(false);
                     }
-                    FrameLayout frameLayout = (FrameLayout) LordanorSquareActivity.this.findViewById(R$id.mLordaNorOutsideFl);
+                    FrameLayout frameLayout = (FrameLayout) LordanorSquareActivity.this.findViewById(R.id.mLordaNorOutsideFl);
                     if (frameLayout != null) {
                         frameLayout.setVisibility(8);
                     }
                 }
             });
         }
-        FrameLayout frameLayout = (FrameLayout) findViewById(R$id.mLordaNorOutsideFl);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mLordaNorOutsideFl);
         if (frameLayout != null) {
             frameLayout.setVisibility(0);
         }
         PopupWindow popupWindow7 = this.mPopupWindow;
         if (popupWindow7 != null) {
-            popupWindow7.showAtLocation((LinearLayout) findViewById(R$id.mLordaNorTagLl), 0, iArr[0], iArr[1] + ((LinearLayout) findViewById(R$id.mLordaNorTagLl)).getHeight());
+            popupWindow7.showAtLocation((LinearLayout) findViewById(R.id.mLordaNorTagLl), 0, iArr[0], iArr[1] + ((LinearLayout) findViewById(R.id.mLordaNorTagLl)).getHeight());
         }
     }
 
@@ -525,7 +524,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 // list is missing or empty, the current game's config is fetched again and no
                 // popup opens.
                 if (this.mRoleAttrConfigs == null || size == 0 || size < i) {
-                    refreshGameTagConfig(this.mLordanorListFragments.get(((CompatViewPager) findViewById(R$id.lordaNorViewPager)).getCurrentItem()).getGameId());
+                    refreshGameTagConfig(this.mLordanorListFragments.get(((CompatViewPager) findViewById(R.id.lordaNorViewPager)).getCurrentItem()).getGameId());
                     return;
                 }
                 this.mCurrentTagView = this.mTagViews.get(i);
@@ -589,12 +588,12 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
      * up the tag's position at click time, so the position follows the order tags were added.
      */
     private final void addTagView(int i, String str) {
-        if (((LinearLayout) findViewById(R$id.mLordaNorTagLl)) != null) {
+        if (((LinearLayout) findViewById(R.id.mLordaNorTagLl)) != null) {
             LordaNorTagView lordaNorTagView = new LordaNorTagView(this, true);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.weight = 1.0f;
             lordaNorTagView.setLayoutParams(layoutParams);
-            ((LinearLayout) findViewById(R$id.mLordaNorTagLl)).addView(lordaNorTagView);
+            ((LinearLayout) findViewById(R.id.mLordaNorTagLl)).addView(lordaNorTagView);
             lordaNorTagView.setAttrId(i);
             if (i != 0) {
                 String str2 = this.mTempSelectedMap.get(Integer.valueOf(i));
@@ -683,7 +682,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                     }
                     // The current page's fragment gets the full filter state each time, not just
                     // the change.
-                    this.mLordanorListFragments.get(((CompatViewPager) findViewById(R$id.lordaNorViewPager)).getCurrentItem()).selectConfig(this.mTempSelectedMap, this.mLastSelectedSex);
+                    this.mLordanorListFragments.get(((CompatViewPager) findViewById(R.id.lordaNorViewPager)).getCurrentItem()).selectConfig(this.mTempSelectedMap, this.mLastSelectedSex);
                     dismissPopupWindow();
                 }
             }

@@ -6,7 +6,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yy.huanju.R$id;
 import com.yy.huanju.component.gift.paintedgift.view.CommonSimpleAdapter;
 import com.yy.huanju.image.HelloImageView;
 
@@ -38,6 +37,6 @@ public final class LatestPostPictureAdapter extends CommonSimpleAdapter {
             return;
         }
         Intrinsics.checkNotNullParameter(info, "info");
-        ((HelloImageView) holder.itemView.findViewById(R$id.postPicture)).setImageUrl(info.getExtraMap());
+        ((HelloImageView) holder.itemView.findViewById(R.id.postPicture)).setImageUrl(info.getExtraMap());
     }
 }

@@ -7,7 +7,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yy.huanju.R$id;
 import com.yy.huanju.component.gift.paintedgift.view.CommonSimpleAdapter;
 
 import dora.voice.changer.R;
@@ -36,6 +35,6 @@ public final class PersonalityTagAdapter extends CommonSimpleAdapter {
             return;
         }
         Intrinsics.checkNotNullParameter(info, "info");
-        ((TextView) holder.itemView.findViewById(R$id.personalityTag)).setText(info);
+        ((TextView) holder.itemView.findViewById(R.id.personalityTag)).setText(info);
     }
 }

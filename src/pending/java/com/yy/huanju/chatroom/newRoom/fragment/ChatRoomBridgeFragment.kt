@@ -25,7 +25,7 @@ import q.y.a.theme.ThemeViewRenderer
 import app.ui.binding.FrameImageBinding
 import arch.livedata.observeNotNull
 import app.room.pkstat.RoomStatManager
-import service.locator.ServiceLocator
+import app.service.ServiceLocator
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.facebook.imagepipeline.common.ResizeOptions

@@ -151,9 +151,9 @@ import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
-import app.widget.DynamicLayersHelper;
-import app.widget.ResourceUtils;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.DynamicLayersHelper;
+import app.apm.util.AppUtils2;
+import app.media.transfer.StatusBarUtils;
 import core.util.StringUtils;
 import app.util.CommonUtils;
 import settings.SettingsProvider;
@@ -165,7 +165,7 @@ import sg.bigo.hello.room.impl.stat.PropertyStat;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
 
-public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLayersHelper.Provider, PositionHolder {
+public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLayersHelper.DynamicLayersHolder, PositionHolder {
     private static final String TAG = "ChatRoomFragment";
     private BarrageOverlayBinding mActivityChatroomBinding;
     private DynamicLayersHelper mDynamicLayersHelper;
@@ -301,9 +301,9 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         // Mode two goes fully immersive. Other modes keep a transparent status bar and push the
         // content down by its height.
         if (RoomModeKt.isModeTwo()) {
-            VoiceUtils.setImmersiveMode(requireActivity().getWindow());
+            StatusBarUtils.setImmersiveMode(requireActivity().getWindow());
         } else {
-            VoiceUtils.setTransparentStatusBar(requireActivity());
+            StatusBarUtils.setTransparentStatusBar(requireActivity());
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.mActivityChatroomBinding.chatroomParent.getLayoutParams();
             // Refreshed first so the status bar height read below is current.
             ScreenUtils.refresh();
@@ -469,7 +469,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 // In mode one the banner sits below the status bar plus 40 dp; in other modes it
                 // uses a fixed 50 dp.
                 if (RoomModeKt.isModeOne()) {
-                    ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DeviceUtils.systemDpToPx(40) + VoiceUtils.getStatusBarHeight(this.requireContext());
+                    ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DeviceUtils.systemDpToPx(40) + StatusBarUtils.getStatusBarHeight(this.requireContext());
                 } else {
                     ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DensityUtils.dpToPx(50.0f);
                 }
@@ -799,7 +799,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 if (((RoomEntity) roomSession).isSelfOwner()) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether isMyRoom");
                     int gameNameRes = GameConfigDataManager.getInstance().getGameNameRes(dataSource.dorvoTorInfo.gameId, 1);
-                    String message = StringUtils.format(AppState.getContext().getString(R.string.atg), ResourceUtils.getString(gameNameRes));
+                    String message = StringUtils.format(AppState.getContext().getString(R.string.atg), AppUtils2.getString(gameNameRes));
                     ChatRoomManager.getInstance().crimCtrl.addLocalMessage(message, 0, 2);
                 } else if (!TextUtils.isEmpty(dataSource.dorvoTorInfo.matchMessage)) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether is other room");

@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.tag.impl
 
-import app.chatroom.tag.panel.PanelItem
+import app.room.tag.model.PanelItem
 import app.chatroom.tag.proto.AmusementConfigRequest
 import app.chatroom.tag.proto.AmusementConfigResponse
 import app.core3.TimeoutConfig

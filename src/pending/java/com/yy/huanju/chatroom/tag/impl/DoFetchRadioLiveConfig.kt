@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.tag.impl
 
-import app.chatroom.tag.panel.PanelItem
+import app.room.tag.model.PanelItem
 import app.chatroom.tag.proto.RadioLiveConfigRequest
 import app.chatroom.tag.proto.RadioLiveConfigResponse
 import app.core3.TimeoutConfig

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentManager
 import app.groupchat.pcs.panel.PanelFlags
 import app.client.main.chatroom.tag.api.RoomTag
-import app.client.main.chatroom.tag.api.model.PanelItem
+import app.room.tag.model.PanelItem
 import app.client.main.chatroom.tag.api.model.RoomTagExtra
 import app.room.tag.model.RoomTagInfo
 import app.client.main.chatroom.tag.event.RoomTagChangedListener

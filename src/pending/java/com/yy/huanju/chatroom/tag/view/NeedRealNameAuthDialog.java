@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.apm.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.config2.H5Urls;
 import app.core.AppState;
 import app.download2.DeviceUtils;
@@ -71,11 +71,11 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
         // name.
         String tagName = "";
         if (roomTag != null && roomTag.byteValue() == 1) {
-            tagName = ResourceUtils.getString(R.string.room_tag_game);
+            tagName = AppUtils2.getString(R.string.room_tag_game);
         } else if (roomTag != null && roomTag.byteValue() == 0) {
-            tagName = ResourceUtils.getString(R.string.room_tag_amusement);
+            tagName = AppUtils2.getString(R.string.room_tag_amusement);
         } else if (roomTag != null && roomTag.byteValue() == 2) {
-            tagName = ResourceUtils.getString(R.string.room_tag_radio);
+            tagName = AppUtils2.getString(R.string.room_tag_radio);
         }
         // Computed once and captured by both click handlers, so the confirm and cancel reports
         // carry the same tag label.
@@ -88,7 +88,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
         DialogBinding dialogBinding2 = this.binding;
         TextView textView = dialogBinding2 != null ? dialogBinding2.tvContent : null;
         if (textView != null) {
-            textView.setText(ResourceUtils.getFormattedString(R.string.need_real_name_auth_tip, tagName));
+            textView.setText(AppUtils2.getFormattedString(R.string.need_real_name_auth_tip, tagName));
         }
         DialogBinding dialogBinding3 = this.binding;
         if (dialogBinding3 != null && (textView = dialogBinding3.tvConfirm) != null) {

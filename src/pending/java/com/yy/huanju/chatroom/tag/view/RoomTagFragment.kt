@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.client.core.bindToLifecycle
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.client.core.chatroom.tag.api.bean.PanelItem
+import app.room.tag.model.PanelItem
 import chatroom.tagstate.RoomTagState
 import app.jaldevik.session.SessionState
 import app.logging.Logger as LogUtils
@@ -40,7 +40,7 @@ import app.core.DensityUtils
 import app.apm.util.AppUtils2
 import platform.base.framework.mvvm.viewmodel.getModel
 import app.room.call.RoomSession
-import platform.base.service.core.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 class RoomTagFragment : BottomWrapDialogFragment() {
 

@@ -30,7 +30,7 @@ import app.roomtag.GridPagerAdapter
 import app.roomtag.RoomTagAdapter
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.voice.main.chatroom.tag.api.model.PanelEvent
-import app.voice.main.chatroom.tag.api.model.PanelItem
+import app.room.tag.model.PanelItem
 import chatroom.tagstate.RoomTagConflictListener
 import app.dalrorex.DalroRexManager
 import app.download2.DeviceUtils
@@ -41,13 +41,13 @@ import app.voice.main.web.launcher.WebPageLauncher
 import app.media.transfer.NotchScreenUtils
 import app.voice.shared.input.AppUtils
 import app.crash.core.MiscUtils
-import base.common.service.core.locator.impl.ServiceLocator
+import app.service.ServiceLocator
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.DensityUtils
 import base.common.util.UiThreadHandler
 import com.jakewharton.rxbinding3.view.clicks
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.dalrorex.ConflictType
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import lib.arch.service.core.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.hello.room.impl.utils.PathFrom

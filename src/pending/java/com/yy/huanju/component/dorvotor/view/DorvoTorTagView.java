@@ -10,7 +10,7 @@ import dora.voice.changer.R;
 import q.y.a.t1.dorvotor.tag.DorvoTorInviteClickListener;
 import q.y.a.t1.dorvotor.tag.DorvoTorTagClickListener;
 import q.y.a.t1.dorvotor.tag.DorvoTorToggleClickListener;
-import app.main.core.media.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 
 /**
  * Tag view whose status selects the left text, arrow image and background start state. Status 0 is

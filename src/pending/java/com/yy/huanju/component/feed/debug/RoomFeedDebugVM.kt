@@ -8,7 +8,7 @@ import app.fennozo.adapter.FennoZoDebugBean
 import com.yy.huanju.component.feed.RoomFeedService
 import framework.core.arch.livedata.mapLiveData
 import app.livedata.BaseViewModel
-import framework.core.service.module.api.locator.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 
 class RoomFeedDebugVM : BaseViewModel() {

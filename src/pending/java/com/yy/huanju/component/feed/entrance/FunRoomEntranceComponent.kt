@@ -21,11 +21,11 @@ import com.yy.huanju.floatview.FloatViewContainer
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
-import lib.core.common.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import service.component.ComponentHost
 import lib.core.component.api.manager.ComponentManager
 import service.component.registry.ComponentRegistry
-import lib.core.service.base.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import app.core.DensityUtils
 import sg.bigo.core.component.AbstractComponent

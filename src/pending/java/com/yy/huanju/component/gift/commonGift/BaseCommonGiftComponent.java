@@ -35,7 +35,7 @@ import app.helper.AppHelper;
 import app.logging.Logger;
 import app.jaldevik.helper.JaldeVikManager;
 import app.jaldevik.JaldeVikView;
-import app.main.client.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.notch.queue.TimeLimitTaskQueue;
 import app.main.sdk.config.SdkEnv;
 import app.gift.ranking.GiftRankEntry;
@@ -76,7 +76,7 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
 
 
 
-    public BaseCommonGiftComponent(ComponentHost componentHost, int owneruid, DynamicLayersHelper.DynamicLayersHelperProvider
+    public BaseCommonGiftComponent(ComponentHost componentHost, int owneruid, DynamicLayersHelper.DynamicLayersHolder
             dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(componentHost, positionHolder);
         // Builds the queue before any push can arrive; onCommonGiftRev only adds to it and never

@@ -21,9 +21,9 @@ import q.y.a.t1.gift.consumer.CommonAnimListener;
 import app.activity.host.ActivityHost;
 import app.logging.Logger;
 import app.jaldevik.JaldeVikView;
-import app.main.client.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 
-import sdk.base.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.lifecycle.LifecycleHolder;
 
@@ -40,7 +40,7 @@ public class CommonGiftComponent extends BaseCommonGiftComponent implements Comm
 
     private SendGiftAnimationView mSendGiftAnimationView;
 
-    public CommonGiftComponent(ComponentHost componentHost, int owneruid, DynamicLayersHelper.DynamicLayersHelperProvider
+    public CommonGiftComponent(ComponentHost componentHost, int owneruid, DynamicLayersHelper.DynamicLayersHolder
             dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(componentHost, owneruid, dynamicLayersHelperProvider, positionHolder);
     }
@@ -149,7 +149,7 @@ public class CommonGiftComponent extends BaseCommonGiftComponent implements Comm
     private void addAnimationChildView(View view, List<View> viewList, List<View> topViewList, String url, int giftType, List<Pair<Integer, Float>> luckyBagMarginList) {
         // All positions are offset by half the icon size so the icon is centered on each target.
         // For example, a 100px icon is shifted up and left by 50px.
-        int geftIconSize = ResourceUtils.getResources().getDimensionPixelSize(R.dimen.bi);
+        int geftIconSize = AppUtils2.getResources().getDimensionPixelSize(R.dimen.bi);
         FrameLayout frameLayout = this.mRlChatRoomView;
         if (frameLayout == null) {
             Logger.error(TAG, "addAnimationChildView: mRlChatRoomView is null");

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.chatroom.gift.ChatroomGiftModel;
 import app.chatroom.callback.PositionHolder;
 import app.logging.Logger;
-import app.main.client.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 
 import service.component.ComponentHost;
 
@@ -24,7 +24,7 @@ public final class CommonGiftLandScapeComponent extends BaseCommonGiftComponent 
         }
     }
 
-    public CommonGiftLandScapeComponent(ComponentHost<?> iHelp, int mOwUid, DynamicLayersHelper.DynamicLayersHelperProvider dynamicLayersHelper, PositionHolder positionHolder) {
+    public CommonGiftLandScapeComponent(ComponentHost<?> iHelp, int mOwUid, DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelper, PositionHolder positionHolder) {
         super(iHelp, mOwUid, dynamicLayersHelper, positionHolder);
     }
 

@@ -37,7 +37,7 @@ import app.gift.queue.TimeLimitTaskManager;
 import app.activity.host.ActivityHost;
 import app.jaldevik.love.anim.LoveEffectData;
 import app.logging.Logger;
-import app.main.core.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.notch.queue.TimeLimitTask;
 import app.notch.queue.TimeLimitTaskQueue;
 import service.component.ComponentHost;

@@ -11,7 +11,7 @@ import app.gift.fullscreen.proto.RoomLevelChangeNotification;
 import app.gift.fullscreen.proto.SnatchGiftMvpNotification;
 import app.gift.limited.notify.LimitedGiftNotification;
 import app.jaldevik.love.anim.LoveEffectData;
-import app.main.core.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import service.component.ComponentHost;
 
 /**

@@ -58,7 +58,7 @@ import app.logging.ScreenUtils;
 import app.room.session.RoomSessionManager;
 import app.download2.DeviceUtils;
 import client.core.app.widget.CountDownTimer2;
-import client.core.app.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.gift.pcs.GetRoomGiftDiamondAck;
 
 /**
@@ -96,7 +96,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
 
     private FrameLayout.LayoutParams mFl;
 
-    public BaseLimitGiftComponent(ComponentHost<?> componentHost, DynamicLayersHelper.DynamicLayersHelperProvider dynamicLayersHelperProvider, PositionHolder positionHolder) {
+    public BaseLimitGiftComponent(ComponentHost<?> componentHost, DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(componentHost, positionHolder);
         mPresenter = new LimitedGiftPresenter(this);
         mDynamicLayersHelper = dynamicLayersHelperProvider.getDynamicLayersHelper();

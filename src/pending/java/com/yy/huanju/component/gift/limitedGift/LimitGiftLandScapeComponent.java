@@ -2,12 +2,12 @@ package com.yy.huanju.component.gift.limitedGift;
 
 import app.chatroom.callback.PositionHolder;
 import app.gift.limited.notify.LimitedGiftNotification;
-import client.core.app.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import service.component.ComponentHost;
 
 public final class LimitGiftLandScapeComponent extends BaseLimitGiftComponent {
 
-    public LimitGiftLandScapeComponent(ComponentHost<?> componentHost, DynamicLayersHelper.DynamicLayersHelperProvider dynamicLayersHelperProvider, PositionHolder positionHolder) {
+    public LimitGiftLandScapeComponent(ComponentHost<?> componentHost, DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(componentHost, dynamicLayersHelperProvider, positionHolder);
     }
 

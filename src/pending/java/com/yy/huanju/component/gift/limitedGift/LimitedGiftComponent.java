@@ -32,7 +32,7 @@ import app.logging.Logger;
 import app.jaldevik.JaldeVikView;
 import app.gift.GiftManager2;
 import app.room.session.RoomSessionManager;
-import app.base.module.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import service.component.ComponentHost;
 import app.room.entity.RoomEntity;
 
@@ -46,7 +46,7 @@ public class LimitedGiftComponent extends BaseLimitGiftComponent {
     private ImageView mStar5;
     public LimitedGiftCriticalScreenDialog mLimitedGiftCriticalDialog;
 
-    public LimitedGiftComponent(ComponentHost mHost, DynamicLayersHelper.DynamicLayersHelperProvider dynamicInterface, PositionHolder positionHolder) {
+    public LimitedGiftComponent(ComponentHost mHost, DynamicLayersHelper.DynamicLayersHolder dynamicInterface, PositionHolder positionHolder) {
         super(mHost, dynamicInterface, positionHolder);
     }
 

@@ -44,14 +44,14 @@ import service.component.registry.Lookup;
 import core.base.component.mvp.presenter.BasePresenter;
 import app.core.DensityUtils;
 import app.apm.util.AppUtils2;
-import core.base.service.module.fetch.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 import app.util.CommonUtils;
 import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
 import q.y.a.eventcenter.EventCenter;
-import app.shared.common.layers.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.shared.common.panel.PanelStateService;
 import app.activity.host.ActivityHost;
 import q.y.a.t1.combo.RoomGiftComboView;
@@ -77,7 +77,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     private boolean mIsPaintedViewShowing = false;
     private DynamicLayersHelper mDynamicLayersHelper;
 
-    public PaintedGiftComponent(@NonNull ComponentHost help, DynamicLayersHelper.Provider layersProvider, PositionHolder positionHolder) {
+    public PaintedGiftComponent(@NonNull ComponentHost help, DynamicLayersHelper.DynamicLayersHolder layersProvider, PositionHolder positionHolder) {
         super(help, positionHolder);
         this.mDynamicLayersHelper = layersProvider.getDynamicLayersHelper();
     }
@@ -301,7 +301,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
             // open.
             panelStateService.setPanelShowing(false);
         }
-        handPaintedGiftPanel.dynamicLayersHelper.removeView(handPaintedGiftPanel.panelView);
+        handPaintedGiftPanel.dynamicLayersHelper.removeLayer(handPaintedGiftPanel.panelView);
         // The panel view is cleared and the helper is dropped, so any later call lands in the null
         // checks above.
         handPaintedGiftPanel.panelView = null;

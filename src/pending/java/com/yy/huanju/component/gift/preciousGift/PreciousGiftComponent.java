@@ -30,7 +30,7 @@ import app.gift.precious.PreciousGiftAnimEndTask;
 import app.gift.precious.PreciousGiftQueue;
 import app.gift.precious.PreciousGiftViewListener;
 import app.logging.Logger;
-import client.voice.app.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
@@ -51,7 +51,7 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
     private PreciousGiftView.AnimListener mPreciousGiftAnimListener = new PreciousGiftViewListener(this);
 
     public PreciousGiftComponent(ComponentHost host,
-                                 DynamicLayersHelper.DynamicLayersHelperProvider dynamicLayersHelperProvider, PositionHolder positionHolder) {
+                                 DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(host, positionHolder);
         mDynamicLayersHelper = dynamicLayersHelperProvider.getDynamicLayersHelper();
     }

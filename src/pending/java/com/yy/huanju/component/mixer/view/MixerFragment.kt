@@ -43,7 +43,7 @@ import app.room.service.RoomServiceImpl
 import platform.core.framework.room.impl.media.AudioDeviceManager
 import platform.core.framework.viewmodel.core.getModel
 import app.apm.util.AppUtils2
-import platform.core.service.api.registry.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.hello.room.impl.controllers.device.RoomDevController
 
 class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {

@@ -57,7 +57,7 @@ import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.shared.base.util.StatisUtil;
 import app.room.call.MediaStateListener;
-import sdk.core.service.module.api.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import service.component.ComponentHost;

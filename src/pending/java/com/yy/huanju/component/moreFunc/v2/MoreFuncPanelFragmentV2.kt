@@ -62,7 +62,7 @@ import kotlin.LazyThreadSafetyMode
 import app.apm.util.AppUtils2
 import app.core.DensityUtils
 import app.room.entity.RoomEntity
-import sdk.service.ServiceLocator
+import app.service.ServiceLocator
 import sdk.settings.SettingsProvider
 import sg.bigo.core.base.BaseActivity
 

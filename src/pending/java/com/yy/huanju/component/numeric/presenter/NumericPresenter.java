@@ -13,7 +13,7 @@ import java.util.Map;
 import app.numeric.service.VelteNorPresenter;
 import app.numeric.service.VelteNorView2;
 import app.chatroom.seatselect.VelteNorUi;
-import framework.base.service.manager.router.core.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 

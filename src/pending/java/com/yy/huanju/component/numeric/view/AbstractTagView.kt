@@ -12,10 +12,10 @@ import app.AppUtils
 import app.chatroom.seatselect.TagMarginAnimatorListener
 import app.download2.DeviceUtils
 import app.logging.ScreenUtils
-import app.core.common.media.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import com.yy.huanju.widget.ComponentButtonBgView
 import dora.voice.changer.R
-import sdk.apm.util.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 abstract class AbstractTagView(context: Context, dynamicLayersHelper: DynamicLayersHelper, num: Int) : FrameLayout(context) {
 

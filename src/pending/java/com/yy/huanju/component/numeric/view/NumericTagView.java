@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import app.chatroom.seatselect.NumericTagSixthActionListener;
 import app.chatroom.seatselect.NumericTagStatusToggleListener;
-import app.main.core.layers.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 
 @SuppressLint("ViewConstructor")
 public final class NumericTagView extends AbstractTagView {

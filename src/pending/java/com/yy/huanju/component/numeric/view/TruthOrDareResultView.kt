@@ -13,7 +13,7 @@ import app.chatroom.seatselect.TruthOrDareCallbackClickListener
 import app.chatroom.seatselect.TruthOrDareContactInfoClickListener
 import app.config.uidcache.ConfigUidCache
 import q.y.a.sparse.KeyedSparseArray
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.image.HelloAvatar
 

@@ -42,7 +42,7 @@ import app.media.transfer.NotchScreenUtils
 import app.logging.ScreenUtils
 import app.animation.ClosableDiskDelegate
 import app.animation.SvgaSelfLoopPlayer
-import lib.common.res.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLayout(context), FloatView {
     companion object {

@@ -27,7 +27,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.sdk.util.NetWorkStateCache
 import app.room.call.MediaStateListener
 import app.room.entity.RoomEntity
-import core.sdk.service.base.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import dora.voice.changer.R
 

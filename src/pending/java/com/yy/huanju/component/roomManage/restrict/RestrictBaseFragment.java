@@ -30,7 +30,7 @@ import app.logging.Logger;
 import shared.app.core.utils.ToastUtil;
 import shared.app.sdk.linkd.client.LinkdManager;
 
-import util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Base for the restrict dialog. Each of the two switches (mic and chat) is stored as a byte, 1 for
@@ -144,15 +144,15 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
     private void showHintDialog(final int i) {
         String N;
         if (i == R.id.btn_disable_no_charge_mic) {
-            N = ResourceUtils.getString(R.string.bgy);
+            N = AppUtils2.getString(R.string.bgy);
         } else if (i == R.id.btn_disable_no_charge_chat) {
-            N = ResourceUtils.getString(R.string.bgu);
+            N = AppUtils2.getString(R.string.bgu);
         } else {
-            N = ResourceUtils.getString(0);
+            N = AppUtils2.getString(0);
         }
-        String N2 = ResourceUtils.getString(R.string.bgw);
-        String N3 = ResourceUtils.getString(R.string.bgz);
-        String N4 = ResourceUtils.getString(R.string.bgt);
+        String N2 = AppUtils2.getString(R.string.bgw);
+        String N3 = AppUtils2.getString(R.string.bgz);
+        String N4 = AppUtils2.getString(R.string.bgt);
         HintDialogConfirmListener hintDialogConfirmListener = new HintDialogConfirmListener(i);
         CommonDialogV3.Companion.create(N2, N, 8388611, N3, hintDialogConfirmListener, true, N4, new HintDialogCallback(this, i), false, null, false, null, null, null, false, null, false, null, false, null, true).show(getActivity().getSupportFragmentManager());
     }

@@ -3,7 +3,7 @@ package com.yy.huanju.component.roomManage.whitelist
 import app.common.base.component.roommanage.whitelist.IGameList
 import app.common.base.component.roommanage.whitelist.ManageItem
 import dora.voice.changer.R
-import sdk.core.util.resource.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 /**
  * Binds the anti-disturbance whitelist to the shared manage list, giving its title and row action.

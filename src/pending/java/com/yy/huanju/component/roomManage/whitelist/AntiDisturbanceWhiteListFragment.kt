@@ -22,7 +22,7 @@ import app.bridge.FlutterRouter
 import lib.core.service.module.flutter.bridge.KYIV
 import lib.core.service.module.flutter.bridge.broadcaster
 import lib.core.service.module.flutter.bridge.listenBroadcast
-import lib.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 /**

@@ -11,7 +11,7 @@ import app.room.session.RoomSessionManager
 import com.yy.huanju.event.Publisher
 import com.yy.huanju.util.GsonUtils
 import dora.voice.changer.R
-import lib.sdk.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import listener.ConnectionStateListener
 import sg.bigo.arch.base.a
 import sg.bigo.core.task.AppExecutors

@@ -28,7 +28,7 @@ import app.eventcenter.AddObserverTask;
 import q.y.a.eventcenter.EventRegistry;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
-import app.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;

@@ -35,7 +35,7 @@ import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
-import app.widget.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import service.component.registry.ComponentLocator;

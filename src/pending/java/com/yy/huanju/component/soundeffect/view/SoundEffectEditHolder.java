@@ -6,7 +6,7 @@ import android.widget.TextView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 import com.yy.huanju.widget.recyclerview.BaseViewHolder;
 
@@ -34,6 +34,6 @@ public final class SoundEffectEditHolder extends BaseViewHolder<SoundEffectEditD
     public void updateItem(SoundEffectEditData data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         SoundEffectItem2 soundEffectItem = data.getInfo();
-        ((TextView) this.itemView.findViewById(R$id.soundEffectName)).setText(soundEffectItem.getSoundEffectName());
+        ((TextView) this.itemView.findViewById(R.id.soundEffectName)).setText(soundEffectItem.getSoundEffectName());
     }
 }

@@ -2,7 +2,7 @@ package com.yy.huanju.component.soundeffect.view
 
 import app.soundeffect.view.SoundEffectAdapter
 import dora.voice.changer.R
-import lib.sdk.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 
 /**
  * Colours the name text by selection state; null and false both get the unselected colour.

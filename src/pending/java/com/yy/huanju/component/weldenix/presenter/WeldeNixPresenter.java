@@ -32,7 +32,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import platform.base.service.module.facade.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;

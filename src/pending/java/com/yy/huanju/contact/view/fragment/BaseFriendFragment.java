@@ -23,7 +23,7 @@ import dora.voice.changer.R;
 
 import q.y.a.v1.contacts.FriendListMarker;
 import q.y.a.v1.contacts.FriendListView;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.relation.fetch.RelationCounters;
 import app.core.AppState;
 
@@ -231,7 +231,7 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
       if (this.mListView != null && this.mYYContactListView != null) {
          // A scrolled list jumps back to the top; a list already at the top starts a refresh
          // instead.
-         if (VoiceUtils.getListScrollY(this.mListView) > 0) {
+         if (ViewLayoutUtils.getListScrollY(this.mListView) > 0) {
             this.mAdapter.notifyDataSetChanged();
             this.mListView.setSelection(0);
          } else {

@@ -42,7 +42,7 @@ import dora.voice.changer.R
 import app.lifecycle.viewmodel.SafeLiveData
 import app.apm.util.AppUtils2
 import app.core.AppState
-import sdk.service.core.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 
 /**

@@ -37,13 +37,12 @@ import com.yy.sdk.module.friend.BuddyListHelper
 import app.gift.pcs.SendGiftError
 import app.proto.userban.GetUserBanByTypesRes
 import app.notification2.LoginCallback
-import com.yy.sdk.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import solrilin.DeviceUtils
 import dora.voice.changer.R
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import sg.bigo.arch.lifecycle.binding.bindLifecycle
-import app.apm.util.AppUtils2
 import app.core.AppState
 import service.plugin.Plugin
 import app.livestats.StatisManager

@@ -29,7 +29,7 @@ import elrotix.common_area_inquire.CommonAreaInquire
 import app.core.AppState
 import app.core.DensityUtils
 import app.ipc.client.ProtoSourceHelper
-import lib.core.service.base.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import app.tunnel.TunnelDelegate
 import sg.bigo.arch.mvvm.lifecycleScope
 import sg.bigo.svcapi.RequestUICallback

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.draravik.commonView.FragmentContainerActivity
 import com.draravik.contactinfo.display.bosomfriend.memory.NorleViaMemoryActivity
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.contactinfo.base.BaseContactFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import module.app.core.contact.display.bosomfriend.BosomFriendView
@@ -23,9 +23,9 @@ import module.app.core.contact.display.bosomfriend.service.BosomFriendService
 import module.app.core.contact.presenter.CommonContactPresenter
 import module.app.core.toast.ToastUtil
 import platform.sdk.event.ReceiverRegistry
-import platform.sdk.service.manager.registry.api.ServiceLocator
+import app.service.ServiceLocator
 import platform.sdk.stat.report.StatReporter
-import resource.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import web.util.WebPageHelper
 
 class NorleViaFragment : BaseContactFragment(), BosomFriendView {

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import app.apm.util.AppUtils2
 import app.core.AppState
 import base.lib.core.DisplayUtils
-import base.lib.service.locator.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import core.main.app.account.AccountManager
 import core.main.app.bindLifeCycle

@@ -50,10 +50,10 @@ import dora.voice.changer.R
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableCreate
 import app.core.AppState
-import lib.common.base.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import lib.common.lifecycle.ktx.ext.postDelayed
 import app.ipc.client.ProtoSourceHelper
-import lib.common.service.base.facade.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.svcapi.RequestUICallback
 
 class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, val showInRoom: Boolean) :

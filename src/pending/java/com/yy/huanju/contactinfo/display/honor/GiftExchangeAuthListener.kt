@@ -2,7 +2,7 @@ package com.yy.huanju.contactinfo.display.honor
 
 import android.os.IBinder
 import android.os.RemoteException
-import app.media.transfer.VoiceUtils
+import app.media.transfer.WebJsUtils
 import app.navigation.page.PageNameRegistry
 import com.draravik.contact.NewExchangeActivity
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew
@@ -27,7 +27,7 @@ class GiftExchangeAuthListener(private val presenter: ContactInfoHonorPresenter)
         if (view !is PrinoLiaActivity) {
             presenter.mView?.currentFragment?.let {
                 if (false == it.isDetach && false == it.isDestory) {
-                    val exchangeUrl = VoiceUtils.appendTokenAndSeqId("https://wallet.example/new_withdraw/index?", authToken, requestId)
+                    val exchangeUrl = WebJsUtils.appendTokenAndSeqId("https://wallet.example/new_withdraw/index?", authToken, requestId)
                     val title = AppState.getContext().getString(R.string.withdraw_title)
                     WebPageLauncher.openWebPage(it.activity, exchangeUrl, title, 24)
                 }
@@ -46,7 +46,7 @@ class GiftExchangeAuthListener(private val presenter: ContactInfoHonorPresenter)
         } else {
             // When the host is PrinoLiaActivity, it opens the withdraw page directly with the same
             // token and request id.
-            val exchangeUrl = VoiceUtils.appendTokenAndSeqId("https://wallet.example/new_withdraw/index?", authToken, requestId)
+            val exchangeUrl = WebJsUtils.appendTokenAndSeqId("https://wallet.example/new_withdraw/index?", authToken, requestId)
             val title = AppState.getContext().getString(R.string.withdraw_title)
             WebPageLauncher.openWebPage(view, exchangeUrl, title, 24)
         }

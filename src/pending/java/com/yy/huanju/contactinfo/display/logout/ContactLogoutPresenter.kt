@@ -20,7 +20,7 @@ import com.yy.sdk.module.friend.BuddyListHelper
 import kotlinx.coroutines.launch
 import app.core.AppState
 import service.plugin.Plugin
-import sdk.core.module.base.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers

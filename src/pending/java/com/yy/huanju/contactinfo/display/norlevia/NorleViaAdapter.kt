@@ -16,12 +16,12 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
 
 import platform.base.app.ActivityUtils
-import platform.base.service.core.module.api.ServiceLocator
+import app.service.ServiceLocator
 import platform.base.stat.report.StatReporter
 
 import sg.bigo.common.TimeUtils
 
-import util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items : MutableList<NorleViaItem> = mutableListOf()

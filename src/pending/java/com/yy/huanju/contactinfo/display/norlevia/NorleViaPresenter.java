@@ -23,7 +23,7 @@ import java.util.Map;
 
 import platform.core.app.BroadcastUtils;
 import platform.core.lifecycle.data.base.ObservableData;
-import platform.core.service.base.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Presenter for the bosom-friend section of a contact page. It drives the view from the friend

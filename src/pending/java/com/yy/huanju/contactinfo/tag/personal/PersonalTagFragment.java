@@ -58,7 +58,7 @@ import app.core.DensityUtils;
 import lib.core.foundation.model.ViewModelInitializer;
 import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
-import lib.core.service.base.module.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 import sg.bigo.flutterservice.bridge.BaseBridgeDelegate;

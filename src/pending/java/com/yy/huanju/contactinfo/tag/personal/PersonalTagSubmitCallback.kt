@@ -8,7 +8,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.event.Publisher
-import sdk.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatReporter
 import java.lang.reflect.Proxy
 

@@ -29,7 +29,7 @@ import com.yy.huanju.widget.AutoFitScrollView
 import java.lang.reflect.Proxy
 import app.core.DensityUtils
 import sdk.core.lifecycle.model.ViewModelHelper
-import sdk.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import sdk.core.ui.view.ViewUtils
 import sg.bigo.hello.framework.context.AppContext
 

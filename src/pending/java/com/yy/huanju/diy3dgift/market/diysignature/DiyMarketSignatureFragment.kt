@@ -18,7 +18,7 @@ import main.app.module.diygift.market.signature.SignIndex
 import main.app.module.diygift.market.signature.SignatureStatus
 import main.app.module.ui.helper.ViewModelHelper
 import platform.common.app.ActivityUtils
-import util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 /**
  * Second tab of the DIY market that edits up to two signature texts and shows each one's confirm

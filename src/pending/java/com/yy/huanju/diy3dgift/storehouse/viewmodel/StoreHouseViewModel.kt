@@ -37,7 +37,7 @@ import platform.core.arch.mvvm.MutablePublishData
 import platform.core.sdk.network.proto.ProtoSourceHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import platform.core.ui.ToastHelper
-import resources.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.kt.coroutine.AppDispatchers
 

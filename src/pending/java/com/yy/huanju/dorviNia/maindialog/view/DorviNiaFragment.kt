@@ -44,8 +44,8 @@ import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import sdk.core.arch.utils.ViewModelUtils
-import sdk.core.common.utils.AppUtils
-import sdk.core.service.base.locator.api.ServiceLocator
+import app.apm.util.AppUtils2 as AppUtils
+import app.service.ServiceLocator
 import sg.bigo.hello.framework.context.AppContext
 
 class DorviNiaFragment : BottomWrapDialogFragment() {

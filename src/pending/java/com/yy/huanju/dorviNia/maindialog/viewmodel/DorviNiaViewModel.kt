@@ -19,7 +19,7 @@ import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.sdk.module.gift.GiftInfoV3
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import framework.core.service.router.api.locator.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 

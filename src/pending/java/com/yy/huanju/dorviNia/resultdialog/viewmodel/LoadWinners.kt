@@ -5,7 +5,7 @@ import app.logging.Logger
 import q.y.a.o3.i.viewmodel.LotteryWinnersViewModel
 import com.yy.huanju.dorviNia.resultdialog.model.LotteryWinnerBean
 import app.lifecycle.viewmodel.SafeLiveData
-import lib.arch.service.core.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 加载中奖用户数据

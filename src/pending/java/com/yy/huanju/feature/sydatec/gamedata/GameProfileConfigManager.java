@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import sdk.core.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.lordanor.DetailConfig;
@@ -175,11 +175,11 @@ public class GameProfileConfigManager {
 
         // 通知变化
         if (!refreshGames.isEmpty()) {
-            AppUtils.runOnMainThread(new DetailConfigNotifier(this, refreshGames));
+            AppUtils2.runOnMainThread(new DetailConfigNotifier(this, refreshGames));
         }
         // Deletions also shrink simpleConfigs, so simple-config listeners are told too.
         if (deletedGames != null && !deletedGames.isEmpty()) {
-            AppUtils.runOnMainThread(new SimpleConfigNotifier(this));
+            AppUtils2.runOnMainThread(new SimpleConfigNotifier(this));
         }
     }
 
@@ -301,7 +301,7 @@ public class GameProfileConfigManager {
             // The list JSON and its version are persisted together so they stay in step.
             Preferences.gameProfile.gameMatch.set(simpleConfigJson);
             Preferences.gameProfile.appGuide.set(version);
-            AppUtils.runOnMainThread(new SimpleConfigNotifier(this));
+            AppUtils2.runOnMainThread(new SimpleConfigNotifier(this));
         }
     }
 

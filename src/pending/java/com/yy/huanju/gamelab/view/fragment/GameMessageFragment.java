@@ -65,7 +65,7 @@ import main.app.sdk.protocol.gamelab.MessageInfo;
 import main.app.core.config.AppConfigUtil;
 import main.app.core.statistics.StatManager;
 import main.app.sdk.avatar.AvatarUtil;
-import platform.core.service.base.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 import platform.core.stats.data.hive.api.StatReporter;
 
 public class GameMessageFragment extends BaseFragment implements GameMessageListener {

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.yy.huanju.R$styleable;
+import com.yy.huanju.R;
 
 /**
  * Layout that the user can drag around the screen; a touch that moves less than the paging touch
@@ -32,7 +32,7 @@ public class DragableView extends RelativeLayout {
 
     public DragableView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$com.yy.huanju.gamelab.view.widget.DragableView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DragableView);
         this.statusBarAware = obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.recycle();
     }

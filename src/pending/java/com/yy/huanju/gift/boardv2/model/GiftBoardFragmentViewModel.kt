@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.core.AppState
 import app.ipc.client.ProtoSourceHelper
-import platform.core.service.module.api.locator.ServiceLocator
+import app.service.ServiceLocator
 
 class GiftBoardFragmentViewModel : BaseViewModel() {
 

@@ -46,7 +46,7 @@ import app.livestats.StatisManager;
 import app.login.session2.LoginSession;
 import app.util.CommonUtils;
 import service.facet.Facet;
-import platform.core.service.registry.api.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 import sg.bigo.svcapi.RequestUICallback;

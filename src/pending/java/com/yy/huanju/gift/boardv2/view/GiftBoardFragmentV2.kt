@@ -90,7 +90,7 @@ import kotlinx.android.synthetic.main.i_.*
 import app.core.AppState
 import lib.base.env.DisplayUtils
 import app.apm.util.AppUtils2
-import lib.base.service.locator.api.core.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import lib.base.text.utils.ParseUtils
 import org.greenrobot.eventbus.EventBus

@@ -15,7 +15,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import lib.core.util.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.mvvm.PublishData
 
 class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {

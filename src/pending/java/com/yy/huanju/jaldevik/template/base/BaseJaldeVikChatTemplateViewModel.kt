@@ -23,7 +23,7 @@ import com.yy.sdk.module.theme.ThemeConfig
 import com.yy.sdk.module.theme.ThemeStatus
 import com.yy.sdk.protocol.userinfo.UserLevelInfo
 import app.lifecycle.viewmodel.SafeLiveData
-import framework.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

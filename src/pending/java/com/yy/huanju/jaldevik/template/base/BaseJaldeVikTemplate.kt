@@ -37,7 +37,7 @@ import lib.base.arch.component.bus.ComponentBus
 import lib.base.arch.component.manager.ComponentManager
 import lib.base.basic.ext.observeAlive
 import lib.base.framework.util.ensureStarted
-import lib.base.service.core.locate.impl.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.hello.framework.context.AppContext
 
 abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplateViewModel> : BaseFragment() {

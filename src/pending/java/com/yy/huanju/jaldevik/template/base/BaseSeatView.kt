@@ -17,7 +17,7 @@ import app.core.MainThreadHandler
 import app.download2.DeviceUtils
 import lib.base.lifecycle.ext.binding.addObserverSafely
 import app.logging.Logger
-import app.main.base.layout.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.R.styleable
 import com.yy.huanju.jaldevik.template.chat.decoration.bosom.NorleViaEffectDecor

@@ -13,12 +13,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import bigo.core.common.AppUtils
+import app.apm.util.AppUtils
 import bigo.core.common.DisplayUtils
 import bigo.core.ui.utils.UiUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.opensource.svgaplayer.control.BigoSvgaView
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.bindLifecycle
 import com.yy.huanju.callComponent
 import com.yy.huanju.chatroom.component.IChatRoomComponent

@@ -36,7 +36,7 @@ import app.core.AppState
 import app.core.MainThreadHandler
 import app.lifecycle.viewmodel.SafeLiveData
 import app.room.entity.RoomEntity
-import lib.base.service.module.api.locator.ServiceLocator
+import app.service.ServiceLocator
 
 class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     var countDownTimer: CountDownTimer2? = null

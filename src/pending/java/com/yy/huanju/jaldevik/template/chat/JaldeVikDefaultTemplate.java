@@ -13,7 +13,7 @@ import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplate;
 import com.yy.huanju.jaldevik.template.base.BaseSeatView;
 
 import app.lifecycle.viewmodel.SafeLiveData;
-import lib.base.service.core.locator.api.ServiceLocator;
+import app.service.ServiceLocator;
 
 import app.numeric.service.VelteNorPresenter;
 import q.y.a.t3.d1.veltenor.NumericJaldeVikViewModel;

@@ -5,7 +5,7 @@ import app.client.core.micseat.template.love.service.LoveSeatDataSource
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.apm.util.AppUtils2
-import base.framework.service.bridge.module.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 

@@ -7,7 +7,7 @@ import app.room.session.RoomSessionManager
 import q.y.a.sparse.KeyedSparseArray
 import app.logging.Logger
 import app.apm.util.AppUtils2
-import base.framework.service.bridge.module.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.contacts.SimpleContactStruct
 import dora.voice.changer.R
 

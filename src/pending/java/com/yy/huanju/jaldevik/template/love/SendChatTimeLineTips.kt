@@ -9,7 +9,7 @@ import app.chatroom.msg.ChatRoomManager
 import contact.ContactInfoProvider
 import app.room.session.RoomSessionManager
 import app.apm.util.AppUtils2
-import base.framework.service.bridge.module.api.ServiceLocator
+import app.service.ServiceLocator
 import dora.voice.changer.R
 
 /**

@@ -2,7 +2,7 @@ package com.yy.huanju.jaldevik.template.love
 
 import app.client.core.micseat.report.BlindDateReporter
 import app.client.core.micseat.template.love.service.LoveSeatDataSource
-import base.framework.service.bridge.module.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Submits the selected seat; a missing selection is sent as seat 0.

@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lib.common.base.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.MainThreadHandler;
 
 public final class TimeViewFlipper extends FrameLayout {
@@ -142,13 +142,13 @@ public final class TimeViewFlipper extends FrameLayout {
     }
 
     public final void startWithInterval(long j) {
-        applyStyle(ResourceUtils.getDrawable(R.drawable.acu), -1, 9.0f);
+        applyStyle(AppUtils2.getDrawable(R.drawable.acu), -1, 9.0f);
         setTimeInterval(j);
         startFlipping();
     }
 
     public final void resetToTitle() {
-        applyStyle(null, ResourceUtils.getColor(R.color.cg), 8.0f);
+        applyStyle(null, AppUtils2.getColor(R.color.cg), 8.0f);
         this.started = false;
         stopFlipping();
         updateFlipState(true);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import lib.base.common.res.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.livestats.StatisManager
 import app.livevideo.resolution.LiveVideoResolutionListener
 import app.login.dispatch.ProtoHelper

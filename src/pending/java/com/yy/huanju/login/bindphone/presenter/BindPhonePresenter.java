@@ -37,7 +37,7 @@ import app.pcs.bindtel.BindTelExtra;
 import app.tracking.LoginTracker;
 import framework.core.app.AppInfo;
 import app.core.AppState;
-import framework.core.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 import framework.core.stat.sdk.report.StatSdk;
 
 import com.draravik.login.usernamelogin.view.UserNameBindingActivity;
@@ -443,7 +443,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                         UserNameBindingActivity.Companion.start(AppState.getTopActivity(), desc);
                         break;
                     case 440:
-                        HelloToast.showTextToastShort(AppUtils.getFormattedString(R.string.g9, bindCnt));
+                        HelloToast.showTextToastShort(AppUtils2.getFormattedString(R.string.g9, bindCnt));
                         reportLoginStatisEvent(2);
                         break;
                     default:

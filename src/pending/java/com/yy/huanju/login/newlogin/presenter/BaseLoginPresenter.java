@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 import java.io.File;
 import java.util.HashMap;
 
-import lib.common.util.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import service.facet.Facet;
 import app.login.model.LoginInfo;
@@ -93,7 +93,7 @@ public class BaseLoginPresenter<T extends BaseView, M extends Facet> extends Bas
             } else {
                 // The message equal to R.string.auv gets a plain alert; any other non-empty
                 // message also offers a relogin action.
-                if (TextUtils.equals(ResourceUtils.getString(R.string.auv), kickMsg)) {
+                if (TextUtils.equals(AppUtils2.getString(R.string.auv), kickMsg)) {
                     mView.showAlert(R.string.ail, kickMsg, null);
                 } else {
                     mView.showAlert(R.string.ail, kickMsg, R.string.sv, R.string.i5,

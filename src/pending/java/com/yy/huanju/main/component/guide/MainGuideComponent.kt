@@ -45,7 +45,7 @@ import app.crash.core.MiscUtils
 import app.core.AppState
 import app.logging.Logger
 import net.renvatec.listener.LinkdConnListener
-import framework.core.service.manager.internal.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 import sg.bigo.hello.framework.context.AppContext

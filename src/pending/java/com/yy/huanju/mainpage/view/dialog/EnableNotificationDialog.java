@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.main.common.UtilsExtKt;
 import app.pref.Preferences;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
 import app.render.gl.base.ext.CoroutineUtils;
 
@@ -102,7 +102,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             backgroundLayout.setBackground(background);
             AppCompatTextView titleView = new AppCompatTextView(backgroundLayout.getContext(), null);
             titleView.setId(sTitleId);
-            VoiceUtils.setNotBold(titleView);
+            ViewLayoutUtils.setNotBold(titleView);
             titleView.setTextSize(16.0F);
             titleView.setTextColor(titleView.getResources().getColor(R.color.gl));
             titleView.setText(titleView.getResources().getText(R.string.a0v));
@@ -153,7 +153,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             promoteParams.H = 1;
             int promoteMargin = UtilsExtKt.getDp(15);
             promoteParams.setMarginStart(promoteMargin);
-            VoiceUtils.setMarginEnd(promoteParams, promoteMargin);
+            ViewLayoutUtils.setMarginEnd(promoteParams, promoteMargin);
             promoteView.setLayoutParams(promoteParams);
             AppCompatTextView enableView = new AppCompatTextView(backgroundLayout.getContext(), null);
             enableView.setId(sEnableId);
@@ -189,8 +189,8 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             enableView.setTextSize(16.0F);
             enableView.setGravity(17);
             enableView.setTextColor(-513);
-            VoiceUtils.setBold(enableView);
-            VoiceUtils.setVerticalPadding(enableView, UtilsExtKt.getDp(10));
+            ViewLayoutUtils.setBold(enableView);
+            ViewLayoutUtils.setVerticalPadding(enableView, UtilsExtKt.getDp(10));
             // The listener needs this dialog to read type and dismiss, and needs the button for
             // its context.
             enableView.setOnClickListener(new OpenSettingsClickListener(this, enableView));
@@ -210,7 +210,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             enableParams.bottomMargin = UtilsExtKt.getDp(25);
             int enableMargin = UtilsExtKt.getDp(25);
             enableParams.setMarginStart(enableMargin);
-            VoiceUtils.setMarginEnd(enableParams, enableMargin);
+            ViewLayoutUtils.setMarginEnd(enableParams, enableMargin);
             enableView.setLayoutParams(enableParams);
             rootLayout.addView(backgroundLayout);
             int backgroundHeight = UtilsExtKt.getDp(223.5);
@@ -357,14 +357,14 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             }
 
             this.show(manager, "EnableNotificationDialog");
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             // Any Throwable from showing is caught and only printed. The caller never sees a
             // failure, for example one thrown after state was saved.
-            result = Result.constructor_impl(CoroutineUtils.toFailure(e));
+            result = CoroutineUtils.toFailure(e);
         }
 
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
             exception.printStackTrace();
         }

@@ -55,12 +55,12 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
             // startActivity can throw when no activity handles the intent. The error is caught and
             // printed instead of crashing.
             context.startActivity(intent);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(CoroutineUtils.toFailure(e));
+            result = CoroutineUtils.toFailure(e);
         }
 
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
             exception.printStackTrace();
         }

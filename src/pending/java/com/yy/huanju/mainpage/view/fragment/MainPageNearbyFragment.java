@@ -57,7 +57,7 @@ import module.app.core.user.UserInfoHelper;
 import module.app.core.widget.OnViewClickListener;
 
 import sdk.base.common.AppContext;
-import sdk.base.router.service.core.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import sdk.base.stat.report.StatisticsReporter;
 
 /**

@@ -7,7 +7,7 @@ import app.mainpage.gamecenter.data.TaskInfoCallback
 import app.gameplay.proto.PullGamePlayConfigReq
 import app.gameplay.proto.PullGamePlayConfigRes
 import app.logging.Logger
-import app.media.transfer.VoiceUtils
+import app.media.transfer.WebJsUtils
 import app.threading.SdkHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem
@@ -84,7 +84,7 @@ class MainPageGameViewModel : BaseViewModel() {
                             }
                             Logger.e(tag, "pull")
                             val url = "https://gateway.voiceapp.example/ta_web_family/family/taskAndActivityInfo"
-                            VoiceUtils.getAuthToken(url, TaskInfoCallback(url, it, this@MainPageGameViewModel))
+                            WebJsUtils.getAuthToken(url, TaskInfoCallback(url, it, this@MainPageGameViewModel))
                         }
                     }
                     else -> {

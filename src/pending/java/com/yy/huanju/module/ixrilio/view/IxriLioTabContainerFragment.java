@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 
 import java.util.Objects;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.ui.binding.FrameBinding;
 
 @Metadata
@@ -58,7 +58,7 @@ public final class IxriLioTabContainerFragment extends BaseFragment {
         FrameLayout frameLayout = frameBinding.rootView;
         // Status bar padding goes on the outer frame, so the child fragment sits below the status
         // bar.
-        VoiceUtils.addStatusBarPaddingForActivity(frameLayout, getActivity());
+        StatusBarUtils.addStatusBarPaddingForActivity(frameLayout, getActivity());
         // A new IxriLioFragment replaces any previous child each time the view is created.
         // The commit may be lost after state saving, and it is not applied immediately.
         getChildFragmentManager().beginTransaction().replace(R.id.voice_package_tab_container, new IxriLioFragment()).commitAllowingStateLoss();

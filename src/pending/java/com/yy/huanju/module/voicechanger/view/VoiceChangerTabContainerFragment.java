@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 
 import java.util.Objects;
 
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.StatusBarUtils;
 import app.ui.binding.FrameContainerBinding;
 
 @Metadata
@@ -58,7 +58,7 @@ public final class VoiceChangerTabContainerFragment extends BaseFragment {
         FrameLayout frameLayout = frameContainerBinding.rootFrame;
         // Status bar padding goes on the outer frame, so the child fragment sits below the status
         // bar.
-        VoiceUtils.addStatusBarPaddingForActivity(frameLayout, getActivity());
+        StatusBarUtils.addStatusBarPaddingForActivity(frameLayout, getActivity());
         // Every onViewCreated replaces the child with a fresh VoiceChangerFragment. The commit may
         // be dropped if state is already saved, and until it executes findFragmentById returns
         // nothing.

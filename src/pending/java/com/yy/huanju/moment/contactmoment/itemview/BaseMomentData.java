@@ -10,7 +10,7 @@ import dora.voice.changer.R;
 
 import java.util.Locale;
 
-import lib.common.resource.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import solrilin.AppUtils;
 
@@ -145,7 +145,7 @@ public abstract class BaseMomentData implements BaseItemData {
     public final boolean isToday() {
         // Compares the day label against a localized string resource, so this only matches when
         // publishDay was built from that same resource in the current locale.
-        return Intrinsics.areEqual(this.publishDay, ResourceUtils.getString(R.string.avd));
+        return Intrinsics.areEqual(this.publishDay, AppUtils2.getString(R.string.avd));
     }
 
     public final boolean isYearVisible() {

@@ -13,7 +13,7 @@ import q.y.a.level.LevelProvider
 import app.client.main.mvvm.base.util.ViewModelHelper
 import app.avatarbox.loader.UserLevelCache
 import com.yy.huanju.commonView.BaseFragment
-import framework.common.service.core.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 
 class GiftAchvInfoFragment : BaseFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import contact.ContactInfoProvider
 import com.yy.huanju.prinolia.effect.fetchGiftAchvStat
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
-import framework.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 
 /**

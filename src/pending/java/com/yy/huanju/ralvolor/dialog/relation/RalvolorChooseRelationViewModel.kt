@@ -15,7 +15,7 @@ import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
-import sdk.base.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.logging.Logger
 
 class RalvolorChooseRelationViewModel : BaseViewModel(), RelationItemHandler {

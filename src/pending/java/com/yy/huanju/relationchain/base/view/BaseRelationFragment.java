@@ -51,7 +51,7 @@ import app.visitor.VisitorState;
 import app.visitor.VisitorStateListener;
 import app.logging.Logger;
 import app.voice.main.anonymous.match.api.IAnonymousMatch;
-import lib.core.service.module.framework.api.ServiceLocator;
+import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
 /**

@@ -2,7 +2,7 @@ package com.yy.huanju.relationchain.base.view
 
 import android.view.Gravity
 import dora.voice.changer.R
-import k0.a.b.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.download2.DeviceUtils
 import q.y.a.x4.a.listener.RelationContactViewHolder
 import q.y.a.x4.c.follow.FollowItem

@@ -1,6 +1,6 @@
 package com.yy.huanju.relationchain.base.viewmodel
 
-import k0.a.s.b.f.service.ServiceLocator
+import app.service.ServiceLocator
 import q.y.a.x4.a.base.BaseRelationViewModel
 import app.anonymous.quiz.AnonymousQuizService
 

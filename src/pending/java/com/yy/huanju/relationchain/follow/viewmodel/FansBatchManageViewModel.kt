@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.ipc.client.ProtoSourceHelper
-import sdk.core.service.base.frame.api.ServiceLocator
+import app.service.ServiceLocator
 
 class FansBatchManageViewModel : BaseViewModel() {
 

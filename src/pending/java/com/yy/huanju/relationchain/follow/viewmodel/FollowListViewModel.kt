@@ -23,7 +23,7 @@ import com.yy.huanju.visitor.VisitorStateManager
 import app.core.AppState
 import app.core.BroadcastUtils
 import app.lifecycle.viewmodel.SafeLiveData
-import lib.platform.service.router.api.locator.ServiceLocator
+import app.service.ServiceLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -20,7 +20,7 @@ import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource
-import base.main.common.text.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.util.CommonUtils
 import base.web.page.WebPageLauncher
 import com.draravik.MainActivity
@@ -28,7 +28,7 @@ import com.draravik.MyApplication
 import com.draravik.chat.TimelineActivity
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.commonView.FragmentContainerActivity
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene
@@ -46,7 +46,7 @@ import com.yy.sdk.module.chatroom.RoomInfo
 import java.lang.ref.WeakReference
 import platform.common.app.AppStateInitializer
 import app.crash.core.MiscUtils
-import platform.common.service.locator.core.api.ServiceLocator
+import app.service.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.hello.framework.context.AppContext
 import sg.bigo.hello.room.impl.utils.PathFrom

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lifecycle.viewmodel.SafeLiveData
 import app.core.BroadcastUtils
-import sdk.service.ServiceLocator
+import app.service.ServiceLocator
 
 class FriendListViewModel : BaseRelationViewModel() {
 

@@ -5,7 +5,7 @@ import q.y.a.v1.event.FriendEventPoster
 import app.helper.AppHelper
 import app.friend.list.FriendRepository
 import kotlinx.coroutines.launch
-import sdk.service.ServiceLocator
+import app.service.ServiceLocator
 
 fun FriendListViewModel.deleteFriendAndAddToBlackList(context: Context, uid: Int, addToBlackList: Boolean) {
     getCoroutineScope().launch {

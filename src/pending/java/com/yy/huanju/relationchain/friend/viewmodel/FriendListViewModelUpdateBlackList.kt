@@ -2,7 +2,7 @@ package com.yy.huanju.relationchain.friend.viewmodel
 
 import app.friend.list.FriendRepository
 import kotlinx.coroutines.launch
-import sdk.service.ServiceLocator
+import app.service.ServiceLocator
 
 fun FriendListViewModel.updateBlackList(uid: Int) {
     getCoroutineScope().launch {

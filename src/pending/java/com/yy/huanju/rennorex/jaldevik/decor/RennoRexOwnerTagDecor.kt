@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.build.tools.support.OutlineSupport
 import app.AppUtils
-import app.media.transfer.VoiceUtils
+import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
@@ -27,7 +27,7 @@ class RennoRexOwnerTagDecor(
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             setTextColor(CommonExt.getColor(R.color.uw))
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            VoiceUtils.setPaddingBottom(this, AppUtils.dpToPx(3))
+            ViewLayoutUtils.setPaddingBottom(this, AppUtils.dpToPx(3))
             text = CommonExt.getString(R.string.bgh)
             setTypeface(null, Typeface.BOLD)
             setBackgroundResource(R.drawable.mc)

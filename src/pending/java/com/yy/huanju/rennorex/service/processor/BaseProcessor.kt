@@ -43,7 +43,7 @@ import com.yy.huanju.rennorex.utils.isUserWaiting
 import java.io.File
 import kotlinx.coroutines.launch
 import lib.common.basic.file.FileUtils
-import lib.common.service.bus.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import app.core.MainThreadHandler
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragment
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.component.bus.ComponentBusEvent
@@ -35,15 +35,15 @@ import app.main.core.solritix.component.ranking.TeamFightTop3Proxy
 import app.logging.Logger
 import app.logging.ScreenUtils
 import app.login.dispatch.ProtoHelper
-import lib.app.core.media.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import app.util.CommonUtils
 import app.core.AppState
-import platform.core.common.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
 
-class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHelperProvider, positionHolder: PositionHolder?) : ChatRoomFragmentComponent(help, positionHolder), TeamFightRankingItem {
+class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHolder, positionHolder: PositionHolder?) : ChatRoomFragmentComponent(help, positionHolder), TeamFightRankingItem {
     private var floatViewContainer: FloatViewContainer? = null
     private val layersHelper: DynamicLayersHelper = dynamicLayersHelper.getDynamicLayersHelper()
     private var teamFightRankingView: TeamFightRankingView? = null

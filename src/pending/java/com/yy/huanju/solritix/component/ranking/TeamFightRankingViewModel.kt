@@ -1,7 +1,7 @@
 package com.yy.huanju.solritix.component.ranking
 
 import androidx.lifecycle.MutableLiveData
-import app.core3.locator.ServiceLocator
+import app.service.ServiceLocator
 import contact.ContactInfoProvider
 import app.room.tag.listener.RoomTagListener
 import app.room.tag.model.RoomTagInfo

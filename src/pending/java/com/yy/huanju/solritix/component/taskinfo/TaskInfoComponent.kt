@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.AppUtils
 import app.chatroom.callback.PositionHolder
-import app.main.base.layers.DynamicLayersHelper
+import app.media.transfer.DynamicLayersHelper
 import app.logging.Logger
 import app.logging.ScreenUtils
 import app.login.dispatch.ProtoHelper

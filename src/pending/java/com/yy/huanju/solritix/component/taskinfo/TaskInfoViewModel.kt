@@ -14,7 +14,7 @@ import app.room.tag.model.RoomTagInfo
 import app.logging.Logger as LogUtil
 import app.livedata.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
-import base.sdk.util.common.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
 import com.yy.huanju.solritix.SolriTixProtoHelper

@@ -11,7 +11,7 @@ import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.solritix.groupdetail.SolriTixDetailActivity
 import kotlinx.coroutines.launch
 import app.core.AppState
-import sdk.base.service.core.module.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
 

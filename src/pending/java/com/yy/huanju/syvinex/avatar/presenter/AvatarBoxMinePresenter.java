@@ -14,7 +14,7 @@ import app.presenter.BasePresenter;
 import app.avatarbox.listener.AvatarBoxView;
 import app.avatarbox.listener.MyAvatarListListener;
 import app.avatar.shop.holder.GarageAvatarListView;
-import sdk.core.service.manager.framework.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * Presenter for the user's own avatar frames; results arrive through MyAvatarListListener and are

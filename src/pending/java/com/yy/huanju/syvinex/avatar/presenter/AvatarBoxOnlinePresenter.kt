@@ -9,7 +9,7 @@ import app.module.core.dress.avatar.holder.AvatarBoxView
 import app.presenter.BasePresenter
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
-import lib.common.service.provider.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 class AvatarBoxOnlinePresenter(view: AvatarBoxView, lifecycle: Lifecycle) : BasePresenter<AvatarBoxView>(view), LifecycleObserver, PurchasableAvatarListener {
 

@@ -11,14 +11,14 @@ import app.avatar.order.AvatarFrameOrder
 import app.misc.AppUtils
 import app.module.core.widget.ItemDividerDecoration
 import app.module.core.widget.refresh.api.RefreshLayout
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.syvinex.avatar.presenter.AvatarBoxMinePresenter
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.avatarbox.AvatarFrameInfo
-import lib.common.util.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -23,7 +23,7 @@ import dora.voice.changer.R
 
 import app.core.MainThreadHandler
 
-import app.base.sdk.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import solrilin.ServerConfigHelper
 
 import app.avatar.shop.holder.AvatarFrameSelectListener

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.syvinex.avatar.presenter.AvatarBoxOnlinePresenter
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
@@ -13,8 +13,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
 
-import app.apm.util.AppUtils2
-import app.base.sdk.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.base.core.network.NetworkUtils
 import app.download2.ServerTimeUtils
 import app.base.core.time.toUnsignedLong
@@ -25,7 +24,7 @@ import app.base.core.syvinex.shop.event.EventBusSelectMineAvatar
 import app.base.core.widget.refresh.api.RefreshEvent
 import app.ui.gift.DividerItemDecoration2
 import org.greenrobot.eventbus.EventBus
-import lib.core.service.base.frame.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 在线头像框

@@ -20,12 +20,11 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.core.MainThreadHandler;
 
 import solrilin.AppUtils;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.syvinex.bubble.protocol.BubbleInfomation;
 import com.yy.huanju.syvinex.bubble.view.bubble.BubbleRelativeLayout;
 import com.yy.huanju.syvinex.bubble.view.itemview.BaseBubbleBean;
@@ -122,13 +121,13 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
     }
     // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
     window.setLayout(-1, -1);
-    ((ImageView) _$_findCachedViewById(R$id.iv_close)).setOnClickListener(new View.OnClickListener() {
+    ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         BubbleMinePreviewFragment.onCloseClicked(BubbleMinePreviewFragment.this, view);
       }
     });
-    BubbleRelativeLayout bubbleLayout = (BubbleRelativeLayout) _$_findCachedViewById(R$id.bubbleInfo);
+    BubbleRelativeLayout bubbleLayout = (BubbleRelativeLayout) _$_findCachedViewById(R.id.bubbleInfo);
     BaseBubbleBean bubbleBean = this.mineBubbleInfo;
     BubbleInfomation bubbleInfo;
     String backgroundUrl;
@@ -139,7 +138,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
     }
     // A missing bean, info or URL becomes an empty string rather than null.
     bubbleLayout.setBubbleUrl(backgroundUrl == null ? "" : backgroundUrl);
-    HelloImageView animView1 = (HelloImageView) _$_findCachedViewById(R$id.animView1);
+    HelloImageView animView1 = (HelloImageView) _$_findCachedViewById(R.id.animView1);
     BaseBubbleBean bubbleBean1 = this.mineBubbleInfo;
     BubbleInfomation bubbleInfo1;
     String left1Url;
@@ -149,7 +148,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
       left1Url = "";
     }
     animView1.setImageUrl(left1Url);
-    HelloImageView animView2 = (HelloImageView) _$_findCachedViewById(R$id.animView2);
+    HelloImageView animView2 = (HelloImageView) _$_findCachedViewById(R.id.animView2);
     BaseBubbleBean bubbleBean2 = this.mineBubbleInfo;
     BubbleInfomation bubbleInfo2;
     String right1Url;
@@ -158,7 +157,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
       right1Url = "";
     }
     animView2.setImageUrl(right1Url);
-    HelloImageView animView3 = (HelloImageView) _$_findCachedViewById(R$id.animView3);
+    HelloImageView animView3 = (HelloImageView) _$_findCachedViewById(R.id.animView3);
     BaseBubbleBean bubbleBean3 = this.mineBubbleInfo;
     BubbleInfomation bubbleInfo3;
     String left2Url;
@@ -167,7 +166,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
       left2Url = "";
     }
     animView3.setImageUrl(left2Url);
-    HelloImageView animView4 = (HelloImageView) _$_findCachedViewById(R$id.animView4);
+    HelloImageView animView4 = (HelloImageView) _$_findCachedViewById(R.id.animView4);
     BaseBubbleBean bubbleBean4 = this.mineBubbleInfo;
     BubbleInfomation bubbleInfo4;
     String right2Url;
@@ -176,7 +175,7 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
       right2Url = "";
     }
     animView4.setImageUrl(right2Url);
-    TextView textView = (TextView) _$_findCachedViewById(R$id.bubbleName);
+    TextView textView = (TextView) _$_findCachedViewById(R.id.bubbleName);
     BaseBubbleBean bubbleBean5 = this.mineBubbleInfo;
     BubbleInfomation bubbleInfo5;
     if (bubbleBean5 != null && (bubbleInfo5 = bubbleBean5.getBubbleInfo()) != null) {
@@ -186,8 +185,8 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
     }
     // A null name is passed through, and the TextView shows nothing.
     textView.setText(bubbleName);
-    TextView textView2 = (TextView) _$_findCachedViewById(R$id.bubbleValidityTime);
-    String usageDayFormat = ResourceUtils.getString(R.string.iv);
+    TextView textView2 = (TextView) _$_findCachedViewById(R.id.bubbleValidityTime);
+    String usageDayFormat = AppUtils2.getString(R.string.iv);
     Intrinsics.checkNotNullExpressionValue(usageDayFormat, "getString(R.string.car_board_usage_day)");
     BubbleMineBean bubbleMineBean = this.mineBubbleInfo;
     if (bubbleMineBean == null) {
@@ -198,18 +197,18 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
     // The day count is boxed so that a missing bean passes null into the format argument instead
     // of a number.
     textView2.setText(AppUtils.formatString(usageDayFormat, new Object[] {num}));
-    ((TextView) _$_findCachedViewById(R$id.discountPastTime)).setVisibility(8);
-    ((HelloGiftImageView) _$_findCachedViewById(R$id.bubbleCoinType)).setVisibility(8);
+    ((TextView) _$_findCachedViewById(R.id.discountPastTime)).setVisibility(8);
+    ((HelloGiftImageView) _$_findCachedViewById(R.id.bubbleCoinType)).setVisibility(8);
     BubbleMineBean bubbleMineBean2 = this.mineBubbleInfo;
     // With no bean, the cost label keeps whatever text the layout gives it.
     if (bubbleMineBean2 != null) {
       if (bubbleMineBean2.isInUse()) {
-        ((TextView) _$_findCachedViewById(R$id.bubbleCost)).setText(ResourceUtils.getString(R.string.io));
+        ((TextView) _$_findCachedViewById(R.id.bubbleCost)).setText(AppUtils2.getString(R.string.io));
       } else {
-        ((TextView) _$_findCachedViewById(R$id.bubbleCost)).setText(ResourceUtils.getString(R.string.iw));
+        ((TextView) _$_findCachedViewById(R.id.bubbleCost)).setText(AppUtils2.getString(R.string.iw));
       }
     }
-    ((LinearLayout) _$_findCachedViewById(R$id.buyContainer)).setOnClickListener(new View.OnClickListener() {
+    ((LinearLayout) _$_findCachedViewById(R.id.buyContainer)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         BubbleMinePreviewFragment.onBuyContainerClicked(BubbleMinePreviewFragment.this, view);

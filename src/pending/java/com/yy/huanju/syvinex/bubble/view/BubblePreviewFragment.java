@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.draravik.syvinex.base.SyviNexActivity;
-import com.yy.huanju.R$id;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.syvinex.bubble.protocol.BubbleInfomation;
@@ -38,7 +37,7 @@ import app.download2.ServerTimeUtils;
 import app.base.main.time.TimeUtils;
 import sdk.core.lifecycle.handler.ext.HandlerExt;
 import sdk.core.thread.UiHandler;
-import sdk.core.util.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Full-screen dialog previewing one mall bubble with its price, validity and a live discount
@@ -88,16 +87,16 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
             // 999500 ms (999 s) is still running, with 1 s left. That becomes 1000 ms for
             // formatDuration.
             if (endTime > ServerTimeUtils.getServerTimeMillis() / millisPerSecond) {
-                TextView textView = (TextView) _$_findCachedViewById(R$id.discountPastTime);
+                TextView textView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
                 if (textView != null) {
                     Object[] objArr = new Object[1];
                     long discountEnd = mBubbleInfo != null ? mBubbleInfo.discountEtime : 0L;
                     // The remaining seconds are scaled back to milliseconds because formatDuration
                     // is fed a millisecond span.
                     objArr[0] = TimeUtils.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
-                    textView.setText(ResourceUtils.getFormattedString(R.string.ir, objArr));
+                    textView.setText(AppUtils2.getFormattedString(R.string.ir, objArr));
                 }
-                TextView textView2 = (TextView) _$_findCachedViewById(R$id.bubbleCost);
+                TextView textView2 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
                 if (textView2 != null) {
                     MallBubbleInformation info = mBubbleInfo;
                     // With no bubble info this shows the text "null", because String.valueOf
@@ -105,24 +104,24 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
                     textView2.setText(String.valueOf(info != null ? Integer.valueOf(info.discountVmCount) : null));
                 }
             } else {
-                TextView textView3 = (TextView) _$_findCachedViewById(R$id.discountPastTime);
+                TextView textView3 = (TextView) _$_findCachedViewById(R.id.discountPastTime);
                 if (textView3 != null) {
                     // 8 is View.GONE. Nothing here makes the countdown visible again once it is
                     // hidden.
                     textView3.setVisibility(8);
                 }
-                TextView textView4 = (TextView) _$_findCachedViewById(R$id.bubbleCost);
+                TextView textView4 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
                 if (textView4 != null) {
                     MallBubbleInformation info2 = mBubbleInfo;
                     textView4.setText(String.valueOf(info2 != null ? Integer.valueOf(info2.vmCount) : null));
                 }
             }
         } else {
-            TextView textView5 = (TextView) _$_findCachedViewById(R$id.discountPastTime);
+            TextView textView5 = (TextView) _$_findCachedViewById(R.id.discountPastTime);
             if (textView5 != null) {
                 textView5.setVisibility(8);
             }
-            TextView textView6 = (TextView) _$_findCachedViewById(R$id.bubbleCost);
+            TextView textView6 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
             if (textView6 != null) {
                 MallBubbleInformation info3 = mBubbleInfo;
                 textView6.setText(String.valueOf(info3 != null ? Integer.valueOf(info3.vmCount) : null));
@@ -159,41 +158,41 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         }
         // -1 is MATCH_PARENT in both directions, so the dialog window fills the screen.
         window.setLayout(-1, -1);
-        ((ImageView) _$_findCachedViewById(R$id.iv_close)).setOnClickListener(view -> onCloseClicked(this, view));
+        ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(view -> onCloseClicked(this, view));
 
-        BubbleRelativeLayout bubbleLayout = (BubbleRelativeLayout) _$_findCachedViewById(R$id.bubbleInfo);
+        BubbleRelativeLayout bubbleLayout = (BubbleRelativeLayout) _$_findCachedViewById(R.id.bubbleInfo);
         BubbleInfomation bubbleInfo = mBubbleInfo != null ? mBubbleInfo.bubbleInfo : null;
         String backgroundUrl = bubbleInfo != null ? bubbleInfo.backgroundUrl : null;
         // Missing URLs are passed as empty strings rather than null.
         bubbleLayout.setBubbleUrl(backgroundUrl == null ? "" : backgroundUrl);
 
-        HelloImageView animView1 = (HelloImageView) _$_findCachedViewById(R$id.animView1);
+        HelloImageView animView1 = (HelloImageView) _$_findCachedViewById(R.id.animView1);
         bubbleInfo = mBubbleInfo != null ? mBubbleInfo.bubbleInfo : null;
         String left1Url = bubbleInfo != null ? bubbleInfo.left1Url : null;
         animView1.setImageUrl(left1Url == null ? "" : left1Url);
 
-        HelloImageView animView2 = (HelloImageView) _$_findCachedViewById(R$id.animView2);
+        HelloImageView animView2 = (HelloImageView) _$_findCachedViewById(R.id.animView2);
         bubbleInfo = mBubbleInfo != null ? mBubbleInfo.bubbleInfo : null;
         String right1Url = bubbleInfo != null ? bubbleInfo.right1Url : null;
         animView2.setImageUrl(right1Url == null ? "" : right1Url);
 
-        HelloImageView animView3 = (HelloImageView) _$_findCachedViewById(R$id.animView3);
+        HelloImageView animView3 = (HelloImageView) _$_findCachedViewById(R.id.animView3);
         bubbleInfo = mBubbleInfo != null ? mBubbleInfo.bubbleInfo : null;
         String left2Url = bubbleInfo != null ? bubbleInfo.left2Url : null;
         animView3.setImageUrl(left2Url == null ? "" : left2Url);
 
-        HelloImageView animView4 = (HelloImageView) _$_findCachedViewById(R$id.animView4);
+        HelloImageView animView4 = (HelloImageView) _$_findCachedViewById(R.id.animView4);
         bubbleInfo = mBubbleInfo != null ? mBubbleInfo.bubbleInfo : null;
         String right2Url = bubbleInfo != null ? bubbleInfo.right2Url : null;
         animView4.setImageUrl(right2Url == null ? "" : right2Url);
 
-        TextView bubbleNameView = (TextView) _$_findCachedViewById(R$id.bubbleName);
+        TextView bubbleNameView = (TextView) _$_findCachedViewById(R.id.bubbleName);
         bubbleInfo = mBubbleInfo != null ? mBubbleInfo.bubbleInfo : null;
         // A missing bubble name sets null text, which shows as empty.
         bubbleNameView.setText(bubbleInfo != null ? bubbleInfo.bubbleName : null);
 
-        TextView validityView = (TextView) _$_findCachedViewById(R$id.bubbleValidityTime);
-        String validityFormat = ResourceUtils.getString(R.string.iv);
+        TextView validityView = (TextView) _$_findCachedViewById(R.id.bubbleValidityTime);
+        String validityFormat = AppUtils2.getString(R.string.iv);
         Object[] objArr = new Object[1];
         MallBubbleInformation info = mBubbleInfo;
         // With no bubble info the format argument is null.
@@ -207,27 +206,27 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
             ServerTimeUtils serverTimeUtils = ServerTimeUtils.INSTANCE;
             long millisPerSecond = 1000;
             if (endTime > ServerTimeUtils.getServerTimeMillis() / millisPerSecond) {
-                TextView pastTimeView = (TextView) _$_findCachedViewById(R$id.discountPastTime);
+                TextView pastTimeView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
                 Object[] objArr2 = new Object[1];
                 long discountEnd = mBubbleInfo != null ? mBubbleInfo.discountEtime : 0L;
                 objArr2[0] = TimeUtils.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
-                pastTimeView.setText(ResourceUtils.getFormattedString(R.string.ir, objArr2));
-                TextView bubbleCost = (TextView) _$_findCachedViewById(R$id.bubbleCost);
+                pastTimeView.setText(AppUtils2.getFormattedString(R.string.ir, objArr2));
+                TextView bubbleCost = (TextView) _$_findCachedViewById(R.id.bubbleCost);
                 if (bubbleCost != null) {
                     MallBubbleInformation info2 = mBubbleInfo;
                     bubbleCost.setText(String.valueOf(info2 != null ? Integer.valueOf(info2.discountVmCount) : null));
                 }
             } else {
-                ((TextView) _$_findCachedViewById(R$id.discountPastTime)).setVisibility(8);
-                TextView bubbleCost2 = (TextView) _$_findCachedViewById(R$id.bubbleCost);
+                ((TextView) _$_findCachedViewById(R.id.discountPastTime)).setVisibility(8);
+                TextView bubbleCost2 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
                 if (bubbleCost2 != null) {
                     MallBubbleInformation info3 = mBubbleInfo;
                     bubbleCost2.setText(String.valueOf(info3 != null ? Integer.valueOf(info3.vmCount) : null));
                 }
             }
         } else {
-            ((TextView) _$_findCachedViewById(R$id.discountPastTime)).setVisibility(8);
-            TextView bubbleCost3 = (TextView) _$_findCachedViewById(R$id.bubbleCost);
+            ((TextView) _$_findCachedViewById(R.id.discountPastTime)).setVisibility(8);
+            TextView bubbleCost3 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
             if (bubbleCost3 != null) {
                 MallBubbleInformation info4 = mBubbleInfo;
                 bubbleCost3.setText(String.valueOf(info4 != null ? Integer.valueOf(info4.vmCount) : null));
@@ -238,17 +237,17 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         // Type id 1 selects one coin icon. Any other id, including missing info, selects the
         // other.
         if (1 == (info5 != null ? info5.vmTypeid : 0)) {
-            HelloImageView coinType = (HelloGiftImageView) _$_findCachedViewById(R$id.bubbleCoinType);
+            HelloImageView coinType = (HelloGiftImageView) _$_findCachedViewById(R.id.bubbleCoinType);
             if (coinType != null) {
                 coinType.setImageResource(R.drawable.b4s);
             }
         } else {
-            HelloImageView coinType2 = (HelloGiftImageView) _$_findCachedViewById(R$id.bubbleCoinType);
+            HelloImageView coinType2 = (HelloGiftImageView) _$_findCachedViewById(R.id.bubbleCoinType);
             if (coinType2 != null) {
                 coinType2.setImageResource(R.drawable.b4p);
             }
         }
-        ((LinearLayout) _$_findCachedViewById(R$id.buyContainer)).setOnClickListener(view -> onBuyClicked(this, view));
+        ((LinearLayout) _$_findCachedViewById(R.id.buyContainer)).setOnClickListener(view -> onBuyClicked(this, view));
 
         // Closes the preview automatically after two seconds.
         Runnable dismissRunnable = () -> dismissIfShowing(this);

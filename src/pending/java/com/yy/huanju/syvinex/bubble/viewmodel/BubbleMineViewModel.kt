@@ -5,7 +5,7 @@ import com.yy.huanju.syvinex.bubble.protocol.UserBubbleInfomation
 import com.yy.huanju.syvinex.bubble.view.itemview.BubbleMineBean
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import core.base.service.manager.registry.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 
 class BubbleMineViewModel : BaseViewModel() {

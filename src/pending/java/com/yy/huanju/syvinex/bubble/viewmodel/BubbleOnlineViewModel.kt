@@ -2,7 +2,7 @@ package com.yy.huanju.syvinex.bubble.viewmodel
 
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import app.core.service.common.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.syvinex.bubble.protocol.MallBubbleInformation
 import kotlinx.coroutines.launch
 import syvinex.bubble.repository.BubbleRepository

@@ -37,7 +37,7 @@ import dora.voice.changer.R
 import app.lifecycle.binding.Cancellable
 import platform.kit.lifecycle.common.binding.addObserverSafely
 import app.ipc.client.ProtoSourceHelper
-import platform.kit.service.module.manager.api.ServiceLocator
+import app.service.ServiceLocator
 import java.util.concurrent.ConcurrentLinkedQueue
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType

@@ -11,7 +11,7 @@ import app.config.uidcache.ConfigUidCache
 import app.presenter.BasePresenter
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3
-import framework.service.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Presenter for the online car board: forwards buy requests through the CarActivityPresenter from

@@ -29,7 +29,7 @@ import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.crash.core.MiscUtils;
 import app.apm.util.AppUtils2;
-import lib.base.service.module.locator.impl.ServiceLocator;
+import app.service.ServiceLocator;
 
 import com.draravik.commonView.FragmentContainerActivity;
 import com.yy.huanju.commonView.BaseActivity;

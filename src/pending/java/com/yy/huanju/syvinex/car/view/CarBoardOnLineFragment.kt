@@ -14,7 +14,7 @@ import app.logging.ScreenUtils
 import app.ui.gift.DividerItemDecoration2
 import app.core.common.widget.refresh.api.RefreshLayout
 import com.draravik.commonView.FragmentContainerActivity
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.animation.player.VideoAnimationPlayer
 import com.yy.huanju.animation.video.VideoGiftView
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
@@ -24,7 +24,7 @@ import com.yy.huanju.widget.CarShowGiftView
 import com.yy.huanju.widget.CarShowSvgaView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3
-import sdk.base.app.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.livestats.StatisManager
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.car.listener.CarActivityPresenter
 import app.main.core.syvinex.car.viewmodel.CarActivityViewModel
 import kotlinx.coroutines.launch
-import sdk.base.service.common.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 fun CarActivityViewModel.getActivityCarList() {
     viewModelScope.launch {

@@ -15,10 +15,10 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import sdk.core.common.util.ResourceUtils.getFormattedString
-import sdk.core.common.util.ResourceUtils.getString2
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.getString2
 import app.logging.Logger
-import sdk.core.service.api.framework.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.flutterservice.protos.MomentModule.ContactMomentData
 
 class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, ContactPool.ContactListener {

@@ -42,7 +42,7 @@ import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
 import app.apm.util.AppUtils2
-import platform.common.service.core.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, AnonymousRoomListener, QuizListener {
 

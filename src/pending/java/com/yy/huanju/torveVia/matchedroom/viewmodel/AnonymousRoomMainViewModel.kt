@@ -24,8 +24,8 @@ import dora.voice.changer.R
 import app.core.AppState
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import infra.core.base.utils.AppUtils
-import infra.core.service.manager.locator.api.ServiceLocator
+import app.apm.util.AppUtils2 as AppUtils
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 
 class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, ItemListListener, AnonymousRoomListener {

@@ -2,7 +2,7 @@ package com.yy.huanju.torveVia.matchedroom.viewmodel
 
 import app.anonymous.quiz.AnonymousQuizService
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
-import sdk.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Skipped entirely when no AnonymousQuizService is registered; the click is still reported below.

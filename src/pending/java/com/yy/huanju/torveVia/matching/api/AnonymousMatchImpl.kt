@@ -47,8 +47,8 @@ import app.room.session.RoomSessionHelper
 import app.room.session.RoomSessionManager
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.AnonymousMatchTrigger
-import base.framework.common.utils.ResourceUtils.getString
-import base.framework.service.manager.locator.api.ServiceLocator
+import app.apm.util.AppUtils2.getString
+import app.service.ServiceLocator
 
 import dora.voice.changer.R
 

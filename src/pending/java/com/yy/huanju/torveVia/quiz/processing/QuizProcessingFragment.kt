@@ -25,7 +25,7 @@ import com.yy.huanju.torveVia.quiz.QuizDialogFragment
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.event.addObserver
 
-import framework.common.service.core.facade.api.ServiceLocator
+import app.service.ServiceLocator
 
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

@@ -15,7 +15,7 @@ import app.logging.Logger
 import app.util.CommonUtils
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus
 import app.livedata.BaseViewModel
-import framework.core.service.base.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import talrero.HroomMaskedQuizServer.AnswerQuizRes
 import talrero.HroomMaskedQuizServer.QuizInfo
 import talrero.HroomMaskedQuizServer.QuizQuestion

@@ -22,7 +22,7 @@ import app.anonymous.quiz.AnonymousQuizService
 import app.ui.binding.RecyclerBinding3
 import com.yy.huanju.torveVia.utils.QuizLevel
 import com.yy.huanju.commonView.BaseFragment
-import framework.core.module.service.registry.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

@@ -15,7 +15,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import base.arch.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import app.main.module.databinding.AvatarInfoBinding;
 
@@ -44,7 +44,7 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
             avatarInfoBinding.nameText.setText(lotteryWinnerBean.getNickName());
             TextView textView = avatarInfoBinding.infoText;
             // The prize name is put into the formatted string resource, not shown alone.
-            String formattedString = AppUtils.getFormattedString(R.string.arf, lotteryWinnerBean.getPrizeName());
+            String formattedString = AppUtils2.getFormattedString(R.string.arf, lotteryWinnerBean.getPrizeName());
             textView.setText(formattedString);
         }
     }

@@ -15,7 +15,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import base.arch.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import app.main.module.databinding.ImageTextBinding;
 
@@ -40,7 +40,7 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
         if (imageTextBinding != null) {
             imageTextBinding.titleText.setText(customPrizeBean.getPrizeName());
             // 0 is VISIBLE and 8 is GONE, so the status text shows only for unverified prizes.
-            AppUtils.setVisibilitySafe(imageTextBinding.subtitleText, customPrizeBean.isUnVerified() ? 0 : 8);
+            AppUtils2.setVisibilitySafe(imageTextBinding.subtitleText, customPrizeBean.isUnVerified() ? 0 : 8);
             // The root's selected state is what PrizeSelectClickListener later reads, so it must
             // be set before any click.
             imageTextBinding.rootView.setSelected(customPrizeBean.isSelected());

@@ -9,7 +9,7 @@ import com.yy.huanju.interaction.service.InteractionRepository;
 import app.common.base.kt.ext.CoroutineUtils;
 
 import app.core.AppState;
-import framework.core.res.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import dora.voice.changer.R;
 
@@ -32,15 +32,15 @@ public final class GiftTabNames {
     static {
         // Resources are read when the class loads. Names picked up then do not change later, for
         // example after a locale change.
-        String[] stringArray = ResourceUtils.getResources().getStringArray(R.array.z);
+        String[] stringArray = AppUtils2.getResources().getStringArray(R.array.z);
         defaultTabNames = CoroutineUtils.toList(stringArray);
-        String[] stringArray2 = ResourceUtils.getResources().getStringArray(R.array.a0);
+        String[] stringArray2 = AppUtils2.getResources().getStringArray(R.array.a0);
         interactionTabNames = CoroutineUtils.toList(stringArray2);
-        tabNameB6p = ResourceUtils.getString(R.string.b6p);
-        tabNameAaf = ResourceUtils.getString(R.string.aaf);
-        tabNameAb2 = ResourceUtils.getString(R.string.ab2);
-        tabNameAav = ResourceUtils.getString(R.string.aav);
-        tabNameAao = ResourceUtils.getString(R.string.aao);
+        tabNameB6p = AppUtils2.getString(R.string.b6p);
+        tabNameAaf = AppUtils2.getString(R.string.aaf);
+        tabNameAb2 = AppUtils2.getString(R.string.ab2);
+        tabNameAav = AppUtils2.getString(R.string.aav);
+        tabNameAao = AppUtils2.getString(R.string.aao);
     }
 
     /**

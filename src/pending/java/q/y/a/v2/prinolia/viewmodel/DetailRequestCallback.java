@@ -26,12 +26,12 @@ public final class DetailRequestCallback extends ProgressResponseCallback {
     public void onProgress(int progress) {
         // A null result here means no response arrived; resuming twice on one continuation is not
         // allowed.
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

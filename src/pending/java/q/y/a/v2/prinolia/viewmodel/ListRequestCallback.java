@@ -27,12 +27,12 @@ public final class ListRequestCallback extends ProgressResponseCallback {
     public void onProgress(int progress) {
         // Null is the only failure signal the caller gets, and a continuation can only be resumed
         // once.
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

@@ -26,12 +26,12 @@ public final class TabRequestCallback extends ProgressResponseCallback {
     @Override
     public void onProgress(int progress) {
         // Callers must treat a null result as failure; the continuation can only be resumed once.
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

@@ -27,12 +27,12 @@ public final class UserRequestCallback extends ProgressResponseCallback {
     public void onProgress(int progress) {
         // The caller sees null rather than an exception, and the continuation must not be resumed
         // again.
-        this.continuation.resumeWith(Result.constructor_impl((Object) null));
+        this.continuation.resumeWith((Object) null);
     }
 
     @Override
     public void onResponse(GeneratedMessageLite res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        this.continuation.resumeWith(Result.constructor_impl(res));
+        this.continuation.resumeWith(res);
     }
 }

@@ -2,7 +2,7 @@ package sg.bigo.apm.plugins.memoryinfo.hprof
 
 import android.content.Context
 import app.apm.core.AppMonitor
-import lib.monitor.apm.common.AppUtils
+import app.apm.util.AppUtils
 import lib.monitor.apm.plugins.memory.HprofPlugin
 import app.monitor.hprof.upload.UploadResult
 import app.logging.Logger

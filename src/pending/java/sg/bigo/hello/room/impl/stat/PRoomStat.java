@@ -18,7 +18,7 @@ import app.util.CommonUtils;
 import app.main.common.text.TextPatterns;
 import q.y.a.mic.SessionEventHandler;
 import app.media.transfer.ProcessStatus;
-import app.media.transfer.VoiceUtils;
+import app.media.transfer.ProcStatusUtils;
 import app.roomab.config.RoomAbHolder;
 import app.room.call.ext.AppHost;
 import app.room.pkstat.RoomStatMemoryTask;
@@ -249,7 +249,7 @@ public class PRoomStat implements Parcelable, Serializable {
         Map<String, String> map = this.memoryMap;
         Objects.requireNonNull((SessionEventHandler) appHost);
         HashMap map2 = new HashMap();
-        ProcessStatus processStatus = VoiceUtils.readProcStatus();
+        ProcessStatus processStatus = ProcStatusUtils.readProcStatus();
         map2.put("thread_num", processStatus.threadNum);
         map2.put("VmPeak", processStatus.vmPeak);
         map2.put("VmSize", processStatus.vmSize);

@@ -4,7 +4,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import hello.app.main.chatroom.tag.model.bean.PanelItem;
+import app.room.tag.model.PanelItem;
 
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 

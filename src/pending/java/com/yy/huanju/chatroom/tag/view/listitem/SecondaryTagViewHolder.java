@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
+import com.yy.huanju.R;
 import com.yy.huanju.chatroom.tag.view.RoomTagFragment;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
@@ -29,9 +29,9 @@ public final class SecondaryTagViewHolder extends BaseViewHolder<SecondaryTagBea
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
     public void updateItem(final SecondaryTagBean secondaryTagBean, final int i) {
         Intrinsics.checkNotNullParameter(secondaryTagBean, "data");
-        ((ImageView) this.itemView.findViewById(R$id.ivSelectBg)).setSelected(secondaryTagBean.isSelected());
-        ((HelloImageView) this.itemView.findViewById(R$id.ivIcon)).setImageUrl(secondaryTagBean.getInfo().iconUrl);
-        ((TextView) this.itemView.findViewById(R$id.tvTagName)).setText(secondaryTagBean.getInfo().tagName);
+        ((ImageView) this.itemView.findViewById(R.id.ivSelectBg)).setSelected(secondaryTagBean.isSelected());
+        ((HelloImageView) this.itemView.findViewById(R.id.ivIcon)).setImageUrl(secondaryTagBean.getInfo().iconUrl);
+        ((TextView) this.itemView.findViewById(R.id.tvTagName)).setText(secondaryTagBean.getInfo().tagName);
         // A new listener is set on every bind, so a recycled row always reports the bean and
         // position of its latest bind.
         this.itemView.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ import java.util.List;
 import app.core.AppState;
 import service.facet.Facet;
 import platform.base.arch.mvp.view.MvpView;
-import platform.base.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.livestats.StatisManager;
@@ -122,7 +122,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
             if (pincodeResult != null) {
                 switch (pincodeResult.resCode) {
                     case 200:
-                        HelloToast.showToastText(AppUtils.getFormattedString(R.string.ac3, pincodeResult.detail), 0);
+                        HelloToast.showToastText(AppUtils2.getFormattedString(R.string.ac3, pincodeResult.detail), 0);
                         return;
                     case 502:
                         HelloToast.showToast(R.string.ac4, 0);
@@ -458,7 +458,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
         List<HandPaintedGiftView.PaintItem> paintItemList = ((PaintedGiftPanelView) this.mView).getPaintItemList();
         // A send needs at least one paint point and nonzero view and bitmap sizes. Otherwise the
         // send is abandoned and only logged.
-        if (!AppUtils.isCollectionEmpty(paintItemList) && !isPairDataInvalid(((PaintedGiftPanelView) this.mView).getViewInfo()) && !isPairDataInvalid(((PaintedGiftPanelView) this.mView).getBitmapInfo())) {
+        if (!AppUtils2.isCollectionEmpty(paintItemList) && !isPairDataInvalid(((PaintedGiftPanelView) this.mView).getViewInfo()) && !isPairDataInvalid(((PaintedGiftPanelView) this.mView).getBitmapInfo())) {
             HandGiftInfo handGiftInfo = new HandGiftInfo();
             handGiftInfo.version = 1;
             ViewInfo viewInfo = new ViewInfo();

@@ -14,7 +14,7 @@ import app.client.main.databinding.MoreFuncSectionBinding;
 
 import dora.voice.changer.R;
 
-import framework.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -58,18 +58,18 @@ public final class MoreFuncSection extends LinearLayout {
     }
 
     public final void setBottomLineVisibility(int visibility) {
-        AppUtils.setVisibilitySafe(this.binding.viewSectionLine, visibility);
+        AppUtils2.setVisibilitySafe(this.binding.viewSectionLine, visibility);
     }
 
     // Shows only the items registered for the given role; hides the section if none are.
     public final void setRole(int role) {
         // Calls made off the main thread are ignored, and the stored role is not updated either.
-        if (AppUtils.isMainThread()) {
+        if (AppUtils2.isMainThread()) {
             this.role = role;
             // An unregistered role hides the whole section while leaving the children's visibility
             // untouched.
             if (this.roleItems.containsKey(Integer.valueOf(role))) {
-                AppUtils.setVisibilitySafe(this, 0);
+                AppUtils2.setVisibilitySafe(this, 0);
                 int childCount = this.binding.llSectionItems.getChildCount();
                 List<Integer> list = this.roleItems.get(Integer.valueOf(this.role));
                 List<Integer> list2 = list;
@@ -78,14 +78,14 @@ public final class MoreFuncSection extends LinearLayout {
                     // Matching is by view id, so every item's getId must be one of the registered
                     // ids.
                     if (list2.contains(Integer.valueOf(childAt.getId()))) {
-                        AppUtils.setVisibilitySafe(childAt, 0);
+                        AppUtils2.setVisibilitySafe(childAt, 0);
                     } else {
-                        AppUtils.setVisibilitySafe(childAt, 8);
+                        AppUtils2.setVisibilitySafe(childAt, 8);
                     }
                 }
                 return;
             }
-            AppUtils.setVisibilitySafe(this, 8);
+            AppUtils2.setVisibilitySafe(this, 8);
         }
     }
 

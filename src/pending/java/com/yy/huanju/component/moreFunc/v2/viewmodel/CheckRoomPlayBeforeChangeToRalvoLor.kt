@@ -6,8 +6,8 @@ import app.jaldevik.helper.JaldeVikManager
 import app.weldenix.manager.WeldeNixManager
 import dora.voice.changer.R
 import app.logging.Logger
-import lib.shared.resource.util.AppUtils
-import lib.shared.service.core.locator.api.ServiceLocator
+import app.apm.util.AppUtils2 as AppUtils
+import app.service.ServiceLocator
 
 /**
  * Any running numeric game, love template, vote PK or occupied seat 7 or 8 blocks the switch; the

@@ -4,8 +4,8 @@ import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.jaldevik.TemplateManager
 import app.template.service.TemplateDataSource
 import dora.voice.changer.R
-import lib.shared.resource.util.AppUtils
-import lib.shared.service.core.locator.api.ServiceLocator
+import app.apm.util.AppUtils2 as AppUtils
+import app.service.ServiceLocator
 
 suspend fun RalvoLorItemViewModel.closeTemplate() {
     // Raises the loading flag before the template state is read.

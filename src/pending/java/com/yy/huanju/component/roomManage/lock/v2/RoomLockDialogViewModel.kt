@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 import app.core.AppState
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import platform.core.common.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.logging.Logger
 import app.room.call.MediaStateListener
 import app.room.service.RoomServiceImpl
 import app.room.protocol.ownerstatus.PullChatRoomUsersReq
 import app.room.protocol.ownerstatus.PullChatRoomUsersRes
 import net.melsatia.ProgressResponseCallback
-import platform.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper
 import app.livestats.StatisManager
 import app.tunnel.TunnelDelegate

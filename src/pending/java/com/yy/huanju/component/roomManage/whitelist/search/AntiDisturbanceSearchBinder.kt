@@ -3,7 +3,7 @@ package com.yy.huanju.component.roomManage.whitelist.search
 import app.main.core.component.roommanage.whitelist.BaseWhiteListBinder
 import app.main.core.component.roommanage.whitelist.WhiteListItem
 import dora.voice.changer.R
-import lib.base.common.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 class AntiDisturbanceSearchBinder(
     private val vm: AntiDisturbanceSearchViewModel

@@ -11,7 +11,7 @@ import app.helper.AppHelper
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceManageFragment
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
-import sdk.base.service.module.core.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class AntiDisturbanceSearchFragment : BaseAntiDisturbanceManageFragment<SearchListBinding>() {

@@ -23,7 +23,7 @@ import app.lifecycle.viewmodel.SafeLiveData
 import app.ipc.client.ProtoSourceHelper
 import sdk.base.rpc.client.RpcClient
 import sdk.base.rpcapi.callback.RpcCallback
-import sdk.base.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 
 private const val TAG = "NorleViaViewModel"
 

@@ -27,7 +27,7 @@ import com.yy.huanju.util.HelloToast
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
-import sdk.common.service.core.frame.api.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
 import java.lang.ref.WeakReference

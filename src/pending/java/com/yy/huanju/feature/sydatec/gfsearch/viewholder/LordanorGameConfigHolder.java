@@ -11,7 +11,7 @@ import com.yy.huanju.widget.recyclerview.BaseViewHolder;
 
 import dora.voice.changer.R;
 
-import base.sdk.resource.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * 广场页面的顶部标签条目
@@ -35,9 +35,9 @@ public final class LordanorGameConfigHolder extends BaseViewHolder<LordanorGameC
             // others use the normal color.
             int color;
             if (data.getLastAttrConfigSelectedPosition() == position) {
-                color = ResourceUtils.getColor(R.color.k3);
+                color = AppUtils2.getColor(R.color.k3);
             } else {
-                color = ResourceUtils.getColor(R.color.gl);
+                color = AppUtils2.getColor(R.color.gl);
             }
             ((TextView) itemView.findViewById(com.yy.huanju.R.id.mGameConfigText))
                     .setTextColor(color);

@@ -22,7 +22,7 @@ import dora.voice.changer.R
 import org.greenrobot.eventbus.EventBus
 import app.core.AppState
 import app.room.pkstat.BrateZaStatManager
-import sdk.core.service.base.framework.api.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 处理房内玩家交叉房UI的通用类，对应的监听有

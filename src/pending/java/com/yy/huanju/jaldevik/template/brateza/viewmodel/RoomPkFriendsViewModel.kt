@@ -13,7 +13,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
-import sdk.base.service.core.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import app.apm.util.AppUtils2
 
 class RoomPkFriendsViewModel : BaseViewModel() {

@@ -10,7 +10,7 @@ import app.jaldevik.love.anim.LoveEffectAnimationCallback;
 
 import dora.voice.changer.R;
 
-import framework.core.common.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Image view that draws a fixed heart drawable and keeps the animator set and listener used to
@@ -47,6 +47,6 @@ public final class BezierLoveView extends AppCompatImageView {
      */
     public BezierLoveView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setImageDrawable(ResourceUtils.getDrawable(R.drawable.aub));
+        setImageDrawable(AppUtils2.getDrawable(R.drawable.aub));
     }
 }

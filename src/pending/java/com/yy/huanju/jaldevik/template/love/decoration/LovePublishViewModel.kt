@@ -10,7 +10,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.SafeLiveData
 import platform.core.room.impl.session.RoomSessionImpl
-import platform.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.lifecycleScope
 
 class LovePublishViewModel : BaseDecorateViewModel(), SeatStateListener {

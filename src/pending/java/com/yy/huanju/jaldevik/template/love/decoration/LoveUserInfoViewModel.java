@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 
 import java.util.Map;
 
-import framework.core.common.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import kotlin.Pair;
@@ -122,12 +122,12 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
             // Locked is checked before occupancy, so a locked seat always shows the locked look.
             if (mMicInfo.isLocked()) {
                 this.avatarUrlLD.setValue("res://com.yy.huanju/2131231044");
-                this.micNameInfoLD.setValue(new Pair<>(getEmptyMicName(mMicInfo), Integer.valueOf(ResourceUtils.getColor(R.color.gf))));
+                this.micNameInfoLD.setValue(new Pair<>(getEmptyMicName(mMicInfo), Integer.valueOf(AppUtils2.getColor(R.color.gf))));
                 notifyGenderIconUpdate(null);
                 this.heartBeatValueLD.setValue(0);
             } else if (!mMicInfo.isOccupied()) {
                 this.avatarUrlLD.setValue("res://com.yy.huanju/2131231045");
-                this.micNameInfoLD.setValue(new Pair<>(getEmptyMicName(mMicInfo), Integer.valueOf(ResourceUtils.getColor(R.color.gf))));
+                this.micNameInfoLD.setValue(new Pair<>(getEmptyMicName(mMicInfo), Integer.valueOf(AppUtils2.getColor(R.color.gf))));
                 notifyGenderIconUpdate(null);
                 this.heartBeatValueLD.setValue(0);
             } else {
@@ -153,7 +153,7 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         safeLiveData.setValue(str);
         SafeLiveData<Pair<String, Integer>> safeLiveData2 = this.micNameInfoLD;
         str = (cachedUserInfo == null || cachedUserInfo.nickname == null) ? "" : cachedUserInfo.nickname;
-        safeLiveData2.setValue(new Pair<>(str, Integer.valueOf(ResourceUtils.getColor(R.color.uw))));
+        safeLiveData2.setValue(new Pair<>(str, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
         notifyGenderIconUpdate(cachedUserInfo == null ? null : Integer.valueOf(cachedUserInfo.gender));
         SafeLiveData<Integer> safeLiveData3 = this.heartBeatValueLD;
         Map<Integer, Integer> map = this.mAllHeartBeatValues;
@@ -193,7 +193,7 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         if (cachedUserInfo != null && cachedUserInfo.nickname != null) {
             str4 = cachedUserInfo.nickname;
         }
-        safeLiveData.setValue(new Pair<>(str4, Integer.valueOf(ResourceUtils.getColor(R.color.uw))));
+        safeLiveData.setValue(new Pair<>(str4, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
         notifyGenderIconUpdate(cachedUserInfo == null ? null : Integer.valueOf(cachedUserInfo.gender));
         SafeLiveData<Integer> safeLiveData2 = this.heartBeatValueLD;
         Map<Integer, Integer> map = this.mAllHeartBeatValues;
@@ -255,7 +255,7 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
     @Override
     public void onNickNameUpdate(String str) {
         if (getMicUid() != 0) {
-            this.micNameInfoLD.setValue(new Pair<>(str, Integer.valueOf(ResourceUtils.getColor(R.color.uw))));
+            this.micNameInfoLD.setValue(new Pair<>(str, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
         }
     }
 
@@ -281,14 +281,14 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         if (jaldeVikData.getUid() == RoomSessionManager.getInstance().getCurrentRoomType()) {
             return "";
         }
-        String formattedString = ResourceUtils.getFormattedString(R.string.od, Integer.valueOf(jaldeVikData.getNo()));
+        String formattedString = AppUtils2.getFormattedString(R.string.od, Integer.valueOf(jaldeVikData.getNo()));
         return formattedString;
     }
 
     private final void notifyGenderIconUpdate(Integer num) {
         // Gender 1 and 2 each map to their own icon; any other value gets the third icon, and null
         // clears it.
-        this.micGenderLD.setValue(num == null ? null : ResourceUtils.getDrawable(num.intValue() != 1 ? num.intValue() != 2 ? R.drawable.asm : R.drawable.asn : R.drawable.aso));
+        this.micGenderLD.setValue(num == null ? null : AppUtils2.getDrawable(num.intValue() != 1 ? num.intValue() != 2 ? R.drawable.asm : R.drawable.asn : R.drawable.aso));
     }
 
     static {

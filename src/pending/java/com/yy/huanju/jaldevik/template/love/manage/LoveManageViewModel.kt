@@ -6,7 +6,7 @@ import callback.Callback
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.SafeLiveData
-import base.lib.sdk.service.provider.api.ServiceLocator
+import app.service.ServiceLocator
 import com.yy.huanju.event.addObserver
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode

@@ -5,7 +5,7 @@ import app.main.core.robsing.api.IRobSingApi
 import rennorex.listener.RennoRexDataListener
 import q.y.a.rennorex.proto.HelloRennoRexInfo
 import com.yy.huanju.jaldevik.template.decorate.BaseRippleViewModel
-import lib.arch.service.core.manager.locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * 抢唱麦位小组件ViewModel基类

@@ -16,6 +16,7 @@ import app.solritix.listener.SolriTixInfoListener
 import solritix.listener.AlwaysBrightListener
 import solritix.nameplate.NameplateInfo
 import app.solritix.pcs.SolriTixMemberYY
+import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import app.solritix.taskinfo.TaskInfoViewModel
 import app.client.main.ui.ScreenUtil
 import app.util.CommonUtils
@@ -27,7 +28,7 @@ import com.yy.huanju.solritix.task.TaskSubFragment
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
 import app.core.DensityUtils
-import sdk.common.resource.utils.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 
 class SolriTixTaskInfoDialog: SafeDialogFragment(), AlwaysBrightListener, SolriTixInfoListener {
     private lateinit var binding: ReserveEndBinding

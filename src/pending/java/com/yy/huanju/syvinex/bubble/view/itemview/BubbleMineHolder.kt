@@ -11,7 +11,7 @@ import com.yy.huanju.syvinex.bubble.viewmodel.BubbleMineViewModel
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
 import core.base.lifecycle.arch.viewmodel.getModel
-import core.base.resource.util.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import dora.voice.changer.R
 
 class BubbleMineHolder(

@@ -11,7 +11,7 @@ import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
 import com.yy.huanju.widget.recyclerview.BaseViewHolder
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
-import sdk.base.service.module.provider.api.ServiceLocator
+import app.service.ServiceLocator
 
 abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRecyclerAdapter) :
     BaseViewHolder<T>(view, adapter) {

@@ -12,7 +12,7 @@ import app.misc.AppUtils
 import com.draravik.syvinex.base.SyviNexActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.web.launcher.WebPageLauncher
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.webcomponent.HelloWebInitParams
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter

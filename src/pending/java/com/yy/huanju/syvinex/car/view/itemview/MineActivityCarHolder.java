@@ -6,7 +6,6 @@ import android.widget.TextView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.R$id;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 
@@ -38,13 +37,13 @@ public final class MineActivityCarHolder extends BaseMineCarHolder<MineActivityC
     @Override
     public void updateItem(MineActivityCarItem data, int i) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ((HelloImageView) this.itemView.findViewById(R$id.img_car)).setImageUrl(data.getImgUrl());
-        ((TextView) this.itemView.findViewById(R$id.tv_car_name)).setText(data.getCarName());
-        ((TextView) this.itemView.findViewById(R$id.in_use_tag)).setVisibility(data.isCurcar() ? 0 : 4);
-        ((TextView) this.itemView.findViewById(R$id.tv_activity_name)).setText(data.getActivityName());
-        ((TextView) this.itemView.findViewById(R$id.tv_car_validity)).setText(AppUtils2.getFormattedString(R.string.iv, Integer.valueOf(data.getCountDown())));
-        ((TextView) this.itemView.findViewById(R$id.tv_buy)).setText(data.isCurcar() ? AppUtils2.getString2(R.string.io) : AppUtils2.getString2(R.string.iw));
-        ((TextView) this.itemView.findViewById(R$id.tv_buy)).setOnClickListener(view -> onBuyClick(this, data, i, view));
+        ((HelloImageView) this.itemView.findViewById(R.id.img_car)).setImageUrl(data.getImgUrl());
+        ((TextView) this.itemView.findViewById(R.id.tv_car_name)).setText(data.getCarName());
+        ((TextView) this.itemView.findViewById(R.id.in_use_tag)).setVisibility(data.isCurcar() ? 0 : 4);
+        ((TextView) this.itemView.findViewById(R.id.tv_activity_name)).setText(data.getActivityName());
+        ((TextView) this.itemView.findViewById(R.id.tv_car_validity)).setText(AppUtils2.getFormattedString(R.string.iv, Integer.valueOf(data.getCountDown())));
+        ((TextView) this.itemView.findViewById(R.id.tv_buy)).setText(data.isCurcar() ? AppUtils2.getString2(R.string.io) : AppUtils2.getString2(R.string.iw));
+        ((TextView) this.itemView.findViewById(R.id.tv_buy)).setOnClickListener(view -> onBuyClick(this, data, i, view));
     }
 
     // Forwards the button click only while the network is available.

@@ -8,7 +8,7 @@ import app.core.main.anonymous.matching.core.interceptor.SessionInterceptor
 import app.logging.Logger
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import app.ipc.client.ProtoSourceHelper
-import framework.core.service.module.locator.api.ServiceLocator
+import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.hello.framework.coroutines.safeSend

@@ -68,9 +68,8 @@ public class NimbusWebChromeClient extends WebChromeClient {
                         // is still sent.
                         try {
                             NimbusLog.INSTANCE.log("Nimbus", "ClientLifeEvent: event=1, url=" + trackedUrl + ", time=" + currentTimeMillis + ", cost=" + (currentTimeMillis - pageLoadTracker.startTime), null);
-                            Result.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable th) {
-                            Result.constructor_impl(KotlinCompat.createFailure(th));
+                            KotlinCompat.createFailure(th);
                         }
                         ListenerHub listenerHub = pageLoadTracker.listenerHub;
                         if (listenerHub != null) {

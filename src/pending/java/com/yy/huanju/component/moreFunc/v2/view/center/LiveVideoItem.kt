@@ -21,8 +21,8 @@ import com.yy.huanju.webcomponent.HelloWebInitParams
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
 import app.core.AppState
-import lib.core.common.res.ResourceUtils
-import lib.core.service.manager.locator.impl.ServiceLocator
+import app.apm.util.AppUtils2 as ResourceUtils
+import app.service.ServiceLocator
 import sg.bigo.core.base.BaseActivity
 
 class LiveVideoItem(

@@ -8,7 +8,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem;
 
 import dora.voice.changer.R;
 
-import framework.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.LinkedHashMap;
 
@@ -26,8 +26,8 @@ public final class LoveItem extends MoreFuncItem {
         super(baseActivity, null, 0, false, 14);
         new LinkedHashMap<>();
         this.baseActivity = baseActivity;
-        getBinding().tvText.setText(AppUtils.getString(R.string.ku));
-        getBinding().ivIcon.setBackground(AppUtils.getDrawable(R.drawable.a4s));
+        getBinding().tvText.setText(AppUtils2.getString(R.string.ku));
+        getBinding().ivIcon.setBackground(AppUtils2.getDrawable(R.drawable.a4s));
         getBinding().root.setOnClickListener(getOnClickListener());
     }
 

@@ -10,7 +10,7 @@ import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
 
 import dora.voice.changer.R;
 
-import framework.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.LinkedHashMap;
 
@@ -36,8 +36,8 @@ public final class MineItem extends MoreFuncItem {
         this.baseActivity = baseActivity;
         this.roomId = roomId;
         this.mineGameConfig = mineGameConfig;
-        getBinding().tvText.setText(AppUtils.getString(R.string.kv));
-        getBinding().ivIcon.setBackground(AppUtils.getDrawable(R.drawable.a4r));
+        getBinding().tvText.setText(AppUtils2.getString(R.string.kv));
+        getBinding().ivIcon.setBackground(AppUtils2.getDrawable(R.drawable.a4r));
         // The listener is attached to the binding root, so setEnable's root toggle controls
         // clicks.
         getBinding().root.setOnClickListener(getOnClickListener());

@@ -8,7 +8,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem;
 
 import dora.voice.changer.R;
 
-import framework.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.LinkedHashMap;
 
@@ -26,8 +26,8 @@ public final class RoomPkItem extends MoreFuncItem {
         super(baseActivity, null, 0, false, 14);
         new LinkedHashMap<>();
         this.baseActivity = baseActivity;
-        getBinding().tvText.setText(AppUtils.getString(R.string.l4));
-        getBinding().ivIcon.setBackground(AppUtils.getDrawable(R.drawable.a50));
+        getBinding().tvText.setText(AppUtils2.getString(R.string.l4));
+        getBinding().ivIcon.setBackground(AppUtils2.getDrawable(R.drawable.a50));
         getBinding().root.setOnClickListener(getOnClickListener());
     }
 

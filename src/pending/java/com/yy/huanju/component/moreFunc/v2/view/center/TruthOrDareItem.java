@@ -10,7 +10,7 @@ import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
 
 import dora.voice.changer.R;
 
-import framework.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.LinkedHashMap;
 
@@ -36,8 +36,8 @@ public final class TruthOrDareItem extends MoreFuncItem {
         this.baseActivity = baseActivity;
         this.roomId = roomId;
         this.truthOrDareGameConfig = truthOrDareGameConfig;
-        getBinding().tvText.setText(AppUtils.getString(R.string.l8));
-        getBinding().ivIcon.setBackground(AppUtils.getDrawable(R.drawable.a54));
+        getBinding().tvText.setText(AppUtils2.getString(R.string.l8));
+        getBinding().ivIcon.setBackground(AppUtils2.getDrawable(R.drawable.a54));
         // The listener is attached to the binding root, so setEnable's root toggle controls
         // clicks.
         getBinding().root.setOnClickListener(getOnClickListener());

@@ -9,7 +9,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem;
 
 import dora.voice.changer.R;
 
-import framework.common.base.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import java.util.LinkedHashMap;
 
@@ -32,8 +32,8 @@ public final class VoteItem extends MoreFuncItem {
         this.viewModel = viewModel;
         this.baseActivity = baseActivity;
         this.roomId = roomId;
-        getBinding().tvText.setText(AppUtils.getString(R.string.la));
-        getBinding().ivIcon.setBackground(AppUtils.getDrawable(R.drawable.a56));
+        getBinding().tvText.setText(AppUtils2.getString(R.string.la));
+        getBinding().ivIcon.setBackground(AppUtils2.getDrawable(R.drawable.a56));
         // The listener is attached to the binding root, so setEnable's root toggle controls
         // clicks.
         getBinding().root.setOnClickListener(getOnClickListener());

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -50,10 +50,10 @@ public final class Diy3dGiftItem extends MoreFuncBigItem {
         // super() has returned.
         TextView textView = getBinding().idTvMoreFuncItemText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.idTvMoreFuncItemText");
-        textView.setText(ResourceUtils.getString(R.string.xr));
+        textView.setText(AppUtils2.getString(R.string.xr));
         ImageView imageView = getBinding().ivMoreFuncItemIcon;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.ivMoreFuncItemIcon");
-        imageView.setBackground(ResourceUtils.getDrawable(R.drawable.a2l));
+        imageView.setBackground(AppUtils2.getDrawable(R.drawable.a2l));
         getBinding().rootView.setOnClickListener(this.onClickListener);
     }
 

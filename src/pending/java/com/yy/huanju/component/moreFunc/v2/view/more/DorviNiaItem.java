@@ -8,7 +8,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncBigItem;
 
 import dora.voice.changer.R;
 
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -27,8 +27,8 @@ public final class DorviNiaItem extends MoreFuncBigItem {
         // mask 14: attrs, defStyle and the flag take their defaults
         super(baseActivity, null, 0, false, 14);
         this.baseActivity = baseActivity;
-        getBinding().titleText.setText(ResourceUtils.getString(R.string.chat_room_bottom_more_lottery_party));
-        getBinding().iconView.setBackground(ResourceUtils.getDrawable(R.drawable.ic_more_func_lottery_party));
+        getBinding().titleText.setText(AppUtils2.getString(R.string.chat_room_bottom_more_lottery_party));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_lottery_party));
         // The listener gets this item and reaches the activity through getBaseActivity, so the
         // field must be set before this line.
         getBinding().itemLayout.setOnClickListener(getOnClickListener());

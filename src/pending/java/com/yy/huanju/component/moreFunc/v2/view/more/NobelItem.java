@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 import java.util.HashMap;
 
 import app.core.AppState;
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -38,8 +38,8 @@ public final class NobelItem extends MoreFuncBigItem {
         // Stored as given, with no null check, so getNobelBean returns whatever the caller passed
         // in.
         this.nobelBean = boxInfo;
-        getBinding().titleText.setText(ResourceUtils.getString(R.string.chat_room_bottom_more_nobel));
-        getBinding().iconView.setBackground(ResourceUtils.getDrawable(R.drawable.ic_more_func_nobel));
+        getBinding().titleText.setText(AppUtils2.getString(R.string.chat_room_bottom_more_nobel));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_nobel));
         getBinding().itemLayout.setOnClickListener(getOnClickListener());
     }
 

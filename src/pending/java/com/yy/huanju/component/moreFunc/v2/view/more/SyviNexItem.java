@@ -8,7 +8,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncBigItem;
 
 import dora.voice.changer.R;
 
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -33,8 +33,8 @@ public final class SyviNexItem extends MoreFuncBigItem {
         super(baseActivity, null, 0, false, 14);
         this.baseActivity = baseActivity;
         this.roomId = roomId;
-        getBinding().titleText.setText(ResourceUtils.getString(R.string.chat_room_bottom_more_dress_up));
-        getBinding().iconView.setBackground(ResourceUtils.getDrawable(R.drawable.ic_more_func_dress_up));
+        getBinding().titleText.setText(AppUtils2.getString(R.string.chat_room_bottom_more_dress_up));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_dress_up));
         // A new listener is made on each call to getOnClickListener, so the one attached here is
         // not the same object a later call returns.
         getBinding().itemLayout.setOnClickListener(getOnClickListener());

@@ -8,7 +8,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncBigItem;
 
 import dora.voice.changer.R;
 
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -28,8 +28,8 @@ public final class VipItem extends MoreFuncBigItem {
         // Set after super, so code the superclass runs during construction still sees the field as
         // null.
         this.baseActivity = baseActivity;
-        getBinding().titleText.setText(ResourceUtils.getString(R.string.chat_room_bottom_more_vip));
-        getBinding().iconView.setBackground(ResourceUtils.getDrawable(R.drawable.ic_more_func_vip));
+        getBinding().titleText.setText(AppUtils2.getString(R.string.chat_room_bottom_more_vip));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_vip));
         // The listener holds this item, so clicks use this tile's activity.
         getBinding().itemLayout.setOnClickListener(getOnClickListener());
     }

@@ -8,7 +8,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem;
 
 import dora.voice.changer.R;
 
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -26,8 +26,8 @@ public final class MusicItem extends MoreFuncItem {
         // mask 14: attrs, defStyle and the flag take their defaults
         super(baseActivity, null, 0, false, 14);
         this.baseActivity = baseActivity;
-        getBinding().titleText.setText(ResourceUtils.getString(R.string.chat_room_bottom_more_music));
-        getBinding().iconView.setBackground(ResourceUtils.getDrawable(R.drawable.ic_more_func_music));
+        getBinding().titleText.setText(AppUtils2.getString(R.string.chat_room_bottom_more_music));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_music));
         // The listener reads this item's activity, which the constructor has already assigned at
         // this point.
         getBinding().itemLayout.setOnClickListener(getOnClickListener());

@@ -10,7 +10,7 @@ import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.toast.observeToastText
 import dora.voice.changer.R
 import app.logging.Logger
-import lib.shared.resource.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import lib.shared.text.util.toIntOrDefault
 import sg.bigo.core.base.BaseActivity
 import kotlin.LazyThreadSafetyMode

@@ -9,7 +9,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem;
 
 import dora.voice.changer.R;
 
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -43,9 +43,9 @@ public final class RoomRankItem extends MoreFuncItem {
     public final void updateRankText(boolean rankShown) {
         String text;
         if (rankShown) {
-            text = ResourceUtils.getString(R.string.chat_room_bottom_more_close_rank);
+            text = AppUtils2.getString(R.string.chat_room_bottom_more_close_rank);
         } else {
-            text = ResourceUtils.getString(R.string.chat_room_bottom_more_rank);
+            text = AppUtils2.getString(R.string.chat_room_bottom_more_rank);
         }
         setText(text);
     }

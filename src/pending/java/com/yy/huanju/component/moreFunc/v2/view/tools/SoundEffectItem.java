@@ -9,7 +9,7 @@ import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem;
 
 import dora.voice.changer.R;
 
-import lib.core.common.util.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.base.BaseActivity;
 
@@ -31,8 +31,8 @@ public final class SoundEffectItem extends MoreFuncItem {
         // mask 6: attrs and defStyle take their defaults
         super(baseActivity, null, 0, showBadge, 6);
         this.baseActivity = baseActivity;
-        getBinding().titleText.setText(ResourceUtils.getString(R.string.chat_room_bottom_more_sound_effect));
-        getBinding().iconView.setBackground(ResourceUtils.getDrawable(R.drawable.ic_more_func_sound_effect));
+        getBinding().titleText.setText(AppUtils2.getString(R.string.chat_room_bottom_more_sound_effect));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_sound_effect));
         // The click listener reaches the activity through this item, so the field assignment above
         // must run first.
         getBinding().itemLayout.setOnClickListener(getOnClickListener());

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 
 import com.jakewharton.rxbinding3.view.clicks
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.event.addObserver
 import com.yy.huanju.event.removeObserver
@@ -39,7 +39,7 @@ import app.voice.sdk.linkd.LinkdGlobals
 import app.web.launcher.WebPageLauncher
 import net.renvatec.listener.LinkdConnListener
 import app.room.entity.RoomEntity
-import lib.common.service.base.framework.api.ServiceLocator
+import app.service.ServiceLocator
 import lib.common.ui.ext.applyVisibility
 import lib.common.ui.ext.getResString
 import lib.common.util.CrossRoomPkUtil

@@ -30,7 +30,7 @@ import app.login.YYGlobals
 import solrilin.DeviceUtils
 import dora.voice.changer.R
 import org.greenrobot.eventbus.EventBus
-import sg.bigo.core.mobile.service.locator.ServiceLocator
+import app.service.ServiceLocator
 import sg.bigo.hello.framework.viewmodel.getModel
 import net.renvatec.listener.LinkdConnListener
 

@@ -3,7 +3,7 @@ package com.yy.huanju.jaldevik.template.brateza.view.match
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.jaldevik.template.brateza.view.entry.RoomPkFriendsDialog
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import core.app.util.AppUtils
+import app.core.AppState as AppUtils
 
 /**
  * Timeout click action: opens the friends dialog if the top activity is a BaseActivity, and always

@@ -3,7 +3,7 @@ package com.yy.huanju.jaldevik.template.brateza.view.match
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.jaldevik.template.brateza.view.entry.RoomPkFriendsDialog
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import core.app.util.AppUtils
+import app.core.AppState as AppUtils
 
 /**
  * Timeout click action that shows the friends dialog with the flag set to true, then always

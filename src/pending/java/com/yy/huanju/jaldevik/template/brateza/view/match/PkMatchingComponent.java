@@ -38,7 +38,7 @@ import app.activity.host.ActivityHost;
 import app.numeric.ui.VelteNorContract;
 import app.aldevia.moreFunc.v2.MoreFuncV2View;
 import q.y.a.eventcenter.EventRegistry;
-import app.main.core.layer.DynamicLayersHelper;
+import app.media.transfer.DynamicLayersHelper;
 import app.brateza.countdown.BrateZaSessionState;
 import app.brateza.event.ActionEvent;
 import app.brateza.model.PkEventListener;
@@ -55,7 +55,7 @@ import app.resource.base.asset.SvgaAssets;
 import app.settings.base.api.SettingsProvider;
 import app.config.SvgaRequest;
 import app.svga.player.load.SvgaSource;
-import platform.core.common.res.ResourceUtils;
+import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
@@ -80,7 +80,7 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    private SendRandomMatchDialog sendRandomMatchDialog;
    private DynamicLayersHelper mDynamicLayersHelper;
 
-   public PkMatchingComponent(ComponentHost<?> help, DynamicLayersHelper.Provider dynamicLayersHelper, PositionHolder positionHolder) {
+   public PkMatchingComponent(ComponentHost<?> help, DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelper, PositionHolder positionHolder) {
       super(help, positionHolder);
       this.mDynamicLayersHelper = dynamicLayersHelper.getDynamicLayersHelper();
    }
@@ -448,10 +448,10 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    public void showFriendMatchTimeoutDialog() {
       BaseActivity context = (BaseActivity) ((ActivityHost) this.mActivityServiceWrapper).getContext();
       if (context != null) {
-         String title = ResourceUtils.getString(R.string.y1);
-         String content = ResourceUtils.getString(R.string.y3);
-         String positiveText = ResourceUtils.getString(R.string.yk);
-         String negativeText = ResourceUtils.getString(R.string.i5);
+         String title = AppUtils2.getString(R.string.y1);
+         String content = AppUtils2.getString(R.string.y3);
+         String positiveText = AppUtils2.getString(R.string.yk);
+         String negativeText = AppUtils2.getString(R.string.i5);
          CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, positiveText, null, true, negativeText, null, false, null, false, null,
                  null, null, false, null, false, null, false, null, true);
          dialog.setOnPositive(new MatchTimeoutDialog$Companion$showFriendMatchTimeoutDialog$1$1(dialog));
@@ -549,9 +549,9 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    public void showRandomMatchTimeoutDialog() {
       BaseActivity context = (BaseActivity) ((ActivityHost) this.mActivityServiceWrapper).getContext();
       if (context != null) {
-         String title = ResourceUtils.getString(R.string.bax);
-         String content = ResourceUtils.getString(R.string.y4);
-         String positiveText = ResourceUtils.getString(R.string.r0);
+         String title = AppUtils2.getString(R.string.bax);
+         String content = AppUtils2.getString(R.string.y4);
+         String positiveText = AppUtils2.getString(R.string.r0);
          CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, positiveText, null, true, null, null, false, null, false,
                  null, null, null, false, null, false, null, false, null, true);
          dialog.setOnPositive(new MatchTimeoutDialog$Companion$showRandomMatchTimeoutDialog$1$1(dialog));
@@ -585,10 +585,10 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    public void showSendFriendMatchFailDialog() {
       BaseActivity context = (BaseActivity) ((ActivityHost) this.mActivityServiceWrapper).getContext();
       if (context != null) {
-         String title = ResourceUtils.getString(R.string.ail);
-         String content = ResourceUtils.getString(R.string.bks);
-         String positiveText = ResourceUtils.getString(R.string.yk);
-         String negativeText = ResourceUtils.getString(R.string.i5);
+         String title = AppUtils2.getString(R.string.ail);
+         String content = AppUtils2.getString(R.string.bks);
+         String positiveText = AppUtils2.getString(R.string.yk);
+         String negativeText = AppUtils2.getString(R.string.i5);
          CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, positiveText, null, true, negativeText, null, false, null, false, null,
                  null, null, false, null, false, null, false, null, true);
          dialog.setOnPositive(new MatchTimeoutDialog$Companion$showFriendMatchFailDialog$1$1(dialog));

@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lib.common.base.resource.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import app.AppUtils;
 import q.y.a.floatview.FloatView;
@@ -42,8 +42,8 @@ public final class PkMatchingView extends FrameLayout implements FloatView {
         int statusBarHeight = AppUtils.getStatusBarHeight();
         // yOffset is the sum of three dimension resources; onAttachedToWindow adds it below the
         // bottom of the available area as the starting Y.
-        yOffset = (int) (ResourceUtils.getDimension(R.dimen.be) + ResourceUtils.getDimension(R.dimen.bf)
-                + ResourceUtils.getDimension(R.dimen.li));
+        yOffset = (int) (AppUtils2.getDimension(R.dimen.be) + AppUtils2.getDimension(R.dimen.bf)
+                + AppUtils2.getDimension(R.dimen.li));
         int height;
         // On notched screens the full screen height is used, otherwise the display height; either
         // way the status bar height is subtracted below.
@@ -61,9 +61,9 @@ public final class PkMatchingView extends FrameLayout implements FloatView {
         addOnLayoutChangeListener(new PkMatchingLayoutListener(this));
         // DEFAULT_TYPE (0) picks one label text for timeTv; every other match type gets the other.
         if (i == DEFAULT_TYPE) {
-            ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(ResourceUtils.getString(R.string.yl));
+            ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(AppUtils2.getString(R.string.yl));
         } else {
-            ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(ResourceUtils.getString(R.string.y5));
+            ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(AppUtils2.getString(R.string.y5));
         }
     }
 

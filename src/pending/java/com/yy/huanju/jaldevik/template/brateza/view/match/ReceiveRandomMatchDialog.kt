@@ -25,15 +25,15 @@ import app.room.pk.proto.RoomPkInvite
 import app.brateza.model.BrateZaRepository
 import app.brateza.model.PkDataSource
 import app.hello.core.timer.CountDownTimer2
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.jaldevik.template.brateza.listener.PkNotifyManager
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.SafeDialogFragment
-import lib.core.common.res.AppUtils
-import lib.core.service.base.locator.api.ServiceLocator
+import app.apm.util.AppUtils2 as AppUtils
+import app.service.ServiceLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

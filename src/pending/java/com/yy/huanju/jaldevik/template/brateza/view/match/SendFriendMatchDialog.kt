@@ -21,7 +21,7 @@ import dora.voice.changer.R
 import h0.b.a.c
 import app.apm.util.AppUtils2
 import app.room.pkstat.BrateZaStatManager
-import sdk.framework.service.locator.api.core.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Dialog shown while a friend invite for a cross-room PK is pending; it can be shrunk via the

@@ -11,7 +11,7 @@ import com.yy.sdk.protocol.userinfo.UserLevelInfo;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import app.support.outline.text.OutlinedStrings;
-import framework.core.service.api.locator.impl.ServiceLocator;
+import app.service.ServiceLocator;
 import q.y.a.level.LevelProvider;
 
 import q.y.a.t3.template.source.listener.LevelAvatarBoxView;

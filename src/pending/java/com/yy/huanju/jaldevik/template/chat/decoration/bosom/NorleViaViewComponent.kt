@@ -13,7 +13,7 @@ import app.jaldevik.helper.JaldeVikManager
 import q.y.a.t3.d1.c.i.promote.PromoteConfigHelper
 import app.jaldevik.promote.PromoteFriend
 import app.login.dispatch.ProtoHelper
-import app.media.transfer.VoiceUtils
+import app.media.transfer.StatusBarUtils
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.component.bus.ComponentBusEvent
@@ -184,7 +184,7 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
             val viewHeight = DensityUtils.dp2px(viewHeightSwitch)
             // 与头像垂直居中，再扣除状态栏高度
             lp.topMargin = (avatarBounds.height - viewHeight) / 2 + avatarBounds.startY -
-                VoiceUtils.getStatusBarHeight(MiscUtils.getAppContext()) - temporaryViewExtraHeight
+                StatusBarUtils.getStatusBarHeight(MiscUtils.getAppContext()) - temporaryViewExtraHeight
             // The view starts 14dp before the gap that follows the seat at this index. It spans
             // that gap plus 14dp on each side.
             lp.marginStart = (seatStartX + marginX) * index + (iconWidth + seatStartX) - marginYAdjust

@@ -25,7 +25,7 @@ import app.livedata.PublishLiveData
 import app.core.AppState
 import app.ipc.client.ProtoSourceHelper
 import net.melsatia.ProgressResponseCallback
-import bigo.sdk.service.module.frame.api.ServiceLocator
+import app.service.ServiceLocator
 import app.tunnel.TunnelDelegate
 import com.google.protobuf.GeneratedMessageLite
 import sg.bigo.hello.room.impl.utils.PushUICallBack

@@ -19,7 +19,7 @@ import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
 import app.util.NetworkUtils
 import app.notification2.NotifyUtil
-import app.res.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.room.session.RoomSessionManager
 import app.service.ServiceLocator
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.download2.DeviceUtils
 import app.jaldevik.observers.playcenter.TruthOrDareStatusObserver
-import base.common.resource.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
