@@ -20,7 +20,7 @@ public final class LinkdStateListener implements MessageQueue.IdleHandler {
         AppExecutors executors =  AppExecutors.getInstance();
         TaskType type =  TaskType.BACKGROUND;
         StartupTaskRunner instance =  StartupTaskRunner.instance;
-        executors.execute(type, new AppExecutors.TaskRunnable(executors, instance), null, null);
+        executors.execute(type, new AppExecutors.RunnableTask(executors, instance), null, null);
         // Returning false removes this handler after its first idle call, so the work is scheduled
         // once.
         return false;

@@ -30,7 +30,6 @@ import com.yy.sdk.config2.Crypto;
 import sdk.util.PatternUtils;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 public class UnexpectedFilesReporter {
@@ -164,7 +163,7 @@ public class UnexpectedFilesReporter {
                     }
                 }
             };
-            executors.h(TaskType.NETWORK, new AppExecutors$c(executors, uploadTask), null, null);
+            executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, uploadTask), null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

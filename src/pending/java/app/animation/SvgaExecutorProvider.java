@@ -18,10 +18,10 @@ public final class SvgaExecutorProvider implements ExecutorProvider {
     @Override // app.concurrent.ExecutorProvider
     public Executor ioExecutor() {
         AppExecutors executors = AppExecutors.k();
-        if (executors.c == null) {
-            executors.e();
+        if (executors.callbackExecutor == null) {
+            executors.initCallbackExecutor();
         }
-        return executors.c;
+        return executors.callbackExecutor;
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import crashkit.CrashCallback;
 
-import app.core.AppContext;
+import app.core.AppState;
 import app.crash.config.ConfigListener;
 import app.crash.core.AppState;
 
@@ -56,7 +56,7 @@ public final class AnrReporter {
         // Mask 16 replaces no passed argument (none of bits 1 to 8 are set), so the given
         // timestamp, background flag, page and stack are all kept.
         lastAnrInfo = new AnrInfo(timestamp, isBackgroundN, pageName, stackTraceElements, null, 16);
-        ActivityManager systemService2 = (ActivityManager) AppContext.getSystemService("activity");
+        ActivityManager systemService2 = (ActivityManager) AppState.getSystemService("activity");
 
         // Memory info is optional; if the service is unavailable memoryInfo stays null and the
         // report leaves out the ram fields.

@@ -8,7 +8,7 @@ public final class NervTaskExecutor implements TaskExecutor {
     @Override
     public void execute(Runnable runnable) {
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.NETWORK, new AppExecutors.c(executors, runnable), null, null);
+        executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, runnable), null, null);
     }
 
     @Override

@@ -21,7 +21,6 @@ import app.stats.events.SetFlagTrueTask;
 import app.util.CommonUtils;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -511,7 +510,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // once the flag is set.
             if(!CommonUtils.getBoolPref("userinfo", 0, "is_db_corruption", false)) {
                 AppExecutors executors = AppExecutors.k();
-                executors.h(TaskType.NETWORK, new AppExecutors$c(executors, SetFlagTrueTask.INSTANCE), null, null);
+                executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, SetFlagTrueTask.INSTANCE), null, null);
             }
 
             // The default handler runs before the log, so the log reads dbObj only after the

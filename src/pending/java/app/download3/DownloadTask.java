@@ -88,7 +88,7 @@ public class DownloadTask implements Downloader {
                 DownloadTask.this.doDownload(url, filePath, requestId, listener);
             }
         };
-        executors.execute(TaskType.NETWORK, new AppExecutors.RunnableWrapper(executors, runnable), null, null);
+        executors.execute(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, runnable), null, null);
     }
 
     @Override  // app.download.Downloader

@@ -121,7 +121,7 @@ public class HttpAutoSwitchInterceptor implements Interceptor {
                                 AppExecutors executors = AppExecutors.getInstance();
                                 TaskType taskType = TaskType.BACKGROUND;
                                 ResetTask resetTask = new ResetTask(tracker);
-                                executors.submit(taskType, new AppExecutors.TaskRunnable(executors, resetTask), null, null);
+                                executors.submit(taskType, new AppExecutors.RunnableTask(executors, resetTask), null, null);
                             }
                             throw e2;
                         }

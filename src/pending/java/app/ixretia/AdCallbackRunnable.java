@@ -174,7 +174,7 @@ public final class AdCallbackRunnable implements Runnable {
                 if (TimeUtils.isSameDay(c2, serverTimeCalendar2) && deeplinkUpTs != launchPref.secondStayReportedForDeeplinkUp.get()) {
                     launchPref.secondStayReportedForDeeplinkUp.set(deeplinkUpTs);
                     AppExecutors executors = AppExecutors.getInstance();
-                    executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableWrapper(executors, ReportRunnable.INSTANCE), null, null);
+                    executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, ReportRunnable.INSTANCE), null, null);
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class IxreTiaManager {
                 }
             }
             AppExecutors executors = AppExecutors.getInstance();
-            executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableWrapper(executors, new LinkSourceRunnable(linkSource)), null, null);
+            executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new LinkSourceRunnable(linkSource)), null, null);
             // Cleared after scheduling so the held source is not sent a second time.
             pendingLinkSource = null;
             return;

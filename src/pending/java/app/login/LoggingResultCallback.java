@@ -3,7 +3,7 @@ package app.login;
 import android.os.RemoteException;
 
 import app.callbacks.MainThreadDispatcher;
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 
 /**
  * Posts each login outcome for the wrapped callback to the main thread; success carries code 0.

@@ -3,7 +3,7 @@ package app.login;
 import android.os.RemoteException;
 
 import app.callbacks.MainThreadDispatcher;
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 
 /**
  * Posts the login outcome for callbacks[0] to the main thread, then empties that slot.

@@ -3,7 +3,7 @@ package app.login;
 import android.os.RemoteException;
 
 import app.callbacks.MainThreadDispatcher;
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 
 /**
  * Delivers one login result to callbacks[0] on the main thread, then clears that slot.

@@ -7,7 +7,7 @@ import com.yy.sdk.proto.YYClient;
 
 import app.threading.SdkHelper;
 import app.callbacks.UserFieldLimits;
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 import app.core3.BundleCallback;
 import k0.a.x.session.stat.SessionStatManager;
 

@@ -3,7 +3,7 @@ package app.login;
 import android.os.RemoteException;
 
 import app.callbacks.MainThreadDispatcher;
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 
 /**
  * Sends the first callback one login outcome on the main thread and then clears callbacks[0].

@@ -2,7 +2,7 @@ package app.login;
 
 import com.yy.sdk.proto.YYClient;
 
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 import sg.bigo.sdk.network.hello.proto.lbs.LoginLbsAuthType;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.yy.sdk.proto.YYClient;
 
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 import solrilin.DeviceUtils;
 import app.core3.BundleCallback;
 

@@ -3,7 +3,7 @@ package app.login;
 import android.os.RemoteException;
 
 import app.callbacks.MainThreadDispatcher;
-import app.listener.LoginCallback;
+import app.notification2.LoginCallback;
 
 /**
  * Forwards each login result to the wrapped callback on the main thread, with success always sent

@@ -25,7 +25,7 @@ import app.logging.CookieProvider;
 import app.upload.task.UploadRequest;
 import app.util.CommonUtils;
 
-import scheduler.ScheduledTask;
+import async.ScheduledTask;
 
 public class LogSender {
     public static int uploadState = 0;

@@ -110,7 +110,7 @@ public class LogUploader {
                 LogUploader.uploadWithRetry(logType, url, uploadDirPath, uploadDirPath, zipName, 1, uploadType, new ZipUploadTask(context, logType, tag, cookie, appId, deviceId, callback, extra, fileFilter, uploadDir));
             }
         };
-        executors.submit(type, new AppExecutors.WrappedRunnable(executors, task), null, null);
+        executors.submit(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }
 
     public static void uploadWithCallback(String url, String logDir, String filePath, String fileName, int retries, UploadCallback uploadCallback) {

@@ -40,7 +40,7 @@ public final class BusyMonitorCenter {
         AppExecutors executors = AppExecutors.getInstance();
         TaskType type = TaskType.BACKGROUND;
         MonitorInitTask task = MonitorInitTask.INSTANCE;
-        executors.execute(type, new AppExecutors.TaskRunnable(executors, task), null, null);
+        executors.execute(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }
 
     public static BusyMonitorCenter getInstance() {

@@ -7,7 +7,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.core.AppState;
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -40,7 +39,7 @@ public final class NotificationHelper {
         TaskType taskType = TaskType.BACKGROUND;
         // Cleanup runs on a background task, so construction never waits for channel lookups or
         // prefs writes.
-        executors.h(taskType, new AppExecutors$c(executors, new CleanDeprecatedChannelsTask(this)), null, null);
+        executors.h(taskType, new AppExecutors.RunnableTask(executors, new CleanDeprecatedChannelsTask(this)), null, null);
     }
 
     /**

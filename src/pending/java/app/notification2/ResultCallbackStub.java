@@ -13,13 +13,13 @@ public class ResultCallbackStub extends LoginCallback.Stub {
 
     @Override
     public void onFailure(int errCode, String errMsg) throws RemoteException {
-        MainThreadDispatcher.postResultWithMessage(callback, false, errCode, errMsg);
+        MainThreadDispatcher.postPendingMessage(callback, false, errCode, errMsg);
         callback = null;
     }
 
     @Override
     public void onSuccess() throws RemoteException {
-        MainThreadDispatcher.postResult(callback, true, 0);
+        MainThreadDispatcher.postPendingResult(callback, true, 0);
         callback = null;
     }
 }

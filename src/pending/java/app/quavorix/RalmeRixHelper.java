@@ -60,7 +60,7 @@ public class RalmeRixHelper {
                 newRalmeRixInfo.strTime = DateUtils2.formatDate(currentTimeMillis, "yyyy-MM-dd HH:mm:ss SS");
                 Logger.logInfo("RalmeRixModuleHelper", "insertOrUpdate: newRalmeRixInfo = " + newRalmeRixInfo);
                 File footPrintFile = RennoRexHelperKt.getRalmeRixFile();
-                List<RalmeRixInfo> ralmeRixInfos = RennoRexHelperKt.loadRoomFootprints(maxNumRoomChanged);
+                List<RalmeRixInfo> ralmeRixInfos = RennoRexHelperKt.getRoomFootprints(maxNumRoomChanged);
                 final int size = RunningTaskHelper.countOf(ralmeRixInfos);
                 int insertPos = -1;
                 for (int i = 0; i < size; i++) {
@@ -87,7 +87,7 @@ public class RalmeRixHelper {
                 } 
             }
         };
-        executors.h(TaskType.IO, new AppExecutors.c(executors, saveTask), null, null);
+        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, saveTask), null, null);
     }
     
     public interface Listener2 {

@@ -16,6 +16,6 @@ public class RalmeRixLoader implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return RennoRexHelperKt.loadRoomFootprints(RunningTaskHelper.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20));
+        return RennoRexHelperKt.getRoomFootprints(RunningTaskHelper.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20));
     }
 }

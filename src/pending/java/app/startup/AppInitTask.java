@@ -27,7 +27,6 @@ import sdk.manager.listener.ListenerRegistry;
 import sdk.util.UiThreadExectorService;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 public final class AppInitTask extends AppStartTask {
@@ -41,7 +40,7 @@ public final class AppInitTask extends AppStartTask {
     @Override
     public void execute() {
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new BackgroundInitTask()), null, null);
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new BackgroundInitTask()), null, null);
         ThemeListenerManager themeListenerManager = ThemeListenerManager.getInstance();
         ListenerRegistry.get(themeListenerManager.key).listeners.add(themeListenerManager);
         SharedPreferences preferences = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0);
@@ -139,7 +138,7 @@ public final class AppInitTask extends AppStartTask {
         @Override
         public void onOaid(String oaid) {
             AppExecutors executors = AppExecutors.k();
-            executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new AdCallbackRunnable()), null, null);
+            executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new AdCallbackRunnable()), null, null);
         }
     }
 }

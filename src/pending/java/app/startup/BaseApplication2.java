@@ -653,7 +653,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                 AppExecutors executors = AppExecutors.getInstance();
                 TaskType type = TaskType.IO;
                 StatBackgroundTask backgroundTask = new StatBackgroundTask();
-                executors.execute(type, new AppExecutors.TaskWrapper(executors, backgroundTask), null, null);
+                executors.execute(type, new AppExecutors.RunnableTask(executors, backgroundTask), null, null);
             }
             SolriLinHelper solriLinHelper = SolriLinHelper.Holder.instance;
             AntiSdkConfig.mode = 2;
@@ -948,7 +948,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
             AppExecutors executors = AppExecutors.getInstance();
             TaskType type = TaskType.IO;
             ConfigSdkInitTask initTask = new ConfigSdkInitTask(this);
-            executors.execute(type, new AppExecutors.TaskWrapper(executors, initTask), null, null);
+            executors.execute(type, new AppExecutors.RunnableTask(executors, initTask), null, null);
         } else {
             ChatUtil.init(this.application);
         }

@@ -8,7 +8,6 @@ import app.rennorex.stat.ServiceBoundListener;
 import sdk.client.SdkGlobals;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$d;
 import sg.bigo.core.task.TaskType;
 
 public final class IoPrefetchTask extends AppStartTask {
@@ -23,7 +22,7 @@ public final class IoPrefetchTask extends AppStartTask {
                 // recovery twice.
                 RennoRexTechReporter.needRecover = false;
                 AppExecutors executors = AppExecutors.k();
-                executors.h(TaskType.IO, new AppExecutors$d(executors, RecoverStatTask.INSTANCE), null, RecoverErrorHandler.INSTANCE);
+                executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, RecoverStatTask.INSTANCE), null, RecoverErrorHandler.INSTANCE);
             }
         } else {
             SdkGlobals.addBoundListener(ServiceBoundListener.INSTANCE);

@@ -269,7 +269,7 @@ public final class MainApplication extends BaseApplication {
         // Storage mount work runs on a background executor so it does not block attachBaseContext,
         // which runs before any component is created.
         StorageMountRunnable mountRunnable = new StorageMountRunnable(base);
-        executors.execute(type, new AppExecutors.RunnableWrapper(executors, mountRunnable), null, null);
+        executors.execute(type, new AppExecutors.RunnableTask(executors, mountRunnable), null, null);
     }
 
     @Override
@@ -616,7 +616,7 @@ public final class MainApplication extends BaseApplication {
             AppExecutors executors = AppExecutors.get();
             TaskType type = TaskType.IO;
             PreloadTask preloadTask = new PreloadTask();
-            executors.execute(type, new AppExecutors.RunnableWrapper(executors, preloadTask), null, null);
+            executors.execute(type, new AppExecutors.RunnableTask(executors, preloadTask), null, null);
             SystemClock.elapsedRealtime();
             try {
                 // A missing or broken font asset only prints a stack trace.
@@ -861,11 +861,11 @@ public final class MainApplication extends BaseApplication {
             AppExecutors gameConfigExecutors = AppExecutors.get();
             TaskType ioType = TaskType.IO;
             GameConfigLoadTask gameConfigTask = new GameConfigLoadTask(gameConfigManager);
-            gameConfigExecutors.execute(ioType, new AppExecutors.RunnableWrapper(gameConfigExecutors, gameConfigTask), null, null);
+            gameConfigExecutors.execute(ioType, new AppExecutors.RunnableTask(gameConfigExecutors, gameConfigTask), null, null);
             GameProfileConfigManager profileConfigManager = GameProfileConfigManager.getInstance();
             AppExecutors profileExecutors = AppExecutors.get();
             GameProfileLoadTask profileTask = new GameProfileLoadTask(profileConfigManager);
-            profileExecutors.execute(ioType, new AppExecutors.RunnableWrapper(profileExecutors, profileTask), null, null);
+            profileExecutors.execute(ioType, new AppExecutors.RunnableTask(profileExecutors, profileTask), null, null);
             ProbeManager probeManager = ProbeManager.INSTANCE;
             probeManager.infoFiller = new ProbeInfoFiller(this);
             probeManager.enabled = true;
@@ -906,7 +906,7 @@ public final class MainApplication extends BaseApplication {
             AppExecutors networkExecutors = AppExecutors.get();
             TaskType backgroundType = TaskType.BACKGROUND;
             NetWorkStateCache$3 networkTask = new NetWorkStateCache$3(netWorkStateCache);
-            networkExecutors.execute(backgroundType, new AppExecutors.RunnableWrapper(networkExecutors, networkTask), null, null);
+            networkExecutors.execute(backgroundType, new AppExecutors.RunnableTask(networkExecutors, networkTask), null, null);
             AppPrepareManager.runOrPost(false, "TorveViaTechStatManager.init()", new DatingStatInitTask());
             AppPrepareManager.runOrPost(false, "RennoRexTechReporter.init()", new RennoRexReporterInitTask());
             AppPrepareManager.runOrPost(false, "HMTechReporter.init()", new HmReporterInitTask());
@@ -935,7 +935,7 @@ public final class MainApplication extends BaseApplication {
             if (ServiceClient.isBound()) {
                 AppExecutors uploadExecutors = AppExecutors.get();
                 LogUploadTask logUploadTask = new LogUploadTask();
-                uploadExecutors.execute(ioType, new AppExecutors.RunnableWrapper(uploadExecutors, logUploadTask), null, null);
+                uploadExecutors.execute(ioType, new AppExecutors.RunnableTask(uploadExecutors, logUploadTask), null, null);
             } else {
                 ServiceClient.addBoundListener(LogUploader.bindListener);
             }
@@ -948,7 +948,7 @@ public final class MainApplication extends BaseApplication {
             PreloadResultConsumer preloadConsumer = PreloadResultConsumer.INSTANCE;
             // The preload runs on the IO executor, and its result goes to the consumer through the
             // callable wrapper.
-            preloadExecutors.execute(ioType, new AppExecutors.CallableWrapper(preloadExecutors, preloadCallable), null, preloadConsumer);
+            preloadExecutors.execute(ioType, new AppExecutors.RunnableTask(preloadExecutors, preloadCallable), null, preloadConsumer);
             SystemClock.elapsedRealtime();
             FriendStateManager friendStateManager = FriendStateManager.getInstance();
             Objects.requireNonNull(friendStateManager);
@@ -1007,7 +1007,7 @@ public final class MainApplication extends BaseApplication {
             initTunnel();
             AppExecutors startupExecutors = AppExecutors.get();
             StartupInitTask startupInitTask = new StartupInitTask(this);
-            startupExecutors.execute(backgroundType, new AppExecutors.RunnableWrapper(startupExecutors, startupInitTask), null, null);
+            startupExecutors.execute(backgroundType, new AppExecutors.RunnableTask(startupExecutors, startupInitTask), null, null);
             // The lock screen check is delayed 10000 ms, that is 10 seconds, on the background
             // executor.
             AppExecutors.get().executeDelay(backgroundType, 10000L, LockScreenManager::checkLockScreen);

@@ -26,7 +26,6 @@ import app.download.core.model.GameResourceInfo;
 import app.install.InstallInfo;
 import app.util.CommonUtils;
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$RunnableTask;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -204,7 +203,7 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
                     AppExecutors.getInstance().executeDelayed(TaskType.IO, delay, new ThemeSaveTask(ThemeDownloadManager.this, task, listener));
                 }
             };
-            executors.execute(TaskType.IO, new AppExecutors$RunnableTask(executors, runnable), null, null);
+            executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, runnable), null, null);
         }
     }
 

@@ -139,7 +139,7 @@ public final class ThemeManager2 implements ThemeManager {
         TaskType type = TaskType.IO;
         ThemeFetcherInitTask task = new ThemeFetcherInitTask(fetcher);
         // Fetcher init runs on the IO executor, off the calling thread.
-        executors.execute(type, new AppExecutors.TaskRunnable(executors, task), null, null);
+        executors.execute(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }
 
     @Override

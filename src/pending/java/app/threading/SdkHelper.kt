@@ -759,28 +759,28 @@ fun buildErrorMessage(jsonType: String?, jsonKey: String?, message: String?): St
 fun fetchSalt(str: String?, flag: Boolean, callback: DetailListener) {
 	val lbsService = YYGlobals.getLbsService()
 	if (lbsService == null) {
-		MainThreadDispatcher.postX2Result(callback, 9)
+		MainThreadDispatcher.postPendingResult(callback, false, 9)
 		return
 	}
 	try {
 		lbsService.getSalt(str, flag, PrimaryTokenStub(callback))
 	} catch (e: RemoteException) {
 		Logger.error("huanju-app", "LbsLet getSalt fail", e)
-		MainThreadDispatcher.postX2Result(callback, 9)
+		MainThreadDispatcher.postPendingResult(callback, false, 9)
 	}
 }
 
 fun fetchSaltWithUid(i: Int, flag: Boolean, callback: DetailListener) {
 	val lbsService = YYGlobals.getLbsService()
 	if (lbsService == null) {
-		MainThreadDispatcher.postX2Result(callback, 9)
+		MainThreadDispatcher.postPendingResult(callback, false, 9)
 		return
 	}
 	try {
 		lbsService.getSaltWithUid(i, flag, SecondaryTokenStub(callback))
 	} catch (e: RemoteException) {
 		Logger.error("huanju-app", "LbsLet getSaltWithUid fail", e)
-		MainThreadDispatcher.postX2Result(callback, 9)
+		MainThreadDispatcher.postPendingResult(callback, false, 9)
 	}
 }
 

@@ -9,7 +9,6 @@ import java.util.Map;
 import app.tunnel.callback.JsonPushListener;
 import app.tunnel.callback.RawPushListener;
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.network.pb.TunnelProtocolSender;
 
@@ -30,7 +29,7 @@ public class JsonPushDispatcher {
             if (!TextUtils.isEmpty(msgType) && !TextUtils.isEmpty(topic)) {
                 if ("JSON".equals(msgType)) {
                     AppExecutors executors = AppExecutors.k();
-                    executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new Runnable() {
+                    executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new Runnable() {
                         @Override
                         public void run() {
                             // The plain HashMap is read here on a background thread; writers must

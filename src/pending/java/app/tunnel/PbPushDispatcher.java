@@ -16,7 +16,6 @@ import app.util.CommonUtils;
 import net.melsatia.ProgressResponseCallback;
 import net.melsatia.ResponseCallback;
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.network.pb.TunnelProtocolSender;
 
@@ -48,7 +47,7 @@ public class PbPushDispatcher {
             if (!TextUtils.isEmpty(msgType) && !TextUtils.isEmpty(topic)) {
                 if ("PROTOBUF".equals(msgType)) {
                     AppExecutors executors = AppExecutors.k();
-                    executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new Runnable() {
+                    executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new Runnable() {
                         @Override
                         public void run() {
                             // Parsing callbacks run first, then raw listeners, for the same push.

@@ -14,7 +14,6 @@ import app.tunnel.compress.InflaterState;
 import net.melsatia.ProgressResponseCallback;
 import net.melsatia.ResponseCallback;
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -43,7 +42,7 @@ public class TunnelDelegate {
         // queued task.
         Objects.requireNonNull(dispatcher);
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new AddPbListenerTask(dispatcher, topic, callback)), null, null);
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new AddPbListenerTask(dispatcher, topic, callback)), null, null);
     }
 
     /**
@@ -53,7 +52,7 @@ public class TunnelDelegate {
         PbPushDispatcher dispatcher = delegate;
         Objects.requireNonNull(dispatcher);
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new RemovePbListenerTask(dispatcher, topic, callback)), null, null);
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new RemovePbListenerTask(dispatcher, topic, callback)), null, null);
     }
 
     public <E extends GeneratedMessageLite> boolean sendPbWithHeaders(String sUri, GeneratedMessageLite request, @Nullable Map<String, String> profilingMap, final ProgressResponseCallback<E> callback) {

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.core.function.DataConsumer;
+import app.core.DataConsumer;
 import app.logging.Logger;
 
 public final class DownloadErrorConsumer implements DataConsumer {

@@ -45,7 +45,7 @@ import app.apm.util.AppUtils2;
 import app.callbacks.TimeoutConfig;
 import app.core.AppState;
 import app.core.ToastUtil;
-import app.core.function.DataConsumer;
+import app.core.DataConsumer;
 import solrilin.DebugNotifier;
 import app.download2.DeviceUtils;
 import app.emotion.util.ChatUtil;

@@ -59,7 +59,7 @@ import app.log3.LogWrapper
 import app.push.util.PushHelper
 import app.logging.Logger
 import app.logging.ResourceStrings
-import app.push.stat.StatReporter
+import app.livestats.StatReporter
 import app.sdk.log.LogCenter
 import app.texture.TextureKey
 import app.tracker.ErrorLog

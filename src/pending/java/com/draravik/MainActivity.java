@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
         TaskType type = TaskType.BACKGROUND;
         StartBackgroundTask task = StartBackgroundTask.INSTANCE;
         // Runs the start task on a background executor on every onStart, not only the first.
-        executors.execute(type, new AppExecutors.TaskWrapper(executors, task), null, null);
+        executors.execute(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppContext appContext = AppContext.instance;
+        AppContext appContext = AppContext.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "context");
         AppContext.applicationContext = this;
         processDelegate.onCreate();

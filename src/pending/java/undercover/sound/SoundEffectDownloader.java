@@ -9,7 +9,7 @@ import com.yy.huanju.undercover.soundeffect.UnderCoverSoundDlParam$1;
 import com.yy.huanju.util.StorageManager;
 import java.io.File;
 import java.util.regex.Pattern;
-import platform.common.core.AppContext;
+import app.core.AppState;
 import platform.common.io.util.NetworkUtil;
 
 /**
@@ -31,7 +31,7 @@ public final class SoundEffectDownloader extends SmallBgmRequest {
         // so one url always maps to one file.
         if ((i & 2) != 0) {
             String rootPath = StorageManager.ROOT_PATH;
-            StringBuilder builder = new StringBuilder().append(AppContext.get().getCacheDir().getAbsolutePath());
+            StringBuilder builder = new StringBuilder().append(AppState.getContext().getCacheDir().getAbsolutePath());
             String separator = File.separator;
             String dir = StringOutlines.appendAll(builder, separator, "undercover", separator, "sound_effect");
             Pattern pattern = PatternUtils.PATTERN;

@@ -91,7 +91,7 @@ public final class AnonymousStatManager {
         AppExecutors executors = AppExecutors.k();
         TaskType taskType = TaskType.IO;
         StatClearTask statClearTask = StatClearTask.INSTANCE;
-        executors.h(taskType, new AppExecutors.c(executors, statClearTask), null, null);
+        executors.h(taskType, new AppExecutors.RunnableTask(executors, statClearTask), null, null);
         AnonymousStatInfo anonymousStatInfo = statInfo;
         if (anonymousStatInfo != null) {
             CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo.transformToMap());

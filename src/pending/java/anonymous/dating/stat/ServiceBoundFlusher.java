@@ -21,7 +21,7 @@ public final class ServiceBoundFlusher implements YYGlobals.ServiceBoundListener
             TaskType taskType = TaskType.IO;
             StatRecoverTask statRecoverTask = StatRecoverTask.INSTANCE;
             // File reading runs on the IO executor, never on the binding callback's thread.
-            executors.h(taskType, new AppExecutors.c(executors, statRecoverTask), null, null);
+            executors.h(taskType, new AppExecutors.RunnableTask(executors, statRecoverTask), null, null);
         }
     }
 }

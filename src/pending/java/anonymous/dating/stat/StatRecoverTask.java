@@ -47,7 +47,7 @@ public final class StatRecoverTask implements Runnable {
         AppExecutors executors = AppExecutors.k();
         TaskType taskType = TaskType.IO;
         StatClearTask statClearTask = StatClearTask.INSTANCE;
-        executors.h(taskType, new AppExecutors.c(executors, statClearTask), null, null);
+        executors.h(taskType, new AppExecutors.RunnableTask(executors, statClearTask), null, null);
         AnonymousStatInfo anonymousStatInfo3 = AnonymousStatManager.statInfo;
         if (anonymousStatInfo3 != null) {
             CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo3.transformToMap());

@@ -43,7 +43,7 @@ public final class StatTimerCallback implements CountDownTimer2.TickListener {
                 TaskType taskType = TaskType.IO;
                 // Captures the current object; it is written on the IO thread later.
                 StatSaveTask statSaveTask = new StatSaveTask(anonymousStatInfo);
-                executors.h(taskType, new AppExecutors.c(executors, statSaveTask), null, null);
+                executors.h(taskType, new AppExecutors.RunnableTask(executors, statSaveTask), null, null);
             }
         }
     }

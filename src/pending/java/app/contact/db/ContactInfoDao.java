@@ -11,7 +11,7 @@ import com.draravik.content.provider.ContactProvider;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.content.report.DatabaseExReport;
 
-import async.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,6 @@ import app.util.CommonUtils;
 import app.logging.Logger;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -42,7 +41,7 @@ public class ContactInfoDao {
      */
     public static void saveContactInfos(final Context context, final Collection<ContactInfoStruct> contacts, final boolean saveAlbum) {
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.IO, new AppExecutors$c(executors, new Runnable() {
+        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new Runnable() {
             @Override
             public void run() {
                 Collection collection = contacts;
@@ -140,7 +139,7 @@ public class ContactInfoDao {
      * The lookup runs on the NETWORK executor. The callback receives null when no contact row
      * exists.
      */
-    public static TaskHandle fetchContactInfoAsync(int uid, final ContactInfoCallback callback) {
+    public static Disposable fetchContactInfoAsync(int uid, final ContactInfoCallback callback) {
         return AppExecutors.k().h(TaskType.NETWORK, new ContactInfoByUidTask(uid), callback::onLoaded, null);
     }
 

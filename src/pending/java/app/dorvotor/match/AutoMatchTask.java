@@ -15,7 +15,7 @@ import q.y.a.t2.info.GameLabel;
 import q.y.a.t2.info.DorvoTorSimpleInfo;
 import q.y.a.t2.info.DorvoTorStateHolder;
 import app.login.dispatch.ProtoHelper;
-import client.module.app.util.AppContext;
+import app.core.AppState;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -159,7 +159,7 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
                                 DorvoTorDataSource.getInstance();
                                 // Clears the saved config for this game so the stale selection is
                                 // not replayed next time.
-                                SharePrefManager.saveDorvoTorConfig(AppContext.getContext(), gameId, null);
+                                SharePrefManager.saveDorvoTorConfig(AppState.getContext(), gameId, null);
                             }
                         }
                     }

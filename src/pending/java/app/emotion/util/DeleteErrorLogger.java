@@ -1,6 +1,6 @@
 package app.emotion.util;
 
-import core.base.common.functions.DataConsumer;
+import app.core.DataConsumer;
 
 import app.logging.Logger;
 

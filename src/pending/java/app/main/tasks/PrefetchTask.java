@@ -1,7 +1,6 @@
 package app.main.tasks;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$RunnableTask;
 import sg.bigo.core.task.TaskType;
 
 public final class PrefetchTask implements Runnable {
@@ -13,6 +12,6 @@ public final class PrefetchTask implements Runnable {
         AppExecutors executors = AppExecutors.getInstance();
         // Runs VersionCheckTask on a background executor, so its preference reads stay off the
         // calling thread.
-        executors.execute(TaskType.BACKGROUND, new AppExecutors$RunnableTask(executors, VersionCheckTask.INSTANCE), null, null);
+        executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, VersionCheckTask.INSTANCE), null, null);
     }
 }

@@ -19,7 +19,7 @@ import app.gameplay.proto.LabelBaseInfo;
 import app.mainpage.filter.NewUserClassifierKt;
 import app.mainpage.filter.SecondLabelManager;
 import app.roomlist.view.RoomListView;
-import platform.base.app.AppContext;
+import app.core.AppState;
 import app.livestats.StatReporter;
 
 /**
@@ -67,14 +67,14 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
             channels = classifyList;
         }
         if (AppConfig.mainPageConfig.isEnabled()) {
-            SharePrefManager.refreshLaunchState(AppContext.get());
+            SharePrefManager.refreshLaunchState(AppState.getContext());
             // A launch state of 3 is reset after being refreshed, before the main page is marked
             // as shown.
-            if (SharePrefManager.getLaunchState(AppContext.get()) == 3) {
-                SharePrefManager.resetLaunchState(AppContext.get());
+            if (SharePrefManager.getLaunchState(AppState.getContext()) == 3) {
+                SharePrefManager.resetLaunchState(AppState.getContext());
             }
             SharePrefManager.markMainPageShown();
-            SharePrefManager.saveMainPageConfig(AppContext.get());
+            SharePrefManager.saveMainPageConfig(AppState.getContext());
         }
 
         GameTeamTabConfig teamTabConfig = GameTeamTabConfigObtain.obtain();
@@ -114,7 +114,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         // The report is sent only when the channel was kept and the original tab preference
         // exists.
         if (!TextUtils.isEmpty(currentChannel)) {
-            String originalChannel = AppContext.get().getSharedPreferences("setting_pref", 0)
+            String originalChannel = AppState.getContext().getSharedPreferences("setting_pref", 0)
                     .getString("channel_main_original_tab", null);
             if (originalChannel != null) {
                 HashMap map = new HashMap(3);
@@ -126,7 +126,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
                 if (NewUserClassifierKt.shouldJumpSecondTab() && !SharePrefManager.hasClickedSecondTab()) {
                     selectName = SecondLabelManager.jumpSecondTabName;
                 }else {
-                    selectName = AppContext.get().getSharedPreferences("setting_pref", 0)
+                    selectName = AppState.getContext().getSharedPreferences("setting_pref", 0)
                             .getString("channel_main_tab_select", null);
                 }
                 if (selectName != null) {

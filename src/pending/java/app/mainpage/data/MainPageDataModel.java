@@ -50,7 +50,6 @@ import kotlin.text.StringsKt;
 import startup.stats.StartupStats;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -321,7 +320,7 @@ public class MainPageDataModel {
                 AppExecutors executors = AppExecutors.k();
                 TaskType type = TaskType.BACKGROUND;
                 RoomListLoadTask task = new RoomListLoadTask(state, offset);
-                executors.h(type, new AppExecutors$c(executors, task), null, null);
+                executors.h(type, new AppExecutors.RunnableTask(executors, task), null, null);
             }
             pullState.listener = roomListCallback;
         } else {

@@ -10,7 +10,6 @@ import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 import app.AppUtils;
@@ -78,7 +77,7 @@ public final class ImageSaver {
                             // The download runs on the NETWORK executor and writes into the
                             // gallery stream.
                             ImageSaveTask task = new ImageSaveTask(host, suffix, outputStream, downloadCallback, imageUrl);
-                            executors.h(taskType, new AppExecutors$c(executors, task), null, null);
+                            executors.h(taskType, new AppExecutors.RunnableTask(executors, task), null, null);
                         }
                     }
                 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 public class UrlJumper {
@@ -26,6 +25,6 @@ public class UrlJumper {
         AppExecutors executors = AppExecutors.k();
         TaskType type = TaskType.BACKGROUND;
         StartThirdPartAppTask task = new StartThirdPartAppTask(context, jumpCallback, pkgName, useSub);
-        executors.h(type, new AppExecutors$c(executors, task), null, null);
+        executors.h(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.music.download;
 
-import app.core.function.DataConsumer;
+import app.core.DataConsumer;
 import app.logging.Logger;
 
 /**

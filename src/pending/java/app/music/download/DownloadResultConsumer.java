@@ -1,6 +1,6 @@
 package app.music.download;
 
-import app.core.function.DataConsumer;
+import app.core.DataConsumer;
 
 /**
  * Success path after encryption: tells the manager the task is done.

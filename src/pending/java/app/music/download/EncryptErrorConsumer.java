@@ -1,6 +1,6 @@
 package app.music.download;
 
-import app.core.function.DataConsumer;
+import app.core.DataConsumer;
 import app.logging.Logger;
 
 import com.yy.huanju.musiccenter.report.MusicTechReport;
@@ -8,7 +8,6 @@ import com.yy.huanju.musiccenter.report.MusicTechReport;
 import java.util.Objects;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$d;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -38,7 +37,7 @@ public final class EncryptErrorConsumer implements DataConsumer {
         Logger.error("HelloMusic-DownloadMusicManager", "encrypt error: ", e);
         AppExecutors executors = AppExecutors.k();
         // The delete runs asynchronously, and its own failure is only logged.
-        executors.h(TaskType.IO, new AppExecutors$d(executors, new DeleteFileTask(encryptedPath)), null, DeleteErrorConsumer.INSTANCE);
+        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new DeleteFileTask(encryptedPath)), null, DeleteErrorConsumer.INSTANCE);
         MusicTechReport.TriggerEncrypt.new Event(task.musicId, null, 0, null, null, e).report();
         // Listeners get onStart on failure, the same call the download error path uses.
         for (MusicDownloadManager.DownloadListener2 listener : manager.listeners) {

@@ -6,7 +6,7 @@ import app.login.dispatch.ProtoHelper;
 import app.music.info.MusicInfoEntity;
 import com.yy.huanju.musiccenter.manager.MusicManager;
 
-import lib.core.common.function.DataConsumer;
+import app.core.DataConsumer;
 
 /**
  * Receives the result of a status check as a Boolean: true plays the song at once, false first

@@ -1,7 +1,7 @@
 package app.music.list2;
 
 import app.logging.Logger;
-import lib.core.common.function.DataConsumer;
+import app.core.DataConsumer;
 
 /**
  * Shared stateless handler that only logs a failed status check; the value it receives is cast to

@@ -2,7 +2,7 @@ package app.music.sort;
 
 import com.yy.huanju.musiccenter.MyMusicFragment;
 
-import base.sdk.common.function.DataConsumer;
+import app.core.DataConsumer;
 
 import app.logging.Logger;
 

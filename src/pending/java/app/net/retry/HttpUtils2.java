@@ -25,7 +25,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 import org.json.JSONObject;
 
-import sdk.base.app.AppContext;
+import app.core.AppState;
 import log.util.DebugLog;
 import log.util.LogDispatcher;
 import app.info.DnsResolver;
@@ -151,7 +151,7 @@ public class HttpUtils2 {
         @Override
         public List<InetAddress> lookup(String domain) {
             List<InetAddress> systemList;
-            BLiveStatisHttpSender sender = BLiveStatisHttpSender.getInstance(AppContext.getContext());
+            BLiveStatisHttpSender sender = BLiveStatisHttpSender.getInstance(AppState.getContext());
             try {
                 if (null != externDns) {
                     systemList = externDns.lookup(domain);

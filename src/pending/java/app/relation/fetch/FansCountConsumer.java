@@ -2,7 +2,7 @@ package app.relation.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.functional.DataConsumer;
+import app.core.DataConsumer;
 import app.livedata.BaseViewModel;
 
 /**

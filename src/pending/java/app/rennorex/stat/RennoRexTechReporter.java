@@ -164,7 +164,7 @@ public final class RennoRexTechReporter {
             // A copy is reported so clearing lastStat below does not affect the pending report.
             buildRennoRexStat.copy(rennoRexStat2);
             AppExecutors appExecutors2 = AppExecutors.getInstance();
-            appExecutors2.submit(TaskType.IO, new AppExecutors.FallibleRunnableTask(appExecutors2, new ReportStatTask(buildRennoRexStat)), null, StatReportErrorHandler.INSTANCE);
+            appExecutors2.submit(TaskType.IO, new AppExecutors.RunnableTask(appExecutors2, new ReportStatTask(buildRennoRexStat)), null, StatReportErrorHandler.INSTANCE);
             lastStat = null;
         }
     }

@@ -20,7 +20,7 @@ public final class ServiceBoundRecoverListener implements YYGlobals.ServiceBound
             // this one fails.
             RennoRexTechReporter.needRecover = false;
             AppExecutors appExecutors = AppExecutors.getInstance();
-            appExecutors.submit(TaskType.IO, new AppExecutors.FallibleRunnableTask(appExecutors, RecoverStatTask.INSTANCE), null, RecoverErrorHandler.INSTANCE);
+            appExecutors.submit(TaskType.IO, new AppExecutors.RunnableTask(appExecutors, RecoverStatTask.INSTANCE), null, RecoverErrorHandler.INSTANCE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.rennorex.stat;
 
-import app.core.functional.DataConsumer;
+import app.core.DataConsumer;
 
 import app.logging.Logger;
 

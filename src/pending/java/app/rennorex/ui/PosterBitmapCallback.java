@@ -9,7 +9,6 @@ import app.media.transfer.FrescoBitmapLoader;
 import app.ui.binding.UserCardBinding2;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -43,6 +42,6 @@ public final class PosterBitmapCallback implements FrescoBitmapLoader.BitmapCall
         PosterBitmapTask posterBitmapTask = new PosterBitmapTask(rennoRexGameMicResult, displayCompleteListener, rennoRexResultsPosterView);
         // The code image is built on the IO executor, which keeps it off the thread that delivered
         // the avatar.
-        executors.h(taskType, new AppExecutors$c(executors, posterBitmapTask), null, null);
+        executors.h(taskType, new AppExecutors.RunnableTask(executors, posterBitmapTask), null, null);
     }
 }

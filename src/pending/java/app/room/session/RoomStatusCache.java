@@ -2,7 +2,7 @@ package app.room.session;
 
 import app.logging.Logger;
 import app.pref.Preferences;
-import app.task.ScheduledTask;
+import async.ScheduledTask;
 
 import com.yy.huanju.util.LoginStateObserver;
 

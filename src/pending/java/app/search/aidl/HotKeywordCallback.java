@@ -23,7 +23,7 @@ public class HotKeywordCallback extends HotKeywordListener.HotKeywordListenerStu
     public void onHotKeywords(final List<String> keywords) throws RemoteException {
         // Read into a local so the post uses the value seen before the field is cleared below.
         HotKeywordListener l = listener;
-        Handler handler = MainThreadDispatcher.handler;
+        Handler handler = MainThreadDispatcher.mainHandler;
         if (l != null) {
             handler.post(new ListSyncRunnable(l, keywords));
         }

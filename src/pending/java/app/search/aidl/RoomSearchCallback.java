@@ -26,7 +26,7 @@ public class RoomSearchCallback extends RoomSearchListener.RoomSearchListenerStu
     public void onRoomsFound(List<SearchRoomInfo> searchRoomInfoList, Map lastQueryStrings, int lastForIndex) throws RemoteException {
         // Captured before the field is cleared, so the posted runnable keeps the listener.
         RoomSearchListener l = listener;
-        Handler handler = MainThreadDispatcher.handler;
+        Handler handler = MainThreadDispatcher.mainHandler;
         if (l != null) {
             handler.post(new ResultDispatcher(l, searchRoomInfoList, lastQueryStrings, lastForIndex));
         }

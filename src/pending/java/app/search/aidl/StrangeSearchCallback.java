@@ -26,7 +26,7 @@ public class StrangeSearchCallback extends StrangeSearchListener.StrangeSearchLi
     public void onStrangersFound(List<SearchStrangeInfo> strangeSearchInfoList) throws RemoteException {
         // Local copy so the post uses the listener before it is cleared.
         StrangeSearchListener l = listener;
-        Handler handler = MainThreadDispatcher.handler;
+        Handler handler = MainThreadDispatcher.mainHandler;
         if (l != null) {
             handler.post(new ListNotifyRunnable(l, strangeSearchInfoList));
         }

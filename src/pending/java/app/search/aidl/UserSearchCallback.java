@@ -23,7 +23,7 @@ public class UserSearchCallback extends UserSearchListener.UserSearchListenerStu
     public void onUsersFound(List<SearchUserInfo> searchUserInfoList) throws RemoteException {
         // Captured first so clearing the field does not affect the posted runnable.
         UserSearchListener l = listener;
-        Handler handler = MainThreadDispatcher.handler;
+        Handler handler = MainThreadDispatcher.mainHandler;
         if (l != null) {
             handler.post(new ListDispatchRunnable(l, searchUserInfoList));
         }

@@ -1,6 +1,6 @@
 package app.soldezo.report;
 
-import app.core.callback.DataConsumer;
+import app.core.DataConsumer;
 import app.logging.Logger;
 
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter;

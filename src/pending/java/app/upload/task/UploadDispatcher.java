@@ -53,7 +53,7 @@ public class UploadDispatcher {
             // in its logType field.
             FileUploadTask fileUploadTask =  new FileUploadTask(filePath, channel, triggerTime, uploadType, tag, callback, fileFilter, dataType, dataTag, token);
 
-            executors.h(taskType, new AppExecutors.c(executors, fileUploadTask), null, null);
+            executors.h(taskType, new AppExecutors.RunnableTask(executors, fileUploadTask), null, null);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.core.AppState;
 import app.core.LoginChecker;
 import app.core.ProcessNameUtils;
-import app.base.core.func.DataConsumer;
+import app.core.DataConsumer;
 import app.logging.Logger;
 import app.base.upload.file.sdk.UploadReporter;
 import k0.a.k.e.c.token.TokenManager;

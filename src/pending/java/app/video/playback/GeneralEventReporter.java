@@ -81,16 +81,16 @@ public final class GeneralEventReporter extends BasePlayerEnv {
                 AppExecutors executors = AppExecutors.k();
                 // The runnable is wrapped in AppExecutors.c before submission; the two trailing
                 // nulls are passed as they stand.
-                executors.h(sg.bigo.core.task.TaskType.BACKGROUND, new AppExecutors.c(executors, runnable), null, null);
+                executors.h(sg.bigo.core.task.TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, runnable), null, null);
             } else if (ordinal == 1) {
                 AppExecutors executors2 = AppExecutors.k();
-                executors2.h(sg.bigo.core.task.TaskType.IO, new AppExecutors.c(executors2, runnable), null, null);
+                executors2.h(sg.bigo.core.task.TaskType.IO, new AppExecutors.RunnableTask(executors2, runnable), null, null);
             } else if (ordinal == 2) {
                 AppExecutors executors3 = AppExecutors.k();
-                executors3.h(sg.bigo.core.task.TaskType.NETWORK, new AppExecutors.c(executors3, runnable), null, null);
+                executors3.h(sg.bigo.core.task.TaskType.NETWORK, new AppExecutors.RunnableTask(executors3, runnable), null, null);
             } else if (ordinal == 3) {
                 AppExecutors executors4 = AppExecutors.k();
-                executors4.h(sg.bigo.core.task.TaskType.WORK, new AppExecutors.c(executors4, runnable), null, null);
+                executors4.h(sg.bigo.core.task.TaskType.WORK, new AppExecutors.RunnableTask(executors4, runnable), null, null);
             }
         }
     }

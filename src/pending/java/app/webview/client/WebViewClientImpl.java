@@ -131,7 +131,7 @@ public class WebViewClientImpl extends WebViewClient {
                 }
             }
         };
-        executors.h(TaskType.NETWORK, new AppExecutors.c(executors, task), null, null);
+        executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, task), null, null);
 
     }
 

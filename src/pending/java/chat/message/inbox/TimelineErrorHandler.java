@@ -1,7 +1,7 @@
 package chat.message.inbox;
 
 import app.logging.Logger;
-import framework.common.app.functions.DataConsumer;
+import app.core.DataConsumer;
 
 /**
  * Shared error sink that only logs; the argument must be a Throwable.

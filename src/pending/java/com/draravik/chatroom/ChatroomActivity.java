@@ -259,7 +259,7 @@ import platform.core.room.api.RoomJoinCallback;
 import platform.core.room.api.stat.join.RoomJoinStat;
 import platform.core.room.arch.viewmodel.ViewModelFactory;
 import app.service.ServiceLocator;
-import platform.core.stat.report.StatReporter;
+import app.livestats.StatReporter;
 import platform.core.svc.link.LinkdStateListener;
 
 import sg.bigo.apm.plugins.boot.BootTagView;
@@ -955,7 +955,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 AppExecutors executors = AppExecutors.getInstance();
                 HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1 guide =
                         new HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1(c);
-                executors.execute(TaskType.IO, new AppExecutors.FunctionTask(executors, guide), null, null);
+                executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, guide), null, null);
             }
         }
     }

@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 import sdk.platform.room.model.RoomInfo;
-import sdk.platform.stat.report.common.event.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * Music screen with two tabs, my music at index 0 and popular at index 1. It also hosts a bottom

@@ -34,7 +34,7 @@ import shared.app.main.music.countdown.CountdownManager;
 import shared.app.main.music.countdown.listener.CountdownListener;
 
 import platform.sdk.room.info.RoomInfo2;
-import platform.sdk.stat.event.base.report.StatReporter;
+import app.livestats.StatReporter;
 
 public class MusicLibraryActivity extends BaseActivity
         implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController, CountdownListener {

@@ -46,13 +46,12 @@ import app.base.core.permission.PermissionManager;
 import app.base.common.text.RegexPatterns;
 import app.lib.common.helper.StringBuilderUtils;
 import app.service.ServiceLocator;
-import framework.base.stat.report.StatReporter;
+import app.livestats.StatReporter;
 import framework.base.config.AppKeys;
 
 import common.ResourceUtils;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -288,7 +287,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         };
         // The task is handed to the IO executor so that MusicSearchHelper.addToMyMusicList never
         // runs on the main thread.
-        executors.h(type, new AppExecutors$c(executors, addTask), null, null);
+        executors.h(type, new AppExecutors.RunnableTask(executors, addTask), null, null);
     }
 
     /**

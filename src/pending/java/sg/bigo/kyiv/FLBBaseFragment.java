@@ -25,7 +25,7 @@ public abstract class FLBBaseFragment extends FlutterFragment {
     */
    public static <T extends FLBBaseFragment> T create(Class<T> str) {
       AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment create");
-      return (T) new FlutterFragment.a(str).a();
+      return (T) new FlutterFragment.Builder(str).build();
    }
 
    @Override

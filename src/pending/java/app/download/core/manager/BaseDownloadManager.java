@@ -44,7 +44,6 @@ import solrilin.DeviceUtils;
 import solrilin.FileUtils;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 /**
@@ -240,7 +239,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
             DownloadRegistry.getInstance().remove(info.url, info.zipFilePath);
         }
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.BACKGROUND, new AppExecutors$c(executors, new DownloadRunnable(info, listener)), null, null);
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new DownloadRunnable(info, listener)), null, null);
         return true;
     }
 

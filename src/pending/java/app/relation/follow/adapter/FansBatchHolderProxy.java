@@ -141,7 +141,7 @@ public final class FansBatchHolderProxy extends BaseHolderProxy {
             // builds go on.
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 AppContext appContext = AppContext.INSTANCE;
-                if ((Boolean) AppContext.debugMode.getValue()) {
+                if (AppContext.isDebug()) {
                     throw new RuntimeException("getModel must call in mainThread");
                 }
             }

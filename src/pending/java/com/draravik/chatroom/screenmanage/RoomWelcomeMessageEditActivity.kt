@@ -7,7 +7,7 @@ import android.view.View
 import app.chatroom.welcome.contract.WelcomeViewModelContract
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
-import app.client.main.ui.StatusBarUtils
+import app.media.transfer.StatusBarUtils
 import dora.voice.changer.R
 import com.yy.huanju.chatroom.screenmanage.RoomWelcomeMessageManager
 import com.yy.huanju.chatroom.screenmanage.WelcomeMessageEditView

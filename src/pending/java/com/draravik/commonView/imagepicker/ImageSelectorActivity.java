@@ -42,7 +42,6 @@ import app.picker.ui.FolderListAdapter;
 import app.picker.ui.ImageListAdapter;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 public class ImageSelectorActivity extends WhiteStatusBarActivity {
@@ -285,7 +284,7 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
                 }
             }
         };
-        executors.h(TaskType.IO, new AppExecutors$c(executors, scanTask), null, null);
+        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, scanTask), null, null);
     }
 
     /**

@@ -776,7 +776,7 @@ public class MultiprocessSharedPreferences extends ContentProvider {
           final HashMap finalOriginal = original;
           AppExecutors executors = AppExecutors.getInstance();
           // Writes through the main process; on failure the previous values are restored.
-          executors.execute(TaskType.IO, new AppExecutors.WrappedTask(executors, new Runnable() {
+          executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new Runnable() {
             @Override
             public void run() {
               boolean success = MultiprocessSharedPreferences.setContentProviderValue(SharedPreferencesImpl.this.resolver, SharedPreferencesImpl.this.name, clear, sync, modified);

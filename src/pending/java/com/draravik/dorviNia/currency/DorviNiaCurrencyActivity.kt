@@ -73,7 +73,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
             // Off the main thread this only throws in strict mode; otherwise execution carries on
             // and the ViewModel is still fetched.
-            if (AppContext.isStrictMode) {
+            if (AppContext.isDebug) {
                 throw RuntimeException("getModel must call in mainThread")
             }
         }

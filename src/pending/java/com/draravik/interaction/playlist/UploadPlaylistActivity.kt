@@ -15,7 +15,7 @@ import q.y.a.playlist.item.UploadPlaylistBinder
 import app.media.transfer.StatusBarUtils
 import app.dialog2.OptionDialog
 import app.apm.util.AppUtils2
-import base.sdk.common.AppContext
+import app.core.AppState
 import app.core.DensityUtils
 import service.plugin.Plugin
 import com.yy.huanju.contactinfo.base.BaseUploadPhotoActivity
@@ -76,7 +76,7 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
             } else {
                 showAlert(
                     R.string.ail,
-                    AppContext.getContext().getString(R.string.b_j, MAX_PLAYLIST_SIZE)
+                    AppState.getContext().getString(R.string.b_j, MAX_PLAYLIST_SIZE)
                 )
             }
         }

@@ -314,7 +314,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
     public void onYYCreate() {
         super.onYYCreate();
         AppExecutors executors = AppExecutors.getInstance();
-        executors.execute(TaskType.BACKGROUND, new AppExecutors.TaskWrapper(executors, BackgroundInitTask.INSTANCE), null, null);
+        executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, BackgroundInitTask.INSTANCE), null, null);
 
         GetAccountInfoReq getAccountInfoReq = new GetAccountInfoReq();
         getAccountInfoReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();

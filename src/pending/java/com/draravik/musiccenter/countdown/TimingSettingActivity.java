@@ -29,7 +29,7 @@ import app.apm.util.AppUtils2;
 
 import platform.framework.core.mvp.presenter.BasePresenter;
 import platform.framework.proto.room.RoomInfo2;
-import platform.framework.stat.report.general.event.StatReporter;
+import app.livestats.StatReporter;
 
 public final class TimingSettingActivity extends BaseActivity<BasePresenter> implements CountdownListener {
 

@@ -194,7 +194,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
                     val executors = AppExecutors.k()
                     val type = TaskType.BACKGROUND
                     val runnable = LinkSourceRunnable(linkSource)
-                    executors.h(type, AppExecutors.c(executors, runnable), null, null)
+                    executors.h(type, AppExecutors.RunnableTask(executors, runnable), null, null)
                     IxreTiaManager.pendingLinkSource = null
                 }
             }

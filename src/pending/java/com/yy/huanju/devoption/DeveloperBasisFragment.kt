@@ -38,7 +38,7 @@ import main.app.client.util.ChannelInfo
 import platform.common.service.token.TokenCallback
 import app.apm.util.AppUtils
 import platform.common.utils.ToastHelper
-import platform.common.utils.function.Consumer
+import app.core.DataConsumer as Consumer
 import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.ProcessUtils
@@ -87,7 +87,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
 
         // 内存信息
         with(AppExecutors.k()) {
-            h(TaskType.IO, AppExecutors.c(this, object : Runnable {
+            h(TaskType.IO, AppExecutors.RunnableTask(this, object : Runnable {
                 override fun run() {
                     MemoryUtils.d.c(true).k?.let { manager ->
                         val vmSize = manager.a / 1024
@@ -359,7 +359,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
             with(AppExecutors.k()) {
                 // Each path is deleted in its own IO task, so the deletions do not run on the
                 // calling thread.
-                h(TaskType.IO, AppExecutors.c(this, DeleteFileTask(it)), null, null)
+                h(TaskType.IO, AppExecutors.RunnableTask(this, DeleteFileTask(it)), null, null)
             }
         }
         // This toast appears as soon as the tasks are queued, before the deletions have finished.

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import platform.base.common.AppContext;
+import app.core.AppState;
 import platform.base.framework.core.host.WebHostWhitelist;
 import app.service.ServiceLocator;
 import platform.base.webview.js.bridge.JsHostWhitelist;
@@ -107,7 +107,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             if ((SharePrefManager.isTeenagerCtrlOpen() ? 1 : 0) != status) {
                                 boolean open = status == 1;
                                 SharedPreferences.Editor editor =
-                                        AppUtils.getPrefs(AppContext.get(), "setting_pref", 0).edit();
+                                        AppUtils.getPrefs(AppState.getContext(), "setting_pref", 0).edit();
                                 editor.putBoolean("key_is_teenager_ctrl_open", open);
                                 editor.apply();
                                 // The preference is applied before the event is posted, so

@@ -8,7 +8,7 @@ import app.gift.pcs.CheckGiftWhiteListReq
 import app.gift.pcs.CheckGiftWhiteListRes
 import solrilin.DeviceUtils
 
-import base.lib.common.AppContext
+import app.core.AppState
 import app.ipc.client.ProtoSourceHelper
 
 import com.yy.huanju.kotlinex.ensureSendCoroutine
@@ -34,7 +34,7 @@ object RewardLimitListFetcher {
                     val singleThreshold = res.mapExtra["single_threshold"]
                     val frozenInterval = res.mapExtra["frozen_interval"]
                     val editor: SharedPreferences.Editor =
-                        AppContext.get().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit()
+                        AppState.getContext().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit()
                     // Each key is suffixed with the current uid written as an unsigned string, so
                     // values saved for one account are never read back for another.
                     editor.putInt(

@@ -13,7 +13,7 @@ import hello.user_first_charge_banner.HelloFirstCharge.PCS_UserIsChargeRes
 import hello.user_first_charge_banner.HelloFirstCharge.Rescode
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import platform.sdk.app.AppContext
+import app.core.AppState
 import app.ipc.client.ProtoSourceHelper
 import platform.sdk.network.request.seq.SeqIdGenerator
 import sg.bigo.hello.framework.coroutines.appScope
@@ -88,7 +88,7 @@ class FirstRechargeService : LoginSession {
             val req: PCS_UserIsChargeReq = PCS_UserIsChargeReq.newBuilder()
                 .setSeqid(SeqIdGenerator.getInstance().nextSeqId())
                 .setUid(UidUtils.toLong(ConfigUidCache.getInstance().uid))
-                .setEquId(DeviceId.getDeviceId(AppContext.get()))
+                .setEquId(DeviceId.getDeviceId(AppState.getContext()))
                 .setAppId(110)
                 .build()
             // Suspends until the callback resumes once; a progress callback resumes with null,

@@ -66,8 +66,6 @@ import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$CallableTask;
-import sg.bigo.core.task.AppExecutors$RunnableTask;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -289,7 +287,7 @@ public class GiftManager {
                     AppExecutors executors = AppExecutors.get();
                     // The default path restores gifts from disk on an IO thread before going to
                     // the network.
-                    executors.execute(TaskType.IO, new AppExecutors$RunnableTask(executors, new GiftDiskRestoreTask(this, GiftManager.this::pullAllOnlineGiftFromNet)), null, null);
+                    executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new GiftDiskRestoreTask(this, GiftManager.this::pullAllOnlineGiftFromNet)), null, null);
                 } else {
                     pullAllOnlineGiftFromNet();
                 }
@@ -358,7 +356,7 @@ public class GiftManager {
                     GiftManager.this.customGifts.clear();
                     GiftManager.this.customGifts.addAll(gifts);
                     AppExecutors executors = AppExecutors.get();
-                    executors.execute(TaskType.IO, new AppExecutors$CallableTask(executors, new GiftManagerRefreshTask(GiftManager.this)), null, CustomGiftSaveErrorHandler.INSTANCE);
+                    executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new GiftManagerRefreshTask(GiftManager.this)), null, CustomGiftSaveErrorHandler.INSTANCE);
                     List<GiftInfoV3> updatedGifts = GiftManager.this.customGifts;
                     for (CustomGiftListener listener : new ArrayList<>(GiftManager.this.customGiftListeners)) {
                         listener.onCustomGiftsUpdated(updatedGifts);
@@ -416,7 +414,7 @@ public class GiftManager {
                         }
                         GiftManager.this.updateOnlineGifts(ack.version, temp);
                         AppExecutors executors = AppExecutors.get();
-                        executors.execute(TaskType.IO, new AppExecutors$CallableTask(executors, new SystemGiftSaveTask(this, ack)), null, SystemGiftSaveErrorHandler.INSTANCE);
+                        executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new SystemGiftSaveTask(this, ack)), null, SystemGiftSaveErrorHandler.INSTANCE);
                         GiftManager.this.notifyGiftsUpdated(new ArrayList<>(GiftManager.this.onlineGifts));
                         return;
                     }

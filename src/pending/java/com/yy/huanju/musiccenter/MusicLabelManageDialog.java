@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import app.core.function.DataConsumer;
+import app.core.DataConsumer;
 import app.livestats.StatisManager;
 import app.music.list2.MusicViewHolder;
 import app.music.sort.LabelEditorErrorLogger;

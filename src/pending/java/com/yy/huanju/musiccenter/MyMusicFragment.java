@@ -84,7 +84,7 @@ import app.util.CommonUtils;
 import app.core.AppState;
 import app.core.BroadcastUtils;
 import app.core.DensityUtils;
-import base.sdk.app.func.DataConsumer;
+import app.core.DataConsumer;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;

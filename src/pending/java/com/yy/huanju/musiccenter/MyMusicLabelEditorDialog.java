@@ -53,7 +53,7 @@ import app.core.shared.toast.ToastUtil;
 
 import sdk.core.component.impl.manager.ComponentManager;
 import sdk.core.room.info.RoomInfo2;
-import sdk.core.stat.report.StatReporter;
+import app.livestats.StatReporter;
 
 public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.OnClickListener, MyMusicLabelManager.RemoveLabelCallback {
 
@@ -207,7 +207,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
 
             // No report is sent when not in a room, because roomid is a required field.
             paramMap.put("roomid", String.valueOf(roomInfo.getRoomId()));
-            StatReporter.Singleton.INSTANCE.reportEvent("0103106", paramMap);
+            StatReporter.Holder.INSTANCE.reportEvent("0103106", paramMap);
         }
     }
 

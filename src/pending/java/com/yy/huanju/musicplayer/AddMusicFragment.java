@@ -65,7 +65,6 @@ import app.livestats.StatisManager;
 import androidx.viewbinding.ViewBindings;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> implements View.OnClickListener, MusicListAdapter.OnSelectChangedListener, ServiceConnection {
@@ -95,7 +94,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         AppExecutors executors = AppExecutors.k();
         // Adding runs on the IO executor with this fragment passed to the task. Failure comes back
         // through onAddFailed, which hides the progress shown here.
-        executors.h(TaskType.IO, new AppExecutors$c(executors, new AddLocalMusicTask(this, filelist)), null, null);
+        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new AddLocalMusicTask(this, filelist)), null, null);
     }
 
     public static void enter(Activity act) {

@@ -137,7 +137,7 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
 
     private fun initViewModel() {
         // Only debuggable builds throw here; other builds continue even off the main thread.
-        if (Thread.currentThread() !== Looper.getMainLooper().thread && AppContext.isDebugable.value) {
+        if (Thread.currentThread() !== Looper.getMainLooper().thread && AppContext.isDebug) {
             throw RuntimeException("getModel must call in mainThread")
         }
 

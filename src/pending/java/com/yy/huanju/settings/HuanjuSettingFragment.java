@@ -301,7 +301,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
      */
     private void reqIsSetPassWord(RequestUICallback<GetUserAttribFlagRsp> requestUICallback) {
         showCheckProcess(false);
-        RennoRexHelperKt.requestRennoRexInfo(new RequestUICallback<GetUserAttribFlagRsp>() {
+        RennoRexHelperKt.requestUserAttribFlag(new RequestUICallback<GetUserAttribFlagRsp>() {
             @Override
             public void onUITimeout() {
                 // Results that arrive after detach, or with no activity, are dropped. The dialog

@@ -342,7 +342,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      */
     private fun checkAndUpoad() {
         val executors = AppExecutors.k()
-        executors.h(TaskType.IO, AppExecutors.d(executors, Runnable {
+        executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, Runnable {
             if (isInvalid) {
                 return@Runnable
             }
@@ -873,7 +873,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         RelationFetcher.fetchRelationCount()
         checkUserNameBindStatus()
         val executors = AppExecutors.k()
-        executors.h(TaskType.WORK, AppExecutors.d(executors, Runnable {
+        executors.h(TaskType.WORK, AppExecutors.RunnableTask(executors, Runnable {
             if (isInvalid) {
                 return@Runnable
             }
@@ -885,7 +885,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             SdkHelper.refreshClientInfo()
         }), null, { e: Throwable -> LogHelper.error(TAG, e.message, e) })
         val executors1 = AppExecutors.k()
-        executors1.h(TaskType.IO, AppExecutors.d(executors1, Runnable {
+        executors1.h(TaskType.IO, AppExecutors.RunnableTask(executors1, Runnable {
             if (isInvalid) {
                 return@Runnable
             }
@@ -921,7 +921,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             LogHelper.info(TAG, "onYYCreate, delayWhenDecorViewShow")
             YYGlobals.linkdStateDispatcher.addListener(this)
             val executors = AppExecutors.k()
-            executors.h(TaskType.WORK, AppExecutors.d(executors, Runnable {
+            executors.h(TaskType.WORK, AppExecutors.RunnableTask(executors, Runnable {
                 if (isInvalid) {
                     return@Runnable
                 }

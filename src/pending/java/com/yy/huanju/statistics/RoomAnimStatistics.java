@@ -11,7 +11,7 @@ import app.common.text.outline.StringBuilderUtils;
 import app.main.core.event.RoomAnimEvent;
 import app.logging.Logger;
 
-import sdk.core.stat.report.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * Counts animation events per type in memory and reports the counts in batches, at most once every
@@ -67,7 +67,7 @@ public class RoomAnimStatistics {
                     hashMap.put("ERUNum", String.valueOf(roomAnimEvent.eruNum));
                     hashMap.put("ETONum", String.valueOf(roomAnimEvent.etoNum));
                     hashMap.put("EQFNum", String.valueOf(roomAnimEvent.eqfNum));
-                    StatReporter.instance.impl.reportEvent("0500055", hashMap);
+                    StatReporter.instance.reportEvent("0500055", hashMap);
                 }
             }
             this.eventMap.clear();
@@ -121,7 +121,7 @@ public class RoomAnimStatistics {
         hashMap.put("Type", String.valueOf(i));
         hashMap.put("EventId", String.valueOf(i2));
         hashMap.put("Identify", str);
-        StatReporter.instance.impl.reportEvent("0500057", hashMap);
+        StatReporter.instance.reportEvent("0500057", hashMap);
     }
 
     /**

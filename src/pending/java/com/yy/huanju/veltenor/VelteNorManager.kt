@@ -486,7 +486,7 @@ class VelteNorManager : VelteNorPresenter {
         gameConfig = res
         val executors = AppExecutors.getInstance()
         // The saved copy is what pullConfig reads from GameTypeConfigLoader on a later start.
-        executors.submit(TaskType.IO, AppExecutors.RunnableWrapper(executors, SaveGameTypeConfigTask(res)), null, null)
+        executors.submit(TaskType.IO, AppExecutors.RunnableTask(executors, SaveGameTypeConfigTask(res)), null, null)
     }
 
     override fun unbindView(listener: VelteNorView2?) {
@@ -754,7 +754,7 @@ class VelteNorManager : VelteNorPresenter {
                                 val executors = AppExecutors.getInstance()
                                 executors.submit(
                                     TaskType.IO,
-                                    AppExecutors.RunnableWrapper(executors, SaveGameResourceTask(res, this@VelteNorManager)),
+                                    AppExecutors.RunnableTask(executors, SaveGameResourceTask(res, this@VelteNorManager)),
                                     null,
                                     null,
                                 )

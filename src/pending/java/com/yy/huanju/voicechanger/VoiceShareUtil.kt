@@ -18,7 +18,7 @@ import app.logging.Logger
 import module.app.core.util.ToastUtil
 import platform.base.app.ActivityUtils
 import platform.base.app.MainHandlerHolder
-import platform.base.context.holder.AppContext
+import app.core.AppState
 import platform.base.report.crash.ExceptionReporter
 import sg.bigo.hello.framework.coroutines.appScope
 
@@ -81,10 +81,10 @@ object VoiceShareUtil {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // Package lookup only checks the target app is installed; missing apps raise
                     // NameNotFoundException, mapped to null.
-                    AppContext.getContext().packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                    AppState.getContext().packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 } else {
                     @Suppress("DEPRECATION")
-                    AppContext.getContext().packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
+                    AppState.getContext().packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 null
@@ -101,7 +101,7 @@ object VoiceShareUtil {
                     intent.setClassName(packageName, className)
                     // Required because the app context is not an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    AppContext.getContext().startActivity(intent)
+                    AppState.getContext().startActivity(intent)
                 } catch (e: Exception) {
                     Logger.error("VoiceShareUtil", "performVoiceShare error, msg: ${e.message}")
                     ExceptionReporter.report(e, false, null)

@@ -233,7 +233,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
             val executors = AppExecutors.get()
             executors.submit(
                 TaskType.BACKGROUND,
-                executors.RunnableWrapper(PayCostReportTask(amount)),
+                AppExecutors.RunnableTask(executors, PayCostReportTask(amount)),
                 null,
                 null
             )

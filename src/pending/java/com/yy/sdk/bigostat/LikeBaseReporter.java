@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.main.stat.report.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * 统计上报的基类

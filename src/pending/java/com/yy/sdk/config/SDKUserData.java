@@ -41,7 +41,6 @@ import app.livestats.StatReporter;
 import app.log.Log2;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 
 public class SDKUserData implements Serializable {
@@ -314,7 +313,7 @@ public class SDKUserData implements Serializable {
                     LogUploader.zipAndUpload(context, 9, String.valueOf(fromCount), lastError, 18, AppVersion2.getVersionCode(), null, null, null, 1);
                 }
             };
-            executors.h(TaskType.IO, new AppExecutors$c(executors, task), null, null);
+            executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, task), null, null);
         }
     }
 
@@ -357,7 +356,7 @@ public class SDKUserData implements Serializable {
                         LogUploader.upload(AppState.getContext(), 9, SdkHelper.getReportId(AppState.getContext()), null, 18, AppVersion2.getVersionCode(), null);
                     }
                 };
-                executors.h(TaskType.NETWORK, new AppExecutors$c(executors, task), null, null);
+                executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, task), null, null);
             } catch (Exception e) {
                 StringBuilder stringBuilder = CommonUtils.newBuilderStr("sendUserDataFileError: ");
                 CommonUtils.logExceptionInfo(e, stringBuilder, "lorlator-svc");

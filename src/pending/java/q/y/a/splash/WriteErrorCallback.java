@@ -1,6 +1,6 @@
 package q.y.a.splash;
 
-import sdk.common.app.function.DataConsumer;
+import app.core.DataConsumer;
 import app.log.Log2;
 
 public final class WriteErrorCallback implements DataConsumer {

@@ -31,7 +31,7 @@ public final class EmojiBridge extends EmojiBridgeDelegate {
         EmojiIdListTask emojiIdListTask = new EmojiIdListTask(methodCall2, methodResult);
         // Returns at once, and the reply comes later from the task, so callers must not expect a
         // result when this method returns.
-        executors.execute(taskType, new AppExecutors.WrappedTask(executors, emojiIdListTask), null, null);
+        executors.execute(taskType, new AppExecutors.RunnableTask(executors, emojiIdListTask), null, null);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EmojiBridge extends EmojiBridgeDelegate {
         AppExecutors executors = AppExecutors.getInstance();
         TaskType taskType = TaskType.BACKGROUND;
         EmojiListTask emojiListTask = new EmojiListTask(methodCall2, methodResult);
-        executors.execute(taskType, new AppExecutors.WrappedTask(executors, emojiListTask), null, null);
+        executors.execute(taskType, new AppExecutors.RunnableTask(executors, emojiListTask), null, null);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class EmojiBridge extends EmojiBridgeDelegate {
         AppExecutors executors = AppExecutors.getInstance();
         TaskType taskType = TaskType.BACKGROUND;
         EmojiAddTask emojiAddTask = new EmojiAddTask(methodCall2, methodResult);
-        executors.execute(taskType, new AppExecutors.WrappedTask(executors, emojiAddTask), null, null);
+        executors.execute(taskType, new AppExecutors.RunnableTask(executors, emojiAddTask), null, null);
     }
 }

@@ -29,7 +29,7 @@ import app.main.sdk.protocol.game.GameCheckUserStateNotify;
 import app.main.sdk.protocol.game.GameInviteNotify;
 import app.main.sdk.protocol.game.GameMatchedNotify;
 import app.main.sdk.protocol.game.GameMessageInfo;
-import platform.base.stats.hive.report.api.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * This screen picks a different game and handles one-to-one game invites while it is open. A

@@ -58,7 +58,7 @@ import base.widget.dialog.action.exit.ExitConfirmListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.sdk.service.stat.report.event.StatReporter;
+import app.livestats.StatReporter;
 import platform.sdk.service.network.client.GameRpcClient;
 
 /**

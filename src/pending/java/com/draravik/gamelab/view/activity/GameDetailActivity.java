@@ -25,7 +25,7 @@ import base.core.app.display.DensityUtil;
 import base.core.app.config.AppConfigUtil;
 import base.core.app.page.PageStatHelper;
 
-import platform.sdk.service.stat.report.event.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * Two-tab screen holding the game list and game messages, with a red dot on the messages tab when

@@ -41,7 +41,7 @@ import app.core.sdk.protocol.gamelab.GLMessageInfo;
 import app.core.sdk.util.AvatarUtil;
 import dora.voice.changer.R;
 import app.service.ServiceLocator;
-import platform.base.stat.sdk.report.hive.StatReporter;
+import app.livestats.StatReporter;
 
 public class GameResultActivity extends GameBaseActivity implements One2OneMatchView {
     public static final int RESULT_CODE_CHOOSED = 1;

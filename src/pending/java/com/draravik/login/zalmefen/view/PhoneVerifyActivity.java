@@ -243,7 +243,7 @@ public final class PhoneVerifyActivity extends BaseZalmeFenActivity implements Z
       this.setContentView(R.layout.bo);
       // In debug builds the view model may only be obtained on the main thread
       if(Thread.currentThread() != Looper.getMainLooper().getThread()) {
-         if((Boolean) AppContext.isDebug.getValue()) {
+         if(AppContext.isDebug()) {
             throw new RuntimeException("getModel must call in mainThread");
          }
       }

@@ -24,7 +24,7 @@ class VideoVapPlayer(val animView: AnimView, val bannerView: TextView?) {
         val executors = AppExecutors.k()
         executors.h(
             TaskType.BACKGROUND,
-            AppExecutors.c(executors, PlayVapAnimationTask(resId, animUrl, this, bannerText)),
+            AppExecutors.RunnableTask(executors, PlayVapAnimationTask(resId, animUrl, this, bannerText)),
             null,
             null
         )

@@ -200,7 +200,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
-import platform.core.app.AppContext;
+import app.core.AppState;
 import platform.core.app.DisplayUtil;
 import platform.core.common.ui.UiUtils;
 import platform.core.log.PlatformLog;
@@ -548,7 +548,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     TextView noticeView = viewHolder.notice;
                     noticeView.setMovementMethod(LinkMovementMethod.getInstance());
                     SpannableStringBuilder ssb = new SpannableStringBuilder();
-                    ssb.append(AppContext.get().getString(R.string.b74));
+                    ssb.append(AppState.getContext().getString(R.string.b74));
                     ssb.setSpan(new NoticeLinkSpan(noticeView), 2, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     noticeView.setText(ssb);
                 } else if (AddFriendSourceHelper.getSourceText(ym.getAddFriendSourceType()).length() > 0) {
@@ -1485,7 +1485,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             viewHolder.getPreventFraudView(true).setVisibility(View.VISIBLE);
             SpannableStringBuilder ssb = new SpannableStringBuilder("");
             Context ctx = context;
-            int resResId = ctx.getResources().getIdentifier("preventdefraud_notice", "drawable", AppContext.get().getPackageName());
+            int resResId = ctx.getResources().getIdentifier("preventdefraud_notice", "drawable", AppState.getContext().getPackageName());
             ImageSpan imageSpan = resResId > 0 ? new ImageSpan(ctx, resResId, ImageSpan.ALIGN_BASELINE) : null;
             ssb.append(" ");
             ssb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2912,8 +2912,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     RoomInfo info = response.roomInfos.get(0);
                     if (info != null) {
                         if (info.userCount <= 0 && info.ownerUid != UserConfig.getMyUid()) {
-                            if (AppContext.getCurrentActivity() != null) {
-                                Activity activity = AppContext.getCurrentActivity();
+                            if (AppState.getTopActivity() != null) {
+                                Activity activity = AppState.getTopActivity();
                                 ChatRoomShareUnExistActivity.navigate(activity, info.ownerUid, shareFriendInRoom.avatarUrl,
                                         info.roomName, shareFriendInRoom.extraInfo);
                             }

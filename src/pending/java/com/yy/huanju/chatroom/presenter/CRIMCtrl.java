@@ -594,7 +594,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                 }
                 msgItem.extra = gameOpResult;
             } else if (type == 17) {
-                RennoRexHelperKt.parseRennoRexMsg(msgItem);
+                RennoRexHelperKt.parseRennoRexAppraiseMsg(msgItem);
             } else if (type == 19) {
                 msgItem.extraMsg = ExtraMsgConverter.convert(msgItem);
             } else if (type == 18) {

@@ -282,7 +282,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
      */
     private final void initViewModel() {
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            if ((Boolean) AppContext.debugMode.getValue()) {
+            if (AppContext.isDebug()) {
                 throw new RuntimeException("getModel must call in mainThread");
             }
         }

@@ -444,7 +444,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
      */
     private void hintMuteStatus() {
         AppExecutors executors = AppExecutors.getInstance();
-        executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableCallable(executors, MuteStatusHintRunnable.INSTANCE), null, null);
+        executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, MuteStatusHintRunnable.INSTANCE), null, null);
     }
 
     public void updateEnterImEmotionIv() {

@@ -103,7 +103,7 @@ class Diy3dGiftCenter : BuyGiftService {
                     val executors = AppExecutors.getInstance()
                     executors.submit(
                         TaskType.IO,
-                        AppExecutors.RunnableCallable(executors, PreloadTask(urls)),
+                        AppExecutors.RunnableTask(executors, PreloadTask(urls)),
                         null,
                         ResultCallback
                     )

@@ -282,8 +282,8 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(cls, "clz");
         // Getting the model off the main thread throws only in debug builds; release builds go on.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            AppContext appContext = AppContext.instance;
-            if ((Boolean) AppContext.isDebugable.getValue()) {
+            AppContext appContext = AppContext.INSTANCE;
+            if (AppContext.isDebug()) {
                 throw new RuntimeException("getModel must call in mainThread");
             }
         }

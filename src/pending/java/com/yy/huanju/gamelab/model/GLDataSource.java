@@ -48,7 +48,7 @@ import app.base.sdk.util.ChannelInfo;
 
 import platform.core.common.SeqIdGenerator;
 import platform.core.sdk.network.ipc.GameRpcClient;
-import platform.core.sdk.stat.report.event.StatReporter;
+import app.livestats.StatReporter;
 import platform.core.svc.linkd.LinkdConnStatListener;
 
 import sg.bigo.svcapi.RequestUICallback;

@@ -36,7 +36,7 @@ object HMTechReporter {
         executors
             .execute(
                 TaskType.IO,
-                AppExecutors.CheckedTaskWrapper(executors, RecoverStatTask),
+                AppExecutors.RunnableTask(executors, RecoverStatTask),
                 null,
                 RecoverErrorConsumer,
             )
@@ -49,13 +49,13 @@ object HMTechReporter {
         // The saved copy is cleared even when there is no current stat to report.
         val executors = AppExecutors.getInstance()
         executors
-            .execute(TaskType.IO, AppExecutors.TaskWrapper(executors, ClearStatTask), null, null)
+            .execute(TaskType.IO, AppExecutors.RunnableTask(executors, ClearStatTask), null, null)
         currentStat?.let {
             val reportExecutors = AppExecutors.getInstance()
             reportExecutors
                 .execute(
                     TaskType.IO,
-                    AppExecutors.CheckedTaskWrapper(reportExecutors, ReportStatTask(it)),
+                    AppExecutors.RunnableTask(reportExecutors, ReportStatTask(it)),
                     null,
                     ReportErrorConsumer
                 )

@@ -37,7 +37,7 @@ import app.splash.SplashManager;
 import q.y.a.roomstat.ViewPageTracker;
 import app.theme.data.ThemeManager;
 
-import base.app.AppContext;
+import app.core.AppState;
 import base.network.callback.RequestRegistry;
 import base.room.media.engine.control.MediaController;
 import app.service.ServiceLocator;
@@ -124,7 +124,7 @@ public class BindPhoneManager {
         SdkClient.logout(new LogoutEvent());
         // Login status is set to 3 before the per-user data is cleared. It is set to 1 only after
         // all of the clearing below has run.
-        SharePrefManager.setLoginStatus(AppContext.get(), 3);
+        SharePrefManager.setLoginStatus(AppState.getContext(), 3);
         GameProfileInfoManager.getInstance().clear();
         SdkClient.clearCache();
         ContactPool.getInstance().clear();
@@ -138,14 +138,14 @@ public class BindPhoneManager {
             SharePrefManager.setLoginAccount("");
             SharePrefManager.setLoginToken("");
         }
-        AppUtils.clearUserData(AppContext.get());
+        AppUtils.clearUserData(AppState.getContext());
         UserSettingService userSettingService = ServiceLocator.get(UserSettingService.class);
         if (userSettingService != null) {
             userSettingService.clear();
         }
-        SnsManager.logout(AppContext.get(), SNSType.SNSQQ);
+        SnsManager.logout(AppState.getContext(), SNSType.SNSQQ);
         // This empties the whole "login_sharepref" file, not selected keys.
-        AppUtils.getSharedPreferences(AppContext.get(), "login_sharepref", 0).edit().clear().apply();
+        AppUtils.getSharedPreferences(AppState.getContext(), "login_sharepref", 0).edit().clear().apply();
         CacheHelper.clearAll();
         FollowService followService = ServiceLocator.get(FollowService.class);
         if (followService != null) {
@@ -165,7 +165,7 @@ public class BindPhoneManager {
         }
         ViewPageTracker.pageCount = 0;
         AppWidgetModel.INSTANCE.clear();
-        SharePrefManager.setLoginStatus(AppContext.get(), 1);
+        SharePrefManager.setLoginStatus(AppState.getContext(), 1);
         // Both the stat session and the bind screen use the verifyJson saved by the receiver. They
         // must run after the clearing above so the bind starts from a logged-out state.
         BindPhoneStat.INSTANCE.startSession(BindPhoneStat.ACTION_START_LOGIN, BindPhoneStat.getUserId(verifyJson));

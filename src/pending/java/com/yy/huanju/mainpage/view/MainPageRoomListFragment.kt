@@ -107,7 +107,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 import sg.bigo.base.util.ResUtils
-import sg.bigo.common.AppContext
+import app.core.AppState
 import sg.bigo.common.DisplayUtils
 import sg.bigo.common.UiThread
 import app.bridge.FlutterRouter
@@ -203,8 +203,8 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         private const val DEEPLINK_ACTION_ONE_KEY_MATCH = "oneKeyMatch"
         const val JUMP_TO_ANONYMOUS_ROOM = 512
         const val JUMP_TO_CHATROOM = 256
-        val bannerFixHeight = AppContext.get().resources.getDimension(R.dimen.gg).toInt()
-        val bannerFixHeightForWideScreen = AppContext.get().resources.getDimension(R.dimen.gh).toInt()
+        val bannerFixHeight = AppState.getContext().resources.getDimension(R.dimen.gg).toInt()
+        val bannerFixHeightForWideScreen = AppState.getContext().resources.getDimension(R.dimen.gh).toInt()
     }
 
     @SuppressLint("InflateParams", "CheckResult")
@@ -228,7 +228,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mDiscoveryTv?.visibility = View.GONE
         mSearch?.setOnClickListener {
             val simpleName = SearchHelper::class.java.simpleName
-            AppContext.get()
+            AppState.getContext()
 
             val info: HelloSearchDiscoveryInfo? = SearchDiscoveryManager.currentDiscovery()
             val bundle = Bundle()
@@ -476,11 +476,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mMainPageInsBlockAdapter?.register(FunctionBlockItem::class.java, FunctionBlockItemBinder())
 
         // 青少年模式下不显示功能入口
-        val youthModeOn = SharePrefManager.isYouthModeOn(AppContext.get())
-        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppContext.get()) == 3 &&
-            SharePrefManager.getYouthModeForceState(AppContext.get()) != 1
+        val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
+        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
+            SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
         val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-        SharePrefManager.checkYouthModeState(AppContext.get())
+        SharePrefManager.checkYouthModeState(AppState.getContext())
         // The function block is hidden when youth mode is on or forced and the youth switch is
         // open; the observer in onViewCreated applies the same rule before showing data.
         if ((youthModeOn || forceYouthMode) && youthSwitchOpen) {
@@ -529,7 +529,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // The bottom limit is computed lazily once and cached; zero means not yet computed, so it
         // is filled on first use from the screen height minus a fixed dimension.
         if (containerBottomLimit == 0) {
-            containerBottomLimit = (DisplayUtils.getScreenHeight(AppContext.get()) - ResUtils.getDimension(R.dimen.gr)).toInt()
+            containerBottomLimit = (DisplayUtils.getScreenHeight(AppState.getContext()) - ResUtils.getDimension(R.dimen.gr)).toInt()
         }
         return mListView?.lastCompleteVisiblePosition(containerBottomLimit) ?: 0
     }
@@ -621,11 +621,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                         mSelectChannel = selectTab
                         mRefreshListView?.setRefreshing(true)
                         HelloReportManager.reportRoomSortAction("5", mSelectChannel)
-                        val youthModeOn = SharePrefManager.isYouthModeOn(AppContext.get())
-                        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppContext.get()) == 3 &&
-                            SharePrefManager.getYouthModeForceState(AppContext.get()) != 1
+                        val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
+                        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
+                            SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
                         val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-                        SharePrefManager.checkYouthModeState(AppContext.get())
+                        SharePrefManager.checkYouthModeState(AppState.getContext())
                         PageTracker.getInstance().trackPageWithIndex(
                             if ((youthModeOn || forceYouthMode) && youthSwitchOpen) "T1006%02d" else "T1002%02d",
                             index + 1
@@ -724,11 +724,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // Exposure tracking is restarted only for a refresh that returned rooms; an empty refresh
         // keeps the previous exposure state.
         if (isRefresh && roomInfoList.size > 0) {
-            val youthModeOn = SharePrefManager.isYouthModeOn(AppContext.get())
-            val forceYouthMode = SharePrefManager.getYouthModeForceType(AppContext.get()) == 3 &&
-                SharePrefManager.getYouthModeForceState(AppContext.get()) != 1
+            val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
+            val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
+                SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
             val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-            SharePrefManager.checkYouthModeState(AppContext.get())
+            SharePrefManager.checkYouthModeState(AppState.getContext())
             // The exposure report type depends on youth mode: 19 when youth mode is on or forced
             // and the switch is open, otherwise 1.
             initListExposureReport(if ((youthModeOn || forceYouthMode) && youthSwitchOpen) 19 else 1)
@@ -912,7 +912,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val moduleManager = AppModuleConfigManager.getInstance(AppContext.get())
+        val moduleManager = AppModuleConfigManager.getInstance(AppState.getContext())
         // The recommend presenter is created now if module config is already loaded; otherwise the
         // listener creates it when loading succeeds. The null check keeps it from being created
         // twice.
@@ -929,11 +929,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mViewModel?.functionBlockData?.observe(
             viewLifecycleOwner,
             Observer { data ->
-                val youthModeOn = SharePrefManager.isYouthModeOn(AppContext.get())
-                val forceYouthMode = SharePrefManager.getYouthModeForceType(AppContext.get()) == 3 &&
-                    SharePrefManager.getYouthModeForceState(AppContext.get()) != 1
+                val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
+                val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
+                    SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
                 val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-                SharePrefManager.checkYouthModeState(AppContext.get())
+                SharePrefManager.checkYouthModeState(AppState.getContext())
                 if (!((youthModeOn || forceYouthMode) && youthSwitchOpen) && data.isNotEmpty()) {
                     mMainPageInsBlockLayout?.visibility = View.VISIBLE
                     mMainPageInsBlockAdapter?.setItems(data, false)
@@ -1148,7 +1148,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (!TextUtils.isEmpty(mSelectChannel)) {
             mListExposureAdditionalMap["key_word"] = mSelectChannel ?: ""
         } else {
-            mListExposureAdditionalMap["key_word"] = AppContext.get().getString(R.string.at2)
+            mListExposureAdditionalMap["key_word"] = AppState.getContext().getString(R.string.at2)
         }
 
         var keyWordRank: String = "0"
@@ -1206,7 +1206,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             showAnimator?.cancel()
             hideAnimator?.cancel()
         }
-        AppModuleConfigManager.getInstance(AppContext.get()).listeners.remove(mAppModuleListener)
+        AppModuleConfigManager.getInstance(AppState.getContext()).listeners.remove(mAppModuleListener)
         // Every callback, listener and observer registered earlier is removed here so no posted
         // work or event reaches a destroyed view.
         mOnRefreshCompleteRunnable?.let {
@@ -1267,11 +1267,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             mMainPageRoomSortView?.setSelect(select)
             mSelectChannel = selectChannel
             mRefreshListView?.setRefreshing(true)
-            val youthModeOn = SharePrefManager.isYouthModeOn(AppContext.get())
-            val forceYouthMode = SharePrefManager.getYouthModeForceType(AppContext.get()) == 3 &&
-                SharePrefManager.getYouthModeForceState(AppContext.get()) != 1
+            val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
+            val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
+                SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
             val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-            SharePrefManager.checkYouthModeState(AppContext.get())
+            SharePrefManager.checkYouthModeState(AppState.getContext())
             PageTracker.getInstance().trackPageWithIndex(
                 if ((youthModeOn || forceYouthMode) && youthSwitchOpen) "T1006%02d" else "T1002%02d",
                 select + 1
@@ -1291,14 +1291,14 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     }
 
     private fun tryRequestLocationPermission() {
-        val isTipLocationPermission = AppContext.get().getSharedPreferences("setting_pref", 0)
+        val isTipLocationPermission = AppState.getContext().getSharedPreferences("setting_pref", 0)
             .getBoolean("roomlist_tip_location_permission", false)
         // Location is requested at most once: a stored flag stops further requests, and the
         // request is made only while the permission is still needed.
         if (isTipLocationPermission) {
             return
         }
-        if (PermissionHelper.needRequestPermission(AppContext.get(), 1002)) {
+        if (PermissionHelper.needRequestPermission(AppState.getContext(), 1002)) {
             LocationHelper.Holder.INSTANCE.requestLocation(MyApplication.instance, true, null)
         }
     }
@@ -1392,11 +1392,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     fun reportPageTrack() {
         val sortView = mMainPageRoomSortView ?: return
-        val youthModeOn = SharePrefManager.isYouthModeOn(AppContext.get())
-        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppContext.get()) == 3 &&
-            SharePrefManager.getYouthModeForceState(AppContext.get()) != 1
+        val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
+        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
+            SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
         val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-        SharePrefManager.checkYouthModeState(AppContext.get())
+        SharePrefManager.checkYouthModeState(AppState.getContext())
         PageTracker.getInstance().trackPageWithIndex(
             if ((youthModeOn || forceYouthMode) && youthSwitchOpen) "T1006%02d" else "T1002%02d",
             sortView.getSelect() + 1
@@ -1473,7 +1473,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             if (!SearchDiscoveryManager.canShowNext() || !isShow) {
                 return
             }
-            val anim = AnimationUtils.loadAnimation(AppContext.get(), R.anim.a6)
+            val anim = AnimationUtils.loadAnimation(AppState.getContext(), R.anim.a6)
             anim.setAnimationListener(mDiscoveryOut)
             mDiscoveryTv?.startAnimation(anim)
         }
@@ -1490,7 +1490,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 return
             }
             mDiscoveryTv?.text = info.searchWord
-            val anim = AnimationUtils.loadAnimation(AppContext.get(), R.anim.a5)
+            val anim = AnimationUtils.loadAnimation(AppState.getContext(), R.anim.a5)
             mDiscoveryTv?.startAnimation(anim)
             UiThread.handler.postDelayed(mShowNextDiscovery, 10000)
         }

@@ -273,6 +273,6 @@ public class WalletManager {
         AppExecutors executors = AppExecutors.getInstance();
         TaskType taskType = TaskType.BACKGROUND;
         RechargeOrderRunnable rechargeOrderRunnable = new RechargeOrderRunnable(rechargeOrderTask, activity, orderInfo);
-        executors.execute(taskType, new AppExecutors.RunnableWrapper(executors, rechargeOrderRunnable), null, null);
+        executors.execute(taskType, new AppExecutors.RunnableTask(executors, rechargeOrderRunnable), null, null);
     }
 }

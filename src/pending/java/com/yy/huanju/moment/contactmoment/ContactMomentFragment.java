@@ -228,7 +228,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
         // The main-thread check only throws in debuggable builds; off the main thread in a release
         // build the view model is still created.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            isDebugable = (Boolean) AppContext.debuggable.getValue();
+            isDebugable = AppContext.isDebug();
         } else {
             isDebugable = false;
         }

@@ -17,7 +17,7 @@ import com.yy.huanju.moment.contactmoment.itemview.MomentFooterData
 import com.yy.huanju.moment.contactmoment.itemview.MomentItemData
 import com.yy.huanju.sharepreference.SharePrefManager
 import dora.voice.changer.R
-import platform.kit.app.AppContext
+import app.core.AppState
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.channel.KyivBridge
@@ -212,16 +212,16 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
      * 跳转朋友圈详情页
      */
     fun openMomentDetail(moment: MomentItemData) {
-        val context = AppContext.getTopContext()
+        val context = AppState.getTopActivity()
         if (context != null) {
             // 青少年模式开启时跳转到青少年模式页面
-            val youthModeOn = SharePrefManager.isYouthModeEnabled(AppContext.getContext())
+            val youthModeOn = SharePrefManager.isYouthModeEnabled(AppState.getContext())
             // Youth mode type 3 counts as on unless its status is 1; either path only redirects
             // when the switch is open.
-            val youthModeByType = SharePrefManager.getYouthModeType(AppContext.getContext()) == 3 &&
-                    SharePrefManager.getYouthModeStatus(AppContext.getContext()) != 1
+            val youthModeByType = SharePrefManager.getYouthModeType(AppState.getContext()) == 3 &&
+                    SharePrefManager.getYouthModeStatus(AppState.getContext()) != 1
             val switchOpen = SharePrefManager.isYouthModeSwitchOpen()
-            SharePrefManager.readYouthModeConfig(AppContext.getContext())
+            SharePrefManager.readYouthModeConfig(AppState.getContext())
             if ((youthModeOn || youthModeByType) && switchOpen) {
                 context.startActivity(Intent(context, YouthModeActivity::class.java))
                 return

@@ -129,7 +129,7 @@ public class NobleLevelDataSource {
                     NobleLevelDataSource.this.isFetchingConfig = false;
                     if (response != null && 200 == response.resCode) {
                         AppExecutors executors = AppExecutors.getInstance();
-                        executors.execute(TaskType.IO, new AppExecutors.TaskRunnable(executors, new Runnable() {
+                        executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new Runnable() {
                             @Override
                             public void run() {
                                 NobleLevelDataSource source = NobleLevelDataSource.this;

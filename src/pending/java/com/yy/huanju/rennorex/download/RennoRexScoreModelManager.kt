@@ -82,7 +82,7 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
                 val executors = AppExecutors.k()
                 // Removal of expired models runs on the IO executor and is not awaited, so it may
                 // still be running when the download below starts.
-                executors.h(TaskType.IO, AppExecutors.d(executors, ExpiredScoreModelRemover(expiredList)), null, ScoreModelCleaner.instance)
+                executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, ExpiredScoreModelRemover(expiredList)), null, ScoreModelCleaner.instance)
             }
             // When the stored version already matches, nothing is written and no preload is
             // started.

@@ -28,7 +28,7 @@ abstract class BaseAnonymousFragment<VB : ViewBinding, VM : k0.a.l.c.c.a> : Base
         val clz = getActivityVMClass()
         // off the main thread this only throws while the AppContext flag is set
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
-            if (AppContext.c.value) {
+            if (AppContext.isDebug) {
                 throw RuntimeException("getModel must call in mainThread")
             }
         }

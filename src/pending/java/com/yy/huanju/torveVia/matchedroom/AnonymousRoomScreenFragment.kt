@@ -28,7 +28,7 @@ class AnonymousRoomScreenFragment : BaseAnonymousFragment<FrameRecyclerBinding2,
     var linearLayoutManager: LinearLayoutManager? = null
     override fun initView() {
         // 只允许在主线程获取 ViewModel
-        if (Thread.currentThread() != Looper.getMainLooper().thread && AppContext.mainThreadCheckEnabled.value) {
+        if (Thread.currentThread() != Looper.getMainLooper().thread && AppContext.isDebug) {
             throw RuntimeException("getModel must call in mainThread")
         }
         val model = ViewModelProvider(this).get(AnonymousRoomListViewModel::class.java)

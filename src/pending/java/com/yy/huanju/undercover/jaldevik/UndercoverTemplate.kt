@@ -47,7 +47,7 @@ import app.apm.util.AppUtils2 as ResourceUtils
 import app.apm.util.AppUtils2.distinctUntilChanged
 import app.apm.util.AppUtils2.observeAlive
 import app.apm.util.AppUtils2.observeWithOwner
-import lib.core.common.AppContext
+import app.core.AppState
 import app.core.DensityUtils
 import app.crash.core.MiscUtils
 import dora.voice.changer.R
@@ -245,7 +245,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         val str = ResourceUtils.getString(R.string.c2j)
         val result = SpannableString(str)
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.bii)
-        val imageSpan = CenterAlignImageSpan(AppContext.get(), bitmap, 0, DensityUtils.dpToPx(3))
+        val imageSpan = CenterAlignImageSpan(AppState.getContext(), bitmap, 0, DensityUtils.dpToPx(3))
         // The first character of the prepare text is replaced by the centred icon, so the string
         // must have at least one character. The colour span starts after it and so tints only the
         // text.

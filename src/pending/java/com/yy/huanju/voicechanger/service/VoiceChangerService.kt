@@ -88,7 +88,7 @@ class VoiceChangerService : VoiceChangerApi {
         }
         val executors = AppExecutors.k()
         // The monitor task runs on the background executor, off the calling thread.
-        executors.h(TaskType.BACKGROUND, AppExecutors.c(executors, AppRecordNumMonitorTask), null, null)
+        executors.h(TaskType.BACKGROUND, AppExecutors.RunnableTask(executors, AppRecordNumMonitorTask), null, null)
     }
 
     override fun selectTimbre(timbreId: Long) {

@@ -28,7 +28,7 @@ import app.main.core.voicechanger.vm.RecordStartHandler
 import app.main.core.voicechanger.vm.VoiceChangerAppStateListener
 import app.main.sdk.LinkdManager
 import app.livedata.BaseViewModel
-import base.lib.common.AppContext
+import app.core.AppState
 import app.core.LoginChecker
 import base.lib.net.util.NetworkUtils
 import app.apm.util.AppUtils2 as ResourceUtils
@@ -671,7 +671,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             return
         }
         // 没有录音权限
-        if (!PermissionUtils.hasPermission(AppContext.get(), 1004)) {
+        if (!PermissionUtils.hasPermission(AppState.getContext(), 1004)) {
             recordStartHandler.onNoRecordPermission()
             return
         }
@@ -807,7 +807,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         val map = mutableMapOf("action" to "4")
         map["resCode"] = resultCode.toString()
         map["voice_float_proto_type"] = protoType.toString()
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(AppContext.get())
+        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(AppState.getContext())
         map["linkd_state"] = LinkdManager.getLinkdState().toString()
         map["network_state"] = if (isNetworkAvailable) "1" else "0"
         StatisManager.instance.reporter.reportEvent(VOICE_CHANGER_STAT_EVENT_ID, map)

@@ -64,7 +64,7 @@ public final class VoiceLiveSeatView extends BaseChatSeatView<JaldeVikView> {
         int minWidth = DensityUtils.dpToPx(1.0F);
         int maxWidth = DensityUtils.dpToPx(3.0F);
         int strokeWidth = DensityUtils.dpToPx(1.4F);
-        SpeakingRippleDecor.Config rippleConfig = new SpeakingRippleDecor.Config(minWidth, maxWidth, 350, strokeWidth, 800L, 300L, 0.0F, 64);
+        SpeakingRippleDecor.RippleConfig rippleConfig = new SpeakingRippleDecor.RippleConfig(minWidth, maxWidth, 350, strokeWidth, 800L, 300L, 0.0F);
         addSeatDecorate(new SpeakingRippleDecor(context1, rippleConfig));
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");

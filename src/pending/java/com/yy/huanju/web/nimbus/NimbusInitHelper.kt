@@ -29,7 +29,7 @@ import nimbus.client.JSBridgeMonitor
 import app.stat.report.CommonParams
 import app.stat.report.Reporter
 import webcache.cache.CacheOptions
-import sdk.common.webcache.stat.StatReporter
+import app.stat.StatReporter
 import sg.bigo.webcache.WebCacher
 
 /**

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 
 import dora.voice.changer.R
 
-import kit.base.core.function.DataConsumer
+import app.core.DataConsumer
 
 import app.core.AppState
 import app.core.AppVersion2

@@ -65,7 +65,7 @@ import module.media.sdk.core.VideoProxyInfo;
 import module.media.sdk.jni.proxy.VideoJni;
 import module.media.sdk.util.convert.PortConverter;
 
-import platform.base.app.AppContext;
+import app.core.AppState;
 import platform.base.common.util.MediaUtils;
 import app.logging.Logger;
 import platform.base.room.RoomSdk;
@@ -1183,7 +1183,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
             int result;
             try {
                 if (media != null && audioImpl.manager.sdkService.ready) {
-                    AudioManager systemService = (AudioManager) AppContext.get().getSystemService("audio");
+                    AudioManager systemService = (AudioManager) AppState.getContext().getSystemService("audio");
                     if (systemService != null) {
                         boolean wiredHeadsetOn = audioImpl.isWiredHeadsetOn(systemService);
                         boolean bluetoothOn;
@@ -1377,7 +1377,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
                                 "config media fail");
                     }
                 }
-                Context context = AppContext.get();
+                Context context = AppState.getContext();
                 MMKVSharedPreferences preferences = MMKVSharedPreferences.mmkvWithID("userinfo");
                 if ((MMKVImportHelper.needToTransfer("userinfo")
                         && !Outline.transferPreferences("userinfo", 0, "userinfo", preferences)
@@ -1529,7 +1529,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
             }
         }
         if (appConfig != null) {
-            SdkConfigManager manager = SdkConfigManager.getInstance(AppContext.get());
+            SdkConfigManager manager = SdkConfigManager.getInstance(AppState.getContext());
             boolean enabled = ((AppRoomConfig) appConfig).isEnabled();
             if (isForeground && enabled) {
                 manager.refresh();
@@ -1673,7 +1673,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
      */
     public final int preloadMediaSdk(boolean notifyBound) {
         Logger.info("RoomServiceImpl", "MediaSdkManager preLoad start");
-        MediaSdkManager.preload(AppContext.get());
+        MediaSdkManager.preload(AppState.getContext());
         Logger.info("RoomServiceImpl", "mMediaSdk prepare start");
         SdkServiceImpl service = this.sdkManager.sdkService;
         ((VoipController) service.manager.voip).manager.voipImpl.voipMode = false;
@@ -2903,7 +2903,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
     }
 
     public long getConfigValue() {
-        return SdkConfigManager.getInstance(AppContext.get()).lastUpdateTime;
+        return SdkConfigManager.getInstance(AppState.getContext()).lastUpdateTime;
     }
 
     @Override

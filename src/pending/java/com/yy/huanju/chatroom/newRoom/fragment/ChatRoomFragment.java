@@ -369,7 +369,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
             HangingRoomGuideTask hangingRoomGuideTask = new HangingRoomGuideTask(baseActivity);
             // The battery whitelist guide task runs on the IO executor, and only until the guide
             // has been shown.
-            executors.execute(iOTask, new AppExecutors.TaskRunnable(executors, hangingRoomGuideTask), null, null);
+            executors.execute(iOTask, new AppExecutors.RunnableTask(executors, hangingRoomGuideTask), null, null);
         }
     }
 

@@ -294,7 +294,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         // Off the main thread this throws only in debug builds. Release builds go on and create
         // the view model anyway.
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
-            if (AppContext.debugMode) {
+            if (AppContext.isDebug) {
                 throw RuntimeException("getModel must call in mainThread")
             }
         }

@@ -161,6 +161,6 @@ object SoundEffectManager {
      */
     fun runSoundEffectTask(soundEffectBean: SoundEffectItem) {
         val executors = AppExecutors.k()
-        executors.h(TaskType.IO, AppExecutors.c(executors, QuickSoundStarter(soundEffectBean)), null, null)
+        executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, QuickSoundStarter(soundEffectBean)), null, null)
     }
 }

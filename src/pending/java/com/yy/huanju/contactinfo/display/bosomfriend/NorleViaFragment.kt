@@ -24,7 +24,7 @@ import module.app.core.contact.presenter.CommonContactPresenter
 import module.app.core.toast.ToastUtil
 import platform.sdk.event.ReceiverRegistry
 import app.service.ServiceLocator
-import platform.sdk.stat.report.StatReporter
+import app.livestats.StatReporter
 import app.apm.util.AppUtils2 as ResourceUtils
 import web.util.WebPageHelper
 

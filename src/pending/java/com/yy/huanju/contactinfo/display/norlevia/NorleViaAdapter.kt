@@ -17,7 +17,7 @@ import dora.voice.changer.R
 
 import platform.base.app.ActivityUtils
 import app.service.ServiceLocator
-import platform.base.stat.report.StatReporter
+import app.livestats.StatReporter
 
 import sg.bigo.common.TimeUtils
 

@@ -214,7 +214,7 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
         // release builds carry on.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             AppContext appContext = AppContext.INSTANCE;
-            if ((Boolean) AppContext.debugEnabled.getValue()) {
+            if (AppContext.isDebug()) {
                 throw new RuntimeException("getModel must call in mainThread");
             }
         }

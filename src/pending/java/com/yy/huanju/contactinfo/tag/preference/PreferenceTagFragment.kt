@@ -63,7 +63,7 @@ class PreferenceTagFragment : BaseFragment() {
         // Creating the ViewModel off the main thread throws only in debug builds. Release builds
         // carry on.
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
-            if (AppContext.debugMode.value) {
+            if (AppContext.isDebug) {
                 throw RuntimeException("getModel must call in mainThread")
             }
         }

@@ -123,8 +123,8 @@ public abstract class BaseLotteryDialogFragment<VB extends ViewBinding, VM exten
             // Off the main thread this throws only in debug builds; in release it goes on to fetch
             // the model.
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                AppContext appContext = AppContext.instance;
-                if ((Boolean) AppContext.isDebugable.getValue()) {
+                AppContext appContext = AppContext.INSTANCE;
+                if (AppContext.isDebug()) {
                     throw new RuntimeException("getModel must call in mainThread");
                 }
             }

@@ -79,8 +79,8 @@ public abstract class BaseLotteryFragment<VB extends ViewBinding, VM extends Bas
             Intrinsics.checkNotNullParameter(viewModelClz, "clz");
             // Off the main thread this throws only when debuggable and goes on otherwise.
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                AppContext appContext = AppContext.instance;
-                if ((Boolean) AppContext.isDebugable.getValue()) {
+                AppContext appContext = AppContext.INSTANCE;
+                if (AppContext.isDebug()) {
                     throw new RuntimeException("getModel must call in mainThread");
                 }
             }

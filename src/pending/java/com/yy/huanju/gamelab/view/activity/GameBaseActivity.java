@@ -29,7 +29,7 @@ import shared.support.text.builder.StringBuilderUtils;
 
 import platform.base.media.callback.RoomDeviceCallback;
 import platform.base.media.callback.RoomJoinCallback;
-import platform.base.stat.sdk.report.event.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * Base activity that can overlay a draggable mini view with mic and speaker controls while the

@@ -69,7 +69,7 @@ import shared.app.sdk.protocol.gamelab.InviteNotify;
 import shared.app.sdk.protocol.gamelab.MatchedNotify;
 
 import platform.base.network.linkd.LinkdConnListener;
-import platform.base.stat.sdk.report.event.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * Game list screen used both for matching and, when created with the change-game flag, for picking

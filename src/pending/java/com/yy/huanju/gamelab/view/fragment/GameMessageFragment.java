@@ -66,7 +66,7 @@ import main.app.core.config.AppConfigUtil;
 import main.app.core.statistics.StatManager;
 import main.app.sdk.avatar.AvatarUtil;
 import app.service.ServiceLocator;
-import platform.core.stats.data.hive.api.StatReporter;
+import app.livestats.StatReporter;
 
 public class GameMessageFragment extends BaseFragment implements GameMessageListener {
 

@@ -128,7 +128,7 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
 
     private fun initViewModel() {
         val clz = getViewModelClz()
-        if (Thread.currentThread() != Looper.getMainLooper().thread && AppContext.isDebugable.value == true) {
+        if (Thread.currentThread() != Looper.getMainLooper().thread && AppContext.isDebug) {
             throw RuntimeException("getModel must call in mainThread")
         }
         val viewModel = ViewModelProvider(this).get(clz)

@@ -41,7 +41,6 @@ import app.login.pcs.GetQRCodeTokenRes;
 import app.tracking.LoginTracker;
 
 import sg.bigo.core.task.AppExecutors;
-import sg.bigo.core.task.AppExecutors$c;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.sdk.network.util.DeviceId;
 import sg.bigo.svcapi.RequestUICallback;
@@ -278,7 +277,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                     // the QR code image is encoded off the main thread
                     AppExecutors executors = AppExecutors.k();
                     QRCodeEncodeTask encodeTask = new QRCodeEncodeTask(QRCodeVerifyPresenter.this, qrCode, QRCodeVerifyPresenter.QR_CODE_SIZE, QRCodeVerifyPresenter.QR_CODE_SIZE);
-                    executors.h(TaskType.NETWORK, new AppExecutors$c(executors, encodeTask), null, null);
+                    executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, encodeTask), null, null);
                 }
                 // The server gives the interval in seconds, e.g. 3 becomes 3000 ms; a 0 would make
                 // the poll repeat with no delay.

@@ -85,7 +85,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		// Off the main thread, this throws only when strict checking is on; otherwise the
 		// ViewModel is still fetched.
 		if (Thread.currentThread() != Looper.getMainLooper().thread) {
-			if (AppContext.strictMainThreadCheck.value) {
+			if (AppContext.isDebug) {
 				throw RuntimeException("getModel must call in mainThread")
 			}
 		}
@@ -189,7 +189,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 					ConfigSyncManager.sync()
 				}
 			}
-			executors.execute(type, AppExecutors.WrappedRunnable(executors, runnable), null, null)
+			executors.execute(type, AppExecutors.RunnableTask(executors, runnable), null, null)
 			tryFetchSignStatus()
 		}
 		val window = getActivity().window

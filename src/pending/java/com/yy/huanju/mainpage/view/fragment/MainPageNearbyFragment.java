@@ -56,7 +56,7 @@ import module.app.core.setting.pref.guide.NearbyGuidePref;
 import module.app.core.user.UserInfoHelper;
 import module.app.core.widget.OnViewClickListener;
 
-import sdk.base.common.AppContext;
+import app.core.AppState;
 import app.service.ServiceLocator;
 import sdk.base.stat.report.StatisticsReporter;
 
@@ -488,7 +488,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
     @Override
     public void onYYCreate() {
         super.onYYCreate();
-        if (UserInfoHelper.hasPermission(AppContext.get(), 1002)) {
+        if (UserInfoHelper.hasPermission(AppState.getContext(), 1002)) {
             updateAndReportMyLocation();
         }
     }

@@ -33,7 +33,7 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
      * room snapshot, and it yields 0 if neither has a user.
      */
     private final int getMicUidWithSnapshot() {
-        RobSingMicInfo seat = RennoRexHelperKt.getSeat(getLatestRennoRexInfo(), getMicIndex());
+        RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), getMicIndex());
         int micUid = seat == null ? 0 : seat.uid;
         JaldeVikData snapshot = getCurrentJaldeVikData();
         if (micUid != 0 || snapshot == null || !snapshot.isOccupied()) {
@@ -50,7 +50,7 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
         if (jaldeVikData == null) {
             return;
         }
-        RobSingMicInfo seat = RennoRexHelperKt.getSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
+        RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
         if (!jaldeVikData.isOccupied() && seat != null) {
             int uid = seat.uid;
             if (uid != 0) {

@@ -32,7 +32,7 @@ public final class RennoRexHpViewModel extends BaseRennoRexDecorViewModel {
             // are checked.
             boolean visible = getMicUid() == getMyUid();
             if (!visible) {
-                RobSingMicInfo seat = RennoRexHelperKt.getSeat(rennoRexInfo, getMicIndex());
+                RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(rennoRexInfo, getMicIndex());
                 visible = seat != null && seat.uid == getMyUid();
             }
             isDecorVisibleLD().setValue(Boolean.valueOf(visible && rennoRexInfo.maxHp > 1 && !RennoRexUtils.isSingleMode(rennoRexInfo)));

@@ -46,7 +46,7 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        RobSingMicInfo seat = RennoRexHelperKt.getSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
+        RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
         // A seat the room shows as empty but the game still holds for a player keeps its score
         // visible.
         if (!jaldeVikData.isOccupied() && seat != null && seat.uid != 0) {

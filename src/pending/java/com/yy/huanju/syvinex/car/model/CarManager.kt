@@ -230,7 +230,7 @@ class CarManager : CarActivityPresenter {
                 // list.
                 carList.forEach {
                     val executors = AppExecutors.getInstance()
-                    executors.execute(TaskType.IO, AppExecutors.RunnableWrapper(executors, PreloadCarRunnable(it, this@CarManager)), null, null)
+                    executors.execute(TaskType.IO, AppExecutors.RunnableTask(executors, PreloadCarRunnable(it, this@CarManager)), null, null)
                 }
             }
 

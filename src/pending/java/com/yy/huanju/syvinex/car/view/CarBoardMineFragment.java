@@ -274,7 +274,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
         // Off the main thread this throws only in debug builds; release builds go on.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             AppContext appContext = AppContext.INSTANCE;
-            if ((Boolean) AppContext.isDebug.getValue()) {
+            if (AppContext.isDebug()) {
                 throw new RuntimeException("getModel must call in mainThread");
             }
         }

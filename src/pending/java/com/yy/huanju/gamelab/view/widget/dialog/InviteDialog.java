@@ -28,7 +28,7 @@ import app.shared.main.timer.CountDownHelper;
 import app.shared.main.res.ResUtil;
 import app.shared.main.stat.PageStatHelper;
 
-import platform.core.sdk.stat.StatReporter;
+import app.livestats.StatReporter;
 
 /**
  * Invite countdown dialog. The remaining time must be set before the view is created, or no
@@ -160,7 +160,7 @@ public class InviteDialog extends CompatDialogFragment {
         }
         Fragment parent = getParentFragment();
         if (parent instanceof BaseFragment) {
-            StatReporter.INSTANCE.reporter.report("0105014",
+            StatReporter.INSTANCE.report("0105014",
                     PageStatHelper.buildParams(((BaseFragment) parent).getPageId(), InviteDialog.class,
                 GameListFragment.class.getSimpleName(), null));
         }

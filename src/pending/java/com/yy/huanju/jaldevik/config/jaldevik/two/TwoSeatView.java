@@ -74,7 +74,7 @@ public final class TwoSeatView extends DefaultSeatView {
 		int stroke = DensityUtils.dpToPixels(2.0F);
 		// Only start, stop and stroke are converted from dp. At density 3.0 they are 3px, 15px and
 		// 6px, and the other arguments are passed raw.
-		SpeakingRippleDecor.Config config = new SpeakingRippleDecor.Config(start, stop, 250, stroke, 800L, 300L, 0.0F, 64);
+		SpeakingRippleDecor.RippleConfig config = new SpeakingRippleDecor.RippleConfig(start, stop, 250, stroke, 800L, 300L, 0.0F);
 		addSeatDecorate(new SpeakingRippleDecor(context, config));
 	}
 

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.R
 import com.yy.huanju.commonView.BaseActivity
 import java.util.concurrent.TimeUnit
-import sdk.common.app.AppContext
+import app.core.AppState
 import app.apm.util.AppUtils2
 
 class LoveEffectView
@@ -102,7 +102,7 @@ class LoveEffectView
         // the callback set below.
         val request = PermissionRequest(context, 1005)
         request.callback = LoveEffectPermissionCallback(this)
-        PermissionsManager.Holder.instance.request(AppContext.get(), request)
+        PermissionsManager.Holder.instance.request(AppState.getContext(), request)
     }
 
     fun showViews(vararg showViews: View) {

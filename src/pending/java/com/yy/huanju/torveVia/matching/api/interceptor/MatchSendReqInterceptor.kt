@@ -56,7 +56,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
             AnonymousStatManager.matchTimer?.callback = null
             AnonymousStatManager.matchTimer = null
             val executors = AppExecutors.k()
-            executors.h(TaskType.IO, AppExecutors.c(executors, StatClearTask), null, null)
+            executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, StatClearTask), null, null)
             AnonymousStatManager.statInfo?.let { statInfo ->
                 Logger.d("AnonymousMatch-MatchSendReqInterceptor", "report stat info, params = " + statInfo.transformToMap())
                 StatisManager.reportEvent("0501019", statInfo.transformToMap())

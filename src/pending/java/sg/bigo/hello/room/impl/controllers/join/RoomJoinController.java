@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Vector;
 
-import lib.core.app.AppContext;
+import app.core.AppState;
 import lib.core.hello.abtest.ExperimentsHolder;
 import lib.core.hello.abtest.SettingsHolder;
 import lib.core.hello.abtest.model.SettingList;
@@ -148,7 +148,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             // The sid is printed as unsigned, so -1 gives a folder like
             // "medialog/4294967295-03-14_09_05_00".
             String dirName = "medialog" + File.separator + (sid & 0xffffffffL) + "-" + format.format(new Date());
-            File externalFilesDir = AppContext.get().getExternalFilesDir(null);
+            File externalFilesDir = AppState.getContext().getExternalFilesDir(null);
             File file = new File(externalFilesDir, dirName);
             // A failed mkdirs is only logged. The path is still handed to the SDK and
             // SdkEnvironment.

@@ -24,7 +24,7 @@ import app.main.sdk.service.SdkGlobals
 import app.proto.pcs.LinkdListenerManager
 import app.main.sdk.util.NetworkUtils
 
-import base.lib.app.AppContext
+import app.core.AppState
 import base.lib.common.thread.UiThreadUtils
 import app.core3.NetworkListener
 import base.lib.service.util.CollectionUtils
@@ -129,7 +129,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
                 // Only the first connection starts loading; the network listener is added here so
                 // a later reconnect can retry loads that have not finished.
                 Listener.LinkdConnectState.FirstConnected -> {
-                    if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(AppState.getContext())) {
                         HelloToast.showToast(R.string.b35)
                     } else {
                         // The flag is set before the request so onNetworkStateChanged does not

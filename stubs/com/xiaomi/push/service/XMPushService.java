@@ -1,0 +1,14 @@
+// Stand-in for the Xiaomi push SDK's XMPushService component, which the app only switches on or off:
+// no Mi push service here, so it does no work.
+package com.xiaomi.push.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class XMPushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
