@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMessageLite<GroupProxyOuterClass$GetRoomMicLayoutReq, GroupProxyOuterClass$GetRoomMicLayoutReq.Builder> implements GroupProxyOuterClass$GetRoomMicLayoutReqOrBuilder {
     private static final GroupProxyOuterClass$GetRoomMicLayoutReq DEFAULT_INSTANCE = new GroupProxyOuterClass$GetRoomMicLayoutReq();
-    private static volatile u_2<GroupProxyOuterClass$GetRoomMicLayoutReq> PARSER = null;
+    private static volatile Parser<GroupProxyOuterClass$GetRoomMicLayoutReq> PARSER = null;
     public static final int ROOMID_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private long roomid_;
@@ -39,7 +39,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -47,7 +47,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -55,7 +55,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -63,7 +63,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -71,7 +71,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -79,11 +79,11 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(byte[] data, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static u_2<GroupProxyOuterClass$GetRoomMicLayoutReq> parser() {
+    public static Parser<GroupProxyOuterClass$GetRoomMicLayoutReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -115,7 +115,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutReq extends GeneratedMes
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<GroupProxyOuterClass$GetRoomMicLayoutReq> messageParser = PARSER;
+                Parser<GroupProxyOuterClass$GetRoomMicLayoutReq> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GroupProxyOuterClass$GetRoomMicLayoutReq.class) {
                         messageParser = PARSER;

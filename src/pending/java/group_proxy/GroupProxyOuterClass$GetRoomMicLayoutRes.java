@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMessageLite<GroupProxyOuterClass$GetRoomMicLayoutRes, GroupProxyOuterClass$GetRoomMicLayoutRes.Builder> implements GroupProxyOuterClass$GetRoomMicLayoutResOrBuilder {
     public static final int LAYOUT_ID_FIELD_NUMBER = 3;
     private static final GroupProxyOuterClass$GetRoomMicLayoutRes DEFAULT_INSTANCE = new GroupProxyOuterClass$GetRoomMicLayoutRes();
-    private static volatile u_2<GroupProxyOuterClass$GetRoomMicLayoutRes> PARSER = null;
+    private static volatile Parser<GroupProxyOuterClass$GetRoomMicLayoutRes> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int ROOMID_FIELD_NUMBER = 4;
     public static final int SEQID_FIELD_NUMBER = 1;
@@ -43,7 +43,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -51,7 +51,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -59,7 +59,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -67,7 +67,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -75,7 +75,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -83,11 +83,11 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(byte[] data, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$GetRoomMicLayoutRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static u_2<GroupProxyOuterClass$GetRoomMicLayoutRes> parser() {
+    public static Parser<GroupProxyOuterClass$GetRoomMicLayoutRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -135,7 +135,7 @@ public final class GroupProxyOuterClass$GetRoomMicLayoutRes extends GeneratedMes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<GroupProxyOuterClass$GetRoomMicLayoutRes> messageParser = PARSER;
+                Parser<GroupProxyOuterClass$GetRoomMicLayoutRes> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GroupProxyOuterClass$GetRoomMicLayoutRes.class) {
                         messageParser = PARSER;

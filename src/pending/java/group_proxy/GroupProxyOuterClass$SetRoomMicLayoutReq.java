@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMessageLite<GroupProxyOuterClass$SetRoomMicLayoutReq, GroupProxyOuterClass$SetRoomMicLayoutReq.Builder> implements GroupProxyOuterClass$SetRoomMicLayoutReqOrBuilder {
     public static final int LAYOUT_ID_FIELD_NUMBER = 3;
     private static final GroupProxyOuterClass$SetRoomMicLayoutReq DEFAULT_INSTANCE = new GroupProxyOuterClass$SetRoomMicLayoutReq();
-    private static volatile u_2<GroupProxyOuterClass$SetRoomMicLayoutReq> PARSER = null;
+    private static volatile Parser<GroupProxyOuterClass$SetRoomMicLayoutReq> PARSER = null;
     public static final int ROOMID_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private int layoutId_;
@@ -41,7 +41,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -49,7 +49,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -57,7 +57,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -65,7 +65,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -73,7 +73,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -81,11 +81,11 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(byte[] data, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static u_2<GroupProxyOuterClass$SetRoomMicLayoutReq> parser() {
+    public static Parser<GroupProxyOuterClass$SetRoomMicLayoutReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -125,7 +125,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutReq extends GeneratedMes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<GroupProxyOuterClass$SetRoomMicLayoutReq> messageParser = PARSER;
+                Parser<GroupProxyOuterClass$SetRoomMicLayoutReq> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GroupProxyOuterClass$SetRoomMicLayoutReq.class) {
                         messageParser = PARSER;

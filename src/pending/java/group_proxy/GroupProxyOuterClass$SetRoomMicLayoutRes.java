@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMessageLite<GroupProxyOuterClass$SetRoomMicLayoutRes, GroupProxyOuterClass$SetRoomMicLayoutRes.Builder> implements GroupProxyOuterClass$SetRoomMicLayoutResOrBuilder {
     private static final GroupProxyOuterClass$SetRoomMicLayoutRes DEFAULT_INSTANCE = new GroupProxyOuterClass$SetRoomMicLayoutRes();
-    private static volatile u_2<GroupProxyOuterClass$SetRoomMicLayoutRes> PARSER = null;
+    private static volatile Parser<GroupProxyOuterClass$SetRoomMicLayoutRes> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private int rescode_;
@@ -39,7 +39,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -47,7 +47,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -55,7 +55,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -63,7 +63,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -71,7 +71,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -79,11 +79,11 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(byte[] data, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static GroupProxyOuterClass$SetRoomMicLayoutRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static u_2<GroupProxyOuterClass$SetRoomMicLayoutRes> parser() {
+    public static Parser<GroupProxyOuterClass$SetRoomMicLayoutRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -115,7 +115,7 @@ public final class GroupProxyOuterClass$SetRoomMicLayoutRes extends GeneratedMes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<GroupProxyOuterClass$SetRoomMicLayoutRes> messageParser = PARSER;
+                Parser<GroupProxyOuterClass$SetRoomMicLayoutRes> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GroupProxyOuterClass$SetRoomMicLayoutRes.class) {
                         messageParser = PARSER;

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomMaskedQuizServer$AnswerQuizRes extends GeneratedMessageLite<HroomMaskedQuizServer$AnswerQuizRes, HroomMaskedQuizServer$AnswerQuizRes.Builder> implements HroomMaskedQuizServer$AnswerQuizResOrBuilder {
     private static volatile Parser<HroomMaskedQuizServer$AnswerQuizRes> PARSER = null;

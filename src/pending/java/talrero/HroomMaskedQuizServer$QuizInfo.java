@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<HroomMaskedQuizServer$QuizInfo, HroomMaskedQuizServer$QuizInfo.Builder> implements HroomMaskedQuizServer$QuizInfoOrBuilder {
     public static final int ANSWER_FIELD_NUMBER = 5;

@@ -1,6 +1,6 @@
 package app.album;
 
-import a0.b.z.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public final class MapFunction implements Function {
     public final Object apply(Object obj) {
         Function1 function1 = this.block;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        return (a0.b.o_2) function1.invoke(obj);
+        return (io.reactivex.ObservableSource) function1.invoke(obj);
     }
 
     public MapFunction(Function1 function1) {

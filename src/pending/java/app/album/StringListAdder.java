@@ -1,6 +1,6 @@
 package app.album;
 
-import a0.b.z.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.album;
 
-import a0.b.ObservableEmitter;
-import a0.b.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.RunningTaskHelper2;
 import app.core.AppState;

@@ -51,8 +51,8 @@ import app.security.SolriLinConfig;
 import app.util.CommonUtils;
 import solrilin.SolriLinChecker;
 
-import q.m.c.Gson;
-import q.m.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import sg.bigo.common.TimeUtils;
 import sg.bigo.crashreporter.CrashReportLimitUtils;

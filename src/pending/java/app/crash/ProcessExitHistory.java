@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q.m.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-process-group exit counts and report times, stored through Gson under short keys.

@@ -1,6 +1,6 @@
 package app.jaldevik;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import q.y.a.t1.gift.consumer.CommonAnimListener;
  * Reports code 6 with the animation code captured at construction; a new instance is needed for
  * each distinct code.
  */
-public final class CommonAnimResultConsumer implements g {
+public final class CommonAnimResultConsumer implements Consumer {
     public final int animCode;
 
     public CommonAnimResultConsumer(int trueAnimCode) {

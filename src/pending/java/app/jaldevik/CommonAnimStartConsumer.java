@@ -1,6 +1,6 @@
 package app.jaldevik;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import q.y.a.t1.gift.consumer.CommonAnimListener;
  * Stateless shared consumer that reports code 4 with value 200 to each CommonAnimListener it is
  * given, so one instance serves every caller.
  */
-public final class CommonAnimStartConsumer implements g {
+public final class CommonAnimStartConsumer implements Consumer {
     public static final CommonAnimStartConsumer instance = new CommonAnimStartConsumer();
 
     @Override // a0.b.z.g

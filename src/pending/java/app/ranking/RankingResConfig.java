@@ -13,7 +13,7 @@ import com.yy.huanju.ranking.Ranking;
 import java.util.ArrayList;
 import java.util.Map;
 
-import q.m.c.Gson;
+import com.google.gson.Gson;
 
 @Metadata
 public final class RankingResConfig {

@@ -2,13 +2,13 @@ package app.search;
 
 import com.yy.sdk.module.search.SearchStrangeInfo;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
 /**
  * Handles a throttled click on a stranger's in-room icon.
  */
-public class RoomVisitConsumer implements g<Unit> {
+public class RoomVisitConsumer implements Consumer<Unit> {
     public final StrangerResultAdapter.StrangerViewHolder holder;
     public final SearchStrangeInfo info;
     public final int position;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import deeplink.DeepLinkRouter;
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import kotlin.Metadata;
 

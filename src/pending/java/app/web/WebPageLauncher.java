@@ -104,18 +104,12 @@ public final class WebPageLauncher {
         if (activity == null) {
             return;
         }
-        activity.startActivityForResult(createWebIntent(activity, builder(url, title, true).build()), requestCode);
+        activity.startActivityForResult(createWebIntent(activity, new HelloWebInitParams(builder(url, title, true))), requestCode);
     }
 
-    /**
-     * A non-empty title is shown instead of the page's own.
-     */
     private static HelloWebInitParams.Builder builder(String url, String title, boolean needTopBar) {
         HelloWebInitParams.Builder builder = new HelloWebInitParams.Builder(url, title);
         builder.needTopBar = needTopBar;
-        if (title != null && !title.isEmpty()) {
-            builder.followWebTitle = false;
-        }
         return builder;
     }
 }

@@ -10,16 +10,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.access.AccessMarker;
-import q.m.d.g;
-import q.m.d.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 /*
  * 获取上传权限
  * */
 public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends GeneratedMessageLite<BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes, BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes.Builder> implements BrpcHelloAuth$unsafeWebMagicGetUploadAuthResOrBuilder {
     public static final int MSG_FIELD_NUMBER = 3;
-    private static volatile u_2<BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes> PARSER;
+    private static volatile Parser<BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes> PARSER;
     public static final int RESCODE_FIELD_NUMBER = 1;
     public static final int TOKEN_EXPIRE_FIELD_NUMBER = 4;
     public static final int TOKEN_FIELD_NUMBER = 2;
@@ -110,7 +110,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes, Builder> implements BrpcHelloAuth$unsafeWebMagicGetUploadAuthResOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -221,7 +221,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes.class) {
                         parser = PARSER;
@@ -249,7 +249,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -257,7 +257,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -265,7 +265,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -273,7 +273,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -281,7 +281,7 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -297,11 +297,11 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes extends Generate
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static u_2<BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes> parser() {
+    public static Parser<BrpcHelloAuth$unsafeWebMagicGetUploadAuthRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloUserCommonConfig$CheckBodyInfoRes extends GeneratedMessageLite<HelloUserCommonConfig$CheckBodyInfoRes, HelloUserCommonConfig$CheckBodyInfoRes.Builder> implements HelloUserCommonConfig$CheckBodyInfoResOrBuilder {
     public static final int ACT_LIST_INFO_FIELD_NUMBER = 3;
@@ -25,7 +25,7 @@ public final class HelloUserCommonConfig$CheckBodyInfoRes extends GeneratedMessa
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloUserCommonConfig$CheckBodyInfoRes, Builder> implements HelloUserCommonConfig$CheckBodyInfoResOrBuilder {
         // The marker argument only selects this constructor; callers pass null.
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

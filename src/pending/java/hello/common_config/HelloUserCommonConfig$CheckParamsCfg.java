@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloUserCommonConfig$CheckParamsCfg extends GeneratedMessageLite<HelloUserCommonConfig$CheckParamsCfg, HelloUserCommonConfig$CheckParamsCfg.Builder> implements HelloUserCommonConfig$CheckParamsCfgOrBuilder {
     private static final HelloUserCommonConfig$CheckParamsCfg DEFAULT_INSTANCE = new HelloUserCommonConfig$CheckParamsCfg();
@@ -26,7 +26,7 @@ public final class HelloUserCommonConfig$CheckParamsCfg extends GeneratedMessage
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloUserCommonConfig$CheckParamsCfg, Builder> implements HelloUserCommonConfig$CheckParamsCfgOrBuilder {
         // The marker argument only selects this constructor; callers pass null.
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

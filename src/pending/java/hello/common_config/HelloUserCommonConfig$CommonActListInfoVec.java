@@ -13,13 +13,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedMessageLite<HelloUserCommonConfig$CommonActListInfoVec, HelloUserCommonConfig$CommonActListInfoVec.Builder> implements HelloUserCommonConfig$CommonActListInfoVecOrBuilder {
     private static final HelloUserCommonConfig$CommonActListInfoVec DEFAULT_INSTANCE = new HelloUserCommonConfig$CommonActListInfoVec();
     public static final int LIST_INFO_FIELD_NUMBER = 1;
-    private static volatile u_2<HelloUserCommonConfig$CommonActListInfoVec> PARSER;
+    private static volatile Parser<HelloUserCommonConfig$CommonActListInfoVec> PARSER;
     private Internal.ProtobufList<HelloUserCommonConfig$CommonActListInfo> listInfo_ = emptyProtobufList();
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloUserCommonConfig$CommonActListInfoVec, Builder> implements HelloUserCommonConfig$CommonActListInfoVecOrBuilder {
@@ -165,7 +165,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -173,7 +173,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -181,7 +181,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -189,7 +189,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -197,7 +197,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return (HelloUserCommonConfig$CommonActListInfoVec) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloUserCommonConfig$CommonActListInfoVec parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloUserCommonConfig$CommonActListInfoVec parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloUserCommonConfig$CommonActListInfoVec) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -205,7 +205,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static HelloUserCommonConfig$CommonActListInfoVec parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloUserCommonConfig$CommonActListInfoVec) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -233,7 +233,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                u_2<HelloUserCommonConfig$CommonActListInfoVec> ps = PARSER;
+                Parser<HelloUserCommonConfig$CommonActListInfoVec> ps = PARSER;
                 if (ps == null) {
                     synchronized (HelloUserCommonConfig$CommonActListInfoVec.class) {
                         ps = PARSER;
@@ -257,7 +257,7 @@ public final class HelloUserCommonConfig$CommonActListInfoVec extends GeneratedM
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<HelloUserCommonConfig$CommonActListInfoVec> parser() {
+    public static Parser<HelloUserCommonConfig$CommonActListInfoVec> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloUserCommonConfig$CommonActTemplateInfo extends GeneratedMessageLite<HelloUserCommonConfig$CommonActTemplateInfo, HelloUserCommonConfig$CommonActTemplateInfo.Builder> implements HelloUserCommonConfig$CommonActTemplateInfoOrBuilder {
     public static final int APP_ID_FIELD_NUMBER = 6;
@@ -36,7 +36,7 @@ public final class HelloUserCommonConfig$CommonActTemplateInfo extends Generated
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloUserCommonConfig$CommonActTemplateInfo, Builder> implements HelloUserCommonConfig$CommonActTemplateInfoOrBuilder {
         // The marker argument only selects this constructor; it is always null.
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.support.BuilderAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloUserCommonConfig$ConfigParamsInfo extends GeneratedMessageLite<HelloUserCommonConfig$ConfigParamsInfo, HelloUserCommonConfig$ConfigParamsInfo.Builder> implements HelloUserCommonConfig$ConfigParamsInfoOrBuilder {
     public static final int CONTENT_BACK_FIELD_NUMBER = 2;
@@ -179,7 +179,7 @@ public final class HelloUserCommonConfig$ConfigParamsInfo extends GeneratedMessa
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloUserCommonConfig$ConfigParamsInfo, Builder> implements HelloUserCommonConfig$ConfigParamsInfoOrBuilder {
-        public Builder(BuilderAccess marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.support.BuilderAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloUserCommonConfig$RpcBatchCommonConfigForClientReq extends GeneratedMessageLite<HelloUserCommonConfig$RpcBatchCommonConfigForClientReq, HelloUserCommonConfig$RpcBatchCommonConfigForClientReq.Builder> implements HelloUserCommonConfig$RpcBatchCommonConfigForClientReqOrBuilder {
     private static final HelloUserCommonConfig$RpcBatchCommonConfigForClientReq DEFAULT_INSTANCE;
@@ -228,7 +228,7 @@ public final class HelloUserCommonConfig$RpcBatchCommonConfigForClientReq extend
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloUserCommonConfig$RpcBatchCommonConfigForClientReq, Builder> implements HelloUserCommonConfig$RpcBatchCommonConfigForClientReqOrBuilder {
-        public Builder(BuilderAccess marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloUserCommonConfig$RpcBatchCommonConfigForClientRes
         extends GeneratedMessageLite<HelloUserCommonConfig$RpcBatchCommonConfigForClientRes, HelloUserCommonConfig$RpcBatchCommonConfigForClientRes.Builder>

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$AuditCallBackRequest extends GeneratedMessageLite<DlVoiceCore$AuditCallBackRequest, DlVoiceCore$AuditCallBackRequest.Builder> implements DlVoiceCore$AuditCallBackRequestOrBuilder {
     public static final int MESSAGE_FIELD_NUMBER = 4;

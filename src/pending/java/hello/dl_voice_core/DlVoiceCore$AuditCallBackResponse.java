@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$AuditCallBackResponse extends GeneratedMessageLite<DlVoiceCore$AuditCallBackResponse, DlVoiceCore$AuditCallBackResponse.Builder> implements DlVoiceCore$AuditCallBackResponseOrBuilder {
     public static final int MSG_FIELD_NUMBER = 3;

@@ -9,14 +9,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$CheckCkResourceReq
         extends GeneratedMessageLite<DlVoiceCore$CheckCkResourceReq, DlVoiceCore$CheckCkResourceReq.Builder>
         implements DlVoiceCore$CheckCkResourceReqOrBuilder {
     private static final DlVoiceCore$CheckCkResourceReq DEFAULT_INSTANCE;
-    private static volatile u_2<DlVoiceCore$CheckCkResourceReq> PARSER;
+    private static volatile Parser<DlVoiceCore$CheckCkResourceReq> PARSER;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 2;
     private int seqid_;
@@ -55,7 +55,7 @@ public final class DlVoiceCore$CheckCkResourceReq
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<DlVoiceCore$CheckCkResourceReq> parser() {
+    public static Parser<DlVoiceCore$CheckCkResourceReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -87,7 +87,7 @@ public final class DlVoiceCore$CheckCkResourceReq
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                u_2<DlVoiceCore$CheckCkResourceReq> parser = PARSER;
+                Parser<DlVoiceCore$CheckCkResourceReq> parser = PARSER;
                 if (parser != null) return parser;
                 Class<DlVoiceCore$CheckCkResourceReq> parserLock = DlVoiceCore$CheckCkResourceReq.class;
                 synchronized (parserLock) {
@@ -120,11 +120,11 @@ public final class DlVoiceCore$CheckCkResourceReq
         return (Builder) DEFAULT_INSTANCE.createBuilder(req);
     }
 
-    public static DlVoiceCore$CheckCkResourceReq parseDelimitedFrom(InputStream inputStream, g registry) throws IOException {
+    public static DlVoiceCore$CheckCkResourceReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static DlVoiceCore$CheckCkResourceReq parseFrom(ByteBuffer byteBuffer, g registry) throws InvalidProtocolBufferException {
+    public static DlVoiceCore$CheckCkResourceReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
@@ -132,7 +132,7 @@ public final class DlVoiceCore$CheckCkResourceReq
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static DlVoiceCore$CheckCkResourceReq parseFrom(ByteString byteString, g registry) throws InvalidProtocolBufferException {
+    public static DlVoiceCore$CheckCkResourceReq parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 
@@ -140,7 +140,7 @@ public final class DlVoiceCore$CheckCkResourceReq
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static DlVoiceCore$CheckCkResourceReq parseFrom(byte[] bytes, g registry) throws InvalidProtocolBufferException {
+    public static DlVoiceCore$CheckCkResourceReq parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
@@ -148,7 +148,7 @@ public final class DlVoiceCore$CheckCkResourceReq
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceCore$CheckCkResourceReq parseFrom(InputStream inputStream, g registry) throws IOException {
+    public static DlVoiceCore$CheckCkResourceReq parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
@@ -156,7 +156,7 @@ public final class DlVoiceCore$CheckCkResourceReq
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static DlVoiceCore$CheckCkResourceReq parseFrom(CodedInputStream codedInputStream, g registry) throws IOException {
+    public static DlVoiceCore$CheckCkResourceReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, registry);
     }
 

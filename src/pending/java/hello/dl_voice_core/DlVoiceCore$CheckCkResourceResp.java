@@ -10,15 +10,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$CheckCkResourceResp
         extends GeneratedMessageLite<DlVoiceCore$CheckCkResourceResp, DlVoiceCore$CheckCkResourceResp.Builder>
         implements DlVoiceCore$CheckCkResourceRespOrBuilder {
     private static final DlVoiceCore$CheckCkResourceResp DEFAULT_INSTANCE;
     public static final int MSG_FIELD_NUMBER = 3;
-    private static volatile u_2<DlVoiceCore$CheckCkResourceResp> PARSER = null;
+    private static volatile Parser<DlVoiceCore$CheckCkResourceResp> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private String msg_;
@@ -63,7 +63,7 @@ public final class DlVoiceCore$CheckCkResourceResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<DlVoiceCore$CheckCkResourceResp> parser() {
+    public static Parser<DlVoiceCore$CheckCkResourceResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -105,7 +105,7 @@ public final class DlVoiceCore$CheckCkResourceResp
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                u_2<DlVoiceCore$CheckCkResourceResp> parser = PARSER;
+                Parser<DlVoiceCore$CheckCkResourceResp> parser = PARSER;
                 if (parser != null) return parser;
                 Class<DlVoiceCore$CheckCkResourceResp> parserLock = DlVoiceCore$CheckCkResourceResp.class;
                 synchronized (parserLock) {
@@ -148,11 +148,11 @@ public final class DlVoiceCore$CheckCkResourceResp
         return (Builder) DEFAULT_INSTANCE.createBuilder(resp);
     }
 
-    public static DlVoiceCore$CheckCkResourceResp parseDelimitedFrom(InputStream inputStream, g registry) throws IOException {
+    public static DlVoiceCore$CheckCkResourceResp parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static DlVoiceCore$CheckCkResourceResp parseFrom(ByteBuffer byteBuffer, g registry)
+    public static DlVoiceCore$CheckCkResourceResp parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
@@ -161,7 +161,7 @@ public final class DlVoiceCore$CheckCkResourceResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static DlVoiceCore$CheckCkResourceResp parseFrom(ByteString byteString, g registry)
+    public static DlVoiceCore$CheckCkResourceResp parseFrom(ByteString byteString, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
@@ -170,7 +170,7 @@ public final class DlVoiceCore$CheckCkResourceResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static DlVoiceCore$CheckCkResourceResp parseFrom(byte[] bytes, g registry) throws InvalidProtocolBufferException {
+    public static DlVoiceCore$CheckCkResourceResp parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
@@ -178,7 +178,7 @@ public final class DlVoiceCore$CheckCkResourceResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceCore$CheckCkResourceResp parseFrom(InputStream inputStream, g registry) throws IOException {
+    public static DlVoiceCore$CheckCkResourceResp parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
@@ -186,7 +186,7 @@ public final class DlVoiceCore$CheckCkResourceResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static DlVoiceCore$CheckCkResourceResp parseFrom(CodedInputStream codedInputStream, g registry) throws IOException {
+    public static DlVoiceCore$CheckCkResourceResp parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite registry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, registry);
     }
 

@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.access.AccessMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$GetVoiceMineListResp extends GeneratedMessageLite<DlVoiceCore$GetVoiceMineListResp, DlVoiceCore$GetVoiceMineListResp.Builder> implements DlVoiceCore$GetVoiceMineListRespOrBuilder {
     private static final DlVoiceCore$GetVoiceMineListResp DEFAULT_INSTANCE;
@@ -228,7 +228,7 @@ public final class DlVoiceCore$GetVoiceMineListResp extends GeneratedMessageLite
             super(DlVoiceCore$GetVoiceMineListResp.DEFAULT_INSTANCE);
         }
 
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

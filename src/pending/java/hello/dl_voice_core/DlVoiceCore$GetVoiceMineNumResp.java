@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.runtime.lite.ExtensionRegistryLite;
-import proto.runtime.lite.MainContentPresenter;
-import proto.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 import support.marker.MarkerArg;
 
 public final class DlVoiceCore$GetVoiceMineNumResp extends
@@ -72,13 +72,13 @@ public final class DlVoiceCore$GetVoiceMineNumResp extends
     public static final int VOICE_TYPE_NUM_FIELD_NUMBER = 3;
     // Default map entry (uint32 key, uint32 value) describing voiceTypeNum_ for the message info.
     public static final class VoiceTypeNumDefaultEntryHolder {
-        public static final MainContentPresenter<
+        public static final MapEntryLite<
                 Integer, Integer> defaultEntry;
 
         static {
             WireFormat.FieldType type = WireFormat.FieldType.UINT32;
             Integer zero = 0;
-            defaultEntry = new MainContentPresenter<>(type, zero, type, zero);
+            defaultEntry = new MapEntryLite<>(type, zero, type, zero);
         }
     }
     private MapFieldLite<
@@ -485,7 +485,7 @@ public final class DlVoiceCore$GetVoiceMineNumResp extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<DlVoiceCore$GetVoiceMineNumResp> parser = PARSER;
+                Parser<DlVoiceCore$GetVoiceMineNumResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceCore$GetVoiceMineNumResp.class) {
                         parser = PARSER;
@@ -522,9 +522,9 @@ public final class DlVoiceCore$GetVoiceMineNumResp extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<DlVoiceCore$GetVoiceMineNumResp> PARSER;
+    private static volatile Parser<DlVoiceCore$GetVoiceMineNumResp> PARSER;
 
-    public static MessageParser<DlVoiceCore$GetVoiceMineNumResp> parser() {
+    public static Parser<DlVoiceCore$GetVoiceMineNumResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$QueryCovertResultResp extends GeneratedMessageLite<DlVoiceCore$QueryCovertResultResp, DlVoiceCore$QueryCovertResultResp.Builder> implements DlVoiceCore$QueryCovertResultRespOrBuilder {
     private static final DlVoiceCore$QueryCovertResultResp DEFAULT_INSTANCE;

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceCore$VoiceInfo extends GeneratedMessageLite<DlVoiceCore$VoiceInfo, Builder> implements DlVoiceCore$VoiceInfoOrBuilder {
     public static final int CONVERT_DOWNLOAD_URL_FIELD_NUMBER = 14;

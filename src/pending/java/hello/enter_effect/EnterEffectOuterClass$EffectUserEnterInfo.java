@@ -15,9 +15,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import common.internal.AccessMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMessageLite<EnterEffectOuterClass$EffectUserEnterInfo, EnterEffectOuterClass$EffectUserEnterInfo.Builder> implements EnterEffectOuterClass$EffectUserEnterInfoOrBuilder {
     public static final int EXTRAINFO_FIELD_NUMBER = 2;

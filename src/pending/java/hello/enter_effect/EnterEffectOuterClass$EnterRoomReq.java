@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class EnterEffectOuterClass$EnterRoomReq extends GeneratedMessageLite<EnterEffectOuterClass$EnterRoomReq, EnterEffectOuterClass$EnterRoomReq.Builder> implements EnterEffectOuterClass$EnterRoomReqOrBuilder {
     public static final int MAPCARINFO_FIELD_NUMBER = 3;

@@ -185,7 +185,7 @@ public final class EnterEffectOuterClass$EnterRoomRes extends GeneratedMessageLi
         }
 
         // The marker argument is unused; it only selects this constructor.
-        public Builder(proto.support.BuilderAccess marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -153,7 +153,7 @@ public final class EnterEffectOuterClass$GetAllVipEffectsReq extends GeneratedMe
         }
 
         // The marker argument is unused; it only selects this constructor.
-        public Builder(proto.support.BuilderAccess marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import proto.support.ConstructorAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -187,7 +187,7 @@ public final class PrinoLiaEffect$getAllEffectsRes extends GeneratedMessageLite<
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PrinoLiaEffect$getAllEffectsRes, Builder> implements PrinoLiaEffect$getAllEffectsResOrBuilder {
-        public Builder(ConstructorAccess access) {
+        public Builder(DefaultConstructorMarker access) {
             this();
         }
 

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import proto.support.ConstructorAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,7 +119,7 @@ public final class PrinoLiaEffect$getUserUsingEffectReq extends GeneratedMessage
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PrinoLiaEffect$getUserUsingEffectReq, Builder> implements PrinoLiaEffect$getUserUsingEffectReqOrBuilder {
-        public Builder(ConstructorAccess access) {
+        public Builder(DefaultConstructorMarker access) {
             this();
         }
 

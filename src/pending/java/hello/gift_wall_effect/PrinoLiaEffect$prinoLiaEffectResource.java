@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final
 class PrinoLiaEffect$prinoLiaEffectResource
@@ -27,7 +27,7 @@ class PrinoLiaEffect$prinoLiaEffectResource
     public static final  int     EFFECTEDGE_FIELD_NUMBER     = 6;
     public static final  int     EFFECTMP4ALPHA_FIELD_NUMBER = 7;
     public static final  int     EFFECTMP4OPAQUE_FIELD_NUMBER = 8;
-    private static volatile MessageParser<PrinoLiaEffect$prinoLiaEffectResource> PARSER;
+    private static volatile Parser<PrinoLiaEffect$prinoLiaEffectResource> PARSER;
     /**
      * <pre>
      *ID
@@ -682,7 +682,7 @@ class PrinoLiaEffect$prinoLiaEffectResource
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<PrinoLiaEffect$prinoLiaEffectResource> parser() {
+    public static Parser<PrinoLiaEffect$prinoLiaEffectResource> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -1229,7 +1229,7 @@ class PrinoLiaEffect$prinoLiaEffectResource
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<PrinoLiaEffect$prinoLiaEffectResource> parser = PARSER;
+                Parser<PrinoLiaEffect$prinoLiaEffectResource> parser = PARSER;
                 if (parser == null) {
                     synchronized (PrinoLiaEffect$prinoLiaEffectResource.class) {
                         parser = PARSER;

@@ -2,8 +2,8 @@ package hello.masked_friend_proxy;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import proto.runtime.lite.ExtensionRegistryLite;
-import proto.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import runtime.marker.AccessMarker;
 
 public  final class MaskedFriendProxy$BlockReq extends
@@ -242,7 +242,7 @@ public  final class MaskedFriendProxy$BlockReq extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser<MaskedFriendProxy$BlockReq> parser = PARSER;
+        Parser<MaskedFriendProxy$BlockReq> parser = PARSER;
         if (parser == null) {
           synchronized (MaskedFriendProxy$BlockReq.class) {
             parser = PARSER;
@@ -274,9 +274,9 @@ public  final class MaskedFriendProxy$BlockReq extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<MaskedFriendProxy$BlockReq> PARSER;
+  private static volatile Parser<MaskedFriendProxy$BlockReq> PARSER;
 
-  public static MessageParser<MaskedFriendProxy$BlockReq> parser() {
+  public static Parser<MaskedFriendProxy$BlockReq> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -2,8 +2,8 @@ package hello.masked_friend_proxy;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import proto.runtime.lite.ExtensionRegistryLite;
-import proto.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import runtime.marker.AccessMarker;
 
 public  final class MaskedFriendProxy$BlockRes extends
@@ -191,7 +191,7 @@ public  final class MaskedFriendProxy$BlockRes extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser<MaskedFriendProxy$BlockRes> parser = PARSER;
+        Parser<MaskedFriendProxy$BlockRes> parser = PARSER;
         if (parser == null) {
           synchronized (MaskedFriendProxy$BlockRes.class) {
             parser = PARSER;
@@ -223,9 +223,9 @@ public  final class MaskedFriendProxy$BlockRes extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<MaskedFriendProxy$BlockRes> PARSER;
+  private static volatile Parser<MaskedFriendProxy$BlockRes> PARSER;
 
-  public static MessageParser<MaskedFriendProxy$BlockRes> parser() {
+  public static Parser<MaskedFriendProxy$BlockRes> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.MainContentPresenter;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class MaskedFriendProxy$PublicIdentityResp extends GeneratedMessageLite<MaskedFriendProxy$PublicIdentityResp, MaskedFriendProxy$PublicIdentityResp.Builder> implements MaskedFriendProxy$PublicIdentityRespOrBuilder {
     private static final MaskedFriendProxy$PublicIdentityResp DEFAULT_INSTANCE;
@@ -23,7 +23,7 @@ public final class MaskedFriendProxy$PublicIdentityResp extends GeneratedMessage
     public static final int HISTORY_FRIEND_COUNT_FIELD_NUMBER = 8;
     public static final int MASK_UID_FIELD_NUMBER = 5;
     public static final int MATCH_ID_FIELD_NUMBER = 3;
-    private static volatile MessageParser<MaskedFriendProxy$PublicIdentityResp> PARSER = null;
+    private static volatile Parser<MaskedFriendProxy$PublicIdentityResp> PARSER = null;
     public static final int PUBLIC_NUM_FIELD_NUMBER = 7;
     public static final int PUBLIC_TYPE_FIELD_NUMBER = 6;
     public static final int RES_CODE_FIELD_NUMBER = 2;
@@ -290,7 +290,7 @@ public final class MaskedFriendProxy$PublicIdentityResp extends GeneratedMessage
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser<MaskedFriendProxy$PublicIdentityResp> parser() {
+    public static Parser<MaskedFriendProxy$PublicIdentityResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -336,7 +336,7 @@ public final class MaskedFriendProxy$PublicIdentityResp extends GeneratedMessage
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<MaskedFriendProxy$PublicIdentityResp> parser = PARSER;
+                Parser<MaskedFriendProxy$PublicIdentityResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (MaskedFriendProxy$PublicIdentityResp.class) {
                         parser = PARSER;
@@ -524,6 +524,6 @@ public final class MaskedFriendProxy$PublicIdentityResp extends GeneratedMessage
     }
 
     public static final class FanOtherDefaults {
-        public static final MainContentPresenter<Integer, Integer> fanOtherEntry = new MainContentPresenter<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
+        public static final MapEntryLite<Integer, Integer> fanOtherEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
     }
 }

@@ -1,7 +1,7 @@
 package hello.masked_friend_proxy;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public  final class MaskedFriendProxy$TruthDiceReq extends
         com.google.protobuf.GeneratedMessageLite<
@@ -89,7 +89,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
     }
     public static MaskedFriendProxy$TruthDiceReq parseFrom(
             java.nio.ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -102,7 +102,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
     }
     public static MaskedFriendProxy$TruthDiceReq parseFrom(
             com.google.protobuf.ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -114,7 +114,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
     }
     public static MaskedFriendProxy$TruthDiceReq parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -126,7 +126,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
     }
     public static MaskedFriendProxy$TruthDiceReq parseFrom(
             java.io.InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -137,7 +137,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
     }
     public static MaskedFriendProxy$TruthDiceReq parseDelimitedFrom(
             java.io.InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -149,7 +149,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
     }
     public static MaskedFriendProxy$TruthDiceReq parseFrom(
             com.google.protobuf.CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -270,7 +270,7 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u_2<MaskedFriendProxy$TruthDiceReq> parser = PARSER;
+                Parser<MaskedFriendProxy$TruthDiceReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (MaskedFriendProxy$TruthDiceReq.class) {
                         parser = PARSER;
@@ -306,9 +306,9 @@ public  final class MaskedFriendProxy$TruthDiceReq extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<MaskedFriendProxy$TruthDiceReq> PARSER;
+    private static volatile Parser<MaskedFriendProxy$TruthDiceReq> PARSER;
 
-    public static u_2<MaskedFriendProxy$TruthDiceReq> parser() {
+    public static Parser<MaskedFriendProxy$TruthDiceReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

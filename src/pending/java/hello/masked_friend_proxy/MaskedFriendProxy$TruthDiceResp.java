@@ -1,8 +1,8 @@
 package hello.masked_friend_proxy;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public  final class MaskedFriendProxy$TruthDiceResp extends
         com.google.protobuf.GeneratedMessageLite<
@@ -87,9 +87,9 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
      * Default entry describing the key and value types of the result map.
      */
     public static final class ResultEntryHolder {
-        public static final n_2<
+        public static final MapEntryLite<
                 Long, java.lang.Integer> resultEntry =
-                new n_2<>(
+                new MapEntryLite<>(
                         com.google.protobuf.WireFormat.FieldType.UINT64,
                         0L,
                         com.google.protobuf.WireFormat.FieldType.UINT32,
@@ -234,7 +234,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     }
     public static MaskedFriendProxy$TruthDiceResp parseFrom(
             java.nio.ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -247,7 +247,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     }
     public static MaskedFriendProxy$TruthDiceResp parseFrom(
             com.google.protobuf.ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -259,7 +259,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     }
     public static MaskedFriendProxy$TruthDiceResp parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -271,7 +271,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     }
     public static MaskedFriendProxy$TruthDiceResp parseFrom(
             java.io.InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -282,7 +282,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     }
     public static MaskedFriendProxy$TruthDiceResp parseDelimitedFrom(
             java.io.InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -294,7 +294,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     }
     public static MaskedFriendProxy$TruthDiceResp parseFrom(
             com.google.protobuf.CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -566,7 +566,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u_2<MaskedFriendProxy$TruthDiceResp> parser = PARSER;
+                Parser<MaskedFriendProxy$TruthDiceResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (MaskedFriendProxy$TruthDiceResp.class) {
                         parser = PARSER;
@@ -603,9 +603,9 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<MaskedFriendProxy$TruthDiceResp> PARSER;
+    private static volatile Parser<MaskedFriendProxy$TruthDiceResp> PARSER;
 
-    public static u_2<MaskedFriendProxy$TruthDiceResp> parser() {
+    public static Parser<MaskedFriendProxy$TruthDiceResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

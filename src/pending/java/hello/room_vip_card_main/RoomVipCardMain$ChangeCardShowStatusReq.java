@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.lite.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$ChangeCardShowStatusReq extends GeneratedMessageLite<RoomVipCardMain$ChangeCardShowStatusReq, Builder> implements RoomVipCardMain$ChangeCardShowStatusReqOrBuilder {
     public static final int CARDS_FIELD_NUMBER = 2;
@@ -28,7 +28,7 @@ public final class RoomVipCardMain$ChangeCardShowStatusReq extends GeneratedMess
     private Internal.ProtobufList<RoomVipCardMain$CardIdentity> cards_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$ChangeCardShowStatusReq, Builder> implements RoomVipCardMain$ChangeCardShowStatusReqOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

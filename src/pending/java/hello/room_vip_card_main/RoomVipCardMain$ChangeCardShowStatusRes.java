@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$ChangeCardShowStatusRes extends GeneratedMessageLite<RoomVipCardMain$ChangeCardShowStatusRes, Builder> implements RoomVipCardMain$ChangeCardShowStatusResOrBuilder {
     private static final RoomVipCardMain$ChangeCardShowStatusRes DEFAULT_INSTANCE;
@@ -22,7 +22,7 @@ public final class RoomVipCardMain$ChangeCardShowStatusRes extends GeneratedMess
     private int seqid_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$ChangeCardShowStatusRes, Builder> implements RoomVipCardMain$ChangeCardShowStatusResOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

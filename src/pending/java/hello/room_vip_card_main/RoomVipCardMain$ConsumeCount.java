@@ -9,15 +9,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.core.ExtensionRegistryLite;
-import proto.lite.core.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import runtime.support.ConstructorMarker;
 
 public final class RoomVipCardMain$ConsumeCount extends GeneratedMessageLite<RoomVipCardMain$ConsumeCount, RoomVipCardMain$ConsumeCount.Builder> implements RoomVipCardMain$ConsumeCountOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 2;
     private static final RoomVipCardMain$ConsumeCount DEFAULT_INSTANCE;
     public static final int FROM_TS_FIELD_NUMBER = 1;
-    private static volatile MessageParser<RoomVipCardMain$ConsumeCount> PARSER;
+    private static volatile Parser<RoomVipCardMain$ConsumeCount> PARSER;
     private int count_;
     private int fromTs_;
 
@@ -154,13 +154,13 @@ public final class RoomVipCardMain$ConsumeCount extends GeneratedMessageLite<Roo
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<RoomVipCardMain$ConsumeCount> parser() {
+    public static Parser<RoomVipCardMain$ConsumeCount> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageParser<RoomVipCardMain$ConsumeCount> parser;
+        Parser<RoomVipCardMain$ConsumeCount> parser;
         // cases follow the declaration order of MethodToInvoke
         switch (method.ordinal()) {
             case 0:

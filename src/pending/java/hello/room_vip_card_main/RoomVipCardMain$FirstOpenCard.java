@@ -10,15 +10,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.core.ExtensionRegistryLite;
-import proto.lite.core.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import runtime.support.ConstructorMarker;
 
 public final class RoomVipCardMain$FirstOpenCard extends GeneratedMessageLite<RoomVipCardMain$FirstOpenCard, RoomVipCardMain$FirstOpenCard.Builder> implements RoomVipCardMain$FirstOpenCardOrBuilder {
     public static final int CARD_ID_FIELD_NUMBER = 2;
     private static final RoomVipCardMain$FirstOpenCard DEFAULT_INSTANCE;
     public static final int NUM_FIELD_NUMBER = 3;
-    private static volatile MessageParser<RoomVipCardMain$FirstOpenCard> PARSER = null;
+    private static volatile Parser<RoomVipCardMain$FirstOpenCard> PARSER = null;
     public static final int UID_FIELD_NUMBER = 1;
     public static final int USER_NAME_FIELD_NUMBER = 4;
     private int cardId_;
@@ -244,13 +244,13 @@ public final class RoomVipCardMain$FirstOpenCard extends GeneratedMessageLite<Ro
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<RoomVipCardMain$FirstOpenCard> parser() {
+    public static Parser<RoomVipCardMain$FirstOpenCard> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageParser<RoomVipCardMain$FirstOpenCard> parser;
+        Parser<RoomVipCardMain$FirstOpenCard> parser;
         // cases follow the declaration order of MethodToInvoke
         switch (method.ordinal()) {
             case 0:

@@ -15,13 +15,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMessageLite<RoomVipCardMain$GetAllRoomLimitResponse, RoomVipCardMain$GetAllRoomLimitResponse.Builder> implements RoomVipCardMain$GetAllRoomLimitResponseOrBuilder {
     public static final int CURSOR_FIELD_NUMBER = 3;
     private static final RoomVipCardMain$GetAllRoomLimitResponse DEFAULT_INSTANCE;
-    private static volatile u_2<RoomVipCardMain$GetAllRoomLimitResponse> PARSER = null;
+    private static volatile Parser<RoomVipCardMain$GetAllRoomLimitResponse> PARSER = null;
     public static final int QUOTA_LIST_FIELD_NUMBER = 4;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
@@ -242,7 +242,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<RoomVipCardMain$GetAllRoomLimitResponse> parser() {
+    public static Parser<RoomVipCardMain$GetAllRoomLimitResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -285,7 +285,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<RoomVipCardMain$GetAllRoomLimitResponse> parser = PARSER;
+                Parser<RoomVipCardMain$GetAllRoomLimitResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomVipCardMain$GetAllRoomLimitResponse.class) {
                         parser = PARSER;
@@ -352,11 +352,11 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RoomVipCardMain$GetAllRoomLimitResponse parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static RoomVipCardMain$GetAllRoomLimitResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -370,7 +370,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
         this.quotaList_.add(index, value);
     }
 
-    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -378,7 +378,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -386,7 +386,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -394,7 +394,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static RoomVipCardMain$GetAllRoomLimitResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (RoomVipCardMain$GetAllRoomLimitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

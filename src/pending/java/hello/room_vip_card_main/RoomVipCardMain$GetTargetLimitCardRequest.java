@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.generated.BuilderAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$GetTargetLimitCardRequest extends GeneratedMessageLite<RoomVipCardMain$GetTargetLimitCardRequest, RoomVipCardMain$GetTargetLimitCardRequest.Builder> implements RoomVipCardMain$GetTargetLimitCardRequestOrBuilder {
     private static final RoomVipCardMain$GetTargetLimitCardRequest DEFAULT_INSTANCE;
@@ -86,7 +86,7 @@ public final class RoomVipCardMain$GetTargetLimitCardRequest extends GeneratedMe
             case 3:
                 return new RoomVipCardMain$GetTargetLimitCardRequest();
             case 4:
-                return new Builder((BuilderAccess) null);
+                return new Builder((DefaultConstructorMarker) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -173,7 +173,7 @@ public final class RoomVipCardMain$GetTargetLimitCardRequest extends GeneratedMe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$GetTargetLimitCardRequest, Builder> implements RoomVipCardMain$GetTargetLimitCardRequestOrBuilder {
-        public Builder(BuilderAccess marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import proto.generated.BuilderAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$GetTargetLimitCardResponse extends GeneratedMessageLite<RoomVipCardMain$GetTargetLimitCardResponse, RoomVipCardMain$GetTargetLimitCardResponse.Builder> implements RoomVipCardMain$GetTargetLimitCardResponseOrBuilder {
     public static final int CARD_LIST_FIELD_NUMBER = 3;
@@ -117,7 +117,7 @@ public final class RoomVipCardMain$GetTargetLimitCardResponse extends GeneratedM
             case 3:
                 return new RoomVipCardMain$GetTargetLimitCardResponse();
             case 4:
-                return new Builder((BuilderAccess) null);
+                return new Builder((DefaultConstructorMarker) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -228,7 +228,7 @@ public final class RoomVipCardMain$GetTargetLimitCardResponse extends GeneratedM
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$GetTargetLimitCardResponse, Builder> implements RoomVipCardMain$GetTargetLimitCardResponseOrBuilder {
-        public Builder(BuilderAccess marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessageLite<RoomVipCardMain$GetTargetQuotaRequest, RoomVipCardMain$GetTargetQuotaRequest.Builder> implements RoomVipCardMain$GetTargetQuotaRequestOrBuilder {
     private static final RoomVipCardMain$GetTargetQuotaRequest DEFAULT_INSTANCE;
-    private static volatile u_2<RoomVipCardMain$GetTargetQuotaRequest> PARSER;
+    private static volatile Parser<RoomVipCardMain$GetTargetQuotaRequest> PARSER;
     public static final int ROOM_ID_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private long roomId_;
@@ -93,7 +93,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -101,7 +101,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -109,7 +109,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -117,7 +117,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -125,7 +125,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaRequest parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static RoomVipCardMain$GetTargetQuotaRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -133,7 +133,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static RoomVipCardMain$GetTargetQuotaRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -161,7 +161,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<RoomVipCardMain$GetTargetQuotaRequest> parser = PARSER;
+                Parser<RoomVipCardMain$GetTargetQuotaRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomVipCardMain$GetTargetQuotaRequest.class) {
                         parser = PARSER;
@@ -187,7 +187,7 @@ public final class RoomVipCardMain$GetTargetQuotaRequest extends GeneratedMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<RoomVipCardMain$GetTargetQuotaRequest> parser() {
+    public static Parser<RoomVipCardMain$GetTargetQuotaRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

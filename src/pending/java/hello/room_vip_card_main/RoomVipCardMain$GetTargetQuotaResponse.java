@@ -13,12 +13,12 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessageLite<RoomVipCardMain$GetTargetQuotaResponse, RoomVipCardMain$GetTargetQuotaResponse.Builder> implements RoomVipCardMain$GetTargetQuotaResponseOrBuilder {
     private static final RoomVipCardMain$GetTargetQuotaResponse DEFAULT_INSTANCE;
-    private static volatile u_2<RoomVipCardMain$GetTargetQuotaResponse> PARSER;
+    private static volatile Parser<RoomVipCardMain$GetTargetQuotaResponse> PARSER;
     public static final int QUOTA_LIST_FIELD_NUMBER = 3;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
@@ -230,7 +230,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -238,7 +238,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -246,7 +246,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -254,7 +254,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -262,7 +262,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaResponse parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static RoomVipCardMain$GetTargetQuotaResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -270,7 +270,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static RoomVipCardMain$GetTargetQuotaResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -298,7 +298,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<RoomVipCardMain$GetTargetQuotaResponse> parser = PARSER;
+                Parser<RoomVipCardMain$GetTargetQuotaResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomVipCardMain$GetTargetQuotaResponse.class) {
                         parser = PARSER;
@@ -324,7 +324,7 @@ public final class RoomVipCardMain$GetTargetQuotaResponse extends GeneratedMessa
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<RoomVipCardMain$GetTargetQuotaResponse> parser() {
+    public static Parser<RoomVipCardMain$GetTargetQuotaResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

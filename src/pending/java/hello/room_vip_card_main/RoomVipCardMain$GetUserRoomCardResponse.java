@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$GetUserRoomCardResponse extends GeneratedMessageLite<RoomVipCardMain$GetUserRoomCardResponse, RoomVipCardMain$GetUserRoomCardResponse.Builder> implements RoomVipCardMain$GetUserRoomCardResponseOrBuilder {
     private static final RoomVipCardMain$GetUserRoomCardResponse DEFAULT_INSTANCE;
@@ -201,7 +201,7 @@ public final class RoomVipCardMain$GetUserRoomCardResponse extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$GetUserRoomCardResponse, Builder> implements RoomVipCardMain$GetUserRoomCardResponseOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package hello.room_vip_card_main;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class RoomVipCardMain$ImMsgJson extends
         com.google.protobuf.GeneratedMessageLite<
@@ -222,7 +222,7 @@ public final class RoomVipCardMain$ImMsgJson extends
     }
     public static RoomVipCardMain$ImMsgJson parseFrom(
             java.nio.ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -235,7 +235,7 @@ public final class RoomVipCardMain$ImMsgJson extends
     }
     public static RoomVipCardMain$ImMsgJson parseFrom(
             com.google.protobuf.ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -247,7 +247,7 @@ public final class RoomVipCardMain$ImMsgJson extends
     }
     public static RoomVipCardMain$ImMsgJson parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -259,7 +259,7 @@ public final class RoomVipCardMain$ImMsgJson extends
     }
     public static RoomVipCardMain$ImMsgJson parseFrom(
             java.io.InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -270,7 +270,7 @@ public final class RoomVipCardMain$ImMsgJson extends
     }
     public static RoomVipCardMain$ImMsgJson parseDelimitedFrom(
             java.io.InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -282,7 +282,7 @@ public final class RoomVipCardMain$ImMsgJson extends
     }
     public static RoomVipCardMain$ImMsgJson parseFrom(
             com.google.protobuf.CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -541,7 +541,7 @@ public final class RoomVipCardMain$ImMsgJson extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u_2<RoomVipCardMain$ImMsgJson> parser = PARSER;
+                Parser<RoomVipCardMain$ImMsgJson> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomVipCardMain$ImMsgJson.class) {
                         parser = PARSER;
@@ -578,9 +578,9 @@ public final class RoomVipCardMain$ImMsgJson extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<RoomVipCardMain$ImMsgJson> PARSER;
+    private static volatile Parser<RoomVipCardMain$ImMsgJson> PARSER;
 
-    public static u_2<RoomVipCardMain$ImMsgJson> parser() {
+    public static Parser<RoomVipCardMain$ImMsgJson> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

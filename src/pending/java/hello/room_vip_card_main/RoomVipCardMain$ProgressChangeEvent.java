@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$ProgressChangeEvent extends GeneratedMessageLite<RoomVipCardMain$ProgressChangeEvent, RoomVipCardMain$ProgressChangeEvent.Builder> implements RoomVipCardMain$ProgressChangeEventOrBuilder {
     public static final int CHANGE_TYPE_FIELD_NUMBER = 4;
@@ -35,7 +35,7 @@ public final class RoomVipCardMain$ProgressChangeEvent extends GeneratedMessageL
     private String updateParam_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$ProgressChangeEvent, Builder> implements RoomVipCardMain$ProgressChangeEventOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

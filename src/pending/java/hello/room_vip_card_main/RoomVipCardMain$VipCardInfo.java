@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.SyntheticAccessTag;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$VipCardInfo extends GeneratedMessageLite<RoomVipCardMain$VipCardInfo, Builder> implements RoomVipCardMain$VipCardInfoOrBuilder {
     public static final int CARD_ID_FIELD_NUMBER = 3;
@@ -242,7 +242,7 @@ public final class RoomVipCardMain$VipCardInfo extends GeneratedMessageLite<Room
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$VipCardInfo, Builder> implements RoomVipCardMain$VipCardInfoOrBuilder {
         // Entry point used by dynamicMethod; the tag argument is ignored.
-        public Builder(SyntheticAccessTag tag) {
+        public Builder(DefaultConstructorMarker tag) {
             this();
         }
 

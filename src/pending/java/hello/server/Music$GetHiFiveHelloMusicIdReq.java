@@ -161,7 +161,7 @@ public final class Music$GetHiFiveHelloMusicIdReq extends GeneratedMessageLite<M
             case NEW_MUTABLE_INSTANCE:
                 return new Music$GetHiFiveHelloMusicIdReq();
             case NEW_BUILDER:
-                return new Builder((proto.access.BuilderAccess) null);
+                return new Builder((kotlin.jvm.internal.DefaultConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0208\u0003\u0208", new Object[]{"seqId_", "hfMusicId_", "requestFrom_"});
             case GET_DEFAULT_INSTANCE:
@@ -199,7 +199,7 @@ public final class Music$GetHiFiveHelloMusicIdReq extends GeneratedMessageLite<M
 
     public static final class Builder extends GeneratedMessageLite.Builder<Music$GetHiFiveHelloMusicIdReq, Builder> implements Music$GetHiFiveHelloMusicIdReqOrBuilder {
         // Used by dynamicMethod to create a builder for the default instance.
-        public Builder(proto.access.BuilderAccess access) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker access) {
             this();
         }
 

@@ -125,7 +125,7 @@ public final class Music$GetHiFiveHelloMusicIdResp extends GeneratedMessageLite<
             case NEW_MUTABLE_INSTANCE:
                 return new Music$GetHiFiveHelloMusicIdResp();
             case NEW_BUILDER:
-                return new Builder((proto.access.BuilderAccess) null);
+                return new Builder((kotlin.jvm.internal.DefaultConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u0003", new Object[]{"seqId_", "errcode_", "musicId_"});
             case GET_DEFAULT_INSTANCE:
@@ -163,7 +163,7 @@ public final class Music$GetHiFiveHelloMusicIdResp extends GeneratedMessageLite<
 
     public static final class Builder extends GeneratedMessageLite.Builder<Music$GetHiFiveHelloMusicIdResp, Builder> implements Music$GetHiFiveHelloMusicIdRespOrBuilder {
         // Used by dynamicMethod to create a builder for the default instance.
-        public Builder(proto.access.BuilderAccess access) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker access) {
             this();
         }
 

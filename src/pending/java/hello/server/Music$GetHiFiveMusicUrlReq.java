@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music$GetHiFiveMusicUrlReq, Music$GetHiFiveMusicUrlReq.Builder> implements Music$GetHiFiveMusicUrlReqOrBuilder {
     public static final int HF_MUSIC_ID_FIELD_NUMBER = 3;
     public static final int MUSIC_ID_FIELD_NUMBER = 2;
-    private static volatile u_2<Music$GetHiFiveMusicUrlReq> PARSER = null;
+    private static volatile Parser<Music$GetHiFiveMusicUrlReq> PARSER = null;
     public static final int REQUEST_FROM_FIELD_NUMBER = 4;
     public static final int SEQID_FIELD_NUMBER = 1;
     private static final Music$GetHiFiveMusicUrlReq DEFAULT_INSTANCE = new Music$GetHiFiveMusicUrlReq();
@@ -206,7 +206,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$GetHiFiveMusicUrlReq parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$GetHiFiveMusicUrlReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -214,7 +214,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$GetHiFiveMusicUrlReq parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$GetHiFiveMusicUrlReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -222,7 +222,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$GetHiFiveMusicUrlReq parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$GetHiFiveMusicUrlReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -230,7 +230,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$GetHiFiveMusicUrlReq parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$GetHiFiveMusicUrlReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -238,7 +238,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$GetHiFiveMusicUrlReq parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$GetHiFiveMusicUrlReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -246,7 +246,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$GetHiFiveMusicUrlReq parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static Music$GetHiFiveMusicUrlReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Music$GetHiFiveMusicUrlReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -262,7 +262,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<Music$GetHiFiveMusicUrlReq> parser() {
+    public static Parser<Music$GetHiFiveMusicUrlReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -286,7 +286,7 @@ public final class Music$GetHiFiveMusicUrlReq extends GeneratedMessageLite<Music
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2<Music$GetHiFiveMusicUrlReq> parser = PARSER;
+                Parser<Music$GetHiFiveMusicUrlReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (Music$GetHiFiveMusicUrlReq.class) {
                         parser = PARSER;

@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Music$GetHiFiveMusicUrlResp, Music$GetHiFiveMusicUrlResp.Builder> implements Music$GetHiFiveMusicUrlRespOrBuilder {
     public static final int ERRCODE_FIELD_NUMBER = 2;
     public static final int MUSIC_URL_FIELD_NUMBER = 3;
-    private static volatile u_2<Music$GetHiFiveMusicUrlResp> PARSER = null;
+    private static volatile Parser<Music$GetHiFiveMusicUrlResp> PARSER = null;
     public static final int SEQID_FIELD_NUMBER = 1;
     private static final Music$GetHiFiveMusicUrlResp DEFAULT_INSTANCE = new Music$GetHiFiveMusicUrlResp();
     private int errcode_;
@@ -160,7 +160,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$GetHiFiveMusicUrlResp parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$GetHiFiveMusicUrlResp parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -168,7 +168,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$GetHiFiveMusicUrlResp parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$GetHiFiveMusicUrlResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -176,7 +176,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$GetHiFiveMusicUrlResp parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$GetHiFiveMusicUrlResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -184,7 +184,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$GetHiFiveMusicUrlResp parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$GetHiFiveMusicUrlResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -192,7 +192,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$GetHiFiveMusicUrlResp parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$GetHiFiveMusicUrlResp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -200,7 +200,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$GetHiFiveMusicUrlResp parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static Music$GetHiFiveMusicUrlResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Music$GetHiFiveMusicUrlResp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -216,7 +216,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<Music$GetHiFiveMusicUrlResp> parser() {
+    public static Parser<Music$GetHiFiveMusicUrlResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -240,7 +240,7 @@ public final class Music$GetHiFiveMusicUrlResp extends GeneratedMessageLite<Musi
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2<Music$GetHiFiveMusicUrlResp> parser = PARSER;
+                Parser<Music$GetHiFiveMusicUrlResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (Music$GetHiFiveMusicUrlResp.class) {
                         parser = PARSER;

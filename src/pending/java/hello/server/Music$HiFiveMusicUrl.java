@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.runtime.support.ExtensionRegistryLite;
-import proto.runtime.support.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public  final class Music$HiFiveMusicUrl extends
     GeneratedMessageLite<
@@ -495,9 +495,9 @@ public  final class Music$HiFiveMusicUrl extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<Music$HiFiveMusicUrl> PARSER;
+  private static volatile Parser<Music$HiFiveMusicUrl> PARSER;
 
-  public static MessageParser<Music$HiFiveMusicUrl> parser() {
+  public static Parser<Music$HiFiveMusicUrl> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

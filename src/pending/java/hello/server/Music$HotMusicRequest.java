@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.runtime.support.ExtensionRegistryLite;
-import proto.runtime.support.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public  final class Music$HotMusicRequest extends
     GeneratedMessageLite<
@@ -398,9 +398,9 @@ public  final class Music$HotMusicRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<Music$HotMusicRequest> PARSER;
+  private static volatile Parser<Music$HotMusicRequest> PARSER;
 
-  public static MessageParser<Music$HotMusicRequest> parser() {
+  public static Parser<Music$HotMusicRequest> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

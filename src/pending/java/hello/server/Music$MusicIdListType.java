@@ -14,8 +14,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$MusicIdListType extends GeneratedMessageLite<Music$MusicIdListType, Builder> implements Music$MusicIdListTypeOrBuilder {
     public static final int VAL_FIELD_NUMBER = 1;
@@ -24,7 +24,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
     private Internal.LongList musicIds_ = GeneratedMessageLite.emptyLongList();
     private int musicIdsMemoizedSerializedSize = -1;
     private static final Music$MusicIdListType DEFAULT_INSTANCE = new Music$MusicIdListType();
-    private static volatile u_2<Music$MusicIdListType> PARSER;
+    private static volatile Parser<Music$MusicIdListType> PARSER;
 
     private Music$MusicIdListType() {
     }
@@ -87,7 +87,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicIdListType parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicIdListType parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -95,7 +95,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicIdListType parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicIdListType parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -103,7 +103,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicIdListType parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicIdListType parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -111,7 +111,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicIdListType parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicIdListType parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -119,7 +119,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicIdListType parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicIdListType parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -127,7 +127,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicIdListType parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicIdListType parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -246,7 +246,7 @@ public final class Music$MusicIdListType extends GeneratedMessageLite<Music$Musi
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<Music$MusicIdListType> parser() {
+    public static Parser<Music$MusicIdListType> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

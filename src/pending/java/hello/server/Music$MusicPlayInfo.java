@@ -11,15 +11,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicPlayInfo, Music$MusicPlayInfo.Builder> implements Music$MusicPlayInfoOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 3;
     private static final Music$MusicPlayInfo DEFAULT_INSTANCE;
     public static final int LOC_FIELD_NUMBER = 4;
     public static final int MUSIC_ID_FIELD_NUMBER = 2;
-    private static volatile u_2<Music$MusicPlayInfo> PARSER = null;
+    private static volatile Parser<Music$MusicPlayInfo> PARSER = null;
     public static final int UID_FIELD_NUMBER = 1;
     private long count_;
     private String loc_ = "";
@@ -61,7 +61,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<Music$MusicPlayInfo> parser() {
+    public static Parser<Music$MusicPlayInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -104,7 +104,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2<Music$MusicPlayInfo> parser = PARSER;
+                Parser<Music$MusicPlayInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (Music$MusicPlayInfo.class) {
                         parser = PARSER;
@@ -156,11 +156,11 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Music$MusicPlayInfo parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicPlayInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Music$MusicPlayInfo parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicPlayInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -168,7 +168,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicPlayInfo parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicPlayInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -176,7 +176,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicPlayInfo parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicPlayInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -184,7 +184,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicPlayInfo parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicPlayInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -192,7 +192,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicPlayInfo parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicPlayInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -10,13 +10,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import protocol.access.BuilderMarker;
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPosInfo, Music$MusicPosInfo.Builder> implements Music$MusicPosInfoOrBuilder {
     private static final Music$MusicPosInfo DEFAULT_INSTANCE;
     public static final int MUSIC_ID_FIELD_NUMBER = 1;
-    private static volatile u_2<Music$MusicPosInfo> PARSER = null;
+    private static volatile Parser<Music$MusicPosInfo> PARSER = null;
     public static final int POS_FIELD_NUMBER = 2;
     private long musicId_;
     private int pos_;
@@ -48,7 +48,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<Music$MusicPosInfo> parser() {
+    public static Parser<Music$MusicPosInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -77,7 +77,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2<Music$MusicPosInfo> parser = PARSER;
+                Parser<Music$MusicPosInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (Music$MusicPosInfo.class) {
                         parser = PARSER;
@@ -114,11 +114,11 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Music$MusicPosInfo parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicPosInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Music$MusicPosInfo parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicPosInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -126,7 +126,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicPosInfo parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicPosInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -134,7 +134,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Music$MusicPosInfo parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static Music$MusicPosInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -142,7 +142,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicPosInfo parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicPosInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -150,7 +150,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Music$MusicPosInfo parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static Music$MusicPosInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

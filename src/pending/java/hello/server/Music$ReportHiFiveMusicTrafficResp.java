@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$ReportHiFiveMusicTrafficResp extends GeneratedMessageLite<Music$ReportHiFiveMusicTrafficResp, Music$ReportHiFiveMusicTrafficResp.Builder> implements Music$ReportHiFiveMusicTrafficRespOrBuilder {
     private static final Music$ReportHiFiveMusicTrafficResp DEFAULT_INSTANCE = new Music$ReportHiFiveMusicTrafficResp();

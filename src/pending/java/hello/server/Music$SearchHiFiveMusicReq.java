@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$SearchHiFiveMusicReq extends GeneratedMessageLite<Music$SearchHiFiveMusicReq, Music$SearchHiFiveMusicReq.Builder> implements Music$SearchHiFiveMusicReqOrBuilder {
     private static final Music$SearchHiFiveMusicReq DEFAULT_INSTANCE = new Music$SearchHiFiveMusicReq();

@@ -2,8 +2,8 @@ package hello.server;
 
 import com.google.protobuf.MessageLite;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$UpdateUserMusicOrderReq extends
     GeneratedMessageLite<
@@ -154,7 +154,7 @@ public final class Music$UpdateUserMusicOrderReq extends
     }
     public static MusicOrder parseFrom(
         java.nio.ByteBuffer data,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -167,7 +167,7 @@ public final class Music$UpdateUserMusicOrderReq extends
     }
     public static MusicOrder parseFrom(
         com.google.protobuf.ByteString data,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -179,7 +179,7 @@ public final class Music$UpdateUserMusicOrderReq extends
     }
     public static MusicOrder parseFrom(
         byte[] data,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -191,7 +191,7 @@ public final class Music$UpdateUserMusicOrderReq extends
     }
     public static MusicOrder parseFrom(
         java.io.InputStream input,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -202,7 +202,7 @@ public final class Music$UpdateUserMusicOrderReq extends
     }
     public static MusicOrder parseDelimitedFrom(
         java.io.InputStream input,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -214,7 +214,7 @@ public final class Music$UpdateUserMusicOrderReq extends
     }
     public static MusicOrder parseFrom(
         com.google.protobuf.CodedInputStream input,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -364,7 +364,7 @@ public final class Music$UpdateUserMusicOrderReq extends
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          u_2<MusicOrder> parser = PARSER;
+          Parser<MusicOrder> parser = PARSER;
           if (parser == null) {
             synchronized (MusicOrder.class) {
               parser = PARSER;
@@ -400,9 +400,9 @@ public final class Music$UpdateUserMusicOrderReq extends
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<MusicOrder> PARSER;
+    private static volatile Parser<MusicOrder> PARSER;
 
-    public static u_2<MusicOrder> parser() {
+    public static Parser<MusicOrder> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -600,7 +600,7 @@ public final class Music$UpdateUserMusicOrderReq extends
   }
   public static Music$UpdateUserMusicOrderReq parseFrom(
       java.nio.ByteBuffer data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -613,7 +613,7 @@ public final class Music$UpdateUserMusicOrderReq extends
   }
   public static Music$UpdateUserMusicOrderReq parseFrom(
       com.google.protobuf.ByteString data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -625,7 +625,7 @@ public final class Music$UpdateUserMusicOrderReq extends
   }
   public static Music$UpdateUserMusicOrderReq parseFrom(
       byte[] data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -637,7 +637,7 @@ public final class Music$UpdateUserMusicOrderReq extends
   }
   public static Music$UpdateUserMusicOrderReq parseFrom(
       java.io.InputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -648,7 +648,7 @@ public final class Music$UpdateUserMusicOrderReq extends
   }
   public static Music$UpdateUserMusicOrderReq parseDelimitedFrom(
       java.io.InputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -660,7 +660,7 @@ public final class Music$UpdateUserMusicOrderReq extends
   }
   public static Music$UpdateUserMusicOrderReq parseFrom(
       com.google.protobuf.CodedInputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -913,7 +913,7 @@ public final class Music$UpdateUserMusicOrderReq extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        u_2<Music$UpdateUserMusicOrderReq> parser = PARSER;
+        Parser<Music$UpdateUserMusicOrderReq> parser = PARSER;
         if (parser == null) {
           synchronized (Music$UpdateUserMusicOrderReq.class) {
             parser = PARSER;
@@ -949,9 +949,9 @@ public final class Music$UpdateUserMusicOrderReq extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile u_2<Music$UpdateUserMusicOrderReq> PARSER;
+  private static volatile Parser<Music$UpdateUserMusicOrderReq> PARSER;
 
-  public static u_2<Music$UpdateUserMusicOrderReq> parser() {
+  public static Parser<Music$UpdateUserMusicOrderReq> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

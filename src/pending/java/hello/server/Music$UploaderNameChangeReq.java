@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$UploaderNameChangeReq extends
         GeneratedMessageLite<Music$UploaderNameChangeReq, Music$UploaderNameChangeReq.Builder> implements
@@ -23,7 +23,7 @@ public final class Music$UploaderNameChangeReq extends
     public static final int UID_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     private static final Music$UploaderNameChangeReq DEFAULT_INSTANCE;
-    private static volatile u_2<Music$UploaderNameChangeReq> PARSER;
+    private static volatile Parser<Music$UploaderNameChangeReq> PARSER;
     private long uid_;
     private String name_;
 
@@ -79,7 +79,7 @@ public final class Music$UploaderNameChangeReq extends
 
     public static Music$UploaderNameChangeReq parseFrom(
             ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -94,7 +94,7 @@ public final class Music$UploaderNameChangeReq extends
 
     public static Music$UploaderNameChangeReq parseFrom(
             ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -108,7 +108,7 @@ public final class Music$UploaderNameChangeReq extends
 
     public static Music$UploaderNameChangeReq parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -122,7 +122,7 @@ public final class Music$UploaderNameChangeReq extends
 
     public static Music$UploaderNameChangeReq parseFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -135,7 +135,7 @@ public final class Music$UploaderNameChangeReq extends
 
     public static Music$UploaderNameChangeReq parseDelimitedFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -150,7 +150,7 @@ public final class Music$UploaderNameChangeReq extends
 
     public static Music$UploaderNameChangeReq parseFrom(
             CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -168,7 +168,7 @@ public final class Music$UploaderNameChangeReq extends
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<Music$UploaderNameChangeReq> parser() {
+    public static Parser<Music$UploaderNameChangeReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -202,7 +202,7 @@ public final class Music$UploaderNameChangeReq extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u_2<Music$UploaderNameChangeReq> parser = PARSER;
+                Parser<Music$UploaderNameChangeReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (Music$UploaderNameChangeReq.class) {
                         parser = PARSER;

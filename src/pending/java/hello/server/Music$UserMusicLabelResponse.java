@@ -13,8 +13,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$UserMusicLabelResponse extends
         GeneratedMessageLite<Music$UserMusicLabelResponse, Music$UserMusicLabelResponse.Builder> implements
@@ -27,7 +27,7 @@ public final class Music$UserMusicLabelResponse extends
     public static final int MUSIC_LIMIT_FIELD_NUMBER = 2;
     public static final int INFOS_FIELD_NUMBER = 3;
     private static final Music$UserMusicLabelResponse DEFAULT_INSTANCE;
-    private static volatile u_2<Music$UserMusicLabelResponse> PARSER;
+    private static volatile Parser<Music$UserMusicLabelResponse> PARSER;
     private int code_;
     private int musicLimit_;
     private Internal.ProtobufList<Music$MusicLabelInfo> infos_;
@@ -141,7 +141,7 @@ public final class Music$UserMusicLabelResponse extends
 
     public static Music$UserMusicLabelResponse parseFrom(
             ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -156,7 +156,7 @@ public final class Music$UserMusicLabelResponse extends
 
     public static Music$UserMusicLabelResponse parseFrom(
             ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -170,7 +170,7 @@ public final class Music$UserMusicLabelResponse extends
 
     public static Music$UserMusicLabelResponse parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -184,7 +184,7 @@ public final class Music$UserMusicLabelResponse extends
 
     public static Music$UserMusicLabelResponse parseFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -197,7 +197,7 @@ public final class Music$UserMusicLabelResponse extends
 
     public static Music$UserMusicLabelResponse parseDelimitedFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -212,7 +212,7 @@ public final class Music$UserMusicLabelResponse extends
 
     public static Music$UserMusicLabelResponse parseFrom(
             CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -230,7 +230,7 @@ public final class Music$UserMusicLabelResponse extends
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<Music$UserMusicLabelResponse> parser() {
+    public static Parser<Music$UserMusicLabelResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -267,7 +267,7 @@ public final class Music$UserMusicLabelResponse extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u_2<Music$UserMusicLabelResponse> parser = PARSER;
+                Parser<Music$UserMusicLabelResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (Music$UserMusicLabelResponse.class) {
                         parser = PARSER;

@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.stub.AccessMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$UserMusicListInfoReq extends
         GeneratedMessageLite<Music$UserMusicListInfoReq, Music$UserMusicListInfoReq.Builder> implements

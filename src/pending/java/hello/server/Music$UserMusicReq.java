@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.stub.AccessMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Music$UserMusicReq extends
         GeneratedMessageLite<Music$UserMusicReq, Music$UserMusicReq.Builder> implements

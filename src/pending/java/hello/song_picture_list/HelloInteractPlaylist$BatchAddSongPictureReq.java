@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloInteractPlaylist$BatchAddSongPictureReq extends GeneratedMessageLite<HelloInteractPlaylist$BatchAddSongPictureReq, HelloInteractPlaylist$BatchAddSongPictureReq.Builder> implements HelloInteractPlaylist$BatchAddSongPictureReqOrBuilder {
     private static final HelloInteractPlaylist$BatchAddSongPictureReq DEFAULT_INSTANCE;

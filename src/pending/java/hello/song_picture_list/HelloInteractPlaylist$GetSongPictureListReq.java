@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloInteractPlaylist$GetSongPictureListReq extends GeneratedMessageLite<HelloInteractPlaylist$GetSongPictureListReq, HelloInteractPlaylist$GetSongPictureListReq.Builder> implements HelloInteractPlaylist$GetSongPictureListReqOrBuilder {
     public static final int FROM_UID_FIELD_NUMBER = 2;
@@ -24,7 +24,7 @@ public final class HelloInteractPlaylist$GetSongPictureListReq extends Generated
     private int toUid_;
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloInteractPlaylist$GetSongPictureListReq, Builder> implements HelloInteractPlaylist$GetSongPictureListReqOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloInteractPlaylist$GetSongPictureListRes extends GeneratedMessageLite<HelloInteractPlaylist$GetSongPictureListRes, HelloInteractPlaylist$GetSongPictureListRes.Builder> implements HelloInteractPlaylist$GetSongPictureListResOrBuilder {
     private static final HelloInteractPlaylist$GetSongPictureListRes DEFAULT_INSTANCE = new HelloInteractPlaylist$GetSongPictureListRes();
@@ -28,7 +28,7 @@ public final class HelloInteractPlaylist$GetSongPictureListRes extends Generated
     private Internal.ProtobufList<HelloInteractPlaylist$SongPicture> songPictureList_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloInteractPlaylist$GetSongPictureListRes, Builder> implements HelloInteractPlaylist$GetSongPictureListResOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

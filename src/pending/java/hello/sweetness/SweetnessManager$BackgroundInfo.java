@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.message.data.ExtensionRegistryLite;
-import proto.message.data.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import support.access.AccessMarker;
 
 public final class SweetnessManager$BackgroundInfo extends GeneratedMessageLite<SweetnessManager$BackgroundInfo, SweetnessManager$BackgroundInfo.Builder> implements SweetnessManager$BackgroundInfoOrBuilder {
@@ -21,7 +21,7 @@ public final class SweetnessManager$BackgroundInfo extends GeneratedMessageLite<
    public static final int CREATE_TIME_FIELD_NUMBER = 5;
    private static final SweetnessManager$BackgroundInfo DEFAULT_INSTANCE;
    public static final int ID_FIELD_NUMBER = 1;
-   private static volatile MessageParser<SweetnessManager$BackgroundInfo> PARSER;
+   private static volatile Parser<SweetnessManager$BackgroundInfo> PARSER;
    public static final int UPDATE_TIME_FIELD_NUMBER = 6;
    private long backgroundId_;
    private String backgroundName_ = "";
@@ -123,7 +123,7 @@ public final class SweetnessManager$BackgroundInfo extends GeneratedMessageLite<
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static MessageParser<SweetnessManager$BackgroundInfo> parser() {
+   public static Parser<SweetnessManager$BackgroundInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -182,7 +182,7 @@ public final class SweetnessManager$BackgroundInfo extends GeneratedMessageLite<
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         MessageParser<SweetnessManager$BackgroundInfo> parser = PARSER;
+         Parser<SweetnessManager$BackgroundInfo> parser = PARSER;
          if (parser == null) {
             synchronized(SweetnessManager$BackgroundInfo.class) {
                parser = PARSER;

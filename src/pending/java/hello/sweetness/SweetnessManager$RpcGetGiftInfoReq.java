@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import common.proto.BuilderMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class SweetnessManager$RpcGetGiftInfoReq extends GeneratedMessageLite<SweetnessManager$RpcGetGiftInfoReq, SweetnessManager$RpcGetGiftInfoReq.Builder> implements SweetnessManager$RpcGetGiftInfoReqOrBuilder {
     public static final int FRIEND_UID_FIELD_NUMBER = 3;

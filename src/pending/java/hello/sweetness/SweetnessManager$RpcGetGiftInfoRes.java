@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
-import t.o.AccessMarker;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SweetnessManager$RpcGetGiftInfoRes extends GeneratedMessageLite<SweetnessManager$RpcGetGiftInfoRes, SweetnessManager$RpcGetGiftInfoRes.Builder> implements SweetnessManager$RpcGetGiftInfoResOrBuilder {
     public static final int DISCOUNT_TIME_FIELD_NUMBER = 3;
@@ -237,7 +237,7 @@ public final class SweetnessManager$RpcGetGiftInfoRes extends GeneratedMessageLi
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<SweetnessManager$RpcGetGiftInfoRes, Builder> implements SweetnessManager$RpcGetGiftInfoResOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

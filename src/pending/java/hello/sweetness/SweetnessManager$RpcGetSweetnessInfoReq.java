@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class SweetnessManager$RpcGetSweetnessInfoReq extends GeneratedMessageLite<SweetnessManager$RpcGetSweetnessInfoReq, SweetnessManager$RpcGetSweetnessInfoReq.Builder> implements SweetnessManager$RpcGetSweetnessInfoReqOrBuilder {
     public static final int FRIEND_UID_FIELD_NUMBER = 3;
@@ -141,7 +141,7 @@ public final class SweetnessManager$RpcGetSweetnessInfoReq extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<SweetnessManager$RpcGetSweetnessInfoReq, Builder> implements SweetnessManager$RpcGetSweetnessInfoReqOrBuilder {
-        public Builder(t.o.a unused) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker unused) {
             this();
         }
 

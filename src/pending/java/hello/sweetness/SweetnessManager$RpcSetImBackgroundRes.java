@@ -2,8 +2,8 @@ package hello.sweetness;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class SweetnessManager$RpcSetImBackgroundRes extends
     GeneratedMessageLite<

@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.lite.runtime.MapEntryMetadata;
-import proto.lite.runtime.MessageParser;
-import proto.lite.runtime.ParserExtensionRegistry;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import runtime.internal.ConstructorMarker;
 
 public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMessageLite<SweetnessManager$UpdateImBackgroundNotify, SweetnessManager$UpdateImBackgroundNotify.Builder> implements SweetnessManager$UpdateImBackgroundNotifyOrBuilder {
@@ -28,7 +28,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
     public static final int EXTRA_MAP_FIELD_NUMBER = 8;
     public static final int FRIEND_UID_FIELD_NUMBER = 7;
     public static final int MY_UID_FIELD_NUMBER = 6;
-    private static volatile MessageParser<SweetnessManager$UpdateImBackgroundNotify> PARSER = null;
+    private static volatile Parser<SweetnessManager$UpdateImBackgroundNotify> PARSER = null;
     public static final int UPDATE_TIME_FIELD_NUMBER = 5;
     private long backgroundId_;
     private int createTime_;
@@ -213,7 +213,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(ByteBuffer byteBuffer, ParserExtensionRegistry extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -221,7 +221,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(ByteString byteString, ParserExtensionRegistry extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -229,7 +229,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(byte[] bArr, ParserExtensionRegistry extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -237,7 +237,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(InputStream inputStream, ParserExtensionRegistry extensionRegistryLite) throws IOException {
+    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -245,7 +245,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SweetnessManager$UpdateImBackgroundNotify parseDelimitedFrom(InputStream inputStream, ParserExtensionRegistry extensionRegistryLite) throws IOException {
+    public static SweetnessManager$UpdateImBackgroundNotify parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -253,7 +253,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(CodedInputStream codedInputStream, ParserExtensionRegistry extensionRegistryLite) throws IOException {
+    public static SweetnessManager$UpdateImBackgroundNotify parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -277,7 +277,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SweetnessManager$UpdateImBackgroundNotify> parser = PARSER;
+                Parser<SweetnessManager$UpdateImBackgroundNotify> parser = PARSER;
                 if (parser == null) {
                     synchronized (SweetnessManager$UpdateImBackgroundNotify.class) {
                         parser = PARSER;
@@ -524,16 +524,16 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<SweetnessManager$UpdateImBackgroundNotify> parser() {
+    public static Parser<SweetnessManager$UpdateImBackgroundNotify> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static final class ExtraMapDefaultEntryHolder {
-        public static final MapEntryMetadata<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            defaultEntry = new MapEntryMetadata<>(fieldType, "", fieldType, "");
+            defaultEntry = new MapEntryLite<>(fieldType, "", fieldType, "");
         }
     }
 }

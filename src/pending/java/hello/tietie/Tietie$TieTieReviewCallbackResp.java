@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Tietie$TieTieReviewCallbackResp extends GeneratedMessageLite<Tietie$TieTieReviewCallbackResp, Tietie$TieTieReviewCallbackResp.Builder> implements Tietie$TieTieReviewCallbackRespOrBuilder {
     private static final Tietie$TieTieReviewCallbackResp DEFAULT_INSTANCE;

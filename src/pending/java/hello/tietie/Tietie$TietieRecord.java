@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Tietie$TietieRecord extends GeneratedMessageLite<Tietie$TietieRecord, Tietie$TietieRecord.Builder> implements Tietie$TietieRecordOrBuilder {
     public static final int CREATE_TIME_FIELD_NUMBER = 5;

@@ -7,8 +7,8 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import proto.runtime.lite.ExtensionRegistryLite;
-import proto.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class UserConfig$ActivityConfigResponse extends GeneratedMessageLite<UserConfig$ActivityConfigResponse, UserConfig$ActivityConfigResponse.Builder> implements UserConfig$ActivityConfigResponseOrBuilder {
     public static final int CONFIGS_FIELD_NUMBER = 4;
     private static final UserConfig$ActivityConfigResponse DEFAULT_INSTANCE = new UserConfig$ActivityConfigResponse();
-    private static volatile MessageParser<UserConfig$ActivityConfigResponse> PARSER = null;
+    private static volatile Parser<UserConfig$ActivityConfigResponse> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 3;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int TYPE_FIELD_NUMBER = 2;
@@ -357,7 +357,7 @@ public final class UserConfig$ActivityConfigResponse extends GeneratedMessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserConfig$ActivityConfigResponse> parser() {
+    public static Parser<UserConfig$ActivityConfigResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryInfo;
-import q.m.d.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public  final class UserConfig$ActivityInfoItem extends
     GeneratedMessageLite<
@@ -325,11 +325,11 @@ public  final class UserConfig$ActivityInfoItem extends
 
   public static final int EXTRA_MAP_FIELD_NUMBER = 7;
   public static final class ExtraMapEntryDefaults {
-    public static final MapEntryInfo<
+    public static final MapEntryLite<
         String, String> entryDefault;
     static {
       WireFormat.FieldType type = WireFormat.FieldType.STRING;
-      entryDefault = new MapEntryInfo<>(type, "", type, "");
+      entryDefault = new MapEntryLite<>(type, "", type, "");
     }
   }
   private MapFieldLite<
@@ -970,7 +970,7 @@ public  final class UserConfig$ActivityInfoItem extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<UserConfig$ActivityInfoItem> parser = PARSER;
+        Parser<UserConfig$ActivityInfoItem> parser = PARSER;
         if (parser == null) {
           synchronized (UserConfig$ActivityInfoItem.class) {
             parser = PARSER;
@@ -1007,9 +1007,9 @@ public  final class UserConfig$ActivityInfoItem extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<UserConfig$ActivityInfoItem> PARSER;
+  private static volatile Parser<UserConfig$ActivityInfoItem> PARSER;
 
-  public static MessageParser<UserConfig$ActivityInfoItem> parser() {
+  public static Parser<UserConfig$ActivityInfoItem> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$BatchCommonConfigResponse
         extends GeneratedMessageLite<UserConfig$BatchCommonConfigResponse, UserConfig$BatchCommonConfigResponse.Builder>
@@ -24,7 +24,7 @@ public final class UserConfig$BatchCommonConfigResponse
     private static final UserConfig$BatchCommonConfigResponse DEFAULT_INSTANCE;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
-    private static volatile u_2<UserConfig$BatchCommonConfigResponse> PARSER;
+    private static volatile Parser<UserConfig$BatchCommonConfigResponse> PARSER;
     private MapFieldLite<Integer, UserConfig$CommonConfigs> configs_;
     private int rescode_;
     private int seqid_;
@@ -81,7 +81,7 @@ public final class UserConfig$BatchCommonConfigResponse
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<UserConfig$BatchCommonConfigResponse> parser() {
+    public static Parser<UserConfig$BatchCommonConfigResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -118,7 +118,7 @@ public final class UserConfig$BatchCommonConfigResponse
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<UserConfig$BatchCommonConfigResponse> messageParser = PARSER;
+                Parser<UserConfig$BatchCommonConfigResponse> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (UserConfig$BatchCommonConfigResponse.class) {
                         messageParser = PARSER;
@@ -182,13 +182,13 @@ public final class UserConfig$BatchCommonConfigResponse
     }
 
     public static UserConfig$BatchCommonConfigResponse parseDelimitedFrom(InputStream inputStream,
-            g extensionRegistryLite) throws IOException {
+            ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite
                 .parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static UserConfig$BatchCommonConfigResponse parseFrom(ByteBuffer byteBuffer,
-            g extensionRegistryLite) throws InvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer,
                 extensionRegistryLite);
     }
@@ -199,7 +199,7 @@ public final class UserConfig$BatchCommonConfigResponse
     }
 
     public static UserConfig$BatchCommonConfigResponse parseFrom(ByteString byteString,
-            g extensionRegistryLite) throws InvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString,
                 extensionRegistryLite);
     }
@@ -208,7 +208,7 @@ public final class UserConfig$BatchCommonConfigResponse
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static UserConfig$BatchCommonConfigResponse parseFrom(byte[] bArr, g extensionRegistryLite)
+    public static UserConfig$BatchCommonConfigResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr,
                 extensionRegistryLite);
@@ -219,7 +219,7 @@ public final class UserConfig$BatchCommonConfigResponse
     }
 
     public static UserConfig$BatchCommonConfigResponse parseFrom(InputStream inputStream,
-            g extensionRegistryLite) throws IOException {
+            ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream,
                 extensionRegistryLite);
     }
@@ -230,7 +230,7 @@ public final class UserConfig$BatchCommonConfigResponse
     }
 
     public static UserConfig$BatchCommonConfigResponse parseFrom(CodedInputStream codedInputStream,
-            g extensionRegistryLite) throws IOException {
+            ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$BatchCommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream,
                 extensionRegistryLite);
     }
@@ -343,7 +343,7 @@ public final class UserConfig$BatchCommonConfigResponse
 
     // Default map entry describing the uint32 -> message layout of the configs field.
     public static final class ConfigsEntryDefaults {
-        public static final n_2<Integer, UserConfig$CommonConfigs> configsEntryDefault = new n_2<>(
+        public static final MapEntryLite<Integer, UserConfig$CommonConfigs> configsEntryDefault = new MapEntryLite<>(
                 WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE,
                 UserConfig$CommonConfigs.getDefaultInstance());
     }

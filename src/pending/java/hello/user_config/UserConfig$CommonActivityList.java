@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$CommonActivityList
         extends GeneratedMessageLite<UserConfig$CommonActivityList, UserConfig$CommonActivityList.Builder>
         implements UserConfig$CommonActivityListOrBuilder {
     private static final UserConfig$CommonActivityList DEFAULT_INSTANCE;
     public static final int LIST_FIELD_NUMBER = 1;
-    private static volatile u_2<UserConfig$CommonActivityList> PARSER;
+    private static volatile Parser<UserConfig$CommonActivityList> PARSER;
     private Internal.ProtobufList<UserConfig$CommonActivityPB> list_;
 
     static {
@@ -73,7 +73,7 @@ public final class UserConfig$CommonActivityList
         return (UserConfig$CommonActivityList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<UserConfig$CommonActivityList> parser() {
+    public static Parser<UserConfig$CommonActivityList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -106,7 +106,7 @@ public final class UserConfig$CommonActivityList
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<UserConfig$CommonActivityList> parser = PARSER;
+                Parser<UserConfig$CommonActivityList> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserConfig$CommonActivityList.class) {
                         parser = PARSER;
@@ -150,13 +150,13 @@ public final class UserConfig$CommonActivityList
     }
 
     public static UserConfig$CommonActivityList parseDelimitedFrom(InputStream inputStream,
-                                                                   g extensionRegistryLite) throws IOException {
+                                                                   ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$CommonActivityList) GeneratedMessageLite
                 .parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static UserConfig$CommonActivityList parseFrom(ByteBuffer byteBuffer,
-                                                          g extensionRegistryLite)
+                                                          ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         return (UserConfig$CommonActivityList) GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
@@ -174,7 +174,7 @@ public final class UserConfig$CommonActivityList
     }
 
     public static UserConfig$CommonActivityList parseFrom(ByteString byteString,
-                                                          g extensionRegistryLite) throws InvalidProtocolBufferException {
+                                                          ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UserConfig$CommonActivityList) GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
@@ -183,7 +183,7 @@ public final class UserConfig$CommonActivityList
         return (UserConfig$CommonActivityList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static UserConfig$CommonActivityList parseFrom(byte[] bArr, g extensionRegistryLite)
+    public static UserConfig$CommonActivityList parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         return (UserConfig$CommonActivityList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr,
                 extensionRegistryLite);
@@ -194,7 +194,7 @@ public final class UserConfig$CommonActivityList
     }
 
     public static UserConfig$CommonActivityList parseFrom(InputStream inputStream,
-                                                          g extensionRegistryLite) throws IOException {
+                                                          ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$CommonActivityList) GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
@@ -204,7 +204,7 @@ public final class UserConfig$CommonActivityList
     }
 
     public static UserConfig$CommonActivityList parseFrom(CodedInputStream codedInputStream,
-                                                          g extensionRegistryLite) throws IOException {
+                                                          ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$CommonActivityList) GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }

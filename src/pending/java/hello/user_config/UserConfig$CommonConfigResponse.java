@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.MainContentPresenter;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$CommonConfigResponse extends
         GeneratedMessageLite<UserConfig$CommonConfigResponse, UserConfig$CommonConfigResponse.Builder> implements
@@ -29,7 +29,7 @@ public final class UserConfig$CommonConfigResponse extends
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int TYPE_FIELD_NUMBER = 3;
     private static final UserConfig$CommonConfigResponse DEFAULT_INSTANCE = new UserConfig$CommonConfigResponse();
-    private static volatile MessageParser<UserConfig$CommonConfigResponse> PARSER;
+    private static volatile Parser<UserConfig$CommonConfigResponse> PARSER;
     private MapFieldLite<Integer, String> configs_;
     private int rescode_;
     private int seqid_;
@@ -204,7 +204,7 @@ public final class UserConfig$CommonConfigResponse extends
         return (UserConfig$CommonConfigResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser<UserConfig$CommonConfigResponse> parser() {
+    public static Parser<UserConfig$CommonConfigResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -242,7 +242,7 @@ public final class UserConfig$CommonConfigResponse extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<UserConfig$CommonConfigResponse> defaultInstanceBasedParser = PARSER;
+                Parser<UserConfig$CommonConfigResponse> defaultInstanceBasedParser = PARSER;
                 if (defaultInstanceBasedParser == null) {
                     synchronized (UserConfig$CommonConfigResponse.class) {
                         defaultInstanceBasedParser = PARSER;
@@ -350,10 +350,10 @@ public final class UserConfig$CommonConfigResponse extends
 
     /** Holds the default entry describing the key and value types of the configs map. */
     public static final class ConfigsDefaultHolder {
-        public static final MainContentPresenter<Integer, String> configsDefaultEntry;
+        public static final MapEntryLite<Integer, String> configsDefaultEntry;
 
         static {
-            configsDefaultEntry = new MainContentPresenter<>(
+            configsDefaultEntry = new MapEntryLite<>(
                     WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.STRING, "");
         }
     }

@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$CommonConfigs extends
         GeneratedMessageLite<UserConfig$CommonConfigs, UserConfig$CommonConfigs.Builder> implements
         UserConfig$CommonConfigsOrBuilder {
     public static final int CONFIG_ITEMS_FIELD_NUMBER = 1;
     private static final UserConfig$CommonConfigs DEFAULT_INSTANCE = new UserConfig$CommonConfigs();
-    private static volatile MessageParser<UserConfig$CommonConfigs> PARSER;
+    private static volatile Parser<UserConfig$CommonConfigs> PARSER;
     private Internal.ProtobufList<String> configItems_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$CommonConfigs, Builder> implements
@@ -135,7 +135,7 @@ public final class UserConfig$CommonConfigs extends
         return (UserConfig$CommonConfigs) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser<UserConfig$CommonConfigs> parser() {
+    public static Parser<UserConfig$CommonConfigs> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -165,7 +165,7 @@ public final class UserConfig$CommonConfigs extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<UserConfig$CommonConfigs> defaultInstanceBasedParser = PARSER;
+                Parser<UserConfig$CommonConfigs> defaultInstanceBasedParser = PARSER;
                 if (defaultInstanceBasedParser == null) {
                     synchronized (UserConfig$CommonConfigs.class) {
                         defaultInstanceBasedParser = PARSER;

@@ -2,8 +2,8 @@ package hello.user_config;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code hello.user_config.ElrotixAppUIConfigNotifyResponse}

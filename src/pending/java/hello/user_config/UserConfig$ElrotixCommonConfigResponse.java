@@ -31,7 +31,7 @@ public final class UserConfig$ElrotixCommonConfigResponse extends GeneratedMessa
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<UserConfig$ElrotixCommonConfigResponse, Builder> implements UserConfig$ElrotixCommonConfigResponseOrBuilder {
 
-        public Builder(proto.runtime.AccessMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import support.internal.BuilderMarker;
 
 public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserConfig$GamePlayConfig, UserConfig$GamePlayConfig.Builder> implements UserConfig$GamePlayConfigOrBuilder {
@@ -21,7 +21,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
     public static final int DEEPLINK_FIELD_NUMBER = 4;
     private static final UserConfig$GamePlayConfig DEFAULT_INSTANCE;
     public static final int ICON_FIELD_NUMBER = 5;
-    private static volatile u_2<UserConfig$GamePlayConfig> PARSER = null;
+    private static volatile Parser<UserConfig$GamePlayConfig> PARSER = null;
     public static final int SUB_TITLE_FIELD_NUMBER = 3;
     public static final int TAB_FIELD_NUMBER = 1;
     public static final int TITLE_FIELD_NUMBER = 2;
@@ -212,7 +212,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static UserConfig$GamePlayConfig parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static UserConfig$GamePlayConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -220,7 +220,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static UserConfig$GamePlayConfig parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static UserConfig$GamePlayConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -228,7 +228,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static UserConfig$GamePlayConfig parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static UserConfig$GamePlayConfig parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -236,7 +236,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserConfig$GamePlayConfig parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static UserConfig$GamePlayConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -244,7 +244,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserConfig$GamePlayConfig parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static UserConfig$GamePlayConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -252,7 +252,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static UserConfig$GamePlayConfig parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static UserConfig$GamePlayConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UserConfig$GamePlayConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -492,7 +492,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<UserConfig$GamePlayConfig> parser = PARSER;
+                Parser<UserConfig$GamePlayConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserConfig$GamePlayConfig.class) {
                         parser = PARSER;
@@ -518,7 +518,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<UserConfig$GamePlayConfig> parser() {
+    public static Parser<UserConfig$GamePlayConfig> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -16,16 +16,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLite<UserConfig$GetTalkActivityRequest, Builder> implements UserConfig$GetTalkActivityRequestOrBuilder {
     public static final int CHANNEL_FIELD_NUMBER = 4;
     private static final UserConfig$GetTalkActivityRequest DEFAULT_INSTANCE;
     public static final int EXTRA_FIELD_NUMBER = 7;
     public static final int LANG_FIELD_NUMBER = 5;
-    private static volatile u_2<UserConfig$GetTalkActivityRequest> PARSER = null;
+    private static volatile Parser<UserConfig$GetTalkActivityRequest> PARSER = null;
     public static final int PLATFORM_FIELD_NUMBER = 2;
     public static final int TYPES_FIELD_NUMBER = 3;
     public static final int UID_FIELD_NUMBER = 1;
@@ -44,11 +44,11 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
 
     // Default entry (string key, string value) describing the extra map field.
     public static final class ExtraEntryDefaults {
-        public static final n_2<String, String> extraEntryDefault;
+        public static final MapEntryLite<String, String> extraEntryDefault;
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            extraEntryDefault = new n_2<>(fieldType, "", fieldType, "");
+            extraEntryDefault = new MapEntryLite<>(fieldType, "", fieldType, "");
         }
     }
 
@@ -238,7 +238,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserConfig$GetTalkActivityRequest parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static UserConfig$GetTalkActivityRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -246,7 +246,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserConfig$GetTalkActivityRequest parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static UserConfig$GetTalkActivityRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -254,7 +254,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserConfig$GetTalkActivityRequest parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static UserConfig$GetTalkActivityRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -262,7 +262,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserConfig$GetTalkActivityRequest parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static UserConfig$GetTalkActivityRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -270,7 +270,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserConfig$GetTalkActivityRequest parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static UserConfig$GetTalkActivityRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -278,7 +278,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserConfig$GetTalkActivityRequest parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static UserConfig$GetTalkActivityRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -521,7 +521,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<UserConfig$GetTalkActivityRequest> parser = PARSER;
+                Parser<UserConfig$GetTalkActivityRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserConfig$GetTalkActivityRequest.class) {
                         parser = PARSER;
@@ -551,7 +551,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<UserConfig$GetTalkActivityRequest> parser() {
+    public static Parser<UserConfig$GetTalkActivityRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

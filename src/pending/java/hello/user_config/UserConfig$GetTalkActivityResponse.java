@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.n_2;
+import com.google.protobuf.MapEntryLite;
 
 public final class UserConfig$GetTalkActivityResponse extends GeneratedMessageLite<UserConfig$GetTalkActivityResponse, UserConfig$GetTalkActivityResponse.Builder> implements UserConfig$GetTalkActivityResponseOrBuilder {
     public static final int CODE_FIELD_NUMBER = 1;
@@ -26,7 +26,7 @@ public final class UserConfig$GetTalkActivityResponse extends GeneratedMessageLi
     private MapFieldLite<Integer, UserConfig$TalkActivities> type2Activities_ = MapFieldLite.emptyMapField();
 
     public static final class Type2ActivitiesEntryDefaults {
-        public static final n_2<Integer, UserConfig$TalkActivities> type2ActivitiesEntryDefault = new n_2<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$TalkActivities.getDefaultInstance());
+        public static final MapEntryLite<Integer, UserConfig$TalkActivities> type2ActivitiesEntryDefault = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$TalkActivities.getDefaultInstance());
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$GetTalkActivityResponse, Builder> implements UserConfig$GetTalkActivityResponseOrBuilder {

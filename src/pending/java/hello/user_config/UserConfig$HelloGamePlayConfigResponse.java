@@ -3,8 +3,8 @@ package hello.user_config;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code hello.user_config.HelloGamePlayConfigResponse}
@@ -169,7 +169,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
   }
   public static UserConfig$HelloGamePlayConfigResponse parseFrom(
       java.nio.ByteBuffer data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -180,7 +180,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
   }
   public static UserConfig$HelloGamePlayConfigResponse parseFrom(
       com.google.protobuf.ByteString data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -190,7 +190,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
   }
   public static UserConfig$HelloGamePlayConfigResponse parseFrom(
       byte[] data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -200,7 +200,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
   }
   public static UserConfig$HelloGamePlayConfigResponse parseFrom(
       java.io.InputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -210,7 +210,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
   }
   public static UserConfig$HelloGamePlayConfigResponse parseDelimitedFrom(
       java.io.InputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -221,7 +221,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
   }
   public static UserConfig$HelloGamePlayConfigResponse parseFrom(
       com.google.protobuf.CodedInputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -431,7 +431,7 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        u_2<UserConfig$HelloGamePlayConfigResponse> parser = PARSER;
+        Parser<UserConfig$HelloGamePlayConfigResponse> parser = PARSER;
         if (parser == null) {
           synchronized (UserConfig$HelloGamePlayConfigResponse.class) {
             parser = PARSER;
@@ -470,9 +470,9 @@ public  final class UserConfig$HelloGamePlayConfigResponse extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile u_2<UserConfig$HelloGamePlayConfigResponse> PARSER;
+  private static volatile Parser<UserConfig$HelloGamePlayConfigResponse> PARSER;
 
-  public static u_2<UserConfig$HelloGamePlayConfigResponse> parser() {
+  public static Parser<UserConfig$HelloGamePlayConfigResponse> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.internal.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserConfig$OctopusPlanetVersionRequest extends GeneratedMessageLite<UserConfig$OctopusPlanetVersionRequest, UserConfig$OctopusPlanetVersionRequest.Builder> implements UserConfig$OctopusPlanetVersionRequestOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
@@ -126,7 +126,7 @@ public final class UserConfig$OctopusPlanetVersionRequest extends GeneratedMessa
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$OctopusPlanetVersionRequest, Builder> implements UserConfig$OctopusPlanetVersionRequestOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.internal.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserConfig$OctopusPlanetVersionResponse extends GeneratedMessageLite<UserConfig$OctopusPlanetVersionResponse, UserConfig$OctopusPlanetVersionResponse.Builder> implements UserConfig$OctopusPlanetVersionResponseOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
@@ -141,7 +141,7 @@ public final class UserConfig$OctopusPlanetVersionResponse extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$OctopusPlanetVersionResponse, Builder> implements UserConfig$OctopusPlanetVersionResponseOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$RpcGetCommonActivityRes extends GeneratedMessageLite<UserConfig$RpcGetCommonActivityRes, UserConfig$RpcGetCommonActivityRes.Builder> implements UserConfig$RpcGetCommonActivityResOrBuilder {
     public static final int RESCODE_FIELD_NUMBER = 2;

@@ -13,12 +13,12 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserConfig$TalkActivities, UserConfig$TalkActivities.Builder> implements UserConfig$TalkActivitiesOrBuilder {
     private static final UserConfig$TalkActivities DEFAULT_INSTANCE = new UserConfig$TalkActivities();
-    private static volatile u_2<UserConfig$TalkActivities> PARSER = null;
+    private static volatile Parser<UserConfig$TalkActivities> PARSER = null;
     public static final int TALK_ACTIVITIES_FIELD_NUMBER = 1;
     private Internal.ProtobufList<UserConfig$TalkActivityInfo> talkActivities_ = emptyProtobufList();
 
@@ -174,7 +174,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserConfig$TalkActivities parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static UserConfig$TalkActivities parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -182,7 +182,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserConfig$TalkActivities parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static UserConfig$TalkActivities parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -190,7 +190,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserConfig$TalkActivities parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static UserConfig$TalkActivities parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -198,7 +198,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserConfig$TalkActivities parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static UserConfig$TalkActivities parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -206,7 +206,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserConfig$TalkActivities parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static UserConfig$TalkActivities parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -214,7 +214,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserConfig$TalkActivities parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static UserConfig$TalkActivities parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -239,7 +239,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<UserConfig$TalkActivities> parser = PARSER;
+                Parser<UserConfig$TalkActivities> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserConfig$TalkActivities.class) {
                         parser = PARSER;
@@ -267,7 +267,7 @@ public final class UserConfig$TalkActivities extends GeneratedMessageLite<UserCo
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<UserConfig$TalkActivities> parser() {
+    public static Parser<UserConfig$TalkActivities> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.ExtraEntry;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$TalkActivityInfo extends GeneratedMessageLite<UserConfig$TalkActivityInfo, UserConfig$TalkActivityInfo.Builder> implements UserConfig$TalkActivityInfoOrBuilder {
     public static final int END_TIME_FIELD_NUMBER = 7;
@@ -23,7 +23,7 @@ public final class UserConfig$TalkActivityInfo extends GeneratedMessageLite<User
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IMG_FIELD_NUMBER = 4;
     public static final int LINK_FIELD_NUMBER = 5;
-    private static volatile MessageParser<UserConfig$TalkActivityInfo> PARSER = null;
+    private static volatile Parser<UserConfig$TalkActivityInfo> PARSER = null;
     public static final int RANK_FIELD_NUMBER = 9;
     public static final int START_TIME_FIELD_NUMBER = 6;
     public static final int TITLE_FIELD_NUMBER = 3;
@@ -313,7 +313,7 @@ public final class UserConfig$TalkActivityInfo extends GeneratedMessageLite<User
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<UserConfig$TalkActivityInfo> parser = PARSER;
+                Parser<UserConfig$TalkActivityInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserConfig$TalkActivityInfo.class) {
                         parser = PARSER;
@@ -331,11 +331,11 @@ public final class UserConfig$TalkActivityInfo extends GeneratedMessageLite<User
     }
 
     public static final class ExtraDefaultEntryHolder {
-        public static final ExtraEntry<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            defaultEntry = new ExtraEntry<>(fieldType, "", fieldType, "");
+            defaultEntry = new MapEntryLite<>(fieldType, "", fieldType, "");
         }
     }
 
@@ -586,7 +586,7 @@ public final class UserConfig$TalkActivityInfo extends GeneratedMessageLite<User
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<UserConfig$TalkActivityInfo> parser() {
+    public static Parser<UserConfig$TalkActivityInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class UserConfig$UidTypeInfo extends GeneratedMessageLite<UserConfig$UidTypeInfo, UserConfig$UidTypeInfo.Builder> implements UserConfig$UidTypeInfoOrBuilder {
     public static final int ICON_PIC_FIELD_NUMBER = 4;

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessageLite<HelloFirstCharge$FirstChargeBannerInfo, HelloFirstCharge$FirstChargeBannerInfo.Builder> implements HelloFirstCharge$FirstChargeBannerInfoOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
@@ -22,7 +22,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
     private int id_;
     private int type_;
     private static final HelloFirstCharge$FirstChargeBannerInfo DEFAULT_INSTANCE = new HelloFirstCharge$FirstChargeBannerInfo();
-    private static volatile u_2<HelloFirstCharge$FirstChargeBannerInfo> PARSER = null;
+    private static volatile Parser<HelloFirstCharge$FirstChargeBannerInfo> PARSER = null;
     private String title_ = "";
     private String link_ = "";
     private String img_ = "";
@@ -70,7 +70,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<HelloFirstCharge$FirstChargeBannerInfo> parser() {
+    public static Parser<HelloFirstCharge$FirstChargeBannerInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -125,7 +125,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<HelloFirstCharge$FirstChargeBannerInfo> parser = PARSER;
+                Parser<HelloFirstCharge$FirstChargeBannerInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloFirstCharge$FirstChargeBannerInfo.class) {
                         parser = PARSER;
@@ -189,11 +189,11 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HelloFirstCharge$FirstChargeBannerInfo parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$FirstChargeBannerInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$FirstChargeBannerInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -201,7 +201,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -209,7 +209,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -217,7 +217,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -225,7 +225,7 @@ public final class HelloFirstCharge$FirstChargeBannerInfo extends GeneratedMessa
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$FirstChargeBannerInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$FirstChargeBannerInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

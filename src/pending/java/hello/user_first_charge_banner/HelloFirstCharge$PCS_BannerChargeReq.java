@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessageLite<HelloFirstCharge$PCS_BannerChargeReq, HelloFirstCharge$PCS_BannerChargeReq.Builder> implements HelloFirstCharge$PCS_BannerChargeReqOrBuilder {
     public static final int APP_ID_FIELD_NUMBER = 4;
@@ -22,7 +22,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
     private int seqid_;
     private long uid_;
     private static final HelloFirstCharge$PCS_BannerChargeReq DEFAULT_INSTANCE = new HelloFirstCharge$PCS_BannerChargeReq();
-    private static volatile u_2<HelloFirstCharge$PCS_BannerChargeReq> PARSER = null;
+    private static volatile Parser<HelloFirstCharge$PCS_BannerChargeReq> PARSER = null;
     private String equId_ = "";
 
     static {
@@ -64,7 +64,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<HelloFirstCharge$PCS_BannerChargeReq> parser() {
+    public static Parser<HelloFirstCharge$PCS_BannerChargeReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -103,7 +103,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<HelloFirstCharge$PCS_BannerChargeReq> parser = PARSER;
+                Parser<HelloFirstCharge$PCS_BannerChargeReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloFirstCharge$PCS_BannerChargeReq.class) {
                         parser = PARSER;
@@ -152,11 +152,11 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeReq parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_BannerChargeReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_BannerChargeReq) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -164,7 +164,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -172,7 +172,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -180,7 +180,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -188,7 +188,7 @@ public final class HelloFirstCharge$PCS_BannerChargeReq extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_BannerChargeReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_BannerChargeReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

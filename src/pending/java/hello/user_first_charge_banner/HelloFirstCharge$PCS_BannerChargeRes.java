@@ -13,8 +13,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessageLite<HelloFirstCharge$PCS_BannerChargeRes, HelloFirstCharge$PCS_BannerChargeRes.Builder> implements HelloFirstCharge$PCS_BannerChargeResOrBuilder {
     public static final int FIRST_CHARGE_BANNER_INFO_FIELD_NUMBER = 3;
@@ -23,7 +23,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
     private int rescode_;
     private int seqid_;
     private static final HelloFirstCharge$PCS_BannerChargeRes DEFAULT_INSTANCE = new HelloFirstCharge$PCS_BannerChargeRes();
-    private static volatile u_2<HelloFirstCharge$PCS_BannerChargeRes> PARSER = null;
+    private static volatile Parser<HelloFirstCharge$PCS_BannerChargeRes> PARSER = null;
     private Internal.ProtobufList<HelloFirstCharge$FirstChargeBannerInfo> firstChargeBannerInfo_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
@@ -79,7 +79,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<HelloFirstCharge$PCS_BannerChargeRes> parser() {
+    public static Parser<HelloFirstCharge$PCS_BannerChargeRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -119,7 +119,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<HelloFirstCharge$PCS_BannerChargeRes> parser = PARSER;
+                Parser<HelloFirstCharge$PCS_BannerChargeRes> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloFirstCharge$PCS_BannerChargeRes.class) {
                         parser = PARSER;
@@ -182,11 +182,11 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeRes parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_BannerChargeRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_BannerChargeRes) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -200,7 +200,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
         this.firstChargeBannerInfo_.add(index, value);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -208,7 +208,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -216,7 +216,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -224,7 +224,7 @@ public final class HelloFirstCharge$PCS_BannerChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_BannerChargeRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_BannerChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

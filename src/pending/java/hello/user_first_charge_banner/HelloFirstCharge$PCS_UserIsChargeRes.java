@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessageLite<HelloFirstCharge$PCS_UserIsChargeRes, HelloFirstCharge$PCS_UserIsChargeRes.Builder> implements HelloFirstCharge$PCS_UserIsChargeResOrBuilder {
     public static final int FLAG_FIELD_NUMBER = 3;
@@ -20,7 +20,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
     private int rescode_;
     private int seqid_;
     private static final HelloFirstCharge$PCS_UserIsChargeRes DEFAULT_INSTANCE = new HelloFirstCharge$PCS_UserIsChargeRes();
-    private static volatile u_2<HelloFirstCharge$PCS_UserIsChargeRes> PARSER = null;
+    private static volatile Parser<HelloFirstCharge$PCS_UserIsChargeRes> PARSER = null;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(HelloFirstCharge$PCS_UserIsChargeRes.class, DEFAULT_INSTANCE);
@@ -57,7 +57,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<HelloFirstCharge$PCS_UserIsChargeRes> parser() {
+    public static Parser<HelloFirstCharge$PCS_UserIsChargeRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -90,7 +90,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<HelloFirstCharge$PCS_UserIsChargeRes> parser = PARSER;
+                Parser<HelloFirstCharge$PCS_UserIsChargeRes> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloFirstCharge$PCS_UserIsChargeRes.class) {
                         parser = PARSER;
@@ -135,11 +135,11 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HelloFirstCharge$PCS_UserIsChargeRes parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_UserIsChargeRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_UserIsChargeRes) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -147,7 +147,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -155,7 +155,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -163,7 +163,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -171,7 +171,7 @@ public final class HelloFirstCharge$PCS_UserIsChargeRes extends GeneratedMessage
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static HelloFirstCharge$PCS_UserIsChargeRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (HelloFirstCharge$PCS_UserIsChargeRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

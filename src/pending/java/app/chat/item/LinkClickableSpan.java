@@ -6,7 +6,7 @@ import android.view.View;
 
 import q.y.a.t1.dorvotor2.DorvoTorMsgInfo;
 import app.dorvotor.match.DorvoTorStatReport;
-import app.web.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import app.core.AppState;
 
@@ -26,7 +26,7 @@ public final class LinkClickableSpan extends ClickableSpan {
         if (TextUtils.isEmpty(this.link.dorvoTorUrl)) {
             return;
         }
-        WebPageLauncher.open(AppState.getTopActivity(), this.link.dorvoTorUrl, "", true);
+        WebPageLauncher.openWebPage(AppState.getTopActivity(), this.link.dorvoTorUrl, "", true);
         new DorvoTorStatReport(32, null).report();
     }
 }

@@ -39,7 +39,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.web.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.callbacks.GiftCallbackHandler;
 import app.callbacks.RennoRexUtils;
 import app.voice.main.dialog.BaseDialog;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import app.livestats.StatisManager;
 
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * Reports the click and opens the friend's space page by their helloid.

@@ -2,8 +2,8 @@ package app.contactinfo.album;
 
 import android.util.SparseArray;
 
-import a0.b.ObservableEmitter;
-import a0.b.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.yy.huanju.contacts.ContactInfoStruct;
 
 import java.util.List;
 
-import a0.b.x.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.bridge.handler.ImageUploadReq;
 import app.bridge.handler.PostPictureInfo;

@@ -3,7 +3,7 @@ package app.contactinfo.album;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import a0.b.z.Action;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,8 +1,8 @@
 package app.contactinfo.album;
 
-import a0.b.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import a0.b.z.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.contactinfo.album;
 
 import java.util.HashMap;
 
-import a0.b.z.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.contactinfo.album;
 
-import a0.b.ObservableEmitter;
-import a0.b.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 

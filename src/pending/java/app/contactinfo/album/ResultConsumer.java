@@ -1,6 +1,6 @@
 package app.contactinfo.album;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

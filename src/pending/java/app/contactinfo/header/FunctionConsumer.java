@@ -1,6 +1,6 @@
 package app.contactinfo.header;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a one-argument function to the Rx consumer interface.
  */
-public final class FunctionConsumer implements g {
+public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 
     public FunctionConsumer(Function1 function1) {

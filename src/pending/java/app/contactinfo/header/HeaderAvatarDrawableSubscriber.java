@@ -1,7 +1,7 @@
 package app.contactinfo.header;
 
-import a0.b.m_2;
-import a0.b.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Emits the drawable for drawableResId from the presenter's view context.
  */
-public final class HeaderAvatarDrawableSubscriber implements n_2 {
+public final class HeaderAvatarDrawableSubscriber implements ObservableOnSubscribe {
     public final int drawableResId;
     public final ContactInfoHeaderPresenter presenter;
 
     @Override
-    public final void a(m_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         int i = this.drawableResId;
         Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");

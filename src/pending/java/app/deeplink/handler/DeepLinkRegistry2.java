@@ -16,7 +16,7 @@ import app.media.transfer.NavigationHelper;
 import app.media.transfer.WebJsUtils;
 import app.report.LoggerHolder;
 import app.webview.client.WebViewDialogUtilKt;
-import web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 public final class DeepLinkRegistry2 extends DeepLinkRegistry {
     public static final String[] handlerNames = {"web", "setting", "activityCenter", "myBoyfriend", "showWebDialog", "showHalfScreenWebViewDialog"};
@@ -98,7 +98,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
             boolean addrParamIsNull = addrParam == null || addrParam.length() == 0;
             String defaultUrl = "https://h5-static.example/activity/act-12334/index.html";
             String url = addrParamIsNull ? defaultUrl : addrParam;
-            WebPageLauncher.openWebPageWithFlags(
+            WebPageLauncher.openWebPage(
                     activity,
                     WebJsUtils.urlDecode("WebDeepLinkHandler", url),
                     "",

@@ -3,7 +3,7 @@ package app.experiment.flag;
 import app.experiment.flag.bits.SettingList;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import q.m.c.Gson;
+import com.google.gson.Gson;
 import sg.bigo.hello.roomab.RoomExperimentSetting;
 import sg.bigo.hello.roomab.RoomExperimentsKt$createRoomExperimentList$type$1;
 

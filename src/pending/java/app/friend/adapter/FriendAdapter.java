@@ -1,6 +1,6 @@
 package app.friend.adapter;
 
-import a0.b.Observable;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import q.r.a.a.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Friend list adapter. Outside simple mode the first row is a request-count header (type 1);
@@ -227,7 +227,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 Intrinsics.checkParameterIsNotNull(linearLayout, "$receiver");
                 // Clicks on the operate area are throttled to one per 600 ms to avoid repeated
                 // room joins.
-                Observable throttledClicks = new ViewClickObservable(linearLayout).o(600L, TimeUnit.MILLISECONDS);
+                Observable throttledClicks = new RxView(linearLayout).o(600L, TimeUnit.MILLISECONDS);
                 final FriendAdapter$onBindViewHolder$1$2 clickAction = new FriendAdapter$onBindViewHolder$1$2(this, friendContactInfo, i, uid);
                 throttledClicks.l(new FunctionConsumer(clickAction), Functions.e, Functions.c, Functions.d);
             }

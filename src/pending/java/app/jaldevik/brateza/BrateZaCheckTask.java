@@ -7,7 +7,7 @@ import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager;
 
 import java.util.List;
 
-import q.m.c.Gson;
+import com.google.gson.Gson;
 import app.download2.DateUtils2;
 import app.brateza.stage.BrateZaStageInfo;
 import app.brateza.countdown.BrateZaGuideStore;

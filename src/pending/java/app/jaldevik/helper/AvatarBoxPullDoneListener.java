@@ -2,7 +2,7 @@ package app.jaldevik.helper;
 
 import com.yy.huanju.syvinex.avatar.view.AvatarBoxOpEvent;
 
-import h0.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.avatarbox.loader.AvatarCache;
 import app.jaldevik.avatarbox.CustomAvatarBoxInfo;
@@ -18,7 +18,7 @@ public final class AvatarBoxPullDoneListener implements AvatarCache.ItemCallback
    public final void onResult(Object result) {
       CustomAvatarBoxInfo info = (CustomAvatarBoxInfo) result;
       if (info != null) {
-         c.b().g(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE, info.avatarId));
+         EventBus.getDefault().g(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE, info.avatarId));
       }
    }
 }

@@ -10,7 +10,7 @@ import com.yy.sdk.module.promo.TextPromotionExtraInfo;
 import dora.voice.changer.R;
 
 import solrilin.ServerConfigHelper;
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * 用于统一处理运营类型 {@link TextPromotionExtraInfo}

@@ -12,7 +12,7 @@ import com.yy.huanju.commonView.BaseActivity;
 import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
-import web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 import web.util.UrlHelper;
 
 /**

@@ -168,7 +168,7 @@ public class NavigationHelper {
         builder.reportFakeUri = 132;
         builder.hasFakeUri = true;
         builder.loadUriWithToken = true;
-        WebPageLauncher.openWebPageWithParams(activity, builder);
+        WebPageLauncher.openWebPage(activity, builder);
     }
 
 

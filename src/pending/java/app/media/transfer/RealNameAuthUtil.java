@@ -100,7 +100,7 @@ public class RealNameAuthUtil {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                WebPageLauncher.openUrl(context, "https://agreement.example/article/view/1568030387/XxmsgidxX", "", true, R.drawable.b7_, R.color.uw);
+                WebPageLauncher.openWebPage(context, "https://agreement.example/article/view/1568030387/XxmsgidxX", "", true, R.drawable.b7_, R.color.uw);
                 if (view instanceof TextView) {
                     ((TextView) view).setHighlightColor(context.getResources().getColor(android.R.color.transparent));
                 }

@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.core.AppState;
 import app.livestats.StatisManager;
 

@@ -47,11 +47,11 @@ public final class NorleViaHolder extends BaseHolderProxy {
             StringBuilder s2 = new StringBuilder("https://h5-static.app.example/live/app-15408/index.html?id=");
             SimpleContactStruct simpleContactStruct = norleViaBean.getUserInfo().get(norleViaBean.getData().uid);
             // If the contact is missing, the id parameter becomes the literal text "null".
-            WebPageLauncher.open(context, s2.append(simpleContactStruct != null ? simpleContactStruct.helloid : null).append("#/friends/space").toString(), "", true, true, 782868);
+            WebPageLauncher.openWebPage(context, s2.append(simpleContactStruct != null ? simpleContactStruct.helloid : null).append("#/friends/space").toString(), "", true, true, 782868);
             // user_info is "1" when the holder has no attach fragment, and "0" otherwise.
             k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
         } else if (Preferences.account.uid.get() == norleViaBean.getData().uid) {
-            WebPageLauncher.open(view.getContext(), "https://h5-static.app.example/live/app-15408/index.html?id=" + norleViaBean.getHelloid() + "#/friends/space", "", true, true, 782868);
+            WebPageLauncher.openWebPage(view.getContext(), "https://h5-static.app.example/live/app-15408/index.html?id=" + norleViaBean.getHelloid() + "#/friends/space", "", true, true, 782868);
             k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.ralvolor.jaldevik.RalvolorSeatOwnerView;
 
-import h0.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ralvolor.event.SeatPositionEvent;
 
@@ -28,6 +28,6 @@ public final class SeatSizeReporter implements Runnable {
         // getLocationOnScreen fills x at index 0 and y at index 1; only y is sent.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        EventBus.b().g(new SeatPositionEvent(view.getWidth(), view.getHeight(), location[1]));
+        EventBus.getDefault().g(new SeatPositionEvent(view.getWidth(), view.getHeight(), location[1]));
     }
 }

@@ -6,7 +6,7 @@ import app.util.CommonUtils;
 
 import sg.bigo.hello.room.impl.controllers.join.error.RoomException;
 
-public final class RegetErrorHandler implements a0.b.z.g {
+public final class RegetErrorHandler implements io.reactivex.functions.Consumer {
   public final RoomServiceImpl service;
   public final int uid;
 

@@ -9,9 +9,9 @@ import app.room.pkstat.RoomStatManager;
 
 import com.yy.sdk.proto.call.PYYMediaServerInfo;
 
-import a0.b.l_2;
+import io.reactivex.Observable;
 
-public final class RegetMediaChannelFunc implements a0.b.z.h {
+public final class RegetMediaChannelFunc implements io.reactivex.functions.Function {
   public final RoomServiceImpl service;
   public final int uid;
   public final long roomId;
@@ -34,14 +34,14 @@ public final class RegetMediaChannelFunc implements a0.b.z.h {
     // A zero sid or an empty video proxy list schedules a retry and emits an error.
     if (res.sid == 0) {
       service.retryStartVideo(uid);
-      return l_2.d(new Exception("In startVideo regetMediaChannel, sid is 0"));
+      return Observable.error(new Exception("In startVideo regetMediaChannel, sid is 0"));
     } else if (res.videoProxyInfo.size() == 0) {
       service.retryStartVideo(uid);
-      return l_2.d(new Exception("In startVideo regetMediaChannel, proxyInfo is null"));
+      return Observable.error(new Exception("In startVideo regetMediaChannel, proxyInfo is null"));
     } else if (!service.roomSession.isPreparing()) {
-      return l_2.h(1);
+      return Observable.just(1);
     } else if (service.roomSession.roomEntity.roomId != roomId) {
-      return l_2.h(1);
+      return Observable.just(1);
     } else {
       RoomStat roomStat = RoomStatManager.getInstance().currentStat;
       // Time is recorded once, in 10 ms units truncated to a short.
@@ -52,7 +52,7 @@ public final class RegetMediaChannelFunc implements a0.b.z.h {
       // Posted at the front of the queue so the video start runs before other pending main-thread
       // work.
       service.mainHandler.postAtFrontOfQueue(new StartVideoTask(service, uid, serverInfo));
-      return l_2.h(1);
+      return Observable.just(1);
     }
   }
 

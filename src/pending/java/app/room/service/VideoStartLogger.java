@@ -2,7 +2,7 @@ package app.room.service;
 
 import app.logging.Logger;
 
-public final class VideoStartLogger implements a0.b.z.g {
+public final class VideoStartLogger implements io.reactivex.functions.Consumer {
   public static final VideoStartLogger INSTANCE = new VideoStartLogger();
 
   public final void accept(Object o) {

@@ -1,6 +1,6 @@
 package app.util.async;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Metadata;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.core.AppState;
 import app.jsbridge.EventListener;
 import app.media.transfer.WebJsUtils;
-import app.webpage.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.webview.bridge.WebHost;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yy.huanju.webcomponent.HelloWebInitParams;
 
-import app.web.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * 用于打开web页面的工具
@@ -65,6 +65,6 @@ public final class WebLauncher {
         if (needStatusBarColor != null) {
             builder.needStatusBarColor = needStatusBarColor;
         }
-        WebPageLauncher.open(context, new HelloWebInitParams(builder));
+        WebPageLauncher.openWebPage(context, new HelloWebInitParams(builder));
     }
 }

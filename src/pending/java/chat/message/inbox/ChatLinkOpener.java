@@ -1,7 +1,7 @@
 package chat.message.inbox;
 
 import q.y.a.msg.share.ShareFarmNotice;
-import com.web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 import com.yy.huanju.chat.message.TimelineAdapter;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package chat.message.inbox;
 
 import android.view.View;
 
-import app.web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 import com.yy.huanju.chat.message.TimelineAdapter;
 
 /**

@@ -7,7 +7,7 @@ import contact.BigClientInfoProvider;
 import deeplink.DeepLinkRouter;
 import q.y.a.msg.share.HyperlinkMessage;
 import app.callbacks.RennoRexUtils;
-import client.web.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 import dora.voice.changer.R;
 import app.core.AppState;
 import app.service.ServiceLocator;
@@ -43,7 +43,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                     url = CommonUtils.newBuilderStr("dora://").append(linkMessage.link).toString();
                 }
                 if (linkMessage.linkType.equals("0")) {
-                    WebPageLauncher.openUrlWithIcon(AppState.getTopActivity(), url, "", true, R.drawable.b7_);
+                    WebPageLauncher.openWebPage(AppState.getTopActivity(), url, "", true, R.drawable.b7_);
                 } else {
                     DeepLinkRouter.dispatch(AppState.getTopActivity(), url, null);
                 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

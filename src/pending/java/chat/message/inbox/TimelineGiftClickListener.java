@@ -5,7 +5,7 @@ import android.view.View;
 import com.yy.huanju.chat.message.TimelineAdapter;
 
 import q.y.a.msg.share.ShareFarmMessage;
-import client.web.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * Opens the share message's click url in the in-app web page.
@@ -21,6 +21,6 @@ public final class TimelineGiftClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WebPageLauncher.openUrl(this.adapter.context, this.shareMessage.clickUrl, "", true);
+        WebPageLauncher.openWebPage(this.adapter.context, this.shareMessage.clickUrl, "", true);
     }
 }

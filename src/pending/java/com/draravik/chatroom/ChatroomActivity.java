@@ -214,7 +214,7 @@ import app.logging.Logger;
 import lib.app.core.util.NetworkUtils;
 import lib.app.core.util.ScreenUtil;
 import lib.app.core.util.ToastUtil;
-import lib.app.core.web.WebPageLauncher;
+import app.web.WebPageLauncher;
 import lib.app.core.widget.CustomToast;
 import lib.app.core.widget.DebugInfoHelper;
 import app.media.transfer.DynamicLayersHelper;

@@ -301,7 +301,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
                 break;
             case R.id.tv_feedback:
                 // 跳到问题反馈页面
-                WebPageLauncher.startWebPage(this,
+                WebPageLauncher.openWebPage(this,
                         "https://h5-static.example/live/hello/app-50616/index.html#/question",
                         "", true, R.drawable.b7_);
                 // Reports that the feedback page was opened.

@@ -13,8 +13,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
         GeneratedMessageLite<
@@ -116,7 +116,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
 
     public static PrinoLiaAchv$PCS_GetGiftAchvTabListRes parseFrom(
             ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -130,7 +130,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
 
     public static PrinoLiaAchv$PCS_GetGiftAchvTabListRes parseFrom(
             ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -143,7 +143,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
 
     public static PrinoLiaAchv$PCS_GetGiftAchvTabListRes parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -156,7 +156,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
 
     public static PrinoLiaAchv$PCS_GetGiftAchvTabListRes parseFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -169,7 +169,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
 
     public static PrinoLiaAchv$PCS_GetGiftAchvTabListRes parseDelimitedFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -182,7 +182,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
 
     public static PrinoLiaAchv$PCS_GetGiftAchvTabListRes parseFrom(
             CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -321,7 +321,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u_2<PrinoLiaAchv$PCS_GetGiftAchvTabListRes> parser = PARSER;
+                Parser<PrinoLiaAchv$PCS_GetGiftAchvTabListRes> parser = PARSER;
                 if (parser == null) {
                     synchronized (PrinoLiaAchv$PCS_GetGiftAchvTabListRes.class) {
                         parser = PARSER;
@@ -358,9 +358,9 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvTabListRes extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<PrinoLiaAchv$PCS_GetGiftAchvTabListRes> PARSER;
+    private static volatile Parser<PrinoLiaAchv$PCS_GetGiftAchvTabListRes> PARSER;
 
-    public static u_2<PrinoLiaAchv$PCS_GetGiftAchvTabListRes> parser() {
+    public static Parser<PrinoLiaAchv$PCS_GetGiftAchvTabListRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom.bottombar.listener;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import app.popmenu.listener.RoomMemberCallbackView;
 
@@ -8,7 +8,7 @@ import app.popmenu.listener.RoomMemberCallbackView;
  * Stateless consumer shared as a single instance; it opens the gift board for whichever
  * room-member component it is handed.
  */
-public final class GiftBoardClickConsumer implements g {
+public final class GiftBoardClickConsumer implements Consumer {
     public static final GiftBoardClickConsumer INSTANCE = new GiftBoardClickConsumer();
 
     @Override

@@ -3,7 +3,7 @@ package app.chatroom.morefunc.listener;
 import android.content.Context;
 import android.view.View;
 
-import app.browser.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.config.uidcache.ConfigUidCache;
 import app.login.dispatch.ProtoHelper;
@@ -57,7 +57,7 @@ public final class NobelClickListener implements View.OnClickListener {
             String pageUrl = UrlUtils.appendParams(str, hashMap);
             // The current uid is written into defaultIndex before the page opens.
             NobleUtils.defaultIndex = ConfigUidCache.getInstance().getUid();
-            WebPageLauncher.openUrl(context, ProtoHelper.decorateUrl(pageUrl));
+            WebPageLauncher.openWebPage(context, ProtoHelper.decorateUrl(pageUrl));
             this.item.jumpToChatRoom("0106001", 1);
             ComponentLocator attachComponent = this.item.getMAttachFragmentComponent();
             RoomTagInfoView roomTagInfoView = attachComponent != null ? attachComponent.get(RoomTagInfoView.class) : null;

@@ -2,7 +2,7 @@ package app.chatroom.morefunc.listener;
 
 import android.view.View;
 
-import app.browser.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.util.CommonUtils;
 
@@ -29,7 +29,7 @@ public final class PkFireRankClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The page opens first; the panel report follows regardless of how the open went.
-        WebPageLauncher.openUrlWithTitle(this.item.getContext(), "https://h5-static.example/live/app/app-31604/index.html", AppUtils2.getString2(R.string.b_2), false, true, 788756, R.drawable.b7_);
+        WebPageLauncher.openWebPage(this.item.getContext(), "https://h5-static.example/live/app/app-31604/index.html", AppUtils2.getString2(R.string.b_2), false, true, 788756, R.drawable.b7_);
         ComponentLocator attachComponent = this.item.getMAttachFragmentComponent();
         RoomTagInfoView roomTagInfoView = attachComponent != null ? attachComponent.get(RoomTagInfoView.class) : null;
         CommonUtils.reportClickMore(R.string.l0, "getString(R.string.chat_\u2026bottom_more_pk_fire_rank)", ChatRoomStatReport.CLICK_ROOM_MORE_FUN_PANEL_POSITION, roomTagInfoView != null ? roomTagInfoView.getRoomTagInfo() : null);

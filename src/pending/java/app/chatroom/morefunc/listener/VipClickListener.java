@@ -2,7 +2,7 @@ package app.chatroom.morefunc.listener;
 
 import android.view.View;
 
-import app.browser.launch.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.login.dispatch.ProtoHelper;
 import app.util.CommonUtils;
 
@@ -23,6 +23,6 @@ public final class VipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The current room id is appended as the value of the trailing room_id parameter.
-        WebPageLauncher.openUrlInActivity(this.item.baseActivity, CommonUtils.newBuilderStr("https://h5-static.example/live/app/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=").append(ProtoHelper.getCurrentRoomId()).toString(), null, true);
+        WebPageLauncher.openWebPage(this.item.baseActivity, CommonUtils.newBuilderStr("https://h5-static.example/live/app/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=").append(ProtoHelper.getCurrentRoomId()).toString(), null, true);
     }
 }

@@ -1,13 +1,13 @@
 package app.gift.limited.dialog;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import app.popmenu.listener.RoomMemberCallbackView;
 
 /**
  * Stateless, so one shared instance serves every click.
  */
-public final class GiftBoardConsumer implements g {
+public final class GiftBoardConsumer implements Consumer {
     public static final GiftBoardConsumer instance = new GiftBoardConsumer();
 
     @Override

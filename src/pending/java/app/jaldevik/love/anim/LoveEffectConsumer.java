@@ -8,7 +8,7 @@ import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 /**
  * Adapts a Kotlin function to an RxJava consumer by passing every item to it unchanged.
  */
-public final class LoveEffectConsumer implements a0.b.z.Consumer {
+public final class LoveEffectConsumer implements io.reactivex.functions.Consumer {
     public final Function1 function;
 
     public LoveEffectConsumer(Function1 function1) {

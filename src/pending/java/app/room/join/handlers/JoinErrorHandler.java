@@ -27,7 +27,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
  * Handles a failed join chain for the room that is still current. Errors for a room the session
  * has moved away from are dropped.
  */
-public final class JoinErrorHandler implements a0.b.z.g {
+public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
 
     public final RoomJoinController controller;
     public final boolean autoLogin;

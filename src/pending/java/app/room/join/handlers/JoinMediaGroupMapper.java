@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Objects;
 
-import a0.b.l_2;
+import io.reactivex.Observable;
 import app.logging.Logger;
 import app.media.proto.server.UserJoinMediaGroupRes;
 import app.room.entity.RoomEntity;
@@ -24,7 +24,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
  * Maps a join-media-group response into the next step of the join chain, failing it unless the
  * response matches both the joining room and the session's current room.
  */
-public final class JoinMediaGroupMapper implements a0.b.z.h {
+public final class JoinMediaGroupMapper implements io.reactivex.functions.Function {
 
     public final RoomJoinController controller;
     public final RoomEntity joinState;
@@ -69,7 +69,7 @@ public final class JoinMediaGroupMapper implements a0.b.z.h {
             if (userJoinMediaGroupRes.resCode != 200) {
                 // A non-200 code fails the chain before the session copy is made, so a rejected
                 // join never marks the session alive.
-                return l_2.d(new RoomException(RoomErrorCode.IN_JOINMEDIAGROUP_RES_ERROR, userJoinMediaGroupRes.resCode, userJoinMediaGroupRes.gid, 5));
+                return Observable.error(new RoomException(RoomErrorCode.IN_JOINMEDIAGROUP_RES_ERROR, userJoinMediaGroupRes.resCode, userJoinMediaGroupRes.gid, 5));
             }
             int sid = userJoinMediaGroupRes.sid;
             // A zero sid keeps the sid already on the entity.
@@ -96,9 +96,9 @@ public final class JoinMediaGroupMapper implements a0.b.z.h {
             }
             RoomSession session = roomJoinController.session;
             roomJoinController.handleJoinResult(true, 0, session.roomEntity.roomId, autoJoin, session.counter, pathFrom, pathTo);
-            return l_2.h(2);
+            return Observable.just(2);
         }
         // A room id mismatch carries the joining entity's id, not the response gid.
-        return l_2.d(new RoomException(RoomErrorCode.IN_JOINMEDIAGROUP_ROOMID_NOT_MATCH_, userJoinMediaGroupRes.resCode, roomEntity.roomId));
+        return Observable.error(new RoomException(RoomErrorCode.IN_JOINMEDIAGROUP_ROOMID_NOT_MATCH_, userJoinMediaGroupRes.resCode, roomEntity.roomId));
     }
 }

@@ -9,7 +9,7 @@ import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
 /**
  * Turns each user status request into a UserStatusAction posted to the controller.
  */
-public final class JoinStateEventHandler implements a0.b.z.g {
+public final class JoinStateEventHandler implements io.reactivex.functions.Consumer {
 
     public final RoomJoinController controller;
 

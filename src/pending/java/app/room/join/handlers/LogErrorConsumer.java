@@ -5,7 +5,7 @@ import app.logging.Logger;
 /**
  * Shared error sink that logs only the message, which may be null.
  */
-public final class LogErrorConsumer implements a0.b.z.g {
+public final class LogErrorConsumer implements io.reactivex.functions.Consumer {
 
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 

@@ -5,7 +5,7 @@ import app.logging.Logger;
 /**
  * Logs the full toString, so the class name is kept even when the message is null.
  */
-public final class LogErrorStringConsumer implements a0.b.z.g {
+public final class LogErrorStringConsumer implements io.reactivex.functions.Consumer {
 
     public static final LogErrorStringConsumer INSTANCE = new LogErrorStringConsumer();
     @Override

@@ -1,6 +1,6 @@
 package app.room.join.handlers;
 
-import a0.b.z.a;
+import io.reactivex.functions.Action;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -54,7 +54,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
  * Finishes a login attempt. On success it primes the session and starts all room info pulls and
  * push handlers. On failure it resets the session.
  */
-public final class LoginRoomCallback implements a {
+public final class LoginRoomCallback implements Action {
 
     public final RoomJoinController controller;
     public final long roomId;

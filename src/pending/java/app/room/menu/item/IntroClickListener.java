@@ -2,7 +2,7 @@ package app.room.menu.item;
 
 import android.view.View;
 
-import app.browser.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,6 +19,6 @@ public final class IntroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IntroMenuItem introMenuItem = this.owner;
         Intrinsics.checkNotNullParameter(introMenuItem, "this$0");
-        WebPageLauncher.openUrl(introMenuItem.activityServiceWrapper.getContext(), "https://h5-static.voiceapp.example/live/app/app-35811-intro/index.html?hl_immersive=1&tab_index=1", "", true);
+        WebPageLauncher.openWebPage(introMenuItem.activityServiceWrapper.getContext(), "https://h5-static.voiceapp.example/live/app/app-35811-intro/index.html?hl_immersive=1&tab_index=1", "", true);
     }
 }

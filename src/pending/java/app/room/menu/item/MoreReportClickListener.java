@@ -11,7 +11,7 @@ import com.yy.huanju.webcomponent.HelloWebInitParams;
 
 import dora.voice.changer.R;
 
-import app.browser.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.AppUtils;
 import app.room.session.RoomSessionManager;
 import app.navigation.page.PageNameRegistry;
@@ -55,7 +55,7 @@ public final class MoreReportClickListener implements View.OnClickListener {
         builder.topBarBgColorRes = R.color.ep;
         builder.titleColorRes = R.color.gl;
         builder.showCenterProgressBar = true;
-        WebPageLauncher.launch(topActivity, builder);
+        WebPageLauncher.openWebPage(topActivity, builder);
         StatisManager instance = StatisManager.instance;
         instance.reportEvent("0103037", PageNameRegistry.buildReportParams(moreReportMenuItem.activityServiceWrapper.getPageId(), ChatRoomActivity.class, ChatRoomReportActivity.class.getSimpleName(), null));
         ViewPageTracker.getInstance().markViewPage("T3030");

@@ -30,7 +30,7 @@ import app.client.core.contactinfo.photomanager.DragCallbackHelper
 import app.download2.DeviceUtils
 import app.media.transfer.StatusBarUtils
 import app.dialog2.OptionDialog
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 
@@ -120,7 +120,7 @@ class ContactInfoPhotoManagerAcitivty :
             if (TextUtils.isEmpty(specifyUrl)) {
                 return@setOnClickListener
             }
-            WebPageLauncher.launch(this, specifyUrl, "", true, dora.voice.changer.R.drawable.b7_)
+            WebPageLauncher.openWebPage(this, specifyUrl, "", true, dora.voice.changer.R.drawable.b7_)
         }
     }
 

@@ -23,7 +23,7 @@ import lib.base.context.ContextHolder
 import service.plugin.Plugin
 import app.service.ServiceLocator
 import lib.base.utils.app.AppUtils
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import app.ui.binding.DorviNiaCurrencyBinding
 import app.ui.gift.LinkSpan
 import app.lottery.repository.DorviNiaRepository
@@ -293,7 +293,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
      */
     private fun gotoDorviNiaProtoPage() {
         // 跳转到协议页
-        WebPageLauncher.startWebPage(
+        WebPageLauncher.openWebPage(
             this,
             "https://www.app.example/agreement/interactionstandard.html",
             "",

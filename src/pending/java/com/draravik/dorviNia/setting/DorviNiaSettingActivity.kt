@@ -16,7 +16,7 @@ import app.lottery.party.DorviNiaCreatePartyConf
 import app.main.base.ui.setTransparentStatusBar
 import app.ui.gift.LinkSpan
 import app.picker.ConfigSelectDialog
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import com.draravik.dorviNia.currency.DorviNiaCurrencyActivity
 import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.commonView.BaseActivity

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.core.MainThreadHandler;
 
-import app.font.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.logging.Logger;
 import app.login.YYGlobals;
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import app.login.YYGlobals;
 import app.navigation.page.PageNameRegistry;
 import app.logging.Logger;
-import app.font.typeface.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.core.MainThreadHandler;
 import app.livestats.StatisManager;
 import com.yy.huanju.chat.randomcall.RandomCallModel;

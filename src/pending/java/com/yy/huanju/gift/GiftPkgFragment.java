@@ -37,7 +37,7 @@ import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
-import app.ui.common.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * Description: 礼物包裹页

@@ -41,7 +41,7 @@ import app.ranking.RankingResConfig;
 import app.AppUtils;
 import app.gift.ui.StarUpdateListener;
 import app.gift.ui.TabChangeListener;
-import app.web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 import q.y.a.eventcenter.EventCenter;
 import q.y.a.w1.gift.GiftRouter;
 import app.service.ServiceLocator;

@@ -28,7 +28,7 @@ import app.navigation.page.PageNameRegistry
 import q.y.a.roomstat.ViewPageTracker
 import app.media.transfer.NavigationHelper
 import app.media.transfer.StatusBarUtils
-import app.web.launch.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.mainpage.presenter.MainPageMoreFunctionPresenter
 import com.yy.huanju.mainpage.ranklist.RankListViewComponent

@@ -11,7 +11,7 @@ import app.main.core.databinding.InvitationCodeBinding
 import q.y.a.eventcenter.EventRegistry
 import app.login.dispatch.ProtoHelper
 import app.login.signup.ProfileNavigator
-import app.web.util.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.event.Publisher
@@ -52,7 +52,7 @@ class InvitationCodeFragment : BaseFragment() {
                 reportDialogSelectAction("0")
             }
             it.tvIntro.setOnClickListener { _ ->
-                WebPageLauncher.openUrl(context, "https://h5-static.invite.example/live/hello/app-52613/introduce.html#/", "", true)
+                WebPageLauncher.openWebPage(context, "https://h5-static.invite.example/live/hello/app-52613/introduce.html#/", "", true)
             }
         }
         // observeForever is not tied to the view lifecycle, so these observers stay attached after

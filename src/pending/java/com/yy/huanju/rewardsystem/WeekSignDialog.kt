@@ -56,7 +56,7 @@ import app.core.DensityUtils
 import app.lifecycle.viewmodel.ViewModelProviderHelper
 import app.livestats.StatisManager
 import app.logging.Logger
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import app.main.core.FragmentArgUtils
 import app.download2.DeviceUtils
 import app.gift.painted.ImagePreloader

@@ -54,7 +54,7 @@ import app.login.ProtoCodec;
 import app.versioncheck.HelloCheckVersionRes;
 import sdk.util.Daemon;
 
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import sg.bigo.svcapi.RequestUICallback;
 

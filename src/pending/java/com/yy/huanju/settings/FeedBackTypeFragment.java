@@ -16,7 +16,7 @@ import com.yy.huanju.commonView.BaseFragment;
 import dora.voice.changer.R;
 
 import app.livestats.StatisManager;
-import main.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.media.transfer.NavigationHelper;
 import app.AppUtils;
 import app.navigation.page.PageNameRegistry;

@@ -66,7 +66,7 @@ import app.dialog2.LoadingDialog;
 import app.buddy.remark.GetUserAttribFlagRsp;
 import core.voice.sdk.util.HandlerUtils;
 import solrilin.ServerConfigHelper;
-import core.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import sg.bigo.nerv.Nerv;
 import sg.bigo.svcapi.RequestUICallback;
@@ -291,7 +291,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
 
     private void performUserGuideBtn() {
         String string = getString(R.string.bs2);
-        WebPageLauncher.showWebPageWithOptions(getContext(), ServerConfigHelper.resolveUrl("https://help.example/help/help.html"), string, false, true, 128, R.drawable.b7_);
+        WebPageLauncher.openWebPage(getContext(), ServerConfigHelper.resolveUrl("https://help.example/help/help.html"), string, false, true, 128, R.drawable.b7_);
         StatisManager.InstanceHolder.StatReporter.reportEvent("0100063", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "UserGuidWebFragment", null));
     }
 
@@ -499,17 +499,17 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
                 SettingStatReport.SETTING_ACTION_3.new Report().report();
                 return;
             case R.id.tv_personal_info_list:
-                WebPageLauncher.showWebPage(getActivity(), WebPageUrls.personalInfoListUrl, getString(R.string.br8), false, R.drawable.b7_);
+                WebPageLauncher.openWebPage(getActivity(), WebPageUrls.personalInfoListUrl, getString(R.string.br8), false, R.drawable.b7_);
                 return;
             case R.id.tv_privacy:
                 goToNextPage(FragmentContainerActivity.FragmentEnum.PRIVACY_SETTINGS);
                 SettingStatReport.SETTING_ACTION_19.new Report().report();
                 return;
             case R.id.tv_share_with_third_party:
-                WebPageLauncher.showWebPage(getActivity(), "https://h5-static.example/live/app/app-46682/index.html?type=110&name=013", getString(R.string.brg), false, R.drawable.b7_);
+                WebPageLauncher.openWebPage(getActivity(), "https://h5-static.example/live/app/app-46682/index.html?type=110&name=013", getString(R.string.brg), false, R.drawable.b7_);
                 return;
             case R.id.tv_terms_of_agreement:
-                WebPageLauncher.showWebPage(getActivity(), WebPageUrls.termsOfAgreementUrl, getString(R.string.bs0), false, R.drawable.b7_);
+                WebPageLauncher.openWebPage(getActivity(), WebPageUrls.termsOfAgreementUrl, getString(R.string.bs0), false, R.drawable.b7_);
                 SettingStatReport.SETTING_ACTION_10.new Report().report();
                 return;
             case R.id.tv_voice_changer_delay_setting:

@@ -39,7 +39,7 @@ import kotlin.properties.Delegates
 import app.core.ToastUtil
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
-import com.common.web.WebPageLauncher
+import app.web.WebPageLauncher
 import app.login.dispatch.ProtoHelper
 import app.media.transfer.NotificationPermissionHelper
 import app.pref.Preferences

@@ -76,7 +76,7 @@ import app.main.service.core.ServiceGlobals;
 import app.userinfo.aidl.IAppUserManager;
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.settings.store.core.SettingsProvider;
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import base.lib.app.AppInfo;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
@@ -383,7 +383,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
         boolean isJustOpenOnce = false;
         boolean needShowTitle = true;
         String title = getString(R.string.bq4);
-        WebPageLauncher.openWebPageWithFlags(
+        WebPageLauncher.openWebPage(
                 getContext(), ServerConfigHelper.resolveUrl(""), title,
                 isJustOpenOnce, needShowTitle, 0x7F, R.drawable.b7_);
     }

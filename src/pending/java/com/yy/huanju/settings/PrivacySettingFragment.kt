@@ -26,7 +26,7 @@ import base.app.core.web.WebUrlConfig
 import app.buddy.remark.BuddyRemarkStringReq
 import app.buddy.remark.SetUserBuddyRemarkStateReq
 import app.util.CommonUtils
-import base.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import com.draravik.MyApplication
 import com.draravik.commonView.FragmentContainerActivity
 import com.draravik.settings.RecommendSwitchActivity

@@ -9,7 +9,7 @@ import app.buddy.remark.BigCustomerInfo;
 import app.logging.Logger;
 import app.media.transfer.NavigationHelper;
 import app.notch.proto.GetIMCCTokenRes;
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import com.yy.huanju.util.GsonUtils;
 import com.yy.huanju.util.HelloToast;
@@ -68,7 +68,7 @@ public class ImccTokenCallback extends RequestUICallback<GetIMCCTokenRes> {
             }
             // This logs the base imUrl, not the final url carrying the token.
             CommonUtils.logEStrs("navToCustomServicePage url: ", imUrl, NavigationHelper.TAG);
-            WebPageLauncher.launch(this.context, url, "", true, true, 790036, R.drawable.b7_, 4, feedbackType);
+            WebPageLauncher.openWebPage(this.context, url, "", true, true, 790036, R.drawable.b7_, 4, feedbackType);
             return;
         }
         HelloToast.showResToastShort(R.string.rk);

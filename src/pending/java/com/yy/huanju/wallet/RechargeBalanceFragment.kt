@@ -158,7 +158,7 @@ class RechargeBalanceFragment : BaseFragment() {
     (activity as? FragmentContainerActivity)?.run {
       setTopBarRightOpt(R.string.a41, R.color.gl) {
         val newUrl = "https://static.example/live/hello/app-53457-YerlDs/coin.html?hl_immersive=1&_opentype_=newwebview#/"
-        WebPageLauncher.startWebPage(this, newUrl, "", true)
+        WebPageLauncher.openWebPage(this, newUrl, "", true)
       }
       setTopBarRightOptStatus(true)
     }

@@ -33,7 +33,7 @@ import hello.client.app.wxpay.LinkdStateListener
 import app.gift.pcs.RechargeOrderV2Ack
 import app.gift.pcs.WxRechargeOrderAck
 import solrilin.AppUtils
-import hello.web.util.WebPageLauncher
+import app.web.WebPageLauncher
 
 import app.core.AppState
 import bigo.base.app.PackageUtils

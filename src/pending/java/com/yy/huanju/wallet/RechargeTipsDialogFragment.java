@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.gift.ClickableLinkSpan;
 import app.httpdns.UrlReplaceUtil;
-import app.web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import com.yy.huanju.CommonMiddleDialog;
 import com.yy.huanju.widget.dialog.SafeDialogFragment;

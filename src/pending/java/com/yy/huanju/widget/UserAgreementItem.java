@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import dora.voice.changer.R;
 
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 import app.config.LinkdStateListener;
 import app.ui.gift.ClickableLinkSpan;
 import app.httpdns.UrlReplaceUtil;
@@ -63,7 +63,7 @@ public class UserAgreementItem extends LinearLayout {
                                 // Each link opens its backup URL rather than the raw one.
                                 String backupUrl = UrlReplaceUtil.getBackupUrl(url);
                                 String title = getContext().getString(R.string.b_v);
-                                WebPageLauncher.launch(getContext(), backupUrl, title, false, R.drawable.b7_);
+                                WebPageLauncher.openWebPage(getContext(), backupUrl, title, false, R.drawable.b7_);
                             }
                         }),
                 0, userManualSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -78,7 +78,7 @@ public class UserAgreementItem extends LinearLayout {
                                 String url = "https://h5-static.example/live/app-46682/index.html?type=110&name=001";
                                 String backupUrl = UrlReplaceUtil.getBackupUrl(url);
                                 String title = getContext().getString(R.string.c3n);
-                                WebPageLauncher.launch(getContext(), backupUrl, title, false, R.drawable.b7_);
+                                WebPageLauncher.openWebPage(getContext(), backupUrl, title, false, R.drawable.b7_);
                             }
                         }),
                 0,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.common.web.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.commonView.BaseFragment
 import app.ui.binding.ActionFooterBinding
 import app.logging.Logger
@@ -41,7 +41,7 @@ class YouthModeFragment : BaseFragment() {
 
     private fun initView(){
         binding.youthModeLink.setOnClickListener{
-            WebPageLauncher.openWebPageWithColor(context, "https://h5.example/article/hello_view/1568030387/XxmsgidxX", "",
+            WebPageLauncher.openWebPage(context, "https://h5.example/article/hello_view/1568030387/XxmsgidxX", "",
                 true, R.drawable.b7_, R.color.uw)
         }
         binding.youthModeClose.setOnClickListener{

@@ -11,14 +11,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import flutter.protos.internal.access.BuilderAccess;
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MomentModule$MomentUserData extends GeneratedMessageLite<MomentModule$MomentUserData, MomentModule$MomentUserData.Builder> implements MomentModule$MomentUserDataOrBuilder {
     private static final MomentModule$MomentUserData DEFAULT_INSTANCE;
     public static final int GENDER_FIELD_NUMBER = 4;
     public static final int ICON_FIELD_NUMBER = 3;
-    private static volatile MessageParser<MomentModule$MomentUserData> PARSER = null;
+    private static volatile Parser<MomentModule$MomentUserData> PARSER = null;
     public static final int UID_FIELD_NUMBER = 1;
     public static final int USER_NAME_FIELD_NUMBER = 2;
     private int gender_;
@@ -285,7 +285,7 @@ public final class MomentModule$MomentUserData extends GeneratedMessageLite<Mome
                 return DEFAULT_INSTANCE;
             case 6: {
                 // Lazily creates the shared parser.
-                MessageParser<MomentModule$MomentUserData> parser = PARSER;
+                Parser<MomentModule$MomentUserData> parser = PARSER;
                 if (parser == null) {
                     synchronized (MomentModule$MomentUserData.class) {
                         parser = PARSER;
@@ -312,7 +312,7 @@ public final class MomentModule$MomentUserData extends GeneratedMessageLite<Mome
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<MomentModule$MomentUserData> parser() {
+    public static Parser<MomentModule$MomentUserData> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

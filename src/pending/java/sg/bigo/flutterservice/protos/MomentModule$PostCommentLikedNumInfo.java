@@ -10,15 +10,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import flutter.protos.internal.access.BuilderAccess;
-import proto.lite.runtime.ExtensionRegistryLite;
-import proto.lite.runtime.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MomentModule$PostCommentLikedNumInfo extends GeneratedMessageLite<MomentModule$PostCommentLikedNumInfo, MomentModule$PostCommentLikedNumInfo.Builder> implements MomentModule$PostCommentLikedNumInfoOrBuilder {
     public static final int COMMENTNUM_FIELD_NUMBER = 1;
     private static final MomentModule$PostCommentLikedNumInfo DEFAULT_INSTANCE;
     public static final int ILIKED_FIELD_NUMBER = 3;
     public static final int LIKEDNUM_FIELD_NUMBER = 2;
-    private static volatile MessageParser<MomentModule$PostCommentLikedNumInfo> PARSER = null;
+    private static volatile Parser<MomentModule$PostCommentLikedNumInfo> PARSER = null;
     private int commentNum_;
     private int iLiked_;
     private int likedNum_;
@@ -202,7 +202,7 @@ public final class MomentModule$PostCommentLikedNumInfo extends GeneratedMessage
                 return DEFAULT_INSTANCE;
             case 6: {
                 // Lazily creates the shared parser.
-                MessageParser<MomentModule$PostCommentLikedNumInfo> parser = PARSER;
+                Parser<MomentModule$PostCommentLikedNumInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (MomentModule$PostCommentLikedNumInfo.class) {
                         parser = PARSER;
@@ -229,7 +229,7 @@ public final class MomentModule$PostCommentLikedNumInfo extends GeneratedMessage
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<MomentModule$PostCommentLikedNumInfo> parser() {
+    public static Parser<MomentModule$PostCommentLikedNumInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

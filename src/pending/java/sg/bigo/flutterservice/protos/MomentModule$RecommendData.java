@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class MomentModule$RecommendData extends GeneratedMessageLite<MomentModule$RecommendData, MomentModule$RecommendData.Builder> implements MomentModule$RecommendDataOrBuilder {
     public static final int APPKEY_FIELD_NUMBER = 29;
@@ -43,7 +43,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
     public static final int OS_DESC_FIELD_NUMBER = 33;
     public static final int OS_FIELD_NUMBER = 5;
     public static final int OS_VERSION_FIELD_NUMBER = 6;
-    private static volatile u_2<MomentModule$RecommendData> PARSER = null;
+    private static volatile Parser<MomentModule$RecommendData> PARSER = null;
     public static final int PROVINCE_FIELD_NUMBER = 32;
     public static final int QUERY_GENDER_FIELD_NUMBER = 20;
     public static final int REQUEST_TIMES_FIELD_NUMBER = 16;
@@ -92,10 +92,10 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
 
     // Default entry describing the string-to-string clientReserve map field.
     public static final class ClientReserveEntryDefaults {
-        public static final n_2<String, String> clientReserveEntry;
+        public static final MapEntryLite<String, String> clientReserveEntry;
 
         static {
-            n_2<String,String> entry = new n_2<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+            MapEntryLite<String,String> entry = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
             clientReserveEntry  = entry;
         }
     }
@@ -916,7 +916,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MomentModule$RecommendData parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static MomentModule$RecommendData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -924,7 +924,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MomentModule$RecommendData parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static MomentModule$RecommendData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -932,7 +932,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MomentModule$RecommendData parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static MomentModule$RecommendData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -940,7 +940,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MomentModule$RecommendData parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static MomentModule$RecommendData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -948,7 +948,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MomentModule$RecommendData parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static MomentModule$RecommendData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -956,7 +956,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MomentModule$RecommendData parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static MomentModule$RecommendData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1863,7 +1863,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
     // Dispatches on the ordinal of the requested MethodToInvoke.
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        u_2<MomentModule$RecommendData> parser;
+        Parser<MomentModule$RecommendData> parser;
         switch (method.ordinal()) {
             case 3:
                 return new MomentModule$RecommendData();
@@ -1874,11 +1874,11 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<MomentModule$RecommendData> existingParser = PARSER;
+                Parser<MomentModule$RecommendData> existingParser = PARSER;
                 parser = existingParser;
                 if (existingParser == null) {
                     synchronized (MomentModule$RecommendData.class) {
-                        u_2<MomentModule$RecommendData> lockedParser = PARSER;
+                        Parser<MomentModule$RecommendData> lockedParser = PARSER;
                         parser = lockedParser;
                         if (lockedParser == null) {
                             DefaultInstanceBasedParser<MomentModule$RecommendData> defaultInstanceBasedParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -1907,7 +1907,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<MomentModule$RecommendData> parser() {
+    public static Parser<MomentModule$RecommendData> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

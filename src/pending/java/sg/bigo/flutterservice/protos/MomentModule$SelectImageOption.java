@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MomentModule$SelectImageOption extends GeneratedMessageLite<MomentModule$SelectImageOption, MomentModule$SelectImageOption.Builder> implements MomentModule$SelectImageOptionOrBuilder {
     private static final MomentModule$SelectImageOption DEFAULT_INSTANCE = new MomentModule$SelectImageOption();

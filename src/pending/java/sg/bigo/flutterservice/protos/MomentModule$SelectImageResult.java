@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.proto.support.access.AccessMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MomentModule$SelectImageResult extends GeneratedMessageLite<MomentModule$SelectImageResult, MomentModule$SelectImageResult.Builder> implements MomentModule$SelectImageResultOrBuilder {
     public static final int IS_CANCEL_FIELD_NUMBER = 1;

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.proto.support.access.AccessMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MomentModule$TopicInfo extends GeneratedMessageLite<MomentModule$TopicInfo, MomentModule$TopicInfo.Builder> implements MomentModule$TopicInfoOrBuilder {
     private static final MomentModule$TopicInfo DEFAULT_INSTANCE = new MomentModule$TopicInfo();

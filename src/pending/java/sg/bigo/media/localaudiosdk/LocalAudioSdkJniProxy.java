@@ -17,7 +17,7 @@ import k0.a.r.localaudio.LocalLog.LogListener;
 
 import audio.recorder.impl.LogCallbackAdapter;
 import app.util.CommonUtils;
-import q.m.c.j_2;
+import com.google.gson.Gson;
 
 public class LocalAudioSdkJniProxy {
     public static final int ABNUM_FEEDBACK_VOL = 2;
@@ -156,7 +156,7 @@ public class LocalAudioSdkJniProxy {
         try {
             // A null map from empty input throws on containsKey, so the catch also covers that
             // case and "-1" is returned.
-            HashMap<String, String> map = (HashMap) new j_2().e(abValueStr, new TypeToken<HashMap<String, String>>() {
+            HashMap<String, String> map = (HashMap) new Gson().e(abValueStr, new TypeToken<HashMap<String, String>>() {
             }.getType());
             String deviceName = Build.MODEL;
             if (map.containsKey(deviceName)) {

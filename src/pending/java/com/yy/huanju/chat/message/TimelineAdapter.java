@@ -193,7 +193,7 @@ import client.app.sdk.room.proto.RoomInfoRequest;
 import client.app.sdk.room.proto.RoomInfoResponse;
 import client.app.sdk.util.SdkUtils;
 import client.common.outline.helper.Outline;
-import client.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
@@ -376,10 +376,10 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             }
             if (goExternal) {
                 String fullUrl = url.indexOf("://") == -1 ? Outline.join("http://", url) : url;
-                WebPageLauncher.open(adapter.context, fullUrl, "", true);
+                WebPageLauncher.openWebPage(adapter.context, fullUrl, "", true);
             } else {
                 boolean isDefaultPage = TextUtils.equals(url, "https://h5-static.example/live/app-19050/index.html");
-                WebPageLauncher.openWithOptions(adapter.context, url, title, hasTopBar, followWebTitle,
+                WebPageLauncher.openWebPage(adapter.context, url, title, hasTopBar, followWebTitle,
                         isDefaultPage ? 783636 : 126, R.drawable.b7_);
                 if (!isDefaultPage) {
                     HashMap map = Outline.mapOf(1, "activity_url", url);
@@ -1500,7 +1500,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 public void onClick(View view) {
                     String url = AppUtils.buildReportUrl(bigoMessage.uid, 6, RoomSessionManager.getInstance().getCurrentRoomId());
                     Context ctx = context;
-                    WebPageLauncher.openWithIcon(ctx, url, ctx.getString(R.string.b_w), true, R.drawable.b7_);
+                    WebPageLauncher.openWebPage(ctx, url, ctx.getString(R.string.b_w), true, R.drawable.b7_);
                 }
 
                 @Override
@@ -1708,7 +1708,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             viewHolder.farmClickText.setText(farm.clickText);
             viewHolder.farmCard.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    WebPageLauncher.open(context, farm.url, "", true);
+                    WebPageLauncher.openWebPage(context, farm.url, "", true);
                 }
             });
             isSharedCard = true;
@@ -1745,7 +1745,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             viewHolder.bosomInviteBackground.setImageUrl(bau.getPictureUrl());
             viewHolder.bosomInviteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    WebPageLauncher.open(context, jumpUrl, "", true);
+                    WebPageLauncher.openWebPage(context, jumpUrl, "", true);
                 }
             });
             isSharedCard = true;

@@ -15,7 +15,7 @@ import app.login.dispatch.ProtoHelper
 import app.client.feature.databinding.InvitationCodeDialogBinding
 import app.download2.DeviceUtils
 import app.config2.MenuManager
-import app.web.launch.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.slidemenu.MenuItem
 import com.yy.huanju.widget.dialog.SafeDialogFragment

@@ -13,7 +13,7 @@ import q.y.a.q3.ranklist.RankUserAdapter
 import app.pager.transform.FadePageTransformer
 import app.ranking.RankingResConfig
 import app.navigation.page.PageNameRegistry
-import app.web.launch.WebPageLauncher
+import app.web.WebPageLauncher
 import com.draravik.gift.RankingListActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.mainpage.MainPageMoreFunctionFragment
@@ -270,7 +270,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
      */
     @SuppressLint("ImoKtValueArguments")
     private fun goToRankGuildPage() {
-        WebPageLauncher.openWebPageWithFlags(activity, GUILD_RANK_URL, "", true, true, 0x000B_F814, R.drawable.rank_web_page_icon)
+        WebPageLauncher.openWebPage(activity, GUILD_RANK_URL, "", true, true, 0x000B_F814, R.drawable.rank_web_page_icon)
     }
 
     private fun goToRankTotalPage() {

@@ -28,7 +28,7 @@ import com.draravik.MyApplication
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.lorvoro.view.LorvoRoActivity
 import com.handmark.pulltorefresh.library.PullToRefreshListView
-import com.webview.util.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import com.yy.huanju.banner.model.RoomBanner
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
@@ -1232,7 +1232,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (DeepLinkUtil.isDeepLink(jumpLink!!)) {
             DeepLinkUtil.handleDeepLink(activity, jumpLink, 0.toByte())
         } else if (activity != null) {
-            WebPageLauncher.startWebPage(activity, jumpLink, "", true, R.drawable.b7_)
+            WebPageLauncher.openWebPage(activity, jumpLink, "", true, R.drawable.b7_)
         }
     }
 

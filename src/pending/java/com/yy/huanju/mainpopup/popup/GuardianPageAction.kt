@@ -8,7 +8,7 @@ import app.web.WebPageLauncher
  */
 object GuardianPageAction : Function0<Unit> {
     override fun invoke() {
-        WebPageLauncher.open(
+        WebPageLauncher.openWebPage(
             AppState.getTopActivity(),
             "https://app.example/guardian/index.html",
             "",

@@ -7,7 +7,7 @@ import app.livedata.observer.LiveDataHost
 import app.ui.binding.RalvolorMicSeatsBinding
 import app.room.session.RoomSessionManager
 import app.main.base.util.getViewFragment
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import base.common.arch.ext.viewModels
 import app.core.AppState
 import com.yy.huanju.ralvolor.report.RalvoLorReport

@@ -22,7 +22,7 @@ import app.core.AppState;
 import app.config2.H5Urls;
 import app.download2.DeviceUtils;
 import app.util.CommonUtils;
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * Confirm opens the H5_REAL_NAME_LIVE_URL page and dismisses. Close and cancel only dismiss.
@@ -49,7 +49,7 @@ public class GiftNeedRealNameDialog extends SafeDialogFragment {
                 Intrinsics.checkNotNullParameter(GiftNeedRealNameDialog.this, "this$0");
                 // The page starts from AppState.getTopActivity(), not this fragment's activity.
                 // The dialog is dismissed afterwards.
-                WebPageLauncher.startWebPage(AppState.getTopActivity(), H5Urls.H5_REAL_NAME_LIVE_URL, "", true);
+                WebPageLauncher.openWebPage(AppState.getTopActivity(), H5Urls.H5_REAL_NAME_LIVE_URL, "", true);
                 GiftNeedRealNameDialog.this.dismiss();
             }
         });

@@ -25,7 +25,7 @@ import app.config2.H5Urls
 import app.main.core.stat.StatReportUtil
 import app.livestats.StatisManager
 import app.ui.binding.ImageTwoTextBinding2
-import app.nav.web.WebPageLauncher
+import app.web.WebPageLauncher
 
 /**
  * Bottom sheet that shows a reason message with an optional tappable link and an optional title.
@@ -169,7 +169,7 @@ class RealNameAuthNoticeDialog : SafeDialogFragment() {
 
     private class RealNameAuthLinkSpan(private val context: Context): ClickableSpan() {
         override fun onClick(widget: View) {
-            WebPageLauncher.openUrl(
+            WebPageLauncher.openWebPage(
                 context,
                 "https://web.example/article/hello_view/1568030387/XxmsgidxX",
                 "",
@@ -196,7 +196,7 @@ class RealNameAuthNoticeDialog : SafeDialogFragment() {
             builder.backPressWithJs = false
             // Opens the real-name page with a top bar that follows the page title, hides the exit
             // button and handles back natively rather than through JavaScript.
-            WebPageLauncher.openWithParams(context, HelloWebInitParams(builder))
+            WebPageLauncher.openWebPage(context, HelloWebInitParams(builder))
             StatisManager.instance.reporter.reportWebHelloId("0100100", StatReportUtil.createHelloStat("", MainActivity::class.java, null, null))
         }
 

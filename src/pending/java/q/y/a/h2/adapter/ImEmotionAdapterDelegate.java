@@ -1,6 +1,6 @@
 package q.y.a.h2.adapter;
 
-import a0.b.Observable;
+import io.reactivex.Observable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import app.list.adapter.BindingViewHolder;
 
 import androidx.viewbinding.ViewBindings;
 
-import q.r.a.a.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.AppUtils;
 import app.ui.binding.ImageCardBinding;
 import app.util.async.ConsumerAdapter;
@@ -76,7 +76,7 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
         Intrinsics.checkNotNullExpressionValue(root, "root");
         Intrinsics.checkParameterIsNotNull(root, "$receiver");
         // clicks are throttled to one per 700 ms
-        Observable clicks = new ViewClickObservable(root).o(700L, TimeUnit.MILLISECONDS);
+        Observable clicks = new RxView(root).o(700L, TimeUnit.MILLISECONDS);
         ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1 onClick = new ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1(root, this, imEmotionItem);
         // A fresh subscription is made on each bind and the result is not kept, so it is never
         // disposed here.

@@ -78,7 +78,7 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         ConstraintLayout constraintLayout = imageOnlyBinding2.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         Intrinsics.checkParameterIsNotNull(constraintLayout, "$receiver");
-        q.r.a.a.a viewClickObservable = new q.r.a.a.a(constraintLayout);
+        com.jakewharton.rxbinding2.view.RxView viewClickObservable = new com.jakewharton.rxbinding2.view.RxView(constraintLayout);
         // clicks on the item are throttled to one per 700 ms
         viewClickObservable.o(700L, TimeUnit.MILLISECONDS).l(new ConsumerAdapter(
                 new ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1(

@@ -1,6 +1,6 @@
 package q.y.a.t1.dorvotor2;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.room.share.ShareRoomView;
 

@@ -2,7 +2,7 @@ package q.y.a.v1.event;
 
 import com.yy.huanju.contact.event.FriendOpEvent;
 
-import h0.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Broadcasts friend operations through the shared event bus.
@@ -13,6 +13,6 @@ public class FriendEventPoster {
         event.op = FriendOpEvent.OP_FRIEND.DELETE_FRIEND;
         event.uid = uid;
         // Posts on the bus singleton, so every registered subscriber receives the delete.
-        c.b().g(event);
+        EventBus.getDefault().g(event);
     }
 }

@@ -1,6 +1,6 @@
 package q.y.a.w1.gift;
 
-import a0.b.x.b;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +28,7 @@ public interface GiftRouter {
 
     String getSourceTag();
 
-    b subscribeGiftData(int id, Function1<? super Pair<? extends List<? extends UserGiftItem>, ? extends List<? extends GiftInfo>>, Unit> callback);
+    Disposable subscribeGiftData(int id, Function1<? super Pair<? extends List<? extends UserGiftItem>, ? extends List<? extends GiftInfo>>, Unit> callback);
 
     Class<?> getPresenterClass();
 

@@ -17,7 +17,7 @@ import app.apm.plugin.PluginTag;
 
 import kotlin.Pair;
 
-import q.m.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Heap analysis result; toMap flattens it into string entries, with the lists serialized as JSON.

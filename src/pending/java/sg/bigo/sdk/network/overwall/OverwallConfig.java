@@ -17,24 +17,24 @@ import app.support.NetworkUtil2;
 
 import k0.a.x.f.overwall.OverwallCallback;
 
-import q.m.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public class OverwallConfig implements OverwallCallback {
 
     public static final byte[] keyBytes = "PLACEHOLDER_KEY_".getBytes();
 
-    @b("version")
+    @SerializedName("version")
     public int version;
 
-    @b("confs")
+    @SerializedName("confs")
     public List<ConfigItem> confs = new ArrayList<>();
 
     public static class ConfigItem implements Serializable {
 
-        @b("filter")
+        @SerializedName("filter")
         public List<String> filter = new ArrayList<>();
 
-        @b("config")
+        @SerializedName("config")
         public Config config = new Config();
 
         public ConfigItem filter(String[] countries) {
@@ -288,31 +288,31 @@ public class OverwallConfig implements OverwallCallback {
 
         private static final long serialVersionUID = 10000;
 
-        @b("lbs")
+        @SerializedName("lbs")
         public Lbs lbs;
 
-        @b("linkd_conf")
+        @SerializedName("linkd_conf")
         public Linkd linkd;
 
-        @b("tlsConfig")
+        @SerializedName("tlsConfig")
         public TLSConfig tlsConfig;
 
-        @b("header")
+        @SerializedName("header")
         public Header header;
 
-        @b("update")
+        @SerializedName("update")
         public Update update;
 
-        @b("lbsConfig")
+        @SerializedName("lbsConfig")
         public NetworkConfig lbsConfig;
 
-        @b("domain")
+        @SerializedName("domain")
         public DomainConfig domain;
 
-        @b("httplbs")
+        @SerializedName("httplbs")
         public HttpLbs httplbs;
 
-        @b("socks5")
+        @SerializedName("socks5")
         public Socks5Config socks5;
 
         public DomainConfig getDomain() {
@@ -341,25 +341,25 @@ public class OverwallConfig implements OverwallCallback {
 
     public static class NetworkConfig {
 
-        @b("ipUrls")
+        @SerializedName("ipUrls")
         public List<String> ipUrls;
 
-        @b("hardcodeIps")
+        @SerializedName("hardcodeIps")
         public List<String> hardcodeIps;
 
-        @b("ports")
+        @SerializedName("ports")
         public List<Short> ports;
 
-        @b("hostNames")
+        @SerializedName("hostNames")
         public List<String> hostNames;
 
-        @b("hardcodeIpVersion")
+        @SerializedName("hardcodeIpVersion")
         public short hardcodeIpVersion = 0;
 
-        @b("backupIpVersion")
+        @SerializedName("backupIpVersion")
         public short backupIpVersion = 0;
 
-        @b("backupIps")
+        @SerializedName("backupIps")
         public List<String> backupIps;
 
         public boolean isValid() {
@@ -391,22 +391,22 @@ public class OverwallConfig implements OverwallCallback {
     }
 
     public static class DomainConfig {
-        @b("log")
+        @SerializedName("log")
         public List<String> log;
 
-        @b("statistics")
+        @SerializedName("statistics")
         public List<String> statistics;
     }
 
     public static class HttpLbs implements Serializable {
 
-        @b("switch")
+        @SerializedName("switch")
         public String switch_;
 
-        @b("url")
+        @SerializedName("url")
         public String url;
 
-        @b("urls")
+        @SerializedName("urls")
         public String urls;
 
         private HttpLbs() {}
@@ -414,10 +414,10 @@ public class OverwallConfig implements OverwallCallback {
 
     public static class Linkd implements Serializable {
 
-        @b("switch")
+        @SerializedName("switch")
         public int switch_;// linkd 的开关，0表示不用linkd，1或者其他正数表示用
 
-        @b("addr")
+        @SerializedName("addr")
         public List<String> addr;
 
         private Linkd() {}
@@ -425,16 +425,16 @@ public class OverwallConfig implements OverwallCallback {
 
     public static class Header implements Serializable {
 
-        @b("host")
+        @SerializedName("host")
         public List<String> host;
 
-        @b("path")
+        @SerializedName("path")
         public List<String> path;
 
-        @b("ua")
+        @SerializedName("ua")
         public List<String> ua;
 
-        @b("content_type")
+        @SerializedName("content_type")
         public List<String> content_type;
 
         private Header() {}
@@ -442,10 +442,10 @@ public class OverwallConfig implements OverwallCallback {
 
     public static class Update implements Serializable {
 
-        @b("gap")
+        @SerializedName("gap")
         public float gap = 5;// 灌包的间隔时间
 
-        @b("delay")
+        @SerializedName("delay")
         public float delay = 5;// 灌包的启动延迟时间
 
         private Update() {}
@@ -453,13 +453,13 @@ public class OverwallConfig implements OverwallCallback {
 
     public static class Lbs implements Serializable {
 
-        @b("switch")
+        @SerializedName("switch")
         public int switch_;// lbs 的开关，0表示不用lbs，1或者其他正数表示用
 
-        @b("ip")
+        @SerializedName("ip")
         public List<Integer> ip;
 
-        @b("port")
+        @SerializedName("port")
         public List<Integer> port;
 
         private Lbs() {}
@@ -469,32 +469,32 @@ public class OverwallConfig implements OverwallCallback {
 
         private static final long serialVersionUID = 10000;
 
-        @b("lbs")
+        @SerializedName("lbs")
         public Lbs lbs;
 
-        @b("linkd")
+        @SerializedName("linkd")
         public Linkd linkd;
 
-        @b("cert_md5")
+        @SerializedName("cert_md5")
         public String cert_md5;
 
-        @b("cert_url")
+        @SerializedName("cert_url")
         public List<String> cert_url;
     }
 
     public static class Socks5Config {
 
-        @b("authInfo")
+        @SerializedName("authInfo")
         public AuthInfo authInfo;
 
-        @b("urls")
+        @SerializedName("urls")
         public List<String> urls;
 
         public static class AuthInfo {
-            @b("username")
+            @SerializedName("username")
             public String username;
 
-            @b("password")
+            @SerializedName("password")
             public String password;
         }
 

@@ -21,7 +21,7 @@ import app.support.NetworkUtil2;
 
 import app.config.init.OverwallStatUrlUpdater;
 
-import q.m.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import sg.bigo.svcapi.network.LinkdTcpAddrEntity;
 
@@ -43,13 +43,13 @@ public class OverwallManager {
     }
 
     public static class CertConfig implements OverwallCallback {
-        @b("cert")
+        @SerializedName("cert")
         public String cert;
 
-        @b("certmd5")
+        @SerializedName("certmd5")
         public String certMd5;
 
-        @b("isValid")
+        @SerializedName("isValid")
         public boolean isValid;
     }
 

@@ -21,7 +21,7 @@ import app.core.client.url.UrlUtils;
 import app.dialog2.ItemPickerDialog;
 import app.fans.FollowCache;
 import app.tools.outline.common.OutlineHelper;
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import com.draravik.MyApplication;
 import com.draravik.contact.RemarkActivity;
 import com.draravik.contact.ReportUserActivity;
@@ -156,7 +156,7 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     if (contactInfoView != null) {
                         Activity viewActivity = contactInfoView.getViewActivity();
                         if (viewActivity != null) {
-                            WebPageLauncher.openWebPageWithIcon(viewActivity, reportUrl, string, true, R.drawable.b7_);
+                            WebPageLauncher.openWebPage(viewActivity, reportUrl, string, true, R.drawable.b7_);
                         }
                     }
                     ContactView contactView = contactInfoActivityPresenter3.mView;

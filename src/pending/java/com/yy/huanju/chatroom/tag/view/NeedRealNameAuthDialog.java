@@ -19,7 +19,7 @@ import app.groupchat.pcs.panel.PanelControl;
 import app.logging.Logger;
 import app.ui.binding.DialogBinding;
 import app.util.CommonUtils;
-import app.webpage.WebPageLauncher;
+import app.web.WebPageLauncher;
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.mainpage.reporter.FunctionBlockReport;
@@ -125,7 +125,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
         ((PanelControl) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher)).hide();
         // Opened from the current top activity rather than this fragment's context; the dialog is
         // dismissed only on the next line.
-        WebPageLauncher.open(AppState.getTopActivity(), H5Urls.url, "", true);
+        WebPageLauncher.openWebPage(AppState.getTopActivity(), H5Urls.url, "", true);
         needRealNameAuthDialog.dismissAllowingStateLoss();
         FunctionBlockReport.REAL_NAME_AUTH_ACTION_6.new Reporter(null, null, null, null, firstTag, null, null, null, null, source, "0", null, null, 6639).report();
     }

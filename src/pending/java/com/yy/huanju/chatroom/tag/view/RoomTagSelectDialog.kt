@@ -37,7 +37,7 @@ import app.download2.DeviceUtils
 import app.callbacks.RennoRexUtils
 import app.logging.Logger
 import app.logging.ScreenUtils
-import app.voice.main.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import app.media.transfer.NotchScreenUtils
 import app.voice.shared.input.AppUtils
 import app.crash.core.MiscUtils
@@ -131,7 +131,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
             // 房间玩法指引
             findViewById<TextView>(R.id.tvRoomGuide).setOnClickListener {
                 ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_CREATE_PAGE.ReportBuilder().report()
-                WebPageLauncher.open(this@RoomTagSelectDialog.context, "https://h5-static.example/live/app-39211/guide.html", webFlags = 791060)
+                WebPageLauncher.openWebPage(this@RoomTagSelectDialog.context, "https://h5-static.example/live/app-39211/guide.html", "", true, true, 791060)
             }
 
             // 删除或编辑状态

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.voice.client.AppUtils;
 import app.livestats.StatisManager;
-import app.web.page.WebPageLauncher;
+import app.web.WebPageLauncher;
 import rank.api.extra.RoomRankExtension;
 import rank.api.owner.RoomOwnerIdentity;
 import rank.callback.RoomRankCallback;

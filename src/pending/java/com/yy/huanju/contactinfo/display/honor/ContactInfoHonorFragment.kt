@@ -950,7 +950,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
             if (!mContactInfoHonorPresenter.isSelf) {
                 StatisManager.instance.reportEvent("0102042", mapOf("action" to "23"))
             }
-            WebPageLauncher.launch(
+            WebPageLauncher.openWebPage(
                 it.context,
                 "https://web.example/act/newhonour/index.html",
                 "",

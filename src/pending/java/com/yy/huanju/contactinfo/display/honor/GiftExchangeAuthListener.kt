@@ -13,7 +13,7 @@ import app.core.AppState
 import framework.lifecycle.binding.postDelayedWithLifecycle
 import app.livestats.StatisManager
 import app.webauth.token.AuthListener
-import web.WebPageLauncher
+import app.web.WebPageLauncher
 
 class GiftExchangeAuthListener(private val presenter: ContactInfoHonorPresenter) : AuthListener {
 

@@ -30,7 +30,7 @@ import app.ui.gift.LinkSpan
 import com.draravik.dorviNia.setting.DorviNiaSettingActivity
 import com.facebook.drawee.drawable.ScalingUtils
 import com.jakewharton.rxbinding3.view.clicks
-import com.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
 import com.yy.huanju.commonView.BottomWrapDialogFragment

@@ -55,7 +55,7 @@ import app.gift.pcs.PincodeResult
 import app.gift.pcs.PincodeVerifyResult
 import app.module.sdk.util.AppUtils
 import app.module.sdk.util.UrlUtils
-import app.web.page.WebPageLauncher
+import app.web.WebPageLauncher
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.commonView.FragmentContainerActivity
 import com.yy.huanju.bindphone.BindPhoneInAppManager
@@ -373,7 +373,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         }
 
         GiftVipView.clickListener = View.OnClickListener {
-            WebPageLauncher.openPage(
+            WebPageLauncher.openWebPage(
                 context,
                 "https://h5-static.example/live/hello/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=" + ProtoHelper.getRoomId(),
                 null,
@@ -430,7 +430,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 builder.append("&show_highlight_dot=true")
             }
         }
-        WebPageLauncher.openPageWithFlags(context, builder.toString(), "", true, true, 781076)
+        WebPageLauncher.openWebPage(context, builder.toString(), "", true, true, 781076)
         if (!SharePrefManager.getShowGiftRuleRedPoint()) {
             SharePrefManager.setShowGiftRuleRedPoint(true)
             explain_red_point.setVisibility(View.GONE)
@@ -513,7 +513,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         viewModel.promoteProgress.observe(viewLifecycleOwner) { progressData ->
             updateNorleViaGuideViewVisible()
             norleViaGuideView.setOnClickListener {
-                WebPageLauncher.openPage(
+                WebPageLauncher.openWebPage(
                     context,
                     "https://h5-static.example/live/hello/app-15408/index.html?id=${progressData.helloId}#/friends/space",
                     null,

@@ -17,7 +17,7 @@ import app.download2.DeviceUtils;
 import app.login.dispatch.ProtoHelper;
 import app.config2.H5Urls;
 import app.util.CommonUtils;
-import app.web.launcher.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import com.yy.huanju.widget.dialog.SafeDialogFragment;
 

@@ -22,7 +22,7 @@ import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource
 import app.apm.util.AppUtils2 as AppUtils
 import app.util.CommonUtils
-import base.web.page.WebPageLauncher
+import app.web.WebPageLauncher
 import com.draravik.MainActivity
 import com.draravik.MyApplication
 import com.draravik.chat.TimelineActivity
@@ -511,7 +511,7 @@ class FriendListFragment : BaseRelationFragment() {
         // The uid is widened to an unsigned value here too, matching the room-click report so the
         // two events carry comparable to_uid strings.
         StatisManager.getInstance().reportEvent("0103111", mapOf("to_uid" to (uid.toLong() and 0xFFFFFFFFL).toString()))
-        WebPageLauncher.openUrl(
+        WebPageLauncher.openWebPage(
             context, CommonUtils.concatThree(
                 "https://h5-static.app.example/live/app-15408/index.html?id=", rate
                 , "#/friends/space")

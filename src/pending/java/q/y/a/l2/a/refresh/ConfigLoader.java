@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.logging.Logger;
 import app.pref.Preferences;
 import app.util.CommonUtils;
-import q.m.c.j_2;
+import com.google.gson.Gson;
 import app.lordanor.GameConfig;
 import q.y.a.l2.a.refresh.model.ConfigWrapper;
 
@@ -31,7 +31,7 @@ public final class ConfigLoader implements Runnable {
     public final void run() {
         String simpleJson = Preferences.simpleConfig.get();
         String detailJson = Preferences.detailConfig.get();
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         List<GameConfig> simpleConfig = null;
         try {
             // A parse failure is caught below and only logged, leaving simpleConfig null so

@@ -1,6 +1,6 @@
 package q.y.a.t1.gift.consumer;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.chatroom.gift.ChatroomGiftModel;
 import app.jaldevik.JaldeVikView;

@@ -1,6 +1,6 @@
 package q.y.a.v1.i0.contactlist;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.view.View;

@@ -1,6 +1,6 @@
 package sg.bigo.hello.room.impl.utils;
 
-import a0.b.m_2;
+import io.reactivex.ObservableEmitter;
 
 import app.logging.Logger;
 import app.core3.ProtoMessage;
@@ -13,13 +13,13 @@ import sg.bigo.svcapi.RequestCallback;
  */
 public class RxWrapper$1 extends RequestCallback {
 
-    public final m_2 val$emitter;
+    public final ObservableEmitter val$emitter;
 
     public final Class val$resClass;
 
     public final Exception val$timeoutException;
 
-    public RxWrapper$1(Class resClass, m_2 emitter, Exception timeoutException) {
+    public RxWrapper$1(Class resClass, ObservableEmitter emitter, Exception timeoutException) {
         super();
         this.val$resClass = resClass;
         this.val$emitter = emitter;

@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.misc.AppUtils
 import com.draravik.syvinex.base.SyviNexActivity
 import com.jakewharton.rxbinding3.view.clicks
-import com.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import dora.voice.changer.R
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.webcomponent.HelloWebInitParams
@@ -41,7 +41,7 @@ class CarActivityHolder(view: View, adapter: BaseRecyclerAdapter) :
 
             .setBackPressWithJs(false)
         // Without a context the activity page is not opened.
-        context?.let { WebPageLauncher.launch(it, initParams.build()) }
+        context?.let { WebPageLauncher.openWebPage(it, initParams.build()) }
     }
 
     private fun handleTryCarAnimation(bean: CarActivityBean) {

@@ -3,7 +3,7 @@ package q.y.a.l2.a.refresh.model;
 import android.os.SystemClock;
 
 import app.util.CommonUtils;
-import q.m.c.y.b;
+import com.google.gson.annotations.SerializedName;
 import app.lordanor.DetailConfig;
 
 /**
@@ -12,9 +12,9 @@ import app.lordanor.DetailConfig;
  */
 public class ConfigWrapper {
 
-    @b("config") private DetailConfig config;
+    @SerializedName("config") private DetailConfig config;
 
-    @b("lastRefreshTime") public long lastRefreshTime;
+    @SerializedName("lastRefreshTime") public long lastRefreshTime;
 
     public ConfigWrapper(DetailConfig config) {
         this.config = config;

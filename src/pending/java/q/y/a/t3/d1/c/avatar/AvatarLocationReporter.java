@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel;
 
-import h0.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runnable that sends the avatar's bounds once it runs, for example after layout when the view's

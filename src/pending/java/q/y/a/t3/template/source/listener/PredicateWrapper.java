@@ -1,6 +1,6 @@
 package q.y.a.t3.template.source.listener;
 
-import a0.b.z.i;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin function to the i predicate interface; the function must return a non-null
  * Boolean.
  */
-public final class PredicateWrapper implements i {
+public final class PredicateWrapper implements Predicate {
     public final Function1 function;
 
     public PredicateWrapper(Function1 function) {

@@ -1,7 +1,7 @@
 package q.y.a.t3.template.source.listener;
 
-import a0.b.s_2;
-import a0.b.u_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import app.avatarbox.loader.ContactCache;
 /**
  * Starts a user info fetch for one uid and reports the outcome through the given emitter.
  */
-public final class ProfileSingleEmitter implements u_2 {
+public final class ProfileSingleEmitter implements SingleOnSubscribe {
     public final int uid;
     public final boolean forceRefresh;
 
@@ -20,7 +20,7 @@ public final class ProfileSingleEmitter implements u_2 {
     }
 
     @Override
-    public final void a(s_2 emitter) {
+    public final void a(SingleEmitter emitter) {
         int uid = this.uid;
         boolean refresh = this.forceRefresh;
         Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -1,13 +1,13 @@
 package q.y.a.t3.template.source.listener;
 
-import a0.b.z.h;
+import io.reactivex.functions.Function;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 
 /**
  * Stateless mapper shared through INSTANCE.
  */
-public final class SimpleContactExtractor implements h {
+public final class SimpleContactExtractor implements Function {
     public static final SimpleContactExtractor INSTANCE = new SimpleContactExtractor();
 
     @Override

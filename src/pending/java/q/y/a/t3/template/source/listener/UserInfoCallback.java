@@ -1,6 +1,6 @@
 package q.y.a.t3.template.source.listener;
 
-import a0.b.s_2;
+import io.reactivex.SingleEmitter;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import app.avatarbox.loader.ContactCache;
  */
 @Metadata
 public final class UserInfoCallback implements ContactCache.SingleUserCallback {
-    public final s_2<SimpleContactStruct> emitter;
+    public final SingleEmitter<SimpleContactStruct> emitter;
 
-    public UserInfoCallback(s_2<SimpleContactStruct> emitter) {
+    public UserInfoCallback(SingleEmitter<SimpleContactStruct> emitter) {
         this.emitter = emitter;
     }
 

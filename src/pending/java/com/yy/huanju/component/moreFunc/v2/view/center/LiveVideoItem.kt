@@ -12,7 +12,7 @@ import app.jaldevik.helper.JaldeVikManager
 import app.jaldevik.JaldeVikView
 import app.numeric.service.VelteNorPresenter
 import app.weldenix.manager.WeldeNixManager
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
@@ -75,7 +75,7 @@ class LiveVideoItem(
                     val subTitle = ResourceUtils.getString(R.string.al2)
                     val enterBtn = ResourceUtils.getString(R.string.a0i)
                     val onEnter: () -> Unit = {
-                        WebPageLauncher.launch(
+                        WebPageLauncher.openWebPage(
                             baseActivity,
                             HelloWebInitParams(HelloWebInitParams.Builder(H5Urls.LIVE_VIDEO_URL, "").apply {
                                 this.hideExitBtn = true

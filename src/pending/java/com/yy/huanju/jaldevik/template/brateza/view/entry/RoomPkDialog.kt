@@ -36,7 +36,7 @@ import app.room.session.RoomSessionManager
 import app.voice.core.webview.showDialogWithHeight
 import app.threading.SdkHelper
 import app.voice.sdk.linkd.LinkdGlobals
-import app.web.launcher.WebPageLauncher
+import app.web.WebPageLauncher
 import net.renvatec.listener.LinkdConnListener
 import app.room.entity.RoomEntity
 import app.service.ServiceLocator
@@ -156,7 +156,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
         when (v) {
             view?.findViewById<TextView>(R.id.hotRankTv) -> {
                 BrateZaStatReport.CLICK_PK_RANK_LIST.StatParams(RoomSessionManager.getInstance().currentRoomId).report()
-                WebPageLauncher.open(context, "https://h5.example/live/hello/app-31604/index.html", getString(dora.voice.changer.R.string.b_2), false, true, 788756, dora.voice.changer.R.drawable.b7_)
+                WebPageLauncher.openWebPage(context, "https://h5.example/live/hello/app-31604/index.html", getString(dora.voice.changer.R.string.b_2), false, true, 788756, dora.voice.changer.R.drawable.b7_)
             }
             view?.findViewById<TextView>(R.id.ruleIntroTv) -> {
                 BrateZaStatReport.CLICK_PK_INTRODUCTION.StatParams(RoomSessionManager.getInstance().currentRoomId).report()
