@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.logging.Logger;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;

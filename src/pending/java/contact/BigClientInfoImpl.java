@@ -4,7 +4,7 @@ import app.avatarbox.loader.AvatarCache;
 import app.avatarbox.loader.BigClientInfoCache;
 import app.logging.Logger;
 import app.buddy.remark.BigCustomerInfo;
-import client.ext.lang.coroutine.util.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.core.MainThreadHandler;
 
 import com.yy.huanju.visitor.VisitorStateManager;
@@ -34,7 +34,7 @@ public final class BigClientInfoImpl implements BigClientInfoProvider {
         // SafeContinuation lets the callback fire either synchronously inside loadCached or later;
         // getOrThrow returns the value directly in the first case and COROUTINE_SUSPENDED in the
         // second.
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         BigClientInfoCache.getInstance().loadCached(uid, false, new AvatarCache.ItemCallback<BigCustomerInfo>() {
             @Override
             public void onResult(BigCustomerInfo bigCustomerInfo) {

@@ -3,7 +3,7 @@ package contact;
 import q.y.a.l2.a.refresh.model.GameProfileInfo;
 import app.logging.Logger;
 import app.util.CommonUtils;
-import client.ext.lang.coroutine.util.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileInfoManager;
 
@@ -24,7 +24,7 @@ public final class GameProfileInfoImpl implements GameProfileInfoProvider {
             Logger.error("GameProfileInfoImpl", "uid is zero, intercept.");
             return null;
         }
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         GameProfileInfoManager.getInstance().getProfile(uid, isForce, new GameProfileInfoManager.ProfileCallback() {
             @Override
             public void onError(int error) {

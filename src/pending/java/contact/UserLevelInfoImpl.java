@@ -3,7 +3,7 @@ package contact;
 import q.y.a.sparse.KeyedSparseArray;
 import app.avatarbox.loader.AvatarCache;
 import app.logging.Logger;
-import client.ext.lang.coroutine.util.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.yy.huanju.commonModel.cache.BatchUserLevelUtil;
 import com.yy.sdk.protocol.userinfo.UserLevelInfo;
@@ -26,7 +26,7 @@ public final class UserLevelInfoImpl implements UserLevelInfoProvider {
     public Object getUserLevelInfos(List<Integer> list, Continuation<? super KeyedSparseArray<UserLevelInfo>> continuation) {
         // A null or empty list skips the request and returns an empty array at once.
         if (!(list == null || list.isEmpty())) {
-            SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
             BatchUserLevelUtil.getInstance().fetchBatch(CollectionsKt.toIntArray(list), new AvatarCache.BatchCallback() {
                 @Override
                 public void onBatchResult(KeyedSparseArray keyedSparseArray) {

@@ -2,7 +2,7 @@ package contact;
 
 import app.avatarbox.loader.AvatarCache;
 import app.logging.Logger;
-import client.ext.lang.coroutine.util.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;
 import com.yy.huanju.noble.impl.UserNobleEntity;
@@ -24,7 +24,7 @@ public final class UserNobleInfoImpl implements UserNobleInfoProvider {
             Logger.error("UserNobleInfoImpl", "uid is zero, intercept.");
             return null;
         }
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         BatchUserNobleLevelUtil.getInstance().loadCached(uid, false, new AvatarCache.ItemCallback<UserNobleEntity>() {
             @Override
             public void onResult(UserNobleEntity userNobleEntity) {

@@ -10,7 +10,7 @@ import app.contact.friends.FriendRequestSender;
 import app.userinfo.aidl.BaseResultHandler;
 import client.app.sdk.module.userinfo.FansNumberListener;
 import app.notification2.LoginCallback;
-import client.ext.lang.coroutine.util.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -31,7 +31,7 @@ public final class UserRelationImpl implements UserRelationProvider {
             Logger.error("UserRelationImpl", "uid is zero, intercept");
             return new Integer(1);
         }
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         FriendRequestSender.followUsers(uid, type, opType, extra, new BaseResultHandler() {
             @Override
             public void onError(int error) throws RemoteException {
@@ -61,7 +61,7 @@ public final class UserRelationImpl implements UserRelationProvider {
             Logger.error("UserRelationImpl", "uid is zero, intercept");
             return new Integer(0);
         }
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         // The second argument 1 is passed as is to the fans query.
         ProtoHelper.queryFansNumber(uid, 1, new FansNumberListener() {
             @Override
@@ -94,7 +94,7 @@ public final class UserRelationImpl implements UserRelationProvider {
             Logger.error("UserRelationImpl", "uid is zero, intercept");
             return new Integer(1);
         }
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         // The sender's own nickname goes with the request, falling back to an empty string when
         // none is configured.
         String myNickName = ConfigLet.nickName();

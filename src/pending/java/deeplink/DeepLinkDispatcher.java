@@ -29,7 +29,7 @@ import app.deeplink.handler.StoreDeepLinkGroup;
 import app.deeplink.handler.UserDeepLinkGroup;
 import app.logging.Logger;
 import app.pref.Preferences;
-import app.render.gl.x.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,35 +120,35 @@ public final class DeepLinkDispatcher {
             return;
         }
         String host = uri.getHost();
-        if (CoroutineUtils.contains(MatchDeepLinkGroup.keys, host)) {
+        if (ArraysKt.contains(MatchDeepLinkGroup.keys, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MatchDeepLinkGroup.class))) {
                 this.handler = new MatchDeepLinkGroup();
             }
-        } else if (CoroutineUtils.contains(MomentDeepLinks.PATHS, host)) {
+        } else if (ArraysKt.contains(MomentDeepLinks.PATHS, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MomentDeepLinks.class))) {
                 this.handler = new MomentDeepLinks();
             }
-        } else if (CoroutineUtils.contains(ImageSelectorDeepLinks.paths, host)) {
+        } else if (ArraysKt.contains(ImageSelectorDeepLinks.paths, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(ImageSelectorDeepLinks.class))) {
                 this.handler = new ImageSelectorDeepLinks();
             }
-        } else if (CoroutineUtils.contains(StoreDeepLinkGroup.hosts, host)) {
+        } else if (ArraysKt.contains(StoreDeepLinkGroup.hosts, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(StoreDeepLinkGroup.class))) {
                 this.handler = new StoreDeepLinkGroup();
             }
-        } else if (CoroutineUtils.contains(GeneralDeepLinks.handlerNames, host)) {
+        } else if (ArraysKt.contains(GeneralDeepLinks.handlerNames, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(GeneralDeepLinks.class))) {
                 this.handler = new GeneralDeepLinks();
             }
-        } else if (CoroutineUtils.contains(MainDeepLinks.mainPaths, host)) {
+        } else if (ArraysKt.contains(MainDeepLinks.mainPaths, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MainDeepLinks.class))) {
                 this.handler = new MainDeepLinks();
             }
-        } else if (CoroutineUtils.contains(MiscellaneousDeepLinks.PATHS, host)) {
+        } else if (ArraysKt.contains(MiscellaneousDeepLinks.PATHS, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MiscellaneousDeepLinks.class))) {
                 this.handler = new MiscellaneousDeepLinks();
             }
-        } else if (CoroutineUtils.contains(UserDeepLinkGroup.supportedPages, host)) {
+        } else if (ArraysKt.contains(UserDeepLinkGroup.supportedPages, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(UserDeepLinkGroup.class))) {
                 this.handler = new UserDeepLinkGroup();
             }
@@ -156,11 +156,11 @@ public final class DeepLinkDispatcher {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MainDeepLinkGroup.class))) {
                 this.handler = new MainDeepLinkGroup();
             }
-        } else if (CoroutineUtils.contains(RoomDeepLinks.hosts, host)) {
+        } else if (ArraysKt.contains(RoomDeepLinks.hosts, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RoomDeepLinks.class))) {
                 this.handler = new RoomDeepLinks();
             }
-        } else if (CoroutineUtils.contains(DeepLinkRegistry2.handlerNames, host)) {
+        } else if (ArraysKt.contains(DeepLinkRegistry2.handlerNames, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(DeepLinkRegistry2.class))) {
                 this.handler = new DeepLinkRegistry2();
             }
@@ -178,31 +178,31 @@ public final class DeepLinkDispatcher {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(FriendRequestDeepLinkGroup.class))) {
                     this.handler = new FriendRequestDeepLinkGroup();
                 }
-            } else if (CoroutineUtils.contains(AppLinkDeepLinkGroup.hosts, host)) {
+            } else if (ArraysKt.contains(AppLinkDeepLinkGroup.hosts, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(AppLinkDeepLinkGroup.class))) {
                     this.handler = new AppLinkDeepLinkGroup();
                 }
-            } else if (CoroutineUtils.contains(AddFriendDeepLink.hosts, host)) {
+            } else if (ArraysKt.contains(AddFriendDeepLink.hosts, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(AddFriendDeepLink.class))) {
                     this.handler = new AddFriendDeepLink();
                 }
-            } else if (CoroutineUtils.contains(ShareDeepLinks.host, host)) {
+            } else if (ArraysKt.contains(ShareDeepLinks.host, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(ShareDeepLinks.class))) {
                     this.handler = new ShareDeepLinks();
                 }
-            } else if (CoroutineUtils.contains(GiftDeepLinks.host, host)) {
+            } else if (ArraysKt.contains(GiftDeepLinks.host, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(GiftDeepLinks.class))) {
                     this.handler = new GiftDeepLinks();
                 }
-            } else if (CoroutineUtils.contains(SolriTixDeepLinks.solriTixPaths, host)) {
+            } else if (ArraysKt.contains(SolriTixDeepLinks.solriTixPaths, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(SolriTixDeepLinks.class))) {
                     this.handler = new SolriTixDeepLinks();
                 }
-            } else if (CoroutineUtils.contains(RankingDeepLinks.PATHS, host)) {
+            } else if (ArraysKt.contains(RankingDeepLinks.PATHS, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RankingDeepLinks.class))) {
                     this.handler = new RankingDeepLinks();
                 }
-            } else if (CoroutineUtils.contains(ReportDeepLinks.hosts, host) && !isHandlerOfType(Reflection.getOrCreateKotlinClass(ReportDeepLinks.class))) {
+            } else if (ArraysKt.contains(ReportDeepLinks.hosts, host) && !isHandlerOfType(Reflection.getOrCreateKotlinClass(ReportDeepLinks.class))) {
                 this.handler = new ReportDeepLinks();
             }
         }

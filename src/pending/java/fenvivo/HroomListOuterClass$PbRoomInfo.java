@@ -14,16 +14,16 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<HroomListOuterClass$PbRoomInfo, HroomListOuterClass$PbRoomInfo.Builder> implements HroomListOuterClass$PbRoomInfoOrBuilder {
     public static final int ATTR_FIELD_NUMBER = 8;
     public static final int IS_LOCKED_FIELD_NUMBER = 7;
     public static final int OWNER_FIELD_NUMBER = 3;
     private static final HroomListOuterClass$PbRoomInfo DEFAULT_INSTANCE;
-    private static volatile u_2<HroomListOuterClass$PbRoomInfo> PARSER = null;
+    private static volatile Parser<HroomListOuterClass$PbRoomInfo> PARSER = null;
     public static final int ROOM_ID_FIELD_NUMBER = 1;
     public static final int ROOM_NAME_FIELD_NUMBER = 4;
     public static final int SID_FIELD_NUMBER = 2;
@@ -39,11 +39,11 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
     private int userCount_;
 
     public static final class AttrEntry {
-        public static final n_2<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            n_2<String, String> entry = new n_2<>(fieldType, "", fieldType, "");
+            MapEntryLite<String, String> entry = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
             defaultEntry = entry;
         }
     }
@@ -334,8 +334,8 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<HroomListOuterClass$PbRoomInfo> parser() {
-        return (u_2) DEFAULT_INSTANCE.getParserForType();
+    public static Parser<HroomListOuterClass$PbRoomInfo> parser() {
+        return (Parser) DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setIsLocked(int i) {
@@ -399,7 +399,7 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<HroomListOuterClass$PbRoomInfo> parser = PARSER;
+                Parser<HroomListOuterClass$PbRoomInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (HroomListOuterClass$PbRoomInfo.class) {
                         parser = PARSER;
@@ -496,11 +496,11 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HroomListOuterClass$PbRoomInfo parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PbRoomInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static HroomListOuterClass$PbRoomInfo parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PbRoomInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -508,7 +508,7 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static HroomListOuterClass$PbRoomInfo parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PbRoomInfo parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -516,7 +516,7 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static HroomListOuterClass$PbRoomInfo parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PbRoomInfo parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -524,7 +524,7 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static HroomListOuterClass$PbRoomInfo parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PbRoomInfo parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -532,7 +532,7 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static HroomListOuterClass$PbRoomInfo parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PbRoomInfo parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PbRoomInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

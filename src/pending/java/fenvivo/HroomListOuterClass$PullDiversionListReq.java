@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMessageLite<HroomListOuterClass$PullDiversionListReq, HroomListOuterClass$PullDiversionListReq.Builder> implements HroomListOuterClass$PullDiversionListReqOrBuilder {
     public static final int MULTI_OFFSET_FIELD_NUMBER = 3;
     public static final int NUM_FIELD_NUMBER = 2;
     private static final HroomListOuterClass$PullDiversionListReq DEFAULT_INSTANCE;
-    private static volatile u_2<HroomListOuterClass$PullDiversionListReq> PARSER = null;
+    private static volatile Parser<HroomListOuterClass$PullDiversionListReq> PARSER = null;
     public static final int SEQ_ID_FIELD_NUMBER = 1;
     private int num_;
     private MapFieldLite<String, String> multiOffset_;
@@ -147,11 +147,11 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
     }
 
     public static final class MultiOffsetEntry {
-        public static final n_2<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            n_2<String, String> entry = new n_2<>(fieldType, "", fieldType, "");
+            MapEntryLite<String, String> entry = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
             defaultEntry = entry;
         }
     }
@@ -204,8 +204,8 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<HroomListOuterClass$PullDiversionListReq> parser() {
-        return (u_2) DEFAULT_INSTANCE.getParserForType();
+    public static Parser<HroomListOuterClass$PullDiversionListReq> parser() {
+        return (Parser) DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setNum(int i) {
@@ -240,7 +240,7 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<HroomListOuterClass$PullDiversionListReq> parser = PARSER;
+                Parser<HroomListOuterClass$PullDiversionListReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (HroomListOuterClass$PullDiversionListReq.class) {
                         parser = PARSER;
@@ -307,11 +307,11 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HroomListOuterClass$PullDiversionListReq parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PullDiversionListReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static HroomListOuterClass$PullDiversionListReq parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PullDiversionListReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -319,7 +319,7 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static HroomListOuterClass$PullDiversionListReq parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PullDiversionListReq parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -327,7 +327,7 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static HroomListOuterClass$PullDiversionListReq parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PullDiversionListReq parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -335,7 +335,7 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static HroomListOuterClass$PullDiversionListReq parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PullDiversionListReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -343,7 +343,7 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static HroomListOuterClass$PullDiversionListReq parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PullDiversionListReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PullDiversionListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

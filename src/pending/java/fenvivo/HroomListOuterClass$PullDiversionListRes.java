@@ -16,15 +16,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMessageLite<HroomListOuterClass$PullDiversionListRes, HroomListOuterClass$PullDiversionListRes.Builder> implements HroomListOuterClass$PullDiversionListResOrBuilder {
     public static final int IS_END_FIELD_NUMBER = 5;
     public static final int MULTI_OFFSET_FIELD_NUMBER = 4;
     private static final HroomListOuterClass$PullDiversionListRes DEFAULT_INSTANCE;
-    private static volatile u_2<HroomListOuterClass$PullDiversionListRes> PARSER = null;
+    private static volatile Parser<HroomListOuterClass$PullDiversionListRes> PARSER = null;
     public static final int RES_CODE_FIELD_NUMBER = 2;
     public static final int ROOM_LIST_FIELD_NUMBER = 3;
     public static final int SEQ_ID_FIELD_NUMBER = 1;
@@ -240,11 +240,11 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
     }
 
     public static final class MultiOffsetEntry {
-        public static final n_2<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            n_2<String, String> entry = new n_2<>(fieldType, "", fieldType, "");
+            MapEntryLite<String, String> entry = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
             defaultEntry = entry;
         }
     }
@@ -326,8 +326,8 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static u_2<HroomListOuterClass$PullDiversionListRes> parser() {
-        return (u_2) DEFAULT_INSTANCE.getParserForType();
+    public static Parser<HroomListOuterClass$PullDiversionListRes> parser() {
+        return (Parser) DEFAULT_INSTANCE.getParserForType();
     }
 
     private void removeRoomList(int i) {
@@ -380,7 +380,7 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<HroomListOuterClass$PullDiversionListRes> parser = PARSER;
+                Parser<HroomListOuterClass$PullDiversionListRes> parser = PARSER;
                 if (parser == null) {
                     synchronized (HroomListOuterClass$PullDiversionListRes.class) {
                         parser = PARSER;
@@ -475,11 +475,11 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static HroomListOuterClass$PullDiversionListRes parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PullDiversionListRes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static HroomListOuterClass$PullDiversionListRes parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PullDiversionListRes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -496,7 +496,7 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         throw null;
     }
 
-    public static HroomListOuterClass$PullDiversionListRes parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PullDiversionListRes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -504,7 +504,7 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static HroomListOuterClass$PullDiversionListRes parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomListOuterClass$PullDiversionListRes parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -512,7 +512,7 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static HroomListOuterClass$PullDiversionListRes parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PullDiversionListRes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -520,7 +520,7 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static HroomListOuterClass$PullDiversionListRes parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static HroomListOuterClass$PullDiversionListRes parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomListOuterClass$PullDiversionListRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

@@ -57,7 +57,7 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
             Integer defaultKey = Integer.valueOf(0);
             WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
             HroomMaskedQuizServer$QuizUserAnswer defaultInstance = HroomMaskedQuizServer$QuizUserAnswer.getDefaultInstance();
-            answerMetadata = new MapEntryLite<>(keyType, defaultKey, valueType, defaultInstance);
+            answerMetadata = MapEntryLite.newDefaultInstance(keyType, defaultKey, valueType, defaultInstance);
         }
     }
 

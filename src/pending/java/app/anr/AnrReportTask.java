@@ -41,7 +41,7 @@ public final class AnrReportTask implements Runnable {
         HashMap map = new HashMap();
         try {
             long s = SystemClock.elapsedRealtime();
-            Map<String, String> rawBody = TombstoneParser.a(path, emergency);
+            Map<String, String> rawBody = TombstoneParser.parse(path, emergency);
             HashMap rawMap = (HashMap) rawBody;
             String crashTimeStr = (String) rawMap.get("Crash time");
             Date crashTime = null;

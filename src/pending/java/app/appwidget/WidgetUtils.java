@@ -13,7 +13,7 @@ import android.graphics.RectF;
 
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -45,7 +45,7 @@ public final class WidgetUtils {
      * Maps each widget type to the provider classes that implement it; Tie_Tie has two, a normal
      * and a big widget.
      */
-    public static final Map<AppWidgetType, List<Class<? extends BaseAppWidget>>> widgetTypes = CoroutineUtils.mapOf(new Pair(AppWidgetType.Tie_Tie, CollectionsKt.listOf(new Class[]{TieTieWidget.class, TieTieBigWidget.class})));
+    public static final Map<AppWidgetType, List<Class<? extends BaseAppWidget>>> widgetTypes = MapsKt.mapOf(new Pair(AppWidgetType.Tie_Tie, CollectionsKt.listOf(new Class[]{TieTieWidget.class, TieTieBigWidget.class})));
     public static final int wideWidth = DensityUtils.dp2px(325);
 
     /**

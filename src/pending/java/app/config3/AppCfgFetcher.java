@@ -435,7 +435,7 @@ public class AppCfgFetcher {
         TextUtils.isEmpty(activityStr);
         TextUtils.isEmpty(url);
         TextUtils.isEmpty(activityUrl);
-        h0.b.a.c eventBus = h0.b.a.c.b();
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         // The event is posted every time, even when both subtitle sections are missing or invalid.
         eventBus.g(new DorvoTorStub());
     }

@@ -1,6 +1,6 @@
 package app.holder;
 
-import q.m.c.Gson;
+import com.google.gson.Gson;
 
 public final class SharedHolder {
     /**

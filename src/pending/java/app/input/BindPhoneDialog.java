@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import q.r.a.a.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * describe:绑定手机
@@ -119,8 +119,8 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
      */
     @SuppressLint("CheckResult")
     public final void setupDebouncedClick(View v) {
-        new ViewClickObservable(v).o(500L, TimeUnit.MILLISECONDS)
-                .l(new DebouncedClickConsumer(this, v), Functions.e, Functions.c, Functions.d);
+        RxView.clicks(v).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new DebouncedClickConsumer(this, v), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Consumer that turns an emitted click event into the dialog's ordinary onClick for the stored
  * view.
  */
-public final class ViewClickAction implements a0.b.z.g {
+public final class ViewClickAction implements io.reactivex.functions.Consumer {
     public final BindPhoneDialog owner;
     public final View view;
 

@@ -25,7 +25,7 @@ import app.adreport.AdEvent;
 import app.adreport.AdEventReporter;
 import app.pref.LaunchPref;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import app.download2.DateUtils2;

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import app.adreport.AdEventReporter;
 import app.pref.LaunchPref;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 

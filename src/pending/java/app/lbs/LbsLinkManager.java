@@ -304,7 +304,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             ProxyAuth proxyAuth = link.proxyInfo;
             // The address, together with its proxy if any, is stored under lbsKey. The
             // last-success steps of later attempts on the same network read it back.
-            LbsLinkManager.this.clientConfig.lbsData.addressStore.saveSuccessLbsAddress(this.lbsKey, connectedAddress, proxyAuth);
+            LbsLinkManager.this.clientConfig.getNetworkData().saveSuccessLbsAddress(this.lbsKey, connectedAddress, proxyAuth);
             boolean isProxyConnected = false;
             if (link.connection != null && link.connection.hasProxy()) {
                 // mark if proxy connected
@@ -638,7 +638,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     lastSuccessAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty())
                     lastSuccessAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), LbsLinkManager.this.nextPort()));
-                Pair address = LbsLinkManager.this.clientConfig.lbsData.addressStore.getLastSuccessLbsAddress(ConnectTask.this.lbsKey);
+                Pair address = LbsLinkManager.this.clientConfig.getNetworkData().getLastSuccessLbsAddress(ConnectTask.this.lbsKey);
                 int type = 2;
                 ProxyInfo proxyInfo = null;
                 if (address != null && address.first != null) {
@@ -1264,7 +1264,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
 
             @Override
             public void execute() {
-                Pair address = LbsLinkManager.this.clientConfig.lbsData.addressStore.getLastSuccessLbsAddress(ConnectTask.this.lbsKey);
+                Pair address = LbsLinkManager.this.clientConfig.getNetworkData().getLastSuccessLbsAddress(ConnectTask.this.lbsKey);
                 // Does nothing when no last-success address is stored for this network key.
                 if (address != null && address.first != null) {
                     int type = 12;
@@ -1530,11 +1530,11 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
      * Config hosts are resolved here on the calling thread.
      */
     public final ArrayList<InetSocketAddress> defaultLbsAddresses() {
-        short defaultLbsVersion = this.clientConfig.lbsData.addressStore.getDefaultLbsVersion();
+        short defaultLbsVersion = this.clientConfig.getNetworkData().getDefaultLbsVersion();
         ArrayList<InetSocketAddress> addrs;
 
         if (defaultLbsVersion > OverwallManager.g().d().getLbsConfig().c) {
-            addrs = this.clientConfig.lbsData.addressStore.getDefaultLbsAddresses();
+            addrs = this.clientConfig.getNetworkData().getDefaultLbsAddresses();
             if (addrs != null && addrs.size() > 0) {
                 return addrs;
             }
@@ -1554,10 +1554,10 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
     }
 
     public static ArrayList<InetSocketAddress> backupLbsAddresses(LbsLinkManager manager) {
-        short backupLbsVersion = manager.clientConfig.lbsData.addressStore.getBackupLbsVersion();
+        short backupLbsVersion = manager.clientConfig.getNetworkData().getBackupLbsVersion();
         ArrayList<InetSocketAddress> addrs;
         if (backupLbsVersion > OverwallManager.g().d().getLbsConfig().e) {
-            addrs = manager.clientConfig.lbsData.addressStore.getBackupLbsAddresses();
+            addrs = manager.clientConfig.getNetworkData().getBackupLbsAddresses();
             if (addrs != null && addrs.size() > 0) {
                 return addrs;
             }
@@ -1580,8 +1580,8 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         ArrayList<String> urls;
         // Stored URLs are used when their version is above 0 and the list is non-empty. Otherwise
         // a copy of the config list is returned, possibly empty.
-        if (manager.clientConfig.lbsData.addressStore.getLbsIpUrlVersion() > 0) {
-            urls = manager.clientConfig.lbsData.addressStore.getLbsIpUrls();
+        if (manager.clientConfig.getNetworkData().getLbsIpUrlVersion() > 0) {
+            urls = manager.clientConfig.getNetworkData().getLbsIpUrls();
             if (urls != null && urls.size() > 0) {
                 return urls;
             }

@@ -138,19 +138,19 @@ public class LbsSession
     }
 
     public void saveBackupLbsAddress(short lbsVersion, LinkedHashMap<Integer, Short> addrMap) {
-        this.config.holder.store.saveBackupLbsAddress(lbsVersion, addrMap);
+        this.config.getNetworkData().saveBackupLbsAddress(lbsVersion, addrMap);
     }
 
     public void saveDefaultLbsAddress(short lbsVersion, LinkedHashMap<Integer, Short> addrMap) {
-        this.config.holder.store.saveDefaultLbsAddress(lbsVersion, addrMap);
+        this.config.getNetworkData().saveDefaultLbsAddress(lbsVersion, addrMap);
     }
 
     public short getBackupLbsVersion() {
-        return this.config.holder.store.getBackupLbsVersion();
+        return this.config.getNetworkData().getBackupLbsVersion();
     }
 
     public short getDefaultLbsVersion() {
-        return this.config.holder.store.getDefaultLbsVersion();
+        return this.config.getNetworkData().getDefaultLbsVersion();
     }
 
     @Override

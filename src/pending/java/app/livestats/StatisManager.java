@@ -588,7 +588,10 @@ public final class StatisManager {
 
    public static final class InstanceHolder {
       public static final StatisManager INSTANCE = new StatisManager();
+      public static final StatisManager instance = INSTANCE;
    }
+
+   public static final StatisManager instance = InstanceHolder.INSTANCE;
 
    private static final String TAG = "BLiveStatisSDK";
 

@@ -9,7 +9,7 @@ import app.media.transfer.FrescoBitmapLoader;
 import app.misc.AppUtils;
 import app.popup.queue.PopupLifecycle;
 import app.pref.Preferences;
-import app.client.core.pref.entry.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pelverix.repo.model.WeekSignConfig;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.privero;
 import app.crash.core.MiscUtils;
 import app.logging.Logger;
 import app.player.hls.SdkServiceImpl;
-import app.render.gl.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 import app.room.call.RoomService;
 import app.room.service.RoomServiceImpl;
 import app.util.CommonUtils;
@@ -47,7 +47,7 @@ public final class ScoreSystem {
      * throwing.
      */
     public static final boolean checkState(ScoreSystem system, SystemState... expected) {
-        if (CoroutineUtils.E(expected, system.state)) {
+        if (ArraysKt.contains(expected, system.state)) {
             return true;
         }
         String description = MiscUtils.describeStates(expected);

@@ -28,7 +28,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
   public int getVisitorUid() {
     // Returns 0 until params is set, so callers cannot tell "no params" from a real zero visitor
     // uid.
-    return params == null ? 0 : params.config.userInfo.visitorUid;
+    return params == null ? 0 : params.getUserData().visitorUid;
   }
 
   @Override

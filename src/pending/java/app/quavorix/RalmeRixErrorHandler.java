@@ -18,7 +18,7 @@ public class RalmeRixErrorHandler implements DataConsumer {
         if (currentListener != null) {
             FootprintModelHolder holder = (FootprintModelHolder) currentListener;
             Logger.logError("FootprintFragmentModule", "onError: throwable = " + th);
-            h0.b.a.c.b().g(th);
+            org.greenrobot.eventbus.EventBus.getDefault().post(th);
         }
     }
 }

@@ -20,6 +20,6 @@ public class FootprintLoadListener implements UserInfoPuller.PullCallback {
     @Override
     public void onSuccess(KeyedSparseArray<ContactInfoStruct> userInfoMap) {
         if (userInfoMap != null && !userInfoMap.isEmpty())
-            org.greenrobot.eventbus.EventBus.getDefault().g(userInfoMap);
+            org.greenrobot.eventbus.EventBus.getDefault().post(userInfoMap);
     }
 }

@@ -22,7 +22,7 @@ public class FootprintPresenter extends UiPresenter<FootprintView> {
         super(view, dialogHelper, null);
         // Registering here lets the annotated handlers below receive posted contact, list, limit
         // and error events.
-        org.greenrobot.eventbus.EventBus.getDefault().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @h0.b.a.l_2

@@ -14,6 +14,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.outer.mPullToRefreshListView.o();
+        fragment.outer.mPullToRefreshListView.onRefreshComplete();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import app.hook.ServiceHookCallback;
 import app.hook.ServiceHookManager;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 
 public final class StorageMountRunnable implements Runnable {
     public final Context baseContext;

@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.AppUtils;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.logging.Logger;
 import app.core.AppState;
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.AppStartTask;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import app.logging.Logger;

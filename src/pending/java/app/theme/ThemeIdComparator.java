@@ -2,7 +2,7 @@ package app.theme;
 
 import kotlin.Metadata;
 
-import app.render.gl.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.sdk.module.theme.ThemeConfig;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ThemeIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return CoroutineUtils.compareInts(((ThemeConfig) first).themeId, ((ThemeConfig) second).themeId);
+        return Intrinsics.compare(((ThemeConfig) first).themeId, ((ThemeConfig) second).themeId);
     }
 }

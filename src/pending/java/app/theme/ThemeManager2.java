@@ -11,7 +11,7 @@ import app.callbacks.ThemeCallbackRelay;
 import app.download.core.DownloadEvents;
 import app.login.YYGlobals;
 import app.logging.Logger;
-import app.render.gl.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import app.theme2.IThemeManager;
 import app.util.CommonUtils;
 
@@ -419,7 +419,7 @@ public final class ThemeManager2 implements ThemeManager {
             // -1 is the default when unknown, so any non-negative version replaces a missing
             // entry; the download starts whether or not the stored config was updated.
             if (fetcher.getThemeVersion(themeConfig.themeId, -1) < themeConfig.version) {
-                fetcher.updateThemeConfigs(CoroutineUtils.toThemeList(themeConfig), null, false);
+                fetcher.updateThemeConfigs(CollectionsKt.listOf(themeConfig), null, false);
             }
             fetcher.themeRepository.downloadTheme(themeConfig, type, fetcher.downloadCallback);
         }

@@ -461,5 +461,5 @@ object CommonUtils {
      * start.
      */
     @JvmStatic fun putElapsed(end: Long, start: Long, map: MutableMap<String, String>, key: String) { map[key] = (end - start).toString() }
-    @JvmStatic fun postActionEvent(value: String, bus: h0.b.a.c) { bus.g(ActionEvent(value)) }
+    @JvmStatic fun postActionEvent(value: String, bus: org.greenrobot.eventbus.EventBus) { bus.post(ActionEvent(value)) }
 }

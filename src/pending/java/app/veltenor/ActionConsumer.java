@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a one-argument function to the consumer interface so each emitted item is passed straight
  * to it.
  */
-public final class ActionConsumer implements a0.b.z.g {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final Function1 action;
 
     public ActionConsumer(Function1 action) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same adapter as ActionConsumer, forwarding every accepted item to the held function.
  */
-public final class ActionConsumerAlt implements a0.b.z.g {
+public final class ActionConsumerAlt implements io.reactivex.functions.Consumer {
     public final Function1 action;
 
     public ActionConsumerAlt(Function1 action) {

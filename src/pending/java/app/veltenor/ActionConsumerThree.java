@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter that forwards each accepted item to the held one-argument function.
  */
-public final class ActionConsumerThree implements a0.b.z.g {
+public final class ActionConsumerThree implements io.reactivex.functions.Consumer {
     public final Function1 action;
 
     public ActionConsumerThree(Function1 action) {

@@ -1,7 +1,7 @@
 package app.veltenor;
 
-import a0.b.m_2;
-import a0.b.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import q.y.a.f4.gamenotify.GetGameResourceConfigRes;
  * Emits one pair: whether the cached resource config was read from disk, and the message it was
  * read into.
  */
-public final class GameResConfigLoader implements n_2 {
+public final class GameResConfigLoader implements ObservableOnSubscribe {
     public static final GameResConfigLoader INSTANCE = new GameResConfigLoader();
 
     /**
@@ -22,7 +22,7 @@ public final class GameResConfigLoader implements n_2 {
      * boolean before using it.
      */
     @Override
-    public final void a(m_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         GetGameResourceConfigRes getGameResourceConfigRes = new GetGameResourceConfigRes();
         // The key must match the one SaveGameResourceTask writes.

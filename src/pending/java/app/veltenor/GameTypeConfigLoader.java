@@ -1,7 +1,7 @@
 package app.veltenor;
 
-import a0.b.m_2;
-import a0.b.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
  * Emits one pair: whether the cached type config was read from disk, and the message it was read
  * into.
  */
-public final class GameTypeConfigLoader implements n_2 {
+public final class GameTypeConfigLoader implements ObservableOnSubscribe {
     public static final GameTypeConfigLoader INSTANCE = new GameTypeConfigLoader();
 
     /**
@@ -22,7 +22,7 @@ public final class GameTypeConfigLoader implements n_2 {
      * before trusting it.
      */
     @Override
-    public final void a(m_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         GetNumericalGameConfigRes getNumericalGameConfigRes = new GetNumericalGameConfigRes();
         emitter.onNext(new Pair<>(Boolean.valueOf(ProtoFileUtil.readFromDisk("numeric_game_type_config", getNumericalGameConfigRes)), getNumericalGameConfigRes));

@@ -172,7 +172,7 @@ public final class WebConfigHelper implements Gate {
 
 		String string = sp.getString("web_js_white_hots_list", "");
 		if (!TextUtils.isEmpty(string)) {
-			q.m.c.j_2 jsonParser = new q.m.c.j_2();
+			com.google.gson.Gson jsonParser = new com.google.gson.Gson();
 			Type type = new SharePrefManager$2().getType();
 			listFromJSON = (List) AppUtils.fromJson(jsonParser, string, type);
 		}

@@ -5,7 +5,7 @@ import app.util.CommonUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.m.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Metadata
 public final class AtUserModel {

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloInteract$InteractItem extends GeneratedMessageLite<HelloInteract$InteractItem, Builder> implements HelloInteract$InteractItemOrBuilder {
     public static final int CONFIG_TYPE_FIELD_NUMBER = 12;

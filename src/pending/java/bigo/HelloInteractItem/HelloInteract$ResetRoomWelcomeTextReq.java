@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloInteract$ResetRoomWelcomeTextReq extends
         GeneratedMessageLite<HelloInteract$ResetRoomWelcomeTextReq, HelloInteract$ResetRoomWelcomeTextReq.Builder> implements
@@ -80,7 +80,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
 
     public static HelloInteract$ResetRoomWelcomeTextReq parseFrom(
             ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -93,7 +93,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
 
     public static HelloInteract$ResetRoomWelcomeTextReq parseFrom(
             ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -105,7 +105,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
 
     public static HelloInteract$ResetRoomWelcomeTextReq parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -117,7 +117,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
 
     public static HelloInteract$ResetRoomWelcomeTextReq parseFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -129,7 +129,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
 
     public static HelloInteract$ResetRoomWelcomeTextReq parseDelimitedFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -142,7 +142,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
 
     public static HelloInteract$ResetRoomWelcomeTextReq parseFrom(
             CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -237,7 +237,7 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2<HelloInteract$ResetRoomWelcomeTextReq> parser = PARSER;
+                Parser<HelloInteract$ResetRoomWelcomeTextReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloInteract$ResetRoomWelcomeTextReq.class) {
                         parser = PARSER;
@@ -267,9 +267,9 @@ public final class HelloInteract$ResetRoomWelcomeTextReq extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<HelloInteract$ResetRoomWelcomeTextReq> PARSER;
+    private static volatile Parser<HelloInteract$ResetRoomWelcomeTextReq> PARSER;
 
-    public static u_2<HelloInteract$ResetRoomWelcomeTextReq> parser() {
+    public static Parser<HelloInteract$ResetRoomWelcomeTextReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

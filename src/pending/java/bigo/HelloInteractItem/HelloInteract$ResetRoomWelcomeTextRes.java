@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloInteract$ResetRoomWelcomeTextRes extends
         GeneratedMessageLite<HelloInteract$ResetRoomWelcomeTextRes, HelloInteract$ResetRoomWelcomeTextRes.Builder> implements
@@ -62,7 +62,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
 
     public static HelloInteract$ResetRoomWelcomeTextRes parseFrom(
             ByteBuffer data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -75,7 +75,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
 
     public static HelloInteract$ResetRoomWelcomeTextRes parseFrom(
             ByteString data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -87,7 +87,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
 
     public static HelloInteract$ResetRoomWelcomeTextRes parseFrom(
             byte[] data,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -99,7 +99,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
 
     public static HelloInteract$ResetRoomWelcomeTextRes parseFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -111,7 +111,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
 
     public static HelloInteract$ResetRoomWelcomeTextRes parseDelimitedFrom(
             InputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -124,7 +124,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
 
     public static HelloInteract$ResetRoomWelcomeTextRes parseFrom(
             CodedInputStream input,
-            g extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -202,7 +202,7 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2<HelloInteract$ResetRoomWelcomeTextRes> parser = PARSER;
+                Parser<HelloInteract$ResetRoomWelcomeTextRes> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloInteract$ResetRoomWelcomeTextRes.class) {
                         parser = PARSER;
@@ -232,9 +232,9 @@ public final class HelloInteract$ResetRoomWelcomeTextRes extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<HelloInteract$ResetRoomWelcomeTextRes> PARSER;
+    private static volatile Parser<HelloInteract$ResetRoomWelcomeTextRes> PARSER;
 
-    public static u_2<HelloInteract$ResetRoomWelcomeTextRes> parser() {
+    public static Parser<HelloInteract$ResetRoomWelcomeTextRes> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloInteract$SetRoomInteractWelcomeTipReq extends GeneratedMessageLite<HelloInteract$SetRoomInteractWelcomeTipReq, HelloInteract$SetRoomInteractWelcomeTipReq.Builder> implements HelloInteract$SetRoomInteractWelcomeTipReqOrBuilder {
     public static final int INTERACT_NAME_FIELD_NUMBER = 4;

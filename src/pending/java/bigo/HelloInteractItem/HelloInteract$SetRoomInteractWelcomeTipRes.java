@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloInteract$SetRoomInteractWelcomeTipRes extends GeneratedMessageLite<HelloInteract$SetRoomInteractWelcomeTipRes, HelloInteract$SetRoomInteractWelcomeTipRes.Builder> implements HelloInteract$SetRoomInteractWelcomeTipResOrBuilder {
     private static final HelloInteract$SetRoomInteractWelcomeTipRes DEFAULT_INSTANCE;

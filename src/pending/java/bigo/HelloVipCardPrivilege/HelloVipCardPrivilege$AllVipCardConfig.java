@@ -13,10 +13,10 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.common.ConstructorMarker;
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloVipCardPrivilege$AllVipCardConfig
     extends GeneratedMessageLite<HelloVipCardPrivilege$AllVipCardConfig, HelloVipCardPrivilege$AllVipCardConfig.Builder>
@@ -182,12 +182,12 @@ public final class HelloVipCardPrivilege$AllVipCardConfig
 
     // Map entry description (uint32 key, message value) for the cardConfigs field.
     public static final class CardConfigsMetadata {
-        public static final MapEntryLite<Integer, HelloVipCardPrivilege$VipCardConfig> metadata = new MapEntryLite<>(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE, HelloVipCardPrivilege$VipCardConfig.getDefaultInstance());
+        public static final MapEntryLite<Integer, HelloVipCardPrivilege$VipCardConfig> metadata = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE, HelloVipCardPrivilege$VipCardConfig.getDefaultInstance());
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloVipCardPrivilege$AllVipCardConfig, HelloVipCardPrivilege$AllVipCardConfig.Builder> implements HelloVipCardPrivilege$AllVipCardConfigOrBuilder {
         // Construction path used by dynamicMethod; the marker argument is unused.
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloVipCardPrivilege$ApplyCustomizePremiumReq extends GeneratedMessageLite<HelloVipCardPrivilege$ApplyCustomizePremiumReq, HelloVipCardPrivilege$ApplyCustomizePremiumReq.Builder> implements HelloVipCardPrivilege$ApplyCustomizePremiumReqOrBuilder {
     public static final int APP_ID_FIELD_NUMBER = 2;

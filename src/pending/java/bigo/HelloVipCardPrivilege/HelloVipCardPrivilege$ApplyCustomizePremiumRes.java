@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloVipCardPrivilege$ApplyCustomizePremiumRes extends GeneratedMessageLite<HelloVipCardPrivilege$ApplyCustomizePremiumRes, HelloVipCardPrivilege$ApplyCustomizePremiumRes.Builder> implements HelloVipCardPrivilege$ApplyCustomizePremiumResOrBuilder {
     private static final HelloVipCardPrivilege$ApplyCustomizePremiumRes DEFAULT_INSTANCE;

@@ -135,7 +135,7 @@ public final class HelloVipCardPrivilege$GetAllVipCardConfigRes extends Generate
 
     // Default entry describing the key and value types of the card_configs map.
     public static final class CardConfigsEntry {
-        public static final MapEntryLite<Integer, HelloVipCardPrivilege$VipCardConfig> cardConfigsEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, HelloVipCardPrivilege$VipCardConfig.getDefaultInstance());
+        public static final MapEntryLite<Integer, HelloVipCardPrivilege$VipCardConfig> cardConfigsEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, HelloVipCardPrivilege$VipCardConfig.getDefaultInstance());
     }
 
     private HelloVipCardPrivilege$GetAllVipCardConfigRes() {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.access.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloVipCardPrivilege$GetCustomizePremiumCostReq extends GeneratedMessageLite<HelloVipCardPrivilege$GetCustomizePremiumCostReq, HelloVipCardPrivilege$GetCustomizePremiumCostReq.Builder> implements HelloVipCardPrivilege$GetCustomizePremiumCostReqOrBuilder {
     private static volatile Parser<HelloVipCardPrivilege$GetCustomizePremiumCostReq> PARSER;
@@ -22,7 +22,7 @@ public final class HelloVipCardPrivilege$GetCustomizePremiumCostReq extends Gene
     private int uid_;
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloVipCardPrivilege$GetCustomizePremiumCostReq, Builder> implements HelloVipCardPrivilege$GetCustomizePremiumCostReqOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.access.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloVipCardPrivilege$GetCustomizePremiumCostRes extends GeneratedMessageLite<HelloVipCardPrivilege$GetCustomizePremiumCostRes, HelloVipCardPrivilege$GetCustomizePremiumCostRes.Builder> implements HelloVipCardPrivilege$GetCustomizePremiumCostResOrBuilder {
     public static final int APPLY_COST_FIELD_NUMBER = 3;
@@ -26,7 +26,7 @@ public final class HelloVipCardPrivilege$GetCustomizePremiumCostRes extends Gene
     private int seqId_;
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<HelloVipCardPrivilege$GetCustomizePremiumCostRes, Builder> implements HelloVipCardPrivilege$GetCustomizePremiumCostResOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

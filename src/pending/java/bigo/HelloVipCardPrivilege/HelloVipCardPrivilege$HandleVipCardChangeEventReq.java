@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class HelloVipCardPrivilege$HandleVipCardChangeEventReq extends GeneratedMessageLite<HelloVipCardPrivilege$HandleVipCardChangeEventReq, HelloVipCardPrivilege$HandleVipCardChangeEventReq.Builder> implements HelloVipCardPrivilege$HandleVipCardChangeEventReqOrBuilder {
     public static final int CARD_ID_FIELD_NUMBER = 4;

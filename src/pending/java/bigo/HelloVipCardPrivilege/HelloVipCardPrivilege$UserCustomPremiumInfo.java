@@ -23,7 +23,7 @@ public final class HelloVipCardPrivilege$UserCustomPremiumInfo extends Generated
     private String customText_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloVipCardPrivilege$UserCustomPremiumInfo, Builder> implements HelloVipCardPrivilege$UserCustomPremiumInfoOrBuilder {
-        public Builder(proto.support.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -42,7 +42,7 @@ public final class HelloVipCardPrivilege$VipCardUserPrivilegeInfo extends Genera
     private int uid_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloVipCardPrivilege$VipCardUserPrivilegeInfo, Builder> implements HelloVipCardPrivilege$VipCardUserPrivilegeInfoOrBuilder {
-        public Builder(proto.access.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMessageLite<HroomPlaymethodBrpc$CpPkChooseRelationReq, HroomPlaymethodBrpc$CpPkChooseRelationReq.Builder> implements HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder {
     public static final int EXTRA_FIELD_NUMBER = 7;
     public static final int GROUP_ID_FIELD_NUMBER = 4;
     public static final int OP_TYPE_FIELD_NUMBER = 2;
-    private static volatile u_2<HroomPlaymethodBrpc$CpPkChooseRelationReq> PARSER = null;
+    private static volatile Parser<HroomPlaymethodBrpc$CpPkChooseRelationReq> PARSER = null;
     public static final int RELATION_ID_FIELD_NUMBER = 5;
     public static final int ROOM_ID_FIELD_NUMBER = 3;
     public static final int SEQID_FIELD_NUMBER = 1;
@@ -36,11 +36,11 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
     private MapFieldLite<String, String> extra_ = MapFieldLite.emptyMapField();
 
     public static final class ExtraEntryHolder {
-        public static final n_2<String, String> entryDefault = new n_2<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> entryDefault = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
     }
 
     public static final class Uid2RelationEntryHolder {
-        public static final n_2<Integer, String> entryDefault = new n_2<>(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<Integer, String> entryDefault = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.STRING, "");
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
@@ -223,7 +223,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -231,7 +231,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -239,7 +239,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -247,7 +247,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -255,7 +255,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -263,7 +263,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static HroomPlaymethodBrpc$CpPkChooseRelationReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (HroomPlaymethodBrpc$CpPkChooseRelationReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -519,7 +519,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<HroomPlaymethodBrpc$CpPkChooseRelationReq> messageParser = PARSER;
+                Parser<HroomPlaymethodBrpc$CpPkChooseRelationReq> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (HroomPlaymethodBrpc$CpPkChooseRelationReq.class) {
                         messageParser = PARSER;
@@ -549,7 +549,7 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<HroomPlaymethodBrpc$CpPkChooseRelationReq> parser() {
+    public static Parser<HroomPlaymethodBrpc$CpPkChooseRelationReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -501,7 +501,7 @@ public final class HroomPlaymethodBrpc$MusicLibInfo extends GeneratedMessageLite
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            extraEntry = new MapEntryLite<>(fieldType, "", fieldType, "");
+            extraEntry = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
         }
     }
 }

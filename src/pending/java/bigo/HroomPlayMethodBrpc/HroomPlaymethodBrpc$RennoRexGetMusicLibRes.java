@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedMessageLite<HroomPlaymethodBrpc$RennoRexGetMusicLibRes, HroomPlaymethodBrpc$RennoRexGetMusicLibRes.Builder> implements HroomPlaymethodBrpc$RennoRexGetMusicLibResOrBuilder {
     public static final int EXTRA_FIELD_NUMBER = 4;
@@ -226,7 +226,7 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            extraEntryMetadata = new MapEntryLite<>(fieldType, "", fieldType, "");
+            extraEntryMetadata = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
         }
     }
 

@@ -14,14 +14,14 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import proto.runtime.lite.MainContentPresenter;
-import proto.runtime.lite.MessageParser;
-import proto.runtime.lite.TextFormatter;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageLite<DlVoiceStore$GetVoiceCollectNumResp, DlVoiceStore$GetVoiceCollectNumResp.Builder> implements DlVoiceStore$GetVoiceCollectNumRespOrBuilder {
     public static final int MSG_FIELD_NUMBER = 4;
     private static final DlVoiceStore$GetVoiceCollectNumResp DEFAULT_INSTANCE = new DlVoiceStore$GetVoiceCollectNumResp();
-    private static volatile MessageParser<DlVoiceStore$GetVoiceCollectNumResp> PARSER = null;
+    private static volatile Parser<DlVoiceStore$GetVoiceCollectNumResp> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int VOICE_TYPE_NUM_FIELD_NUMBER = 3;
@@ -33,13 +33,13 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
     private DlVoiceStore$GetVoiceCollectNumResp() {
     }
 
-    public static MessageParser<DlVoiceStore$GetVoiceCollectNumResp> parser() {
+    public static Parser<DlVoiceStore$GetVoiceCollectNumResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     /** Map entry description for the voiceTypeNum field: uint32 keys and uint32 values, both defaulting to 0. */
     public static final class VoiceTypeNumDefaults {
-        public static final MainContentPresenter<Integer, Integer> entryDefaults = new MainContentPresenter<>(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.UINT32, 0);
+        public static final MapEntryLite<Integer, Integer> entryDefaults = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.UINT32, 0);
     }
 
     private MapFieldLite<Integer, Integer> internalGetVoiceTypeNum() {
@@ -102,7 +102,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DlVoiceStore$GetVoiceCollectNumResp> parser = PARSER;
+                Parser<DlVoiceStore$GetVoiceCollectNumResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceStore$GetVoiceCollectNumResp.class) {
                         parser = PARSER;
@@ -312,7 +312,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(ByteString byteString, TextFormatter extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -320,7 +320,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(byte[] bArr, TextFormatter extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -328,7 +328,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(InputStream inputStream, TextFormatter extensionRegistryLite) throws IOException {
+    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -336,7 +336,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceStore$GetVoiceCollectNumResp parseDelimitedFrom(InputStream inputStream, TextFormatter extensionRegistryLite) throws IOException {
+    public static DlVoiceStore$GetVoiceCollectNumResp parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -344,7 +344,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(CodedInputStream codedInputStream, TextFormatter extensionRegistryLite) throws IOException {
+    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -364,7 +364,7 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(ByteBuffer byteBuffer, TextFormatter extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 }

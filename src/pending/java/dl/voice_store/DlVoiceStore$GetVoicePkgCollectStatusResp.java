@@ -182,7 +182,7 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusResp extends GeneratedMe
     }
 
     public static final class ColllectStatusEntryHolder {
-        public static final MapEntryLite<Long, Integer> colllectStatusDefaultEntry = new MapEntryLite<>(WireFormat.FieldType.UINT64, Long.valueOf(0), WireFormat.FieldType.ENUM, Integer.valueOf(DlVoiceStore$VoiceCollectStatus.CANCEL_COLLECT.getNumber()));
+        public static final MapEntryLite<Long, Integer> colllectStatusDefaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT64, Long.valueOf(0), WireFormat.FieldType.ENUM, Integer.valueOf(DlVoiceStore$VoiceCollectStatus.CANCEL_COLLECT.getNumber()));
     }
 
     private DlVoiceStore$GetVoicePkgCollectStatusResp() {

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcEsInitReq extends GeneratedMessageLite<DlVoiceStore$RpcEsInitReq, DlVoiceStore$RpcEsInitReq.Builder> implements DlVoiceStore$RpcEsInitReqOrBuilder {
     public static final int FROM_TIME_FIELD_NUMBER = 3;

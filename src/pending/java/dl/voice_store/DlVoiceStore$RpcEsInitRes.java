@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcEsInitRes extends GeneratedMessageLite<DlVoiceStore$RpcEsInitRes, DlVoiceStore$RpcEsInitRes.Builder> implements DlVoiceStore$RpcEsInitResOrBuilder {
     private static final DlVoiceStore$RpcEsInitRes DEFAULT_INSTANCE;

@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.MapEntryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcVoiceBatchGetTimbrePkginfoRes extends GeneratedMessageLite<DlVoiceStore$RpcVoiceBatchGetTimbrePkginfoRes, DlVoiceStore$RpcVoiceBatchGetTimbrePkginfoRes.Builder> implements DlVoiceStore$RpcVoiceBatchGetTimbrePkginfoResOrBuilder {
 
@@ -37,7 +37,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetTimbrePkginfoRes extends Generat
 
     // Default entry (uint64 key, message value) describing the timbre package map field
     public static final class MapEntryDefaults {
-        public static final MapEntryLite<Long, DlVoiceStore$TimbrePkgInfo> entryDefaults = new MapEntryLite<>(WireFormat.FieldType.UINT64, Long.valueOf(0L), WireFormat.FieldType.MESSAGE, DlVoiceStore$TimbrePkgInfo.getDefaultInstance());
+        public static final MapEntryLite<Long, DlVoiceStore$TimbrePkgInfo> entryDefaults = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT64, Long.valueOf(0L), WireFormat.FieldType.MESSAGE, DlVoiceStore$TimbrePkgInfo.getDefaultInstance());
     }
 
     private DlVoiceStore$RpcVoiceBatchGetTimbrePkginfoRes() {

@@ -13,8 +13,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcVoiceBatchGetVoiceInfoReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceBatchGetVoiceInfoReq, DlVoiceStore$RpcVoiceBatchGetVoiceInfoReq.Builder> implements DlVoiceStore$RpcVoiceBatchGetVoiceInfoReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;

@@ -13,13 +13,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq, DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq.Builder> implements DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
     private static final DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq DEFAULT_INSTANCE;
-    private static volatile u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq> PARSER = null;
+    private static volatile Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq> PARSER = null;
     public static final int REQUEST_SOURCE_FIELD_NUMBER = 5;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 3;
@@ -186,7 +186,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                u_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq.class) {
                         parser = PARSER;
@@ -207,7 +207,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(ByteBuffer byteBuffer, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
@@ -215,7 +215,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(ByteString byteString, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -223,7 +223,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(byte[] bArr, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
@@ -231,7 +231,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(InputStream inputStream, g extensionRegistry) throws IOException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -239,7 +239,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseDelimitedFrom(InputStream inputStream, g extensionRegistry) throws IOException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -247,7 +247,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(CodedInputStream codedInputStream, g extensionRegistry) throws IOException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
@@ -398,7 +398,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq> parser() {
-        return (u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq>) DEFAULT_INSTANCE.getParserForType();
+    public static Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq> parser() {
+        return (Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq>) DEFAULT_INSTANCE.getParserForType();
     }
 }

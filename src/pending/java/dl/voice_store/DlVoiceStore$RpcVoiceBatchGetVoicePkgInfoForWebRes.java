@@ -4,9 +4,9 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
 
-import q.m.d.g;
-import q.m.d.n_2;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code dl.voice_store.RpcVoiceBatchGetVoicePkgInfoForWebRes}
@@ -70,9 +70,9 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
 
   public static final int VOICE_PKG_INFO_MAP_FIELD_NUMBER = 3;
   public static final class MapDefaultEntryHolder {
-    public static final n_2<
+    public static final MapEntryLite<
         java.lang.String, DlVoiceStore$VoicePkgInfo> defaultEntry =
-            new n_2<>(
+            MapEntryLite.newDefaultInstance(
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.MESSAGE,
@@ -212,7 +212,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
   }
   public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes parseFrom(
       java.nio.ByteBuffer data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -223,7 +223,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
   }
   public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes parseFrom(
       com.google.protobuf.ByteString data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -233,7 +233,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
   }
   public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes parseFrom(
       byte[] data,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -243,7 +243,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
   }
   public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes parseFrom(
       java.io.InputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -253,7 +253,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
   }
   public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes parseDelimitedFrom(
       java.io.InputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -264,7 +264,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
   }
   public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes parseFrom(
       com.google.protobuf.CodedInputStream input,
-      g extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -516,7 +516,7 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes> parser = PARSER;
+        Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes> parser = PARSER;
         if (parser == null) {
           synchronized (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes.class) {
             parser = PARSER;
@@ -553,9 +553,9 @@ public  final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes> PARSER;
+  private static volatile Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes> PARSER;
 
-  public static u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes> parser() {
+  public static Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebRes> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -13,13 +13,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq, DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq.Builder> implements DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
     private static final DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq DEFAULT_INSTANCE = new DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq();
-    private static volatile u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq> PARSER = null;
+    private static volatile Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq> PARSER = null;
     public static final int REQUEST_SOURCE_FIELD_NUMBER = 5;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 3;
@@ -142,7 +142,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(ByteBuffer byteBuffer, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -150,7 +150,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(ByteString byteString, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -158,7 +158,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(byte[] bArr, g extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -166,7 +166,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -174,7 +174,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseDelimitedFrom(InputStream inputStream, g extensionRegistryLite) throws IOException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -182,7 +182,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(CodedInputStream codedInputStream, g extensionRegistryLite) throws IOException {
+    public static DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -330,7 +330,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq> parser = PARSER;
+                Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq.class) {
                         parser = PARSER;
@@ -358,7 +358,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return DEFAULT_INSTANCE;
     }
 
-    public static u_2<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq> parser() {
+    public static Parser<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -37,7 +37,7 @@ public final class DlVoiceStore$RpcVoiceGetUnlockedVoicePkgInfoListRes extends G
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceStore$RpcVoiceGetUnlockedVoicePkgInfoListRes, Builder> implements DlVoiceStore$RpcVoiceGetUnlockedVoicePkgInfoListResOrBuilder {
         // The marker argument is ignored; it only gives access to the private constructor.
-        public Builder(proto.access.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

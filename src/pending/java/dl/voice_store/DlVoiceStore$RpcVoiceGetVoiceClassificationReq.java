@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceGetVoiceClassificationReq, Builder> implements DlVoiceStore$RpcVoiceGetVoiceClassificationReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;

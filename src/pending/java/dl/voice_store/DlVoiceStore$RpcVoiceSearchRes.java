@@ -230,7 +230,7 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceStore$RpcVoiceSearchRes, Builder> implements DlVoiceStore$RpcVoiceSearchResOrBuilder {
         // Marker constructor used by dynamicMethod to create a builder.
-        public Builder(proto.marker.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,8 +12,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.lite.support.ExtensionRegistryLite;
-import proto.lite.support.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$VoiceClassificationInfoArray extends
         GeneratedMessageLite<DlVoiceStore$VoiceClassificationInfoArray, DlVoiceStore$VoiceClassificationInfoArray.Builder> implements
@@ -117,7 +117,7 @@ public final class DlVoiceStore$VoiceClassificationInfoArray extends
         return (DlVoiceStore$VoiceClassificationInfoArray) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static MessageParser<DlVoiceStore$VoiceClassificationInfoArray> parser() {
+    public static Parser<DlVoiceStore$VoiceClassificationInfoArray> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -151,7 +151,7 @@ public final class DlVoiceStore$VoiceClassificationInfoArray extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DlVoiceStore$VoiceClassificationInfoArray> parser = PARSER;
+                Parser<DlVoiceStore$VoiceClassificationInfoArray> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceStore$VoiceClassificationInfoArray.class) {
                         parser = PARSER;
@@ -191,7 +191,7 @@ public final class DlVoiceStore$VoiceClassificationInfoArray extends
     }
 
     private static final DlVoiceStore$VoiceClassificationInfoArray DEFAULT_INSTANCE = new DlVoiceStore$VoiceClassificationInfoArray();
-    private static volatile MessageParser<DlVoiceStore$VoiceClassificationInfoArray> PARSER;
+    private static volatile Parser<DlVoiceStore$VoiceClassificationInfoArray> PARSER;
     public static final int TAG_INFOS_FIELD_NUMBER = 1;
     private Internal.ProtobufList<DlVoiceStore$VoiceClassificationInfo> tagInfos_;
 

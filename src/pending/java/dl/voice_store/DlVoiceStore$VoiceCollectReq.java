@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.lite.support.ExtensionRegistryLite;
-import proto.lite.support.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$VoiceCollectReq extends
         GeneratedMessageLite<DlVoiceStore$VoiceCollectReq, DlVoiceStore$VoiceCollectReq.Builder> implements DlVoiceStore$VoiceCollectReqOrBuilder {
@@ -97,7 +97,7 @@ public final class DlVoiceStore$VoiceCollectReq extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static MessageParser<DlVoiceStore$VoiceCollectReq> parser() {
+    public static Parser<DlVoiceStore$VoiceCollectReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -137,7 +137,7 @@ public final class DlVoiceStore$VoiceCollectReq extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DlVoiceStore$VoiceCollectReq> parser = PARSER;
+                Parser<DlVoiceStore$VoiceCollectReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceStore$VoiceCollectReq.class) {
                         parser = PARSER;
@@ -178,7 +178,7 @@ public final class DlVoiceStore$VoiceCollectReq extends
         return this.voiceType_;
     }
 
-    private static volatile MessageParser<DlVoiceStore$VoiceCollectReq> PARSER;
+    private static volatile Parser<DlVoiceStore$VoiceCollectReq> PARSER;
     private static final DlVoiceStore$VoiceCollectReq DEFAULT_INSTANCE = new DlVoiceStore$VoiceCollectReq();
     private int seqid_;
     private int status_;

@@ -1,7 +1,7 @@
 package dl.voice_store;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
   public final class DlVoiceStore$VoiceInfo extends
       com.google.protobuf.GeneratedMessageLite<
@@ -626,7 +626,7 @@ import q.m.d.u_2;
     }
     public static dl.voice_store.DlVoiceStore$VoiceInfo parseFrom(
         java.nio.ByteBuffer data,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -639,7 +639,7 @@ import q.m.d.u_2;
     }
     public static dl.voice_store.DlVoiceStore$VoiceInfo parseFrom(
         com.google.protobuf.ByteString data,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -651,7 +651,7 @@ import q.m.d.u_2;
     }
     public static dl.voice_store.DlVoiceStore$VoiceInfo parseFrom(
         byte[] data,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -663,7 +663,7 @@ import q.m.d.u_2;
     }
     public static dl.voice_store.DlVoiceStore$VoiceInfo parseFrom(
         java.io.InputStream input,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -674,7 +674,7 @@ import q.m.d.u_2;
     }
     public static dl.voice_store.DlVoiceStore$VoiceInfo parseDelimitedFrom(
         java.io.InputStream input,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -686,7 +686,7 @@ import q.m.d.u_2;
     }
     public static dl.voice_store.DlVoiceStore$VoiceInfo parseFrom(
         com.google.protobuf.CodedInputStream input,
-        g extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1401,7 +1401,7 @@ import q.m.d.u_2;
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          u_2<dl.voice_store.DlVoiceStore$VoiceInfo> parser = PARSER;
+          Parser<dl.voice_store.DlVoiceStore$VoiceInfo> parser = PARSER;
           if (parser == null) {
             synchronized (dl.voice_store.DlVoiceStore$VoiceInfo.class) {
               parser = PARSER;
@@ -1437,9 +1437,9 @@ import q.m.d.u_2;
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile u_2<DlVoiceStore$VoiceInfo> PARSER;
+    private static volatile Parser<DlVoiceStore$VoiceInfo> PARSER;
 
-    public static u_2<DlVoiceStore$VoiceInfo> parser() {
+    public static Parser<DlVoiceStore$VoiceInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

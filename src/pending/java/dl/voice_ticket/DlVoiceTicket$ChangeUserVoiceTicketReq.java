@@ -10,14 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessageLite<DlVoiceTicket$ChangeUserVoiceTicketReq, DlVoiceTicket$ChangeUserVoiceTicketReq.Builder> implements DlVoiceTicket$ChangeUserVoiceTicketReqOrBuilder {
     public static final int NUM_FIELD_NUMBER = 5;
     public static final int ORDER_ID_FIELD_NUMBER = 4;
     public static final int ORDER_TYPE_FIELD_NUMBER = 3;
-    private static volatile u_2<DlVoiceTicket$ChangeUserVoiceTicketReq> PARSER;
+    private static volatile Parser<DlVoiceTicket$ChangeUserVoiceTicketReq> PARSER;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int TICKET_TYPE_FIELD_NUMBER = 6;
     public static final int UID_FIELD_NUMBER = 2;
@@ -252,7 +252,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<DlVoiceTicket$ChangeUserVoiceTicketReq> parser() {
+    public static Parser<DlVoiceTicket$ChangeUserVoiceTicketReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -295,7 +295,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                u_2<DlVoiceTicket$ChangeUserVoiceTicketReq> parser = PARSER;
+                Parser<DlVoiceTicket$ChangeUserVoiceTicketReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceTicket$ChangeUserVoiceTicketReq.class) {
                         parser = PARSER;
@@ -347,11 +347,11 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -359,7 +359,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -367,7 +367,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -375,7 +375,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -383,7 +383,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketReq extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

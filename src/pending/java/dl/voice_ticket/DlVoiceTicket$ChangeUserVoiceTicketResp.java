@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMessageLite<DlVoiceTicket$ChangeUserVoiceTicketResp, DlVoiceTicket$ChangeUserVoiceTicketResp.Builder> implements DlVoiceTicket$ChangeUserVoiceTicketRespOrBuilder {
-    private static volatile u_2<DlVoiceTicket$ChangeUserVoiceTicketResp> PARSER;
+    private static volatile Parser<DlVoiceTicket$ChangeUserVoiceTicketResp> PARSER;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private static final DlVoiceTicket$ChangeUserVoiceTicketResp DEFAULT_INSTANCE = new DlVoiceTicket$ChangeUserVoiceTicketResp();
@@ -91,7 +91,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<DlVoiceTicket$ChangeUserVoiceTicketResp> parser() {
+    public static Parser<DlVoiceTicket$ChangeUserVoiceTicketResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -118,7 +118,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                u_2<DlVoiceTicket$ChangeUserVoiceTicketResp> parser = PARSER;
+                Parser<DlVoiceTicket$ChangeUserVoiceTicketResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceTicket$ChangeUserVoiceTicketResp.class) {
                         parser = PARSER;
@@ -150,11 +150,11 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -162,7 +162,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -170,7 +170,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -178,7 +178,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -186,7 +186,7 @@ public final class DlVoiceTicket$ChangeUserVoiceTicketResp extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$ChangeUserVoiceTicketResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -14,8 +14,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import q.m.d.g;
-import q.m.d.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceTicket$GetUserInviteListResp extends
         GeneratedMessageLite<DlVoiceTicket$GetUserInviteListResp, DlVoiceTicket$GetUserInviteListResp.Builder> implements DlVoiceTicket$GetUserInviteListRespOrBuilder {
@@ -23,7 +23,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private static final DlVoiceTicket$GetUserInviteListResp DEFAULT_INSTANCE = new DlVoiceTicket$GetUserInviteListResp();
-    private static volatile u_2<DlVoiceTicket$GetUserInviteListResp> PARSER;
+    private static volatile Parser<DlVoiceTicket$GetUserInviteListResp> PARSER;
     private Internal.ProtobufList<InviteInfo> inviteInfoList_ = GeneratedMessageLite.emptyProtobufList();
     private int rescode_;
     private int seqid_;
@@ -34,7 +34,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         public static final int REGISTER_UID_FIELD_NUMBER = 1;
         public static final int TYPE_FIELD_NUMBER = 4;
         private static final InviteInfo DEFAULT_INSTANCE = new InviteInfo();
-        private static volatile u_2<InviteInfo> PARSER;
+        private static volatile Parser<InviteInfo> PARSER;
         private int createTime_;
         private int num_;
         private long registerUid_;
@@ -153,7 +153,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static u_2<InviteInfo> parser() {
+        public static Parser<InviteInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -190,7 +190,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    u_2<InviteInfo> tmpPARSER = PARSER;
+                    Parser<InviteInfo> tmpPARSER = PARSER;
                     if (tmpPARSER == null) {
                         synchronized (InviteInfo.class) {
                             tmpPARSER = PARSER;
@@ -230,11 +230,11 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static InviteInfo parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+        public static InviteInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static InviteInfo parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+        public static InviteInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -242,7 +242,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static InviteInfo parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+        public static InviteInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -250,7 +250,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static InviteInfo parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+        public static InviteInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -258,7 +258,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static InviteInfo parseFrom(InputStream input, g extensionRegistry) throws IOException {
+        public static InviteInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -266,7 +266,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static InviteInfo parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+        public static InviteInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
@@ -447,7 +447,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static u_2<DlVoiceTicket$GetUserInviteListResp> parser() {
+    public static Parser<DlVoiceTicket$GetUserInviteListResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -487,7 +487,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                u_2<DlVoiceTicket$GetUserInviteListResp> tmpPARSER = PARSER;
+                Parser<DlVoiceTicket$GetUserInviteListResp> tmpPARSER = PARSER;
                 if (tmpPARSER == null) {
                     synchronized (DlVoiceTicket$GetUserInviteListResp.class) {
                         tmpPARSER = PARSER;
@@ -540,11 +540,11 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DlVoiceTicket$GetUserInviteListResp parseDelimitedFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$GetUserInviteListResp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DlVoiceTicket$GetUserInviteListResp parseFrom(ByteBuffer data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$GetUserInviteListResp parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -558,7 +558,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         this.inviteInfoList_.add(index, value);
     }
 
-    public static DlVoiceTicket$GetUserInviteListResp parseFrom(ByteString data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$GetUserInviteListResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -566,7 +566,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DlVoiceTicket$GetUserInviteListResp parseFrom(byte[] data, g extensionRegistry) throws InvalidProtocolBufferException {
+    public static DlVoiceTicket$GetUserInviteListResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -574,7 +574,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DlVoiceTicket$GetUserInviteListResp parseFrom(InputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$GetUserInviteListResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -582,7 +582,7 @@ public final class DlVoiceTicket$GetUserInviteListResp extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DlVoiceTicket$GetUserInviteListResp parseFrom(CodedInputStream input, g extensionRegistry) throws IOException {
+    public static DlVoiceTicket$GetUserInviteListResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketHistoryListResp, DlVoiceTicket$GetUserVoiceTicketHistoryListResp.Builder> implements DlVoiceTicket$GetUserVoiceTicketHistoryListRespOrBuilder {
     public static final int LAST_OFFSET_FIELD_NUMBER = 4;
@@ -190,7 +190,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceTicket$GetUserVoiceTicketHistoryListResp, Builder> implements DlVoiceTicket$GetUserVoiceTicketHistoryListRespOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

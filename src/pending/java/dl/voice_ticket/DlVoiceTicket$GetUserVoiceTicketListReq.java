@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.runtime.lite.ExtensionRegistryLite;
-import proto.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import gen.support.BuilderMarker;
 
 public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListReq, Builder> implements DlVoiceTicket$GetUserVoiceTicketListReqOrBuilder {
     private static final DlVoiceTicket$GetUserVoiceTicketListReq DEFAULT_INSTANCE = new DlVoiceTicket$GetUserVoiceTicketListReq();
-    private static volatile MessageParser<DlVoiceTicket$GetUserVoiceTicketListReq> PARSER;
+    private static volatile Parser<DlVoiceTicket$GetUserVoiceTicketListReq> PARSER;
     public static final int SEQID_FIELD_NUMBER = 1;
     private int seqid_;
 
@@ -139,7 +139,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<DlVoiceTicket$GetUserVoiceTicketListReq> parser = PARSER;
+                Parser<DlVoiceTicket$GetUserVoiceTicketListReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceTicket$GetUserVoiceTicketListReq.class) {
                         parser = PARSER;
@@ -159,7 +159,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMess
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DlVoiceTicket$GetUserVoiceTicketListReq> parser() {
+    public static Parser<DlVoiceTicket$GetUserVoiceTicketListReq> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -13,13 +13,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.runtime.lite.ExtensionRegistryLite;
-import proto.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import gen.support.BuilderMarker;
 
 public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListResp, Builder> implements DlVoiceTicket$GetUserVoiceTicketListRespOrBuilder {
     private static final DlVoiceTicket$GetUserVoiceTicketListResp DEFAULT_INSTANCE = new DlVoiceTicket$GetUserVoiceTicketListResp();
-    private static volatile MessageParser<DlVoiceTicket$GetUserVoiceTicketListResp> PARSER = null;
+    private static volatile Parser<DlVoiceTicket$GetUserVoiceTicketListResp> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     public static final int TICKET_LIST_FIELD_NUMBER = 3;
@@ -339,7 +339,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<DlVoiceTicket$GetUserVoiceTicketListResp> parser = PARSER;
+                Parser<DlVoiceTicket$GetUserVoiceTicketListResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceTicket$GetUserVoiceTicketListResp.class) {
                         parser = PARSER;
@@ -359,7 +359,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMes
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DlVoiceTicket$GetUserVoiceTicketListResp> parser() {
+    public static Parser<DlVoiceTicket$GetUserVoiceTicketListResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.support.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessageLite<DlVoiceTicket$SubmitInvitationCodeReq, DlVoiceTicket$SubmitInvitationCodeReq.Builder> implements DlVoiceTicket$SubmitInvitationCodeReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 3;
@@ -25,7 +25,7 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceTicket$SubmitInvitationCodeReq, Builder> implements DlVoiceTicket$SubmitInvitationCodeReqOrBuilder {
         // Called from dynamicMethod with a null marker
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

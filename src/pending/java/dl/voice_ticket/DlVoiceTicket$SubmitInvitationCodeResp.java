@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.support.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceTicket$SubmitInvitationCodeResp extends GeneratedMessageLite<DlVoiceTicket$SubmitInvitationCodeResp, DlVoiceTicket$SubmitInvitationCodeResp.Builder> implements DlVoiceTicket$SubmitInvitationCodeRespOrBuilder {
     private static final DlVoiceTicket$SubmitInvitationCodeResp DEFAULT_INSTANCE = new DlVoiceTicket$SubmitInvitationCodeResp();
@@ -23,7 +23,7 @@ public final class DlVoiceTicket$SubmitInvitationCodeResp extends GeneratedMessa
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceTicket$SubmitInvitationCodeResp, Builder> implements DlVoiceTicket$SubmitInvitationCodeRespOrBuilder {
         // Called from dynamicMethod with a null marker
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.base.coroutine.util.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.login.dispatch.ProtoHelper;
 import settings.ui.EmptyHolder;
 import app.logging.CoroutineTaskRunner;
@@ -28,7 +28,7 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
     public Object fetchFollow(Continuation<? super int[]> continuation) {
         // Wraps the intercepted continuation so the callback may resume it either before or after
         // getOrThrow runs; resuming twice would throw.
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         EmptyHolder emptyHolder = this.repo;
         FollowedUidsCallback callback = new FollowedUidsCallback(safeContinuation);
         Objects.requireNonNull(emptyHolder);
@@ -48,7 +48,7 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
 
     @Override
     public Object fetchFollowInRoom(Continuation<? super List<Integer>> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Logger.info("FollowApiImpl", "begin fetchFollowInRoom");
         FollowRoomStatusManagerV2 manager = FollowRoomStatusManagerV2.INSTANCE;
         FollowRoomStatusManagerV2.pullRoomStatus(false, new FollowInRoomCallback(safeContinuation));

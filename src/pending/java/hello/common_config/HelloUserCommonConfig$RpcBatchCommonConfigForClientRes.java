@@ -388,7 +388,7 @@ public final class HelloUserCommonConfig$RpcBatchCommonConfigForClientRes
 
     // Default entry (uint64 key, message value) describing the configs_ map field
     public static final class ConfigsEntryDefaults {
-        public static final MapEntryLite<Long, HelloUserCommonConfig$CommonConfigs> defaultEntry = new MapEntryLite<>(WireFormat.FieldType.UINT64, 0L, WireFormat.FieldType.MESSAGE, HelloUserCommonConfig$CommonConfigs.getDefaultInstance());
+        public static final MapEntryLite<Long, HelloUserCommonConfig$CommonConfigs> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT64, 0L, WireFormat.FieldType.MESSAGE, HelloUserCommonConfig$CommonConfigs.getDefaultInstance());
     }
 
 }

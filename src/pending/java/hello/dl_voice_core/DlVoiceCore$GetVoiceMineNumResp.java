@@ -78,7 +78,7 @@ public final class DlVoiceCore$GetVoiceMineNumResp extends
         static {
             WireFormat.FieldType type = WireFormat.FieldType.UINT32;
             Integer zero = 0;
-            defaultEntry = new MapEntryLite<>(type, zero, type, zero);
+            defaultEntry = MapEntryLite.newDefaultInstance(type, zero, type, zero);
         }
     }
     private MapFieldLite<

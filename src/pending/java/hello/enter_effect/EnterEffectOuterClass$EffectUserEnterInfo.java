@@ -45,7 +45,7 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
     }
 
     public static final class ExtraInfoDefaults {
-        public static final MapEntryLite<String, String> entryDefault = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> entryDefault = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
     }
 
     @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder

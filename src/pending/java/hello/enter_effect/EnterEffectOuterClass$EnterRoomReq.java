@@ -182,12 +182,12 @@ public final class EnterEffectOuterClass$EnterRoomReq extends GeneratedMessageLi
 
     // Default entry of the mapCarInfo field: uint32 key, message value.
     public static final class MapCarInfoEntryDefaults {
-        public static final MapEntryLite<Integer, EnterEffectOuterClass$EffectGarageCarInfo> carInfoEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, EnterEffectOuterClass$EffectGarageCarInfo.getDefaultInstance());
+        public static final MapEntryLite<Integer, EnterEffectOuterClass$EffectGarageCarInfo> carInfoEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, EnterEffectOuterClass$EffectGarageCarInfo.getDefaultInstance());
     }
 
     // Default entry of the mapUserInfo field: uint32 key, message value.
     public static final class MapUserInfoEntryDefaults {
-        public static final MapEntryLite<Integer, EnterEffectOuterClass$EffectUserEnterInfo> userInfoEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, EnterEffectOuterClass$EffectUserEnterInfo.getDefaultInstance());
+        public static final MapEntryLite<Integer, EnterEffectOuterClass$EffectUserEnterInfo> userInfoEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, EnterEffectOuterClass$EffectUserEnterInfo.getDefaultInstance());
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<EnterEffectOuterClass$EnterRoomReq, Builder> implements EnterEffectOuterClass$EnterRoomReqOrBuilder {

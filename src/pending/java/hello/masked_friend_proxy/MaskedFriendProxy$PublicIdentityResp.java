@@ -524,6 +524,6 @@ public final class MaskedFriendProxy$PublicIdentityResp extends GeneratedMessage
     }
 
     public static final class FanOtherDefaults {
-        public static final MapEntryLite<Integer, Integer> fanOtherEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
+        public static final MapEntryLite<Integer, Integer> fanOtherEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
     }
 }

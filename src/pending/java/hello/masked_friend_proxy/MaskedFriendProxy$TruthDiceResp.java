@@ -89,7 +89,7 @@ public  final class MaskedFriendProxy$TruthDiceResp extends
     public static final class ResultEntryHolder {
         public static final MapEntryLite<
                 Long, java.lang.Integer> resultEntry =
-                new MapEntryLite<>(
+                MapEntryLite.newDefaultInstance(
                         com.google.protobuf.WireFormat.FieldType.UINT64,
                         0L,
                         com.google.protobuf.WireFormat.FieldType.UINT32,

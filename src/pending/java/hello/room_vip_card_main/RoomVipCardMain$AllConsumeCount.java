@@ -193,7 +193,7 @@ public final class RoomVipCardMain$AllConsumeCount extends GeneratedMessageLite<
 
    /** Default entry describing the key and value types of the allCountMap field. */
    public static final class AllCountMapEntryHolder {
-      public static final MapEntryLite<Integer, RoomVipCardMain$ConsumeCount> allCountMapEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE, RoomVipCardMain$ConsumeCount.getDefaultInstance());
+      public static final MapEntryLite<Integer, RoomVipCardMain$ConsumeCount> allCountMapEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE, RoomVipCardMain$ConsumeCount.getDefaultInstance());
    }
 
    public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$AllConsumeCount, RoomVipCardMain$AllConsumeCount.Builder> implements RoomVipCardMain$AllConsumeCountOrBuilder {

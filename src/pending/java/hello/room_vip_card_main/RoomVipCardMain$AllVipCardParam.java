@@ -29,7 +29,7 @@ public  final class RoomVipCardMain$AllVipCardParam extends
     public static final class CardParamMapEntryHolder {
         public static final MapEntryLite<
                 Integer, RoomVipCardMain$VipCardParam> defaultEntry =
-                new MapEntryLite<>(
+                MapEntryLite.newDefaultInstance(
                                 WireFormat.FieldType.UINT32,
                                 0,
                                 WireFormat.FieldType.MESSAGE,

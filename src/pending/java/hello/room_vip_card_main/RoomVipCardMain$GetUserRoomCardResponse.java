@@ -42,7 +42,7 @@ public final class RoomVipCardMain$GetUserRoomCardResponse extends GeneratedMess
             Integer num = 0;
             WireFormat.FieldType fieldType2 = WireFormat.FieldType.MESSAGE;
             RoomVipCardMain$AllCardInfo defaultInstance = RoomVipCardMain$AllCardInfo.getDefaultInstance();
-            DEFAULT_ENTRY = new MapEntryLite<>(fieldType, num, fieldType2, defaultInstance);
+            DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(fieldType, num, fieldType2, defaultInstance);
         }
     }
 

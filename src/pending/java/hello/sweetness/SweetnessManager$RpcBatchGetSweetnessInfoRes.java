@@ -191,7 +191,7 @@ public final class SweetnessManager$RpcBatchGetSweetnessInfoRes extends Generate
     }
 
     public static final class InfoMapDefaultEntryHolder {
-        public static final MapEntryLite<Integer, SweetnessManager$SweetnessInfo> defaultEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, SweetnessManager$SweetnessInfo.getDefaultInstance());
+        public static final MapEntryLite<Integer, SweetnessManager$SweetnessInfo> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, SweetnessManager$SweetnessInfo.getDefaultInstance());
     }
 
     static {

@@ -604,7 +604,7 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
             Integer defaultValue = 0;
-            defaultEntry = new MapEntryLite<>(fieldType, "", WireFormat.FieldType.UINT32, defaultValue);
+            defaultEntry = MapEntryLite.newDefaultInstance(fieldType, "", WireFormat.FieldType.UINT32, defaultValue);
         }
     }
 }

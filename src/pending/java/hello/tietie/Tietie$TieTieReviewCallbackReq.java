@@ -128,7 +128,7 @@ public  final class Tietie$TieTieReviewCallbackReq extends
   public static final class ExtraDataDefaultEntryHolder {
     public static final MapEntryLite<
         String, String> defaultEntry =
-            new MapEntryLite<>(
+            MapEntryLite.newDefaultInstance(
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.STRING,

@@ -329,7 +329,7 @@ public  final class UserConfig$ActivityInfoItem extends
         String, String> entryDefault;
     static {
       WireFormat.FieldType type = WireFormat.FieldType.STRING;
-      entryDefault = new MapEntryLite<>(type, "", type, "");
+      entryDefault = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
   private MapFieldLite<

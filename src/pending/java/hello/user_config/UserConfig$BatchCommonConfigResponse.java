@@ -343,7 +343,7 @@ public final class UserConfig$BatchCommonConfigResponse
 
     // Default map entry describing the uint32 -> message layout of the configs field.
     public static final class ConfigsEntryDefaults {
-        public static final MapEntryLite<Integer, UserConfig$CommonConfigs> configsEntryDefault = new MapEntryLite<>(
+        public static final MapEntryLite<Integer, UserConfig$CommonConfigs> configsEntryDefault = MapEntryLite.newDefaultInstance(
                 WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE,
                 UserConfig$CommonConfigs.getDefaultInstance());
     }

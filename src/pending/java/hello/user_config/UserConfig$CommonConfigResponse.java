@@ -353,7 +353,7 @@ public final class UserConfig$CommonConfigResponse extends
         public static final MapEntryLite<Integer, String> configsDefaultEntry;
 
         static {
-            configsDefaultEntry = new MapEntryLite<>(
+            configsDefaultEntry = MapEntryLite.newDefaultInstance(
                     WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.STRING, "");
         }
     }

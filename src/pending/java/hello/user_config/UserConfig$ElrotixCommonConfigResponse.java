@@ -156,7 +156,7 @@ public final class UserConfig$ElrotixCommonConfigResponse extends GeneratedMessa
     }
 
     public static final class ConfigsEntry {
-        public static final MapEntryLite<Integer, UserConfig$CommonConfigs> configsMetadata = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$CommonConfigs.getDefaultInstance());
+        public static final MapEntryLite<Integer, UserConfig$CommonConfigs> configsMetadata = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$CommonConfigs.getDefaultInstance());
     }
 
     private UserConfig$ElrotixCommonConfigResponse() {

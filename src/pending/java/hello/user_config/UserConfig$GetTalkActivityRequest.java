@@ -48,7 +48,7 @@ public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLit
 
         static {
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            extraEntryDefault = new MapEntryLite<>(fieldType, "", fieldType, "");
+            extraEntryDefault = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
         }
     }
 

@@ -26,7 +26,7 @@ public final class UserConfig$GetTalkActivityResponse extends GeneratedMessageLi
     private MapFieldLite<Integer, UserConfig$TalkActivities> type2Activities_ = MapFieldLite.emptyMapField();
 
     public static final class Type2ActivitiesEntryDefaults {
-        public static final MapEntryLite<Integer, UserConfig$TalkActivities> type2ActivitiesEntryDefault = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$TalkActivities.getDefaultInstance());
+        public static final MapEntryLite<Integer, UserConfig$TalkActivities> type2ActivitiesEntryDefault = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$TalkActivities.getDefaultInstance());
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$GetTalkActivityResponse, Builder> implements UserConfig$GetTalkActivityResponseOrBuilder {

@@ -132,7 +132,7 @@ public final class UserConfig$RpcGetCommonActivityRes extends GeneratedMessageLi
 
     // Default map entry (uint32 key, message value) used to describe the type2Activities field.
     public static final class Type2ActivitiesEntryHolder {
-        public static final MapEntryLite<Integer, UserConfig$CommonActivityList> type2ActivitiesEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$CommonActivityList.getDefaultInstance());
+        public static final MapEntryLite<Integer, UserConfig$CommonActivityList> type2ActivitiesEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.MESSAGE, UserConfig$CommonActivityList.getDefaultInstance());
     }
 
     private UserConfig$RpcGetCommonActivityRes() {

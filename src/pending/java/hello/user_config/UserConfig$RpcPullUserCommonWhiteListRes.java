@@ -31,7 +31,7 @@ public final class UserConfig$RpcPullUserCommonWhiteListRes extends GeneratedMes
 
     /* Default entry describing the uint32 -> uint32 res_map field. */
     public static final class ResMapDefaultEntryHolder {
-        public static final MapEntryLite<Integer, Integer> defaultEntry = new MapEntryLite<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
+        public static final MapEntryLite<Integer, Integer> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$RpcPullUserCommonWhiteListRes, UserConfig$RpcPullUserCommonWhiteListRes.Builder> implements UserConfig$RpcPullUserCommonWhiteListResOrBuilder {

@@ -9,7 +9,7 @@ import java.util.List;
 import app.core3.ProtoMessage;
 import app.outline.OutlineHelper;
 import app.push.util.PushHelper;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -60,7 +60,7 @@ public final class PcsIsSpecialFriendsReq implements ProtoMessage {
     public String toString() {
         StringBuilder builder = OutlineHelper.newBuilder("PCS_IsSpecialFriendsReq(seqId=").append(seqId).append(", uids=");
         // Ten is the capacity fallback when the uid count is not available.
-        Collection<String> collection = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(uids, 10));
+        Collection<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uids, 10));
         for (Number number : uids) {
             int intValue = number.intValue();
             // uids are shown as unsigned values

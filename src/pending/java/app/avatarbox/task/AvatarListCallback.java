@@ -18,7 +18,7 @@ import app.avatar.AvatarResultAdapter;
 import app.avatarbox.listener.AvatarStatusListener;
 import app.avatarbox.listener.PurchasableAvatarListener;
 import app.service.ServiceLocator;
-import a0.b.x.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Metadata;
 
 /**

@@ -68,7 +68,7 @@ class AvatarManager2 : AvatarBoxView {
 
         // The 25-second task clears the loading flag if no callback ever arrives, so later calls
         // are not blocked forever.
-        val d = a0.b.a.d(25L, TimeUnit.SECONDS).b(ResetPurchasableVersionFlagTask(this))
+        val d = io.reactivex.Completable.timer(25L, TimeUnit.SECONDS).subscribe(ResetPurchasableVersionFlagTask(this))
         val cb =
             object : AvatarResultAdapter() {
                 override fun onResult(
@@ -133,7 +133,7 @@ class AvatarManager2 : AvatarBoxView {
         // The page is captured so the callback and timeout task refer to the page this request
         // asked for, not a later pageNo.
         val page = pageNo
-        val d = a0.b.a.d(25L, TimeUnit.SECONDS).b(ResetFlagTask(this, page))
+        val d = io.reactivex.Completable.timer(25L, TimeUnit.SECONDS).subscribe(ResetFlagTask(this, page))
         val callback = AvatarListCallback(this, d, page)
         val manager = YYGlobals.getAvatarManager()
         if (manager == null) {
@@ -169,10 +169,10 @@ class AvatarManager2 : AvatarBoxView {
         if (RennoRexUtils.myUid() != 0) {
             isLoadingMyAvatars = true
             val d =
-                a0.b.a.d(
+                io.reactivex.Completable.timer(
                     25L,
                     TimeUnit.SECONDS,
-                ).b(
+                ).subscribe(
                     ResetMyAvatarListFlagTask(this),
                 )
             ProtoHelper.pullAvatarList(false, false, 0L, object : AvatarResultAdapter() {
@@ -382,9 +382,9 @@ class AvatarManager2 : AvatarBoxView {
                                 it is MyAvatarListListener
                             }
                         ) {
-                            h0.b.a.c
-                                .b()
-                                .g(AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.AVATAR_BOX_BUY, avatarId))
+                            org.greenrobot.eventbus.EventBus
+                                .getDefault()
+                                .post(AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.AVATAR_BOX_BUY, avatarId))
                         }
                         // A zero own uid skips the refresh, since there is no real user to look
                         // up.

@@ -4,7 +4,7 @@ import app.avatarbox.loader.AvatarCache;
 import app.jaldevik.avatarbox.CustomAvatarBoxInfo;
 import q.y.a.sparse.KeyedSparseArray;
 import com.yy.huanju.syvinex.avatar.view.AvatarBoxOpEvent;
-import h0.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class PullDoneCallback implements AvatarCache.BatchCallback {
         if (keyedSparseArray != null) {
             CustomAvatarBoxInfo customAvatarBoxInfo = (CustomAvatarBoxInfo) keyedSparseArray.get(avatarId);
             if (customAvatarBoxInfo != null) {
-                EventBus.getDefault().g(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE, customAvatarBoxInfo.avatarId));
+                EventBus.getDefault().post(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE, customAvatarBoxInfo.avatarId));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.avatarbox.task;
 
-import a0.b.z.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.bridge.handler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a Kotlin function to a stream consumer, forwarding each value unchanged.

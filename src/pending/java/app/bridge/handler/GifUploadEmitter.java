@@ -41,6 +41,6 @@ public final class GifUploadEmitter implements ObservableOnSubscribe {
         FunctionConsumer consumer = new FunctionConsumer(onNext);
         GifImageUploadReq$upload$1$3 onError = new GifImageUploadReq$upload$1$3($this$create);
         // Errors go to the same emitter; the last two arguments are library defaults.
-        zipped.subscribe(consumer, new ConsumerAdapter(onError), Functions.c, Functions.d);
+        zipped.subscribe(consumer, new ConsumerAdapter(onError), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

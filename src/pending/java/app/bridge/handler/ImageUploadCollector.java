@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import java.util.List;
 
-import a0.b.z.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,12 +13,12 @@ import app.util.CommonUtils;
  * Supplies the take-photo temp file to a stream; the file is created lazily on the bridge and
  * reused on every later subscription.
  */
-public final class TakePhotoEmitter implements a0.b.n_2 {
+public final class TakePhotoEmitter implements io.reactivex.ObservableOnSubscribe {
     public final MomentBridge bridge;
 
     // Creates the temp photo file once and emits it
     @Override
-    public final void a(a0.b.m_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         MomentBridge momentBridge = this.bridge;
         Intrinsics.checkNotNullParameter(momentBridge, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -30,7 +30,7 @@ import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.crash.core.MiscUtils;
 import app.report.LoggerHolder;
 import app.AppUtils;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import service.component.ComponentProvider;
 
@@ -119,7 +119,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                     String tail = text.substring(suffixStart, text.length());
                                     result = tail;
                                 } catch (Throwable error) {
-                                    result = CoroutineUtils.createFailure(error);
+                                    result = ResultKt.createFailure(error);
                                 }
                                 if (result instanceof Result.Failure) {
                                     result = null;
@@ -184,7 +184,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                     String tail = replaced.substring(suffixStart, replaced.length());
                                     result = tail;
                                 } catch (Throwable error) {
-                                    result = CoroutineUtils.createFailure(error);
+                                    result = ResultKt.createFailure(error);
                                 }
                                 if (result instanceof Result.Failure) {
                                     result = null;

@@ -10,7 +10,7 @@ import com.yy.huanju.component.numeric.view.CapResultView;
 import app.crash.core.MiscUtils;
 import app.logging.Logger;
 import app.numeric.ui.stat.NumericStatReport;
-import app.render.gl.x.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class CapResultClickListener implements View.OnClickListener {
             numericStatReport.gameType = 3;
             // The report uses result.winnerUid, which can differ from the uid used for the page
             // that opened.
-            numericStatReport.toUids = CoroutineUtils.listOf(capResultView.result.winnerUid);
+            numericStatReport.toUids = CollectionsKt.listOf(capResultView.result.winnerUid);
             numericStatReport.numericalValue = MiscUtils.parseInt(capResultView.result.value, 0, 1);
             numericStatReport.report();
         } catch (NumberFormatException e) {

@@ -10,7 +10,7 @@ import com.yy.huanju.component.numeric.view.MineResultView;
 import app.crash.core.MiscUtils;
 import app.logging.Logger;
 import app.numeric.ui.stat.NumericStatReport;
-import app.render.gl.x.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class MineResultClickListener implements View.OnClickListener {
         try {
             NumericStatReport numericStatReport = new NumericStatReport(18);
             numericStatReport.gameType = 2;
-            numericStatReport.toUids = CoroutineUtils.listOf(winnerInfo.uid);
+            numericStatReport.toUids = CollectionsKt.listOf(winnerInfo.uid);
             numericStatReport.numericalValue = MiscUtils.parseInt(mineResultView.result.value, 0, 1);
             numericStatReport.report();
         } catch (NumberFormatException e) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.logging.Logger;
 import app.numeric.ui.stat.NumericStatReport;
-import app.shared.base.util.coroutine.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 import com.yy.huanju.component.numeric.view.TruthOrDareResultView;
@@ -47,7 +47,7 @@ public final class TruthOrDareContactInfoClickListener implements View.OnClickLi
         try {
             NumericStatReport numericStatReport = new NumericStatReport(18, null);
             numericStatReport.gameType = 4;
-            numericStatReport.toUids = CoroutineUtils.convertUid(uid);
+            numericStatReport.toUids = CollectionsKt.listOf(uid);
             numericStatReport.report();
         } catch (NumberFormatException e) {
             Logger.error("TruthOrDareResultView", "click result dialog fail : " + e);

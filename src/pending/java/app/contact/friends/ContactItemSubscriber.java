@@ -2,14 +2,14 @@ package app.contact.friends;
 
 import com.yy.sdk.module.chatroom.RoomInfo;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 
 /**
  * Handles throttled room icon clicks for one row, holding its room info, uid and position.
  */
-public class ContactItemSubscriber implements g
+public class ContactItemSubscriber implements Consumer
 {
     public final int uidIndex;
     public final int position;

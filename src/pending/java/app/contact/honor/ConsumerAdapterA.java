@@ -1,6 +1,6 @@
 package app.contact.honor;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin function to the reactive consumer interface.
  */
-public final class ConsumerAdapterA implements g {
+public final class ConsumerAdapterA implements Consumer {
     public final Function1 function;
 
     public ConsumerAdapterA(Function1 function) {

@@ -1,7 +1,7 @@
 package app.contact.honor;
 
-import a0.b.m_2;
-import a0.b.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.content.SharedPreferences;
 
@@ -19,7 +19,7 @@ import app.AppUtils;
 /**
  * Saves the chosen gift order, reorders the shared list in place and emits it once.
  */
-public final class GiftOrderSaver implements n_2 {
+public final class GiftOrderSaver implements ObservableOnSubscribe {
     public final int $giftOrder;
     public final List $giftInfoList;
     public final ContactInfoHonorPresenter this$0;
@@ -31,7 +31,7 @@ public final class GiftOrderSaver implements n_2 {
     }
 
     @Override
-    public final void a(m_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         Intrinsics.checkNotNullParameter(this.$giftInfoList, "$giftInfoList");
         Intrinsics.checkNotNullParameter(emitter, "it");

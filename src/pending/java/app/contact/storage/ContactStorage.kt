@@ -316,7 +316,7 @@ class ContactStorage(var context: Context) : IStorage {
             }
             // When the list includes the signed-in user, the cached own profile is refreshed from
             // the same info and saved at once.
-            if (config != null && it.mUid == config.uid()) {
+            if (config != null && it.mUid == config.getUid()) {
                 config.appUserData.let { data ->
                     data.nickName = info.name
                     data.url = info.headIconUrl
@@ -355,7 +355,7 @@ class ContactStorage(var context: Context) : IStorage {
                 structs.add(SdkHelper.buildContact(uid, userInfo))
             }
 
-            if (config.uid() == uid) {
+            if (config.getUid() == uid) {
                 val appInfoMap = userInfo.infos
                 config.appUserData.let {
                     var phoneNo = appInfoMap.get("telphone")

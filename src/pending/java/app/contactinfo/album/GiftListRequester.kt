@@ -1,7 +1,7 @@
 package app.contactinfo.album
 
-import a0.b.m_2
-import a0.b.n_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import com.yy.huanju.contactinfo.impl.SendGetGiftListCallback
 import kotlin.jvm.internal.Ref
 import app.ipc.client.ProtoSourceHelper
@@ -9,13 +9,13 @@ import app.gift.pcs.UserGiftReq
 
 class GiftListRequester(
     val uid: Int,
-    val userGifts: Ref.ObjectRef<*>) : n_2 {
+    val userGifts: Ref.ObjectRef<*>) : ObservableOnSubscribe<Any?> {
 
     /**
      * Each request takes a fresh sequence id; the callback receives the emitter and fills
      * userGifts with the result.
      */
-    override fun a(emitter: m_2) {
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
         val req = UserGiftReq()
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId()
         req.uid = uid

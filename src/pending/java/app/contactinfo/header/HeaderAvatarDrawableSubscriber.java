@@ -20,7 +20,7 @@ public final class HeaderAvatarDrawableSubscriber implements ObservableOnSubscri
     public final ContactInfoHeaderPresenter presenter;
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         int i = this.drawableResId;
         Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");

@@ -12,7 +12,7 @@ import com.yy.huanju.util.GsonUtils;
 
 import app.dorvotor.config.GameMatchConfig;
 
-import app.render.gl.util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ public final class GameTagSelection {
         try {
             result = GsonUtils.bean2Json(linkedHashMap);
         } catch (Throwable th) {
-            result = CoroutineUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
             result = null;

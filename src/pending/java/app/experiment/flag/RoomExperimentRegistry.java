@@ -42,7 +42,7 @@ public final class RoomExperimentRegistry {
 
         SettingList settingList;
         Intrinsics.checkNotNullParameter(jsonConfig, "jsonConfig");
-        Object fromJson = new Gson().e(
+        Object fromJson = new Gson().fromJson(
                 jsonConfig,
                 new RoomExperimentsKt$createRoomExperimentList$type$1().getType()
         );

@@ -227,9 +227,9 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 Intrinsics.checkParameterIsNotNull(linearLayout, "$receiver");
                 // Clicks on the operate area are throttled to one per 600 ms to avoid repeated
                 // room joins.
-                Observable throttledClicks = new RxView(linearLayout).o(600L, TimeUnit.MILLISECONDS);
+                Observable throttledClicks = RxView.clicks(linearLayout).throttleFirst(600L, TimeUnit.MILLISECONDS);
                 final FriendAdapter$onBindViewHolder$1$2 clickAction = new FriendAdapter$onBindViewHolder$1$2(this, friendContactInfo, i, uid);
-                throttledClicks.l(new FunctionConsumer(clickAction), Functions.e, Functions.c, Functions.d);
+                throttledClicks.subscribe(new FunctionConsumer(clickAction), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
             // Outside simple mode the operate button appears only when the friend is in a room;
             // simple mode always shows it with another icon.

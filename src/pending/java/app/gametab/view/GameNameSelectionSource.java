@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.render.gl.util.ext.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import app.apm.util.AppUtils2;
 
 /**
@@ -90,6 +90,6 @@ public final class GameNameSelectionSource implements SelectionDataSource {
         if (selectedGameName == null) {
             selectedGameName = "";
         }
-        return new SelectionData(string, null, this.gameNames, CoroutineUtils.listOf(selectedGameName));
+        return new SelectionData(string, null, this.gameNames, CollectionsKt.listOf(selectedGameName));
     }
 }

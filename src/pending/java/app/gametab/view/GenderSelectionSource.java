@@ -13,7 +13,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.render.gl.util.ext.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gender source: list positions map to SparseArray keys, and keys are the tab ids.
@@ -68,6 +68,6 @@ public final class GenderSelectionSource implements SelectionDataSource {
             arrayList.add(valueAt);
         }
         MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
-        return new SelectionData(null, null, arrayList, CoroutineUtils.listOf(genderNames.get(mainGameTabNewListVM != null ? mainGameTabNewListVM.getSelectedTab() : 0, fragment.getString(R.string.bs5))));
+        return new SelectionData(null, null, arrayList, CollectionsKt.listOf(genderNames.get(mainGameTabNewListVM != null ? mainGameTabNewListVM.getSelectedTab() : 0, fragment.getString(R.string.bs5))));
     }
 }

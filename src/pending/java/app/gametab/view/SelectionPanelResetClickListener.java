@@ -12,7 +12,7 @@ import com.yy.huanju.mainpage.gametab.view.SelectionPanel;
 import java.util.Iterator;
 
 import app.ui.binding.ScrollBinding;
-import app.render.gl.util.ext.CoroutineUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Click handler that clears every category's selection in the panel without saving or closing it.
@@ -39,7 +39,7 @@ public final class SelectionPanelResetClickListener implements View.OnClickListe
         Intrinsics.checkNotNullExpressionValue(selectionLayout, "binding.selectionLayout");
         // Walks child indexes 0 to count minus one, so children of other types are skipped, not
         // treated as errors.
-        Iterator it = CoroutineUtils.until(0, selectionLayout.getChildCount()).iterator();
+        Iterator it = RangesKt.until(0, selectionLayout.getChildCount()).iterator();
         while (it.hasNext()) {
             View childAt = selectionLayout.getChildAt(((IntIterator) it).nextInt());
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(it)");

@@ -156,7 +156,7 @@ class GiftBoardAdapter(
             if (isSelected) {
                 // Only the selected row posts the explanation event, so the explanation follows
                 // the current selection.
-                h0.b.a.c.b().j(GiftExplainChangeEvent(listType, giftInfo))
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(GiftExplainChangeEvent(listType, giftInfo))
             }
         }
 

@@ -113,7 +113,7 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         mSendBtn = mPanelView.findViewById(R.id.ll_send);
         // Clicks on send are throttled to one per 600 ms, so a double tap cannot send the gift
         // twice.
-        RxViewClicks.clicks(mSendBtn).o(600, TimeUnit.MILLISECONDS).l(new SendGiftClickConsumer(this), Functions.e, Functions.c, Functions.d);
+        RxViewClicks.clicks(mSendBtn).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe(new SendGiftClickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
 
         mSendGiftUserListView = (SendGiftUserListView) mPanelView.findViewById(R.id.mic_user_container);

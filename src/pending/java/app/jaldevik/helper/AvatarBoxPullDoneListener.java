@@ -18,7 +18,7 @@ public final class AvatarBoxPullDoneListener implements AvatarCache.ItemCallback
    public final void onResult(Object result) {
       CustomAvatarBoxInfo info = (CustomAvatarBoxInfo) result;
       if (info != null) {
-         EventBus.getDefault().g(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE, info.avatarId));
+         EventBus.getDefault().post(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.MY_AVATAR_BOX_PULL_DONE, info.avatarId));
       }
    }
 }

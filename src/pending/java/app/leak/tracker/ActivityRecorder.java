@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.apm.util.ActivityLifecycleBase;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public final class ActivityRecorder extends ActivityLifecycleBase {
             // cursor.
             strArr2[i] = simpleName;
             // The cursor wraps to 0 after the last slot, so the oldest name gets overwritten next.
-            if (i == CoroutineUtils.lastIndex(strArr2)) {
+            if (i == ArraysKt.getLastIndex(strArr2)) {
                 RecentActivityNames.cursor = 0;
             } else {
                 RecentActivityNames.cursor++;

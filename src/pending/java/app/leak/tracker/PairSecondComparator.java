@@ -1,6 +1,6 @@
 package app.leak.tracker;
 
-import app.render.gl.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class PairSecondComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Arguments are passed second-then-first, so pairs sort by their second value in
         // descending order.
-        return CoroutineUtils.compareInts(((Number) ((Pair) t2).getSecond()).intValue(), ((Number) ((Pair) t).getSecond()).intValue());
+        return Intrinsics.compare(((Number) ((Pair) t2).getSecond()).intValue(), ((Number) ((Pair) t).getSecond()).intValue());
     }
 }

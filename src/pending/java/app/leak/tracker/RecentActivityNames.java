@@ -1,6 +1,7 @@
 package app.leak.tracker;
 
 import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ public final class RecentActivityNames {
             // cursor is 0.
             int i2 = current - 1;
             if (current == 0) {
-                i2 = CoroutineUtils.lastIndex(strArr);
+                i2 = ArraysKt.getLastIndex(strArr);
             }
             while (i2 >= 0) {
                 String str = strArr[i2];
@@ -64,7 +65,7 @@ public final class RecentActivityNames {
             // Second pass covers the wrapped tail from the last slot down to the cursor; with
             // cursor 0 the first pass already did it.
             if (current != 0) {
-                for (int lastIndex = CoroutineUtils.lastIndex(strArr); lastIndex >= current; lastIndex--) {
+                for (int lastIndex = ArraysKt.getLastIndex(strArr); lastIndex >= current; lastIndex--) {
                     String str2 = strArr[lastIndex];
                     if (str2 == null) {
                         return arrayList;

@@ -4,7 +4,7 @@ import com.yy.sdk.multiaccount.AccountData;
 
 import java.util.Comparator;
 
-import app.render.gl.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.Metadata;
 
@@ -15,6 +15,6 @@ public final class LoginTimeComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped to give descending order, so the newest login time comes
         // first.
-        return CoroutineUtils.compareValues(((AccountData) second).getLoginTime(), ((AccountData) first).getLoginTime());
+        return ComparisonsKt.compareValues(((AccountData) second).getLoginTime(), ((AccountData) first).getLoginTime());
     }
 }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.gametab.view.SelectionData;
 import app.gametab.view.SelectionDataSource;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 @Metadata
 public final class GenderListSelector implements SelectionDataSource {
@@ -70,6 +70,6 @@ public final class GenderListSelector implements SelectionDataSource {
             i = 0;
         }
         // A selected tab with no entry shows the R.string.bs5 text instead.
-        return new SelectionData(null, null, arrayList, CoroutineUtils.listOf(sparseArray.get(i, this.fragment.getString(R.string.bs5))));
+        return new SelectionData(null, null, arrayList, CollectionsKt.listOf(sparseArray.get(i, this.fragment.getString(R.string.bs5))));
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.apm.util.AppUtils2;
 import app.gametab.view.SelectionData;
 import app.gametab.view.SelectionDataSource;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 @Metadata
 public final class NewGameListSelector implements SelectionDataSource {
@@ -98,6 +98,6 @@ public final class NewGameListSelector implements SelectionDataSource {
         } else {
             str = str2;
         }
-        return new SelectionData(string, null, list, CoroutineUtils.listOf(str));
+        return new SelectionData(string, null, list, CollectionsKt.listOf(str));
     }
 }

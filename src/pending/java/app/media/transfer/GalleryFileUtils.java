@@ -25,7 +25,7 @@ import app.core.AppState;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.util.CommonUtils;
-import app.render.gl.common.CoroutineUtils;
+import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -440,7 +440,7 @@ public final class GalleryFileUtils {
             throw th2;
         } finally {
             // Always closes the cursor, whether the loop finished or threw.
-            CoroutineUtils.closeFinally(closeable, th);
+            CloseableKt.closeFinally(closeable, th);
         }
         return list;
     }

@@ -11,7 +11,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.render.gl.util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Static helper that opens the system notification settings for this app.
@@ -46,7 +46,7 @@ public final class NotificationPermissionHelper {
             fragment.startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = CoroutineUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.render.gl.common.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class OppoBadgeUpdater implements BadgeUpdater {
             }
             // The Result value is discarded; failures of this route are dropped silently.
         } catch (Throwable e) {
-            CoroutineUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             // Zero is sent as -1 to the badge provider, while other counts pass through unchanged.

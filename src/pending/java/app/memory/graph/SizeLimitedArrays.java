@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.render.gl.util.CoroutineUtils;
+import kotlin.sequences.SequencesKt;
 
 import hprof.Record;
 
@@ -60,7 +60,7 @@ public final class SizeLimitedArrays implements GraphSource {
         IntIntScatterMap map = pool;
         IntIntHashMap.EntryIterator iterator = map.new EntryIterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "filteredObjectArrays.iterator()");
-        Sequence entries = CoroutineUtils.toSequence(iterator);
+        Sequence entries = SequencesKt.asSequence(iterator);
         Map result = new LinkedHashMap();
         for (Iterator entryIterator = entries.iterator(); entryIterator.hasNext();) {
             IntIntCursor cursor = (IntIntCursor) entryIterator.next();

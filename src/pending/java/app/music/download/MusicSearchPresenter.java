@@ -43,7 +43,7 @@ public class MusicSearchPresenter {
         if (listener2 != null) {
             SearchMusicFragment.ResultListener resultListener = (SearchMusicFragment.ResultListener) listener2;
             resultListener.this$0.hideProgress();
-            ((SearchListBinding2) resultListener.this$0.binding).refreshListView.o();
+            ((SearchListBinding2) resultListener.this$0.binding).refreshListView.onRefreshComplete();
             // A null list means the search failed: loading more is disabled and an empty-result
             // toast may be shown.
             if (list != null) {

@@ -33,7 +33,7 @@ import net.renvatec.listener.LinkdConnListener;
 
 import org.json.JSONException;
 
-import q.m.b.a.r_2;
+import com.google.common.base.Splitter;
 
 /**
  * Fetches the channel tab setting once the service is bound and the user is logged in, then stores
@@ -112,7 +112,7 @@ public final class GameDorvotorChannelFetcher implements YYGlobals.ServiceBoundL
                                         String[] lines = settingConfig.split("\\r?\\n");
                                         String defaultTag = AppUtils.defaultTag;
                                         for (String configLine : lines) {
-                                            List<String> splitInfo = r_2.a(",|，").b(configLine);
+                                            List<String> splitInfo = Splitter.onPattern(",|，").splitToList(configLine);
                                             if (splitInfo.size() >= 2) {
                                                 String tagName = splitInfo.get(0);
                                                 // A tag matches when it equals the default tag, or

@@ -1,6 +1,6 @@
 package app.numeric.ui;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.profile.contract;
 
 import com.yy.sdk.module.gift.PremiumInfoV2;
 
-import app.lib.collection.ext.array.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 import app.gift.ui.GiftPushCallbackStub;
 
 /**
@@ -22,7 +22,7 @@ public final class PremiumInfoListener extends GiftPushCallbackStub {
             return;
         }
         if (premiumInfos != null) {
-            this.presenter.premiumInfoLiveData.postValue(CoroutineUtils.toList(premiumInfos));
+            this.presenter.premiumInfoLiveData.postValue(ArraysKt.toList(premiumInfos));
         }
     }
 }

@@ -28,6 +28,6 @@ public final class SeatSizeReporter implements Runnable {
         // getLocationOnScreen fills x at index 0 and y at index 1; only y is sent.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        EventBus.getDefault().g(new SeatPositionEvent(view.getWidth(), view.getHeight(), location[1]));
+        EventBus.getDefault().post(new SeatPositionEvent(view.getWidth(), view.getHeight(), location[1]));
     }
 }

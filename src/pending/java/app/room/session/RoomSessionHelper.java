@@ -450,9 +450,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 // which case it is neither shown nor reported.
                 if (AppState.getTopActivity() instanceof FragmentActivity) {
                     dialog.show(((FragmentActivity) AppState.getTopActivity()).getSupportFragmentManager());
-                    ChatRoomStatReport.ROOM_MANAGE_ENTER_EXPOSE_ROOM_DIALOG.new StatEvent(null, null, null, null, null,
+                    ChatRoomStatReport.ROOM_MANAGE_ENTER_EXPOSE_ROOM_DIALOG.new ReportParams(null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, false, null, null, null, -1, 1).report();
+                            null, null, null, null, null, null, null, null, false, null, null, null).report();
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import kotlin.Metadata;
 
 import app.solritix.pcs.SolriTixTaskInfo;
-import app.render.gl.util.common.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders task infos by their task type.
 @Metadata
@@ -15,6 +15,6 @@ public final class RankComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object t, Object t2) {
-        return CoroutineUtils.compareValues(((SolriTixTaskInfo) t).taskType, ((SolriTixTaskInfo) t2).taskType);
+        return ComparisonsKt.compareValues(((SolriTixTaskInfo) t).taskType, ((SolriTixTaskInfo) t2).taskType);
     }
 }

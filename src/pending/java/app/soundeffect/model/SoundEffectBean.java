@@ -4,7 +4,7 @@ import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.m.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @kotlin.Metadata
 public final class SoundEffectBean {

@@ -1,6 +1,6 @@
 package app.soundeffect.view;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.soundeffect.listener.FastSoundEffectCallback;
 

@@ -19,7 +19,7 @@ public class ReqKeyGenerator {
         // only on the first call.
         long key = this.counter;
         if (key == 0) {
-            key = (this.params.uid() & 4294967295L) << 32;
+            key = (this.params.getUid() & 4294967295L) << 32;
         }
         long next = key + 1;
         this.counter = next;

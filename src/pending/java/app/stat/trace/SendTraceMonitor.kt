@@ -1,7 +1,6 @@
 package app.stat.trace
 
 import android.content.Context
-import app.util.CoroutineUtils
 import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
@@ -72,7 +71,7 @@ class SendTraceMonitor(context: Context, config: Config, onReport: (Map<String, 
         val data = a()
         var errorMap = data.optJSONObject("error") ?: JSONObject()
         // The key text is cut to 128 characters before encoding, so the encoded key can be longer.
-        val k = URLEncoder.encode(CoroutineUtils.limitLength("${th.javaClass.simpleName}:${th.message}:${th.cause}", 128), "UTF-8")
+        val k = URLEncoder.encode("${th.javaClass.simpleName}:${th.message}:${th.cause}".take(128), "UTF-8")
         errorMap.put(k, errorMap.optInt(k) + 1)
         data.put("error", errorMap)
         c(data)

@@ -1,6 +1,6 @@
 package app.storage.trie;
 
-import app.render.gl.util.CoroutineUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +26,8 @@ public abstract class FileNode {
 
     public FileNode(NodeCachePool pool, DefaultConstructorMarker marker) {
         this.pool = pool;
-        this.isDirectory$delegate = CoroutineUtils.lazy(new FileNode$isDirectory$2(this));
-        this.canRead$delegate = CoroutineUtils.lazy(new FileNode$canRead$2(this));
+        this.isDirectory$delegate = LazyKt.lazy(new FileNode$isDirectory$2(this));
+        this.canRead$delegate = LazyKt.lazy(new FileNode$canRead$2(this));
     }
 
     public abstract String getName();

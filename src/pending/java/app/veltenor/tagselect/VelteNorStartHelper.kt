@@ -3,7 +3,7 @@ package app.veltenor.tagselect
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.numeric.ui.stat.NumericStatReport
-import app.render.gl.x.CoroutineUtils
+import kotlinx.coroutines.launch
 import com.yy.huanju.veltenor.view.`VelteNorPageViewModel$startGameInternal$1`
 
 class VelteNorStartHelper : BaseViewModel() {
@@ -45,8 +45,7 @@ class VelteNorStartHelper : BaseViewModel() {
             params["game_seat"] = gameSeat.toString()
         }
 
-        CoroutineUtils.launch(
-            scope = getScope(),
+        getScope().launch(
             block = `VelteNorPageViewModel$startGameInternal$1`(roomId, gameType, auto, params, this, null)
         )
         // Only a start that is not auto is reported to stats, and the report is sent after the

@@ -5,8 +5,11 @@ import android.text.TextUtils;
 import android.webkit.WebResourceResponse;
 
 import app.core.AppState;
-import app.html.dom.select.TagEvaluator;
-import app.render.gl.util.CoroutineUtils;
+import org.jsoup.select.Evaluator;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.select.Collector;
 import app.report.LoggerHolder;
 
 import java.io.ByteArrayOutputStream;
@@ -87,12 +90,12 @@ public class ScriptInjector {
                 cachedScript = script;
             }
             String scriptToInject = cachedScript;
-            Document doc = CoroutineUtils.parse(content);
+            Document doc = Jsoup.parse(content);
             // Pretty printing is off so the output keeps the page's own whitespace.
             doc.outputSettings.prettyPrint = false;
-            CoroutineUtils.checkSelector("head");
-            String selector = CoroutineUtils.selectorOf("head");
-            ArrayList elements = CoroutineUtils.select(new TagEvaluator(selector), doc);
+            Validate.notEmpty("head");
+            String selector = Normalizer.normalize("head");
+            ArrayList elements = Collector.collect(new Evaluator.Tag(selector), doc);
             // Only the first head gets the script. If no head is found, the page is still
             // reserialized, without the script.
             if (elements.size() > 0) {

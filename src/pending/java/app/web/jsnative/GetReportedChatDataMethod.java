@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.chatroom.msg.ChatRoomManager;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.jsbridge.EventListener;
-import app.render.gl.util.CoroutineUtils;
 import app.room.session.RoomSessionManager;
 import app.webview.bridge.WebHost;
 
@@ -110,7 +109,7 @@ public final class GetReportedChatDataMethod extends JsNativeMethodBase {
             tmp = CollectionsKt.toList(collection);
         } else {
             tmp = CollectionsKt.toMutableList(collection);
-            CoroutineUtils.sortedDescending(tmp);
+            CollectionsKt.sortDescending(tmp);
         }
         return CollectionsKt.take(tmp, MAX_REPORT_COUNT);
     }

@@ -26,8 +26,8 @@ import app.stat.WebAppStat;
 
 import kotlin.Pair;
 
-import q.m.c.Gson;
-import q.m.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import sg.bigo.webcache.WebCacher;
 import sg.bigo.webcache.core.bspatch.PatchUtil;

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import q.m.c.Gson;
-import q.m.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import sg.bigo.webcache.WebCacher;
 import sg.bigo.webcache.core.zendalin.models.LocalConfigs;

@@ -30,8 +30,8 @@ import kotlin.Pair;
 
 import org.json.JSONObject;
 
-import q.m.c.j_2;
-import q.m.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import sg.bigo.webcache.WebCacher;
 import sg.bigo.webcache.core.zendalin.ResStatus;
@@ -52,7 +52,7 @@ public class PreloadTask extends Task2 {
     public final List<String> localUrls = new ArrayList<>();
     public final List<String> localPaths = new ArrayList<>();
     public final List<String> localAppIds = new ArrayList<>();
-    public final j_2 jsonParser = new k_2().a();
+    public final Gson jsonParser = new GsonBuilder().create();
 
     public PreloadTask(String tag, int cacheScope, boolean parallel, CacheOptions config) {
         super(tag, parallel);
@@ -104,7 +104,7 @@ public class PreloadTask extends Task2 {
                         if (inputStream == null) return;
                         Map<String, String> errorHeaderMap = corsHeaders(PreloadTask.this, responseHeader);
                         String responseBody = NetworkManager.Companion.readStream(inputStream);
-                        LinkInfo linkInfo = jsonParser.d(responseBody, LinkInfo.class);
+                        LinkInfo linkInfo = jsonParser.fromJson(responseBody, LinkInfo.class);
                         if (linkInfo != null && linkInfo.getData() != null) {
                             new PreloadStat(60, config, kotlin.collections.MapsKt.hashMapOf(
                                     new Pair<>("url", config.folder), new Pair<>("body", postBody),

@@ -17,8 +17,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import q.m.c.Gson;
-import q.m.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import sg.bigo.webcache.WebCacher;
 import sg.bigo.webcache.core.zendalin.ResStatus;

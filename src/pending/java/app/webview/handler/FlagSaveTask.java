@@ -21,7 +21,7 @@ public class FlagSaveTask implements Runnable {
         boolean open = this.flag == 1;
         SharePrefManager.setParentsCtrlOpen(MyApplication.appContext, open);
         TeenagerStateChangeEvent teenagerStateChangeEvent = new TeenagerStateChangeEvent(open);
-        h0.b.a.c.b().g(teenagerStateChangeEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(teenagerStateChangeEvent);
         if (open && RoomSessionManager.getInstance().isInRoom()) {
             RunningTaskHelper.notifyRoomFlag(1);
         }

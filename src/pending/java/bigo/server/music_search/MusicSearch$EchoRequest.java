@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MusicSearch$EchoRequest extends GeneratedMessageLite<MusicSearch$EchoRequest, MusicSearch$EchoRequest.Builder> implements MusicSearch$EchoRequestOrBuilder {
     private static final MusicSearch$EchoRequest DEFAULT_INSTANCE = new MusicSearch$EchoRequest();

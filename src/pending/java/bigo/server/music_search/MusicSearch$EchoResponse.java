@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q.m.d.ExtensionRegistryLite;
-import q.m.d.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class MusicSearch$EchoResponse extends GeneratedMessageLite<MusicSearch$EchoResponse, MusicSearch$EchoResponse.Builder> implements MusicSearch$EchoResponseOrBuilder {
     private static final MusicSearch$EchoResponse DEFAULT_INSTANCE = new MusicSearch$EchoResponse();

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.generated.support.BuilderAccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MusicSearch$SearchMusicReq extends GeneratedMessageLite<MusicSearch$SearchMusicReq, MusicSearch$SearchMusicReq.Builder> implements MusicSearch$SearchMusicReqOrBuilder {
     public static final int CONTEXT_FIELD_NUMBER = 5;
@@ -209,7 +209,7 @@ public final class MusicSearch$SearchMusicReq extends GeneratedMessageLite<Music
 
     public static final class Builder extends GeneratedMessageLite.Builder<MusicSearch$SearchMusicReq, Builder> implements MusicSearch$SearchMusicReqOrBuilder {
         // The marker argument only lets the outer class reach the private constructor.
-        public Builder(BuilderAccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.generated.support.BuilderAccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<MusicSearch$SearchMusicResponse, MusicSearch$SearchMusicResponse.Builder> implements MusicSearch$SearchMusicResponseOrBuilder {
     public static final int CODE_FIELD_NUMBER = 1;
@@ -220,7 +220,7 @@ public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<
 
     public static final class Builder extends GeneratedMessageLite.Builder<MusicSearch$SearchMusicResponse, Builder> implements MusicSearch$SearchMusicResponseOrBuilder {
         // The marker argument only lets the outer class reach the private constructor.
-        public Builder(BuilderAccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

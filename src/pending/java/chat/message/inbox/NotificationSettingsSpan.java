@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.base.coroutine.util.CoroutineUtils;
+import kotlin.ResultKt;
 import com.yy.huanju.settings.utils.SettingStatReport;
 import dora.voice.changer.R;
 import kotlin.Result;
@@ -53,7 +53,7 @@ public final class NotificationSettingsSpan extends ClickableSpan {
             context.startActivity(data);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = CoroutineUtils.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         Throwable th2 = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (th2 != null) {

@@ -30,7 +30,7 @@ import com.yy.sdk.protocol.userinfo.BuddyRemarkInfo;
 
 import dora.voice.changer.R;
 
-import h0.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import platform.base.network.ipc.client.ProtoClient;
 import app.service.ServiceLocator;
@@ -441,7 +441,7 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
                         remarkOpEvent.uid = mTargetUid;
                         remarkOpEvent.remark = remark;
                         // Other screens are told about the new remark before this one closes.
-                        c.b().g(remarkOpEvent);
+                        EventBus.getDefault().post(remarkOpEvent);
                         hideKeyboardAndFinish();
                     }
                     else if (res.resCode == CODE_400)

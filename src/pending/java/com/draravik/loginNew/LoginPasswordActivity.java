@@ -244,10 +244,10 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
     // 500ms 内只响应一次点击，转交给 onClick
     @SuppressLint({"CheckResult"})
     private void onClickView(View view) {
-        q.r.a.a.a viewClickObservable = new q.r.a.a.a(view);
-        viewClickObservable.o(500L, TimeUnit.MILLISECONDS)
-                .subscribe(unit -> onClick(view), Functions.e,
-                        Functions.c, Functions.d);
+        com.jakewharton.rxbinding2.view.RxView viewClickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(view);
+        viewClickObservable.throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> onClick(view), Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @SuppressLint({"CheckResult"})

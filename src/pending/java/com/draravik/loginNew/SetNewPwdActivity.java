@@ -30,7 +30,7 @@ import app.login.stat.LoginStat;
 import app.login.view.UpdatePswView;
 import app.widget.click.ClickConsumer;
 import app.apm.util.AppUtils2;
-import q.r.a.a.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for entering and confirming a new password. Confirm runs one of two presenter calls,
@@ -169,9 +169,9 @@ public class SetNewPwdActivity extends BaseActivity<UpdatePswPresenter>
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
         // A burst of taps within 500 ms yields at most one confirm request. The subscription is
         // kept, hence the CheckResult suppression.
-        new ViewClickObservable(view).o(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClickConsumer(this, view), Functions.e, Functions.c,
-                        Functions.d);
+        RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickConsumer(this, view), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
     }
 
     @Override

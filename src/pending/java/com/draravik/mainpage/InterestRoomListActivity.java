@@ -1,6 +1,6 @@
 package com.draravik.mainpage;
 
-import a0.b.z.g;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -118,7 +118,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
 
         // Clicks are throttled to one per 600 ms so a quick double tap does not enter a room
         // twice.
-        new q.r.a.b.b(this.mListView).o(600L, TimeUnit.MILLISECONDS).l(new g<q.r.a.b.a>() {
+        new q.r.a.b.b(this.mListView).throttleFirst(600L, TimeUnit.MILLISECONDS).l(new Consumer<q.r.a.b.a>() {
 
             @Override
             public void accept(q.r.a.b.a event) throws Exception {
@@ -156,14 +156,14 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
                                 room != null ? room.ownerUid : 0L,
                                 room != null ? room.roomName : "", position);
             }
-        }, Functions.e, Functions.c, Functions.d);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
 
         this.mBottomLoadingView = getLayoutInflater().inflate(R.layout.va, null);
 
-        this.mRefreshListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+        this.mRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshData();
             }
         });
@@ -278,14 +278,14 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
             public void onUITimeout() {
                 // On timeout the loading flag stays set, so scrolling will not retry; pull to
                 // refresh does.
-                mRefreshListView.o();
+                mRefreshListView.onRefreshComplete();
                 getInterestListFailed();
             }
         });
     }
 
     private void getInterestListFailed() {
-        mRefreshListView.o();
+        mRefreshListView.onRefreshComplete();
         // A failure keeps any rows already shown and only shows the empty view when the adapter is
         // empty.
         if (mAdapter.getCount() > 0) {
@@ -304,7 +304,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
             return;
         }
 
-        mRefreshListView.o();
+        mRefreshListView.onRefreshComplete();
         if (mListView.getFooterViewsCount() > 0) {
             mListView.removeFooterView(mBottomLoadingView);
         }

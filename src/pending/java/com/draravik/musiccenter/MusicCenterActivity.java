@@ -46,7 +46,7 @@ import com.yy.huanju.musiccenter.PopMusicFragment;
 import com.yy.huanju.widget.PagerSlidingTabStrip;
 import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
-import d1.p.b.p;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import dora.voice.changer.R;
 
@@ -414,7 +414,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // The touch helper reorders the same snapshot list that the adapter displays, so a
             // drag changes what finishSort receives.
-            p touchHelper = new p(new SortItemTouchCallback(myMusicListSnapshot, true) {});
+            ItemTouchHelper touchHelper = new ItemTouchHelper(new SortItemTouchCallback(myMusicListSnapshot, true) {});
             touchHelper.a(recyclerView);
             MusicSortAdapter sortAdapter = new MusicSortAdapter(myMusicListSnapshot);
             this.mSortAdapter = sortAdapter;

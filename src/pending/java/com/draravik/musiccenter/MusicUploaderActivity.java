@@ -170,13 +170,13 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
         mUploaderListView.setEmptyView(emptyView);
         mUploaderListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
                 mUploaderMusicManager.loadMore();
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
                 mUploaderMusicManager.refresh();
             }
@@ -292,13 +292,13 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
                     mMusicListAdapter.appendSongs(mMusicInfoEntities);
                 }
                 // Ends the pull-to-refresh animation on success as well as on failure.
-                mUploaderListView.o();
+                mUploaderListView.onRefreshComplete();
             }
 
             @Override
             public void onFailure(int status) {
                 Logger.info(TAG, "onFailure code : " + status);
-                mUploaderListView.o();
+                mUploaderListView.onRefreshComplete();
             }
         };
 

@@ -117,7 +117,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSearchError(int i) {
                 ViewModelHelper.showToast(SearchMusicActivity.this, i);
-                mMusicListView.o();
+                mMusicListView.onRefreshComplete();
             }
         };
         mMusicListAdapter = new MusicListAdapter(this, 0);
@@ -247,7 +247,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         mMusicListView.setListViewId(10890);
         mMusicListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 // The pull indicator is stopped at once; loading does not wait for the result.
                 pullToRefreshBase.setRefreshing(false);
                 String trim = mKeywordInput.getText().toString().trim();
@@ -263,7 +263,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
             }
         });
         ((ListView) mMusicListView.getRefreshableView()).setChoiceMode(1);

@@ -107,7 +107,7 @@ public class NetStatReporter implements LinkdConnListener {
      * the disconnect is still reported.
      */
     public final void handleConnStat(int stat) {
-        if (stat == 2 && config.statConfig.enabled) {
+        if (stat == 2 && config.isStatEnabled()) {
             currentStat = new ProtoStat((byte) NetworkUtil2.getNetworkType(context), config.getClientIp(), activeCmds);
             initSessionStat();
         } else if (stat == 0) {
@@ -135,7 +135,7 @@ public class NetStatReporter implements LinkdConnListener {
 
         if (isOnLooperThread()) {
             if (currentStat != null) {
-                if (!config.statConfig.enabled) {
+                if (!config.isStatEnabled()) {
                     currentStat.cancel(cmd);
                 } else {
                     // A zero return means nothing to record; any other value is the key under
@@ -158,7 +158,7 @@ public class NetStatReporter implements LinkdConnListener {
                 @Override
                 public void run() {
                     if (currentStat != null) {
-                        if (!config.statConfig.enabled) {
+                        if (!config.isStatEnabled()) {
                             currentStat.cancel(cmd);
                         } else {
                             int uri = currentStat.onReceive(cmd);
@@ -205,7 +205,7 @@ public class NetStatReporter implements LinkdConnListener {
             return;
         }
 
-        if (!config.statConfig.enabled) {
+        if (!config.isStatEnabled()) {
             return;
         }
 
@@ -247,7 +247,7 @@ public class NetStatReporter implements LinkdConnListener {
 
         if (isOnLooperThread()) {
             if (currentStat != null) {
-                if (!config.statConfig.enabled) {
+                if (!config.isStatEnabled()) {
                     currentStat.cancel(cmd);
                 } else {
                     currentStat.onTimeout(cmd);
@@ -258,7 +258,7 @@ public class NetStatReporter implements LinkdConnListener {
                 @Override
                 public void run() {
                     if (currentStat != null) {
-                        if (!config.statConfig.enabled) {
+                        if (!config.isStatEnabled()) {
                             currentStat.cancel(cmd);
                         } else {
                             currentStat.onTimeout(cmd);
@@ -314,7 +314,7 @@ public class NetStatReporter implements LinkdConnListener {
         public void run() {
             rotateStat();
 
-            if (connection.isConnected() && config.statConfig.enabled) {
+            if (connection.isConnected() && config.isStatEnabled()) {
                 currentStat = new ProtoStat((byte) NetworkUtil2.getNetworkType(context), config.getClientIp(), activeCmds);
             }
 

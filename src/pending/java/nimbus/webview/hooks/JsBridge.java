@@ -16,8 +16,8 @@ import app.jsbridge2.JsInvoker;
 import app.jsbridge2.ResponseSink;
 import nimbus.client.log.NimbusLog;
 
-import q.m.c.JsonElement;
-import q.m.c.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
 public final class JsBridge implements ResponseSink {
@@ -43,8 +43,8 @@ public final class JsBridge implements ResponseSink {
         Intrinsics.checkNotNullParameter(json, "json");
         if (NimbusEngine.INSTANCE.config.getUseSecurityJsBridge()) {
             JsonObject jsonObject = new JsonObject();
-            JsonElement data = jsonObject.g(json);
-            jsonObject.a.put("data", data);
+            JsonElement data = new com.google.gson.JsonPrimitive(json);
+            jsonObject.add("data", data);
             String wrapped = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(wrapped, "JsonObject().apply { thi\u2026data\", json) }.toString()");
             String script = "javascript:window.postMessageByNative(" + wrapped + ".data)";

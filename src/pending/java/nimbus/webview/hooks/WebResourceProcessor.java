@@ -28,7 +28,10 @@ import app.util.CommonUtils;
 
 import app.crash.core.MiscUtils;
 
-import common.internal.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import okio.Okio;
 
 import kotlin.Result;
 
@@ -173,12 +176,12 @@ public final class WebResourceProcessor implements Processor {
                 InputStream stream = response.body.source().inputStream();
                 byte[] readBytes;
                 try {
-                    readBytes = CoroutineUtils.readBytes(stream);
+                    readBytes = ByteStreamsKt.readBytes(stream);
                 } catch (Throwable e) {
-                    CoroutineUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
-                CoroutineUtils.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 try {
                     Charset charset = Charset.forName(MiscUtils.getCharsetFromHeaders(response.headers, null, 2));
@@ -205,7 +208,7 @@ public final class WebResourceProcessor implements Processor {
                 try {
                     NimbusLog.debug("Nimbus", "life-inject: result=100, url=" + url + ", originUrl=" + url + ",  time=" + currentTimeMillis + ", loadTime=" + duration + ",  loadUrlCost=" + loadUrlCost, null);
                 } catch (Throwable failure) {
-                    CoroutineUtils.createFailure(failure);
+                    ResultKt.createFailure(failure);
                 }
                 Intrinsics.checkNotNullParameter(response, "response");
                 int responseCode = response.code;
@@ -259,7 +262,7 @@ public final class WebResourceProcessor implements Processor {
                     webResourceResponse.getResponseHeaders().put("anti_network", resourceStat.netDelegate == 0 ? "default" : "custom");
                 }
             } catch (Throwable failure) {
-                CoroutineUtils.createFailure(failure);
+                ResultKt.createFailure(failure);
             }
         }
         return webResourceResponse;
@@ -287,7 +290,7 @@ public final class WebResourceProcessor implements Processor {
             Headers headers = new Headers(strArr);
             Intrinsics.checkNotNullExpressionValue(headers, "Headers.of(this)");
             MediaType mediaType = MediaType.b(webResourceResponse.getMimeType());
-            Source source = CoroutineUtils.source(webResourceResponse.getData());
+            Source source = Okio.source(webResourceResponse.getData());
             RealBufferedSource bufferedSource = new RealBufferedSource(source);
             Intrinsics.checkNotNullExpressionValue(bufferedSource, "Okio.buffer(Okio.source(webResourceResponse.data))");
             return new Response(200, "", headers, new ResourceBody(mediaType, -1L, bufferedSource), resourceRequest);

@@ -1,7 +1,7 @@
 package sg.bigo.fast_image_v2
 
 import app.log.Log2
-import lib.app.texture.CoroutineUtils
+import sg.bigo.arch.base.runOnMainThread
 import lib.app.texture.EnterRoomInfo
 import app.texture.FileCache
 import app.texture.FlutterAssetUrlResolver
@@ -200,7 +200,7 @@ class FastImageV2Plugin : FlutterPlugin, MethodChannel.MethodCallHandler,
                         cache.checkExists(key.url) {
                             // The existence check calls back asynchronously, so the reply is moved
                             // back to the main thread, where Flutter channel replies are expected.
-                            CoroutineUtils.runOnMainThread {
+                            runOnMainThread {
                                 result.success(it)
                             }
                         }

@@ -1,6 +1,5 @@
 package sg.bigo.mock
 
-import app.render.gl.common.CoroutineUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
@@ -11,7 +10,7 @@ class MockServerDelegate(
     /**
      * The client is built only on first access, not when the delegate is constructed.
      */
-    val okHttpClient by CoroutineUtils.lazyInit {
+    val okHttpClient by lazy {
         OkHttpClient(
             OkHttpClient.Builder().apply {
                 // Both timeouts are 2 seconds, so a mock server that cannot be reached fails fast.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.yy.huanju.solritix.component.taskinfo.TaskInfoView;
 
-import app.base.ui.util.math.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +22,7 @@ public final class TaskInfoLayoutListener implements View.OnLayoutChangeListener
         // Shifts x by the last known width minus the current width, which keeps the right edge
         // fixed. It never goes below 0. For example, x=100, old width 80 and new width 120 give
         // x=60.
-        float v = CoroutineUtils.maxOf(0.0f, infoView.getX() + (infoView.edgeMargin - infoView.getWidth()));
+        float v = Math.max(0.0f, infoView.getX() + (infoView.edgeMargin - infoView.getWidth()));
         float y = infoView.getY();
         // Overflow past the right bound takes priority over the shift above.
         float x = (infoView.getX() + infoView.getWidth()) - infoView.availableRect.right;

@@ -1,6 +1,6 @@
 package svga.loader.fetch;
 
-import app.render.gl.CoroutineUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -86,22 +86,22 @@ public final class FetchTask implements Runnable {
                             try {
                                 throw error;
                             } finally {
-                                CoroutineUtils.closeFinally(byteArrayInputStream, error);
+                                CloseableKt.closeFinally(byteArrayInputStream, error);
                             }
                         }
 
-                        CoroutineUtils.closeFinally(byteArrayInputStream, (Throwable) null);
+                        CloseableKt.closeFinally(byteArrayInputStream, (Throwable) null);
                     } catch (Throwable error) {
                         outputError = error;
                         throw error;
                     } finally {
-                        CoroutineUtils.closeFinally(byteArrayOutputStream, outputError);
+                        CloseableKt.closeFinally(byteArrayOutputStream, outputError);
                     }
                 } catch (Throwable error) {
                     inputError = error;
                     throw error;
                 } finally {
-                    CoroutineUtils.closeFinally(inputStream, inputError);
+                    CloseableKt.closeFinally(inputStream, inputError);
                 }
             } catch (Exception e) {
                 FetchCallback callback = request.callback;

@@ -1,6 +1,6 @@
 package app.avatar.shop.decor;
 
-import a0.b.z.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -55,7 +55,7 @@ public final class MicSwitchClickListener implements View.OnClickListener {
             } else {
                 RoomTagInfoView roomTagInfoView = component.mManager.get(RoomTagInfoView.class);
                 if (roomTagInfoView != null) {
-                    ChatRoomStatReport.CLICK_ROOM_MIC_SWITCH.reportClickMicSwitch(roomTagInfoView.getRoomTagInfo());
+                    ChatRoomStatReport.CLICK_ROOM_MIC_SWITCH.reportClickToolItem(roomTagInfoView.getRoomTagInfo());
                 }
                 Logger.e("BottomBarComponentV2",
                         LogOutline.builder("open or close mic, switch mic: isMicOn ").append(RoomSessionManager.getInstance().isMicEnabled()).toString());

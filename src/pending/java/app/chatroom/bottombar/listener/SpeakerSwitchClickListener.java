@@ -25,7 +25,7 @@ public final class SpeakerSwitchClickListener implements View.OnClickListener {
         // gift and expression listeners which report with null.
         RoomTagInfoView roomTagInfoView = component.mManager.get(RoomTagInfoView.class);
         if (roomTagInfoView != null) {
-            ChatRoomStatReport.CLICK_ROOM_SOUND_SWITCH.reportClickSoundSwitch(roomTagInfoView.getRoomTagInfo());
+            ChatRoomStatReport.CLICK_ROOM_SOUND_SWITCH.reportClickToolItem(roomTagInfoView.getRoomTagInfo());
         }
         // The state is read before toggling, so the toast below reflects the old value: true means
         // the speaker is now being turned off.

@@ -40,9 +40,9 @@ public final class SyviNexClickListener implements View.OnClickListener {
             if (AppState.getTopActivity() != null) {
                 SyviNexActivity.Companion.start(AppState.getTopActivity());
                 // Report the dress-up button click for the current room
-                ChatRoomStatReport.CLICK_DRESS_UP_BUTTON.new ReportBuilder(Long.valueOf(this.item.roomId), null, null, null, null, null, null,
+                ChatRoomStatReport.CLICK_DRESS_UP_BUTTON.new ReportParams(Long.valueOf(this.item.roomId), null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, false, null, null, null, -2, 1).report();
+                        null, null, null, null, null, false, null, null, null).report();
             }
             ComponentLocator attachComponent = this.item.getMAttachFragmentComponent();
             // The room tag stays null when no attach component is registered or it holds no

@@ -10,7 +10,7 @@ import java.util.Map;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
-import q.m.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 @kotlin.Metadata

@@ -18,7 +18,7 @@ import app.core.DensityUtils;
 import app.list.adapter.BindingViewHolder;
 import app.mainpage.filter.RoomItemSizes;
 import app.mainpage.gamecenter.data.GameCenterData;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.ResultKt;
 import app.ui.binding.InsBlockItemBinding;
 
 import com.yy.huanju.image.HelloAvatar;
@@ -188,7 +188,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                             result = (View) HelloAvatar.class.getConstructor(Context.class)
                                     .newInstance(carouselView.getContext());
                         } catch (Throwable e) {
-                            result = CoroutineUtils.createFailure(e);
+                            result = ResultKt.createFailure(e);
                         }
                         if (result instanceof Result.Failure) {
                             result = null;
@@ -202,7 +202,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                                         .getConstructor(Context.class, AttributeSet.class)
                                         .newInstance(carouselView.getContext(), null);
                             } catch (Throwable e) {
-                                fallback = CoroutineUtils.createFailure(e);
+                                fallback = ResultKt.createFailure(e);
                             }
                             if (fallback instanceof Result.Failure) {
                                 fallback = null;
@@ -228,7 +228,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                         result = (View) HelloAvatar.class.getConstructor(Context.class)
                                 .newInstance(carouselView.getContext());
                     } catch (Throwable e) {
-                        result = CoroutineUtils.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
                         result = null;
@@ -241,7 +241,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
                                     .getConstructor(Context.class, AttributeSet.class)
                                     .newInstance(carouselView.getContext(), null);
                         } catch (Throwable e) {
-                            fallback = CoroutineUtils.createFailure(e);
+                            fallback = ResultKt.createFailure(e);
                         }
                         if (fallback instanceof Result.Failure) {
                             fallback = null;

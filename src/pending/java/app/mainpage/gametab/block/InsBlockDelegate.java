@@ -14,7 +14,7 @@ import app.apm.util.AppUtils;
 import app.list.adapter.BindingViewHolder;
 import app.mainpage.filter.RoomItemSizes;
 import app.mainpage.gamecenter.data.GameCenterData;
-import app.render.gl.util.CoroutineUtils;
+import kotlin.ResultKt;
 import app.ui.binding.InsBlockItemBinding2;
 
 import com.yy.huanju.image.HelloAvatar;
@@ -111,7 +111,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                             result = (View) HelloAvatar.class.getConstructor(Context.class)
                                     .newInstance(carouselView.getContext());
                         } catch (Throwable e) {
-                            result = CoroutineUtils.createFailure(e);
+                            result = ResultKt.createFailure(e);
                         }
                         if (result instanceof Result.Failure) {
                             result = null;
@@ -125,7 +125,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                                         .getConstructor(Context.class, AttributeSet.class)
                                         .newInstance(carouselView.getContext(), null);
                             } catch (Throwable e) {
-                                fallback = CoroutineUtils.createFailure(e);
+                                fallback = ResultKt.createFailure(e);
                             }
                             if (fallback instanceof Result.Failure) {
                                 fallback = null;
@@ -150,7 +150,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                         result = (View) HelloAvatar.class.getConstructor(Context.class)
                                 .newInstance(carouselView.getContext());
                     } catch (Throwable e) {
-                        result = CoroutineUtils.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
                         result = null;
@@ -163,7 +163,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
                                     .getConstructor(Context.class, AttributeSet.class)
                                     .newInstance(carouselView.getContext(), null);
                         } catch (Throwable e) {
-                            fallback = CoroutineUtils.createFailure(e);
+                            fallback = ResultKt.createFailure(e);
                         }
                         if (fallback instanceof Result.Failure) {
                             fallback = null;

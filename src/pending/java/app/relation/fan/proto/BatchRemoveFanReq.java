@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import app.render.gl.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.CommonUtils;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -65,7 +65,7 @@ public final class BatchRemoveFanReq implements ProtoMessage {
         Iterable iterable = this.followUids;
         // The size hint passed here only presizes the list. Uids are wrapped so they print through
         // that wrapper's toString.
-        Collection collection = new ArrayList(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             collection.add(Integer.toUnsignedString(number.intValue()));
         }

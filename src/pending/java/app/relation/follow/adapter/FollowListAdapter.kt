@@ -71,7 +71,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
                     // bindOperateDes only once.
                     if (container != null) {
                         // 600ms 内的重复点击只响应一次
-                        q.r.a.a.a(container).o(600L, TimeUnit.MILLISECONDS).l({ bindOperateDes(model, position) }, Functions.e, Functions.c, Functions.d)
+                        com.jakewharton.rxbinding2.view.RxView.clicks(container).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe({ bindOperateDes(model, position) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                     }
                 } else {
                     val operateContainer =  friendViewHolder.operateContainer

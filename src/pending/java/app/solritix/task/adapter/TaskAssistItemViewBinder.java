@@ -78,10 +78,10 @@ public final class TaskAssistItemViewBinder extends q.i.a.b {
         Intrinsics.checkNotNullExpressionValue(textView5, "it.btnEnabled");
         // Clicks on the title button go through a 1200 ms window on the click stream, so rapid
         // taps do not each fire the handler.
-        a0.b.l_2 clicks = new q.r.a.a.a(textView5).o(1200L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable clicks = com.jakewharton.rxbinding2.view.RxView.clicks(textView5).throttleFirst(1200L, TimeUnit.MILLISECONDS);
         TaskAssistItemViewBinder$onBindViewHolder$1$2 taskAssistItemViewBinder$onBindViewHolder$1$2 = new TaskAssistItemViewBinder$onBindViewHolder$1$2(this);
         // A new click subscription is made on each bind, so a recycled row gains one more per
         // bind.
-        clicks.l(new FunctionConsumer(taskAssistItemViewBinder$onBindViewHolder$1$2), Functions.e, Functions.c, Functions.d);
+        clicks.subscribe(new FunctionConsumer(taskAssistItemViewBinder$onBindViewHolder$1$2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

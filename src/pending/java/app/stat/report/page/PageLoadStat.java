@@ -8,7 +8,7 @@ import app.core.AppState;
 import app.core.LoginChecker;
 import app.crash.core.MiscUtils;
 import app.lifecycle.ActivityTracker;
-import app.render.gl.CoroutineUtils;
+import kotlin.ResultKt;
 import app.stat.report.CommonParams;
 import app.stat.report.ReportHolder;
 
@@ -120,7 +120,7 @@ public final class PageLoadStat extends StatBase {
         try {
             NimbusLog.log("Nimbus", "life-agent: result=" + 99 + ", url=" + html + ", dnsIPS=" + ips + ", firstIP=" + firstIp + ", originUrl=" + html + ", time=" + time + ", loadTime=" + loadTime + ",  loadUrlCost=" + loadUrlCost, null);
         } catch (Throwable error) {
-            CoroutineUtils.createFailure(error);
+            ResultKt.createFailure(error);
         }
     }
 

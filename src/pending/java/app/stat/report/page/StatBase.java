@@ -3,7 +3,7 @@ package app.stat.report.page;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.render.gl.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public abstract class StatBase {
             fillParams(map);
             opFillParams = Unit.INSTANCE;
         } catch (Throwable error) {
-            opFillParams = CoroutineUtils.createFailure(error);
+            opFillParams = ResultKt.createFailure(error);
         }
         Throwable failure = (opFillParams instanceof Result.Failure ? ((Result.Failure) opFillParams).exception : null);
         if (failure != null) {

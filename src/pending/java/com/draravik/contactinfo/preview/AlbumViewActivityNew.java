@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.AppUtils;
 import app.logging.Logger;
 import app.media.transfer.StatusBarUtils;
-import app.lib.base.util.common.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Metadata;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -309,7 +309,7 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
             Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
             // A single picture becomes three one-element lists so it passes the equal-size check,
             // with the index fixed at 0 and the MIME type fixed to JPEG.
-            startPicturePreview(activity, CoroutineUtils.listOf(url), CoroutineUtils.listOf(thumbUrl), CoroutineUtils.listOf("image/jpeg"), 0, source, postUid, postId, postPos, postReportSource, waterMaskHelloId);
+            startPicturePreview(activity, CollectionsKt.listOf(url), CollectionsKt.listOf(thumbUrl), CollectionsKt.listOf("image/jpeg"), 0, source, postUid, postId, postPos, postReportSource, waterMaskHelloId);
         }
 
         public final void startPicturePreview(Activity activity, List<String> pictureList, List<String> thumbPictureList, List<String> mimeTypeList, int albumIndex, int source, int postUid, long postId, int postPos, int postReportSource, String waterMaskHelloId) {

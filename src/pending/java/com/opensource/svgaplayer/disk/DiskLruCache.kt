@@ -3,7 +3,6 @@ package com.opensource.svgaplayer.disk
 import android.os.SystemClock
 import androidx.annotation.WorkerThread
 import app.common.util.file.RxViewClicks
-import app.render.gl.support.io.CoroutineUtils
 import app.cache2.CacheListenerNotifier
 import app.cache2.CacheParams
 import app.cache2.DefaultCacheParams
@@ -14,7 +13,10 @@ import okio.BufferedSink
 import okio.BufferedSource
 import okio.Sink
 import okio.Source
+import okio.appendingSink
 import okio.buffer
+import okio.sink
+import okio.source
 import app.apm.util.AppUtils2
 import platform.core.thread.factory.NamedThreadFactory
 import java.io.EOFException
@@ -293,7 +295,7 @@ class DiskLruCache(dir: File, strategy: CacheParams) {
             initJournalFromFiles()
             recalculateSize()
         }
-        val journalSink: Sink = CoroutineUtils.appendingSink(journalFile)
+        val journalSink: Sink = journalFile.appendingSink()
         val sink = object : FaultTolerantSink(journalSink) {
             public override fun handleError(e: IOException) {
                 notifyError(e)
@@ -319,10 +321,10 @@ class DiskLruCache(dir: File, strategy: CacheParams) {
         val tmpFile = journalTmpFile
         var sink: Sink
         sink = try {
-            CoroutineUtils.sink(tmpFile, false)
+            tmpFile.sink(false)
         } catch (e: FileNotFoundException) {
             tmpFile.getParentFile().mkdirs()
-            CoroutineUtils.sink(tmpFile, false)
+            tmpFile.sink(false)
         }
 
         val writer = sink.buffer()
@@ -363,7 +365,7 @@ class DiskLruCache(dir: File, strategy: CacheParams) {
         log("readJournal")
         var reader: BufferedSource? = null
         try {
-            val source: Source = CoroutineUtils.source(journalFile)
+            val source: Source = journalFile.source()
             reader = source.buffer()
             val magic = reader.readUtf8LineStrict()
             val version = reader.readUtf8LineStrict()
@@ -485,7 +487,7 @@ class DiskLruCache(dir: File, strategy: CacheParams) {
         try {
             // This replaces all in-memory state with what is found on disk.
             lruEntries.clear()
-            sink = CoroutineUtils.sink(journalTmpFile, false).buffer()
+            sink = journalTmpFile.sink(false).buffer()
             sink.writeUtf8("DiskLruCache").writeByte('\n'.code)
             sink.writeUtf8("1").writeByte('\n'.code)
             sink.writeByte('\n'.code)
@@ -506,7 +508,7 @@ class DiskLruCache(dir: File, strategy: CacheParams) {
                 }
                 // The list is sorted before being written, so both the journal order and the
                 // insertion order of lruEntries follow that sort.
-                CoroutineUtils.sortEntries(list)
+                list.sort()
                 for (entry in list) {
                     sink.writeUtf8("INSERT").writeByte(' '.code)
                     sink.writeUtf8("" + entry.key.length).writeByte(' '.code)

@@ -34,7 +34,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
     public void checkHasScrollToSpecificPos(int firstVisibleItem, int visibleItemCount) {
         boolean needCheckScrollSpecificPos = needCheckScrollSpecificPos();
         if (needCheckScrollSpecificPos && hasScrollToSpecificPos(firstVisibleItem, visibleItemCount)) {
-            h0.b.a.c.b().g(new ScrollToTopGuideEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ScrollToTopGuideEvent(1));
         }
     }
 

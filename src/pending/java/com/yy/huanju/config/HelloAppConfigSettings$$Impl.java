@@ -15,7 +15,7 @@ import q.c.a.a.g.AppContextHolder;
 import q.c.a.a.g.ConfigResponseFetcher;
 import q.c.a.a.g.InstanceCreator;
 import q.c.a.a.g.SettingsPreferences;
-import q.m.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Implements HelloAppConfigSettings on top of the CacheStore it is given. Each value is written

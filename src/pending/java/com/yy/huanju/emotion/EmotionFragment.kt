@@ -104,9 +104,9 @@ class EmotionFragment : BaseFragment() {
                 // Source 0 is also reported as a separate flag; the same source gates sending in
                 // trySendEmotion.
                 ChatRoomStatReport.ROOM_MIC_EMOTION_PAY_CLICK.ReportParams(
-                    _mplus_value = it.pkgId,
-                    _0_3_value = invokeSource,
-                    _0_5_value = invokeSource == 0
+                    pkgId = it.pkgId,
+                    invokeSource = invokeSource,
+                    fromPanel = invokeSource == 0
                 ).report()
             }
         }
@@ -118,10 +118,10 @@ class EmotionFragment : BaseFragment() {
             viewModel.getSelectedPkg()?.let {
                 val invokeSource = invokeSource
                 ChatRoomStatReport.ROOM_MIC_EMOTION_RENEWAL_CLICK.ReportParams(
-                    _mplus_value = it.pkgId,
-                    _0_6_value = EmotionPackageManager.instance.getRemainingDaysById(it.pkgId),
-                    _0_3_value = invokeSource,
-                    _0_5_value = invokeSource == 0
+                    pkgId = it.pkgId,
+                    remainingDays = EmotionPackageManager.instance.getRemainingDaysById(it.pkgId),
+                    invokeSource = invokeSource,
+                    fromPanel = invokeSource == 0
                 ).report()
             }
         }

@@ -25,7 +25,7 @@ import app.config.pcs.PullBatchCommonConfigRes;
 import app.base.sdk.util.JsonUtils;
 import app.tools.outline.common.OutlineUtils;
 
-import h0.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
@@ -42,7 +42,7 @@ import platform.base.framework.core.host.WebHostWhitelist;
 import app.service.ServiceLocator;
 import platform.base.webview.js.bridge.JsHostWhitelist;
 
-import q.m.c.Gson;
+import com.google.gson.Gson;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -114,7 +114,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                                 // subscribers reading "key_is_teenager_ctrl_open" already see the
                                 // new value; apply updates the in-memory copy at once.
                                 YouthModeSwitchChangeEvent event = new YouthModeSwitchChangeEvent(open);
-                                EventBus.b().g(event);
+                                EventBus.getDefault().post(event);
                             }
                         } catch (Exception e) {
                             OutlineUtils.logFailedList("parse teenager mode config failed, result = ", list,

@@ -7,7 +7,7 @@ import com.draravik.MyApplication;
 import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
-import h0.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
             // Preference and event change only when the value differs from the stored one.
             if (z != SharePrefManager.isParentsCtrlOpen(MyApplication.instance)) {
                 SharePrefManager.setParentsCtrlOpen(MyApplication.instance, z);
-                EventBus.b().g(new TeenagerStateChangeEvent(z));
+                EventBus.getDefault().post(new TeenagerStateChangeEvent(z));
             }
             String str2 = map.get(2);
             RealNameAuthUtil instance = RealNameAuthUtil.Holder.INSTANCE;
@@ -103,7 +103,7 @@ public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
                     // 1.
                     if (optInt4 != SharePrefManager.getMinorStatus(fetcher2.context)) {
                         SharePrefManager.setMinorStatus(fetcher2.context, optInt4);
-                        EventBus.b().g(new RealNameAuthStateChangeEvent(optInt4 != 1));
+                        EventBus.getDefault().post(new RealNameAuthStateChangeEvent(optInt4 != 1));
                     }
                     RealNameAuthFetcher.saveRealNameAuthStatus(optInt5);
                 } catch (Exception e) {

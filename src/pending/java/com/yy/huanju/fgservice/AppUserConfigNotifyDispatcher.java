@@ -6,7 +6,7 @@ import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
-import h0.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AppUserConfigNotifyDispatcher {
                             int optInt2 = stringToJsonObject2.optInt("isadult");
                             if (optInt2 != SharePrefManager.getMinorStatus(appUserConfigNotifyDispatcher.context)) {
                                 SharePrefManager.setMinorStatus(appUserConfigNotifyDispatcher.context, optInt2);
-                                EventBus.b().g(new RealNameAuthStateChangeEvent(optInt2 != 1));
+                                EventBus.getDefault().post(new RealNameAuthStateChangeEvent(optInt2 != 1));
                             }
                             RealNameAuthFetcher.saveRealNameAuthStatus(stringToJsonObject2.optInt("real_name_auth_state", -1));
                         } catch (Exception e) {

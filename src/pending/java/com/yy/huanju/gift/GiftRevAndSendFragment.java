@@ -231,9 +231,9 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
         mGiftRevListView = (PullToRefreshListView) v.findViewById(R.id.listView_gift_rev);
         mGiftRevListView.setHeadViewAndFootViewTextColor(Color.BLACK);
         mGiftRevListView.setListViewId(10881);
-        mGiftRevListView.setOnRefreshListener(new PullToRefreshBase.e<ListView>() {
+        mGiftRevListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Refreshing is switched off right away. The list is closed later by the o() calls
                 // in the load callbacks, on success and on error.
                 refreshView.setRefreshing(false);
@@ -242,7 +242,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
 
                 getRemoteNewData();
@@ -264,14 +264,14 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             @Override
             public void onSuccess(byte method_type, final List<GiftRevAndSendInfo> infos) {
                 initDataAndUpdateAdapter(true, infos);
-                mGiftRevListView.o();
+                mGiftRevListView.onRefreshComplete();
             }
 
             @Override
             public void onError(int res) {
                 Toast.makeText(mContext, getResources().getString(R.string.ba9), Toast.LENGTH_SHORT).show();
 
-                mGiftRevListView.o();
+                mGiftRevListView.onRefreshComplete();
             }
         });
     }
@@ -283,14 +283,14 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             @Override
             public void onSuccess(byte method_type, final List<GiftRevAndSendInfo> infos) {
                 initDataAndUpdateAdapter(false, infos);
-                mGiftRevListView.o();
+                mGiftRevListView.onRefreshComplete();
             }
 
             @Override
             public void onError(int res) {
                 ProtoHelper.showErrorToast(mContext, res);
 
-                mGiftRevListView.o();
+                mGiftRevListView.onRefreshComplete();
             }
         });
     }

@@ -28,8 +28,8 @@ import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.musiccenter.manager.MyMusicLabelManager;
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration;
 
-import d1.e.h;
-import d1.p.b.d0;
+import androidx.collection.SimpleArrayMap;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import dora.voice.changer.R;
 
@@ -65,7 +65,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
      * Snapshot of label id to name, taken in onViewCreated before any edit or removal. The report
      * in onClick diffs the label cache against it to count deleted and renamed labels.
      */
-    private final d1.e.a<Integer, String> mOldLabelMap = new d1.e.a<>();
+    private final androidx.collection.ArrayMap<Integer, String> mOldLabelMap = new androidx.collection.ArrayMap<>();
 
     /**
      * Request code passed to MusicLabelInputDialog.show; onActivityResult only accepts a result
@@ -151,7 +151,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
              */
 
             boolean fromMv = (0 != mMusicId);
-            final h<Integer, String> labelMap = mOldLabelMap;
+            final SimpleArrayMap<Integer, String> labelMap = mOldLabelMap;
             RoomInfo2 roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo == null) {
                 return;
@@ -348,8 +348,8 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
         final RecyclerView.ItemAnimator itemAnimator = mFragmentMusicLabelEditorBinding.rvLabelContainer.getItemAnimator();
         // Turns off change animations so renamed and shifted labels update in place without
         // flicker.
-        if (itemAnimator instanceof d0) {
-            ((d0) itemAnimator).g = false;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         } else if (null != itemAnimator) {
             itemAnimator.f = 0;
         }

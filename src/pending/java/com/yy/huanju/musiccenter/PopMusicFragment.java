@@ -82,7 +82,7 @@ public class PopMusicFragment extends BaseFragment {
                 ProtoHelper.handleRequestError(mContext, errorCode);
                 // The refresh indicator is stopped on failure too, otherwise the pull header would
                 // stay visible after an error.
-                mPopMusicListView.o();
+                mPopMusicListView.onRefreshComplete();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class PopMusicFragment extends BaseFragment {
                 } else {
                     refreshPullUpData(list);
                 }
-                mPopMusicListView.o();
+                mPopMusicListView.onRefreshComplete();
             }
         };
         mDownloadManager = MusicDownloadManager.getInstance();
@@ -106,10 +106,10 @@ public class PopMusicFragment extends BaseFragment {
         mPopMusicListView.setListViewId(10887);
         View emptyView = View.inflate(mContext, R.layout.gp, null);
         mPopMusicListView.getRefreshableView().setEmptyView(emptyView);
-        mPopMusicListView.setOnRefreshListener(new PullToRefreshBase.e<ListView>() {
+        mPopMusicListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The pull gesture's own refreshing state is cleared at once; completion is
                 // signalled later through o() in the load callbacks.
                 refreshView.setRefreshing(false);
@@ -121,7 +121,7 @@ public class PopMusicFragment extends BaseFragment {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
                 // reload from the first page
                 MusicRequestSender.fetchPopMusicList(0, 50, new PopMusicListManager$1(mPopMusicListManager));

@@ -123,7 +123,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
             public void onError(int code) {
                 SearchMusicFragment.this.hideProgress();
                 ProtoHelper.showSearchError(AppState.getContext(), code);
-                ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.o();
+                ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.onRefreshComplete();
             }
         };
         this.mMusicListAdapter = new MusicListAdapter(requireContext(), 0);
@@ -230,9 +230,9 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         });
         installTabLayout();
         ((SearchListBinding2) this.binding).musicListView.setListViewId(R.id.music_list_view);
-        ((SearchListBinding2) this.binding).musicListView.setOnRefreshListener(new PullToRefreshBase.e<ListView>() {
+        ((SearchListBinding2) this.binding).musicListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
                 // Load-more trims the text, so a whitespace-only box never requests another page.
                 // It reuses the offset and page that search() reset to 0.
@@ -247,7 +247,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
         ((ListView) ((SearchListBinding2) this.binding).musicListView.getRefreshableView()).setChoiceMode(1);

@@ -423,7 +423,7 @@ public class SearchBaseFragment extends ListExposureBaseFragment implements Sear
     public void onUpdateFailed(int optype) {
         // Ends the pull-to-refresh state so the list does not stay in its refreshing state after a
         // failed request.
-        mLvRefresh.o();
+        mLvRefresh.onRefreshComplete();
         if (mSearchGaryLayer.getVisibility() == View.VISIBLE) {
             mSearchGaryLayer.setVisibility(View.GONE);
         }
@@ -500,7 +500,7 @@ public class SearchBaseFragment extends ListExposureBaseFragment implements Sear
         // the adapter, so later pages append instead of replacing. oldCount is read before the
         // wipe and is passed on to updateResult and the refresh-exit report.
         if (!isLvInitialized) { // first load
-            mLvRefresh.o();
+            mLvRefresh.onRefreshComplete();
             mCustomSearchView.setBtnSearchEnabled(true);
             showSearchResultPage();
             if (mSearchGaryLayer.getVisibility() == View.VISIBLE) {

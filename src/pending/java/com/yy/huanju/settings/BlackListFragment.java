@@ -32,8 +32,8 @@ import java.util.Objects;
 
 import net.renvatec.listener.LinkdConnListener;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -314,7 +314,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
         getActivity().setTitle(R.string.gk);
         this.mProgressBar.setVisibility(0);
         renewData();
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
         return inflate;
     }
 
@@ -406,7 +406,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     public void onDestroy() {
         SdkHelper.unregisterListener(this);
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ import solrilin.DeviceUtils;
 import app.main.common.util.JsonUtils;
 import app.util.CommonUtils;
 import app.core.AppState;
-import q.m.c.j_2;
+import com.google.gson.Gson;
 
 /**
  * Static accessors over several SharedPreferences files ("userinfo", "setting_pref", "app_status",
@@ -137,7 +137,7 @@ public class SharePrefManager {
         }
         Type type = new TypeToken<List<HelloSearchDiscoveryInfo>>() {
         }.getType();
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         return (List<HelloSearchDiscoveryInfo>) JsonUtils.fromJsonType(gson, str, type);
     }
 
@@ -217,8 +217,8 @@ public class SharePrefManager {
         if (null == list || list.isEmpty()) {
             editor.putString("user_search_discovery", "");
         } else {
-            j_2 gson = new j_2();
-            String listToJson = gson.j(list, type);
+            Gson gson = new Gson();
+            String listToJson = gson.toJson(list, type);
             editor.putString("user_search_discovery", listToJson);
         }
         editor.apply();
@@ -292,7 +292,7 @@ public class SharePrefManager {
         }
         Type type = new TypeToken<List<Long>>() {
         }.getType();
-        List<Long> list = (List<Long>) JsonUtils.fromJsonType(new j_2(), roomList, type);
+        List<Long> list = (List<Long>) JsonUtils.fromJsonType(new Gson(), roomList, type);
         return list == null ? new ArrayList<Long>() : list;
     }
 
@@ -661,7 +661,7 @@ public class SharePrefManager {
         }
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> popWordsList = (List<String>) JsonUtils.fromJsonType(new j_2(), popWordsListJson, type);
+        List<String> popWordsList = (List<String>) JsonUtils.fromJsonType(new Gson(), popWordsListJson, type);
         return popWordsList == null ? new ArrayList<String>() : popWordsList;
     }
 

@@ -129,7 +129,7 @@ import app.ipc.client.ProtoSourceHelper
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.service.ServiceLocator
 import app.livestats.StatisManager
-import common.svc.AppConfig
+import app.core3.AppConfig
 import common.svc.linkd.LinkdConnListener
 import common.web.WebPageHelper
 import dora.voice.changer.R

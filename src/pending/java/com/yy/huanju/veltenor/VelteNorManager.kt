@@ -236,9 +236,9 @@ class VelteNorManager : VelteNorPresenter {
             return
         }
         ObservableCreate(GameTypeConfigLoader.INSTANCE)
-            .n(a0.b.d0.a.c)
-            .k(a0.b.w.b.a.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // The loader's first value tells whether a cached copy was read. The second
                     // value is assigned only when it is true, so a missing local copy keeps the
@@ -250,14 +250,14 @@ class VelteNorManager : VelteNorPresenter {
                 {
                     Logger.error(TAG, "error : $it")
                 },
-                Functions.c,
-                Functions.d,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
             )
 
         ObservableCreate(GameResConfigLoader.INSTANCE)
-            .n(a0.b.d0.a.c)
-            .k(a0.b.w.b.a.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     if (it.first) {
                         gameResource = it.second
@@ -269,8 +269,8 @@ class VelteNorManager : VelteNorPresenter {
                 {
                     Logger.error(TAG, "error : $it")
                 },
-                Functions.c,
-                Functions.d,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
             )
     }
 

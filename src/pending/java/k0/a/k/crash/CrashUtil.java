@@ -121,11 +121,11 @@ public final class CrashUtil {
     public static Map<String, String> parseTombstone(String logPath, String emergency) {
         try {
             if (ReportSettings.mode == 3) { // keep all tombstone fields
-                return TombstoneParser.a(logPath, emergency);
+                return TombstoneParser.parse(logPath, emergency);
             } else {
                 // Other modes keep only CRASH_KEYS fields; large or stack-like ones are gzipped
                 // and Base64-encoded.
-                Map<String, String> full = TombstoneParser.a(logPath, emergency);
+                Map<String, String> full = TombstoneParser.parse(logPath, emergency);
                 Map<String, String> restrictive = new HashMap<>();
                 for (Map.Entry<String, String> kv : full.entrySet()) {
                     if (isInList(kv.getKey(), CRASH_KEYS) || isInList(kv.getKey(), null)) {

@@ -8,7 +8,7 @@ import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.yy.huanju.fresco.ImgDownloadError;
 
-import app.support.coroutine.result.util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Metadata;
 import kotlin.Result;
@@ -30,7 +30,7 @@ public final class ImageFetchSubscriber extends BaseDataSubscriber<CloseableRefe
                 ? source.c() : new Throwable());
         // Failure always resumes the coroutine with an ImgDownloadError, so callers catch one
         // wrapper type whatever the cause was.
-        this.continuation.resumeWith(CoroutineUtils.createFailure(error));
+        this.continuation.resumeWith(ResultKt.createFailure(error));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class JoinWhiteListCallback extends ProgressResponseCallback {
             }
             ((RoomCallback) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass},
                     publisher)).onIndexChanged(this.uid);
-            ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_ADD_SUCCESS.new Builder(null, null, null, this.uid, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, -9, 1).build();
+            ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_ADD_SUCCESS.new ReportParams(null, null, null, this.uid, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null).report();
         }
     }
 }

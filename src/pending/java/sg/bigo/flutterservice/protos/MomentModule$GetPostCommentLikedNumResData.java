@@ -115,7 +115,7 @@ public final class MomentModule$GetPostCommentLikedNumResData extends GeneratedM
 
     // Describes the key and value types of the map field for the message info.
     public static final class MapEntryHolder {
-        public static final MapEntryLite<Long, MomentModule$PostCommentLikedNumInfo> mapEntry = new MapEntryLite<>(WireFormat.FieldType.INT64, Long.valueOf(0), WireFormat.FieldType.MESSAGE, MomentModule$PostCommentLikedNumInfo.getDefaultInstance());
+        public static final MapEntryLite<Long, MomentModule$PostCommentLikedNumInfo> mapEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.INT64, Long.valueOf(0), WireFormat.FieldType.MESSAGE, MomentModule$PostCommentLikedNumInfo.getDefaultInstance());
     }
 
     private Map<Long, MomentModule$PostCommentLikedNumInfo> getMutableMapCommentLikedNumMap() {

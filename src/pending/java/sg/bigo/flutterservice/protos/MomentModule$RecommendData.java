@@ -95,7 +95,7 @@ public final class MomentModule$RecommendData extends GeneratedMessageLite<Momen
         public static final MapEntryLite<String, String> clientReserveEntry;
 
         static {
-            MapEntryLite<String,String> entry = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+            MapEntryLite<String,String> entry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
             clientReserveEntry  = entry;
         }
     }

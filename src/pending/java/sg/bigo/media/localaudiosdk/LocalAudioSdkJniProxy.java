@@ -156,7 +156,7 @@ public class LocalAudioSdkJniProxy {
         try {
             // A null map from empty input throws on containsKey, so the catch also covers that
             // case and "-1" is returned.
-            HashMap<String, String> map = (HashMap) new Gson().e(abValueStr, new TypeToken<HashMap<String, String>>() {
+            HashMap<String, String> map = (HashMap) new Gson().fromJson(abValueStr, new TypeToken<HashMap<String, String>>() {
             }.getType());
             String deviceName = Build.MODEL;
             if (map.containsKey(deviceName)) {

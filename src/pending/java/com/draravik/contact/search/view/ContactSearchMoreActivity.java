@@ -366,7 +366,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
                 if (mContactSearchListView.getFooterViewsCount() > 0) {
                     mContactSearchListView.removeFooterView(mBottomLoadingView);
                 }
-                mPullToRefreshListView.o();
+                mPullToRefreshListView.onRefreshComplete();
                 if (mContactSearchAdapter != null) {
                     mContactSearchAdapter.notifyDataSetChanged();
                 }

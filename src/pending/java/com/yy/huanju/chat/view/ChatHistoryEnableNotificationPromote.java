@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.lib.base.kit.ext.CoroutineUtils;
+import kotlin.collections.MapsKt;
 import app.main.core.DisplayUtils;
 import app.main.core.chat.view.CloseClickListener;
 import app.main.core.chat.view.EnableNotificationClickListener;
@@ -74,7 +74,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             if (z2) {
                 // The exposure event is reported on every visible pass while notifications stay
                 // off, not only the first time.
-                Map<String, String> eventParams = CoroutineUtils.mapOf(new Pair<>("action", "4"));
+                Map<String, String> eventParams = MapsKt.mapOf(new Pair<>("action", "4"));
                 StatisManager.InstanceHolder.StatReporter.report("0102072", eventParams);
             }
         }

@@ -89,7 +89,7 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
 
     private fun showBannerDialog(info: DiversionBannerNotify) {
         activity?.supportFragmentManager?.let { fm ->
-            ChatRoomStatReport.ACTION_DIVERSION_BANNER_SHOW.reportDiversionBannerShow(info.bannerId)
+            ChatRoomStatReport.ACTION_DIVERSION_BANNER_SHOW.reportDiversionBanner(info.bannerId)
             // orEmpty keeps null cover and text out of the Bundle.
             val roomCover = info.roomCover.orEmpty()
             val bannerText = info.bannerText.orEmpty()

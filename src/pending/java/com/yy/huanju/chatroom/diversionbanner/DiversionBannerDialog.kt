@@ -86,14 +86,14 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
     private fun initView() {
         binding.coverImage.setImageResId(R.drawable.az5, true)
         binding.iconImage.setOnClickListener {
-            ChatRoomStatReport.ACTION_DIVERSION_CLICK_CLOSE.reportDiversionBannerClickClose(bannerId)
+            ChatRoomStatReport.ACTION_DIVERSION_CLICK_CLOSE.reportDiversionBanner(bannerId)
 
             dismissAllowingStateLoss()
             BannerReport.BANNER_ACTION_3.report(2)
         }
         binding.titleText.setOnClickListener {
             val currRoomId = RoomSessionManager.getInstance().currentRoomId
-            ChatRoomStatReport.ACTION_DIVERSION_CLICK_BANNER.reportDiversionBannerClick(bannerId)
+            ChatRoomStatReport.ACTION_DIVERSION_CLICK_BANNER.reportDiversionBanner(bannerId)
 
             doEnterRoom(roomId, currRoomId)
             BannerReport.BANNER_ACTION_2.report(2)

@@ -395,7 +395,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         this.mRvAdapter.memberActionListener = new YGroupMemberAdapter.MemberActionListener() {
             @Override
             public void onFollowClick(final View view, int position, final int uid) {
-                ChatRoomStatReport.CLICK_FOLLOW_IN_MEMBER_LIST.new ReportAction(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
+                ChatRoomStatReport.CLICK_FOLLOW_IN_MEMBER_LIST.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
                 Bundle arguments = YGroupMemberDialog.this.getArguments();
                 FriendRequestSender.followUsers(uid, 1, 1, arguments == null ? null : arguments.getString("second_tag", ""), new BaseResultHandler() {
                     @Override
@@ -617,10 +617,10 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             } else {
                 i = !isAdminListContains(i3) ? 2 : 1;
             }
-            ChatRoomStatReport.LEAVE_MEMBER_LIST_PAGE.new ReportAction(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null,
+            ChatRoomStatReport.LEAVE_MEMBER_LIST_PAGE.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null,
                     Integer.valueOf(iIntValue), Integer.valueOf(i), null, null, null, null, null, null, null, null, 0, 0,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
-                    null, -64, 1).report();
+                    null).report();
         }
         // Unregistering depends on the SDK being bound, which matches how init is deferred until
         // it is bound.

@@ -30,11 +30,11 @@ public class CRIMCtrl$3 extends RequestUICallback<SetChatOpenRes> {
             if (res.resCode == 200) {
                 if (this.val$setOpen) {
                     ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzt));
-                    ChatRoomStatReport.OPEN_CHAT_ROOM_TIMELINE_SUCCESS.new SwitchReport(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId())).report();
+                    ChatRoomStatReport.OPEN_CHAT_ROOM_TIMELINE_SUCCESS.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId())).report();
                     return;
                 }
                 ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzr));
-                ChatRoomStatReport.CLOSE_CHAT_ROOM_TIMELINE_SUCCESS.new SwitchReport(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId())).report();
+                ChatRoomStatReport.CLOSE_CHAT_ROOM_TIMELINE_SUCCESS.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId())).report();
             } else if (this.val$setOpen) {
                 ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzs));
             } else {

@@ -67,7 +67,7 @@ import app.threading.SdkHelper;
 import com.yy.sdk.config2.IConfig;
 import app.core.sdk.service.SdkGlobals;
 import app.core.sdk.util.SdkUtils;
-import app.lib.base.ext.collection.CoroutineUtils;
+import kotlin.collections.SetsKt;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -792,7 +792,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         localMsgItem.nickname = nickname;
         localMsgItem.extra = new UserFollowInfo(null, localUserMsgParam.followed, false, localUserMsgParam.followSource);
         // The item is added only after the extra user info arrives; on failure it is never added.
-        UserInfoPuller.getInstance().pullUserExtraInfos(new int[]{uid}, CoroutineUtils.setOf(UserExtraInfoFields.MOE_NEW), new UserInfoPuller.PullCallback() {
+        UserInfoPuller.getInstance().pullUserExtraInfos(new int[]{uid}, SetsKt.setOf(UserExtraInfoFields.MOE_NEW), new UserInfoPuller.PullCallback() {
             @Override
             public void onPullSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
                 if (keyedSparseArray.contains(localMsgItem.uid)) {

@@ -372,16 +372,16 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             // place before the update is sent, so the list passed on already holds the new state.
             if (config.getConfigSwitchOn() == 1) {
                 config.setConfigSwitchOn((byte) 0);
-                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_OFF.new Builder(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null,
+                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_OFF.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null,
                         null, null, null, null, null, null, Integer.valueOf(mWelcomeSource),
                         Byte.valueOf(config.getWelcomeType()), null, null, 0, 0, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, false, null, null, null, -3074, 1).report();
+                        null, null, null, null, null, null, null, false, null, null, null).report();
             } else {
                 config.setConfigSwitchOn((byte) 1);
-                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_ON.new Builder(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null,
+                ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_SWITCH_ON.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null,
                         null, null, null, null, null, null, Integer.valueOf(mWelcomeSource),
                         Byte.valueOf(config.getWelcomeType()), null, null, 0, 0, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, false, null, null, null, -3074, 1).report();
+                        null, null, null, null, null, null, null, false, null, null, null).report();
             }
         }
         // The view model is read again here and only sends the update when it is set. A null view
@@ -630,9 +630,9 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             existing.dismissAllowingStateLoss();
         }
         show(manager, "RoomScreenManageFragment");
-        ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_EXPOSE.new Builder(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null,
+        ChatRoomStatReport.ROOM_WELCOME_TEXT_PANEL_EXPOSE.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null,
                 null, null, null, null, Integer.valueOf(mWelcomeSource), null, null, null, 0, 0, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, false, null, null, null, -1026, 1).report();
+                null, null, null, null, null, null, null, null, null, false, null, null, null).report();
         // The source is stored after the expose report, which already used the argument. The
         // switch stats later read this field.
         this.mWelcomeSource = mWelcomeSource;

@@ -4,7 +4,7 @@ import app.room.call.RoomSession;
 import app.livestats.StatisManager;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.render.gl.core.util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.CommonUtils;
 
 import com.yy.huanju.gift.model.SendGiftRequestModel;
@@ -297,7 +297,7 @@ public enum RoomRecommendBehaviorStatUtil {
 
             if (toUids != null) {
                 // uids are reported as unsigned values
-                Collection<String> unsignedUids = new ArrayList<>(CoroutineUtils.listCapacity(toUids, 10));
+                Collection<String> unsignedUids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toUids, 10));
                 // A null element in toUids would throw here, because intValue() is called on it.
                 for (Integer uid : toUids) {
                     unsignedUids.add(Integer.toUnsignedString(uid.intValue()));

@@ -1,6 +1,6 @@
 package com.yy.huanju.commonModel.cache;
 
-import a0.b.l_2;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
@@ -88,7 +88,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
         if (currentRoomId != 0) {
             inRoom = true;
         }
-        fetchInfoObservable(uid, inRoom, inRoom ? currentRoomId : 0, true).l(resultConsumer, errorConsumer, Functions.c, Functions.d);
+        fetchInfoObservable(uid, inRoom, inRoom ? currentRoomId : 0, true).subscribe(resultConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return true;
     }
 
@@ -96,8 +96,8 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
     @SuppressLint("CheckResult")
     public boolean fetchBatchRemote(int[] uids, @Nullable final KeyedSparseArray<CustomAvatarBoxInfo> fromCacheInfos,
                                     final BatchCallback<CustomAvatarBoxInfo> callback) {
-        a0.b.z.g<Object> errorConsumer = Functions.d;
-        a0.b.z.a onCompleted = Functions.c;
+        io.reactivex.functions.Consumer<Object> errorConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action onCompleted = Functions.EMPTY_ACTION;
         // Empty or null input reports a null batch result and returns false, so the callback still
         // runs exactly once.
         if (uids == null || uids.length == 0) {
@@ -136,13 +136,13 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
                             newUids[j - 1] = uids[j];
                         }
                     }
-                    final l_2<List<UsingAvatarFrameInfo>> selfObservable =
+                    final Observable<List<UsingAvatarFrameInfo>> selfObservable =
                             fetchInfoObservable(currentUid, false, 0, false);
-                    final l_2<List<UsingAvatarFrameInfo>> othersObservable =
+                    final Observable<List<UsingAvatarFrameInfo>> othersObservable =
                             new ObservableCreate<>(new AvatarFrameFetcher(this, newUids, false));
                     // If either source fails, the combined stream fails, so the whole batch goes
                     // to the error consumer.
-                    l_2.p(selfObservable, othersObservable, ListMerger.instance).l(
+                    Observable.zip(selfObservable, othersObservable, ListMerger.instance).l(
                             avatarAndUidsConsumer,
                             new ErrorCallbackConsumer(callback),
                             onCompleted, errorConsumer);
@@ -261,7 +261,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
      * seats 0 to 8, or runs an overdue expiry task so the state is current before the fetch. Any
      * error in that step is swallowed so the fetch is still created.
      */
-    public final l_2<List<UsingAvatarFrameInfo>> fetchInfoObservable(int uid, boolean includeWearing, long roomId, boolean clearWhenError) {
+    public final Observable<List<UsingAvatarFrameInfo>> fetchInfoObservable(int uid, boolean includeWearing, long roomId, boolean clearWhenError) {
         try {
             int seatIndex = JaldeVikManager.getInstance().mySeat.getNo();
             if (seatIndex < 0 || seatIndex > 8) {

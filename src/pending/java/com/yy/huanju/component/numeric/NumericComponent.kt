@@ -1098,10 +1098,10 @@ class NumericComponent(
             if (tvSave != null) {
                 // Save taps are throttled to one per 600 ms so repeated taps do not start several
                 // saves.
-                q.r.a.a.a(tvSave).o(
+                com.jakewharton.rxbinding2.view.RxView.clicks(tvSave).throttleFirst(
                     600L,
                     TimeUnit.MILLISECONDS
-                ).l(
+                ).subscribe(
                     { saveHandInHandResult(mClSaveArea as View) },
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION,

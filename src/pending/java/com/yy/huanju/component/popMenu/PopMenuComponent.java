@@ -996,7 +996,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         if (!shouldShowDialog()) {
             return;
         }
-        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(this.myUid)).report();
+        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(this.myUid)).report();
         int uid = this.myUid;
         ArrayList<Integer> arrayList = !isLeaveMicAllowed(isOwner) ? null : new ArrayList<>(1);
         if (arrayList != null) {
@@ -1032,14 +1032,14 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     @Override
     public void performMemClickOtherJaldeVik(JaldeVikData jaldeVikData) {
         if (!((ActivityHost) this.mActivityServiceWrapper).isActivityFinished() && jaldeVikData.isOccupied()) {
-            ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(jaldeVikData.getUid())).report();
+            ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(jaldeVikData.getUid())).report();
             popMemberClickContactCard(jaldeVikData.getUid());
         }
     }
 
     @Override
     public void performMemberClickOwSeat(int uid) {
-        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
+        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
         popMemberClickContactCard(uid);
     }
 
@@ -1055,7 +1055,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             return;
         }
         final int uid = jaldeVikData.getUid();
-        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
+        ChatRoomStatReport.CLICK_MIC_SEAT_MEMBER.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
         boolean enabled = true;
         if (!jaldeVikData.isOccupied() || !jaldeVikData.isMicEnable()) {
             micOn = 0;

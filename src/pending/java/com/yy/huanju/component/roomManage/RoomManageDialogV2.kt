@@ -374,7 +374,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
                     null,
                     true
                 )
-                ChatRoomStatReport.CLICK_VIP_SETTING.Reporter(SLiveProperty.getRoomId()).report()
+                ChatRoomStatReport.CLICK_VIP_SETTING.ReportParams(SLiveProperty.getRoomId()).report()
                 dismiss()
             }
 

@@ -295,7 +295,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         // menu once.
         val clicks = view.clicks().throttleFirst(600, java.util.concurrent.TimeUnit.MILLISECONDS)
         clicks.subscribe {
-            ChatRoomStatReport.CLICK_ROOM_MENU.Builder(ProtoHelper.getSelfUid().toLong()).send()
+            ChatRoomStatReport.CLICK_ROOM_MENU.ReportParams(ProtoHelper.getSelfUid().toLong()).report()
             if (ProtoHelper.isOwner()) {
                 AppUtils.withComponent(mAttachFragmentComponent, MoreMenuView::class.java) { c ->
                     c.showOwnerMoreMainMenuItem()
@@ -353,7 +353,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         val roomTag = roomTagInfo?.tagDescription
         YGroupMemberDialog.newInstance(roomId, roomName, ownerUid, false, micMemberUids, managerMemberUids, roomTag).show(requireFragmentManager(), "")
 
-        ChatRoomStatReport.CLICK_BROWSE_MEMBER_LIST.Builder(RoomSessionManager.getInstance().getCurrentRoomId().toLong()).send()
+        ChatRoomStatReport.CLICK_BROWSE_MEMBER_LIST.ReportParams(RoomSessionManager.getInstance().getCurrentRoomId().toLong()).report()
         val pageId = attachActivity?.pageId
         StatisManager.Holder.instance.reportEvent("0103025", PageNameRegistry.buildReportParams(pageId, ChatRoomActivity::class.java, YGroupMemberDialog::class.java.simpleName, null))
     }

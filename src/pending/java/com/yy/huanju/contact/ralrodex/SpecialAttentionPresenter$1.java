@@ -6,7 +6,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import h0.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                         event.opType = FriendOpEvent.OP_FRIEND.ADD_SPEC_ATTENTION;
                         event.uid = this.val$info.uid;
                         event.data = String.valueOf(timestamp);
-                        c.b().g(event);
+                        EventBus.getDefault().post(event);
                         presenter.mView.updateAttentionState(Boolean.TRUE);
                         // The success toast appears only when the view did not show its guide
                         // instead.
@@ -113,7 +113,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                         FriendOpEvent event = new FriendOpEvent();
                         event.uid = this.val$info.uid;
                         event.opType = FriendOpEvent.OP_FRIEND.REMOVE_SPEC_ATTENTION;
-                        c.b().g(event);
+                        EventBus.getDefault().post(event);
                         HelloToast.show(R.string.bv2);
                     }
                     break;

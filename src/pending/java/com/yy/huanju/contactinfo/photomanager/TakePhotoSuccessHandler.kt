@@ -1,7 +1,6 @@
 package com.yy.huanju.contactinfo.photomanager
 
 import app.contactinfo.album.ContactAlbumService
-import client.shared.common.util.collection.CoroutineUtils
 import app.service.ServiceLocator
 
 /**
@@ -12,7 +11,7 @@ class TakePhotoSuccessHandler(private val presenter: ContactInfoPhotoManagerPres
 
     override fun invoke(photoPath: String) {
         ServiceLocator.get(ContactAlbumService::class.java)?.uploadPhotoPaths(
-                CoroutineUtils.toPathList(photoPath),
+                listOf(photoPath),
                 TakePhotoUploadCallback(
                         photoPath,
                         presenter

@@ -20,7 +20,8 @@ import app.core.AppVersion2;
 import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
 import app.pref.Preferences;
-import app.render.gl.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import app.util.CommonUtils;
 
 import com.yy.huanju.image.HelloAvatar;
@@ -71,7 +72,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
             // into a null.
             barrierResult = (View) Barrier.class.getConstructor(Context.class).newInstance(this.getContext());
         } catch (Throwable t) {
-            barrierResult = CoroutineUtils.createFailure(t);
+            barrierResult = ResultKt.createFailure(t);
         }
         View view = (View) ((barrierResult instanceof Result.Failure) ? null : barrierResult);
         if (view == null) {
@@ -80,7 +81,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
                 barrierResult2 = (View) Barrier.class.getConstructor(Context.class, AttributeSet.class)
                         .newInstance(this.getContext(), null);
             } catch (Throwable t2) {
-                barrierResult2 = CoroutineUtils.createFailure(t2);
+                barrierResult2 = ResultKt.createFailure(t2);
             }
             view = (View) ((barrierResult2 instanceof Result.Failure) ? null : barrierResult2);
         }
@@ -99,7 +100,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
             carouselResult = (View) CarouselView.class.getConstructor(Context.class)
                     .newInstance(this.getContext());
         } catch (Throwable t3) {
-            carouselResult = CoroutineUtils.createFailure(t3);
+            carouselResult = ResultKt.createFailure(t3);
         }
         View carouselViewRaw = (View) ((carouselResult instanceof Result.Failure) ? null : carouselResult);
         if (carouselViewRaw == null) {
@@ -108,7 +109,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
                 carouselResult2 = (View) CarouselView.class.getConstructor(Context.class, AttributeSet.class)
                         .newInstance(this.getContext(), null);
             } catch (Throwable t4) {
-                carouselResult2 = CoroutineUtils.createFailure(t4);
+                carouselResult2 = ResultKt.createFailure(t4);
             }
             carouselViewRaw = (View) ((carouselResult2 instanceof Result.Failure) ? null : carouselResult2);
         }
@@ -176,7 +177,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
                 avatarResult = (View) HelloAvatar.class.getConstructor(Context.class)
                         .newInstance(this.carouselView.getContext());
             } catch (Throwable t5) {
-                avatarResult = CoroutineUtils.createFailure(t5);
+                avatarResult = ResultKt.createFailure(t5);
             }
             if (avatarResult instanceof Result.Failure) {
                 avatarResult = null;
@@ -188,7 +189,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
                     avatarResult2 = (View) HelloAvatar.class
                             .getConstructor(Context.class, AttributeSet.class).newInstance(this.carouselView.getContext(), null);
                 } catch (Throwable t6) {
-                    avatarResult2 = CoroutineUtils.createFailure(t6);
+                    avatarResult2 = ResultKt.createFailure(t6);
                 }
                 if (avatarResult2 instanceof Result.Failure) {
                     avatarResult2 = null;
@@ -263,7 +264,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
             final int minor = array3[1];
             final int patch = array3[2];
             // Versions 6.0 to 6.3 show a NEW badge instead of the subtitle
-            if (major == 6 && CoroutineUtils.contains(new int[] { 0, 1, 2, 3 }, minor)) {
+            if (major == 6 && ArraysKt.contains(new int[] { 0, 1, 2, 3 }, minor)) {
                 final TextView badge = this.badgeView;
                 if (badge != null) {
                     badge.setGravity(17);

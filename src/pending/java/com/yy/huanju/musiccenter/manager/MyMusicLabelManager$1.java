@@ -67,7 +67,7 @@ public class MyMusicLabelManager$1 extends RequestUICallback<TextFormatter> {
                     }
                 });
             }
-            h0.b.a.c.b().g(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.ADD_LABEL, res.labelId, label));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.ADD_LABEL, res.labelId, label));
         } else {
             // A 403 also resets the update time, which makes the next label list request refetch.
             if (res != null && res.resCode == 403) {

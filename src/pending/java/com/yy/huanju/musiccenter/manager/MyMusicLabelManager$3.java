@@ -60,7 +60,7 @@ public class MyMusicLabelManager$3 extends RequestUICallback<DownloadState2> {
                     }
                 });
             }
-            h0.b.a.c.b().g(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.UPDATE_LABEL,
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.UPDATE_LABEL,
                     labelId, label));
         } else {
             int resCode = res == null ? -3 : res.resCode;

@@ -131,7 +131,7 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
                     }
                 });
             }
-            h0.b.a.c.b().g(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.REMOVE_LABEL,
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.REMOVE_LABEL,
                     labelId, label));
         } else {
             int resCode = res == null ? -3 : res.resCode;

@@ -68,7 +68,7 @@ public class MyMusicLabelManager$9 extends RequestUICallback<GetUserMusicLabelRe
                 });
             }
             manager.pendingUserLabelListeners.clear();
-            h0.b.a.c.b().g(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.GET_LABEL_LIST,
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MusicLabelOpEvent(MusicLabelOpEvent.OP_LABEL.GET_LABEL_LIST,
                     0, null));
         } else {
             int resCode = res == null ? -3 : res.resCode;

@@ -32,8 +32,8 @@ import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration;
 
 import dora.voice.changer.R;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,13 +298,13 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         setAdapter(this.adapter);
         // The view registers for events on attach and unregisters on detach, so events only arrive
         // while it is in a window.
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -536,7 +536,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                     ?: "https://cdn.example/images/seat_default.png"
                 updateLiveData(seatUrlLD, seatUrl)
                 RalvolorUtils.currentRalvolorInfo = currentRalvolorInfo
-                h0.b.a.c.b().g(RalvolorProcessDialog.RefreshEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(RalvolorProcessDialog.RefreshEvent())
 
                 // Scores are keyed by seat position 1..3, not by group id, using the team info the
                 // re-sort just stored in each slot.

@@ -56,7 +56,7 @@ object BlackListOptHelper {
         if (success) {
             // The fans-op event is posted only after success, so listeners never see a removal the
             // server rejected.
-            h0.b.a.c.b().g(FansOpEvent(FansOpEvent.OP_FANS.REMOVE_FOLLOW))
+            org.greenrobot.eventbus.EventBus.getDefault().post(FansOpEvent(FansOpEvent.OP_FANS.REMOVE_FOLLOW))
             // The local repository is updated only for calls marked fromServer;
             // removeRelationAfterBlack passes false.
             if (fromServer) {

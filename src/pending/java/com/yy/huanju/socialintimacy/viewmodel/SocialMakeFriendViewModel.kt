@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.gift.ui.GiftPkgCache
 import app.core.main.sweetness.getGiftInfo
 import app.download2.ServerTimeUtils
-import app.core.main.util.CoroutineUtils
+import com.yy.huanju.utils.countDownCoroutines
 import com.yy.huanju.gift.GiftManager
 import com.yy.huanju.gift.GiftReqHelper
 import com.yy.huanju.manager.wallet.WalletManager
@@ -36,9 +36,9 @@ class SocialMakeFriendViewModel : BaseViewModel() {
             // Each new result restarts the countdown; cancelling the previous job keeps two timers
             // from writing the text at once.
             countDownJob?.cancel()
-            countDownJob = CoroutineUtils.countDownCoroutines(
+            countDownJob = countDownCoroutines(
                     scope = viewModelScope,
-                    second = expireSeconds,
+                    total = expireSeconds, interval = 1000L,
                     onTick = { second ->
                         val total = second * 1L
                         // 超过一天时显示 “X天 HH:mm:ss”，否则显示 “HH:mm:ss”
@@ -71,7 +71,7 @@ class SocialMakeFriendViewModel : BaseViewModel() {
                         emit(this@apply, text)
                     },
                     onStart = {},
-                    onEnd = {
+                    onFinish = {
                         emit(freeGiftEnded, true)
                     },
             )

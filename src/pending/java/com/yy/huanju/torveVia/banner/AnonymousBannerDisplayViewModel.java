@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.torveVia.stat.TorveViaStatReport;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.livedata.BaseViewModel;
 import app.logging.Logger;
@@ -46,7 +46,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
     };
 
     public AnonymousBannerDisplayViewModel() {
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
         ProtoSourceHelper.getInstance().registerPushHandler(this.notifyObserver);
     }
 
@@ -76,7 +76,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
         super.onCleared();
         // Must mirror the constructor registrations, or the bus and push source keep this view
         // model alive after it is cleared.
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         ProtoSourceHelper.getInstance().unregisterPushHandler(this.notifyObserver);
     }
 }

@@ -3,7 +3,7 @@ package com.yy.huanju.torveVia.constants;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.render.gl.util.CoroutineUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public enum EIdentityPublishStatus {
     static {
         EIdentityPublishStatus[] values = values();
         // The capacity is never below 16, whatever mapCapacity returns for the four constants.
-        int capacity = CoroutineUtils.mapCapacity(4);
+        int capacity = MapsKt.mapCapacity(4);
         if (capacity < 16) {
             capacity = 16;
         }

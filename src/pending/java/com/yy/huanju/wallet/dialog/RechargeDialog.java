@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.extra.base.util.collection.CoroutineUtils;
 import app.main.module.databinding.DialogRechargeBinding;
 import app.login.dispatch.ProtoHelper;
 import app.util.CommonUtils;
@@ -47,7 +46,7 @@ public final class RechargeDialog extends BaseRechargeDialog {
      * open.
      */
     private static final void onViewCreated$lambda$1(RechargeDialog this$0, View view) {
-        ProtoHelper.reportEvent("31", CoroutineUtils.mapOf(new Pair("click_type", "3")));
+        ProtoHelper.reportEvent("31", MapsKt.mapOf(new Pair("click_type", "3")));
         if (BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone()) {
             this$0.showBindPhoneTipsDialog();
             return;
@@ -64,7 +63,7 @@ public final class RechargeDialog extends BaseRechargeDialog {
     }
 
     private static final void onViewCreated$lambda$2(RechargeDialog this$0, View view) {
-        ProtoHelper.reportEvent("31", CoroutineUtils.mapOf(new Pair("click_type", "4")));
+        ProtoHelper.reportEvent("31", MapsKt.mapOf(new Pair("click_type", "4")));
         this$0.dismissAllowingStateLoss();
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.extra.base.util.collection.CoroutineUtils;
 import app.callbacks.RennoRexUtils;
 import contact.BigClientInfoProvider;
 import app.main.module.databinding.DialogRechargeFailBinding;
@@ -53,7 +52,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
      * so it uses the top activity rather than this dialog.
      */
     private static final void onViewCreated$lambda$1(RechargeFailDialog this$0, View view) {
-        ProtoHelper.reportEvent("33", CoroutineUtils.mapOf(new Pair("click_type", "5")));
+        ProtoHelper.reportEvent("33", MapsKt.mapOf(new Pair("click_type", "5")));
         BigClientInfoProvider provider = ServiceLocator.get(BigClientInfoProvider.class);
         // If no provider is registered, the feedback click only reports and dismisses.
         if (provider != null) {
@@ -73,7 +72,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
      * dialog open.
      */
     private static final void onViewCreated$lambda$3(RechargeFailDialog this$0, View view) {
-        ProtoHelper.reportEvent("33", CoroutineUtils.mapOf(new Pair("click_type", "3")));
+        ProtoHelper.reportEvent("33", MapsKt.mapOf(new Pair("click_type", "3")));
         if (BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone()) {
             this$0.showBindPhoneTipsDialog();
             return;
@@ -89,7 +88,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
     }
 
     private static final void onViewCreated$lambda$4(RechargeFailDialog this$0, View view) {
-        ProtoHelper.reportEvent("33", CoroutineUtils.mapOf(new Pair("click_type", "4")));
+        ProtoHelper.reportEvent("33", MapsKt.mapOf(new Pair("click_type", "4")));
         this$0.dismissAllowingStateLoss();
     }
 

@@ -958,7 +958,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         ((ContactStorage) storage).saveFriendRequest(new FriendRequestParams(uid, peerName, message, 0, false, false, sourceType));
         BuddyRecord record = ContactUtils.getBuddyRecord(context, uid);
         boolean hasRecordStatus = record != null && record.status == 1;
-        if (!hasRecordStatus && userSession.userConfig.isNeedBuddyCheck) {
+        if (!hasRecordStatus && userSession.appUserData.isNeedBuddyCheck) {
             Intent intent = new Intent();
             intent.putExtra("uid", uid);
             intent.putExtra("key_user_name", name);

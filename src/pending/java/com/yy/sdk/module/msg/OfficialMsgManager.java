@@ -334,7 +334,7 @@ public class OfficialMsgManager extends ContextHolder {
             instanceAndValidate.content = string;
             instanceAndValidate.time = System.currentTimeMillis();
             insertGreetMessage(instanceAndValidate);
-            AppUserData appUserData = this.uidProvider.userData;
+            AppUserData appUserData = this.uidProvider.appUserData;
             appUserData.mNeedSuggestWelcomeMsg = false;
             appUserData.save();
         }

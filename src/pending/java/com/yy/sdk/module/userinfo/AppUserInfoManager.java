@@ -624,7 +624,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             @Override
             public void onResponse(IntTripleAck ack) {
                 AppUserInfoManager manager = AppUserInfoManager.this;
-                Objects.requireNonNull(manager.userData.context);
+                Objects.requireNonNull(manager.userData.getContext());
                 if (listener != null) {
                     int resCode = ack.resCode;
                     if (resCode == 200) {

@@ -76,10 +76,10 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
         Intrinsics.checkNotNullExpressionValue(root, "root");
         Intrinsics.checkParameterIsNotNull(root, "$receiver");
         // clicks are throttled to one per 700 ms
-        Observable clicks = new RxView(root).o(700L, TimeUnit.MILLISECONDS);
+        Observable clicks = RxView.clicks(root).throttleFirst(700L, TimeUnit.MILLISECONDS);
         ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1 onClick = new ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1(root, this, imEmotionItem);
         // A fresh subscription is made on each bind and the result is not kept, so it is never
         // disposed here.
-        Intrinsics.checkNotNullExpressionValue(clicks.l(new ConsumerAdapter(onClick), Functions.e, Functions.c, Functions.d), "View.clickWithNetworkAnd\u2026ion(this)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(clicks.subscribe(new ConsumerAdapter(onClick), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()), "View.clickWithNetworkAnd\u2026ion(this)\n        }\n    }");
     }
 }

@@ -78,11 +78,11 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         ConstraintLayout constraintLayout = imageOnlyBinding2.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         Intrinsics.checkParameterIsNotNull(constraintLayout, "$receiver");
-        com.jakewharton.rxbinding2.view.RxView viewClickObservable = new com.jakewharton.rxbinding2.view.RxView(constraintLayout);
+        com.jakewharton.rxbinding2.view.RxView viewClickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(constraintLayout);
         // clicks on the item are throttled to one per 700 ms
-        viewClickObservable.o(700L, TimeUnit.MILLISECONDS).l(new ConsumerAdapter(
+        viewClickObservable.throttleFirst(700L, TimeUnit.MILLISECONDS).subscribe(new ConsumerAdapter(
                 new ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1(
                         constraintLayout, this, imEmotionSayHiItem)),
-                Functions.e, Functions.c, Functions.d);
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

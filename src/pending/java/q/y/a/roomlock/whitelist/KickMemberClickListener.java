@@ -74,9 +74,9 @@ public final class KickMemberClickListener implements View.OnClickListener {
         // The room counts as locked only when a current room exists and its entity is flagged
         // locked; otherwise "0" is reported.
         String isLocked = (room != null && ((RoomEntity) room).isLocked ? 1 : 0) != 0 ? "1" : "0";
-        report.new Reporter(Long.valueOf(roomId), null, null, Integer.valueOf(uid), null, null, null, tagType, tagName,
+        report.new ReportParams(Long.valueOf(roomId), null, null, Integer.valueOf(uid), null, null, null, tagType, tagName,
                 null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, false, isLocked, null, null, -1073742218, 1).report();
+                null, null, false, isLocked, null, null).report();
         // With no view model the kick is reported but not carried out.
         RoomLockDialogViewModel viewModel = adapter.viewModel;
         if (viewModel != null) {

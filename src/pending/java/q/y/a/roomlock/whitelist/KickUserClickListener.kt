@@ -17,17 +17,17 @@ class KickUserClickListener(val userUid:Int, val whiteListView: WhiteListAdapter
     override fun onClick(view: View) {
         // The stat event is always sent before the kick request, even when the adapter has no view
         // model.
-        ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG.Event(
+        ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG.ReportParams(
                 roomId = RoomSessionManager.getInstance().currentRoomId,
-                ADD_SOURCE_USER_ID = userUid,
-                groupTag = ServiceLocator.get(GroupChatPanel::class.java)?.state?.roomTag,
-                secondaryTagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.secondaryTagName,
-                IS_PRIVATE_ROOM = if ((RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isLocked == true) {
+                uid = userUid,
+                roomTagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.roomTag,
+                tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.secondaryTagName,
+                isPrivateRoom = if ((RoomSessionManager.getInstance().currentRoom as RoomEntity?)?.isLocked == true) {
                     "1"
                 } else {
                     "0"
                 }
-        ).send()
+        ).report()
 
         // The kick request is skipped when the adapter has no view model.
         whiteListView.viewModel?.apply { kickPrivateLockWhitelistReq(userUid) }

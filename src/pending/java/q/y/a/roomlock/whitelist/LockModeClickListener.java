@@ -59,9 +59,9 @@ public final class LockModeClickListener implements View.OnClickListener {
         RoomLockDialogViewModel viewModel = lockView.dialog.getViewModel();
         // The mode being switched to is the opposite of the current one
         String targetMode = String.valueOf(1 - (viewModel != null ? viewModel.lockMode : 0));
-        report.new Reporter(roomId, null, null, null, null, null, null, tagType, tagName, null, null, null, null, null, 0, 0,
+        report.new ReportParams(roomId, null, null, null, null, null, null, tagType, tagName, null, null, null, null, null, 0, 0,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, isLock, targetMode,
-                null, 1073741438, 1).report();
+                null).report();
         // While locked, switching mode needs a confirm dialog naming the current mode (password)
         // first and the target (privacy) second.
         if (lockView.dialog.isLock()) {

@@ -54,9 +54,9 @@ public final class PrivacyLockModeClickListener implements View.OnClickListener 
         RoomLockDialogViewModel viewModel = lockView.dialog.getViewModel();
         // The mode being switched to is the opposite of the current one
         String targetMode = String.valueOf(1 - (viewModel != null ? viewModel.lockMode : 0));
-        report.new Reporter(roomId, null, null, null, null, null, null, tagType, tagName, null, null, null, null, null, 0, 0,
+        report.new ReportParams(roomId, null, null, null, null, null, null, tagType, tagName, null, null, null, null, null, 0, 0,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, isLock, targetMode,
-                null, 1073741438, 1).report();
+                null).report();
         if (lockView.dialog.isLock()) {
             String privacy = AppUtils2.getString(R.string.am1);
             Intrinsics.checkNotNullExpressionValue(privacy, "getString(R.string.lock_room_privacy)");

@@ -13,6 +13,6 @@ public class FriendEventPoster {
         event.op = FriendOpEvent.OP_FRIEND.DELETE_FRIEND;
         event.uid = uid;
         // Posts on the bus singleton, so every registered subscriber receives the delete.
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,6 +1,6 @@
 package q.y.a.v1.pcs;
 
-import app.common.util.collection.ext.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -70,7 +70,7 @@ public final class GetFollowingInRoomRes implements ProtoMessage {
                 .append(", index=").append(this.index).append(", resUids=");
         // The uids are wrapped before printing; the capacity falls back to 10 when the size is
         // unknown.
-        ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(this.resUids, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.resUids, 10));
         for (Integer resUid : this.resUids) {
             arrayList.add(Integer.toUnsignedString(resUid.intValue()));
         }

@@ -1,6 +1,6 @@
 package q.y.a.v1.pcs;
 
-import app.common.util.collection.ext.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -68,7 +68,7 @@ public final class GetFriendInRoomRes implements ProtoMessage {
         builder.append(this.seqId).append(", resCode=").append(this.resCode).append(", isFinished=").append(this.isFinished)
                 .append(", index=").append(this.index).append(", friendsInfo=");
         // Only each friend's uid is printed; extras are left out of the string.
-        ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(this.friendsInfo, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.friendsInfo, 10));
         for (RoomFriendInfo roomFriendInfo : this.friendsInfo) {
             arrayList.add(Integer.toUnsignedString(roomFriendInfo.uid));
         }

@@ -2,7 +2,7 @@ package sg.bigo.apm.hprof.stat;
 
 import java.util.Comparator;
 
-import shared.common.base.util.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders filtered instances by retained size, largest first
 public final class FilteredInstanceComparator<T> implements Comparator<T> {
@@ -13,6 +13,6 @@ public final class FilteredInstanceComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         FilteredHeapInstance o1 = (FilteredHeapInstance) second;
         FilteredHeapInstance o2 = (FilteredHeapInstance) first;
-        return CoroutineUtils.compareInts(o1.getRetainedSize(), o2.getRetainedSize());
+        return Intrinsics.compare(o1.getRetainedSize(), o2.getRetainedSize());
     }
 }

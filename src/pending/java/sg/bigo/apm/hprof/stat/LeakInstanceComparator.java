@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import shared.common.base.util.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders (class name, count) pairs by count, largest first
 public final class LeakInstanceComparator<T> implements Comparator<T> {
@@ -16,6 +16,6 @@ public final class LeakInstanceComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         Pair o1 = (Pair) second;
         Pair o2 = (Pair) first;
-        return CoroutineUtils.compareInts(((Number) o1.getSecond()).intValue(), ((Number) o2.getSecond()).intValue());
+        return Intrinsics.compare(((Number) o1.getSecond()).intValue(), ((Number) o2.getSecond()).intValue());
     }
 }

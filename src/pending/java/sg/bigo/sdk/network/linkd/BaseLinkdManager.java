@@ -169,7 +169,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                     // Code 22 makes notifyLoginResult clear the cookie and report 28 instead.
                     manager.notifyLoginResult(22, null, safety, false);
                 } else {
-                    LinkdAddressPool linkdAddrPool = manager.userInfo.config.linkdConfig.getLinkdAddressPool();
+                    LinkdAddressPool linkdAddrPool = manager.userInfo.getNetworkData().getLinkdAddressPool();
                     if (((AddressList) linkdAddrPool).isEmpty()) {
                         Log2.warn("lorlator-net-linkd", "start connecting linkd but no addr!!");
                         manager.notifyLoginResult(20, null, safety, false);
@@ -299,7 +299,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
             if (cookie != null && cookie.length > 0) {
                 // An empty address pool means the linkd addresses must first be fetched from LBS.
                 // requestLinkdIp connects once they arrive.
-                if (((AddressList) this.userInfo.config.linkdConfig.getLinkdAddressPool()).isEmpty()) {
+                if (((AddressList) this.userInfo.getNetworkData().getLinkdAddressPool()).isEmpty()) {
                     this.handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -319,7 +319,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                     @Override
                     public void run() {
                         BaseLinkdManager baseLinkdManager = BaseLinkdManager.this;
-                        if (baseLinkdManager.userInfo.config.visitorConfig.isVisitorServiceValid) {
+                        if (baseLinkdManager.userInfo.getUserData().isVisitorServiceValid) {
                             String account = pid;
                             long now = SystemClock.uptimeMillis();
                             // Visitor registration is throttled to one LBS query per 30 s,
@@ -797,10 +797,10 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         int oldNetType = this.netType;
         if (oldNetType != newNetType) {
             Log2.debug("lorlator-net-linkd", Builders.of("clear cur linkd addrs due to net type change:").append(this.netType).append(" -> ").append(newNetType).toString());
-            ((AddressList) this.userInfo.config.linkdConfig.getLinkdAddressPool()).reset();
+            ((AddressList) this.userInfo.getNetworkData().getLinkdAddressPool()).reset();
         } else if (oldNetType == 1 && !TextUtils.equals(this.lastSsid, "unknown")) {
             Log2.debug("lorlator-net-linkd", Builders.of("clear cur linkd addrs due to wifi SSID change:").append(this.lastSsid).append(" -> ").append("unknown").toString());
-            ((AddressList) this.userInfo.config.linkdConfig.getLinkdAddressPool()).reset();
+            ((AddressList) this.userInfo.getNetworkData().getLinkdAddressPool()).reset();
         }
         this.netType = newNetType;
         if (newNetType == 1) {

@@ -32,7 +32,7 @@ public final class RemoveBlackCallback extends LoginCallback.ClientCallbackStub 
         FriendOpEvent friendOpEvent = new FriendOpEvent();
         friendOpEvent.op = FriendOpEvent.OP_FRIEND.REMOVE_FROM_BLACK;
         friendOpEvent.uid = i;
-        h0.b.a.c.b().g(friendOpEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(friendOpEvent);
         HelloToast.showResToastDelayedDefault(R.string.bw6, 0, 0L, 4);
     }
 }

@@ -24,7 +24,7 @@ import app.apm.util.AppUtils;
 import app.core.AppState;
 import app.logging.Logger;
 
-import app.lib.base.io.util.CoroutineUtils;
+import kotlin.io.CloseableKt;
 import app.voice.main.SharedPrefUtils;
 
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapAnalysisFailure;
@@ -62,10 +62,10 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                                             Object readObject = stream.readObject();
                                             success = readObject instanceof HeapAnalysisSuccess ? (HeapAnalysisSuccess) readObject : null;
                                         } catch (Throwable th) {
-                                            CoroutineUtils.closeFinally(stream, th);
+                                            CloseableKt.closeFinally(stream, th);
                                             throw th;
                                         }
-                                        CoroutineUtils.closeFinally(stream, null);
+                                        CloseableKt.closeFinally(stream, null);
                                     } catch (Throwable th) {
                                         if (!AppState.enabled) {
                                             th.printStackTrace();

@@ -31,7 +31,7 @@ import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
 import dora.voice.changer.R;
 
-import h0.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -147,7 +147,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         }
         switch (requestCode) {
             case 112:
-                c.b().g(new PartnerActivityResult(requestCode, data));
+                EventBus.getDefault().post(new PartnerActivityResult(requestCode, data));
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         // Clicks are throttled to one per 500 ms so rapid taps cannot send several toggle
         // requests.
         q.n.a.a.b.k0(mHideCbv)
-                .o(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     if (NetworkUtils.checkNetworkConnected(getContext())) {
                         // The checkbox flips before the server replies; onCheckHideFail restores
@@ -242,7 +242,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
                         }
                     }
 
-                }, Functions.e, Functions.c, Functions.d);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     private void addFooterView() {

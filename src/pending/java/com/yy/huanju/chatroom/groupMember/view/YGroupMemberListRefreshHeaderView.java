@@ -26,8 +26,8 @@ public class YGroupMemberListRefreshHeaderView extends FlipLoadingLayout impleme
                 PullToRefreshBase.Orientation.VERTICAL,
                 context.obtainStyledAttributes(attrs, R.styleable.L));
         // The text view may be absent, so it is recoloured only when present.
-        if (this.e != null){
-            this.e.setTextColor(Color.BLACK);
+        if (this.mHeaderText != null){
+            this.mHeaderText.setTextColor(Color.BLACK);
         }
     }
 
@@ -39,10 +39,10 @@ public class YGroupMemberListRefreshHeaderView extends FlipLoadingLayout impleme
         // Moving back below the refresh point from at or above it.
         if (currentPos < refreshPos && lastPos >= refreshPos) {
             if (isTouch && state == RecyclerRefreshLayout.State.PULL) {
-                g();
+                pullToRefresh();
             }
         } else if (currentPos > refreshPos && lastPos <= refreshPos && isTouch && state == RecyclerRefreshLayout.State.PULL) {
-            j();
+            releaseToRefresh();
         }
     }
 
@@ -50,7 +50,7 @@ public class YGroupMemberListRefreshHeaderView extends FlipLoadingLayout impleme
      * Refreshing reuses the same call as falling back below the threshold.
      */
     @Override public void onRefreshing() {
-        g();
+        pullToRefresh();
     }
 
     @Override public void complete() {

@@ -725,9 +725,9 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                             ChatRoomManager.getInstance().eventBus.postMessage(text, roomGuide)
                         }
                         ChatRoomStatReport.ROOM_TAG_MODIFY_GUIDE_SHOW.ReportParams(
-                            myRoomId = roomInfo.roomId,
+                            roomId = roomInfo.roomId,
                             roomTagType = currentRoomTagInfo?.type,
-                            roomTagName = secondary
+                            tagName = secondary
                         ).report()
                     }
                 }

@@ -123,7 +123,7 @@ public final class RoomCreateFragment extends BottomWrapDialogFragment {
     }
 
     private static final void initView$lambda$0(RoomCreateFragment roomCreateFragment, View view) {
-        ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_CREATE_PAGE.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, -1, 1).report();
+        ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_CREATE_PAGE.new ReportParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null).report();
         WebLauncher.openWebPage$default(WebLauncher.instance, roomCreateFragment.getContext(), "https://h5-static.example/room/guide.html", null, false, null, 791060, null, null, null, null, 988);
     }
 

@@ -62,7 +62,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
 
     private fun initView() {
         roomGuide.setOnClickListener {
-            ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_TYPE_CHANGE_PAGE.Builder(
+            ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_TYPE_CHANGE_PAGE.ReportParams(
                 RoomSessionManager.getInstance().roomId
             ).report()
             WebLauncher.openWebPage(
@@ -187,11 +187,11 @@ class RoomTagFragment : BottomWrapDialogFragment() {
     private fun initData() {
         val roomTagInfo = ((ServiceLocator.get(GroupChatPanel::class.java)?.peekState()))
         LogUtils.i(TAG, "init data, roomTagInfo = $roomTagInfo")
-        ChatRoomStatReport.ROOM_TYPE_SETTING_PANEL_SHOW.Builder(
+        ChatRoomStatReport.ROOM_TYPE_SETTING_PANEL_SHOW.ReportParams(
             RoomSessionManager.getInstance().roomId,
-            pPrimaryTagId = roomTagInfo?.roomTag,
-            pSecondaryTagName = roomTagInfo?.name,
-            pPanelType = source
+            roomTagType = roomTagInfo?.roomTag,
+            tagName = roomTagInfo?.name,
+            panelSource = source
         ).report()
         // With no panel state, the default game type (1) stays in the field, but its UI and list
         // are not built here.

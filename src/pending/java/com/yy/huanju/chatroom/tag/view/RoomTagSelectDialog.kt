@@ -130,7 +130,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
 
             // 房间玩法指引
             findViewById<TextView>(R.id.tvRoomGuide).setOnClickListener {
-                ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_CREATE_PAGE.ReportBuilder().report()
+                ChatRoomStatReport.CLICK_ROOM_GUIDE_ON_ROOM_CREATE_PAGE.ReportParams().report()
                 WebPageLauncher.openWebPage(this@RoomTagSelectDialog.context, "https://h5-static.example/live/app-39211/guide.html", "", true, true, 791060)
             }
 
@@ -383,7 +383,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
                 Logger.info("RoomTagSelectViewModel", "init, hasCreateRoom = ${this.hasCreateRoom}, originalRoomName = ${this.originalRoomName}, roomId = $roomId, enterSource = $enterSource, defAudienceSeatStatus = $defAudienceSeatStatus")
             }
 
-            ChatRoomStatReport.CREATE_ROOM_PANEL_SHOW.ReportBuilder(roomId).report()
+            ChatRoomStatReport.CREATE_ROOM_PANEL_SHOW.ReportParams(roomId).report()
             onRoomTagChanged(roomTag)
             // This runs after onRoomTagChanged, but the selection restore is posted to the main
             // handler. So the passed-in name is already in the field when auto-fill checks it, and

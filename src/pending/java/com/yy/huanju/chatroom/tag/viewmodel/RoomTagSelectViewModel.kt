@@ -180,11 +180,11 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
             dialogVisible.value = false
 
             ChatRoomStatReport.CREATE_ROOM_SUCCESS_FROM_PANEL
-                .Builder(
+                .ReportParams(
                     roomId = roomId,
-                    tagId = roomTag,
-                    tagStr = roomTagText,
-                    isOptional = if (roomTag.toInt() == 2) isPublic else null,
+                    roomTagType = roomTag,
+                    tagName = roomTagText,
+                    isPublic = if (roomTag.toInt() == 2) isPublic else null,
                 )
                 .report()
 

@@ -132,9 +132,9 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
                 }
             }
         });
-        this.mRefreshListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+        this.mRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 VoteHistoryFragment.this.getDataFirst();
             }
         });
@@ -289,7 +289,7 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     }
 
     public void setDatas(List<PKInfo> list) {
-        this.mRefreshListView.o();
+        this.mRefreshListView.onRefreshComplete();
         if (this.mListView.getFooterViewsCount() > 0) {
             this.mListView.removeFooterView(this.mBottomLoadingView);
         }

@@ -92,8 +92,8 @@ class GiftToastComponent(iHelp: ComponentHost, positionHolder: PositionHolder)
         val tagInfo = mManager.get(RoomTagInfoView::class.java)?.roomTagInfo
         ChatRoomStatReport.CLICK_GIFT_NOTIFICATION.ReportParams(
             roomId = RoomSessionManager.getInstance().currentRoomId,
-            specialType = tagInfo?.tagType,
-            specialName = tagInfo?.tagName
+            roomTagType = tagInfo?.tagType,
+            tagName = tagInfo?.tagName
         ).report()
 
         // Without a current room the click is still reported but opens nothing.

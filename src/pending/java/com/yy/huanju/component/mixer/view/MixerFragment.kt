@@ -113,11 +113,11 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                 ((RoomSessionManager.getInstance().roomService as RoomServiceImpl).devController as RoomDevController).setReverbMode(mode)
                 val roomTagInfo = component?.get(RoomTagInfoView::class.java)?.roomTagInfo
                 // record selected veldelix type
-                ChatRoomStatReport.MIXER_PANEL_SELECT_VELDELIX_MODE.StatBuilder(
+                ChatRoomStatReport.MIXER_PANEL_SELECT_VELDELIX_MODE.ReportParams(
                     roomId = RoomSessionManager.getInstance().roomId,
                     roomTagType = roomTagInfo?.tagType,
-                    roomTagName = roomTagInfo?.tagName(),
-                    veldelixMode = mode
+                    tagName = roomTagInfo?.tagName(),
+                    mode = mode
                 ).report()
             }
         }
@@ -217,7 +217,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
             }
 
             // 关闭/开启扬声器
-            ChatRoomStatReport.MIXER_PANEL_CLICK_SPEAKER_OPERATE.StatBuilder(
+            ChatRoomStatReport.MIXER_PANEL_CLICK_SPEAKER_OPERATE.ReportParams(
                 roomId = RoomSessionManager.getInstance().roomId,
                 switchStatus = if (isMicOn_second) 0 else 1
             ).report()
@@ -241,7 +241,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                         AudioDeviceManager.getInstance().audioDevice.refreshRoute()
                     }
                 }
-                ChatRoomStatReport.MIXER_PANEL_SWITCH_EAR_MONITOR.StatBuilder(
+                ChatRoomStatReport.MIXER_PANEL_SWITCH_EAR_MONITOR.ReportParams(
                     roomId = RoomSessionManager.getInstance().roomId,
                     switchStatus = if (newState) 1 else 0
                 ).report()
@@ -282,7 +282,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                             }
                         }
                         // 调整麦克风音量
-                        ChatRoomStatReport.MIXER_PANEL_CLICK_ADJUST_MIC_VOLUME.StatBuilder(
+                        ChatRoomStatReport.MIXER_PANEL_CLICK_ADJUST_MIC_VOLUME.ReportParams(
                             roomId = RoomSessionManager.getInstance().roomId,
                             volume = progress
                         ).report()
@@ -326,7 +326,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                             sessionManager.setSpeakerEnabled(true)
                         }
                         // 调整扬声器
-                        ChatRoomStatReport.MIXER_PANEL_CLICK_ADJUST_SPEAKER_VOLUME.StatBuilder(
+                        ChatRoomStatReport.MIXER_PANEL_CLICK_ADJUST_SPEAKER_VOLUME.ReportParams(
                             roomId = RoomSessionManager.getInstance().roomId,
                             volume = progress
                         ).report()
@@ -367,7 +367,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         initView()
 
         // 混音面板曝光
-        ChatRoomStatReport.MIXER_PANEL_EX.StatBuilder(
+        ChatRoomStatReport.MIXER_PANEL_EX.ReportParams(
             roomId = RoomSessionManager.getInstance().roomId
         ).report()
     }
@@ -402,7 +402,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
             }
 
             // 控制用户麦开关
-            ChatRoomStatReport.MIXER_PANEL_CLICK_MIC_OPERATE.StatBuilder(
+            ChatRoomStatReport.MIXER_PANEL_CLICK_MIC_OPERATE.ReportParams(
                 roomId = RoomSessionManager.getInstance().roomId,
                 switchStatus = if (isMicOn_second) 0 else 1
             ).report()

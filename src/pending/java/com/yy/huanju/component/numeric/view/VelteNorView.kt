@@ -97,7 +97,7 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
 
         // The click stream drops extra taps within 600 ms, so a second tap cannot start an
         // opposite animation while the 250 ms slide is still running.
-        q.r.a.a.a(getView(R.id.numeric_game_shrink_btn) as ImageView).o(600, TimeUnit.MILLISECONDS).l({
+        com.jakewharton.rxbinding2.view.RxView.clicks(getView(R.id.numeric_game_shrink_btn) as ImageView).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe({
             // isExpanded lives in the companion object, so the shrunk or expanded choice is shared
             // by every instance and outlives this view.
             if (isExpanded) {
@@ -138,7 +138,7 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
                     gameType = this@VelteNorView.mGameType
                 }.report()
             }
-        }, Functions.e, Functions.c, Functions.d)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
         // Matches the container and button icon to the shared isExpanded, which another instance
         // may already have set to false.

@@ -257,33 +257,33 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
                         // The password is cleared only after the digits-only check above has used
                         // it.
                         clearPassWord()
-                        ChatRoomStatReport.LOCK_ROOM_SUCCESS.ReportBuilder(
+                        ChatRoomStatReport.LOCK_ROOM_SUCCESS.ReportParams(
                             mRoomId,
-                            groupId = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
+                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
                             tagName = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagName,
                             lockState = viewModel?.lockState.toString()
-                        ).reportChatRoom()
+                        ).report()
                     }
                     3 -> {
                         Preferences.setRoomLockState(1)
                         HelloToast.showResToastDelayedDefault(R.string.am3)
                         handleLockSuccess()
-                        ChatRoomStatReport.LOCK_ROOM_SUCCESS.ReportBuilder(
+                        ChatRoomStatReport.LOCK_ROOM_SUCCESS.ReportParams(
                             mRoomId,
-                            groupId = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
+                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
                             tagName = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagName,
                             lockState = viewModel?.lockState.toString()
-                        ).reportChatRoom()
+                        ).report()
                     }
                     1 -> {
                         // Unlock success uses the session's current room id rather than mRoomId
                         // taken from the arguments.
-                        ChatRoomStatReport.UNLOCK_ROOM_SUCCESS.ReportBuilder(
+                        ChatRoomStatReport.UNLOCK_ROOM_SUCCESS.ReportParams(
                             RoomSessionManager.getInstance().currentRoomId,
-                            groupId = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
+                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
                             tagName = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagName,
                             lockState = viewModel?.lockState.toString()
-                        ).reportChatRoom()
+                        ).report()
                         handleUnLockSuccess()
                     }
                 }

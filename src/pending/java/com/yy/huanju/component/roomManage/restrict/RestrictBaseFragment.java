@@ -88,9 +88,9 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
             @Override
             public void onSuccess() {
                 if (valueToSet == 1) {
-                    ChatRoomStatReport.OPEN_TIMELINE_LIMIT_SWITCH_SUCCESS.new StatEvent(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
+                    ChatRoomStatReport.OPEN_TIMELINE_LIMIT_SWITCH_SUCCESS.new ReportParams(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
                 } else {
-                    ChatRoomStatReport.CLOSE_TIMELINE_LIMIT_SWITCH_SUCCESS.new StatEvent(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
+                    ChatRoomStatReport.CLOSE_TIMELINE_LIMIT_SWITCH_SUCCESS.new ReportParams(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
                 }
                 RestrictBaseFragment.this.updateChatSwitch();
             }
@@ -113,9 +113,9 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
             @Override
             public void onSuccess() {
                 if (valueToSet == 1) {
-                    ChatRoomStatReport.OPEN_COME_TO_MIC_LIMIT_SUCCESS.new StatEvent(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
+                    ChatRoomStatReport.OPEN_COME_TO_MIC_LIMIT_SUCCESS.new ReportParams(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
                 } else {
-                    ChatRoomStatReport.CLOSE_COME_TO_MIC_LIMIT_SUCCESS.new StatEvent(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
+                    ChatRoomStatReport.CLOSE_COME_TO_MIC_LIMIT_SUCCESS.new ReportParams(Long.valueOf(RestrictBaseFragment.this.mRoomId)).report();
                 }
                 RestrictBaseFragment.this.updateMicSwitch();
             }

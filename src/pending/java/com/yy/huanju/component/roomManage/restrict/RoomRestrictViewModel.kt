@@ -83,9 +83,9 @@ class RoomRestrictViewModel : BaseViewModel() {
             // curValue is the state before the toggle, so an ON value here means the switch was
             // just turned off.
             if (curValue.isSwitchOn()) {
-                ChatRoomStatReport.ROOM_MANAGE_ENTER_ROOM_SWITCH_OFF.Reporter().send()
+                ChatRoomStatReport.ROOM_MANAGE_ENTER_ROOM_SWITCH_OFF.ReportParams().report()
             } else {
-                ChatRoomStatReport.ROOM_MANAGE_ENTER_ROOM_SWITCH_ON.Reporter().send()
+                ChatRoomStatReport.ROOM_MANAGE_ENTER_ROOM_SWITCH_ON.ReportParams().report()
             }
         }
     }
@@ -103,9 +103,9 @@ class RoomRestrictViewModel : BaseViewModel() {
         val value = oldValue.reverseStatus()
         if (updateManageSwitch(SWITCH_MIC, value)) {
             if (value.isSwitchOn()) {
-                ChatRoomStatReport.OPEN_COME_TO_MIC_LIMIT_SUCCESS.Reporter(roomId).send()
+                ChatRoomStatReport.OPEN_COME_TO_MIC_LIMIT_SUCCESS.ReportParams(roomId).report()
             } else {
-                ChatRoomStatReport.CLOSE_COME_TO_MIC_LIMIT_SUCCESS.Reporter(roomId).send()
+                ChatRoomStatReport.CLOSE_COME_TO_MIC_LIMIT_SUCCESS.ReportParams(roomId).report()
             }
             micSwitchData.setSwitchValue(value)
         }
@@ -122,9 +122,9 @@ class RoomRestrictViewModel : BaseViewModel() {
         val value = oldValue.reverseStatus()
         if (updateManageSwitch(SWITCH_TEXTCHAT, value)) {
             if (value.isSwitchOn()) {
-                ChatRoomStatReport.OPEN_TIMELINE_LIMIT_SWITCH_SUCCESS.Reporter(roomId).send()
+                ChatRoomStatReport.OPEN_TIMELINE_LIMIT_SWITCH_SUCCESS.ReportParams(roomId).report()
             } else {
-                ChatRoomStatReport.CLOSE_TIMELINE_LIMIT_SWITCH_SUCCESS.Reporter(roomId).send()
+                ChatRoomStatReport.CLOSE_TIMELINE_LIMIT_SWITCH_SUCCESS.ReportParams(roomId).report()
             }
             chatSwitchData.setSwitchValue(value)
         }

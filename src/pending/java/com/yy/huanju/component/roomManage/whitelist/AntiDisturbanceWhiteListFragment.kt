@@ -56,7 +56,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
             setPressAlphaListener()
             setOnClickListener {
                 FlutterRouter.navigate("flutter://page/addRoomAntiWhiteList", null)
-                ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_ADD.ReportEvent().report()
+                ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_ADD.ReportParams().report()
             }
         }
 
@@ -80,7 +80,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
             setPressAlphaListener()
             setOnClickListener {
                 attachActivity.showBatchManageFragment()
-                ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_BATCH_MANAGE.ReportEvent().report()
+                ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_BATCH_MANAGE.ReportParams().report()
             }
         }
         binding.whitelist.run {

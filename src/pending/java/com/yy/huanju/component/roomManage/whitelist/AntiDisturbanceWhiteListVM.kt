@@ -32,8 +32,8 @@ class AntiDisturbanceWhiteListVM : BaseAntiDisturbanceWhiteListVM<ChatRoomSwitch
     override fun onBatchRemove(removeUidList: List<Int>) {
         decreaseWhiteListCount(removeUidList.size)
         publish(toastEvent, R.string.ey)
-        ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_REMOVE.Event(
-            target_uid = joinUids(removeUidList)
+        ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_REMOVE.ReportParams(
+            uidList = joinUids(removeUidList)
         ).report()
     }
 

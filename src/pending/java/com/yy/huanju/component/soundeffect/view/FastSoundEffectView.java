@@ -174,7 +174,7 @@ public final class FastSoundEffectView extends ConstraintLayout {
         RoomTagInfo roomTagInfo = roomTagInfoView != null ? roomTagInfoView.getRoomTagInfo() : null;
         // Room tag and secondary tag name are sent only when a RoomTagInfoView is registered;
         // otherwise they are null. The effect name is always included.
-        ChatRoomStatReport.ReportParams reportParams = ChatRoomStatReport.CLICK_PLAY_SOUND_EFFECT.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null, null, null, roomTagInfo != null ? Byte.valueOf(roomTagInfo.roomTag) : null, roomTagInfo != null ? roomTagInfo.getSecondaryTagName() : null, null, null, null, null, null, 0, 1, soundEffectItem2.getSoundEffectName(), null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, -98690, 1);
+        ChatRoomStatReport.ReportParams reportParams = ChatRoomStatReport.CLICK_PLAY_SOUND_EFFECT.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null, null, null, roomTagInfo != null ? Byte.valueOf(roomTagInfo.roomTag) : null, roomTagInfo != null ? roomTagInfo.getSecondaryTagName() : null, null, null, null, null, null, 0, 1, soundEffectItem2.getSoundEffectName(), null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null);
         reportParams.report();
     }
 

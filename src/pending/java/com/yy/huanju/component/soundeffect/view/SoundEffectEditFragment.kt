@@ -102,7 +102,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
                     arrayList.add(p1.info.getSoundEffectName())
                 }
                 // iconList is the List's toString form, for example "[a, b]".
-                ChatRoomStatReport.SOUND_EFFECT_EDIT_PANEL_CLICK_DONE.Builder(
+                ChatRoomStatReport.SOUND_EFFECT_EDIT_PANEL_CLICK_DONE.ReportParams(
                     RoomSessionManager.getInstance().getCurrentRoomId(),
                     iconList = arrayList.toString()
                 ).report()

@@ -111,7 +111,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
             }
             // The click is reported even when no fragment manager was available and the edit page
             // was not shown.
-            ChatRoomStatReport.SOUND_EFFECT_PANEL_CLICK_EDIT_SORT.Reporter(RoomSessionManager.getInstance().roomId).report()
+            ChatRoomStatReport.SOUND_EFFECT_PANEL_CLICK_EDIT_SORT.ReportParams(RoomSessionManager.getInstance().roomId).report()
         }
 
         //悬浮开关按钮
@@ -138,7 +138,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
                     // so later readers of playbackVolume see the value now playing.
                     RoomSessionManager.getInstance().playbackVolume = value
                     (((RoomSessionManager.getInstance().roomService as RoomServiceImpl).deviceController as RoomDevController).mediaWrapper.mediaCore as AudioImpl).setQuickSoundVolume(value)
-                    ChatRoomStatReport.SOUND_EFFECT_PANEL_ADJUST_VOLUME.Reporter(RoomSessionManager.getInstance().roomId, volume = value).report()
+                    ChatRoomStatReport.SOUND_EFFECT_PANEL_ADJUST_VOLUME.ReportParams(RoomSessionManager.getInstance().roomId, volume = value).report()
                 }
             }
         })
@@ -230,7 +230,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
         // the button background and seek bar progress that the handlers then act on.
         initView()
         observeEvent()
-        ChatRoomStatReport.SOUND_EFFECT_PANEL_EXP.Reporter(RoomSessionManager.getInstance().roomId).report()
+        ChatRoomStatReport.SOUND_EFFECT_PANEL_EXP.ReportParams(RoomSessionManager.getInstance().roomId).report()
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
 
    @Override
    public void hideLoadingView() {
-      this.mYYContactListView.o();
+      this.mYYContactListView.onRefreshComplete();
    }
 
    @Override
@@ -147,7 +147,7 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
 
    @Override
    public void onRefreshComplete() {
-      this.mYYContactListView.o();
+      this.mYYContactListView.onRefreshComplete();
       this.reportRefreshExit(this.getCurStatPageName(), 2);
    }
 
@@ -167,9 +167,9 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
             return BaseFriendFragment.this.onItemLongClick(parent, view, position, id);
          }
       });
-      this.mYYContactListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+      this.mYYContactListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
          @Override
-         public void a(PullToRefreshBase<ListView> refreshView) {
+         public void onRefresh(PullToRefreshBase<ListView> refreshView) {
             FriendPresenter presenter = (FriendPresenter)BaseFriendFragment.this.mFriendPresenter;
             // A pull resets the friend model and flags the presenter as refreshing before
             // subclasses react in onRefresh.

@@ -361,11 +361,11 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
         // it is disposed together with the view.
         val disposable = ObservableCreate<Drawable>(
             HeaderAvatarDrawableSubscriber(this@ContactInfoHeaderPresenter, icon)
-        ).subscribeOn(a0.b.d0.a.c).observeOn(a0.b.w.b.a.a()).subscribe(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             FunctionConsumer{ iconDrawable ->
                 mView?.updateSexAgeConstellation(bgRes,iconDrawable, age, constellation)
             },
-            Functions.e, Functions.c, Functions.d)
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         AppUtils.bindToLifecycle(disposable, mView?.lifecycle)
     }
 

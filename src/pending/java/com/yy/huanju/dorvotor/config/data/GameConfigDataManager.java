@@ -22,7 +22,7 @@ import app.dorvotor.config.ConfigRefreshCallback;
 import app.dorvotor.config.SydaTecMatchListReq;
 import app.logging.Logger;
 import app.mainpage.filter.SecondLabelManager;
-import q.m.c.j_2;
+import com.google.gson.Gson;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -101,7 +101,7 @@ public class GameConfigDataManager {
                     // still reported as success.
                     if (res.version > req.version) {
                         config = res;
-                        SharePrefManager.setGameMatchConfigJson(new j_2().i(config));
+                        SharePrefManager.setGameMatchConfigJson(new Gson().toJson(config));
                         notifyListeners();
                     }
                 }

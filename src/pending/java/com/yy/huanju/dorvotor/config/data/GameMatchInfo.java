@@ -10,7 +10,7 @@ import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
 import app.dorvotor.config.GameMatchConfig;
-import q.m.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -21,25 +21,25 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 public class GameMatchInfo implements Marshallable {
     //其他项id 10000是兜底id
     public static final int GAME_ID_OTHER = 10000;
-    @b("dorvoTorTimeout")
+    @SerializedName("dorvoTorTimeout")
     public int dorvoTorTimeout;
-    @b("extraInfo")
+    @SerializedName("extraInfo")
     public Map<String, String> extraInfo = new HashMap<>();
-    @b("mStrategy")
+    @SerializedName("mStrategy")
     public String mStrategy;
-    @b("mGameId")
+    @SerializedName("mGameId")
     public int mGameId;
-    @b("mConfigList")
+    @SerializedName("mConfigList")
     public List<GameMatchConfig> mConfigList = new ArrayList<>();
-    @b("mStartDeeplink")
+    @SerializedName("mStartDeeplink")
     public String mStartDeeplink;
-    @b("mName")
+    @SerializedName("mName")
     public String mName;
-    @b("mImageUrl")
+    @SerializedName("mImageUrl")
     public String mImageUrl;
-    @b("matchTimeout")
+    @SerializedName("matchTimeout")
     public int matchTimeout;      // seconds
-    @b("mTeamNumbers")
+    @SerializedName("mTeamNumbers")
     public List<Integer> mTeamNumbers = new ArrayList<>();    //玩法数
 
     /**

@@ -8,7 +8,7 @@ import java.util.List;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
-import q.m.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -17,20 +17,20 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * replace-only-if-newer check.
  */
 public class PCS_SydaTecMatchListRes implements ProtoMessage {
-    @b("version")
+    @SerializedName("version")
     public int version;
-    @b("seqid")
+    @SerializedName("seqid")
     public int seqid;
-    @b("errCode")
+    @SerializedName("errCode")
     public int errCode;
-    @b("gameList")
+    @SerializedName("gameList")
     public List<GameMatchInfo> gameList = new ArrayList();
-    @b("gamesInOtherList")
+    @SerializedName("gamesInOtherList")
     public List<Integer> gamesInOtherList = new ArrayList();
 
 
     //房间内展示游戏列表
-    @b("gamesOnlyShowList")
+    @SerializedName("gamesOnlyShowList")
     public List<Integer> gamesOnlyShowList = new ArrayList();
 
     public static final int URI = 2707;

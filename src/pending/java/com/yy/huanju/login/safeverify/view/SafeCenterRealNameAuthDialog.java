@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kit.base.util.collection.CoroutineUtils;
+import kotlin.collections.MapsKt;
 import app.ui.binding.DialogBinding;
 import app.download2.DeviceUtils;
 import app.login.dispatch.ProtoHelper;
@@ -63,7 +63,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
             dismissAllowingStateLoss();
             // Reported after dismissing. dismissAllowingStateLoss does not throw when the state is
             // already saved.
-            ProtoHelper.report("25", CoroutineUtils.mapOf(new Pair<>("window_action", "0")));
+            ProtoHelper.report("25", MapsKt.mapOf(new Pair<>("window_action", "0")));
 
         }));
 
@@ -77,7 +77,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
         d2.titleText.setOnClickListener((view -> {
             // 关闭弹窗
             dismissAllowingStateLoss();
-            ProtoHelper.report("25", CoroutineUtils.mapOf(new Pair<>("window_action", "1")));
+            ProtoHelper.report("25", MapsKt.mapOf(new Pair<>("window_action", "1")));
         }));
     }
 

@@ -22,7 +22,7 @@ import app.gametab.view.SelectionDataSource;
 import app.gametab.view.SelectionPanelClickListener;
 import app.gametab.view.SelectionPanelHandler;
 import app.gametab.view.SelectionPanelResetClickListener;
-import app.shared.kit.lang.ext.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +98,7 @@ public final class SelectionPanel extends ConstraintLayout {
         List<SelectionDataSource> list = this.categoryHandlers;
         // The list is pre-sized to the handler count, falling back to 10 when the size cannot be
         // read.
-        ArrayList<SelectableCategoryView> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<SelectableCategoryView> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SelectionDataSource next : list) {
             // The non-short-circuit AND still calls isMultiSelect on every handler and clears the
             // flag as soon as one is single-select.

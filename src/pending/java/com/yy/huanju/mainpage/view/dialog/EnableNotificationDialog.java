@@ -23,7 +23,7 @@ import app.main.common.UtilsExtKt;
 import app.pref.Preferences;
 import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
-import app.render.gl.base.ext.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -361,7 +361,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
         } catch (Throwable e) {
             // Any Throwable from showing is caught and only printed. The caller never sees a
             // failure, for example one thrown after state was saved.
-            result = CoroutineUtils.toFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import app.render.gl.base.ext.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
             context.startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = CoroutineUtils.toFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);

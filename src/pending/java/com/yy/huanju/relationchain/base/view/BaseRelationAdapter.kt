@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dora.voice.changer.R
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import q.r.a.a.ViewClickObservable
+import com.jakewharton.rxbinding2.view.RxView
 import q.y.a.nobleui.NobleUtils
 import q.y.a.x4.a.info.BaseContactInfo
 import q.y.a.x4.a.listener.RelationContactViewHolder
@@ -77,8 +77,8 @@ abstract class BaseRelationAdapter<DATA : BaseContactInfo> : RecyclerView.Adapte
             }
             holder.onlineStatus?.visibility = View.GONE
             holder.avatarContainer?.let { avatarContainer ->
-                ViewClickObservable(avatarContainer).o(600L, TimeUnit.MILLISECONDS)
-                    .l(RelationLambdaConsumer { onItemClick(data, position) }, Functions.e, Functions.c, Functions.d)
+                RxView.clicks(avatarContainer).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                    .subscribe(RelationLambdaConsumer { onItemClick(data, position) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
         } else {
             // INVISIBLE keeps the icon's space, so the row layout does not shift between rows with

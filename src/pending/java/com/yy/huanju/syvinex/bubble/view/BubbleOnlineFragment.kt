@@ -70,7 +70,7 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
                     HelloToast.showResToastDelayedDefault(R.string.byv, 1)
                     // On code 200 an AvatarIdHolder(2) event is posted as well as the success
                     // toast. Code 2009 shows the same toast without the event.
-                    h0.b.a.c.b().g(AvatarIdHolder(2))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(AvatarIdHolder(2))
                 }
 
                 2008 -> {

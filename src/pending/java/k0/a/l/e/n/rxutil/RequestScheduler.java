@@ -1,8 +1,8 @@
 package k0.a.l.e.n.rxutil;
 
-import a0.b.l_2;
-import a0.b.q_2;
-import a0.b.z.h;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 
 import app.base.core.thread.NamedThreadFactory;
 import app.core3.ProtoMessage;
@@ -20,20 +20,20 @@ public class RequestScheduler {
      * Requests retry on error; main thread takes priority over the IO scheduler when both flags
      * are set.
      */
-    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> l_2<ResType> requestOnMainThread(ReqType request, Class<ResType> responseType, Exception error) {
+    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> Observable<ResType> requestOnMainThread(ReqType request, Class<ResType> responseType, Exception error) {
         return request(request, responseType, true, false, true, error);
     }
 
-    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> l_2<ResType> requestOnBackground(ReqType request, Class<ResType> responseType, Exception error) {
+    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> Observable<ResType> requestOnBackground(ReqType request, Class<ResType> responseType, Exception error) {
         return request(request,
                 responseType, false,
                 true, true, error);
     }
 
-    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> l_2<ResType> request
+    public static <ReqType extends ProtoMessage, ResType extends ProtoMessage> Observable<ResType> request
             (ReqType request, Class<ResType> responseType, boolean onMainThread, boolean onIoScheduler, boolean
                     retry, Exception errorTrace) {
-        l_2 source = l_2.b(new RequestWrapper(request, responseType, errorTrace, retry));
+        Observable source = Observable.create(new RequestWrapper(request, responseType, errorTrace, retry));
         if (onMainThread) {
             source = source.k(a0.b.w.b.a.a());
         } else if (onIoScheduler) {
@@ -41,14 +41,14 @@ public class RequestScheduler {
         }
         // The Integer.MAX_VALUE argument places no limit on concurrency in this flatMap; each
         // reply goes through l_2::h.
-        return source.e((h<ProtoMessage, l_2>) l_2::h, false, Integer.MAX_VALUE);
+        return source.e((Function<ProtoMessage, Observable>) l_2::h, false, Integer.MAX_VALUE);
     }
 
     /**
      * All background requests share one single-thread executor, so they run in submission order; a
      * new scheduler wrapper is made per call around it.
      */
-    public static q_2 getIoScheduler() {
+    public static Scheduler getIoScheduler() {
         if (executor == null) {
             synchronized (RequestScheduler.class) {
                 if (executor == null) {

@@ -1,7 +1,7 @@
 package k0.a.l.e.n.rxutil;
 
-import a0.b.m_2;
-import a0.b.n_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.ipc.client.ProtoSourceHelper;
 import app.core3.ProtoMessage;
@@ -13,7 +13,7 @@ import sg.bigo.hello.room.impl.utils.RxWrapper$1;
  * Rx source body that sends one proto request and routes the reply or the failure to the emitter
  * through RxWrapper$1.
  */
-public final class RequestWrapper implements n_2 {
+public final class RequestWrapper implements ObservableOnSubscribe {
     public final ProtoMessage request;
     public final Class responseType;
 
@@ -32,7 +32,7 @@ public final class RequestWrapper implements n_2 {
     }
 
     @Override
-    public final void a(m_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ProtoSourceHelper client = ProtoSourceHelper.getInstance();
         client.send(request, new RxWrapper$1(responseType, emitter, error), 0, TimeoutConfig.of(false), 2, false, retryOnError);
     }

@@ -36,7 +36,7 @@ public final class ConfigLoader implements Runnable {
         try {
             // A parse failure is caught below and only logged, leaving simpleConfig null so
             // nothing is added.
-            simpleConfig = gson.e(simpleJson, new GameProfileConfigManager$4(manager).getType());
+            simpleConfig = gson.fromJson(simpleJson, new GameProfileConfigManager$4(manager).getType());
             if (simpleConfig != null) {
                 for (Iterator<GameConfig> it = simpleConfig.iterator(); it.hasNext();) {
                     GameConfig config = it.next();
@@ -66,7 +66,7 @@ public final class ConfigLoader implements Runnable {
         }
         Map<Integer, ConfigWrapper> configMap = null;
         try {
-            configMap = gson.e(detailJson, new GameProfileConfigManager$5(manager).getType());
+            configMap = gson.fromJson(detailJson, new GameProfileConfigManager$5(manager).getType());
             if (configMap != null) {
                 for (Iterator<Map.Entry<Integer, ConfigWrapper>> iterator2 = configMap.entrySet().iterator(); iterator2.hasNext();) {
                     ConfigWrapper configWrapper = iterator2.next().getValue();

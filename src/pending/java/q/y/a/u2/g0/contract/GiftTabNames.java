@@ -6,7 +6,7 @@ import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 import com.yy.huanju.interaction.service.InteractionRepository;
 
-import app.common.base.kt.ext.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 
 import app.core.AppState;
 import app.apm.util.AppUtils2;
@@ -33,9 +33,9 @@ public final class GiftTabNames {
         // Resources are read when the class loads. Names picked up then do not change later, for
         // example after a locale change.
         String[] stringArray = AppUtils2.getResources().getStringArray(R.array.z);
-        defaultTabNames = CoroutineUtils.toList(stringArray);
+        defaultTabNames = ArraysKt.toList(stringArray);
         String[] stringArray2 = AppUtils2.getResources().getStringArray(R.array.a0);
-        interactionTabNames = CoroutineUtils.toList(stringArray2);
+        interactionTabNames = ArraysKt.toList(stringArray2);
         tabNameB6p = AppUtils2.getString(R.string.b6p);
         tabNameAaf = AppUtils2.getString(R.string.aaf);
         tabNameAb2 = AppUtils2.getString(R.string.ab2);

@@ -124,7 +124,7 @@ public class ContactListAdapter extends BaseAdapter {
             viewHolder.onlineStatus.setVisibility(8);
             // A new throttled click subscription is added on every bind of a recycled row, and the
             // listener field is read when clicked, so it may be set after construction.
-            q.n.a.a.b.k0(viewHolder.roomIcon).o(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+            q.n.a.a.b.k0(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object event) throws Exception {
                     RoomClickListener roomClickListener = ContactListAdapter.this.itemClickListener;
@@ -133,7 +133,7 @@ public class ContactListAdapter extends BaseAdapter {
                         roomClickListener.onSelected(uid, i);
                     }
                 }
-            }, Functions.e, Functions.c, Functions.d);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             viewHolder.roomIcon.setVisibility(8);
             // The online dot shows only when the status entry exists and equals 0; a missing entry

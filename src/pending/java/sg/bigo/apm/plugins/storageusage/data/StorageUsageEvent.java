@@ -35,7 +35,7 @@ import app.trace.timer.CostTimer;
 import app.apm.util.AppUseTimeStore;
 import platform.base.monitor.util.AppUtils;
 import app.apm.util.ForegroundTimeTracker;
-import toolkit.io.file.walk.util.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 
 import sg.bigo.apm.base.MonitorEvent;
 
@@ -216,13 +216,13 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
             // With a filter, each walked file adds only the sizes its filter matches; without one,
             // each adds its full node size.
             if (query.filter != null) {
-                Iterator<File> files = SequencesKt.filterNotNull(CoroutineUtils.walkFiles(query.files)).iterator();
+                Iterator<File> files = SequencesKt.filterNotNull(ArraysKt.asSequence(query.files)).iterator();
                 size = 0L;
                 while (files.hasNext()) {
                     size += toMirror(files.next()).sumSize(query.filter);
                 }
             } else {
-                Iterator<File> files = SequencesKt.filterNotNull(CoroutineUtils.walkFiles(query.files)).iterator();
+                Iterator<File> files = SequencesKt.filterNotNull(ArraysKt.asSequence(query.files)).iterator();
                 size = 0L;
                 while (files.hasNext()) {
                     size += toMirror(files.next()).getSize();

@@ -1,7 +1,6 @@
 package sg.bigo.mobile.android.nimbus.utils
 
 import app.core.NamedThreadFactory
-import app.render.gl.common.CoroutineUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
@@ -16,7 +15,7 @@ object NimbusExecutor {
      * The executor field is read once, on first use; assigning it after submit2 has run has no
      * effect.
      */
-    private val impl by CoroutineUtils.lazyInit {
+    private val impl by lazy {
         // Two threads run at once. The queue is unbounded, so extra tasks wait instead of being
         // rejected.
         executor ?: ThreadPoolExecutor(

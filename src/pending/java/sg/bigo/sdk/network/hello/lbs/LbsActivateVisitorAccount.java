@@ -163,7 +163,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       }
       Logger.info("LbsActivateVisitorAccount", "==  Linkd tcp address return by LBS  ==");
 
-      LinkdAddressPool linkdAddressPool = userConfig.service.proxyManager.getLinkdAddressPool();
+      LinkdAddressPool linkdAddressPool = userConfig.getNetworkData().getLinkdAddressPool();
       List<ProxyAddress> tagList = PushHelper.convertTags(res.items);
       ((AddressList)linkdAddressPool).onLbsAddresses(tagList, null);
 
@@ -180,8 +180,8 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       }
 
       userConfig.setUid(res.sdkVersion);
-      userConfig.service.userInfo.name = "0";
-      userConfig.setPayload(res.payload);
+      userConfig.getUserData().name = "0";
+      userConfig.setCookie(res.payload);
       userConfig.setTimestamp(res.appVersion);
 
       long currentTimeMillis = System.currentTimeMillis() / 1000L;
@@ -243,7 +243,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       // Broadcasting this state lets other components learn that the visitor service is
       // unavailable, and the flag is stored in the user config as well.
       NetworkUtil2.sendBroadcast(this.connection.context, "sg.bigo.sdk.network.action.ACTION_VISITOR_SERVICE_STATUS_TRIGGER", bundle);
-      userConfig.setVisitorAvailable(false);
+      userConfig.setVisitorServiceAvailable(false);
       sendResult(16);
     } else if (res.version == 527) {
       sendResult(22);

@@ -142,7 +142,7 @@ public class LbsAppThirdPartyRegister extends LbsOperation {
       }
       Logger.info("LbsAppThirdPartyRegister", "==  Linkd udp address return by LBS  ==");
 
-      LinkdAddressPool linkdAddressPool = userConfig.service.proxyManager.getLinkdAddressPool();
+      LinkdAddressPool linkdAddressPool = userConfig.getNetworkData().getLinkdAddressPool();
       List<ProxyAddress> tagsList = PushHelper.convertTags(res.linkds);
       List<ProxyAddress> udpTagList = PushHelper.convertTags(res.udpLinkds);
       ((AddressList)linkdAddressPool).onLbsAddresses(tagsList, udpTagList);
@@ -154,7 +154,7 @@ public class LbsAppThirdPartyRegister extends LbsOperation {
             .append(res.uid & 0xFFFFFFFFL).append(", config.uid=").append(userConfig.getUid() & 4294967295L).toString());
         userConfig.handleUidChange(userConfig.getUid(), res.uid);
       }
-      userConfig.setLoginUid(res.uid);
+      userConfig.setUid(res.uid);
       userConfig.setUserId(res.userId);
       userConfig.setCookie(res.cookie);
       userConfig.setTimestamp(res.timestamp);

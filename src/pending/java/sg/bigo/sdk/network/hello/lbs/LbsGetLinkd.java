@@ -242,7 +242,7 @@ public class LbsGetLinkd extends LbsOperation {
                 Logger.info("LbsGetLinkd", ((ProtoItem) it2.next()).toString());
             }
             Logger.info("LbsGetLinkd", "==  Linkd udp address return by LBS  ==");
-            LinkdAddressPool linkdAddressPool = this.config.env.component.getLinkdAddressPool();
+            LinkdAddressPool linkdAddressPool = this.config.getNetworkData().getLinkdAddressPool();
             ((DefaultLinkdAddressPool) linkdAddressPool).onLbsAddresses(PushHelper.convertTags(res.dataLinks), PushHelper.convertTags(res.udpLinks));
             // A config uid of 0 means none is set yet. A different non-zero uid is replaced so
             // stored data moves to the uid the server returned.
@@ -251,7 +251,7 @@ public class LbsGetLinkd extends LbsOperation {
                 // logged as 4294967295.
                 Logger.error("LbsGetLinkd", new StringBuilder("login lbs result uid is not consistent with user config. res.uid=").append(res.uid & 4294967295L).append(", config.uid=").append(4294967295L & ((long) this.config.getUid())).toString());
                 RequestParams requestParams = this.config;
-                requestParams.replaceUid(requestParams.getUid(), res.uid);
+                requestParams.handleUidChange(requestParams.getUid(), res.uid);
             }
             // The server uid is written even when it matches, so config always ends up with
             // res.uid.
@@ -264,9 +264,9 @@ public class LbsGetLinkd extends LbsOperation {
             RequestParams requestParams2 = this.config;
             res.getErrInfo();
             Objects.requireNonNull(requestParams2);
-            this.config.env.userInfo.areaCode = res.areaCode;
+            this.config.getUserData().areaCode = res.areaCode;
             if (!TextUtils.isEmpty(res.thirdUserId)) {
-                this.config.env.userInfo.thirdUserId = res.thirdUserId;
+                this.config.getUserData().thirdUserId = res.thirdUserId;
             }
             // A non-positive appId is ignored and the configured one is kept.
             if (res.appId <= 0) {
@@ -317,7 +317,7 @@ public class LbsGetLinkd extends LbsOperation {
         // 530→24, 531→25, 650→33, 434→36, 439→37, 442→38, 445→39. 431, 432, 454 and any other code
         // are passed through unchanged.
         if (res.resCode == 431) {
-            this.config.env.userInfo.thirdUserId = res.thirdUserId;
+            this.config.getUserData().thirdUserId = res.thirdUserId;
             notifyResult(res.resCode, null, res.extInfo, "", this.authType.ordinal(), res.uid, res.auxValue, res.status);
         } else if (res.resCode == 432) {
             // Code 432 still stores the returned uid in the config, even though the login failed.

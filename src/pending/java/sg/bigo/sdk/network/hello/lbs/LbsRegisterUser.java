@@ -190,7 +190,7 @@ public class LbsRegisterUser extends LbsOperation {
 
             // The linkd address pool is assumed to be a LinkdAddressManager; any other
             // implementation throws ClassCastException on the cast below.
-            LinkdAddressPool linkdAddressPool = userData.session.lbsHost.getLinkdAddressPool();
+            LinkdAddressPool linkdAddressPool = userData.getNetworkData().getLinkdAddressPool();
             List<ProxyAddress> listTCP = PushHelper.convertTags(response.linkds);
             List<ProxyAddress> listUDP = PushHelper.convertTags(response.backupLinkds);
             ((LinkdAddressManager) linkdAddressPool).onLbsAddresses(listTCP, listUDP);
@@ -200,13 +200,13 @@ public class LbsRegisterUser extends LbsOperation {
             // resetUid. setUid then runs in every case.
             if (localUid != defaultUid && localUid != response.uid) {
                 Logger.error("LbsRegisterUser", "handleUserRegisterRes uid is not consistent with user config. res.uid=" + (0xFFFFFFFFL & response.uid) + ", config.uid=" + (0xFFFFFFFFL & this.userData.getUid()));
-                userData.resetUid(this.userData.getUid(), response.uid);
+                userData.handleUidChange(this.userData.getUid(), response.uid);
             }
             userData.setUid(response.uid);
             userData.setPhoneNumber(String.valueOf(this.phoneNumber));
             userData.setCookie(response.cookie);
             userData.setTimestamp(response.timestamp);
-            userData.session.userConfig.areaCode = response.areaCode;
+            userData.getUserData().areaCode = response.areaCode;
             // Zero or negative app ids from the server are ignored, and the previously stored id
             // is kept.
             if (response.appId <= 0) {
@@ -214,10 +214,10 @@ public class LbsRegisterUser extends LbsOperation {
             } else {
                 userData.setAppId(response.appId);
             }
-            userData.setExtInfo(response.clientIp);
+            userData.setClientIp(response.clientIp);
             // All user fields are set before persist so they are saved together. The LBS addresses
             // and df list are updated afterwards.
-            userData.persist();
+            userData.save();
             Logger.info("LbsRegisterUser", "userData after register:" + this.userData.toString());
             Arrays.toString(response.cookie);
             this.connection.saveDefaultLbsAddress(response.defaultLbsVersion, response.defaultLbs);

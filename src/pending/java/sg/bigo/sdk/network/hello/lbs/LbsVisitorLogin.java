@@ -135,7 +135,7 @@ public class LbsVisitorLogin extends LbsOperation {
                 Logger.info("LbsVisitorLogin", linkd.toString());
             }
             Logger.info("LbsVisitorLogin", "==  Linkd tcp address return by LBS  ==");
-            LinkdAddressPool linkdAddressPool = userData.session.lbsHost.getLinkdAddressPool();
+            LinkdAddressPool linkdAddressPool = userData.getNetworkData().getLinkdAddressPool();
             List<ProxyAddress> list = PushHelper.convertTags(response.linksA);
             ((LinkdAddressManager) linkdAddressPool).onLbsAddresses(list, null);
 
@@ -145,12 +145,12 @@ public class LbsVisitorLogin extends LbsOperation {
             // server's counts as an account change, and that is reported back as account_changed.
             if ((uid != defaultUid && uid != response.value3)) {
                 Logger.error("LbsVisitorLogin", "login lbs result uid is not consistent with user config. res.uid=" + (0xFFFFFFFFL & response.value3) + ", config.uid=" + (0xFFFFFFFFL & this.userData.getUid()));
-                userData.resetUid(this.userData.getUid(), response.value3);
+                userData.handleUidChange(this.userData.getUid(), response.value3);
                 accountChanged = true;
             }
             userData.setVisitorUid(response.value3);
             // The visitor's user name is always overwritten with "0".
-            userData.session.userConfig.name = "0";
+            userData.getUserData().name = "0";
             userData.setAccountData(response.data);
             userData.setTimestamp(response.value1);
             // An app id of zero or below is ignored, and the stored one is kept.
@@ -159,8 +159,8 @@ public class LbsVisitorLogin extends LbsOperation {
             } else {
                 userData.setAppId(response.field3);
             }
-            userData.setExtInfo(response.value2);
-            userData.persist();
+            userData.setClientIp(response.value2);
+            userData.save();
             if (this.listener != null) {
                 Bundle b = new Bundle();
                 b.putInt("result_code", 0);

@@ -2,7 +2,6 @@ package com.yy.huanju.component.roomManage.lock.v2
 
 import app.apm.util.AppUtils2
 import app.chatroom.gift.GroupMemberStruct
-import app.render.gl.util.CoroutineUtils
 import dora.voice.changer.R
 import q.y.a.roomlock.whitelist.PrivacyRoomLockItem
 import q.y.a.roomlock.whitelist.PrivacyRoomLockView
@@ -18,7 +17,7 @@ class PrivacyUserListUpdater(private val owner: PrivacyRoomLockView) : Function1
         if (adapter != null) {
             // Capacity is the list size when it is a collection, otherwise 10; an empty list gives
             // an empty adapter list.
-            val arrayList = ArrayList<Any>(CoroutineUtils.collectionSizeOrDefault(list, 10))
+            val arrayList = ArrayList<Any>(list.size)
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 arrayList.add(PrivacyRoomLockItem(iterator.next()))

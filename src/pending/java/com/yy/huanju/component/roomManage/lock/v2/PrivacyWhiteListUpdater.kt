@@ -1,7 +1,6 @@
 package com.yy.huanju.component.roomManage.lock.v2
 
 import app.apm.util.AppUtils2
-import app.render.gl.util.CoroutineUtils
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import q.y.a.roomlock.whitelist.PrivacyRoomLockView
@@ -16,7 +15,7 @@ class PrivacyWhiteListUpdater(private val owner: PrivacyRoomLockView) : Function
             owner.privacyLayout.titleText.text = AppUtils2.getFormattedString(R.string.c4a, list.size)
             val adapter = owner.whiteListAdapter
             if (adapter != null) {
-                val arrayList = ArrayList<Any>(CoroutineUtils.collectionSizeOrDefault(list, 10))
+                val arrayList = ArrayList<Any>(list.size)
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
                     arrayList.add(PrivacyRoomLockWhiteListItem(iterator.next()))

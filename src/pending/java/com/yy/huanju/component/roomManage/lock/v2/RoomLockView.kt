@@ -35,12 +35,12 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
             val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
             val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName()
             val lockScreen = fragment.viewModel?.lockMode.toString()
-            val params = builder.Params(
+            val params = builder.ReportParams(
                 currentRoomId,
-                room_tag_type = tagType,
-                room_tag_name = tagName,
-                action = 1,
-                lock_screen = lockScreen
+                roomTagType = tagType,
+                tagName = tagName,
+                operation = 1,
+                lockScreen = lockScreen
             )
             params.report()
             fragment.performUnLockChatRoomClick(true)
@@ -52,12 +52,12 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
             val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
             val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName()
             val lockScreen = fragment.viewModel?.lockMode.toString()
-            val params = builder.Params(
+            val params = builder.ReportParams(
                 currentRoomId,
-                room_tag_type = tagType,
-                room_tag_name = tagName,
-                action = 0,
-                lock_screen = lockScreen
+                roomTagType = tagType,
+                tagName = tagName,
+                operation = 0,
+                lockScreen = lockScreen
             )
             params.report()
         }

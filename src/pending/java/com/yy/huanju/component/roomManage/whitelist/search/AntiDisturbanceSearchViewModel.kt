@@ -47,7 +47,7 @@ class AntiDisturbanceSearchViewModel : BaseAntiDisturbanceWhiteListVM() {
         }
         (Proxy.newProxyInstance(publisher.clazz.classLoader, arrayOf<Class<*>>(publisher.clazz), publisher) as RoomCallback)
             .onListUpdated(removeUidList)
-        ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_REMOVE.ReportBuilder(uidList = joinUids(removeUidList)).report()
+        ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_REMOVE.ReportParams(uidList = joinUids(removeUidList)).report()
     }
 
     fun doSearch(key: String) {

@@ -286,7 +286,7 @@ class BrateZaMatchImpl : PkDataSource {
                 TAG,
                 "sendFriendPKRequest server error, tempId != res?.seqId: $tempId != ${res.seqId}"
             )
-            CallHelpers.postAction("action_invite_friend_permission_denied", h0.b.a.c.b())
+            CallHelpers.postAction("action_invite_friend_permission_denied", org.greenrobot.eventbus.EventBus.getDefault())
 
             return null
         }

@@ -30,6 +30,6 @@ public final class AvatarLocationReporter implements Runnable {
         // getLocationOnScreen fills index 0 with x and index 1 with y.
         int[] location = new int[2];
         avatarDecor.getAvatarView().getLocationOnScreen(location);
-        EventBus.getDefault().g(new AvatarViewModel.AvatarBounds(avatarDecor.getAvatarView().getWidth(), avatarDecor.getAvatarView().getHeight(), location[0], location[1], ((AvatarViewModel) avatarDecor.getViewModel()).getMicIndex()));
+        EventBus.getDefault().post(new AvatarViewModel.AvatarBounds(avatarDecor.getAvatarView().getWidth(), avatarDecor.getAvatarView().getHeight(), location[0], location[1], ((AvatarViewModel) avatarDecor.getViewModel()).getMicIndex()));
     }
 }

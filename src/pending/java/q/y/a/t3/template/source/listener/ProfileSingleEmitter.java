@@ -20,7 +20,7 @@ public final class ProfileSingleEmitter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void a(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int uid = this.uid;
         boolean refresh = this.forceRefresh;
         Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -109,7 +109,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
 
     static {
         defaultCode = 0;
-        RxHooks.errorConsumer = Functions.d;
+        RxHooks.errorConsumer = Functions.emptyConsumer();
     }
 
     public RoomJoinController(IJoinCallback iJoinCallback, Callback roomInfo) {
@@ -230,7 +230,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
     @SuppressLint("CheckResult")
     public void joinRoom(long uid, long roomId, int role, int sid, boolean isHost, String extra, PathFrom pathFrom, PathTo pathTo) {
         final RoomEntity roomEntity = new RoomEntity();
-        new ObservableCreate(new JoinChannelSource(this, roomId, sid, isHost, extra, uid, roomEntity, role, pathFrom, pathTo)).n(RequestScheduler.getIoScheduler()).k(AndroidSchedulers.mainThread()).subscribe(System.out::println, new JoinErrorHandler(this, isHost, roomEntity, pathFrom, pathTo), Functions.c, Functions.d);
+        new ObservableCreate(new JoinChannelSource(this, roomId, sid, isHost, extra, uid, roomEntity, role, pathFrom, pathTo)).n(RequestScheduler.getIoScheduler()).k(AndroidSchedulers.mainThread()).subscribe(System.out::println, new JoinErrorHandler(this, isHost, roomEntity, pathFrom, pathTo), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -303,7 +303,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             req.flag = 1;
             Logger.logDebug("RoomJoinController", "reqLeaveMediaGroup gid:" + roomId);
-            RequestScheduler.requestOnMainThread(req, MediaGroupAck.class, new RoomException(RoomErrorCode.IN_LEAVEMEDIAGROUP_TIMEOUT, 13, roomId)).k(Schedulers.c).subscribe(LeaveMediaGroupSuccess.INSTANCE, LogErrorStringConsumer.INSTANCE, Functions.c, Functions.d);
+            RequestScheduler.requestOnMainThread(req, MediaGroupAck.class, new RoomException(RoomErrorCode.IN_LEAVEMEDIAGROUP_TIMEOUT, 13, roomId)).k(Schedulers.c).subscribe(LeaveMediaGroupSuccess.INSTANCE, LogErrorStringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             // LeaveRoomAction is posted to the main thread between the two leave requests, so the
             // local leave runs without waiting for either server reply.
             postAction(new LeaveRoomAction(this, roomId, reason));
@@ -312,7 +312,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             req2.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             req2.roomId = roomId;
             Logger.logDebug("RoomJoinController", "reqLogoutChatRoom roomId:" + roomId);
-            RequestScheduler.requestOnMainThread(req2, RoomOpRes.class, new RoomException(RoomErrorCode.IN_LOGOUT_ROOM_TIMEOUT, 13, roomId)).subscribe(LeaveChatRoomSuccess.INSTANCE, LeaveChatRoomError.INSTANCE, Functions.c, Functions.d);
+            RequestScheduler.requestOnMainThread(req2, RoomOpRes.class, new RoomException(RoomErrorCode.IN_LOGOUT_ROOM_TIMEOUT, 13, roomId)).subscribe(LeaveChatRoomSuccess.INSTANCE, LeaveChatRoomError.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         RoomServiceImpl service = (RoomServiceImpl) this.joinCallback;
         Objects.requireNonNull(service);
@@ -430,7 +430,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             }
             // Success and errors are only consumed here. RegetMediaServerMapper does the real
             // handling.
-            reqRegetMediaChannel(gid, targetSid, isNeedAudio, isNeedVideo).flatMap(new RegetMediaServerMapper(this, isNeedAudio, isNeedVideo, gid), false, Integer.MAX_VALUE).subscribe(RegetSuccessConsumer.INSTANCE, LogErrorConsumer.INSTANCE, Functions.c, Functions.d);
+            reqRegetMediaChannel(gid, targetSid, isNeedAudio, isNeedVideo).flatMap(new RegetMediaServerMapper(this, isNeedAudio, isNeedVideo, gid), false, Integer.MAX_VALUE).subscribe(RegetSuccessConsumer.INSTANCE, LogErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else if (host.isInGame()) {
             GetMediaServer getMediaServer = new GetMediaServer();
             getMediaServer.reqId = ProtoSourceHelper.getInstance().getNextSeqId();
@@ -522,7 +522,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
 
     @SuppressLint("CheckResult")
     public final void postAction(Action observable) {
-        Observable.just(1).k(AndroidSchedulers.mainThread()).subscribe(new EnterRoomInfo(observable), Functions.e, Functions.c, Functions.d);
+        Observable.just(1).k(AndroidSchedulers.mainThread()).subscribe(new EnterRoomInfo(observable), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -18,7 +18,7 @@ import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
-import h0.b.a.c
+import org.greenrobot.eventbus.EventBus
 import app.apm.util.AppUtils2
 import app.room.pkstat.BrateZaStatManager
 import app.service.ServiceLocator
@@ -45,7 +45,7 @@ class SendFriendMatchDialog : SafeDialogFragment() {
         // Scaling only hides the dialog and posts an event; the pending invite and pkStageInfo are
         // left untouched.
         view!!.findViewById<ImageView>(R.id.scaleIv).setOnClickListener{
-            c.b().g(ActionEvent("action_invite_friend_scale"))
+            EventBus.getDefault().post(ActionEvent("action_invite_friend_scale"))
             dismissAllowingStateLoss()
         }
 
@@ -79,7 +79,7 @@ class SendFriendMatchDialog : SafeDialogFragment() {
             ) { status ->
                 status?: return@observeStatus
                 BrateZaStatManager.getInstance().stopWithReason(17)
-                c.b().g(ActionEvent("action_cancel_invite_friend"))
+                EventBus.getDefault().post(ActionEvent("action_cancel_invite_friend"))
                 BrateZaSessionManager.pkStageInfo.resetToDefault(null)
             }
             dismissAllowingStateLoss()

@@ -16,7 +16,7 @@ import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
-import h0.b.a.c
+import org.greenrobot.eventbus.EventBus
 import app.apm.util.AppUtils2
 import app.room.pkstat.BrateZaStatManager
 import app.service.ServiceLocator
@@ -44,7 +44,7 @@ class SendRandomMatchDialog : SafeDialogFragment() {
         // Scaling only hides the dialog and posts an event; the match state in pkStageInfo stays
         // as it is.
         requireView().findViewById<ImageView>(R.id.scaleIv).setOnClickListener{
-            c.b().g(ActionEvent("action_random_match_scale"))
+            EventBus.getDefault().post(ActionEvent("action_random_match_scale"))
             dismissAllowingStateLoss()
         }
         requireView().findViewById<TextView>(R.id.waitingTv).text = AppUtils2.getString2(R.string.y6)
@@ -57,7 +57,7 @@ class SendRandomMatchDialog : SafeDialogFragment() {
             ) { start ->
                 start?: return@observeStart
                 BrateZaStatManager.getInstance().stopWithReason(25)
-                c.b().g(ActionEvent("action_cancel_random_match"))
+                EventBus.getDefault().post(ActionEvent("action_cancel_random_match"))
                 BrateZaSessionManager.pkStageInfo.resetToDefault(null)
             }
             dismissAllowingStateLoss()

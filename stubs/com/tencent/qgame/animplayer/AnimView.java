@@ -1,0 +1,13 @@
+// Stand-in for com.tencent.qgame.animplayer.AnimView (Tencent VAP video-animation player, served by no registry): the view
+// a VAP animation would play in. No VAP decoder runs here.
+package com.tencent.qgame.animplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AnimView extends FrameLayout {
+    public AnimView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
