@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.AppUtils;
 import app.cache.gate.GatedCacheFile;
 import app.core.AppState;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.CounterPref;
 import app.pref.x.PrefStore;
 import app.pref.x.StringPref;

@@ -1,6 +1,6 @@
 package app.pref;
 
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.CounterPref;
 import app.pref.x.PrefStore;
 import app.pref.x.StringPref;

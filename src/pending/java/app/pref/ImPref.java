@@ -7,7 +7,7 @@ import app.AppUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.CounterPref;
 import app.pref.x.FloatPref;
 import app.pref.x.StringPref;

@@ -1,7 +1,7 @@
 package app.pref;
 
 import app.pref.x.BaseCacheFile;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.LongPref;
 import app.pref.x.PrefStore;
 

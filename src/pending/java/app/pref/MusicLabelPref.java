@@ -15,7 +15,7 @@ import app.AppUtils;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 import app.pref.x.BaseCacheFile;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.CounterPref;
 import app.pref.x.LongPref;
 import app.pref.x.StringPref;

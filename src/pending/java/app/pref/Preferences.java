@@ -1,7 +1,7 @@
 package app.pref;
 
 import app.callbacks.RennoRexUtils;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 
 public class Preferences {
     /**

@@ -2,7 +2,7 @@ package app.pref;
 
 import android.content.SharedPreferences;
 
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.SwitchPrefs;
 import app.util.CommonUtils;
 

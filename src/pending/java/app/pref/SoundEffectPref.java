@@ -4,7 +4,7 @@ import app.pref.x.BaseCacheFile;
 import app.pref.x.CounterPref;
 import app.pref.x.PrefStore;
 import app.pref.x.StringPref;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 
 /**
  * Sound effect and mixer settings, stored in the "pref_sound_effect_and_mixer" file; keys must

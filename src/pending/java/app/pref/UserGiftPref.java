@@ -2,7 +2,7 @@ package app.pref;
 
 import androidx.annotation.NonNull;
 
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.LongPref;
 import app.pref.x.SwitchPrefs;
 

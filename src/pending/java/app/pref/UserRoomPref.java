@@ -3,7 +3,7 @@ package app.pref;
 import androidx.annotation.NonNull;
 
 import app.pref.x.BaseCacheFile;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.StringPref;
 import app.pref.x.SwitchPrefs;
 

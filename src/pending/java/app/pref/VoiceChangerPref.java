@@ -3,7 +3,7 @@ package app.pref;
 import android.os.Build;
 
 import app.pref.x.BaseCacheFile;
-import app.pref.x.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.x.CounterPref;
 import app.pref.x.PrefStore;
 import app.util.CommonUtils;

@@ -30,7 +30,7 @@ import app.SharedPrefUtils;
 import app.logging.Logger;
 import app.util.CommonUtils;
 import app.pref.Preferences;
-import app.pref.settings.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.core.AppState;
 import app.core.ClientInfo;
 import app.crash.ExceptionReporter;

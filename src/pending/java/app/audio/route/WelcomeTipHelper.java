@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.AppState;
 import app.pref.Preferences;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.room.pkstat.RoomStatManager;
 
 import kotlin.Metadata;

@@ -4,7 +4,7 @@ import android.database.DatabaseUtils;
 
 import app.database.DatabaseFactory;
 import app.pref.Preferences;
-import app.pref.store.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 
 import app.util.CommonUtils;
 import com.yy.huanju.content.report.DatabaseExReport;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import app.logging.Logger;
 import app.music.list.MediaPlaybackInterface;
 import app.pref.Preferences;
-import app.pref.store.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.util.CommonUtils;
 import app.core.AppState;
 import app.apm.util.AppUtils2;

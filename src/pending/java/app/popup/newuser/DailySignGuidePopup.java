@@ -17,7 +17,7 @@ import app.core.DensityUtils;
 import app.media.transfer.StatusBarUtils;
 import app.pref.Preferences;
 import app.pref.MusicLabelPref;
-import app.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.popup.queue.GatedMainPopup;
 import app.popup.queue.PopupLifecycle;
 

@@ -16,7 +16,7 @@ import app.veldelix.model.VeldelixModeList;
 import app.login.dispatch.ProtoHelper;
 import app.pref.Preferences;
 import app.pref.SoundEffectPref;
-import app.voice.core.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.voice.core.room.session.VideoStateAdapter;

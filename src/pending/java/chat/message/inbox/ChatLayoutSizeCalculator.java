@@ -7,7 +7,7 @@ import com.yy.huanju.chat.message.TimelineFragment;
 import app.logging.Logger;
 import app.pref.ImPref;
 import app.pref.SettingsManager;
-import app.pref.entry.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.pref.entry.FloatEntry;
 import dora.voice.changer.R;
 import kotlin.Pair;

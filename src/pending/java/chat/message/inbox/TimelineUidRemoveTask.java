@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.pref.ImPref;
 import app.pref.Preferences;
-import client.main.app.pref.entry.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import client.main.app.pref.entry.StringPref;
 
 /**

@@ -22,7 +22,7 @@ import app.main.core.music.label.DragLabel;
 import app.main.core.music.label.LabelLiveData;
 import app.main.core.music.label.LabelViewModel;
 import app.pref.Preferences;
-import app.main.core.pref.config.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.media.transfer.ViewLayoutUtils;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;

@@ -44,7 +44,7 @@ import q.y.a.t1.role.RoomRole;
 import q.y.a.t1.role.RoomRoleChangeListener;
 import q.y.a.t1.role.RoomRoleProvider;
 import app.pref.Preferences;
-import app.main.core.config.entry.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import q.y.a.eventcenter.EventCenter;
 import app.gift.GiftManager2;
 import app.login.dispatch.ProtoHelper;

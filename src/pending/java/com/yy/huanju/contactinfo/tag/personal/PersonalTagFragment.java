@@ -41,7 +41,7 @@ import app.download2.DeviceUtils;
 import app.logging.Logger;
 import app.pref.ContactInfoPref;
 import app.pref.Preferences;
-import app.main.core.pref.entry.ConfigEntry;
+import app.prefs.store.ConfigEntry;
 import app.outline.generated.support.OutlineCalls;
 
 import kotlin.Pair;
