@@ -1,5 +1,6 @@
 package app;
 
+import app.logging.ScreenUtils;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.style.TextAppearanceSpan;
@@ -67,10 +68,10 @@ public class RoomVipGuideBubble extends GuideBubbleController {
         } else if (Intrinsics.areEqual(role, "reviewer")) {
             Preferences.reviewerGuideShown.set(true);
         }
-        int topMargin = AppUtils.toPx(10);
-        int leftMargin = AppUtils.toPx(55);
-        int rightMargin = AppUtils.toPx(25);
-        int bottomMargin = AppUtils.toPx(10);
+        int topMargin = ScreenUtils.dpToPx(10);
+        int leftMargin = ScreenUtils.dpToPx(55);
+        int rightMargin = ScreenUtils.dpToPx(25);
+        int bottomMargin = ScreenUtils.dpToPx(10);
         // The bubble view may be absent at this point, so every use is guarded.
         GuideWeakViewBubble guideWeakViewBubble = this.bubble;
         if (guideWeakViewBubble != null) {
@@ -112,7 +113,7 @@ public class RoomVipGuideBubble extends GuideBubbleController {
             // SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableStringBuilder.setSpan(new TextAppearanceSpan(null, 0, DensityUtils.spToPx((float) 11), ColorStateList.valueOf(AppUtils2.getColor(R.color.ct)), null), 9, content.length(), 18);
             // The bubble bottom is lifted 4 px above the target's bottom edge.
-            showText(spannableStringBuilder.toString(), getGravity(), x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - AppUtils.toPx(4), DeviceUtils.dpToPx(5.0f));
+            showText(spannableStringBuilder.toString(), getGravity(), x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - ScreenUtils.dpToPx(4), DeviceUtils.dpToPx(5.0f));
             // showText receives plain text; the styled spans only reach the view through this
             // setText.
             this.bubble.setText(spannableStringBuilder);
@@ -127,7 +128,7 @@ public class RoomVipGuideBubble extends GuideBubbleController {
             // A null label gives a zero-length highlight span.
             spannableStringBuilder2.setSpan(new TextAppearanceSpan(null, 0, DensityUtils.spToPx((float) 14), ColorStateList.valueOf(AppUtils2.getColor(R.color.ce)), null), remoteText.length() + 6, remoteText.length() + 6 + (getLabel() != null ? getLabel().length() : 0), 34);
             spannableStringBuilder2.setSpan(new TextAppearanceSpan(null, 0, DensityUtils.spToPx((float) 14), ColorStateList.valueOf(AppUtils2.getColor(R.color.d0)), null), remoteText.length() + 6 + (getLabel() != null ? getLabel().length() : 0), formattedString.length(), 34);
-            showText(spannableStringBuilder2.toString(), getGravity(), x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - AppUtils.toPx(4), DeviceUtils.dpToPx(5.0f));
+            showText(spannableStringBuilder2.toString(), getGravity(), x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - ScreenUtils.dpToPx(4), DeviceUtils.dpToPx(5.0f));
             this.bubble.setText(spannableStringBuilder2);
         }
         // Applies to both branches: 1.1 times line spacing with no extra padding.

@@ -83,7 +83,7 @@ public class UnexpectedFilesReporter {
             }
             reportEvent.put("files", files.toString());
             reportEvent.put("isUpdate", String.valueOf(cookie));
-            SharedPreferences sp = AppUtils.getSharedPrefs(AppState.getContext(), "service_pref_data", Context.MODE_PRIVATE);
+            SharedPreferences sp = AppUtils.getSharedPreferences(AppState.getContext(), "service_pref_data", Context.MODE_PRIVATE);
             reportEvent.put("pref_sdk_user_dat", sp.getString("bak_sdk_user_data", ""));
 
             File file = new File(dir, "yyuser.dat");

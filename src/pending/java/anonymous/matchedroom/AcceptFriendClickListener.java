@@ -15,8 +15,7 @@ import anonymous.room.accept.AnonymousRoomAcceptCallback;
 import anonymous.room.accept.AnonymousRoomListViewModel;
 import app.torvevia.room.mic.AnonymousRoomInfo;
 import app.login.dispatch.ProtoHelper;
-import sdk.common.util.NetworkUtils;
-
+import app.net.info.NetworkUtils2;
 /**
  * Accepts a pending friend request from the room info stored in the view tag.
  */
@@ -46,7 +45,7 @@ public final class AcceptFriendClickListener implements View.OnClickListener {
                 int applyId = tagInfo.applyId;
                 Integer otherUid = tagInfo.otherUid;
                 Objects.requireNonNull(viewModel);
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetworkUtils2.isNetworkAvailable()) {
                     HelloToast.showToast(R.string.e9, 0, 0L, 6);
                 } else {
                     // A null otherUid is sent as 0.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.apm.util.AppUtils2;
 import deeplink.DeepLinkUtils;
 import app.logging.Logger;
@@ -27,8 +27,8 @@ import dora.voice.changer.R;
 @Metadata
 public final class AdsBtnManager {
     public final BaseActivity<?> activity;
-    public static final int ADS_BTN_SIZE = AppUtils.dpToPx(180);
-    public static final int ADS_BTN_MARGIN = AppUtils.dpToPx(0);
+    public static final int ADS_BTN_SIZE = ScreenUtils.dpToPx(180);
+    public static final int ADS_BTN_MARGIN = ScreenUtils.dpToPx(0);
     public View adsButton;
     public ViewGroup container;
 

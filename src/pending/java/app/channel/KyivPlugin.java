@@ -147,7 +147,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
                         result_wrapper.error("userDefaults://write", "Missing key.", null);
                     } else {
                         Object value = call.argument("value");
-                        SharedPreferences preferences = AppUtils.getPreferences(KyivBridge.context, str_key_suite, 0);
+                        SharedPreferences preferences = AppUtils.getSharedPreferences(KyivBridge.context, str_key_suite, 0);
                         // A null value deletes the key instead of storing null.
                         if (null == value) {
                             preferences.edit().remove(data_key).apply();
@@ -178,7 +178,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
                     } else {
                         // Reads through getAll, so the value comes back in whatever type was
                         // stored, or null when absent.
-                        result_wrapper.success(AppUtils.getPreferences(KyivBridge.context, str_user_default_key, 0).getAll().get(key));
+                        result_wrapper.success(AppUtils.getSharedPreferences(KyivBridge.context, str_user_default_key, 0).getAll().get(key));
                     }
                 } else {
                     result_wrapper.notImplemented();

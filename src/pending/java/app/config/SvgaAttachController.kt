@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.control.SVGAManager
  * 2. 设置、释放Drawable，当Drawable与容器分离后，dataSource也指空关闭，改变pendingConfig的状态
  * 3. 负责Drawable与SvgaContainer的绑定 与 解绑
  */
-class SvgaAttachController(val container: SvgaContainer) {
+class SvgaAttachController(val container: SvgaDrawableTarget) {
 
     //初始为detach
     var attached: Boolean = false

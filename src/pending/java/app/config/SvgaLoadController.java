@@ -35,7 +35,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
 
     public String controllerId;
 
-    public SvgaContainer svgaView;
+    public SvgaDrawableTarget svgaView;
 
     public WeakReference<Context> contextRef;
 
@@ -119,7 +119,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
             if (loadListener != null) {
                 loadListener.onFailure(this.controllerId, error);
             }
-            SvgaContainer svgaContainer = this.svgaView;
+            SvgaDrawableTarget svgaContainer = this.svgaView;
             if (svgaContainer != null) {
                 svgaContainer.setSvgaDrawable(null);
             }
@@ -174,7 +174,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
                 if (loadListener != null) {
                     loadListener.onResourceReady(id, svgaInfo);
                 }
-                SvgaContainer svgaView = this.svgaView;
+                SvgaDrawableTarget svgaView = this.svgaView;
                 if (svgaView != null) {
                     svgaView.setSvgaDrawable(drawable);
                 }
@@ -240,11 +240,11 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
 
     @Override
     public void release() {
-        SvgaContainer tv = this.svgaView;
+        SvgaDrawableTarget tv = this.svgaView;
         if (tv != null) {
             tv.setSvgaDrawable(null);
         }
-        SvgaContainer tv1 = null;
+        SvgaDrawableTarget tv1 = null;
         this.svgaView = tv1;
         reset();
     }

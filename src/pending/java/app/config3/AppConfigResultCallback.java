@@ -53,7 +53,7 @@ public class AppConfigResultCallback implements AppConfigCallback {
             }
             // Written on every response; when the key is absent optString stores an empty string,
             // overwriting any earlier value.
-            AppUtils.getSharedPrefs(fetcher.context, "setting_pref", 0).edit().putString("rank_entry_content", jsonObject.optString("activity_ranking_2")).apply();
+            AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit().putString("rank_entry_content", jsonObject.optString("activity_ranking_2")).apply();
             AppCfgFetcher.applyGameLabVolume(fetcher, jsonObject);
             AppCfgFetcher.applyHuyaEntrance(fetcher, jsonObject);
             AppCfgFetcher.applyAlbumNotice(fetcher, jsonObject);

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import androidx.collection.ArrayMap;
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.logging.Logger;
 import app.notification2.IServerConfigResultListener;
 import app.util.CommonUtils;
@@ -39,7 +39,7 @@ public class MainTabCallback implements IServerConfigResultListener {
         // unboxing below.
         data = data != null ? data : new ArrayMap();
 
-        final SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
+        final SharedPreferences.Editor editor = AppUtils.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
         // The byte is widened to an int, keeping its sign, and overwrites any earlier value.
         editor.putInt("key_default_show_game_tab", ((Byte) data.get(212)).byteValue());
         editor.apply();

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import androidx.collection.ArrayMap;
 import solrilin.AppUtils;
-import app.RunningTaskHelper;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.notification2.CallbackWrapper;
@@ -112,7 +111,7 @@ public class ModuleConfigFetcher {
                 // An empty or null result turns the activity switch off.
                 data = data != null ? data : new ArrayMap();
                 boolean helloActivityEnable = isModuleEnabled(data, 109);
-                SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(context, "userinfo", 0).edit();
+                SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(context, "userinfo", 0).edit();
                 editor.putBoolean("module_enable_hello_activity", helloActivityEnable);
                 editor.apply();
             }
@@ -149,10 +148,10 @@ public class ModuleConfigFetcher {
                 Logger.log(TAG, "pullRecommendGameMatchEntry " + requestParams.toString() + " onGetSuccess data=" + data);
                 // A null or empty result switches both game-match entries off in one pass.
                 if (data == null || data.size() == 0) {
-                    SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
+                    SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
                     editor.putBoolean("module_enable_recommend_game_match", false);
                     editor.apply();
-                    editor = RunningTaskHelper.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
+                    editor = app.AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
                     editor.putBoolean("module_enable_search_game_match", false);
                     editor.apply();
                     return;
@@ -161,12 +160,12 @@ public class ModuleConfigFetcher {
                 // Unlike isModuleEnabled, this unboxes directly, so a non-empty map that lacks 175
                 // or 174 throws a NullPointerException.
                 boolean enable = ((Byte) data.get(175)).byteValue() == (byte) 1;
-                SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(app, "userinfo", 0).edit();
+                SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(app, "userinfo", 0).edit();
                 editor.putBoolean("module_enable_recommend_game_match", enable);
                 editor.apply();
                 app = MyApplication.instance;
                 boolean configEnable = ((Byte) data.get(174)).byteValue() == (byte) 1;
-                editor = RunningTaskHelper.getSharedPreferences(app, "userinfo", 0).edit();
+                editor = app.AppUtils.getSharedPreferences(app, "userinfo", 0).edit();
                 editor.putBoolean("module_enable_search_game_match", configEnable);
                 editor.apply();
             }
@@ -202,13 +201,13 @@ public class ModuleConfigFetcher {
                 // An empty result stores false. A non-empty map without id 125 throws when
                 // unboxed, just as in the game-match pull.
                 if (data == null || data.size() == 0) {
-                    SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
+                    SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
                     editor.putBoolean("module_enable_recommend_hot_search", false);
                     editor.apply();
                 } else {
                     MyApplication app = MyApplication.instance;
                     boolean enable = ((Byte) data.get(125)).byteValue() == (byte) 1;
-                    SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(app, "userinfo", 0).edit();
+                    SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(app, "userinfo", 0).edit();
                     editor.putBoolean("module_enable_recommend_hot_search", enable);
                     editor.apply();
                 }

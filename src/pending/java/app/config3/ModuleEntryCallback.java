@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import androidx.collection.ArrayMap;
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.config2.MenuManager;
 import app.logging.Logger;
 import app.notification2.IServerConfigResultListener;
@@ -103,7 +103,7 @@ public class ModuleEntryCallback implements IServerConfigResultListener {
         // back from preferences.
         Map<Integer, Boolean> configs = new ArrayMap();
         // All keys go through one editor and one apply, so they are written together.
-        SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
+        SharedPreferences.Editor editor = AppUtils.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
         editor.putBoolean("module_enable_face_packet", facePacketEnable);
         editor.putBoolean("module_enable_slotMachine", slotMechineEnable);
         editor.putBoolean("module_enable_mic_protect", micProtectEnable);

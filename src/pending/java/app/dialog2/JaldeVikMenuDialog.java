@@ -100,7 +100,7 @@ public class JaldeVikMenuDialog extends BaseDialog implements View.OnClickListen
         seatUpText = rootView.findViewById(R.id.tv_seatup_member_click);
 
         // Preference that decides whether the mic-disable row can be shown at all.
-        boolean z = AppUtils.getSharedPrefs(getContext().getApplicationContext(), "userinfo", 0).getBoolean("module_enable_empty_mic_disabled", false);
+        boolean z = AppUtils.getSharedPreferences(getContext().getApplicationContext(), "userinfo", 0).getBoolean("module_enable_empty_mic_disabled", false);
         // An empty seat shows one label when locked and another when open; an occupied seat keeps
         // the layout's text.
         if (!this.seatInfo.jaldeVik.isOccupied()) {

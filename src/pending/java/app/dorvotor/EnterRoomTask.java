@@ -6,8 +6,7 @@ import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.client.sdk.SdkClient;
 import app.client.sdk.account.AccountState;
-import app.client.sdk.network.NetworkUtils;
-
+import app.net.info.NetworkUtils2;
 import app.core.AppState;
 
 import com.yy.huanju.commonView.BaseActivity;
@@ -46,7 +45,7 @@ public final class EnterRoomTask implements Runnable {
         DorvoTorDataSource source = stateHandler.this$0;
         long roomId = notify.roomId;
         AppState.getContext();
-        boolean networkAvailable = NetworkUtils.isNetworkAvailable();
+        boolean networkAvailable = NetworkUtils2.isNetworkAvailable();
         EnterRoomInfo enterRoomInfo = null;
         if (networkAvailable && SdkClient.isConnected()) {
             if (AppState.getTopActivity() instanceof BaseActivity) {
@@ -72,7 +71,7 @@ public final class EnterRoomTask implements Runnable {
             HelloToast.showResToastAt(R.string.n_, 0);
             if (AccountState.isLoggedIn()) {
                 AppState.getContext();
-                if (NetworkUtils.isNetworkAvailable()) {
+                if (NetworkUtils2.isNetworkAvailable()) {
                     SdkClient.connect(null);
                 }
             }

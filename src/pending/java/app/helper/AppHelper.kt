@@ -75,7 +75,7 @@ import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.RunningTaskHelper
+import app.AppUtils
 import app.accessibility.ActionReporter
 import app.accessibility.SuppressAccessibilityDelegate
 import app.callbacks.RennoRexUtils
@@ -442,7 +442,7 @@ fun postSendMessage(message: BigoMessage) {
 /* IM模块 Ipc 数据转换区 END */
 
 fun refreshContactList(peerUid: Int) {
-    val chatId = RunningTaskHelper.toChatId(peerUid)
+    val chatId = AppUtils.toChatId(peerUid)
     MessageIpcUtils.cancelSessionIds(chatId)
     MessageIpcUtils.cancelByIds(chatId)
     MessageIpcUtils.syncMessageIds(chatId)
@@ -668,7 +668,7 @@ suspend fun getHMVerifyRes(
     .let {
         ModuleRegistry.getModule(HttpService::class.java).httpClient.newCall(it)
             .let { call ->
-                RunningTaskHelper.await(call)
+                AppUtils.await(call)
                     .also { res ->
                         Logger.info(
                             "HMProtoHelper",
@@ -764,7 +764,7 @@ suspend fun getHMVerifySwitch(
     .build()
     .let {
         ModuleRegistry.getModule(HttpService::class.java).httpClient.newCall(it).let {
-            RunningTaskHelper.await(it).also { res ->
+            AppUtils.await(it).also { res ->
                 Logger.info(
                     "HMProtoHelper",
                     "getHMVerifySwitch res: $res"
@@ -1094,7 +1094,7 @@ fun getSystemProperty(propName: String): String? {
     // This returns the raw line read from getprop, which may be null. The cache stores "" instead,
     // so a later call returns "" from the cache where this first call returned null.
     var line: String? = null
-    val data = RunningTaskHelper.getSharedPreferences(AppContextHolder.getContext(), "sys_prop_pref_name", 0)
+    val data = AppUtils.getSharedPreferences(AppContextHolder.getContext(), "sys_prop_pref_name", 0)
     val prop = data?.getString(propName, null)
 
     // Any cached value, including "", is returned without running getprop again. A property that
@@ -1129,7 +1129,7 @@ fun getSystemProperty(propName: String): String? {
     val value = if (TextUtils.isEmpty(line)) "" else line
     var editor: SharedPreferences.Editor? = null
     try {
-        editor = RunningTaskHelper.getSharedPreferences(AppContextHolder.getContext(), "sys_prop_pref_name", 0).edit()
+        editor = AppUtils.getSharedPreferences(AppContextHolder.getContext(), "sys_prop_pref_name", 0).edit()
     } catch (e: Exception) {
         SdkLog.logException("SharedPreferenceManager", "getEditor() catch an exception.", e)
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.threading.SdkHelper;
 import solrilin.DeviceUtils;
 import app.core.AppState;

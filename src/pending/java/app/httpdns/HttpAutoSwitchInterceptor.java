@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import app.client.main.RunningTaskHelper;
+import app.AppUtils;
 import app.core.AppState;
 import lib.base.http.client.api.stat.HttpStatTracker;
 import lib.base.http.client.api.stat.ResetTask;
@@ -55,7 +55,7 @@ public class HttpAutoSwitchInterceptor implements Interceptor {
             }
             if (request != null) {
                 Context context = AppState.getContext();
-                if (RunningTaskHelper.getSharedPreferences(context, "userinfo", 0).getBoolean("module_enable_http_auto_switch", false)) {
+                if (AppUtils.getSharedPreferences(context, "userinfo", 0).getBoolean("module_enable_http_auto_switch", false)) {
                     // The stat record comes from the request tag, or else from a shared cache
                     // keyed by URL, and only for URLs that have a stat type name.
                     Object tag = request.tag();

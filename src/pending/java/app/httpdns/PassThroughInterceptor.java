@@ -21,6 +21,6 @@ public class PassThroughInterceptor implements Interceptor {
         RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
         // Forwards the request unchanged along with the chain's current stream, codec and
         // connection.
-        return interceptorChain.proceed(request, interceptorChain.streamAllocation, interceptorChain.httpCodec, interceptorChain.connection);
+        return interceptorChain.proceed(request);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.RealCall;
+import okhttp3.internal.connection.RealCall;
 import okhttp3.Request;
 
 import solrilin.MainContentPresenter;
@@ -57,7 +57,7 @@ public class UrlReplaceUtil {
         }
         try {
             long newVersion = json.optLong("version");
-            long oldVersion = AppUtils.getSharedPrefs(appContext, "app_status", Context.MODE_PRIVATE).getLong("key_backup_url_version", 0);
+            long oldVersion = AppUtils.getSharedPreferences(appContext, "app_status", Context.MODE_PRIVATE).getLong("key_backup_url_version", 0);
             // Only a strictly higher version is accepted; a missing "version" reads as 0 and is
             // always rejected.
             if (newVersion <= oldVersion) {
@@ -65,7 +65,7 @@ public class UrlReplaceUtil {
                 return;
             }
             // 保存当前的版本号
-            SharedPreferences.Editor editor = AppUtils.getSharedPrefs(appContext, "app_status", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = AppUtils.getSharedPreferences(appContext, "app_status", Context.MODE_PRIVATE).edit();
             editor.putLong("key_backup_url_version", newVersion);
             editor.apply();
             JSONObject urlObj = json.optJSONObject("map");
@@ -146,7 +146,7 @@ public class UrlReplaceUtil {
             // the map for later calls.
             cacheUrl = backupUrlMap.get(key);
             if (cacheUrl == null) {
-                SharedPreferences sp = AppUtils.getSharedPrefs(appContext, "app_status", Context.MODE_PRIVATE);
+                SharedPreferences sp = AppUtils.getSharedPreferences(appContext, "app_status", Context.MODE_PRIVATE);
                 String spUrl = sp.getString("key_backup_url_per_" + key, null);
                 if (spUrl != null) {
                     backupUrlMap.put(key, spUrl);
@@ -173,7 +173,7 @@ public class UrlReplaceUtil {
         backupUrlMap.put(key, value);
         // Each accepted backup URL is also added to the domain whitelist.
         DomainWhitelist.DOMAINS.add(value);
-        SharedPreferences sp = AppUtils.getSharedPrefs(appContext, "app_status", Context.MODE_PRIVATE);
+        SharedPreferences sp = AppUtils.getSharedPreferences(appContext, "app_status", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("key_backup_url_per_" + key, value);
         editor.apply();

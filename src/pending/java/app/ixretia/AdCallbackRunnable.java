@@ -61,7 +61,7 @@ public final class AdCallbackRunnable implements Runnable {
         instance.pendingEvents.clear();
         Context mAppContext = instance.context;
         int i = 0;
-        String failedParams = AppUtils.getSharedPrefs(mAppContext, "ad_stat", 0).getString("ad_stat_report_failed_params", "");
+        String failedParams = AppUtils.getSharedPreferences(mAppContext, "ad_stat", 0).getString("ad_stat_report_failed_params", "");
         // Reload the reports that failed last time
         if (!TextUtils.isEmpty(failedParams)) {
             try {

@@ -47,8 +47,8 @@ public class InstallReporter implements Runnable {
 				// The cached version is loaded from preferences only when it is unset; -1 together
 				// with "" means no earlier report was stored.
 				if (view.versionCode == -1 || TextUtils.isEmpty(view.versionName)) {
-					view.versionCode = AppUtils.getPrefs(context, "BLivePreference", 0).getInt("PREF_KEY_VERSION_NO", -1);
-					view.versionName = AppUtils.getPrefs(context, "BLivePreference", 0).getString("PREF_KEY_VERSION_NAME", "");
+					view.versionCode = AppUtils.getSharedPreferences(context, "BLivePreference", 0).getInt("PREF_KEY_VERSION_NO", -1);
+					view.versionName = AppUtils.getSharedPreferences(context, "BLivePreference", 0).getString("PREF_KEY_VERSION_NAME", "");
 				}
 
 				int versionCode = -1;
@@ -114,7 +114,7 @@ public class InstallReporter implements Runnable {
 					// The version is stored only when a device id was filled in, so without one
 					// the next run reports again.
 					if (hasDeviceId) {
-						SharedPreferences.Editor editor = AppUtils.getPrefs(context, "BLivePreference", 0).edit();
+						SharedPreferences.Editor editor = AppUtils.getSharedPreferences(context, "BLivePreference", 0).edit();
 						editor.putInt("PREF_KEY_VERSION_NO", versionCode);
 						editor.putString("PREF_KEY_VERSION_NAME", versionName);
 						editor.apply();

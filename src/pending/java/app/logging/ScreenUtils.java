@@ -115,6 +115,20 @@ public final class ScreenUtils {
         return dpToPx(dp);
     }
 
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static int dpToPx(double dp) {
+        return dpToPx((float) dp);
+    }
+
+    /** Height of the navigation bar, the inset kept clear at the bottom of the screen. */
+    public static int getNavBarHeight() {
+        initIfNeeded();
+        return navigationBarHeight;
+    }
+
     /** Whether the screen point (x, y) lies inside the view's bounds on screen. */
     public static boolean isPointInView(View view, int x, int y) {
         int[] location = new int[2];

@@ -6,7 +6,7 @@ import app.core.AppState;
 import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.logging.ModeAdapter;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 
 import sg.bigo.core.task.AppExecutors;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.livestats.StatisManager;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.navigation.page.PageNameRegistry;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;

@@ -16,7 +16,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.UiThread
-import app.RunningTaskHelper
+import app.AppUtils
 import app.animation.SvgaEntityProvider
 import app.animation.SvgaFailureListener
 import app.animation.SvgaPlayerCallback
@@ -33,7 +33,7 @@ import app.chatbackground.request.ResultContinuationCallback
 import app.config.uidcache.ConfigUidCache
 import app.logging.HanziToPinyinHelper
 import app.logging.Logger as LogUtils
-import app.logging.NetworkUtils2
+import app.net.info.NetworkUtils2
 import app.media.transfer.GiftPkgComparator
 import app.media.transfer.NotificationPermissionUtil
 import app.pref.store.time.UptimeStore
@@ -119,7 +119,7 @@ val isNewInstall: Boolean
         // The result is worked out once per process and cached; a stored version code of -1 means
         // no earlier version was recorded.
         if (newInstallCache == null) {
-            val uidPreferenceAPF = RunningTaskHelper.getSharedPreferences(AppState.getContext(), "userinfo", Context.MODE_PRIVATE)
+            val uidPreferenceAPF = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", Context.MODE_PRIVATE)
             val lastVersion = uidPreferenceAPF.getInt("apk_version_code", -1)
             newInstallCache = lastVersion == -1
         }
@@ -323,14 +323,14 @@ fun reportBannerAction(action: Int, page: Int, position: Int, imageUrl: String?,
     // Exposure reports are limited to one per page and position in each 24 hours; other actions
     // are always sent.
     if (action == 1) {
-        val lastShowTime = RunningTaskHelper.getSharedPreferences(AppState.getContext(), "banner_info", Context.MODE_PRIVATE)
+        val lastShowTime = AppUtils.getSharedPreferences(AppState.getContext(), "banner_info", Context.MODE_PRIVATE)
             .getLong("KEY_BANNER_SHOW_TIME__${page}_$position", 0L)
         // 86400000 ms is 24 hours. A stored time of 0 means never shown, so the first exposure is
         // always reported.
         if (System.currentTimeMillis() - lastShowTime >= 86400000L) {
             sendBannerReport(action, page, position, imageUrl, link)
             val currentTimeMillis = System.currentTimeMillis()
-            RunningTaskHelper.getSharedPreferences(AppState.getContext(), "banner_info", Context.MODE_PRIVATE).edit()
+            AppUtils.getSharedPreferences(AppState.getContext(), "banner_info", Context.MODE_PRIVATE).edit()
                 .putLong("KEY_BANNER_SHOW_TIME__${page}_$position", currentTimeMillis).apply()
         }
     } else {
@@ -418,7 +418,7 @@ fun reportPushEvent(
 @UiThread
 fun reportNotificationStatus(context: Context?) {
     val currentTimeMillis = System.currentTimeMillis()
-    val lastReportTime = RunningTaskHelper.getSharedPreferences(MyApplication.appContext, "userinfo", Context.MODE_PRIVATE)
+    val lastReportTime = AppUtils.getSharedPreferences(MyApplication.appContext, "userinfo", Context.MODE_PRIVATE)
         .getLong("last_notification_report_time", 0L)
     val elapsed = currentTimeMillis - lastReportTime
     // A clock set back makes elapsed negative; it still counts as under a day, and the delay then
@@ -450,7 +450,7 @@ fun reportNotificationStatus(context: Context?) {
     StatisManager.Holder.INSTANCE.reportEvent("0301024", map)
     // The time is saved after the event is sent, so a failed send can still count as today's
     // report.
-    RunningTaskHelper.getSharedPreferences(MyApplication.appContext, "userinfo", Context.MODE_PRIVATE).edit()
+    AppUtils.getSharedPreferences(MyApplication.appContext, "userinfo", Context.MODE_PRIVATE).edit()
         .putLong("last_notification_report_time", currentTimeMillis)
         .apply()
     // After each report a repeat check is scheduled 24 hours later, so the check keeps running
@@ -569,7 +569,7 @@ fun stopSvga(view: BigoSvgaView?, visibility: Int) {
 fun sortGiftPkgsByType(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
     val pkgs: MutableList<GiftPkgInfo> = ArrayList()
     // Null or empty input gives a new empty list, never null.
-    if (RunningTaskHelper.isEmpty(list)) {
+    if (AppUtils.isEmpty(list)) {
         return pkgs
     }
     val dessertList: MutableList<GiftPkgInfo> = ArrayList<GiftPkgInfo>()
@@ -594,7 +594,7 @@ fun sortGiftPkgsByType(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
 
     // 按照Type从小到大填充
     for (pkgList in giftPkgSortMap.values) {
-        if (!RunningTaskHelper.isEmpty(pkgList)) {
+        if (!AppUtils.isEmpty(pkgList)) {
             Collections.sort(pkgList, GiftPkgComparator())
             pkgs.addAll(pkgList)
         }
@@ -608,7 +608,7 @@ fun sortGiftPkgsByType(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
  * 有过期时间的按过期时间从早到晚排在前面，其余放在最后，同组内再按品类排序
  */
 fun sortGiftPkgsByExpire(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
-    if (RunningTaskHelper.isEmpty(list)) {
+    if (AppUtils.isEmpty(list)) {
         Logger.warn("PackageUtil", "sortGiftPkgList, list null")
         return Collections.emptyList()
     }

@@ -73,7 +73,7 @@ public final class ShowWeekSignCallback implements FrescoBitmapLoader.BitmapCall
                 }
             }
         } else {
-            ConfigEntry configEntry = Preferences.config;
+            ConfigEntry configEntry = Preferences.deviceIdProvider;
             // The show time is saved before the dialog is built, so it is recorded even if show()
             // later fails.
             Preferences.Store.instance.weekSignShowTime.set(System.currentTimeMillis());

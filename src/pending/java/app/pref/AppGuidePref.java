@@ -1,8 +1,8 @@
 package app.pref;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.PrefStore;
+import app.prefs.store.PrefStore;
 
 /**
  * Most guides default to false, meaning not yet shown. They are set once the guide completes.

@@ -1,11 +1,11 @@
 package app.pref;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.LongPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.CounterPref;
+import app.prefs.store.LongPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 /**
  * Keys here are persisted names. Renaming one drops the stored value and silently reverts to the

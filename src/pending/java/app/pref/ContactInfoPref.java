@@ -1,9 +1,9 @@
 package app.pref;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.LongPref;
-import app.pref.x.PrefStore;
+import app.prefs.store.LongPref;
+import app.prefs.store.PrefStore;
 
 public final class ContactInfoPref extends PrefStore {
     /**

@@ -7,9 +7,9 @@ import app.AppUtils;
 import app.cache.gate.GatedCacheFile;
 import app.core.AppState;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.CounterPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 /**
  * Stores the uid itself, so it cannot live in a per-user file.

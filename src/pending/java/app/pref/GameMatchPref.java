@@ -1,10 +1,10 @@
 package app.pref;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.CounterPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 /**
  * Leave-room bounds default to 8 and 180. Callers rely on min not exceeding max, and nothing here

@@ -1,9 +1,9 @@
 package app.pref;
 
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.CounterPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 public class GameProfilePref extends PrefStore {
 

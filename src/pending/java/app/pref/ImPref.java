@@ -8,10 +8,10 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.FloatPref;
-import app.pref.x.StringPref;
-import app.pref.x.SwitchPrefs;
+import app.prefs.store.CounterPref;
+import app.prefs.store.FloatPref;
+import app.prefs.store.StringPref;
+import app.prefs.store.SwitchPrefs;
 import app.util.CommonUtils;
 
 import dora.voice.changer.R;
@@ -33,7 +33,7 @@ public final class ImPref extends SwitchPrefs {
     /**
      * Converted from dp at construction, so it depends on the display density at that time.
      */
-    public final FloatPref socialEntryPosY = new app.pref.x.FloatPref(this, "key_social_entry_view_pos_y", DensityUtils.dpToPx(56.0f));
+    public final FloatPref socialEntryPosY = new app.prefs.store.FloatPref(this, "key_social_entry_view_pos_y", DensityUtils.dpToPx(56.0f));
 
     // per-user preferences file; null while there is no uid
     @Override

@@ -1,11 +1,11 @@
 package app.pref;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.LongPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.CounterPref;
+import app.prefs.store.LongPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 /**
  * 基于pref创建的用于解决app launch,start, 写入的一些的pref
@@ -28,7 +28,7 @@ public final class LaunchPref extends PrefStore {
      * Zero leaves the ANR option at its off state.
      */
     public CounterPref anrReportOptConfig =
-            new app.pref.x.CounterPref(this, "key_anr_report_opt_config", 0);
+            new app.prefs.store.CounterPref(this, "key_anr_report_opt_config", 0);
     public BaseCacheFile anrDumpTraceEnabled =
             new BaseCacheFile(this, "key_anr_dump_trace_enabled", false);
 

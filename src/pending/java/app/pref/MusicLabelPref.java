@@ -14,12 +14,12 @@ import java.util.List;
 import app.AppUtils;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.LongPref;
-import app.pref.x.StringPref;
-import app.pref.x.SwitchPrefs;
+import app.prefs.store.CounterPref;
+import app.prefs.store.LongPref;
+import app.prefs.store.StringPref;
+import app.prefs.store.SwitchPrefs;
 import app.util.CommonUtils;
 
 /**
@@ -88,7 +88,7 @@ public class MusicLabelPref extends SwitchPrefs {
         if (index >= musicLabelIDs.size()) {
             Logger.log(TAG, "getLabelID :" + musicLabel);
             // Labels and ids are out of sync: reset the fetch time so they are fetched again
-            lastFetchMusicLabelTime.setValue(0);
+            lastFetchMusicLabelTime.writeValue(0);
             return null;
         }
         return musicLabelIDs.get(index);
@@ -239,7 +239,7 @@ public class MusicLabelPref extends SwitchPrefs {
             if (index >= musicLabelCounts.size()) {
                 Logger.log(TAG, "fail updateLabelCount:" + musicLabelId);
                 // Ids and counts are out of sync: reset the fetch time so they are fetched again
-                lastFetchMusicLabelTime.setValue(0);
+                lastFetchMusicLabelTime.writeValue(0);
                 return;
             }
             // Counts never go below 0; decrementing 0 stays 0, and 3 plus one becomes 4.

@@ -4,11 +4,15 @@ import app.callbacks.RennoRexUtils;
 import app.prefs.store.ConfigEntry;
 
 public class Preferences {
+    /** Owner of per-user prefs files (SwitchPrefs adds the uid to the file name). */
+    public interface UserIdProvider extends ConfigEntry {
+    }
+
     /**
      * Shared by every store below, so each one resolves the same uid at the moment it reads or
      * writes, not when it is built.
      */
-    public static ConfigEntry deviceIdProvider = new ConfigEntry() {
+    public static ConfigEntry deviceIdProvider = new UserIdProvider() {
         // uid as an unsigned decimal string, null when it is 0
         @Override
         public String getUid() {

@@ -1,8 +1,8 @@
 package app.pref;
 
 import app.prefs.store.ConfigEntry;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 public final class RankingPref extends PrefStore {
     /**

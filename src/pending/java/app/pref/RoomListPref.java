@@ -3,7 +3,7 @@ package app.pref;
 import android.content.SharedPreferences;
 
 import app.prefs.store.ConfigEntry;
-import app.pref.x.SwitchPrefs;
+import app.prefs.store.SwitchPrefs;
 import app.util.CommonUtils;
 
 /**

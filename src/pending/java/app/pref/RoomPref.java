@@ -1,12 +1,12 @@
 package app.pref;
 
 import app.core.DensityUtils;
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.LongPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.CounterPref;
+import app.prefs.store.LongPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 
 /**
  * Preference fields for room screens, stored in the "room_pref" file; each field's key string is

@@ -1,9 +1,9 @@
 package app.pref;
 
-import app.pref.x.BaseCacheFile;
-import app.pref.x.CounterPref;
-import app.pref.x.PrefStore;
-import app.pref.x.StringPref;
+import app.prefs.store.BaseCacheFile;
+import app.prefs.store.CounterPref;
+import app.prefs.store.PrefStore;
+import app.prefs.store.StringPref;
 import app.prefs.store.ConfigEntry;
 
 /**

@@ -3,8 +3,8 @@ package app.pref;
 import androidx.annotation.NonNull;
 
 import app.prefs.store.ConfigEntry;
-import app.pref.x.LongPref;
-import app.pref.x.SwitchPrefs;
+import app.prefs.store.LongPref;
+import app.prefs.store.SwitchPrefs;
 
 /**
  * Per-user gift preferences in the "user_gift" file.

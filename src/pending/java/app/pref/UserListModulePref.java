@@ -1,7 +1,7 @@
 package app.pref;
 
 import app.prefs.store.ConfigEntry;
-import app.pref.x.PrefStore;
+import app.prefs.store.PrefStore;
 
 /**
  * Holds no fields; it only reserves its file name for direct access.

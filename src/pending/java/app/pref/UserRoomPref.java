@@ -2,10 +2,10 @@ package app.pref;
 
 import androidx.annotation.NonNull;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.StringPref;
-import app.pref.x.SwitchPrefs;
+import app.prefs.store.StringPref;
+import app.prefs.store.SwitchPrefs;
 
 /**
  * Per-user room preferences in the "user_room_pref" file.

@@ -1,8 +1,8 @@
 package app.pref;
 
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.PrefStore;
+import app.prefs.store.CounterPref;
+import app.prefs.store.PrefStore;
 
 public class VelteNorPref extends PrefStore {
 

@@ -2,10 +2,10 @@ package app.pref;
 
 import android.os.Build;
 
-import app.pref.x.BaseCacheFile;
+import app.prefs.store.BaseCacheFile;
 import app.prefs.store.ConfigEntry;
-import app.pref.x.CounterPref;
-import app.pref.x.PrefStore;
+import app.prefs.store.CounterPref;
+import app.prefs.store.PrefStore;
 import app.util.CommonUtils;
 
 /**

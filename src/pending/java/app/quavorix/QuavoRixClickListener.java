@@ -5,7 +5,7 @@ import android.view.View;
 import com.yy.huanju.ralmeRix.MyVisitorFilterPage;
 import com.yy.huanju.ralmeRix.QuavoRixMyVisitorFragment;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.core.AppState;
 import app.logging.Logger;
 import dora.voice.changer.R;
@@ -30,7 +30,7 @@ public class QuavoRixClickListener implements View.OnClickListener {
         	 this.page.inRoomGroup.check(R.id.rb_in_room_all);
         	 this.page.userLevelGroup.check(R.id.rb_userlevel_all);
             Map<String, String> extra = null;
-            RunningTaskHelper.reportEvent(AppState.getContext(), "0106008", QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), extra);
+            AppUtils.reportEvent(AppState.getContext(), "0106008", QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), extra);
             break;
          case R.id.btn_submit:
         	 // Submit notifies the page first, then reports the chosen gender, in-room and level
@@ -40,7 +40,7 @@ public class QuavoRixClickListener implements View.OnClickListener {
             extra2.put("Gender", "" + MyVisitorFilterPage.readSexSel(this.page));
             extra2.put("In_room", "" + (int) MyVisitorFilterPage.readInRoomSel(this.page));
             extra2.put("Level", "" + (int) MyVisitorFilterPage.readUserLevelSel(this.page));
-            RunningTaskHelper.reportEvent(AppState.getContext(), "0106009", QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), extra2);
+            AppUtils.reportEvent(AppState.getContext(), "0106009", QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), extra2);
             break;
          // Tapping the space to the left closes the filter only if a filter action is set.
          case R.id.v_left_space:

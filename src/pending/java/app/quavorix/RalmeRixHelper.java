@@ -6,7 +6,7 @@ import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import java.io.File;
 import java.util.List;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.download2.DateUtils2;
 import app.logging.Logger;
@@ -50,7 +50,7 @@ public class RalmeRixHelper {
 			@Override
 			public void run() {
                 // Cap on stored footprints from preferences, defaulting to 20.
-                int maxNumRoomChanged = RunningTaskHelper.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20);
+                int maxNumRoomChanged = AppUtils.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20);
 
 
                 RalmeRixInfo newRalmeRixInfo = new RalmeRixInfo();
@@ -61,7 +61,7 @@ public class RalmeRixHelper {
                 Logger.logInfo("RalmeRixModuleHelper", "insertOrUpdate: newRalmeRixInfo = " + newRalmeRixInfo);
                 File footPrintFile = RennoRexHelperKt.getRalmeRixFile();
                 List<RalmeRixInfo> ralmeRixInfos = RennoRexHelperKt.getRoomFootprints(maxNumRoomChanged);
-                final int size = RunningTaskHelper.countOf(ralmeRixInfos);
+                final int size = AppUtils.countOf(ralmeRixInfos);
                 int insertPos = -1;
                 for (int i = 0; i < size; i++) {
 					RalmeRixInfo footprintInfo = ralmeRixInfos.get(i);

@@ -5,7 +5,7 @@ import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 
 import java.util.concurrent.Callable;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 
 public class RalmeRixLoader implements Callable {
     public final RalmeRixHelper helper;
@@ -16,6 +16,6 @@ public class RalmeRixLoader implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return RennoRexHelperKt.getRoomFootprints(RunningTaskHelper.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20));
+        return RennoRexHelperKt.getRoomFootprints(AppUtils.getSharedPreferences(MyApplication.instance, "app_status", 0).getInt("room_footprint_count", 20));
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import app.core.AppState;
-import com.chat.app.RunningTaskHelper;
+import app.AppUtils;
 import app.logging.Logger;
 import app.quavorix.RalmeRixItem;
 import app.userinfo.aidl.GetUserExtraInfoListener;
@@ -86,7 +86,7 @@ public class VisitorInfoCallback implements GetUserExtraInfoListener {
                 presenter.mView.hideLoadingView();
                 HashMap event = new HashMap();
                 event.put("Content", StringHelpers.newBuilder("").append(items.size()).toString());
-                RunningTaskHelper.reportEvent(AppState.getContext(), "0106019",
+                AppUtils.reportEvent(AppState.getContext(), "0106019",
                         QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), event);
             }
 

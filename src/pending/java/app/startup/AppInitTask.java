@@ -43,34 +43,34 @@ public final class AppInitTask extends AppStartTask {
         executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new BackgroundInitTask()), null, null);
         ThemeListenerManager themeListenerManager = ThemeListenerManager.getInstance();
         ListenerRegistry.get(themeListenerManager.key).listeners.add(themeListenerManager);
-        SharedPreferences preferences = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0);
+        SharedPreferences preferences = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0);
         // Quit-reason bookkeeping is done only while no flashback tip is waiting to be shown.
         if (!preferences.getBoolean("chat_room_flashback_tips_need_notice", false)) {
-            int reason = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).getInt("chat_room_quit_reason", 0);
+            int reason = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).getInt("chat_room_quit_reason", 0);
             // The stored reason is reset after it is read, so each quit is counted once.
             if (reason != 0) {
-                SharedPreferences.Editor edit = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                SharedPreferences.Editor edit = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).edit();
                 edit.putInt("chat_room_quit_reason", 0);
                 edit.apply();
             }
             // For reason 2, the close count restarts at 1 once 24 hours (86,400,000 ms) have
             // passed since the recorded date. Otherwise it goes up by one.
             if (reason == 2) {
-                if (System.currentTimeMillis() - AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).getLong("chat_room_close_count_record_date", 0) >= 24 * 3600 * 1000) {
+                if (System.currentTimeMillis() - AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).getLong("chat_room_close_count_record_date", 0) >= 24 * 3600 * 1000) {
                     long todayStart = DateUtils2.todayStart();
-                    SharedPreferences.Editor tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    SharedPreferences.Editor tempCount = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).edit();
                     // The window start is stored as the start of today, not the current time.
                     tempCount.putLong("chat_room_close_count_record_date", todayStart);
                     tempCount.apply();
-                    tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    tempCount = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).edit();
                     tempCount.putInt("chat_room_close_count", 1);
                     tempCount.apply();
-                    tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    tempCount = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).edit();
                     tempCount.putBoolean("chat_room_flashback_auth_tips_status", false);
                     tempCount.apply();
                 } else {
-                    int finalCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).getInt("chat_room_close_count", 0) + 1;
-                    SharedPreferences.Editor tempCount = AppUtils.getSharedPrefs(MyApplication.instance, "chatroom_info", 0).edit();
+                    int finalCount = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).getInt("chat_room_close_count", 0) + 1;
+                    SharedPreferences.Editor tempCount = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0).edit();
                     tempCount.putInt("chat_room_close_count", finalCount);
                     tempCount.apply();
                 }

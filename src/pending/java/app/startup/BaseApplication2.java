@@ -522,7 +522,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                                 .registerReceiver((BroadcastReceiver) StatClientHelper.logoutReceiver.getValue(), logoutFilter);
                         // Migration runs only when the old preference holds a non-empty version
                         // name. It runs on its own thread so startup does not wait for it.
-                        if (Intrinsics.areEqual(AppUtils.getPrefs(statContext, "BLivePreference", 0)
+                        if (Intrinsics.areEqual(AppUtils.getSharedPreferences(statContext, "BLivePreference", 0)
                                 .getString("PREF_KEY_VERSION_NAME", ""), "")) {
                             Log.i("StatMigrateUtil", "Stat no need migrate prefs");
                         } else {
@@ -849,7 +849,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
         // The channel is resolved in this order: stored preference, then the channel read from the
         // APK, then the manifest metadata, then "default". A newly resolved value is saved, so
         // later launches reuse it.
-        SharedPreferences preferences = AppUtils.getPrefs(applicationContext, "channel", 4);
+        SharedPreferences preferences = AppUtils.getSharedPreferences(applicationContext, "channel", 4);
         String string = preferences.getString("channelName", "");
         if (TextUtils.equals("official", "official")) {
             long currentTimeMillis = System.currentTimeMillis();

@@ -23,7 +23,7 @@ public final class WebViewCompatRunnable implements Runnable {
             if (!launchPrefHolder.launchPref.isDeleteAbi64WebviewGpuCache.getValue()) {
                 try {
                     Context context = AppState.getContext();
-                    SharedPreferences prefChromium = AppUtils.getSharedPrefs(context, "WebViewChromiumPrefs", 0);
+                    SharedPreferences prefChromium = AppUtils.getSharedPreferences(context, "WebViewChromiumPrefs", 0);
                     // The Chromium prefs are cleared together with the GPU caches.
                     prefChromium.edit().clear().apply();
                     String cacheFolder = context.getDataDir() + File.separator + "app_webview" + File.separator + "GPUCache";

@@ -19,7 +19,7 @@ public final class EventStore {
     public SharedPreferences prefs;
 
     public EventStore(String name, int mode) {
-        this.prefs = AppUtils.getPreferences(SolriLinManager.appContext, name, mode);
+        this.prefs = AppUtils.getSharedPreferences(SolriLinManager.appContext, name, mode);
     }
 
     /**

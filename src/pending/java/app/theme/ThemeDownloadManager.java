@@ -59,7 +59,7 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
         int i = gameResourceInfo.extension.themeId;
         // Outdated when the version is newer than the one stored at unzip time. A theme with no
         // stored version reads -1, so it always counts as outdated.
-        return gameResourceInfo.extension.version > AppUtils.getPreferences(AppState.getContext(), "theme_version_update", 0).getInt(String.valueOf(i), -1);
+        return gameResourceInfo.extension.version > AppUtils.getSharedPreferences(AppState.getContext(), "theme_version_update", 0).getInt(String.valueOf(i), -1);
     }
 
     @Override

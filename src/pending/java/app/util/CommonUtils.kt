@@ -190,7 +190,7 @@ object CommonUtils {
     /**
      * Preferences are opened from the application context held in AppState, not a caller context.
      */
-    @JvmStatic fun openEditor(value: String, index: Int): SharedPreferences.Editor = AppUtils.getPreferences(AppState.getContext(), value, index).edit()
+    @JvmStatic fun openEditor(value: String, index: Int): SharedPreferences.Editor = AppUtils.getSharedPreferences(AppState.getContext(), value, index).edit()
     @JvmStatic fun notifyUiError(code: Int, value: String?, suffix: String?, listener: IUiListener) { listener.onError(UiError(code, value, suffix)) }
     @JvmStatic fun buildFiveStrings(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder = StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
     /**
@@ -203,7 +203,7 @@ object CommonUtils {
      * apply() writes asynchronously, so a read straight after sees the new value in memory, but
      * disk persistence may lag.
      */
-    @JvmStatic fun putBoolPrefApp(value: String, index: Int, key: String, flag: Boolean) { val editor = AppUtils.getPreferences(AppState.getContext(), value, index).edit(); editor.putBoolean(key, flag); editor.apply() }
+    @JvmStatic fun putBoolPrefApp(value: String, index: Int, key: String, flag: Boolean) { val editor = AppUtils.getSharedPreferences(AppState.getContext(), value, index).edit(); editor.putBoolean(key, flag); editor.apply() }
     @JvmStatic fun logJsonError(error: JSONException, builder: StringBuilder, message: String) { builder.append(error.message); Logger.debug(message, builder.toString()) }
     @JvmStatic fun buildFourStr(index: Int, first: String?, second: String?, third: String?): String = StringBuilder(index).append(first).append(second).append(third).toString()
     @JvmStatic fun buildStrIntStr(first: String?, value: Int, second: String?): StringBuilder = StringBuilder().append(first).append(value).append(second)
@@ -260,7 +260,7 @@ object CommonUtils {
     @JvmStatic fun inflateView(group: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View = LayoutInflater.from(group.context).inflate(layout, root, attach)
     @JvmStatic fun hashLenSum(value: String, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
     @JvmStatic fun buildTwoBools(first: String?, left: Boolean, second: String?, right: Boolean, third: String?): StringBuilder = StringBuilder().append(first).append(left).append(second).append(right).append(third)
-    @JvmStatic fun getIntPref(key: String, index: Int, value: String, default: Int): Int = AppUtils.getPreferences(AppState.getContext(), key, index).getInt(value, default)
+    @JvmStatic fun getIntPref(key: String, index: Int, value: String, default: Int): Int = AppUtils.getSharedPreferences(AppState.getContext(), key, index).getInt(value, default)
     @JvmStatic fun putIntPrefs(prefs: SharedPreferences, value: String, code: Int) { prefs.edit().putInt(value, code).apply() }
     @JvmStatic fun logBuilderStr(builder: StringBuilder, value: String?, message: String) { builder.append(value); Logger.debug(message, builder.toString()) }
     /**
@@ -312,7 +312,7 @@ object CommonUtils {
      */
     @JvmStatic fun appendIntStrInt(builder: StringBuilder, left: Long, middle: String?, right: Int): String { builder.append(left); builder.append(middle); builder.append(right); return builder.toString() }
     @JvmStatic fun concatFiveMixed(first: String?, left: Int, second: String?, right: Int, third: String?): String = first + left + second + right + third
-    @JvmStatic fun getBoolPref(key: String, index: Int, value: String, default: Boolean): Boolean = AppUtils.getPreferences(AppState.getContext(), key, index).getBoolean(value, default)
+    @JvmStatic fun getBoolPref(key: String, index: Int, value: String, default: Boolean): Boolean = AppUtils.getSharedPreferences(AppState.getContext(), key, index).getBoolean(value, default)
     @JvmStatic fun logEStrTwo(tag: String?, first: Int, middle: String?, second: Int, message: String) { Logger.info(message, tag + first + middle + second) }
     @JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String { builder.append(view.exceptionLabel()); return builder.toString() }
     /**
@@ -334,7 +334,7 @@ object CommonUtils {
     @JvmStatic fun appendIntChar(builder: StringBuilder, left: Int, suffix: Char, value: String?) { builder.append(left); builder.append(suffix); builder.append(value) }
     @JvmStatic fun concatStrInt(tag: String?, value: Int): String = tag + value
     @JvmStatic fun tbsLogInfo(tag: String?, value: Boolean, message: String) { TbsLog.i(message, tag + value) }
-    @JvmStatic fun putBoolPref(context: Context, key: String, index: Int, value: String, flag: Boolean) { val editor = AppUtils.getPreferences(context, key, index).edit(); editor.putBoolean(value, flag); editor.apply() }
+    @JvmStatic fun putBoolPref(context: Context, key: String, index: Int, value: String, flag: Boolean) { val editor = AppUtils.getSharedPreferences(context, key, index).edit(); editor.putBoolean(value, flag); editor.apply() }
     @JvmStatic fun logBuilderFour(tag: String?, value: String?, left: String?, message: String) { Logger.debug(message, tag + value + left) }
     @JvmStatic fun buildStrIntStrInt(capacity: Int, first: String?, left: Int, middle: String?, right: Int): String = StringBuilder(capacity).append(first).append(left).append(middle).append(right).toString()
     /**
@@ -349,7 +349,7 @@ object CommonUtils {
      * Only the last Throwable reaches the manager; tag, value and ignored are unused.
      */
     @JvmStatic fun reportManagerError(manager: MultiAccountServiceManager, tag: String, value: Throwable, ignored: String, message: Throwable) { manager.handleError(message) }
-    @JvmStatic fun getStringPref(key: String, index: Int, value: String, default: String?): String? = AppUtils.getPreferences(AppState.getContext(), key, index).getString(value, default)
+    @JvmStatic fun getStringPref(key: String, index: Int, value: String, default: String?): String? = AppUtils.getSharedPreferences(AppState.getContext(), key, index).getString(value, default)
     @JvmStatic fun concatStrLong(tag: String, value: Long): String = StringBuilder(tag).append(value).toString()
     @JvmStatic fun putLongValue(value: Long?, builder: LinkedHashMap<String, String>, key: String) { builder[key] = value!!.toString() }
     /**
@@ -374,9 +374,9 @@ object CommonUtils {
     @JvmStatic fun lengthPlus(first: String?, second: Int): Int = first.toString().length + second
     // The map is created and dropped right away.
     @JvmStatic fun createDiscardedMap(context: Context, name: String) { LinkedHashMap<String, String>() }
-    @JvmStatic fun putIntPref(context: Context, key: String, index: Int, value: String, number: Int) { val editor = AppUtils.getPreferences(context, key, index).edit(); editor.putInt(value, number); editor.apply() }
+    @JvmStatic fun putIntPref(context: Context, key: String, index: Int, value: String, number: Int) { val editor = AppUtils.getSharedPreferences(context, key, index).edit(); editor.putInt(value, number); editor.apply() }
     @JvmStatic fun appendListChar(builder: StringBuilder, list: List<*>?, suffix: Char): String { builder.append(list); builder.append(suffix); return builder.toString() }
-    @JvmStatic fun putStringPref(context: Context, key: String, index: Int, value: String, text: String?) { val editor = AppUtils.getPreferences(context, key, index).edit(); editor.putString(value, text); editor.apply() }
+    @JvmStatic fun putStringPref(context: Context, key: String, index: Int, value: String, text: String?) { val editor = AppUtils.getSharedPreferences(context, key, index).edit(); editor.putString(value, text); editor.apply() }
     @JvmStatic fun appendBufferStrCharStr(buffer: StringBuffer, left: String?, separator: Char, right: String?) { buffer.append(left); buffer.append(separator); buffer.append(right) }
     @JvmStatic fun concatIntStrInt(left: Int, middle: String?, right: Int): String = left.toString() + middle + right
     @JvmStatic fun appendBoolChar(builder: StringBuilder, flag: Boolean, suffix: Char): String { builder.append(flag); builder.append(suffix); return builder.toString() }

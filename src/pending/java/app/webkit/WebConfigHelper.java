@@ -67,7 +67,7 @@ public final class WebConfigHelper implements Gate {
 		cloudGroup = 1;
 		String cloudConfig = null;
 		try {
-			ConfigEntry preferenceEntry = Preferences.entry;
+			ConfigEntry preferenceEntry = Preferences.deviceIdProvider;
 			cloudConfig = Preferences.LaunchPrefHolder.instance.webConfig.getValue();
 			if (cloudConfig == null) {
 				cloudConfig = "";

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import shared.protocol.lite.ExtensionRegistryLite;
-import shared.protocol.lite.MainContentPresenter;
+import com.google.protobuf.MapEntryLite;
 import shared.protocol.lite.MessageParser;
 
 public final class HelloInteract$InteractGift extends GeneratedMessageLite<HelloInteract$InteractGift, HelloInteract$InteractGift.Builder> implements HelloInteract$InteractGiftOrBuilder {
@@ -109,7 +109,7 @@ public final class HelloInteract$InteractGift extends GeneratedMessageLite<Hello
     }
 
     public static final class DefaultGiftNumsHolder {
-        public static final MainContentPresenter<Integer, Integer> giftNumsEntry = new MainContentPresenter<>(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
+        public static final MapEntryLite<Integer, Integer> giftNumsEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT32, Integer.valueOf(0), WireFormat.FieldType.UINT32, Integer.valueOf(0));
     }
 
     static {

@@ -1,7 +1,7 @@
 package bridge.stat
 
 import android.util.Log
-import app.AppUtils
+import app.apm.util.AppUtils2
 import app.livestats.StatisManager
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -68,7 +68,7 @@ class StatChannelHandler : MethodChannel.MethodCallHandler {
                     return
                 }
                 Log.i("FlutterStat", "reportLoginEvent $type")
-                StatisManager.getInstance().reportLogin(AppUtils.getContext(), type)
+                StatisManager.getInstance().reportLogin(AppUtils2.getContext(), type)
                 result.success(null)
             }
             "reportRegEvent" -> {
@@ -78,7 +78,7 @@ class StatChannelHandler : MethodChannel.MethodCallHandler {
                     return
                 }
                 Log.i("FlutterStat", "reportRegisterEvent $type")
-                StatisManager.getInstance().reportRegister(AppUtils.getContext(), type)
+                StatisManager.getInstance().reportRegister(AppUtils2.getContext(), type)
                 result.success(null)
             }
             else -> result.notImplemented()

@@ -1,7 +1,7 @@
 package bridge.storage
 
 import android.content.Context
-import app.AppUtils
+import app.apm.util.AppUtils2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel
  */
 class TerraStorageHandler : MethodChannel.MethodCallHandler {
     fun getContext(): Context {
-        return AppUtils.getContext().applicationContext
+        return AppUtils2.getContext().applicationContext
     }
 
     /**

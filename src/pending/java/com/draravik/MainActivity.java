@@ -25,7 +25,7 @@ import app.main.content2.MainContentComponent;
 import app.logging.Logger;
 import app.media.transfer.NavigationHelper;
 import app.media.transfer.RealNameAuthUtil;
-import app.hello.core.page.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import app.permission.prompt.PermissionsManager;
 import q.y.a.privacy.PrivacyState;
 import app.push2.PushIntentParser;
@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
         }
         if (currentContentFragment instanceof BaseFragment && currentFragment != null) {
             StatisManager.instance.reportEvent(eventId,
-                    PageStatHelper.buildParams(((BaseFragment) currentContentFragment).getPageId(), currentFragment.getClass(), action, null));
+                    PageNameRegistry.buildReportParams(((BaseFragment) currentContentFragment).getPageId(), currentFragment.getClass(), action, null));
         }
     }
 

@@ -3,6 +3,7 @@ package nimbus.client
 import android.content.Context
 import android.net.Uri
 import app.AppUtils
+import app.apm.util.AppUtils2
 import app.jsbridge.JsHandler
 import app.jsbridge.ListenerHub
 import app.util.CommonUtils
@@ -277,7 +278,7 @@ internal class NimbusConfiguration constructor(
         if (config.resourceCacheEnabled) {
             // The cache lives in the app cache directory under cacheName, with a cacheSize limit
             // in bytes (default 10 MiB).
-            val cacheDirectory = File(AppUtils.getContext().cacheDir, config.cacheName)
+            val cacheDirectory = File(AppUtils2.getContext().cacheDir, config.cacheName)
             NimbusLog.log("Nimbus", "client reBuild, enable resource cache, path: ${cacheDirectory.absolutePath}, size: ${config.cacheSize}", null)
             builder.cache(Cache(cacheDirectory, config.cacheSize))
             builder.b(ResourceCacheInterceptor())

@@ -1,6 +1,6 @@
 package app.avatarbox.loader;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.jaldevik.avatarbox.CustomAvatarBoxInfo;
 
 import com.yy.huanju.commonModel.cache.BatchCustomAvatarBoxUtil;
@@ -30,7 +30,7 @@ public final class AvatarFrameLoadConsumer implements Consumer {
     public final void accept(Object firstFrame) {
         List list = (List) firstFrame;
         CustomAvatarBoxInfo boxInfo = null;
-        if (AppUtils.isEmpty(list)) {
+        if (AppUtils2.isEmpty(list)) {
             // an empty (but non-null) answer means the user wears no frame
             if (list != null) {
                 boxInfo = new CustomAvatarBoxInfo(0, null);

@@ -1,6 +1,6 @@
 package app.avatarbox.loader;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.avatar.AvatarResultAdapter;
 import app.download2.ServerTimeUtils;
 import app.jaldevik.avatarbox.CustomAvatarBoxInfo;
@@ -42,7 +42,7 @@ public class AvatarFrameObserver extends AvatarResultAdapter {
         // milliseconds.
         if (200 == resCode) {
             ServerTimeUtils.INSTANCE.setServerTime(((long) serverTime*1000));
-            if (!AppUtils.isEmpty(frames)) {
+            if (!AppUtils2.isEmpty(frames)) {
                 // Only the first frame is used as the one the user is wearing.
                 AvatarFrameInfo fram = frames.get(0);
                 UsingAvatarFrameInfo usingie = new UsingAvatarFrameInfo(uid, fram);

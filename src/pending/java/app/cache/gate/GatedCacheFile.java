@@ -4,8 +4,8 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.login.YYGlobals;
-import app.pref.BaseCacheFile;
-import app.pref.StorageFile;
+import app.prefs.store.BaseCacheFile;
+import app.prefs.store.StorageFile;
 
 @Metadata
 public final class GatedCacheFile extends BaseCacheFile {

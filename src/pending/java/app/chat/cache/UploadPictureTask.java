@@ -7,7 +7,7 @@ import com.yy.huanju.util.HelloToast;
 import dora.voice.changer.R;
 
 import app.httpdns.HttpUploader;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import q.y.a.msg.MessageSessionStub;
 import q.y.a.msg.PairUploadCallback;
 import app.core.AppState;

@@ -7,7 +7,7 @@ import com.yy.huanju.util.HelloToast;
 import dora.voice.changer.R;
 
 import app.httpdns.HttpUploader;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.callbacks.RennoRexUtils;
 import q.y.a.msg.FileUploadCallback;
 import q.y.a.msg.MessageSessionStub;

@@ -131,7 +131,7 @@ public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean>
                     roleInfo = (GameOpResult) extra;
                 }
                 if (roleInfo != null) {
-                    String iconUrl = roleInfo.iconUrl;
+                    String iconUrl = roleInfo.gameLogo;
                     // Null URLs and names become "" because the image and text views are reset
                     // with "" too.
                     cardBinding.gameIconImg.setImageUrl(iconUrl == null ? "" : iconUrl);

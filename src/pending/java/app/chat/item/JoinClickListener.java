@@ -45,7 +45,7 @@ public final class JoinClickListener implements View.OnClickListener {
         SolriTixBaseInfoYY solriTixBaseInfoYY2 = solriTixInfoHolder.baseInfo;
         Long l = solriTixBaseInfoYY2 != null ? Long.valueOf(solriTixBaseInfoYY2.getRoomId()) : null;
         // The last argument marks which arguments take their default values.
-        SolriTixStatReport.StatAction statAction = SolriTixStatReport.ACTION_GUIDE_JOIN_CLICK.new StatAction(valueOf, l, null, 0, null, null, null, null, 244);
+        SolriTixStatReport.StatEvent statAction = SolriTixStatReport.ACTION_GUIDE_JOIN_CLICK.new StatEvent(valueOf, l, null, 0, null, null, null, null);
         statAction.report();
     }
 }

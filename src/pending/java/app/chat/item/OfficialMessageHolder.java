@@ -93,7 +93,7 @@ public final class OfficialMessageHolder extends BaseHolderProxy {
             }
             // With no official_url stored in setting_pref, a bundled drawable is shown instead of
             // a network image.
-            String string2 = AppUtils.getPrefs(MyApplication.instance, "setting_pref", 0).getString("official_url", "");
+            String string2 = AppUtils.getSharedPreferences(MyApplication.instance, "setting_pref", 0).getString("official_url", "");
             if (TextUtils.isEmpty(string2)) {
                 if (squareImageItemBinding != null) {
                     HelloImageView helloImageView = squareImageItemBinding.squareImage;

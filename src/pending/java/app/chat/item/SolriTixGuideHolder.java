@@ -110,7 +110,7 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
             SolriTixBaseInfoYY solriTixBaseInfoYY2 = solriTixInfoHolder.baseInfo;
             Long roomId = solriTixBaseInfoYY2 != null ? Long.valueOf(solriTixBaseInfoYY2.getRoomId()) : l;
             // The last argument marks which arguments take their default values.
-            SolriTixStatReport.StatAction statAction = SolriTixStatReport.ACTION_GUIDE_EXPOSURE.new StatAction(valueOf, roomId, null, 0, null, null, null, null, 244);
+            SolriTixStatReport.StatEvent statAction = SolriTixStatReport.ACTION_GUIDE_EXPOSURE.new StatEvent(valueOf, roomId, null, 0, null, null, null, null);
             statAction.report();
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.httpdns.HttpHelpUtil;
-import app.main.core.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.chatbackground.model.ChatBgItemData;
 import app.logging.Logger;
 import q.y.a.msg.MessageHelper;
@@ -53,7 +53,7 @@ public final class ChatBgViewModel extends BaseViewModel {
             SweetnessManager.UpdateImBackgroundNotify notify = (SweetnessManager.UpdateImBackgroundNotify) lite;
             Logger.logInfo("ChatBgViewModel", "UpdateImBackgroundNotify notify = " + notify);
             // only the background of the currently open chat is applied
-            if (notify != null && AppUtils.uidToLong(notify.getFriendUid()) == MessageHelper.getInstance().chatId) {
+            if (notify != null && MessageIpcUtils.toUnsignedLong(notify.getFriendUid()) == MessageHelper.getInstance().chatId) {
                 Pair pair = HttpHelpUtil.parseUrlAndThumbPair(notify.getBackgroundUrl());
                 long backgroundId = notify.getBackgroundId();
                 String backgroundName = notify.getBackgroundName();

@@ -24,7 +24,7 @@ public class FullScreenSvgaCallback implements PlayCallback {
         AppUtils.hideSvga(view, View.GONE);
         // A null listener is allowed; finishing then only hides the view.
         if (listener != null) {
-            listener.onAnimEnd();
+            listener.onAnimFinish();
         }
     }
 

@@ -33,7 +33,7 @@ public class FullScreenSvgaLoadCallback extends LoadCallback {
         CommonUtils.logBuilderStr(CommonUtils.newBuilderStr("start local asset Anim, error: "), assetName, FullScreenInRoomSVGAView.TAG);
         // A null listener is allowed on failure.
         if (listener != null) {
-            listener.onAnimFail();
+            listener.onLoadFailure();
         }
     }
 }

@@ -167,7 +167,7 @@ public class VoteTimePickerDialog extends BaseAdaptiveDialog implements View.OnC
                 // Example: first wheel 1 and second 30 stores 90; the value is kept in the manager
                 // and in preferences.
                 int time = WeldeNixManager.getInstance().conditionTime = hour * 60 + minute;
-                AppUtils.getPrefs(MyApplication.appContext, "userinfo", 0).edit().putInt("vote_condition_time", time).apply();
+                AppUtils.getSharedPreferences(MyApplication.appContext, "userinfo", 0).edit().putInt("vote_condition_time", time).apply();
                 callback.this$0.mSetTimeView.setRightText(WeldeNixManager.getInstance().getConditionTimeText(callback.this$0.getContext()));
             }
             // The dialog is dismissed on confirm even when no listener is set.

@@ -3,7 +3,7 @@ package app.chatroom.gift;
 import android.content.Context;
 import android.view.View;
 
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import q.y.a.theme.ThemeManager2;
 
 import com.yy.huanju.jaldevik.TemplateManager;
@@ -40,7 +40,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
             HelloToast.showToast(AppUtils2.getString2(R.string.xf));
         } else {
             Context context = themeViewHolder.themeAdapter.context;
-            if (!NetworkUtils2.isNetworkConnected()) {
+            if (!NetworkUtils2.isNetworkAvailable()) {
                 // Offline messages differ depending on whether a theme is currently set.
                 if (themeManager2 != null && themeManager2.getCurrentTheme() != null) {
                     HelloToast.showResToastAt(R.string.bxg, 0);

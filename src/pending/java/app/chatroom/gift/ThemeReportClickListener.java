@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.login.dispatch.ProtoHelper;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import q.y.a.theme.ThemeManager2;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -29,7 +29,7 @@ public final class ThemeReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final ThemeAdapter.ThemeViewHolder themeViewHolder = this.adapterHolder;
         final Context context = themeViewHolder.themeAdapter.context;
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             HelloToast.showResToastAt(R.string.bxc, 0);
             return;
         }

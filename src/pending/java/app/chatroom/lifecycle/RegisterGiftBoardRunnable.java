@@ -15,7 +15,7 @@ public final class RegisterGiftBoardRunnable implements Runnable {
     public final RoomSession roomInfo;
     @Override
     public final void run() {
-        AppUtils.withComponent(fragment.getComponent(), RoomMemberCallbackView.class, new ShowGiftBoardIfHiddenConsumer(roomInfo));
+        AppUtils.applyToComponent(fragment.getComponent(), RoomMemberCallbackView.class, new ShowGiftBoardIfHiddenConsumer(roomInfo));
     }
 public RegisterGiftBoardRunnable(ChatRoomFragment chatRoomFragment,RoomSession roomSession){
     super();

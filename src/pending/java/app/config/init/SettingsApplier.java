@@ -145,7 +145,7 @@ public final class SettingsApplier implements q.c.a.a.e {
         launchPref17.isShowMoment.set(isShowMoment);
         boolean enableVideoFunction = helloAppConfigSettings.getEnableVideoFunction();
         // The video flag goes to a separate preferences file; apply writes it asynchronously.
-        SharedPreferences.Editor edit = AppUtils.getSharedPrefs(AppState.getContext(), "terra.moment", 0).edit();
+        SharedPreferences.Editor edit = AppUtils.getSharedPreferences(AppState.getContext(), "terra.moment", 0).edit();
         edit.putBoolean("enable_video_function", enableVideoFunction);
         edit.apply();
         int logUploadConfig = helloAppConfigSettings.getLogUploadConfig();

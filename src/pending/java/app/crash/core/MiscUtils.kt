@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.AppUtils
+import app.apm.util.AppUtils2
 import app.base.common.CpuUtils
 import app.base.common.PathUtils
 import app.base.common.ProcessUtils
@@ -197,7 +198,7 @@ import lib.app.main.undercover.api.IUndercoverTemplate
 import lib.app.main.utils.BridgeServiceImpl
 import lib.app.main.voicechanger.api.IVoiceChangerService
 import lib.media.base.log.MediaLog
-import lib.media.base.net.util.NetworkUtils
+import app.net.info.NetworkUtils2
 import lib.media.core.proto.LoginInfo
 import lib.media.core.service.MediaClient
 import okhttp3.Headers
@@ -233,7 +234,7 @@ object MiscUtils {
 
     @JvmStatic
     fun getAppContext(): Context {
-        return AppUtils.getContext()
+        return AppUtils2.getContext()
     }
 
     @WorkerThread
@@ -1208,7 +1209,7 @@ object MiscUtils {
             }
             var scriptContent = cachedScript
             if (scriptContent == null) {
-                val context = AppUtils.getContext()
+                val context = AppUtils2.getContext()
                 scriptContent = context.assets.open(script).bufferedReader(Charsets.UTF_8).use { it.readText() }
                 cachedScript = scriptContent
             }
@@ -1516,7 +1517,7 @@ object MiscUtils {
         )
         if (ic.isBound()) {
             val service = ic.service
-            val netType = NetworkUtils.getNetworkType(ic.context).toByte()
+            val netType = NetworkUtils2.getNetworkType(ic.context).toByte()
             val loginInfo = LoginInfo()
             service.loginInfo = loginInfo
             loginInfo.version = version

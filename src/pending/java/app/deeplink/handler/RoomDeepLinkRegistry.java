@@ -48,8 +48,7 @@ import common.outline.StringOutlines;
 import app.threading.SdkHelper;
 import app.report3.ProtoStatisticManager;
 import app.gift.pcs.SendGiftError;
-import sdk.util.NetworkUtils;
-
+import app.net.info.NetworkUtils2;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -178,7 +177,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             AppState.getContext();
             // When offline or logged out, the link fails with reason 3 before any attempt to
             // enter. handled has already been set by this point.
-            if (!NetworkUtils.isNetworkAvailable() || !SdkHelper.isLoggedIn()) {
+            if (!NetworkUtils2.isNetworkAvailable() || !SdkHelper.isLoggedIn()) {
                 HelloToast.showResToastAt(R.string.n_, 0);
                 DeepLinkRouter.handleFailure(sourceType, uri, 3);
                 return;

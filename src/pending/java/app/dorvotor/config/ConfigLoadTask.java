@@ -3,7 +3,7 @@ package app.dorvotor.config;
 import android.content.Context;
 
 import app.client.common.util.JsonUtils;
-import app.client.main.AppUtils;
+import app.AppUtils;
 
 import com.google.gson.Gson;
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;

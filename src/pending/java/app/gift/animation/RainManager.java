@@ -310,7 +310,7 @@ public class RainManager implements RainStateMachine.StateListener {
 
         nextPointIndex = 0;
 
-        svgaPlayer.i(svgaPlayer.c);
+        svgaPlayer.stopAnimation(svgaPlayer.getClearsAfterStop());
     }
 
     /**

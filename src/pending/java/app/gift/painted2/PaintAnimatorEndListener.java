@@ -10,9 +10,9 @@ import com.yy.huanju.component.gift.paintedgift.view.HandPaintedGiftView;
  * Signals the callback once the whole fly-away animation finishes; the view argument is not kept.
  */
 public class PaintAnimatorEndListener extends AnimatorListenerAdapter {
-   public final FullScreenInRoomSVGAView.c callback;
+   public final FullScreenInRoomSVGAView.PlayCallback callback;
 
-   public PaintAnimatorEndListener(HandPaintedGiftView view, FullScreenInRoomSVGAView.c callback) {
+   public PaintAnimatorEndListener(HandPaintedGiftView view, FullScreenInRoomSVGAView.PlayCallback callback) {
       this.callback = callback;
    }
 
@@ -21,7 +21,7 @@ public class PaintAnimatorEndListener extends AnimatorListenerAdapter {
       super.onAnimationEnd(animation);
       // The callback may be null, in which case the end of the animation is ignored.
       if(this.callback != null) {
-         this.callback.a();
+         this.callback.onFinish();
       }
 
    }

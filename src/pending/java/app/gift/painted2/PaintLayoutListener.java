@@ -17,9 +17,9 @@ public class PaintLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     public final Pair startPair;
     public final List paintItems;
     public final Pair endPair;
-    public final FullScreenInRoomSVGAView.c callback;
+    public final FullScreenInRoomSVGAView.PlayCallback callback;
 
-    public PaintLayoutListener(HandPaintedGiftView view, Pair startPair, List paintItems, Pair endPair, FullScreenInRoomSVGAView.c callback) {
+    public PaintLayoutListener(HandPaintedGiftView view, Pair startPair, List paintItems, Pair endPair, FullScreenInRoomSVGAView.PlayCallback callback) {
         this.view = view;
         this.startPair = startPair;
         this.paintItems = paintItems;
@@ -35,7 +35,7 @@ public class PaintLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         Pair startPair = this.startPair;
         List paintItems = this.paintItems;
         Pair endPair = this.endPair;
-        FullScreenInRoomSVGAView.c callback = this.callback;
+        FullScreenInRoomSVGAView.PlayCallback callback = this.callback;
         String tag = HandPaintedGiftView.TAG;
         handView.restoreItems(startPair, paintItems, endPair, callback);
     }

@@ -20,9 +20,9 @@ public class SingleGiftAnimationListener extends AnimatorListenerAdapter {
    public final HandPaintedGiftView view;
    public final int index;
    public final Pair target;
-   public final FullScreenInRoomSVGAView.c callback;
+   public final FullScreenInRoomSVGAView.PlayCallback callback;
 
-   public SingleGiftAnimationListener(HandPaintedGiftView view, int index, Pair target, FullScreenInRoomSVGAView.c callback) {
+   public SingleGiftAnimationListener(HandPaintedGiftView view, int index, Pair target, FullScreenInRoomSVGAView.PlayCallback callback) {
       this.view = view;
       this.index = index;
       this.target = target;
@@ -40,7 +40,7 @@ public class SingleGiftAnimationListener extends AnimatorListenerAdapter {
          handView.drawLimit = -1;
          handView.setMode(0);
          Pair targetPair = this.target;
-         FullScreenInRoomSVGAView.c callback = this.callback;
+         FullScreenInRoomSVGAView.PlayCallback callback = this.callback;
          int viewWidth = handView.getWidth();
          int viewHeight = handView.getHeight();
          int viewX = ((int)handView.getX());

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
@@ -47,7 +47,7 @@ public final class JaldeVikSpinner {
         @Override
         public int getCount() {
             // an empty list still shows one placeholder row
-            if (AppUtils.isListEmpty(this.micSeats)) {
+            if (AppUtils2.isEmpty(this.micSeats)) {
                 return 1;
             }
 
@@ -70,7 +70,7 @@ public final class JaldeVikSpinner {
 
         @Override
         public int getItemViewType(int i) {
-            if (AppUtils.isListEmpty(this.micSeats)) {
+            if (AppUtils2.isEmpty(this.micSeats)) {
                 return 0;
             }
             return 1;
@@ -79,7 +79,7 @@ public final class JaldeVikSpinner {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view;
-            if (AppUtils.isListEmpty(this.micSeats)) {
+            if (AppUtils2.isEmpty(this.micSeats)) {
                 // The convertView is never reused; every row is inflated fresh.
                 View emptyView = this.mLayoutInflater.inflate(R.layout.ps, parent, false);
                 return emptyView;

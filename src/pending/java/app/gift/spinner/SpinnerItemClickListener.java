@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 import app.sdk.UidUtils;
 import app.util.CommonUtils;
@@ -24,7 +24,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         JaldeVikSpinner spinner = this.owner;
-        if (!AppUtils.isListEmpty(spinner.micSeats)) {
+        if (!AppUtils2.isEmpty(spinner.micSeats)) {
             // Set before the popup is dismissed so the dismiss listener does not also report a "no
             // choice" event.
             spinner.selected = true;

@@ -1,7 +1,7 @@
 package app.guide.bubble;
 
 import app.util.CommonUtils;
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import guide.bubble.GuideBubbleController;
 import app.pref.Preferences;
 
@@ -30,8 +30,8 @@ public final class RennoRexGuideBubble extends GuideBubbleController {
         dismissDelay = 3000;
         setTextColor(AppUtils2.getColor(R.color.ko));
         setBubbleBackground(R.drawable.a4g, R.drawable.b3b);
-        setIcon(R.drawable.ayo, AppUtils.dpToPx(47), AppUtils.dpToPx(61));
-        int topMargin = AppUtils.dpToPx(13);
+        setIcon(R.drawable.ayo, ScreenUtils.dpToPx(47), ScreenUtils.dpToPx(61));
+        int topMargin = ScreenUtils.dpToPx(13);
         GuideWeakViewBubble guideWeakViewBubble = this.bubble;
         // The bubble view may not exist yet; the top margin is then simply not applied.
         if (guideWeakViewBubble != null) {

@@ -50,7 +50,7 @@ public class HostReplaceInterceptor implements Interceptor {
                     "new host:" + (newRequest.url != null ? newRequest.url.d : "") + "\n");
         }
         RealInterceptorChain r = rChain;
-        return r.proceed(newRequest, r.streamAllocation, r.httpCodec, r.connection);
+        return r.proceed(newRequest);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ixrilio.ui;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.apm.util.AppUtils2;
 import app.util.CommonUtils;
 
@@ -27,7 +27,7 @@ public final class ListFooterData {
             Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.listview_footer_text)");
         }
         if ((mask & 2) != 0)
-            viewHeight = AppUtils.dpToPx(58);
+            viewHeight = ScreenUtils.dpToPx(58);
         // Runs after the defaults, so a null tips passes only when bit 1 is set.
         Intrinsics.checkNotNullParameter(tips, "tips");
         this.tips = tips;

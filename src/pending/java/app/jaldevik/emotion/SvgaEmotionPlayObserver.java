@@ -22,10 +22,10 @@ public final class SvgaEmotionPlayObserver implements Observer {
         SVGAImageView view = decor.getView();
         // Any current playback is stopped before the new url is loaded, so two animations never
         // overlap.
-        view.i(view.c);
+        view.stopAnimation(view.getClearsAfterStop());
         AppUtils2.setVisibility(decor.getView(), 0);
         // A fresh callback is set on each play so completion reports to this decor.
         decor.getView().setCallback(decor.new PlayCallback());
-        BigoSvgaView.o(decor.getView(), url, null, null, 6, null);
+        decor.getView().setUrl(url);
     }
 }

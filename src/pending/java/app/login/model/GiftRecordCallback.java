@@ -19,7 +19,7 @@ public class GiftRecordCallback extends GiftPushCallbackStub {
     public void onGiftStatus(byte giftStatus, long timestamp, int resCode) throws RemoteException {
         // Any code other than 200 leaves the status unchanged.
         if (resCode == 200) {
-            long latestRevTimestamp = AppUtils.getPrefs(this.session.context, "chatroom_info", 0).getLong("key_latest_gift_rev_timestamp", 0L);
+            long latestRevTimestamp = AppUtils.getSharedPreferences(this.session.context, "chatroom_info", 0).getLong("key_latest_gift_rev_timestamp", 0L);
             // A status not newer than the stored timestamp resets to 0, except on first use, when
             // status 1 is kept.
             if (latestRevTimestamp == 0 || latestRevTimestamp >= timestamp) {

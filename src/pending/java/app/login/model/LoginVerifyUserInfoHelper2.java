@@ -98,7 +98,7 @@ public class LoginVerifyUserInfoHelper2 implements UserInfoPuller.PullCallback {
         // 0 means no invite id is stored, and no invite report is sent.
         int inviteHelloId = 0;
         if (MyApplication.instance != null) {
-            inviteHelloId = AppUtils.getPrefs(MyApplication.instance, "userinfo", 0).getInt("expand_invite_helloid", 0);
+            inviteHelloId = AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).getInt("expand_invite_helloid", 0);
         }
         long expandInstallTime = SharePrefManager.getExpandInstallTime(MyApplication.instance);
         String expandMediaSource = SharePrefManager.getExpandMediaSource(MyApplication.instance);

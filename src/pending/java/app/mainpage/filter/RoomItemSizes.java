@@ -12,7 +12,7 @@ import java.util.List;
 import app.apm.util.AppUtils2;
 
 import app.download2.DeviceUtils;
-import app.AppUtils;
+import app.logging.ScreenUtils;
 
 /**
  * Precomputed pixel sizes for room list items, fixed once from the screen width when the class
@@ -76,15 +76,15 @@ public final class RoomItemSizes {
         float rowWidth = DeviceUtils.getScreenWidth() - AppUtils2.getDimension(R.dimen.gm) * two;
         Integer item_margin_length = 8;
         // Two items per row with one 8dp gap: (row width - 8dp) / 2.
-        itemWidthOne = (int) ((rowWidth - AppUtils.dpToPx(item_margin_length)) / two);
-        float rowWidthTwo = DeviceUtils.getScreenWidth() - AppUtils2.getDimension(R.dimen.gm) * two - AppUtils.dpToPx(item_margin_length) * 2;
+        itemWidthOne = (int) ((rowWidth - ScreenUtils.dpToPx(item_margin_length)) / two);
+        float rowWidthTwo = DeviceUtils.getScreenWidth() - AppUtils2.getDimension(R.dimen.gm) * two - ScreenUtils.dpToPx(item_margin_length) * 2;
         float three = 3;
         // Three items per row with two 8dp gaps between them.
         itemWidthTwo = (int) (rowWidthTwo / three);
         // This subtracts three 8dp gaps, so it comes out slightly narrower than itemWidthTwo.
-        itemWidthThree = (int) ((DeviceUtils.getScreenWidth() - AppUtils2.getDimension(R.dimen.gm) * two - AppUtils.dpToPx(item_margin_length) * 3) / three);
-        itemSpacing = AppUtils.dpToPx(9);
-        rowMargin = AppUtils.dpToPx(13);
+        itemWidthThree = (int) ((DeviceUtils.getScreenWidth() - AppUtils2.getDimension(R.dimen.gm) * two - ScreenUtils.dpToPx(item_margin_length) * 3) / three);
+        itemSpacing = ScreenUtils.dpToPx(9);
+        rowMargin = ScreenUtils.dpToPx(13);
         itemHeightThree = DeviceUtils.getScreenWidth() - rowMargin * 2;
         // Multiplying before dividing keeps the integer precision. For example, a 1080px screen
         // with a 39px margin gives 1002 * 60 / 349 = 172.

@@ -58,7 +58,7 @@ public class MusicPlayerManager
     }
 
     public final void clearFilter() {
-        ConfigEntry config = Preferences.config;
+        ConfigEntry config = Preferences.deviceIdProvider;
         // The filter is cleared only when no label selection is stored, so a label-filtered queue
         // survives a reconnect.
         if (AppUtils2.isEmpty(Preferences.MusicLabelPrefs.prefs.getSelection())) {
@@ -464,7 +464,7 @@ public class MusicPlayerManager
                 }
             }
         };
-        ConfigEntry config = Preferences.config;
+        ConfigEntry config = Preferences.deviceIdProvider;
         // Every new instance resets the stored label selection.
         Preferences.MusicLabelPrefs.prefs.putValue("key_music_label_selection", null);
     }

@@ -32,7 +32,7 @@ public class SearchHistory {
      */
     public SearchHistory(Context context, int i) {
         this.historyId = i;
-        this.prefs = AppUtils.getPreferences(context, "search_music_keyword_history", 0);
+        this.prefs = AppUtils.getSharedPreferences(context, "search_music_keyword_history", 0);
     }
 
     /**

@@ -22,7 +22,7 @@ import app.callbacks.RennoRexUtils;
 import app.core.AppState;
 import app.emotion.util.ChatUtil;
 import app.livestats.StatisManager;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.login.dispatch.ProtoHelper;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
@@ -86,7 +86,7 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
             // Local music is never downloaded: it is added straight away if its file is still on
             // disk, otherwise a toast is shown.
             if (AppUtils.isLocalMusic(musicInfoEntity)) {
-                if (AppUtils.fileExists(path)) {
+                if (AppUtils2.fileExists(path)) {
                     ProtoHelper.onMusicAdded(this.musicItem, this.state);
                 } else {
                     HelloToast.showResToastAt(R.string.axz, 0);
@@ -184,7 +184,7 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                 this.views.downloadButton.setVisibility(8);
                 this.views.playingImage.setImageUrl("res://com.yy.huanju/2131233410");
                 this.views.playingImage.setVisibility(0);
-            } else if (ProtoHelper.isDownloaded(this.musicItem) || AppUtils.fileExists(path)) {
+            } else if (ProtoHelper.isDownloaded(this.musicItem) || AppUtils2.fileExists(path)) {
                 this.views.downloadButton.setCenterIcon(R.drawable.bb9);
                 this.views.downloadButton.setVisibility(0);
                 this.views.playingImage.setVisibility(8);

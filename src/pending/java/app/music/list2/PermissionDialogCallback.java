@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.login.dispatch.ProtoHelper;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;

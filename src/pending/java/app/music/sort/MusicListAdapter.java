@@ -22,7 +22,6 @@ import app.ui.binding.MusicItemBinding;
 
 import app.music.info.MusicInfoEntity;
 
-import app.AppUtils;
 
 import app.apm.util.AppUtils2;
 
@@ -179,8 +178,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the application context rather than the parent's context.
-        View v = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.a0l, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "from(AppUtils.getContext\u2026sort_item, parent, false)");
+        View v = LayoutInflater.from(AppUtils2.getContext()).inflate(R.layout.a0l, parent, false);
+        Intrinsics.checkNotNullExpressionValue(v, "from(AppUtils2.getContext\u2026sort_item, parent, false)");
         return new MusicItemViewHolder(v);
     }
 }

@@ -266,6 +266,12 @@ public class PageNameRegistry {
     public static final LinkedList<Class> pageClassStack = new LinkedList<>();
 
     /**
+     * The page session id opened last, and the open session ids by page key.
+     */
+    public static String pageSessionId;
+    public static final ConcurrentHashMap<String, String> pageSessionIds = new ConcurrentHashMap<>();
+
+    /**
      * 根据pageId移除值
      */
     public static void removePageId(String pageId) {

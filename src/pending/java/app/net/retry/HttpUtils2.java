@@ -2,7 +2,7 @@ package app.net.retry;
 
 import android.text.TextUtils;
 
-import net.body.i0_2;
+import okhttp3.Connection;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -117,22 +117,22 @@ public class HttpUtils2 {
         public Response intercept(Chain chain) throws IOException {
             String url;
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            i0_2 connection;
+            Connection connection;
             // Server address is null when the chain has no connection yet.
-            if ((null != realChain.d) && (null != (connection = realChain.d.c_10))) {
-                url = connection.c.toString();
+            if (null != (connection = realChain.connection())) {
+                url = connection.route().toString();
             } else {
                 url = null;
             }
             try {
-                Request request = realChain.f;
+                Request request = realChain.request();
                 Response response = realChain.proceed(request);
 
                 if (null != response) {
-                    DebugLog.debug("BLiveStatisSDK", "HttpUtils HttpServerIpInterceptor response code: " + response.d_3 + " Server=" + url);
+                    DebugLog.debug("BLiveStatisSDK", "HttpUtils HttpServerIpInterceptor response code: " + response.code() + " Server=" + url);
                 }
 
-                if ((null == response) || (response.d_3 != 200)) {
+                if ((null == response) || (response.code() != 200)) {
                     LogDispatcher.verbose("BLiveStatisSDK", response + ", Server = " + url);
                 }
 

@@ -32,12 +32,7 @@ class RetryInterceptor(@Suppress("UNUSED_PARAMETER") retryCount: Int) : Intercep
             urlBuilder.scheme("https")
             val newRequest = request.newBuilder()
             newRequest.url(urlBuilder.build())
-            realChain.proceed(
-                newRequest.build(),
-                realChain.streamAllocation(),
-                realChain.httpStream(),
-                realChain.connection() as RealConnection?
-            )
+            realChain.proceed(newRequest.build())
         } catch (ioException: IOException) {
             throw ioException
         }
@@ -90,12 +85,7 @@ class RetryInterceptor(@Suppress("UNUSED_PARAMETER") retryCount: Int) : Intercep
 
             // After all attempts give null, one last plain call is made without the fallback, so
             // its exception reaches the caller.
-            response = realChain.proceed(
-                request,
-                realChain.streamAllocation(),
-                realChain.httpStream(),
-                realChain.connection() as RealConnection?
-            )
+            response = realChain.proceed(request)
         }
 
         return response

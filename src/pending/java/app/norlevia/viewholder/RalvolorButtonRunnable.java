@@ -5,7 +5,7 @@ import com.yy.huanju.widget.ImageTextButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 
 /**
  * Shows the relation tip under the button once it has been laid out.
@@ -22,6 +22,6 @@ public final class RalvolorButtonRunnable implements Runnable {
         ImageTextButton imageTextButton = this.button;
         Intrinsics.checkNotNullParameter(imageTextButton, "$this_apply");
         // Popup offset here is 25dp in pixels, unlike the 69.5dp of the centred variant.
-        RalvolorUtils.INSTANCE.showRelationTipPopup(imageTextButton, AppUtils.dpToPx(25));
+        RalvolorUtils.INSTANCE.showRelationTipPopup(imageTextButton, ScreenUtils.dpToPx(25));
     }
 }

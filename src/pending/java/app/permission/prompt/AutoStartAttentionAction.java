@@ -7,7 +7,7 @@ import com.draravik.MyApplication;
 
 import java.util.HashMap;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.livestats.StatisManager;
 import kotlin.jvm.functions.Function0;
 
@@ -24,12 +24,12 @@ public final class AutoStartAttentionAction implements Function0 {
     public Object invoke() {
         // The flag is read through the given context, but written through the application
         // instance, in the same "user_push" file.
-        SharedPreferences prefs = RunningTaskHelper.getSharedPreferences(context, "user_push", Context.MODE_PRIVATE);
+        SharedPreferences prefs = AppUtils.getSharedPreferences(context, "user_push", Context.MODE_PRIVATE);
         boolean shown = prefs.getBoolean("permission_auto_start_show_when_attention", false);
         // Runs at most once while the flag stays set: it marks the prompt as shown and reports
         // value "0" for the same event that the settings action reports with "1".
         if (!shown) {
-            SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(
+            SharedPreferences.Editor editor = AppUtils.getSharedPreferences(
                     MyApplication.instance, "user_push", Context.MODE_PRIVATE).edit();
             editor.putBoolean("permission_auto_start_show_when_attention", true);
             editor.apply();

@@ -9,7 +9,7 @@ import com.yy.huanju.compat.CommonCompat;
 
 import java.util.HashMap;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.compat.guide.BatteryWhitelistHelper;
 import app.livestats.StatisManager;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class AutoStartSettingsAction implements Function0 {
         }
 
         // Set unconditionally, so the attention action will not report again afterwards.
-        SharedPreferences.Editor editor = RunningTaskHelper.getSharedPreferences(
+        SharedPreferences.Editor editor = AppUtils.getSharedPreferences(
                 MyApplication.instance, "user_push", Context.MODE_PRIVATE).edit();
         editor.putBoolean("permission_auto_start_show_when_attention", true);
         editor.apply();

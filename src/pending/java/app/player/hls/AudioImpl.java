@@ -3,7 +3,7 @@ package app.player.hls;
 import app.engine.api.log.MediaApiLog;
 import media.control.MediaEngine;
 import app.util.CommonUtils;
-import sdk.core.common.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.crash.core.MiscUtils;
 import app.media.audio.AudioEventListener;
 import sdk.core.room.module.audio.AudioModule;
@@ -154,7 +154,7 @@ public class AudioImpl implements AudioEventListener {
             } else {
                 // The local network type is read at call time, so repeat calls pick up network
                 // changes.
-                int myNetType = NetworkUtils.getNetworkType();
+                int myNetType = NetworkUtils2.getNetworkType();
                 // the peer network type is always passed as 5
                 media.configAudioParams(myNetType, 5);
                 Log2.Logger logger = Log2.getActiveLogger();

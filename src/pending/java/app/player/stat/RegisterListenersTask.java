@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.guard.device.TelephonyGuard;
 import app.core.AppState;
 
@@ -30,8 +30,8 @@ public class RegisterListenersTask implements Runnable {
             if (!controller.enabled) {
                 Context context = AppState.getContext();
                 IntentFilter intentFilter = new IntentFilter();
-                RunningTaskHelper.addAction(intentFilter, "android.net.wifi.WIFI_STATE_CHANGED");
-                RunningTaskHelper.addAction(intentFilter, "android.net.wifi.RSSI_CHANGED");
+                AppUtils.addAction(intentFilter, "android.net.wifi.WIFI_STATE_CHANGED");
+                AppUtils.addAction(intentFilter, "android.net.wifi.RSSI_CHANGED");
                 context.registerReceiver(controller.wifiReceiver, intentFilter);
                 Context context2 = AppState.getContext();
                 // A telephony failure is only printed; enabled is still set, so the Wi-Fi receiver

@@ -31,7 +31,7 @@ public final class InviteSeatConsumer implements Consumer {
         if (findFirstInviteSeat == -1) {
             HelloToast.showResToastAt(R.string.bkl, 0);
         } else {
-            AppUtils.callComponent(component.mManager, JaldeVikView.class, new JaldeVikOperateConsumer(findFirstInviteSeat, uid));
+            AppUtils.applyToComponent(component.mManager, JaldeVikView.class, new JaldeVikOperateConsumer(findFirstInviteSeat, uid));
         }
     }
 

@@ -23,10 +23,10 @@ public final class PopMenuContactSelectCallback implements Function1 {
         // A null contact means the lookup found nothing, so the seat takes the empty path instead
         // of the loaded one.
         if (contactStruct == null) {
-            AppUtils.callComponent(component.mManager, JaldeVikView.class, jaldeVik -> component.onContactInfoEmpty(seatNum, jaldeVik));
+            AppUtils.applyToComponent(component.mManager, JaldeVikView.class, jaldeVik -> component.onContactInfoEmpty(seatNum, jaldeVik));
             return null;
         }
-        AppUtils.callComponent(component.mManager, JaldeVikView.class, jaldeVik -> component.onContactInfoLoaded(seatNum, contactStruct, jaldeVik));
+        AppUtils.applyToComponent(component.mManager, JaldeVikView.class, jaldeVik -> component.onContactInfoLoaded(seatNum, contactStruct, jaldeVik));
         return null;
     }
 

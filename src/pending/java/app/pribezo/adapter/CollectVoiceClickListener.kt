@@ -29,7 +29,7 @@ class CollectVoiceClickListener(
                             getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
                         }
                         stopAudio()
-                        PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                        PribeZoStatReport.SETTING_ACTION_12.Params(
                             configType = "3",
                             playOperateType = "0",
                             ixriLioId = voiceItemData.ixriLioId,
@@ -64,7 +64,7 @@ class CollectVoiceClickListener(
                             // With timeStyle 0 the voice plays at once and no countdown runs.
                             getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
                         }
-                        PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                        PribeZoStatReport.SETTING_ACTION_12.Params(
                             configType = "3",
                             playOperateType = "1",
                             ixriLioId = voiceItemData.ixriLioId,

@@ -27,7 +27,7 @@ class MyRecordClickListener(
                     getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
                 }
                 stopAudio()
-                PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                PribeZoStatReport.SETTING_ACTION_12.Params(
                     configType = "2",
                     playOperateType = "0",
                     voiceId = recordingItemData.voiceId
@@ -61,7 +61,7 @@ class MyRecordClickListener(
                     // A zero timeStyle plays immediately without a countdown.
                     getMediaPlayer()?.play(recordingItemData.recordingAudioUrl, 10, playStateListener)
                 }
-                PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                PribeZoStatReport.SETTING_ACTION_12.Params(
                     configType = "2",
                     playOperateType = "1",
                     voiceId = recordingItemData.voiceId

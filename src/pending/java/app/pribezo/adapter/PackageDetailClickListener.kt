@@ -30,7 +30,7 @@ class PackageDetailClickListener(
                             getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
                         }
                         stopAudio()
-                        PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                        PribeZoStatReport.SETTING_ACTION_12.Params(
                             configType = "5",
                             playOperateType = "0",
                             ixriLioId = voiceItemData.ixriLioId,
@@ -65,7 +65,7 @@ class PackageDetailClickListener(
                             // With no countdown configured, playback starts at once.
                             getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
                         }
-                        PribeZoStatReport.SETTING_ACTION_12.ReportParams(
+                        PribeZoStatReport.SETTING_ACTION_12.Params(
                             configType = "5",
                             playOperateType = "1",
                             ixriLioId = voiceItemData.ixriLioId,

@@ -37,15 +37,15 @@ public final class PackageItemClickListener implements View.OnClickListener {
                 if (i == 1) {
                     pribeZoPackageViewModel.updateOperateStatus();
                     pribeZoPackageViewModel.emit(pribeZoPackageViewModel.operateStatusLD, new Pair<>(Boolean.TRUE, 3));
-                    PribeZoStatReport.SETTING_ACTION_11.new ReportBuilder(null, null, null, "4", null, null, null, null, null, null, 1015).send();
+                    PribeZoStatReport.SETTING_ACTION_11.new Params(null, null, null, "4", null, null, null, null, null, null).report();
                 }
             } else {
                 pribeZoPackageViewModel.updateOperateStatus();
                 pribeZoPackageViewModel.emit(pribeZoPackageViewModel.operateStatusLD, new Pair<>(Boolean.TRUE, 2));
-                PribeZoStatReport.SETTING_ACTION_11.new ReportBuilder(null, null, null, "3", null, null, null, null, null, null, 1015).send();
+                PribeZoStatReport.SETTING_ACTION_11.new Params(null, null, null, "3", null, null, null, null, null, null).report();
             }
             // Report the time passed since the previous setting action.
-            PribeZoStatReport.SETTING_ACTION_2.new ReportBuilder(SystemClock.elapsedRealtime() - ReportTimer.lastActionTime, null, null, "1", null, null, null, null, null, null, 1014).send();
+            PribeZoStatReport.SETTING_ACTION_2.new Params(SystemClock.elapsedRealtime() - ReportTimer.lastActionTime, null, null, "1", null, null, null, null, null, null).report();
             // Resetting the shared timestamp after sending makes the next action measure from this
             // click, e.g. clicks at 1000 ms and 4000 ms report 3000.
             ReportTimer.lastActionTime = SystemClock.elapsedRealtime();

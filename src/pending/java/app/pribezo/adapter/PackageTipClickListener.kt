@@ -25,9 +25,9 @@ class PackageTipClickListener(
                 // Posts the operate status before reporting, and resets ReportTimer afterwards so
                 // the next SETTING_ACTION_2 measures from this click.
                 operateStatusLD.setLiveValue(true to 4)
-                PribeZoStatReport.SETTING_ACTION_14.ReportParams(ixriLioId = ixriLioData.ixriLioId).report()
-                PribeZoStatReport.SETTING_ACTION_2.ReportParams(
-                    durationTime = SystemClock.elapsedRealtime() - ReportTimer.lastElapsed,
+                PribeZoStatReport.SETTING_ACTION_14.Params(ixriLioId = ixriLioData.ixriLioId).report()
+                PribeZoStatReport.SETTING_ACTION_2.Params(
+                    duration = SystemClock.elapsedRealtime() - ReportTimer.lastElapsed,
                     configType = "4"
                 ).report()
                 ReportTimer.lastElapsed = SystemClock.elapsedRealtime()

@@ -28,7 +28,7 @@ public class TokenReporter extends BaseLinkdListener {
     public static TokenReporter INSTANCE = new TokenReporter();
 
     public static int getUploadedType() {
-        return AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push_service", 0).getInt(
+        return AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push_service", 0).getInt(
                 "uploaded_type", -1);
     }
 
@@ -39,7 +39,7 @@ public class TokenReporter extends BaseLinkdListener {
      */
     public final void deleteTokenIfNeeded(int lastUploadUid, int currentUid) {
         int loginUid = LinkdClient2.INSTANCE.getLoginUid();
-        int lastDeleteUid = (int) AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).getLong(
+        int lastDeleteUid = (int) AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getLong(
                 "delete_uid", 0L);
         if (lastUploadUid != currentUid && lastUploadUid != 0 &&
                 lastUploadUid == loginUid && lastDeleteUid != lastUploadUid) {
@@ -109,7 +109,7 @@ public class TokenReporter extends BaseLinkdListener {
         String tokenKey = CommonUtils.concatStrInt("save_token_type_", type);
         String timeKey = CommonUtils.concatStrInt("save_time_type_", type);
         String tokenRegionKey = CommonUtils.concatStrInt("save_token_region_type_", type);
-        AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).edit()
+        AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).edit()
                 .putString(tokenKey, token)
                 .putLong(timeKey,
                         System.currentTimeMillis())
@@ -162,7 +162,7 @@ public class TokenReporter extends BaseLinkdListener {
         solrilin.AppUtils.getOtherHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                long ts = AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).getLong("token_report_ts",
+                long ts = AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getLong("token_report_ts",
                         0L);
                 boolean needReportToken = finalOtherTokenNeedReport || (Math.abs(System.currentTimeMillis() - ts) >= TimeUnit.HOURS.toMillis(12L));
                 if (needReportToken) {
@@ -188,9 +188,9 @@ public class TokenReporter extends BaseLinkdListener {
             Log2.debug("bigo-push", "updateTokenToServer invalidTokenToServer return");
             return;
         }
-        int efficientType = AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).getInt("uploaded_type",
+        int efficientType = AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getInt("uploaded_type",
                 -1);
-        String efficientRegion = AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).getString("uploaded_token_region", "");
+        String efficientRegion = AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getString("uploaded_token_region", "");
         // Compared with the stored uploaded type and region, so switching type or region forces a
         // new upload.
         if (!record.needsUpload(uid, token, efficientType, efficientRegion)) {
@@ -209,7 +209,7 @@ public class TokenReporter extends BaseLinkdListener {
                     PushHelper.saveUploadedType(tokenType);
                     PushHelper.saveUploadedTokenRegion(region);
                     if (tokenType == 1 && !TextUtils.isEmpty(token)) {
-                        SharedPreferences preferences = AppUtils.getSharedPrefs(PushHelper.context, "token_report", 0);
+                        SharedPreferences preferences = AppUtils.getSharedPreferences(PushHelper.context, "token_report", 0);
                         String reportedToken = token;
                         String localToken = preferences.getString("token_key", "");
                         if (!reportedToken.equals(localToken)) {
@@ -218,7 +218,7 @@ public class TokenReporter extends BaseLinkdListener {
                                     tokenTime).apply();
                         }
                     }
-                    boolean exist = AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).getBoolean("invalid_token_existed_this_device_uidd", false);
+                    boolean exist = AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getBoolean("invalid_token_existed_this_device_uidd", false);
                     if (exist) {
                         String mReportToken = token;
                         Objects.requireNonNull(StatisManager.INSTANCE);

@@ -42,7 +42,7 @@ public class TokenUploadRecord {
     
     public static TokenUploadRecord load(int tokenType) {
         TokenUploadRecord record = new TokenUploadRecord(tokenType);
-        SharedPreferences pre = AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0);
+        SharedPreferences pre = AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0);
         int uploadedUid = pre.getInt(CommonUtils.concatStrInt("uploaded_uid_type_", tokenType), 0);
         String uploadedToken = pre.getString(CommonUtils.concatStrInt("uploaded_token_type_", tokenType), "");
         long uploadedTime = pre.getLong(CommonUtils.concatStrInt("uploaded_time_type_", tokenType), 0L);
@@ -85,7 +85,7 @@ public class TokenUploadRecord {
         clientVersion = NetworkUtil2.getVersionCode(PushHelper.context);
         uploadTime = System.currentTimeMillis();
         int tokenType = this.tokenType;
-        AppUtils.getSharedPrefs(PushHelper.context, "lanvimex_push", 0).edit().putInt(CommonUtils.concatStrInt("uploaded_client_ver_type_", tokenType), clientVersion)
+        AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).edit().putInt(CommonUtils.concatStrInt("uploaded_client_ver_type_", tokenType), clientVersion)
                 .putString(CommonUtils.concatStrInt("uploaded_token_type_", tokenType), this.token)
                 .putLong(CommonUtils.concatStrInt("uploaded_time_type_", tokenType), uploadTime)
                 .putInt(CommonUtils.concatStrInt("uploaded_uid_type_", tokenType), uploadedUid)

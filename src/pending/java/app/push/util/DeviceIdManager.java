@@ -19,14 +19,14 @@ public class DeviceIdManager {
     public static void ensureLoaded(Context context) {
         if (!loaded) {
             detectMode(context);
-            deviceId = AppUtils.getPreferences(context, prefsName(), 0).getString("device_id", "*");
+            deviceId = AppUtils.getSharedPreferences(context, prefsName(), 0).getString("device_id", "*");
             loaded = true;
         }
     }
 
     public static void saveDeviceId(Context context, String id) {
         deviceId = id;
-        SharedPreferences prefs = AppUtils.getPreferences(context, prefsName(), 0);
+        SharedPreferences prefs = AppUtils.getSharedPreferences(context, prefsName(), 0);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putString("device_id", deviceId);
         prefsEditor.apply();

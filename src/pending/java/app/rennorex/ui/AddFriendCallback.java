@@ -11,7 +11,7 @@ import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
 
 import dora.voice.changer.R;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import sdk.friend.FriendRequestCallback;
 
 /**
@@ -36,7 +36,7 @@ public final class AddFriendCallback implements FriendRequestCallback {
         if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_BLACK.byteValue()) {
             HelloToast.showToast(R.string.add_friend_in_blacklist, 0, 0L, 6);
         } else if (resCode != ENUM_ADD_BUDDY_SERVER_OP.ACK_EXCEED_LIMIT.byteValue()) {
-            HelloToast.showToastText(AppUtils.getFormattedString(R.string.add_friend_failed_code, resCode), 0, 0L, 6);
+            HelloToast.showToastText(AppUtils2.getFormattedString(R.string.add_friend_failed_code, resCode), 0, 0L, 6);
         } else {
             HelloToast.showToast(R.string.add_friend_exceed_limit, 0, 0L, 6);
         }
@@ -54,7 +54,7 @@ public final class AddFriendCallback implements FriendRequestCallback {
             z2 = true;
         }
         if (z2 && !this.holder.fragment.isDetached()) {
-            this.text.setText(AppUtils.getString2(R.string.rob_sing_request_sent));
+            this.text.setText(AppUtils2.getString2(R.string.rob_sing_request_sent));
             this.text.setBackgroundResource(R.drawable.bg_rob_sing_request_sent);
         }
         HelloToast.showToast(R.string.rob_sing_request_sent_tip, 0, 0L, 6);

@@ -7,7 +7,7 @@ import com.yy.huanju.rennorex.view.RennoRexResultRankItem;
 
 import dora.voice.changer.R;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.callbacks.RennoRexUtils;
 import app.contact.friends.FriendRequestSender;
 import app.ui.binding.UserItemBinding;
@@ -34,9 +34,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
         // The button view is captured now, so the callback updates the view bound at click time
         // even if the row is later recycled.
         TextView textView = userItemBinding.titleText;
-        String message = AppUtils.getString2(R.string.rob_sing_add_friend_message);
+        String message = AppUtils2.getString2(R.string.rob_sing_add_friend_message);
         // The request carries the user's uid and name, a localized greeting and a source label,
         // plus 1 as a fixed argument.
-        FriendRequestSender.sendRequest(rennoRexResultRankItem.getUid(), rennoRexResultRankItem.getName(), RennoRexUtils.getRemoteText(), message, 1, AppUtils.getString2(R.string.rob_sing_add_friend_source), new AddFriendCallback(rennoRexResultAdapter, textView, rennoRexResultRankItem));
+        FriendRequestSender.sendRequest(rennoRexResultRankItem.getUid(), rennoRexResultRankItem.getName(), RennoRexUtils.getRemoteText(), message, 1, AppUtils2.getString2(R.string.rob_sing_add_friend_source), new AddFriendCallback(rennoRexResultAdapter, textView, rennoRexResultRankItem));
     }
 }

@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 
 import java.util.Objects;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.list.adapter.BindingViewHolder;
 import app.config.uidcache.ConfigUidCache;
 import app.contact.loader.ContactPool;
@@ -63,7 +63,7 @@ public final class RennoRexResultAdapter extends b {
         // The current user's own row gets a highlight; other rows reset it, since views are
         // recycled.
         if (uid == rennoRexResultRankItem.getUid()) {
-            userItemBinding.root.setBackground(AppUtils.getDrawable2(R.drawable.bg_rob_sing_result_self));
+            userItemBinding.root.setBackground(AppUtils2.getDrawable2(R.drawable.bg_rob_sing_result_self));
         } else {
             userItemBinding.root.setBackground(null);
         }
@@ -80,12 +80,12 @@ public final class RennoRexResultAdapter extends b {
             int rank2 = rennoRexResultRankItem.getRank();
             // The -1 branch is unreachable because z2 already limits rank to 1, 2 or 3.
             textView3.setBackgroundResource(rank2 != 1 ? rank2 != 2 ? rank2 != 3 ? -1 : R.drawable.ic_rob_sing_rank_3 : R.drawable.ic_rob_sing_rank_2 : R.drawable.ic_rob_sing_rank_1);
-            userItemBinding.timeText.setTextColor(AppUtils.getColor2(R.color.rob_sing_rank_top));
+            userItemBinding.timeText.setTextColor(AppUtils2.getColor2(R.color.rob_sing_rank_top));
         } else {
             // Background and color are reset for lower ranks so a recycled top-three view does not
             // keep its badge.
             userItemBinding.timeText.setBackground(null);
-            userItemBinding.timeText.setTextColor(AppUtils.getColor2(R.color.rob_sing_rank_normal));
+            userItemBinding.timeText.setTextColor(AppUtils2.getColor2(R.color.rob_sing_rank_normal));
         }
         userItemBinding.avatarImage.setImageUrl(rennoRexResultRankItem.getAvatarUrl());
         userItemBinding.descText.setText(rennoRexResultRankItem.getName());
@@ -102,7 +102,7 @@ public final class RennoRexResultAdapter extends b {
         // The add-friend button shows only for other users not already in the contact pool.
         if (rennoRexResultRankItem.getUid() != uid && !ContactPool.getInstance().hasContactInfo(rennoRexResultRankItem.getUid())) {
             userItemBinding.titleText.setVisibility(0);
-            userItemBinding.titleText.setText(AppUtils.getString2(R.string.rob_sing_add_friend));
+            userItemBinding.titleText.setText(AppUtils2.getString2(R.string.rob_sing_add_friend));
             userItemBinding.titleText.setBackgroundResource(R.drawable.bg_rob_sing_add_friend);
             userItemBinding.titleText.setOnClickListener(new AddFriendClickListener(this, rennoRexResultRankItem, userItemBinding));
         } else {

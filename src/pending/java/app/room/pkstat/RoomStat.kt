@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.PowerManager
 import android.os.SystemClock
-import app.client.common.util.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.client.common.util.device.EmulatorDetector
 import app.AppUtils
 import app.media.transfer.NotificationPermissionUtil
@@ -50,7 +50,7 @@ class RoomStat {
   ) {
     roomStat.appId = 18
     roomStat.deviceId = DeviceId.getDeviceId(context)
-    roomStat.netType = NetworkUtils.getCachedNetworkState().toByte()
+    roomStat.netType = NetworkUtils2.getNetworkType().toByte()
     roomStat.clientVersionCode = AppVersion2.getVersionCode()
     roomStat.clientVersionName = AppVersion2.getVersionName()
     roomStat.sdkVersionCode = 2395
@@ -122,7 +122,7 @@ class RoomStat {
     //---媒体统计-----------------------
     mediaStat.appId = roomStat.appId
     mediaStat.uid = uid
-    mediaStat.netType = NetworkUtils.getCachedNetworkState().toByte()
+    mediaStat.netType = NetworkUtils2.getNetworkType().toByte()
     mediaStat.clientVersionCode = AppVersion2.getVersionCode()
     mediaStat.sdkVersionCode = 2395
     mediaStat.statId = sessionStatId

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.callbacks.RennoRexUtils;
 import app.pref.Preferences;
-import app.main.core.pref.store.PrefStore;
+import app.prefs.store.PrefStore;
 import app.support.build.outline.OutlineSupport;
 
 /**
@@ -32,7 +32,7 @@ public final class UserListModuleStatusFetcher {
         Objects.requireNonNull(prefStore);
         // The key carries the RennoRexUtils prefix, so each prefix reads its own value.
         String key = RennoRexUtils.getPrefix() + "user_list_module_stat";
-        SharedPreferences preferences = prefStore.getPreferences();
+        SharedPreferences preferences = prefStore.getPrefs();
         int status = 0;
         if (preferences == null) {
             OutlineSupport.logBuilderFour("cannot get ", key, ", null sp", "acme-pref");

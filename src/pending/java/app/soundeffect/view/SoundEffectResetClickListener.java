@@ -30,7 +30,7 @@ public final class SoundEffectResetClickListener implements View.OnClickListener
         RoomSessionManager.getInstance().fastSoundEffectOpen = false;
         // Runs removeFastSoundEffectView on the FastSoundEffectCallback component found through
         // the view's manager.
-        AppUtils.invokeComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);
+        AppUtils.applyToComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);
         HelloToast.showTextToastDelayedDefault(BaseUtils.getString(R.string.buo), 0, 0L, 6);
     }
 

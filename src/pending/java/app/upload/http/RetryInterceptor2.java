@@ -59,7 +59,7 @@ public class RetryInterceptor2 implements Interceptor {
         }
         try {
             RealInterceptorChain chainDown = (RealInterceptorChain) chain;
-            Response resp = chainDown.proceed(request, chainDown.streamAllocation, chainDown.httpCodec, chainDown.connection);
+            Response resp = chainDown.proceed(request);
             return Pair.create(request, resp);
         } catch (IOException error) {
             throw error;

@@ -85,7 +85,7 @@ public final class VeldelixViewModel extends BaseViewModel {
         // The flag here also needs the seat's mic to be enabled, while onHold later publishes the
         // event value alone.
         this.micEnabledFlag.setValue(Boolean.valueOf(JaldeVikManager.getInstance().mySeat.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()));
-        ConfigEntry configEntry = Preferences.config;
+        ConfigEntry configEntry = Preferences.deviceIdProvider;
         SoundEffectPref soundEffectPref = Preferences.SoundEffects.pref;
         this.headsetEnabled.setValue(Boolean.valueOf(soundEffectPref.headsetEnabled.get()));
         // The saved mode may match none of the list's modes; then no item is marked selected.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.main.client.AppUtils;
+import app.AppUtils;
 import app.logging.Logger;
 import app.main.client.pay.OrderFailReason;
 import app.main.client.pay.RechargeFailReason;

@@ -1,6 +1,5 @@
 package app.web.jsnative;
 
-import app.AppUtils;
 import app.chat.EmptyMessageListener;
 import app.contact.loader.ContactPool;
 import app.helper.AppHelper;
@@ -83,7 +82,7 @@ public final class SendBosomUpgradeMsgMethod extends JsNativeMethodBase {
         String type = p0.optString("type");
         String confid = p0.optString("promoteId");
         String bgurl = p0.optString("link_url");
-        BigoMessage message = AppHelper.buildBosomUpgradeMessage(AppUtils.uidToLong(touid), PromoteConfigHelper.INSTANCE.getInviteMsgBgUrl(confid, type), bgurl);
+        BigoMessage message = AppHelper.buildBosomUpgradeMessage(MessageIpcUtils.toUnsignedLong(touid), PromoteConfigHelper.INSTANCE.getInviteMsgBgUrl(confid, type), bgurl);
         // The contact check comes after the message is built but before it is sent; an unknown uid
         // gets error -1 and nothing is sent.
         if (!ContactPool.getInstance().hasContactInfo(touid)) {

@@ -1,6 +1,5 @@
 package app.web.jsnative;
 
-import app.AppUtils;
 import app.chat.EmptyMessageListener;
 import app.helper.AppHelper;
 import app.jsbridge.EventListener;
@@ -46,7 +45,7 @@ public final class SendPersonalImCard extends JsNativeMethodBase {
         String clickText = p0.optString("click_text");
         String clickUrl = p0.optString("click_url");
 
-        BigoMessage buildShareFarmMessage = AppHelper.buildShareFarmMessage(AppUtils.toChatId(uid), messageText, messageTitle, imgUrl, clickText, clickUrl);
+        BigoMessage buildShareFarmMessage = AppHelper.buildShareFarmMessage(MessageIpcUtils.toUnsignedLong(uid), messageText, messageTitle, imgUrl, clickText, clickUrl);
         MessageThreads.runOnImThread(new SendMessageTask(buildShareFarmMessage));
         MessageIpcUtils.dispatchCallbackDefault(messageListener);
     }

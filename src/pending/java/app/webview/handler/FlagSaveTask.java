@@ -4,7 +4,7 @@ import com.draravik.MyApplication;
 import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.core.MainThreadHandler;
 import app.mainpage.events.TeenagerStateChangeEvent;
 import app.room.session.RoomSessionManager;
@@ -23,7 +23,7 @@ public class FlagSaveTask implements Runnable {
         TeenagerStateChangeEvent teenagerStateChangeEvent = new TeenagerStateChangeEvent(open);
         org.greenrobot.eventbus.EventBus.getDefault().post(teenagerStateChangeEvent);
         if (open && RoomSessionManager.getInstance().isInRoom()) {
-            RunningTaskHelper.notifyRoomFlag(1);
+            AppUtils.notifyRoomFlag(1);
         }
         if (!open) {
             RealNameAuthFetcher.Companion companion = RealNameAuthFetcher.Companion;

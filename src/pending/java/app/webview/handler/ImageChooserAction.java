@@ -42,7 +42,7 @@ public abstract class ImageChooserAction extends JsEventAction {
 
         try {
             is = new FileInputStream(imagePath);
-            AppUtils.writeStreamToFile(is, imageFile);
+            AppUtils.copyStreamToFile(is, imageFile);
         } catch (Exception e) {
             Logger.logError("webview_AppOldJsEventExecutor", "failed to copy image", e);
             success = false;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.download2.DownloadCallback;
 import app.logging.Logger;
 import app.share.contacts.QqShareHandler;
@@ -123,10 +123,10 @@ public class ShareJsHandler extends JsEventAction {
 
     public final void handleShare(final String title, final String description, final String webpageUrl, final String imageUrl, final String channel, final String type) {
         if (!TextUtils.isEmpty(channel)) {
-            final String localPath = RunningTaskHelper.getLocalImagePath(imageUrl);
+            final String localPath = AppUtils.getLocalImagePath(imageUrl);
             // These channel/type combinations need the image on disk before sharing
             if ("1".equals(channel) || "2".equals(channel) || "3".equals(channel) || ("4".equals(channel) && "2".equals(type))) {
-                RunningTaskHelper.downloadFile(imageUrl, localPath, new DownloadCallback() {
+                AppUtils.downloadFile(imageUrl, localPath, new DownloadCallback() {
 
                     @Override
                     public void onFailure() {

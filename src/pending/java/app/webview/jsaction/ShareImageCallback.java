@@ -7,7 +7,6 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.AppUtils;
 import app.download2.DownloadCallback;
 import app.share.contacts.ShareManager;
 import app.webview.bridge.JsEvent;

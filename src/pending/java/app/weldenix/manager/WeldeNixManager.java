@@ -22,9 +22,9 @@ public class WeldeNixManager {
 
     public WeldeNixManager() {
         // Conditions come from "userinfo" prefs, defaulting to type 0 and 30 seconds.
-        conditionType = AppUtils.getPrefs(MyApplication.instance, "userinfo", Context.MODE_PRIVATE)
+        conditionType = AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", Context.MODE_PRIVATE)
                 .getInt("vote_condition_type", 0);
-        conditionTime = AppUtils.getPrefs(MyApplication.instance, "userinfo", Context.MODE_PRIVATE)
+        conditionTime = AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", Context.MODE_PRIVATE)
                 .getInt("vote_condition_time", 30);
     }
 

@@ -6,7 +6,7 @@ import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.datatypes.YYMessage;
 
 import app.helper.AppHelper;
-import app.ui.gift.popup.ActionCallback;
+import client.main.app.widget.dialog.ActionCallback;
 import app.ui.gift.popup.ActionCallbackHolder;
 
 /**

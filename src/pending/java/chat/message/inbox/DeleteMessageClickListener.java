@@ -3,7 +3,7 @@ package chat.message.inbox;
 import android.view.View;
 
 import app.helper.AppHelper;
-import app.client.core.widget.popup.ActionCallback;
+import client.main.app.widget.dialog.ActionCallback;
 import app.client.core.widget.popup.ActionCallbackHolder;
 import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.datatypes.YYMessage;

@@ -2,7 +2,7 @@ package chat.message.inbox;
 
 import android.view.View;
 
-import app.client.core.widget.popup.ActionCallback;
+import client.main.app.widget.dialog.ActionCallback;
 import app.client.core.widget.popup.ActionCallbackHolder;
 import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYMessage;

@@ -7,7 +7,7 @@ import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.datatypes.YYMessage;
 
 import app.helper.AppHelper;
-import client.main.app.util.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import dora.voice.changer.R;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class TimelineLongPressAction implements Function0 {
         TimelineAdapter.OutboxMessageHolder outboxMessageHolder = (TimelineAdapter.OutboxMessageHolder) itemView.getTag(R.string.bd_);
         YYHistoryItem historyItem = (YYMessage) itemView.getTag(R.string.bda);
         // Offline, nothing changes; the status is only set to 2 once a resend is actually posted.
-        if (NetworkUtils.isNetworkAvailable(listener.outer.context)) {
+        if (NetworkUtils2.isNetworkAvailable(listener.outer.context)) {
             listener.outer.bindOutboxStatus(outboxMessageHolder, historyItem, 2);
             AppHelper.postMessageDeferred(historyItem.getBigoMSG());
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYMessage;
 
-import app.ui.gift.popup.ActionCallback;
+import client.main.app.widget.dialog.ActionCallback;
 import app.ui.gift.popup.ActionCallbackHolder;
 
 /**

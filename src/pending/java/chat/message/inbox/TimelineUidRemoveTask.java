@@ -11,7 +11,7 @@ import java.util.List;
 import app.pref.ImPref;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
-import client.main.app.pref.entry.StringPref;
+import app.prefs.store.StringPref;
 
 /**
  * Removes one uid from the stored say-hi uid list and sets the loading flag when it was present.
@@ -29,7 +29,7 @@ public final class TimelineUidRemoveTask implements Runnable {
     public final void run() {
         int targetUid = this.uid;
         TimelineFragmentViewModel timelineFragmentViewModel = this.viewModel;
-        ConfigEntry configEntry = Preferences.configEntry;
+        ConfigEntry configEntry = Preferences.deviceIdProvider;
         ImPref imPref = Preferences.ImPrefHolder.INSTANCE;
         // The stored JSON list is read fresh each run, so a change made elsewhere meanwhile is
         // kept.
@@ -45,7 +45,7 @@ public final class TimelineUidRemoveTask implements Runnable {
             StringPref uidListPref = imPref.sayHiUidList;
             Type type = new GsonUtils$2().getType();
             // The whole list is written back as JSON, replacing the stored string.
-            uidListPref.set(GsonUtils.gson.toJson(sayHiUidList, type));
+            uidListPref.writeValue(GsonUtils.gson.toJson(sayHiUidList, type));
         }
     }
 }

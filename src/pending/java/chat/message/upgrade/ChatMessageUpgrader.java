@@ -167,9 +167,9 @@ public class ChatMessageUpgrader {
          */
         public final synchronized boolean needsUpgrade() {
             boolean ret;
-            ret = AppUtils.getPreferences(ChatMessageUpgrader.this.context, "setting_pref", 0).getBoolean("need_upgrade_im", true);
+            ret = AppUtils.getSharedPreferences(ChatMessageUpgrader.this.context, "setting_pref", 0).getBoolean("need_upgrade_im", true);
             if (ret) {
-                SharedPreferences.Editor editor = AppUtils.getPreferences(ChatMessageUpgrader.this.context, "setting_pref", 0).edit();
+                SharedPreferences.Editor editor = AppUtils.getSharedPreferences(ChatMessageUpgrader.this.context, "setting_pref", 0).edit();
                 editor.putBoolean("need_upgrade_im", false);
                 editor.apply();
             }

@@ -197,7 +197,7 @@ import lib.app.core.permreq.PermissionRequest;
 import lib.app.core.permreq.request.PermissionCallback;
 import lib.app.core.permreq.request.PermissionRequester;
 import lib.app.core.pref.PrefCenter;
-import lib.app.core.report.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import lib.app.core.result.UserInfoResult;
 import lib.app.core.room.micseat.MicSeatManager;
 import lib.app.core.room.session.MusicVolumeModel;
@@ -211,7 +211,7 @@ import lib.app.core.setting.ResourceUtil;
 import lib.app.core.stat.GiftStatService;
 import lib.app.core.trace.RoomTrace;
 import app.logging.Logger;
-import lib.app.core.util.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import lib.app.core.util.ScreenUtil;
 import lib.app.core.util.ToastUtil;
 import app.web.WebPageLauncher;
@@ -1341,8 +1341,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void exitRoomByUser() {
         exitRoom();
-        HashMap<String, String> resultMap = PageStatHelper
-                .buildPageParams(getPageId(), ChatroomActivity.class, null, null);
+        HashMap<String, String> resultMap = PageNameRegistry
+                .buildReportParams(getPageId(), ChatroomActivity.class, null, null);
         StatReporter.Holder.INSTANCE.report(
                 "0103032", resultMap);
     }
@@ -1768,7 +1768,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         }
 
-        if (!NetworkUtils.isAvailable(ActivityUtils.getContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(ActivityUtils.getContext())) {
             return;
         }
 
@@ -2221,8 +2221,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
 
     private void reportSendGift(int giftScope, int giftCount, String giftName) {
-        HashMap<String, String> resultMap = PageStatHelper
-                .buildPageParams(getPageId(), SendGiftActivity.class, null, null);
+        HashMap<String, String> resultMap = PageNameRegistry
+                .buildReportParams(getPageId(), SendGiftActivity.class, null, null);
         switch (giftScope) {
             case 2:
                 resultMap.put("pre_page_name",

@@ -34,7 +34,7 @@ import app.bindphone.login.view.BindPhoneLoginView;
 import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
 import app.visitor.trigger.VisitorModeSupport;
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.main.tasks.LoginSuccessAction;
 import app.web.WebPageLauncher;
 import q.y.a.eventcenter.EventCenter;
@@ -473,7 +473,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
     private void popupUpgradeFromPPXDialog() {
         // The dialog is shown only while the "is_default_collection_created" key exists; it is
         // removed right after showing, so the dialog appears at most once.
-        if (!RunningTaskHelper.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
+        if (!AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
                 .contains("is_default_collection_created")) {
             return;
         }
@@ -506,7 +506,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
         // show goes through the activity's fragment manager during onCreate, before any instance
         // state has been saved.
         dialog.show(fragmentManager);
-        RunningTaskHelper.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
+        AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
                 .edit()
                 .remove("is_default_collection_created")
                 .apply();

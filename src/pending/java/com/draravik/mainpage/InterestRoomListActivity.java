@@ -49,7 +49,7 @@ import q.y.a.theme.ThemeCallbackStub;
 import q.y.a.theme.ThemeManager2;
 import app.media.transfer.StatusBarUtils;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.core.sdk.config.SdkGlobals;
 import app.core.sdk.proto.gift.LimitedRoomStatusRes;
 import app.core.sdk.proto.room.GetInterestRoomListReq;

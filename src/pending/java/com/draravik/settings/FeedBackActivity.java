@@ -61,7 +61,7 @@ import app.download2.PhotoPickerUtils;
 import app.avatarbox.holder.AvatarFrameHolder;
 import app.logging.Logger;
 import app.logging.NetworkUtil2;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.logging.XlogSender;
 import app.media.transfer.NavigationHelper;
 
@@ -523,7 +523,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
     @SuppressLint("SimpleDateFormat")
     private void sendFeedBackByLinkd(FeedbackData data) {
         // With no network the request is not sent; code 13 picks the R.string.a5e message.
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             handleSubmitFail(13);
             return;
         }

@@ -17,6 +17,7 @@ import com.yy.huanju.person.model.VipCardVM;
 import dora.voice.changer.R;
 
 import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.ui.binding.VipItemBinding;
 import app.main.core.view.ViewUtils;
 import q.y.a.m4.vipcard.model.VipCardData;
@@ -136,7 +137,7 @@ public final class VipItemView extends ConstraintLayout {
     // Integer division by spanSize; a spanSize of 0 throws. If dpToPx gives 135 on a 1080 px
     // screen with two columns, the width is (1080 - 135) / 2 = 472. The height is 472 / 0.72 =
     // 655.5, truncated to 655.
-    this.itemWidth = (this.screenWidth - AppUtils.dpToPx(space)) / spanSize;
+    this.itemWidth = (this.screenWidth - ScreenUtils.dpToPx(space)) / spanSize;
     this.itemHeight = (int)(this.itemWidth / 0.72D);
     LayoutParams params = new LayoutParams(this.itemWidth, this.itemHeight);
     this.binding.getRoot().setLayoutParams(params);

@@ -13,7 +13,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.ui.binding.HighlightMomentLargeBinding;
 import app.util.CommonUtils;
 
@@ -64,7 +64,7 @@ public final class HighlightShareTask implements Runnable {
         }
         binding.highlightView.setCapturing(false);
         // The file is written for both save and share; only the follow-up differs.
-        String imagePath = RunningTaskHelper.saveBitmapToFile(it, bitmap, fileName);
+        String imagePath = AppUtils.saveBitmapToFile(it, bitmap, fileName);
         if (!isShare) {
             HelloToast.showTextToastDelayedDefault(fragment.getResources().getString(R.string.bgy), 0, 0L, 6);
         } else {

@@ -1,6 +1,6 @@
 package terra.proto.callback;
 
-import app.base.flutter.terra.bridge.module.MainContentPresenter;
+import bridge.module.TerraModule;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * The actions lists use the same list-of-option-maps shape that ProtoRequest marshals.
  * marshallableActions maps names to such lists.
  */
-public interface ProtoService extends MainContentPresenter {
+public interface ProtoService extends TerraModule {
     void registerListener(ProtoMarker listener);
 
     public int getPendingCount();

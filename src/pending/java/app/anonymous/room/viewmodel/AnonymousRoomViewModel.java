@@ -20,7 +20,7 @@ import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.logging.Logger;
 import app.notification2.LoginCallback;
-import app.client.main.RunningTaskHelper;
+import app.AppUtils;
 
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
@@ -101,7 +101,7 @@ public final class AnonymousRoomViewModel extends BaseViewModel {
                     if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_NEED_HM_VERIFY.byteValue()) {
                         needHmVerify.setValue(Boolean.TRUE);
                     } else {
-                        RunningTaskHelper.handleAddBuddyError(resCode);
+                        AppUtils.handleAddBuddyError(resCode);
                     }
                 }
 

@@ -6,7 +6,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.component.bottombar.BottomBarComponentV2;
 import com.yy.huanju.firstrecharge.FirstRechargeReport;
 
-import app.RunningTaskHelper;
+import app.AppUtils;
 import app.popmenu.listener.RoomMemberCallbackView;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.login.session2.LoginSession;
@@ -36,6 +36,6 @@ public final class GiftPanelClickListener implements View.OnClickListener {
         }
         // The gift board opens only if a RoomMemberCallbackView component is present; otherwise
         // nothing happens after reporting.
-        RunningTaskHelper.ifComponentPresent(component.mManager, RoomMemberCallbackView.class, GiftBoardClickConsumer.INSTANCE);
+        AppUtils.ifComponentPresent(component.mManager, RoomMemberCallbackView.class, GiftBoardClickConsumer.INSTANCE);
     }
 }

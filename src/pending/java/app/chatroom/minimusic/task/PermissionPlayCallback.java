@@ -6,7 +6,7 @@ import android.util.Pair;
 import app.callbacks.RennoRexUtils;
 import app.contact.db.MyMusicListDbHelper;
 import app.livestats.StatisManager;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.jaldevik.helper.JaldeVikManager;
 import app.permission.prompt.PermissionsManager;
 import app.room.call.RoomSession;

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.callbacks.RennoRexUtils;
 import app.livestats.StatisManager;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.music.IMusicPlayService;
 import app.permission.prompt.PermissionsManager;
 import app.util.CommonUtils;

@@ -27,7 +27,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.callbacks.RennoRexUtils;
 import app.config.uidcache.ConfigUidCache;
 import app.helper.AppHelper;
@@ -211,7 +211,7 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
             reqMap.put("is_searched", "0");
             instance.reportEvent("0103131", reqMap);
         } else if (adapter.mode == 1) {
-            long chatId = AppUtils.toChatId(adapter.contacts.get(position).uid);
+            long chatId = MessageIpcUtils.toUnsignedLong(adapter.contacts.get(position).uid);
             Bundle bundle = adapter.shareArgs;
             String pic = bundle != null ? bundle.getString("pic") : null;
             // A missing "pic" leaves content as "", so a picture message with an empty source is
@@ -223,7 +223,7 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(bigoMsg, "bigoMsg");
             adapter.sendMessage(bigoMsg);
         } else if (adapter.mode == 68) {
-            long chatId = AppUtils.toChatId(adapter.contacts.get(position).uid);
+            long chatId = MessageIpcUtils.toUnsignedLong(adapter.contacts.get(position).uid);
             Bundle avatarBundle = adapter.shareArgs;
             String avatarUrl = avatarBundle != null ? avatarBundle.getString("avatar_url") : null;
             if (avatarUrl == null) {
@@ -266,7 +266,7 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
                 report.new ReportEvent(null, reportedUid, null, 3, Integer.valueOf(adapter.contacts.get(position).uid), null, 37).report();
             }
         } else if (adapter.mode == 74) {
-            long chatId = AppUtils.toChatId(adapter.contacts.get(position).uid);
+            long chatId = MessageIpcUtils.toUnsignedLong(adapter.contacts.get(position).uid);
             Bundle textBundle = adapter.shareArgs;
             String messageText = textBundle != null ? textBundle.getString("message_text") : null;
             if (messageText == null) {

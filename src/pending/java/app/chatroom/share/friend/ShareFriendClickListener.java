@@ -11,7 +11,7 @@ import com.yy.sdk.module.chatroom.RoomInfoExtra;
 
 import dora.voice.changer.R;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.share.contacts.MultiRoomInfo;
 import app.config.uidcache.ConfigUidCache;
 import app.helper.AppHelper;
@@ -59,7 +59,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                 }
             } else if (tag==1) {
                 // Sends a picture. A missing "pic" extra is sent as an empty path, not skipped.
-                long uid = AppUtils.uidToLong(adapter.items.get(pos).uid);
+                long uid = MessageIpcUtils.toUnsignedLong(adapter.items.get(pos).uid);
                 Bundle bundle = adapter.extras;
                 String pic = "";
                 if (bundle != null) {
@@ -71,7 +71,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                 BigoMessage bigoMsg = AppHelper.buildPictureMessage(uid, pic, PictureSource.SHARE_IMAGE.getValue());
                 adapter.sendMessage(bigoMsg);
             } else if (tag==68) {
-                long uid2 = AppUtils.uidToLong(adapter.items.get(pos).uid);
+                long uid2 = MessageIpcUtils.toUnsignedLong(adapter.items.get(pos).uid);
                 Bundle bundle2 = adapter.extras;
                 String str2;
                 if (bundle2 == null || (str2 = bundle2.getString("avatar_url")) == null) {
@@ -147,7 +147,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                     }
                 }
             } else if (tag==74) {
-                long uid3 = AppUtils.uidToLong(adapter.items.get(pos).uid);
+                long uid3 = MessageIpcUtils.toUnsignedLong(adapter.items.get(pos).uid);
                 Bundle bundle8 = adapter.extras;
                 String str7 = bundle8 == null ? null : bundle8.getString("message_text");
                 if (str7 == null) {

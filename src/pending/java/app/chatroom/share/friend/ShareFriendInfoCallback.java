@@ -2,7 +2,7 @@ package app.chatroom.share.friend;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.avatarbox.loader.AvatarCache;
 import q.y.a.sparse.KeyedSparseArray;
 import app.helper.AppHelper;
@@ -31,7 +31,7 @@ public final class ShareFriendInfoCallback implements AvatarCache.BatchCallback 
             int messageType = this.messageType;
             String roomTag = this.roomTag;
             ShareFriendAdapter adapter = this.adapter;
-            long toUid = AppUtils.uidToLong(uid);
+            long toUid = MessageIpcUtils.toUnsignedLong(uid);
             // The lookup key is index, which shareRoom fills with the owner uid, so the entry
             // matches the contact that was fetched.
             ContactInfoStruct contactInfoStruct = (ContactInfoStruct) contacts.get(index);

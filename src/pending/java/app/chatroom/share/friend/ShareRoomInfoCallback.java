@@ -2,7 +2,7 @@ package app.chatroom.share.friend;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.avatarbox.loader.AvatarCache;
 import q.y.a.sparse.KeyedSparseArray;
 import app.helper.AppHelper;
@@ -29,7 +29,7 @@ public final class ShareRoomInfoCallback implements AvatarCache.BatchCallback {
             String roomTag = this.roomTag;
             // index is a position in adapter.contacts, not a uid. The contact map is looked up by
             // owner uid instead.
-            long toUid = AppUtils.uidToLong(adapter.contacts.get(index).uid);
+            long toUid = MessageIpcUtils.toUnsignedLong(adapter.contacts.get(index).uid);
             ContactInfoStruct contactInfoStruct = (ContactInfoStruct) contacts.get(it.getOwnerUid());
             String str = "";
             String str2;

@@ -1,11 +1,11 @@
 package app.flutter.terra.config;
 
-import app.base.flutter.terra.bridge.module.MainContentPresenter;
+import bridge.module.TerraModule;
 
 /**
  * Every method takes the same pair of tag and message strings.
  */
-public interface EventReporter extends MainContentPresenter {
+public interface EventReporter extends TerraModule {
     void d(String tag, String msg);
     void e(String tag, String msg);
     void i(String tag, String msg);

@@ -1,7 +1,7 @@
 package app.flutter.terra.config;
 
 import app.flutter.http.HttpResponse;
-import app.base.flutter.terra.bridge.module.MainContentPresenter;
+import bridge.module.TerraModule;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import sg.bigo.mobile.android.flutter.http.HttpRequestType;
  * Each request reports back through onsuc with the HttpResponse or through onerror with the
  * IOException.
  */
-public interface HttpClient extends MainContentPresenter {
+public interface HttpClient extends TerraModule {
     //  Terra 抽象了 HTTP 接口
     void postRequest(String tag, String channel, String uri,
                      String parms, Function1<? super HttpResponse, Unit> onsuc,

@@ -1,6 +1,6 @@
 package app.flutter.terra.config;
 
-import app.base.flutter.terra.bridge.module.MainContentPresenter;
+import bridge.module.TerraModule;
 import terra.user.UserInfo;
 
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Supplies the current UserInfo and, separately, a map of extras.
  */
-public interface UserInfoProvider extends MainContentPresenter {
+public interface UserInfoProvider extends TerraModule {
     UserInfo getUserInfo();
     Map<String, Object> getExtras();
 }

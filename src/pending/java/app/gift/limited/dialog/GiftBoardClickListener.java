@@ -25,7 +25,7 @@ public final class GiftBoardClickListener implements View.OnClickListener {
                 if (currentRoomFragment != null && currentRoomFragment.getComponent() != null) {
                     // GiftBoardConsumer is only invoked with a RoomMemberCallbackView taken from
                     // the fragment's component.
-                    AppUtils.withComponent(currentRoomFragment.getComponent(), RoomMemberCallbackView.class, GiftBoardConsumer.instance);
+                    AppUtils.applyToComponent(currentRoomFragment.getComponent(), RoomMemberCallbackView.class, GiftBoardConsumer.instance);
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.jaldevik.brateza.anim
 import android.animation.ValueAnimator
 import com.yy.huanju.jaldevik.template.brateza.anim.PkNumDeltaView
 import app.AppUtils
-
 class PkNumSlideListener(
     private val numDeltaView: PkNumDeltaView,
     private val baseY: Float

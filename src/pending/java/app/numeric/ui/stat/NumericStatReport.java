@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.AppUtils;
+import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 import app.jaldevik.helper.JaldeVikManager;
 
@@ -46,7 +46,7 @@ public class NumericStatReport {
          * micOccupied is set instead. A null or empty list leaves the report unchanged.
          */
         public Builder setTargetMicSeats(@Nullable List<Integer> list) {
-            if (!AppUtils.isEmpty(list)) {
+            if (!AppUtils2.isEmpty(list)) {
                 ArrayList<Integer> arrayList = new ArrayList<>(list.size());
                 ArrayList arrayList2 = new ArrayList();
                 // Collects the seat numbers of member seats that hold a user; a null seat or uid 0

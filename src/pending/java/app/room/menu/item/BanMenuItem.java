@@ -90,7 +90,7 @@ public final class BanMenuItem extends RoomMenuItem {
     public static final void access$openShareRoomDialog(BanMenuItem banMenuItem) {
         // Skips the dialog when the reply arrives after the host activity is finishing.
         if (!banMenuItem.activityServiceWrapper.isActivityFinishedOrFinishing()) {
-            AppUtils.consumeComponent(banMenuItem.manager, ShareRoomView.class, ShareRoomConsumer.instance);
+            AppUtils.applyToComponent(banMenuItem.manager, ShareRoomView.class, ShareRoomConsumer.instance);
         }
     }
 

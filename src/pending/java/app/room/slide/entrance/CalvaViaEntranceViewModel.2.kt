@@ -2,7 +2,7 @@ package app.room.slide.entrance
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.voice.main.chatroom.im.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.room.tag.model.RoomTagInfo
 import app.room.tag.listener.RoomTagListener
 import q.y.a.t1.funroomentrance.roomlist.RoomListCallback

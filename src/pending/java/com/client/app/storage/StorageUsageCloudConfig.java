@@ -1,7 +1,7 @@
 package com.client.app.storage;
 
 import com.client.app.pref.AppPref;
-import com.client.app.pref.store.PrefStore;
+import app.prefs.store.PrefStore;
 import solrilin.AppUtils;
 import com.settings.api.core.SettingsProvider;
 import com.yy.huanju.config.HelloAppConfigSettings;

@@ -16,7 +16,7 @@ import app.download2.DownloadCallback;
 import app.callbacks.RewardRequests;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.main.sdk.link.AppGlobals;
 import app.reward.EmptyRewardResult;
 import app.core.AppVersion2;
@@ -139,7 +139,7 @@ public class ShareActivity extends BaseActivity {
                 // reads happen only while it is active.
                 if (isActivityActive()) {
                     SharedPreferences sharedPrefs =
-                            AppUtils.getSharedPrefs(ShareActivity.this,
+                            AppUtils.getSharedPreferences(ShareActivity.this,
                                     "userinfo",
                                     Context.MODE_PRIVATE);
                     boolean showMelviTro =

@@ -46,7 +46,7 @@ import app.core.MainThreadHandler;
 import app.common.core.MemoryUtils;
 import app.galvavo.GalvaVo;
 import prefs.multiprocess.PrefChangeNotifier;
-import support.system.access.RunningTaskHelper;
+import app.AppUtils;
 import support.text.builder.outline.StringBuilderUtils;
 
 import sg.bigo.core.task.AppExecutors;
@@ -978,7 +978,7 @@ public class MultiprocessSharedPreferences extends ContentProvider {
 
   @Nullable
   public static SharedPreferences getSystemPreferences(Context context, String name) {
-    return context != null && !TextUtils.isEmpty(name) ? RunningTaskHelper.getSharedPreferences(context, name, 0) : null;
+    return context != null && !TextUtils.isEmpty(name) ? AppUtils.getSharedPreferences(context, name, 0) : null;
   }
 
   /**
@@ -1013,12 +1013,12 @@ public class MultiprocessSharedPreferences extends ContentProvider {
     if (manager == null) {
       sb.append("error: activityManager == null");
     } else {
-      List<ActivityManager.RunningAppProcessInfo> processes = RunningTaskHelper.getRunningAppProcesses(manager);
+      List<ActivityManager.RunningAppProcessInfo> processes = AppUtils.getRunningAppProcesses(manager);
       if (processes == null) {
         sb.append("error: runningAppProcesses == null");
       } else {
         sb.append("running processes number:").append(processes.size());
-        processes = RunningTaskHelper.getRunningAppProcesses(manager);
+        processes = AppUtils.getRunningAppProcesses(manager);
         Iterator iterator = processes.iterator();
 
         while (iterator.hasNext()) {

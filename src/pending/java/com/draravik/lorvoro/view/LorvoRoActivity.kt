@@ -47,7 +47,7 @@ import app.download2.DeviceUtils
 import app.livestats.StatisManager
 import app.login.YYGlobals
 import app.logging.Logger
-import app.logging.NetworkUtils2
+import app.net.info.NetworkUtils2
 import app.media.transfer.StatusBarUtils
 import app.jaldevik.session.SessionState
 import app.misc.AppUtils
@@ -97,7 +97,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
                     }
                 }
 
-                if (!NetworkUtils2.isNetworkConnected(activity)) {
+                if (!NetworkUtils2.isNetworkAvailable(activity)) {
                     HelloToast.showToast(AppUtils2.getString2(dora.voice.changer.R.string.b16))
                     DeepLinkWeihuiActivity.onFailure(activity, extras, "oneKeyMatch", 3)
                     return@withLoginCheck
@@ -323,7 +323,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
             if (isFinishedOrFinishing) {
                 return
             }
-            if (!NetworkUtils2.isNetworkConnected(this@LorvoRoActivity)) {
+            if (!NetworkUtils2.isNetworkAvailable(this@LorvoRoActivity)) {
                 toastAndFinish(getString(dora.voice.changer.R.string.bjg))
                 return
             }

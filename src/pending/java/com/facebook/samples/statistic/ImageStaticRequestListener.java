@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.main.net.NetWorkCheckManager;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
@@ -247,7 +247,7 @@ public class ImageStaticRequestListener implements RequestListener {
         }
         mapReport.put("action_time", NetworkUtil2.dateFormat.format(new Date(timestamp_ce)));
         mapReport.put("linkd_state", String.valueOf(link));
-        mapReport.put("net_connected", String.valueOf(NetworkUtils2.isNetworkConnected()));
+        mapReport.put("net_connected", String.valueOf(NetworkUtils2.isNetworkAvailable()));
 
         /*图片请求失败 */
         StatisManager.InstanceHolder.instance.reportEvent("0301011", mapReport);

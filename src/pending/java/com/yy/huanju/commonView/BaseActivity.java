@@ -22,7 +22,7 @@ import app.activity.host.ActivityHostImpl;
 import app.callbacks.RennoRexUtils;
 import app.core.AppState;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.navigation.page.PageNameRegistry;
 import app.notification2.LoginCallback;
 import app.presenter.PresenterView;

@@ -26,7 +26,7 @@ import app.presenter.feedback.UiLifecycle;
 import app.presenter.lifecycle.CompositePresenter;
 import app.presenter.lifecycle.UiPresenter;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.shared.sdk.service.AppGlobals;
 import app.proto.pcs.ILinkdService;
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import dora.voice.changer.R;
 
-import app.logging.NetworkUtils2;
-
+import app.net.info.NetworkUtils2;
 public class NetworkErrorFragment extends AbsStatusFragment {
     /**
      * A tap with no network only shows the network toast. The load listener runs only when the

@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import dora.voice.changer.R;
 
-import app.logging.NetworkUtils2;
-
+import app.net.info.NetworkUtils2;
 public class NoDataFragment extends AbsStatusFragment {
     private static final String BACKGROUND_COLOR = "background_color";
 

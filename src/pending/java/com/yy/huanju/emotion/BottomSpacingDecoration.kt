@@ -3,7 +3,7 @@ package com.yy.huanju.emotion
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.AppUtils
+import app.logging.ScreenUtils
 import kotlin.math.ceil
 
 // Gives the items of the last grid row extra bottom space
@@ -16,7 +16,7 @@ class BottomSpacingDecoration(val itemCount : Int) : RecyclerView.ItemDecoration
         // The last row is ceil(itemCount / 5); for 12 items that is ceil(2.4) = 3, so positions 10
         // and 11 get 70 dp below.
         if(rem == ceil(width).toInt()){
-            outRect.bottom = AppUtils.dp2px(70)
+            outRect.bottom = ScreenUtils.dpToPx(70)
         }else{
             super.getItemOffsets(outRect, view, parent, state)
         }

@@ -13,7 +13,7 @@ import app.emotion.panel.EmotionPanelView
 import app.emotion.panel.EmotionPanelViewModel
 import app.login.dispatch.ProtoHelper
 import app.logging.Logger
-import app.misc.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.calvavia.CalvaViaView
 import app.ui.binding.ImageTextButtonBinding2
 import com.draravik.commonView.FragmentContainerActivity
@@ -95,7 +95,7 @@ class EmotionFragment : BaseFragment() {
         }
         binding.actionButton.setOnClickListener {
             // Without a network connection the tap does nothing: no dialog and no report.
-            if (!NetworkUtils.checkNetworkConnected(AppState.getContext())) {
+            if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
                 return@setOnClickListener
             }
             showBuyPackageDialog()
@@ -111,7 +111,7 @@ class EmotionFragment : BaseFragment() {
             }
         }
         binding.emptyText.setOnClickListener {
-            if (!NetworkUtils.checkNetworkConnected(AppState.getContext())) {
+            if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
                 return@setOnClickListener
             }
             showBuyPackageDialog()
@@ -215,7 +215,7 @@ class EmotionFragment : BaseFragment() {
             // switched off in the room's panel view.
             0 -> {
                 (parentFragment as? EmotionPanelFragment)?.dismiss()
-                AppUtils.runWithComponent(getMAttachFragmentComponent(), EmotionPanelView::class.java) {
+                AppUtils.applyToComponent(getMAttachFragmentComponent(), EmotionPanelView::class.java) {
                     it.setReceiveEnable(false, res.emotionInfo)
                 }
             }
@@ -274,7 +274,7 @@ class EmotionFragment : BaseFragment() {
             HelloToast.showResToastDelayedDefault(R.string.a2g)
             return
         }
-        AppUtils.runWithComponent(getMAttachFragmentComponent(), EmotionPanelView::class.java) {
+        AppUtils.applyToComponent(getMAttachFragmentComponent(), EmotionPanelView::class.java) {
             // The room's panel view can refuse sending; then only a hint is shown and the view
             // model is not called.
             if (!it.canSendEmotion()) {

@@ -25,7 +25,6 @@ import com.yy.huanju.widget.dialog.RoomOrientationAdapterDialogFragment
 import dora.voice.changer.R
 import app.AppUtils
 import app.apm.util.AppUtils2
-import app.arch.base.util.ViewModelHelper
 import app.chatroom.im.isModeOne
 import app.config3.CommonActivityConfigManager
 import app.core.AppState
@@ -58,7 +57,7 @@ class EmotionPanelFragment : RoomOrientationAdapterDialogFragment() {
     private lateinit var binding: BannerTabBinding
 
     private val viewModel: EmotionPanelViewModel by lazy {
-        ViewModelHelper.createViewModel(this, EmotionPanelViewModel::class.java)
+        AppUtils2.getViewModel(this, EmotionPanelViewModel::class.java)
     }
 
     private val invokeSource: Int by lazy {

@@ -9,7 +9,7 @@ import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.sharepreference.SharePrefManager$1;
 import com.yy.huanju.sharepreference.SharePrefManager$3;
 
-import app.base.main.AppUtils;
+import app.AppUtils;
 import app.base.main.config.CommonConfigState;
 import app.base.main.event.state.ReviewVersionObserver;
 import app.mainpage.events.YouthModeSwitchChangeEvent;
@@ -107,7 +107,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             if ((SharePrefManager.isTeenagerCtrlOpen() ? 1 : 0) != status) {
                                 boolean open = status == 1;
                                 SharedPreferences.Editor editor =
-                                        AppUtils.getPrefs(AppState.getContext(), "setting_pref", 0).edit();
+                                        AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).edit();
                                 editor.putBoolean("key_is_teenager_ctrl_open", open);
                                 editor.apply();
                                 // The preference is applied before the event is posted, so

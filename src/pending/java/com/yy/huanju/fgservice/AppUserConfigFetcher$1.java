@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.base.main.AppUtils;
+import app.AppUtils;
 import app.config3.UserConfigFetcher;
 import app.mainpage.events.RealNameAuthStateChangeEvent;
 import app.mainpage.events.TeenagerStateChangeEvent;
@@ -94,7 +94,7 @@ public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
                     } else {
                         instance.canShowDialog = true;
                     }
-                    SharedPreferences.Editor edit = AppUtils.getPrefs(fetcher2.context, "chatroom_info", 0).edit();
+                    SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher2.context, "chatroom_info", 0).edit();
                     edit.putInt("realname_auth_check_status", optInt);
                     edit.putInt("realname_auth_remainday", optInt2);
                     edit.putInt("realname_auth_pop_enable", optInt3);

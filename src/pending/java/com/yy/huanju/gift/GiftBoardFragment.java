@@ -257,7 +257,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
     }
 
     private void showLuckyGiftGuide() {
-        SharedPreferences preferences = AppUtils.getPreferences(getActivity(), "userinfo", 0);
+        SharedPreferences preferences = AppUtils.getSharedPreferences(getActivity(), "userinfo", 0);
         // The guide shows only once per user preferences; the flag is written before showing, so a
         // crash while showing still suppresses it next time.
         if (preferences.getInt("luckygiftguide", 0) == 0) {

@@ -65,7 +65,7 @@ import app.login.YYGlobals;
 import app.roomlist.proto.UserListModuleStatusFetcher;
 import app.core.AppState;
 import app.logging.Logger;
-import app.logging.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.threading.SdkHelper;
 import q.y.a.eventcenter.EventCenter;
 import app.livestats.StatisManager;
@@ -730,7 +730,7 @@ public class WeekOrTotalRankFragment extends
         AppState.getContext();
         // When offline at creation time, the failure text shows at once instead of waiting for a
         // request to fail.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             showLoadFail();
         }
         initHeaderListView();

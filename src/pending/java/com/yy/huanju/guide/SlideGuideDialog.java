@@ -83,7 +83,7 @@ public final class SlideGuideDialog extends CommonDialogFragment<SvgaOverlayBind
         BigoSvgaView bigoSvgaView = getBinding().svga;
         // Loads the bundled slide animation into the SVGA view, leaving the optional arguments at
         // their defaults.
-        BigoSvgaView.m(bigoSvgaView, "slide_guide.svga", null, null, 6, null);
+        bigoSvgaView.setAsset("slide_guide.svga");
         final SlideGuideDialog dialog = this;
         // Any touch on the background closes the guide
         getBinding().bg.setOnTouchListener((v, event) -> {

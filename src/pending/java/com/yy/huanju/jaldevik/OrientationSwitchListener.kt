@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik
 
-import app.main.core.chatroom.mode.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.commonView.BaseActivity
 

@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.AppUtils;
 import app.ui.binding.ImageTextButtonBinding;
 import app.chatroom.minimusic.MiniMusicPlayerCallback;
 import app.download2.DeviceUtils;
@@ -235,7 +234,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         List<Integer> selectedLabelIds = mLabelAdapter.getSelectedLabelIds();
         List<Integer> oldLabelIds = getOldLabelList(args);
         // No operation, just dismiss
-        if (AppUtils.isEmpty(selectedLabelIds) && AppUtils.isEmpty(oldLabelIds)) {
+        if (AppUtils2.isEmpty(selectedLabelIds) && AppUtils2.isEmpty(oldLabelIds)) {
             MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
                     Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
                     report();
@@ -245,7 +244,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         // Both lists have the same size here, so after sorting each, an element-by-element
         // comparison tells whether the selection equals the old label set regardless of order.
         // Collections.sort reorders both lists in place.
-        if (!AppUtils.isEmpty(selectedLabelIds) && oldLabelIds != null && oldLabelIds.size() == selectedLabelIds.size()) {
+        if (!AppUtils2.isEmpty(selectedLabelIds) && oldLabelIds != null && oldLabelIds.size() == selectedLabelIds.size()) {
             boolean isChanged = false;
             Collections.sort(selectedLabelIds);
             Collections.sort(oldLabelIds);
@@ -345,7 +344,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         List<Integer> oldLabelList = getOldLabelList(getArguments());
         // Work out which labels the music had before but lost in this save. For old [3, 5, 7] and
         // new [5], the unselected labels are [3, 7].
-        if (!AppUtils.isEmpty(oldLabelList)) {
+        if (!AppUtils2.isEmpty(oldLabelList)) {
             List<Integer> unselectedLabels = new ArrayList<>();
             for (int item: oldLabelList) {
                 if (!labelIds.contains(item)) {
@@ -353,12 +352,12 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                 }
             }
 
-            if (!AppUtils.isEmpty(unselectedLabels)) {
+            if (!AppUtils2.isEmpty(unselectedLabels)) {
                 List<Integer> labelSelection = Preferences.Holder.userPref.getLabelSelection();
                 // When a label filter is active and none of the music's new labels is in it, the
                 // music no longer belongs in the filtered list. The mini player in the chat room
                 // and EventBus subscribers are then told to drop it.
-                if (!AppUtils.isEmpty(labelSelection)) {
+                if (!AppUtils2.isEmpty(labelSelection)) {
                     boolean needremove = true;
                     for (Integer item: labelIds) {
                         if (labelSelection.contains(item.intValue())) {
@@ -460,7 +459,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                 selectedLabels = Preferences.Holder.userPref.filterLabelsByIds(label, selected);
             }
 
-            if (selectedLabels == null || AppUtils.isEmpty(selectedLabels)) {
+            if (selectedLabels == null || AppUtils2.isEmpty(selectedLabels)) {
                 maxIndex = labels.size();
                 while (--maxIndex >= 0) {
                     checkedStates.add(false);
@@ -554,7 +553,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                 Integer labelId = userPref.getLabelId(labels.get(position), TAG);
                 // The per-label music limit applies only when adding a label the music did not
                 // already have; re-checking a label it already holds is never blocked.
-                if (labelId != null && (AppUtils.isEmpty(oldLabelList) || !oldLabelList.contains(labelId))) {
+                if (labelId != null && (AppUtils2.isEmpty(oldLabelList) || !oldLabelList.contains(labelId))) {
                     int limit = userPref.labelMusicLimit.get();
                     // A limit of zero or less means no limit is enforced.
                     if (limit > 0) {

@@ -55,7 +55,6 @@ import app.login.dispatch.ProtoHelper;
 import app.logging.Logger;
 import app.util.CommonUtils;
 import app.ui.binding.RecyclerTextBinding2;
-import app.AppUtils;
 import app.room.session.RoomSessionManager;
 
 import sg.bigo.core.task.AppExecutors;
@@ -558,13 +557,13 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             }
             HashMap<String, String> hashMap = new HashMap<>(4);
             hashMap.put("from_page", String.valueOf(isMusicList ? 2 : 1));
-            if (AppUtils.isListEmpty(deleteLabels)) {
+            if (AppUtils2.isEmpty(deleteLabels)) {
                 hashMap.put("del_num", String.valueOf(0));
             } else {
                 hashMap.put("del_num", String.valueOf(deleteLabels.size()));
                 hashMap.put("del_name", String.valueOf(TextUtils.join(",", deleteLabels)));
             }
-            if (AppUtils.isListEmpty(updateNewLabels)) {
+            if (AppUtils2.isEmpty(updateNewLabels)) {
                 hashMap.put("edit_num", String.valueOf(0));
             } else {
                 hashMap.put("edit_num", String.valueOf(updateNewLabels.size()));

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.livestats.StatisManager;
 import app.login.dispatch.ProtoHelper;
 import app.music.list2.MusicStatBean;
@@ -211,9 +211,9 @@ public enum MusicReporter {
             }
             Integer musicListUid = this.musicListUid;
             if (musicListUid != null) {
-                // The uid is converted with AppUtils.toUnsignedUid before it is turned into a
+                // The uid is converted with MessageIpcUtils.toUnsignedLong before it is turned into a
                 // string.
-                map.put("music_list_uid", String.valueOf(AppUtils.toUnsignedUid(musicListUid.intValue())));
+                map.put("music_list_uid", String.valueOf(MessageIpcUtils.toUnsignedLong(musicListUid.intValue())));
             }
             String musicSearchKeyword = this.musicSearchKeyword;
             if (musicSearchKeyword != null) {

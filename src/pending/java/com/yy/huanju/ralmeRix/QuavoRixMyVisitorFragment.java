@@ -274,7 +274,7 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
         RalmeRixHolder ralmeRixHolder = this.mMyVisitorDataItemCache;
         Objects.requireNonNull(ralmeRixHolder);
         // a page shorter than 20 items or a total of 300 items ends loading more
-        if (AppUtils.isEmpty(list)) {
+        if (AppUtils2.isEmpty(list)) {
             ralmeRixHolder.dirty = true;
         } else {
             // Example of the cap: 290 cached items plus a page of 20 gives 310, which is over 300.

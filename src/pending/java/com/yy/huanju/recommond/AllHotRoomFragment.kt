@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import solrilin.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.MainThreadHandler
@@ -81,7 +81,7 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
             AppState.getContext()
             // With no network the spinner is stopped with failure at once, because no data update
             // will arrive to finish it.
-            if (NetworkUtils.isCachedNetworkAvailable()) {
+            if (NetworkUtils2.isNetworkAvailable()) {
                 mViewModel?.pullHotRooms()
             } else {
                 ToastUtil.showToast(getString(R.string.b16), 0)

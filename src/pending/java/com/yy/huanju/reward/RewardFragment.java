@@ -426,7 +426,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
         TextView view = (TextView) root.findViewById(id);
         // The "module_enable_yuan_bao" flag in the "userinfo" prefs decides which reward label
         // each share row shows.
-        boolean isBalanceOpen = AppUtils.getSharedPrefs(getActivity(), "userinfo", Context.MODE_PRIVATE).getBoolean("module_enable_yuan_bao", false);
+        boolean isBalanceOpen = AppUtils.getSharedPreferences(getActivity(), "userinfo", Context.MODE_PRIVATE).getBoolean("module_enable_yuan_bao", false);
         if (isBalanceOpen) {
             view.setText(R.string.bdm);
         } else {

@@ -74,7 +74,7 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
         getView().findViewById(R.id.bg_content).setAnimation(bg_anim);
         BigoSvgaView bigoSvgaView = (BigoSvgaView) getView().findViewById(R.id.dynamic_bg);
         // The final argument 6 is passed as is to the player call alongside the file name.
-        BigoSvgaView.m(bigoSvgaView, "reward_firework.svga", null, null, 6, null);
+        bigoSvgaView.setAsset("reward_firework.svga");
     }
 
     public static final void showResultDialogDialog(FragmentActivity fragmentActivity, List<RewardRawData> list) {

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.CommonUtils;
-import base.voice.app.AppUtils;
+import app.AppUtils;
 import app.chatroom.msg.ContextHolder;
 import app.download2.DeviceUtils;
 import app.avatarbox.holder.AvatarBoxHolder;

@@ -118,7 +118,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         UpdateStatus uStatus = updateManager.status;
         final SharedPreferences sp;
         try {
-            sp = AppUtils.getPreferences(getActivity(),
+            sp = AppUtils.getSharedPreferences(getActivity(),
                     "CLIENT_VERSION_CHRECK", Context.MODE_PRIVATE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,7 +268,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
     private synchronized boolean isDownloading() {
         FragmentActivity activity = getActivity();
-        SharedPreferences sp = AppUtils.getPreferences(activity, "CLIENT_VERSION_CHRECK",
+        SharedPreferences sp = AppUtils.getSharedPreferences(activity, "CLIENT_VERSION_CHRECK",
                 Context.MODE_PRIVATE);
         String downloadUrl = sp.getString("LATEST_VERSION_URL", "");
         int serverVersion = sp.getInt("LATEST_VERSION_ON_SERVER", 0);
@@ -397,7 +397,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         String verShow = getString(R.string.bq3, ver);
         mVersionTv.setText(verShow);
         mCurVersionCode = AppVersion2.getVersionCode();     // 初始化
-        SharedPreferences sp = AppUtils.getPreferences(getActivity(), "CLIENT_VERSION_CHRECK", Context.MODE_PRIVATE);
+        SharedPreferences sp = AppUtils.getSharedPreferences(getActivity(), "CLIENT_VERSION_CHRECK", Context.MODE_PRIVATE);
         int serverCode = sp.getInt("LATEST_VERSION_ON_SERVER", 0);
         // The red star and the version hint appear only when a saved server code is strictly
         // greater than the installed one; the default 0 keeps them hidden.

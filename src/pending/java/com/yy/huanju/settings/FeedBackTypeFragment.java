@@ -78,7 +78,7 @@ public class FeedBackTypeFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, bundle);
         // The user-guide row is hidden when the "module_enable_user_guide" preference in
         // "userinfo" is true. It shows when the flag is missing or false.
-        if (AppUtils.getPreferences(getActivity(), "userinfo", 0).getBoolean("module_enable_user_guide", false)) {
+        if (AppUtils.getSharedPreferences(getActivity(), "userinfo", 0).getBoolean("module_enable_user_guide", false)) {
             this.mTvItemPlayHello.setVisibility(8);
         } else {
             this.mTvItemPlayHello.setVisibility(0);

@@ -38,7 +38,7 @@ import app.core.AppVersion2;
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 
-import core.voice.app.AppUtils;
+import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import q.y.a.eventcenter.EventCenter;
 import app.password.validator.PasswordValidator;
@@ -59,7 +59,7 @@ import app.settings.hangingroom.HangingRoomRedStarListener;
 import q.y.a.roomstat.ViewPageTracker;
 import q.y.a.timing.Timestamps;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import event.filter.VoiceFilterListener;
 import core.voice.app.web.WebPageUrls;
 import app.dialog2.LoadingDialog;

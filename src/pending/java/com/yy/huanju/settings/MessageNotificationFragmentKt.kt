@@ -14,7 +14,7 @@ import com.yy.huanju.settings.viewmodel.MessageNotificationViewModel
 import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import com.yy.huanju.notification.NotificationPermissionHelper
-import com.yy.huanju.arch.viewmodel.ViewModelHelper
+import app.apm.util.AppUtils2
 import com.yy.huanju.config.DebugSettings
 import kotlin.properties.Delegates
 
@@ -112,7 +112,7 @@ class MessageNotificationFragmentKt : MessageNotificationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelHelper.getViewModel(this, MessageNotificationViewModel::class.java)
+        viewModel = AppUtils2.getViewModel(this, MessageNotificationViewModel::class.java)
         setupTotalSwitcherPromote(view)
         setupTotalSwitcher(view)
         setupItemSwitcher(view)

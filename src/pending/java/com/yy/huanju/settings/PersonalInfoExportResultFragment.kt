@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.observe
 import app.apm.util.AppUtils2
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.core.LoginChecker
 import q.y.a.eventcenter.EventRegistry
 import app.settings.export.PersonalInfoExportListener
@@ -95,7 +95,7 @@ class PersonalInfoExportResultFragment : BaseFragment() {
                     tvExportResultContent.text = AppUtils2.getString2(R.string.b99)
                     // 修改文字部分的topMargin
                     (tvExportResultContent.layoutParams as ConstraintLayout.LayoutParams).also { para ->
-                        para.topMargin = AppUtils.dpToPx(40)
+                        para.topMargin = ScreenUtils.dpToPx(40)
                         // Reassigning layoutParams makes the view request a new layout; changing
                         // topMargin alone would not.
                         tvExportResultContent.layoutParams = para
@@ -111,7 +111,7 @@ class PersonalInfoExportResultFragment : BaseFragment() {
                     tvExportResultContent.text = AppUtils2.getString2(R.string.b91)
                     // 修改文字部分的topMargin
                     (tvExportResultContent.layoutParams as ConstraintLayout.LayoutParams).also { para ->
-                        para.topMargin = AppUtils.dpToPx(69)
+                        para.topMargin = ScreenUtils.dpToPx(69)
                         tvExportResultContent.layoutParams = para
                     }
                     tvConfirmOrReexport.text = AppUtils2.getString2(R.string.b9a)

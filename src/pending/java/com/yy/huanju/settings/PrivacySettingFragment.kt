@@ -13,7 +13,7 @@ import base.app.core.buddy.remark.BuddyRemarkHelper
 import q.y.a.sparse.KeyedSparseArray
 import app.ui.binding.PrivacySettingBinding
 import app.mainpage.filter.YouthModeHelper
-import app.logging.NetworkUtils2
+import app.net.info.NetworkUtils2
 import base.app.core.settings.PrivacySettingViewModel
 import settings.ui.WindowActionReport
 import app.settings.switches.SettingSwitchManager

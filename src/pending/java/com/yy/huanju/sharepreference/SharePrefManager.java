@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.main.base.AppUtils;
+import app.AppUtils;
 import app.config.uidcache.ConfigUidCache;
 import app.main.base.location.CarrierInfo;
 import solrilin.DeviceUtils;

@@ -118,7 +118,7 @@ import com.yy.sdk.proto.linkd.Listener
 import app.login.YYGlobals
 import app.proto.pcs.LinkdListenerManager
 import com.yy.sdk.stat.LaunchStat
-import com.yy.sdk.util.NetworkUtils
+import app.net.info.NetworkUtils2
 import solrilin.ServerConfigHelper
 import solrilin.SolriLinChecker
 import app.core.AppState
@@ -133,7 +133,7 @@ import app.core3.AppConfig
 import common.svc.linkd.LinkdConnListener
 import common.web.WebPageHelper
 import dora.voice.changer.R
-import i0.t.c.k_2
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.util.Queue
 import org.greenrobot.eventbus.EventBus
@@ -184,7 +184,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      * Holds every delayed task scheduled through mSubscriptions.a; onDestroy unsubscribes them
      * all, so any new delayed work should be added here to be cancelled with the fragment.
      */
-    private val mSubscriptions = k_2()
+    private val mSubscriptions = CompositeDisposable()
 
     /**
      * Self-rescheduling sync of official messages, every 31 minutes (31 * 60 * 1000 = 1,860,000
@@ -221,7 +221,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      */
     private val mLocaleReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            Log.i("mark", "mLocaleReceiver curType:" + NetworkUtils.getCurrentType())
+            Log.i("mark", "mLocaleReceiver curType:" + NetworkUtils2.getNetworkType())
             if (YYGlobals.isBound()) {
                 SdkHelper.refreshClientInfo()
             }
@@ -305,7 +305,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      * out of both totals, and a null list gives a size of 0.
      */
     private fun calculateCache() {
-        mSubscriptions.a(AppExecutors.k().i(TaskType.IO, 2500L, Runnable {
+        mSubscriptions.add(AppExecutors.k().i(TaskType.IO, 2500L, Runnable {
             if (!isInvalid) {
                 var clientDataSize = 0L
                 val clientDirs = StorageManager.getClientDataDirs()
@@ -503,7 +503,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         // fetcher it calls is invoked again each time.
         pullAppModuleAndAppConfig()
         SplashUtil.pullSplashAdConfig()
-        mSubscriptions.a(AppExecutors.k().j(TaskType.NETWORK, 500L, {
+        mSubscriptions.add(AppExecutors.k().j(TaskType.NETWORK, 500L, {
             if (!isInvalid) {
                 pullImportantInfo()
                 Unit
@@ -511,14 +511,14 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 LogHelper.warn(TAG, "when pullImportantInfo activity isInvalid")
             }
         }, null, { e: Throwable -> LogHelper.error(TAG, e.message, e) }))
-        mSubscriptions.a(AppExecutors.k().i(TaskType.NETWORK, 1000L, Runnable {
+        mSubscriptions.add(AppExecutors.k().i(TaskType.NETWORK, 1000L, Runnable {
             if (!isInvalid) {
                 pullPersonalInfo()
             } else {
                 LogHelper.warn(TAG, "when pullPersonalInfo activity isInvalid")
             }
         }))
-        mSubscriptions.a(AppExecutors.k().i(TaskType.NETWORK, 2000L, Runnable {
+        mSubscriptions.add(AppExecutors.k().i(TaskType.NETWORK, 2000L, Runnable {
             if (!isInvalid) {
                 pullOtherBusinessInfo()
             } else {
@@ -707,7 +707,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         if (helper != null) {
             ListenerUtils.removeWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
         }
-        mSubscriptions.unsubscribe()
+        mSubscriptions.dispose()
         MainThreadHandler.handler.removeCallbacks(PrivacyRunnable.task)
         val roomScreenOnOffReceiver = mScreenOnOffReceiver
         if (roomScreenOnOffReceiver != null) {
@@ -945,7 +945,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 val editor = AppUtils.getSharedPreferences(activity, "account_info_setting", 0).edit()
                 editor.putInt("account_is_setting_info", AccountUtils.getMyUid())
                 editor.apply()
-                mSubscriptions.a(AppExecutors.k().i(TaskType.BACKGROUND, 1000L, Runnable {
+                mSubscriptions.add(AppExecutors.k().i(TaskType.BACKGROUND, 1000L, Runnable {
                     if (!isInvalid) {
                         (activity as? MainActivity)?.doCheckVersion()
                     } else {

@@ -49,7 +49,7 @@ import app.core.main.AppUtils;
 import app.download2.DeviceUtils;
 import app.logging.Logger;
 import app.media.transfer.ImageSaver;
-import app.core.main.network.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.ui.gift.AnimationEndCallback;
 import app.ui.gift.ErrorTipsClickListener;
 import app.ui.gift.PhotoClickListener;
@@ -664,7 +664,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                 // The switch below throws if mimeType is null, but the isGif check guards against
                 // null.
                 boolean isGif = mimeType != null && mimeType.equals("image/gif");
-                if (buttonType == 35 && NetworkUtils.checkNetworkConnected(getContext())) {
+                if (buttonType == 35 && NetworkUtils2.isNetworkAvailable(getContext())) {
                     // 根据 mimeType 得到文件后缀
                     String extension;
                     switch (mimeType) {

@@ -70,7 +70,7 @@ public class CarShowSvgaView extends RelativeLayout {
     public static void onSvgaFinished(CarShowSvgaView view) {
         SVGAImageView svgaImageView = view.svgaView;
         if (svgaImageView != null) {
-            svgaImageView.i(svgaImageView.c);
+            svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
         }
         view.setVisibility(View.GONE);
         if (view.aniCallback != null) {
@@ -105,7 +105,7 @@ public class CarShowSvgaView extends RelativeLayout {
         this.svgaView.setVisibility(View.VISIBLE);
 
         SvgaLoaderOptions loadOptions = SvgaLoaderOptions.DEFAULT;
-        SvgaRequest svgaRequest = this.svgaView.j(url);
+        SvgaRequest svgaRequest = this.svgaView.newRequestBuilder(url);
         svgaRequest.loadOptions = loadOptions;
         svgaRequest.reporter = new SvgaResourceReporter("3");
         // A load failure goes through the same finish path as a normal end.

@@ -463,7 +463,7 @@ public class SDKUserData implements Serializable {
                 } else {
                     // Written before the file, so a failure while writing the file still leaves a
                     // readable backup.
-                    AppUtils.getSharedPrefs(mContext, "service_pref_data", 0).edit().putString("bak_sdk_user_data", IoUtils.toHexString(encrypted)).apply();
+                    AppUtils.getSharedPreferences(mContext, "service_pref_data", 0).edit().putString("bak_sdk_user_data", IoUtils.toHexString(encrypted)).apply();
                     IoUtils.writeFile(new File(mContext.getFilesDir(), FILE_NAME), encrypted);
                 }
                 if (oos != null) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.main.core.RunningTaskHelper;
 import app.main.sdk.util.AppUtils;
 import app.core.AppState;
 
@@ -18,7 +17,7 @@ public class NetWorkStateCache$3 implements Runnable{
     public void run() {
         Context appContext = AppState.getContext();
         final IntentFilter simFilter = new IntentFilter();
-        RunningTaskHelper.addAction(simFilter, "android.intent.action.SIM_STATE_CHANGED");
+        app.AppUtils.addAction(simFilter, "android.intent.action.SIM_STATE_CHANGED");
         appContext.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -14,7 +14,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.main.core.RunningTaskHelper;
 import app.main.sdk.util.AppUtils;
 import app.main.sdk.util.NetworkStateCallback;
 import app.core.AppState;
@@ -148,9 +147,9 @@ public class NetWorkStateCache {
         synchronized (netOptLock) {
             try {
                 IntentFilter connFilter = new IntentFilter();
-                RunningTaskHelper.addAction(connFilter, "android.net.conn.CONNECTIVITY_CHANGE");
-                RunningTaskHelper.addAction(connFilter, "android.net.wifi.WIFI_STATE_CHANGED");
-                RunningTaskHelper.addAction(connFilter, "android.net.wifi.STATE_CHANGE");
+                app.AppUtils.addAction(connFilter, "android.net.conn.CONNECTIVITY_CHANGE");
+                app.AppUtils.addAction(connFilter, "android.net.wifi.WIFI_STATE_CHANGED");
+                app.AppUtils.addAction(connFilter, "android.net.wifi.STATE_CHANGE");
                 appContext.registerReceiver(networkChangeReceiver, connFilter, null, AppUtils.getDaemonHandler());
                 // A failure to register the network callback is logged without stopping the call,
                 // so the broadcast receiver alone still counts as registered.

@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.channel.KyivBridge;
-import bridge.module.MainContentViewModel;
+import bridge.module.BridgeModule;
 
 import app.util.CommonUtils;
 
 @Metadata
-public abstract class BaseBridgeDelegate extends MainContentViewModel {
+public abstract class BaseBridgeDelegate extends BridgeModule {
     public final void postBridgeCall(String method, Map<String, ?> map, MethodChannel.Result result) {
         Serializable serializable;
         Intrinsics.checkNotNullParameter(method, "method");

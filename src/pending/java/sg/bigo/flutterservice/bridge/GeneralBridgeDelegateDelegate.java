@@ -11,7 +11,7 @@ import app.channel.KyivBridge;
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
 import bridge.module.MethodCall2;
-import bridge.module.MainContentViewModel;
+import bridge.module.BridgeModule;
 import bridge.module.MethodResult;
 
 import app.util.CommonUtils;
@@ -24,7 +24,7 @@ public class GeneralBridgeDelegateDelegate implements MethodHandler {
     public final GeneralBridgeDelegate delegate;
     public boolean registered;
 
-    public GeneralBridgeDelegateDelegate(MainContentViewModel mainContentViewModel) {
+    public GeneralBridgeDelegateDelegate(BridgeModule mainContentViewModel) {
         this.registered = false;
         this.delegate = (GeneralBridgeDelegate) mainContentViewModel;
     }

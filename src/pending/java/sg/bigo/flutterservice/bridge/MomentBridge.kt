@@ -10,6 +10,7 @@ import android.graphics.Movie
 import android.os.IBinder
 import androidx.fragment.app.FragmentActivity
 import app.AppUtils
+import app.apm.util.AppUtils2
 import app.ImageUtils
 import app.bridge.handler.GeeTestResultHandler
 import app.bridge.handler.ImageUploadReq
@@ -564,7 +565,7 @@ class MomentBridge : MomentBridgeDelegate() {
                     movie.draw(canvas, 0.0f, 0.0f)
                     canvas.save()
                     val file = PhotoUtils.createTempFile(
-                        AppUtils.getContext(),
+                        AppUtils2.getContext(),
                         "temp_photo_" + System.currentTimeMillis() + ".jpg"
                     )
                     // If writing the frame fails, firstFramePath stays empty and the request is
@@ -600,7 +601,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         val file: File? = try {
                             inputStream = FileInputStream(originPath)
                             val target = PhotoUtils.createTempFile(
-                                AppUtils.getContext(),
+                                AppUtils2.getContext(),
                                 "temp_photo_" + System.currentTimeMillis() + ".jpg"
                             )
                             ImageUtils.compressImage(inputStream, target, 2400, 2400, 300, 70)

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
 import app.channel.KyivBridge;
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
-import kyiv.plugin.service.bridge.core.model.MainContentViewModel;
+import bridge.module.BridgeModule;
 import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
@@ -25,7 +25,7 @@ public class UserBridgeDelegateDelegate implements MethodHandler {
      * The argument must be a UserBridgeDelegate at runtime, or the cast throws ClassCastException
      * here rather than at the first call.
      */
-    public UserBridgeDelegateDelegate(MainContentViewModel delegate) {
+    public UserBridgeDelegateDelegate(BridgeModule delegate) {
         this.initialized = false;
         this.delegate = (UserBridgeDelegate) delegate;
     }

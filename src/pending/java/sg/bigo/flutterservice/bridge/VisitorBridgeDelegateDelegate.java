@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
 import app.channel.KyivBridge;
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
-import kyiv.plugin.service.bridge.core.model.MainContentViewModel;
+import bridge.module.BridgeModule;
 import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
@@ -25,7 +25,7 @@ public class VisitorBridgeDelegateDelegate implements MethodHandler {
      * The argument must be a VisitorBridgeDelegate at runtime, or the cast throws
      * ClassCastException when this handler is built.
      */
-    public VisitorBridgeDelegateDelegate(MainContentViewModel delegate) {
+    public VisitorBridgeDelegateDelegate(BridgeModule delegate) {
         this.initialized = false;
         this.delegate = (VisitorBridgeDelegate) delegate;
     }

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
 import app.channel.KyivBridge;
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
-import kyiv.plugin.service.bridge.core.model.MainContentViewModel;
+import bridge.module.BridgeModule;
 import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
@@ -25,7 +25,7 @@ public class VoiceBridgeDelegateDelegate implements MethodHandler {
      * The argument must be a VoiceBridgeDelegate at runtime, or the cast throws ClassCastException
      * in this constructor.
      */
-    public VoiceBridgeDelegateDelegate(MainContentViewModel delegate) {
+    public VoiceBridgeDelegateDelegate(BridgeModule delegate) {
         this.initialized = false;
         this.delegate = (VoiceBridgeDelegate) delegate;
     }

@@ -43,7 +43,7 @@ import app.common.main.chat.message.picture.PictureMessageHolder;
 import app.common.main.chat.message.picture.PicturePagerAdapter;
 import app.logging.Logger;
 import app.media.transfer.ImageSaver;
-import app.common.main.network.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.download2.DateUtils2;
 import app.download2.ImageExtensionKt;
 import app.common.main.widget.dialog.MoreActionDialog;
@@ -384,7 +384,7 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
       this.save(this.getApplicationContext(), cached);
     } else {
       // With no network or no url, nothing is saved and no message is shown.
-      if(NetworkUtils.checkNetworkConnected(this.getContext()) && url != null) {
+      if(NetworkUtils2.isNetworkAvailable(this.getContext()) && url != null) {
         ImageSaver.saveFromUrl(url, extension, null);
       }
     }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import app.AppUtils
 import app.chatroom.msg.ChatRoomManager
 import app.chat.main.chatroom.orientation.isModeOne
-import app.chat.main.chatroom.orientation.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.chat.main.chatroom.orientation.mode
 import app.share.contacts.ShareManager
 import app.chatroom.bottombar.listener.BottomBarMoreView
@@ -92,7 +92,7 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
         RoomFeedComponent(this, fromPath, toPath).apply { attachLifeCycle() }
         RoomContentComponent(this, binding, toPath).apply { attachLifeCycle() }
         // In mode two, the portrait-only components are not installed.
-        if(!isModeTwo) {
+        if (!isModeTwo()) {
             installPortraitComponent()
         }
     }

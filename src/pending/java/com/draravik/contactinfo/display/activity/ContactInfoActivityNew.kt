@@ -955,7 +955,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
             // Type 1 is an animated SVGA background
             if (record.version == 1) {
                 findViewById<BigoSvgaView>(id.dynamic_profile_bg).visibility = View.VISIBLE
-                findViewById<BigoSvgaView>(id.dynamic_profile_bg).o(record.info)
+                findViewById<BigoSvgaView>(id.dynamic_profile_bg).setUrl(record.info)
             }
             return
         }
@@ -963,7 +963,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
         if (!url.isNullOrEmpty()) {
             findViewById<HelloImageView>(id.static_profile_bg).setImageUrl(url)
         }
-        findViewById<BigoSvgaView>(id.dynamic_profile_bg).n(null, null, null)
+        findViewById<BigoSvgaView>(id.dynamic_profile_bg).setUrl(null)
         findViewById<BigoSvgaView>(id.dynamic_profile_bg).visibility = View.GONE
     }
 

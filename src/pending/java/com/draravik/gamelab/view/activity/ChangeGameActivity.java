@@ -24,7 +24,7 @@ import app.main.core.gamelab.listener.InviteResultListener;
 import app.main.core.gamelab.presenter.OneToOneMatchPresenter;
 import app.room.session.RoomSessionManager;
 import app.main.core.gift.GiftUtils;
-import app.main.core.report.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import app.main.sdk.protocol.game.GameCheckUserStateNotify;
 import app.main.sdk.protocol.game.GameInviteNotify;
 import app.main.sdk.protocol.game.GameMatchedNotify;
@@ -121,7 +121,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
     }
 
     private void reportEventToHive(String eventId, String targetClassName, Map<String, String> extra) {
-        HashMap<String, String> params = PageStatHelper.createPageParams(getPageId(), ChangeGameActivity.class, targetClassName, null);
+        HashMap<String, String> params = PageNameRegistry.buildReportParams(getPageId(), ChangeGameActivity.class, targetClassName, null);
         if (extra != null) {
             params.putAll(extra);
         }

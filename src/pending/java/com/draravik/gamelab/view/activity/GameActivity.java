@@ -45,7 +45,7 @@ import app.room.session.RoomSessionManager;
 import base.core.app.config.AppConfigUtil;
 import base.core.app.user.UserInfoHelper;
 import base.core.app.statistics.StatManager;
-import base.core.app.page.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import base.core.common.RemoteConfig;
 import base.core.common.event.report.EventReporter;
 import base.core.common.proto.game.GameOverRequest;
@@ -366,7 +366,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
         if (gameStartTime != 0) {
             time = (leaveGameTime - gameStartTime) / 1000;
         }
-        HashMap<String, String> extendsMap = PageStatHelper.buildPageParams(getPageId(), GameActivity.class, GameResultActivity.class.getSimpleName(), null);
+        HashMap<String, String> extendsMap = PageNameRegistry.buildReportParams(getPageId(), GameActivity.class, GameResultActivity.class.getSimpleName(), null);
         extendsMap.put("game_name", String.valueOf(gameInfo.gameNameId));
         extendsMap.put("game_state", String.valueOf(gameInfo.getStasticState()));
         extendsMap.put("game_duration", String.valueOf(time));
@@ -404,7 +404,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
         String confirm = getString(R.string.game_exit_confirm);
         String cancel = getString(R.string.game_exit_cancel);
         CommonDialogV3.Companion.create(null, title, 17, confirm, new ExitConfirmListener(this), true, cancel, new ExitCancelListener(this), false, null, false, null, null, null, false, null, true, null, true, null, true).show(GameActivity.this.getSupportFragmentManager());
-        StatReporter.reportEvent("0105031", PageStatHelper.buildPageParams(getPageId(), GameActivity.class, GameActivity.class.getSimpleName(), null));
+        StatReporter.reportEvent("0105031", PageNameRegistry.buildReportParams(getPageId(), GameActivity.class, GameActivity.class.getSimpleName(), null));
     }
 
     @Override

@@ -23,7 +23,7 @@ import dora.voice.changer.R;
 import base.core.app.activity.result.ActivityResultDispatcher;
 import base.core.app.display.DensityUtil;
 import base.core.app.config.AppConfigUtil;
-import base.core.app.page.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 
 import app.livestats.StatReporter;
 
@@ -97,9 +97,9 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
                 if (index == 0) {
                     // Each stat event names the tab being left as its source page and the selected
                     // tab as its target.
-                    StatReporter.reportEvent("0105024", PageStatHelper.buildPageParams(mFragments[1].getPageId(), GameMessageFragment.class, GameListFragment.class.getSimpleName(), null));
+                    StatReporter.reportEvent("0105024", PageNameRegistry.buildReportParams(mFragments[1].getPageId(), GameMessageFragment.class, GameListFragment.class.getSimpleName(), null));
                 } else if (index == 1) {
-                    StatReporter.reportEvent("0105007", PageStatHelper.buildPageParams(mFragments[0].getPageId(), GameListFragment.class, GameMessageFragment.class.getSimpleName(), null));
+                    StatReporter.reportEvent("0105007", PageNameRegistry.buildReportParams(mFragments[0].getPageId(), GameListFragment.class, GameMessageFragment.class.getSimpleName(), null));
                 }
             }
         });
@@ -133,7 +133,7 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                StatReporter.reportEvent("0105006", PageStatHelper.buildPageParams(mFragments[0].getPageId(), mFragments[0].getClass(), MainPageMoreFunctionFragment.class.getSimpleName(), null));
+                StatReporter.reportEvent("0105006", PageNameRegistry.buildReportParams(mFragments[0].getPageId(), mFragments[0].getClass(), MainPageMoreFunctionFragment.class.getSimpleName(), null));
                 finish();
                 break;
         }

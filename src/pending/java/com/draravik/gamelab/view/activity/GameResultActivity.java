@@ -29,7 +29,7 @@ import app.core.client.gamelab.presenter.One2OneMatchPresenter;
 import app.core.client.gamelab.view.One2OneMatchView;
 import app.core.client.match.GameLabStateReporter;
 import app.room.session.RoomSessionManager;
-import app.core.client.stat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import app.core.client.timer.CountDown;
 import app.core.client.user.UserInfoHelper;
 import app.logging.Logger;
@@ -673,7 +673,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
      * the same name overwrites the page value.
      */
     private void reportEventToHive(String eventId, String bindUri, Map<String, String> paramsMap) {
-        HashMap<String, String> params = PageStatHelper.buildEventParams(getPageId(), GameResultActivity.class, bindUri, null);
+        HashMap<String, String> params = PageNameRegistry.buildReportParams(getPageId(), GameResultActivity.class, bindUri, null);
         if (paramsMap != null) {
             params.putAll(paramsMap);
         }

@@ -5,7 +5,7 @@ import contact.UserRelationProvider
 import app.room.session.RoomSessionManager
 import app.notification2.NotifyUtil
 import app.core.AppState
-import app.AppUtils
+import app.apm.util.AppUtils2
 import app.service.ServiceLocator
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.util.HelloToast
@@ -29,15 +29,15 @@ suspend fun ContactCardViewModel.onFollowAction() {
     when (result) {
         200 -> {
             isFollowStatus.value = true
-            toastText.value = AppUtils.getString(R.string.follow_success)
+            toastText.value = AppUtils2.getString(R.string.follow_success)
             NotifyUtil.sendFollowUpdate(AppState.getContext(), toUid, 1)
         }
         432 -> followConflict.value = true
-        420 -> toastText.value = AppUtils.getString(R.string.follow_err_fans_reach_limit)
+        420 -> toastText.value = AppUtils2.getString(R.string.follow_err_fans_reach_limit)
         // The owner and follow limits toast directly, unlike other errors that go through
         // toastText.
         421 -> HelloToast.showToast(R.string.follow_err_owner_reach_limit)
         422 -> HelloToast.showToast(R.string.follow_err_follow_reach_limit)
-        else -> toastText.value = AppUtils.getString(R.string.follow_err, result)
+        else -> toastText.value = AppUtils2.getString(R.string.follow_err, result)
     }
 }

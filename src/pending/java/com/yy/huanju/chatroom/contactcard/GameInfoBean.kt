@@ -72,8 +72,8 @@ data class GameInfoBean(
             return create(
                 roleConfigs = gameRoleInfo.roleAttrConfigs,
                 gameLogo = gameRoleInfo.gameLogo,
-                gameNickname = gameRoleInfo.gameNickname,
-                gameAchUrl = gameRoleInfo.getGameAchUrl(),
+                gameNickname = gameRoleInfo.roleName,
+                gameAchUrl = gameRoleInfo.getAchievementUrl(),
                 gameName = gameRoleInfo.gameName
             )
         }
@@ -82,8 +82,8 @@ data class GameInfoBean(
             return create(
                 roleConfigs = gameRoleInfo.roleAttrConfigs,
                 gameLogo = gameRoleInfo.gameLogo,
-                gameNickname = gameRoleInfo.gameNickname,
-                gameAchUrl = gameRoleInfo.getGameAchUrl(),
+                gameNickname = gameRoleInfo.roleName,
+                gameAchUrl = gameRoleInfo.getAchievementUrl(),
                 gameName = gameRoleInfo.gameName,
                 uid = uid
             )

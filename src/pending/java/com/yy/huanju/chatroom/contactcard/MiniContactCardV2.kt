@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppConstants
 import app.AppUtils
 import app.chatroom.im.isModeOne
-import app.chatroom.im.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.chatroom.msg.ChatRoomManager
 import app.common.ResUtils
 import app.common.toIntOrDefault
@@ -44,7 +44,7 @@ import app.pref.AccountPreferences
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import q.y.a.roomstat.ViewPageTracker
-import app.util.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.web.WebPageLauncher
 import com.draravik.chat.TimelineActivity
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew
@@ -261,7 +261,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
     }
 
     private fun fillGameInfo(gameInfos: List<GameInfoBean>) {
-        if (isModeTwo) {
+        if (isModeTwo()) {
             return
         }
         mAdapter?.setData(gameInfos)
@@ -303,7 +303,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         llOperateBar.removeAllViews()
         // In modeTwo this hides the bar, but a non-empty list still reaches the line that sets it
         // VISIBLE again below.
-        if (isModeTwo) {
+        if (isModeTwo()) {
             llOperateBar.visibility = View.GONE
         }
 
@@ -597,7 +597,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         tvFollow.setOnClickListener {
             // Offline taps do nothing, but the click is still reported.
             mViewModel?.let {
-                if (NetworkUtils.isNetworkConnected(AppState.getContext())) {
+                if (NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
                     it.onFollowAction()
                 }
             }

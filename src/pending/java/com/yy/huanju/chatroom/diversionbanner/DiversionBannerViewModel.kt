@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.banner.proto.DiversionBannerNotify
 import app.banner.proto.ProtoContinuation
-import app.chatroom.im.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.ipc.client.ProtoSourceHelper
 import app.livedata.BaseViewModel
 import app.logging.Logger

@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.groupMember
 
-import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import app.chatroom.gift.GroupMemberStruct
 import app.chatroom.groupmember.callbacks.LevelInfoApplier
 import app.chatroom.groupmember.callbacks.NobleInfoApplier
@@ -39,7 +39,7 @@ object ChatRoomMemberHelper {
             memberList.map { it.uid }.chunked(100).forEach { uid ->
                 val accountTypeMap = UserAccountTypeInfoUtil.getBatchUserAccountTypeInfoByUids(uid)
                 for (member in memberList) {
-                    val accountTypeInfo = accountTypeMap[AppUtils.uidToLong(member.uid)]
+                    val accountTypeInfo = accountTypeMap[MessageIpcUtils.toUnsignedLong(member.uid)]
                     if (accountTypeInfo != null) {
                         member.accountTypeInfo = accountTypeInfo
                     }

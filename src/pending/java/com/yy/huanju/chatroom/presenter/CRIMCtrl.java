@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
-import app.core.main.AppUtils;
+import app.AppUtils;
 import app.core.main.account.AccountManager;
 import at.user.AtUserRunnable;
 import at.model.AtUserModel;

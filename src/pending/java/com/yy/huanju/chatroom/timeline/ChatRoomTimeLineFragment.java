@@ -87,7 +87,7 @@ import q.y.a.nobleui.NobleUtils;
 import app.login.dispatch.ProtoHelper;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.notification2.LoginCallback;
 import app.core.AppState;
 import app.core.BroadcastUtils;
@@ -449,7 +449,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             StatsReporter.reportRoomStat("0103159", "from_uid", ((RoomEntity) session).roomId, seq, null);
         }
 
-        if (!NetworkUtils2.isNetworkConnected(AppState.getContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
             return;
         }
         //同意好友请求回复

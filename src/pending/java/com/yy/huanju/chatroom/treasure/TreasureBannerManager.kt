@@ -16,7 +16,7 @@ import app.base.feature.common.CountDownTimer2
 import app.media.transfer.StatusBarUtils
 import app.download2.DeviceUtils
 import app.logging.Logger as AppLogger
-import app.base.feature.room.mode.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.base.feature.room.treasure.TreasureBannerAnimatorListener
 import q.y.a.room.treasure.TreasureBannerClickListener
 import q.y.a.room.treasure.TreasureBannerCountdownListener

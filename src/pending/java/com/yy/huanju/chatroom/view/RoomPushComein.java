@@ -72,7 +72,7 @@ import app.chatroom.effect.RoomPushAnimListener;
 import app.ui.binding.StreamerBinding;
 import app.logging.Logger;
 import app.roomlist.proto.UserListModuleStatusFetcher;
-import app.main.core.network.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.voice.playmethod.proto.PlayMethodUserInfo;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
@@ -266,7 +266,7 @@ public class RoomPushComein extends RelativeLayout {
         }
 
         // Without a network connection nothing happens, and the current room is not left.
-        if (!NetworkUtils.checkNetworkConnected(getContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
             return;
         }
         //主动退出之前房间

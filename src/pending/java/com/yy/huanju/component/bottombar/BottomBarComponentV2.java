@@ -575,7 +575,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
         }
         // On a parse failure only an error is logged, and the entrance keeps whatever it showed
         // before.
-        mGiftEntranceSvga.l("gift_entrance_icon.svga", null, new q.v.a.o.a() {
+        mGiftEntranceSvga.setAsset("gift_entrance_icon.svga", new q.v.a.o.a() {
             @Override
             public void c(@Nullable String errMsg, Throwable throwable) {
                 Logger.error(TAG, "svga parse error");

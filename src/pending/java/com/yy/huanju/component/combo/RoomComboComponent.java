@@ -571,7 +571,7 @@ public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEv
     public void startComboTimer() {
         if (mComboTimeSv != null) {
             mComboTimeSv.clearAnimation();
-            mComboTimeSv.g();
+            mComboTimeSv.startAnimation();
         }
         isDismiss = false;
         mHandler.removeCallbacks(mRunnable);

@@ -1,6 +1,6 @@
 package com.yy.huanju.component.feed
 
-import app.main.core.RunningTaskHelper
+import app.AppUtils
 import app.logging.Logger
 import fenvivo.HroomListOuterClass
 
@@ -18,7 +18,7 @@ object RoomFeedService {
         // same offsets twice.
         if (isLoading) return false
         isLoading = true
-        val res = RunningTaskHelper.pullDiversionList(10, offsetMap)
+        val res = AppUtils.pullDiversionList(10, offsetMap)
         isLoading = false
         if (res == null || res.resCode != 0) {
             Logger.logDebug("CalvaVia-FeedService", "loadMore failed -> ${res?.resCode}")

@@ -213,7 +213,7 @@ class NumericComponent(
                 )
                 val list = presenter?.getSelectedNumbers()
                 if (list != null && !list.isEmpty()) {
-                    AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+                    AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
                         micseatview.showNumericMarquee(list)
                     }
                 }
@@ -362,7 +362,7 @@ class NumericComponent(
         val id = v?.id
         if (id == R.id.iv_countdown_close) {
             val svgaView = mSVGAImageView
-            svgaView?.i(svgaView.c)
+            svgaView?.stopAnimation(svgaView.clearsAfterStop)
             mEffectQueue.taskQueue.onTaskSuccess()
             closeHandInHandResult()
         }
@@ -385,7 +385,7 @@ class NumericComponent(
     }
 
     override fun showNumeric(number: Int, gameMicNo: List<Int>, score: Map<Int, Int>, deadUid: Map<Int, Int>) {
-        AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
             micseatview.showNumeric(
                 number,
                 gameMicNo,
@@ -398,7 +398,7 @@ class NumericComponent(
     }
 
     override fun showMineTime(uid: Int, time: Int, micNo: Int) {
-        AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
             micseatview.showMine(uid, time, micNo)
         }
         // Mic number 0 yields no stat; for other seats the reported value is the presenter's
@@ -416,14 +416,14 @@ class NumericComponent(
     }
 
     override fun showCap(uid: Int, url: String) {
-        AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
             micseatview.showCap(uid, url)
         }
         setNumericViewMarkUid(uid)
     }
 
     override fun showTruthOrDare(gameMicNo: List<Int>) {
-        AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
             micseatview.showTruthOrDare(
                 gameMicNo
             )
@@ -431,7 +431,7 @@ class NumericComponent(
     }
 
     override fun showNumericMarquee(gameMicNo: List<Int>) {
-        AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
             micseatview.showNumericMarquee(gameMicNo)
         }
         // Any earlier poll is dropped first so at most one delayed status check is ever pending;
@@ -476,7 +476,7 @@ class NumericComponent(
     }
 
     private fun toggleNumericMarquee(visible: Boolean) {
-        AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
             micseatview.toggleNumericMarquee(
                 visible
             )
@@ -606,7 +606,7 @@ class NumericComponent(
                 val resultData = getGameResult4TruthOrDare(uid, resultId, paramsMap)
                 mVelteNorView?.updateGameResult(resultData)
 
-                AppUtils.runOnComponent(mManager, JaldeVikView::class.java) { micseatview ->
+                AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
                     micseatview.showNumericMarqueeEnd(
                         uid, resultData.typeId,
                         NumericMarqueeEndCallback(
@@ -722,7 +722,7 @@ class NumericComponent(
                         ServiceLocator.get(VelteNorPresenter::class.java)?.getNumberAt(mTargetUid)
                             ?: 0
                     stat.report()
-                    AppUtils.runOnComponent(
+                    AppUtils.applyToComponent(
                         mManager,
                         RoomMemberCallbackView::class.java,
                         GiftBoardConsumer(this@NumericComponent)
@@ -756,7 +756,7 @@ class NumericComponent(
                         showTruthOrDareResult(mVelteNorView!!.mGameResult!!, false)
                         return
                     }
-                    AppUtils.runOnComponent(
+                    AppUtils.applyToComponent(
                         mManager,
                         RoomMemberCallbackView::class.java,
                         NumericMemberClickConsumer(this@NumericComponent)

@@ -104,7 +104,7 @@ import app.jaldevik.JaldeVikView;
 import app.navigation.page.PageNameRegistry;
 import app.jaldevik.session.SessionState;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.dialog2.MenuDialog;
 import app.chatroom.roomlist.RoomListViaUserListener;
 import app.chatroom.RoomInfoHelper;

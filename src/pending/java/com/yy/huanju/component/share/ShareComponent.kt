@@ -230,7 +230,7 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
 
     override fun showShareRoomDialog(sharePath: Int) {
         //获取房主id
-        AppUtils.withComponent(mManager, JaldeVikView::class.java) hello@{ component ->
+        AppUtils.applyToComponent(mManager, JaldeVikView::class.java) hello@{ component ->
             val shareRoomOnwerHelloId = component.owHelloId?: return@hello
             val avatarPath = component.owAvatar?: return@hello
             ShareStatReport.SHARE_ROOM.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId).report()

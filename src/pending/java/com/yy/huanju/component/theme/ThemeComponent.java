@@ -65,7 +65,7 @@ import app.main.core.theme.manager.ThemeListener;
 import q.y.a.theme.ThemeManager2;
 import q.y.a.theme.ThemeViewRenderer;
 import app.logging.Logger;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.logging.ScreenUtils;
 
 /**

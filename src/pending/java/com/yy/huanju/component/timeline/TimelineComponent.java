@@ -57,7 +57,7 @@ import q.y.a.t1.dorvotor.TimelineView;
 import app.contact.friends.FriendRequestSender;
 import app.solritix.info.SolriTixInfoHolder;
 import app.solritix.pcs.SolriTixMemberYY;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.room.session.RoomSessionManager;
 import main.core.app.ui.ViewUtil;
 import app.callbacks.RennoRexUtils;
@@ -243,7 +243,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         } else {
             reportFollowEvent("0103157", "from_uid", uid, 0L);
         }
-        if (!NetworkUtils2.isAvailable(AppState.getContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
             return;
         }
         // Official users are followed with type 2 and others with type 1. Human verification on
@@ -321,12 +321,12 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
     @Override
     public void memberClickPKmem(MemberClickView.MemberClickInfo memberClickInfo) {
-        AppUtils.withComponent(this.mManager, RoomMemberCallbackView.class, new PkMemberClickConsumer(memberClickInfo));
+        AppUtils.applyToComponent(this.mManager, RoomMemberCallbackView.class, new PkMemberClickConsumer(memberClickInfo));
     }
 
     @Override
     public void memberClickTimeline(MemberClickView.MemberClickInfo memberClickInfo) {
-        AppUtils.withComponent(this.mManager, RoomMemberCallbackView.class, new TimelineMemberClickConsumer(memberClickInfo));
+        AppUtils.applyToComponent(this.mManager, RoomMemberCallbackView.class, new TimelineMemberClickConsumer(memberClickInfo));
     }
 
     @Override

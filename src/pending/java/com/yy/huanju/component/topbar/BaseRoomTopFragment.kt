@@ -297,11 +297,11 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         clicks.subscribe {
             ChatRoomStatReport.CLICK_ROOM_MENU.ReportParams(ProtoHelper.getSelfUid().toLong()).report()
             if (ProtoHelper.isOwner()) {
-                AppUtils.withComponent(mAttachFragmentComponent, MoreMenuView::class.java) { c ->
+                AppUtils.applyToComponent(mAttachFragmentComponent, MoreMenuView::class.java) { c ->
                     c.showOwnerMoreMainMenuItem()
                 }
             } else {
-                AppUtils.withComponent(mAttachFragmentComponent, MoreMenuView::class.java) { c ->
+                AppUtils.applyToComponent(mAttachFragmentComponent, MoreMenuView::class.java) { c ->
                     c.showCommonUserMoreMainMenuItem()
                 }
             }
@@ -310,7 +310,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
     }
 
     fun onTopicButtonClick() {
-        val sharedPreferences = AppUtils.getSharedPrefs(AppState.getContext(), "setting_pref", android.content.Context.MODE_PRIVATE)
+        val sharedPreferences = AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", android.content.Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()
         // Marks the topic entrance tip as seen before the dialog is shown.
         edit.putBoolean("new_room_topic_entrance_tips", true)

@@ -64,7 +64,7 @@ class WebInteractiveComponent constructor(
      * open. Clearing mIvClose and mWebComponent makes the next show build a new layer.
      */
     private fun closeView() {
-        AppUtils.invokeOnComponent(mManager, RoomActivityView::class.java) { roomView ->
+        AppUtils.applyToComponent(mManager, RoomActivityView::class.java) { roomView ->
             roomView.notifyInteractiveComponentClosed(mUrl)
         }
         mDynamicLayersHelper.removeLayerById(R.id.full_interactive_component)

@@ -156,7 +156,7 @@ class LotteryComponent(
         floatViewContainer?.addView(view)
 
         // 播放结果转场动画
-        view.play(RESULT_TRANSITION_ANIM_URL, null, ResultAnimCallback(view, this, onAnimDone))
+        view.play(RESULT_TRANSITION_ANIM_URL, ResultAnimCallback(view, this, onAnimDone))
     }
 
     /**

@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import app.AppUtils
 import app.main.core.activity.wrapper.ActivityWrapper
 import q.y.a.floatview.FloatView
 import app.main.core.dorvinia.widget.FloatViewLayoutListener
@@ -28,7 +27,7 @@ class DorviNiaFloatView : FrameLayout, FloatView {
         context: Context, attrs: AttributeSet?, defStyle: Int
     ) : super(context, attrs, defStyle) {
         inflate(context, R.layout.ze, this)
-        val navBarHeight = AppUtils.getNavBarHeight()
+        val navBarHeight = ScreenUtils.getNavBarHeight()
         val btnWidth = ResourceUtils.getDimension(R.dimen.be)
         val btnInnerMargin = ResourceUtils.getDimension(R.dimen.bf)
         // The bottom margin leaves space for one button width plus its inner margin and an extra

@@ -170,7 +170,7 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
 
     private void startAnim() {
         startAvatarAnim(true);
-        layout.svgaView.g();
+        layout.svgaView.startAnimation();
     }
 
     /**
@@ -204,7 +204,7 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
         if (avatarAnimator != null) {
             avatarAnimator.end();
         }
-        layout.svgaView.h(0, false);
+        layout.svgaView.stepToFrame(0, false);
     }
 
     private void updateInfo(GameInfo info) {
@@ -416,13 +416,13 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
         // autoPlay is off, so once the svga has loaded this decides whether to play it or hold it
         // at frame 0. A load that finishes after the status has changed still ends up in the
         // matching state.
-        layout.svgaView.l("ganngup_matching_anim.svga", null, new q.v.a.o.a() {
+        layout.svgaView.setAsset("ganngup_matching_anim.svga", new q.v.a.o.a() {
             @Override
             public void e(String s, i videoItem) {
                 if (viewModel != null && viewModel.isMatchingOrPreparing()) {
-                    layout.svgaView.g();
+                    layout.svgaView.startAnimation();
                 } else {
-                    layout.svgaView.h(0, false);
+                    layout.svgaView.stepToFrame(0, false);
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.chatroom.im.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.core.DensityUtils
 import app.emoji.panel.EmojiItemDecoration
 import app.emoji.panel.EmojiPageAdapter

@@ -12,7 +12,7 @@ import app.download2.DeviceUtils
 import q.y.a.h2.adapter.ImCustomizeEmotionAdapterDelegate
 import q.y.a.h2.adapter.ImEmotionAdapterDelegate
 import q.y.a.h2.provider.EmojiListener
-import app.main.core.network.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.main.core.ui.popup.ActionCallbackHolder
 import base.common.arch.ext.observeLiveData
 import base.common.arch.ext.updateVisibility
@@ -140,7 +140,7 @@ class ImEmotionFragment : BaseFragment() {
 
             if (currentPkgId == "emotion_im_customize") {
                 W = {
-                    if (NetworkUtils.checkNetworkConnected(context)) {
+                    if (NetworkUtils2.isNetworkAvailable(context)) {
                         viewModel.pullMyEmotionList()
                     } else {
                         // Without a network the refresh is closed right away with false instead of
@@ -149,7 +149,7 @@ class ImEmotionFragment : BaseFragment() {
                     }
                 }
                 J {
-                    if (NetworkUtils.checkNetworkConnected(context)) {
+                    if (NetworkUtils2.isNetworkAvailable(context)) {
                         // When hasMore is true, I(true) is called and no further page is
                         // requested; a page is only requested when hasMore is false.
                         if (viewModel.hasMore) {

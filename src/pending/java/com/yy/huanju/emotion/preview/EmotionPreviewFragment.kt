@@ -13,10 +13,9 @@ import androidx.fragment.app.FragmentManager
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
 import app.util.CommonUtils
-import main.core.app.RunningTaskHelper
 import app.callbacks.RennoRexUtils
 import app.emotion.util.ChatUtil
-import main.core.app.chatroom.im.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.ui.binding.SvgaAvatarBinding
 import emotion.preview.model.EmotionDrawableLoadListener
 import emotion.preview.model.EmotionPreviewViewModel
@@ -24,8 +23,8 @@ import emotion.preview.model.PreviewDrawableListener
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.media.transfer.StatusBarUtils
-import app.AppUtils
-
+import app.apm.util.AppUtils2
+import app.logging.ScreenUtils
 /**
  * Preview popup shown above a tapped emotion, with an arrow pointing at it; popUp must run before
  * show so the offsets and arrow margin are set when the window and view are built.
@@ -35,14 +34,14 @@ class EmotionPreviewFragment : SafeDialogFragment() {
     companion object {
         const val TAG: String = "EmotionPreviewFragment"
         private const val KEY_EMOTION_INFO = "key_emotion_info"
-        private val WINDOW_WIDTH: Int = AppUtils.getDimension2(R.dimen.em).toInt()
-        private val WINDOW_HEIGHT: Int = AppUtils.getDimension2(R.dimen.eo).toInt()
-        private val ARROW_HALF_WIDTH: Int = (AppUtils.getDimension2(R.dimen.el) / 2).toInt()
+        private val WINDOW_WIDTH: Int = AppUtils2.getDimension2(R.dimen.em).toInt()
+        private val WINDOW_HEIGHT: Int = AppUtils2.getDimension2(R.dimen.eo).toInt()
+        private val ARROW_HALF_WIDTH: Int = (AppUtils2.getDimension2(R.dimen.el) / 2).toInt()
         /**
          * Arrow margin that centres the arrow in a middle column: half the column width minus half
          * the arrow width.
          */
-        private val MIDDLE_COLUMN_MARGIN: Int = (AppUtils.getDimension2(R.dimen.en) / 2).toInt() - ARROW_HALF_WIDTH
+        private val MIDDLE_COLUMN_MARGIN: Int = (AppUtils2.getDimension2(R.dimen.en) / 2).toInt() - ARROW_HALF_WIDTH
     }
 
     private lateinit var binding: SvgaAvatarBinding
@@ -230,7 +229,7 @@ class EmotionPreviewFragment : SafeDialogFragment() {
         anchorView: View,
         index: Int,
         offsetX: Int = 0,
-        offsetY: Int = RunningTaskHelper.dpToPx(-15),
+        offsetY: Int = ScreenUtils.dpToPx(-15),
         fragmentManager: FragmentManager
     ) {
         val position = IntArray(2) { 0 }

@@ -125,7 +125,7 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
             num7 = num;
         }
         boolean z6 = num7.intValue() == 1;
-        AppUtils.obtainSharedPreferences(AppState.getContext().getApplicationContext(), "terra.moment", 0).edit().putBoolean("is_show_moment_tab", z6).apply();
+        AppUtils.getSharedPreferences(AppState.getContext().getApplicationContext(), "terra.moment", 0).edit().putBoolean("is_show_moment_tab", z6).apply();
         // Listeners are notified only after every preference write has been issued, so they read
         // the new values.
         Iterator<ModuleStatusListeners.Listener> it2 = ModuleStatusListeners.listeners.iterator();

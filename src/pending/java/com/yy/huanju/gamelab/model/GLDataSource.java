@@ -31,7 +31,7 @@ import app.base.main.gamelab.message.state.RefusedMessageState;
 import app.base.main.prefs.AppConfigUtil;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
-import app.base.main.util.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.base.sdk.SdkState;
 import app.base.sdk.protocol.gamelab.GameLabCheckUserStateNotify;
 import app.base.sdk.protocol.gamelab.GameLabInviteNotify;
@@ -413,7 +413,7 @@ public class GLDataSource {
         };
         MyApplication application = MyApplication.instance;
         // With no network nothing is sent and no callback ever fires.
-        if (NetworkUtils.isAvailable()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
             OperateGameLabMessageReq req = new OperateGameLabMessageReq();
             req.seqId = GameRpcClient.instance().nextSeqId();
             req.msgId = reqMsgId;

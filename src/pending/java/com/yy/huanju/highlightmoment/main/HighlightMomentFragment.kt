@@ -24,8 +24,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import dora.voice.changer.R
 import hello.highlight.HighlightMoment
 import app.core.AppState
-import sdk.util.AppUtils
-
+import app.apm.util.AppUtils2
 class HighlightMomentFragment : Fragment() {
 
     companion object {
@@ -102,11 +101,11 @@ class HighlightMomentFragment : Fragment() {
             // message and reports the event.
             if (it == null || it != 0) {
                 //count 为空或 count不为0时，按照count展示
-                val toastText = AppUtils.getFormattedString(R.string.a3f, it)
+                val toastText = AppUtils2.getFormattedString(R.string.a3f, it)
                 HelloToast.showTextToastDelayedDefault(toastText)
             } else {
                 //count等于0，展示另一条提示
-                HelloToast.showTextToastDelayedDefault(AppUtils.getString(R.string.a3w))
+                HelloToast.showTextToastDelayedDefault(AppUtils2.getString(R.string.a3w))
 
                 //自助设置高光时刻展示的埋点（发出提示且设置成功）
                 ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SET_SHOW_SUCCESS.Event().report()

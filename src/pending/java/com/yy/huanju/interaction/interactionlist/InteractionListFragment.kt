@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.apm.util.AppUtils2
 import app.ui.binding.FrameRecyclerBinding
 import com.yy.huanju.gift.base.BaseGiftFragment
@@ -91,13 +91,13 @@ class InteractionListFragment : BaseGiftFragment() {
 
             // Rows after the first get an 8dp top gap, so the grid has no gap above its first row.
             if (column > 0) {
-                outRect.top = AppUtils.dpToPx(8)
+                outRect.top = ScreenUtils.dpToPx(8)
             }
 
             // Every item gets 4dp on each side, giving 8dp between neighbours and 4dp at the outer
             // edges.
-            outRect.left = AppUtils.dpToPx(4)
-            outRect.right = AppUtils.dpToPx(4)
+            outRect.left = ScreenUtils.dpToPx(4)
+            outRect.right = ScreenUtils.dpToPx(4)
         }
     }
 

@@ -193,7 +193,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
      * first keeps an earlier hide from firing on a re-shown view.
      */
     private final void playMarqueeAnimation(final BigoSvgaView view) {
-        view.i(view.c);
+        view.stopAnimation(view.getClearsAfterStop());
         view.animate().cancel();
         view.setImageResource(R.drawable.ax4);
         view.setVisibility(0);
@@ -287,7 +287,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
         });
         view.setLoops(1);
         view.setVisibility(0);
-        BigoSvgaView.m(view, "numeric_game_mic_seat_marquee_end.svga", null, null, 6, null);
+        view.setAsset("numeric_game_mic_seat_marquee_end.svga");
     }
 
     /**

@@ -89,20 +89,20 @@ class NumericMineTimer(context: Context) : FrameLayout(context) {
     class StartExplodeUrlCallback(private val timer: NumericMineTimer) : (String) -> Unit {
         override fun invoke(url: String) {
             val bigoSvgaView = timer.findViewById<BigoSvgaView>(com.yy.huanju.R.id.numeric_game_mine_svga)
-            bigoSvgaView.o(url)
+            bigoSvgaView.setUrl(url)
         }
     }
 
     class ExplodeUrlCallback(private val explodeView: BigoSvgaView) : (String) -> Unit {
         override fun invoke(url: String) {
-            explodeView.o(url)
+            explodeView.setUrl(url)
         }
     }
 
     class WriteTimeUrlCallback(private val timer: NumericMineTimer) : (String) -> Unit {
         override fun invoke(it: String) {
             val bigoSvgaView = timer.findViewById<BigoSvgaView>(com.yy.huanju.R.id.numeric_game_mine_svga)
-            bigoSvgaView.o(it)
+            bigoSvgaView.setUrl(it)
         }
     }
 

@@ -8,7 +8,7 @@ import app.livevideo.decor.LiveVideoAvatarDecor
 import app.livevideo.decor.LiveVideoGenderDecor
 import app.livevideo.decor.LiveVideoLuckyBagView
 import app.livevideo.decor.LiveVideoNameDecor
-import app.main.base.room.display.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import q.y.a.t3.template.source.listener.JaldeVikView
 import app.download2.DeviceUtils
 import com.yy.huanju.livevideo.jaldevik.decor.LandLiveVideoNameDecor

@@ -23,7 +23,7 @@ import common.sdk.arch.ext.getResString
 import common.sdk.arch.ext.observeNotNull
 import common.sdk.arch.ext.viewModels
 import app.AppUtils
-
+import app.apm.util.AppUtils2
 import dora.voice.changer.BundleUtils
 import dora.voice.changer.R
 import app.ui.binding.LiveVideoSeatsBinding
@@ -79,13 +79,13 @@ class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding
         }
         inflateBinding.copyAddress.setOnClickListener {
             DeviceUtils.copyToClipboard(
-                AppUtils.getContext(),
+                AppUtils2.getContext(),
                 inflateBinding.address.text.toString()
             )
             HelloToast.showToast(R.string.vx)
         }
         inflateBinding.copyKey.setOnClickListener {
-            DeviceUtils.copyToClipboard(AppUtils.getContext(), inflateBinding.key.text.toString())
+            DeviceUtils.copyToClipboard(AppUtils2.getContext(), inflateBinding.key.text.toString())
             HelloToast.showToast(R.string.vx)
         }
 

@@ -15,7 +15,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
@@ -197,7 +197,7 @@ public final class BarrageView extends View {
         this.laneCount = 8;
         // Lane preference order: lanes 1 to 5 first, then 0, 6 and 7.
         this.laneIndices = CollectionsKt.mutableListOf(new Integer[]{1, 2, 3, 4, 5, 0, 6, 7});
-        this.marginDp = AppUtils.dpToPx(5);
+        this.marginDp = ScreenUtils.dpToPx(5);
         // Items start past the long side plus the navigation bar, so they enter from fully off
         // screen in either orientation.
         this.startX = Math.max(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight()) + StatusBarUtils.getNavigationBarHeight(context);

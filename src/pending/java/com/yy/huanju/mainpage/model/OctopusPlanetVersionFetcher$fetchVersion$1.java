@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import app.client.main.AppUtils;
+import app.AppUtils;
 import app.core.AppState;
 import app.gameplay.proto.PlanetStatusReq;
 import app.logging.Logger;

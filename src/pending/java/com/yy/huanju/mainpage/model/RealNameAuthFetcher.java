@@ -21,7 +21,7 @@ import app.logging.Logger;
 import app.mainpage.events.RealNameAuthStateChangeEvent;
 import app.realnameauth.RealNameAuthStateEvent;
 
-import app.client.main.AppUtils;
+import app.AppUtils;
 import app.threading.SdkHelper;
 import app.client.sdk.config.ClientConfig;
 

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import solrilin.DeviceConfig;
 import app.core.AppVersion2;
 import app.media.transfer.ViewLayoutUtils;
@@ -142,7 +142,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
         // The title's bottom is tied to the badge, and the badge's top is tied to the title.
         // Together with chain style 2 this stacks the two lines as a vertically centred pair.
         notchLayoutParams.bottomToTop = NearbyInsBlockItem.badgeViewId;
-        notchLayoutParams.setMarginStart(AppUtils.dpToPx(10));
+        notchLayoutParams.setMarginStart(ScreenUtils.dpToPx(10));
         notchLayoutParams.topMargin = 0;
         notchLayoutParams.G = 2;
         textView2.setLayoutParams(notchLayoutParams);
@@ -165,8 +165,8 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
             notchLayoutParams2.startToStart = 0;
             notchLayoutParams2.topToBottom = NearbyInsBlockItem.titleViewId;
             notchLayoutParams2.bottomToBottom = 0;
-            notchLayoutParams2.topMargin = AppUtils.dpToPx(3);
-            notchLayoutParams2.setMarginStart(AppUtils.dpToPx(10));
+            notchLayoutParams2.topMargin = ScreenUtils.dpToPx(3);
+            notchLayoutParams2.setMarginStart(ScreenUtils.dpToPx(10));
             textView3.setLayoutParams(notchLayoutParams2);
         }
         // The carousel always gets exactly four circular avatars with a white border (-1). Any
@@ -203,7 +203,7 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
             helloAvatar.setBackgroundResource(R.color.ru);
             this.carouselView.addView(avatarView);
         }
-        final int v0 = AppUtils.dpToPx(45);
+        final int v0 = ScreenUtils.dpToPx(45);
         final ViewGroup.LayoutParams layoutParams3 = this.carouselView.getLayoutParams();
         NotchLayoutParams notchLayoutParams3 = (NotchLayoutParams) (!(layoutParams3 instanceof NotchLayoutParams) ? null : layoutParams3);
         if (notchLayoutParams3 != null) {
@@ -268,8 +268,8 @@ public final class NearbyInsBlockItem extends _ConstraintLayout {
                 final TextView badge = this.badgeView;
                 if (badge != null) {
                     badge.setGravity(17);
-                    badge.setHeight(AppUtils.dpToPx(14));
-                    ViewLayoutUtils.setHorizontalPadding(badge, AppUtils.dpToPx(6));
+                    badge.setHeight(ScreenUtils.dpToPx(14));
+                    ViewLayoutUtils.setHorizontalPadding(badge, ScreenUtils.dpToPx(6));
                     badge.setTextColor(badge.getResources().getColor(R.color.uw));
                     badge.setTextSize(8.0f);
                     badge.setText("NEW");

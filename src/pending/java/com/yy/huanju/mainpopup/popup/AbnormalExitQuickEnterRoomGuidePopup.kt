@@ -1,7 +1,7 @@
 package com.yy.huanju.mainpopup.popup
 
 import android.view.Gravity
-import app.AppUtils
+import app.apm.util.AppUtils2
 import app.logging.Logger
 import app.popup.queue.PopupLifecycle
 import app.room.session.EnterRoomInfo
@@ -32,9 +32,9 @@ class AbnormalExitQuickEnterRoomGuidePopup : BaseMainPopup() {
         } else {
             val checkShouldShowQuickEnter = RoomStatusGuarder.checkShouldShowEnterRoomGuide()
             if (checkShouldShowQuickEnter.first) {
-                val title = AppUtils.getString(R.string.a2)
-                val message = AppUtils.getString(R.string.a2v)
-                val returnCancelText = AppUtils.getString(R.string.i5)
+                val title = AppUtils2.getString(R.string.a2)
+                val message = AppUtils2.getString(R.string.a2v)
+                val returnCancelText = AppUtils2.getString(R.string.i5)
                 val dialog = CommonDialogV3.newInstance(
                     null,
                     title,

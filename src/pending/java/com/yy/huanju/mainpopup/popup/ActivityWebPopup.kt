@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpopup.popup
 
-import app.AppUtils
+import app.apm.util.AppUtils2
 import app.config3.ClientStateHelper
 import app.livestats.StatisManager
 import app.logging.ScreenUtils
@@ -57,7 +57,7 @@ class ActivityWebPopup : GatedMainPopup() {
             val dialog = WebViewDialog.newInstance(webInfo.second, height, width)
             dialog.setArgument("key_dialog_type", 1)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setWebBackgroundColor(AppUtils.getColor(R.color.ru))
+            dialog.setWebBackgroundColor(AppUtils2.getColor(R.color.ru))
             dialog.setArgument("key_fake_uir", 784148)
             dialog.setOnClickCancel(WebLinkClickListener(dialog, webInfo))
             popupCallback.bindLifecycle(dialog)

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import base.app.main.AppUtils;
 import app.music.info.MusicInfoEntity;
 import app.music.download.MusicRequestSender;
 import base.app.shared.proto.music.GetMusicByLabelRes;
@@ -56,7 +55,7 @@ public class MyMusicLabelManager$11 extends RequestUICallback<GetMusicByLabelRes
             // count is stored, or (count + 1) * 50 reaches the total. For example, with a total of
             // 120, count 0 gives 50 < 120 and more pages follow, while count 2 gives 150 >= 120
             // and paging stops.
-            final boolean isLoadOver = fetchRes.total == 0 || AppUtils.isEmpty(
+            final boolean isLoadOver = fetchRes.total == 0 || AppUtils2.isEmpty(
                     musicList2) || loadMoreCount == null
                     || (loadMoreCount + 1) * 50 >= fetchRes.total;
             // callback

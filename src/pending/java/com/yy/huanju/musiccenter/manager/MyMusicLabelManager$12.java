@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import base.app.main.AppUtils;
 import app.music.info.MusicInfoEntity;
 import app.music.download.MusicRequestSender;
 import base.app.shared.proto.music.GetMusicByLabelRes;
@@ -58,7 +57,7 @@ public class MyMusicLabelManager$12 extends RequestUICallback<GetMusicByLabelRes
             final List<MusicInfoEntity> musicList2 = musicList;
             // Same stop rule as the first page: with a total of 120, page 1 gives 100 < 120 and
             // continues, and page 2 gives 150 >= 120 and stops.
-            final boolean noMoreData = fetchRes.total == 0 || AppUtils.isEmpty(musicList)
+            final boolean noMoreData = fetchRes.total == 0 || AppUtils2.isEmpty(musicList)
                     || mCurrPage == null || (mCurrPage + 1) * 50 >= fetchRes.total;
             // callback
             final MyMusicLabelManager.Music4LabelListenerProxy callback = manager.music4LabelListener;

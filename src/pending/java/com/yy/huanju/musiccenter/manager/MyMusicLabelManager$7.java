@@ -2,7 +2,6 @@ package com.yy.huanju.musiccenter.manager;
 
 import java.util.List;
 
-import base.app.main.AppUtils;
 import app.pref.Preferences;
 import base.app.shared.proto.music.CountDownTimer2;
 import base.app.shared.thread.WorkerThread;
@@ -36,7 +35,7 @@ public class MyMusicLabelManager$7 extends RequestUICallback<CountDownTimer2> {
     public void onUIResponse(CountDownTimer2 res) {
         if (res != null && res.resCode == 200) {
             // 1. local settings: update label counts based on old labels
-            if (AppUtils.isEmpty(oldLabelIdList)) {
+            if (AppUtils2.isEmpty(oldLabelIdList)) {
                 for (Integer labelId : (List<Integer>) labelIdList) {
                     Preferences.UserPrefHolder.musicLabelPref.updateLabelCount(labelId, true, MyMusicLabelManager.TAG);
                 }

@@ -3,7 +3,6 @@ package com.yy.huanju.musiccenter.manager;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.app.main.AppUtils;
 import app.pref.MusicLabelPref;
 import app.pref.Preferences;
 import q.y.c.music.GetUserMusicLabelRes;
@@ -42,7 +41,7 @@ public class MyMusicLabelManager$9 extends RequestUICallback<GetUserMusicLabelRe
             pref.updateTime.set(currentTime);
             pref.labelLimit.set(res.limit);
             List<MusicLabel> musicLabels = res.labels;
-            if (AppUtils.isEmpty(musicLabels)) {
+            if (AppUtils2.isEmpty(musicLabels)) {
                 // An empty or missing server list clears all stored labels.
                 pref.setLabels(null, null, null);
             } else {

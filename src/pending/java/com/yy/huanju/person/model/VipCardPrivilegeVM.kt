@@ -3,7 +3,7 @@ package com.yy.huanju.person.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege
-import client.app.core.RunningTaskHelper
+import app.AppUtils
 import q.y.a.m4.vipcard.model.UserCustomPremiumData
 import com.yy.huanju.VipCardStatReport
 import com.yy.huanju.util.HelloToast
@@ -33,10 +33,10 @@ class VipCardPrivilegeVM : BaseViewModel() {
         getViewModelScope().launch {
             // Both requests run in parallel
             val reqPremiumTask: Deferred<HelloVipCardPrivilege.GetUserCustomPremiumInfoRes?> = async {
-                RunningTaskHelper.getUserCustomPremiumInfo(userId)
+                AppUtils.getUserCustomPremiumInfo(userId)
             }
             val reqMedalCostTask: Deferred<HelloVipCardPrivilege.GetCustomizePremiumCostRes?> = async {
-                RunningTaskHelper.getCustomizePremiumCost(userId)
+                AppUtils.getCustomizePremiumCost(userId)
             }
 
             // Awaiting both before branching means a 407 still waits for the cost request to
@@ -60,7 +60,7 @@ class VipCardPrivilegeVM : BaseViewModel() {
 
     fun setPremiumInfo(appId: Int, type: Int, text: String, from: String) {
         getViewModelScope().launch {
-            val premiumRes = RunningTaskHelper.applyCustomizePremium(
+            val premiumRes = AppUtils.applyCustomizePremium(
                 userId,
                 appId,
                 type,

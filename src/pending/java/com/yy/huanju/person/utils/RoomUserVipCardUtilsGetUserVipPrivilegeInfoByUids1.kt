@@ -5,8 +5,7 @@ import app.settings.switches.SettingSwitchManager
 import vip.privilege.cache.VipPrivilegeCache
 import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
 import com.yy.huanju.person.data.VipPrivilegeInfo
-import app.AppUtils
-
+import app.apm.util.AppUtils2
 /**
  * Collects privilege results for a set of uids into the shared map and reports the accumulated map
  * to the listener.
@@ -40,6 +39,6 @@ class RoomUserVipCardUtilsGetUserVipPrivilegeInfoByUids1(private val `$userVipPr
     public override fun invoke(result: Map<Int, UserVipPrivilegeInfo>?) {
         // Cache writes and the listener callback run on the main thread, whatever thread delivered
         // the result.
-        AppUtils.runOnMainThread { this.handleResult(result, `$userVipPrivilegeInfo`, `$listener`, `$uids`) }
+        AppUtils2.runOnMainThread { this.handleResult(result, `$userVipPrivilegeInfo`, `$listener`, `$uids`) }
     }
 }

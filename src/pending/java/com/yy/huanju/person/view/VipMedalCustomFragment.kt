@@ -19,8 +19,7 @@ import com.yy.huanju.person.model.VipCardPrivilegeVM
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
-import app.AppUtils
-
+import app.apm.util.AppUtils2
 /**
  * VIP 自定义勋章编辑弹窗
  */
@@ -95,27 +94,27 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
             if (it.customText?.isNotEmpty() == true) {
                 // Audit status 0 with existing text locks the button until review completes.
                 if (it.info?.auditStatus == 0) {
-                    binding.button.text = AppUtils.getString2(R.string.rq)
+                    binding.button.text = AppUtils2.getString2(R.string.rq)
                     binding.button.isEnabled = false
-                    binding.button.background = AppUtils.getDrawable2(R.drawable.iw)
+                    binding.button.background = AppUtils2.getDrawable2(R.drawable.iw)
                 } else {
                     updateEditButtonText()
                     binding.button.isEnabled = true
-                    binding.button.background = AppUtils.getDrawable2(R.drawable.iv)
+                    binding.button.background = AppUtils2.getDrawable2(R.drawable.iv)
                 }
             } else {
                 updateEditButtonText()
                 binding.button.isEnabled = true
-                binding.button.background = AppUtils.getDrawable2(R.drawable.iv)
+                binding.button.background = AppUtils2.getDrawable2(R.drawable.iv)
             }
         }
         // After a successful submit the button shows the same locked state as a pending audit, and
         // medal listeners are notified.
         viewModel?.setPremiumSuccess?.observe(viewLifecycleOwner) { it ->
             if (it) {
-                binding.button.text = AppUtils.getString2(R.string.rq)
+                binding.button.text = AppUtils2.getString2(R.string.rq)
                 binding.button.isEnabled = false
-                binding.button.background = AppUtils.getDrawable2(R.drawable.iw)
+                binding.button.background = AppUtils2.getDrawable2(R.drawable.iw)
                 publisher<MedalCallback>().customMedalSuc()
             }
         }
@@ -127,10 +126,10 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
             // any other value the modify cost.
             when (applyTime ?: return) {
                 0 -> {
-                    binding.button.text = AppUtils.getFormattedString(R.string.c7b, applyCost)
+                    binding.button.text = AppUtils2.getFormattedString(R.string.c7b, applyCost)
                 }
                 else -> {
-                    binding.button.text = AppUtils.getFormattedString(R.string.c7g, modifyCost)
+                    binding.button.text = AppUtils2.getFormattedString(R.string.c7g, modifyCost)
                 }
             }
         }

@@ -36,8 +36,7 @@ import app.threading.SdkHelper;
 import app.notification2.LoginCallback;
 import solrilin.AppUtils;
 import app.core.AppState;
-import sdk.base.net.util.NetworkUtils;
-
+import app.net.info.NetworkUtils2;
 /**
  * Base for views shown in their own WindowManager window, not inside an activity. The view acts as
  * its own LifecycleOwner and ViewModelStoreOwner: window attach maps to ON_CREATE, window
@@ -148,7 +147,7 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
      * other case it returns at once and never calls loginCallback.
      */
     public void tryReconnectLinkd(final LoginCallback loginCallback) {
-        boolean isNetworkStrictlyConnected = NetworkUtils.isNetworkConnected(this.mContext);
+        boolean isNetworkStrictlyConnected = NetworkUtils2.isNetworkAvailable(this.mContext);
         boolean isLoggedIn = SdkHelper.isLoggedIn();
         boolean isRemoteEnabled = RennoRexUtils.isRemoteEnabled();
         Logger.info(TAG, "tryReconnectLinkd: , network=" + isNetworkStrictlyConnected + ", cookie=" + isRemoteEnabled + ", isConnected=" + isLoggedIn);
@@ -447,7 +446,7 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
         if (i == 0) {
             this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-            if (NetworkUtils.isNetworkConnected(this.mContext)) {
+            if (NetworkUtils2.isNetworkAvailable(this.mContext)) {
                 tryReconnectLinkd(null);
             } else {
                 tryReconnectLinkLater(5);

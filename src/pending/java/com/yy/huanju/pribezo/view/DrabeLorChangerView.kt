@@ -61,7 +61,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 mViewModel.resetPlayState()
                 // Page 4 is the delay settings page. Playback is reset before switching to it.
                 mViewModel.setLiveData(mViewModel.pageState, 4)
-                PribeZoStatReport.SETTING_ACTION_5.Params(tabName = "0").report()
+                PribeZoStatReport.SETTING_ACTION_5.Params(configType = "0").report()
             }
             settingGuide.setOnClickListener {
                 // Page 5 shows the delay guide, and its back button returns to page 4.
@@ -189,8 +189,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 if (mViewModel.isCancelRecordMode.value == true) {
                     mViewModel.recorder.stop()
                     PribeZoStatReport.SETTING_ACTION_2.Params(
-                        stayDuration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
-                        tabName = "7"
+                        duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
+                        configType = "7"
                     ).report()
                     // Each stay report measures from the last reset of ReportTimer.startTime.
                     // Resetting here makes the next report count only the time after this action.
@@ -202,8 +202,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
                         timbreName = mViewModel.currentTimbre().timbreName
                     ).report()
                     PribeZoStatReport.SETTING_ACTION_2.Params(
-                        stayDuration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
-                        tabName = "0"
+                        duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
+                        configType = "0"
                     ).report()
                     ReportTimer.startTime = SystemClock.elapsedRealtime()
                 }
@@ -212,8 +212,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
             tvCancelRecord.setOnClickListener {
                 mViewModel.stopAllPlay()
                 PribeZoStatReport.SETTING_ACTION_2.Params(
-                    stayDuration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
-                    tabName = "7"
+                    duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
+                    configType = "7"
                 ).report()
                 ReportTimer.startTime = SystemClock.elapsedRealtime()
             }
@@ -315,7 +315,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                             PribeZoStatReport.SETTING_ACTION_8.Params(
                                 timbreId = mViewModel.currentTimbre().timbreId,
                                 timbreName = mViewModel.currentTimbre().timbreName,
-                                extra1 = "1"
+                                playOperateType = "1"
                             ).report()
                         }
                     }
@@ -326,7 +326,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                         PribeZoStatReport.SETTING_ACTION_8.Params(
                             timbreId = mViewModel.currentTimbre().timbreId,
                             timbreName = mViewModel.currentTimbre().timbreName,
-                            extra1 = "0"
+                            playOperateType = "0"
                         ).report()
                     }
 
@@ -365,7 +365,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 ) as VoiceChangerListener
                 listener.onDelayChanged(false, delay)
 
-                PribeZoStatReport.SETTING_ACTION_15.Params(playDelay = delay).report()
+                PribeZoStatReport.SETTING_ACTION_15.Params(resultDelay = delay).report()
             }
         }
     }
@@ -798,7 +798,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                         manager.createView(DrabeLorSmallView::class.java, JumpToInfo())
                         manager.show(mParams.x, mParams.y)
 
-                        PribeZoStatReport.SETTING_ACTION_3.Params(tabName = getTabName()).report()
+                        PribeZoStatReport.SETTING_ACTION_3.Params(configType = getTabName()).report()
                     }
                 }
             }
@@ -817,8 +817,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
                                 mViewModel.stopAllPlay()
 
                                 PribeZoStatReport.SETTING_ACTION_2.Params(
-                                    stayDuration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
-                                    tabName = "7"
+                                    duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
+                                    configType = "7"
                                 ).report()
                                 ReportTimer.startTime = SystemClock.elapsedRealtime()
                             }
@@ -945,8 +945,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
     override fun onRemove() {
         // The final stay time is reported before the jobs and playback are stopped.
         PribeZoStatReport.SETTING_ACTION_2.Params(
-            stayDuration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
-            tabName = getTabName()
+            duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
+            configType = getTabName()
         ).report()
         mViewModel.pendingJob?.cancel()
         mViewModel.cancelDelayJobs()

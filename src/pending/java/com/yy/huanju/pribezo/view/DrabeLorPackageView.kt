@@ -110,7 +110,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf<Class<*>>(publisher.eventClass), publisher) as VoiceChangerListener)
                 .onStateChanged(false, delay)
             // Reports the delay that was saved, not the old one.
-            PribeZoStatReport.SETTING_ACTION_15.StatEvent(resultDelay = delay).send()
+            PribeZoStatReport.SETTING_ACTION_15.Params(resultDelay = delay).report()
         }
     }
 
@@ -618,24 +618,24 @@ class DrabeLorPackageView : BaseDrabeLorView {
                     // reload.
                     mViewModel.setLiveValue(mViewModel.operateStatusLD, Pair(true, 6))
                     // Unlike getTabName, a status outside 0..4 reports a null tab here.
-                    PribeZoStatReport.SETTING_ACTION_5.StatEvent(priTab = when (mViewModel.operateStatus) {
+                    PribeZoStatReport.SETTING_ACTION_5.Params(configType = when (mViewModel.operateStatus) {
                         0 -> "1"
                         1 -> "2"
                         2 -> "3"
                         3 -> "4"
                         4 -> "5"
                         else -> null
-                    }).send()
+                    }).report()
                     // Reports the time spent since the last timer reset, then restarts the timer
                     // below. The order matters, or the duration would be near zero.
-                    PribeZoStatReport.SETTING_ACTION_2.StatEvent(duration = SystemClock.elapsedRealtime() - ReportTimer.lastReportTime, priTab = when (mViewModel.operateStatus) {
+                    PribeZoStatReport.SETTING_ACTION_2.Params(duration = SystemClock.elapsedRealtime() - ReportTimer.lastReportTime, configType = when (mViewModel.operateStatus) {
                         0 -> "1"
                         1 -> "2"
                         2 -> "3"
                         3 -> "4"
                         4 -> "5"
                         else -> null
-                    }).send()
+                    }).report()
                     ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
                 }
             }
@@ -859,7 +859,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
                         // Collapses to the small float view at the same window position.
                         DrabeLorManager.getManager().createView(DrabeLorSmallView::class.java, JumpToInfo())
                         DrabeLorManager.getManager().show(mParams.x, mParams.y)
-                        PribeZoStatReport.SETTING_ACTION_3.StatEvent(priTab = getTabName()).send()
+                        PribeZoStatReport.SETTING_ACTION_3.Params(configType = getTabName()).report()
                     }
                 }
             }
@@ -964,7 +964,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
     override fun onRemove() {
         // Reports the time since the last timer reset for the tab shown when the window is
         // removed.
-        PribeZoStatReport.SETTING_ACTION_2.StatEvent(duration = SystemClock.elapsedRealtime() - ReportTimer.lastReportTime, priTab = getTabName()).send()
+        PribeZoStatReport.SETTING_ACTION_2.Params(duration = SystemClock.elapsedRealtime() - ReportTimer.lastReportTime, configType = getTabName()).report()
         // Stops pending tips and the audio countdown so they do not update views that are gone.
         mViewModel.tipsJob?.cancel()
         mViewModel.stopAudioCountdown()

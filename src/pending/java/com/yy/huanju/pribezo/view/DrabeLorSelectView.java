@@ -68,21 +68,21 @@ public final class DrabeLorSelectView extends BaseDrabeLorView {
         // This reuses this window's current coordinates, so the new view appears where the
         // selector was.
         DrabeLorManager.ManagerHolder.INSTANCE.show(drabeLorSelectView.mParams.x, drabeLorSelectView.mParams.y);
-        PribeZoStatReport.SETTING_ACTION_3.new Reporter(null, null, null, "6", null, null, null, null, null, null, 1015).report();
+        PribeZoStatReport.SETTING_ACTION_3.new Params(null, null, null, "6", null, null, null, null, null, null).report();
     }
 
     private static final void initClickEvent$lambda$4$lambda$2(DrabeLorSelectView drabeLorSelectView, View view) {
         Intrinsics.checkNotNullParameter(drabeLorSelectView, "this$0");
         DrabeLorManager.ManagerHolder.INSTANCE.createView(DrabeLorChangerView.class, new JumpToInfo());
         DrabeLorManager.ManagerHolder.INSTANCE.show(drabeLorSelectView.mParams.x, drabeLorSelectView.mParams.y);
-        PribeZoStatReport.SETTING_ACTION_10.new Reporter(null, null, null, "0", null, null, null, null, null, null, 1015).report();
+        PribeZoStatReport.SETTING_ACTION_10.new Params(null, null, null, "0", null, null, null, null, null, null).report();
     }
 
     private static final void initClickEvent$lambda$4$lambda$3(DrabeLorSelectView drabeLorSelectView, View view) {
         Intrinsics.checkNotNullParameter(drabeLorSelectView, "this$0");
         DrabeLorManager.ManagerHolder.INSTANCE.createView(DrabeLorPackageView.class, new JumpToInfo());
         DrabeLorManager.ManagerHolder.INSTANCE.show(drabeLorSelectView.mParams.x, drabeLorSelectView.mParams.y);
-        PribeZoStatReport.SETTING_ACTION_10.new Reporter(null, null, null, "1", null, null, null, null, null, null, 1015).report();
+        PribeZoStatReport.SETTING_ACTION_10.new Params(null, null, null, "1", null, null, null, null, null, null).report();
     }
 
     public final WindowManager.LayoutParams initParams() {
@@ -189,7 +189,7 @@ public final class DrabeLorSelectView extends BaseDrabeLorView {
 
     @Override
     public void onRemove() {
-        PribeZoStatReport.SETTING_ACTION_2.new Reporter(Long.valueOf(SystemClock.elapsedRealtime() - ReportTimer.startTimeMs), null, null, "6", null, null, null, null, null, null, 1014).report();
+        PribeZoStatReport.SETTING_ACTION_2.new Params(Long.valueOf(SystemClock.elapsedRealtime() - ReportTimer.startTimeMs), null, null, "6", null, null, null, null, null, null).report();
     }
 
     public DrabeLorSelectView(Context context, JumpToInfo jumpToInfo) {

@@ -134,7 +134,7 @@ public final class DrabeLorSmallView extends BaseDrabeLorView {
     public void onRemove() {
         // Reports how long the bubble was on screen, measured from the start time set in
         // initViews.
-        PribeZoStatReport.SETTING_ACTION_1.new Builder(SystemClock.elapsedRealtime() - ReportTimer.startTime, null, null, null, null, null, null, null, null, null, 1022).report();
+        PribeZoStatReport.SETTING_ACTION_1.new Params(SystemClock.elapsedRealtime() - ReportTimer.startTime, null, null, null, null, null, null, null, null, null).report();
     }
 
     public void _$_clearFindViewByIdCache() {

@@ -196,7 +196,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
     }
 
     override fun reportTimbreItemClick(timbreItemData: TimbreItemData) {
-        PribeZoStatReport.SETTING_ACTION_6.StatItem(
+        PribeZoStatReport.SETTING_ACTION_6.Params(
             timbreId = timbreItemData.timbreId,
             timbreName = timbreItemData.timbreName,
             lockStatus = if (timbreItemData.isLock.value == true) "0" else "1",
@@ -400,9 +400,9 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         if (operateStatusLD.value == 1) {
             syncOperateStatus()
             setLiveValue(operateStatusLD, 0)
-            PribeZoStatReport.SETTING_ACTION_2.StatItem(
+            PribeZoStatReport.SETTING_ACTION_2.Params(
                 duration = SystemClock.elapsedRealtime() - ReportTimer.lastReportTime,
-                operateType = "7"
+                configType = "7"
             ).report()
             // Resets the report clock so the next report measures its duration from this cancel.
             ReportTimer.lastReportTime = SystemClock.elapsedRealtime()

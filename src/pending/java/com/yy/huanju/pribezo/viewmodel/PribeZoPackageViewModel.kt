@@ -405,9 +405,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 // The interval is the time since the last report, taken from the shared
                 // ReportTimer clock. The clock is reset right after, so the next report measures
                 // from now.
-                PribeZoStatReport.SETTING_ACTION_2.ActionStat(
+                PribeZoStatReport.SETTING_ACTION_2.Params(
                     SystemClock.elapsedRealtime() - ReportTimer.lastReportTime,
-                    page = "2"
+                    configType = "2"
                 ).report()
                 ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
             }
@@ -425,9 +425,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 0))
                 }
-                PribeZoStatReport.SETTING_ACTION_2.ActionStat(
+                PribeZoStatReport.SETTING_ACTION_2.Params(
                     SystemClock.elapsedRealtime() - ReportTimer.lastReportTime,
-                    page = "3"
+                    configType = "3"
                 ).report()
                 ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
             }
@@ -445,9 +445,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 0))
                 }
-                PribeZoStatReport.SETTING_ACTION_2.ActionStat(
+                PribeZoStatReport.SETTING_ACTION_2.Params(
                     SystemClock.elapsedRealtime() - ReportTimer.lastReportTime,
-                    page = "4"
+                    configType = "4"
                 ).report()
                 ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
             }
@@ -466,9 +466,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 3))
                 }
-                PribeZoStatReport.SETTING_ACTION_2.ActionStat(
+                PribeZoStatReport.SETTING_ACTION_2.Params(
                     SystemClock.elapsedRealtime() - ReportTimer.lastReportTime,
-                    page = "5"
+                    configType = "5"
                 ).report()
                 ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
             }
@@ -542,8 +542,8 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 // Record durations are stored in milliseconds and converted. The voice items'
                 // voiceDuration is used as it is.
                 playRequest.duration = msToSeconds(myRecordList[myRecordIndex].recordingDuration)
-                PribeZoStatReport.SETTING_ACTION_13.ActionStat(
-                    page = "2",
+                PribeZoStatReport.SETTING_ACTION_13.Params(
+                    configType = "2",
                     voiceId = myRecordList[myRecordIndex].voiceId
                 ).report()
             }
@@ -552,10 +552,10 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 playRequest.type = 2
                 playRequest.icon = null
                 playRequest.duration = collectVoiceList[index].voiceDuration
-                PribeZoStatReport.SETTING_ACTION_13.ActionStat(
-                    page = "3",
+                PribeZoStatReport.SETTING_ACTION_13.Params(
+                    configType = "3",
                     voiceId = collectVoiceList[collectVoiceIndex].voiceId,
-                    packageId = collectVoiceList[collectVoiceIndex].ixriLioId
+                    ixriLioId = collectVoiceList[collectVoiceIndex].ixriLioId
                 ).report()
             }
             4 -> {
@@ -563,10 +563,10 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 playRequest.type = 4
                 playRequest.icon = null
                 playRequest.duration = packageDetailList[index].voiceDuration
-                PribeZoStatReport.SETTING_ACTION_13.ActionStat(
-                    page = "5",
+                PribeZoStatReport.SETTING_ACTION_13.Params(
+                    configType = "5",
                     voiceId = packageDetailList[packageDetailIndex].voiceId,
-                    packageId = packageDetailList[packageDetailIndex].ixriLioId
+                    ixriLioId = packageDetailList[packageDetailIndex].ixriLioId
                 ).report()
             }
         }

@@ -19,7 +19,7 @@ import dora.voice.changer.R
 import app.core.DensityUtils
 import app.room.entity.RoomEntity
 import app.room.session.RoomSessionManager
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.ralvolor.jaldevik.SeatSizeReporter
 import ralvolor.decor.RalvolorMicNameDecor2
 import ralvolor.listener.RalvolorDataCallback
@@ -57,7 +57,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView{
 
     override fun getSeatAvatarSize(): Int {
         // The avatar is 44dp here, compared with 50dp on the regular RalvolorSeatView.
-        return AppUtils.dp2px(44)
+        return ScreenUtils.dpToPx(44)
     }
 
     override fun addCustomAvatarBoxDecor() {

@@ -20,7 +20,7 @@ import dora.voice.changer.R
 
 import app.core.DensityUtils
 
-import app.AppUtils
+import app.logging.ScreenUtils
 import ralvolor.listener.RalvolorDataCallback
 import ralvolor.decor.RalvolorAvatarDecor
 import q.y.a.t3.template.source.listener.JaldeVikView
@@ -56,7 +56,7 @@ class RalvolorSeatView : BaseChatSeatView {
     }
 
     override fun getSeatAvatarSize(): Int {
-        return AppUtils.dp2px(50)
+        return ScreenUtils.dpToPx(50)
     }
 
     override fun addCustomAvatarBoxDecor() {

@@ -88,14 +88,14 @@ class RalvolorTemplate : BaseJaldeVikChatTemplate<RalvolorDataCallback, Ralvolor
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AppUtils.withComponent(mAttachFragmentComponent, RoomBackgroundView::class.java) {
+        AppUtils.applyToComponent(mAttachFragmentComponent, RoomBackgroundView::class.java) {
             it.hideBg()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.withComponent(mAttachFragmentComponent, RoomBackgroundView::class.java) {
+        AppUtils.applyToComponent(mAttachFragmentComponent, RoomBackgroundView::class.java) {
             it.showBg("https://static-assets.example/ktv/1c2/2WWSGv.zip")
         }
         binding.ivCpRules.setOnClickListener {
@@ -126,7 +126,7 @@ class RalvolorTemplate : BaseJaldeVikChatTemplate<RalvolorDataCallback, Ralvolor
             // A null value clears nothing and shows no effect; only a non-null relation is
             // forwarded to the full-screen gift view.
             it?.let {
-                AppUtils.withComponent(mAttachFragmentComponent, FullScreenGiftView::class.java) { r ->
+                AppUtils.applyToComponent(mAttachFragmentComponent, FullScreenGiftView::class.java) { r ->
                     r.onRalvoLorSuccess(it)
                 }
             }

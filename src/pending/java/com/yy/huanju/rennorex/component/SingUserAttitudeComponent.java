@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.main.core.AppUtils;
+import app.logging.ScreenUtils;
 import app.ui.binding.AvatarTitleBinding;
 import app.chatroom.callback.PositionHolder;
 import app.rennorex.data.FeatureDataSource;
@@ -118,13 +118,13 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
             return;
         }
         // Starts 2.5 dp below and settles at 0, so the banner rises into place.
-        ObjectAnimator duration = ObjectAnimator.ofFloat(frameLayout2, "translationY", AppUtils.dpToPx(Double.valueOf(ANIM_TRANSLATION_Y)), 0.0f).setDuration(250L);
+        ObjectAnimator duration = ObjectAnimator.ofFloat(frameLayout2, "translationY", ScreenUtils.dpToPx(Double.valueOf(ANIM_TRANSLATION_Y)), 0.0f).setDuration(250L);
         float[] fArr = new float[2];
         fArr[0] = 0.0f;
         fArr[1] = 1.0f;
         ObjectAnimator duration2 = ObjectAnimator.ofFloat(frameLayout2, "alpha", fArr).setDuration(250L);
         // Exit keeps moving up by the same distance, ending 2.5 dp above rest.
-        ObjectAnimator duration3 = ObjectAnimator.ofFloat(frameLayout2, "translationY", 0.0f, -((float) AppUtils.dpToPx(Double.valueOf(ANIM_TRANSLATION_Y)))).setDuration(250L);
+        ObjectAnimator duration3 = ObjectAnimator.ofFloat(frameLayout2, "translationY", 0.0f, -((float) ScreenUtils.dpToPx(Double.valueOf(ANIM_TRANSLATION_Y)))).setDuration(250L);
         float[] fArr2 = new float[2];
         fArr2[0] = 1.0f;
         fArr2[1] = 0.0f;

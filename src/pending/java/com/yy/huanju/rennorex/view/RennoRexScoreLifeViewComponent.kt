@@ -14,7 +14,7 @@ import base.common.ui.ext.getFormattedString
 import base.common.ui.ext.observeAlive
 import base.common.ui.ext.setVisibilitySafe
 import app.core.DensityUtils
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.ui.binding.RennoRexSeatBinding
 import app.ui.binding.TextRowBinding
 import app.ui.binding.ViewTextBinding
@@ -143,7 +143,7 @@ class RennoRexScoreLifeViewComponent(
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
             k = R.id.mic_seat_container
-            bottomMargin = AppUtils.dpToPx(65)
+            bottomMargin = ScreenUtils.dpToPx(65)
         }
         // Starts transparent so it stays invisible until the fade-in runs.
         root.alpha = 0f

@@ -2,7 +2,7 @@ package com.yy.huanju.rennorex.view
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import app.core.common.AppUtils
+import app.logging.ScreenUtils
 import app.ui.binding.RennoRexBinding
 
 class SingStageTranslateListener(private val mBinding: RennoRexBinding, private val mComponent: RennoRexAreaViewComponent): AnimatorListenerAdapter() {
@@ -12,7 +12,7 @@ class SingStageTranslateListener(private val mBinding: RennoRexBinding, private 
         animation?.removeAllListeners()
         mBinding.singerAvatar.animate()
                 .setDuration(250)
-                .translationXBy(AppUtils.dpToPx(15).toFloat())
+                .translationXBy(ScreenUtils.dpToPx(15).toFloat())
                 .setListener(SingStateViewAddListener(mComponent))
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.main.core.DisplayUtils
 import app.main.core.databinding.PersonalInfoManagementItemBinding
 import app.tagflow.adapter.TagAdapter
-import app.AppUtils
+import app.apm.util.AppUtils2
 import com.yy.huanju.widget.flowlayout.FlowLayout
 import dora.voice.changer.R
 
@@ -108,7 +108,7 @@ class PersonalInfoManagementItemView(context: Context, attrs: AttributeSet?, def
      * 设置title
      */
     fun setPersonalInfoTitle(titleRes: Int) {
-        mViewBinding.personalInfoTitle.text = AppUtils.getString(titleRes)
+        mViewBinding.personalInfoTitle.text = AppUtils2.getString(titleRes)
     }
 
     class PersonalInfoTagAdapter: TagAdapter<String>() {

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.main.core.databinding.SystemPermissionSettingItemBinding
-import app.AppUtils
-
+import app.apm.util.AppUtils2
 class SystemPermissionSettingItemView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : ConstraintLayout(context, attrs, defStyleAttr) {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -22,20 +21,20 @@ class SystemPermissionSettingItemView(context: Context, attrs: AttributeSet?, de
     fun setSystemPermissionState(stateRes: Int) {
         // Each setter takes a string resource id and resolves it once; later resource or locale
         // changes are not picked up until it is called again.
-        mViewBinding.tvSystemPermissionState.text = AppUtils.getString(stateRes)
+        mViewBinding.tvSystemPermissionState.text = AppUtils2.getString(stateRes)
     }
 
     /**
      * 设置副标题
      */
     fun setSystemPermissionSubtitle(subtitleRes: Int) {
-        mViewBinding.tvSystemPermissionSubtitle.text = AppUtils.getString(subtitleRes)
+        mViewBinding.tvSystemPermissionSubtitle.text = AppUtils2.getString(subtitleRes)
     }
 
     /**
      * 设置标题
      */
     fun setSystemPermissionTitle(titleRes: Int) {
-        mViewBinding.tvSystemPermissionTitle.text = AppUtils.getString(titleRes)
+        mViewBinding.tvSystemPermissionTitle.text = AppUtils2.getString(titleRes)
     }
 }

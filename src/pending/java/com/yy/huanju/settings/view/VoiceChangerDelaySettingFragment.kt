@@ -11,6 +11,7 @@ import q.y.a.eventcenter.EventRegistry
 import settings.ui.ObservableViewModel
 import app.voicechanger.api.VoiceChangerListener
 import app.AppUtils
+import app.apm.util.AppUtils2
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 import dora.voice.changer.R
 
@@ -83,7 +84,7 @@ class VoiceChangerDelaySettingFragment: BottomWrapDialogFragment() {
      */
     private fun resetAllDelayTimeItemTvColor() {
         binding.run {
-            val normalColor = AppUtils.getColor(R.color.gl)
+            val normalColor = AppUtils2.getColor(R.color.gl)
             voiceChangerDelay0.setTextColor(normalColor)
             voiceChangerDelay1.setTextColor(normalColor)
             voiceChangerDelay2.setTextColor(normalColor)
@@ -107,7 +108,7 @@ class VoiceChangerDelaySettingFragment: BottomWrapDialogFragment() {
             5 -> binding.voiceChangerDelay5
             else -> null
         }
-        selectedView?.setTextColor(AppUtils.getColor(R.color.f2))
+        selectedView?.setTextColor(AppUtils2.getColor(R.color.f2))
     }
 
     override fun onDestroyView() {

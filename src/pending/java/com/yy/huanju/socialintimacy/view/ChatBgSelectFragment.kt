@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.lifecycle.ViewModelProviders
-import app.AppUtils
 import app.chatbackground.click.ChatBgItemBinder
 import app.chatbackground.model.ChatBgItemData
 import app.chatbackground.viewmodel.ChatBgViewModel
@@ -26,8 +25,8 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
     companion object {
         const val TAG = "ChatBgSelectFragment"
         private const val CHAT_BG_SPAN_COUNT = 3
-        private val CHAT_BG_ITEM_HORIZONTAL_SPACING = AppUtils.dpToPx(4)
-        private val CHAT_BG_ITEM_VERTICAL_SPACING = AppUtils.dpToPx(4)
+        private val CHAT_BG_ITEM_HORIZONTAL_SPACING = ScreenUtils.dpToPx(4)
+        private val CHAT_BG_ITEM_VERTICAL_SPACING = ScreenUtils.dpToPx(4)
 
         @JvmStatic
         fun show(fm: FragmentManager) {

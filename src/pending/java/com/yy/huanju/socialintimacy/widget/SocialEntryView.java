@@ -80,7 +80,7 @@ public final class SocialEntryView extends DraggableLayout {
             if (svgaUrl.endsWith(".svga")) {
                 AppUtils2.setVisibilitySafe(binding.svgaSocialEntry, 0);
                 AppUtils2.setVisibilitySafe(binding.ivSocialEntry, 8);
-                BigoSvgaView.o(binding.svgaSocialEntry, svgaUrl, null, null, 6, null);
+                binding.svgaSocialEntry.setUrl(svgaUrl);
             } else {
                 AppUtils2.setVisibilitySafe(binding.ivSocialEntry, 0);
                 AppUtils2.setVisibilitySafe(binding.svgaSocialEntry, 8);

@@ -144,7 +144,7 @@ public final class SolriTixDetailMoreDialog extends SafeDialogFragment {
                 Intrinsics.checkNotNullParameter(this, "this$0");
                 // Action code 4 marks cancel, 2 marks view rules, and 3 marks exit; the trailing
                 // 238 is the same for all three.
-                SolriTixStatReport.ACTION_CHECK_RULE_OR_EXIT_CLICK.new ReportBuilder(groupId, null, null, null, 4, null, null, null, 238).report();
+                SolriTixStatReport.ACTION_CHECK_RULE_OR_EXIT_CLICK.new StatEvent(groupId, null, null, null, 4, null, null, null).report();
                 this.dismiss();
             });
         } else {
@@ -157,7 +157,7 @@ public final class SolriTixDetailMoreDialog extends SafeDialogFragment {
             solriTixDetailMoreBinding2.checkRule.setOnClickListener(view -> {
                 Intrinsics.checkNotNullParameter(SolriTixDetailMoreDialog.this, "this$0");
                 SolriTixNav.openGroupH5();
-                SolriTixStatReport.ACTION_CHECK_RULE_OR_EXIT_CLICK.new ReportBuilder(groupId, null, null, null, 2, null, null, null, 238).report();
+                SolriTixStatReport.ACTION_CHECK_RULE_OR_EXIT_CLICK.new StatEvent(groupId, null, null, null, 2, null, null, null).report();
                 dismiss();
             });
         } else {
@@ -175,7 +175,7 @@ public final class SolriTixDetailMoreDialog extends SafeDialogFragment {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                SolriTixStatReport.ACTION_CHECK_RULE_OR_EXIT_CLICK.new ReportBuilder(groupId, null, null, null, 3, null, null, null, 238).report();
+                SolriTixStatReport.ACTION_CHECK_RULE_OR_EXIT_CLICK.new StatEvent(groupId, null, null, null, 3, null, null, null).report();
                 dismiss();
             });
         } else {

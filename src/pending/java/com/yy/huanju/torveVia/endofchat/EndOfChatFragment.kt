@@ -29,7 +29,7 @@ import com.yy.huanju.util.HelloToast
 
 import app.core.DensityUtils
 import app.core.LoginChecker
-import app.AppUtils
+import app.apm.util.AppUtils2
 import app.service.ServiceLocator
 import app.crash.core.MiscUtils
 import client.app.main.anonymous.dating.listener.FirstPictureClickListener
@@ -79,7 +79,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
         // change to that row only surfaces here.
         fragmentViewModel?.collingTimeTipLiveData?.value?.let {
             val friendVisibility = binding.layoutAddFriend.visibility == View.VISIBLE
-            val textColor = AppUtils.getColor(
+            val textColor = AppUtils2.getColor(
                 when {
                     (it.first == 1 && friendVisibility) -> R.color.uw
                     (it.first == 1 && !friendVisibility) -> R.color.bx
@@ -144,11 +144,11 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
         // toast and result 1.
         activityViewModel.loadingState.observe(viewLifecycleOwner) { finish ->
             if (finish) {
-                HelloToast.showToast(AppUtils.getString(R.string.bo))
+                HelloToast.showToast(AppUtils2.getString(R.string.bo))
                 TorveViaStatReport.CLICK_BLOCK_USER.Builder(toUid = otherUID, matchId = matchId, result = 0)
                     .report()
             } else {
-                HelloToast.showToast(AppUtils.getString(R.string.ep))
+                HelloToast.showToast(AppUtils2.getString(R.string.ep))
                 TorveViaStatReport.CLICK_BLOCK_USER.Builder(toUid = otherUID, matchId = matchId, result = 1)
                     .report()
             }
@@ -181,7 +181,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                 2 -> R.drawable.aqw
                 else -> R.drawable.b4m
             }
-            AppUtils.getDrawable(genderDrawable)
+            AppUtils2.getDrawable(genderDrawable)
                 .apply {
                     // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic
                     // minimum size is applied first.
@@ -196,7 +196,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                 2 -> R.drawable.g3
                 else -> R.drawable.g2
             }
-            mGender.background = AppUtils.getDrawable(genderBackgroundDrawable)
+            mGender.background = AppUtils2.getDrawable(genderBackgroundDrawable)
             // Labels are stored as one pipe-separated string; blank pieces are dropped, and a null
             // string gives an empty list. Example: "a||b" gives "a" and "b".
             val labels =
@@ -246,7 +246,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                             uid,
                             block = { intent ->
                                 intent.putExtra("jump_form_source", 3)
-                                intent.putExtra("jump_form_second_tag", AppUtils.getString(R.string.boi))
+                                intent.putExtra("jump_form_second_tag", AppUtils2.getString(R.string.boi))
                             }
                     )
                 }
@@ -292,7 +292,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                 friendTipLiveData.postValue(Triple(
                         if (wasFriend) View.GONE else View.VISIBLE,
                         true,
-                        AppUtils.getString(R.string.bc)
+                        AppUtils2.getString(R.string.bc)
                     ))
                 if (!wasFriend) {
                     TorveViaStatReport.EXPOSED_ADD_FRIEND.Builder(source = 0).report()

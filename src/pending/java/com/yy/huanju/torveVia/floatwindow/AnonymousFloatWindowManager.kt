@@ -61,7 +61,7 @@ open class AnonymousFloatWindowManager private constructor() {
                     serviceBinder = service
                     // Multi-process mode is used so a value written by another process is read
                     // here.
-                    val pref = AppUtils.getPreferences(context2, "setting_pref", Context.MODE_MULTI_PROCESS)
+                    val pref = AppUtils.getSharedPreferences(context2, "setting_pref", Context.MODE_MULTI_PROCESS)
                     showFloatWindow = pref.getBoolean("float_window", true)
                 }
             }

@@ -24,7 +24,7 @@ import com.yy.huanju.undercover.view.VoteResultViewComponent
 import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import app.main.core.AppUtils
+import app.AppUtils
 import app.main.core.chatroom.guide.ChatGuideManager
 import app.popmenu.listener.RoomMemberCallbackView
 import app.ui.binding.UndercoverGameBinding
@@ -164,7 +164,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
 
                 // Queues the vote guide with no delay. It is drawn only once the guide manager
                 // offers it to the attach filter registered in addGuideOnAttach.
-                AppUtils.withComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
+                AppUtils.applyToComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
                     it.addGuide2Queue(UndercoverVoteTip(), 0L)
                 }
 
@@ -201,7 +201,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     paddingBottom = DensityUtils.dpToPx(3)
                 )
 
-                AppUtils.withComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
+                AppUtils.applyToComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
                     it.addGuide2Queue(UndercoverSpeakTip(), 0L)
                 }
 
@@ -270,7 +270,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                 val speakingUid = JaldeVikManager.getInstance().getUidOfMic(speakingMic)
                 // A uid of 0 means no user is on that mic, so the click is only logged.
                 if (speakingUid != 0) {
-                    AppUtils.withComponent(
+                    AppUtils.applyToComponent(
                         mAttachFragmentComponent,
                         RoomMemberCallbackView::class.java,
                         MiniContactCardConsumer(speakingUid)
@@ -330,7 +330,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                 JaldeVikManager.getInstance().getSeatData(seatIndex)
             }
             if (jaldeVikData == null || !jaldeVikData.isOccupied) {
-                AppUtils.withComponent(
+                AppUtils.applyToComponent(
                     mAttachFragmentComponent,
                     RoomMemberCallbackView::class.java
                 ) { it.showMiniContactCardWithoutMicOp(undercoverMic.uid) }
@@ -600,13 +600,13 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                 return@GuideFilter it.attach(activity, binding.gameActionButton, null)
             return@GuideFilter false
         }
-        AppUtils.withComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
+        AppUtils.applyToComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
             it.addGuideOnAttachListener(mGuideOnAttachListener)
         }
     }
 
     private fun removeGuideOnAttach() {
-        AppUtils.withComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
+        AppUtils.applyToComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {
             it.removeGuideOnAttachListener(mGuideOnAttachListener)
         }
     }

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.RunningTaskHelper
 import app.ui.binding.AvatarProfileBinding
 import app.util.CommonUtils
 import app.ui.binding.ConstraintTextBinding3
@@ -50,10 +49,10 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     ConstraintLayout(context, attributeSet, i) {
 
     companion object {
-        val ICON_SIZE_DP35 = RunningTaskHelper.dpToPx(35)
+        val ICON_SIZE_DP35 = app.AppUtils.dpToPx(35)
         val ICON_RADIUS = AppUtils2.getDimension2(R.dimen.nv) / 2
-        val MARGIN_DP10 = RunningTaskHelper.dpToPx(10)
-        val MARGIN_DP15 = RunningTaskHelper.dpToPx(15)
+        val MARGIN_DP10 = app.AppUtils.dpToPx(10)
+        val MARGIN_DP15 = app.AppUtils.dpToPx(15)
     }
 
     interface PlayerAvatarClickListener {
@@ -507,8 +506,8 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                         voteResult is ExitReason.TimeoutReason ||
                         voteResult is ExitReason.NoneReason
                     // The margins are in dp: 30 and 40 when no player is out, otherwise 8 and 0.
-                    layoutParams.topMargin = RunningTaskHelper.dpToPx(if (noPlayerOut) 30 else 8)
-                    layoutParams.bottomMargin = RunningTaskHelper.dpToPx(if (noPlayerOut) 40 else 0)
+                    layoutParams.topMargin = app.AppUtils.dpToPx(if (noPlayerOut) 30 else 8)
+                    layoutParams.bottomMargin = app.AppUtils.dpToPx(if (noPlayerOut) 40 else 0)
                 }
                 if (!isPlayer) {
                     mMyGameWords = null

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.core.main.AppUtils;
+import app.logging.ScreenUtils;
 import app.ui.binding.LinearTripleBinding;
 
 import kotlin.Metadata;
@@ -68,8 +68,8 @@ public final class UndercoverGamerGroupView extends LinearLayout {
         // Clearing first keeps repeated calls from stacking item views onto old ones.
         linearTripleBinding.gamerGroupTopRow.removeAllViews();
         linearTripleBinding.gamerGroupBottomRow.removeAllViews();
-        int width = AppUtils.dpToPx(80);
-        int height = AppUtils.dpToPx(80);
+        int width = ScreenUtils.dpToPx(80);
+        int height = ScreenUtils.dpToPx(80);
         // One params object is shared by every item, so all items get the same 80x80 dp box.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
         int count = 0;

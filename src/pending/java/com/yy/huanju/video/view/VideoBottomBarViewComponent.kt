@@ -94,7 +94,7 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
 
             isLiked.observeWith(viewLifecycleOwner) { isLiked ->
                 if (isLiked) {
-                    if (isNeedPlayLikedAnim) likedAnimView?.l("moment_like_backup.svga", null, null)
+                    if (isNeedPlayLikedAnim) likedAnimView?.setAsset("moment_like_backup.svga")
                     likedIconIv?.setImageResource(R.drawable.aw4)
                 } else {
                     likedAnimView?.apply {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.ui.binding.InfoRowBinding
 import q.y.a.videocomment.ClickEventDelegateListener
 import q.y.a.videocomment.ClickEventListener
@@ -97,7 +97,7 @@ class VideoCommentMoreFunctionView : ConstraintLayout {
 
         // Shift left by half the target width plus 5dp, so a 100px target with 5dp at 3x density
         // gives 50 + 15 = 65px; the option, arrow and button mask all move by that amount.
-        val offset = (params.targetWidth * 0.5 + AppUtils.dp2px(5)).toFloat()
+        val offset = (params.targetWidth * 0.5 + ScreenUtils.dpToPx(5)).toFloat()
         listOf(
             binding.videoCommentMoreFunctionOption,
             binding.videoCommentMoreFunctionArrow,

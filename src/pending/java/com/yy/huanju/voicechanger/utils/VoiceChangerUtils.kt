@@ -3,7 +3,7 @@ package com.yy.huanju.voicechanger.utils
 import android.graphics.drawable.AnimationDrawable
 import android.os.Build
 import android.widget.TextView
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.apm.util.AppUtils2
 import app.media.player.PlayStrategy
 import app.media.player.VoicePlayer
@@ -36,7 +36,7 @@ fun Int.calcWaveWidth(): Int {
     // Width grows 2dp per second from 70dp and is capped at 190dp from 60 seconds on; for example,
     // 30 seconds gives 130dp.
     val screenWidth = if (this >= 60) 190 else 70 + this * 2
-    return AppUtils.dp2px(screenWidth)
+    return ScreenUtils.dpToPx(screenWidth)
 }
 
 fun Int.msToSeconds(): Int {

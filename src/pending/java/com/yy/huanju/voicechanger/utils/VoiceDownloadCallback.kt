@@ -10,7 +10,7 @@ import app.voicechanger.share.ProgressNotifier
 import app.voicechanger.share.SuccessNotifier
 import app.voicechanger.share.VoiceDownloadListener
 import app.core.AppState
-import app.AppUtils
+import app.apm.util.AppUtils2
 import com.yy.huanju.util.StorageManager
 import com.yy.huanju.voicechanger.service.VoiceChangerManager
 import java.io.File
@@ -26,7 +26,7 @@ class VoiceDownloadCallback(
 ) : DownloadCallback {
 
     override fun onProgress(progress: Int): Boolean {
-        AppUtils.runOnMainThread(ProgressNotifier(downloadListener, progress))
+        AppUtils2.runOnMainThread(ProgressNotifier(downloadListener, progress))
         // Returning true lets the download keep going after each progress report.
         return true
     }
@@ -112,11 +112,11 @@ class VoiceDownloadCallback(
             StorageManager.deleteFileIfExists(File(wavFilePath))
         }
         // Success fires even when saving failed; in that case the listener receives a null path.
-        AppUtils.runOnMainThread(SuccessNotifier(savedFilePath, downloadListener))
+        AppUtils2.runOnMainThread(SuccessNotifier(savedFilePath, downloadListener))
     }
 
     override fun onDownloadFailed(resCode: Int) {
         Logger.i("VoiceDownloadHelper", "downloadVoice fail, voiceUrl = $voiceUrl, resCode = $resCode")
-        AppUtils.runOnMainThread(ErrorNotifier(downloadListener))
+        AppUtils2.runOnMainThread(ErrorNotifier(downloadListener))
     }
 }

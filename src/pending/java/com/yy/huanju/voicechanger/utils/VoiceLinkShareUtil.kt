@@ -7,7 +7,7 @@ import app.share.contacts.QqShareHandler
 import app.share.contacts.ShareManager
 import app.share.contacts.WeChatShareHandler
 import app.voicechanger.share.ShareListenerAdapter
-import app.AppUtils
+import app.apm.util.AppUtils2
 import com.yy.huanju.utils.ShortLinkUtils
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
@@ -52,11 +52,11 @@ object VoiceLinkShareUtil {
             val shareRes = shareOptions[choice]
             // Only the fifth title takes the voice name as a format argument.
             val shareTitle = if (choice == 4) {
-                AppUtils.getString(shareRes.first, voiceName)
+                AppUtils2.getString(shareRes.first, voiceName)
             } else {
-                AppUtils.getString(shareRes.first)
+                AppUtils2.getString(shareRes.first)
             }
-            val shareContentText = AppUtils.getString(shareRes.second)
+            val shareContentText = AppUtils2.getString(shareRes.second)
             val title = shareTitle to shareContentText
             val content = ShareManager.ShareContent().apply {
                 this.title = title.first
@@ -64,7 +64,7 @@ object VoiceLinkShareUtil {
                 this.targetUrl = shortLink
             this.imageUrl="https://cdn.voice-share.example/ktv/1c2/2QcOEB.png"
                 this.thumbnail = BitmapFactory.decodeResource(
-                    AppUtils.getResources(),
+                    AppUtils2.getResources(),
                     R.drawable.aji
                 )
             }

@@ -1,7 +1,7 @@
 package com.yy.huanju.voicechanger.utils
 
 import app.voicechanger.model.ShareChannelData
-import app.AppUtils
+import app.apm.util.AppUtils2
 import dora.voice.changer.R
 
 /**
@@ -13,7 +13,7 @@ val shareChannelMap: Map<Int, ShareChannelData> by lazy {
             0,
             R.color.qz,
             R.drawable.azj,
-            AppUtils.getString(R.string.bsu),
+            AppUtils2.getString(R.string.bsu),
             "wechat",
             true,
             "com.tencent.mm",
@@ -23,7 +23,7 @@ val shareChannelMap: Map<Int, ShareChannelData> by lazy {
             1,
             R.color.qy,
             R.drawable.azi,
-            AppUtils.getString(R.string.bst),
+            AppUtils2.getString(R.string.bst),
             "qq",
             true,
             "com.tencent.mobileqq",
@@ -33,7 +33,7 @@ val shareChannelMap: Map<Int, ShareChannelData> by lazy {
             2,
             R.color.qx,
             R.drawable.azh,
-            AppUtils.getString(R.string.bss),
+            AppUtils2.getString(R.string.bss),
             "game",
             false,
         )

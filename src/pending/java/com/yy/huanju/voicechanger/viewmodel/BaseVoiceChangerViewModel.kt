@@ -30,7 +30,7 @@ import app.main.sdk.LinkdManager
 import app.livedata.BaseViewModel
 import app.core.AppState
 import app.core.LoginChecker
-import base.lib.net.util.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 import com.yy.huanju.config.HelloAppConfig
@@ -807,7 +807,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         val map = mutableMapOf("action" to "4")
         map["resCode"] = resultCode.toString()
         map["voice_float_proto_type"] = protoType.toString()
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(AppState.getContext())
+        val isNetworkAvailable = NetworkUtils2.isNetworkAvailable(AppState.getContext())
         map["linkd_state"] = LinkdManager.getLinkdState().toString()
         map["network_state"] = if (isNetworkAvailable) "1" else "0"
         StatisManager.instance.reporter.reportEvent(VOICE_CHANGER_STAT_EVENT_ID, map)

@@ -34,7 +34,7 @@ import sg.bigo.arch.mvvm.PublishData
 import app.livedata.PublishLiveData
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.core.AppState
-import sg.bigo.common.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.crash.core.MiscUtils
 import sg.bigo.kt.coroutine.AppDispatchers
 import net.renvatec.listener.LinkdConnListener
@@ -561,7 +561,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         // been loaded.
         if (timbreListLoaded || timbreListLoading) return
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             setLiveValue(timbreListStatusLiveData, TimbreListStatus.NETWORK_ERROR)
             return
         }

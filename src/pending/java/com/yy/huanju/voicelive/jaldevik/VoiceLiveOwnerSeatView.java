@@ -16,7 +16,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
 import dora.voice.changer.R;
 
 import app.core.DensityUtils;
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.jaldevik.voicelive.VoiceLiveAvatarDecor;
 import app.jaldevik.voicelive.VoiceLiveLuckyBagView;
 import q.y.a.t3.template.source.listener.JaldeVikView;
@@ -45,7 +45,7 @@ public final class VoiceLiveOwnerSeatView extends BaseChatSeatView<JaldeVikView>
 
     @Override
     public int computeSeatHeight() {
-        return AppUtils.dpToPx(87);
+        return ScreenUtils.dpToPx(87);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class VoiceLiveOwnerSeatView extends BaseChatSeatView<JaldeVikView>
 
     @Override
     public int getSeatAvatarSize() {
-        return AppUtils.dpToPx(55);
+        return ScreenUtils.dpToPx(55);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class VoiceLiveOwnerSeatView extends BaseChatSeatView<JaldeVikView>
         // The lucky bag label uses 15sp text with a 30dp offset. The member seat passes
         // all-default values instead.
         int textSize = DensityUtils.spToPx(15.0F);
-        int offset = AppUtils.dpToPx(30);
+        int offset = ScreenUtils.dpToPx(30);
         VoiceLiveLuckyBagView.LuckyBagConfig config = new VoiceLiveLuckyBagView.LuckyBagConfig(0, offset, textSize, 1.5F);
         addSeatDecorate(new VoiceLiveLuckyBagView(context, config));
     }

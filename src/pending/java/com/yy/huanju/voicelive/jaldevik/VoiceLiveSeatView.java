@@ -16,7 +16,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
 import dora.voice.changer.R;
 
 import app.core.DensityUtils;
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.jaldevik.voicelive.VoiceLiveAvatarDecor;
 import app.jaldevik.voicelive.VoiceLiveLuckyBagView;
 import q.y.a.t3.template.source.listener.JaldeVikView;
@@ -47,7 +47,7 @@ public final class VoiceLiveSeatView extends BaseChatSeatView<JaldeVikView> {
 
     @Override
     public int getSeatAvatarSize() {
-        return AppUtils.dpToPx(32);
+        return ScreenUtils.dpToPx(32);
     }
 
     @Override

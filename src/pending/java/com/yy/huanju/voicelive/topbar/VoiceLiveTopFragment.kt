@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.main.core.async.viewScope
 import app.callbacks.RennoRexUtils
 import app.ui.binding.FrameTextImageBinding
@@ -360,13 +360,13 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
             binding.root.addView(
                 it.root,
                 ConstraintLayout.LayoutParams(
-                    AppUtils.dpToPx(55),
-                    AppUtils.dpToPx(37)
+                    ScreenUtils.dpToPx(55),
+                    ScreenUtils.dpToPx(37)
                 ).also { layoutParams ->
                     layoutParams.startToEnd = binding.barrier.id
-                    layoutParams.marginStart = AppUtils.dpToPx(8)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(8)
                     layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                    layoutParams.topMargin = AppUtils.dpToPx(11)
+                    layoutParams.topMargin = ScreenUtils.dpToPx(11)
                 }
             )
             startBreathEffect()
@@ -387,13 +387,13 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
             binding.root.addView(
                 it.root,
                 ConstraintLayout.LayoutParams(
-                    AppUtils.dpToPx(55),
-                    AppUtils.dpToPx(37)
+                    ScreenUtils.dpToPx(55),
+                    ScreenUtils.dpToPx(37)
                 ).also { layoutParams ->
                     layoutParams.startToEnd = binding.barrier.id
-                    layoutParams.marginStart = AppUtils.dpToPx(8)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(8)
                     layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                    layoutParams.topMargin = AppUtils.dpToPx(11)
+                    layoutParams.topMargin = ScreenUtils.dpToPx(11)
                 }
             )
             checkSolriTixLabelStart(label)

@@ -26,7 +26,7 @@ import app.chatroom.viewmodel.ChatRoomTopViewModel
 import contact.ContactInfoProvider
 import contact.UserRelationProvider
 import app.logging.Logger
-import app.logging.NetworkUtils2
+import app.net.info.NetworkUtils2
 import app.soldezo.HMVerifyLauncher
 import app.threading.SdkHelper
 import app.fans.FollowCache
@@ -194,7 +194,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     }
 
     fun doFollowRoomOwner() {
-        if (!(NetworkUtils2.isAvailable(AppState.getContext()))) {
+        if (!(NetworkUtils2.isNetworkAvailable(AppState.getContext()))) {
             return
         }
         getScope().launch {
@@ -445,8 +445,8 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
         val (groupInfo) = getGroupInfo2MemberInfo() ?: return
         val labelType = getLabelType()
         if (labelType > -1) {
-            SolriTixStatReport.ACTION_ROOM_TOP_LABEL_CLICK.ReportData(
-                enterSolritixId = groupInfo.groupId,
+            SolriTixStatReport.ACTION_ROOM_TOP_LABEL_CLICK.StatEvent(
+                groupId = groupInfo.groupId,
                 roomId = groupInfo.roomId,
                 joinStatus = labelType
             ).report()
@@ -463,8 +463,8 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
             val (groupInfo) = getGroupInfo2MemberInfo() ?: return@launch
             val labelType = getLabelType()
             if (labelType > -1) {
-                SolriTixStatReport.ACTION_ROOM_TOP_LABEL_EXPOSURE.ReportData(
-                    enterSolritixId = groupInfo.groupId,
+                SolriTixStatReport.ACTION_ROOM_TOP_LABEL_EXPOSURE.StatEvent(
+                    groupId = groupInfo.groupId,
                     roomId = groupInfo.roomId,
                     joinStatus = labelType
                 ).report()

@@ -96,7 +96,7 @@ public final class AutoInviteDialog extends SafeDialogFragment {
             // and nothing is reported.
             if (getFragmentComponent() != null) {
                 // Reported with 1 for the accept click; the close icon reports 0.
-                AppUtils.callComponent(getFragmentComponent(), JaldeVikView.class, s -> s.autoInviteOnClick());
+                AppUtils.applyToComponent(getFragmentComponent(), JaldeVikView.class, s -> s.autoInviteOnClick());
                 ChatRoomStatReport.ROOM_AUTO_INVITE_DIALOG_SELECT.reportRoomDialog(1, null);
             }
         });

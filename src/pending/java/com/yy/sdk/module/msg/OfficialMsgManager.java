@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.logging.Logger;
 import app.pref.Preferences;
 import com.yy.sdk.config2.AppConfig;
@@ -152,7 +153,7 @@ public class OfficialMsgManager extends ContextHolder {
      */
     public int getLastMsgId(int officialUid) {
         String uid = Integer.toString(this.uidProvider.getUid());
-        return AppUtils.getSharedPref(this.context, "official_msg_info_new" + uid, 0).getInt(String.valueOf(officialUid), 0);
+        return AppUtils.getSharedPreferences(this.context, "official_msg_info_new" + uid, 0).getInt(String.valueOf(officialUid), 0);
     }
 
     /**
@@ -194,7 +195,7 @@ public class OfficialMsgManager extends ContextHolder {
             try {
                 extraInfo.unmarshall(wrap);
                 try {
-                    long chatIdByUid = AppUtils.getChatIdByUid(uid);
+                    long chatIdByUid = MessageIpcUtils.toUnsignedLong(uid);
                     YYMessage yYMessage = YYMessage.getInstanceAndValidate(extraInfo.secret);
                     if (yYMessage == null) {
                         Logger.warn("OfficalMsgManager", "handleOfficalMsg parse failed:" + extraInfo.secret);
@@ -308,7 +309,7 @@ public class OfficialMsgManager extends ContextHolder {
 
     public void saveLastOfficialMsgId(int officialUid, int msgId) {
         String uid = Integer.toString(this.uidProvider.getUid());
-        SharedPreferences.Editor sharedPrefEdit = AppUtils.getSharedPref(this.context, "official_msg_info_new" + uid, 0).edit();
+        SharedPreferences.Editor sharedPrefEdit = AppUtils.getSharedPreferences(this.context, "official_msg_info_new" + uid, 0).edit();
         sharedPrefEdit.putInt(String.valueOf(officialUid), msgId);
         sharedPrefEdit.apply();
     }
@@ -319,7 +320,7 @@ public class OfficialMsgManager extends ContextHolder {
      */
     public void sendWelcomeMsg(int uid) {
         if (uid != 0 && this.uidProvider.userData.mNeedSuggestWelcomeMsg) {
-            long chatIdByUid = AppUtils.getChatIdByUid(uid);
+            long chatIdByUid = MessageIpcUtils.toUnsignedLong(uid);
             String string = this.context.getString(R.string.b5v);
             if (!TextUtils.isEmpty(this.welcomeMsg)) {
                 string = this.welcomeMsg;

@@ -743,7 +743,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     }
                     // Clears the refetch flag and stores the secret follow count on every
                     // successful page, including intermediate ones.
-                    AppUtils.getPreferences(AppState.getContext(), "buddylist", 0).edit().putBoolean("need_fetch_follow_list", false)
+                    AppUtils.getSharedPreferences(AppState.getContext(), "buddylist", 0).edit().putBoolean("need_fetch_follow_list", false)
                             .apply();
                     AppState.getContext();
                     int secretFollowCount = res.secretFollowCount;

@@ -122,7 +122,7 @@ public class ConnStatManager implements StatsCallback {
 
     public final SharedPreferences getPrefs() {
         // The mask reads the uid as unsigned, so a negative uid gives a positive file name suffix.
-        return AppUtils.getSharedPrefs(this.context, "conn_stat_" + (((long) this.configHelper.getUid()) & 4294967295L), 0);
+        return AppUtils.getSharedPreferences(this.context, "conn_stat_" + (((long) this.configHelper.getUid()) & 4294967295L), 0);
     }
 
     public boolean needReport() {

@@ -29,7 +29,7 @@ import app.list.adapter.BindingViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.ui.binding.ImageCardBinding;
 import app.util.async.ConsumerAdapter;
 
@@ -68,7 +68,7 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
         // Forces a still frame so animated emotions don't play in the grid.
         helloImageView.setForceStaticImage(true);
         // Decoded at 70dp square to bound memory; the real size is filled in by the listener.
-        helloImageView.setImageUrlResized(imEmotionItem.getEmotionUrl(), new ResizeOptions(AppUtils.dpToPx(70), AppUtils.dpToPx(70)));
+        helloImageView.setImageUrlResized(imEmotionItem.getEmotionUrl(), new ResizeOptions(ScreenUtils.dpToPx(70), ScreenUtils.dpToPx(70)));
         // The listener writes the loaded size into the item, which later sends can use.
         helloImageView.setOuterControllerListener(new ImCustomizeEmotionImageListener(imEmotionItem));
         imageCardBinding.root.setOnLongClickListener(new ImEmotionLongClickListener(this, imEmotionItem));

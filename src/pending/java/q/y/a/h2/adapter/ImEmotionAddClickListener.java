@@ -9,8 +9,7 @@ import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
 
 import app.core.AppState;
 
-import app.misc.NetworkUtils;
-
+import app.net.info.NetworkUtils2;
 @Metadata
 public final class ImEmotionAddClickListener implements View.OnClickListener {
     public final ImCustomizeEmotionAdapterDelegate adapterDelegate;
@@ -20,7 +19,7 @@ public final class ImEmotionAddClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (NetworkUtils.checkNetworkConnected(AppState.getContext())) {
+        if (NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             ImEmotionViewModel imEmotionViewModel = this.adapterDelegate.viewModel;
             // Posts true on the toast event for the view model's observers.

@@ -23,7 +23,7 @@ import app.list.adapter.BindingViewHolder;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.ui.binding.ImageAvatarRowBinding;
 
 @Metadata
@@ -68,7 +68,7 @@ public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
         ImageAvatarRowBinding imageAvatarRowBinding = (ImageAvatarRowBinding) bindingViewHolder.getBinding();
         // Thumbnails stay static and 70dp square, the same as the send grid.
         imageAvatarRowBinding.avatarImage.setForceStaticImage(true);
-        imageAvatarRowBinding.avatarImage.setImageUrlResized(imEmotionManageItem.getEmotionUrl(), new ResizeOptions(AppUtils.dpToPx(70), AppUtils.dpToPx(70)));
+        imageAvatarRowBinding.avatarImage.setImageUrlResized(imEmotionManageItem.getEmotionUrl(), new ResizeOptions(ScreenUtils.dpToPx(70), ScreenUtils.dpToPx(70)));
         // Icon is set from the item state on every bind, so recycled rows never keep a stale check
         // mark.
         imageAvatarRowBinding.iconView.setImageResource(imEmotionManageItem.isSelected() ? R.drawable.b85 : R.drawable.b84);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.list.adapter.BindingViewHolder;
 import app.recycler.delegate.InflatingItemDelegate;
 import app.ui.binding.ImageOnlyBinding2;
@@ -71,7 +71,7 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         helloImageView.setForceStaticImage(true);
         // Decodes at 62 dp square instead of the source size, e.g. 186 x 186 px at density 3.
         helloImageView.setImageUrlResized(imEmotionSayHiItem.getEmotionUrl(),
-                new ResizeOptions(AppUtils.dpToPx(62), AppUtils.dpToPx(62)));
+                new ResizeOptions(ScreenUtils.dpToPx(62), ScreenUtils.dpToPx(62)));
         // A new listener is set on every bind, so image callbacks refer to the item now shown
         // rather than one from a recycled row.
         helloImageView.setOuterControllerListener(new ImEmotionSayHiImageListener(imEmotionSayHiItem));

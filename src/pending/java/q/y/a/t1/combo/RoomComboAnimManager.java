@@ -143,7 +143,7 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
             }
             for (Map.Entry<Long, BigoSvgaView> value : this.activeViews.entrySet()) {
                 BigoSvgaView bigoSvgaView = (BigoSvgaView) value.getValue();
-                bigoSvgaView.i(bigoSvgaView.c);
+                bigoSvgaView.stopAnimation(bigoSvgaView.getClearsAfterStop());
                 // Removal is posted to the view so it happens after the current frame rather than
                 // inside this loop.
                 removeViewDelayed(bigoSvgaView);

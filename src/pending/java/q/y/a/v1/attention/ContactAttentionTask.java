@@ -3,7 +3,7 @@ package q.y.a.v1.attention;
 import com.draravik.MyApplication;
 import com.yy.huanju.contacts.ContactInfoStruct;
 
-import q.main.app.RunningTaskHelper;
+import app.AppUtils;
 
 /**
  * Clears the special-follow mark for the contact by writing an empty value; the presenter argument
@@ -17,6 +17,6 @@ public class ContactAttentionTask implements Runnable {
     }
 
     public void run() {
-        RunningTaskHelper.setSpecFollow(MyApplication.appContext, this.contact.uid, "");
+        AppUtils.setSpecFollow(MyApplication.appContext, this.contact.uid, "");
     }
 }

@@ -3,7 +3,7 @@ package q.y.a.v1.attention;
 import com.draravik.MyApplication;
 import com.yy.huanju.contacts.ContactInfoStruct;
 
-import q.main.app.RunningTaskHelper;
+import app.AppUtils;
 
 /**
  * Sets the special-follow mark for the contact to the decimal text of the given type; the
@@ -19,6 +19,6 @@ public class ContactTypeTask implements Runnable {
     }
 
     public void run() {
-        RunningTaskHelper.setSpecFollow(MyApplication.appContext, this.contact.uid, String.valueOf(this.type));
+        AppUtils.setSpecFollow(MyApplication.appContext, this.contact.uid, String.valueOf(this.type));
     }
 }

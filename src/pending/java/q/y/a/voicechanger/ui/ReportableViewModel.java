@@ -1,6 +1,6 @@
 package q.y.a.voicechanger.ui;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 import app.voicechanger.share.VoiceShareHelper;
 
 import kotlin.Metadata;
@@ -15,7 +15,7 @@ public abstract class ReportableViewModel extends BaseViewModel {
 
     static {
         // Computed once at class load, so it reflects the screen density at that moment.
-        DEFAULT_PADDING = AppUtils.dp2px(8);
+        DEFAULT_PADDING = ScreenUtils.dpToPx(8);
     }
 
     public void reportEvent(int actionId) {

@@ -1,7 +1,7 @@
 package sg.bigo.hello.room.impl
 
 import android.content.Context
-import app.base.config.pref.PrefStore
+import app.util.task.PrefStore
 import app.core.AppState
 
 /**
@@ -12,7 +12,7 @@ internal object RoomDevPref : PrefStore({
 }, null) {
 
     // Each switch is stored as an Int that defaults to 0 when never written.
-    var aecSwitch by Preference("3a_aec_switch", 0)
-    var nsSwitch by Preference("3a_ns_switch", 0)
-    var ainsSwitch by Preference("3a_ains_switch", 0)
+    var aecSwitch by Pref("3a_aec_switch", 0)
+    var nsSwitch by Pref("3a_ns_switch", 0)
+    var ainsSwitch by Pref("3a_ains_switch", 0)
 }

@@ -38,7 +38,7 @@ public class DeviceId {
     }
 
     public static synchronized String getDeviceIdFromPrefs(Context context) {
-        SharedPreferences pref = AppUtils.getSharedPrefs(context, "deviceId", 0);
+        SharedPreferences pref = AppUtils.getSharedPreferences(context, "deviceId", 0);
         String id = pref.getString("deviceId", null);
         if (!TextUtils.isEmpty(id)) {
             Log2.debug("DeviceId", "get deviceId by sharedpref:" + id);

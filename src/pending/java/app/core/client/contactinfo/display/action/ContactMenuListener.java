@@ -10,7 +10,7 @@ import app.profile.contract.ContactView;
 import app.profile.contract.PincodeView;
 import app.profile.follow.FollowActionView;
 import q.y.a.u2.g0.contract.GiftTabNames;
-import app.logging.NetworkUtils2;
+import app.net.info.NetworkUtils2;
 import app.core.client.noble.web.NobleConfig;
 import app.navigation.page.PageNameRegistry;
 import app.presenter.PresenterView;
@@ -174,7 +174,7 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     MyApplication myApplication = MyApplication.instance;
                     // Checked before the remark flag, so when offline the user sees the network
                     // toast and not the remark-disabled toast.
-                    if (!NetworkUtils2.isAvailable()) {
+                    if (!NetworkUtils2.isNetworkAvailable()) {
                         HelloToast.showTextToastDelayedDefault(AppState.getContext().getString(R.string.b16), 0, 0L, 4);
                         break;
                     }
@@ -213,7 +213,7 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
             // non-mutual goes through the quota check and a confirmation alert.
             boolean isMutual = FollowCache.getInstance().isMutual(contactInfoActivityPresenter5.uid);
             MyApplication myApplication = MyApplication.instance;
-            if (!NetworkUtils2.isAvailable()) {
+            if (!NetworkUtils2.isNetworkAvailable()) {
                 HelloToast.showTextToastDelayedDefault(AppState.getContext().getString(R.string.b16), 0, 0L, 4);
             } else if (!isMutual) {
                 // The stored count controls a limit of 10. For counts 0–9 is_limited is reported

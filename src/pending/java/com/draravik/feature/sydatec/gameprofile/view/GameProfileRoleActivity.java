@@ -55,7 +55,7 @@ import app.sydatec.partner.data.PartnerActivityResult;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.image.loader.ImageUrlUtils;
 import app.logging.Logger;
-import client.main.app.network.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import app.dialog2.OptionDialog;
 
 public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresenter> implements RoleListener {
@@ -189,7 +189,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         mAdapter.actionListener = new RoleActionListener() {
             @Override
             public void onEditClick(GameOpResult role) {
-                if (NetworkUtils.checkNetworkConnected(getContext())) {
+                if (NetworkUtils2.isNetworkAvailable(getContext())) {
                     showEditDialog(role);
                 }
             }
@@ -204,7 +204,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
                 return;
             }
             Object o = list.get(position);
-            if (o instanceof GameOpResult && NetworkUtils.checkNetworkConnected(getContext())) {
+            if (o instanceof GameOpResult && NetworkUtils2.isNetworkAvailable(getContext())) {
                 GameOpResult role = (GameOpResult) o;
                 // Tapping the already selected role does nothing; otherwise the tick moves locally
                 // at once and the server change follows, and onChangeDisplayRoleFail moves it
@@ -231,7 +231,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         q.n.a.a.b.k0(mHideCbv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
-                    if (NetworkUtils.checkNetworkConnected(getContext())) {
+                    if (NetworkUtils2.isNetworkAvailable(getContext())) {
                         // The checkbox flips before the server replies; onCheckHideFail restores
                         // the box from the value it is given. mIsHide itself is not reset there,
                         // so the next tap flips from the unconfirmed value.
@@ -255,7 +255,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         View footerView = getLayoutInflater().inflate(R.layout.a4o, null);
         mAdapter.setFooterView(footerView);
         footerView.setOnClickListener(v -> {
-            if (NetworkUtils.checkNetworkConnected(getContext())) {
+            if (NetworkUtils2.isNetworkAvailable(getContext())) {
                 showAddCharacterPanel();
             }
         });
@@ -454,7 +454,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
 
             @Override
             public boolean canSubmit(GameOpResult role) {
-                if (!NetworkUtils.checkNetworkConnected(GameProfileRoleActivity.this.getContext())) {
+                if (!NetworkUtils2.isNetworkAvailable(GameProfileRoleActivity.this.getContext())) {
                     return false;
                 }
                 if (mPresenter == null) {
@@ -516,7 +516,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
 
             @Override
             public boolean canSubmit(GameOpResult role) {
-                if (!NetworkUtils.checkNetworkConnected(GameProfileRoleActivity.this.getContext())) {
+                if (!NetworkUtils2.isNetworkAvailable(GameProfileRoleActivity.this.getContext())) {
                     return false;
                 }
                 if (mPresenter == null) {
@@ -629,17 +629,17 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
             this.role = role;
             this.actionListener = actionListener;
 
-            nickNameTxt.setText(role.nickName);
+            nickNameTxt.setText(role.roleName);
             // Detail text is built from the role with the two size arguments set to 12.
             detailTxt.setText(ChatUtil.buildSpannable(role, 12, 12));
 
-            if (role.selectState == 1) {
+            if (role.displayStatus == 1) {
                 selectIv.setImageResource(R.drawable.asl);
             } else {
                 selectIv.setImageResource(R.drawable.ask);
             }
 
-            String achievementUrl = role.getAchievementImage();
+            String achievementUrl = role.getAchievementUrl();
             // With no achievement image, the edit icon is re-anchored to the divider; otherwise it
             // is anchored to the achievement view. Both constraints are set every bind because
             // rows are recycled.

@@ -49,7 +49,7 @@ import app.core.AppState;
 import app.core.DensityUtils;
 import service.plugin.Plugin;
 
-import app.client.core.AppUtils;
+import app.AppUtils;
 import app.lordanor.GameConfig;
 import app.lordanor.GameConfigItem;
 import app.lordanor.GameProfileEntry;

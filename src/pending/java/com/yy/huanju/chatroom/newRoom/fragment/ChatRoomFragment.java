@@ -329,7 +329,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 // The PK dialog opens only for rooms with tag 0; any other tag shows a toast
                 // instead.
                 if (((RoomEntity) roomSession).tag == 0) {
-                    AppUtils.findAndRun(getComponent(), MoreFuncV2View.class, MoreFuncView::showRoomPkDialog);
+                    AppUtils.applyToComponent(getComponent(), MoreFuncV2View.class, MoreFuncView::showRoomPkDialog);
                 } else {
                     HelloToast.showToast(R.string.c4b);
                 }
@@ -338,7 +338,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 if (RoomSessionManager.getInstance().getCurrentRoom() == null) {
                     return;
                 }
-                AppUtils.findAndRun(getComponent(), DorviNiaDialogView.class, ShowDorviNiaConsumer.INSTANCE);
+                AppUtils.applyToComponent(getComponent(), DorviNiaDialogView.class, ShowDorviNiaConsumer.INSTANCE);
             }
             default -> {
             }
@@ -449,7 +449,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
             RegisterGiftBoardRunnable registerGiftBoardRunnable = new RegisterGiftBoardRunnable(this, roomSession);
             MainThreadHandler.MainHandler.postDelayed(registerGiftBoardRunnable, 500L);
         } else {
-            AppUtils.findAndRun(getComponent(), RoomMemberCallbackView.class, new ShowGiftBoardConsumer(roomSession));
+            AppUtils.applyToComponent(getComponent(), RoomMemberCallbackView.class, new ShowGiftBoardConsumer(roomSession));
         }
     }
 

@@ -34,7 +34,7 @@ import app.room.call.RoomEventListener
 import app.room.session.RoomSessionManager
 import app.client.main.timer.CountDownTimer2
 import app.logging.Logger
-import app.logging.NetworkUtils2
+import app.net.info.NetworkUtils2
 import app.client.sdk.LinkdHelper
 import app.client.sdk.linkd.LinkdManager
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity

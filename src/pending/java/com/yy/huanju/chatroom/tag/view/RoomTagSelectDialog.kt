@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.voice.main.RunningTaskHelper
 import app.roomtag.GridPagerAdapter
 import app.roomtag.RoomTagAdapter
 import app.groupchat.pcs.panel.GroupChatPanel
@@ -275,7 +274,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
                 .run {
                     // The subscription is tied to the fragment lifecycle so clicks stop being
                     // handled once the dialog goes away.
-                    RunningTaskHelper.bindLifecycle(this, this@RoomTagSelectDialog.lifecycle)
+                    app.AppUtils.bindLifecycle(this, this@RoomTagSelectDialog.lifecycle)
                 }
 
             val screenWidth = DeviceUtils.getScreenWidth()

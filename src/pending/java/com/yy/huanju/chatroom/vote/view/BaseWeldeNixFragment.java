@@ -69,7 +69,7 @@ public class BaseWeldeNixFragment extends RoomOrientationAdapterDialogFragment {
             Logger.error(getTAG(), "component null!");
             return;
         }
-        AppUtils.withComponent(fragmentComponent, IVotePkComponent.class,
+        AppUtils.applyToComponent(fragmentComponent, IVotePkComponent.class,
                 iWeldeNixComponent -> iWeldeNixComponent.refreshVoteInfo(false, false));
         dismiss();
     }

@@ -174,7 +174,7 @@ public class FloatWebComponent extends LightWebComponent implements FloatView, J
 
     @Override
     public void initCustomSettings() {
-        int statusBarHeight = AppUtils.getStatusBarHeight();
+        int statusBarHeight = ScreenUtils.getStatusBarHeight();
         int screenHeight;
         // On notched screens the height is taken from the refreshed ScreenUtils value, not from
         // getScreenHeight().

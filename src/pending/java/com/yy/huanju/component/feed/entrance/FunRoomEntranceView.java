@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.AppUtils;
 import q.y.a.t1.funroomentrance.EntranceClickListener;
 import app.ui.binding.MarqueeFrameBinding;
 import app.download2.DeviceUtils;
@@ -53,7 +52,7 @@ public final class FunRoomEntranceView extends FrameLayout {
     public int lastY;
     public long roomId;
     public final int screenHeight;
-    public final int statusBarHeight = AppUtils.getStatusBarHeight();
+    public final int statusBarHeight = ScreenUtils.getStatusBarHeight();
     public MarqueeFrameBinding binding;
     public Animation enterAnimation;
     public int horizontalMargin = 0;
@@ -213,8 +212,8 @@ public final class FunRoomEntranceView extends FrameLayout {
         this.isEntranceVisible = true;
         // These margins size the drag limits in onTouchEvent and must match the width and height
         // of whichever layout is visible, so each show method sets them again.
-        this.horizontalMargin = AppUtils.dpToPx(48) + ((int) AppUtils2.getDimension2(R.dimen.eb));
-        this.verticalMargin = AppUtils.dpToPx(7) + AppUtils.dpToPx(65);
+        this.horizontalMargin = ScreenUtils.dpToPx(48) + ((int) AppUtils2.getDimension2(R.dimen.eb));
+        this.verticalMargin = ScreenUtils.dpToPx(7) + ScreenUtils.dpToPx(65);
         // Only the entrance mode gets a click listener on this image; the back mode relies on the
         // tap check in onTouchEvent.
         this.binding.imageView.setOnClickListener(new EntranceClickListener(this));
@@ -230,8 +229,8 @@ public final class FunRoomEntranceView extends FrameLayout {
             constraintLayout2.setVisibility(0);
         }
         this.isEntranceVisible = false;
-        this.horizontalMargin = AppUtils.dpToPx(5) + AppUtils.dpToPx(40);
-        this.verticalMargin = AppUtils.dpToPx(50);
+        this.horizontalMargin = ScreenUtils.dpToPx(5) + ScreenUtils.dpToPx(40);
+        this.verticalMargin = ScreenUtils.dpToPx(50);
     }
 
     @Override // android.view.View

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.main.client.RunningTaskHelper;
+import app.AppUtils;
 import app.chatroom.gift.ChatroomGiftModel;
 import app.chatroom.callback.PositionHolder;
 import q.y.a.t1.gift.consumer.CommonAnimListener;
@@ -127,10 +127,10 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
         // bag variant is used and the url is ignored.
         if (TextUtils.isEmpty(model.imageUrl)) {
             FacePacketConsumer consumer = new FacePacketConsumer(url, model);
-            RunningTaskHelper.withComponent(this.mManager, JaldeVikView.class, consumer);
+            AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
         } else {
             FacePacketBagConsumer consumer = new FacePacketBagConsumer(model);
-            RunningTaskHelper.withComponent(this.mManager, JaldeVikView.class, consumer);
+            AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
      */
     public void showLuckyBag(ChatroomGiftModel model) {
         LucyBagConsumer consumer = new LucyBagConsumer(model);
-        RunningTaskHelper.withComponent(this.mManager, JaldeVikView.class, consumer);
+        AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
      */
     public void showMiddleGiftEffect(List<Integer> indexList, String imageUrl) {
         MiddleGiftEffectConsumer consumer = new MiddleGiftEffectConsumer(indexList, imageUrl);
-        RunningTaskHelper.withComponent(this.mManager, JaldeVikView.class, consumer);
+        AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
     }
 
     /**

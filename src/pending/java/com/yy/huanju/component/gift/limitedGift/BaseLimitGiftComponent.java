@@ -531,7 +531,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
                         mLimitedGiftInfoBox.triggeredImageView.setVisibility(View.VISIBLE);
                     }
                     if (mLimitedGiftInfoBox.contentLayout != null) {
-                        mLimitedGiftInfoBox.contentLayout.setPadding(0, AppUtils.dpToPx(8), 0, 0);
+                        mLimitedGiftInfoBox.contentLayout.setPadding(0, ScreenUtils.dpToPx(8), 0, 0);
                     }
                     break;
                 default:

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.main.common.thread.ThreadHandlers;
-import app.main.core.AppUtils;
+import app.AppUtils;
 import app.chatroom.minimusic.MiniMusicComponentHolder;
 import app.chatroom.minimusic.MiniMusicPresenterContract;
 import app.chatroom.minimusic.MiniMusicVisibilityListener;

@@ -18,10 +18,10 @@ import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.RoomOrientationAdapterNoDimDialogFragment
 import dora.voice.changer.R
-import app.AppUtils
+import app.logging.ScreenUtils
 import main.client.app.audio.route.isBluetoothAudioOn
 import main.client.app.audio.route.isWiredAudioOn
-import main.client.app.chatroom.orientation.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import app.veldelix.adapter.VeldelixModeAdapter
 import app.veldelix.viewmodel.VeldelixViewModel
 import app.chatroom.viewmodel.RoomTagInfoView
@@ -87,7 +87,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                 layoutParams.k = 0
                 layoutParams.topMargin = 0
             } else {
-                layoutParams.topMargin = AppUtils.dpToPx(61.5)
+                layoutParams.topMargin = ScreenUtils.dpToPx(61.5)
             }
             mViewBinding.tvMixerSpeakerVolume.layoutParams = layoutParams
         }
@@ -355,7 +355,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         // In mode two the dialog is a 340dp wide, full-height panel. This is set in onStart
         // because the dialog window exists by then.
         if (isModeTwo()) {
-            dialog?.window?.setLayout(AppUtils.dpToPx(340), ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog?.window?.setLayout(ScreenUtils.dpToPx(340), ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

@@ -152,7 +152,7 @@ public abstract class AbstractResultView extends FrameLayout {
         // Plays once and keeps the last frame on screen after it stops.
         bigoSvgaView.setLoops(1);
         bigoSvgaView.setClearsAfterStop(false);
-        BigoSvgaView.o(bigoSvgaView, str, null, null, 6, null);
+        bigoSvgaView.setUrl(str);
     }
 
     @Override

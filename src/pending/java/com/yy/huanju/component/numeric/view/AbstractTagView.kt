@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.AppUtils
 import app.chatroom.seatselect.TagMarginAnimatorListener
 import app.download2.DeviceUtils
 import app.logging.ScreenUtils
@@ -123,7 +122,7 @@ abstract class AbstractTagView(context: Context, dynamicLayersHelper: DynamicLay
         layoutParams.rightMargin = mViewStatusRightMarginMaps[mViewStatus] ?: 0
         // Keeps the tag above the navigation bar.
         layoutParams.bottomMargin =
-            AppUtils.getNavBarHeight() + ResourceUtils.getDimension(R.dimen.bf).toInt()
+            ScreenUtils.getNavBarHeight() + ResourceUtils.getDimension(R.dimen.bf).toInt()
         layoutParams.gravity = Gravity.END or Gravity.BOTTOM
         dorvoTorViewContainer.addView(this, layoutParams)
     }

@@ -29,7 +29,6 @@ import io.reactivex.internal.functions.Functions
 
 import java.util.concurrent.TimeUnit
 
-import app.AppUtils
 import app.numeric.ui.stat.NumericStatReport
 import app.chatroom.seatselect.VelteNorActionListener
 import app.chatroom.seatselect.VelteNorHelpClickListener
@@ -74,7 +73,7 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
     }
 
     init {
-        val statusBarHeight = AppUtils.getStatusBarHeight()
+        val statusBarHeight = ScreenUtils.getStatusBarHeight()
         val defaultShrinkMinSize = ResourceUtils.getDimension(R.dimen.be)
         val defaultShrinkTopDiff = ResourceUtils.getDimension(R.dimen.bf)
         val toolbarHeight = ResourceUtils.getDimension(R.dimen.li)
@@ -254,16 +253,16 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
                             setClearsAfterStop(false)
                             (getView(R.id.ready_title_iv) as BigoSvgaView).setClearsAfterStop(false)
                         }
-                        (getView(R.id.ready_title_iv) as BigoSvgaView).m("numeric_game_cap_title.svga")
-                        (getView(R.id.ready_anim_iv) as BigoSvgaView).o(NUMERIC_GAME_CAP_READY_SVGA)
+                        (getView(R.id.ready_title_iv) as BigoSvgaView).setAsset("numeric_game_cap_title.svga")
+                        (getView(R.id.ready_anim_iv) as BigoSvgaView).setUrl(NUMERIC_GAME_CAP_READY_SVGA)
                         showReadyView()
                     }
                     3 -> {
                         (getView(R.id.running_title_iv) as BigoSvgaView).setLoops(-1)
                         (getView(R.id.running_svga_iv) as BigoSvgaView).setLoops(-1)
                         (getView(R.id.running_title_iv) as BigoSvgaView).setClearsAfterStop(true)
-                        (getView(R.id.running_title_iv) as BigoSvgaView).m("numeric_game_cap_title.svga")
-                        (getView(R.id.running_svga_iv) as BigoSvgaView).m("numeric_game_running.svga")
+                        (getView(R.id.running_title_iv) as BigoSvgaView).setAsset("numeric_game_cap_title.svga")
+                        (getView(R.id.running_svga_iv) as BigoSvgaView).setAsset("numeric_game_running.svga")
                         // mGameStatus still holds the previous status here, so the
                         // ready-to-running switch animation plays only on a real 2 -> 3 change,
                         // not when running is re-applied.
@@ -297,15 +296,15 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
 
                             (getView(R.id.ready_title_iv) as BigoSvgaView).setClearsAfterStop(false)
                         }
-                        (getView(R.id.ready_title_iv) as BigoSvgaView).m("numeric_game_mine_ready_title.svga")
-                        (getView(R.id.ready_anim_iv) as BigoSvgaView).m("numeric_game_mine_ready.svga")
+                        (getView(R.id.ready_title_iv) as BigoSvgaView).setAsset("numeric_game_mine_ready_title.svga")
+                        (getView(R.id.ready_anim_iv) as BigoSvgaView).setAsset("numeric_game_mine_ready.svga")
                         showReadyView()
                     }
                     3 -> {
                         (getView(R.id.running_title_iv) as BigoSvgaView).setLoops(-1)
                         (getView(R.id.running_title_iv) as BigoSvgaView).setClearsAfterStop(true)
                         (getView(R.id.running_op_btn) as SweepLightTextView).setText(getResources().getString(R.string.b59))
-                        (getView(R.id.running_title_iv) as BigoSvgaView).m("numeric_game_mine_title.svga")
+                        (getView(R.id.running_title_iv) as BigoSvgaView).setAsset("numeric_game_mine_title.svga")
                         if (this.mGameStatus == 2) {
                             animateSwitch()
                         }
@@ -374,8 +373,8 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
                             // clear the callback so it cannot act on a hidden panel.
                             val delegate = SvgaSelfLoopPlayer(titleView, 1600L, null)
                             titleView?.callback = delegate
-                            titleView?.l("numeric_game_truth_or_dare_title.svga", null, ClosableDiskDelegate(delegate))
-                            (getView(R.id.ready_anim_iv) as BigoSvgaView).m("numeric_game_truth_or_dare_running.svga")
+                            titleView?.setAsset("numeric_game_truth_or_dare_title.svga", ClosableDiskDelegate(delegate))
+                            (getView(R.id.ready_anim_iv) as BigoSvgaView).setAsset("numeric_game_truth_or_dare_running.svga")
                             showReadyView()
                         }
                     }
@@ -404,8 +403,8 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
                         (getView(R.id.running_title_iv) as BigoSvgaView).setLoops(1)
                         (getView(R.id.running_svga_iv) as BigoSvgaView).setLoops(-1)
                         (getView(R.id.running_title_iv) as BigoSvgaView).setClearsAfterStop(false)
-                        (getView(R.id.running_title_iv) as BigoSvgaView).m("numeric_game_truth_or_dare_running_title.svga")
-                        (getView(R.id.running_svga_iv) as BigoSvgaView).m("numeric_game_truth_or_dare_running.svga")
+                        (getView(R.id.running_title_iv) as BigoSvgaView).setAsset("numeric_game_truth_or_dare_running_title.svga")
+                        (getView(R.id.running_svga_iv) as BigoSvgaView).setAsset("numeric_game_truth_or_dare_running.svga")
 
                         if ((getView(R.id.numeric_game_ready_container) as ConstraintLayout).visibility == View.VISIBLE &&
                             (getView(R.id.numeric_game_running_container) as ConstraintLayout).visibility != View.VISIBLE

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
-import app.voice.client.AppUtils;
+import app.AppUtils;
 import app.livestats.StatisManager;
 import app.web.WebPageLauncher;
 import rank.api.extra.RoomRankExtension;

@@ -23,7 +23,7 @@ import dora.voice.changer.R
 import app.room.session.RoomNameCallback
 import app.room.session.RoomSessionManager
 import hello.main.app.util.DeviceUtils
-import hello.main.common.net.NetworkUtils
+import app.net.info.NetworkUtils2
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController
 import sg.bigo.hello.room.impl.controllers.attr.UpdateTopicRequestCallback
 
@@ -140,7 +140,7 @@ abstract class ChatRoomTopicBaseDialogFragment : SafeDialogFragment() {
         AppState.getContext()
         // The network check happens after the no-change checks, so closing without edits still
         // works offline.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             HelloToast.showResToast(R.string.ll, 0)
             return
         }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.AppUtils;
 import app.room.tag.model.RoomTagInfo;
 import app.download2.DeviceUtils;
 import app.chatroom.viewmodel.RoomTagInfoView;
@@ -103,7 +102,7 @@ public final class FastSoundEffectView extends ConstraintLayout {
         layoutParams2.s = 0;
         layoutParams2.k = 0;
         // The panel's bottom offset is the bottom inset plus a fixed dimension.
-        layoutParams2.bottomMargin = AppUtils.getBottomInset() + ((int) AppUtils2.getDimension2(R.dimen.bf));
+        layoutParams2.bottomMargin = ScreenUtils.getNavBarHeight() + ((int) AppUtils2.getDimension2(R.dimen.bf));
         constraintLayout.addView(this, layoutParams2);
     }
 

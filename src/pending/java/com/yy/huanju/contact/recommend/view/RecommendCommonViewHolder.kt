@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.draravik.MyApplication
 import com.draravik.chat.TimelineActivity
 import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import com.yy.huanju.R as HuanjuR
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
@@ -208,7 +209,7 @@ class RecommendCommonViewHolder(itemView: View) : BaseViewHolder(itemView), View
                     val ac = AppState.getTopActivity()
                     if (ac != null) {
                         val uid = info.uid
-                        TimelineActivity.startTimeLineActivity(ac, AppUtils.uidToChatId(uid))
+                        TimelineActivity.startTimeLineActivity(ac, MessageIpcUtils.toUnsignedLong(uid))
                         reportInfo.pageType = 12
                         reportInfo.recommendType = uid
                         RecommendClickReporter.reportClickInfo(reportInfo)

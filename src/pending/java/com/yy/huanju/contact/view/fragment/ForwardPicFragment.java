@@ -17,7 +17,7 @@ import com.yy.huanju.im.bean.PictureSource;
 import dora.voice.changer.R;
 
 import app.helper.AppHelper;
-import app.main.client.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.main.service.thread.BackgroundThread;
 
 /**
@@ -96,7 +96,7 @@ public class ForwardPicFragment extends BaseFriendFragment {
             BackgroundThread.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    long chatId = AppUtils.getChatIdByUid(uid);
+                    long chatId = MessageIpcUtils.toUnsignedLong(uid);
                     goToTimelineActivity(chatId);
                 }
             });

@@ -42,6 +42,7 @@ import app.livestats.StatisManager;
 import app.core.AppState;
 import app.logging.Logger;
 import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.navigation.page.PageNameRegistry;
 import app.contact.db.BlackListDao;
 import app.fans.FollowCache;
@@ -331,7 +332,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                 FollowRelationView mView = presenter.mView;
                 bindPhoneManager.showBindPhoneDialog(mView != null ? mView.getViewActivity() : null, null);
             } else {
-                TimelineActivity.startTimeLineActivity(AppState.getContext(), AppUtils.toChatId(presenter.uid));
+                TimelineActivity.startTimeLineActivity(AppState.getContext(), MessageIpcUtils.toUnsignedLong(presenter.uid));
                 // Only pages opened from friend search report the chat entry.
                 if (presenter.fromSearchFriend) {
                     RelationStatReport.RELATION_TO_CHAT.new ReportParams(Integer.valueOf(4), null, null, Integer.valueOf(presenter.uid), null, null, 54).report();

@@ -3,7 +3,6 @@ package com.yy.huanju.contactinfo.display.activity
 import android.graphics.BitmapFactory
 import android.os.RemoteException
 import com.draravik.MyApplication
-import com.yy.huanju.RunningTaskHelper
 import app.contact.db.BlackListDao
 import app.logging.CoroutineTaskRunner
 import app.logging.Logger
@@ -168,7 +167,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             mView?.showActionBotton()
         }
 
-        RunningTaskHelper.loadContactLists(uid, 2, ContactListsListener(this))
+        app.AppUtils.loadContactLists(uid, 2, ContactListsListener(this))
     }
 
     fun showDeleteFriendDialog(online: Boolean) {
@@ -513,7 +512,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             val supportFragmentManager = presenter.mView?.supportFragmentManager ?: return
             // Dialogs are dismissed only while the activity exists and is not finishing.
             if (presenter.mView?.viewActivity != null && !presenter.mView?.viewActivity!!.isFinishing) {
-                RunningTaskHelper.dismissDialogs(supportFragmentManager)
+                app.AppUtils.dismissDialogs(supportFragmentManager)
             }
         }
     }

@@ -573,7 +573,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         Intrinsics.checkNotNullParameter(sparseArray, "albums");
         // When the album module preference is off, the whole photo section is hidden and the pager
         // adapter is left untouched.
-        if (!AppUtils.getPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_enable_useralbum", true)) {
+        if (!AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_enable_useralbum", true)) {
             ((LinearLayout) getView().findViewById(R.id.photo)).setVisibility(8);
             return;
         }

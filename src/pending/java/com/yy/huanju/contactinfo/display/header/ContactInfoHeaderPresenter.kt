@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.Log
 import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import app.config.uidcache.ConfigUidCache
 import app.contactinfo.album.ContactAlbumService
 import app.profile.contract.ContactBasePresenter
@@ -216,7 +217,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
         UserAccountTypeInfoUtil.requestBatchUserAccountTypeInfo(listOf(contactUid)){
             // The result map is keyed by the uid converted to long, so the int uid must be
             // converted before the lookup.
-            val userInfo = it[AppUtils.uidToLong(contactUid)]
+            val userInfo = it[MessageIpcUtils.toUnsignedLong(contactUid)]
             if(userInfo!=null){
                 mView?.updateUserAccountTypeInfo(userInfo)
             }

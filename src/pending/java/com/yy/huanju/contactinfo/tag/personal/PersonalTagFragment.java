@@ -170,7 +170,7 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
             // The interval is in days.
             int personalTagDialogTimeInterval = SettingsProvider.get(HelloAppConfigSettings.class).getPersonalTagDialogTimeInterval();
             long currentTimeMillis = System.currentTimeMillis();
-            ConfigEntry configEntry = Preferences.configEntry;
+            ConfigEntry configEntry = Preferences.deviceIdProvider;
             ContactInfoPref contactInfoPref = ((Preferences.Holder) null).contactInfo;
             // The cast to long keeps the day-to-millisecond product from overflowing int. For
             // example, 7 days becomes 604800000 ms. Once the interval has passed, hasShown is

@@ -23,7 +23,7 @@ import shared.common.app.room.session.RoomJoinAdapter;
 import shared.common.app.room.session.RoomSessionAdapter;
 import app.room.session.RoomSessionManager;
 import shared.common.app.user.UserInfoHelper;
-import shared.common.app.stat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import shared.common.sdk.util.AvatarUtil;
 import shared.support.text.builder.StringBuilderUtils;
 
@@ -232,7 +232,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         GameInfo gameInfo = GLDataSource.InstanceHolder.instance.gameInfo;
         // Every click builds the stat params, including clicks on ids that are not handled. The
         // game name falls back to "" when no game info exists.
-        HashMap<String, String> params = PageStatHelper.buildPageParams(getPageId(), GameActivity.class, GameActivity.class.getSimpleName(), null);
+        HashMap<String, String> params = PageNameRegistry.buildReportParams(getPageId(), GameActivity.class, GameActivity.class.getSimpleName(), null);
         params.put(GameInfo.GAME_NAME, gameInfo != null ? gameInfo.localGameName : "");
         int id = view.getId();
         if (id != R.id.btn_loudspeaker_control) {

@@ -51,7 +51,7 @@ import shared.app.client.gamelab.view.action.InvitePositiveAction;
 import shared.app.client.gamelab.view.action.VerifyResultAction;
 import shared.app.client.gamelab.view.adapter.GameListAdapter;
 import shared.app.client.gift.GiftUtils;
-import shared.app.client.pagestat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import shared.app.client.res.ResourceUtil;
 import shared.app.client.stat.StatManager;
 import shared.app.client.timer.CountDownHelper;
@@ -478,7 +478,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
             changeGameListener.onChange(gameItem);
         }
 
-        Map<String, String> statMap = PageStatHelper.buildStatMap(
+        Map<String, String> statMap = PageNameRegistry.buildReportParams(
                 getPageId(),
                 ChangeGameActivity.class,
                 MatchGameDialog.class.getSimpleName(),
@@ -819,7 +819,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     private void reportEventToHive(String event, String dialog, Map<String, String> extra) {
-        Map<String, String> statMap = PageStatHelper.buildStatMap(
+        Map<String, String> statMap = PageNameRegistry.buildReportParams(
                 getPageId(),
                 GameListFragment.class,
                 dialog,

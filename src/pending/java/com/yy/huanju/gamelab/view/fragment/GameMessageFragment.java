@@ -56,7 +56,7 @@ import main.app.core.conflict.ConflictManager;
 import main.app.core.userinfo.UserInfoHelper;
 import main.app.core.permission.PermissionManager;
 import main.app.core.permission.PermissionRequest;
-import main.app.core.stat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import main.app.core.profile.navigator.ProfileNavigator;
 import main.app.sdk.protocol.gamelab.CheckUserStateNotify;
 import main.app.sdk.protocol.gamelab.GameMatchedNotify;
@@ -355,7 +355,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     }
 
     private void reportEventToHive(String event, String tag, Map<String, String> addParams) {
-        Map<String, String> params = PageStatHelper.buildPageParams(getPageId(), GameMessageFragment.class, tag, null);
+        Map<String, String> params = PageNameRegistry.buildReportParams(getPageId(), GameMessageFragment.class, tag, null);
         if (addParams != null) {
             params.putAll(addParams);
         }

@@ -40,7 +40,7 @@ import app.main.core.widget.dialog.ShareDialog;
 import app.main.core.user.UserInfoHelper;
 import app.main.core.permission.PermissionRequest;
 import app.main.core.permission.PermissionManager;
-import app.main.core.stat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import app.main.common.util.AvatarUtil;
 import app.compat.helper.base.StringBuilderUtils;
 
@@ -145,12 +145,12 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
      * the same key; onDestroy ends whichever id is stored last.
      */
     private void reportEventToHive(String str, String str2, @Nullable Map<String, String> map) {
-        LinkedList<String> pageStack = PageStatHelper.pageStack;
-        PageStatHelper.pageSessionId = UUID.randomUUID().toString();
-        PageStatHelper.pageSessionIds.put(MatchGameDialog.class.toString(), PageStatHelper.pageSessionId);
-        PageStatHelper.startSession(PageStatHelper.pageSessionId);
-        PageStatHelper.startPage(MatchGameDialog.class);
-        HashMap<String, String> params = PageStatHelper.buildEventParams(PageStatHelper.pageSessionId, MatchGameDialog.class, str2, null);
+        LinkedList<String> pageStack = PageNameRegistry.pageIdStack;
+        PageNameRegistry.pageSessionId = UUID.randomUUID().toString();
+        PageNameRegistry.pageSessionIds.put(MatchGameDialog.class.toString(), PageNameRegistry.pageSessionId);
+        PageNameRegistry.pushPageId(PageNameRegistry.pageSessionId);
+        PageNameRegistry.pushPageClass(MatchGameDialog.class);
+        HashMap<String, String> params = PageNameRegistry.buildReportParams(PageNameRegistry.pageSessionId, MatchGameDialog.class, str2, null);
         if (map != null) {
             params.putAll(map);
         }
@@ -273,13 +273,13 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Ends the page stat session started in reportEventToHive
-        LinkedList<String> pageStack = PageStatHelper.pageStack;
-        ConcurrentHashMap<String, String> sessionIds = PageStatHelper.pageSessionIds;
+        LinkedList<String> pageStack = PageNameRegistry.pageIdStack;
+        ConcurrentHashMap<String, String> sessionIds = PageNameRegistry.pageSessionIds;
         if (sessionIds != null) {
             String sessionId = sessionIds.remove(MatchGameDialog.class.toString());
             if (sessionId != null) {
-                PageStatHelper.endSession(sessionId);
-                PageStatHelper.endPage(MatchGameDialog.class);
+                PageNameRegistry.removePageId(sessionId);
+                PageNameRegistry.removePageClass(MatchGameDialog.class);
             }
         }
     }

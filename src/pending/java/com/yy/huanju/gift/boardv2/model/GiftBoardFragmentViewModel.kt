@@ -2,7 +2,7 @@ package com.yy.huanju.gift.boardv2.model
 
 import androidx.lifecycle.MutableLiveData
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
-import com.yy.huanju.chatroom.im.isModeTwo
+import app.chatroom.im.RoomModeKt.isModeTwo
 import contact.ContactInfoProvider
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.jaldevik.promote.GetPromoteProgressReq

@@ -23,7 +23,7 @@ import app.util.CommonUtils
 import app.login.dispatch.ProtoHelper
 import app.config3.CommonActivityConfigManager
 import app.logging.Logger
-import app.logging.NetworkUtils2
+import app.net.info.NetworkUtils2
 import app.logging.ScreenUtils
 import q.y.a.t1.combo.RoomGiftComboView
 import q.y.a.t1.firstrecharge.FirstRechargeCallback

@@ -13,7 +13,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.component.bus.ComponentBusEvent
 
-import app.AppUtils
+import app.apm.util.AppUtils2
 import app.ui.binding.InteractionExpiredBinding
 import app.login.dispatch.ProtoHelper
 import app.logging.ScreenUtils
@@ -50,8 +50,8 @@ class InteractionComponent(
      * Bubble size is read once when the companion loads and is used to place the expired hint so
      * its right edge lines up with the entrance view.
      */
-    private val bubbleWidth = AppUtils.getDimension2(R.dimen.fr).toInt()
-    private val bubbleHeight = AppUtils.getDimension2(R.dimen.fq).toInt()
+    private val bubbleWidth = AppUtils2.getDimension2(R.dimen.fr).toInt()
+    private val bubbleHeight = AppUtils2.getDimension2(R.dimen.fq).toInt()
   }
 
   /**
@@ -157,7 +157,7 @@ class InteractionComponent(
       )
 
       setDragMarginToTop(ScreenUtils.getStatusBarHeight())
-      setDragMarginToBottom(AppUtils.getDimension2(R.dimen.lf).toInt())
+      setDragMarginToBottom(AppUtils2.getDimension2(R.dimen.lf).toInt())
       visibility = View.GONE
 
       interactionView = this

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.AppUtils;
+import app.logging.ScreenUtils;
 
 import com.yy.huanju.floatview.DraggableLayout;
 
 import dora.voice.changer.R;
 
 public final class InteractionView extends DraggableLayout {
-    public static final int ICON_HEIGHT = AppUtils.dpToPx(25);
-    public static final int ICON_WIDTH = AppUtils.dpToPx(54);
+    public static final int ICON_HEIGHT = ScreenUtils.dpToPx(25);
+    public static final int ICON_WIDTH = ScreenUtils.dpToPx(54);
 
     public InteractionView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -14,7 +14,7 @@ import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragment
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 
 import app.SpanUtils
-import app.AppUtils
+import app.apm.util.AppUtils2
 import q.y.a.u2.g0.contract.GiftTabNames
 import app.popmenu.listener.RoomMemberCallbackView
 import app.ui.binding.AvatarTextsBinding
@@ -91,7 +91,7 @@ class InteractionWelcomeDialog : CommonDialogFragment<AvatarTextsBinding>() {
 
     binding.secondText.text = welcomeTitle
     binding.firstText.text = interactText
-    binding.thirdText.text = AppUtils.getFormattedString(
+    binding.thirdText.text = AppUtils2.getFormattedString(
       R.string.b6w, interactionName
     )
   }

@@ -115,13 +115,13 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
     }
 
     open fun onJaldeVikClick(jaldeVikView: View, uid: Int) {
-        AppUtils.doOnComponent(getMAttachFragmentComponent(), JaldeVikClickListener::class.java) { listener ->
+        AppUtils.applyToComponent(getMAttachFragmentComponent(), JaldeVikClickListener::class.java) { listener ->
             listener.onJaldeVikClick(jaldeVikView, uid, hasMicSyviNex(uid))
         }
     }
 
     open fun onJaldeVikLongClick(jaldeVikView: View, uid: Int) {
-        AppUtils.doOnComponent(getMAttachFragmentComponent(), JaldeVikClickListener::class.java) { listener ->
+        AppUtils.applyToComponent(getMAttachFragmentComponent(), JaldeVikClickListener::class.java) { listener ->
             listener.onJaldeVikLongClick(jaldeVikView, uid)
         }
     }

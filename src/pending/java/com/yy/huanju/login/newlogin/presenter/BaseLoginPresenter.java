@@ -50,15 +50,15 @@ public class BaseLoginPresenter<T extends BaseView, M extends Facet> extends Bas
         // Two marker files select the notice: the global kick-off file takes precedence, and the
         // report file is read only when it is absent.
         if (new File(mContext.getFilesDir(), "K979I2334C004K234E2546D").exists()) {
-            SharedPreferences kickoffPrefs = AppUtils.getPreferences(AppState.getContext(), "userinfo", Context.MODE_PRIVATE);
+            SharedPreferences kickoffPrefs = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", Context.MODE_PRIVATE);
             HashMap<String, Object> kickoff = new HashMap<>();
             kickoff.put("kick_reason", kickoffPrefs.getInt("dora.voice.changer.GLOBAL_KICKOFF.reason", 18));
             kickoff.put("kick_msg", kickoffPrefs.getString("dora.voice.changer.GLOBAL_KICKOFF.info", ""));
             Object reasonValue = kickoff.get("kick_reason");
             // A missing stored reason defaults to 18, which falls through to the generic message.
             int reason = reasonValue instanceof Integer ? (Integer) reasonValue : 0;
-            int reason1 = AppUtils.getPreferences(mContext, "setting_pref", Context.MODE_MULTI_PROCESS).getInt("linkd_kick_off_reason", 0);
-            String messageResult = AppUtils.getPreferences(mContext, "setting_pref", Context.MODE_MULTI_PROCESS).getString("linkd_kick_off_info", "");
+            int reason1 = AppUtils.getSharedPreferences(mContext, "setting_pref", Context.MODE_MULTI_PROCESS).getInt("linkd_kick_off_reason", 0);
+            String messageResult = AppUtils.getSharedPreferences(mContext, "setting_pref", Context.MODE_MULTI_PROCESS).getString("linkd_kick_off_info", "");
             Object kickMsgValue = kickoff.get("kick_msg");
             String kickMsg = kickMsgValue instanceof String ? (String) kickMsgValue : "";
             Logger.log(TAG, "onKickOff: reason=" + reason + "，reason1=" + reason1 + ", reason_message=" + messageResult +", kickMsg = " + kickMsg);
@@ -109,13 +109,13 @@ public class BaseLoginPresenter<T extends BaseView, M extends Facet> extends Bas
             YYClient.setLinkdKickOffInfo(mContext, 0, "");
             SharePrefManager.setRunningStatus(mContext, 1);
 
-            SharedPreferences.Editor editor = AppUtils.getPreferences(mContext, "userinfo", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = AppUtils.getSharedPreferences(mContext, "userinfo", Context.MODE_PRIVATE).edit();
             editor.remove("dora.voice.changer.GLOBAL_KICKOFF.reason");
             editor.remove("dora.voice.changer.GLOBAL_KICKOFF.info");
             editor.apply();
         } else if (new File(mContext.getFilesDir(), "RK979I2334C004K234E2546D").exists()) {
             // Falls back to R.string.c3q when the stored warning is null or empty.
-            String msg = AppUtils.getPreferences(mContext, "userinfo", Context.MODE_PRIVATE).getString("dora.voice.changer.action.REPORT_KICKOFF.warning_message", null);
+            String msg = AppUtils.getSharedPreferences(mContext, "userinfo", Context.MODE_PRIVATE).getString("dora.voice.changer.action.REPORT_KICKOFF.warning_message", null);
             if (TextUtils.isEmpty(msg)) {
                 msg = mContext.getString(R.string.c3q);
             }
@@ -125,7 +125,7 @@ public class BaseLoginPresenter<T extends BaseView, M extends Facet> extends Bas
             new File(mContext.getFilesDir(), "RK979I2334C004K234E2546D").delete();
             SharePrefManager.setRunningStatus(mContext, 1);
 
-            SharedPreferences.Editor editor = AppUtils.getPreferences(mContext, "userinfo", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = AppUtils.getSharedPreferences(mContext, "userinfo", Context.MODE_PRIVATE).edit();
             editor.remove("dora.voice.changer.action.REPORT_KICKOFF.warning_message");
             editor.apply();
         }

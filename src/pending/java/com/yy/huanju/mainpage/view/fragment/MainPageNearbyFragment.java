@@ -49,7 +49,7 @@ import module.app.core.mainpage.presenter.EnterRoomCallback;
 import module.app.core.mainpage.presenter.MainPageNearbyPresenter;
 import module.app.core.mainpage.view.adapter.NearbyListAdapter;
 import module.app.core.mainpage.view.dialog.NearbyFilterDialog;
-import module.app.core.pagestat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import module.app.core.setting.pref.guide.NearbyGuidePref;
@@ -134,7 +134,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
             MainPageNearbyFragment mainPageNearbyFragment2 = MainPageNearbyFragment.this;
             mainPageNearbyFragment2.mNearbyFilterDialog.filterUpdateListener = mainPageNearbyFragment2.mOnUpdateFragmentListener;
             mainPageNearbyFragment2.mNearbyFilterDialog.show();
-            StatisticsReporter.Holder.INSTANCE.reportEvent("0100081", PageStatHelper.buildPageParams(MainPageNearbyFragment.this.getPageId(), MainPageNearbyFragment.class, NearbyFilterDialog.class.getSimpleName(), null));
+            StatisticsReporter.Holder.INSTANCE.reportEvent("0100081", PageNameRegistry.buildReportParams(MainPageNearbyFragment.this.getPageId(), MainPageNearbyFragment.class, NearbyFilterDialog.class.getSimpleName(), null));
         }
     };
     private PullToRefreshListView mRefreshListView;
@@ -170,7 +170,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
                 });
             }
             // Reported even when the service is missing, with an empty page name in that case.
-            StatisticsReporter.Holder.INSTANCE.reportEvent("0100023", PageStatHelper.buildPageParams("", MainPageNearbyFragment.class, contactInfoService != null ? contactInfoService.getPageName() : "", null));
+            StatisticsReporter.Holder.INSTANCE.reportEvent("0100023", PageNameRegistry.buildReportParams("", MainPageNearbyFragment.class, contactInfoService != null ? contactInfoService.getPageName() : "", null));
         }
     }
 
@@ -354,7 +354,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
 
     @Override
     public String getCurStatPageName() {
-        return PageStatHelper.getStatPageName(MainPageNearbyFragment.class.getSimpleName());
+        return PageNameRegistry.getPageName(MainPageNearbyFragment.class.getSimpleName());
     }
 
     /**

@@ -10,7 +10,7 @@ import q.y.a.v2.prinolia.viewmodel.GiftAchvTabViewModel
 import q.y.a.v2.prinolia.viewmodel.GiftDataObserver
 import q.y.a.v2.prinolia.viewmodel.PrinoLiaUserViewModel
 import q.y.a.level.LevelProvider
-import app.client.main.mvvm.base.util.ViewModelHelper
+import app.apm.util.AppUtils2
 import app.avatarbox.loader.UserLevelCache
 import com.yy.huanju.commonView.BaseFragment
 import app.service.ServiceLocator
@@ -23,11 +23,11 @@ class GiftAchvInfoFragment : BaseFragment() {
      * view model is per fragment.
      */
     private val viewModel: GiftAchvTabViewModel by lazy {
-        ViewModelHelper.provideViewModel(this.requireActivity(), GiftAchvTabViewModel::class.java)
+        AppUtils2.getViewModel(this.requireActivity(), GiftAchvTabViewModel::class.java)
     }
 
     private val fragmentViewModel: PrinoLiaUserViewModel by lazy {
-        ViewModelHelper.provideViewModel(this, PrinoLiaUserViewModel::class.java)
+        AppUtils2.getViewModel(this, PrinoLiaUserViewModel::class.java)
     }
 
     private lateinit var binding: FragmentGiftAchvInfoBinding

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.main.app.RunningTaskHelper
 import app.contact.db.BlackListDao
 import app.contact.loader.FriendRequestHelper
 import q.y.a.w1.gift.GiftRouter
@@ -498,7 +497,7 @@ class FriendListFragment : BaseRelationFragment() {
             context?.let {
                 TimelineActivity.startTimeLineActivity(
                     it,
-                    RunningTaskHelper.getUidAt(position)
+                    app.AppUtils.getUidAt(position)
                 )
             }
         }

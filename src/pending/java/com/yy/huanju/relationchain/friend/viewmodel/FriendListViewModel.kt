@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import q.y.a.v1.contacts.FriendListContract
 import app.contact.friend.FriendListManager
 import q.y.a.v1.pcs.RoomFriendInfo
@@ -273,7 +274,7 @@ class FriendListViewModel : BaseRelationViewModel() {
                 it.onlineStatus = onlineInfoMap?.get(it.uid)
                 // Account type info is keyed by the uid read as unsigned long, so negative Int
                 // uids still match.
-                it.userAccountTypeInfo = userAccountTypeList[AppUtils.uintToLong(it.uid)]
+                it.userAccountTypeInfo = userAccountTypeList[MessageIpcUtils.toUnsignedLong(it.uid)]
                 resultMap[it.uid] = it
                 // friendMap keeps every fetched entry across pages and refreshes; it is never
                 // cleared here.

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.download2.DeviceUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
@@ -30,7 +30,7 @@ class RennoRexHpDecor(context: Context) : BaseDecorateView() {
             includeFontPadding = false
             setPadding(DeviceUtils.systemDpToPx(2), 0, DeviceUtils.systemDpToPx(2), 0)
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ayp, 0, 0, 0)
-            compoundDrawablePadding = AppUtils.dpToPx(2)
+            compoundDrawablePadding = ScreenUtils.dpToPx(2)
             visibility = View.GONE
         }
     }
@@ -75,7 +75,7 @@ class RennoRexHpDecor(context: Context) : BaseDecorateView() {
             startToStart = R.id.mic_avatar
             endToEnd = R.id.mic_avatar
             topToBottom = R.id.mic_avatar
-            topMargin = AppUtils.dpToPx(5)
+            topMargin = ScreenUtils.dpToPx(5)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppUtils
+import app.logging.ScreenUtils
 import rennorex.decor.observer.RennoRexNameObserver
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.jaldevik.template.decorate.base.BaseMicNameDecor
@@ -63,7 +63,7 @@ class RennoRexNameDecor(context: Context) : BaseMicNameDecor(context) {
             startToStart = R.id.mic_avatar
             endToEnd = R.id.mic_avatar
             topToBottom = R.id.mic_avatar
-            topMargin = AppUtils.dpToPx(5)
+            topMargin = ScreenUtils.dpToPx(5)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.build.tools.support.OutlineSupport
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
@@ -27,7 +27,7 @@ class RennoRexOwnerTagDecor(
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             setTextColor(CommonExt.getColor(R.color.uw))
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            ViewLayoutUtils.setPaddingBottom(this, AppUtils.dpToPx(3))
+            ViewLayoutUtils.setPaddingBottom(this, ScreenUtils.dpToPx(3))
             text = CommonExt.getString(R.string.bgh)
             setTypeface(null, Typeface.BOLD)
             setBackgroundResource(R.drawable.mc)

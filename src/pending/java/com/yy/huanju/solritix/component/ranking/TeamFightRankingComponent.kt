@@ -25,7 +25,6 @@ import com.yy.huanju.solritix.report.SolriTixStatReport
 import com.yy.huanju.solritix.room.dialog.join.SolriTixJoinOrInviteDialog
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import kotlin.LazyThreadSafetyMode
-import app.AppUtils
 import app.activity.host.ActivityHost
 import app.chatroom.callback.PositionHolder
 import deeplink.DeepLinkRouter
@@ -86,7 +85,7 @@ class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: Dyn
         // The screen metrics are initialised before topOffset is read for the margin.
         ScreenUtils.init()
         layoutParams.topMargin = ScreenUtils.topOffset
-        layoutParams.bottomMargin = AppUtils.getBottomInset()
+        layoutParams.bottomMargin = ScreenUtils.getNavBarHeight()
         container.setLayoutParams(layoutParams)
         layersHelper.addLayer(container, dora.voice.changer.R.id.layer_guard_group_ranking, false)
         this.floatViewContainer = container
@@ -164,7 +163,7 @@ class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: Dyn
                 // The click is reported only when both the group info and a ranking value are
                 // known. Navigation above still happens without them.
                 if (groupInfo != null && value != null) {
-                    SolriTixStatReport.ACTION_22.ReportBuilder(
+                    SolriTixStatReport.ACTION_22.StatEvent(
                             groupInfo.getGroupId(), groupInfo.getRoomId(),
                             rank = value).report()
                 }
@@ -180,7 +179,7 @@ class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: Dyn
                     if (groupInfo.getGroupId() != 0L) {
                         SolriTixNav.openGroupList(groupInfo.getGroupId())
                     }
-                    SolriTixStatReport.ACTION_24.ReportBuilder(
+                    SolriTixStatReport.ACTION_24.StatEvent(
                             groupInfo.getGroupId(), groupInfo.getRoomId()).report()
                 }
             }

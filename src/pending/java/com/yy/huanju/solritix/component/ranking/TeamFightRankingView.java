@@ -21,7 +21,6 @@ import app.core.AppState;
 
 import app.util.CommonUtils;
 import app.logging.ScreenUtils;
-import app.AppUtils;
 import app.media.transfer.NotchScreenUtils;
 import app.main.core.solritix.component.ranking.TeamFightClickListener;
 import app.main.core.solritix.component.ranking.TeamFightLayoutListener;
@@ -138,7 +137,7 @@ public final class TeamFightRankingView extends FrameLayout implements FloatWidg
         super.onAttachedToWindow();
         Rect bounds = this.mBounds;
         setX((float) bounds.right);
-        setY((float) (bounds.top + AppUtils.dpToPx(166)));
+        setY((float) (bounds.top + ScreenUtils.dpToPx(166)));
     }
 
     public TeamFightRankingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -147,7 +146,7 @@ public final class TeamFightRankingView extends FrameLayout implements FloatWidg
         this.viewCache = CommonUtils.checkNotNullNewMap(context, "context");
         FrameLayout.inflate(context, R.layout.sz, this);
         // The status bar height is subtracted below so the bounds cover only the area under it.
-        int statusBarHeight = AppUtils.getStatusBarHeight();
+        int statusBarHeight = ScreenUtils.getStatusBarHeight();
         int screenHeight;
         // Notched screens take their height including the notch
         if (NotchScreenUtils.hasNotch(AppState.getContext())) {

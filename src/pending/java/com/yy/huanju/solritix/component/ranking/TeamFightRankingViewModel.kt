@@ -105,21 +105,21 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
         // No report is sent until a ranking has been loaded.
         val num = ownerRanking.value ?: return
         this.reportedAction21 = true
-        SolriTixStatReport.ACTION_21.Report(
+        SolriTixStatReport.ACTION_21.StatEvent(
             info.groupId,
             info.roomId,
-            ranking = num
-        ).send()
+            rank = num
+        ).report()
     }
 
     fun reportRankingAction23(isRelease: Boolean) {
         if (isRelease && reportedAction23) return
         val info = groupInfo ?: return
         this.reportedAction23 = true
-        SolriTixStatReport.ACTION_23.Report(
+        SolriTixStatReport.ACTION_23.StatEvent(
             info.groupId,
             info.roomId
-        ).send()
+        ).report()
     }
 
     fun handleMemberChange(groupId: Long, memberInfo: SolriTixMemberYY) {

@@ -20,7 +20,7 @@ import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
 import app.report.LoggerHolder
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.chatroom.callback.PositionHolder
 import app.room.tag.listener.RoomTagListener
 import app.room.tag.model.RoomTagInfo
@@ -111,10 +111,10 @@ class TaskFinishComponent(help: ComponentHost, positionHolder: PositionHolder) :
         binding?.rootView?.run {
             // The banner enters from 2.5 dp below its resting place and leaves to 2.5 dp above it,
             // so it drifts upward through the whole effect.
-            val downAnim=ObjectAnimator.ofFloat(this, "translationY", AppUtils.dpToPx(ANIM_TRANSLATION_Y), 0f).setDuration(
+            val downAnim=ObjectAnimator.ofFloat(this, "translationY", ScreenUtils.dpToPx(ANIM_TRANSLATION_Y), 0f).setDuration(
                 ANIM_TIME)
             val alphaDownAnim=ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).setDuration(ANIM_TIME)
-            val upAnim=ObjectAnimator.ofFloat(this, "translationY", 0f, -AppUtils.dpToPx(ANIM_TRANSLATION_Y)).setDuration(
+            val upAnim=ObjectAnimator.ofFloat(this, "translationY", 0f, -ScreenUtils.dpToPx(ANIM_TRANSLATION_Y)).setDuration(
                 ANIM_TIME)
             val alphaUpAnim=ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).setDuration(ANIM_TIME)
             val set=AnimatorSet()

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.AppUtils
 import app.chatroom.callback.PositionHolder
 import app.media.transfer.DynamicLayersHelper
 import app.logging.Logger
@@ -152,7 +151,7 @@ class TaskInfoComponent(help: ComponentHost<*>, positionHolder: PositionHolder?,
                     }
                     //上报任务条点击
                     viewModel?.groupInfo?.run {
-                        SolriTixStatReport.ACTION_27.ReportItem(groupId, roomId).report()
+                        SolriTixStatReport.ACTION_27.StatEvent(groupId, roomId).report()
                     }
                 }
             }
@@ -175,7 +174,7 @@ class TaskInfoComponent(help: ComponentHost<*>, positionHolder: PositionHolder?,
                 // margin. The bottom margin adds the bottom inset to its current value.
                 ScreenUtils.ensureInitialized()
                 topMargin = ScreenUtils.statusBarHeight
-                bottomMargin = bottomMargin + AppUtils.getBottomInset()
+                bottomMargin = bottomMargin + ScreenUtils.getNavBarHeight()
             }
             layersHelper.addLayer(this, R.id.layer_guard_group_task, false)
         }

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.AppUtils;
 import q.y.a.floatview.FloatFlagsKt;
 import q.y.a.floatview.FloatWidget;
 import solritix.taskinfo.ui.TaskInfoLayoutListener;
@@ -29,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 @Metadata
 public final class TaskInfoView extends FrameLayout implements FloatWidget {
     public static final int DEFAULT_Z_INDEX = 0;
-    public int edgeMargin = AppUtils.dpToPx(73);
+    public int edgeMargin = ScreenUtils.dpToPx(73);
     public Rect availableRect;
     public Map<Integer, View> viewCache;
 
@@ -41,7 +40,7 @@ public final class TaskInfoView extends FrameLayout implements FloatWidget {
         viewCache = CommonUtils.newLinkedMap(context, "context");
 
         FrameLayout.inflate(context, R.layout.sy, this);
-        int navBarHeight = AppUtils.getNavBarHeight();
+        int navBarHeight = ScreenUtils.getNavBarHeight();
         int screenHeight;
         // On notch screens the height comes from ScreenUtils.screenHeight after ensureInitialized;
         // otherwise the display height is used.

@@ -186,7 +186,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
     fun reportRoomTaskExposure() {
         // Nothing is reported until group info has been fetched.
         val groupId = groupInfo?.groupId ?: return
-        SolriTixStatReport.ACTION_ROOM_TASK_EXPOSURE.Action(groupId, ProtoHelper.getMyUid()).report()
+        SolriTixStatReport.ACTION_ROOM_TASK_EXPOSURE.StatEvent(groupId, ProtoHelper.getMyUid()).report()
     }
 
     override fun onFirstRoomTagChanged() {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
 
 import app.apm.util.AppUtils2 as AppUtils
-import app.base.core.network.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.download2.ServerTimeUtils
 import app.base.core.time.toUnsignedLong
 import app.avatar.shop.holder.AvatarBoxOnlineAdapter
@@ -44,7 +44,7 @@ class AvatarBoxOnlineFragment : BaseSyviNexPagerFragment(), AvatarBoxView {
      */
     override fun applyAvatarPreview(avatarInfo: MallAvatarFrameST) {
         val act = activity ?: return
-        if (!NetworkUtils.checkNetworkConnected(context)) {
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
             return
         }
         if (!AvatarBoxPreviewFragment.isShowing(act.supportFragmentManager)) {

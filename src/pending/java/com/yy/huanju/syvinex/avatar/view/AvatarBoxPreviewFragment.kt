@@ -260,7 +260,7 @@ class AvatarBoxPreviewFragment :
         mAvatarShowSvga.setClearsAfterStop(false)
         if (!TextUtils.isEmpty(url)) {
             // Loops forever and keeps the last frame after stop; empty URLs are skipped.
-            mAvatarShowSvga.o(url, callback = SvgaErrorCallback())
+            mAvatarShowSvga.setUrl(url, callback = SvgaErrorCallback())
         }
     }
 

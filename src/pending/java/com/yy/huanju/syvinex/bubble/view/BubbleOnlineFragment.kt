@@ -9,7 +9,7 @@ import app.core.common.text.StringUtils
 import avatarbox.model.AvatarIdHolder
 import syvinex.mallbubble.MallBubbleAdapter
 import syvinex.mallbubble.MallBubbleHelper
-import app.core.main.network.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.download2.ServerTimeUtils
 import app.ui.gift.DividerItemDecoration2
 import app.core.main.widget.refresh.api.RefreshEvent
@@ -194,7 +194,7 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
      * the user confirms.
      */
     fun buyBubbleOnLine(bubbleInfo: MallBubbleInformation) {
-        if (!NetworkUtils.checkNetworkConnected(context)) {
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
             return
         }
         val messageContent = getBuyDialogHintMessage(bubbleInfo)
@@ -219,7 +219,7 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
      */
     fun previewBubbleOnline(bubbleInfo: MallBubbleInformation) {
         activity?.let {
-            if (!NetworkUtils.checkNetworkConnected(context)) {
+            if (!NetworkUtils2.isNetworkAvailable(context)) {
                 return
             }
             BubblePreviewFragment.show(it, bubbleInfo)

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.apm.util.AppUtils2
 import app.core.DensityUtils
 import app.moreaction.holder.MoreActionHolder
@@ -26,7 +26,7 @@ class CommonMoreActionDialogFragment : SafeDialogFragment() {
     companion object {
         private const val KEY_MORE_ACTION_LIST = "key_more_action_list"
         private const val TAG = "CommonMoreActionDialogFragment"
-        private val DEFAULT_WIDTH = AppUtils.dpToPx(150)
+        private val DEFAULT_WIDTH = ScreenUtils.dpToPx(150)
 
         @JvmStatic
         fun newInstance(
@@ -146,7 +146,7 @@ class CommonMoreActionDialogFragment : SafeDialogFragment() {
     private fun calculateHeight(itemCount: Int) {
         // Each row is assumed to be 48 dp, so 3 items give 144 dp converted to pixels. Divider
         // thickness is not counted.
-        calculatedHeight = (AppUtils.dpToPx(48) * itemCount).toFloat()
+        calculatedHeight = (ScreenUtils.dpToPx(48) * itemCount).toFloat()
     }
 
     /**

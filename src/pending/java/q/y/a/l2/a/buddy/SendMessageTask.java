@@ -1,6 +1,6 @@
 package q.y.a.l2.a.buddy;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 import app.helper.AppHelper;
 import q.y.a.msg.BackgroundTask;
 
@@ -23,7 +23,7 @@ public class SendMessageTask extends BackgroundTask {
     }
 
     @Override public Object doInBackground() {
-        BigoMessage message = AppHelper.buildTextMessage(AppUtils.toChatId(peerUid), content);
+        BigoMessage message = AppHelper.buildTextMessage(MessageIpcUtils.toUnsignedLong(peerUid), content);
         // Queued, not sent synchronously, so the callback below does not mean delivery.
         AppHelper.postMessageDeferred(message);
         return message;

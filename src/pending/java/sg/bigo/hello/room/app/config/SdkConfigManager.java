@@ -68,7 +68,7 @@ public class SdkConfigManager implements LinkdConnListener {
     public SdkConfigManager(Context appContext) {
         this.appContext = appContext;
         //load from cache
-        SharedPreferences preferences = AppUtils.getPreferences(appContext, "sdk_config", Context.MODE_PRIVATE);
+        SharedPreferences preferences = AppUtils.getSharedPreferences(appContext, "sdk_config", Context.MODE_PRIVATE);
         try {
             // With nothing cached, an empty JSON object is parsed and the map stays empty.
             final String config = preferences.getString("config", new JSONObject().toString());
@@ -155,7 +155,7 @@ public class SdkConfigManager implements LinkdConnListener {
             for (Map.Entry<Integer, Integer> entry: configMap.entrySet()) {
                 hashMap.put(Integer.toString(entry.getKey()), Integer.toString(entry.getValue()));
             }
-            final SharedPreferences preferences = AppUtils.getPreferences(appContext, "sdk_config", Context.MODE_PRIVATE);
+            final SharedPreferences preferences = AppUtils.getSharedPreferences(appContext, "sdk_config", Context.MODE_PRIVATE);
             final String config = new JSONObject(hashMap).toString();
             final SharedPreferences.Editor editor = preferences.edit();
             editor.putString("config", config);

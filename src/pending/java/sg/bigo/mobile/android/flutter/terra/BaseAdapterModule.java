@@ -6,14 +6,14 @@ import java.util.Map;
 
 import app.core.platform.mobile.flutter.module.ServiceFactory;
 import app.core.platform.mobile.flutter.module.ServiceRegistry;
-import app.core.platform.mobile.flutter.module.MainContentPresenter;
-import app.core.platform.mobile.flutter.module.MainContentViewModel;
+import bridge.module.TerraModule;
+import bridge.module.TerraNamedModule;
 
 /**
  * Caches the resolved service in the public field; once set, the registry is not consulted again
  * for this instance.
  */
-public abstract class BaseAdapterModule<T extends MainContentPresenter> extends MainContentViewModel {
+public abstract class BaseAdapterModule<T extends TerraModule> extends TerraNamedModule {
     public T service;
 
     public abstract T createService();
@@ -31,7 +31,7 @@ public abstract class BaseAdapterModule<T extends MainContentPresenter> extends 
             ServiceRegistry instance = ServiceRegistry.INSTANCE;
             Class<T> serviceInterface = getServiceInterface();
             Intrinsics.checkParameterIsNotNull(serviceInterface, "serviceInterface");
-            Map<String, MainContentPresenter> services = ServiceRegistry.services;
+            Map<String, TerraModule> services = ServiceRegistry.services;
             // Registry keys are fully qualified interface names, so lookup depends on
             // getServiceInterface returning the exact registered class.
             T registered = (T) services.get(serviceInterface.getName());

@@ -3,7 +3,7 @@ package sg.bigo.mobile.android.flutter.terra;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.platform.mobile.flutter.module.TextFormatter;
-import app.core.platform.mobile.flutter.module.MainContentPresenter;
+import bridge.module.TerraModule;
 
 /**
  * Builds its fallback service from the profile given at construction; the profile must not be
@@ -12,7 +12,7 @@ import app.core.platform.mobile.flutter.module.MainContentPresenter;
 public abstract class BaseAdapterProfileModule extends BaseAdapterModule {
     public final TextFormatter profile;
 
-    public abstract MainContentPresenter createServiceFromProfile(TextFormatter profile);
+    public abstract TerraModule createServiceFromProfile(TextFormatter profile);
 
     public BaseAdapterProfileModule(TextFormatter profile) {
         Intrinsics.checkParameterIsNotNull(profile, "profile");
@@ -20,7 +20,7 @@ public abstract class BaseAdapterProfileModule extends BaseAdapterModule {
     }
 
     @Override // sg.bigo.mobile.android.flutter.terra.BaseAdapterModule
-    public MainContentPresenter createService() {
+    public TerraModule createService() {
         return createServiceFromProfile(this.profile);
     }
 }

@@ -1,9 +1,9 @@
 package sg.bigo.mobile.android.flutter.terra;
 
-import app.core.platform.mobile.flutter.module.MainContentViewModel;
+import bridge.module.TerraNamedModule;
 
 /**
- * Carries no members of its own beyond MainContentViewModel.
+ * Carries no members of its own beyond TerraNamedModule.
  */
-public abstract class BaseProfileModule extends MainContentViewModel {
+public abstract class BaseProfileModule extends TerraNamedModule {
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppUtils
 import app.logging.ScreenUtils
 import app.util.CommonUtils
 import com.yy.huanju.image.HelloImageView
@@ -75,17 +74,17 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
             // The box's right edge sits 8dp left of the octopus's left edge. For example, centre
             // 500, width 40, 8dp = 16px and box width 200 give 500 - 20 - 16 - 200 = 264.
             marginStart =
-                (octopusLocation[0] - octopus.width / 2f - AppUtils.dpToPx(8) - params.width.toFloat()).toInt()
+                (octopusLocation[0] - octopus.width / 2f - ScreenUtils.dpToPx(8) - params.width.toFloat()).toInt()
         } else {
             infoBoxContentBg?.setImageUrl(LEFT_IMG_URL)
             infoBoxRightArrow?.visibility = View.GONE
             infoBoxLeftArrow?.visibility = View.VISIBLE
             // The box starts 8dp to the right of the octopus's right edge.
             marginStart =
-                (octopusLocation[0] + octopus.width / 2f + AppUtils.dpToPx(8)).toInt()
+                (octopusLocation[0] + octopus.width / 2f + ScreenUtils.dpToPx(8)).toInt()
         }
         val topMargin =
-            octopusLocation[1] - (CommonUtils.diffFromCode(23, params.height) - AppUtils.dpToPx(
+            octopusLocation[1] - (CommonUtils.diffFromCode(23, params.height) - ScreenUtils.dpToPx(
                 7
             ))
 

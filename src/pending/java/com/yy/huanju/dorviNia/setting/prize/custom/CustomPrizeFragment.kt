@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.ui.binding.RecyclerListBinding3
 import q.y.a.o3.prize.custom.AddPrizeHolder
 import q.y.a.o3.prize.custom.CustomPrizeHolder
@@ -35,7 +35,7 @@ class CustomPrizeFragment : BaseLotteryFragment<RecyclerListBinding3, LotterySet
             // below. Otherwise the 4dp gaps fall on the wrong items.
             layoutManager = GridLayoutManager(context, 2)
             adapter = mAdapter
-            addItemDecoration(GridSpaceItemDecoration(2, AppUtils.dpToPx(4), AppUtils.dpToPx(4), false))
+            addItemDecoration(GridSpaceItemDecoration(2, ScreenUtils.dpToPx(4), ScreenUtils.dpToPx(4), false))
         }
         mBinding.emptyLayout.setOnClickListener {
             showAddCustomPrizeDialog()

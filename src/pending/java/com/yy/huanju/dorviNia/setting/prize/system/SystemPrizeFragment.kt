@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.ui.binding.RecyclerBinding2
 import app.dorvinia.prize.view.SystemPrizeHolder
 import com.yy.huanju.dorviNia.setting.LotterySettingViewModel
@@ -39,7 +39,7 @@ class SystemPrizeFragment : BaseLotteryFragment<RecyclerBinding2, LotterySetting
             adapter = mAdapter
             addItemDecoration(
                 GridSpaceItemDecoration(
-                    4, AppUtils.dp2px(2), AppUtils.dp2px(2), false))
+                    4, ScreenUtils.dpToPx(2), ScreenUtils.dpToPx(2), false))
         }
     }
 

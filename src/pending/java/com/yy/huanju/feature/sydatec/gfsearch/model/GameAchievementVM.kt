@@ -100,8 +100,8 @@ class GameAchievementVM : BaseViewModel() {
         if (info == null) {
             emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState)
         } else {
-            val orgPath = info.url
-            val orgType = info.type
+            val orgPath = info.getAchievementUrl()
+            val orgType = info.getAchievementType()
             // A null or empty URL or a negative type shows the empty state. Types above 2 do too,
             // but they keep imageUrl set.
             if (orgPath == null || orgPath.isEmpty() || orgType < 0) {

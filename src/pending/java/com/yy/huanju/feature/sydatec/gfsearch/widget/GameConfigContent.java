@@ -87,7 +87,7 @@ public class GameConfigContent extends LinearLayout {
         Map<Integer, String> defaultSelection = null;
         if (lastSelection != null) {
             defaultSelection = new HashMap<>();
-            for (GameConfigItem item : lastSelection.selectedItems) {
+            for (GameConfigItem item : lastSelection.roleAttrConfigs) {
                 for (RoleAttrValue value : item.values) {
                     if (value.value != null) {
                         defaultSelection.put(item.id, value.value);

@@ -26,7 +26,7 @@ import k1.n;
 
 import app.shared.main.timer.CountDownHelper;
 import app.shared.main.res.ResUtil;
-import app.shared.main.stat.PageStatHelper;
+import app.navigation.page.PageNameRegistry;
 
 import app.livestats.StatReporter;
 
@@ -161,7 +161,7 @@ public class InviteDialog extends CompatDialogFragment {
         Fragment parent = getParentFragment();
         if (parent instanceof BaseFragment) {
             StatReporter.INSTANCE.report("0105014",
-                    PageStatHelper.buildParams(((BaseFragment) parent).getPageId(), InviteDialog.class,
+                    PageNameRegistry.buildReportParams(((BaseFragment) parent).getPageId(), InviteDialog.class,
                 GameListFragment.class.getSimpleName(), null));
         }
         // The listener is cast to GameListFragment.CancelInviteHandler, so other

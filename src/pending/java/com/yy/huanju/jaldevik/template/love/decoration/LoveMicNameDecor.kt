@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppUtils
+import app.logging.ScreenUtils
 import app.jaldevik.decorate.observer.MicNameVipCardDecor
 import app.jaldevik.love.decor.LoveMicNameDrawableObserver
 import app.jaldevik.love.decor.LoveMicNameObserver
@@ -29,7 +29,7 @@ open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topM
             isSingleLine = true
             // 左右内边距2dp
             setPadding(DeviceUtils.systemDpToPx(2), 0, DeviceUtils.systemDpToPx(2), 0)
-            compoundDrawablePadding = AppUtils.dpToPxInt(3)
+            compoundDrawablePadding = ScreenUtils.dpToPx(3)
             id = R.id.mic_name
         }
     }

@@ -72,7 +72,7 @@ class SolriTixLabelOffDialog : SafeDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_EXPOSURE.StatParams(
+        SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_EXPOSURE.StatEvent(
             groupId,
             if (source != 4) roomId else null,
             null,
@@ -119,7 +119,7 @@ class SolriTixLabelOffDialog : SafeDialogFragment() {
         // The content text acts as the cancel action: it reports choice 0 and closes without
         // calling the view model.
         binding.contentText.setOnClickListener {
-            SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatParams(
+            SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatEvent(
                 groupId,
                 roomId,
                 null,
@@ -133,7 +133,7 @@ class SolriTixLabelOffDialog : SafeDialogFragment() {
             // Requests 0 (off). The dialog stays open until brightness posts, and the observer
             // then dismisses it.
             viewModel.onAlwaysBrightServiceClick(0)
-            SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatParams(
+            SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatEvent(
                 groupId,
                 roomId,
                 null,

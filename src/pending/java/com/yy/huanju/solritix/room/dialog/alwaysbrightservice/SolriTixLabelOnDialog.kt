@@ -72,7 +72,7 @@ class SolriTixLabelOnDialog : SafeDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_EXPOSURE.StatParams(
+        SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_EXPOSURE.StatEvent(
             groupId,
             if (source != 4) roomId else null,
             null,
@@ -112,7 +112,7 @@ class SolriTixLabelOnDialog : SafeDialogFragment() {
         val calculateRoomId = if (source == 4 || source == 5) null else roomId
         // Cancel path: reports choice 0 and closes without sending a request.
         binding.contentText.setOnClickListener {
-            SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatParams(
+            SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatEvent(
                 groupId,
                 calculateRoomId,
                 null,
@@ -134,7 +134,7 @@ class SolriTixLabelOnDialog : SafeDialogFragment() {
                 // Requests 1 (on). The dialog is dismissed later by the brightness observer, not
                 // here.
                 viewModel.onAlwaysBrightServiceClick(1)
-                SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatParams(
+                SolriTixStatReport.ACTION_AUTO_RENEWAL_DIALOG_CLICK.StatEvent(
                     groupId,
                     calculateRoomId,
                     null,

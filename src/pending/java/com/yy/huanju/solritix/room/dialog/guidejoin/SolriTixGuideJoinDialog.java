@@ -100,8 +100,8 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
                 SolriTixInfoHolder infoHolder = SolriTixInfoHolder.INSTANCE;
                 SolriTixBaseInfoYY groupInfo = infoHolder.baseInfo;
                 SolriTixBaseInfoYY roomInfo = infoHolder.baseInfo;
-                SolriTixStatReport.StatEvent event = SolriTixStatReport.ACTION_GUIDE_JOIN_CLICK.new StatEvent(groupInfo != null ? Long.valueOf(groupInfo.getGroupId()) : null, roomInfo != null ? Long.valueOf(roomInfo.getRoomId()) : null, null, 1, null, null, null, null, 244);
-                event.send();
+                SolriTixStatReport.StatEvent event = SolriTixStatReport.ACTION_GUIDE_JOIN_CLICK.new StatEvent(groupInfo != null ? Long.valueOf(groupInfo.getGroupId()) : null, roomInfo != null ? Long.valueOf(roomInfo.getRoomId()) : null, null, 1, null, null, null, null);
+                event.report();
                 dismiss();
             });
             ImageTextLayoutBinding binding2 = this.binding;
@@ -127,8 +127,8 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
             return;
         }
         this.isReport = true;
-        SolriTixStatReport.StatEvent event = SolriTixStatReport.ACTION_GUIDE_EXPOSURE.new StatEvent(Long.valueOf(this.groupId), Long.valueOf(this.roomId), null, 1, null, null, null, null, 244);
-        event.send();
+        SolriTixStatReport.StatEvent event = SolriTixStatReport.ACTION_GUIDE_EXPOSURE.new StatEvent(Long.valueOf(this.groupId), Long.valueOf(this.roomId), null, 1, null, null, null, null);
+        event.report();
     }
 
     public final Function0<Unit> getClickListener() {

@@ -170,7 +170,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                             groupInfo?.getRoomId()
                         }
                         SolriTixStatReport.ACTION_JOIN_DIALOG_CLICK_JOIN.StatEvent(groupId = groupInfo?.getGroupId(), roomId =
-                        reportRoomId, `type` = 1, source = source).send()
+                        reportRoomId, `type` = 1, source = source).report()
                     } else {
                         HelloToast.showTextToastDelayedDefault(AppUtils.getString(R.string.aev))
                     }
@@ -186,7 +186,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                         }
                         // The relight click is reported with the same event and type 1 as a join.
                         SolriTixStatReport.ACTION_JOIN_DIALOG_CLICK_JOIN.StatEvent(groupId = groupInfo?.getGroupId(), roomId =
-                        reportRoomId, `type` = 1, source = source).send()
+                        reportRoomId, `type` = 1, source = source).report()
                     } else {
                         HelloToast.showTextToastDelayedDefault(AppUtils.getString(R.string.aev))
                     }
@@ -204,7 +204,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                         }
                     }
                     SolriTixStatReport.ACTION_INVITE_DIALOG_CLICK.StatEvent(groupId = groupInfo?.getGroupId(), roomId =
-                    roomId, `type` = 1).send()
+                    roomId, `type` = 1).report()
                     dismiss()
                 }
             }
@@ -336,7 +336,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                     }
                     SolriTixStatReport.ACTION_JOIN_DIALOG_EXPOSURE.StatEvent(groupId = this@SolriTixJoinOrInviteDialog.groupInfo?.getGroupId(),
                             roomId = reportRoomId, source = source
-                    ).send()
+                    ).report()
                 }
                 2 -> {
                     val reportRoomId = if (source == 4) {
@@ -346,13 +346,13 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                     }
                     SolriTixStatReport.ACTION_JOIN_DIALOG_EXPOSURE.StatEvent(groupId = this@SolriTixJoinOrInviteDialog.groupInfo?.getGroupId(),
                             roomId = reportRoomId, source = source
-                    ).send()
+                    ).report()
                 }
                 // The invite type reports a different exposure event, which always carries the
                 // room id.
                 3 -> {
                     SolriTixStatReport.ACTION_MY_GUARD_GROUP_EXPOSURE.StatEvent(`type` = 1, groupId = this@SolriTixJoinOrInviteDialog.groupInfo?.getGroupId(), roomId =
-                    this@SolriTixJoinOrInviteDialog.groupInfo?.getRoomId(), status = 0).send()
+                    this@SolriTixJoinOrInviteDialog.groupInfo?.getRoomId(), joinStatus = 0).report()
                 }
             }
         }

@@ -87,7 +87,7 @@ class SolriTixTaskInfoDialog: SafeDialogFragment(), AlwaysBrightListener, SolriT
             }
             // Reports on every click, even when no dialog was shown. The room id here is the one
             // from the arguments, not from group info.
-            SolriTixStatReport.ACTION_CLICK_AUTO_RENEWAL.StatItem(
+            SolriTixStatReport.ACTION_CLICK_AUTO_RENEWAL.StatEvent(
                 groupInfo?.groupId,
                 roomId,
                 1
@@ -127,7 +127,7 @@ class SolriTixTaskInfoDialog: SafeDialogFragment(), AlwaysBrightListener, SolriT
                 // Must be stored before updateView runs, because updateView needs it for the
                 // nameplate and returns early without it.
                 this@SolriTixTaskInfoDialog.groupInfo = groupInfo
-                SolriTixStatReport.ACTION_DETAIL_EXPOSURE.StatItem(
+                SolriTixStatReport.ACTION_DETAIL_EXPOSURE.StatEvent(
                     groupInfo.groupId,
                     this@SolriTixTaskInfoDialog.groupInfo?.roomId,
                     1

@@ -82,7 +82,7 @@ import lib.core.util.log.ResultLog;
 
 import app.media.core.rx.hook.RxHooks;
 import app.media.core.sdk.MediaSdk;
-import app.yy.hello.network.NetworkUtils;
+import app.net.info.NetworkUtils2;
 import q.y.a.mic.SessionEventHandler;
 import app.yy.sdk.DeviceUtils;
 import com.yy.sdk.config2.IConfig;
@@ -337,7 +337,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         }
         req.srcId = host.seatIndex;
         Objects.requireNonNull((SessionEventHandler) this.registry);
-        req.ip = NetworkUtils.getLocalIp();
+        req.ip = NetworkUtils2.getLocalIp();
         req.clientType = 1;
         Objects.requireNonNull(this.registry);
         req.appId = 18;
@@ -436,7 +436,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             getMediaServer.reqId = ProtoSourceHelper.getInstance().getNextSeqId();
             getMediaServer.srcId = getMediaServer.uid = host.seatIndex;
             Objects.requireNonNull((SessionEventHandler) this.registry);
-            getMediaServer.ip = NetworkUtils.getLocalIp();
+            getMediaServer.ip = NetworkUtils2.getLocalIp();
             getMediaServer.sid = host.roomEntity.sid;
             // This path always uses flag 305, whatever audio or video is requested.
             getMediaServer.flag = 305;
@@ -497,7 +497,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         req.reqId = ProtoSourceHelper.getInstance().getNextSeqId();
         req.srcId = req.uid = host.seatIndex;
         Objects.requireNonNull((SessionEventHandler) this.registry);
-        req.ip = NetworkUtils.getLocalIp();
+        req.ip = NetworkUtils2.getLocalIp();
         req.sid = sid;
         // flag is 176, becomes 177 with audio, and gains bit value 2 with video. Audio plus video
         // gives 179.

@@ -48,12 +48,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
         try {
             // If every attempt gave null, one last call is made outside proceedOrNull's catch-all,
             // so its exception reaches the caller after being logged below.
-            val result = response ?: handledChain.proceed(
-                request,
-                handledChain.streamAllocation(),
-                handledChain.httpStream(),
-                handledChain.connection() as RealConnection?
-            )
+            val result = response ?: handledChain.proceed(request)
             val code = result?.code()
             if (code != 200) {
                 LogHelper.warn {
@@ -77,19 +72,9 @@ class RetryInterceptor(timeout: Int) : Interceptor {
             // from that resend is not caught here.
             return handledChain.proceed(request)
         } catch (e: SSLException) {
-            return handledChain.proceed(
-                rewriteScheme(request),
-                handledChain.streamAllocation(),
-                handledChain.httpStream(),
-                handledChain.connection() as RealConnection?
-            )
+            return handledChain.proceed(rewriteScheme(request))
         } catch (e: IOException) {
-            return handledChain.proceed(
-                rewriteScheme(request),
-                handledChain.streamAllocation(),
-                handledChain.httpStream(),
-                handledChain.connection() as RealConnection?
-            )
+            return handledChain.proceed(rewriteScheme(request))
         } catch (e: NullPointerException) {
             // An NPE around the SSL session is reported as an IOException
             LogHelper.warn {

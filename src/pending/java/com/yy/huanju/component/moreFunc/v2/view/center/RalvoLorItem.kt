@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
-import app.base.common.util.AppUtils
+import app.apm.util.AppUtils2
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem
 import com.yy.huanju.component.moreFunc.v2.viewmodel.RalvoLorItemViewModel
 import com.yy.huanju.jaldevik.TemplateManager
@@ -43,8 +43,8 @@ class RalvoLorItem(
 
 
     init {
-        binding.title.text = AppUtils.getString(R.string.w6)
-        binding.icon.background = AppUtils.getDrawable(R.drawable.agr)
+        binding.title.text = AppUtils2.getString(R.string.w6)
+        binding.icon.background = AppUtils2.getDrawable(R.drawable.agr)
 
         binding.container.setOnClickListener(onClickListener)
 
@@ -63,8 +63,8 @@ class RalvoLorItem(
             if (it.isEmpty()) {
                 viewModel.createTemplate()
             } else {
-                val end = AppUtils.getString(R.string.a0p)
-                val cancel = AppUtils.getString(R.string.bxh)
+                val end = AppUtils2.getString(R.string.a0p)
+                val cancel = AppUtils2.getString(R.string.bxh)
                 CommonDialogV3.newInstance(
                     content = it,
                     gravity = Gravity.CENTER,
@@ -83,10 +83,10 @@ class RalvoLorItem(
         // In state seven the click offers to close the current template instead of switching to CP
         // war.
         if (TemplateManager.isStateSeven()) {
-            val content = AppUtils.getString(R.string.w8)
-            val description = AppUtils.getString(R.string.w7)
-            val close = AppUtils.getString(R.string.a6z)
-            val cancel = AppUtils.getString(R.string.bxh)
+            val content = AppUtils2.getString(R.string.w8)
+            val description = AppUtils2.getString(R.string.w7)
+            val close = AppUtils2.getString(R.string.a6z)
+            val cancel = AppUtils2.getString(R.string.bxh)
             CommonDialogV3.newInstance(
                 title = content,
                 content = description,

@@ -22,8 +22,7 @@ import app.callbacks.UserInfoPuller
 import app.main.client.util.DisplayUtils
 import app.main.sdk.service.SdkGlobals
 import app.proto.pcs.LinkdListenerManager
-import app.main.sdk.util.NetworkUtils
-
+import app.net.info.NetworkUtils2
 import app.core.AppState
 import base.lib.common.thread.UiThreadUtils
 import app.core3.NetworkListener
@@ -129,7 +128,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
                 // Only the first connection starts loading; the network listener is added here so
                 // a later reconnect can retry loads that have not finished.
                 Listener.LinkdConnectState.FirstConnected -> {
-                    if (!NetworkUtils.isNetworkAvailable(AppState.getContext())) {
+                    if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
                         HelloToast.showToast(R.string.b35)
                     } else {
                         // The flag is set before the request so onNetworkStateChanged does not
@@ -308,7 +307,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
             return
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context) || RoomSessionManager.getInstance().currentRoom == null) {
+        if (!NetworkUtils2.isNetworkAvailable(context) || RoomSessionManager.getInstance().currentRoom == null) {
             return
         }
 

@@ -125,7 +125,7 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    }
 
    private final void hideRoomPkDialogAndMoreDialog() {
-      AppUtils.withComponent(this.mManager, MoreFuncV2View.class, component -> component.hideRoomPkDialogAndMoreDialog());
+      AppUtils.applyToComponent(this.mManager, MoreFuncV2View.class, component -> component.hideRoomPkDialogAndMoreDialog());
    }
 
    /**
@@ -198,7 +198,7 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    }
 
    private final void shutdownVelteNor() {
-      AppUtils.withComponent(this.mManager, VelteNorContract.class, component -> component.shutdownVelteNor());
+      AppUtils.applyToComponent(this.mManager, VelteNorContract.class, component -> component.shutdownVelteNor());
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
@@ -628,7 +628,7 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
 
       FullScreenInRoomSVGAView mFullScreenSvgaView = this.mFullScreenSvgaView;
       if (mFullScreenSvgaView != null) {
-         FullScreenInRoomSVGAView.AnimFinishCallback animCallback = new FullScreenInRoomSVGAView.AnimFinishCallback() {
+         FullScreenInRoomSVGAView.AnimListener animCallback = new FullScreenInRoomSVGAView.AnimListener() {
             @Override
             public void onAnimFinish() {
                Logger.info("PkMatchingComponent", "pk anim play finish");

@@ -16,7 +16,6 @@ import java.util.Map;
 
 import app.apm.util.AppUtils2;
 
-import app.AppUtils;
 import q.y.a.floatview.FloatView;
 import app.media.transfer.NotchScreenUtils;
 import app.client.main.seat.template.pk.view.match.PkMatchingLayoutListener;
@@ -39,7 +38,7 @@ public final class PkMatchingView extends FrameLayout implements FloatView {
         super(context);
         this.matchType = i;
         inflate(context, R.layout.vv, this);
-        int statusBarHeight = AppUtils.getStatusBarHeight();
+        int statusBarHeight = ScreenUtils.getStatusBarHeight();
         // yOffset is the sum of three dimension resources; onAttachedToWindow adds it below the
         // bottom of the available area as the starting Y.
         yOffset = (int) (AppUtils2.getDimension(R.dimen.be) + AppUtils2.getDimension(R.dimen.bf)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProviders
-import app.main.core.RunningTaskHelper
+import app.AppUtils
 import app.chatroom.callback.PositionHolder
 import app.main.core.component.enter.UserEnterComponent
 import app.jaldevik.helper.JaldeVikManager
@@ -81,7 +81,7 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
                     addView(it)
                 })
                 viewModel?.upMicModelEvent?.subscribe(it, { data ->
-                    RunningTaskHelper.withComponent(mManager, UserEnterComponent::class.java) { userEnterComponent: UserEnterComponent ->
+                    AppUtils.withComponent(mManager, UserEnterComponent::class.java) { userEnterComponent: UserEnterComponent ->
                         userEnterComponent.addNorleViaUpMic(data)
                     }
                 })

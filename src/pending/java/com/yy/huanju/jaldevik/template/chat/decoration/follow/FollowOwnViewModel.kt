@@ -17,7 +17,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.soldezo.HMVerifyLauncher
 import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
-import app.util.NetworkUtils
+import app.net.info.NetworkUtils2
 import app.notification2.NotifyUtil
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.room.session.RoomSessionManager
@@ -91,7 +91,7 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
 
     fun onFollowAction() {
         // Offline taps are dropped silently, with no toast.
-        if (!NetworkUtils.isNetworkAvailable(AppState.getContext())) return
+        if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) return
         // If there is no lifecycle the request is never launched.
         lifecycle?.lifecycleScope()?.launch {
             val tag = ServiceLocator.getService(GroupChatPanel::class.java)?.fetchDefaultState()?.tag

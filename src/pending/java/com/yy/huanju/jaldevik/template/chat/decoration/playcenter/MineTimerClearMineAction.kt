@@ -18,7 +18,7 @@ class MineTimerClearMineAction(
             val clear = timer.viewModel as MineTimerViewModel
             // 清雷
             clear.clearMine(true)
-            bombView.i(bombView.c)
+            bombView.stopAnimation(bombView.clearsAfterStop)
             AppUtils.hideSvga(bombView, View.GONE)
         } else {
             Logger.e("MineTimer", "time not match, do not clear mine this time!")

@@ -25,6 +25,6 @@ public final class BosomEffectSvgaObserver implements Observer<String> {
         AppUtils2.setViewVisibility(norleViaEffectDecor.getBosomEffectView(), 0);
         // The same view returned by the decor is both made visible and handed to the player, so
         // both calls must target it.
-        BigoSvgaView.o(norleViaEffectDecor.getBosomEffectView(), svgaUrl, null, null, 6, null);
+        norleViaEffectDecor.getBosomEffectView().setUrl(svgaUrl);
     }
 }

@@ -1,6 +1,6 @@
 package sg.bigo.mobile.android.flutter.terra.connection.module
 
-import core.sdk.flutter.adapter.terra.module.MainContentViewModel
+import bridge.module.TerraNamedModule
 import bridge.module.MethodResult
 import core.sdk.flutter.adapter.terra.module.connection.callback.ConnectCallback
 import core.sdk.flutter.adapter.terra.module.connection.callback.ConnectionArgs
@@ -15,7 +15,7 @@ import io.flutter.plugin.common.MethodChannel
 /**
  * The moduleDelegate of [TerraConnectionModule], not thread-safe!
  */
-class TerraConnectionModuleDelegate(target: MainContentViewModel) : MethodHandler {
+class TerraConnectionModuleDelegate(target: TerraNamedModule) : MethodHandler {
 
     /**
      * Construction throws ClassCastException unless target is a TerraConnectionModule, so a wrong

@@ -1,0 +1,120 @@
+package app;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import service.component.registry.Component;
+import service.component.registry.ComponentLocator;
+
+/**
+ * App-wide helpers: named preferences, component lookups, intent filters, colours and fragment
+ * arguments.
+ */
+public final class AppUtils {
+    /** This build is a release build: debug-only output such as stack traces stays off. */
+    public static boolean isRelease = true;
+
+    private AppUtils() {
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+
+    /**
+     * Runs the action on the component of that class when the locator holds one; a missing
+     * locator or component does nothing. An exception from the action is printed, not thrown.
+     */
+    public static <T extends Component> void applyToComponent(ComponentLocator locator, Class<T> cls, Consumer<? super T> action) {
+        if (locator == null) {
+            return;
+        }
+        T component = locator.get(cls);
+        if (component == null) {
+            return;
+        }
+        try {
+            action.accept(component);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void addAction(IntentFilter filter, String action) {
+        filter.addAction(action);
+    }
+
+    /** A malformed or empty colour string gives 0 (transparent) instead of throwing. */
+    public static int parseColor(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    public static boolean deleteFile(String path) {
+        return path != null && new File(path).delete();
+    }
+
+    /** Copies the rest of the stream into the file, replacing its contents; the stream is left open. */
+    public static void copyStreamToFile(InputStream in, File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
+    }
+
+    /** The activity most recently resumed, or null when none is in front. */
+    public static Activity getCurrentActivity() {
+        return app.apm.util.AppUtils.currentActivity;
+    }
+
+    public static Intent getLaunchIntent(PackageManager packageManager, String packageName) {
+        return packageManager.getLaunchIntentForPackage(packageName);
+    }
+
+    /** An empty list when the system gives none, so callers can iterate without a null check. */
+    public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses(ActivityManager activityManager) {
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager == null ? null : activityManager.getRunningAppProcesses();
+        return processes == null ? Collections.<ActivityManager.RunningAppProcessInfo>emptyList() : processes;
+    }
+
+    public static void putIntArg(Fragment fragment, String key, int value) {
+        arguments(fragment).putInt(key, value);
+    }
+
+    public static void putBooleanArg(Fragment fragment, String key, boolean value) {
+        arguments(fragment).putBoolean(key, value);
+    }
+
+    private static Bundle arguments(Fragment fragment) {
+        Bundle args = fragment.getArguments();
+        if (args == null) {
+            args = new Bundle();
+            fragment.setArguments(args);
+        }
+        return args;
+    }
+}

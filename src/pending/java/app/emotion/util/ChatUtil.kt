@@ -1,0 +1,271 @@
+package app.emotion.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.NinePatchDrawable
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import app.bubble.image.BubbleNinePatchDrawable
+import app.bubble.image.ImageLoadCallback
+import app.bubble.image.ImageLoadSubscriber
+import app.core.AppVersion2
+import app.core3.ProtoMessage
+import app.core3.TimeoutConfig
+import app.emotion.pcs.BuyEmotionPkgReq
+import app.emotion.pcs.BuyEmotionPkgRes
+import app.emotion.pcs.GetEmotionPkgsReq
+import app.emotion.pcs.GetEmotionPkgsRes
+import app.emotion.pcs.SendEmotionReq
+import app.emotion.pcs.SendEmotionRes
+import app.emotion.pcs.UserPkgInfo
+import app.ipc.client.ProtoSourceHelper
+import app.logging.Logger
+import app.pref.MusicLabelPref
+import app.pref.Preferences
+import app.room.session.RoomSessionManager
+import client.hello.app.deeplink.DeepLinkCache
+import com.facebook.common.executors.UiThreadImmediateExecutorService
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.request.ImageRequest
+import com.yy.huanju.deepLink.DeepLinkWeihuiActivity
+import com.yy.huanju.emotion.protocol.BuyEmotionPkgCallback
+import com.yy.huanju.emotion.protocol.GetEmotionPackagesCallback
+import com.yy.huanju.emotion.protocol.SendEmotionCallback
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Helpers shared by chat, emotion, deep link and floating window code.
+ */
+object ChatUtil {
+    private const val TAG = "ChatUtil"
+    private const val APP_SCHEME = "dorah"
+
+    /**
+     * A deep link received before login, opened once the main page is ready.
+     */
+    @JvmStatic
+    var deepLinkCache: DeepLinkCache? = null
+
+    @JvmStatic
+    fun userPref(): MusicLabelPref = Preferences.UserPrefHolder.instance
+
+    @JvmStatic
+    fun getStackTraceText(e: Throwable?): String = Log.getStackTraceString(e)
+
+    /**
+     * Accepts a bare scheme ("dorah") or a whole link ("dorah://host/path").
+     */
+    @JvmStatic
+    fun isHelloScheme(link: String?): Boolean {
+        if (link.isNullOrEmpty()) return false
+        return link.equals(APP_SCHEME, true) || link.startsWith("$APP_SCHEME://", true)
+    }
+
+    @JvmStatic
+    fun isDeepLink(link: String?): Boolean = isHelloScheme(link)
+
+    /**
+     * Anything that is neither a web page nor the app's own scheme is handed to the system.
+     */
+    @JvmStatic
+    fun isOutsideUri(link: String?): Boolean {
+        if (link.isNullOrEmpty()) return false
+        val scheme = Uri.parse(link).scheme ?: return false
+        return !scheme.equals("http", true) && !scheme.equals("https", true) && !scheme.equals(APP_SCHEME, true)
+    }
+
+    @JvmStatic
+    fun openOutsideUri(activity: Activity, link: String?, sourceType: Byte) {
+        if (link.isNullOrEmpty()) return
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            intent.putExtra("source_type", sourceType)
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            Logger.e(TAG, "openOutsideUri failed: $link, source: $sourceType", e)
+        }
+    }
+
+    /**
+     * Opens the link through DeepLinkWeihuiActivity, which reads the source from "source_type".
+     */
+    @JvmStatic
+    fun goToDeepLinkWeihuiActivity(context: Context?, link: String?, sourceType: Byte) {
+        if (context == null || link.isNullOrEmpty()) return
+        val intent = Intent(context, DeepLinkWeihuiActivity::class.java)
+        intent.data = Uri.parse(link)
+        intent.putExtra("source_type", sourceType)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun goToDeepLinkActivity(context: Context?, link: String?, sourceType: Byte) {
+        goToDeepLinkWeihuiActivity(context, link, sourceType)
+    }
+
+    @JvmStatic
+    fun getLinkSource(uri: Uri?): String? {
+        if (uri == null || uri.isOpaque) return null
+        return uri.getQueryParameter("link_source")
+    }
+
+    /**
+     * Returns the cached deep link and forgets it, so it is opened at most once.
+     */
+    @JvmStatic
+    fun popDeepLinkInCache(): DeepLinkCache? {
+        val cache = deepLinkCache
+        deepLinkCache = null
+        return cache
+    }
+
+    @JvmStatic
+    fun getPendingDeepLink(): DeepLinkCache? = popDeepLinkInCache()
+
+    @JvmStatic
+    fun parseUriQueryParams(params: MutableMap<String, String>, uri: Uri) {
+        if (uri.isOpaque) return
+        for (name in uri.queryParameterNames) {
+            params[name] = uri.getQueryParameter(name) ?: ""
+        }
+    }
+
+    @JvmStatic
+    fun isPortrait(context: Context): Boolean =
+        context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+
+    @JvmStatic
+    fun getShortSide(context: Context): Int {
+        val metrics = context.resources.displayMetrics
+        return Math.min(metrics.widthPixels, metrics.heightPixels)
+    }
+
+    @JvmStatic
+    fun getLongSide(context: Context): Int {
+        val metrics = context.resources.displayMetrics
+        return Math.max(metrics.widthPixels, metrics.heightPixels)
+    }
+
+    /**
+     * True when the app may draw floating windows over other apps.
+     */
+    @JvmStatic
+    fun checkFloatPermission(context: Context): Boolean {
+        if (Build.VERSION.SDK_INT < 23) return true
+        return Settings.canDrawOverlays(context)
+    }
+
+    @JvmStatic
+    fun loadEmotionImage(uri: Uri, callback: ImageLoadCallback) {
+        val dataSource = Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(uri), null)
+        dataSource.subscribe(ImageLoadSubscriber(callback, uri), UiThreadImmediateExecutorService.getInstance())
+    }
+
+    @JvmStatic
+    fun isValidResult(dataSource: DataSource<CloseableReference<CloseableImage>>): Boolean {
+        if (!dataSource.isFinished) return false
+        val result = dataSource.result ?: return false
+        val valid = result.isValid
+        CloseableReference.closeSafely(result)
+        return valid
+    }
+
+    /**
+     * A nine-patch chunk stretching one pixel column at stretchX and one row at stretchY, with no
+     * padding; laid out as the platform's Res_png_9patch.
+     */
+    @JvmStatic
+    fun createNinePatchChunk(stretchX: Int, stretchY: Int): ByteArray {
+        val buffer = ByteBuffer.allocate(32 + 4 * 4 + 9 * 4).order(ByteOrder.nativeOrder())
+        buffer.put(1.toByte())
+        buffer.put(2.toByte())
+        buffer.put(2.toByte())
+        buffer.put(9.toByte())
+        buffer.putInt(0)
+        buffer.putInt(0)
+        buffer.putInt(0)
+        buffer.putInt(0)
+        buffer.putInt(0)
+        buffer.putInt(0)
+        buffer.putInt(0)
+        buffer.putInt(stretchX)
+        buffer.putInt(stretchX + 1)
+        buffer.putInt(stretchY)
+        buffer.putInt(stretchY + 1)
+        for (i in 0 until 9) {
+            buffer.putInt(1)
+        }
+        return buffer.array()
+    }
+
+    /**
+     * Uses the bitmap's own nine-patch chunk when it has one, else stretches it at its centre.
+     */
+    @JvmStatic
+    fun createNinePatchDrawable(resources: Resources, bitmap: Bitmap): NinePatchDrawable {
+        val own = bitmap.ninePatchChunk
+        val chunk = if (own != null && android.graphics.NinePatch.isNinePatchChunk(own)) own
+            else createNinePatchChunk(bitmap.width / 2, bitmap.height / 2)
+        bitmap.density = 480
+        return BubbleNinePatchDrawable(resources, bitmap, chunk, Rect(), 480)
+    }
+
+    @JvmStatic
+    suspend fun buyEmotionPkg(pkgId: Int, version: Short): BuyEmotionPkgRes? {
+        val req = BuyEmotionPkgReq()
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId()
+        req.pkgId = pkgId
+        req.version = version
+        val res = suspendCancellableCoroutine<ProtoMessage?> { continuation ->
+            ProtoSourceHelper.getInstance().sendWithOptions(req, BuyEmotionPkgCallback(continuation, req),
+                0, TimeoutConfig.getTimeout(false), 2, false, false)
+        }
+        return res as? BuyEmotionPkgRes
+    }
+
+    /**
+     * Sends an emotion in the current room; uid is only logged.
+     */
+    @JvmStatic
+    suspend fun sendEmotionSuspend(pkgId: Int, emotionId: Int, uid: Int): SendEmotionRes? {
+        val req = SendEmotionReq()
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId()
+        req.pkgId = pkgId
+        req.emoticonId = emotionId
+        req.roomId = RoomSessionManager.getInstance().getRoomId()
+        Logger.i(TAG, "sendEmotion uid: $uid, $req")
+        val res = suspendCancellableCoroutine<ProtoMessage?> { continuation ->
+            ProtoSourceHelper.getInstance().sendWithOptions(req, SendEmotionCallback(continuation, req),
+                0, TimeoutConfig.getTimeout(false), 2, false, false)
+        }
+        return res as? SendEmotionRes
+    }
+
+    @JvmStatic
+    suspend fun getEmotionPackages(oldPkgs: List<UserPkgInfo>): GetEmotionPkgsRes? {
+        val req = GetEmotionPkgsReq()
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId()
+        req.clientVersion = AppVersion2.getVersionCode()
+        req.userOldPkgs.addAll(oldPkgs)
+        val res = suspendCancellableCoroutine<ProtoMessage?> { continuation ->
+            ProtoSourceHelper.getInstance().sendWithOptions(req, GetEmotionPackagesCallback(continuation, req),
+                0, TimeoutConfig.getTimeout(false), 2, false, false)
+        }
+        return res as? GetEmotionPkgsRes
+    }
+}
