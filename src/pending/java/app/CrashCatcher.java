@@ -15,7 +15,7 @@ import app.core.ToastUtil;
 
 import com.yy.huanju.config.HelloAppConfigSettings;
 
-import sdk.crash.report.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 import crashguard.CrashCallback;
 import crashguard.CrashGuard;
@@ -104,7 +104,7 @@ public class CrashCatcher {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("java_crash_catch", "1");
                 params.put("cockroach", "1");
-                ExceptionReporter.report(throwable, false, params);
+                ExceptionReporter.reportJavaException(throwable, false, params);
                 Logger.error("java_crash_catch", "AndroidRuntime--->onBandageExceptionHappened:<---", throwable);
                 if (DebugNotifier.debugEnabled) {
                     ToastUtil.show(CommonUtils.newBuilderStr("Cockroach Worked : ").append(throwable.getMessage()).toString(), 1);
@@ -116,7 +116,7 @@ public class CrashCatcher {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("java_crash_catch", "3");
                 params.put("cockroach", "1");
-                ExceptionReporter.report(throwable, true, params);
+                ExceptionReporter.reportJavaException(throwable, true, params);
                 Thread thread = Looper.getMainLooper().getThread();
                 Logger.error("java_crash_catch", "AndroidRuntime--->onMayBeBlackScreen:" + thread + "<---", throwable);
                 // A possible black screen is passed on to the earlier handler instead of being
@@ -130,7 +130,7 @@ public class CrashCatcher {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("java_crash_catch", "0");
                 params.put("cockroach", "1");
-                ExceptionReporter.report(throwable, false, params);
+                ExceptionReporter.reportJavaException(throwable, false, params);
             }
         };
 

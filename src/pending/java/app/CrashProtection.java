@@ -29,7 +29,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sdk.crash.report.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 import remotesettings.SettingsProvider;
 
@@ -415,7 +415,7 @@ public class CrashProtection {
                     builder.append("; ToastMessage: " + toastMessage);
                 }
                 // The exception is sent with a null parameter map.
-                ExceptionReporter.report(t, false, null);
+                ExceptionReporter.reportJavaException(t, false, null);
             }
 
             // Every caught exception is counted under the caller's type tag, not just

@@ -10,7 +10,7 @@ import app.callbacks.RennoRexUtils;
 import guide.bubble.GuideBubbleController;
 import app.pref.Preferences;
 import app.download2.DeviceUtils;
-import app.main.support.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 
 import com.yy.huanju.guide.base.view.GuideWeakViewBubble;
 import com.yy.huanju.privilege.VipCardConfigHelper;

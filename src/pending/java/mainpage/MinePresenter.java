@@ -15,7 +15,7 @@ import app.presenter.PresenterView;
 import app.presenter.feedback.UiLifeBinder;
 import app.presenter.lifecycle.LifecyclePresenter;
 import app.download2.DateUtils2;
-import app.hello.sdk.login.SdkGlobals;
+import app.login.YYGlobals;
 import app.proto.userban.GetUserBanByTypesRes;
 import app.proto.userban.UserBanInfo;
 import app.util.CommonUtils;
@@ -173,7 +173,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
 
     public void refreshMyInfo() {
         // The profile fetch is skipped when the SDK is not bound.
-        if (SdkGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             MyUserInfoUtil.fetchMyUserInfo(new ContactInfoConsumer(this));
         }
     }
@@ -183,7 +183,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
      * presenter's view is already null.
      */
     public static void showShareDialog(MinePresenter minePresenter) {
-        if (!SdkGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             return;
         }
         final String shareTitle = AppState.getContext().getString(R.string.bsd, RennoRexUtils.getAccountInfo());

@@ -350,14 +350,14 @@ public class RoomListPresenter extends LifecyclePresenter<RoomListView> implemen
         };
         // Skipped entirely in visitor mode.
         if (!VisitorStateManager.isEnabled("getTextPromotionInfo")) {
-            YYGlobals.ensureInit();
+            YYGlobals.ensureBound();
             PromotionManagerInterface promotionManager;
             // Without a client no listener is set and promotions never arrive.
-            if (YYGlobals.sYYClient == null) {
+            if (YYGlobals.ipcService == null) {
                 Logger.e("huanju-biz", "YYGlobals.promotionManager() sYYClient is null");
                 promotionManager = null;
             } else {
-                promotionManager = YYGlobals.sServiceProvider.getService(PromotionManagerInterface.class);
+                promotionManager = YYGlobals.serviceRegistry.getService(PromotionManagerInterface.class);
             }
             if (promotionManager != null) {
                 TextPromotionListener[] listeners = {listener};

@@ -2,7 +2,7 @@ package solrilin;
 
 import app.httpdns.UploadListenerHolder;
 import app.video.io.SinkUtils;
-import sdk.network.UploadCallback;
+import app.httpdns.service.UploadCallback;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;

@@ -3,7 +3,7 @@ package anonymous.banner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.core.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import kotlin.Metadata;
 import app.livedata.BaseViewModel;
 import org.greenrobot.eventbus.EventBus;

@@ -40,7 +40,7 @@ public final class AcceptFriendClickListener implements View.OnClickListener {
         if (tag instanceof AnonymousRoomInfo) {
             AnonymousRoomInfo tagInfo = (AnonymousRoomInfo) tag;
             // A request that is already accepted is not sent again.
-            if (!tagInfo.accepted) {
+            if (!tagInfo.addFriendDone) {
                 AnonymousRoomListViewModel viewModel = matchedRoomInfoHolder.viewModel;
                 int applyId = tagInfo.applyId;
                 Integer otherUid = tagInfo.otherUid;
@@ -56,6 +56,6 @@ public final class AcceptFriendClickListener implements View.OnClickListener {
         }
         // This runs on every click, even with no network or an already accepted request, so the
         // button is off after the first tap.
-        anonymousRoomInfo.canClick = false;
+        anonymousRoomInfo.buttonEnabled = false;
     }
 }

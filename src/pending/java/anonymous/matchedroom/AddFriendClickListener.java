@@ -53,6 +53,6 @@ public final class AddFriendClickListener implements View.OnClickListener {
         }
         // This runs on every click, even when no request is made, so the item can be clicked only
         // once.
-        anonymousRoomInfo.canClick = false;
+        anonymousRoomInfo.buttonEnabled = false;
     }
 }

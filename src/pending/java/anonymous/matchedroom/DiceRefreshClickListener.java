@@ -38,7 +38,7 @@ public final class DiceRefreshClickListener implements View.OnClickListener {
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ItemListListener.class);
         if (publisher == null) {
-            publisher = new Publisher<>(ItemListListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(ItemListListener.class, EventRegistry.observers);
             publishers.put(ItemListListener.class, publisher);
         }
         ((ItemListListener) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(),

@@ -121,14 +121,14 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2GsQGR.webp");
                     }
 
-                    binding.titleText.setText(roomInfo.title);
+                    binding.titleText.setText(roomInfo.content);
                     binding.tagLayout.setVisibility(View.VISIBLE);
                     binding.badgeImage.setVisibility(View.VISIBLE);
                     binding.tagLayout.setTag(roomInfo);
                     binding.tagLayout.setOnClickListener(new AddFriendClickListener(this, roomInfo));
                     // Friend status is read from the local contact pool at bind time, so the
                     // button state follows the pool's contents each time the row is redrawn.
-                    boolean isFriend = ContactPool.getInstance().hasContactInfo(roomInfo.uid);
+                    boolean isFriend = ContactPool.getInstance().hasContactInfo(roomInfo.otherUid);
                     // The quiz service is only consulted for users who are not friends yet
                     AnonymousQuizService quizService = isFriend ? null : ServiceLocator.getService(AnonymousQuizService.class);
                     // The button is disabled for a friend, or for a non-friend when the quiz is
@@ -174,14 +174,14 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                         AppHelper.setImageListener(leftImg, imageCallbackWrapper);
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2CoMCc.webp");
                     }
-                    binding.titleText.setText(AppUtils2.formatString(R.string.be, new Object[]{roomInfo.peerName}));
+                    binding.titleText.setText(AppUtils2.formatString(R.string.be, new Object[]{roomInfo.otherName}));
                     binding.tagLayout.setVisibility(View.VISIBLE);
                     binding.badgeImage.setVisibility(View.VISIBLE);
                     binding.tagLayout.setTag(roomInfo);
                     binding.tagLayout.setOnClickListener(new AcceptFriendClickListener(this, roomInfo));
                     // Once accepted, the button is dimmed to 0.4 and disabled, but the click
                     // listener stays attached; only setEnabled(false) stops clicks reaching it.
-                    if (roomInfo.accepted) {
+                    if (roomInfo.addFriendDone) {
                         binding.countText.setText(AppUtils2.getString(R.string.bi));
                         binding.countText.setAlpha(0.4f);
                         binding.iconImage.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                     // Only the equal and the below-target cases draw anything. If currentCount is
                     // greater than targetCount, the row keeps the reset state and the previous
                     // avatar and title.
-                    if (roomInfo.currentCount == roomInfo.targetCount) {
+                    if (roomInfo.selfDiceResult == roomInfo.otherDiceResult) {
                         binding.avatarImage.setDefaultImageResId(R.drawable.aa3);
                         if (roomInfo.imageLoadFailed) {
                             binding.avatarImage.setImageUrl("res://com.yy.huanju/2131230934");
@@ -249,7 +249,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                         // targetCount first, to match the argument order of each string. With
                         // current 3 and target 3 this formats (3, 3); with current 1 and target 3
                         // the other string gets (3, 1).
-                        binding.titleText.setText(AppUtils2.formatString(R.string.bu, new Object[]{roomInfo.currentCount, roomInfo.targetCount}));
+                        binding.titleText.setText(AppUtils2.formatString(R.string.bu, new Object[]{roomInfo.selfDiceResult, roomInfo.otherDiceResult}));
                         binding.countText.setText(AppUtils2.getString(R.string.ea));
                         // Here buttonEnabled is read, not written: whether the tag is shown and
                         // enabled depends on a value set elsewhere on the model.
@@ -257,7 +257,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                         binding.badgeImage.setVisibility(roomInfo.buttonEnabled ? View.VISIBLE : View.GONE);
                         binding.tagLayout.setOnClickListener(DiceRefreshClickListener.INSTANCE);
                         binding.tagLayout.setEnabled(roomInfo.buttonEnabled);
-                    } else if (roomInfo.currentCount < roomInfo.targetCount) {
+                    } else if (roomInfo.selfDiceResult < roomInfo.otherDiceResult) {
                         // In the below-target branch the tag and badge stay hidden from the reset
                         // above, and no listener is set.
                         binding.avatarImage.setDefaultImageResId(R.drawable.aa7);
@@ -279,7 +279,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                             binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2AmKAP.webp");
                         }
 
-                        binding.titleText.setText(AppUtils2.formatString(R.string.bt, new Object[]{roomInfo.targetCount, roomInfo.currentCount}));
+                        binding.titleText.setText(AppUtils2.formatString(R.string.bt, new Object[]{roomInfo.otherDiceResult, roomInfo.selfDiceResult}));
                     }
                     break;
                 }
@@ -332,7 +332,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
                         binding.avatarImage.setImageUrl("https://cdn-two.example/ktv/1c1/2GsQGR.webp");
                     }
 
-                    binding.titleText.setText(roomInfo.title);
+                    binding.titleText.setText(roomInfo.content);
                     // This type reuses the type-2 images and title, but hides the button; the tag
                     // is still set so code reading it from the view finds the current item.
                     binding.tagLayout.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public final class MatchedRoomInfoHolder extends BaseHolderProxy {
         binding.tagLayout.setVisibility(View.VISIBLE);
         binding.badgeImage.setVisibility(View.VISIBLE);
         binding.tagLayout.setTag(roomInfo);
-        if (roomInfo.actionTaken) {
+        if (roomInfo.selfIdentityPublished) {
             binding.countText.setText(AppUtils2.getString(R.string.d3));
             binding.countText.setAlpha(0.4f);
             binding.iconImage.setImageResource(R.drawable.aa2);

@@ -21,7 +21,7 @@ public final class HideSvgaRunnable implements Runnable {
         MatchingFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SVGAImageView svgaView = MatchingFragment.access$getBinding(fragment).matchingSvga;
-        svgaView.i(svgaView.c);
+        svgaView.stopAnimation(svgaView.getClearsAfterStop());
         // Visibility 4 is INVISIBLE, not GONE, so the layout does not shift.
         MatchingFragment.access$getBinding(fragment).matchingSvga.setVisibility(4);
     }

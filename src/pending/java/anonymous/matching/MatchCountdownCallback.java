@@ -4,7 +4,7 @@ import kotlin.Metadata;
 
 import com.yy.huanju.torveVia.matching.AnonymousMatchViewModel;
 
-import app.core.main.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 /**
  * Only the finish event matters: when the countdown ends, a timeout event carrying false is

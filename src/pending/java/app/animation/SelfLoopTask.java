@@ -23,7 +23,7 @@ public final class SelfLoopTask implements Runnable {
         SVGAImageView svgaView = svgaSelfLoopPlayer.view;
         // The view is null once the player has been closed, so a late run does nothing.
         if (svgaView != null) {
-            svgaView.g();
+            svgaView.startAnimation();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.animation;
 
 import kotlin.Metadata;
-import svga.loader.PlayerCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Passes on only onFinished; step, repeat and pause are dropped.
  */
 @Metadata
-public final class SvgaPlayerListenerAdapter implements PlayerCallback {
+public final class SvgaPlayerListenerAdapter implements SVGACallback {
     public final SvgaPlayerCallback listener;
 
     public SvgaPlayerListenerAdapter(SvgaPlayerCallback svgaPlayerCallback) {

@@ -7,23 +7,23 @@ import java.io.Closeable;
 import app.logging.Logger;
 import kotlin.Metadata;
 import app.core.MainThreadHandler;
-import svga.loader.PlayerCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Replays the animation after a delay each time it finishes, until close is called.
  */
 @Metadata
-public final class SvgaSelfLoopPlayer implements PlayerCallback, Closeable {
+public final class SvgaSelfLoopPlayer implements SVGACallback, Closeable {
     /**
      * Delay in milliseconds between the end of one play and the next start.
      */
     public final long loopIntervalMs;
-    public PlayerCallback delegate;
+    public SVGACallback delegate;
 
     public Runnable loopRunnable;
     public BigoSvgaView view;
 
-    public SvgaSelfLoopPlayer(BigoSvgaView bigoSvgaView, long j, PlayerCallback callback) {
+    public SvgaSelfLoopPlayer(BigoSvgaView bigoSvgaView, long j, SVGACallback callback) {
         this.view = bigoSvgaView;
         this.loopIntervalMs = j;
         this.delegate = callback;
@@ -32,7 +32,7 @@ public final class SvgaSelfLoopPlayer implements PlayerCallback, Closeable {
 
     @Override
     public void onStep(int i, double d) {
-        PlayerCallback callback = this.delegate;
+        SVGACallback callback = this.delegate;
         if (callback != null) {
             callback.onStep(i, d);
         }
@@ -40,7 +40,7 @@ public final class SvgaSelfLoopPlayer implements PlayerCallback, Closeable {
 
     @Override
     public void onRepeat() {
-        PlayerCallback callback = this.delegate;
+        SVGACallback callback = this.delegate;
         if (callback != null) {
             callback.onRepeat();
         }
@@ -66,7 +66,7 @@ public final class SvgaSelfLoopPlayer implements PlayerCallback, Closeable {
     // Schedules the next loop after the configured interval.
     @Override
     public void onFinished() {
-        PlayerCallback callback = this.delegate;
+        SVGACallback callback = this.delegate;
         if (callback != null) {
             callback.onFinished();
         }
@@ -79,7 +79,7 @@ public final class SvgaSelfLoopPlayer implements PlayerCallback, Closeable {
 
     @Override
     public void onPause() {
-        PlayerCallback callback = this.delegate;
+        SVGACallback callback = this.delegate;
         if (callback != null) {
             callback.onPause();
         }

@@ -24,7 +24,7 @@ import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 import app.settings.SettingsProvider;
 
-import common.json.JsonUtils;
+import app.main.common.json.JsonUtils;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package app.bridge;
 import app.kit.flutter.host.api.module.linkd.provider.ListenerProvider;
 import net.renvatec.listener.LinkdConnListener;
 
-import common.voice.sdk.link.LinkdGlobals;
+import app.login.YYGlobals;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,6 +15,6 @@ public final class ListenerRegistrar implements ListenerProvider {
     public void register(LinkdConnListener listener) {
         // Rejects a null listener before it reaches the client's listener list.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        LinkdGlobals.linkdClient.addListener(listener);
+        YYGlobals.linkdClient.addListener(listener);
     }
 }

@@ -5,21 +5,21 @@ import android.os.RemoteException;
 import app.kit.flutter.host.api.module.linkd.event.ConnectionEvent;
 import app.kit.flutter.host.api.module.linkd.provider.ConnectionProvider;
 
-import common.voice.sdk.link.LinkdGlobals;
+import app.login.YYGlobals;
 import app.proto.pcs.ILinkdService;
 
 /**
- * Exposes the link service's connection state to the Flutter host through LinkdGlobals.
+ * Exposes the link service's connection state to the Flutter host through YYGlobals.
  */
 public final class ServiceConnector implements ConnectionProvider {
     @Override
     public void dispatch(ConnectionEvent event) {
-        LinkdGlobals.forwardToService("");
+        YYGlobals.forwardToService("");
     }
 
     @Override
     public boolean isConnected() {
-        ILinkdService service = LinkdGlobals.getLinkdService();
+        ILinkdService service = YYGlobals.getLinkdService();
         // No bound service yet counts as not connected.
         if (service == null) {
             return false;

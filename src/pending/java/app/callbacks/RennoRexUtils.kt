@@ -861,7 +861,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun getThemeConfigs(themeIds: List<*>?, callback: IThemeResult?) {
-        val manager: IThemeManager? = YYGlobals.themeManager()
+        val manager: IThemeManager? = YYGlobals.getThemeManager()
         if (manager == null) {
             Logger.warn("ThemeLet", "mgr is null ")
             // The same code 9 is reported when the manager is missing and when the remote call
@@ -879,7 +879,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun getRoomTheme(themeId: Int, roomId: Long, callback: IThemeResult?) {
-        val manager: IThemeManager? = YYGlobals.themeManager()
+        val manager: IThemeManager? = YYGlobals.getThemeManager()
         if (manager == null) {
             Logger.warn("ThemeLet", "mgr is null ")
             CallbackHelper.notifyThemeResult(callback, 9, "")
@@ -895,7 +895,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun setRoomTheme(themeId: Int, roomId: Long, status: Int, callback: IThemeResult?) {
-        val manager: IThemeManager? = YYGlobals.themeManager()
+        val manager: IThemeManager? = YYGlobals.getThemeManager()
         if (manager == null) {
             Logger.warn("ThemeLet", "mgr is null ")
             CallbackHelper.notifyThemeResult(callback, 9, "")
@@ -911,7 +911,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun pullAppConfig(keys: List<*>?, callback: AppConfigCallback) {
-        val manager: IServerConfigManager? = YYGlobals.serverConfigManager()
+        val manager: IServerConfigManager? = YYGlobals.getServerConfigManager()
         if (manager == null) {
             Logger.warn("ServerConfigLet", "mgr is null in pullAppConfig")
             try {
@@ -937,7 +937,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun pullAppModuleEntry(keys: List<*>?, version: String?, listener: IServerConfigResultListener?) {
-        val manager: IServerConfigManager? = YYGlobals.serverConfigManager()
+        val manager: IServerConfigManager? = YYGlobals.getServerConfigManager()
         if (manager == null) {
             Logger.warn("ServerConfigLet", "mgr is null in pullAppModuleEntry")
             CallbackHelper.notifyModuleEntryFailed(listener, 9)
@@ -953,7 +953,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun pullBackupDomain(domain: String?, listener: BackupDomainListener?) {
-        val manager: IServerConfigManager? = YYGlobals.serverConfigManager()
+        val manager: IServerConfigManager? = YYGlobals.getServerConfigManager()
         if (manager == null) {
             Logger.warn("ServerConfigLet", "mgr is null in pullBackupDomain")
             CallbackHelper.notifyBackupDomainFailed(listener, 9)
@@ -969,13 +969,13 @@ object RennoRexUtils {
 
     @JvmStatic
     fun reportUrlInvite(type: Int, id: Long, extras: Map<*, *>?, callback: UrlInviteCallback?) {
-        YYGlobals.checkInit()
+        YYGlobals.ensureBound()
         val manager: ExpandService?
-        if (YYGlobals.sYYClient == null) {
+        if (YYGlobals.ipcService == null) {
             Logger.warn("huanju-biz", "YYGlobals.expandManager() sYYClient is null")
             manager = null
         } else {
-            manager = YYGlobals.sManagerCache.getManager(ExpandService::class.java)
+            manager = YYGlobals.serviceRegistry.getService(ExpandService::class.java)
         }
         if (manager == null) {
             Logger.warn("ExpandLet", "mgr is null in reportUrlInvite")
@@ -992,7 +992,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun searchRoom(keyword: String?, offset: Int, count: Int, listener: RoomSearchListener?) {
-        val manager: SearchService? = YYGlobals.searchManager()
+        val manager: SearchService? = YYGlobals.getSearchManager()
         if (manager == null) {
             CallbackHelper.notifyRoomSearchFailed(listener, 9)
             return
@@ -1007,7 +1007,7 @@ object RennoRexUtils {
 
     @JvmStatic
     fun searchStranger(offset: Int, count: Int, filters: Map<*, *>?, listener: StrangeSearchListener?) {
-        val manager: SearchService? = YYGlobals.searchManager()
+        val manager: SearchService? = YYGlobals.getSearchManager()
         if (manager == null) {
             CallbackHelper.notifyStrangeSearchFailed(listener, 9)
             return
@@ -1027,7 +1027,7 @@ object RennoRexUtils {
         if (VisitorStateManager.checkVisitorIntercept("getRevGiftStatus")) {
             return
         }
-        val manager: GiftManager2? = YYGlobals.giftManager()
+        val manager: GiftManager2? = YYGlobals.getGiftManager()
         if (manager == null) {
             Logger.warn("GiftLet", "getRevGiftStatus mgr is null ")
             CallbackHelper.notifyRevGiftStatusFailed(callback, 9)

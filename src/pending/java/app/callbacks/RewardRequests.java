@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import app.login.SdkGlobals;
+import app.login.YYGlobals;
 import app.logging.Logger;
 import app.reward.RewardResult;
 import app.reward.RewardService;
@@ -233,7 +233,7 @@ public class RewardRequests {
      * The caller cannot tell the two cases apart. A null callback is ignored by postRewardResult.
      */
     public static void requestReward( int rewardType, int rewardId, String param, RewardResult callback)  {
-        RewardService mgr = SdkGlobals.getRewardManager();
+        RewardService mgr = YYGlobals.getRewardManager();
         if (mgr == null) {
             Logger.log("RewardLet", "mgr is null ");
             FollowEventDispatcher.postRewardResult(callback, 9);
@@ -255,7 +255,7 @@ public class RewardRequests {
      * Same failure handling as requestReward, using fetchRewards instead of claimReward.
      */
     public static void requestRewardByName(int rewardType, String param, RewardResult callback) {
-        RewardService mgr = SdkGlobals.getRewardManager();
+        RewardService mgr = YYGlobals.getRewardManager();
         if (mgr == null) {
             Logger.log("RewardLet", "mgr is null ");
             FollowEventDispatcher.postRewardResult(callback, 9);

@@ -165,10 +165,10 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
                 // SvgaInfo gets null when the image has no video entity; listeners must accept a
                 // null info.
                 svgaInfo = videoEntity != null ? new SvgaInfo(
-                        videoEntity.b.x,
-                        videoEntity.b.y,
-                        videoEntity.d,
-                        videoEntity.c
+                        videoEntity.getVideoSize().width,
+                        videoEntity.getVideoSize().height,
+                        videoEntity.getFrames(),
+                        videoEntity.getFPS()
                 ) : null;
                 LoadListener loadListener = this.listener;
                 if (loadListener != null) {

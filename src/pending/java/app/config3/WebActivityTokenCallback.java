@@ -6,7 +6,7 @@ import solrilin.AppUtils;
 
 import app.core.AppVersion2;
 import app.logging.Logger;
-import app.network.http.client.HttpService;
+import service.http.HttpService;
 import service.module.ModuleRegistry;
 import app.util.CommonUtils;
 import app.webauth.token.AuthListener;
@@ -49,7 +49,7 @@ public final class WebActivityTokenCallback implements AuthListener {
         f0.r_2 requestBody = formBody.b();
         // This content type matches the form-encoded body built above.
         HashMap<String, String> headers = CommonUtils.newHashMap(1, "content-type", "application/x-www-form-urlencoded; charset=utf-8");
-        ModuleRegistry.getModule(HttpService.class).request(url, requestBody, headers, new WebActivityFetchCallback());
+        ModuleRegistry.getModule(HttpService.class).postAsync(url, requestBody, headers, new WebActivityFetchCallback());
     }
 
     @Override

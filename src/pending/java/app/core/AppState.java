@@ -6,6 +6,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,17 @@ public final class AppState {
     */
    public static <T> T getSystemService(String name) {
       return (T) getContext().getSystemService(name);
+   }
+
+   /** False for a context that is no Activity, or one finishing or destroyed. */
+   public static boolean isActivityAlive(Context context) {
+      return app.misc.AppUtilsKt.isActivityAlive(context);
+   }
+
+   /** True only for a live activity whose lifecycle has reached RESUMED. */
+   public static boolean isActivityResumed(@Nullable Activity activity) {
+      return activity instanceof LifecycleOwner && isActivityAlive(activity)
+            && ((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
    }
 
    /** register a {@link Application.ActivityLifecycleCallbacks} for application */

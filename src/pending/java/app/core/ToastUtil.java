@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -71,5 +74,64 @@ public final class ToastUtil {
 
   public static final void showToastText(final CharSequence text, final int duration) {
     AppUtils2.runOnMainThread(new ShowToastText(text, duration));
+  }
+
+  public static void show(final int resId) {
+    showToastRes(resId, Toast.LENGTH_SHORT);
+  }
+
+  public static void show(final int resId, final int duration) {
+    showToastRes(resId, duration);
+  }
+
+  public static void show(final CharSequence text) {
+    showToastText(text, Toast.LENGTH_SHORT);
+  }
+
+  public static void show(final CharSequence text, final int duration) {
+    showToastText(text, duration);
+  }
+
+  /**
+   * Flag 2 means no duration was given (short is used), flag 4 no delay (shown at once).
+   */
+  public static void show(final CharSequence text, final int duration, final long delay, final int flags) {
+    post(new ShowToastText(text, (flags & 2) != 0 ? Toast.LENGTH_SHORT : duration), (flags & 4) != 0 ? 0L : delay);
+  }
+
+  public static void showRes(final int resId, final int duration, final long delay, final int flags) {
+    post(new ShowToastRes(resId, (flags & 2) != 0 ? Toast.LENGTH_SHORT : duration), (flags & 4) != 0 ? 0L : delay);
+  }
+
+  private static void post(final Runnable task, final long delay) {
+    if (delay > 0) {
+      new Handler(Looper.getMainLooper()).postDelayed(task, delay);
+    } else {
+      AppUtils2.runOnMainThread(task);
+    }
+  }
+
+  public static void showToast(final int resId) {
+    showToastRes(resId, Toast.LENGTH_SHORT);
+  }
+
+  public static void showToast(final int resId, final int duration) {
+    showToastRes(resId, duration);
+  }
+
+  public static void showToast(final CharSequence text) {
+    showToastText(text, Toast.LENGTH_SHORT);
+  }
+
+  public static void showToast(final CharSequence text, final int duration) {
+    showToastText(text, duration);
+  }
+
+  public static void showToastRes(final int resId) {
+    showToastRes(resId, Toast.LENGTH_SHORT);
+  }
+
+  public static void showText(final CharSequence text, final int duration) {
+    showToastText(text, duration);
   }
 }

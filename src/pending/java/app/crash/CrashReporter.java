@@ -1,5 +1,6 @@
 package app.crash;
 
+import app.download2.DateUtils2;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.bluetooth.BluetoothAdapter;
@@ -54,7 +55,6 @@ import solrilin.SolriLinChecker;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import sg.bigo.common.TimeUtils;
 import sg.bigo.crashreporter.CrashReportLimitUtils;
 import sg.bigo.crashreporter.base.StepHashMap;
 
@@ -110,7 +110,7 @@ public class CrashReporter {
                 } else {
                     datePattern = "yyMMdd_HHmmss";
                 }
-                timeInfo.put("crash_time", TimeUtils.formatDate(date, new SimpleDateFormat(datePattern)));
+                timeInfo.put("crash_time", DateUtils2.formatDate(date, new SimpleDateFormat(datePattern)));
                 // Seconds since the recorded start timestamp, two decimals; 2500 ms elapsed gives
                 // "2.50".
                 this.crashInfo.put("boot_offset", CrashReporter.decimalFormat.format(((float) (SystemClock.elapsedRealtime() - ReportConfig.Singleton.instance.timestamp)) / 1000.0f));

@@ -6,7 +6,7 @@ import app.dorvotor.info.DorvoTorInfo;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.room.session.RoomSessionManager;
 
-import framework.base.common.utils.CollectionUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 
 import com.yy.huanju.commonView.BaseActivity;
@@ -59,7 +59,7 @@ public class DorvoTorEnterRoomCallback implements RoomSessionManager.RoomEnterCa
             }
             // Multi-selection is only checked when the match has players; without gang-up info
             // there are none.
-            hasPlayers = !CollectionUtils.isCollectionEmpty(dorvoTorInfo.players);
+            hasPlayers = !AppUtils2.isCollectionEmpty(dorvoTorInfo.players);
             if (hasPlayers) {
                 Collection<List<String>> values = this.dataSource.dorvoTorInfo.gameConfig.values();
                 if (!values.isEmpty()) {

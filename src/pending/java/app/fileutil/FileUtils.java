@@ -247,4 +247,51 @@ public final class FileUtils {
         }
         return ret;
     }
+
+    public static boolean fileExists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    public static boolean exists(String path) {
+        return fileExists(path);
+    }
+
+    /** Deletes a file, or a directory with everything in it. */
+    public static boolean deleteFile(File file) {
+        return file != null && deleteRecursively(file);
+    }
+
+    public static boolean delete(File file) {
+        return file != null && file.delete();
+    }
+
+    /** Length in bytes; 0 for a missing file. */
+    public static long getSize(File file) {
+        return file == null ? 0L : file.length();
+    }
+
+    /** The whole file, or null when it cannot be read. */
+    public static byte[] readBytes(File file) {
+        try {
+            return kotlin.io.FilesKt.readBytes(file);
+        } catch (Exception e) {
+            CacheLog.logError("readBytes failed: " + file + ", " + e);
+            return null;
+        }
+    }
+
+    /** Replaces the file's content; a failure throws the IOException on to the caller. */
+    public static void writeBytes(File file, byte[] bytes) {
+        kotlin.io.FilesKt.writeBytes(file, bytes);
+    }
+
+    public static boolean writeString(File file, String content) {
+        try {
+            kotlin.io.FilesKt.writeText(file, content, kotlin.text.Charsets.UTF_8);
+            return true;
+        } catch (Exception e) {
+            CacheLog.logError("writeString failed: " + file + ", " + e);
+            return false;
+        }
+    }
 }

@@ -66,7 +66,7 @@ import java.nio.charset.Charset
 import java.util.Collections
 import java.util.Objects
 
-import net.http.HttpService
+import service.http.HttpService
 
 import okhttp3.MediaType
 import okhttp3.Request
@@ -122,7 +122,7 @@ import q.y.a.v2.prinolia.viewmodel.UserRequestCallback
 import q.y.a.v2.prinolia.viewmodel.ListRequestCallback
 
 import solrilin.SolriLinChecker
-import solrilin.JsonUtils
+import app.main.common.json.JsonUtils
 import solrilin.UnsignedUtils
 
 import sg.bigo.arch.mvvm.PublishData
@@ -666,7 +666,7 @@ suspend fun getHMVerifyRes(
     })
     .build()
     .let {
-        ModuleRegistry.getModule(HttpService::class.java).httpClient.newCall(it)
+        ModuleRegistry.getModule(HttpService::class.java).defaultClient.newCall(it)
             .let { call ->
                 AppUtils.await(call)
                     .also { res ->
@@ -763,7 +763,7 @@ suspend fun getHMVerifySwitch(
     })
     .build()
     .let {
-        ModuleRegistry.getModule(HttpService::class.java).httpClient.newCall(it).let {
+        ModuleRegistry.getModule(HttpService::class.java).defaultClient.newCall(it).let {
             AppUtils.await(it).also { res ->
                 Logger.info(
                     "HMProtoHelper",

@@ -17,7 +17,8 @@ import kotlin.text.StringsKt;
 import app.avatarbox.loader.ContactCache;
 import app.logging.Logger;
 import app.util.CommonUtils;
-import common.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Second step: attaches gift details to each moment, then asks for the users' contacts.
@@ -36,7 +37,7 @@ public final class GiftInfoFetchCallback implements GiftManager.GiftLoadCallback
         if (list != null) {
             // Map is sized from the list, at least 16 buckets; with duplicate ids the later entry
             // wins.
-            int capacity = CollectionUtils.mapCapacity(CollectionUtils.sizeOrDefault(list, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             map = new LinkedHashMap(initialCapacity);
             Iterator<GiftInfoV3> iterator = list.iterator();
@@ -97,7 +98,7 @@ public final class GiftInfoFetchCallback implements GiftManager.GiftLoadCallback
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it3 = arrayList.iterator();
         while (it3.hasNext()) {
             arrayList2.add(Integer.valueOf(((GiftInfoV3) it3.next()).mId));

@@ -2,7 +2,7 @@ package app.httpdns;
 
 import app.apm.util.AppUtils2;
 
-import service.http.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 /**
  * Adapter that moves each UploadCallback event onto the main thread before calling the matching
@@ -11,7 +11,7 @@ import service.http.callback.UploadCallback;
 public abstract class AbstractRequestCallback implements UploadCallback {
 
     @Override
-    public void onResult(final int resultCode, final String result) {
+    public void onSuccess(final int resultCode, final String result) {
         // Arguments are final so the posted Runnable can capture them.
         AppUtils2.runOnMainThread(new Runnable() {
             @Override
@@ -22,7 +22,7 @@ public abstract class AbstractRequestCallback implements UploadCallback {
     }
 
     @Override
-    public void onProgressUpdate(final int uploadedBytes, final int totalBytes) {
+    public void onProgress(final int uploadedBytes, final int totalBytes) {
         AppUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {

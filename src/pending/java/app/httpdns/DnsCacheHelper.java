@@ -3,7 +3,7 @@ package app.httpdns;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.threading.SdkHelper;
-import app.client.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 import lib.base.http.client.api.HttpModule;
 import service.module.ModuleRegistry;
 import net.renvatec.listener.LinkdConnListener;
@@ -12,7 +12,7 @@ import net.renvatec.listener.LinkdConnListener;
  * Pushes the client IP to the HTTP module once the service is bound, and keeps it current on later
  * linkd connections.
  */
-public class DnsCacheHelper implements ServiceGlobals.ServiceBoundListener {
+public class DnsCacheHelper implements YYGlobals.ServiceBoundListener {
 
     public static final class LinkdConnStateListener implements LinkdConnListener {
         @Override
@@ -44,11 +44,11 @@ public class DnsCacheHelper implements ServiceGlobals.ServiceBoundListener {
             if (SdkHelper.listener == null) {
                 LinkdConnStateListener listener = new LinkdConnStateListener();
                 SdkHelper.listener = listener;
-                ServiceGlobals.linkdClient.addListener(listener);
+                YYGlobals.linkdClient.addListener(listener);
             }
             // After a successful bind this helper unregisters the shared callback, so later bind
             // events are not handled here.
-            ServiceGlobals.removeBoundListener(SdkHelper.clientCallback);
+            YYGlobals.removeBoundListener(SdkHelper.clientCallback);
         }
     }
 }

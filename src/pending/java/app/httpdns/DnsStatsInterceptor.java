@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import solrilin.StringUtils;
+import solrilin.AppUtils;
 
 import app.logging.Logger;
 
@@ -99,17 +99,17 @@ public class DnsStatsInterceptor implements Interceptor {
         // and HTTP 200.
         if (sysIps != null && sysIps.contains(connectAddress) && code == 200) {
             // 通过system dns ip请求成功
-            StringUtils.formatLocaleString(Locale.ENGLISH, "success with sys dns ip. sys: %d, frontLinkd: %d, backLinkd: %d, connect: %s.", sysSize, frontSize, backupSize, connectAddress);
+            AppUtils.formatLocaleString(Locale.ENGLISH, "success with sys dns ip. sys: %d, frontLinkd: %d, backLinkd: %d, connect: %s.", sysSize, frontSize, backupSize, connectAddress);
             return;
         }
 
         if (frontSize == 0 && backupSize == 0 && hardcodeSize == 0) {
             // 既没有前置链路ip，也没有后置链路ip，也没有hardcode结果，只有sys解析结果
-            StringUtils.formatLocaleString(Locale.ENGLISH, "no frontLinkd no backLinkd and no hardcode result. sys: %d, connect: %s.", sysSize, connectAddress);
+            AppUtils.formatLocaleString(Locale.ENGLISH, "no frontLinkd no backLinkd and no hardcode result. sys: %d, connect: %s.", sysSize, connectAddress);
             return;
         }
         if (resolvedSize == 0) {
-            StringUtils.formatLocaleString(Locale.ENGLISH, "never connect failed. sys: %d, frontLinkd: %d, backLinkd: %d, connect: %s.", sysSize, frontSize, backupSize, connectAddress);
+            AppUtils.formatLocaleString(Locale.ENGLISH, "never connect failed. sys: %d, frontLinkd: %d, backLinkd: %d, connect: %s.", sysSize, frontSize, backupSize, connectAddress);
         }
 
         // Example: front 3, all 3 passes; with no front IPs, sys 2 + back 1 + hardcode 0 must
@@ -118,18 +118,18 @@ public class DnsStatsInterceptor implements Interceptor {
             // 如果前置链路ip不为空，则与解析出来的总ip进行校验
             if (frontSize != allSize) {
                 // 不匹配则数据错误
-                Logger.warn("HttpDns_DNSCacheHelper", StringUtils.formatLocaleString(Locale.ENGLISH, "invalid dns result. frontLinkd: %s != total: %s.", frontSize, allSize));
+                Logger.warn("HttpDns_DNSCacheHelper", AppUtils.formatLocaleString(Locale.ENGLISH, "invalid dns result. frontLinkd: %s != total: %s.", frontSize, allSize));
             }
         } else {
             // 如果前置链路ip为空，则后置链路ip+sys+hardcode与解析出来的总ip进行校验
             if (sysSize + backupSize + hardcodeSize != allSize) {
                 // 不匹配则数据错误
-                Logger.warn("HttpDns_DNSCacheHelper", StringUtils.formatLocaleString(Locale.ENGLISH, "invalid dns result. sys: %d + backLinkd: %d + hardcode: %d != total: %d.", sysSize, backupSize, hardcodeSize, allSize));
+                Logger.warn("HttpDns_DNSCacheHelper", AppUtils.formatLocaleString(Locale.ENGLISH, "invalid dns result. sys: %d + backLinkd: %d + hardcode: %d != total: %d.", sysSize, backupSize, hardcodeSize, allSize));
             }
 
             if (backupSize == 0 && hardcodeSize == 0) {
                 // 既没有后置链路也没有hardcode结果
-                StringUtils.formatLocaleString(Locale.ENGLISH, "no backLinkd and no hardcode result. sys: %d, connect: %s.", sysSize, connectAddress);
+                AppUtils.formatLocaleString(Locale.ENGLISH, "no backLinkd and no hardcode result. sys: %d, connect: %s.", sysSize, connectAddress);
                 return;
             }
         }

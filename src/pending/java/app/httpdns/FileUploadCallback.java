@@ -7,7 +7,7 @@ import com.yy.sdk.http.stat.UploadResourceStat;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
-import lib.base.http.client.api.support.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 /**
  * Callback for the media upload token request; 0 continues the upload with the stored arguments,

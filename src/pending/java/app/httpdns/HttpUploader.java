@@ -21,7 +21,7 @@ import app.util.CommonUtils;
 
 import app.crash.core.MiscUtils;
 import service.base.http.api.module.HttpModule;
-import service.base.http.api.module.upload.UploadCallback;
+import app.httpdns.service.UploadCallback;
 import service.module.ModuleRegistry;
 
 import java.io.File;

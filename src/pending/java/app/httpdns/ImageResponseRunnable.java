@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.yy.sdk.http.stat.UploadResourceStat;
 
 import app.sdk.client.httpdns.token.UploadTokenManager;
-import service.base.http.api.module.upload.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import net.body.f0_2;
 import net.body.w_2;

@@ -4,7 +4,7 @@ import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import service.http.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import app.logging.Logger;
 
@@ -20,7 +20,7 @@ public final class MediaUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onResult(int i, String str) {
+    public void onSuccess(int i, String str) {
         String parseUrlFromResult2 = HttpHelpUtil.parseUrlFromResult2(str);
         Logger.info("UploadFileUtils", "uploadMediaFile onSuccess url:" + parseUrlFromResult2 + ", resultCode:" + i);
         // Resumes only while the continuation is still active, so it is not resumed after
@@ -47,6 +47,6 @@ public final class MediaUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onProgressUpdate(int i, int i2) {
+    public void onProgress(int i, int i2) {
     }
 }

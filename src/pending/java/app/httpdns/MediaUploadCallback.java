@@ -6,7 +6,7 @@ import com.yy.sdk.http.stat.UploadResourceStat;
 
 import app.logging.Logger;
 import app.apm.util.AppUtils2;
-import service.base.http.api.module.upload.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import net.body.f0_2;
 

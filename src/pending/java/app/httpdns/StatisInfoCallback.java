@@ -5,7 +5,7 @@ import net.body.f0_2;
 import app.logging.Logger;
 import app.report3.ProtoStatisticManager;
 import app.apm.util.AppUtils2;
-import service.base.http.api.module.upload.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import java.io.IOException;
 

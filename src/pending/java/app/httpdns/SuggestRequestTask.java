@@ -7,7 +7,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Response;
 
 import service.http.HttpApi;
-import service.http.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import app.logging.Logger;
 
@@ -66,7 +66,7 @@ public class SuggestRequestTask implements Runnable {
                                 // Only exactly 200 counts as success; any other status, including
                                 // other 2xx codes, goes to onError with the body text.
                                 if (response.code == 200) {
-                                    callback.onResult(response.code, msg);
+                                    callback.onSuccess(response.code, msg);
                                 } else {
                                     callback.onError(response.code, msg, null);
                                 }

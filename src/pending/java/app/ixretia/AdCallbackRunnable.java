@@ -30,14 +30,13 @@ import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import app.download2.DateUtils2;
 import base.context.ContextHolder;
-import base.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 import app.logging.Logger;
 import platform.net.http.client.AdHttpClient;
 import service.module.ModuleRegistry;
 import app.livestats.StatisManager;
 import app.util.CommonUtils;
 
-import sg.bigo.common.TimeUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 
@@ -142,7 +141,7 @@ public final class AdCallbackRunnable implements Runnable {
                 c.add(5, 1);
                 Calendar serverTimeCalendar = Calendar.getInstance();
                 serverTimeCalendar.setTimeInMillis(System.currentTimeMillis());
-                if (TimeUtils.isSameDay(c, serverTimeCalendar)) {
+                if (DateUtils2.isSameDay(c, serverTimeCalendar)) {
                     ixreTiaManager.reportAdEvent(secondStayEvent);
                     ixreTiaManager.markAdEventReported(secondStayEvent);
                 } else if (DateUtils2.truncateToDay(serverTimeCalendar) > DateUtils2.truncateToDay(c)) {
@@ -171,7 +170,7 @@ public final class AdCallbackRunnable implements Runnable {
                 serverTimeCalendar2.setTimeInMillis(System.currentTimeMillis());
                 // Storing the deeplink timestamp makes this report go out once per deeplink day,
                 // even if the app opens several times the next day.
-                if (TimeUtils.isSameDay(c2, serverTimeCalendar2) && deeplinkUpTs != launchPref.secondStayReportedForDeeplinkUp.get()) {
+                if (DateUtils2.isSameDay(c2, serverTimeCalendar2) && deeplinkUpTs != launchPref.secondStayReportedForDeeplinkUp.get()) {
                     launchPref.secondStayReportedForDeeplinkUp.set(deeplinkUpTs);
                     AppExecutors executors = AppExecutors.getInstance();
                     executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, ReportRunnable.INSTANCE), null, null);

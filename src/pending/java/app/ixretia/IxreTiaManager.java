@@ -1,5 +1,6 @@
 package app.ixretia;
 
+import app.download2.DateUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.adcallback.AdCustomEventType;
@@ -13,7 +14,6 @@ import app.prefs.store.ConfigEntry;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 
-import sg.bigo.common.TimeUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 
@@ -46,7 +46,7 @@ public final class IxreTiaManager {
                 storeCalendar.setTimeInMillis(deeplinkUpTs);
                 Calendar serverTimeCalendar = Calendar.getInstance();
                 serverTimeCalendar.setTimeInMillis(now);
-                if (!TimeUtils.isSameDay(storeCalendar, serverTimeCalendar)) {
+                if (!DateUtils2.isSameDay(storeCalendar, serverTimeCalendar)) {
                     initAdCallback.deeplinkUpTimestamp.set(now);
                 }
             }

@@ -123,13 +123,13 @@ public class LocationReportManager {
                 ReportRemoteCallback nearbyQueryCallback = new ReportRemoteCallback(manager,
                         latE6, lngE6);
 
-                YYGlobals.checkInit();
+                YYGlobals.ensureBound();
                 NearbyManagerInterface nearbyManager;
-                if (YYGlobals.client == null) {
+                if (YYGlobals.ipcService == null) {
                     Logger.logWarn("huanju-biz", "YYGlobals.nearbyManager() sYYClient is null");
                     nearbyManager = null;
                 } else {
-                    nearbyManager = YYGlobals.serviceBinder.getService(NearbyManagerInterface.class);
+                    nearbyManager = YYGlobals.serviceRegistry.getService(NearbyManagerInterface.class);
                 }
                 if (nearbyManager == null) {
                     // Without the service, the callback is posted with false and 9 instead of

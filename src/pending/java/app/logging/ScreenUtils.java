@@ -119,6 +119,19 @@ public final class ScreenUtils {
         return dpToPx((float) dp);
     }
 
+    public static int dp2px(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    /** Uses the given context's density rather than the cached one. */
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static int dpToPx(double dp) {
         return dpToPx((float) dp);
     }

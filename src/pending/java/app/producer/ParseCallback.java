@@ -10,7 +10,7 @@ import svga.loader.callback.CloseableReference2.ReleaseCallback;
 /**
  * Parser callback for a file already in the unzip cache; it wraps the entity and delivers it.
  */
-public final class ParseCallback implements SVGAParser.b {
+public final class ParseCallback implements SVGAParser.ParseCompletion {
     public final SvgaParserProducer.FetchState fetchState;
 
     public ParseCallback(SvgaParserProducer.FetchState fetchState) {
@@ -18,7 +18,7 @@ public final class ParseCallback implements SVGAParser.b {
     }
 
     @Override
-    public void a(SVGAVideoEntity videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         Intrinsics.checkParameterIsNotNull(videoItem, "videoItem");
         // Each successful parse creates a new reference, and the finally block always releases it
         // once delivery is done.

@@ -42,7 +42,7 @@ public final class ParseStreamConsumer extends DelegatingConsumer {
                 }
                 this.delegate.onFailure(illegalStateException);
             } else {
-                SVGAManager.p.c().h(inputStream, this.cacheKey, new StreamParseCallback(this, eventLogger), true);
+                SVGAManager.Companion.getParser().decodeFromInputStream(inputStream, this.cacheKey, new StreamParseCallback(this, eventLogger), true);
             }
         } catch (Throwable throwable) {
             // Errors thrown by the parse call, including checked IOException, escape unwrapped to

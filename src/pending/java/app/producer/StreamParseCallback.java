@@ -10,7 +10,7 @@ import svga.loader.callback.CloseableReference2.ReleaseCallback;
 /**
  * Parser callback for a stream parse; it delivers to the delegate of the stream consumer.
  */
-public final class StreamParseCallback implements SVGAParser.b {
+public final class StreamParseCallback implements SVGAParser.ParseCompletion {
     public final ParseStreamConsumer parseContext;
     public final ProducerListener listener;
 
@@ -20,7 +20,7 @@ public final class StreamParseCallback implements SVGAParser.b {
     }
 
     @Override
-    public void a(SVGAVideoEntity svgaEntity) {
+    public void onComplete(SVGAVideoEntity svgaEntity) {
         Intrinsics.checkParameterIsNotNull(svgaEntity, "svgaEntity");
         ProducerListener producerListener = this.listener;
         if (producerListener != null) {

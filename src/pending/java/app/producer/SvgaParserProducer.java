@@ -83,10 +83,10 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
                 // A non-null task result means the unzipped file is in the cache, so it is parsed
                 // from the path. Otherwise the stream is fetched.
                 if (task.g() != null) {
-                    SVGAParser parser2 = SVGAManager.p.c();
+                    SVGAParser parser2 = SVGAManager.Companion.getParser();
                     ParseCallback parseCallback = new ParseCallback(this);
                     Lazy lazy = SVGAManager.i;
-                    parser2.g(f, parseCallback, (ParserProxy) lazy.getValue());
+                    parser2.decodeFromFile(f, parseCallback, (ParserProxy) lazy.getValue());
                 } else {
                     // The cache path is given to the stream consumer as its key, so the parse can
                     // store its output under that path.

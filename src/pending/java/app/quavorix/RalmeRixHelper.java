@@ -57,7 +57,7 @@ public class RalmeRixHelper {
                 newRalmeRixInfo.roomId = String.valueOf(roomId);
                 long currentTimeMillis = System.currentTimeMillis();
                 newRalmeRixInfo.enterTime = String.valueOf(currentTimeMillis);
-                newRalmeRixInfo.strTime = DateUtils2.formatDate(currentTimeMillis, "yyyy-MM-dd HH:mm:ss SS");
+                newRalmeRixInfo.strTime = DateUtils2.formatTime(currentTimeMillis, "yyyy-MM-dd HH:mm:ss SS");
                 Logger.logInfo("RalmeRixModuleHelper", "insertOrUpdate: newRalmeRixInfo = " + newRalmeRixInfo);
                 File footPrintFile = RennoRexHelperKt.getRalmeRixFile();
                 List<RalmeRixInfo> ralmeRixInfos = RennoRexHelperKt.getRoomFootprints(maxNumRoomChanged);

@@ -10,7 +10,7 @@ import solrilin.AppUtils;
 import app.logging.Logger;
 import app.core.AppVersion2;
 import net.selsatia.stat.ProtoStatMonitor;
-import sdk.upload.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,7 +107,7 @@ public class ProtoHttpEventSender implements ProtoStatMonitor.StatListener {
                 public void onProgress(int resCode, int seqId) {}
 
                 @Override
-                public void onFailure(int reqCode, String uri, Throwable cause) {}
+                public void onError(int reqCode, String uri, Throwable cause) {}
 
                 @Override
                 public void onSuccess(int statusCode, String response) {}

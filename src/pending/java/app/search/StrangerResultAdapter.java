@@ -103,7 +103,7 @@ public class StrangerResultAdapter extends BaseAdapter {
                     : (strangeInfo.sex == 2 ? R.drawable.aqw : R.drawable.b4m));
             vh.genderLayout.setBackgroundResource(strangeInfo.sex == 1 ? R.drawable.g5
                     : (strangeInfo.sex == 2 ? R.drawable.g6 : R.drawable.g4));
-            vh.ageText.setText(DateUtils2.formatAge(DateUtils2.daysSince(strangeInfo.age)));
+            vh.ageText.setText(DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(strangeInfo.age)));
 
             // Each feature slot is hidden when its text is empty and shown otherwise; slots beyond
             // the list size are hidden.

@@ -2,7 +2,7 @@ package app.settings
 
 import android.net.ConnectivityManager
 import android.text.TextUtils
-import app.common.util.JsonUtils
+import app.main.common.json.JsonUtils
 import app.config.init.ConfigInitHelper
 import app.log.Log2
 import app.settings.store.AppContextHolder

@@ -22,7 +22,7 @@ import app.oaid.OaidCallbackWrapper;
 import app.oaid.OaidListener;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
-import outline.OutlineSupport;
+import app.tools.outline.support.OutlineSupport;
 import sdk.manager.listener.ListenerRegistry;
 import sdk.util.UiThreadExectorService;
 

@@ -77,7 +77,7 @@ import app.login.PromotionManagerBinderFactory;
 import app.login.PropManagerBinderFactory;
 import app.login.RecommondManagerBinderFactory;
 import app.login.RewardManagerBinderFactory;
-import app.login.SdkGlobals;
+import app.login.YYGlobals;
 import app.login.SearchManagerBinderFactory;
 import app.login.SeqGeneratorResolver;
 import app.login.ServerConfigManagerBinderFactory;
@@ -261,7 +261,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
 
     public BaseApplication2(Application application) {
         this.application = application;
-        // Fixed at 3. It is passed to SdkGlobals.protoVersion and gates the WatchDog start in
+        // Fixed at 3. It is passed to YYGlobals.protoVersion and gates the WatchDog start in
         // onCreate().
         this.processMode = 3;
         this.libfacadeCallback = new NativeLibraryLoader();
@@ -392,10 +392,10 @@ public abstract class BaseApplication2 implements RoomAttrListener {
             Context applicationContext = this.application.getApplicationContext();
             String name = this.processName;
             int mode = this.processMode;
-            Context previousContext = SdkGlobals.appContext;
+            Context previousContext = YYGlobals.appContext;
             Class<SdkRuntime> runtimeClass = SdkRuntime.class;
-            SdkGlobals.appContext = applicationContext.getApplicationContext();
-            SdkGlobals.appId = 110;
+            YYGlobals.appContext = applicationContext.getApplicationContext();
+            YYGlobals.appId = 110;
             PacketFlags.limit = 10;
             PacketFlags.shift = 1;
             WorkerThread requestThread;
@@ -423,12 +423,12 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                 NetworkThreads.otherThread = otherThread;
             }
             // The protocol version is the fixed process mode, 3.
-            SdkGlobals.protoVersion = mode;
-            SdkGlobals.initNetEnv(SdkGlobals.appContext);
+            YYGlobals.protoVersion = mode;
+            YYGlobals.initNetEnv(YYGlobals.appContext);
             boolean isClient = ProcessNames.isClientProcess(name);
-            BinderServiceManager registry = SdkGlobals.serviceRegistry;
+            BinderServiceManager registry = YYGlobals.serviceRegistry;
             registry.isClient = isClient;
-            registry.serviceState = SdkGlobals.serviceState;
+            registry.serviceState = YYGlobals.serviceState;
             // Services are keyed by interface class name. Each interface gets its own converter or
             // resolver.
             registry.localServices.put(LbsService.class.getName(), new LbsServiceBinderConverter());
@@ -460,16 +460,16 @@ public abstract class BaseApplication2 implements RoomAttrListener {
             // A client process requires a service fetcher and throws without one. The binder cache
             // is cleared so no binder obtained through an earlier bridge is reused.
             if (isClient) {
-                Context appContext = SdkGlobals.appContext;
-                SdkGlobals.ipcService = new YYClient(appContext);
-                Bridge serviceFetcher = SdkGlobals.serviceFetcher;
+                Context appContext = YYGlobals.appContext;
+                YYGlobals.ipcService = new YYClient(appContext);
+                Bridge serviceFetcher = YYGlobals.serviceFetcher;
                 if (serviceFetcher == null) {
                     throw new RuntimeException("ServiceFetcher is null!");
                 }
                 registry.bridge = serviceFetcher;
                 registry.binderCache.clear();
             } else if (ProcessNameUtils.isServiceProcess(name)) {
-                SdkGlobals.bindService();
+                YYGlobals.bindService();
             }
             AccountBootstrap.init(this.application.getApplicationContext());
             // StrictMode runs only when debug config is enabled. Its penalties only log, they do
@@ -621,7 +621,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                     int uid;
                     // The uid comes from the account when the SDK is bound, otherwise from stored
                     // preferences.
-                    if (SdkGlobals.isBound()) {
+                    if (YYGlobals.isBound()) {
                         uid = AccountInfo.getUid();
                     } else {
                         uid = Preferences.user.uid.get();
@@ -838,7 +838,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                 e.printStackTrace();
             }
         }
-        SdkGlobals.addStateListener(AppConstants.linkdListener);
+        YYGlobals.linkdClient.addListener(AppConstants.linkdListener);
         for (CrashProtection.Hook hook : CrashProtection.hooks) {
             if (hook.isSupported()) {
                 hook.install();
@@ -911,7 +911,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
             Monitor.Companion monitor = Monitor.companion;
             monitor.install(monitorApplication, new PerformanceMonitorInstaller$install$2(mode, logEnabled));
             LinkdConnStatListener linkdConnStatListener = new LinkdConnStatListener();
-            SdkGlobals.connStatListeners.add(linkdConnStatListener);
+            YYGlobals.linkdClient.addListener(linkdConnStatListener);
         }
         getTag();
         // The callback is set before any loads happen. The version's final value is 2779.
@@ -956,7 +956,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
         if (SdkComponents.linkdStateListener == null) {
             SdkComponents.linkdStateListener = new LinkdStateListener();
         }
-        SdkGlobals.addStateListener(SdkComponents.linkdStateListener);
+        YYGlobals.linkdClient.addListener(SdkComponents.linkdStateListener);
         getTag();
         SystemClock.elapsedRealtime();
     }

@@ -5,7 +5,7 @@ import app.rennorex.stat.RecoverErrorHandler;
 import app.rennorex.stat.RecoverStatTask;
 import app.rennorex.stat.RennoRexTechReporter;
 import app.rennorex.stat.ServiceBoundListener;
-import sdk.client.SdkGlobals;
+import app.login.YYGlobals;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -16,7 +16,7 @@ public final class IoPrefetchTask extends AppStartTask {
     public void execute() {
         // Recovery stats run once, after the service is bound. If it is not bound yet, a listener
         // is added to handle the bound state.
-        if (SdkGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             if (RennoRexTechReporter.needRecover) {
                 // Cleared before scheduling so a second run of this task does not queue the
                 // recovery twice.
@@ -25,7 +25,7 @@ public final class IoPrefetchTask extends AppStartTask {
                 executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, RecoverStatTask.INSTANCE), null, RecoverErrorHandler.INSTANCE);
             }
         } else {
-            SdkGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
+            YYGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
         }
     }
 }

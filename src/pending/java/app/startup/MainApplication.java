@@ -128,7 +128,7 @@ import app.voice.sdk.media.LibraryLoader;
 import app.voice.sdk.media.LoaderConfig;
 import app.voice.sdk.media.MediaSdkLoader;
 import app.voice.sdk.media.MediaService;
-import app.voice.sdk.service.ServiceClient;
+import app.login.YYGlobals;
 import app.voice.sdk.service.push.PushRegistry;
 import app.voice.sdk.stat.StepTrackManager;
 import app.upload.StepTracker;
@@ -280,7 +280,7 @@ public final class MainApplication extends BaseApplication {
         mediaObserver.stop();
         // The connection listener is removed only while the service client is bound, the same
         // condition under which it is added.
-        if (ServiceClient.isBound()) {
+        if (YYGlobals.isBound()) {
             SdkClient.removeConnectionListener(mediaObserver);
         }
         Context mediaContext = mediaObserver.context;
@@ -716,7 +716,7 @@ public final class MainApplication extends BaseApplication {
             RoomService boundRoomService = roomServiceInstance.roomService;
             // The room service is added as a service client listener only after all its
             // controllers are set up.
-            ServiceClient.listeners.add(boundRoomService);
+            YYGlobals.linkdClient.addListener(boundRoomService);
             Logger.info(tag, "RoomSessionManager init start");
             RoomSessionManager sessionManager = RoomSessionManager.getInstance();
             Context sessionAppContext = this.application.getApplicationContext();
@@ -776,15 +776,15 @@ public final class MainApplication extends BaseApplication {
             // bound but not connected it waits for a connection. When not bound it waits for the
             // bind.
             if (visitorFetcher != null) {
-                if (ServiceClient.isBound()) {
-                    ServiceClient.removeBoundListener(visitorFetcher);
+                if (YYGlobals.isBound()) {
+                    YYGlobals.removeBoundListener(visitorFetcher);
                     if (SdkClient.isConnected()) {
                         visitorFetcher.fetch();
                     } else {
-                        ServiceClient.listeners.add(visitorFetcher);
+                        YYGlobals.linkdClient.addListener(visitorFetcher);
                     }
                 } else {
-                    ServiceClient.addBoundListener(visitorFetcher);
+                    YYGlobals.addBoundListener(visitorFetcher);
                 }
                 VisitorStateManager.addListener(visitorFetcher);
             }
@@ -796,16 +796,16 @@ public final class MainApplication extends BaseApplication {
                 String channelJson = SharePrefManager.getNewUserHitChanelInfoV2();
                 AppUtils.launch(new NewUserChannelFetcher$parseNewUserChannelInfo$1(channelJson), null, 2);
             }
-            if (ServiceClient.isBound()) {
+            if (YYGlobals.isBound()) {
                 // If the service is already bound, the fetcher is told at once; otherwise it waits
                 // for the bind callback.
                 channelFetcher.onYYServiceBound(true);
             } else {
-                ServiceClient.addBoundListener(channelFetcher);
+                YYGlobals.addBoundListener(channelFetcher);
             }
             ImSyncManager imSyncManager = ImSyncManager.Holder.INSTANCE;
             if (imSyncManager != null) {
-                ServiceClient.listeners.add(imSyncManager);
+                YYGlobals.linkdClient.addListener(imSyncManager);
             }
             DorvoTorDataSource dorvoTorDataSource = DorvoTorDataSource.getInstance();
             // Each call creates a new state machine on a thread named "DorvoTorStateMachineThread",
@@ -856,7 +856,7 @@ public final class MainApplication extends BaseApplication {
             AppUtils.addAction(kickoffFilter, "dora.voice.changer.action.REPORT_KICKOFF");
             AppState.getContext().registerReceiver(dorvoTorDataSource.kickoffReceiver, kickoffFilter);
             ConnectionListener connectionListener = dorvoTorDataSource.connectionListener;
-            ServiceClient.listeners.add(connectionListener);
+            YYGlobals.linkdClient.addListener(connectionListener);
             GameConfigDataManager gameConfigManager = GameConfigDataManager.getInstance();
             AppExecutors gameConfigExecutors = AppExecutors.get();
             TaskType ioType = TaskType.IO;
@@ -929,15 +929,15 @@ public final class MainApplication extends BaseApplication {
             Objects.requireNonNull(uploadManager);
             UploadManager.resultCallback = resultAdapter;
             FileLog.i("uploadfile",
-                    q.b.a.a.a.O2("begin init log upload and the bound is ").append(ServiceClient.isBound()).toString());
+                    q.b.a.a.a.O2("begin init log upload and the bound is ").append(YYGlobals.isBound()).toString());
             // The log upload runs now if the service is already bound; otherwise the bind listener
             // starts it later.
-            if (ServiceClient.isBound()) {
+            if (YYGlobals.isBound()) {
                 AppExecutors uploadExecutors = AppExecutors.get();
                 LogUploadTask logUploadTask = new LogUploadTask();
                 uploadExecutors.execute(ioType, new AppExecutors.RunnableTask(uploadExecutors, logUploadTask), null, null);
             } else {
-                ServiceClient.addBoundListener(LogUploader.bindListener);
+                YYGlobals.addBoundListener(LogUploader.bindListener);
             }
             PushRegistry.getInstance().register(MessagePush.INSTANCE);
             PushRegistry.getInstance().register(SyncNotifyPush.INSTANCE);
@@ -957,7 +957,7 @@ public final class MainApplication extends BaseApplication {
             if (SdkClient.isConnected()) {
                 friendStateManager.restore();
             }
-            ServiceClient.listeners.add(friendStateManager);
+            YYGlobals.linkdClient.addListener(friendStateManager);
             WarmUpManager warmUpManager = WarmUpManager.INSTANCE;
             if (uploadPref.enableWarmUp.getValue()) {
                 // Only the future is stored. This line does not wait for the warm-up to finish.

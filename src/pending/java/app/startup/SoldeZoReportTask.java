@@ -4,7 +4,7 @@ import app.soldezo.report.ServiceBoundListener;
 import app.soldezo.report.StopReasonCollector;
 import app.AppStartTask;
 import app.crash.core.MiscUtils;
-import sdk.client.SdkGlobals;
+import app.login.YYGlobals;
 
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter;
 import com.yy.huanju.util.LoginStateObserver$Companion$getLoginStateFlow$1;
@@ -16,10 +16,10 @@ public final class SoldeZoReportTask extends AppStartTask {
         HMTechReporter hmTechReporter = HMTechReporter.INSTANCE;
         // The reporter starts at once if the service is bound. If not, the listener is added and
         // the login state flow is collected in the reporter's scope.
-        if (SdkGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             hmTechReporter.initReporter();
         } else {
-            SdkGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
+            YYGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
             MiscUtils.collectIn(kotlinx.coroutines.flow.FlowKt.callbackFlow(new LoginStateObserver$Companion$getLoginStateFlow$1(null)),
                     HMTechReporter.scope, StopReasonCollector.INSTANCE);
         }

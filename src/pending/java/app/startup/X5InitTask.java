@@ -9,7 +9,7 @@ import app.logging.Logger;
 import com.tencent.smtt.sdk.QbSdk;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import outline.OutlineSupport;
+import app.tools.outline.support.OutlineSupport;
 
 public final class X5InitTask extends AppStartTask {
 

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
  * Parse errors are silently dropped. A success is posted, so the view is changed only on its own
  * thread.
  */
-public final class SvgaLoadCallback implements SVGAParser.b {
+public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
    public final SVGAImageView view;
 
    public SvgaLoadCallback(SVGAImageView view) {
@@ -18,7 +18,7 @@ public final class SvgaLoadCallback implements SVGAParser.b {
    }
 
    @Override
-   public void a(SVGAVideoEntity videoItem) {
+   public void onComplete(SVGAVideoEntity videoItem) {
       Intrinsics.checkParameterIsNotNull(videoItem, "videoItem");
       SVGAImageView view = this.view;
       view.post(new SvgaPostRunnable(view, videoItem));

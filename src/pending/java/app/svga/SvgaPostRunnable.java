@@ -21,7 +21,7 @@ public final class SvgaPostRunnable implements Runnable {
       SVGAVideoEntity videoItem = this.videoItem;
       // Assigned before setVideoItem, so the view receives an entity that already has this value
       // set.
-      videoItem.a_10 = this.view.h_3;
+      videoItem.setAntiAlias(this.view.getAntiAlias());
       this.view.setVideoItem(videoItem);
       SVGAImageView view = this.view;
       // The container may be absent. When it exists, it takes the view's current scale type.
@@ -34,7 +34,7 @@ public final class SvgaPostRunnable implements Runnable {
       }
 
       if (view.i) {
-         view.g();
+         view.startAnimation();
       }
 
    }

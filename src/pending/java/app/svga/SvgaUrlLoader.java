@@ -11,11 +11,11 @@ import java.util.Objects;
  * Runnable that passes the URL, as a string, to the parser together with the callback.
  */
 public final class SvgaUrlLoader implements Runnable {
-   public final SVGAParser.b callback;
+   public final SVGAParser.ParseCompletion callback;
    public final SVGAParser parser;
    public final URL url;
 
-   public SvgaUrlLoader(SVGAParser parser, URL url, SVGAParser.b callback) {
+   public SvgaUrlLoader(SVGAParser parser, URL url, SVGAParser.ParseCompletion callback) {
       this.parser = parser;
       this.url = url;
       this.callback = callback;
@@ -25,11 +25,11 @@ public final class SvgaUrlLoader implements Runnable {
    public final void run() {
       SVGAParser parser = this.parser;
       URL url = this.url;
-      SVGAParser.b callback = this.callback;
+      SVGAParser.ParseCompletion callback = this.callback;
       // Fails with a NullPointerException here when no parser was supplied.
       Objects.requireNonNull(parser);
       String urlText = url.toString();
       Intrinsics.checkExpressionValueIsNotNull(urlText, "url.toString()");
-      parser.g(parser.d(urlText), callback, null);
+      parser.decodeFromFile(parser.buildCachePath(urlText), callback, null);
    }
 }

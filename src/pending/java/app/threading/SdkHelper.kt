@@ -206,7 +206,7 @@ fun sendPacket(id: Long, data: ByteArray, str: String, flag: Boolean, callback: 
 }
 
 fun unregisterListener(linkdConnListener: LinkdConnListener) {
-	YYGlobals.linkdClient.listeners.remove(linkdConnListener)
+	YYGlobals.linkdClient.mConnListeners.remove(linkdConnListener)
 }
 
 @SuppressLint("ImoNotNull")

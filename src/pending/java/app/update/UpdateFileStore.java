@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-import app.common.CollectionUtils;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import app.report.LoggerHolder;
 
 import kotlin.text.StringsKt;
@@ -32,7 +32,7 @@ public final class UpdateFileStore {
             } else {
                 str = "update_temp_";
             }
-            Iterator iterator = CollectionUtils.iterator(listFiles);
+            Iterator iterator = ArrayIteratorKt.iterator(listFiles);
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 if (file.isFile()) {

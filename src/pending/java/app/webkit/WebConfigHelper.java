@@ -33,7 +33,7 @@ import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
 import app.core.AppState;
 import app.core.ClientInfo;
-import app.crash.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 import app.ipc.client.ProtoSourceHelper;
 import app.config.pcs.PullAppModuleConfigReq;
 import app.web.bridge.Gate;
@@ -135,7 +135,7 @@ public final class WebConfigHelper implements Gate {
 
 		Throwable ex = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
 		if (ex != null) {
-			ExceptionReporter.report(ex, false, new HashMap());
+			ExceptionReporter.reportJavaException(ex, false, new HashMap());
 			Logger.error("WebConfigHelper", ex.getMessage(), ex);
 		}
 	}

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.common.code.outline.Outlines;
+import app.outline.Outlines;
 import app.hello.core.AppUtils;
 import app.UnexpectedFilesReporter;
 import app.anonymous.quiz.AnonymousQuizService;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.event.EventCenter;
+import q.y.a.eventcenter.EventRegistry;
 import app.livedata.PublishLiveData;
 import app.lifecycle.viewmodel.BaseViewModel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$MusicLibInfo;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.rennorex.proto.MusicLibInfoSelectBean;
 
 import java.util.List;
@@ -39,17 +39,17 @@ public final class EventObserverViewModel extends BaseViewModel {
     @Override
     public void init() {
         Intrinsics.checkNotNullParameter(this, "observer");
-        Handler handler = EventCenter.handler;
+        Handler handler = EventRegistry.mainHandler;
         // Registration is posted rather than done inline, so the observer is not yet in the list
         // when init returns.
-        EventCenter.post(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override
     public void release() {
         Intrinsics.checkNotNullParameter(this, "observer");
         // Removal is immediate, unlike the posted add in init.
-        EventCenter.observers.remove(this);
+        EventRegistry.observers.remove(this);
     }
 
 }

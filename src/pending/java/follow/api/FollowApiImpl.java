@@ -19,7 +19,7 @@ import settings.ui.EmptyHolder;
 import app.logging.CoroutineTaskRunner;
 import app.logging.Logger;
 import app.fans.FollowManager;
-import app.main.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 
 public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
     public final EmptyHolder repo = new EmptyHolder();
@@ -34,7 +34,7 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
         Objects.requireNonNull(emptyHolder);
         // When the service is not bound no request is sent and nothing resumes the continuation,
         // so the caller stays suspended.
-        if (ServiceGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             ProtoHelper.pullFollowUids(new CoroutineTaskRunner<>(callback));
         }
         // Returns the int array directly if the callback already resumed, otherwise the suspended
@@ -65,7 +65,7 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
         Objects.requireNonNull(this.repo);
         // An unbound service, a null array or an empty array all skip the pull and still return
         // Unit.
-        if (!ServiceGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             Logger.warn("FollowNotifyModel", "pullFollowStatus YYGlobals not bound");
         } else if (!(uids == null || uids.length == 0)) {
             // Boxes the uid array into a list presized to its length, keeping order and

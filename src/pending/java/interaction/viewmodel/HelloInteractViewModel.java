@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bigo.HelloInteractItem.HelloInteract$GetRoomInteractWelcomeTipRes;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.interaction.service.InteractionRepository;
 
 import interaction.callback.InteractionCallback;
@@ -48,7 +48,7 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
         Handler mainHandler = EventRegistry.mainHandler;
         // Registration is posted to the main thread, so callbacks may only start arriving after
         // this constructor returns.
-        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     /**

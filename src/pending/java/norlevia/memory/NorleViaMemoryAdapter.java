@@ -1,5 +1,6 @@
 package norlevia.memory;
 
+import app.download2.DateUtils2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sg.bigo.common.TimeUtils;
 
 @Metadata
 public final class NorleViaMemoryAdapter extends RecyclerView.Adapter {
@@ -69,9 +69,9 @@ public final class NorleViaMemoryAdapter extends RecyclerView.Adapter {
             Object[] objArr = new Object[3];
             // createTime is in seconds; the long multiply gives milliseconds without int overflow,
             // e.g. 1600000000 * 1000L = 1600000000000.
-            objArr[0] = TimeUtils.f(specialFriendsBaseInfo.createTime * 1000L);
-            objArr[1] = TimeUtils.e(specialFriendsBaseInfo.createTime * 1000L);
-            objArr[2] = TimeUtils.d(specialFriendsBaseInfo.createTime * 1000L);
+            objArr[0] = DateUtils2.getYear(specialFriendsBaseInfo.createTime * 1000L);
+            objArr[1] = DateUtils2.getMonthOfYear(specialFriendsBaseInfo.createTime * 1000L);
+            objArr[2] = DateUtils2.getDayOfMonth(specialFriendsBaseInfo.createTime * 1000L);
             startTimeView.setText(AppUtils2.getFormattedString(R.string.sj, objArr));
         }
         TextView endTimeView = memoryViewHolder.endTimeView;
@@ -79,9 +79,9 @@ public final class NorleViaMemoryAdapter extends RecyclerView.Adapter {
             Object[] objArr2 = new Object[3];
             // breakUpTime is also in seconds and is widened to long before scaling to
             // milliseconds.
-            objArr2[0] = TimeUtils.f(specialFriendsBaseInfo.breakUpTime * 1000L);
-            objArr2[1] = TimeUtils.e(specialFriendsBaseInfo.breakUpTime * 1000L);
-            objArr2[2] = TimeUtils.d(specialFriendsBaseInfo.breakUpTime * 1000L);
+            objArr2[0] = DateUtils2.getYear(specialFriendsBaseInfo.breakUpTime * 1000L);
+            objArr2[1] = DateUtils2.getMonthOfYear(specialFriendsBaseInfo.breakUpTime * 1000L);
+            objArr2[2] = DateUtils2.getDayOfMonth(specialFriendsBaseInfo.breakUpTime * 1000L);
             endTimeView.setText(AppUtils2.getFormattedString(R.string.sk, objArr2));
         }
         HelloImageView backgroundView = memoryViewHolder.backgroundView;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import app.push.util.PushHelper;
 import kotlin.collections.CollectionsKt;
 import sg.bigo.svcapi.proto.InvalidProtocolData;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.crash.core.MiscUtils;
-import app.outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;

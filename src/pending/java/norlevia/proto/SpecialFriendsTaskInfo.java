@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.branelor.wrapper.NervWrapper;
-import app.outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 import app.player.hls.HlsPlayer;

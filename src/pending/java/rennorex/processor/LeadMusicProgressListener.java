@@ -34,7 +34,7 @@ public final class LeadMusicProgressListener implements MusicProgressListener {
         Publisher publisher = (Publisher) publishers.get(RennoRexStateListener.class);
         if (publisher == null) {
             Class<RennoRexStateListener> listenerClass = RennoRexStateListener.class;
-            publisher = new Publisher<>(RennoRexStateListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(RennoRexStateListener.class, EventRegistry.observers);
             publishers.put(listenerClass, publisher);
         }
         ((RennoRexStateListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

@@ -18,6 +18,7 @@ import com.yy.huanju.image.HelloImageView;
 
 import app.apm.util.AppUtils2;
 import app.download2.DateUtils2;
+import app.message.ipc.MessageIpcUtils;
 import app.download2.ServerTimeUtils;
 import app.lifecycle.binding.HandlerDelayKt;
 import solrilin.AppUtils;
@@ -77,7 +78,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
         // A discount whose end time has passed is shown like a full-price item.
         if (info.isOnDiscount()) {
             // The discount end time is in seconds, compared against the current time in seconds
-            if (DateUtils2.toLong((int) info.discountEtime) <= ServerTimeUtils.currentTimeMillis() / (long) 1000) {
+            if (MessageIpcUtils.toUnsignedLong((int) info.discountEtime) <= ServerTimeUtils.currentTimeMillis() / (long) 1000) {
                 TextView textView = this.discountPastTime;
                 if (textView != null) {
                     // 4 is INVISIBLE, so the view keeps its space and the row layout does not

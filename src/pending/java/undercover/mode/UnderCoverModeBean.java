@@ -1,6 +1,6 @@
 package undercover.mode;
 
-import com.common.text.util.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 
 /**
  * Equality and hash use both mode and icon, so the same mode with another icon counts as

@@ -35,7 +35,7 @@ public final class FriendLoadListener implements ContactPool.ContactListener {
             // reuse it.
             if (publisher == null) {
                 Class<AnonymousRoomListener> listenerClass = AnonymousRoomListener.class;
-                publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.dispatcher);
+                publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                 publishers.put(listenerClass, publisher);
             }
             ((AnonymousRoomListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))

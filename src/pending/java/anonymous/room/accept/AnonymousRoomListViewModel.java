@@ -5,7 +5,7 @@ import android.os.Handler;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Map;
 import app.torvevia.roomscreen.RoomScreenPresenter;
 import app.torvevia.room.listener.AnonymousRoomListener;
 import app.torvevia.room.listener.ItemListListener;
-import app.core.main.event.EventDispatcher;
+import q.y.a.eventcenter.EventRegistry;
 
 import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
@@ -102,8 +102,8 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
         // Registration is posted through the dispatcher rather than applied at once, so events
         // fired before the post runs are not seen.
         Intrinsics.checkNotNullParameter(this, "observer");
-        Handler handler = EventDispatcher.handler;
-        EventDispatcher.post(new EventCenterKt$addObserver$1(this));
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
         RoomScreenPresenter presenter = RoomScreenPresenter.INSTANCE;
         // Seeds the list from the presenter's current items so the screen shows content before the
         // first update arrives.
@@ -115,7 +115,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
         Intrinsics.checkNotNullParameter(this, "observer");
         // Must pair with the registration in init; without removal the dispatcher keeps a
         // reference to a cleared view model.
-        EventDispatcher.observers.remove(this);
+        EventRegistry.observers.remove(this);
     }
 
     @Override

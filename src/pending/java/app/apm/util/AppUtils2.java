@@ -120,6 +120,35 @@ public final class AppUtils2 {
         return getString(resId, formatArgs);
     }
 
+    public static String getFormatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public static String res2String(int resId) {
+        return getString(resId);
+    }
+
+    public static String string2(int resId) {
+        return getString(resId);
+    }
+
+    public static String str(int resId) {
+        return getString(resId);
+    }
+
+    public static String res2FormatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    /** Empty text instead of an exception for an unknown id or bad format arguments. */
+    public static String getStringSafe(int resId, Object... formatArgs) {
+        try {
+            return getString(resId, formatArgs);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static int getColor(int resId) {
         return getContext().getColor(resId);
     }
@@ -171,6 +200,11 @@ public final class AppUtils2 {
 
     public static void setVisibility(View view, int visibility) {
         setVisibilitySafe(view, visibility);
+    }
+
+    /** Sets it even when unchanged; the view must not be null. */
+    public static void setVisibilityUnsafely(View view, int visibility) {
+        view.setVisibility(visibility);
     }
 
     public static Toast makeToast(Context context, CharSequence text, int duration) {
@@ -291,6 +325,19 @@ public final class AppUtils2 {
 
     public static <T> LiveData<T> distinctUntilChanged(LiveData<T> liveData) {
         return Transformations.distinctUntilChanged(liveData);
+    }
+
+    public static <T> LiveData<T> distinct(LiveData<T> liveData) {
+        return distinctUntilChanged(liveData);
+    }
+
+    /** The same object, seen read-only. */
+    public static <T> LiveData<T> asLiveData(LiveData<T> liveData) {
+        return liveData;
+    }
+
+    public static <T> void observe2(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> onChange) {
+        observe(liveData, owner, onChange);
     }
 
     public static <X, Y> LiveData<Y> mapLiveData(LiveData<X> source, final Function1<? super X, ? extends Y> mapper) {
@@ -594,6 +641,10 @@ public final class AppUtils2 {
     // ---- native, memory and reflection ----
 
     /** Loads a native library once per process; a failure is thrown to the caller. */
+    public static void loadLibrary(String name) {
+        loadLibrarySafely(name);
+    }
+
     public static void loadLibrarySafely(String name) {
         synchronized (loadedLibraries) {
             if (loadedLibraries.contains(name)) {

@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 
 import app.util.CommonUtils;
 import app.logging.Logger;
-import app.download2.DateUtils2;
+import app.message.ipc.MessageIpcUtils;
 import app.download2.ServerTimeUtils;
 import app.avatar.AvatarResultAdapter;
 import app.avatarbox.listener.AvatarStatusListener;
@@ -85,7 +85,7 @@ public final class AvatarListCallback extends AvatarResultAdapter {
             long currentTimeMillis = System.currentTimeMillis();
             for (MallAvatarFrameST frame : list) {
                 int avatarId = frame.avatarId;
-                DateUtils2.toLongTime(frame.discountEndTime);
+                MessageIpcUtils.toUnsignedLong(frame.discountEndTime);
                 // The listener is looked up per frame and may be absent.
                 AvatarStatusListener avatarStatusListener = ServiceLocator.get(AvatarStatusListener.class);
                 if (avatarStatusListener != null) {

@@ -100,7 +100,7 @@ class AvatarManager2 : AvatarBoxView {
                 }
             }
 
-        val manager = YYGlobals.getAvatarManager()
+        val manager = YYGlobals.getAvatarBoxService()
         if (manager == null) {
             Logger.warn("GiftLet", "mgr is null")
             // Code 9 is delivered through the same callback as a server failure, so callers see
@@ -135,7 +135,7 @@ class AvatarManager2 : AvatarBoxView {
         val page = pageNo
         val d = io.reactivex.Completable.timer(25L, TimeUnit.SECONDS).subscribe(ResetFlagTask(this, page))
         val callback = AvatarListCallback(this, d, page)
-        val manager = YYGlobals.getAvatarManager()
+        val manager = YYGlobals.getAvatarBoxService()
         if (manager == null) {
             Logger.warn("GiftLet", "mgr is null")
             MainThreadDispatcher.postCode(callback, 9)
@@ -230,7 +230,7 @@ class AvatarManager2 : AvatarBoxView {
                 callback,
                 use,
             )
-        val manager = YYGlobals.getAvatarManager()
+        val manager = YYGlobals.getAvatarBoxService()
         if (manager == null) {
             Logger.warn("GiftLet", "mgr is null")
             MainThreadDispatcher.postCode(callbackAdapter, 9)
@@ -270,7 +270,7 @@ class AvatarManager2 : AvatarBoxView {
                 callback,
                 toUid,
             )
-        val manager = YYGlobals.getAvatarManager()
+        val manager = YYGlobals.getAvatarBoxService()
         if (manager == null) {
             Logger.warn("GiftLet", "mgr is null")
             MainThreadDispatcher.postCode(buyCallback, 9)

@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import app.logging.Logger;
 import app.threading.SdkHelper;
-import app.support.build.outline.OutlineSupport;
+import app.tools.outline.support.OutlineSupport;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import lib.core.service.stat.EventReporter;

@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import android.util.Pair;
 
-import app.kit.http.core.service.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import common.text.builder.util.StringHelper;
 import common.voice.app.image.ImageSizeUtil;

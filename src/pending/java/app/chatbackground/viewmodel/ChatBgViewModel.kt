@@ -11,7 +11,7 @@ import com.yy.huanju.chat.statics.ChatStatReport
 import dora.voice.changer.R
 import hello.sweetness.SweetnessManager
 import kotlinx.coroutines.launch
-import lib.base.common.utils.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.mvvm.PublishData
 
 class ChatBgViewModel : BaseViewModel() {

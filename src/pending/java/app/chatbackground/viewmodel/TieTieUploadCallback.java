@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 import app.message.sync.MessageThreads;
-import sdk.core.upload.image.http.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import sg.bigo.arch.mvvm.PublishData;
 
@@ -28,7 +28,7 @@ public final class TieTieUploadCallback implements UploadCallback {
     }
 
     @Override // sdk.core.upload.image.http.callback.UploadCallback
-    public void onFailure(int i, String str, Throwable th) {
+    public void onError(int i, String str, Throwable th) {
         // A failure is only logged. The photo stays set and no toast is shown.
         Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto fail, errorCode: " + i + ", result: " + str);
     }

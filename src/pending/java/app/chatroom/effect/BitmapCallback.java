@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.media.transfer.FrescoBitmapLoader;
 import app.misc.AppUtils;
-import q.v.a.g;
+import app.svga.RequestParams;
 
 /**
  * Once the avatar bitmap loads, plays the animation with it and shows the dialog.
@@ -23,8 +23,8 @@ public final class BitmapCallback implements FrescoBitmapLoader.BitmapCallback {
     public final void onBitmapReady(Bitmap bitmap) {
         // If no bitmap arrives, nothing plays and the dialog stays hidden.
         if (bitmap != null) {
-            g entity = new g();
-            entity.b.put("avatar", bitmap);
+            RequestParams entity = new RequestParams();
+            entity.bitmaps.put("avatar", bitmap);
             AppUtils.playSvga(view.svgaView, avatarUrl, entity, null, new SvgaPlayCallback(view));
             // Showing can throw, for example when the window is no longer valid; the error is
             // logged and not rethrown.

@@ -2,14 +2,14 @@ package app.chatroom.effect;
 
 import android.view.View;
 
-import animplayer.PlayCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.misc.AppUtils;
 import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView;
 
 /**
  * Playback callback that hides the SVGA view when the animation ends.
  */
-public class FullScreenSvgaCallback implements PlayCallback {
+public class FullScreenSvgaCallback implements SVGACallback {
     public final FullScreenInRoomSVGAView view;
     public final FullScreenInRoomSVGAView.AnimListener listener;
 

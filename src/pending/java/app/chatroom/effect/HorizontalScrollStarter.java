@@ -6,7 +6,7 @@ import com.yy.huanju.chatroom.view.RoomPushComein;
 import com.yy.huanju.widget.HorizontalScrollTextView;
 
 import app.common.animation.AnimationAdapter;
-import outline.Outlines;
+import app.outline.Outlines;
 
 /**
  * Once the entrance animation ends, restarts the text scroll from offset 0.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.CallSuper;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
@@ -107,8 +107,8 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
         // Registers the room listener and event observer; releaseResources must remove both to
         // avoid leaking this view model.
         RoomSessionManager.getInstance().addRoomEventListener(this.roomStateObserver);
-        Handler handler = EventRegistry.handler;
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

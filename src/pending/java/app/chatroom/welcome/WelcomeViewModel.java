@@ -1,7 +1,7 @@
 package app.chatroom.welcome;
 
 import com.yy.huanju.chatroom.screenmanage.protocol.HelloRoomWelcomeTextConfig;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class WelcomeViewModel extends BaseViewModel implements WelcomeView
     public void init() {
         // Registration and removal must stay paired, or the view model keeps receiving events
         // after release.
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override // app.lifecycle.viewmodel.BaseViewModel

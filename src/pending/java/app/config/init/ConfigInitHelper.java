@@ -27,7 +27,7 @@ import app.device.DeviceIdProvider;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import app.log.Log2;
-import app.net.http.HttpService;
+import service.http.HttpService;
 import app.pref.Preferences;
 import solrilin.DeviceUtils;
 import service.module.ModuleRegistry;
@@ -127,7 +127,7 @@ public final class ConfigInitHelper {
         d0_2 requestBody = d0_2.c(JSON_MEDIA_TYPE, content);
         try {
             Log2.d("HelloConfigInitHelper", "Settings SDK start request, url=" + url + ", content=" + content);
-            f0_2 response = ModuleRegistry.getModule(HttpService.class).post(url, requestBody, hashMap);
+            f0_2 response = ModuleRegistry.getModule(HttpService.class).postSync(url, requestBody, hashMap);
             // A non-success response or missing body falls through to the empty-string return
             // without marking a fetch.
             if (response != null && response.c()) {

@@ -1,12 +1,12 @@
 package app.config.init;
 
 import app.log.Log2;
-import app.login.ServiceGlobals;
+import app.login.YYGlobals;
 
 /**
  * Called when the service binding attempt finishes; a failed bind triggers no config refresh.
  */
-public final class ServiceBoundListener implements ServiceGlobals.OnServiceBoundListener {
+public final class ServiceBoundListener implements YYGlobals.ServiceBoundListener {
     public static final ServiceBoundListener INSTANCE = new ServiceBoundListener();
 
     @Override

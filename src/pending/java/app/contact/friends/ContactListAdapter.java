@@ -31,7 +31,7 @@ import norlevia.proto.SpecialFriendsTaskInfo;
 
 import q.y.a.nobleui.NobleUtils;
 
-import app.main.sdk.DisplayUtils;
+import app.logging.ScreenUtils;
 
 /**
  * Friend list adapter keyed by uid; every map is looked up by the uid at the row's position.
@@ -143,19 +143,19 @@ public class ContactListAdapter extends BaseAdapter
                     final ContactListAdapter adapter = viewHolder.adapter;
                     // Each gets half of the screen width less 146dp; with 1080px width and 146dp
                     // at 3x (438px) that is 321px each.
-                    remarkView.setMaxWidth((adapter.screenWidth - DisplayUtils.dpToPx(adapter.context, 146.0f)) / 2);
+                    remarkView.setMaxWidth((adapter.screenWidth - ScreenUtils.dpToPx(adapter.context, 146.0f)) / 2);
                     viewHolder.remarkView.setText("(" + s2 + ")");
                     viewHolder.remarkView.setVisibility(0);
                     final TextView nameView = viewHolder.nameView;
                     final ContactListAdapter nameAdapter = viewHolder.adapter;
-                    nameView.setMaxWidth((nameAdapter.screenWidth - DisplayUtils.dpToPx(nameAdapter.context, 146.0f)) / 2);
+                    nameView.setMaxWidth((nameAdapter.screenWidth - ScreenUtils.dpToPx(nameAdapter.context, 146.0f)) / 2);
                 }
                 else {
                     viewHolder.remarkView.setVisibility(8);
                     final TextView nameView2 = viewHolder.nameView;
                     final ContactListAdapter adapter = viewHolder.adapter;
                     // Without a remark the name alone gets the width less 134dp.
-                    nameView2.setMaxWidth(adapter.screenWidth - DisplayUtils.dpToPx(adapter.context, 134.0f));
+                    nameView2.setMaxWidth(adapter.screenWidth - ScreenUtils.dpToPx(adapter.context, 134.0f));
                 }
                 if (!TextUtils.isEmpty(viewHolder.adapter.attentionMap.get(intValue))) {
                     viewHolder.attentionFlag.setVisibility(0);

@@ -32,7 +32,7 @@ import app.base.filetransfer.TransferSdk
 import app.lifecycle.viewmodel.BaseViewModel
 import app.base.frame.perf.monitor.MonitorStatsListener
 import app.base.frame.perf.monitor.core.MonitorCore
-import app.base.io.file.FileUtils
+import app.fileutil.FileUtils
 import app.base.log.LogFileFilter
 import app.logging.Logger as LogUtils
 import app.base.media.transfer.ab.config.TransferAbConfig

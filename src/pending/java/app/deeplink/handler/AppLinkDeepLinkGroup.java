@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.client.common.json.JsonUtils;
+import app.main.common.json.JsonUtils;
 import deeplink.DeepLinkReport;
 import deeplink.DeepLinkRouter;
 

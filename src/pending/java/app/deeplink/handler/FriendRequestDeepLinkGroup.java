@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.shared.lib.lang.ext.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.draravik.commonView.FragmentContainerActivity;
 
@@ -19,7 +19,7 @@ public final class FriendRequestDeepLinkGroup extends DeepLinkRegistry {
      * One static handler list is shared by every instance, so handler state is shared between them
      * too.
      */
-    public static final List<DeepLinkHandler> sharedHandlers = CollectionUtils.listOf(new FriendRequestHandler());
+    public static final List<DeepLinkHandler> sharedHandlers = CollectionsKt.listOf(new FriendRequestHandler());
     public final List<DeepLinkHandler> handlers = sharedHandlers;
 
     @Override

@@ -498,7 +498,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 Publisher publisher = (Publisher) publishers.get(GiftBoardDeeplinkCallback.class);
                 if (publisher == null) {
                     Class<GiftBoardDeeplinkCallback> callbackClass = GiftBoardDeeplinkCallback.class;
-                    publisher = new Publisher<>(GiftBoardDeeplinkCallback.class, EventRegistry.dispatcher);
+                    publisher = new Publisher<>(GiftBoardDeeplinkCallback.class, EventRegistry.observers);
                     publishers.put(callbackClass, publisher);
                 }
                 ((GiftBoardDeeplinkCallback) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),

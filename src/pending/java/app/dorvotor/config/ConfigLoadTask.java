@@ -2,7 +2,7 @@ package app.dorvotor.config;
 
 import android.content.Context;
 
-import app.client.common.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 import app.AppUtils;
 
 import com.google.gson.Gson;

@@ -27,7 +27,7 @@ public final class NewPackageLoader implements Runnable {
         // instance from the shared map.
         Publisher publisher = (Publisher) publishers.get(NewPkgListener.class);
         if (publisher == null) {
-            publisher = new Publisher<>(NewPkgListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(NewPkgListener.class, EventRegistry.observers);
             publishers.put(NewPkgListener.class, publisher);
         }
         // Each call on the proxy goes to the publisher, which acts as the invocation handler for

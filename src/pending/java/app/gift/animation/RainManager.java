@@ -44,7 +44,7 @@ import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.login.YYGlobals;
 import app.media.transfer.DynamicLayersHelper;
-import app.viewutil.ViewUtils;
+import app.misc.AppUtilsKt;
 import app.gift.GiftManager2;
 import app.melvitro.SnatchCandyCallback;
 import app.room.entity.RoomEntity;
@@ -218,7 +218,7 @@ public class RainManager implements RainStateMachine.StateListener {
             params.addBannerText(bannerMsg, textPaint, "banner");
         }
 
-        ViewUtils.loadSvga(svgaPlayer, giftEntity.getMelviTroGiftInfo().animation_url, params, "4",
+        AppUtilsKt.loadSvga(svgaPlayer, giftEntity.getMelviTroGiftInfo().animation_url, params, "4",
                 new SvgaCallback(this, audioPath));
     }
 

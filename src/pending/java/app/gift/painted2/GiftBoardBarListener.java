@@ -9,7 +9,7 @@ import com.yy.huanju.gift.boardv2.view.GiftBoardMoneyAndRechargeBar;
 import app.core.AppState;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
-import app.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 import deeplink.DeepLinkRouter;
 
 /**

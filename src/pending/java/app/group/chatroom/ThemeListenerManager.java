@@ -14,9 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.chatroom.CallbackDispatcher;
 import app.chatroom.ThemeCallback;
 import app.chatroom.ThemeCallbackForwarder;
-import app.core.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 
-public class ThemeListenerManager implements ServiceGlobals.BoundListener {
+public class ThemeListenerManager implements YYGlobals.ServiceBoundListener {
     public static ThemeListenerManager instance;
     /**
      * Copy-on-write lets callbacks iterate without locking while listeners are added or removed on
@@ -28,7 +28,7 @@ public class ThemeListenerManager implements ServiceGlobals.BoundListener {
         // The result is discarded, so the manager keeps no reference to any context.
         context.getApplicationContext();
         registerListener();
-        ServiceGlobals.addBoundListener(this);
+        YYGlobals.addBoundListener(this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ThemeListenerManager implements ServiceGlobals.BoundListener {
                 }
             };
             Handler handler = CallbackDispatcher.mainHandler;
-            GroupManager groupManager = ServiceGlobals.getGroupManager();
+            GroupManager groupManager = YYGlobals.getGroupManager();
             // If the service is not yet bound there is no manager, so registration is skipped. It
             // is retried in onYYServiceBound.
             if (groupManager != null) {

@@ -10,7 +10,7 @@ import q.y.a.privacy.PrivacyUtils;
 
 import solrilin.DebugNotifier;
 
-import lib.base.report.crash.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 /**
  * Privacy wrapper for clipboard reads. The static cache and counter are unsynchronised and shared
@@ -32,7 +32,7 @@ public class ClipboardGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! ClipboardManager.getPrimaryClip");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return null;
         }
         // Within one minute only the first three calls read the clipboard; later calls get the cached clip.

@@ -10,7 +10,7 @@ import q.y.a.privacy.PrivacyUtils;
 
 import solrilin.DebugNotifier;
 
-import lib.base.report.crash.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 /**
  * Privacy wrapper for TelephonyManager calls. Static caches and counters are unsynchronised and
@@ -34,7 +34,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.listen()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return;
         }
         // Registration is skipped entirely before consent, so the listener receives no events.
@@ -49,7 +49,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getDataNetworkType()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             // Zero is returned before consent, which callers cannot tell apart from a real zero
             // network type.
             return 0;
@@ -65,7 +65,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getDeviceId()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             // An empty string before consent, distinct from whatever the system returns
             // afterwards.
             return "";
@@ -81,7 +81,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkCountryIso()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Within one minute only the first three calls query the system; later calls get the cached value.
@@ -114,7 +114,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkOperator()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Within one minute only the first three calls query the system; later calls get the cached value.
@@ -145,7 +145,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkOperatorName()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Not throttled; every consented call reaches the system.
@@ -160,7 +160,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkType()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             // Zero is returned before consent, indistinguishable from a real zero network type.
             return 0;
         }
@@ -175,7 +175,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimCountryIso()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Not throttled; every consented call reaches the system.
@@ -190,7 +190,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimOperator()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         return tm.getSimOperator();
@@ -204,7 +204,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimOperatorName()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         return tm.getSimOperatorName();
@@ -218,7 +218,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimSerialNumber()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Not throttled; every consented call reaches the system.
@@ -233,7 +233,7 @@ public class TelephonyGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSubscriberId()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Not throttled; every consented call reaches the system.

@@ -11,7 +11,7 @@ import solrilin.DebugNotifier;
 
 import java.net.SocketException;
 
-import lib.base.report.crash.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 /**
  * Privacy wrapper for WifiInfo getters; only the SSID lookup is throttled, through unsynchronised
@@ -32,7 +32,7 @@ public class WifiGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! WifiInfo.getBSSID()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Not throttled; every consented call reaches the system.
@@ -47,7 +47,7 @@ public class WifiGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! WifiInfo.getIpAddress()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             // Zero before consent, indistinguishable from a real zero address.
             return 0;
         }
@@ -62,7 +62,7 @@ public class WifiGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! WifiInfo.getMacAddress()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Not throttled; every consented call reaches the system.
@@ -77,7 +77,7 @@ public class WifiGuard {
                 throw e;
             }
             Logger.log("huanju-privacy", "agree not yet! WifiInfo.getSSID()");
-            ExceptionReporter.report(e, false, null);
+            ExceptionReporter.reportJavaException(e, false, null);
             return "";
         }
         // Within one minute only the first three calls query the system; later calls get the cached value.

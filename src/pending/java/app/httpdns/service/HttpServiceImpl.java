@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 
 import app.core.AppVersion2;
 import app.core.ProcessNameUtils;
-import app.http.HttpService;
+import service.http.HttpService;
 import app.http.HttpServiceConfig;
 import app.httpdns.HostHeaderInterceptor;
 import app.httpdns.InterceptorFactory;
@@ -173,7 +173,7 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
             public void onFailure(Call call, IOException e) {
                 Logger.f("HttpServiceImpl", "getAsync failed", e);
                 if (callback != null) {
-                    callback.onFailure(-1, e.getMessage(), e);
+                    callback.onError(-1, e.getMessage(), e);
                 }
             }
 
@@ -192,7 +192,7 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
                 } else {
                     Logger.e(TAG, new StringBuilder("getAsync failed:").append(response.body).toString());
                     if (callback != null) {
-                        callback.onFailure(response.code, resultBody, null);
+                        callback.onError(response.code, resultBody, null);
                     }
                 }
                 ResponseBody body = response.body;

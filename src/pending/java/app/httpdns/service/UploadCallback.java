@@ -31,5 +31,5 @@ public interface UploadCallback {
      * @param errMsg       the failed message
      * @param throwable    the exception
      */
-    void onFailure(int responseCode, String errMsg, Throwable throwable);
+    void onError(int responseCode, String errMsg, Throwable throwable);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.yy.sdk.module.avatarbox.UsingAvatarFrameInfo;
 
-import app.download2.DateUtils2;
+import app.message.ipc.MessageIpcUtils;
 import app.download2.ServerTimeUtils;
 
 import app.util.CommonUtils;
@@ -34,7 +34,7 @@ public final class CustomAvatarBoxInfo {
     public final long getExpireTimeMillis() {
         // Converts seconds to milliseconds in long arithmetic, so large second counts do not
         // overflow int.
-        return DateUtils2.toLong(this.expireTime) * 1000L;
+        return MessageIpcUtils.toUnsignedLong(this.expireTime) * 1000L;
     }
 
     /**

@@ -12,7 +12,7 @@ import app.download2.DateUtils2;
 import app.brateza.stage.BrateZaStageInfo;
 import app.brateza.countdown.BrateZaGuideStore;
 import app.util.CommonUtils;
-import outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 
 /**
  * Decides whether to show the send-gift guide for the current cross-room PK and records that it
@@ -29,9 +29,9 @@ public final class BrateZaCheckTask implements Runnable {
     public final void run() {
         BrateZaViewModel viewModel = this.viewModel;
         BrateZaSessionManager manager = BrateZaSessionManager.INSTANCE;
-        BrateZaStageInfo stageInfo = BrateZaSessionManager.stageInfo;
+        BrateZaStageInfo stageInfo = BrateZaSessionManager.pkStageInfo;
         int state = stageInfo.state;
-        long pkId = stageInfo.pkId;
+        long pkId = stageInfo.sessionId;
         boolean showGuide = true;
         // Only states 5 and 6 with a nonzero pkId can show the guide.
         if ((state == 6 || state == 5) && pkId != 0L) {
@@ -42,7 +42,7 @@ public final class BrateZaCheckTask implements Runnable {
             } else {
                 // A JSON that fails to parse gives a null record, which counts as not today.
                 BrateZaGuideStore.GuideRecord record = CommonUtils.fromJson(new Gson(), recordJson, BrateZaGuideStore.GuideRecord.class);
-                if (!DateUtils2.isToday(record != null ? record.time : 0L)) {
+                if (!DateUtils2.isSameDay(record != null ? record.time : 0L)) {
                     // A record from an earlier day starts over
                     if (record != null) {
                         record.time = 0L;

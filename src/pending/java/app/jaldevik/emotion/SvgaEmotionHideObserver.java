@@ -17,9 +17,9 @@ public final class SvgaEmotionHideObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SvgaEmotionDecor decor = this.decor;
-        SVGAImageView view = decor.getView();
+        SVGAImageView view = decor.getSvgaEmotionView();
         // Playback is stopped first, then the view is hidden.
-        view.i(view.c);
+        view.stopAnimation(view.getClearsAfterStop());
         AppUtils2.setVisibility(decor.getView(), 8);
     }
 }

@@ -19,13 +19,13 @@ public final class SvgaEmotionPlayObserver implements Observer {
     public final void onChanged(Object obj) {
         SvgaEmotionDecor decor = this.decor;
         String url = (String) obj;
-        SVGAImageView view = decor.getView();
+        SVGAImageView view = decor.getSvgaEmotionView();
         // Any current playback is stopped before the new url is loaded, so two animations never
         // overlap.
         view.stopAnimation(view.getClearsAfterStop());
         AppUtils2.setVisibility(decor.getView(), 0);
         // A fresh callback is set on each play so completion reports to this decor.
-        decor.getView().setCallback(decor.new PlayCallback());
-        decor.getView().setUrl(url);
+        decor.getSvgaEmotionView().setCallback(decor.new SvgaCallback());
+        decor.getSvgaEmotionView().setUrl(url);
     }
 }

@@ -175,7 +175,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             }
         }
         (roomService as RoomServiceImpl).addMediaUserListener(mediaUserListener)
-        YYGlobals.linkdClient.addBoundListener(this)
+        YYGlobals.linkdClient.addListener(this)
         clientIp = NetUtils.intToIp(ProtoHelper.getClientIp())
     }
 

@@ -51,7 +51,7 @@ import app.voice.sdk.JsonStrUtils;
 import app.notification2.LoginCallback;
 import com.yy.sdk.config2.IConfig;
 import app.client.ipc.ClientService;
-import app.voice.sdk.proxy.SdkGlobals;
+import app.login.YYGlobals;
 import app.voice.sdk.report.daily.StatReporter;
 import app.tracking.LoginTracker;
 
@@ -111,9 +111,9 @@ public class LoginResultHelper {
             // pollCount now holds the uid after login. retryCount is compared with it just below
             // to detect an account switch.
             loginParams.pollCount = uid;
-            SdkGlobals.ensureBound();
-            ClientService ipcService = SdkGlobals.ipcService;
-            IConfig ipcConfig = SdkGlobals.getConfigManager();
+            YYGlobals.ensureBound();
+            ClientService ipcService = YYGlobals.ipcService;
+            IConfig ipcConfig = YYGlobals.getConfigManager();
             if (null != ipcService && null != ipcConfig) {
                 try {
                     ipcService.reportEvent(uid, ipcConfig.getLocalName(), AppVersion2.getVersionName(),
@@ -139,7 +139,7 @@ public class LoginResultHelper {
             boolean isOneLogin = LoginInfo.snsType != null && LoginInfo.snsType == SNSType.SNSONELOGIN;
             // Privacy mode is on for third-party logins, except one-tap login (SNSONELOGIN).
             boolean loginPrivacy = loginParams.isThirdPartyLogin() && !isOneLogin;
-            IConfig configManager = SdkGlobals.getConfigManager();
+            IConfig configManager = YYGlobals.getConfigManager();
             if (configManager != null) {
                 try {
                     configManager.setPrivacyMode(loginPrivacy);

@@ -4,10 +4,10 @@ import app.AppUtils;
 import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.login.stat.RegisterStat;
-import app.net.http.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 import com.yy.huanju.util.StorageManager;
 import com.yy.sdk.jsoncheck.JsonStrNullException;
-import sdk.JsonUtils;
+import app.main.common.json.JsonUtils;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class QqUserInfoCallback implements UploadCallback {
     }
 
     @Override
-    public void onFailure(int errorCode, String result, Throwable throwable) {
+    public void onError(int errorCode, String result, Throwable throwable) {
         Logger.info("login-LoginVerifyUserInfoHelper", "handleUserInfoForQQ onFailure: errorCode=" + errorCode + ", result=" + result + ", throwable=" + throwable);
         RegisterStat.INSTANCE.reportResult(ProtoHelper.fromCode(errorCode));
         String[] qqInfo = {"", ""};

@@ -39,7 +39,7 @@ public final class SwitchAccountLogoutListener implements LogoutListener {
         // share one instance.
         Publisher publisher = (Publisher) publishers.get(app.login.listener.LogoutListener.class);
         if (publisher == null) {
-            publisher = new Publisher<>(app.login.listener.LogoutListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(app.login.listener.LogoutListener.class, EventRegistry.observers);
             publishers.put(app.login.listener.LogoutListener.class, publisher);
         }
         ((app.login.listener.LogoutListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

@@ -9,7 +9,7 @@ import solrilin.PatternUtils;
 import app.core.AppState;
 import app.httpdns.HttpUploader;
 import app.logging.Logger;
-import app.network.UploadCallback;
+import app.httpdns.service.UploadCallback;
 import app.support.NetworkUtil2;
 
 import java.util.regex.Pattern;
@@ -75,7 +75,7 @@ public class StatisInfoSendManager {
             }
 
             @Override // app.network.UploadCallback
-            public void onFailure(int code, String message, Throwable th) {
+            public void onError(int code, String message, Throwable th) {
                 Logger.error("StatisInfoSendManager", "HttpUtils.uploadNormalStatisInfo failed!");
                 Context context = StatisInfoSendManager.this.context;
                 Pattern pattern = PatternUtils.PATTERN;

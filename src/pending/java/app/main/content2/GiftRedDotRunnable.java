@@ -12,6 +12,6 @@ public final class GiftRedDotRunnable implements Runnable {
     @Override
     public void run() {
         int giftMsgType = MainContentPresenter.GiftRevListener.giftMsgType;
-        TreeCache.INSTANCE.setNodeBadge("hello/mine/gift", true);
+        TreeCache.INSTANCE.setNodeChecked("hello/mine/gift", true);
     }
 }

@@ -99,8 +99,8 @@ public class MainContentPresenter
             AppState.getContext();
             isShowNewStar = MultiprocessSharedPreferences.getPreferences("userinfo").getBoolean("show_bind_phone_star_" + myUid, true);
         }
-        TreeCache.INSTANCE.setNodeBadge("hello/mine/bind_phone_tip", isShowNewStar);
-        TreeCache.INSTANCE.setNodeBadge("hello/mine/setting", Preferences.appPermission.get());
+        TreeCache.INSTANCE.setNodeChecked("hello/mine/bind_phone_tip", isShowNewStar);
+        TreeCache.INSTANCE.setNodeChecked("hello/mine/setting", Preferences.appPermission.get());
         MinePresenter.updateSignInRedDot();
     }
 
@@ -123,7 +123,7 @@ public class MainContentPresenter
                     long lastRevGiftTimestamp = AppUtils.getSharedPreferences(AppState.getContext(), "chatroom_info", 0).getLong("key_latest_gift_rev_timestamp", 0L);
                     // for gift
                     boolean giftRed = (lastRevGiftTimestamp != 0) && (lastRevGiftTimestamp < clientTs);
-                    TreeCache.INSTANCE.setNodeBadge("hello/mine/gift", giftRed);
+                    TreeCache.INSTANCE.setNodeChecked("hello/mine/gift", giftRed);
                 }
             }
         });

@@ -16,7 +16,7 @@ public final class MomentRedDotObserver implements Observer<Boolean> {
     public void onChanged(Boolean hasUnread) {
         MainContentPresenter mainContentPresenter = (MainContentPresenter) component.presenter;
         if (mainContentPresenter != null) {
-            TreeCache.INSTANCE.setNodeBadge("hello/moment", hasUnread);
+            TreeCache.INSTANCE.setNodeChecked("hello/moment", hasUnread);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.yy.huanju.util.StorageManager;
 
 import java.io.File;
 
-import network.http.HttpService;
+import service.http.HttpService;
 
 import q.m.a.a.j3.d0.n_2;
 import q.m.a.a.j3.d0.q_2;
@@ -35,7 +35,7 @@ public final class ExoPlayerCache {
      */
     public static final o_2.a getDataSourceFactory() {
         if (sourceFactory == null) {
-            httpFactory = new q.m.a.a.c3.a.a.b(ModuleRegistry.getModule(HttpService.class).getHttpClient(null));
+            httpFactory = new q.m.a.a.c3.a.a.b(ModuleRegistry.getModule(HttpService.class).getLongClient(null));
             databaseProvider = new q.m.a.a.z2.b(MyApplication.instance);
             Object simpleCacheKey = q_2.k;
             String emotionDir = StorageManager.emotionDir;

@@ -2,7 +2,7 @@ package app.media.transfer;
 
 import java.io.File;
 
-import app.crash.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 import app.util.CommonUtils;
 
@@ -22,6 +22,6 @@ public class NativeLibPaths {
     }
 
     public static void logError(Throwable throwable) {
-        ExceptionReporter.report(throwable, false, null);
+        ExceptionReporter.reportJavaException(throwable, false, null);
     }
 }

@@ -26,6 +26,12 @@ public final class ViewLayoutUtils {
         }
     }
 
+    public static void setMarginRight(ViewGroup.LayoutParams params, int margin) {
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).rightMargin = margin;
+        }
+    }
+
     public static int getMarginEnd(ViewGroup.LayoutParams params) {
         return params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).getMarginEnd() : 0;
     }

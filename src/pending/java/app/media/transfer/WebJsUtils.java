@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.callbacks.RennoRexUtils;
 import app.core.AppState;
 import app.logging.Logger;
-import app.main.common.session.SessionGlobals;
+import app.login.YYGlobals;
 import app.net.info.NetworkUtils2;
 import app.webauth.token.AuthListener;
 import app.webauth.token.AuthTokenService;
@@ -153,7 +153,7 @@ public final class WebJsUtils {
      */
     public static void getAuthToken(String url, AuthListener listener) {
         int uid = RennoRexUtils.getMyUid();
-        AuthTokenService tokenService = SessionGlobals.getAuthTokenService();
+        AuthTokenService tokenService = YYGlobals.getAuthTokenService();
         if (uid == 0 || tokenService == null) {
             try {
                 listener.onError(-1);

@@ -16,7 +16,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import net.common.ui.ViewUtils;
+import app.apm.util.AppUtils2;
 
 import app.databinding.ItemMoreActionBinding;
 
@@ -53,10 +53,10 @@ public final class MoreActionHolder extends BaseHolderProxy {
             // A left icon resource ID of 0 means no icon, and the icon view is hidden with GONE
             // (8) rather than left blank.
             if (commonMoreActionItemData2.getMoreActionModel().getLeftIconResId() != 0) {
-                ViewUtils.setVisibility(binding.leftIv, 0);
+                AppUtils2.setVisibility(binding.leftIv, 0);
                 binding.leftIv.setBackgroundResource(commonMoreActionItemData2.getMoreActionModel().getLeftIconResId());
             } else {
-                ViewUtils.setVisibility(binding.leftIv, 8);
+                AppUtils2.setVisibility(binding.leftIv, 8);
             }
             binding.titleTv.setText(commonMoreActionItemData2.getMoreActionModel().getTitle());
             // A new listener is set on every bind so the click always carries the item data

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.emotion.util.ChatUtil;
-import app.io.FileUtils;
+import app.fileutil.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

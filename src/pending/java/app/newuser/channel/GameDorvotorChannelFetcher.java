@@ -185,7 +185,7 @@ public final class GameDorvotorChannelFetcher implements YYGlobals.ServiceBoundL
             fetchChannelTabInfo();
         } else {
             // Without login, the fetch waits for the link connection callback.
-            YYGlobals.linkdClient.registerListener(this);
+            YYGlobals.linkdClient.addListener(this);
         }
     }
 

@@ -15,7 +15,7 @@ object NewUserChannelLoader : YYGlobals.ServiceBoundListener, LinkdConnListener 
         if (SdkHelper.isLoggedIn()) {
             NewUserChannelFetcher.pullNewUserChannelInfo()
         } else {
-            YYGlobals.linkdClient.addLinkdConnListener(this)
+            YYGlobals.linkdClient.addListener(this)
         }
     }
 

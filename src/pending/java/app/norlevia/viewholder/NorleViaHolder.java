@@ -1,5 +1,6 @@
 package app.norlevia.viewholder;
 
+import app.download2.DateUtils2;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,6 @@ import app.pref.RelationPrefs;
 import app.ui.binding.UserInfoBinding;
 import app.web.WebPageLauncher;
 
-import sg.bigo.common.TimeUtils;
 
 /**
  * Card for one special-friend relation. Badge, frame, cover and banner images, and the text
@@ -146,7 +146,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
             androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(textView4, 1);
             androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView4, 1, 10, 1, 2);
             // createTime is in seconds
-            textView4.setText(k0.a.b.g.m_2.G(R.string.sd, TimeUtils.f(norleViaBean.getData().createTime * 1000), TimeUtils.e(norleViaBean.getData().createTime * 1000), TimeUtils.d(norleViaBean.getData().createTime * 1000), Integer.valueOf(norleViaBean.getData().days)));
+            textView4.setText(k0.a.b.g.m_2.G(R.string.sd, DateUtils2.getYear(norleViaBean.getData().createTime * 1000), DateUtils2.getMonthOfYear(norleViaBean.getData().createTime * 1000), DateUtils2.getDayOfMonth(norleViaBean.getData().createTime * 1000), Integer.valueOf(norleViaBean.getData().days)));
         }
         // The owner sees the relation button only when the friend appears in myRelationList. Any
         // other viewer looks it up in otherRelationList. In both cases the button is hidden (GONE)

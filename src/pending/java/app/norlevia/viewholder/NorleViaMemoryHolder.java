@@ -1,5 +1,6 @@
 package app.norlevia.viewholder;
 
+import app.download2.DateUtils2;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import kotlin.Pair;
 import q.y.a.w1.gift.GiftRouter;
 import app.ui.binding.AvatarInfoBinding3;
 
-import sg.bigo.common.TimeUtils;
 
 /**
  * Binds one memory entry: the friend's avatar and nickname, the date the relation began, and the
@@ -81,7 +81,7 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
             TextView subtitleText = avatarInfoBinding.subtitleText;
             if (subtitleText != null) {
                 // createTime is in seconds
-                subtitleText.setText(k0.a.b.g.m_2.G(R.string.sc, TimeUtils.f(norleViaMemoryBean.getData().createTime * 1000), TimeUtils.e(norleViaMemoryBean.getData().createTime * 1000), TimeUtils.d(norleViaMemoryBean.getData().createTime * 1000)));
+                subtitleText.setText(k0.a.b.g.m_2.G(R.string.sc, DateUtils2.getYear(norleViaMemoryBean.getData().createTime * 1000), DateUtils2.getMonthOfYear(norleViaMemoryBean.getData().createTime * 1000), DateUtils2.getDayOfMonth(norleViaMemoryBean.getData().createTime * 1000)));
             }
         }
         TextView titleText = avatarInfoBinding != null ? avatarInfoBinding.titleText : null;

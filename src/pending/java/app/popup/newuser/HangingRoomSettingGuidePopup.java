@@ -95,7 +95,7 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
                         Publisher publisher = (Publisher) publishers.get(HangingRoomRedStarListener.class);
                         if (publisher == null) {
                             Class<HangingRoomRedStarListener> clz = HangingRoomRedStarListener.class;
-                            publisher = new Publisher<>(HangingRoomRedStarListener.class, EventRegistry.dispatcher);
+                            publisher = new Publisher<>(HangingRoomRedStarListener.class, EventRegistry.observers);
                             publishers.put(clz, publisher);
                         }
                         // The proxy forwards the call to every registered listener of this type

@@ -51,7 +51,7 @@ public abstract class LifecyclePresenter<T extends PresenterView>
     public void onStart() {
         // Registered in onStart and unregistered in onStop, so connection events arrive only
         // between them.
-        YYGlobals.instance.addBoundListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     @CallSuper

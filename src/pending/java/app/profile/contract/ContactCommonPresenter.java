@@ -37,12 +37,12 @@ import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.jaldevik.helper.JaldeVikManager;
 import app.navigation.page.PageNameRegistry;
-import app.voice.sdk.core.SdkGlobals;
+import app.login.YYGlobals;
 import app.gift.ranking.GiftManager2;
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.core.AppState;
 import app.lifecycle.viewmodel.SafeLiveData;
-import framework.core.base.util.UiUtils;
+import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
@@ -100,7 +100,7 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
         this.uidLiveData.setValue(Integer.valueOf(uid));
         UserInfoPuller.getInstance().pullUserInfo(uid, new ContactPullCallback(this));
         final PremiumInfoListener premiumInfoListener = new PremiumInfoListener(this);
-        GiftManager2 giftManager2 = SdkGlobals.getGiftManager();
+        GiftManager2 giftManager2 = YYGlobals.getGiftManager();
         // Without a gift manager, or when the remote call fails, the listener is still posted
         // result 9. Because that is not 200, the premium list stays empty.
         if (giftManager2 == null) {
@@ -145,7 +145,7 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
                 }
                 banned = true;
             } else {
-                UiUtils.runOnUiThread(new LogoutRunnable(this));
+                AppUtils2.runOnUiThread(new LogoutRunnable(this));
             }
         } else {
             this.contactInfoLiveData.postValue(contactInfoStruct);
@@ -190,9 +190,9 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
         // A null or empty hint falls back to a string chosen by whether pageSize is 1.
         if (str == null || str.length() == 0) {
             if (1 == this.pageSize) {
-                return UiUtils.getString(R.string.boh);
+                return AppUtils2.getString(R.string.boh);
             }
-            return UiUtils.getString(R.string.boi);
+            return AppUtils2.getString(R.string.boi);
         }
         return this.hintText;
     }

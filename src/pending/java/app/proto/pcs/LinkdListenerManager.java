@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.threading.SdkHelper;
-import app.client.sdk.proto.ServiceGlobals;
+import app.login.YYGlobals;
 import net.renvatec.listener.LinkdConnListener;
 
 public class LinkdListenerManager {
@@ -17,7 +17,7 @@ public class LinkdListenerManager {
      * threads safe.
      */
     public static volatile LinkdListenerManager instance;
-    public ServiceGlobals.ServiceBoundListener connectListener;
+    public YYGlobals.ServiceBoundListener connectListener;
     public AtomicBoolean connecting = new AtomicBoolean(false);
     /**
      * Listeners registered before the service is bound wait here until onYYServiceBound moves them
@@ -57,14 +57,14 @@ public class LinkdListenerManager {
         if (listener == null) {
             return;
         }
-        if (!ServiceGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             // Only one bound listener is ever added, however many registrations arrive before
             // binding.
             if (this.connectListener == null) {
-                this.connectListener = new ServiceGlobals.ServiceBoundListener() {
+                this.connectListener = new YYGlobals.ServiceBoundListener() {
                     @Override
                     public void onYYServiceBound(boolean isBound) {
-                        ServiceGlobals.linkdClient.setConnStatListener(linkdStatListener);
+                        YYGlobals.linkdClient.addListener(linkdStatListener);
                         connecting.set(true);
                         if (!pendingListeners.isEmpty()) {
                             // Pending listeners are notified first and then moved over, so each
@@ -75,7 +75,7 @@ public class LinkdListenerManager {
                         }
                     }
                 };
-                ServiceGlobals.addBoundListener(this.connectListener);
+                YYGlobals.addBoundListener(this.connectListener);
             }
             this.pendingListeners.add(listener);
             return;
@@ -83,7 +83,7 @@ public class LinkdListenerManager {
         // The first registration after binding installs the connection stat listener; later ones
         // skip it.
         if (!this.connecting.get()) {
-            ServiceGlobals.linkdClient.setConnStatListener(this.linkdStatListener);
+            YYGlobals.linkdClient.addListener(this.linkdStatListener);
             this.connecting.set(true);
         }
         this.connectedListeners.add(listener);

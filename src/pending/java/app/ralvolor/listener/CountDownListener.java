@@ -2,7 +2,7 @@ package app.ralvolor.listener;
 
 import android.widget.TextView;
 
-import app.client.main.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 import kotlin.Metadata;
 

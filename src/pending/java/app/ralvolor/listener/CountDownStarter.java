@@ -2,7 +2,7 @@ package app.ralvolor.listener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.client.main.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 import kotlin.jvm.internal.Intrinsics;
 

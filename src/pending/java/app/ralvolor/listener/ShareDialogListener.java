@@ -1,5 +1,6 @@
 package app.ralvolor.listener;
 
+import app.download2.DateUtils2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
@@ -20,7 +21,6 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import sg.bigo.common.TimeUtils;
 
 @Metadata
 public final class ShareDialogListener implements PermissionsManager.PermissionCallback {
@@ -38,7 +38,7 @@ public final class ShareDialogListener implements PermissionsManager.PermissionC
         // Captures the saveArea view as a bitmap and saves it to the gallery under a timestamp
         // name, then confirms with a toast.
         Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findCachedView(R.id.saveArea));
-        String fileName = TimeUtils.c("yyyyMMdd_HHmmss");
+        String fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss");
         String imageName = AppUtils.saveBitmapToGallery(this.effectView.getContext(), bitmap, fileName);
         HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0, 14);
         RalvolorEffectView ralvolorEffectView = this.effectView;

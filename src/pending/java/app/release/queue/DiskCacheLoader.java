@@ -1,6 +1,6 @@
 package app.release.queue;
 
-import app.common.util.FileUtils;
+import app.fileutil.FileUtils;
 import app.release.cache.CacheKey2;
 import app.cache2.DiskCache;
 

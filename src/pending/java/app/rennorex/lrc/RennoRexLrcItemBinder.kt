@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.apm.util.setVisibilitySafe
+import lib.arch.util.ext.setVisibilitySafe
 import app.core.DensityUtils
 import app.list.adapter.BindingViewHolder
 import app.ui.binding.LrcPanelBinding

@@ -117,7 +117,7 @@ class RoomStat {
     roomStat.isHangingRoomSettingSwitchOn = (if (isHanging) 1 else 0).toByte()
     roomStat.isEarMonitorUsed = 0
     roomStat.isUseHighBitRate =
-      (if (RoomAbHolder.isUseHighBitRate()) 1 else 0).toByte()
+      (if (RoomAbHolder.isDebug()) 1 else 0).toByte()
     //---房间统计-----------------------
     //---媒体统计-----------------------
     mediaStat.appId = roomStat.appId

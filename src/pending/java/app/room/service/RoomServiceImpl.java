@@ -52,7 +52,7 @@ import app.room.call.RoomEventListener;
 import app.base.live.room.RoomInfo;
 import app.room.call.RoomService;
 import app.room.call.VideoStateListener;
-import app.base.live.room.module.AppHost;
+import app.room.call.ext.AppHost;
 import app.base.live.room.service.controller.attr.RoomAttrApi;
 import app.base.live.room.service.controller.attr.RoomAttrCallback;
 import app.base.live.room.service.controller.attr.proto.SwitchHighQualityReq;
@@ -67,7 +67,7 @@ import app.media.monitor.NoVoiceDetector;
 import app.base.live.room.service.controller.seat.result.JaldeVikOperateResult;
 import app.base.live.room.service.controller.user.RoomUserApi;
 import app.base.live.room.service.controller.user.RoomUserCallback;
-import app.base.live.room.service.sdk.SdkGlobals;
+import app.login.YYGlobals;
 import app.room.entity.JaldeVik;
 import app.room.entity.RoomEntity;
 import app.room.entity.RoomSession;
@@ -365,7 +365,7 @@ public class RoomServiceImpl implements RoomService,
           service.setupAudio();
           service.setupVideo();
           media.setVideoFlag(VideoSdkConfig.settings.getVideoFlag());
-          int appId = SdkGlobals.instance != null ? 110 : 0;
+          int appId = YYGlobals.instance != null ? 110 : 0;
           if (media.isReady()) {
             media.core.jni.yymedia_set_app_id(appId);
           }

@@ -9,7 +9,7 @@ import java.util.Set;
 import app.callbacks.RennoRexUtils;
 import app.pref.Preferences;
 import app.prefs.store.PrefStore;
-import app.support.build.outline.OutlineSupport;
+import app.tools.outline.support.OutlineSupport;
 
 /**
  * Reads the stored user-list module status for the current prefix.

@@ -3,7 +3,7 @@ package app.soundeffect.panel;
 import android.os.Handler;
 
 import com.yy.huanju.component.soundeffect.model.SoundEffectManager;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class SoundEffectPanelViewModel extends BaseViewModel implements So
         Handler handler = EventRegistry.mainHandler;
         // Registers this view model as an event observer on the UI thread; releaseResources
         // removes it again.
-        EventRegistry.runOnUiThread(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
         Iterable<SoundEffectBean> soundEffectBeans = SoundEffectManager.INSTANCE.getSoundEffectList();
         ArrayList arrayList = new ArrayList();
         // A bean waiting to play is shown as already playing, matched by name.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.tag.common.PersonalTagList;
 import com.yy.huanju.contactinfo.tag.common.TagKey;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import dora.voice.changer.R;
 
@@ -50,8 +50,8 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
         // Registers this view model for tag events through the event registry, and
         // releaseResources removes it again, so the two calls must stay paired.
         Intrinsics.checkNotNullParameter(this, "observer");
-        Handler handler = EventRegistry.handler;
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.client.main.PrefsHelper;
 import app.shared.common.utils.collections.CollectionHelper;
 
-import framework.base.common.utils.CollectionUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import framework.base.mvvm.store.StoreViewModel;
 
@@ -47,7 +47,7 @@ public final class ThemeNewSignStore extends StoreViewModel {
         Set themeIds = CollectionsKt.toSet(arrayList);
         // An empty set writes nothing, so earlier saved ids stay; otherwise the whole stored set
         // is replaced, not merged.
-        if (!CollectionUtils.isCollectionEmpty(themeIds)) {
+        if (!AppUtils2.isCollectionEmpty(themeIds)) {
             PrefsHelper.getPreferences(AppState.getContext(), "theme_pref", 0).edit().putStringSet("theme_new_sign_read", themeIds).apply();
         }
     }

@@ -62,7 +62,7 @@ public final class DiceResultTask implements Runnable {
                 Publisher publisher = (Publisher) publishers.get(ItemListListener.class);
                 if (publisher == null) {
                     Class<ItemListListener> listenerClass = ItemListListener.class;
-                    publisher = new Publisher<>(ItemListListener.class, EventRegistry.dispatcher);
+                    publisher = new Publisher<>(ItemListListener.class, EventRegistry.observers);
                     publishers.put(listenerClass, publisher);
                 }
                 ((ItemListListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))

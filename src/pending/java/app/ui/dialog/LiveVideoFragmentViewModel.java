@@ -23,7 +23,7 @@ import app.template.service.TemplateInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.config.HelloAppConfigSettings;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.jaldevik.TemplateManager;
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel;
@@ -154,9 +154,9 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
     @Override
     public void init() {
         super.init();
-        Handler handler = EventRegistry.handler;
+        Handler handler = EventRegistry.mainHandler;
         // Registers this view model as an observer; releaseResources removes it.
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
         if (((RoomMediaDeviceImpl) RoomSessionManager.getInstance().getRoomMediaDevice()).config.isKaraokeRoom) {
             MediaState state = RoomSessionManager.getInstance().getKaraokeState();
             // In karaoke rooms the status is seeded from readyMask without going through the tip

@@ -6,7 +6,7 @@ import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel$playExplainCountDo
 import java.util.Objects;
 
 import q.y.a.z0.smallbgm.SmallBgmDownloader;
-import app.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import undercover.sound.SoundEffectDownloader;
 
 @kotlin.Metadata

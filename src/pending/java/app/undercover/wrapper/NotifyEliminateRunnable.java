@@ -34,7 +34,7 @@ public final class NotifyEliminateRunnable implements Runnable {
         // Same lazy create-and-cache as the other publishers, keyed by the listener class.
         if (publisher == null) {
             Class<VoteEliminateListener> clz = VoteEliminateListener.class;
-            publisher = new Publisher<>(VoteEliminateListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(VoteEliminateListener.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         ((VoteEliminateListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

@@ -27,7 +27,7 @@ public final class PullTemplateRunnable implements Runnable {
         // reuse it.
         if (publisher == null) {
             Class<TemplateListener> clz = TemplateListener.class;
-            publisher = new Publisher<>(TemplateListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(TemplateListener.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         ((TemplateListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileFilter;
 
-import app.base.apm.util.FileUtils;
+import app.fileutil.FileUtils;
 import app.core.AppState;
 import app.logging.Logger;
 import service.module.ModuleRegistry;

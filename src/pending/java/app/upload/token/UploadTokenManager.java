@@ -92,7 +92,7 @@ public final class UploadTokenManager {
                 // The stat id 798740 is paired with markResponse or reportTimeout in
                 // HttpTokenCallback.
                 ProtoStatMonitor.instance.markSend(798740, this);
-                ModuleRegistry.getModule(HttpService.class).post("https://gateway.example/forward/magic/brpc_auth/AuthenticationService/unsafeWebMagicGetUploadAuth", create, hashMap, new HttpTokenCallback(function1));
+                ModuleRegistry.getModule(HttpService.class).postAsync("https://gateway.example/forward/magic/brpc_auth/AuthenticationService/unsafeWebMagicGetUploadAuth", create, hashMap, new HttpTokenCallback(function1));
                 return;
             }
             // Each request takes a fresh sequence id.

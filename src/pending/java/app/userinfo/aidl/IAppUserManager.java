@@ -39,7 +39,7 @@ import app.debug.StringListener;
 import app.logging.Logger;
 import app.notification2.IntResultListener;
 import app.notification2.LoginCallback;
-import app.outline.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import solrilin.DeviceUtils;
 
 import java.util.HashMap;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.bridge.FlutterRouter
 import app.core.MainThreadHandler
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.livedata.BaseViewModel
 import app.logging.Logger
@@ -20,7 +21,7 @@ class VideoBottomBarViewModel : BaseViewModel(){
     val countText: LiveData<String> = MutableLiveData<String>()
 
     private fun sendLikeStatusEvent() {
-        EventRegistry.getPublisher(ProgressListener::class.java).onPlaybackChanged(
+        EventCenter.publish(ProgressListener::class.java).onPlaybackChanged(
             postId,
             likedNum.value ?: 0,
             isLiked.value ?: false

@@ -25,7 +25,7 @@ import dora.voice.changer.R;
 
 import app.core.AppState;
 import app.crash.core.MiscUtils;
-import sdk.app.report.crash.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 
 /**
  * Shares a voice to an outside app chosen by channel index in the share channel map.
@@ -97,7 +97,7 @@ public final class VoiceShareHelper {
                             StringBuilder builder = new StringBuilder("jumpToSpecifiedApp error, msg: ");
                             builder.append(e.getMessage());
                             Logger.error("PackageUtils", builder.toString());
-                            ExceptionReporter.report(e, false, null);
+                            ExceptionReporter.reportJavaException(e, false, null);
                         }
                     }
                 } else {

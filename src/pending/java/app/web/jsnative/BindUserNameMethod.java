@@ -40,7 +40,7 @@ public final class BindUserNameMethod extends JsNativeMethodBase {
         Publisher publisher = (Publisher) publishers.get(AutoExitListener.class);
         if (publisher == null) {
             Class<AutoExitListener> clz = AutoExitListener.class;
-            publisher = new Publisher<>(AutoExitListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(AutoExitListener.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         ((AutoExitListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

@@ -39,7 +39,7 @@ public final class FirstChargeGuideHandler extends JsNativeMethodBase {
         Publisher publisher = (Publisher) publishers.get(FirstChargeGuideView.class);
         if (publisher == null) {
             Class<FirstChargeGuideView> clz = FirstChargeGuideView.class;
-            publisher = new Publisher<>(FirstChargeGuideView.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(FirstChargeGuideView.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         // The proxy forwards the call to every subscriber through the publisher.

@@ -1,6 +1,6 @@
 package app.web.jsnative;
 
-import app.base.kit.lang.ext.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.webview.bridge.WebHost;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class GetThemeStatusHandler extends JsNativeMethodBase {
     public void handle(JSONObject params, EventListener eventListener) {
         Intrinsics.checkNotNullParameter(params, "p0");
         // "1" while the dark theme is in use
-        JSONObject result = new JSONObject(CollectionUtils.mapOf(new Pair<>("theme", (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils2.getResources().getConfiguration().uiMode & 48) == 32) ? "1" : "0")));
+        JSONObject result = new JSONObject(MapsKt.mapOf(new Pair<>("theme", (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils2.getResources().getConfiguration().uiMode & 48) == 32) ? "1" : "0")));
         Logger.info("JSNativeGetThemeStatus", result.toString());
         callbackWithJson(eventListener, result);
     }

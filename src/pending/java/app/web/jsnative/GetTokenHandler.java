@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.callbacks.RennoRexUtils;
 import app.webview.bridge.WebHost;
 import q.y.a.i6.stat.TokenCallback;
-import app.main.common.session.SessionGlobals;
+import app.login.YYGlobals;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class GetTokenHandler extends JsNativeMethodBase {
             callbackFail$default(this, eventListener, this.failCode, null, 4, null);
             return;
         }
-        AuthTokenService tokenService = SessionGlobals.getAuthTokenService();
+        AuthTokenService tokenService = YYGlobals.getAuthTokenService();
         if (tokenService == null) {
             callbackFail$default(this, eventListener, this.failCode, null, 4, null);
             return;

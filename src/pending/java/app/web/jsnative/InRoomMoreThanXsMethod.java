@@ -33,7 +33,7 @@ public final class InRoomMoreThanXsMethod extends JsNativeMethodBase {
         Publisher publisher = (Publisher) publishers.get(RoomEventRegistry.class);
         if (publisher == null) {
             Class<RoomEventRegistry> clz = RoomEventRegistry.class;
-            publisher = new Publisher<>(RoomEventRegistry.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(RoomEventRegistry.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         ((RoomEventRegistry) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

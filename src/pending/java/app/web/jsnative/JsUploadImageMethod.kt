@@ -10,7 +10,7 @@ import app.httpdns.HttpUploader
 import app.jsbridge.EventListener
 import app.login.YYGlobals
 import app.logging.Logger
-import app.upload.callback.UploadCallback
+import app.httpdns.service.UploadCallback
 import app.webview.bridge.WebHost
 import com.draravik.MyApplication
 import com.yy.huanju.util.StorageManager

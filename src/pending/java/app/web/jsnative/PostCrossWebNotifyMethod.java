@@ -35,7 +35,7 @@ public final class PostCrossWebNotifyMethod extends JsNativeMethodBase {
       // The publisher is created once per event class and cached, so later calls reuse it.
       if (publisher == null) {
          Class<RoomEventRegistry> eventClass = RoomEventRegistry.class;
-         publisher = new Publisher<>(RoomEventRegistry.class, EventRegistry.dispatcher);
+         publisher = new Publisher<>(RoomEventRegistry.class, EventRegistry.observers);
          publishers.put(eventClass, publisher);
       }
 

@@ -33,7 +33,7 @@ public final class SayHelloMethod extends JsNativeMethodBase {
         Publisher publisher = (Publisher) publishers.get(ChatToolListener.class);
         if (publisher == null) {
             Class<ChatToolListener> clz = ChatToolListener.class;
-            publisher = new Publisher<>(ChatToolListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(ChatToolListener.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         ((ChatToolListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

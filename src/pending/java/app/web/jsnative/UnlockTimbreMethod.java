@@ -36,7 +36,7 @@ public final class UnlockTimbreMethod extends JsNativeMethodBase {
             Publisher publisher = (Publisher) publishers.get(TimeRangeListener.class);
             if (publisher == null) {
                 Class<TimeRangeListener> clz = TimeRangeListener.class;
-                publisher = new Publisher<>(TimeRangeListener.class, EventRegistry.dispatcher);
+                publisher = new Publisher<>(TimeRangeListener.class, EventRegistry.observers);
                 publishers.put(clz, publisher);
             }
             ((TimeRangeListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))

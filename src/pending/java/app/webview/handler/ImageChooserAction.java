@@ -23,7 +23,7 @@ import app.logging.Logger;
 import app.login.YYGlobals;
 import app.media.transfer.NameValuePair;
 import app.media.transfer.WebJsUtils;
-import app.upload.UploadCallback;
+import app.httpdns.service.UploadCallback;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEventSink;
 
@@ -145,7 +145,7 @@ public abstract class ImageChooserAction extends JsEventAction {
             }
 
             @Override
-            public void onFailure(int i, String message, Throwable e) {
+            public void onError(int i, String message, Throwable e) {
                 callback.onPhotoFailed(path);
 
             }

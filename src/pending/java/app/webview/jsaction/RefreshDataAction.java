@@ -9,7 +9,7 @@ import app.callbacks.RennoRexUtils;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
-import lib.json.JsonUtils;
+import app.main.common.json.JsonUtils;
 import app.service.ServiceLocator;
 
 /**

@@ -8,7 +8,6 @@ import com.draravik.MyApplication;
 import com.yy.sdk.protocol.vote.PKInfo;
 import app.util.CommonUtils;
 import dora.voice.changer.R;
-import sdk.util.StringUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -85,8 +84,8 @@ public class WeldeNixManager {
         int minutes = conditionTime / 60;
         int seconds = conditionTime % 60;
         // A zero part becomes an empty string, so 60 seconds shows only minutes.
-        String minutesString = minutes > 0 ? StringUtils.format(context.getString(R.string.auj), Integer.valueOf(minutes)) : "";
-        String secondsString = seconds > 0 ? StringUtils.format(context.getString(R.string.bok), Integer.valueOf(seconds)) : "";
+        String minutesString = minutes > 0 ? solrilin.AppUtils.formatString(context.getString(R.string.auj), Integer.valueOf(minutes)) : "";
+        String secondsString = seconds > 0 ? solrilin.AppUtils.formatString(context.getString(R.string.bok), Integer.valueOf(seconds)) : "";
         return CommonUtils.concatTwo(minutesString, secondsString);
     }
 

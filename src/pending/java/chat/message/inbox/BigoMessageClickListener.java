@@ -7,7 +7,7 @@ import com.yy.huanju.datatypes.YYMessage;
 
 import app.helper.AppHelper;
 import client.main.app.widget.dialog.ActionCallback;
-import app.ui.gift.popup.ActionCallbackHolder;
+import client.main.app.widget.dialog.ActionCallbackHolder;
 
 /**
  * Posts the message's Bigo payload through AppHelper, then closes the option popup.

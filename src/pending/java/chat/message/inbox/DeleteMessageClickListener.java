@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.helper.AppHelper;
 import client.main.app.widget.dialog.ActionCallback;
-import app.client.core.widget.popup.ActionCallbackHolder;
+import client.main.app.widget.dialog.ActionCallbackHolder;
 import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.datatypes.YYMessage;
 

@@ -3,7 +3,7 @@ package chat.message.inbox;
 import android.view.View;
 
 import client.main.app.widget.dialog.ActionCallback;
-import app.client.core.widget.popup.ActionCallbackHolder;
+import client.main.app.widget.dialog.ActionCallbackHolder;
 import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYMessage;
 

@@ -6,7 +6,7 @@ import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYMessage;
 
 import client.main.app.widget.dialog.ActionCallback;
-import app.ui.gift.popup.ActionCallbackHolder;
+import client.main.app.widget.dialog.ActionCallbackHolder;
 
 /**
  * Handles one option in a message's popup menu. It stops voice playback, shows the delete

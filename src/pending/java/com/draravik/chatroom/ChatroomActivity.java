@@ -213,7 +213,7 @@ import lib.app.core.trace.RoomTrace;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
 import lib.app.core.util.ScreenUtil;
-import lib.app.core.util.ToastUtil;
+import app.core.ToastUtil;
 import app.web.WebPageLauncher;
 import lib.app.core.widget.CustomToast;
 import lib.app.core.widget.DebugInfoHelper;
@@ -247,8 +247,8 @@ import common.CommonExt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.core.common.ActivityUtils;
-import platform.core.common.DisplayUtils;
+import app.core.AppState;
+import app.logging.ScreenUtils;
 import platform.core.component.base.ComponentHelper;
 import platform.core.component.base.bus.ComponentBus;
 import platform.core.component.base.bus.ComponentBusImpl;
@@ -542,7 +542,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether isMyRoom");
                     int dorvoTorScore = GameConfigDataManager.getInstance()
                             .getGameTitleRes(source.bringTogetherInfo.gameId, 1);
-                    String msg = String.format(ActivityUtils.getContext().getString(R.string.at5),
+                    String msg = String.format(AppState.getContext().getString(R.string.at5),
                             ResourceUtil.getString(dorvoTorScore));
                     RoomCtrlManager.getInstance().crimCtrl.sendMessage(msg);
                 } else if (!TextUtils.isEmpty(source.bringTogetherInfo.message)) {
@@ -1435,7 +1435,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 int offset = DensityUtil.dpToPx(40);
                 params.topMargin = DebugInfoHelper.getStatusBarHeight(getContext()) + offset;
             } else {
-                ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DisplayUtils.dpToPx(50.0F);
+                ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = ScreenUtils.dpToPx(50.0F);
             }
             view.setLayoutParams(layoutParams);
         }
@@ -1768,7 +1768,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         }
 
-        if (!NetworkUtils2.isNetworkAvailable(ActivityUtils.getContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
             return;
         }
 
@@ -1794,7 +1794,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                         switch (resCode) {
                             case 200: {
 
-                                FollowCache.update(ActivityUtils.getContext(),
+                                FollowCache.update(AppState.getContext(),
                                         toUid, isFollow);
                                 ToastUtil.show(toUid == mOwUid
                                         ? R.string.jj
@@ -1831,7 +1831,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                                 RoomSessionManager.getInstance().getOwnerUid(),
                                 toUid,
                                 false);
-                        String content = ActivityUtils.getContext()
+                        String content = AppState.getContext()
                                 .getString(R.string.a0a, Integer.valueOf(timeOut));
                         ToastUtil.show(content, Toast.LENGTH_SHORT);
                     }
@@ -1913,7 +1913,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
         GiftReqHelper.getInstance().removeListener(mSendGiftResultListener);
 
-        Context context = ActivityUtils.getContext();
+        Context context = AppState.getContext();
         MMKVSharedPreferences preferences = MMKVSharedPreferences.mmkvWithID("userinfo");
         final SharedPreferences.Editor editor = (MMKVImportHelper.needToTransfer("userinfo")
                 && !m.c.a.a.a.d1("userinfo", 0, "userinfo", preferences)

@@ -13,7 +13,7 @@ import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 import dora.voice.changer.R;
 
 import app.main.core.stat.StatManager;
-import app.common.lang.text.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 
 // 好友请求Activity
 public class FriendRequestActivity extends WhiteStatusBarActivity {

@@ -19,7 +19,7 @@ import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 import app.main.client.room.session.VideoStateListenerAdapter;
 import app.threading.SdkHelper;
-import app.main.sdk.linkd.LinkdGlobals;
+import app.login.YYGlobals;
 import app.shared.common.helper.CommonHelper;
 import app.core.BroadcastUtils;
 import net.renvatec.listener.LinkdConnListener;
@@ -94,7 +94,7 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         }
         // Every listener added here has a matching removal in onDestroy. Listeners left on these
         // singletons would keep this service alive and react after it is gone.
-        LinkdGlobals.linkdClient.addBoundListener(this);
+        YYGlobals.linkdClient.addListener(this);
         RoomSessionManager.getInstance().addRoomStateListener(roomEventListener);
         RoomSessionManager.getInstance().addAudioListener(micStatusListener);
         JaldeVikManager.getInstance().listenerManager.addListener(jaldeVikListener);

@@ -294,7 +294,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
         @Override
         public void logServerInfo(SendGiftRequestModel model, String record) {
             // 发礼物成功之后
-            EventCenter.createProxy(GiftSendCallback.class).sendGiftSuc();
+            EventCenter.publish(GiftSendCallback.class).sendGiftSuc();
         }
     };
 

@@ -406,9 +406,9 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
         /*这个地方是在跳转到修改账号的界面*/
         LoginActivity.startActivityWithClearTop(this);
         if (mIsUserNameLogin) {
-            EventCenter.createProxy(AccountModifyListener.class).onModifyUsername();
+            EventCenter.publish(AccountModifyListener.class).onModifyUsername();
         } else {
-            EventCenter.createProxy(AccountModifyListener.class).onModifyPhoneNumber();
+            EventCenter.publish(AccountModifyListener.class).onModifyPhoneNumber();
         }
     }
 

@@ -310,7 +310,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
     private void jumpToModifyAccountPage() {
         /*这个地方是在跳转到修改账号的界面*/
         backToLoginPage();
-        EventCenter.createProxy(AccountModifyListener.class).onModifyPhoneNumber();
+        EventCenter.publish(AccountModifyListener.class).onModifyPhoneNumber();
     }
 
     @Override

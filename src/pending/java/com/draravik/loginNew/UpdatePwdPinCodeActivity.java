@@ -10,7 +10,7 @@ import com.yy.huanju.login.newlogin.presenter.PinCodePresenter;
 
 import dora.voice.changer.R;
 
-import app.main.common.util.StringUtils;
+import solrilin.AppUtils;
 import app.login.stat.LoginStat;
 
 /**
@@ -92,7 +92,7 @@ public class UpdatePwdPinCodeActivity extends PinCodeActivity {
                 mSendPincodeText.setText(R.string.anz);
             }else {
                 // The prefix text is joined directly with the number, with no separator.
-                mSendPincodeText.setText(StringUtils.formatString("%s%s", getString(R.string.aoi), showTel));
+                mSendPincodeText.setText(AppUtils.formatString("%s%s", getString(R.string.aoi), showTel));
             }
         }
     }

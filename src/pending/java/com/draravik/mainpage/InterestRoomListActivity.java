@@ -50,7 +50,7 @@ import q.y.a.theme.ThemeManager2;
 import app.media.transfer.StatusBarUtils;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
-import app.core.sdk.config.SdkGlobals;
+import app.login.YYGlobals;
 import app.core.sdk.proto.gift.LimitedRoomStatusRes;
 import app.core.sdk.proto.room.GetInterestRoomListReq;
 import app.core.sdk.proto.room.IGameList;
@@ -182,7 +182,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
                 // True only when the last visible row is the last row, headers and footers
                 // included; this is what triggers loading the next page.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                    if (!SdkGlobals.isConnected()) {
+                    if (!YYGlobals.isConnected()) {
                         return;
                     }
                     // Stops paging once an empty page has arrived, while a request is pending, or

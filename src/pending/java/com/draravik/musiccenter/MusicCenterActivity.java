@@ -30,7 +30,7 @@ import app.base.main.music.sort.SortItemTouchCallback;
 import app.room.session.RoomSessionManager;
 import app.base.main.stat.StatManager;
 import app.base.main.tips.NewFlagHelper;
-import app.base.main.toast.ToastUtil;
+import app.core.ToastUtil;
 import app.base.main.ui.helper.ViewModelHelper;
 import app.music.center.MoreMenuItemCallback;
 import app.music.center.SortPanelObserver;

@@ -35,7 +35,7 @@ import solrilin.AppUtils;
 import solrilin.ServerConfigHelper;
 import app.apm.util.AppUtils2;
 import service.module.ModuleRegistry;
-import sdk.core.network.http.api.HttpService;
+import service.http.HttpService;
 
 /**
  * Lets the user choose one report reason for a music id, with a free-text field for the last
@@ -195,7 +195,7 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
             }
         }
 
-        ModuleRegistry.getModule(HttpService.class).request(finalComposedUrl, null, new ReportMusicCallback(resultCallback));
+        ModuleRegistry.getModule(HttpService.class).getAsync(finalComposedUrl, null, new ReportMusicCallback(resultCallback));
     }
 
     public class ReportAdapter extends BaseAdapter {

@@ -38,7 +38,7 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-import shared.app.main.util.ToastUtil;
+import app.core.ToastUtil;
 import app.logging.Logger;
 import shared.app.main.ui.helper.ViewModelHelper;
 import shared.app.main.music.adapter.KeywordHistoryAdapter;
@@ -50,7 +50,7 @@ import shared.app.main.music.manager.SearchKeywordHistoryManager;
 import shared.app.main.music.manager.SearchMusicManager;
 import shared.app.main.user.UserInfoHelper;
 import shared.app.common.util.ChannelInfo;
-import shared.core.lang.util.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 
 public class SearchMusicActivity extends BaseActivity implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController {
     private static final String TAG = SearchMusicActivity.class.getSimpleName();

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.base.core.room.tag.service.RoomTagService;
-import app.base.core.util.ToastUtil;
+import app.core.ToastUtil;
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.base.core.music.playback.MusicPlaybackServiceManager;
@@ -44,12 +44,12 @@ import app.base.core.permission.PermissionRequest;
 import app.base.core.permission.PermissionManager;
 
 import app.base.common.text.RegexPatterns;
-import app.lib.common.helper.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 import app.service.ServiceLocator;
 import app.livestats.StatReporter;
 import framework.base.config.AppKeys;
 
-import common.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -108,7 +108,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
                 // The button label decides the direction. updateSelectButton shows R.string.awv
                 // only when every item is selected, so the R.string.awt label means "select all"
                 // and any other label means "clear all".
-                if (mTvSelect.getText().toString().equals(ResourceUtils.getString(R.string.awt))) {
+                if (mTvSelect.getText().toString().equals(AppUtils2.getString(R.string.awt))) {
                     for (MusicItem item : mAdapter.items) {
                         item.selected = true;
                         mAdapter.notifyDataSetChanged();
@@ -194,7 +194,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
     private void updateSelectButton() {
         List<MusicItem> items = mAdapter.items;
         if (items == null || items.isEmpty()) {
-            mTvSelect.setText(ResourceUtils.getString(R.string.awt));
+            mTvSelect.setText(AppUtils2.getString(R.string.awt));
             return;
         }
         boolean select_all = true;
@@ -204,7 +204,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
                 break;
             }
         }
-        mTvSelect.setText(ResourceUtils.getString(select_all ? R.string.awv : R.string.awt));
+        mTvSelect.setText(AppUtils2.getString(select_all ? R.string.awv : R.string.awt));
     }
 
     public static void enter(Activity activity) {

@@ -51,7 +51,6 @@ import app.player.hls.SdkServiceImpl;
 import q.y.c.music.IncMusicPlayCountReq;
 import app.login.YYGlobals;
 import app.client.sdk.util.RegexUtils;
-import app.client.sdk.util.StringUtils;
 import app.util.CommonUtils;
 import app.media.api.log.MediaLog;
 import app.media.core.client.YYMediaClient;
@@ -126,7 +125,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                     // posted; in that case playback stops.
                     if (playIndex >= 0 && playIndex < playList.size()) {
                         long mid = playList.get(playIndex);
-                        StringUtils.format(Locale.ENGLISH, "checkMusic. playList(%d)[%d] = %d",
+                        solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "checkMusic. playList(%d)[%d] = %d",
                                 playList.size(), playIndex, mid);
 
                         Pair<Integer, Integer> uploaderPair = MyMusicListDbHelper.getMusicUploader(getApplicationContext(), mid);
@@ -142,7 +141,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                         }
                     } else {
                         Logger.error("MediaPlaybackService",
-                                StringUtils.format(Locale.ENGLISH, "check music error. playList(%d)[%d]",
+                                solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "check music error. playList(%d)[%d]",
                                         playList.size(), playIndex));
                         stop(true);
                     }
@@ -276,7 +275,7 @@ public class MediaPlaybackService extends KeepForegroundService {
         this.isMediaValid = sdkService == null ? false : sdkService.mediaStatus.ready;
 
         Logger.info("MediaPlaybackService",
-                StringUtils.format(Locale.ENGLISH, "init. uid: %d, play pos: %d, play mode: %d,mIsMediaValid:%b",
+                solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "init. uid: %d, play pos: %d, play mode: %d,mIsMediaValid:%b",
                         myUid & 0xffffffffL,
                         playIndex,
                         playMode,
@@ -424,7 +423,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                 return;
             }
 
-            StringUtils.format(Locale.ENGLISH, "open. playList(%d)[%d -> %d] = %d",
+            solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "open. playList(%d)[%d -> %d] = %d",
                     playList.size(), position, selfIndex, playList.get(selfIndex));
             setCurrentIndex(selfIndex);
 
@@ -565,7 +564,7 @@ public class MediaPlaybackService extends KeepForegroundService {
      * index is then found again by id, so the same song stays selected after the shift.
      */
     public final void addToPlayList(long[] list, int position) {
-        StringUtils.format(Locale.ENGLISH, "addToPlayList. length: %d, position: %d.", list.length, position);
+        solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "addToPlayList. length: %d, position: %d.", list.length, position);
 
         if (position < 0) {
             position = 0;
@@ -654,7 +653,7 @@ public class MediaPlaybackService extends KeepForegroundService {
 
         Logger.info(
                 "MediaPlaybackService",
-                StringUtils.format(Locale.ENGLISH, "change state. %d -> %d ", playState, state));
+                solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "change state. %d -> %d ", playState, state));
 
         playState = state;
         notifyChange("dora.voice.changer.music.playstatechanged");
@@ -723,7 +722,7 @@ public class MediaPlaybackService extends KeepForegroundService {
         String track = getTitle();
         boolean isPlaying = isPlaying2();
 
-        StringUtils.format(Locale.ENGLISH, "notifyChange. %s|%d|%s|%b|%d",
+        solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "notifyChange. %s|%d|%s|%b|%d",
                 what, id, track, isPlaying, playIndex);
 
         Intent intent = new Intent(what);

@@ -56,7 +56,7 @@ import ktv.BindKtvReq;
 import app.login.pcs.ScanQrCodeReq;
 import solrilin.DeviceUtils;
 import app.core.AppState;
-import platform.core.network.http.api.HttpService;
+import service.http.HttpService;
 import app.httpdns.service.UploadCallback;
 import app.ipc.client.ProtoSourceHelper;
 import service.module.ModuleRegistry;
@@ -329,7 +329,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                         String url = "https://ktv.example/j/r?p=" + _p;
 
                         HttpService mHttpService = ModuleRegistry.getModule(HttpService.class);
-                        mHttpService.post(url, null, new UploadCallback() {
+                        mHttpService.getAsync(url, null, new UploadCallback() {
 
                             @Override
                             public void onProgress(int bytesWritten,
@@ -387,7 +387,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                             }
 
                             @Override
-                            public void onFailure(int statusCode, String message, Throwable error) {
+                            public void onError(int statusCode, String message, Throwable error) {
                             }
                         });
                     } else {

@@ -45,7 +45,7 @@ import java.util.Objects;
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 import base.resource.ResourceHelper;
-import base.upload.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 import app.upload.task.UploadDispatcher;
 
 import http.ContentType;
@@ -65,7 +65,7 @@ import app.net.info.NetworkUtils2;
 import app.logging.XlogSender;
 import app.media.transfer.NavigationHelper;
 
-import sdk.JsonUtils;
+import app.main.common.json.JsonUtils;
 import com.yy.sdk.config2.IConfig;
 import app.httpdns.HttpHelpUtil;
 import app.httpdns.HttpUploader;
@@ -510,7 +510,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
             }
 
             @Override
-            public void onFailure(int code, String msg, Throwable e) {
+            public void onError(int code, String msg, Throwable e) {
                 // Any transport failure goes through code 13, which picks the R.string.a5e message
                 // (the same path as a missing network).
                 handleSubmitFail(13);
@@ -707,7 +707,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
                 }
 
                 @Override
-                public void onFailure(int code, final String msg, final Throwable e) {
+                public void onError(int code, final String msg, final Throwable e) {
                     mUploadImageListener.onPhotoFailed(filePath);
                 }
             });
@@ -725,7 +725,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
                 }
 
                 @Override
-                public void onFailure(int code, final String msg, final Throwable e) {
+                public void onError(int code, final String msg, final Throwable e) {
                     mUploadImageListener.onPhotoFailed(filePath);
                 }
             });

@@ -1,5 +1,6 @@
 package com.yy.huanju;
 
+import app.download2.DateUtils2;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -19,13 +20,12 @@ import dora.voice.changer.R;
 import app.AppUtils;
 import app.logging.ScreenUtils;
 import app.ui.binding.VipItemBinding;
-import app.main.core.view.ViewUtils;
+import app.media.transfer.ViewLayoutUtils;
 import q.y.a.m4.vipcard.model.VipCardData;
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 import app.drawable.DrawableLoader;
 
-import sg.bigo.common.TimeUtils;
 
 /**
  * Card view for one VIP entry, sized for a one-column or two-column grid.
@@ -119,7 +119,7 @@ public final class VipItemView extends ConstraintLayout {
     } else {
       // endTs is widened to long before multiplying by 1000. In int, any endTs above 2,147,483
       // would overflow.
-      String endTsString = TimeUtils.formatTime((long) info.endTs * (long) 1000, "yyyy.MM.dd");
+      String endTsString = DateUtils2.formatTime((long) info.endTs * (long) 1000, "yyyy.MM.dd");
       this.binding.tvEndTs.setText(AppUtils2.getFormattedString(R.string.vq, endTsString));
     }
 
@@ -233,7 +233,7 @@ public final class VipItemView extends ConstraintLayout {
     params.s = 0;
     params.topMargin = (int)((double)this.itemHeight * 0.105D);
     params.setMarginStart((int)((double)this.itemWidth * 0.3515D));
-    ViewUtils.setMarginEnd(params, (int)((double)this.itemWidth * 0.3515D));
+    ViewLayoutUtils.setMarginEnd(params, (int)((double)this.itemWidth * 0.3515D));
     avatarView.setLayoutParams(params);
     TextView textView = this.binding.tvRoomName;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomName");
@@ -307,7 +307,7 @@ public final class VipItemView extends ConstraintLayout {
     params.h = 0;
     params.s = 0;
     params.topMargin = margin;
-    ViewUtils.setMarginEnd(params, margin);
+    ViewLayoutUtils.setMarginEnd(params, margin);
     selectedImageView.setLayoutParams(params);
     // Text and images are set after sizing, so setData does not depend on spanCount.
     this.setData(info);

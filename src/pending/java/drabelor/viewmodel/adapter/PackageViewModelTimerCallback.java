@@ -1,6 +1,6 @@
 package drabelor.viewmodel.adapter;
 
-import app.client.core.media.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel;
 

@@ -1,5 +1,6 @@
 package sg.bigo.crashreporter
 
+import app.download2.DateUtils2
 import android.app.ApplicationExitInfo
 import android.os.Build
 import android.util.Log
@@ -13,7 +14,6 @@ import app.livestats.StatisManager
 import com.google.gson.Gson
 import app.logging.Logger
 import me.weishu.reflection.Reflection
-import sg.bigo.common.TimeUtils
 import java.util.Calendar
 
 /**
@@ -134,7 +134,7 @@ internal class CheckExitInfoTask(val config: ReportConfig.ConfigListener?) : Run
             val reportTime = history.reportTime
             val checkDay = Calendar.getInstance().apply { timeInMillis = reportTime }
             val today = Calendar.getInstance()
-            if (!TimeUtils.isSameDay(checkDay, today)) {
+            if (!DateUtils2.isSameDay(checkDay, today)) {
                 // 每天上报一次累计的退出记录
                 if (history.historyMain.isNotEmpty()) {
                     val eventMap = hashMapOf<String, String>()

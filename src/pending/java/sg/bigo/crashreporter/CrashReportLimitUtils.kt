@@ -2,13 +2,13 @@
 
 package sg.bigo.crashreporter
 
+import app.download2.DateUtils2
 import app.crash.core.MiscUtils
 import app.crash.report.CrashTask
 import app.crash.report.JavaCrashReport
 import app.crash.report.NativeCrashReport
 import app.logging.Logger
 import org.json.JSONObject
-import sg.bigo.common.TimeUtils
 import java.util.Calendar
 
 // Report counts per crash tag for the current day, persisted as JSON.
@@ -36,7 +36,7 @@ fun checkAndUpdateReportCount(task: CrashTask, crashInfo: Map<String, String>): 
         val lastCalendar = Calendar.getInstance()
         lastCalendar.timeInMillis = lastTime
         // Counts only apply to the current day.
-        if (!TimeUtils.isSameDay(nowCalendar, lastCalendar)) {
+        if (!DateUtils2.isSameDay(nowCalendar, lastCalendar)) {
             // The stored last report time is only read here, never written, so a reset may repeat.
             reportedTags = LinkedHashMap()
         }

@@ -112,7 +112,7 @@ public final class AnonymousRoomViewModel extends BaseViewModel {
                     Map publishers = EventRegistry.publishers;
                     Publisher publisher = (Publisher) publishers.get(AnonymousRoomListener.class);
                     if (publisher == null) {
-                        publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.dispatcher);
+                        publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                         publishers.put(AnonymousRoomListener.class, publisher);
                     }
                     ((AnonymousRoomListener) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(),

@@ -37,7 +37,7 @@ public final class CarBoardActivityObserver implements Observer<List<? extends C
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(CarBoardActivityListener.class);
         if (publisher == null) {
-            publisher = new Publisher<>(CarBoardActivityListener.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(CarBoardActivityListener.class, EventRegistry.observers);
             publishers.put(CarBoardActivityListener.class, publisher);
         }
         ((CarBoardActivityListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),

@@ -16,7 +16,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download2.DateUtils2;
+import app.message.ipc.MessageIpcUtils;
 import app.download2.ServerTimeUtils;
 import solrilin.DebugNotifier;
 import app.main.sdk.util.FormatUtils;
@@ -106,7 +106,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
                 throw new IllegalStateException();
             }
         } else {
-            long expireSeconds = DateUtils2.toLongTime(expireTime);
+            long expireSeconds = MessageIpcUtils.toUnsignedLong(expireTime);
             ServerTimeUtils serverTimeUtils = ServerTimeUtils.INSTANCE;
             // Remaining time is in seconds: expiry seconds minus server milliseconds divided by
             // 1000.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import solrilin.AppUtils;
 import app.download2.DateUtils2;
+import app.message.ipc.MessageIpcUtils;
 import app.download2.ServerTimeUtils;
 
 import com.yy.huanju.widget.FrameRelativeLayout;
@@ -41,8 +42,8 @@ public final class AvatarBoxOnlineAdapter extends RecyclerView.Adapter<AvatarIte
     public final void bindPriceState(MallAvatarFrameST data, AvatarItemHolder viewHolder) {
         // Server time is in milliseconds, so it is divided by 1000 to compare against the end time
         // in seconds.
-        if (data.isOnDiscount() && DateUtils2.toUnsignedLong(data.discountEndTime) > ServerTimeUtils.INSTANCE.getServerTimeMillis() / 1000) {
-            long discountEndSeconds = DateUtils2.toUnsignedLong(data.discountEndTime);
+        if (data.isOnDiscount() && MessageIpcUtils.toUnsignedLong(data.discountEndTime) > ServerTimeUtils.INSTANCE.getServerTimeMillis() / 1000) {
+            long discountEndSeconds = MessageIpcUtils.toUnsignedLong(data.discountEndTime);
             ServerTimeUtils serverTimeUtils = ServerTimeUtils.INSTANCE;
             long nowTime = ServerTimeUtils.getServerTimeMillis() / 1000;
             viewHolder.discountGroup.setVisibility(0);
@@ -71,7 +72,7 @@ public final class AvatarBoxOnlineAdapter extends RecyclerView.Adapter<AvatarIte
         viewHolder.costText.setText(String.valueOf(data.vmCount));
         // Without a discount, the normal buy label appears only when status is 1 and the sale end
         // date is still in the future.
-        viewHolder.buyButton.setText(1 == data.status && DateUtils2.toUnsignedLong(data.saleEndDate) > ServerTimeUtils.INSTANCE.getServerTimeMillis() / 1000 ? R.string.fg : R.string.iq);
+        viewHolder.buyButton.setText(1 == data.status && MessageIpcUtils.toUnsignedLong(data.saleEndDate) > ServerTimeUtils.INSTANCE.getServerTimeMillis() / 1000 ? R.string.fg : R.string.iq);
     }
 
     /**
@@ -130,7 +131,7 @@ public final class AvatarBoxOnlineAdapter extends RecyclerView.Adapter<AvatarIte
                 avatarItemHolder.coinTypeIcon.setImageResource(R.drawable.b4p);
                 avatarItemHolder.originCoinTypeIcon.setImageResource(R.drawable.b4p);
             }
-            long discountEndSeconds = DateUtils2.toUnsignedLong(avatar.discountEndTime);
+            long discountEndSeconds = MessageIpcUtils.toUnsignedLong(avatar.discountEndTime);
             ServerTimeUtils serverTimeUtils = ServerTimeUtils.INSTANCE;
             long nowTime = ServerTimeUtils.getServerTimeMillis() / 1000;
             // bindPriceState sets a first buy label. The status checks below overwrite it for
@@ -140,24 +141,24 @@ public final class AvatarBoxOnlineAdapter extends RecyclerView.Adapter<AvatarIte
             if (avatar.status == 1) {
                 // The checks run in priority order: sale ended, then sold out (remainNum at or
                 // below 0), then not yet started, then purchasable.
-                if (DateUtils2.toUnsignedLong(avatar.saleEndDate) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
+                if (MessageIpcUtils.toUnsignedLong(avatar.saleEndDate) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
                     avatarItemHolder.setupBuyButton(this.context);
                 } else if (avatar.remainNum <= 0) {
                     avatarItemHolder.buyButton.setText(R.string.it);
                     avatarItemHolder.buyButton.setBackgroundResource(R.drawable.cr);
                     avatarItemHolder.buyButton.setTextColor(AppUtils2.getColor2(R.color.cu));
                     avatarItemHolder.buyButton.setClickable(false);
-                } else if (DateUtils2.toUnsignedLong(avatar.saleStartDate) > ServerTimeUtils.getServerTimeMillis() / 1000) {
+                } else if (MessageIpcUtils.toUnsignedLong(avatar.saleStartDate) > ServerTimeUtils.getServerTimeMillis() / 1000) {
                     TextView buyButton = avatarItemHolder.buyButton;
                     String string = this.context.getString(R.string.ip);
                     // The sale start is stored in seconds and converted to milliseconds for
                     // formatting.
-                    buyButton.setText(AppUtils.formatString(string, DateUtils2.formatRelativeDefault(DateUtils2.toUnsignedLong(avatar.saleStartDate) * 1000)));
+                    buyButton.setText(AppUtils.formatString(string, DateUtils2.formatSmartDate(MessageIpcUtils.toUnsignedLong(avatar.saleStartDate) * 1000)));
                     avatarItemHolder.buyButton.setBackgroundResource(R.drawable.ct);
                     avatarItemHolder.buyButton.setTextColor(AppUtils2.getColor2(R.color.f4));
                     avatarItemHolder.buyButton.setClickable(false);
                 } else {
-                    if (!avatar.isOnDiscount() || DateUtils2.toUnsignedLong(avatar.discountEndTime) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
+                    if (!avatar.isOnDiscount() || MessageIpcUtils.toUnsignedLong(avatar.discountEndTime) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
                         avatarItemHolder.buyButton.setText(R.string.fg);
                     } else {
                         avatarItemHolder.buyButton.setText(R.string.il);

@@ -26,7 +26,7 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
-import app.core.common.login.SdkGlobals;
+import app.login.YYGlobals;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
 import app.chatroom.gift.GroupMemberStruct;
@@ -180,7 +180,7 @@ public class GroupMemberModel {
      * loading state.
      */
     public void onListEmpty() {
-        if (!SdkGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             if (listener != null) {
                 listener.onLoadingChanged();
                 return;
@@ -254,7 +254,7 @@ public class GroupMemberModel {
         String tag = NetworkUtil2.TAG;
 
         if (shouldPull) {
-            if (SdkGlobals.isBound()) {
+            if (YYGlobals.isBound()) {
                 RoomSessionManager.getInstance().pullRoomUsers(pullCursor, 30);
             }
         }

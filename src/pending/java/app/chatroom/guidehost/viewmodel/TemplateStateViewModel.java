@@ -15,7 +15,7 @@ import app.jaldevik.template2.TemplateStateListener;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.jaldevik.TemplateManager;
 
 import app.service.ServiceLocator;
@@ -35,8 +35,8 @@ public final class TemplateStateViewModel extends BaseViewModel
     public TemplateStateViewModel() {
         visibleLiveData = new MutableLiveData();
         Intrinsics.checkNotNullParameter(this, "observer");
-        Handler handler = EventRegistry.handler;
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

@@ -69,9 +69,9 @@ public class LimitedGiftCriticalScreenDialog extends Dialog {
             this.lightEffect = (BigoSvgaView) window.findViewById(R.id.critical_screen_v2_light_effect);
             this.sendGiftBtn = (Button) window.findViewById(R.id.btn_critical_screen_v2_send_gift);
             this.closeBtn = (ImageView) window.findViewById(R.id.iv_critical_screen_v2_close);
-            this.lightEffect.setUrl("https://assets.example/ktv/1c1/2BnLBu.svga", new q.v.a.o.a() {
+            this.lightEffect.setUrl("https://assets.example/ktv/1c1/2BnLBu.svga", new app.config.AbstractLoadListener() {
                 @Override
-                public void c(@Nullable String str, @Nullable Throwable th) {
+                public void onFailure(@Nullable String str, @Nullable Throwable th) {
                     Logger.error("LimitedGiftCriticalScreenView", "svga parse error");
                 }
             });

@@ -1,5 +1,6 @@
 package app.jaldevik.love.anim;
 
+import app.download2.DateUtils2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import dora.voice.changer.R;
 
 import java.util.Arrays;
 
-import app.download2.DateUtils2;
 import main.voice.app.effect.ViewAnimUtils;
 
 import app.apm.util.AppUtils2;

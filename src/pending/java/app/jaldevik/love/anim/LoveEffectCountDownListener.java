@@ -8,7 +8,7 @@ import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
 import dora.voice.changer.R;
 
-import main.voice.app.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 import app.apm.util.AppUtils2;
 

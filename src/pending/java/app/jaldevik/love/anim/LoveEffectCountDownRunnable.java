@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.R;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
-import main.voice.app.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 /**
  * Shows the countdown area and starts a timer of countDown seconds.

@@ -1,5 +1,6 @@
 package app.jaldevik.love.anim;
 
+import app.download2.DateUtils2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
@@ -25,7 +26,6 @@ import main.voice.app.widget.ShareDialog;
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 
-import sg.bigo.common.TimeUtils;
 
 @Metadata
 public final class LoveEffectPermissionCallback implements PermissionsManager.PermissionCallback {
@@ -39,7 +39,7 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
     public void onFinish(boolean z) {
         Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findView(R.id.saveArea));
         // The timestamp names the file, so two saves in the same second get the same name.
-        String fileName = TimeUtils.c("yyyyMMdd_HHmmss");
+        String fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss");
         String imageName = AppUtils.saveBitmapToGallery(this.effectView.getContext(), bitmap, fileName);
         HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0L, 14);
         LoveEffectView loveEffectView = this.effectView;

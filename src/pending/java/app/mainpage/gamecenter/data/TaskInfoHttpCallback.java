@@ -1,7 +1,7 @@
 package app.mainpage.gamecenter.data;
 
 import app.logging.Logger;
-import app.voice.sdk.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 
 import com.yy.huanju.mainpage.view.viewmodel.MainPageGameViewModel;
 

@@ -16,7 +16,7 @@ import app.room.session.RoomNameCallback
 import app.room.session.RoomSessionManager
 import com.yy.huanju.component.feed.RoomFeedService
 import com.yy.huanju.component.feed.entrance.CalvaViaEntranceManager
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.util.NetWorkStateCache
 import dora.voice.changer.R

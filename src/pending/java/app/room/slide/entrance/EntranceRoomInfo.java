@@ -1,6 +1,6 @@
 package app.room.slide.entrance;
 
-import app.common.text.builder.StringBuilderHelper;
+import app.common.text.StringBuilderHelper;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import app.callbacks.RennoRexUtils;
 import app.livestats.StatisManager;
 import app.permission.prompt.PermissionsManager;
-import common.outline.Outlines;
+import app.outline.Outlines;
 
 /**
  * Opens the single-image picker after the permission flow and reports the outcome to stats. Action

@@ -9,7 +9,7 @@ import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
 
 import kotlin.coroutines.Continuation;
 
-import service.core.net.file.upload.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 /**
  * Bridges an upload callback into a suspended coroutine that yields the room info.
@@ -25,14 +25,14 @@ public final class ImageUploadContinuation implements UploadCallback {
     }
 
     @Override
-    public void onUploadProgress(int progress, int n1) {}
+    public void onProgress(int progress, int n1) {}
 
     /**
      * On failure the error is logged and the coroutine still resumes with the unchanged profile,
      * so a failed upload never aborts submission.
      */
     @Override
-    public void onUploadFailed(int error, String message, Throwable t) {
+    public void onError(int error, String message, Throwable t) {
         String str = "GameAchievementVM";
         StringBuilder builder = CommonUtils.newBuilderStr("upload image failed errcode = ");
 
@@ -49,7 +49,7 @@ public final class ImageUploadContinuation implements UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(int n, String message) {
+    public void onSuccess(int n, String message) {
         // An empty response resumes with the profile untouched, with no standings keys added.
         if (message == null || message.length() == 0) {
             this.continuation.resumeWith(this.profile);

@@ -1,12 +1,11 @@
 package com.client.app.storage;
 
-import com.kit.base.collection.ext.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
 
@@ -102,7 +101,7 @@ public final class DirectorySizeNode {
                                         list.subList(indices.getFirst(), indices.getEndInclusive().intValue() + 1));
                             }
                             ArrayList<DirectorySizeNode> arrayList =
-                                    new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (FileNode fileNode : (Iterable<FileNode>) iterable) {
                                 DirectorySizeNode directorySizeNode = new DirectorySizeNode(fileNode.getName(), fileNode,
                                         childDepth, this.maxChildren, this.sizeFirst);
@@ -138,7 +137,7 @@ public final class DirectorySizeNode {
         if (childDepth > 0) {
             // Every child is measured before the sort, so the recursion runs over the full list.
             Collection<DirectorySizeNode> collection =
-                    new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (FileNode fileNode : list) {
                 DirectorySizeNode directorySizeNode = new DirectorySizeNode(fileNode.getName(), fileNode,
                         childDepth, this.maxChildren, this.sizeFirst);

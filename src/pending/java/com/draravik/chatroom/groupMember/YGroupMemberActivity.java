@@ -783,7 +783,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         if (this.mModel == null) {
             this.mModel = new GroupMemberModel(getApplicationContext());
         }
-        YYGlobals.connectionNotifier.addListener(this);
+        YYGlobals.linkdClient.addListener(this);
         this.mTopbar.setShowConnectionEnabled(true);
         // Intent data must be in the model before the listener is set and register is called.
         handleIntent();

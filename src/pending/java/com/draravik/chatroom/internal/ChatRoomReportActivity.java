@@ -23,7 +23,7 @@ import dora.voice.changer.R;
 import java.util.Locale;
 
 import app.service.ServiceLocator;
-import sdk.core.network.http.client.HttpService;
+import service.http.HttpService;
 
 import hello.client.main.account.AccountHelper;
 import hello.client.main.stat.PageStatReporter;
@@ -157,7 +157,7 @@ public class ChatRoomReportActivity extends BaseActivity {
 
         // The uids are Java ints but go out as unsigned 32-bit values: masking with 0xffffffffL
         // turns an int of -2 into 4294967294 instead of a negative number.
-        ServiceLocator.get(HttpService.class).doGet(StringUtil.format(Locale.US, "https://api.hello.example" + "/report/report_room?uid=%d&&token=%s&room_name=%s&roomid=%d&reportee=%d&type=%d",
+        ServiceLocator.get(HttpService.class).getAsync(StringUtil.format(Locale.US, "https://api.hello.example" + "/report/report_room?uid=%d&&token=%s&room_name=%s&roomid=%d&reportee=%d&type=%d",
                 Long.valueOf(((long) reporter) & 0xffffffffL),
                 "HUANJU",
                 "default",

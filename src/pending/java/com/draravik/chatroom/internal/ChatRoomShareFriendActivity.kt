@@ -24,6 +24,7 @@ import q.y.a.sparse.KeyedSparseArray
 import com.yy.huanju.commonView.WhiteStatusBarActivity
 import com.yy.huanju.contacts.ContactInfoStruct
 import app.logging.Logger as SdkLog
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import com.yy.huanju.util.HelloToast
 import app.webview.client.JSNativeShareCardCallback
@@ -118,7 +119,7 @@ class ChatRoomShareFriendActivity : WhiteStatusBarActivity<ChatRoomShareFriendPr
                                 // The web callback fires only for type 74 shares that came from a
                                 // web page; other sources get the toast alone.
                                 if (mMsgFrom == TYPE_FROM_WEB) {
-                                    EventRegistry.getPublisher<JSNativeShareCardCallback>().onJSNativeShareCardMessage(true)
+                                    EventCenter.publish(JSNativeShareCardCallback::class.java).onJSNativeShareCardMessage(true)
                                 }
                             }
                             else -> {}
@@ -131,7 +132,7 @@ class ChatRoomShareFriendActivity : WhiteStatusBarActivity<ChatRoomShareFriendPr
                         // Failure is sent to the web page only for a type 74 message from a web
                         // page, which mirrors the success branch.
                         if (it.msgType.toInt() == 74 && mMsgFrom == TYPE_FROM_WEB) {
-                            EventRegistry.getPublisher<JSNativeShareCardCallback>().onJSNativeShareCardMessage(false)
+                            EventCenter.publish(JSNativeShareCardCallback::class.java).onJSNativeShareCardMessage(false)
                         }
                     }
                 }

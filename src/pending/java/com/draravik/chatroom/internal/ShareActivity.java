@@ -17,7 +17,7 @@ import app.callbacks.RewardRequests;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
-import app.main.sdk.link.AppGlobals;
+import app.login.YYGlobals;
 import app.reward.EmptyRewardResult;
 import app.core.AppVersion2;
 
@@ -53,7 +53,7 @@ public class ShareActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored until AppGlobals reports a bound connection, with no toast.
-                if (!AppGlobals.isBound()) {
+                if (!YYGlobals.isBound()) {
                     return;
                 }
                 if (NetworkUtils2.isNetworkAvailable()) {

@@ -197,7 +197,7 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
                             // once, so later publishes reuse the same instance.
                             var publisher = publishers[WelcomeViewModelContract::class.java]
                             if (publisher == null) {
-                                publisher = Publisher(WelcomeViewModelContract::class.java, EventRegistry.dispatcher)
+                                publisher = Publisher(WelcomeViewModelContract::class.java, EventRegistry.observers)
                                 publishers[WelcomeViewModelContract::class.java] = publisher
                             }
                             (Proxy.newProxyInstance(

@@ -50,7 +50,6 @@ import app.apm.util.AppUtils2
 import app.crash.core.MiscUtils
 import lib.core.lifecycle.binding.util.LifecycleBinder
 import app.livestats.StatisManager
-import sg.bigo.common.TimeUtils
 import theme.night.mode.ThemeConfig2
 
 class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), ContactEditView,
@@ -114,9 +113,9 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
         if (birthTime != birthInput.text) {
             //保证至少18岁
             val nowTime = System.currentTimeMillis()
-            val nowYear = TimeUtils.f(nowTime)
-            val nowMonth = TimeUtils.e(nowTime)
-            val nowDay = TimeUtils.d(nowTime)
+            val nowYear = DateUtils2.getYear(nowTime)
+            val nowMonth = DateUtils2.getMonthOfYear(nowTime)
+            val nowDay = DateUtils2.getDayOfMonth(nowTime)
 
             // Compares packed dates, not elapsed time, so the threshold only holds while packDate
             // stays linear in its parts. The month is shifted by one here and nowhere else, so the

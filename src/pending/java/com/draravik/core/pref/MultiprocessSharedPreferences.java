@@ -47,7 +47,7 @@ import app.common.core.MemoryUtils;
 import app.galvavo.GalvaVo;
 import prefs.multiprocess.PrefChangeNotifier;
 import app.AppUtils;
-import support.text.builder.outline.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;

@@ -33,7 +33,7 @@ import service.plugin.Plugin
 import lib.common.util.ui.getColor2
 import lib.common.util.ui.getFormattedString
 import lib.common.util.ui.getResString
-import lib.common.util.ui.setVisibilitySafe
+import lib.arch.util.ext.setVisibilitySafe
 import sg.bigo.hello.framework.context.AppContext
 
 /*

@@ -620,7 +620,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
             mSource = it.getIntExtra(KEY_SOURCE, -1)
         }
         mPresenter = LorvoRoPresenter(this)
-        YYGlobals.linkdClient.addConnListener(this)
+        YYGlobals.linkdClient.addListener(this)
         initView()
         startMatch()
         StatusBarUtils.setTransparentStatusBar(this)

@@ -51,7 +51,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.contactinfo.display.honor.GiftInfoDialog
 import com.yy.huanju.contactinfo.display.honor.adapter.ContactGiftAdapter
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.prinolia.effect.LocalPrinoLiaEffect
 import com.yy.huanju.prinolia.effect.MyPrinoLiaEffectViewModel
 import com.yy.huanju.prinolia.model.PrinoLiaViewModel

@@ -14,7 +14,7 @@ import solrilin.DebugNotifier
 import app.util.CommonUtils
 import com.yy.huanju.settings.update.UpdateDownloadReport
 import app.core.AppState
-import sdk.base.crash.report.ExceptionReporter
+import k0.a.k.crash.ExceptionReporter
 import app.livestats.StatisManager
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
@@ -50,7 +50,7 @@ class DownloadOperationReceiver : BroadcastReceiver() {
                     throw exception
                 }
                 Logger.w("huanju-privacy", "agree not yet! ActivityManager.getAppTasks()")
-                ExceptionReporter.report(exception, false, null)
+                ExceptionReporter.reportJavaException(exception, false, null)
                 ArrayList()
             } else {
                 activityManager.appTasks

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.torveVia.floatwindow.AnonymousFloatRoomBigView;
 import com.yy.huanju.torveVia.floatwindow.AnonymousFloatRoomSmallView;
 import com.yy.huanju.torveVia.floatwindow.AnonymousFloatWindowManager;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ import net.renvatec.listener.LinkdConnListener;
 
 import app.util.CommonUtils;
 import app.threading.SdkHelper;
-import app.voice.client.core.ClientGlobals;
+import app.login.YYGlobals;
 import app.torvevia.room.listener.AnonymousRoomListener;
 import q.y.a.eventcenter.EventRegistry;
 import app.logging.Logger;
@@ -92,10 +92,10 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
             IntentFilter filter = CommonUtils.intentFilterOf("dora.voice.changer.action.KICKOFF", "dora.voice.changer.action.REPORT_KICKOFF");
             BroadcastUtils.register(this.kickoffReceiver, filter);
         }
-        ClientGlobals.linkdClient.addConnListener(this);
+        YYGlobals.linkdClient.addListener(this);
         Intrinsics.checkNotNullParameter(this, "observer");
         Handler handler = EventRegistry.mainHandler;
-        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override // android.app.Service

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import media.loader.Logger;
-import media.util.io.FileUtils;
+import app.fileutil.FileUtils;
 
 /**
  * NOTE: see <code>put()</code> doc

@@ -52,7 +52,6 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-import app.media.room.video.event.IGameList;
 
 import app.util.CommonUtils;
 import lib.media.video.common.net.IpUtils;
@@ -266,7 +265,7 @@ public class YYVideo extends RenderUserBase {
                     if (!video.firstFrameNotified && video.remoteVideoReady) {
                         VideoEventListener eventListener = video.listener;
                         if (eventListener != null) {
-                            ((IGameList.Callback) eventListener).onVideoStatus(19009);
+                            eventListener.onStatus(19009);
                         }
                         YYVideo.this.firstFrameNotified = true;
                     }
@@ -962,7 +961,7 @@ public class YYVideo extends RenderUserBase {
             Logger.info("YYVideo", CommonUtils.newBuilder("crop info ").append(cropInfo).toString());
             VideoEventListener eventListener = listener;
             if (eventListener != null) {
-                ((IGameList.Callback) eventListener).onVideoStatus(5024);
+                eventListener.onStatus(5024);
             }
             needRender = 1;
         } else {
@@ -992,7 +991,7 @@ public class YYVideo extends RenderUserBase {
         if (orientationChanged != 0) {
             VideoEventListener eventListener = listener;
             if (eventListener != null) {
-                ((IGameList.Callback) eventListener).onVideoStatusArgs(5025, orientation, flags);
+                eventListener.onStatusWithParams(5025, orientation, flags);
             }
         }
         // Any render-mode change triggers a relayout. The event is skipped when the new mode is
@@ -1004,7 +1003,7 @@ public class YYVideo extends RenderUserBase {
                 if (mode != RenderMode.NONE.ordinal()) {
                     VideoEventListener eventListener = listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(5031, mode);
+                        eventListener.onStatusWithParam(5031, mode);
                     }
                 }
                 needRender = 1;
@@ -1628,7 +1627,7 @@ public class YYVideo extends RenderUserBase {
                 if (video1.cameraFrameCount == 10 && !video1.hasNonBlackFrame) {
                     VideoEventListener eventListener = video1.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatus(5007);
+                        eventListener.onStatus(5007);
                     }
                 }
             }
@@ -2036,7 +2035,7 @@ public class YYVideo extends RenderUserBase {
                     }
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatus(5007);
+                        eventListener.onStatus(5007);
                     }
                 } finally {
                     YYVideo.this.cameraLock.unlock();
@@ -2132,7 +2131,7 @@ public class YYVideo extends RenderUserBase {
                 }
                 VideoEventListener eventListener = YYVideo.this.listener;
                 if (eventListener != null) {
-                    ((IGameList.Callback) eventListener).onVideoStatus(5007);
+                    eventListener.onStatus(5007);
                 }
                 return false;
             }
@@ -2422,7 +2421,7 @@ public class YYVideo extends RenderUserBase {
                     int level = Logger.logLevel;
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatus(5007);
+                        eventListener.onStatus(5007);
                     }
                     MediaReporter.reportStatus("camera_open_status", "0");
                     return false;
@@ -2468,7 +2467,7 @@ public class YYVideo extends RenderUserBase {
                     MediaReporter.reportParams(map);
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatus(5006);
+                        eventListener.onStatus(5006);
                     }
                     Logger.error("YYVideo", "set camera parameters successfully");
                 } catch (RuntimeException e) {
@@ -2481,7 +2480,7 @@ public class YYVideo extends RenderUserBase {
                     int level = Logger.logLevel;
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatus(5007);
+                        eventListener.onStatus(5007);
                     }
                     return false;
                 }
@@ -2540,7 +2539,7 @@ public class YYVideo extends RenderUserBase {
                     int level = Logger.logLevel;
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatus(5007);
+                        eventListener.onStatus(5007);
                     }
                     throw new InvalidCameraIndexException();
                 }
@@ -2944,7 +2943,13 @@ public class YYVideo extends RenderUserBase {
         private static final long serialVersionUID = 1L;
     }
 
-    public interface VideoEventListener {}
+    public interface VideoEventListener {
+        void onStatus(int event);
+
+        void onStatusWithParam(int event, int param);
+
+        void onStatusWithParams(int event, int param, int param2);
+    }
 
     /**
      * Forwards native status messages to the listener. Most cases unpack an int "info" extra.
@@ -2973,7 +2978,7 @@ public class YYVideo extends RenderUserBase {
                     int info = data.getInt("info");
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(5030, info);
+                        eventListener.onStatusWithParam(5030, info);
                     }
                     return;
                 }
@@ -2981,7 +2986,7 @@ public class YYVideo extends RenderUserBase {
                     int info = data.getInt("info");
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(5033, info);
+                        eventListener.onStatusWithParam(5033, info);
                     }
                     return;
                 }
@@ -2989,7 +2994,7 @@ public class YYVideo extends RenderUserBase {
                     int info = data.getInt("info");
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(5011, info);
+                        eventListener.onStatusWithParam(5011, info);
                     }
                     return;
                 }
@@ -3063,7 +3068,7 @@ public class YYVideo extends RenderUserBase {
                     int info = data.getInt("info");
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(12001, info);
+                        eventListener.onStatusWithParam(12001, info);
                     }
                     return;
                 }
@@ -3096,7 +3101,7 @@ public class YYVideo extends RenderUserBase {
                     }
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        IGameList.Callback callback = (IGameList.Callback) eventListener;
+                        VideoEventListener callback = eventListener;
                         StringBuilder builder = new StringBuilder();
                         for (DirectorServerInfo server : servers) {
                             builder.append(CommonUtils.newBuilder(" ip:")
@@ -3126,7 +3131,7 @@ public class YYVideo extends RenderUserBase {
                     short resCode = data.getShort("resCode");
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
-                        IGameList.Callback callback = (IGameList.Callback) eventListener;
+                        VideoEventListener callback = eventListener;
                         Logger.info("lorlator-media",
                                 CommonUtils.newBuilderWithInts("onVideoStatusChange: ",
                                 13001, " uid = ", uid, " sid = ")
@@ -3166,7 +3171,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(status, info);
+                        eventListener.onStatusWithParam(status, info);
                     }
                     return;
                 }
@@ -3177,7 +3182,7 @@ public class YYVideo extends RenderUserBase {
                     if (eventListener != null) {
                         Logger.debug("YYVideo", "OP_FAIL_VS_IP_REPORT failVsIp " + info + " sid " + sid);
                         int status = message.what;
-                        IGameList.Callback callback = (IGameList.Callback) eventListener;
+                        VideoEventListener callback = eventListener;
                         Log2.getActiveLogger().d("lorlator-media",
                                 CommonUtils.newBuilderWithInts("onVideoStatusChange: ",
                                 status, " param: ", info, " sid: ")
@@ -3192,7 +3197,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(status, info);
+                        eventListener.onStatusWithParam(status, info);
                     }
                     return;
                 }
@@ -3201,7 +3206,7 @@ public class YYVideo extends RenderUserBase {
                     if (eventListener != null) {
                         int info = data.getInt("info");
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(status, info);
+                        eventListener.onStatusWithParam(status, info);
                     }
                     return;
                 }
@@ -3211,7 +3216,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(status, info);
+                        eventListener.onStatusWithParam(status, info);
                     }
                     return;
                 }
@@ -3221,7 +3226,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(status, info);
+                        eventListener.onStatusWithParam(status, info);
                     }
                     return;
                 }
@@ -3244,7 +3249,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        IGameList.Callback callback = (IGameList.Callback) eventListener;
+                        VideoEventListener callback = eventListener;
                         Logger.info("lorlator-media",
                                 CommonUtils.newBuilderWithInts("onVideoStatusChange status=", status,
                                 " , gearArraySize=", gearArraySize, " , curGear=").append(curGear)
@@ -3280,7 +3285,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatusInfo(status, info);
+                        eventListener.onStatusWithParam(status, info);
                     }
                     return;
                 }
@@ -3288,7 +3293,7 @@ public class YYVideo extends RenderUserBase {
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
                         int status = message.what;
-                        ((IGameList.Callback) eventListener).onVideoStatus(status);
+                        eventListener.onStatus(status);
                     }
                     return;
                 }

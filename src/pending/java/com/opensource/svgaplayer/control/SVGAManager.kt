@@ -5,20 +5,20 @@ import android.net.Uri
 import android.text.TextUtils
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.cache.CountingMemoryCache
-import com.opensource.svgaplayer.cache.MemoryCacheParams2
+import app.svga.cache.MemoryCacheParams2
 import app.release.queue.Supplier2
 import com.opensource.svgaplayer.cache.ValueDescriptor
 import app.datasource.ClosingDataSource
 import app.datasource.DataSource2
 import app.datasource.FailedDataSource
 import com.opensource.svgaplayer.datasource.SourceUriType
-import app.cache2.DiskCache
-import com.opensource.svgaplayer.disk.DiskCacheParams
+import app.cache2.DiskCacheReader
+import app.cache2.CacheParams
 import app.cache2.DiskFileCache
 import com.opensource.svgaplayer.disk.DiskLruCache
-import com.opensource.svgaplayer.disk.EncodedSvga
-import com.opensource.svgaplayer.disk.SVGAUnzipFileCache
-import com.opensource.svgaplayer.disk.UnZipCache
+import app.cache2.CacheResource
+import app.animation.DiskLruCacheAdapter
+import app.cache2.DiskCache
 import com.opensource.svgaplayer.executors.SvgaExecutors
 import app.log2.ProducerListenerAdapter
 import com.opensource.svgaplayer.model.CachedValue
@@ -26,18 +26,17 @@ import app.producer.AssetFetcherProducer
 import app.producer.DiskCacheReadProducer
 import app.producer.LocalFileFetchProducer
 import app.producer.MemoryCacheProducer
-import com.opensource.svgaplayer.producer.PrefetchProducer
-import com.opensource.svgaplayer.producer.Producer
+import app.producer.DiskPrefetchProducer
+import app.producer.Producer
 import com.opensource.svgaplayer.producer.ProducerContext
 import app.producer.RemoteFetchProducer
 import app.producer.SvgaParserProducer
 import com.opensource.svgaplayer.producer.multiplex
 import svga.loader.callback.CloseableReference2
 import svga.loader.fetch.FetchTag
-import com.opensource.svgaplayer.remote.Fetcher
 import svga.loader.fetch.HttpFetcher
 import svga.loader.fetch.ImageFetcher
-import com.opensource.svgaplayer.utils.Debugger
+import app.release.queue.MemoryCacheLogger
 import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -78,7 +77,7 @@ class SVGAManager private constructor() {
             SvgaExecutors(config?.executorsSupplier)
         }
 
-        private val fetcher: Fetcher by lazy {
+        private val fetcher: ImageFetcher by lazy {
             // Without a configured supplier, network fetches fall back to HttpFetcher.
             config?.fetcherSupplier?.get() ?: HttpFetcher()
         }
@@ -95,23 +94,23 @@ class SVGAManager private constructor() {
             SVGAParser(getContext())
         }
 
-        val diskCache: DiskCache by lazy {
+        val diskCache: DiskCacheReader by lazy {
             // A supplied file cache replaces the default DiskLruCache entirely, and the disk
             // parameters then go unused. Disk work runs on the io executor.
             val cache = config?.fileCacheSupplier?.get() ?: DiskFileCache(DiskLruCache.create(config?.diskCacheParamsSupplier))
-            DiskCache(cache, svgaExecutors.ioExecutor())
+            DiskCacheReader(cache, svgaExecutors.ioExecutor())
         }
 
-        val unzipFileCache: UnZipCache by lazy {
+        val unzipFileCache: DiskCache by lazy {
             // The default unzip cache keeps entries for at most 10 days and 32 MiB in total
             // (33554432 = 32 * 1024 * 1024).
-            config?.unzipCacheSupplier?.get() ?: SVGAUnzipFileCache(
-                DiskLruCache(File("${getContext().cacheDir?.absolutePath}/svga-unzip/"), object : DiskCacheParams {
-                    override fun maxAge(): Long {
+            config?.unzipCacheSupplier?.get() ?: DiskLruCacheAdapter(
+                DiskLruCache(File("${getContext().cacheDir?.absolutePath}/svga-unzip/"), object : CacheParams {
+                    override fun getMaxAge(): Long {
                         return TimeUnit.DAYS.toMillis(10L)
                     }
 
-                    override fun maxSize(): Long {
+                    override fun getMaxSize(): Long {
                         return 33554432L
                     }
                 })
@@ -152,9 +151,9 @@ class SVGAManager private constructor() {
          * A Debugger exists only when config is set with debuggable true. Otherwise this stays
          * null.
          */
-        private val debugger: Debugger? by lazy {
+        val debugger: MemoryCacheLogger? by lazy {
             if (config?.debuggable == true) {
-                Debugger()
+                MemoryCacheLogger()
             } else {
                 null
             }
@@ -171,16 +170,16 @@ class SVGAManager private constructor() {
          * NullPointerException, and any exception while building or starting the pipeline is
          * delivered as a failure too.
          */
-        fun loadSvga(url: String): DataSource2<EncodedSvga> {
+        fun loadSvga(url: String): DataSource2<CacheResource> {
             val svgaRequest = if (TextUtils.isEmpty(url)) null else {
                 SourceInfo(Uri.parse(url))
             }
 
 
-            val dataSource: DataSource2<EncodedSvga>
+            val dataSource: DataSource2<CacheResource>
             if (svgaRequest == null) {
                 val nre = NullPointerException("No svga request was specified!")
-                val failedDataSource = FailedDataSource<EncodedSvga>(null)
+                val failedDataSource = FailedDataSource<CacheResource>(null)
                 failedDataSource.setFailure(nre)
                 dataSource = failedDataSource
             } else {
@@ -189,7 +188,7 @@ class SVGAManager private constructor() {
 
                     runProducer(svgaPipeSequence, svgaRequest, globalListener, null)
                 } catch (exception: Exception) {
-                    val failedDataSource = FailedDataSource<EncodedSvga>(null)
+                    val failedDataSource = FailedDataSource<CacheResource>(null)
                     failedDataSource.setFailure(exception)
                     failedDataSource
                 }
@@ -200,7 +199,7 @@ class SVGAManager private constructor() {
 
         fun prefetchAsSequence(
             svgaRequest: SourceInfo
-        ): Producer<EncodedSvga> {
+        ): Producer<CacheResource> {
             // Prefetching only supports network sources. Local files and assets throw here, and
             // loadSvga turns that into a failed data source.
             if (svgaRequest.type != SourceUriType.SOURCE_TYPE_NETWORK) {
@@ -209,7 +208,7 @@ class SVGAManager private constructor() {
             val remoteFetchProducer = RemoteFetchProducer(diskCache, svgaExecutors.ioExecutor(), svgaExecutors.uiExecutor(), fetcher)
             // Prefetch only fills the disk and unzip caches through the remote fetcher. It does
             // not parse or touch the memory cache.
-            return PrefetchProducer(diskCache, unzipFileCache, remoteFetchProducer, svgaExecutors.uiExecutor(), svgaExecutors.ioExecutor())
+            return DiskPrefetchProducer(diskCache, unzipFileCache, remoteFetchProducer, svgaExecutors.uiExecutor(), svgaExecutors.ioExecutor())
         }
 
 

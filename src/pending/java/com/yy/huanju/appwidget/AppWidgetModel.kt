@@ -7,7 +7,7 @@ import app.callbacks.RennoRexUtils
 import app.appwidget.AppAuthTokenCallback
 import app.logging.Logger
 import app.main.sdk.login.SessionManager
-import app.main.sdk.util.JsonUtils
+import app.main.common.json.JsonUtils
 import app.main.sdk.util.toJson
 import com.yy.huanju.appwidget.proxy.TieTieWidgetProxy
 import hello.tietie.Tietie

@@ -291,7 +291,7 @@ public class BindPhoneInAppManager {
         treeCache.setNodeChecked("hello/mine/bind_phone", false);
         // Node notification must run on the UI thread, so off-thread calls are posted there.
         if (AppUtils.isMainThread()) {
-            treeCache.notifier.notifyNodeChanged("hello/mine", false);
+            treeCache.setNodeChecked("hello/mine", false);
         } else {
             AppUtils.runOnUiThread(new NodeUpdateTask(treeCache, "hello/mine", false));
         }

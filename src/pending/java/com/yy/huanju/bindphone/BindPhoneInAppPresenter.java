@@ -15,7 +15,7 @@ import app.util.CommonUtils;
 import app.presenter.BasePresenter;
 import app.input.BindPhoneView;
 import app.download2.StringUtils;
-import app.hello.ui.utils.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import app.pcs.bindtel.InAppGetPinCodeReq;
 import app.pcs.bindtel.InAppGetPinCodeRsp;
 import app.core.AppState;

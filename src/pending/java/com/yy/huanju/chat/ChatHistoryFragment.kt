@@ -60,7 +60,7 @@ import q.y.a.msg.BackgroundTask
 import q.y.a.roomstat.ViewPageTracker
 import app.media.transfer.StatusBarUtils
 import app.threading.SdkHelper
-import main.core.sdk.linkd.ClientGlobals
+import app.login.YYGlobals
 import app.chatroom.roomlist.RoomListViaUserListener
 import app.notification2.NotifyUtil
 import app.proto.friend.FriendsOnlineStatusResp
@@ -666,7 +666,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         AppUtils.safeAddAction(intentFilter, ACTION_IM_UPGRADE_FINIDHED)
         BroadcastUtils.register(mRefreshContactListReceiver, intentFilter)
 
-        ClientGlobals.linkdClient.addBoundListener(this)
+        YYGlobals.linkdClient.addListener(this)
     }
 
     override fun onResume() {

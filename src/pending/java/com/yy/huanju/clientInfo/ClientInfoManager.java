@@ -60,7 +60,7 @@ public enum ClientInfoManager implements LinkdConnListener {
     }
 
     private void init() {
-        YYGlobals.linkdClient.addConnListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     private void uploadInfo() {

@@ -24,7 +24,7 @@ import app.apm.util.AppUtils2 as ResourceUtils
 import main.common.lib.notify.builder.NotificationBuilds
 import main.common.lib.push.HpConfig
 
-import platform.base.common.ActivityUtils
+import app.core.AppState as ActivityUtils
 import app.logging.Logger
 import platform.base.sdk.message.MessageStore
 import platform.base.sdk.message.executor.HandlerExecutor

@@ -33,7 +33,7 @@ import app.presenter.feedback.UiLifecycle;
 import app.presenter.lifecycle.CompositePresenter;
 import app.presenter.lifecycle.UiPresenter;
 import app.proto.pcs.ILinkdService;
-import app.shared.sdk.service.AppGlobals;
+import app.login.YYGlobals;
 import app.threading.SdkHelper;
 import com.yy.huanju.commonView.swipeback.SwipeBackLayout;
 import com.yy.huanju.util.HelloToast;
@@ -44,7 +44,6 @@ import dora.voice.changer.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sdk.base.net.util.NetworkUtils;
 
 /**
  * Base of the app's screens. Like BaseFragment it defers onYYCreate and activity results until the
@@ -53,7 +52,7 @@ import sdk.base.net.util.NetworkUtils;
  * in a SwipeBackLayout unless isSwipeBackLayoutInflate returns false.
  */
 public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, ActivityHost>
-        implements Feedback, UiLifeBinder, PresenterView, AppGlobals.ServiceBoundListener {
+        implements Feedback, UiLifeBinder, PresenterView, YYGlobals.ServiceBoundListener {
     private static final String TAG = "BaseActivity";
 
     public Handler mUIHandler = new Handler(Looper.getMainLooper());
@@ -100,7 +99,7 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         mBaseUi.activityRef = new WeakReference<>(this);
         super.onCreate(savedInstanceState);
         getPageId();
-        if (AppGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -110,8 +109,8 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
                 }
             });
         } else {
-            AppGlobals.addBoundListener(this);
-            AppGlobals.bindCoreService();
+            YYGlobals.addBoundListener(this);
+            YYGlobals.bindYYService();
         }
         UiLifecycle listener = mBaseUiLifeListener.get();
         if (listener != null) {
@@ -130,7 +129,7 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
 
     @Override
     public void onYYServiceBound(boolean bound) {
-        AppGlobals.removeBoundListener(this);
+        YYGlobals.removeBoundListener(this);
         if (bound) {
             if (!isFinishedOrFinishing()) {
                 onBoundCreate();
@@ -156,7 +155,7 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (AppGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             handleActivityResult(requestCode, resultCode, data);
         } else {
             mHasPendingResult = true;
@@ -207,7 +206,7 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
 
     @Override
     protected void onDestroy() {
-        AppGlobals.removeBoundListener(this);
+        YYGlobals.removeBoundListener(this);
         mUIHandler.removeCallbacksAndMessages(null);
         mBaseUi.hideProgress();
         mBaseUi.hideAlert();
@@ -353,7 +352,7 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
             return false;
         }
         boolean isLinkdConnected = false;
-        ILinkdService linkdService = AppGlobals.getLinkdService();
+        ILinkdService linkdService = YYGlobals.getLinkdService();
         if (linkdService != null) {
             try {
                 isLinkdConnected = linkdService.isConnected();
@@ -372,7 +371,7 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
      * it returns at once and never calls loginCallback.
      */
     public void tryReconnectLinkd(final LoginCallback loginCallback) {
-        boolean isNetworkConnected = NetworkUtils.isNetworkConnected(this);
+        boolean isNetworkConnected = NetworkUtils2.isNetworkAvailable(this);
         boolean isLoggedIn = SdkHelper.isLoggedIn();
         boolean isRemoteEnabled = RennoRexUtils.isRemoteEnabled();
         Logger.info(TAG, "tryReconnectLinkd: , network=" + isNetworkConnected + ", cookie=" + isRemoteEnabled + ", isConnected=" + isLoggedIn);

@@ -27,7 +27,7 @@ import app.presenter.lifecycle.CompositePresenter;
 import app.presenter.lifecycle.UiPresenter;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
-import app.shared.sdk.service.AppGlobals;
+import app.login.YYGlobals;
 import app.proto.pcs.ILinkdService;
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 import com.yy.huanju.chatroom.timeline.ChatRoomTimeLineFragment;
@@ -59,7 +59,7 @@ import sg.bigo.core.base.BaseDialogFragment;
  * Defers result delivery and onYYCreate until the core service is bound, and forwards each
  * lifecycle step to an optional weakly held UiLifecycle listener.
  */
-public abstract class BaseFragment extends BaseDialogFragment implements AppGlobals.ServiceBoundListener,
+public abstract class BaseFragment extends BaseDialogFragment implements YYGlobals.ServiceBoundListener,
         PresenterView, UiLifeBinder {
     private static final String TAG = "BaseFragment";
     public Handler mUIHandler = new Handler(Looper.getMainLooper());
@@ -208,7 +208,7 @@ public abstract class BaseFragment extends BaseDialogFragment implements AppGlob
         super.onActivityCreated(savedInstanceState);
         // When already bound, onBoundCreate is posted instead of run inline so it runs after
         // onActivityCreated returns, and is skipped if the activity is gone by then.
-        if (AppGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -220,8 +220,8 @@ public abstract class BaseFragment extends BaseDialogFragment implements AppGlob
         } else {
             // The listener is registered before bindCoreService so a bind that completes
             // immediately is not missed.
-            AppGlobals.addBoundListener(this);
-            AppGlobals.bindCoreService();
+            YYGlobals.addBoundListener(this);
+            YYGlobals.bindYYService();
         }
         if (mBaseUiLifeListener.get() != null) {
             mBaseUiLifeListener.get().onCreate();
@@ -250,7 +250,7 @@ public abstract class BaseFragment extends BaseDialogFragment implements AppGlob
     @Override
     public void onYYServiceBound(boolean bound) {
         // The listener is removed before acting, so it handles only one bind outcome.
-        AppGlobals.removeBoundListener(this);
+        YYGlobals.removeBoundListener(this);
         if (bound) {
             if (getActivity() != null) {
                 onBoundCreate();
@@ -267,7 +267,7 @@ public abstract class BaseFragment extends BaseDialogFragment implements AppGlob
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (AppGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             handleActivityResult(requestCode, resultCode, data);
         } else {
             // Only the latest result is kept; a second result before binding replaces the first.
@@ -295,7 +295,7 @@ public abstract class BaseFragment extends BaseDialogFragment implements AppGlob
     public void onDestroy() {
         // Removing the bound listener here covers a fragment destroyed before the service ever
         // bound.
-        AppGlobals.removeBoundListener(this);
+        YYGlobals.removeBoundListener(this);
         if (isNeedThemeListStatus()) {
             ThemeManager2 themeManager = ServiceLocator.get(ThemeManager2.class);
             if (themeManager != null) {
@@ -578,7 +578,7 @@ public abstract class BaseFragment extends BaseDialogFragment implements AppGlob
     public boolean checkLinkdIfNotThenToast() {
         // A missing service or a RemoteException both count as not connected.
         boolean isLinkdConnected = false;
-        ILinkdService liveRemoteService = AppGlobals.getLinkdService();
+        ILinkdService liveRemoteService = YYGlobals.getLinkdService();
         if (liveRemoteService != null) {
             try {
                 isLinkdConnected = liveRemoteService.isConnected();

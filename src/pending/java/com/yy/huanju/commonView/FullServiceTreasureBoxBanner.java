@@ -23,7 +23,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import app.support.outline.text.Outlines;
+import app.outline.Outlines;
 import q.y.a.room.treasure.TreasureBannerInfo;
 import app.emotion.util.ChatUtil;
 import app.bubble.image.BubbleNinePatchDrawable;

@@ -33,7 +33,7 @@ import dora.voice.changer.R;
 import java.util.Locale;
 
 import service.module.ModuleRegistry;
-import platform.sdk.network.http.api.HttpService;
+import service.http.HttpService;
 
 /**
  * Screen for choosing a reason to report one user. The chosen row's index is sent as the report
@@ -251,7 +251,7 @@ public class ReportUserFragment extends BaseFragment {
         String url = FormatUtils.format(Locale.US,
                 "https://api.report.example/report/report_user?uid=%d&&token=%s&reportee=%d&type=%d",
                 approveUid & 0xffffffffL, "APP_TOKEN", approvee & 0xffffffffL, ratType);
-        ModuleRegistry.get(HttpService.class).request(url, null, new ReportUserCallback(callback));
+        ModuleRegistry.get(HttpService.class).getAsync(url, null, new ReportUserCallback(callback));
     }
 
     @Override

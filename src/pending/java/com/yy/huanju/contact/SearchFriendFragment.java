@@ -97,7 +97,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
 	((BaseActivity) getActivity()).hideKeyboard();
 
 	// Nothing happens until the service is ready and the network is available.
-	if (!YYGlobals.isServiceReady())
+	if (!YYGlobals.isBound())
 	    return;
 
 

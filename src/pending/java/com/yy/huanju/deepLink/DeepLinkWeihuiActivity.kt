@@ -1,5 +1,6 @@
 package com.yy.huanju.deepLink
 
+import app.download2.DateUtils2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -32,7 +33,6 @@ import com.yy.huanju.sharepreference.SharePrefManager
 import app.apm.util.AppUtils2
 import lib.common.mvp.core.presenter.BasePresenter
 import app.livestats.StatisManager
-import sg.bigo.common.TimeUtils
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 import java.util.ArrayList
@@ -187,7 +187,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
                         nowCalendar.timeInMillis = currentTimeMillis
                         // The stored report time is only overwritten when TimeUtils.g returns
                         // false for the stored and current calendars.
-                        if (!TimeUtils.g(lastCalendar, nowCalendar)) {
+                        if (!DateUtils2.isSameDay(lastCalendar, nowCalendar)) {
                             adPref.linkSourceReportTime.set(currentTimeMillis)
                         }
                     }
@@ -337,7 +337,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
             return
         }
         // New intents are only handled while YYGlobals.isBound is true.
-        if (YYGlobals.isBound) {
+        if (YYGlobals.isBound()) {
             if (PushIntentParser.parseOfflineIntent(intent)) {
                 // The flag is put on the intent held before setIntent below replaces it.
                 markBackPageValid(getIntent())

@@ -26,8 +26,8 @@ import app.main.module.devsearch.SearchHelper
 import app.main.module.devsearch.SearchResultListener
 import app.main.module.devsearch.SearchViewHolder
 import app.main.module.debug.DebugSettings
-import framework.core.util.DisplayUtils
-import framework.core.util.ToastHelper
+import app.logging.ScreenUtils as DisplayUtils
+import app.core.ToastUtil as ToastHelper
 
 /**
  * Preference screen with a search dialog that finds preferences by keyword and scrolls the list to

@@ -9,7 +9,7 @@ import main.app.core.initPreferenceChange
 import main.app.core.media.player.PlayStateCallback
 import main.app.core.media.player.VoiceShareMediaPlayer
 import app.logging.Logger
-import main.app.core.util.ToastUtil
+import app.core.ToastUtil
 import main.app.core.widget.dialog.SingleInputDialog
 import app.service.ServiceLocator
 

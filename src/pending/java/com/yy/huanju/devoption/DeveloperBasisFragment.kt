@@ -31,13 +31,13 @@ import main.app.base.helper.DebugInfoHelper
 import main.app.base.user.UserInfoHelper
 import app.logging.Logger
 import main.app.base.util.ScreenUtil
-import main.app.base.util.ToastUtil
+import app.core.ToastUtil
 import main.app.base.widget.dialog.InputDialog
 import main.app.base.widget.dialog.SingleInputDialog
 import main.app.client.util.ChannelInfo
 import platform.common.service.token.TokenCallback
 import app.apm.util.AppUtils
-import platform.common.utils.ToastHelper
+import app.core.ToastUtil as ToastHelper
 import app.core.DataConsumer as Consumer
 import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils

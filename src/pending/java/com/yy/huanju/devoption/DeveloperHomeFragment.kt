@@ -6,7 +6,7 @@ import android.preference.PreferenceScreen
 import dora.voice.changer.R
 import main.app.core.initPreference
 import main.app.core.page.PageDataViewInterface
-import platform.base.util.ToastHelper
+import app.core.ToastUtil as ToastHelper
 
 /**
  * 主页

@@ -7,9 +7,9 @@ import dora.voice.changer.R
 import main.app.core.config.AppConfigUtil
 import main.app.core.debug.DebugSettings
 import main.app.core.initPreference
-import main.app.core.util.ToastUtil
+import app.core.ToastUtil
 import main.app.core.widget.dialog.InputDialog
-import platform.base.util.ActivityUtils
+import app.core.AppState as ActivityUtils
 
 /**
  *

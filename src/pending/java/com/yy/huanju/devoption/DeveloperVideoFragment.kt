@@ -5,7 +5,7 @@ import android.preference.Preference
 import com.yy.huanju.video.data.VideoParams
 import dora.voice.changer.R
 import module.app.core.video.player.VideoNavigator
-import platform.common.util.ToastHelper
+import app.core.ToastUtil as ToastHelper
 import sg.bigo.nerv.Nerv
 
 /** 视频播放 */

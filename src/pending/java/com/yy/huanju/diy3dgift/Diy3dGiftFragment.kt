@@ -37,8 +37,8 @@ import app.core.main.utils.showToast
 import app.core.main.web.WebUtils
 import app.core.sdk.gift.proto.GiftInfo
 import app.apm.util.AppUtils
-import base.core.common.DisplayUtils
-import base.core.common.ToastHelper
+import app.logging.ScreenUtils as DisplayUtils
+import app.core.ToastUtil as ToastHelper
 import base.core.dynamic.so.SoLoader
 import com.google.android.material.tabs.TabLayout
 import com.yy.huanju.commonView.NoDimBottomWrapDialogFragment
@@ -48,7 +48,7 @@ import com.yy.huanju.diy3dgift.service.NotEnoughMoneyDialogCallback
 import com.yy.huanju.diy3dgift.storehouse.view.StoreHouseFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
-import ext.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import java.util.Arrays
 
 class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {

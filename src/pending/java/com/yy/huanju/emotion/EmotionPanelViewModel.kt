@@ -7,8 +7,8 @@ import app.emotion.panel.EmotionPkgComparator
 import app.emotion.pkg.NewPkgListener
 import com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo
 import com.yy.huanju.emotion.service.EmotionPackageManager
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.sharepreference.SharePrefManager
 import app.core.AppState
 import app.livedata.BaseViewModel

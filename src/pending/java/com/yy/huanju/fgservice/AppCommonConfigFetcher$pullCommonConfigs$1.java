@@ -18,11 +18,11 @@ import app.base.main.feature.service.CommonConfigConsumer;
 import app.logging.Logger;
 import app.base.main.prefs.AppPrefs;
 import app.base.main.prefs.sweetness.SweetnessPrefs;
-import app.base.main.publish.PublisherRegistry;
+import q.y.a.eventcenter.EventRegistry;
 import app.base.main.ranking.LeaderboardConfigManager;
 import app.base.main.support.parse.config.KeyValueConfigLog;
 import app.config.pcs.PullBatchCommonConfigRes;
-import app.base.sdk.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 import app.tools.outline.common.OutlineUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -146,13 +146,13 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             // The version is saved before observers are notified, so an observer
                             // reading reviewVersionCode gets the new value.
                             AppPrefs.versionPrefs.reviewVersionCode.set(ver);
-                            Map publishers = PublisherRegistry.publishers;
+                            Map publishers = EventRegistry.publishers;
                             Publisher publisher = (Publisher) publishers.get(ReviewVersionObserver.class);
                             // The publisher for ReviewVersionObserver is built on first use and
-                            // kept in PublisherRegistry.publishers for later calls.
+                            // kept in EventRegistry.publishers for later calls.
                             if (publisher == null) {
                                 Class<ReviewVersionObserver> clazz = ReviewVersionObserver.class;
-                                publisher = new Publisher<>(ReviewVersionObserver.class, PublisherRegistry.dispatcher);
+                                publisher = new Publisher<>(ReviewVersionObserver.class, EventRegistry.observers);
                                 publishers.put(clazz, publisher);
                             }
                             ((ReviewVersionObserver) Proxy.newProxyInstance(publisher.observerClass.getClassLoader(),

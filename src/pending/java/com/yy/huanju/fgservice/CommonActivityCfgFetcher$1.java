@@ -14,7 +14,7 @@ import app.base.main.fgservice.CommonActivityCfgFetcher;
 import app.logging.Logger;
 import app.base.sdk.protocol.commonactivity.CommonActivityConfigRes;
 
-import platform.core.common.ActivityUtils;
+import app.core.AppState;
 
 import sg.bigo.svcapi.RequestCallback;
 
@@ -54,10 +54,10 @@ public class CommonActivityCfgFetcher$1 extends RequestCallback<CommonActivityCo
                     } catch (Exception e) {
                         Logger.exception("CommonActivitySpHelper", "map2Str: error", e);
                     }
-                    Context context = ActivityUtils.getContext();
+                    Context context = AppState.getContext();
                     MMKVSharedPreferences mmkvWithID = MMKVSharedPreferences.mmkvWithID("common_activity_config_pref");
                     // Falls back to the plain SharedPreferences when the migration to MMKV fails.
-                    SharedPreferences preferences = (MMKVImportHelper.needToTransfer("common_activity_config_pref") && !MMKVImportHelper.transferSpToMMKV("common_activity_config_pref", mmkvWithID, ActivityUtils.getContext().getSharedPreferences("common_activity_config_pref", 0))) ? context.getSharedPreferences("common_activity_config_pref", 0) : mmkvWithID;
+                    SharedPreferences preferences = (MMKVImportHelper.needToTransfer("common_activity_config_pref") && !MMKVImportHelper.transferSpToMMKV("common_activity_config_pref", mmkvWithID, AppState.getContext().getSharedPreferences("common_activity_config_pref", 0))) ? context.getSharedPreferences("common_activity_config_pref", 0) : mmkvWithID;
                     SharedPreferences.Editor editor = preferences.edit();
                     // The whole config map is saved as one JSON string under this key.
                     editor.putString("common_activity_config_v3", str);

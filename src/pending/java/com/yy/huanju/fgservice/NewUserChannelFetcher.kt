@@ -4,7 +4,7 @@ import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import m.a.a.DimenUtils
-import m.a.a.c5.JsonUtils
+import app.main.common.json.JsonUtils
 import m.a.a.e3.h1.q.LabelRequest
 import m.a.a.e3.h1.q.LabelResponse
 import m.a.a.e3.m1.SecondLabelManager

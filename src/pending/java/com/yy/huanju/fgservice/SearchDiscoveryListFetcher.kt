@@ -30,7 +30,7 @@ public object SearchDiscoveryListFetcher {
         val publishers = EventRegistry.publishers
         var publisher = publishers[DiscoveryEventListener::class.java] as Publisher<*>?
         if (publisher == null) {
-            publisher = Publisher(DiscoveryEventListener::class.java, EventRegistry.dispatcher)
+            publisher = Publisher(DiscoveryEventListener::class.java, EventRegistry.observers)
             publishers[DiscoveryEventListener::class.java] = publisher
         }
         (Proxy.newProxyInstance(

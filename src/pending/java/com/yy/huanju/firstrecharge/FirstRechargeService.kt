@@ -2,6 +2,7 @@ package com.yy.huanju.firstrecharge
 
 import app.client.common.util.UidUtils
 import app.config.uidcache.ConfigUidCache
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.login.session2.FirstRechargeListener
@@ -113,7 +114,7 @@ class FirstRechargeService : LoginSession {
     }
 
     private fun notifyFirstRechargeStatus(firstRechargeStatus: Boolean) {
-        val dispatcher = EventRegistry.getPublisher(FirstRechargeListener::class.java)
+        val dispatcher = EventCenter.publish(FirstRechargeListener::class.java)
         dispatcher.onFirstRechargeStatus(firstRechargeStatus)
     }
 }

@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.base.common.helper.Outlines;
+import app.outline.Outlines;
 import app.video.download.VideoDownloadManager;
 import app.video.download.VideoDownloadTask;
 import app.main.client.config.ClientInfo;

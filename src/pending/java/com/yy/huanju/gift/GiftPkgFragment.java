@@ -147,7 +147,7 @@ public class GiftPkgFragment extends BaseFragment implements LinkdConnListener {
 
         // Registers for link connection changes so the list is requested again when
         // onLinkdConnStat reports state 2.
-        YYGlobals.linkd.registerLinkdClient(this);
+        YYGlobals.linkdClient.addListener(this);
 
         return rootView;
     }

@@ -178,7 +178,7 @@ public class GiftReqHelper {
                         BrateZaSessionManager brateZaSessionManager = BrateZaSessionManager.INSTANCE;
                         // The PK assist report uses the current PK session; with no PK info or no
                         // gift nothing is reported.
-                        final PkInfo pkInfo = BrateZaSessionManager.currentPkInfo;
+                        final PkInfo pkInfo = BrateZaSessionManager.pkInfo;
                         GiftInfo gift = model.getGiftInfo();
                         if (pkInfo != null && gift != null) {
 

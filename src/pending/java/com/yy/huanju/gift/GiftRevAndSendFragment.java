@@ -55,7 +55,7 @@ import app.download2.DeviceUtils;
 import app.avatarbox.loader.ContactCache;
 import app.threading.SdkHelper;
 import app.gift.ranking.GiftManager2;
-import app.main.sdk.proxy.SdkGlobals;
+import app.login.YYGlobals;
 import app.core.AppState;
 import net.renvatec.listener.LinkdConnListener;
 import app.service.ServiceLocator;
@@ -179,7 +179,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             }
         };
 
-        GiftManager2 mgr = SdkGlobals.getGiftManager();
+        GiftManager2 mgr = YYGlobals.getGiftManager();
         if (mgr == null) {
             Logger.warn("GiftLet", "mgr is null ");
             // Code 9 is the error reported both when the manager is absent and when the remote
@@ -316,7 +316,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
     public void onYYCreate() {
         super.onYYCreate();
 
-        SdkGlobals.linkdClient.addBoundListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     @Override

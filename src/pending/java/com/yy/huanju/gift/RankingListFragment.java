@@ -457,7 +457,7 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
                         ((SubRankListFragment) fragments[i]).updateChildFragmentsParentShow(i == newItem);
                     }
                 }
-                EventCenter.createProxy(TabChangeListener.class).onTabChanged();
+                EventCenter.publish(TabChangeListener.class).onTabChanged();
             }
         });
         // Styles the charm tab first; if the pager then moves to another page, onPageSelected

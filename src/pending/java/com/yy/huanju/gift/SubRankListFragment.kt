@@ -167,7 +167,7 @@ class SubRankListFragment : BaseFragment() {
                     }
                 }
                 // Broadcasts the tab change to every TabChangeListener through the event center.
-                EventCenter.createProxy(TabChangeListener::class.java).onTabChanged()
+                EventCenter.publish(TabChangeListener::class.java).onTabChanged()
             }
         })
     }

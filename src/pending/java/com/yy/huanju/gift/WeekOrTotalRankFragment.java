@@ -751,7 +751,7 @@ public class WeekOrTotalRankFragment extends
     @Override
     public void onYYCreate() {
         super.onYYCreate();
-        YYGlobals.getLinkdClient().addLinkdConnListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     public void setParentShow(boolean parentShow) {
@@ -810,9 +810,9 @@ public class WeekOrTotalRankFragment extends
             // Codes 1 and 3 are the total boards of charisma and contribution, and they use the
             // star background.
             if (rankingName == 1 || rankingName == 3) {
-                EventCenter.createProxy(StarUpdateListener.class).updateStar(true);
+                EventCenter.publish(StarUpdateListener.class).updateStar(true);
             } else {
-                EventCenter.createProxy(StarUpdateListener.class).updateStar(false);
+                EventCenter.publish(StarUpdateListener.class).updateStar(false);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.main.chatroom.ctrl.CRMainCtrl
 import app.main.chatroom.ctrl.InsertAtUserTask
 import app.main.chatroom.service.api.RoomTagService
 import app.main.contact.service.ContactInfoService
-import app.main.eventbus.EventCenter
+import q.y.a.eventcenter.EventRegistry
 import app.main.game.download.DownloadTask
 import app.main.game.undercover.UndercoverPlayerInfo
 import app.main.helper.room.ViewModelHelper
@@ -40,7 +40,7 @@ import com.yy.huanju.at.AtUserManager
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.event.Publisher
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.manager.room.ObsAudioStreamMuteStatus
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.utils.MicUserInfoCacheHelper
@@ -475,7 +475,7 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
     override fun unregisterListeners() {
         ChatRoomNotifyLet.getInstance().unregister(mTemplateDataNotify)
         GameRpcClient.getInstance().unregister(mTemplateDataNotify)
-        EventCenter.observers.remove(this)
+        EventRegistry.observers.remove(this)
         LinkdClient.removeConnStatListener(this)
     }
 
@@ -487,8 +487,8 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
         if (state == 1) {
             // The publisher is created once per listener type and reused. The proxy sends
             // onLoveTemplateClosed to every registered observer.
-            val publisher = EventCenter.publishers.getOrPut(LoveTemplateCloseListener::class.java) {
-                Publisher(LoveTemplateCloseListener::class.java, EventCenter.observers)
+            val publisher = EventRegistry.publishers.getOrPut(LoveTemplateCloseListener::class.java) {
+                Publisher(LoveTemplateCloseListener::class.java, EventRegistry.observers)
             }
             (Proxy.newProxyInstance(publisher.targetClass.classLoader, arrayOf(publisher.targetClass), publisher) as LoveTemplateCloseListener)
                 .onLoveTemplateClosed()
@@ -570,8 +570,8 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
         TemplateInfo.isLiveVideoTemplateOpen = state == 4
         TemplateInfo.templateState = state
         ServiceLocator.get(RoomTagService::class.java)?.onTemplateStateChanged()
-        val publisher = EventCenter.publishers.getOrPut(TemplateStateListener::class.java) {
-            Publisher(TemplateStateListener::class.java, EventCenter.observers)
+        val publisher = EventRegistry.publishers.getOrPut(TemplateStateListener::class.java) {
+            Publisher(TemplateStateListener::class.java, EventRegistry.observers)
         }
         (Proxy.newProxyInstance(publisher.targetClass.classLoader, arrayOf(publisher.targetClass), publisher) as TemplateStateListener)
             .onUpdateTemplateStateFinished()

@@ -11,6 +11,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import com.yy.huanju.check.NullChecker
 import contact.ContactInfoProvider
 import com.yy.huanju.ralvolor.proto.PHelloRoomCpPkInfo
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import com.yy.huanju.livevideo.proto.PHelloRoomLiveVideoInfo
 import app.jaldevik.helper.JaldeVikManager
@@ -460,7 +461,7 @@ object TemplateManager : PkEventListener {
     fun notifyCloseTemplate(preMethodId: Int) {
         // only closing the love template is announced
         if (preMethodId == 1) {
-            EventRegistry.getPublisher(LoveTemplateListener::class.java).onLoveTemplateClosed()
+            EventCenter.publish(LoveTemplateListener::class.java).onLoveTemplateClosed()
             onCloseTemplateNotify()
         }
     }
@@ -613,7 +614,7 @@ object TemplateManager : PkEventListener {
 
     fun notifyTemplateUpdated() {
         ServiceLocator.get(GroupChatPanel::class.java)?.refresh()
-        EventRegistry.getPublisher(TemplateStateListener::class.java).onUpdateTemplateStateFinished()
+        EventCenter.publish(TemplateStateListener::class.java).onUpdateTemplateStateFinished()
         JaldeVikManager.getInstance().roomManager?.refreshSeatState()
     }
 }

@@ -80,7 +80,7 @@ public final class LevelAvatarView extends ConstraintLayout {
         // Set before any update so updateLevelMargin compares against an empty type, not null, if
         // called first.
         this.userType = "";
-        OutlineSupport.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.yx, this);
         this.avatarBgView = (ImageView) findViewById(R.id.honorAvatarBg);
         this.avatarView = (HelloImageView) findViewById(R.id.honorAvatar);

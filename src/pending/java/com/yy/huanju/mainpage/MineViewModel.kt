@@ -29,8 +29,8 @@ import app.pelverix.repo.model.WeekSignConfig
 import com.google.common.primitives.UnsignedInts
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.bindphone.BindPhoneInAppManager
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.solritix.SolriTixProtoHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.mainpage.SafeCenterStatus.NOT_BIND_PHONE

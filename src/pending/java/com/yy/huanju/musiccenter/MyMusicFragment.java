@@ -89,7 +89,7 @@ import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
 import app.apm.util.AppUtils2;
-import base.sdk.crash.report.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 import app.livestats.StatisManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -484,7 +484,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     }
 
     private void reportCatchedExceptionToBugly(Throwable e) {
-        ExceptionReporter.report(e, false, null);
+        ExceptionReporter.reportJavaException(e, false, null);
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.base.core.musiclabel.MusicLabelData;
 import app.base.core.musiclabel.repository.MusicLabelRepository;
 import app.base.core.room.component.MusicLabelFilterHandler;
 import app.base.core.stat.music.ViewModelHelper;
-import app.base.core.toast.ToastUtil;
+import app.core.ToastUtil;
 import app.base.core.widget.label.BaseLabelViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,8 +53,7 @@ import app.apm.util.AppUtils2;
 
 import sdk.common.component.base.manager.ComponentHolder;
 import app.logging.Logger;
-import sdk.common.util.ActivityUtils;
-import sdk.common.util.ToastHelper;
+import app.core.AppState;
 
 /**
  * Dialog for picking labels for one music track. It shows every known label plus a trailing "add"
@@ -564,7 +563,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
         int size = args.getInt(KEY_MUSIC_SIZE);
         String author = args.getString(KEY_MUSIC_AUTHOR);
         mFragmentMusicLabelListBinding.tvSizeAndAuthor.setText(getString(R.string.axp,
-                        Formatter.formatFileSize(ActivityUtils.getContext(), size), author));
+                        Formatter.formatFileSize(AppState.getContext(), size), author));
 
         mFragmentMusicLabelListBinding.rvLabelContainer.setHasFixedSize(true);
         RecyclerView.ItemAnimator animator = mFragmentMusicLabelListBinding.rvLabelContainer.getItemAnimator();
@@ -622,7 +621,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             return;
         }
 
-        ToastHelper.show(AppUtils2.getString(R.string.ax4));
+        ToastUtil.show(AppUtils2.getString(R.string.ax4));
 
         MusicReporter.LABEL_DIALOG_COMPLETE.new Report(null,
                 null, null, null, mFrom, getReportLabelStr()).report();

@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.shared.CollectionUtils;
+import app.apm.util.AppUtils2;
 import app.core.shared.chatroom.component.MusicLabelComponent;
 import app.core.shared.databinding.FragmentMusicLabelEditorBinding;
 import app.core.shared.display.DensityUtil;
@@ -49,7 +49,7 @@ import app.core.shared.music.RemoveLabelConfirmListener;
 import app.core.shared.music.holder.LabelViewHolder;
 import app.core.shared.report.music.ViewModelHelper;
 import app.room.session.RoomSessionManager;
-import app.core.shared.toast.ToastUtil;
+import app.core.ToastUtil;
 
 import sdk.core.component.impl.manager.ComponentManager;
 import sdk.core.room.info.RoomInfo2;
@@ -191,13 +191,13 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
 
             HashMap<String, String> paramMap = new HashMap<>(4);
             paramMap.put("from_page", String.valueOf(fromMv ? 2 : 1));
-            if (CollectionUtils.isEmpty(deleteList)) {
+            if (AppUtils2.isEmpty(deleteList)) {
                 paramMap.put("del_num", String.valueOf(0));
             } else {
                 paramMap.put("del_num", String.valueOf(deleteList.size()));
                 paramMap.put("del_name", String.valueOf(TextUtils.join(",", deleteList)));
             }
-            if (CollectionUtils.isEmpty(editList)) {
+            if (AppUtils2.isEmpty(editList)) {
                 paramMap.put("edit_num", String.valueOf(0));
             } else {
                 paramMap.put("edit_num", String.valueOf(editList.size()));

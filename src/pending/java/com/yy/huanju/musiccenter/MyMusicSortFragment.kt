@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yy.huanju.content.entity.MusicInfoEntity
 import app.ui.binding.MyMusicSortBinding
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.music.sort.MusicListAdapter
 import app.music.sort.MusicSortViewModel
@@ -83,7 +84,7 @@ class MyMusicSortFragment : CommonDialogFragment<MyMusicSortBinding>() {
 
         // Broadcast the new music order to all registered sort listeners
         mSortViewModel.musicIds.observeForever {
-            EventRegistry.getPublisher(MusicSortListener::class.java).onMusicSortUpdate(it)
+            EventCenter.publish(MusicSortListener::class.java).onMusicSortUpdate(it)
         }
     }
 

@@ -6,7 +6,7 @@ import app.branelor.NervTokenData
 import app.branelor.pcs.FileServerRequest
 import app.branelor.pcs.FileServerResponse
 import app.callbacks.RennoRexUtils
-import app.client.service.global.AppGlobals
+import app.login.YYGlobals
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.visitor.VisitorStateManager
 import app.ipc.client.ProtoSourceHelper
@@ -24,7 +24,7 @@ object NervTokenLet {
                 val request = FileServerRequest().apply {
                     uid = RennoRexUtils.getUid()
                     ip = RennoRexUtils.getCachedRemoteInt()
-                    val configManager = AppGlobals.getConfigManager()
+                    val configManager = YYGlobals.getConfigManager()
                     // A missing config manager or a RemoteException leaves the country code empty
                     // rather than failing the request.
                     countryCode = if (configManager != null) {

@@ -44,7 +44,7 @@ public class MyVisitorAdapter extends BaseQuickAdapter {
             // drawables, and any other value falls back to the default pair.
             imageView2.setImageResource(i != 1 ? i != 2 ? R.drawable.b4m : R.drawable.aqw : R.drawable.ar0);
             view.setBackgroundResource(i != 1 ? i != 2 ? R.drawable.g4 : R.drawable.g6 : R.drawable.g5);
-            textView2.setText(DateUtils2.formatAge(DateUtils2.daysSince(ralmeRixItem2.userCount)));
+            textView2.setText(DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(ralmeRixItem2.userCount)));
             long j = ralmeRixItem2.timeStamp;
             // Elapsed time since the visit. It is negative if the timestamp lies in the future,
             // and then it falls into the first bucket.

@@ -17,7 +17,7 @@ import app.ralvolor.config.RoomCpPkInfo
 import app.ralvolor.relation.model.RalvolorRelationData
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
-import app.media.transfer.ViewUtils
+import app.media.transfer.ViewLayoutUtils as ViewUtils
 import net.melsatia.ProgressResponseCallback
 import app.tunnel.TunnelDelegate
 import com.yy.huanju.ralvolor.model.RalvolorCommonCfgInfo

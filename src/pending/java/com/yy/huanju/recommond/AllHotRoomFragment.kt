@@ -70,7 +70,7 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        YYGlobals.linkdClient.addBoundListener(this)
+        YYGlobals.linkdClient.addListener(this)
     }
 
     private fun initView() {

@@ -8,7 +8,7 @@ import app.logging.Logger
 import app.main.client.settings.DebugSettings
 import app.main.sdk.proto.recommend.HotRoomRequest
 import app.main.sdk.proto.recommend.HotRoomResponse
-import app.util.text.builder.StringBuilderUtils
+import common.util.text.log.StringBuilderUtils
 import platform.sdk.arch.mvvm.base.BaseLiveData
 import app.livedata.BaseViewModel
 import platform.sdk.network.proto.source.ProtoSourceHelper

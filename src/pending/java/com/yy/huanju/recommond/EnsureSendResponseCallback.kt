@@ -1,7 +1,7 @@
 package com.yy.huanju.recommond
 
 import kotlinx.coroutines.CancellableContinuation
-import app.util.text.builder.StringBuilderUtils
+import common.util.text.log.StringBuilderUtils
 import platform.sdk.network.proto.source.ProtoSourceHelper
 import platform.sdk.svc.ProtoRequest
 import sg.bigo.svcapi.RequestUICallback

@@ -190,7 +190,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
         }
         mIsLoadingRoom = true;
         RecommondListener listener = mRankingRoomListener;
-        RecommondService recommondService = YYGlobals.recommondManager();
+        RecommondService recommondService = YYGlobals.getRecommondManager();
         if (recommondService != null) {
             listener = ListenerProxyFactory.create(RecommondListener.class, listener);
             try {
@@ -476,7 +476,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     public void onFragmentSelect(boolean isFragmentSelect) {
         super.onFragmentSelect(isFragmentSelect);
         if (isFragmentSelect) {
-            EventCenter.createProxy(TabVisibilityListener.class).onVisibilityChanged(false);
+            EventCenter.publish(TabVisibilityListener.class).onVisibilityChanged(false);
         }
     }
 
@@ -579,7 +579,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
         mIsConnected = SdkHelper.isLoggedIn();
         if (mIsConnected)
             refreshData();
-        YYGlobals.linkdClient.addConnListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     @Override

@@ -180,7 +180,7 @@ class InvitationCodeFragment : BaseFragment() {
         // registry, so later calls reuse it.
         var publisher = publishers[ProfileNavigator::class.java] as Publisher<*>?
         if (publisher == null) {
-            publisher = Publisher(ProfileNavigator::class.java, EventRegistry.dispatcher)
+            publisher = Publisher(ProfileNavigator::class.java, EventRegistry.observers)
             publishers[ProfileNavigator::class.java] = publisher
         }
         // The navigator is a proxy that forwards the call to the publisher

@@ -34,7 +34,7 @@ import app.logging.Logger;
 import app.main.core.storage.SharedPrefsHolder;
 import app.reward.RewardResult;
 import app.reward.RewardService;
-import app.main.client.core.ClientGlobals;
+import app.login.YYGlobals;
 
 /**
  * Screen where the user enters an inviter's numeric id to claim a reward. A successful or final
@@ -96,7 +96,7 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
         if (!checkInputInfo()) {
             // Nothing is sent when the service is not bound, and no message is shown either.
             HelloToast.showResToastAt(R.string.ain, 0);
-        } else if (ClientGlobals.isBound()) {
+        } else if (YYGlobals.isBound()) {
             ((BaseActivity) getActivity()).hideKeyboard();
             long parseLong = Long.parseLong(trim);
             String accountInfo = RennoRexUtils.getAccountInfo();
@@ -201,7 +201,7 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
             };
             Handler handler = RewardRequests.mainHandler;
             RewardRequests.RewardCallbackRelay rewardCallbackRelay = new RewardRequests.RewardCallbackRelay(rewardResult);
-            RewardService rewardManager = ClientGlobals.getRewardManager();
+            RewardService rewardManager = YYGlobals.getRewardManager();
             // Missing manager and failed sends both report code 9 through the relay, so the result
             // always goes through one path.
             if (rewardManager == null) {

@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 
 import lib.app.client.share.ShareResultListener;
 import lib.app.client.share.WeChatShareManager;
-import lib.app.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 
 /**
  * Screen that shares an invite web page to a WeChat chat; it only sends after the service is bound
@@ -89,7 +89,7 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
 
     private void handleClickShareWeiXin() {
 
-        if( !ServiceGlobals.isBound()) return;
+        if( !YYGlobals.isBound()) return;
         WeChatShareManager manager = WeChatShareManager.getInstance();
         if (manager == null) return;
 

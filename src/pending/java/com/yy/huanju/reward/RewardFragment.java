@@ -40,7 +40,7 @@ import app.callbacks.RewardRequests;
 import app.callbacks.RennoRexUtils;
 import app.navigation.page.PageNameRegistry;
 import app.reward.EmptyRewardResult;
-import lib.app.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 
 /**
  * Reward task list: it shows the balance, marks which share tasks still pay out, and opens the
@@ -316,7 +316,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     public void onYYCreate() {
         super.onYYCreate();
         // With no bound service, no query will run to hide the progress, so it is hidden here.
-        if (!ServiceGlobals.isBound() && ensureAttach()) {
+        if (!YYGlobals.isBound() && ensureAttach()) {
             ((BaseActivity) getActivity()).hideProgress();
         }
     }
@@ -397,7 +397,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
 
         // The balance and tasks refresh on every resume, which also covers coming back from a
         // share screen.
-        if (ServiceGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             queryGold();
         }
     }

@@ -28,7 +28,7 @@ import app.callbacks.RewardRequests;
 import app.callbacks.RennoRexUtils;
 import app.reward.DefaultRewardListener;
 import lib.app.sdk.module.reward.IRewardManager;
-import lib.app.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 
 /**
  * Exchanges a typed privilege code for a timed privilege and shows the result in an alert.
@@ -101,7 +101,7 @@ public class RewardPrivilegeExchangeFragment extends BaseFragment implements Vie
         if (getActivity() == null) return;
         ((BaseActivity) getActivity()).hideKeyboard();
 
-        if (!ServiceGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             return;
         }
 
@@ -130,7 +130,7 @@ public class RewardPrivilegeExchangeFragment extends BaseFragment implements Vie
         // All results go through the relay, including local failures, so they reach the listener
         // the same way as server replies.
         RewardRequests.RewardCallbackRelay relay = new RewardRequests.RewardCallbackRelay(listener);
-        IRewardManager manager = ServiceGlobals.getRewardManager();
+        IRewardManager manager = YYGlobals.getRewardManager();
         if (manager == null) {
             Logger.error("RewardLet", "mgr is null ");
             try {

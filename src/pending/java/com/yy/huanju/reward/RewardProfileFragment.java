@@ -29,7 +29,7 @@ import dora.voice.changer.R;
 import app.apm.util.AppUtils2;
 import app.core.AppVersion2;
 import client.main.app.user.UserAccount;
-import client.main.sdk.core.ClientGlobals;
+import app.login.YYGlobals;
 import app.callbacks.RewardRequests;
 import app.callbacks.UserInfoPuller;
 import app.dialog2.LoadingDialog;
@@ -102,7 +102,7 @@ public class RewardProfileFragment extends BaseFragment {
                     // Disabled before the request so a second tap cannot send a duplicate request,
                     // even when the client is not bound.
                     mPersonalInfoFeed.setEnabled(false);
-                    if (ClientGlobals.isBound()) {
+                    if (YYGlobals.isBound()) {
                         RewardRequests.requestReward(UserAccount.getMyUid(), 5,
                                 AppVersion2.getVersionName(), new EmptyRewardResult() {
                                     @Override
@@ -135,7 +135,7 @@ public class RewardProfileFragment extends BaseFragment {
                                 });
                     }
                 } else {
-                    if (!ClientGlobals.isBound()) {
+                    if (!YYGlobals.isBound()) {
                         return;
                     }
 

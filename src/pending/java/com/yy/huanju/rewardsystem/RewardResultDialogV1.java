@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.logging.Logger;
-import client.main.app.util.ActivityUtils;
+import app.core.AppState;
 import app.media.transfer.NotchScreenUtils;
 
 public final class RewardResultDialogV1 extends MyDialogFragment {
@@ -87,7 +87,7 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
             // A dialog that is already showing and not being removed is kept, and the new list is
             // then dropped.
             if (rewardDialog == null || rewardDialog.isRemoving() || rewardDialog.isDetached()) {
-                if (ActivityUtils.isActivityAlive(fragmentActivity)) {
+                if (AppState.isActivityAlive(fragmentActivity)) {
                     rewardDialog = new RewardResultDialogV1();
                     Bundle args = new Bundle(1);
                     // An ArrayList is passed on directly; any other list is copied because the
@@ -116,7 +116,7 @@ public final class RewardResultDialogV1 extends MyDialogFragment {
         Objects.requireNonNull(context);
         // Does nothing when the activity is gone, so dismissing after the activity dies does not
         // crash.
-        if (ActivityUtils.isActivityAlive(context)) {
+        if (AppState.isActivityAlive(context)) {
             super.dismiss();
         }
     }

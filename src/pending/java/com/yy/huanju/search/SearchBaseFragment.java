@@ -45,7 +45,7 @@ import app.search.SearchResultAdapter;
 import app.navigation.page.PageNameRegistry;
 import app.dialog2.LoadingDialog;
 import app.download2.StringUtils;
-import app.core.client.link.ServiceGlobals;
+import app.login.YYGlobals;
 
 public class SearchBaseFragment extends ListExposureBaseFragment implements SearchState.SearchStateListener {
 
@@ -328,7 +328,7 @@ public class SearchBaseFragment extends ListExposureBaseFragment implements Sear
                 // Skip while a page is in flight, after a page came back empty, before the first
                 // page has arrived, or while the service link is down; isLvLoading is set before
                 // search() so repeated onScroll calls for the same position do not stack requests.
-                if (isLvScrollOver || isLvLoading || !isLvInitialized || !ServiceGlobals.isBound()) {
+                if (isLvScrollOver || isLvLoading || !isLvInitialized || !YYGlobals.isBound()) {
                     return;
                 }
 

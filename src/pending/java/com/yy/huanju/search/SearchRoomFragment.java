@@ -58,7 +58,7 @@ import base.voice.sdk.proto.gameroom.GameRoomMatchPush;
 import base.voice.sdk.proto.gameroom.GameRoomRequest;
 import base.voice.sdk.proto.gameroom.GameRoomResult;
 import base.voice.sdk.proto.gameroom.RoomEntryParams;
-import base.voice.sdk.service.SdkGlobals;
+import app.login.YYGlobals;
 import app.ipc.client.ProtoSourceHelper;
 import app.core.AppVersion2;
 
@@ -353,7 +353,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
         }
         final SearchState searchState = this.mSearchModel;
         SearchTagCallback searchTagCallback = new SearchTagCallback(searchState);
-        SearchManager searchManager = SdkGlobals.getSearchManager();
+        SearchManager searchManager = YYGlobals.getSearchManager();
         // Without a search manager, or when the remote call fails, the tag callback is still
         // posted with result 9. This way the caller always gets a reply.
         if (searchManager == null) {

@@ -41,7 +41,7 @@ import app.search.SearchStrangeCallback;
 import app.search.StrangerResultAdapter;
 import app.core.client.widget.EndlessListScrollListener;
 import app.chatroom.roomlist.RoomListViaUserListener;
-import app.core.sdk.proxy.ServiceProxy;
+import app.login.YYGlobals;
 import app.chatroom.RoomInfoHelper;
 
 import app.service.ServiceLocator;
@@ -279,7 +279,7 @@ public class SearchStrangerResultFragment extends BaseFragment {
         mPullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (ServiceProxy.isBound()) {
+                if (YYGlobals.isBound()) {
                     loadSearchUserList();
                 } else {
                     if (mPullToRefreshListView != null) {

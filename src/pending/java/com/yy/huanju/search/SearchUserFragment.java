@@ -28,7 +28,7 @@ import app.search.SearchUserCallback;
 import q.y.a.roomstat.ViewPageTracker;
 import app.search.aidl.SearchService;
 import app.search.aidl.UserSearchCallback;
-import app.core.sdk.proxy.ServiceProxy;
+import app.login.YYGlobals;
 
 import dora.voice.changer.R;
 
@@ -139,7 +139,7 @@ public class SearchUserFragment extends SearchBaseFragment {
             String searchContent = mSearchContent;
             int pageIndex = searchModel.pageIndex;
             SearchUserCallback callback = new SearchUserCallback(searchModel);
-            SearchService searchService = ServiceProxy.getSearchService();
+            SearchService searchService = YYGlobals.getSearchManager();
             if (searchService == null) {
                 // Code 9 is reported both when the service is missing and when the remote call
                 // throws, so the callback always gets an answer.

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.callbacks.UserInfoPuller;
 import q.y.a.sparse.KeyedSparseArray;
 import app.login.dispatch.ProtoHelper;
-import main.core.sdk.global.SdkGlobals;
+import app.login.YYGlobals;
 import app.notification2.LoginCallback;
 import app.contact.db.BlackListDao;
 import solrilin.DeviceUtils;
@@ -87,7 +87,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
 
     public void refreshContactData(Context context, List<Integer> list, UserInfoPuller.PullCallback pullCallback) {
         // When the SDK is unbound, the callback gets error code 1 and the puller is never called.
-        if (!SdkGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             if (pullCallback != null) {
                 pullCallback.onError(1);
             }
@@ -127,7 +127,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
      * such as onLinkdConnStat, succeeds.
      */
     private void renewData() {
-        if (SdkGlobals.isBound()) {
+        if (YYGlobals.isBound()) {
             getActivity();
             boolean isCachedNetworkAvailable = DeviceUtils.isCachedNetworkAvailable();
             int linkState = SdkHelper.getLinkState();
@@ -326,7 +326,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
 
     @Override
     public void onClickContentView(ContactInfoStruct contactInfoStruct, int i) {
-        if (contactInfoStruct != null && !isDetached() && SdkGlobals.isBound()) {
+        if (contactInfoStruct != null && !isDetached() && YYGlobals.isBound()) {
             GiftRouter router = ServiceLocator.getService(GiftRouter.class);
             if (router != null) {
                 // The request code 1 matches CONTACT_INFO_ACTIVITY_RES, and the extra marks this
@@ -398,7 +398,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     public void onYYCreate() {
         // Registers for link events and loads again; onDestroy unregisters through SdkHelper.
         super.onYYCreate();
-        SdkGlobals.linkdClient.addListener(this);
+        YYGlobals.linkdClient.addListener(this);
         renewData();
     }
 

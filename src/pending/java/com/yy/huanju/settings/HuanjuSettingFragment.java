@@ -21,7 +21,7 @@ import com.draravik.loginNew.multiaccount.SwitchAccountActivity;
 import com.draravik.settings.UpdatePasswordActivity;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.yy.huanju.commonView.BaseFragment;
-import com.yy.huanju.event.EventCenterKt;
+import q.y.a.eventcenter.EventCenter;
 import com.yy.huanju.loginNew.logout.UserLogoutViewModel;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.settings.utils.SettingStatReport;
@@ -534,7 +534,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
                 this.settingViewModel.stateLiveData,
                 Preferences.VoiceFilter.VoiceConfig.get()
         );
-        EventCenterKt.addObserver(this.settingViewModel);
+        EventCenter.addObserver(this.settingViewModel);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.lifecycle.observe
 import app.apm.util.AppUtils2
 import app.logging.ScreenUtils
 import app.core.LoginChecker
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.settings.export.PersonalInfoExportListener
 import app.ui.binding.PersonalInfoExportResultBinding
@@ -120,7 +121,7 @@ class PersonalInfoExportResultFragment : BaseFragment() {
                             // Dismisses before asking for re-export, so the result page is gone
                             // before a new export starts.
                             dismissExportResult()
-                            EventRegistry.get(PersonalInfoExportListener::class.java).reexportPersonalInfo()
+                            EventCenter.publish(PersonalInfoExportListener::class.java).reexportPersonalInfo()
                         } else {
                             HelloToast.showResToast(R.string.e9)
                         }

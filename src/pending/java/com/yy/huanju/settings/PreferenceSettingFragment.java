@@ -72,7 +72,7 @@ import app.main.client.user.UserSession;
 import app.notification2.IntResultListener;
 import app.notification2.NotifyUtil;
 import solrilin.ServerConfigHelper;
-import app.main.service.core.ServiceGlobals;
+import app.login.YYGlobals;
 import app.userinfo.aidl.IAppUserManager;
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.settings.store.core.SettingsProvider;
@@ -404,7 +404,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             if (mIsHangingRoomSettingGuideNeedDisplayRedStar) {
                 StatPrefHolder.hangingRoomRedStar.setValue(false);
                 mHangingRoomSettingGuideRedStar.setVisibility(View.GONE);
-                EventCenter.createProxy(HangingRoomRedStarListener.class).refreshHangingRoomRedStar(false);
+                EventCenter.publish(HangingRoomRedStarListener.class).refreshHangingRoomRedStar(false);
             }
         }
 
@@ -491,7 +491,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
         IAppUserManager mgr = null;
 
         try {
-            mgr = ServiceGlobals.getUserManager();
+            mgr = YYGlobals.getUserManager();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

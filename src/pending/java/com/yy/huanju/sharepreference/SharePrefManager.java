@@ -22,7 +22,7 @@ import app.AppUtils;
 import app.config.uidcache.ConfigUidCache;
 import app.main.base.location.CarrierInfo;
 import solrilin.DeviceUtils;
-import app.main.common.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 import app.util.CommonUtils;
 import app.core.AppState;
 import com.google.gson.Gson;

@@ -30,8 +30,8 @@ import com.yy.huanju.contact.query.ContactQueryHelper
 import com.yy.huanju.contact.stat.ContactStatReporter
 import deeplink.DeepLinkRouter
 import com.yy.huanju.emotion.service.EmotionPackageManager
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager
 import app.config3.AppCfgFetcher
 import com.yy.huanju.fgservice.AppCommonConfigFetcher
@@ -200,8 +200,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 return
             }
             if (YYGlobals.isBound()) {
-                YYGlobals.ensureService()
-                val messageService = YYGlobals.messageService
+                YYGlobals.ensureBound()
+                val messageService = YYGlobals.getMsgManager()
                 if (messageService != null) {
                     try {
                         messageService.syncOfficialMessage()
@@ -473,7 +473,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         LogHelper.info("mark", "main ui onYYCreate()## initGlobalUIStatus")
         refreshFriendData()
         refreshFollowList()
-        YYGlobals.linkdStateDispatcher.addListener(FriendNotifyHelper.getInstance())
+        YYGlobals.linkdClient.addListener(FriendNotifyHelper.getInstance())
         SdkHelper.refreshClientInfo()
     }
 
@@ -792,8 +792,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             }
             LogHelper.info(TAG, "onResume, delayWhenDecorViewShow")
             if (YYGlobals.isBound()) {
-                YYGlobals.ensureService()
-                val messageService = YYGlobals.messageService
+                YYGlobals.ensureBound()
+                val messageService = YYGlobals.getMsgManager()
                 if (messageService != null) {
                     try {
                         messageService.syncOfficialMessage()
@@ -814,7 +814,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             // work; any exception is ignored.
             try {
                 if (YYGlobals.isBound()) {
-                    YYGlobals.linkdStateDispatcher.addListener(this)
+                    YYGlobals.linkdClient.addListener(this)
                 }
             } catch (ignore: Exception) {
             }
@@ -919,7 +919,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 return@delayWhenDecorViewShow
             }
             LogHelper.info(TAG, "onYYCreate, delayWhenDecorViewShow")
-            YYGlobals.linkdStateDispatcher.addListener(this)
+            YYGlobals.linkdClient.addListener(this)
             val executors = AppExecutors.k()
             executors.h(TaskType.WORK, AppExecutors.RunnableTask(executors, Runnable {
                 if (isInvalid) {
@@ -957,7 +957,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 if (isInvalid) {
                     return@Runnable
                 }
-                YYGlobals.linkdStateDispatcher.addListener(LocationReporter.Holder.INSTANCE)
+                YYGlobals.linkdClient.addListener(LocationReporter.Holder.INSTANCE)
                 if (AccountUtils.checkPermission(context, 1002)) {
                     LocationManager.Holder.INSTANCE.requestLocation(MyApplication.instance, true, null)
                 }
@@ -969,7 +969,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 }
                 if (YYGlobals.isBound()) {
                     val versionName = AppVersion2.getVersionName()
-                    val userInfoService = YYGlobals.getUserInfoService()
+                    val userInfoService = YYGlobals.getConfigManager()
                     if (userInfoService != null) {
                         try {
                             userInfoService.setVersionName(versionName)
@@ -983,7 +983,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 LogHelper.info("mark", "##myUid:" + (0xffffffffL and AccountUtils.getMyUid().toLong()))
                 LogHelper.info("mark", "##phoneNo:" + AccountUtils.getPhoneNo())
                 var helloId: String? = null
-                val idService = YYGlobals.getUserInfoService()
+                val idService = YYGlobals.getConfigManager()
                 if (idService != null) {
                     try {
                         helloId = idService.getHelloId()
@@ -994,7 +994,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 LogHelper.info("mark", "##huanjuId:$helloId")
                 LogHelper.info("mark", "##nickName:" + AccountUtils.getNickname())
                 var email: String? = null
-                val emailService = YYGlobals.getUserInfoService()
+                val emailService = YYGlobals.getConfigManager()
                 if (emailService != null) {
                     try {
                         email = emailService.getEmail()

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.common.text.outline.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 import app.main.core.event.RoomAnimEvent;
 import app.logging.Logger;
 

@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.session.ExitReason
 import app.jaldevik.session.SessionState
-import app.main.module.undercover.model.IGameList
+import app.undercover.model.UndercoverInfo
 import app.undercover.model.UndercoverMicInfo
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
@@ -24,7 +24,7 @@ object UndercoverUtils {
      * Returns -1 when the reserved data has no game_speaking_mic entry or its value is not an
      * integer.
      */
-    fun getSpeakingMicNo(info: IGameList): Int {
+    fun getSpeakingMicNo(info: UndercoverInfo): Int {
         var speakingMic = -1
         val reserved = info.reserved
         var micNo: String? = null
@@ -66,7 +66,7 @@ object UndercoverUtils {
      * The caller's voteResult list is changed in place because zero-key entries are removed. JSON
      * errors are logged and return the ErrorReason, as does a missing game_vote_result entry.
      */
-    fun getVoteResultText(voteResult: MutableList<Pair<Int, List<Int>>>, info: IGameList, circleNum: Boolean): ExitReason {
+    fun getVoteResultText(voteResult: MutableList<Pair<Int, List<Int>>>, info: UndercoverInfo, circleNum: Boolean): ExitReason {
         var identityText: String
         val mode = AppUtils.getMode(info)
         val returnValue: ExitReason = ExitReason.ErrorReason()
@@ -263,7 +263,7 @@ object UndercoverUtils {
         }
     }
 
-    fun isMySpeakingMic(info: IGameList): Boolean {
+    fun isMySpeakingMic(info: UndercoverInfo): Boolean {
         val speaking = getSpeakingMicNo(info)
         // -1 means no speaker is known.
         if (speaking == -1) {
@@ -288,7 +288,7 @@ object UndercoverUtils {
      * Alive means the player's own uid sits on a mic with status 0. Every mic is checked, so a
      * duplicate entry cannot hide a match.
      */
-    fun isSelfAlive(info: IGameList): Boolean {
+    fun isSelfAlive(info: UndercoverInfo): Boolean {
         var it = info.micInfos.values.iterator()
 
         var alive = false

@@ -3,6 +3,7 @@ package com.yy.huanju.utils
 import solrilin.AppUtils
 import app.callbacks.RennoRexUtils
 import event.filter.VoiceFilterListener
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import core.app.module.pref.store.PrefMain
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ object VoiceFilterSocialFetcher {
                 PrefMain.cacheSocialSwitchUtil.isEnabled = value != null && value == 1
                 // Listeners are notified only after the cache is updated, so they read the new
                 // value.
-                EventRegistry.publisher(VoiceFilterListener::class.java).eventGetVoiceFilterSocialSwitch()
+                EventCenter.publish(VoiceFilterListener::class.java).eventGetVoiceFilterSocialSwitch()
             }
         }
     }

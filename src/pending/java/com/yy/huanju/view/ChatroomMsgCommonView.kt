@@ -20,7 +20,7 @@ import q.y.a.level.LevelProvider
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.yy.huanju.noble.impl.NobleLevelDataSource
 import dora.voice.changer.R
-import lib.common.base.ui.UiUtils
+import app.apm.util.AppUtils2 as UiUtils
 import app.service.ServiceLocator
 import app.core.AppState
 import app.core.DensityUtils

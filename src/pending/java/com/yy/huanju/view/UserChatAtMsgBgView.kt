@@ -13,7 +13,7 @@ import i0.c
 import i0.q
 import i0.r.b.a
 import java.util.concurrent.TimeUnit
-import lib.common.base.ui.UiUtils
+import app.apm.util.AppUtils2 as UiUtils
 
 class UserChatAtMsgBgView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 

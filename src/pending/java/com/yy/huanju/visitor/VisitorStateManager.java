@@ -13,7 +13,7 @@ import java.util.List;
 import app.apm.util.AppUtils2;
 
 import app.visitor.VisitorStateListener;
-import app.core.base.global.AppGlobals;
+import app.login.YYGlobals;
 import app.pref.Preferences;
 import app.util.CommonUtils;
 
@@ -32,7 +32,7 @@ public final class VisitorStateManager {
     // True while in visitor mode and the tourist check is enabled; methodName is not used here.
     public static final boolean isVisitorModeActive(String str) {
         Intrinsics.checkNotNullParameter(str, "methodName");
-        return AppGlobals.visitorMode && Preferences.environment.TouristChecker.isEnabled();
+        return YYGlobals.visitorMode && Preferences.environment.TouristChecker.isEnabled();
     }
 
     /**

@@ -15,16 +15,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import module.app.core.config.share.ShareConfig
 import app.logging.Logger
-import module.app.core.util.ToastUtil
-import platform.base.app.ActivityUtils
+import app.core.ToastUtil
+import app.core.AppState as ActivityUtils
 import platform.base.app.MainHandlerHolder
 import app.core.AppState
-import platform.base.report.crash.ExceptionReporter
+import k0.a.k.crash.ExceptionReporter
 import sg.bigo.hello.framework.coroutines.appScope
 
 object VoiceShareUtil {
     private val audioManager by lazy {
-        ActivityUtils.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        ActivityUtils.getSystemService<Any>(Context.AUDIO_SERVICE) as AudioManager
     }
 
     private var voiceUrl: String? = null
@@ -104,7 +104,7 @@ object VoiceShareUtil {
                     AppState.getContext().startActivity(intent)
                 } catch (e: Exception) {
                     Logger.error("VoiceShareUtil", "performVoiceShare error, msg: ${e.message}")
-                    ExceptionReporter.report(e, false, null)
+                    ExceptionReporter.reportJavaException(e, false, null)
                 }
             }
         }
@@ -133,7 +133,7 @@ object VoiceShareUtil {
         // Stored before any guide or launch so later playback can find it.
         this.voiceUrl = voiceUrl
         if (ShareConfig.getChannelConfig(shareChannel).isGuideNeeded()) {
-            val activity = ActivityUtils.getCurrentActivity()
+            val activity = ActivityUtils.getTopActivity()
             val fragmentActivity = activity as? FragmentActivity ?: return
             val fragmentManager = fragmentActivity.supportFragmentManager ?: return
             // The tag check prevents stacking a second guide dialog.

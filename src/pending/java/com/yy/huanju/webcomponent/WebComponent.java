@@ -155,7 +155,7 @@ import app.webview.lite.LiteWebPageBase;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 import app.webkit.jsbridge.WebBridge;
 
-import lib.sdk.crash.report.ExceptionReporter;
+import k0.a.k.crash.ExceptionReporter;
 import app.core3.NetworkListener;
 import app.livestats.StatisManager;
 import app.jsbridge.ErrorResult;
@@ -1207,7 +1207,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
                         radio = (Double) jsEvent.params.get("radio"); //width/height
                     } catch (Exception e) {
                         Logger.error("FloatWebComponent", e.toString());
-                        ExceptionReporter.report(e, false, null);
+                        ExceptionReporter.reportJavaException(e, false, null);
                     }
                     if (width != null && radio != null) {
                         setWebViewSize(width, radio);

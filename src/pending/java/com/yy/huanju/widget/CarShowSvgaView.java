@@ -16,7 +16,7 @@ import com.yy.huanju.syvinex.car.view.CarBoardOnLineFragment;
 import app.animation.SvgaResourceReporter;
 import app.avatar.shop.decor.CarShowSvgaCallback;
 import app.ui.gift.SvgaLoaderOptions;
-import app.svga.PlaybackControl;
+import com.opensource.svgaplayer.SVGACallback;
 import app.config.AbstractLoadListener;
 import app.config.SvgaRequest;
 
@@ -32,23 +32,23 @@ public class CarShowSvgaView extends RelativeLayout {
      * Both onPause and stop lead to onSvgaFinished, so the view hides however playback ends; start
      * and setProgress are left empty.
      */
-    public PlaybackControl svgaCallback = new PlaybackControl() {
+    public SVGACallback svgaCallback = new SVGACallback() {
         @Override
         public void onPause() {
             CarShowSvgaView.onSvgaFinished(CarShowSvgaView.this);
         }
 
         @Override
-        public void start() {
+        public void onRepeat() {
         }
 
         @Override
-        public void stop() {
+        public void onFinished() {
             CarShowSvgaView.onSvgaFinished(CarShowSvgaView.this);
         }
 
         @Override
-        public void setProgress(int i, double v) {
+        public void onStep(int i, double v) {
         }
     };
 

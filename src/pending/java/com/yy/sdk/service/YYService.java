@@ -65,7 +65,7 @@ public class YYService extends Service {
         }
         YYGlobals.ensureBound();
         // Every binder handed out is the one shared YYClient from YYGlobals, whatever the intent.
-        return (YYClient) YYGlobals.service;
+        return (YYClient) YYGlobals.ipcService;
     }
 
     public void onCreate() {
@@ -133,7 +133,7 @@ public class YYService extends Service {
         boolean fromYYGlobal = intent.getBooleanExtra("FromYYGlobal", false);
         Logger.info("mark", "[YYService]onUnbind bindCnt is " + bindCnt + ", from YYGlobal is " + fromYYGlobal);
         YYGlobals.ensureBound();
-        YYClient client = (YYClient) YYGlobals.service;
+        YYClient client = (YYClient) YYGlobals.ipcService;
         // Network and push handlers are torn down when the last client unbinds or when YYGlobals
         // asks for it explicitly.
         if ((this.bindCount.get() <= 0 || fromYYGlobal) && client != null) {
@@ -163,7 +163,7 @@ public class YYService extends Service {
         String action = intent != null ? intent.getAction() : str;
         Logger.info("YYService", "onStartCommand: " + action);
         YYGlobals.ensureBound();
-        ClientService service = YYGlobals.service;
+        ClientService service = YYGlobals.ipcService;
         // If the global service is not a YYClient, report the event and return without keep-alive
         // or forwarding.
         if (!(service instanceof YYClient)) {

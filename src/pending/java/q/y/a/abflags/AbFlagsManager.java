@@ -5,9 +5,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.main.sdk.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 
-import lib.base.common.util.CollectionUtils;
+import app.apm.util.AppUtils2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class AbFlagsManager {
     /* Adds the given group names to the "group_name" list stored under "abflags_v2". */
     public final Map<String, String> mergeGroupNames(Map<String, String> map, List<String> list) {
         // With no new names the map is returned untouched, even if the stored JSON is malformed.
-        if (CollectionUtils.isCollectionEmpty(list)) {
+        if (AppUtils2.isCollectionEmpty(list)) {
             return map;
         }
         HashSet<String> groupNameSet = new HashSet<>(list);

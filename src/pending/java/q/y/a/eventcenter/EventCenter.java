@@ -2,7 +2,7 @@ package q.y.a.eventcenter;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.event.Publisher;
 
 import java.lang.reflect.Proxy;
@@ -24,7 +24,7 @@ public final class EventCenter {
             publishers.put(clz, publisher);
         }
         // A new proxy is built on every call; only the Publisher behind it is reused.
-        return (T) Proxy.newProxyInstance(publisher.clz.getClassLoader(), new Class[]{publisher.clz}, publisher);
+        return (T) Proxy.newProxyInstance(publisher.getCallback().getClassLoader(), new Class[]{publisher.getCallback()}, publisher);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class EventCenter {
     }
 
     public static final void addObserver(Object observer) {
-        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(observer));
+        EventRegistry.runOnMainThread(new AddObserverAction(observer));
     }
 
     public static final void removeObserver(Object observer) {

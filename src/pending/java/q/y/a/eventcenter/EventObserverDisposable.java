@@ -1,6 +1,6 @@
 package q.y.a.eventcenter;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import app.lifecycle.binding.Cancellable;
 
@@ -15,7 +15,7 @@ public final class EventObserverDisposable implements Cancellable {
         this.observer = observer;
         // Registration happens on construction, posted to the main thread when called from another
         // thread, so it may land after this constructor returns.
-        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(observer));
+        EventRegistry.runOnMainThread(new AddObserverAction(observer));
     }
 
     @Override

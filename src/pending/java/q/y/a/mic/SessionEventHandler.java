@@ -11,7 +11,7 @@ import app.room.call.ext.AppHost;
 import app.room.session.RoomSessionManager;
 import app.core.client.mic.session.SessionTasks;
 import app.threading.SdkHelper;
-import app.core.sdk.link.SdkGlobals;
+import app.login.YYGlobals;
 import app.proto.pcs.ILinkdService;
 import app.player.hls.StatsReporter;
 
@@ -31,7 +31,7 @@ public class SessionEventHandler implements AppHost {
      */
     public boolean isConnected() {
         try {
-            ILinkdService serverRemoteManager = SdkGlobals.getLinkdService();
+            ILinkdService serverRemoteManager = YYGlobals.getLinkdService();
             if (serverRemoteManager != null) {
                 return serverRemoteManager.isConnected();
             }

@@ -13,7 +13,7 @@ import sdk.base.im.chat.cache.UploadProgressTask;
 import app.chat.cache.UploadSuccessTask;
 import app.message.sync.MessageThreads;
 import app.support.NetworkUtil2;
-import sdk.base.upload.http.file.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 /**
  * Upload callback for a single file; the key is the local file path and the session stub is not

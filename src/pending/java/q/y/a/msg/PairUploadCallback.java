@@ -9,7 +9,7 @@ import app.chat.cache.UploadManager;
 import sdk.base.im.chat.cache.UploadProgressTask;
 import app.chat.cache.UploadSuccessTask;
 import app.message.sync.MessageThreads;
-import sdk.base.upload.http.file.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 /**
  * Upload callback for uploads that return a url and thumbnail pair; the session stub is not kept.

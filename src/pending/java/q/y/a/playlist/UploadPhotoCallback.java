@@ -8,7 +8,7 @@ import kotlin.Result;
 
 import app.logging.Logger;
 
-import sdk.lib.service.http.upload.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 @Metadata
 public final class UploadPhotoCallback implements UploadCallback {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.service.ServiceLocator;
-import lib.common.util.ActivityUtils;
+import app.core.AppState;
 
 import q.y.a.w1.gift.GiftRouter;
 
@@ -25,7 +25,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoCommentAdapter videoCommentAdapter = this.adapter;
         int itemPosition = this.position;
-        Activity topActivity = ActivityUtils.getTopActivity();
+        Activity topActivity = AppState.getTopActivity();
         // Nothing happens when there is no top activity or no GiftRouter is registered.
         if (topActivity != null) {
             GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);

@@ -1,5 +1,6 @@
 package q.y.a.videocomment;
 
+import app.download2.DateUtils2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,7 +27,6 @@ import app.ui.main.text.format.TextFormatter;
 import q.y.a.x5.model.CommentItemData;
 import app.ui.main.video.util.CommentTimeControl;
 
-import sg.bigo.common.TimeUtils;
 
 /**
  * Adapter over the view model's comment list; every count, type and bind reads that list, so it
@@ -93,7 +93,7 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
             // Over a day shows the date, over an hour shows whole hours, over five minutes shows
             // whole minutes, otherwise "just now"; each boundary value falls into the smaller
             // bucket.
-            String timeText = elapsedSeconds > ((long) 86400) ? TimeUtils.a(createAt, "yyyy-MM-dd") : elapsedSeconds > ((long) 3600) ? AppUtils2.getString(R.string.video_comment_hours_ago, elapsedSeconds / 3600) : elapsedSeconds > ((long) 300) ? AppUtils2.getString(R.string.video_comment_minutes_ago, elapsedSeconds / 60) : AppUtils2.getString(R.string.video_comment_just_now);
+            String timeText = elapsedSeconds > ((long) 86400) ? DateUtils2.formatTime(createAt, "yyyy-MM-dd") : elapsedSeconds > ((long) 3600) ? AppUtils2.getString(R.string.video_comment_hours_ago, elapsedSeconds / 3600) : elapsedSeconds > ((long) 300) ? AppUtils2.getString(R.string.video_comment_minutes_ago, elapsedSeconds / 60) : AppUtils2.getString(R.string.video_comment_just_now);
             commitTimeView.setText(timeText);
             // 0 is VISIBLE and 8 is GONE; the author tag shows only when the sender owns the post.
             binding.authorFrontTag.setVisibility(isSenderOwner ? 0 : 8);

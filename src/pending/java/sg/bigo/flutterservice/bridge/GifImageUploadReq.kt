@@ -5,7 +5,7 @@ import app.bridge.handler.GifPictureResult
 import app.bridge.handler.GifUploadEmitter
 import app.bridge.handler.GifUploadSubscriber
 import app.bridge.handler.ImageUploadReq
-import app.base.storage.file.upload.callback.UploadCallback
+import app.httpdns.service.UploadCallback
 import app.logging.Logger
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

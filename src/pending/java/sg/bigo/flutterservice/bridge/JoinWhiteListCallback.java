@@ -59,7 +59,7 @@ public final class JoinWhiteListCallback extends ProgressResponseCallback {
             // The publisher is created once per event type and cached in the shared map, so later
             // events reuse it.
             if (publisher == null) {
-                publisher = new Publisher<>(RoomCallback.class, EventRegistry.dispatcher);
+                publisher = new Publisher<>(RoomCallback.class, EventRegistry.observers);
                 publishers.put(RoomCallback.class, publisher);
             }
             ((RoomCallback) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass},

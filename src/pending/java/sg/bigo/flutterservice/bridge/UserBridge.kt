@@ -209,7 +209,7 @@ class UserBridge : UserBridgeDelegate() {
                                     // lists appears twice, e.g. "a|b" with "a" in both gives
                                     // "a|a".
                                     val hobby = (games + favors).joinToString("|")
-                                    val age = DateUtils2.daysSince(info.birthday)
+                                    val age = DateUtils2.getAgeFromBirthday(info.birthday)
 
                                     val value = UserModule.ContactInfoStruct.newBuilder()
                                         .setName(info.name ?: "")

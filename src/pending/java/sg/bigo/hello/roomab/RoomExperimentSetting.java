@@ -40,7 +40,7 @@ public final class RoomExperimentSetting extends Setting<String> {
     public int generateFlag() {
         // Example: groups {"a","b"} and an AB value containing only "b" give 2; the first match
         // wins when several groups appear.
-        String abValue = RoomAbHolder.getAbValue();
+        String abValue = RoomAbHolder.getAbFlags();
         int index = 0;
         for (String str : this.groups) {
             index++;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.Inflater;
 
-import common.ResourceUtils;
+import app.apm.util.AppUtils2;
 
 import app.logging.Logger;
 
@@ -44,7 +44,7 @@ public class PBSendingDelegate {
     static {
         // This runs once, when the class is first initialised, so the zstd-jni native code is
         // loaded before any Zstd call in this class.
-        ResourceUtils.loadLibrary("zstd-jni");
+        AppUtils2.loadLibrary("zstd-jni");
     }
 
     public static class InstanceHolder {

@@ -8,7 +8,7 @@ import dora.voice.changer.R;
 
 import app.main.core.DisplayUtil;
 import app.main.core.room.component.ViewLookup;
-import app.generated.outline.helper.Outlines;
+import app.outline.Outlines;
 import app.support.common.util.math.MathUtils;
 
 /**

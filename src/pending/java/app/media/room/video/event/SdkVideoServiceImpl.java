@@ -41,7 +41,7 @@ import javax.microedition.khronos.opengles.GL10;
 import app.core.AppState;
 import app.media.base.AppVersion;
 import app.roomab.config.RoomAbHolder;
-import app.media.room.impl.env.AppHost;
+import app.room.call.ext.AppHost;
 import app.room.service.RoomServiceImpl;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;

@@ -77,11 +77,11 @@ public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListV
         Intrinsics.checkNotNullParameter(RoomCallback.class, "clz");
         // The RoomCallback publisher is created once and cached in publisherMap, so later calls
         // reuse it.
-        Map publishers = EventRegistry.publisherMap;
+        Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(RoomCallback.class);
         if (publisher == null) {
             Class<RoomCallback> clz = RoomCallback.class;
-            publisher = new Publisher<>(RoomCallback.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(RoomCallback.class, EventRegistry.observers);
             publishers.put(clz, publisher);
         }
         // 通过代理把移除的 uid 列表分发给所有 RoomCallback 订阅者

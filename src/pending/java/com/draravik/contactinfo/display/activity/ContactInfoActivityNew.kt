@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewpager.widget.ViewPager
-import app.main.hello.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.callbacks.RennoRexUtils
 import app.download2.DeviceUtils
 import app.contact.loader.ContactPool

@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 import app.logging.Logger;
-import app.main.core.util.ToastUtil;
+import app.core.ToastUtil;
 import app.main.core.timer.CountDownHelper;
 import app.main.core.gamelab.listener.InviteResultListener;
 import app.main.core.gamelab.presenter.OneToOneMatchPresenter;

@@ -51,7 +51,7 @@ import base.core.common.event.report.EventReporter;
 import base.core.common.proto.game.GameOverRequest;
 import base.core.common.util.AvatarUtil;
 import base.core.common.util.ChannelInfo;
-import base.text.format.builder.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 import base.widget.dialog.action.exit.ExitCancelListener;
 import base.widget.dialog.action.exit.ExitConfirmListener;
 

@@ -27,7 +27,7 @@ import lib.core.app.res.ResourceUtil;
 import lib.core.app.stat.PageStatUtil;
 import lib.core.app.timer.GameCountDownTimer;
 import lib.core.app.user.UserInfoHelper;
-import lib.core.app.util.ToastUtil;
+import app.core.ToastUtil;
 import lib.core.common.proto.gamelab.MatchedNotify;
 import lib.core.common.util.ImageUrlUtil;
 import lib.widget.dialog.action.gamelab.ExitDialogNegativeAction;

@@ -33,7 +33,7 @@ import app.navigation.page.PageNameRegistry;
 import app.core.client.timer.CountDown;
 import app.core.client.user.UserInfoHelper;
 import app.logging.Logger;
-import app.core.client.util.ToastUtil;
+import app.core.ToastUtil;
 import app.core.sdk.protocol.gamelab.GLCheckUserStateNotify;
 import app.core.sdk.protocol.gamelab.GLInviteNotify;
 import app.core.sdk.protocol.gamelab.GLMatchedNotify;

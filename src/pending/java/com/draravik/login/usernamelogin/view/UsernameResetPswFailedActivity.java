@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.ui.action.username.view.CountDownFinishListener;
 import app.ui.action.username.view.ReturnClickListener;
-import app.common.main.util.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 /**
  * Shown after a failed password reset. After 7000 ms, or when the return button is tapped, the

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.client.core.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import app.client.core.web.WebDialogUtils
 import app.appwidget.WidgetUtils
 import app.core.AppState

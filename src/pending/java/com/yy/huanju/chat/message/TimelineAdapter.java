@@ -183,7 +183,7 @@ import app.callbacks.UserInfoPuller;
 import client.app.main.util.ScreenUtil;
 import client.app.main.util.TimeUtil;
 import client.app.main.widget.LinkSpan;
-import client.app.main.widget.popup.ActionCallbackHolder;
+import client.main.app.widget.dialog.ActionCallbackHolder;
 import client.app.main.widget.popup.PopupBase;
 import client.app.sdk.JsonParser;
 import client.app.sdk.config.LinkState;
@@ -202,7 +202,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.core.AppState;
 import platform.core.app.DisplayUtil;
-import platform.core.common.ui.UiUtils;
+import app.apm.util.AppUtils2;
 import platform.core.log.PlatformLog;
 import platform.core.logging.engine.api.LogPrinter;
 import platform.core.net.link.client.LinkClient;
@@ -286,9 +286,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         @Override
         public void onClick(final View v) {
             if (context instanceof BaseActivity) {
-                final String title = UiUtils.getString(R.string.bw8);
-                final String content = UiUtils.getString(R.string.b62);
-                final String resendText = UiUtils.getString(R.string.i5);
+                final String title = AppUtils2.getString(R.string.bw8);
+                final String content = AppUtils2.getString(R.string.b62);
+                final String resendText = AppUtils2.getString(R.string.i5);
                 ResendConfirmCallback confirmAction = new ResendConfirmCallback(this, v);
 
                 FragmentManager supportFragmentManager = ((BaseActivity) context).getSupportFragmentManager();
@@ -445,12 +445,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         long delta = System.currentTimeMillis() - smsg.time;
 
                         SpannableStringBuilder ssb = new SpannableStringBuilder();
-                        ssb.append(UiUtils.getString(R.string.ai7));
+                        ssb.append(AppUtils2.getString(R.string.ai7));
 
                         // 5分钟内的文本消息可以重新编辑
                         boolean canEdit = delta <= 300000L && smsg.msgType == 1;
                         if (canEdit) {
-                            String edit = UiUtils.getString(R.string.ai0);
+                            String edit = AppUtils2.getString(R.string.ai0);
                             ssb.append(edit);
                             ssb.setSpan(new EditMessageSpan(this, message), ssb.length() - edit.length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
@@ -458,12 +458,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         viewHolder.notice.setMovementMethod(LinkMovementMethod.getInstance());
                         viewHolder.notice.setText(ssb);
                     } else if (message.direction == 1) {
-                        viewHolder.notice.setText(UiUtils.getString(R.string.ahz));
+                        viewHolder.notice.setText(AppUtils2.getString(R.string.ahz));
                     }
                 } else if (smsg.getOpCode() == 2) {
-                    viewHolder.notice.setText(UiUtils.getString(R.string.ai9));
+                    viewHolder.notice.setText(AppUtils2.getString(R.string.ai9));
                 } else if (smsg.getOpCode() == 3) {
-                    viewHolder.notice.setText(UiUtils.getString(R.string.ai8));
+                    viewHolder.notice.setText(AppUtils2.getString(R.string.ai8));
                 }
             } else if (type == 4) {
                 YYNoticeMessage ym = (YYNoticeMessage) message;
@@ -1132,11 +1132,11 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append(shareFarmNotice.text);
             FarmNoticeClickListener listener = new FarmNoticeClickListener(this, shareFarmNotice);
-            SpannableStringBuilderEx.setSpanSafely(ssb, new LinkSpan(UiUtils.getColor(R.color.f2), false, listener),
+            SpannableStringBuilderEx.setSpanSafely(ssb, new LinkSpan(AppUtils2.getColor(R.color.f2), false, listener),
                     shareFarmNotice.linkStart, shareFarmNotice.linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             viewHolder.getNoticeView(true).setText(ssb);
-            viewHolder.getNoticeView(true).setHighlightColor(UiUtils.getColor(R.color.ru));
+            viewHolder.getNoticeView(true).setHighlightColor(AppUtils2.getColor(R.color.ru));
             viewHolder.getNoticeView(true).setMovementMethod(LinkMovementMethod.getInstance());
 
             isSharedCard = true;
@@ -1455,7 +1455,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             boolean isShouldLinked = urlMatch == 0 || emailMatch == 0;
                             if (isShouldLinked) {
                                 viewHolder.getReceiveStatusTipsView(true).setVisibility(View.VISIBLE);
-                                viewHolder.getReceiveStatusTipsView(true).setText(UiUtils.getString(R.string.ai6));
+                                viewHolder.getReceiveStatusTipsView(true).setText(AppUtils2.getString(R.string.ai6));
                             }
                         }
 
@@ -2604,9 +2604,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
     public final void showDeleteConfirm(final YYMessage yyMessage) {
         if (context instanceof BaseActivity) {
-            final String title = UiUtils.getString(R.string.zy);
-            final String content = UiUtils.getString(R.string.bw7);
-            final String resendText = UiUtils.getString(R.string.i5);
+            final String title = AppUtils2.getString(R.string.zy);
+            final String content = AppUtils2.getString(R.string.bw7);
+            final String resendText = AppUtils2.getString(R.string.i5);
             DeleteConfirmCallback confirmAction = new DeleteConfirmCallback(this, yyMessage);
 
             FragmentManager fm = ((BaseActivity) context).getSupportFragmentManager();
@@ -2673,17 +2673,17 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
     public final void setVisibilityIfEmpty(String text, TextView view) {
         if (text.isEmpty()) {
-            UiUtils.setVisibility(view, View.GONE);
+            AppUtils2.setVisibility(view, View.GONE);
         } else {
-            UiUtils.setVisibility(view, View.VISIBLE);
+            AppUtils2.setVisibility(view, View.VISIBLE);
         }
     }
 
     public final void setTextOrHide(String text, TextView view) {
         if (text.isEmpty()) {
-            UiUtils.setVisibility(view, View.GONE);
+            AppUtils2.setVisibility(view, View.GONE);
         } else {
-            UiUtils.setVisibility(view, View.VISIBLE);
+            AppUtils2.setVisibility(view, View.VISIBLE);
             view.setText(text);
         }
     }
@@ -2856,8 +2856,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
     }
 
     public final void bindFeedbackReply(FeedbackReplyCardBinding binding, final UserFeedbackReplyBean data) {
-        binding.feedbackIssue.setText(UiUtils.formatString(R.string.aid, data.getIssue()));
-        binding.commitTime.setText(UiUtils.formatString(R.string.aic, data.getCommitTime()));
+        binding.feedbackIssue.setText(AppUtils2.formatString(R.string.aid, data.getIssue()));
+        binding.commitTime.setText(AppUtils2.formatString(R.string.aic, data.getCommitTime()));
         String imageUrl = data.getIssueImageUrl();
         if (!imageUrl.isEmpty()) {
             binding.feedbackImage.setVisibility(View.VISIBLE);
@@ -2903,7 +2903,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         LinkClient.getInstance().send(request, new RequestUICallback<RoomInfoResponse>() {
             @Override
             public void onUITimeout() {
-                HelloToast.showText(UiUtils.getString(R.string.lt));
+                HelloToast.showText(AppUtils2.getString(R.string.lt));
             }
 
             @Override
@@ -2941,14 +2941,14 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             reportMap.put("is_entered", "2");
                             StatReporter.Holder.INSTANCE.report("", reportMap);
                         }
-                        HelloToast.showText(UiUtils.getString(R.string.lt));
+                        HelloToast.showText(AppUtils2.getString(R.string.lt));
                     }
                 } else {
                     if (reportMap != null) {
                         reportMap.put("is_entered", "2");
                         StatReporter.Holder.INSTANCE.report("", reportMap);
                     }
-                    HelloToast.showText(UiUtils.getString(R.string.lt));
+                    HelloToast.showText(AppUtils2.getString(R.string.lt));
                 }
             }
         });

@@ -13,6 +13,7 @@ import common.app.core.ChatUtils
 import common.app.core.account.AccountHelper
 import common.app.core.chat.ChatSessionManager
 import common.app.core.emoji.event.SettingAdapter
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import common.app.core.im.timeline.tool.ChatToolItemData
 import app.chatbackground.SweetnessHelper
@@ -172,7 +173,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
             when (ImEmotionCenter.addImCustomizeEmotion(url)) {
                 200 -> {
                     toastMessage.publish(R.string.ap)
-                    EventRegistry.publisher(SettingAdapter::class.java).updateImCustomizeEmotion()
+                    EventCenter.publish(SettingAdapter::class.java).updateImCustomizeEmotion()
                 }
                 1001 -> {
                     toastMessage.publish(R.string.ao)

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.collections.MapsKt;
-import app.main.core.DisplayUtils;
+import app.logging.ScreenUtils;
 import app.main.core.chat.view.CloseClickListener;
 import app.main.core.chat.view.EnableNotificationClickListener;
 import app.media.transfer.ViewLayoutUtils;
@@ -97,7 +97,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             }
         }
         view.setId(BACKGROUND_ID);
-        float v0 = DisplayUtils.dpToPx(7);
+        float v0 = ScreenUtils.dpToPx(7);
         final GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{-460552, -460552});
         // The corner radius is set only when the converted size is positive, which guards against
         // a zero density giving 0.
@@ -105,13 +105,13 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             gradientDrawable.setCornerRadius(v0);
         }
         view.setBackground(gradientDrawable);
-        view.setMinimumHeight(DisplayUtils.dpToPx(44));
+        view.setMinimumHeight(ScreenUtils.dpToPx(44));
         // Children are added before their layout params are set; any params already attached are
         // reused and changed in place rather than replaced.
         addView(view);
         // Width 0 together with start and end anchors makes the background stretch across the
         // parent, less 11dp of margin on each side.
-        int v02 = DisplayUtils.dpToPx(44);
+        int v02 = ScreenUtils.dpToPx(44);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         NotchLayoutParams _layoutparams = layoutParams instanceof NotchLayoutParams ? (NotchLayoutParams) layoutParams : null;
         if (_layoutparams == null) {
@@ -123,7 +123,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         _layoutparams.q = 0;
         _layoutparams.s = 0;
         _layoutparams.k = 0;
-        int v03 = DisplayUtils.dpToPx(11);
+        int v03 = ScreenUtils.dpToPx(11);
         ((ViewGroup.MarginLayoutParams) _layoutparams).setMarginStart(v03);
         ViewLayoutUtils.setMarginEnd(_layoutparams, v03);
         view.setLayoutParams(_layoutparams);
@@ -132,8 +132,8 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         appCompatImageView3.setId(IMAGE_ID);
         appCompatImageView3.setImageResource(R.drawable.agm);
         addView((View) appCompatImageView3);
-        int v04 = DisplayUtils.dpToPx(65);
-        int v05 = DisplayUtils.dpToPx(51.5d);
+        int v04 = ScreenUtils.dpToPx(65);
+        int v05 = ScreenUtils.dpToPx(51.5d);
         ViewGroup.LayoutParams layoutParams2 = appCompatImageView3.getLayoutParams();
         NotchLayoutParams _layoutparams2 = layoutParams2 instanceof NotchLayoutParams ? (NotchLayoutParams) layoutParams2 : null;
         if (_layoutparams2 == null) {
@@ -147,7 +147,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         _layoutparams2.q = BACKGROUND_ID;
         _layoutparams2.h = 0;
         _layoutparams2.k = BACKGROUND_ID;
-        ((ViewGroup.MarginLayoutParams) _layoutparams2).setMarginStart(DisplayUtils.dpToPx(2));
+        ((ViewGroup.MarginLayoutParams) _layoutparams2).setMarginStart(ScreenUtils.dpToPx(2));
         appCompatImageView3.setLayoutParams(_layoutparams2);
         AppCompatTextView appCompatTextView3 = new AppCompatTextView(getContext(), null);
         appCompatTextView3.setId(TEXT_ID);
@@ -169,7 +169,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         // must be taken before the button is built.
         _layoutparams3.p = IMAGE_ID;
         _layoutparams3.r = BUTTON_ID;
-        ((ViewGroup.MarginLayoutParams) _layoutparams3).setMarginEnd(DisplayUtils.dpToPx(5));
+        ((ViewGroup.MarginLayoutParams) _layoutparams3).setMarginEnd(ScreenUtils.dpToPx(5));
         appCompatTextView3.setLayoutParams(_layoutparams3);
         AppCompatTextView appCompatTextView4 = new AppCompatTextView(getContext(), null);
         appCompatTextView4.setId(BUTTON_ID);
@@ -202,8 +202,8 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         }
         appCompatTextView4.setOnClickListener(new EnableNotificationClickListener(context));
         addView((View) appCompatTextView4);
-        int v06 = DisplayUtils.dpToPx(48);
-        int v07 = DisplayUtils.dpToPx(25);
+        int v06 = ScreenUtils.dpToPx(48);
+        int v07 = ScreenUtils.dpToPx(25);
         ViewGroup.LayoutParams layoutParams4 = appCompatTextView4.getLayoutParams();
         NotchLayoutParams _layoutparams4 = layoutParams4 instanceof NotchLayoutParams ? (NotchLayoutParams) layoutParams4 : null;
         if (_layoutparams4 == null) {
@@ -238,9 +238,9 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         // Set to 1.0, so the close icon sits at the top of the space between the button and the
         // background's end.
         _layoutparams5.z = 1.0f;
-        ((ViewGroup.MarginLayoutParams) _layoutparams5).setMarginStart(DisplayUtils.dpToPx(12));
-        ((ViewGroup.MarginLayoutParams) _layoutparams5).topMargin = DisplayUtils.dpToPx(6);
-        ((ViewGroup.MarginLayoutParams) _layoutparams5).setMarginEnd(DisplayUtils.dpToPx(6));
+        ((ViewGroup.MarginLayoutParams) _layoutparams5).setMarginStart(ScreenUtils.dpToPx(12));
+        ((ViewGroup.MarginLayoutParams) _layoutparams5).topMargin = ScreenUtils.dpToPx(6);
+        ((ViewGroup.MarginLayoutParams) _layoutparams5).setMarginEnd(ScreenUtils.dpToPx(6));
         appCompatImageView4.setLayoutParams(_layoutparams5);
         setClickable(true);
     }

@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.debug
 
-import client.support.outline.helper.OutlineSupport
+import app.tools.outline.support.OutlineSupport
 import client.voice.app.chatroom.debug.DebugPanelViewModel
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager

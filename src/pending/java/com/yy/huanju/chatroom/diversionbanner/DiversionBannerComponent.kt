@@ -8,7 +8,7 @@ import app.banner.proto.DiversionBannerNotify
 import q.y.a.eventcenter.EventRegistry
 import app.login.dispatch.ProtoHelper
 import com.yy.huanju.chatroom.ChatRoomStatReport
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.statistics.banner.BannerReport
 import com.yy.huanju.widget.queue.ComplexQueue
 import framework.base.common.util.observe

@@ -25,6 +25,7 @@ import app.ui.binding.ContentCardBinding
 import app.callbacks.RennoRexUtils.nickName
 import app.banner.BannerCloseListener
 import app.banner.DiversionBannerViewModel
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.logging.ScreenUtils
@@ -160,7 +161,7 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
     override fun onDialogDismiss(dialog: DialogInterface) {
         super.onDialogDismiss(dialog)
         viewModel.stopCountDown()
-        EventRegistry.publisher(BannerCloseListener::class.java).onCloseBanner()
+        EventCenter.publish(BannerCloseListener::class.java).onCloseBanner()
     }
 
     /**

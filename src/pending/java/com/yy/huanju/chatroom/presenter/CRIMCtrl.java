@@ -65,7 +65,7 @@ import app.callbacks.UserInfoPuller;
 import vip.privilege.cache.VipPrivilegeCache;
 import app.threading.SdkHelper;
 import com.yy.sdk.config2.IConfig;
-import app.core.sdk.service.SdkGlobals;
+import app.login.YYGlobals;
 import app.core.sdk.util.SdkUtils;
 import kotlin.collections.SetsKt;
 
@@ -261,7 +261,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                 }
                 CRIMCtrl.this.historyLoader.setInputVisible(true);
             }
-            EventCenter.createProxy(WelcomeViewModelContract.class).refreshGiftSwitch();
+            EventCenter.publish(WelcomeViewModelContract.class).refreshGiftSwitch();
         }
     };
     public Runnable delayedClearRunnable = new DelayedClearTask(this);
@@ -976,7 +976,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         req.content = content;
         req.msgType = msgType;
         req.flags = 1;
-        IConfig config = SdkGlobals.config();
+        IConfig config = YYGlobals.getConfigManager();
         if (config != null) {
             try {
                 roleType = config.getRoleType();

@@ -96,7 +96,7 @@ import app.core.MainThreadHandler;
 import service.component.ComponentProvider;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import sdk.common.ui.resource.UiUtils;
+import app.apm.util.AppUtils2;
 
 public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTargetView, ChatMsgItems.AddMeReqListener, FloatStatusListener, ViewTreeObserver.OnGlobalLayoutListener, ChatMsgItems.DataSetChangedCallback, SolriTixListener {
 
@@ -310,7 +310,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                ChatRoomManager.getInstance().crimCtrl.addNoticeMessage(UiUtils.string2(R.string.bbi));
+                ChatRoomManager.getInstance().crimCtrl.addNoticeMessage(AppUtils2.string2(R.string.bbi));
             }
         };
 
@@ -361,7 +361,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
      * Any other text scrolls straight to the bottom.
      */
     public void onNewMsgBtnClick(View v) {
-        if (TextUtils.equals(mNewMsgBtn.getText(), UiUtils.string2(R.string.mz))) {
+        if (TextUtils.equals(mNewMsgBtn.getText(), AppUtils2.string2(R.string.mz))) {
             ChatRoomTxtMsgItem msgItem = AtUserManager.pendingMsgItem;
             CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
             // indexOf returns -1 when the pending item is missing. scrollToPosition then receives
@@ -508,7 +508,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         linearLayoutManager = new LinearLayoutManager(getContext());
         mMsgRecyclerView.addItemDecoration(new LinearSpaceItemDecoration(
                 LinearLayoutManager.VERTICAL,
-                (int) UiUtils.getDimension2(R.dimen.lk), 0, 0
+                (int) AppUtils2.getDimension2(R.dimen.lk), 0, 0
         ));
         mMsgRecyclerView.setLayoutManager(linearLayoutManager);
 
@@ -526,8 +526,8 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
             params.rightMargin =
-                    (int) UiUtils.getDimension2(R.dimen.lj) +
-                            (int) UiUtils.getDimension2(R.dimen.lg);
+                    (int) AppUtils2.getDimension2(R.dimen.lj) +
+                            (int) AppUtils2.getDimension2(R.dimen.lg);
             mMsgRecyclerView.setLayoutParams(params);
         }
         LiveDataExt.observeToastResId(chatRoomTimeLineVM.toastResIdData, this);
@@ -702,9 +702,9 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         if (mNewMsgBtn != null) {
             if (shouldShowNewMsgBtn()) {
                 //延迟后再次判断是否显示
-                mNewMsgBtn.postDelayed(() -> UiUtils.setVisibilityUnsafely(mNewMsgBtn, shouldShowNewMsgBtn() ? View.VISIBLE : View.GONE), 200L);
+                mNewMsgBtn.postDelayed(() -> AppUtils2.setVisibilityUnsafely(mNewMsgBtn, shouldShowNewMsgBtn() ? View.VISIBLE : View.GONE), 200L);
             } else {
-                UiUtils.setVisibilityUnsafely(mNewMsgBtn, View.GONE);
+                AppUtils2.setVisibilityUnsafely(mNewMsgBtn, View.GONE);
             }
         }
     }
@@ -718,13 +718,13 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         } else {
             // setCompoundDrawables does not size the drawable, so bounds are set to its minimum
             // size first or it would not draw.
-            Drawable bottomDrawable = UiUtils.getDrawable2(R.drawable.b3n);
+            Drawable bottomDrawable = AppUtils2.getDrawable2(R.drawable.b3n);
             bottomDrawable.setBounds(0, 0, bottomDrawable.getMinimumWidth(), bottomDrawable.getMinimumHeight());
             mNewMsgBtn.setCompoundDrawables(bottomDrawable, null, null, null);
         }
 
         mNewMsgBtn.setText(text);
-        UiUtils.setVisibilityUnsafely(mNewMsgBtn, shouldShowNewMsgBtn() ? View.VISIBLE : View.GONE);
+        AppUtils2.setVisibilityUnsafely(mNewMsgBtn, shouldShowNewMsgBtn() ? View.VISIBLE : View.GONE);
     }
 
     /**

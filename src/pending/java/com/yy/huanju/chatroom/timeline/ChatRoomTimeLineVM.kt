@@ -16,8 +16,8 @@ import app.logging.Logger
 import app.core3.TimeoutConfig
 import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
 import com.yy.huanju.kotlinex.EnsureSendCoroutineCancel
 import dora.voice.changer.R

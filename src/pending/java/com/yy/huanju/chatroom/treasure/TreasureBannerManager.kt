@@ -12,7 +12,7 @@ import app.base.feature.banner.queue.BannerQueue
 import app.base.feature.banner.queue.QueueObserver
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
-import app.base.feature.common.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.media.transfer.StatusBarUtils
 import app.download2.DeviceUtils
 import app.logging.Logger as AppLogger

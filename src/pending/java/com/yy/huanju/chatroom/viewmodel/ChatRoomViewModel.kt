@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.yy.huanju.chatroom.util.roomWhiteListUids
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 
 import dora.voice.changer.R
 
@@ -15,7 +15,7 @@ import app.room.tag.listener.RoomTagListener
 import main.app.base.chatroom.tag.service.RoomTagService
 import main.app.base.chatroom.tag.service.model.RoomTag
 import main.app.base.config.AppConfig
-import main.app.base.event.EventDispatcher
+import q.y.a.eventcenter.EventRegistry
 import main.app.base.report.RoomStatReporter
 import main.app.base.room.session.RoomEventListener
 import main.app.base.room.session.RoomSessionAdapter
@@ -24,7 +24,7 @@ import app.room.session.RoomSessionManager
 import main.app.base.screenshot.ScreenShotManager
 import main.app.base.template.TemplateFlags
 import main.app.base.template.listener.TemplateStateListener
-import main.app.base.toast.ToastUtil
+import app.core.ToastUtil
 import main.app.base.viewmodel.helper.ViewModelHelper
 import main.app.base.widget.message.MessageButton
 
@@ -155,7 +155,7 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
         RoomSessionManager.getInstance().roomSession.removeSessionListener(sessionListener)
         RoomSessionManager.getInstance().roomSession.removeOperationListener(toastListener)
         RoomSessionManager.getInstance().roomSession.removeStateListener(roomListener)
-        EventDispatcher.observers.remove(this)
+        EventRegistry.observers.remove(this)
     }
 
     private fun refreshLockState() {

@@ -575,9 +575,9 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
         }
         // On a parse failure only an error is logged, and the entrance keeps whatever it showed
         // before.
-        mGiftEntranceSvga.setAsset("gift_entrance_icon.svga", new q.v.a.o.a() {
+        mGiftEntranceSvga.setAsset("gift_entrance_icon.svga", new app.config.AbstractLoadListener() {
             @Override
-            public void c(@Nullable String errMsg, Throwable throwable) {
+            public void onFailure(@Nullable String errMsg, Throwable throwable) {
                 Logger.error(TAG, "svga parse error");
             }
         });

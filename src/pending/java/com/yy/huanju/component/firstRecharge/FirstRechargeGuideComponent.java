@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
 import com.yy.huanju.component.bus.ComponentBusEvent;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import app.chatroom.gift.FirstChargeGuideView;
 import app.chatroom.callback.PositionHolder;
@@ -34,7 +34,7 @@ public final class FirstRechargeGuideComponent extends ChatRoomFragmentComponent
     public void onCreate(LifecycleOwner lifecycleOwner) {
         super.onCreate(lifecycleOwner);
         // registers this component as an event observer
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

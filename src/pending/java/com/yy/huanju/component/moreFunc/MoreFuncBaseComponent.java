@@ -37,7 +37,7 @@ import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import undercover.packet.UndercoverStatusPacket;
-import app.shared.outline.gen.Outlines;
+import app.outline.Outlines;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.chatroom.ChatRoomStatReport;

@@ -19,7 +19,7 @@ import net.renvatec.listener.LinkdConnListener;
 
 import app.numeric.base.NumericBridge;
 import app.logging.ScreenUtils;
-import app.core.sdk.global.SdkGlobals;
+import app.login.YYGlobals;
 import app.threading.SdkHelper;
 import app.chatroom.callback.PositionHolder;
 import service.component.registry.ComponentRegistry;
@@ -94,7 +94,7 @@ public class NetworkBarComponent extends ChatRoomFragmentComponent implements Nu
         if (componentBusEvent == ComponentBusEvent.EVENT_CHATROOMACTIVITY_ONYYCREATE) {
             // Connection callbacks start only after the activity's create event, so
             // onLinkdConnStat cannot fire earlier than that.
-            SdkGlobals.instance.addLinkdListener(this);
+            YYGlobals.linkdClient.addListener(this);
         } else if (componentBusEvent == ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT) {
             // Global layout re-reads the link state, so the bar matches the connection even if no
             // state callback has arrived yet.

@@ -1,5 +1,6 @@
 package com.yy.huanju.component.numeric
 
+import app.download2.DateUtils2
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -56,11 +57,11 @@ import app.permission.prompt.PermissionsManager
 import app.popmenu.listener.RoomMemberCallbackView
 import app.prefs.appPrefVelteNor
 import app.profile.gender.GenderSelectDialog
-import app.sdk.util.StringUtils
+import solrilin.AppUtils as StringUtils
 import q.y.a.sparse.KeyedSparseArray
 import app.threading.SdkHelper
 import app.apm.util.AppUtils2
-import app.util.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.logging.ScreenUtils
 import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
@@ -86,8 +87,6 @@ import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
 import app.service.ServiceLocator
-import sg.bigo.common.TimeUtils
-
 class NumericComponent(
     private val mOwUid: Int,
     private var mRoomId: Long,
@@ -1111,16 +1110,16 @@ class NumericComponent(
             setExtraInfo(hzSessionId)
             mCountDownTimer = CountDownTimer2(COUNT_DOWN)
             // 拼出SVGA动画的图片
-            val params = q.v.a.g()
+            val params = app.svga.RequestParams()
             if (partnerFirstAvatar != null) {
                 val bitmap = AppUtils
                     .getRoundedCornerBitmap(partnerFirstAvatar, partnerFirstAvatar.width / 2.toFloat())
-                params.b.put("b_avatar", bitmap)
+                params.bitmaps.put("b_avatar", bitmap)
             }
             if (partnerSecondAvatar != null) {
                 val bitmap = AppUtils
                     .getRoundedCornerBitmap(partnerSecondAvatar, partnerSecondAvatar.width / 2.toFloat())
-                params.b.put("g_avatar", bitmap)
+                params.bitmaps.put("g_avatar", bitmap)
             }
             // The countdown starts even when svgaUrl is null; then the queue task ends only
             // through the close button.
@@ -1161,7 +1160,7 @@ class NumericComponent(
                 if (mTvCountDown != null) {
                     val format = (mActivityServiceWrapper as ActivityHost).context
                         .getString(R.string.b4k)
-                    val text = StringUtils.format(format, seconds.toString())
+                    val text = StringUtils.formatString(format, seconds.toString())
                     mTvCountDown!!.text = text
                 }
             }
@@ -1178,7 +1177,7 @@ class NumericComponent(
      */
     private fun setExtraInfo(hzSessionID: Long) {
         // hzSessionID is formatted as a date, so it is treated as a timestamp.
-        val format = TimeUtils.a(hzSessionID, "yyyy.MM.dd")
+        val format = DateUtils2.formatTime(hzSessionID, "yyyy.MM.dd")
         val date = mHandInHandRootView?.findViewById<TextView>(R.id.tv_date)
         date?.text = format
         val resultInfo = mHandInHandRootView?.findViewById<TextView>(R.id.tv_result_info)

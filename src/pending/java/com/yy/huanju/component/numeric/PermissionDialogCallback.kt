@@ -1,5 +1,6 @@
 package com.yy.huanju.component.numeric
 
+import app.download2.DateUtils2
 import android.view.View
 import app.AppUtils
 import app.activity.host.ActivityHost
@@ -12,8 +13,6 @@ import app.util.CommonUtils
 import com.yy.huanju.permission.PermissionReqStatisUtils
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import sg.bigo.common.TimeUtils
-
 internal class PermissionDialogCallback(private val view: View, private val component: NumericComponent) :
     PermissionsManager.PermissionCallback {
 
@@ -32,7 +31,7 @@ internal class PermissionDialogCallback(private val view: View, private val comp
     override fun onFinish(state: Boolean) {
         NumericStatReport(28, null).report()
         val bitmap = AppUtils.getViewBitmap(view)
-        val fileName = TimeUtils.c("yyyyMMdd_HHmmss")
+        val fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss")
         AppUtils.saveBitmapToAlbum((component.mActivityServiceWrapper as ActivityHost).getContext(), bitmap, fileName)
         HelloToast.showTextToastDelayedDefault(
             ToastTextUtils.toToastText(

@@ -31,7 +31,7 @@ import app.chatroom.viewmodel.RoomTagInfoView;
 import q.y.a.eventcenter.EventCenter;
 import app.jaldevik.template2.TemplateStateListener;
 import app.login.dispatch.ProtoHelper;
-import sdk.core.common.view.ViewUtils;
+import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
@@ -111,23 +111,23 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ViewUtils.setVisibilitySafe(this.mRankRootView, 0);
-                    ViewUtils.setVisibilitySafe(this.mRotateAvatarLayout, 0);
-                    ViewUtils.setVisibilitySafe(this.mAvatarCrownView, 0);
-                    ViewUtils.setVisibilitySafe(this.mRankNullView, 8);
+                    AppUtils2.setVisibilitySafe(this.mRankRootView, 0);
+                    AppUtils2.setVisibilitySafe(this.mRotateAvatarLayout, 0);
+                    AppUtils2.setVisibilitySafe(this.mAvatarCrownView, 0);
+                    AppUtils2.setVisibilitySafe(this.mRankNullView, 8);
                 }
                 return;
             }
-            ViewUtils.setVisibilitySafe(this.mRankRootView, 0);
-            ViewUtils.setVisibilitySafe(this.mRotateAvatarLayout, 8);
-            ViewUtils.setVisibilitySafe(this.mAvatarCrownView, 8);
-            ViewUtils.setVisibilitySafe(this.mRankNullView, 0);
+            AppUtils2.setVisibilitySafe(this.mRankRootView, 0);
+            AppUtils2.setVisibilitySafe(this.mRotateAvatarLayout, 8);
+            AppUtils2.setVisibilitySafe(this.mAvatarCrownView, 8);
+            AppUtils2.setVisibilitySafe(this.mRankNullView, 0);
             return;
         }
-        ViewUtils.setVisibilitySafe(this.mRankRootView, 8);
-        ViewUtils.setVisibilitySafe(this.mRotateAvatarLayout, 8);
-        ViewUtils.setVisibilitySafe(this.mAvatarCrownView, 8);
-        ViewUtils.setVisibilitySafe(this.mRankNullView, 8);
+        AppUtils2.setVisibilitySafe(this.mRankRootView, 8);
+        AppUtils2.setVisibilitySafe(this.mRotateAvatarLayout, 8);
+        AppUtils2.setVisibilitySafe(this.mAvatarCrownView, 8);
+        AppUtils2.setVisibilitySafe(this.mRankNullView, 8);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
                 if (role.isAdmin() != isAdmin) {
                     role.setAdmin(isAdmin);
 
-                    final RoomRoleChangeListener proxy = EventCenter.createProxy(RoomRoleChangeListener.class);
+                    final RoomRoleChangeListener proxy = EventCenter.publish(RoomRoleChangeListener.class);
                     proxy.onRoleChange(2, role);
                 }
             }
@@ -191,7 +191,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
                 if (((role.roleFlags & 4) == 4) != onMic) {
                     role.setOnMic(onMic);
 
-                    final RoomRoleChangeListener proxy = EventCenter.createProxy(RoomRoleChangeListener.class);
+                    final RoomRoleChangeListener proxy = EventCenter.publish(RoomRoleChangeListener.class);
                     // Change type 1 marks a mic change, as distinct from 2 for an admin change.
                     proxy.onRoleChange(1, role);
                 }

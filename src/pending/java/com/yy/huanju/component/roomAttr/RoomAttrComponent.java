@@ -15,7 +15,7 @@ import app.client.core.component.activity.ChatRoomActivityServiceWrapper;
 import app.client.core.component.gamecard.IGameCardComponent;
 import app.client.core.component.roomattr.IRoomAttrComponent;
 import app.client.core.config.switches.FeatureConfig;
-import app.client.core.event.EventCenter;
+import q.y.a.eventcenter.EventRegistry;
 import app.client.core.room.session.DefaultVideoStateListener;
 import app.client.core.room.session.RoomAttrCallback;
 import app.room.session.RoomSessionManager;
@@ -29,7 +29,7 @@ import app.shared.util.collection.ext.MapsExt;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
 import com.yy.huanju.component.bus.ComponentBusEvent;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.jaldevik.TemplateManager;
 
@@ -270,10 +270,10 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
      */
     private final void notifyRoomTagMayChanged() {
         // Broadcast to every registered RoomTagObserver through the event center's proxy publisher
-        Map publishers = EventCenter.publishers;
+        Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(RoomTagObserver.class);
         if (publisher == null) {
-            publisher = new Publisher<>(RoomTagObserver.class, EventCenter.observers);
+            publisher = new Publisher<>(RoomTagObserver.class, EventRegistry.observers);
             publishers.put(RoomTagObserver.class, publisher);
         }
         ((RoomTagObserver) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(),
@@ -337,7 +337,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                 this.roomAttrCallback);
         // Registers this component as an observer through the event center so room tag and
         // template callbacks arrive here.
-        EventCenter.post(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
         // Must come after the attr callback is added so later changes are not missed between sync
         // and registration.
         initObserver();
@@ -353,7 +353,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         RoomSessionManager.getInstance().removeRoomUserListener(this.roomUserCallback);
         RoomSessionManager.getInstance().removeVideoStateListener(this.devCallback);
         // Mirrors the observer registration made in onCreate.
-        EventCenter.observers.remove(this);
+        EventRegistry.observers.remove(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.yy.huanju.component.roomManage.modifyName.v2.ModifyNameDialogFragment
 import com.yy.huanju.component.roomManage.restrict.RestrictDialogFragmentV2
 import com.yy.huanju.component.roomManage.topic.v2.ChatRoomTopicDialogFragmentV2
 import com.yy.huanju.event.Publisher
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.livevideo.LiveVideoUtils
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager

@@ -13,14 +13,14 @@ import app.room.tag.listener.RoomTagListener
 import app.room.tag.model.RoomTagInfo
 import app.room.share.ShareRoomView
 import app.download2.DownloadCallback
-import app.main.core.event.EventCenter
+import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.jaldevik.JaldeVikView
 import app.room.session.RoomSessionManager
 import app.dialog2.ShareDialog
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.component.bus.ComponentBusEvent
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import dora.voice.changer.R
 import java.net.URLEncoder
 import app.apm.util.AppUtils2
@@ -202,7 +202,7 @@ class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
         super.onDestroy(owner)
         // Removes the observer added in onCreateView so the destroyed component stops receiving
         // events.
-        EventCenter.observers.remove(this)
+        EventRegistry.observers.remove(this)
     }
 
     override fun onEvent(event: ComponentBusEvent?, args: SparseArray<Any>?) {

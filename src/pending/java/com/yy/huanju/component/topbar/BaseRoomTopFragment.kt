@@ -23,7 +23,7 @@ import com.yy.huanju.component.roomManage.topic.v1.ChatRoomTopicDialogFragmentV1
 import app.calvavia.CalvaViaView
 import com.yy.huanju.config.HelloAppConfigSettings
 import q.y.a.eventcenter.EventRegistry
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.JaldeVikView
@@ -33,7 +33,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.room.tag.model.RoomTagInfo
 import app.room.tag.listener.RoomTagListener
 import com.yy.huanju.util.HelloToast
-import com.yy.sdk.SdkGlobals
+import app.login.YYGlobals
 import com.yy.sdk.proto.LinkdClient
 import dora.voice.changer.R
 import java.util.HashMap
@@ -219,7 +219,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SdkGlobals.removeLinkdConnListener(this)
+        YYGlobals.linkdClient.mConnListeners.remove(this)
         // Mirrors the registration in onViewCreated so this fragment is not called after its view
         // is gone.
         EventRegistry.observers.remove(this)

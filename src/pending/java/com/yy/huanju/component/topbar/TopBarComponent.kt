@@ -19,8 +19,8 @@ import app.room.entity.RoomEntity
 import app.room.session.RoomSessionManager
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.component.bus.ComponentBusEvent
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.voicelive.topbar.VoiceLiveTopFragment
 import dora.voice.changer.R
 import service.component.ComponentHost

@@ -30,7 +30,7 @@ import app.main.client.module.pref.FansPref
 import app.presenter.BasePresenter
 import q.y.a.sparse.KeyedSparseArray
 import app.main.client.status.appStatus
-import app.main.service.globals.ServiceGlobals
+import app.login.YYGlobals
 import app.userinfo.aidl.BaseResultHandler
 import app.userinfo.aidl.L3Listener
 import app.fans.EmptyFansResult
@@ -584,7 +584,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
         mFansResultListenerList.add(listener)
         val pageIndex = mOnlineFansPageIndex
         val runner = CoroutineTaskRunner<FansResult>(listener)
-        val manager = ServiceGlobals.getBuddyManager()
+        val manager = YYGlobals.getBuddyManager()
         if (manager == null) {
             Logger.warn("AppUserLet", "mgr is null in getMyFansList")
             // Status 9 reaches the listener's failure path, so the busy flag is released even when

@@ -15,7 +15,7 @@ import app.contactinfo.edit.SaveContactSubscriber
 import app.core.main.deleteFile
 import app.logging.Logger
 import app.presenter.BasePresenter
-import app.core.sdk.link.SdkGlobals
+import app.login.YYGlobals
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.util.HelloToast
@@ -176,7 +176,7 @@ class ContactEditPresenter(iContactEditView: ContactEditView) : BasePresenter<Co
                             MyUserInfoUtil.clearCache()
                             // Local config is written only while the SDK is bound; the album
                             // service refresh below runs either way.
-                            if (SdkGlobals.isBound()) {
+                            if (YYGlobals.isBound()) {
                                 MyInfoConfig.saveName(struct.name)
                                 MyInfoConfig.saveHelloId(struct.helloid)
                                 MyInfoConfig.saveHeadIconUrl(struct.headIconUrl)

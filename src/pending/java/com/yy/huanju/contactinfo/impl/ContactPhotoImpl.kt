@@ -14,7 +14,7 @@ import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.album.PhotoFileSubscriber
 import app.logging.Logger
 import app.httpdns.HttpHelpUtil
-import app.base.sdk.login.ClientGlobals
+import app.login.YYGlobals
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.contact.AlbumParser.AlbumInfo
 import com.yy.huanju.contacts.ContactInfoStruct
@@ -32,7 +32,7 @@ import app.bridge.handler.PostPictureInfo
 import app.core.AppState
 import app.lifecycle.viewmodel.SafeLiveData
 import app.service.ServiceLocator
-import lib.common.upload.image.file.callback.UploadCallback
+import app.httpdns.service.UploadCallback
 import java.util.Arrays
 import java.util.HashMap
 
@@ -162,7 +162,7 @@ class ContactPhotoImpl : ContactAlbumService {
                         }
                         MyUserInfoUtil.clearCache()
                         // The remote profile values are pushed only while the client is bound.
-                        if (ClientGlobals.isBound()) {
+                        if (YYGlobals.isBound()) {
                             RennoRexUtils.setRemoteName(contactInfo?.name)
                             RennoRexUtils.setRemoteString(contactInfo?.helloid)
                             RennoRexUtils.sendRemoteMessage(contactInfo?.headIconUrl)

@@ -8,13 +8,13 @@ import app.config.uidcache.ConfigUidCache
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.album.ContactProfileService
 import app.tag.ContactEditView
-import app.client.main.event.EventCenter
+import q.y.a.eventcenter.EventCenter
 import app.client.main.label.config.TagConfigHolder
 import app.logging.Logger
 import app.callbacks.ExtraInfoUpdateCallback
 import app.client.main.user.UserLetHelper
 import app.threading.SdkHelper
-import app.client.sdk.core.SdkGlobals
+import app.login.YYGlobals
 import app.userinfo.aidl.UpdateUserExtraInfoV2Listener
 import com.draravik.login.signup.ProfileActivityV2
 import com.yy.huanju.contactinfo.tag.common.TagKey
@@ -136,7 +136,7 @@ class ContactProtoImpl : ContactProfileService {
 
             override fun asBinder(): IBinder? = null
         }
-        val manager = SdkGlobals.getUserManager()
+        val manager = YYGlobals.getUserManager()
         if (manager == null) {
             Logger.logError("AppUserLet", "mgr is null in updateUserExtraInfoV2")
             UserLetHelper.notifyFail(listener, 9, 0, "mgr is null")
@@ -211,7 +211,7 @@ class ContactProtoImpl : ContactProfileService {
                     }
                 }
                 // Fires even when no tag key was present.
-                EventCenter.get(ContactEditView::class.java).onTagConfigUpdate(myTags, gameTags, eaTags)
+                EventCenter.publish(ContactEditView::class.java).onTagConfigUpdate(myTags, gameTags, eaTags)
             }
         }, {
             Logger.logDebugWithError(TAG, "catch exception", it)

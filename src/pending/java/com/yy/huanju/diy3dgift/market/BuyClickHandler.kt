@@ -10,7 +10,7 @@ import hello.core.sdk.proto.gift.GiftInfo
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
-import platform.base.app.ActivityUtils
+import app.core.AppState as ActivityUtils
 
 class BuyClickHandler<T>(private val view: View, private val fragment: DiyMarketFragment) : Consumer<T> {
 

@@ -24,7 +24,7 @@ import hello.core.app.diy.avatar.DiyAvatarTypeA
 import hello.core.app.diy.signature.SignIndex
 import hello.core.app.diy.signature.SignStatus
 import hello.core.app.diy.skin.SkinCategory
-import hello.core.app.util.ToastUtil
+import app.core.ToastUtil
 import hello.core.app.widget.tab.SelectableTabGroup
 import hello.core.app.widget.tab.TabSelectListener
 import hello.core.app.widget.tab.TabTagView

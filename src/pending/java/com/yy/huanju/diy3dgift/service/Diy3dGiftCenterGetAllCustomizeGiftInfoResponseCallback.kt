@@ -4,7 +4,7 @@ import kotlin.Result
 
 import kotlinx.coroutines.CancellableContinuation
 
-import common.helper.text.builder.StringBuilderUtils
+import common.util.text.log.StringBuilderUtils
 
 import platform.core.service.game.rpc.GameRpcClient
 import platform.core.proto.ProtoRequest

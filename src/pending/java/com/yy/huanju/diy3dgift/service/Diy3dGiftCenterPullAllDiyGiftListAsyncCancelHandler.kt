@@ -1,6 +1,6 @@
 package com.yy.huanju.diy3dgift.service
 
-import common.helper.text.builder.StringBuilderUtils
+import common.util.text.log.StringBuilderUtils
 
 import platform.core.service.game.rpc.GameRpcClient
 import platform.core.proto.ProtoRequest

@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKVImportHelper
 import com.tencent.mmkv.MMKVSharedPreferences
 import com.yy.huanju.widget.dialog.CommonDialogV3
 
-import common.helper.text.builder.StringBuilderUtils
+import common.util.text.log.StringBuilderUtils
 
-import platform.core.app.ActivityUtils
+import app.core.AppState as ActivityUtils
 
 /**
  * Click action of the buy confirm dialog; it may store the checkbox state, then always buys.

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import dora.voice.changer.R
 import app.common.core.databinding.ItemDiyMarketTabBinding
-import viewutil.ViewUtils
+import app.apm.util.AppUtils2 as ViewUtils
 
 /**
  * The inflated item layout becomes this view's only child, so the binding points at that child

@@ -24,7 +24,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView
 import com.yy.huanju.component.bus.ComponentBusEvent
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.floatview.FloatViewContainer
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.dorviNia.impl.EDorviNiaStatus

@@ -9,8 +9,8 @@ import app.lottery.party.DorviNiaGetPartyResultRes
 import app.lottery.party.DorviNiaInfo
 import app.lottery.repository.DorviNiaRepository
 import app.service.ServiceLocator
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.dorviNia.impl.EDorviNiaStatus
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.huanju.util.HelloToast

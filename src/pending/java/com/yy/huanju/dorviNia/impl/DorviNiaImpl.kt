@@ -1,5 +1,6 @@
 package com.yy.huanju.dorviNia.impl
 
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.lottery.countdown.DorviNiaCountdownFinishListener
 import app.lottery.countdown.DorviNiaCountdownTickListener
@@ -236,7 +237,7 @@ public class DorviNiaImpl : DorviNiaRepository {
             }
             if (res != null) {
                 withContext(AppDispatchers.getUI2()) {
-                    EventRegistry.publish(DorviNiaListener::class.java).onDorviNiaResult(res)
+                    EventCenter.publish(DorviNiaListener::class.java).onDorviNiaResult(res)
                 }
             }
         }
@@ -319,7 +320,7 @@ public class DorviNiaImpl : DorviNiaRepository {
             // Only the DEFAULT currency entry is reported; if it is absent, no event fires.
             res.balanceList.find { it.vmTypeKey == PlatformVMTypeKey.DEFAULT }?.let { lotteryCoinInfo ->
                 withContext(AppDispatchers.getUI2()) {
-                    EventRegistry.publish(DorviNiaListener::class.java)
+                    EventCenter.publish(DorviNiaListener::class.java)
                         .onGetLotteryCoinBalance(lotteryCoinInfo.balance)
                 }
             }
@@ -348,7 +349,7 @@ public class DorviNiaImpl : DorviNiaRepository {
     }
 
     private fun notifyStatusChanged(oldStatus: EDorviNiaStatus, newStatus: EDorviNiaStatus) {
-        EventRegistry.publish(DorviNiaListener::class.java)
+        EventCenter.publish(DorviNiaListener::class.java)
             .onDorviNiaStateChanged(oldStatus == EDorviNiaStatus.ON && newStatus == EDorviNiaStatus.OFF, status, partyInfo)
     }
 

@@ -6,8 +6,8 @@ import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
 import app.service.ServiceLocator
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.dorviNia.impl.EDorviNiaStatus
 import com.yy.huanju.dorviNia.setting.base.BasePrizeBean
 import com.yy.huanju.dorviNia.setting.prize.EPrizeType

@@ -50,11 +50,11 @@ import app.dorvotor.match.DorvoTorStatReport;
 import q.y.a.t2.info.GameInfo;
 import q.y.a.t2.info.GameLabel;
 import q.y.a.t2.info.DorvoTorStateHolder;
-import app.chat.sdk.proxy.SdkGlobals;
+import app.login.YYGlobals;
 import solrilin.ServerConfigHelper;
 import app.helper.AppHelper;
 import app.core.DensityUtils;
-import q.v.a.s.i;
+import app.svga.model.SvgaResult;
 
 public class GangupingTipDialog extends BottomPanelFragment implements View.OnClickListener {
     public static final String TAG = "GangupingTipDialog";
@@ -400,7 +400,7 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
 
         // The callback may run after the fragment is detached, so it checks the attachment before
         // touching the layout. A null resolved URL is passed on as an empty string.
-        SdkGlobals.runWhenBound(new Runnable() {
+        YYGlobals.runWhenBound(new Runnable() {
             @Override
             public void run() {
                 if (!isAdded() || getView() == null || getActivity() == null) {
@@ -416,9 +416,9 @@ public class GangupingTipDialog extends BottomPanelFragment implements View.OnCl
         // autoPlay is off, so once the svga has loaded this decides whether to play it or hold it
         // at frame 0. A load that finishes after the status has changed still ends up in the
         // matching state.
-        layout.svgaView.setAsset("ganngup_matching_anim.svga", new q.v.a.o.a() {
+        layout.svgaView.setAsset("ganngup_matching_anim.svga", new app.config.AbstractLoadListener() {
             @Override
-            public void e(String s, i videoItem) {
+            public void onSuccess(String s, SvgaResult videoItem) {
                 if (viewModel != null && viewModel.isMatchingOrPreparing()) {
                     layout.svgaView.startAnimation();
                 } else {

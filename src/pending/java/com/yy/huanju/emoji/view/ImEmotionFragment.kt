@@ -13,7 +13,7 @@ import q.y.a.h2.adapter.ImCustomizeEmotionAdapterDelegate
 import q.y.a.h2.adapter.ImEmotionAdapterDelegate
 import q.y.a.h2.provider.EmojiListener
 import app.net.info.NetworkUtils2
-import app.main.core.ui.popup.ActionCallbackHolder
+import client.main.app.widget.dialog.ActionCallbackHolder
 import base.common.arch.ext.observeLiveData
 import base.common.arch.ext.updateVisibility
 import app.core.DensityUtils
@@ -124,10 +124,10 @@ class ImEmotionFragment : BaseFragment() {
 
     private fun initDeletePopupMenu() {
         mDeleteMenuPopup = ActionCallbackHolder().apply {
-            init(context, R.layout.l3)
+            setContentLayout(context, R.layout.l3)
         }.apply {
-            this.dismissable = true
-            this.show()
+            this.outsideTouchable = true
+            this.build()
         }
     }
 
@@ -274,8 +274,8 @@ class ImEmotionFragment : BaseFragment() {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
             )
             val measureResult = Pair(it.measuredWidth, it.measuredHeight)
-            popupWindow.width = measureResult.first
-            popupWindow.height = measureResult.second
+            popupWindow.popupWidth = measureResult.first
+            popupWindow.popupHeight = measureResult.second
         }
         contentView?.apply {
             // Only the down arrow is shown, which matches the popup being placed against the

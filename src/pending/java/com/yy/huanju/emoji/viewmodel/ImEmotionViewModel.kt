@@ -14,9 +14,9 @@ import com.yy.huanju.emoji.data.ImEmotionCenter
 import com.yy.huanju.emoji.item.ImCustomizeEmotionManageItem
 import com.yy.huanju.emoji.item.ImEmotionItem
 import com.yy.huanju.emoji.item.ImEmotionManageItem
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.event.publisher
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
 import kotlinx.coroutines.launch

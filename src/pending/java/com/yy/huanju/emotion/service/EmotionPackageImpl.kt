@@ -28,9 +28,9 @@ import lib.app.main.emotion.proto.EmotionPackageSyncRequest
 import lib.app.main.emotion.proto.SendEmotionRequest
 import lib.app.main.emotion.proto.SendEmotionResponse
 import app.logging.Logger
-import lib.support.outline.helper.StringBuilderUtils
+import common.util.text.log.StringBuilderUtils
 import lib.thirdparty.json.JsonConverter
-import platform.core.app.ActivityUtils
+import app.core.AppState as ActivityUtils
 import platform.core.service.proto.source.ProtoSourceHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.hello.framework.coroutines.appScope

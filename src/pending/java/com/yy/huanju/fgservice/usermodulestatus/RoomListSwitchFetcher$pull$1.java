@@ -137,7 +137,7 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(Notifier.class);
         if (publisher == null) {
-            publisher = new Publisher<>(Notifier.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(Notifier.class, EventRegistry.observers);
             publishers.put(Notifier.class, publisher);
         }
         ((Notifier) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(), new Class[]{publisher.listenerClass}, publisher)).flush();

@@ -20,6 +20,7 @@ import app.AppUtils
 import app.config.uidcache.ConfigUidCache
 import app.ui.binding.HighlightMomentLargeBinding
 import app.common.core.dialog.DialogUtils
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.common.core.highlight.detail.HighlightMomentDetailViewModel
 import app.common.core.highlight.detail.SaveHighlightImageTask
@@ -135,7 +136,7 @@ class HighlightMomentDetailFragment : Fragment() {
                 val highlightInfo = info.highlightInfo.apply {
                     isVisible = it
                 }
-                EventRegistry.getPublisher(HighlightCallback::class.java).onHighlight(highlightInfo)
+                EventCenter.publish(HighlightCallback::class.java).onHighlight(highlightInfo)
             }
         })
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.draravik.highlightmoment.detail.HighlightMomentDetailActivity
 import com.yy.huanju.contact.report.ContactStatReport
 import app.ui.binding.SmartRefreshBinding
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import highlight.moment.holder.HighlightBottomHolderProxy
 import highlight.moment.holder.HighlightCardHolderProxy
 import highlight.moment.holder.HighlightEmptyHolderProxy

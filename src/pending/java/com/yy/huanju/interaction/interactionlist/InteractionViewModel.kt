@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import base.common.app.anyOf
-import base.common.app.event.EventCenter
+import q.y.a.eventcenter.EventRegistry
 import interaction.callback.InteractionCallback
 import interaction.list.AddItem
 import interaction.list.InteractionBean
@@ -13,7 +13,7 @@ import interaction.list.InteractionItem
 import q.y.a.callback.Signal
 import app.login.dispatch.ProtoHelper
 import bigo.HelloInteractItem.HelloInteract
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.interaction.service.InteractionRepository
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
@@ -193,6 +193,6 @@ class InteractionViewModel : BaseViewModel(), InteractionCallback {
 
     override fun onCleared() {
         super.onCleared()
-        EventCenter.observers.remove(this)
+        EventRegistry.observers.remove(this)
     }
 }

@@ -68,7 +68,7 @@ class PlaylistViewModel : BaseViewModel() {
                     nickId = contactInfo.helloid,
                     headUrl = contactInfo.headiconUrl,
                     nickName = contactInfo.nickname,
-                    charmDays = DateUtils2.daysSince(contactInfo.birthday),
+                    charmDays = DateUtils2.getAgeFromBirthday(contactInfo.birthday),
                     gender = contactInfo.gender,
                     signature = contactInfo.myIntro,
                     isNewMoe = contactInfo.isMoeNew

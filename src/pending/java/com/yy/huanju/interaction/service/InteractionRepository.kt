@@ -57,7 +57,7 @@ object InteractionRepository {
                         @Suppress("UNCHECKED_CAST")
                         var publisher = EventRegistry.publishers[clz] as Publisher<InteractionCallback>?
                         if (publisher == null) {
-                            publisher = Publisher(clz, EventRegistry.dispatcher)
+                            publisher = Publisher(clz, EventRegistry.observers)
                             EventRegistry.publishers[clz] = publisher
                         }
                         (Proxy.newProxyInstance(
@@ -77,7 +77,7 @@ object InteractionRepository {
                         @Suppress("UNCHECKED_CAST")
                         var publisher = EventRegistry.publishers[clz] as Publisher<InteractionCallback>?
                         if (publisher == null) {
-                            publisher = Publisher(clz, EventRegistry.dispatcher)
+                            publisher = Publisher(clz, EventRegistry.observers)
                             EventRegistry.publishers[clz] = publisher
                         }
                         (Proxy.newProxyInstance(
@@ -150,7 +150,7 @@ object InteractionRepository {
         @Suppress("UNCHECKED_CAST")
         var publisher = EventRegistry.publishers[clz] as Publisher<InteractionCallback>?
         if (publisher == null) {
-            publisher = Publisher(clz, EventRegistry.dispatcher)
+            publisher = Publisher(clz, EventRegistry.observers)
             EventRegistry.publishers[clz] = publisher
         }
         (Proxy.newProxyInstance(

@@ -14,7 +14,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import ixrilio.data.IxriLioData
 import com.yy.huanju.ixrilio.viewmodel.CollectIxriLioViewModel
-import common.app.util.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import common.app.util.ext.observeData
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

@@ -19,7 +19,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.view.VoiceMoreFunctionFragment
 import com.yy.huanju.ixrilio.viewmodel.CollectVoiceViewModel
-import common.arch.mvvm.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import common.arch.mvvm.ext.observe2
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

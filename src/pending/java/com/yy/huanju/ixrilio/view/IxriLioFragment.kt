@@ -16,7 +16,7 @@ import com.draravik.MyApplication
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.generic.RoundingParams
 import com.yy.huanju.commonView.BaseFragment
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.graymode.GrayModeManager
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.mainpage.view.MainPageRoomSortView

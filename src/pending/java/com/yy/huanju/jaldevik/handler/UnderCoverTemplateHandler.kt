@@ -8,7 +8,7 @@ import app.undercover.model.UndercoverInfo
 import undercover.sound.PlayingSoundEffect
 import undercover.sound.SoundEffectDownloader
 import undercover.sound.SoundEffectManager2
-import common.main.core.json.JsonUtils
+import app.main.common.json.JsonUtils
 import app.util.CommonUtils
 import org.json.JSONException
 

@@ -253,15 +253,15 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
         }
         view.animate().cancel();
         view.setImageResource(0);
-        view.setCallback(new q.v.a.c() {
+        view.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             private boolean started;
 
             @Override
-            public void c() {
+            public void onRepeat() {
             }
 
             @Override
-            public void b(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
                 // Start is reported on the first non-zero frame. If the animation finishes without
                 // one, the finish handler still reports start before end.
                 if (frame == 0 || this.started) {
@@ -276,7 +276,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
             }
 
             @Override
-            public void d() {
+            public void onFinished() {
                 if (!started) {
                     started = true;
                     callbackExplosionStart();

@@ -8,6 +8,7 @@ import android.view.ViewStub
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.livevideo.seat.FoldSeatListener
 import app.login.dispatch.ProtoHelper
@@ -201,7 +202,7 @@ class FoldJaldeVikVC(
         mSeatViews[2] = inflateBinding.jaldeVik2
 
         binding.backgroundImage.setOnClickListener {
-            val foldSeatListener = EventRegistry.getPublisher(FoldSeatListener::class.java)
+            val foldSeatListener = EventCenter.publish(FoldSeatListener::class.java)
             foldSeatListener.foldSeat()
             updateFoldJaldeVikViewLocation(true)
             hideJaldeVikContainer(true)

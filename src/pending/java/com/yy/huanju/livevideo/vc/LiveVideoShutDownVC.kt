@@ -21,7 +21,7 @@ import app.core.main.room.session.helper.getOwnerUid
 import app.core.main.room.session.helper.isRoomOwner
 import app.core.main.withComponent
 import app.threading.SdkHelper
-import lib.arch.ext.util.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.arch.ext.util.getString
 import lib.arch.ext.util.observeWith
 import lib.arch.ext.util.viewModels

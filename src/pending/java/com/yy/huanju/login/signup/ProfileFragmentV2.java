@@ -40,7 +40,7 @@ import java.util.HashMap;
 
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
-import base.lib.net.http.upload.callback.UploadCallback;
+import app.httpdns.service.UploadCallback;
 
 import app.callbacks.RennoRexUtils;
 import app.callbacks.MainThreadDispatcher;
@@ -58,7 +58,7 @@ import app.download2.PhotoPickerUtils;
 import app.logging.Logger;
 import app.contact.db.ContactInfoDao;
 import app.AppUtils;
-import app.main.service.runtime.SdkGlobals;
+import app.login.YYGlobals;
 import app.notification2.LoginCallback;
 import app.userinfo.aidl.IAppUserManager;
 import app.httpdns.HttpHelpUtil;
@@ -351,9 +351,9 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
         // Decremented before the early failure below, so a missing path or an unbound SDK also
         // uses up an attempt.
         --retryTimes;
-        if (path == null || !SdkGlobals.isBound()) {
+        if (path == null || !YYGlobals.isBound()) {
             Logger.info(TAG, "uploadImage: path is null:" + (path == null) + ", isBound:" +
-                    SdkGlobals.isBound());
+                    YYGlobals.isBound());
             // Failing through the listener sends this case through the normal retry path in
             // onUploadFail.
             listener.onPhotoFailed(path);
@@ -379,7 +379,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(int errorCode, String result, Throwable throwable) {
+            public void onError(int errorCode, String result, Throwable throwable) {
                 if (isDetached() || getActivity() == null) {
                     return;
                 }
@@ -655,8 +655,8 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 updateProfile();
 
                 HashMap<String, String> reportMap = new HashMap<>(4);
-                // Birthday was just set to 0, so "age" is DateUtils2.daysSince(0).
-                reportMap.put("age", String.valueOf(DateUtils2.daysSince(mCis
+                // Birthday was just set to 0, so "age" is DateUtils2.getAgeFromBirthday(0).
+                reportMap.put("age", String.valueOf(DateUtils2.getAgeFromBirthday(mCis
                         .birthday)));
                 reportMap.put("sex", String.valueOf(mCis.gender));
                 reportMap.put("picture_default", String.valueOf(mDefaultHeadIcon));
@@ -697,7 +697,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 }
                 // The cached local profile and the multi-account entry are updated only while the
                 // SDK is bound.
-                if (SdkGlobals.isBound()) {
+                if (YYGlobals.isBound()) {
                     RennoRexUtils.setMyName(mCis.name);
                     RennoRexUtils.setMyHeadIconUrl(mCis.headIconUrl);
                     RennoRexUtils.setMyGender(mCis.gender);
@@ -742,7 +742,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
             }
         };
 
-        IAppUserManager mgr = SdkGlobals.getUserManager();
+        IAppUserManager mgr = YYGlobals.getUserManager();
         if (mgr == null) {
             Logger.warn("AppUserLet", "mgr is null in updateUserExtraInfo");
             // With no user manager the callback still gets a failure result, so the progress
@@ -798,7 +798,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                         Logger.info(TAG, "updateAlbum Success");
                         // The flow moves on to the invitation code page only after the album save
                         // succeeds.
-                        EventCenter.createProxy(ProfileNavigator.class).jumpToInvitationCodePage();
+                        EventCenter.publish(ProfileNavigator.class).jumpToInvitationCodePage();
                     }
                 });
                 RegisterTracker.INSTANCE.report("update_album_success", Integer.MIN_VALUE, null);
@@ -831,7 +831,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 RegisterTracker.INSTANCE.report("update_album_fail", error, null);
             }
         };
-        IAppUserManager mgr = SdkGlobals.getUserManager();
+        IAppUserManager mgr = YYGlobals.getUserManager();
         if (mgr == null) {
             Logger.warn("AppUserLet", "mgr is null in updateUserExtraInfo");
             MainThreadDispatcher.postPendingResult(callback, false, 9);

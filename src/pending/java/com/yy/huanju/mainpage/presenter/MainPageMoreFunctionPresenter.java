@@ -9,7 +9,7 @@ import app.config3.AppCfgFetcher;
 import app.config3.ModuleConfigFetcher;
 import app.core.AppState;
 import app.gameplay.proto.ActivityInfoItem;
-import shared.core.sdk.login.ClientGlobals;
+import app.login.YYGlobals;
 import app.mainpage.data.MainPageCallback;
 import app.roomlist.view.ChannelView;
 import app.roomlist.view.HotActivityView;
@@ -83,7 +83,7 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
         // The model is created here, not in the constructor, so mProxy stays null until onCreate.
         // Each proxy call checks for null.
         this.mProxy = new MainPageMoreFunctionModel(this);
-        ClientGlobals.linkdListeners.add(this);
+        YYGlobals.linkdClient.addListener(this);
         ModuleConfigFetcher.getInstance(AppState.getContext()).addListener(this.mAppModuleListener);
         AppCfgFetcher.getInstance(AppState.getContext()).addListener(this.mOnGetConfigListener);
     }

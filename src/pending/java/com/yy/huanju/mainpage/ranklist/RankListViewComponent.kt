@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import app.main.core.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.main.core.arch.vm.ext.ViewModelExt
 import app.ui.binding.HeaderListFooterBinding
 import q.y.a.q3.ranklist.RankTitleAdapter
@@ -20,7 +20,7 @@ import com.yy.huanju.mainpage.MainPageMoreFunctionFragment
 import com.yy.huanju.mainpage.ranklist.banner.Banner
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
-import sdk.core.base.util.UiUtils
+import app.apm.util.AppUtils2 as UiUtils
 import app.livestats.StatisManager
 import sg.bigo.arch.mvvm.ViewComponent
 

@@ -9,7 +9,7 @@ import q.y.a.q3.ranklist.RankUserData
 import q.y.a.q3.ranklist.RankUserGroup
 import app.logging.Logger
 import app.ranking.RankingResConfig
-import client.voice.sdk.util.JsonUtils
+import app.main.common.json.JsonUtils
 import dora.voice.changer.R
 import java.io.IOException
 import kotlin.LazyThreadSafetyMode

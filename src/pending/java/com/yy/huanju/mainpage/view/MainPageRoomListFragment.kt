@@ -37,9 +37,9 @@ import com.yy.huanju.commonView.ListExposureBaseFragment
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.datatypes.IntKeyMap
 import com.yy.huanju.deeplink.util.DeepLinkUtil
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.publish
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.publish
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.gift.GiftFragment
 import com.yy.huanju.gift.RankingListFragment
 import com.yy.huanju.home.TextPromotionHelper
@@ -108,7 +108,7 @@ import java.util.LinkedList
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 import sg.bigo.base.util.ResUtils
 import app.core.AppState
-import sg.bigo.common.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import sg.bigo.common.UiThread
 import app.bridge.FlutterRouter
 import sg.bigo.hello.room.impl.utils.PathFrom

@@ -39,7 +39,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 import app.crash.core.MiscUtils;
 import app.bridge.FlutterRouter;
 import app.core.MainThreadHandler;
-import base.common.ui.view.UiUtils;
+import app.apm.util.AppUtils2;
 
 import app.contact.model.ContactLabel;
 import app.misc.AppUtils;
@@ -119,22 +119,22 @@ public final class ContactMomentFragment extends BaseContactFragment {
         switch (i) {
             case 200:
                 if (str != null) {
-                    HelloToast.show(UiUtils.formatString(R.string.av_, str), 0, 0L, 6);
+                    HelloToast.show(AppUtils2.formatString(R.string.av_, str), 0, 0L, 6);
                     return;
                 }
                 return;
             case 201:
                 return;
             case 408:
-                HelloToast.show(UiUtils.getString(R.string.rm), 0, 0L, 6);
+                HelloToast.show(AppUtils2.getString(R.string.rm), 0, 0L, 6);
                 return;
             case 410:
                 return;
             case 417:
-                HelloToast.show(UiUtils.getString(R.string.auz), 0, 0L, 6);
+                HelloToast.show(AppUtils2.getString(R.string.auz), 0, 0L, 6);
                 return;
             default:
-                HelloToast.show(UiUtils.getString(R.string.rp), 0, 0L, 6);
+                HelloToast.show(AppUtils2.getString(R.string.rp), 0, 0L, 6);
                 return;
         }
     }
@@ -216,11 +216,11 @@ public final class ContactMomentFragment extends BaseContactFragment {
         // isSelf picks the empty-state icon and text for the owner versus other viewers.
         if (contactMomentViewModel != null && contactMomentViewModel.isSelf()) {
             ((ImageView) getView().findViewById(R.id.emptyMomentIcon)).setImageResource(R.drawable.bar);
-            ((TextView) getView().findViewById(R.id.emptyMomentTip)).setText(UiUtils.getString(R.string.av9));
+            ((TextView) getView().findViewById(R.id.emptyMomentTip)).setText(AppUtils2.getString(R.string.av9));
             return;
         }
         ((ImageView) getView().findViewById(R.id.emptyMomentIcon)).setImageResource(R.drawable.baq);
-        ((TextView) getView().findViewById(R.id.emptyMomentTip)).setText(UiUtils.getString(R.string.av8));
+        ((TextView) getView().findViewById(R.id.emptyMomentTip)).setText(AppUtils2.getString(R.string.av8));
     }
 
     private final void initViewModel() {
@@ -280,16 +280,16 @@ public final class ContactMomentFragment extends BaseContactFragment {
                     }
                     boolean isEmptyWithoutFooter = isEmptyWithoutFooter(list);
                     if (isEmptyWithoutFooter) {
-                        UiUtils.setVisibility((Group) getView().findViewById(R.id.emptyMomentLayout), 0);
+                        AppUtils2.setVisibility((Group) getView().findViewById(R.id.emptyMomentLayout), 0);
                         TextView textView = (TextView) getView().findViewById(R.id.publishMomentBtn);
                         ContactMomentViewModel mViewModel = this.mViewModel;
                         // The publish button is shown on the empty state only when viewing one's
                         // own moments (0 is VISIBLE, 8 is GONE).
-                        UiUtils.setVisibility(textView, (mViewModel != null && mViewModel.isSelf()) ? 0 : 8);
+                        AppUtils2.setVisibility(textView, (mViewModel != null && mViewModel.isSelf()) ? 0 : 8);
                         ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).setEnableLoadMore(false);
                     } else {
-                        UiUtils.setVisibility((Group) getView().findViewById(R.id.emptyMomentLayout), 8);
-                        UiUtils.setVisibility((TextView) getView().findViewById(R.id.publishMomentBtn), 8);
+                        AppUtils2.setVisibility((Group) getView().findViewById(R.id.emptyMomentLayout), 8);
+                        AppUtils2.setVisibility((TextView) getView().findViewById(R.id.publishMomentBtn), 8);
                         ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).setEnableLoadMore(true);
                     }
                     // Runs after every list update so the refresh layout's load-more and refresh
@@ -317,7 +317,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
             if (safeLiveData3 != null) {
                 LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
                 safeLiveData3.observe(viewLifecycleOwner4, (Observer<Integer>) num ->
-                        handleCommonResCodeToast(num.intValue(), UiUtils.getString(R.string.av4)));
+                        handleCommonResCodeToast(num.intValue(), AppUtils2.getString(R.string.av4)));
             }
         }
         ContactMomentViewModel contactMomentViewModel5 = this.mViewModel;

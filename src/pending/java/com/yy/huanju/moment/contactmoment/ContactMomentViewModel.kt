@@ -10,8 +10,8 @@ import app.picture.PictureInfo
 import app.main.core.moment.vote.VoteItem
 import app.callbacks.RennoRexUtils
 import com.draravik.youthmode.YouthModeActivity
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.moment.contactmoment.itemview.BaseMomentData
 import com.yy.huanju.moment.contactmoment.itemview.MomentFooterData
 import com.yy.huanju.moment.contactmoment.itemview.MomentItemData
@@ -26,7 +26,6 @@ import platform.kit.channel.bridge.core.api.broadcaster
 import app.apm.util.AppUtils2.getString
 import app.bridge.FlutterRouter
 import app.bridge.handler.MapResultCallback
-import sg.bigo.common.TimeUtils
 import sg.bigo.flutterservice.protos.MomentModule
 import java.util.Calendar
 
@@ -153,8 +152,8 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
             MomentItemData(momentInfo.uid,
                 momentInfo.postId,
                 formatPublishDate(publishTs),
-                TimeUtils.getMonthOfYear(publishTs),
-                TimeUtils.getYear(publishTs),
+                DateUtils2.getMonthOfYear(publishTs),
+                DateUtils2.getYear(publishTs),
                 formatPublishDate(publishTs)
                     .let { publishDay ->
                         momentList.isEmpty() || momentList.last()
@@ -162,11 +161,11 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
                                 // Each new item is compared with the last item in the list, which
                                 // is kept in order while items are added, so the date only shows
                                 // when year, month or day changes.
-                                it.run { publishYear != TimeUtils.getYear(publishTs) || publishMonth != TimeUtils.getMonthOfYear(publishTs)
+                                it.run { publishYear != DateUtils2.getYear(publishTs) || publishMonth != DateUtils2.getMonthOfYear(publishTs)
                                 || publishDay != this.publishDay }
                             }
                     },
-                TimeUtils.getYear(publishTs).let { currentYearStr ->
+                DateUtils2.getYear(publishTs).let { currentYearStr ->
                     if (momentList.isNotEmpty()) momentList.last()
                         .let { currentYearStr != it.publishYear } else
                             currentYearStr != this.currentYear
@@ -312,7 +311,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
         return if (DateUtils2.isSameDay(publishTs)) {
             getString(R.string.moment_publish_today)
         } else {
-            TimeUtils.getDayOfMonth(publishTs)
+            DateUtils2.getDayOfMonth(publishTs)
         }
     }
 

@@ -9,7 +9,7 @@ import app.comment.like.proto.GetUserNewCommentLikedNumRes;
 import app.comment.like.proto.NewCommentLikedNotify;
 import app.pref.Preferences;
 import app.main.core.update.MomentUpdateListener;
-import app.main.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class MomentMsgManager {
         req.lastLikedAt = lastLikeId == 0 ? Preferences.momentBean.lastLikedAt.getValue() : lastLikeId;
 
         Logger.info("MomentMsgManager", "getUserNewCommentLikedInfo:" + req);
-        Logger.info("MomentMsgManager", "YYServiceBound:" + ServiceGlobals.isBound());
+        Logger.info("MomentMsgManager", "YYServiceBound:" + YYGlobals.isBound());
         // Failures and timeouts only log; the cached newCommentLikedInfo stays as it was and no
         // listener fires.
         ProtoSourceHelper.getInstance().send(req, new RequestCallback<GetUserNewCommentLikedNumRes>() {

@@ -1,5 +1,6 @@
 package com.yy.huanju.musiccenter.countdown;
 
+import app.download2.DateUtils2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import app.countdown.CountdownTicker;
 import app.countdown.TimeOptionClickListener;
 import app.countdown.TimingStopMusicManager;
 import app.room.session.RoomSessionManager;
-import app.client.base.util.TimeUtils;
 import app.picker.TimePickerDialog;
 
 import app.crash.core.MiscUtils;
@@ -262,7 +262,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
                 text = getString(R.string.w2);
             } else {
                 // Seconds become milliseconds for formatting, so 90 becomes 90000.
-                text = AppUtils2.getFormattedString(R.string.w1, TimeUtils.formatDuration(i * 1000L, false));
+                text = AppUtils2.getFormattedString(R.string.w1, DateUtils2.formatDuration(i * 1000L, false));
             }
             countdownView.setText(text);
         }

@@ -38,7 +38,7 @@ import dora.voice.changer.R;
 import java.util.List;
 
 import app.logging.Logger;
-import lib.base.app.util.ToastUtil;
+import app.core.ToastUtil;
 import lib.base.app.stat.report.ViewModelHelper;
 import lib.base.app.music.entity.MusicInfoEntity;
 import lib.base.app.music.helper.MusicInfoHelper;
@@ -50,8 +50,8 @@ import lib.base.app.component.music.callback.NextCallback;
 import lib.base.app.component.music.callback.PlayStatusCallback;
 import lib.base.app.request.DialogRequest;
 import lib.base.app.request.RequestDispatcher;
-import lib.text.builder.helper.StringBuilderUtils;
-import platform.app.env.ActivityUtils;
+import common.util.text.log.StringBuilderUtils;
+import app.core.AppState;
 
 public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
@@ -391,7 +391,7 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
                     // callback gets the status as it was at tap time.
                     DialogRequest request = new DialogRequest(context, 1005);
                     request.callback = new NextCallback(presenter);
-                    RequestDispatcher.Holder.INSTANCE.dispatch(ActivityUtils.getCurrentActivity(), request);
+                    RequestDispatcher.Holder.INSTANCE.dispatch(AppState.getTopActivity(), request);
                 }
                 break;
             case R.id.mini_music_player_play_status_btn:
@@ -401,7 +401,7 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
                     Context context = presenter.context;
                     DialogRequest request = new DialogRequest(context, 1005);
                     request.callback = new PlayStatusCallback(presenter, status);
-                    RequestDispatcher.Holder.INSTANCE.dispatch(ActivityUtils.getCurrentActivity(), request);
+                    RequestDispatcher.Holder.INSTANCE.dispatch(AppState.getTopActivity(), request);
                 }
                 break;
             case R.id.mini_music_player_volume_btn:
@@ -428,7 +428,7 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
             case R.id.mini_music_player_label_btn:
                 if (musicPanelObserver != null) {
                     long musicId = ((CRMiniMusicPresenter) musicPanelObserver).musicManager.getCurrentMusicId();
-                    Context context = ActivityUtils.getContext();
+                    Context context = AppState.getContext();
                     Logger.e(MusicInfoHelper.TAG, "getMusicInfoEntityByMusicId()");
                     ContentResolver contentResolver = context.getContentResolver();
                     // The id is turned into a string because ContentResolver selection arguments
@@ -458,8 +458,8 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
                         ViewModelHelper.reportEvent("0103097", false, true, null);
                         break;
                     }
-                    List<Integer> labels = MusicInfoHelper.getMusicLabels(ActivityUtils.getContext(), entity.musicId);
-                    Activity activity = ActivityUtils.getCurrentActivity();
+                    List<Integer> labels = MusicInfoHelper.getMusicLabels(AppState.getContext(), entity.musicId);
+                    Activity activity = AppState.getTopActivity();
                     // The dialog needs a FragmentActivity. If the current activity is anything
                     // else, the click silently does nothing.
                     if (activity instanceof FragmentActivity) {

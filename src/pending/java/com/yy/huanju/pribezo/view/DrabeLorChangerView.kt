@@ -352,12 +352,12 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 val publishers = EventRegistry.publishers
                 var publisher = publishers[VoiceChangerListener::class.java]
                 if (publisher == null) {
-                    publisher = Publisher(VoiceChangerListener::class.java, EventRegistry.dispatcher)
+                    publisher = Publisher(VoiceChangerListener::class.java, EventRegistry.observers)
                     publishers[VoiceChangerListener::class.java] = publisher
                 }
                 // A dynamic proxy is built over the publisher, so calling a listener method hands
                 // the call to the publisher. The publisher dispatches it through
-                // EventRegistry.dispatcher.
+                // EventRegistry.observers.
                 val listener = Proxy.newProxyInstance(
                     publisher.clazz.classLoader,
                     arrayOf<Class<*>>(publisher.clazz),

@@ -33,7 +33,7 @@ import drabelor.window.JumpToInfo
 import drabelor.window.TipsInfo
 import drabelor.window.DrabeLorManager
 import com.yy.huanju.event.Publisher
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import java.lang.reflect.Proxy
@@ -104,7 +104,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             val publishers = EventRegistry.publishers
             var publisher = publishers[VoiceChangerListener::class.java] as Publisher<*>?
             if (publisher == null) {
-                publisher = Publisher(VoiceChangerListener::class.java, EventRegistry.dispatcher)
+                publisher = Publisher(VoiceChangerListener::class.java, EventRegistry.observers)
                 publishers[VoiceChangerListener::class.java] = publisher
             }
             (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf<Class<*>>(publisher.eventClass), publisher) as VoiceChangerListener)

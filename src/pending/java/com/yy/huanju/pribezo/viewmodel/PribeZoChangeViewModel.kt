@@ -23,7 +23,7 @@ import q.y.a.voicechanger.ui.VoiceItemActions
 import q.y.a.voicechanger.ui.VoiceItemCallbacks
 import app.voicechanger.listener.TimbreUnlockListener
 import app.voicechanger.model.TimbreItemData
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.voicechanger.utils.formatDuration
 import com.yy.huanju.voicechanger.utils.getFloatWindowMediaPlayer
 import com.yy.huanju.voicechanger.utils.isRecordingConfigSupported

@@ -13,10 +13,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.pref.VoiceConfig
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.media.player.PlayListener
-import app.client.main.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.media.transfer.ReportTimer
 import app.voicechanger.api.VoiceChangerListener
 import app.voicechanger.proto.VoiceAuditResultNotify
@@ -821,6 +822,6 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         timerJob?.cancel()
         recordingJob?.cancel()
         syncJob?.cancel()
-        EventRegistry.removeObserver(this)
+        EventCenter.removeObserver(this)
     }
 }

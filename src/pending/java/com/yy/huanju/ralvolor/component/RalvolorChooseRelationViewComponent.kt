@@ -18,8 +18,8 @@ import app.ui.binding.RalvolorRelationDialogBinding
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomBaseViewComponent
 import com.yy.huanju.ralvolor.dialog.relation.RalvolorChooseRelationViewModel
 import com.yy.huanju.ralvolor.report.RalvoLorReport
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import dora.voice.changer.R
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

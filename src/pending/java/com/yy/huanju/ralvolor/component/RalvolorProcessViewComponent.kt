@@ -10,7 +10,7 @@ import app.jaldevik.template2.TemplateStateListener
 import app.room.session.RoomSessionManager
 import app.media.transfer.DynamicLayersHelper
 import com.yy.huanju.ralvolor.dialog.RalvolorProcessDialog
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.widget.MovableView
 import com.yy.huanju.widget.dialog.SafeDialogFragment

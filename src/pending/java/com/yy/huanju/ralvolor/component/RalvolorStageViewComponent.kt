@@ -3,7 +3,7 @@ package com.yy.huanju.ralvolor.component
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.RalvolorMicSeatsBinding
 import app.main.base.util.getViewFragment
-import base.common.arch.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import base.common.arch.ext.obtainViewModel
 import base.common.arch.ext.observeValue
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel

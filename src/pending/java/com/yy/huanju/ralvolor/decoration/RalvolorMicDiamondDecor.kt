@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ralvolor.decor.RalvolorMicDiamondObserver
-import base.common.arch.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import base.common.arch.ext.getColor2
 import base.common.arch.ext.getDrawable2
 import base.common.arch.ext.observeValue
-import base.common.arch.ext.setVisibilitySafe
+import lib.arch.util.ext.setVisibilitySafe
 import app.core.DensityUtils
 import com.yy.huanju.ralvolor.viewmodel.RalvolorMicDiamondViewModel
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView

@@ -15,7 +15,7 @@ import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplate
 import com.yy.huanju.util.HelloToast
 import common.lib.arch.ext.getString2
-import common.lib.arch.ext.observeAlive
+import lib.arch.mvvm.livedata.observeAlive
 import common.lib.arch.ext.observeNullable
 import app.core.DensityUtils
 import dora.voice.changer.R
@@ -23,6 +23,7 @@ import app.AppUtils
 import ralvolor.listener.RalvolorDataCallback
 import ralvolor.relation.RelationChooseListener
 import app.ui.binding.RalvolorMicSeatsBinding
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.gift.fullscreen.FullScreenGiftView
 import app.jaldevik.RoomBackgroundView
@@ -120,7 +121,7 @@ class RalvolorTemplate : BaseJaldeVikChatTemplate<RalvolorDataCallback, Ralvolor
 
         }
         mViewModel?.ralvoLorChooseRelationLD?.observeNullable(viewLifecycleOwner) {
-            EventRegistry.publisher(RelationChooseListener::class.java).dealRelationChoose(it)
+            EventCenter.publish(RelationChooseListener::class.java).dealRelationChoose(it)
         }
         mViewModel?.ralvoLorCreateRelationLD?.observeNullable(viewLifecycleOwner) {
             // A null value clears nothing and shows no effect; only a non-null relation is

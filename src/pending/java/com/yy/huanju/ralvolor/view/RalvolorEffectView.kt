@@ -15,7 +15,7 @@ import com.yy.huanju.commonView.BaseActivity
 import dora.voice.changer.R
 import kotlinx.android.synthetic.main.ta.view.*
 import lib.common.app.ActivityHelper
-import lib.common.ui.view.ViewUtils
+import app.apm.util.AppUtils2 as ViewUtils
 import java.util.concurrent.TimeUnit
 
 /**

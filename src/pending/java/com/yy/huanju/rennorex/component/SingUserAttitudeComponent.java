@@ -26,7 +26,7 @@ import com.yy.huanju.image.HelloAvatar;
 
 import dora.voice.changer.R;
 
-import framework.core.common.util.ViewUtils;
+import app.apm.util.AppUtils2;
 import app.report.LoggerHolder;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
@@ -108,7 +108,7 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
             frameLayout = avatarTitleBinding.rootView;
         }
         // Made visible before animating since onAnimationEnd of the previous run hides the root.
-        ViewUtils.setVisibilitySafe(frameLayout, 0);
+        AppUtils2.setVisibilitySafe(frameLayout, 0);
         AvatarTitleBinding avatarTitleBinding2 = this.mBinding;
         if (avatarTitleBinding2 == null) {
             return;
@@ -156,7 +156,7 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
                 } else {
                     view = binding.rootView;
                 }
-                ViewUtils.setVisibilitySafe(view, 8);
+                AppUtils2.setVisibilitySafe(view, 8);
             }
         });
         animatorSet.start();

@@ -9,7 +9,7 @@ import app.rennorex.resource.JoinAudioRequest
 import app.stat2.LoadStat
 import com.yy.huanju.util.StorageManager
 import app.logging.Logger
-import lib.base.util.io.FileUtils
+import app.fileutil.FileUtils
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.core.AppState
-import sdk.base.common.file.FileUtils
+import app.fileutil.FileUtils
 import app.logging.Logger
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType

@@ -27,9 +27,9 @@ import com.yy.huanju.rennorex.view.RennoRexScoreLifeViewComponent
 
 import dora.voice.changer.R
 
-import lib.arch.mvvm.livedata.distinctUntilChanged
-import lib.arch.util.ext.distinctUntilChanged
-import lib.arch.util.ext.observeAlive
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
+import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.observeLatestAlive
 import lib.arch.util.ext.setVisibilitySafe
 

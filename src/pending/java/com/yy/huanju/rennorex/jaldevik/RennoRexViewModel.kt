@@ -34,8 +34,8 @@ import app.callbacks.RennoRexUtils
 import solrilin.DebugNotifier
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel
 import com.yy.huanju.rennorex.api.RennoRexSVGAFile
 import com.yy.huanju.rennorex.download.RennoRexSoundEffectManager

@@ -41,7 +41,7 @@ import app.rennorex.model.RennoRexState
 import app.callbacks.RennoRexUtils
 import app.buddy.remark.GetUserAttribFlagReq
 import app.buddy.remark.GetUserAttribFlagRsp
-import hello.chat.sdk.util.JsonUtils
+import app.main.common.json.JsonUtils
 import hello.settings.store.api.SettingsProvider
 import sg.bigo.svcapi.RequestUICallback
 import java.io.File

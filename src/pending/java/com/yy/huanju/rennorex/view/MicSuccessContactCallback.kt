@@ -9,7 +9,7 @@ import android.text.TextPaint
 import app.core.common.AppUtils
 import app.media.transfer.FrescoBitmapLoader
 import app.core.common.svga.startSvgaAnim
-import com.opensource.svgaplayer.SVGADynamicEntity
+import app.svga.RequestParams
 import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.contacts.SimpleContactStruct
 import dora.voice.changer.R
@@ -45,7 +45,7 @@ class MicSuccessContactCallback(private val mComponent: RennoRexAreaViewComponen
                             AppUtils.dpNumberToPx(59 * 2), Layout.Alignment.ALIGN_NORMAL, 1f, 0f,
                             false)
                 }
-                val requestParams = SVGADynamicEntity()
+                val requestParams = RequestParams()
                 // Fall back to the default avatar when the head icon could not be loaded
                 val bm: Bitmap = bitmap ?: BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.aj4)
                 // A corner radius of half the width rounds a square icon into a circle, e.g. 120
@@ -53,11 +53,11 @@ class MicSuccessContactCallback(private val mComponent: RennoRexAreaViewComponen
                 val bitmap1 = AppUtils.getRoundedCornerBitmap(bm, bm.width / 2.0f)
                 // The keys "avater" and "name" must match the slot names inside the SVGA asset,
                 // spelling included.
-                requestParams.setDynamicImage(bitmap1, "avater")
-                requestParams.setDynamicText(myStaticLayout, "name")
+                requestParams.bitmaps["avater"] = bitmap1
+                requestParams.staticLayouts["name"] = myStaticLayout
                 // Registers the avatar slot as tappable so AvatarClickListener receives "avater"
                 // clicks.
-                requestParams.setClickArea("avater")
+                requestParams.rectListeners["avater"] = app.svga.RectCacheWriter(requestParams)
 
                 startSvgaAnim(bigoSvgaView, mAssetUrl, requestParams, endCallback = MicSuccessSvgaEndCallback(bigoSvgaView, mComponent))
                 bigoSvgaView.setOnAnimKeyClickListener(AvatarClickListener(mComponent, mCurrentSingUid))

@@ -61,7 +61,7 @@ import core.hello.app.toPx
 import app.logging.Logger
 import app.logging.ScreenUtils
 import core.hello.sdk.media.MediaSdkManager
-import core.hello.sdk.util.JsonUtils
+import app.main.common.json.JsonUtils
 import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
@@ -73,7 +73,7 @@ import platform.core.common.utils.getResDrawable
 import platform.core.common.utils.getResString
 import platform.core.common.utils.observeNotNull
 import platform.core.common.utils.observeWith
-import platform.core.device.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.room.service.RoomServiceImpl
 import platform.core.text.utils.toLongSafely
 import sg.bigo.hello.room.impl.controllers.device.RoomDevController

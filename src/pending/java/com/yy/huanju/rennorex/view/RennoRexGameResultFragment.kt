@@ -24,7 +24,7 @@ import app.rennorex.ui.RennoRexResultAdapter
 import app.ui.binding.MaxHeightListBinding
 import app.ui.binding.RennoRexPlayerInfoBinding
 import app.util.CommonUtils
-import app.widget.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import com.yy.huanju.rennorex.jaldevik.RennoRexViewModel
 import com.yy.huanju.rennorex.utils.RennoRexGameMicResult
 import com.yy.huanju.rennorex.utils.getRennoRexRank

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import base.common.ui.ext.getDimension2
 import base.common.ui.ext.getFormattedString
-import base.common.ui.ext.observeAlive
-import base.common.ui.ext.setVisibilitySafe
+import lib.arch.mvvm.livedata.observeAlive
+import lib.arch.util.ext.setVisibilitySafe
 import app.core.DensityUtils
 import app.logging.ScreenUtils
 import app.ui.binding.RennoRexSeatBinding

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.core.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.main.core.databinding.PersonalInfoManagementItemBinding
 import app.tagflow.adapter.TagAdapter
 import app.apm.util.AppUtils2

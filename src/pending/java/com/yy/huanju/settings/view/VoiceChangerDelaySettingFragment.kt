@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.VoiceChangerDelaySettingBinding
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import settings.ui.ObservableViewModel
 import app.voicechanger.api.VoiceChangerListener
@@ -66,7 +67,7 @@ class VoiceChangerDelaySettingFragment: BottomWrapDialogFragment() {
      */
     private fun setVoiceChangerDelayTime(delayTime: Int) {
         viewModel.reqAudioDelayTime(delayTime)
-        EventRegistry.publisher(VoiceChangerListener::class.java).onStateChanged(true, delayTime)
+        EventCenter.publish(VoiceChangerListener::class.java).onStateChanged(true, delayTime)
         dismiss()
     }
 

@@ -1,6 +1,7 @@
 package com.yy.huanju.settings.viewmodel
 
 import app.callbacks.RennoRexUtils
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
@@ -38,5 +39,5 @@ suspend fun PersonalInfoManagementViewModel.checkIfAllowExportPersonalInfo() {
         pcsRes.isAllow == 1 && pcsRes.verifyStatus == 0 -> ExportLimitType.NEED_AUTHENTICATION
         else -> ExportLimitType.IN_LIMIT_INTERVAL_TIME
     }
-    EventRegistry.getPublisher(PersonalInfoExportListener::class.java).onExportLimitCheckComplete(type)
+    EventCenter.publish(PersonalInfoExportListener::class.java).onExportLimitCheckComplete(type)
 }

@@ -1,6 +1,7 @@
 package com.yy.huanju.settings.viewmodel
 
 import app.callbacks.RennoRexUtils
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
@@ -29,6 +30,6 @@ suspend fun PersonalInfoManagementViewModel.checkIfNeedAuthenticationWhenBrowseR
 
     // Any verifyStatus other than 1, not just 0, counts as needing authentication.
     val isAuthenticationNeeded = pcsRes.verifyStatus != 1
-    EventRegistry.getPublisher(PersonalInfoExportListener::class.java)
+    EventCenter.publish(PersonalInfoExportListener::class.java)
         .onBrowseExportRecordLimitCheckComplete(isAuthenticationNeeded)
 }

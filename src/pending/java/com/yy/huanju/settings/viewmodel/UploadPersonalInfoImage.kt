@@ -1,16 +1,18 @@
 package com.yy.huanju.settings.viewmodel
 
+import app.download2.DateUtils2
 import android.graphics.Bitmap
 import app.apm.util.AppUtils2
 import app.callbacks.RennoRexUtils
 import app.core.AppState
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
 import app.settings.export.PersonalInfoExportListener
 import app.settings.protocol.ExportUserExtraInfoRecordReq
 import app.settings.protocol.ExportUserExtraInfoRecordRes
-import app.upload.UploadCallback
+import app.httpdns.service.UploadCallback
 import app.httpdns.HttpHelpUtil
 import app.httpdns.HttpUploader
 import com.yy.huanju.kotlinex.ensureSendCoroutine
@@ -21,7 +23,6 @@ import java.io.IOException
 import java.io.OutputStream
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sg.bigo.common.TimeUtils
 import sg.bigo.kt.coroutine.AppDispatchers
 
 /**
@@ -36,7 +37,7 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
     withContext(AppDispatchers.getIO2()) {
         imageFile = File(
             AppState.getContext().cacheDir,
-            TimeUtils.formatTime(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".png"
+            DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".png"
         )
         imageFile?.run {
             // Give up when the bitmap is empty or the target file cannot be recreated
@@ -101,25 +102,25 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
                         Logger.error("PersonalInfoManagementViewModel", "Upload personal info image url fail, res = $pcsRes")
                     })
                     _uploading.setLiveValue(false)
-                    EventRegistry.getPublisher(PersonalInfoExportListener::class.java).onExportComplete(isUploadSuccess)
+                    EventCenter.publish(PersonalInfoExportListener::class.java).onExportComplete(isUploadSuccess)
                 }
             } else {
                 _imageUrl.setLiveValue(null)
                 _uploadSuccess.setLiveValue(false)
                 _uploading.setLiveValue(false)
-                EventRegistry.getPublisher(PersonalInfoExportListener::class.java).onExportComplete(false)
+                EventCenter.publish(PersonalInfoExportListener::class.java).onExportComplete(false)
             }
             // Runs right after launching the coroutine, so the local file is deleted without
             // waiting for the record request.
             imageFile?.delete()
         }
 
-        override fun onFailure(code: Int, result: String?, e: Throwable?) {
+        override fun onError(code: Int, result: String?, e: Throwable?) {
             Logger.error("PersonalInfoManagementViewModel", "Upload personal info image fail, errorCode is $code, result is $result")
             _imageUrl.setLiveValue(null)
             _uploadSuccess.setLiveValue(false)
             _uploading.setLiveValue(false)
-            EventRegistry.getPublisher(PersonalInfoExportListener::class.java).onExportComplete(false)
+            EventCenter.publish(PersonalInfoExportListener::class.java).onExportComplete(false)
             imageFile?.delete()
         }
 

@@ -14,7 +14,7 @@ import base.core.common.resource.getColor2
 import base.core.common.resource.getFormattedString
 import base.core.common.resource.getString2
 import base.core.system.ActivityHelper
-import base.core.system.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.ui.binding.RoomInfoBinding
 import q.y.a.u2.g0.contract.GiftPanelCallbacks
 import q.y.a.u2.g0.contract.GiftPanelView

@@ -2,6 +2,7 @@ package com.yy.huanju.solritix.task
 
 import androidx.lifecycle.MutableLiveData
 import app.config.uidcache.ConfigUidCache
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.client.main.guardgroup.proto.GuardGroupMemberInfo
 import app.solritix.pcs.SolriTixTaskInfo
@@ -115,7 +116,7 @@ class TaskSubViewModel : BaseViewModel() {
                     }
                     // This runs at once for every type-4 push in this room, without waiting for
                     // the refresh above and even when that refresh is skipped.
-                    EventRegistry.get(SolriTixInfoListener::class.java).onSolriTixInfoChange()
+                    EventCenter.publish(SolriTixInfoListener::class.java).onSolriTixInfoChange()
                 }
             }
         }

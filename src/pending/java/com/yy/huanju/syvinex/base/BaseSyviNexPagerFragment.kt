@@ -62,7 +62,7 @@ abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, Dress
     override fun onYYCreate() {
         super.onYYCreate()
         mIsYYCreated = true
-        YYGlobals.linkdClient.addLinkdConnListener(this)
+        YYGlobals.linkdClient.addListener(this)
         // Until this read, mIsConnected is false, so every refresh attempt before login returns
         // early.
         mIsConnected = SdkHelper.isLoggedIn()

@@ -7,8 +7,8 @@ import anonymous.banner.AnonBannerManager
 import anonymous.banner.AnonBannerParams
 import app.mvvm.util.ViewModelUtils
 import com.yy.huanju.widget.queue.ComplexQueue
-import framework.livedata.distinctUntilChanged
-import framework.livedata.observeAlive
+import androidx.lifecycle.distinctUntilChanged
+import lib.arch.mvvm.livedata.observeAlive
 import framework.livedata.observeValue
 import app.logging.Logger
 import sg.bigo.arch.mvvm.ViewComponent

@@ -12,7 +12,7 @@ import app.user.MyUserInfo
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.statistics.banner.BannerReport
 import app.core.AppState
-import framework.livedata.observeAlive
+import lib.arch.mvvm.livedata.observeAlive
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.service.ServiceLocator

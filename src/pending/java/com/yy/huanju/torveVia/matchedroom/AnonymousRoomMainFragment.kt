@@ -21,7 +21,7 @@ import app.core.AppState
 import app.core.DensityUtils
 import lib.base.common.utils.getResString
 import lib.base.common.utils.observeLiveData
-import lib.base.common.utils.setVisibilitySafe
+import app.apm.util.AppUtils2.setVisibilitySafe
 import lib.base.framework.utils.ViewModelUtils
 import sg.bigo.hello.framework.context.AppContext
 

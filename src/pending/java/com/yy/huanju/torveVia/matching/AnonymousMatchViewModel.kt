@@ -12,13 +12,13 @@ import app.core.main.anonymous.matching.core.result.MatchCallback
 import app.masked.pcs.MaskedMatchUp
 import app.voice.main.lifecycle.FrontBackSwitchListener
 import app.logging.Logger
-import app.voice.main.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.voice.main.user.CurrentUser
 import com.yy.huanju.torveVia.matching.api.EMatchCancelReason
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import com.yy.huanju.torveVia.utils.AnonymousResourceUtil
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.service.ServiceLocator

@@ -3,7 +3,7 @@ package com.yy.huanju.torveVia.matching
 import android.view.LayoutInflater
 import app.ui.binding.ImageTextPairBinding
 import app.misc.AppUtils
-import client.main.app.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import com.draravik.torveVia.matching.AnonymousMatchActivity
 import com.yy.huanju.torveVia.base.BaseAnonymousFragment
 import com.yy.huanju.torveVia.stat.TorveViaStatReport

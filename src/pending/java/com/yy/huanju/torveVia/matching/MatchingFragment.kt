@@ -29,7 +29,7 @@ import app.core.DensityUtils.dp
 import app.core.MainThreadHandler
 import infra.core.common.utils.getFormattedString
 import infra.core.common.utils.getResString
-import infra.core.common.utils.observeAlive
+import lib.arch.mvvm.livedata.observeAlive
 import app.service.ServiceLocator
 
 class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatchViewModel>() {

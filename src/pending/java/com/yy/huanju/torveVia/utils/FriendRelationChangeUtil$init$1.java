@@ -42,7 +42,7 @@ public final class FriendRelationChangeUtil$init$1 extends BroadcastReceiver {
             // instance.
             Publisher publisher = (Publisher) publishers.get(AnonymousRoomListener.class);
             if (publisher == null) {
-                publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.dispatcher);
+                publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                 publishers.put(AnonymousRoomListener.class, publisher);
             }
             AnonymousRoomListener value = (AnonymousRoomListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher);

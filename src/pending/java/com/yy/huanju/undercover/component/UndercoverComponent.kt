@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import app.UiUtils
+import app.logging.ScreenUtils as UiUtils
 import app.chatroom.callback.PositionHolder
 import app.media.transfer.DynamicLayersHelper
 import app.misc.AppUtils
@@ -15,8 +15,8 @@ import app.jaldevik.session.SessionState
 import app.undercover.listener.GameStageListener
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.component.bus.ComponentBusEvent
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.jaldevik.utils.MicUserInfoCacheHelper
 import com.yy.huanju.undercover.view.UndercoverDynamicLayerView
 import com.yy.huanju.undercover.view.UndercoverGameResultFragment

@@ -7,7 +7,7 @@ import app.animation.SvgaPlayerCallbackAdapter
 import app.misc.AppUtils
 import app.undercover.listener.VoteEliminateListener
 import com.opensource.svgaplayer.control.BigoSvgaView
-import com.yy.huanju.event.Publisher
+import q.y.a.eventcenter.EventCenter
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UndercoverUserInfoViewModel
@@ -60,7 +60,7 @@ class UnderCoverEliminateDecor(context: Context): BaseDecorateView(){
 
                 override fun onFinished() {
                     // The mic index is read when the animation ends, not when it starts.
-                    Publisher.publish<VoteEliminateListener> {
+                    EventCenter.publish(VoteEliminateListener::class.java).run {
                         onPlayerEliminateEffectFinished((viewModel as UndercoverUserInfoViewModel).micIndex)
                     }
                 }

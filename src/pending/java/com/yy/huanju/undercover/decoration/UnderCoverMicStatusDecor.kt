@@ -6,7 +6,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusViewModel
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UnderCoverMicStatusViewModel
-import service.base.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import service.base.ext.observeWith
 
 /**

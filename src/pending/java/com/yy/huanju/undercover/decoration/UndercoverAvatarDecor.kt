@@ -10,7 +10,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UndercoverUserInfoViewModel
 import dora.voice.changer.R
-import service.base.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * Open seat avatar decor that loads the avatar URL supplied by the view model.

@@ -12,7 +12,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UndercoverUserInfoViewModel
 import dora.voice.changer.R
-import service.base.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import service.base.ext.observeWith
 
 /**

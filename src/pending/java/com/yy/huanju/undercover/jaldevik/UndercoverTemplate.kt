@@ -44,8 +44,8 @@ import app.logging.Logger
 import app.logging.ScreenUtils
 import app.main.core.widget.setPaddingBottom
 import app.apm.util.AppUtils2 as ResourceUtils
-import app.apm.util.AppUtils2.distinctUntilChanged
-import app.apm.util.AppUtils2.observeAlive
+import androidx.lifecycle.distinctUntilChanged
+import lib.arch.mvvm.livedata.observeAlive
 import app.apm.util.AppUtils2.observeWithOwner
 import app.core.AppState
 import app.core.DensityUtils

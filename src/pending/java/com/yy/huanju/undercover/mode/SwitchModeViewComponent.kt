@@ -2,7 +2,7 @@ package com.yy.huanju.undercover.mode
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import app.core.arch.mvvm.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import app.core.arch.mvvm.obtainViewModel
 import app.core.arch.mvvm.observeValue
 import com.yy.huanju.component.requireFragment

@@ -22,7 +22,7 @@ import app.util.async.LoggingExceptionHandler
 import app.jaldevik.helper.JaldeVikManager
 import app.misc.AppUtils
 import app.login.dispatch.ProtoHelper
-import app.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.jaldevik.session.ExitReason
 import app.undercover.UnderCoverData
 import app.undercover.model.UndercoverInfo
@@ -93,7 +93,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         explainTimer?.cancel()
-        explainTimer?.tickListener = null
+        explainTimer?.listener = null
         removeCallbacks(hideStageRunnable)
         cancelAnimations()
         val runnable = voteOutRunnable
@@ -101,7 +101,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
             MainThreadHandler.handler.removeCallbacks(runnable)
         }
         guessingTimer?.cancel()
-        guessingTimer?.tickListener = null
+        guessingTimer?.listener = null
     }
 
     fun cancelAnimations() {
@@ -310,7 +310,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
             // Leaving the guessing stage stops the timer and drops its listener, so ticks cannot
             // update a hidden title.
             guessingTimer?.cancel()
-            guessingTimer?.tickListener = null
+            guessingTimer?.listener = null
         }
         guessingBinding?.root?.visibility =
             if (isGuessingStage || isStageEnded(guessingBinding, info)) View.VISIBLE else View.GONE

@@ -22,8 +22,8 @@ import com.yy.huanju.undercover.UndercoverUtils
 import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel
 import dora.voice.changer.R
 import app.core.MainThreadHandler
-import sdk.common.ui.util.observeAlive
-import sdk.common.ui.util.setVisibilitySafe
+import lib.arch.mvvm.livedata.observeAlive
+import lib.arch.util.ext.setVisibilitySafe
 import sg.bigo.arch.mvvm.ViewComponent
 
 /**

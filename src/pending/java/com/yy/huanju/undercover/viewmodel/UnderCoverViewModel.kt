@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.apm.util.AppUtils2
 import app.chatroom.msg.ChatRoomManager
-import app.common.json.JsonUtils
+import app.main.common.json.JsonUtils
 import app.config.uidcache.ConfigUidCache
 import app.dorvotor.match.DorvoTorStatReport
 import q.y.a.t1.dorvotor2.DorvoTorMatchView
@@ -31,9 +31,9 @@ import undercover.sound.SoundEffectDownloader
 import undercover.sound.SoundEffectManager2
 import app.undercover.viewmodel.CountdownTickListener
 import app.util.CommonUtils
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.publish
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.publish
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.jaldevik.handler.UnderCoverTemplateHandler
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel
 import com.yy.huanju.undercover.UndercoverUtils

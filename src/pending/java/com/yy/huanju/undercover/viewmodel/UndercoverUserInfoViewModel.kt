@@ -20,7 +20,7 @@ import app.callbacks.RennoRexUtils
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.event.Publisher
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.jaldevik.utils.MicUserInfoCacheHelper
 import java.lang.reflect.Proxy

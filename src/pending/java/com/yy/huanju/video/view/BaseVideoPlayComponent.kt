@@ -50,9 +50,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.core.AppState
-import sdk.base.arch.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import sdk.base.arch.ext.getColor2
-import sdk.base.arch.ext.observeAlive
+import lib.arch.mvvm.livedata.observeAlive
 import sdk.base.media.player.impl.core.manager.HlsPlayerManager
 import app.video.stats.PlayStats
 

@@ -21,7 +21,7 @@ import com.app.main.video.bottombar.hideViewDefault
 import com.app.main.video.bottombar.showViewDefault
 import com.core.startup.Initializer
 import com.lib.common.utils.collection.listOfId
-import sdk.base.arch.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import sdk.base.arch.ext.getString
 import sdk.base.arch.ext.observeWith
 import app.core.LoginChecker

@@ -27,7 +27,7 @@ import com.yy.huanju.video.viewmodel.InputFieldStatus
 import com.yy.huanju.video.viewmodel.LoadCommentStatus
 import com.yy.huanju.video.viewmodel.VideoCommentViewModel
 import dora.voice.changer.R
-import lib.core.arch.ktx.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.core.arch.ktx.getColor2
 import lib.core.arch.ktx.observeData
 import lib.core.common.MainThreadUtil

@@ -29,7 +29,7 @@ import com.yy.huanju.video.viewmodel.InputFieldStatus
 import com.yy.huanju.video.viewmodel.VideoCommentViewModel
 import com.yy.huanju.widget.windows.ImeDetector
 import dora.voice.changer.R
-import lib.arch.mvvm.livedata.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeData
 
 /**

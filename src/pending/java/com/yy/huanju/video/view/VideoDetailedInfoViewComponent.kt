@@ -36,8 +36,8 @@ import com.yy.huanju.video.viewmodel.VideoPageVM
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.apm.util.AppUtils2
-import app.apm.util.AppUtils2.distinctUntilChanged
-import app.apm.util.AppUtils2.observeAlive
+import androidx.lifecycle.distinctUntilChanged
+import lib.arch.mvvm.livedata.observeAlive
 import app.core.DensityUtils
 import app.service.ServiceLocator
 

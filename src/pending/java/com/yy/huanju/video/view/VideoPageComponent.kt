@@ -11,7 +11,7 @@ import app.ui.binding.ConstraintImageBinding
 import app.core.base.display.getStatusBarHeight
 import com.yy.huanju.video.viewmodel.VideoPageVM
 import dora.voice.changer.R
-import lib.common.arch.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.common.arch.ext.getDimension
 import lib.common.arch.ext.observeBy
 import sg.bigo.arch.mvvm.ViewComponent

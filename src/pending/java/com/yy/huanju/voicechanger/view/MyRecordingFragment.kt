@@ -22,7 +22,7 @@ import app.ixrilio.ui.ListFooterData
 import app.widget.refresh.listener.RefreshListener
 import com.draravik.voicechanger.view.MyRecordingEditorActivity
 import com.yy.huanju.commonView.BaseFragment
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.utils.volume.VolumeChangeObserver
 import com.yy.huanju.voicechanger.data.RecordingItemData

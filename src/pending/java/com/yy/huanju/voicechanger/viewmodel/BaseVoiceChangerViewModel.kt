@@ -17,7 +17,7 @@ import q.y.a.privacy.PrivacyState
 import app.recorder.IdealRecorder
 import app.recorder.RecorderCallback
 import app.room.session.RoomSessionManager
-import app.main.core.util.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.main.core.util.countDownCoroutines
 import app.voicechanger.model.TimbreItemData
 import app.voicechanger.stat.VoiceChangerStatInfo
@@ -34,8 +34,8 @@ import app.net.info.NetworkUtils2
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 import com.yy.huanju.config.HelloAppConfig
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.util.StorageManager
 import com.yy.huanju.voicechanger.service.VoiceChangerManager
 import com.yy.huanju.voicechanger.utils.floatWindowMediaPlayer

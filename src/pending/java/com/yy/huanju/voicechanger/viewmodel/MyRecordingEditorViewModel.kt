@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
@@ -225,7 +226,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
             when (updateRsp.rescode) {
                 200 -> {
                     // 通知外部录音名字已修改
-                    EventRegistry.get(AuditCallback::class.java).onAuditResult(getRecordingItem()!!.voiceId, voiceName.value)
+                    EventCenter.publish(AuditCallback::class.java).onAuditResult(getRecordingItem()!!.voiceId, voiceName.value)
                     publishValue(saveSuccess, true)
                 }
                 DlVoiceCore.error_code.RES_HIT_SENSITIVE.number -> {

@@ -10,6 +10,7 @@ import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.BroadcastUtils
 import app.core.LoginChecker
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.ipc.client.ProtoSourceHelper
 import app.livedata.PublishLiveData
@@ -377,7 +378,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         super.onCleared()
         //移除播放监听
         getMediaPlayer()?.removeListener(playerCallback)
-        EventRegistry.removeObserver(this)
+        EventCenter.removeObserver(this)
         //移除审核结果推送的监听
         MyRecordingViewModel@ ProtoSourceHelper.getInstance().unRegisterPush(mVoiceAuditResultNotify)
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config3.CommonActivityConfigManager
-import com.yy.huanju.event.EventCenter
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import com.yy.huanju.util.ChatRoomSwitches
@@ -400,7 +400,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
 
     override fun onCleared() {
         super.onCleared()
-        YYGlobals.removeLinkdConnListener(linkdConnListener)
+        YYGlobals.linkdClient.mConnListeners.remove(linkdConnListener)
         CommonActivityConfigManager.getInstance().removeListener(networkStateListener)
         VisitorStateManager.removeListener(visitorStateListener)
         removeObserver(this)

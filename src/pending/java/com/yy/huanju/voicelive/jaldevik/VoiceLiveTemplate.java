@@ -14,7 +14,7 @@ import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplate;
 
 import dora.voice.changer.R;
 
-import sdk.util.ViewUtils;
+import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.login.dispatch.ProtoHelper;
@@ -161,7 +161,7 @@ public final class VoiceLiveTemplate extends BaseJaldeVikChatTemplate<JaldeVikVi
         if (room != null && ((RoomEntity) room).lastVersion == 0) {
             VoiceLiveMicSeatsBinding binding = this.binding;
             if (binding != null) {
-                ViewUtils.setVisibilitySafe(binding.jaldeVikContainer, 0);
+                AppUtils2.setVisibilitySafe(binding.jaldeVikContainer, 0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -169,7 +169,7 @@ public final class VoiceLiveTemplate extends BaseJaldeVikChatTemplate<JaldeVikVi
         } else {
             VoiceLiveMicSeatsBinding binding = this.binding;
             if (binding != null) {
-                ViewUtils.setVisibilitySafe(binding.jaldeVikContainer, 8);
+                AppUtils2.setVisibilitySafe(binding.jaldeVikContainer, 8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

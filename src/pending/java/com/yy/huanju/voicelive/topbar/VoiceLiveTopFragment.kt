@@ -15,6 +15,7 @@ import app.callbacks.RennoRexUtils
 import app.ui.binding.FrameTextImageBinding
 import app.ui.binding.TwoImageBinding3
 import app.ui.binding.VoiceLiveTopBinding
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.main.core.micseat.staytime.StayTimeTracker
@@ -22,7 +23,7 @@ import app.login.dispatch.ProtoHelper
 import app.main.core.session.manager.RoomEnterManager
 import app.chatroom.im.StatsReporter
 import com.yy.huanju.component.topbar.BaseRoomTopFragment
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.solritix.room.dialog.guidejoin.SolriTixGuideJoinDialog
 import com.yy.huanju.solritix.room.dialog.join.SolriTixJoinOrInviteDialog
 import com.yy.huanju.solritix.room.dialog.taskinfo.SolriTixTaskInfoDialog
@@ -30,7 +31,7 @@ import com.yy.huanju.kotlinex.startSuspend
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.widget.textview.MonitorMarqueeText
 import dora.voice.changer.R
-import framework.common.ui.view.setVisibilitySafe
+import lib.arch.util.ext.setVisibilitySafe
 import app.core.MainThreadHandler
 import kotlin.math.roundToLong
 import kotlinx.coroutines.delay
@@ -74,7 +75,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventRegistry.addObserver(lifecycle, this)
+        EventCenter.addObserverWithLifecycle(lifecycle, this)
         addObserver(viewModel)
     }
 
@@ -426,6 +427,6 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
 
     override fun onDestroy() {
         super.onDestroy()
-        EventRegistry.removeObserver(this)
+        EventCenter.removeObserver(this)
     }
 }

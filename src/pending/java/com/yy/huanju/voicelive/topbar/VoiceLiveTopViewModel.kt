@@ -39,8 +39,8 @@ import app.service.ServiceLocator
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.contacts.SimpleContactStruct
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.solritix.SolriTixProtoHelper
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import com.yy.huanju.solritix.report.SolriTixStatReport

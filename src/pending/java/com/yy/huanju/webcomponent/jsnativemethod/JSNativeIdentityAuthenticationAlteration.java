@@ -64,7 +64,7 @@ public final class JSNativeIdentityAuthenticationAlteration extends JsNativeMeth
                     // PersonalInfoExportListener reuse the same instance.
                     if (publisher == null) {
                         Class<PersonalInfoExportListener> listenerClass = PersonalInfoExportListener.class;
-                        publisher = new Publisher<>(PersonalInfoExportListener.class, EventRegistry.dispatcher);
+                        publisher = new Publisher<>(PersonalInfoExportListener.class, EventRegistry.observers);
                         publishers.put(listenerClass, publisher);
                     }
                     ((PersonalInfoExportListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(),

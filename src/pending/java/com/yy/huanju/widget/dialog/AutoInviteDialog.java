@@ -25,11 +25,10 @@ import app.report.LoggerHolder;
 import app.ui.binding.RelativeAvatarBinding;
 import app.jaldevik.helper.JaldeVikManager;
 import app.jaldevik.JaldeVikView;
-import app.common.core.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import app.AppUtils;
 import app.pref.Preferences;
 
-import sg.bigo.common.TimeUtils;
 
 /**
  * description ：自动弹麦的提示窗，取消自动弹麦的入口
@@ -173,7 +172,6 @@ public final class AutoInviteDialog extends SafeDialogFragment {
      */
     public final void show(FragmentManager fragmentManager) {
         int displayNum = Preferences.sessionPrefs.autoInviteLastShowDay.get();
-        TimeUtils.Companion companion = TimeUtils.Companion;
         Calendar calendar = Calendar.getInstance();
         int currYearInt = calendar.get(1);
         // Day key is year*1000 + day of year, e.g. day 45 of 2024 gives 2024045, unique for each

@@ -29,7 +29,7 @@ import net.renvatec.listener.LinkdConnListener;
 
 import app.build.tools.outline.LogUtils;
 import app.threading.SdkHelper;
-import app.main.sdk.service.ServiceGlobals;
+import app.login.YYGlobals;
 import q.y.c.r.remote.LbsService;
 import app.main.sdk.util.DeviceUtils;
 import app.logging.Logger;
@@ -122,7 +122,7 @@ public abstract class AbsTopBar extends RelativeLayout implements NetworkListene
         // A failed or unbound LBS service leaves lbsConnecting false, so the code falls through to
         // the no-connection banner rather than the spinner.
         try {
-            LbsService lbsService = ServiceGlobals.getLbsService();
+            LbsService lbsService = YYGlobals.getLbsService();
             lbsConnecting = lbsService != null && lbsService.isConnecting();
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -244,7 +244,7 @@ public abstract class AbsTopBar extends RelativeLayout implements NetworkListene
         showConnection = isEnabled;
         if (isEnabled) {
             NetworkReceiver.getInstance().addListener(this);
-            ServiceGlobals.linkdClient.addLinkdConnListener(this);
+            YYGlobals.linkdClient.addListener(this);
             refreshConnectionView();
         } else {
             NetworkReceiver.getInstance().removeListener(this);

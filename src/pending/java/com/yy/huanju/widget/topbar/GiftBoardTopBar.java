@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
-import app.main.ui.display.DisplayUtils;
+import app.logging.ScreenUtils;
 import app.gift.spinner.JaldeVikSpinner;
 import app.gift.spinner.SpinnerDismissListener;
 import app.gift.spinner.SpinnerItemClickListener;
@@ -83,7 +83,7 @@ public final class GiftBoardTopBar extends AbsTopBar {
                     // Centers the popup under the target, e.g. target 300 px and list 200 px gives
                     // an offset of 50 px.
                     spinnerHelper.rowGap = (spinnerHelper.targetView.getWidth() - listView.getMeasuredWidth()) / 2;
-                    spinnerHelper.columnGap = DisplayUtils.dpToPx(3.0F);
+                    spinnerHelper.columnGap = ScreenUtils.dpToPx(3.0F);
 
                     // -2 is WRAP_CONTENT; focusable true makes an outside touch dismiss it.
                     PopupWindow popupWindow = new PopupWindow(listView, -2, -2, true);

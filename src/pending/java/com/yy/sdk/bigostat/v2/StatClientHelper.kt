@@ -1,6 +1,6 @@
 package com.yy.sdk.bigostat.v2
 
-import app.main.base.login.AppGlobals
+import app.login.YYGlobals
 import app.callbacks.RennoRexUtils
 import app.pref.Preferences
 import sg.bigo.sdk.stat.StatClient
@@ -30,7 +30,7 @@ object StatClientHelper {
      * Uses the bound session's uid when available, otherwise the stored environment uid.
      */
     fun buildDeviceKey(): String {
-        val uid = if (AppGlobals.isBound())
+        val uid = if (YYGlobals.isBound())
             RennoRexUtils.currentUid()
         else Preferences.getInstance().getEnvironment().getUid().getValue()
         // A zero uid contributes nothing; otherwise it is written as an unsigned value

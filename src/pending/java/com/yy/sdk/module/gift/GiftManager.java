@@ -35,7 +35,6 @@ import base.client.sdk.proto.pcs.PremiumInfosReq;
 import base.client.sdk.proto.pcs.RequestStartReq;
 import app.gift.pcs.SendFacePacketReq;
 import app.gift.pcs.SendFacePacketRes;
-import base.client.sdk.util.StringUtils;
 import app.core3.ConnectionService;
 
 import sg.bigo.svcapi.PushCallBack;
@@ -133,7 +132,7 @@ public class GiftManager extends GiftManager2.Stub {
         request.vmCount = time;
         request.version = 1;
         // StringUtils.formatString inserts the request's toString output into the log line.
-        Logger.e("GiftManager", StringUtils.formatString("buy car, req: %s", request));
+        Logger.e("GiftManager", solrilin.AppUtils.formatString("buy car, req: %s", request));
         this.requestSender.sendCallback(request, new RequestCallback<BuyCarRes>() {
             @Override
             public void onResponse(BuyCarRes res) {

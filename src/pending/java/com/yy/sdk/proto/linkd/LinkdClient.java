@@ -22,6 +22,8 @@ import net.renvatec.listener.LinkdConnListener;
  */
 public class LinkdClient {
     private static final String TAG = "LinkdClient";
+    /** The one fan-out shared by the process. */
+    public static final LinkdClient instance = new LinkdClient();
     public Context mContext;
     /**
      * Copy-on-write, so listeners can be removed while notifyConnStat is iterating, for example on

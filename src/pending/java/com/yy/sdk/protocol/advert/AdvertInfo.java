@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.main.sdk.proto.IGameList;
+import app.push.util.PushHelper;
 
 import app.util.CommonUtils;
 
@@ -49,14 +49,14 @@ public class AdvertInfo implements Marshallable, Parcelable {
         out.putInt(this.id);
         out.put(this.ad_type);
         out.put(this.device_type);
-        IGameList.marshallString(out, this.pic);
-        IGameList.marshallString(out, this.text);
-        IGameList.marshallString(out, this.linkUrl);
+        PushHelper.marshallString(out, this.pic);
+        PushHelper.marshallString(out, this.text);
+        PushHelper.marshallString(out, this.linkUrl);
         out.putLong(this.beginTime);
         out.putLong(this.endTime);
         // The map goes last, as the only variable-length field after the fixed longs. Moving it
         // breaks unmarshall.
-        IGameList.marshallMap(out, this.attrs, String.class);
+        PushHelper.marshallMap(out, this.attrs, String.class);
         return out;
     }
 
@@ -64,7 +64,7 @@ public class AdvertInfo implements Marshallable, Parcelable {
     public int size() {
         // Fixed part: 4 for id, 1 each for ad_type and device_type, and 8 each for beginTime and
         // endTime, which is 22 bytes. The strings and the map add their own encoded sizes.
-        return (((((IGameList.calcStringMarshallSize(this.linkUrl) + (IGameList.calcStringMarshallSize(this.text) + (((4 + 1) + 1) + IGameList.calcStringMarshallSize(this.pic)))) + 8) + 8) + IGameList.calcMapMarshallSize(this.attrs)) + 0) + 0;
+        return (((((PushHelper.calcStringMarshallSize(this.linkUrl) + (PushHelper.calcStringMarshallSize(this.text) + (((4 + 1) + 1) + PushHelper.calcStringMarshallSize(this.pic)))) + 8) + 8) + PushHelper.calcMapMarshallSize(this.attrs)) + 0) + 0;
     }
 
     @Override

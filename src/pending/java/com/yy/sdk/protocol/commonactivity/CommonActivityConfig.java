@@ -7,7 +7,6 @@ import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.main.sdk.proto.IGameList;
 
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
@@ -35,10 +34,10 @@ public class CommonActivityConfig implements Marshallable, Serializable {
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.mId);
         out.putInt(this.mType);
-        IGameList.marshallString(out, this.mTitle);
-        IGameList.marshallString(out, this.mImg);
-        IGameList.marshallString(out, this.mLink);
-        IGameList.marshallMap(out, this.mExtraInfo, String.class);
+        PushHelper.marshallString(out, this.mTitle);
+        PushHelper.marshallString(out, this.mImg);
+        PushHelper.marshallString(out, this.mLink);
+        PushHelper.marshallMap(out, this.mExtraInfo, String.class);
         return out;
     }
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import net.renvatec.marshall.Marshallable;
 
-import app.main.sdk.proto.IGameList;
 
 import app.push.util.PushHelper;
 
@@ -25,7 +24,7 @@ public class CommonActivityConfigCollection implements Marshallable, Serializabl
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        IGameList.marshallCollection(out, this.mActivityConfigs, CommonActivityConfig.class);
+        PushHelper.marshallCollection(out, this.mActivityConfigs, CommonActivityConfig.class);
         return out;
     }
 

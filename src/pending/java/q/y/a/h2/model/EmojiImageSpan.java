@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.DisplayUtils;
+import app.logging.ScreenUtils;
 
 @kotlin.Metadata
 public final class EmojiImageSpan extends ImageSpan {
@@ -24,7 +24,7 @@ public final class EmojiImageSpan extends ImageSpan {
         Intrinsics.checkNotNullExpressionValue(drawable, "super.getDrawable()");
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Bounds are reset on every call so the size never follows the resource's intrinsic size.
-        drawable.setBounds(0, 0, DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(20f));
+        drawable.setBounds(0, 0, ScreenUtils.dpToPx(20f), ScreenUtils.dpToPx(20f));
         return drawable;
     }
 }

@@ -2,7 +2,7 @@ package q.y.a.h5.settings;
 
 import android.os.IBinder;
 
-import app.common.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.logging.Logger;
 import app.resource.ResourceHelper;
 import app.notification2.LoginCallback;
@@ -43,7 +43,7 @@ public final class ForgetPasswordListener implements LoginCallback {
         String str = forgetPasswordViewModel2.pageFrom;
         Map map = null;
         if (str != null) {
-            map = CollectionUtils.mapOf(new Pair("page_from", str));
+            map = MapsKt.mapOf(new Pair("page_from", str));
         }
         settingStatReport.new StatEvent(null, null, null, valueOf, null, map, null, null, null, null, null, 2007).report();
     }

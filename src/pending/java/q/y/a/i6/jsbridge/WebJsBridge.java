@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import solrilin.AppUtils;
-import app.core.common.util.JsonUtils;
+import app.main.common.json.JsonUtils;
 import app.compat.guide.BatteryWhitelistHelper;
 import app.webview.bridge.JsBridge;
 import app.webview.bridge.JsEvent;

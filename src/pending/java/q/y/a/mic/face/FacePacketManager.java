@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import app.callbacks.GiftCallbackHandler;
 import app.callbacks.RennoRexUtils;
 import app.gift.ui.GiftPushCallbackStub;
-import app.core.sdk.link.SdkGlobals;
+import app.login.YYGlobals;
 import app.gift.ranking.GiftManager2;
 
 /**
@@ -56,7 +56,7 @@ public class FacePacketManager {
         // When the getAllFaces visitor restriction is on, nothing is requested and no callback
         // fires.
         if (!VisitorStateManager.isEnabled("getAllFaces")) {
-            GiftManager2 gm = SdkGlobals.getGiftManager();
+            GiftManager2 gm = YYGlobals.getGiftManager();
             if (gm == null) {
                 try {
                     // With no gift manager, the stub is answered at once with a null array, so

@@ -23,7 +23,7 @@ import q.y.a.eventcenter.EventRegistry;
 import app.media.transfer.ImccService;
 import app.webauth.token.AuthListener;
 import service.module.ModuleRegistry;
-import platform.base.network.http.service.HttpService;
+import service.http.HttpService;
 
 public final class WhiteListQueryCallback implements AuthListener {
 
@@ -51,7 +51,7 @@ public final class WhiteListQueryCallback implements AuthListener {
             a0_2 request = builder.a();
             // The call runs asynchronously; its outcome, success or failure, is handled by
             // WhiteListResponseCallback.
-            f0.e call = ModuleRegistry.get(HttpService.class).getClient().a(request);
+            f0.e call = ModuleRegistry.get(HttpService.class).getDefaultClient().a(request);
             WhiteListResponseCallback callback = new WhiteListResponseCallback();
             ((z_2) call).f(callback);
         }
@@ -64,7 +64,7 @@ public final class WhiteListQueryCallback implements AuthListener {
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
         if (publisher == null) {
-            publisher = new Publisher<>(ImccService.class, EventRegistry.handler);
+            publisher = new Publisher<>(ImccService.class, EventRegistry.mainHandler);
             publishers.put(ImccService.class, publisher);
         }
         ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),

@@ -2,7 +2,7 @@ package q.y.a.room.treasure;
 
 import com.yy.huanju.chatroom.treasure.TreasureBannerManager;
 
-import com.chat.app.timer.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 
 public final class TreasureBannerCountdownListener implements CountDownTimer2.TickListener {
     public final CountDownTimer2 countdown;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.core.common.text.StringUtils;
+import solrilin.AppUtils;
 import app.pref.Preferences;
 import app.jaldevik.helper.JaldeVikManager;
 import app.core.main.databinding.ItemRoomLockMemberBinding;
@@ -110,7 +110,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder {
             TextView textView = ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity;
             String string = AppState.getContext().getString(R.string.cdm);
             Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R\u2026ing.ygroup_member_mic_no)");
-            textView.setText(StringUtils.formatString(string, Integer.valueOf(micNo)));
+            textView.setText(AppUtils.formatString(string, Integer.valueOf(micNo)));
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setBackgroundResource(R.drawable.ys);
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setTextColor(AppState.getContext().getResources().getColor(R.color.m4));
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(0);

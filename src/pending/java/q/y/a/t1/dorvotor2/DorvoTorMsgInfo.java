@@ -2,7 +2,7 @@ package q.y.a.t1.dorvotor2;
 
 import androidx.annotation.Nullable;
 
-import app.common.text.builder.StringBuilderHelper;
+import app.common.text.StringBuilderHelper;
 
 /**
  * Mutable holder for a gang-up deeplink and URL, either of which may be null.

@@ -92,7 +92,7 @@ class FansAdapter(
             } else {
                 holder.nameView.text = contactInfo.name
             }
-            holder.ageGenderView.text = DateUtils2.formatAge(DateUtils2.daysSince(contactInfo.birthday))
+            holder.ageGenderView.text = DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(contactInfo.birthday))
             holder.ageGenderView.setCompoundDrawablesWithIntrinsicBounds(when (contactInfo.gender) {
                 1 -> R.drawable.asx
                 2 -> R.drawable.asy

@@ -3,7 +3,7 @@ package q.y.a.z0.smallbgm;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.apm.util.FileUtils;
+import app.fileutil.FileUtils;
 
 import service.module.ModuleRegistry;
 

@@ -6,7 +6,7 @@ import com.yy.huanju.datatypes.YYMessage;
 
 import java.util.Date;
 
-import app.client.core.service.ServiceGlobals;
+import app.login.YYGlobals;
 
 import app.logging.Logger;
 
@@ -44,7 +44,7 @@ public final class FriendlyMessageSender {
         // Insert failures, remote or otherwise, are swallowed, so callers get no sign that the
         // message was not stored.
         try {
-            ServiceGlobals.getMessageService().insertMessage(userMessage);
+            YYGlobals.getMsgManager().insertMessage(userMessage);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (Exception ignored) {

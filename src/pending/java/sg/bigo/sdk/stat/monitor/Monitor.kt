@@ -1,5 +1,6 @@
 package sg.bigo.sdk.stat.monitor
 
+import app.download2.DateUtils2
 import android.content.Context
 import k0.a.x.h.cache.PrefStore
 import k0.a.x.h.log.LogHelper

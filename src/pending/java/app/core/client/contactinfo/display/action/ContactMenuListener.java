@@ -20,7 +20,7 @@ import q.y.a.roomstat.ViewPageTracker;
 import app.core.client.url.UrlUtils;
 import app.dialog2.ItemPickerDialog;
 import app.fans.FollowCache;
-import app.tools.outline.common.OutlineHelper;
+import app.support.common.text.OutlineHelper;
 import app.web.WebPageLauncher;
 import com.draravik.MyApplication;
 import com.draravik.contact.RemarkActivity;

@@ -3,7 +3,7 @@ package app.main.core.syvinex.car.viewmodel;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.extra.base.collection.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
@@ -37,7 +37,7 @@ public final class CarActivityViewModel extends BaseViewModel {
     public static final List toActivityBeans(CarActivityViewModel viewModel, List list) {
         Objects.requireNonNull(viewModel);
         // Presizes the list to the input size, falling back to 10 when the size is not known.
-        int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList beans = new ArrayList<>(capacity);
         // Every element must be a CBPurchasedCarInfoV3, or the loop throws ClassCastException.
         for (CBPurchasedCarInfoV3 car : (List<CBPurchasedCarInfoV3>) list) {

@@ -46,7 +46,7 @@ import app.core.AppState;
 import app.core.DensityUtils;
 
 import client.main.app.AppUtils;
-import client.main.app.display.DisplayUtils;
+import app.logging.ScreenUtils;
 import app.emotion.util.ChatUtil;
 import app.lordanor.GameOpResult;
 import q.y.a.l2.a.profile.listener.RoleListener;
@@ -174,7 +174,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
 
         mAdapter = new GameRoleAdapter();
         mGameRoleRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mGameRoleRv.addItemDecoration(new LinearSpaceItemDecoration(LinearLayoutManager.VERTICAL, 0, 0, DisplayUtils.dp2px(10.0f)));
+        mGameRoleRv.addItemDecoration(new LinearSpaceItemDecoration(LinearLayoutManager.VERTICAL, 0, 0, ScreenUtils.dp2px(10.0f)));
         mGameRoleRv.setAdapter(mAdapter);
 
         mBackIv.setOnClickListener(v -> finish());

@@ -295,7 +295,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
             // a neutral style.
             holder.genderAgeLl.setBackgroundResource((data.profile.gender == 1) ? R.drawable.g5 : (data.profile.gender == 2) ? R.drawable.g6 : R.drawable.g4);
             holder.genderIv.setImageResource((data.profile.gender == 1) ? R.drawable.ar0 : (data.profile.gender == 2) ? R.drawable.aqw : R.drawable.b4m);
-            holder.ageTxt.setText(DateUtils2.formatAge(DateUtils2.daysSince(data.profile.birthday)));
+            holder.ageTxt.setText(DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(data.profile.birthday)));
         }
     }
 

@@ -154,7 +154,7 @@ import app.logging.ScreenUtils;
 import app.media.transfer.DynamicLayersHelper;
 import app.apm.util.AppUtils2;
 import app.media.transfer.StatusBarUtils;
-import core.util.StringUtils;
+import app.main.common.json.JsonUtils;
 import app.util.CommonUtils;
 import settings.SettingsProvider;
 
@@ -595,7 +595,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         FragmentActivity fragmentActivity = requireActivity();
         if (RoomFlags.needHandleDeepLink) {
             if (fragmentActivity != null) {
-                String scheme = StringUtils.toJsonObject(Preferences.ContactInfoPrefHolder.deepLinkPref.getValue()).optString("dora_deep_link");
+                String scheme = JsonUtils.toJsonObjectSafe(Preferences.ContactInfoPrefHolder.deepLinkPref.getValue()).optString("dora_deep_link");
                 DeepLinkRouter.dispatch(fragmentActivity, scheme == null ? "" : scheme, null);
             }
             // Cleared so the stored deep link is dispatched only once.
@@ -799,7 +799,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 if (((RoomEntity) roomSession).isSelfOwner()) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether isMyRoom");
                     int gameNameRes = GameConfigDataManager.getInstance().getGameNameRes(dataSource.dorvoTorInfo.gameId, 1);
-                    String message = StringUtils.format(AppState.getContext().getString(R.string.atg), AppUtils2.getString(gameNameRes));
+                    String message = solrilin.AppUtils.formatString(AppState.getContext().getString(R.string.atg), AppUtils2.getString(gameNameRes));
                     ChatRoomManager.getInstance().crimCtrl.addLocalMessage(message, 0, 2);
                 } else if (!TextUtils.isEmpty(dataSource.dorvoTorInfo.matchMessage)) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether is other room");
@@ -807,7 +807,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                     String matchMessage = dataSource.dorvoTorInfo.matchMessage;
                     JSONObject jsonObject = null;
                     try {
-                        jsonObject = StringUtils.toJsonObject(matchMessage);
+                        jsonObject = JsonUtils.toJsonObject(matchMessage);
                         jsonObject.put("n", RennoRexUtils.getMyNickname());
                         jsonObject.put("s", 0);
                     } catch (JSONException e) {

@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import app.room.tag.listener.RoomTagListener
 import app.weldenix.manager.WeldeNixManager
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import undercover.packet.UndercoverStatusPacket
 import app.logging.Logger
@@ -149,7 +150,7 @@ suspend fun RoomTagImpl.checkUpdateGameSecondaryTag(
         this.saveSecondaryTag(1, secondaryTagId)
         this.lastRoomTagInfo = this.currentRoomTagInfo
         // 派发房间标签变更的回调
-        EventRegistry.getPublisher(RoomTagListener::class.java).onRoomTagChanged(this.currentRoomTagInfo)
+        EventCenter.publish(RoomTagListener::class.java).onRoomTagChanged(this.currentRoomTagInfo)
         return
     }
 

@@ -23,7 +23,7 @@ import app.chatroom.msg.ChatRoomManager
 import app.weldenix.manager.WeldeNixManager
 import app.config.uidcache.ConfigUidCache
 import app.client.main.debug.config.data.PanelHelper
-import app.client.main.event.EventCenter
+import q.y.a.eventcenter.EventCenter
 import app.numeric.service.VelteNorPresenter
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.EnterSelfRoomTrigger
@@ -32,7 +32,7 @@ import app.room.session.EnterRoomInfo
 import app.client.main.room.manager.MyRoomInfoManager
 import app.room.call.RoomEventListener
 import app.room.session.RoomSessionManager
-import app.client.main.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.logging.Logger
 import app.net.info.NetworkUtils2
 import app.client.sdk.LinkdHelper
@@ -348,7 +348,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             // flight.
             if (res != null && res.resCode == 0 && roomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
                 lastRoomTagInfo = RoomTagInfo(res.roomTag, res.secondaryTags)
-                EventCenter.publisher(RoomTagChangedListener::class.java).onRoomTagChanged(lastRoomTagInfo)
+                EventCenter.publish(RoomTagChangedListener::class.java).onRoomTagChanged(lastRoomTagInfo)
             }
         }
     }
@@ -700,7 +700,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                                 null
                             )
                         lastRoomTagInfo = currentRoomTagInfo
-                        EventCenter.publisher(RoomTagChangedListener::class.java).onRoomTagChanged(currentRoomTagInfo)
+                        EventCenter.publish(RoomTagChangedListener::class.java).onRoomTagChanged(currentRoomTagInfo)
                     }
 
                     else -> {
@@ -817,8 +817,8 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         return (res?.resCode ?: 13.toByte()).toInt()
     }
 
-    private inner class CountDownListener : CountDownTimer2.CountTimeChangedListener {
-        override fun onTick(millisUntilFinished: Long) {}
+    private inner class CountDownListener : CountDownTimer2.TickListener {
+        override fun onTick(millisUntilFinished: Int) {}
         override fun onFinish() {
             setMode(0)
             setMode(1)
@@ -860,7 +860,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                             isAvailable(data.tag.toByte())
                             onFlagsChanged(false)
                             lastRoomTagInfo = currentRoomTagInfo
-                            EventCenter.publisher(RoomTagChangedListener::class.java).onRoomTagChanged(currentRoomTagInfo)
+                            EventCenter.publish(RoomTagChangedListener::class.java).onRoomTagChanged(currentRoomTagInfo)
                             HelloToast.showToast(roomName, 1)
                         }
                     }

@@ -119,7 +119,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(PanelControl.class);
         if (publisher == null) {
-            publisher = new Publisher<>(PanelControl.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(PanelControl.class, EventRegistry.observers);
             publishers.put(PanelControl.class, publisher);
         }
         ((PanelControl) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher)).hide();

@@ -1,8 +1,8 @@
 package com.yy.huanju.chatroom.tag.viewmodel
 
 import com.yy.huanju.chatroom.ChatRoomStatReport
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.module.chatroom.RoomInfo
 import dora.voice.changer.R

@@ -1,5 +1,6 @@
 package com.yy.huanju.component.feed.entrance
 
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import q.y.a.t1.funroomentrance.roomlist.RoomListCallback
 import app.logging.Logger
@@ -98,7 +99,7 @@ object CalvaViaEntranceManager {
                 val count = result.roomListList.size
                 firstPageResult = result
 
-                EventRegistry.get(RoomListCallback::class.java).onRoomListLoaded(result.roomListList)
+                EventCenter.publish(RoomListCallback::class.java).onRoomListLoaded(result.roomListList)
             } else {
                 Logger.info("CalvaVia-EntranceManager", "prefetch failed resCode=" + result?.resCode)
             }

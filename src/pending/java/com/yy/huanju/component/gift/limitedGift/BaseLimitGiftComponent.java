@@ -57,7 +57,7 @@ import app.activity.host.ActivityHost;
 import app.logging.ScreenUtils;
 import app.room.session.RoomSessionManager;
 import app.download2.DeviceUtils;
-import client.core.app.widget.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import app.media.transfer.DynamicLayersHelper;
 import app.gift.pcs.GetRoomGiftDiamondAck;
 
@@ -350,7 +350,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         // The tick is 1000 ms and the duration is mCountDown seconds. onTick ignores the millis
         // argument and counts mCountDown down itself.
         mCountDownTimer = new CountDownTimer2(mCountDown * 1000, 1000);
-        mCountDownTimer.tickListener = new CountDownTimer2.TickListener() {
+        mCountDownTimer.listener = new CountDownTimer2.TickListener() {
             @Override
             public void onTick(int millisUntilFinished) {
                 // The value is shown first, then decremented. A 3 s countdown shows 3, 2, 1 and

@@ -290,7 +290,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
             return;
         }
         // The panel is unregistered first so no events reach it while it is being torn down.
-        EventCenter.unregister(handPaintedGiftPanel);
+        EventCenter.removeObserver(handPaintedGiftPanel);
         Context context = handPaintedGiftPanel.component.getActivityWrapper().getContext();
         handPaintedGiftPanel.panelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.r));
         // The view is hidden right after the exit animation starts, then removed from its layer.

@@ -117,7 +117,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
      */
     public void hideMiniMusic() {
         if (miniMusicPlayer != null) {
-            MiniMusicVisibilityListener miniMusicVisibilityListener = EventCenter.createProxy(MiniMusicVisibilityListener.class);
+            MiniMusicVisibilityListener miniMusicVisibilityListener = EventCenter.publish(MiniMusicVisibilityListener.class);
             miniMusicVisibilityListener.onMiniMusicHide();
 
             // Clears every pending message, including the 500 ms progress tick.
@@ -194,7 +194,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
             miniMusicPlayer.setMusicPanelObserver(this);
             // View mode 3 when repeat is enabled, 1 otherwise.
             miniMusicPlayer.switchViewMode(repeatEnabled ? 3 : 1, true);
-            MiniMusicVisibilityListener miniMusicVisibilityListener = EventCenter.createProxy(MiniMusicVisibilityListener.class);
+            MiniMusicVisibilityListener miniMusicVisibilityListener = EventCenter.publish(MiniMusicVisibilityListener.class);
             miniMusicVisibilityListener.onMiniMusicShow();
         }
         refreshMiniMusicView();

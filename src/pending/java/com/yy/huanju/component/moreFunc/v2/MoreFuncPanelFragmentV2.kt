@@ -40,8 +40,8 @@ import com.yy.huanju.component.theme.ThemeViewModel
 import com.yy.huanju.config.HelloAppConfigSettings
 import app.room.session.RoomSessionManager
 import app.ui.binding.MoreFuncBinding
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import app.helper.AppHelper
 import app.lottery.repository.DorviNiaRepository
 import app.jaldevik.JaldeVikView

@@ -1,5 +1,6 @@
 package com.yy.huanju.component.numeric.view;
 
+import app.download2.DateUtils2;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -29,7 +30,6 @@ import framework.base.room.entity.IRoomEntity;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 
-import sg.bigo.common.TimeUtils;
 
 /**
  * Base full-screen result overlay. It is clickable so touches do not fall through to views
@@ -95,7 +95,7 @@ public abstract class AbstractResultView extends FrameLayout {
      * time and a 4-character label give a bold start of 16+4+2=22, which counts the two spaces.
      */
     public final SpannableStringBuilder buildResultTitle(long j) {
-        String formatDateTime = TimeUtils.a(j, "yyyy-MM-dd HH:mm");
+        String formatDateTime = DateUtils2.formatTime(j, "yyyy-MM-dd HH:mm");
         Context context = getContext();
         String str = "";
         String string2;

@@ -18,7 +18,7 @@ import app.logging.Logger
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import q.y.a.roomstat.ViewPageTracker
-import app.client.sdk.login.SessionGlobals
+import app.login.YYGlobals
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BottomWrapDialogFragment
@@ -106,7 +106,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
         }
         // The keyboard is hidden first, so it closes even when the session is unbound and the
         // method returns silently.
-        if (!SessionGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             return
         }
         when (lockState) {
@@ -149,7 +149,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
     }
 
     fun performUnLockChatRoomClick(forceUnlock: Boolean) {
-        if (!SessionGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             return
         }
 

@@ -27,7 +27,7 @@ import shared.app.core.room.restrict.dialog.HintDialogCallback;
 import shared.app.core.room.restrict.dialog.HintDialogConfirmListener;
 import shared.app.core.stat.StatManager;
 import app.logging.Logger;
-import shared.app.core.utils.ToastUtil;
+import app.core.ToastUtil;
 import shared.app.sdk.linkd.client.LinkdManager;
 
 import app.apm.util.AppUtils2;

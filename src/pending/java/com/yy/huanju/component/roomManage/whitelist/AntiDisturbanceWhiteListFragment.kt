@@ -11,7 +11,7 @@ import app.main.core.room.roommanage.whitelist.WhiteListBean
 import app.main.core.room.roommanage.whitelist.WhiteListCallback
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceManageFragment
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import lib.core.common.utils.distinctValue

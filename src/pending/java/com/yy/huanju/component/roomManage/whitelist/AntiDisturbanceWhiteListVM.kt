@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.main.core.component.roommanage.whitelist.ChatRoomSwitches
 import app.room.callback.RoomCallback
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.main.core.toWhiteListBeans
 import app.livedata.PublishLiveData
@@ -89,6 +90,6 @@ class AntiDisturbanceWhiteListVM : BaseAntiDisturbanceWhiteListVM<ChatRoomSwitch
     override fun onCleared() {
         super.onCleared()
         refreshJob?.cancel()
-        EventRegistry.removeListener(this)
+        EventCenter.removeObserver(this)
     }
 }

@@ -66,7 +66,7 @@ object SoundEffectManager {
                     // Creates and registers the publisher on first use so later lookups reuse the
                     // same instance.
                     if (publisher == null) {
-                        publisher = Publisher(SoundEffectPlayListener::class.java, EventRegistry.dispatcher)
+                        publisher = Publisher(SoundEffectPlayListener::class.java, EventRegistry.observers)
                         EventRegistry.publishers[SoundEffectPlayListener::class.java] = publisher
                     }
                     (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf<Class<*>>(publisher.eventClass),
@@ -79,7 +79,7 @@ object SoundEffectManager {
                     if (pending != null) {
                         var publisher = EventRegistry.publishers[SoundEffectPlayListener::class.java]
                         if (publisher == null) {
-                            publisher = Publisher(SoundEffectPlayListener::class.java, EventRegistry.dispatcher)
+                            publisher = Publisher(SoundEffectPlayListener::class.java, EventRegistry.observers)
                             EventRegistry.publishers[SoundEffectPlayListener::class.java] = publisher
                         }
                         (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf<Class<*>>(publisher.eventClass),
@@ -102,7 +102,7 @@ object SoundEffectManager {
                 val pending = pendingBean ?: return@a
                 var publisher = EventRegistry.publishers[SoundEffectPlayListener::class.java]
                 if (publisher == null) {
-                    publisher = Publisher(SoundEffectPlayListener::class.java, EventRegistry.dispatcher)
+                    publisher = Publisher(SoundEffectPlayListener::class.java, EventRegistry.observers)
                     EventRegistry.publishers[SoundEffectPlayListener::class.java] = publisher
                 }
                 (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf<Class<*>>(publisher.eventClass),

@@ -18,6 +18,7 @@ import app.soundeffect.listener.SoundEffectEditListener
 import app.soundeffect.panel.SoundEffectEditViewModel
 import app.main.base.config.AppConfig
 import app.ui.binding.RecyclerTextBinding
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.room.session.RoomSessionManager
 import app.main.base.widget.drag.DragCallbackHelper
@@ -92,7 +93,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
                 val list = getSoundEffectEditData()
                 // Publishes the dragged order to every SoundEffectEditListener, built from the
                 // adapter's current list, which the drag callback has already reordered.
-                EventRegistry.registerPublisher(SoundEffectEditListener::class.java)
+                EventCenter.publish(SoundEffectEditListener::class.java)
                     .soundEffectEditDone(list.map { it.info })
                 // Persists the same order as JSON of each item's bean, so the saved setting
                 // matches what was just published.

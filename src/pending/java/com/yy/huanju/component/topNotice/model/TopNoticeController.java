@@ -11,7 +11,6 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.room.entity.RoomEntity;
-import app.room.entity.RoomEntity;
 
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.msg.ChatRoomManager;
@@ -27,7 +26,7 @@ import app.logging.Logger;
 import app.gift.pcs.ReturnMoneyNotify;
 import app.gift.pcs.RoomBroadcastNotification;
 import app.gift.pcs.UserLuckyGiftRewardNotification;
-import app.client.sdk.util.StringUtils;
+import solrilin.AppUtils;
 
 /**
  * Process-wide holder of the push callbacks that turn server notifications into top-notice events
@@ -107,7 +106,7 @@ public class TopNoticeController {
                 // system message in the room chat about the returned money
                 ChatRoomTxtMsgItem item = new ChatRoomTxtMsgItem(10);
                 item.content = new SpannableStringBuilder()
-                        .append(StringUtils.format(crimCtrl.context.getString(R.string.asm), userName, String.valueOf(vmCount)));
+                        .append(AppUtils.formatString(crimCtrl.context.getString(R.string.asm), userName, String.valueOf(vmCount)));
                 item.uid = 0;
                 item.name = "";
                 crimCtrl.addMessage(item);

@@ -17,7 +17,7 @@ import q.y.a.v1.recommend.ConfigChangeNotifier;
 import app.contact.data.ContactItem;
 import app.contact.view.BaseContactView;
 import app.threading.SdkHelper;
-import app.main.sdk.global.AppGlobals;
+import app.login.YYGlobals;
 import app.core.BroadcastUtils;
 import net.renvatec.listener.LinkdConnListener;
 
@@ -147,7 +147,7 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
             configListeners.add(this);
         }
         //Register for linkd connection changes
-        AppGlobals.linkdClient.addConnListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     /** Unregisters everything added in {@link #register()}.

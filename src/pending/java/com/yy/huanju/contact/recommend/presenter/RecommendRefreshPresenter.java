@@ -12,7 +12,7 @@ import app.contact.data.ContactItem;
 import app.contact.view.BaseContactView;
 import app.contact.view.ContactListView;
 import app.threading.SdkHelper;
-import app.main.sdk.global.AppGlobals;
+import app.login.YYGlobals;
 
 /**
  * Recommend presenter for a {@link ContactListView} with progress, load-more and refresh states.
@@ -51,7 +51,7 @@ public final class RecommendRefreshPresenter extends RecommendPresenter<ContactL
 
         // When not logged in, nothing is requested and the net error state is shown instead.
         if (SdkHelper.isLoggedIn()) {
-            msg = "reqWhenViewCreated() linkd is connected hasBinded: " + AppGlobals.isBound() + " obj: " + this + " ";
+            msg = "reqWhenViewCreated() linkd is connected hasBinded: " + YYGlobals.isBound() + " obj: " + this + " ";
 
             Collection recommendInfo = getRecommendInfo();
             Collection col = null;

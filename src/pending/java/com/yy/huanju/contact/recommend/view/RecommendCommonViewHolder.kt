@@ -74,7 +74,7 @@ class RecommendCommonViewHolder(itemView: View) : BaseViewHolder(itemView), View
             // The computed age is stored back into item.remark, so it is worked out only once per
             // item. A remark that is already present is never replaced.
             if (TextUtils.isEmpty(item.remark)) {
-                item.remark = DateUtils2.formatAge(DateUtils2.daysSince(contactInfo.birthday))
+                item.remark = DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(contactInfo.birthday))
             }
             itemView.findViewById<TextView>(HuanjuR.id.tv_age_and_gender).text = item.remark
             itemView.findViewById<TextView>(HuanjuR.id.tv_age_and_gender).setCompoundDrawablesWithIntrinsicBounds(

@@ -21,7 +21,7 @@ import module.app.core.contact.display.bosomfriend.BosomFriendView
 import module.app.core.contact.display.bosomfriend.model.BosomFriendInfo
 import module.app.core.contact.display.bosomfriend.service.BosomFriendService
 import module.app.core.contact.presenter.CommonContactPresenter
-import module.app.core.toast.ToastUtil
+import app.core.ToastUtil
 import platform.sdk.event.ReceiverRegistry
 import app.service.ServiceLocator
 import app.livestats.StatReporter

@@ -13,7 +13,7 @@ import com.yy.huanju.gamelab.model.GLDataSource
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
 import app.logging.Logger
-import app.lib.client.util.ToastUtil
+import app.core.ToastUtil
 import app.lib.client.timer.CountDownTimerHelper
 import app.lib.client.ui.game.view.GameView
 import app.lib.client.gamelab.listener.GameResultListener

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 
 import app.apm.util.AppUtils2
 import app.core.AppState
-import base.lib.core.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.service.ServiceLocator
 import app.livestats.StatisManager
 import core.main.app.account.AccountManager
@@ -64,6 +64,7 @@ import core.main.app.contactinfo.tag.personal.ContactEditView
 import core.main.app.contactinfo.tag.personal.ListUtils
 import app.ui.binding.ContactInfoHeaderBinding
 import deeplink.DeepLinkRouter
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.solritix.SolriTixNav
 import solritix.listener.SolriTixListener
@@ -131,7 +132,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         if (args != null) {
             fromSearchFriend = args.getBoolean("from_search_friend")
         }
-        EventRegistry.addObserver(lifecycle, this)
+        EventCenter.addObserverWithLifecycle(lifecycle, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -745,7 +746,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
 
     override fun updateSexAgeConstellation(resId: Int, genderDrawable: Drawable, age: Int, constellation: String) {
         binding.sexAgeConstellation.setBackgroundResource(resId)
-        val ageV = DateUtils2.getAgeString(age)
+        val ageV = DateUtils2.formatAge(age)
         var ageC = constellation
         // If either part is blank, the other is shown alone, with no separator. Only when both
         // exist are they joined through the format string.

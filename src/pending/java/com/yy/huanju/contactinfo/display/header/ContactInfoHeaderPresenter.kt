@@ -108,7 +108,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
             }
 
             //性别，年龄，星座
-            getSexIcon(contactInfo?.gender ?: 0,DateUtils2.daysSince(contactInfo?.birthday ?: 0), getConstellationName())
+            getSexIcon(contactInfo?.gender ?: 0,DateUtils2.getAgeFromBirthday(contactInfo?.birthday ?: 0), getConstellationName())
             //是否是 新萌星
             mView?.updateMoeNew(contactInfo?.isMoeNew ?: false)
 

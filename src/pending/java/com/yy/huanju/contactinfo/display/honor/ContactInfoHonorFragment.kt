@@ -75,7 +75,7 @@ import q.y.a.m4.vipcard.ui.VipCardAdapter
 import q.y.a.m4.vipcard.ui.VipCardHandle
 import q.y.a.m4.vipcard.model.VipCardData
 import app.web.WebPageLauncher
-import app.widget.ViewUtils
+import app.media.transfer.ViewLayoutUtils as ViewUtils
 
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
@@ -786,13 +786,13 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
                 if (it == true) {
                     val footer = DensityUtils.dp2px(50f)
                     mFootView.apply {
-                        ViewUtils.setBottomSpace(this, footer)
+                        ViewUtils.setPaddingBottom(this, footer)
                     }
                     // 显示
                     layoutGiftAchievementBinding?.rootView?.visibility = View.VISIBLE
                 } else {
                     // 隐藏
-                    ViewUtils.setBottomSpace(mFootView, 0)
+                    ViewUtils.setPaddingBottom(mFootView, 0)
                     layoutGiftAchievementBinding?.rootView?.visibility = View.GONE
                 }
             }

@@ -1,5 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia
 
+import app.download2.DateUtils2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,11 +16,9 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 
 import dora.voice.changer.R
 
-import platform.base.app.ActivityUtils
+import app.core.AppState as ActivityUtils
 import app.service.ServiceLocator
 import app.livestats.StatReporter
-
-import sg.bigo.common.TimeUtils
 
 import app.apm.util.AppUtils2 as ResourceUtils
 
@@ -55,7 +54,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         mFriendAvatar.setImageUrl(userInfoMap[it.uid]?.get(1))
         // startTime is multiplied by 1000L to get milliseconds. The Long literal keeps the product
         // from overflowing Int.
-        mGrowUpTime.text = ResourceUtils.formatString(R.string.qe, TimeUtils.f(it.startTime * 1000L), TimeUtils.e(it.startTime * 1000L), TimeUtils.d(it.startTime * 1000L))
+        mGrowUpTime.text = ResourceUtils.formatString(R.string.qe, DateUtils2.getYear(it.startTime * 1000L), DateUtils2.getMonthOfYear(it.startTime * 1000L), DateUtils2.getDayOfMonth(it.startTime * 1000L))
         mActiveDay.text = ResourceUtils.formatString(R.string.qc, it.activeDays)
         mTitleUp.setImageUrl(it.titleUpUrl)
         mTitleDown.setImageUrl(it.titleDownUrl)
@@ -117,7 +116,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "location" to "1"
                         ))
 
-                    val s = ActivityUtils.getCurrentActivity()
+                    val s = ActivityUtils.getTopActivity()
                     if (s is BaseActivity) {
                         if (s.isFinishedOrFinishing) return
 

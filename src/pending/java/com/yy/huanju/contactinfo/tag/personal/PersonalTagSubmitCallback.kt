@@ -41,7 +41,7 @@ class PersonalTagSubmitCallback(private val viewModel: PersonalTagViewModel,
             // calls reuse it.
             var publisher = EventRegistry.publishers[ContactEditView::class.java]
             if (publisher == null) {
-                publisher = Publisher(ContactEditView::class.java, EventRegistry.subscribers)
+                publisher = Publisher(ContactEditView::class.java, EventRegistry.observers)
                 EventRegistry.publishers[ContactEditView::class.java] = publisher
             }
             (Proxy.newProxyInstance(publisher.eventClass.classLoader,

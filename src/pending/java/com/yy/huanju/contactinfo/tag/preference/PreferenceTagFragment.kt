@@ -30,7 +30,7 @@ import java.lang.reflect.Proxy
 import app.core.DensityUtils
 import sdk.core.lifecycle.model.ViewModelHelper
 import app.service.ServiceLocator
-import sdk.core.ui.view.ViewUtils
+import app.apm.util.AppUtils2 as ViewUtils
 import sg.bigo.hello.framework.context.AppContext
 
 class PreferenceTagFragment : BaseFragment() {
@@ -164,7 +164,7 @@ class PreferenceTagFragment : BaseFragment() {
                     tagList.addAll(contactTagString.split("\\|".toRegex()).filter { it.isNotBlank() })
                     var publisher = EventRegistry.publishers[ContactEditView::class.java]
                     if (publisher == null) {
-                        publisher = Publisher(ContactEditView::class.java, EventRegistry.subscribers)
+                        publisher = Publisher(ContactEditView::class.java, EventRegistry.observers)
                         EventRegistry.publishers[ContactEditView::class.java] = publisher
                     }
                     (Proxy.newProxyInstance(publisher.eventClass.classLoader,
@@ -181,7 +181,7 @@ class PreferenceTagFragment : BaseFragment() {
     private fun jumpToRoomOrMainPage(gameTag: String? = null, eaTag: String? = null) {
         var publisher = EventRegistry.publishers[ProfileNavigator::class.java]
         if (publisher == null) {
-            publisher = Publisher(ProfileNavigator::class.java, EventRegistry.subscribers)
+            publisher = Publisher(ProfileNavigator::class.java, EventRegistry.observers)
             EventRegistry.publishers[ProfileNavigator::class.java] = publisher
         }
         (Proxy.newProxyInstance(publisher.eventClass.classLoader,

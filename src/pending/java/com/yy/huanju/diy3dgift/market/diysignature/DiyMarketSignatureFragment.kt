@@ -17,7 +17,7 @@ import main.app.module.diygift.DiySignatureCache
 import main.app.module.diygift.market.signature.SignIndex
 import main.app.module.diygift.market.signature.SignatureStatus
 import main.app.module.ui.helper.ViewModelHelper
-import platform.common.app.ActivityUtils
+import app.core.AppState as ActivityUtils
 import app.apm.util.AppUtils2 as ResourceUtils
 
 /**
@@ -30,7 +30,7 @@ class DiyMarketSignatureFragment : BaseDiyMarketSubFragment<FragmentDiySignature
      * Nullable so that a missing service only skips hiding the keyboard instead of crashing.
      */
     private val inputMethod by lazy {
-        ActivityUtils.getSystemService("input_method") as InputMethodManager?
+        ActivityUtils.getSystemService<Any>("input_method") as InputMethodManager?
     }
 
     // Lets the listener classes of this package reach the protected binding.

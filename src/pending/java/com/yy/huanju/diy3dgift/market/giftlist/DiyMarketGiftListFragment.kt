@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.yy.huanju.diy3dgift.market.base.BaseDiyMarketSubFragment
-import common.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import module.app.core.databinding.FragmentDiyGiftListBinding
 import module.app.core.diygift.binder.GiftItemBinder
 import module.app.core.diygift.gift.GiftCategory

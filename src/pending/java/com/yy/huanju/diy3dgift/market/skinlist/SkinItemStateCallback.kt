@@ -1,7 +1,7 @@
 package com.yy.huanju.diy3dgift.market.skinlist
 
 import android.view.View
-import common.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import module.app.core.databinding.ItemSkinBinding
 
 /**

@@ -27,7 +27,7 @@ import app.core.main.diy.model.NoGiftItem
 import app.core.main.diy.model.StoreGiftItem
 import app.core.main.diy.binder.GiftItemBinder
 import app.core.service.gift.data.GiftInfo
-import common.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 @SuppressLint("ImoNotNull")

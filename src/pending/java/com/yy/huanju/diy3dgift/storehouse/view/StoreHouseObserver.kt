@@ -2,7 +2,7 @@ package com.yy.huanju.diy3dgift.storehouse.view
 
 import androidx.lifecycle.Observer
 import dora.voice.changer.R
-import common.ResourceUtils
+import app.apm.util.AppUtils2 as ResourceUtils
 
 /**
  * The type selects which LiveData this instance renders: 0 tab, 1 empty state, 2 store total, 3

@@ -36,7 +36,7 @@ import app.livedata.BaseViewModel
 import platform.core.arch.mvvm.MutablePublishData
 import platform.core.sdk.network.proto.ProtoSourceHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
-import platform.core.ui.ToastHelper
+import app.core.ToastUtil as ToastHelper
 import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.kt.coroutine.AppDispatchers

@@ -8,8 +8,8 @@ import app.lottery.party.DorviNiaGetPartyResultRes
 import app.lottery.party.DorviNiaInfo
 import app.lottery.repository.DorviNiaRepository
 import app.room.session.RoomSessionManager
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.gift.GiftManager
 import com.yy.huanju.dorviNia.impl.EDorviNiaStatus
 import com.yy.huanju.dorviNia.maindialog.EStartLotteryRes

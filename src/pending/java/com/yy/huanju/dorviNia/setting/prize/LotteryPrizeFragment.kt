@@ -20,7 +20,7 @@ import dora.voice.changer.R
 import lib.arch.base.utils.fetchColor
 import lib.arch.base.utils.fetchString
 import lib.arch.base.utils.formatString
-import lib.arch.base.utils.setVisibilitySafe
+import lib.arch.util.ext.setVisibilitySafe
 
 /**
  * 抽奖奖品

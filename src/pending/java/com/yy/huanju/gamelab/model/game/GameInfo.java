@@ -7,7 +7,7 @@ import com.yy.sdk.jsoncheck.JsonStrNullException;
 import java.io.Serializable;
 
 import shared.common.app.user.UserInfoHelper;
-import shared.common.sdk.JsonUtils;
+import app.main.common.json.JsonUtils;
 import shared.common.sdk.protocol.gamelab.GameInfoEntry;
 import shared.common.sdk.util.AvatarUtil;
 

@@ -25,7 +25,7 @@ import app.room.session.RoomSessionManager;
 import shared.common.app.user.UserInfoHelper;
 import app.navigation.page.PageNameRegistry;
 import shared.common.sdk.util.AvatarUtil;
-import shared.support.text.builder.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 
 import platform.base.media.callback.RoomDeviceCallback;
 import platform.base.media.callback.RoomJoinCallback;

@@ -57,7 +57,7 @@ import shared.app.client.stat.StatManager;
 import shared.app.client.timer.CountDownHelper;
 import shared.app.client.user.UserInfoHelper;
 import app.logging.Logger;
-import shared.app.client.util.ToastUtil;
+import app.core.ToastUtil;
 import shared.app.sdk.game.loader.LoadListener;
 import shared.app.sdk.game.loader.manager.BaseLoadManager;
 import shared.app.sdk.game.loader.manager.LoadAndUnzipManager;

@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 
 import app.logging.Logger;
-import main.app.core.utils.ToastUtil;
+import app.core.ToastUtil;
 import main.app.core.timer.CountDown;
 import main.app.core.contacts.loader.ContactInfoLoader;
 import main.app.core.contacts.TimeUtil;

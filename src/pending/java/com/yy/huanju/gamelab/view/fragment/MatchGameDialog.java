@@ -42,7 +42,7 @@ import app.main.core.permission.PermissionRequest;
 import app.main.core.permission.PermissionManager;
 import app.navigation.page.PageNameRegistry;
 import app.main.common.util.AvatarUtil;
-import app.compat.helper.base.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 
 import sdk.stat.hive.report.HiveReporter;
 

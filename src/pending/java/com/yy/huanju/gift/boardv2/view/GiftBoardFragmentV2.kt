@@ -60,8 +60,8 @@ import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.commonView.FragmentContainerActivity
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.contact.report.ContactStatReport
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.firstrecharge.FirstRechargeReport
 import com.yy.huanju.gift.GiftReqHelper
 import com.yy.huanju.gift.boardv2.adapter.GiftBoardPagerAdapter
@@ -88,7 +88,7 @@ import dora.voice.changer.R
 import java.util.UUID
 import kotlinx.android.synthetic.main.i_.*
 import app.core.AppState
-import lib.base.env.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.apm.util.AppUtils2
 import app.service.ServiceLocator
 import app.livestats.StatisManager

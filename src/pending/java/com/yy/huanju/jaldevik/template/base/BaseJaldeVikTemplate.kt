@@ -35,7 +35,7 @@ import com.yy.huanju.component.gift.commonGift.view.JaldeVikLuckyBagView
 import dora.voice.changer.R
 import lib.base.arch.component.bus.ComponentBus
 import lib.base.arch.component.manager.ComponentManager
-import lib.base.basic.ext.observeAlive
+import lib.arch.mvvm.livedata.observeAlive
 import lib.base.framework.util.ensureStarted
 import app.service.ServiceLocator
 import sg.bigo.hello.framework.context.AppContext

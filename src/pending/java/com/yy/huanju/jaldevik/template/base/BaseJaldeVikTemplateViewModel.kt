@@ -17,8 +17,8 @@ import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.contacts.SimpleContactStruct
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo
 import com.yy.huanju.emotion.service.EmotionPackageManager
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.jaldevik.template.chat.decoration.weldenix.WeldeNixViewModel
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
 import com.yy.sdk.module.theme.ThemeStatus

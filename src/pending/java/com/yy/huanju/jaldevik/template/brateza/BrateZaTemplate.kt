@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.apm.util.AppUtils
-import bigo.core.common.DisplayUtils
-import bigo.core.ui.utils.UiUtils
+import app.logging.ScreenUtils as DisplayUtils
+import app.apm.util.AppUtils2 as UiUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.opensource.svgaplayer.control.BigoSvgaView
 import dora.voice.changer.R
@@ -294,17 +294,17 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
         // different view model entry point, and other statuses leave the phase untouched.
         BrateZaSessionManager.pkInfo?.let { pkInfo ->
             mViewModel?.let { vm ->
-                when (pkInfo.getPkStatus()) {
+                when (pkInfo.getState()) {
                     4 -> {
                         vm.onPkStart()
-                        vm.onPkLeftTime(isPkGaming = true, startTime = pkInfo.startTime, phaseLeftTime = pkInfo.phaseLeftTime)
+                        vm.onPkLeftTime(isPkGaming = true, startTime = pkInfo.currentTime, phaseLeftTime = pkInfo.endTime - pkInfo.currentTime)
                     }
                     5 -> {
-                        vm.onPkStop(pkInfo.stopReason)
+                        vm.onPkStop(pkInfo.getWinUid().toInt())
                     }
                     6 -> {
-                        vm.onPkPublishing(pkInfo.getPkResult())
-                        vm.onPkLeftTime(isPkGaming = false, startTime = pkInfo.startTime, phaseLeftTime = pkInfo.phaseLeftTime)
+                        vm.onPkPublishing(pkInfo.getWinUid())
+                        vm.onPkLeftTime(isPkGaming = false, startTime = pkInfo.currentTime, phaseLeftTime = pkInfo.endTime - pkInfo.currentTime)
                     }
                     7 -> {
                         vm.onPkCommunication()
@@ -313,15 +313,15 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
 
                 // In statuses 6 and 7 the result already exists, so it is shown without animation.
                 // In any other status, -1 clears a result that may be left over.
-                if (pkInfo.getPkStatus() == 6 || pkInfo.getPkStatus() == 7) {
-                    vm.onPkResult(pkInfo.getPkResult(), false)
+                if (pkInfo.getState() == 6 || pkInfo.getState() == 7) {
+                    vm.onPkResult(pkInfo.getWinUid(), false)
                 } else {
                     vm.onPkResult(-1L, false, false)
                 }
 
                 // Passing needTips as true lets the restored block state show its toast again if
                 // the enemy is blocked.
-                vm.onPkBlockStatusRefresh(pkInfo.getBlockStatus(), needTips = true)
+                vm.onPkBlockStatusRefresh(pkInfo.getBlockEnemyStatus(), needTips = true)
                 // The enemy owner seat is not part of the regular seat list, so it is refreshed on
                 // its own from the PK owner seat data.
                 vm.updateJaldeVik(1000, JaldeVikManager.getInstance().pkOwnerSeat)
@@ -372,13 +372,13 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
         requireView().findViewById<ImageView>(R.id.ivAssists)
             .clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
                 BrateZaStatReport.CLICK_ASSIST
-                    .ReportInfo(anchorUid = RoomSessionManager.getInstance().getOwnerUid(), operationType = BrateZaSessionManager.pkInfo?.pkType,
+                    .ReportInfo(anchorUid = RoomSessionManager.getInstance().getOwnerUid(), operationType = BrateZaSessionManager.pkInfo?.type,
                         opponentUid = if (BrateZaSessionManager.pkInfo?.fromUid == RoomSessionManager.getInstance().getOwnerUid()) {
                             BrateZaSessionManager.pkInfo?.toUid
                         } else {
                             BrateZaSessionManager.pkInfo?.fromUid
                         },
-                        enemyRoomId = BrateZaSessionManager.pkInfo?.getEnemyRoomId())
+                        enemyRoomId = BrateZaSessionManager.enemyOwnerInfo.roomId)
                     .report()
                 callComponent(mAttachFragmentComponent, IChatRoomComponent::class.java) {
                     it.showGiftBoardDialogWithUserBarFromRoomPk(RoomSessionManager.getInstance().getRoomId())
@@ -390,7 +390,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 LogUtil.info(TAG, "on block audio clicked, current pk info = ${BrateZaSessionManager.pkInfo}")
                 // Status 1 goes straight to the toggle without confirmation. Any other status asks
                 // for confirmation first.
-                if (BrateZaSessionManager.pkInfo?.getBlockStatus() == 1) {
+                if (BrateZaSessionManager.pkInfo?.getBlockEnemyStatus() == 1) {
                     mViewModel?.toggleBlockEnemyAudio()
                 } else {
                     CommonDialogV3.newInstance(
@@ -426,7 +426,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
     private fun refreshBg(needAnim: Boolean) {
         // pkType 1 selects the friend room background and signal. Every other type, including a
         // missing pkInfo, uses the other set.
-        val isFriendRoom = BrateZaSessionManager.pkInfo?.pkType == 1
+        val isFriendRoom = BrateZaSessionManager.pkInfo?.type == 1
         requireView().findViewById<HelloImageView>(R.id.ivTemplate)?.setLocalImageRes(if (isFriendRoom) dora.voice.changer.R.drawable.aeh else dora.voice.changer.R.drawable.aeg, true)
 
         if (needAnim) {
@@ -448,7 +448,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
     }
 
     private fun showSurrenderConfirmDialog() {
-        val pkInfo = BrateZaSessionManager.matchInfo
+        val pkInfo = BrateZaSessionManager.pkStageInfo
         // Only a matched PK with match type 1 shows the room count message. A null count falls
         // back to the generic text.
         if (pkInfo.isMatched() && pkInfo.matchType == 1) {

@@ -18,12 +18,12 @@ import app.brateza.model.PkEventListener
 import app.brateza.countdown.BrateZaOperateTips
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
-import app.main.client.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import solrilin.DeviceUtils
 import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.event.Publisher
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikTemplateViewModel
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
@@ -85,7 +85,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
 
         countDownTimer = CountDownTimer2().apply {
             setCountDownInterval(1000)
-            tickListener = BrateZaCountDownCallback(this@BrateZaViewModel)
+            listener = BrateZaCountDownCallback(this@BrateZaViewModel)
         }
         addObserver(this)
 
@@ -96,7 +96,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         }
 
         // 同一场次只提示一次
-        val currentSessionId = BrateZaSessionManager.pkSession.sessionId
+        val currentSessionId = BrateZaSessionManager.pkStageInfo.sessionId
         if (JaldeVikManager.getInstance().hasMySeat()) {
             val shownSessionId: Long? = AppUtils.getSharedPreferences(
                 AppState.getContext(),
@@ -192,7 +192,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         // millisUntilFinished + 1, so the visible count does not reach zero before onFinish.
         countDownTimer = CountDownTimer2().apply {
             setCountDownInterval(1000)
-            tickListener = object : CountDownTimer2.TickListener {
+            listener = object : CountDownTimer2.TickListener {
                 override fun onTick(millisUntilFinished: Int) {
                     countdownText.setValue(
                         AppUtils2.getFormattedString(
@@ -452,7 +452,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     }
 
     fun doBlockEnemyAudio() {
-        val pkStatusInfo = BrateZaSessionManager.pkStageInfo
+        val pkStatusInfo = BrateZaSessionManager.pkInfo
         if (pkStatusInfo == null) {
             Logger.e("BrateZaViewModel", "do block enemy audio but pk status info is null, intercept.")
             HelloToast.showResToastDelayedDefault(R.string.bx9)
@@ -484,14 +484,14 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
                 }
                 BrateZaStatReport.CLICK_BLOCK_ENEMY_AUDIO.Builder(
                     fromRoomId = RoomSessionManager.getInstance().currentRoomId,
-                    fromRoomPkSide = BrateZaSessionManager.pkStageInfo?.type,
-                    toRoomId = if (BrateZaSessionManager.pkStageInfo?.fromRoomId == RoomSessionManager.getInstance().currentRoomId) BrateZaSessionManager.pkStageInfo?.toRoomId
-                    else BrateZaSessionManager.pkStageInfo?.fromRoomId,
+                    fromRoomPkSide = BrateZaSessionManager.pkInfo?.type,
+                    toRoomId = if (BrateZaSessionManager.pkInfo?.fromRoomId == RoomSessionManager.getInstance().currentRoomId) BrateZaSessionManager.pkInfo?.toRoomId
+                    else BrateZaSessionManager.pkInfo?.fromRoomId,
                     toRoomUserId = DeviceUtils.unsignedIntToLong(
-                        (if (BrateZaSessionManager.pkStageInfo?.fromOwnerUid == RoomSessionManager.getInstance().currentRoomType) BrateZaSessionManager.pkStageInfo?.toOwnerUid
-                        else BrateZaSessionManager.pkStageInfo?.fromOwnerUid) ?: 0
+                        (if (BrateZaSessionManager.pkInfo?.fromUid == RoomSessionManager.getInstance().currentRoomType) BrateZaSessionManager.pkInfo?.toUid
+                        else BrateZaSessionManager.pkInfo?.fromUid) ?: 0
                     ),
-                    sessionId = BrateZaSessionManager.pkStageInfo?.getSessionId(),
+                    sessionId = BrateZaSessionManager.pkInfo?.getSessionId(),
                     operateType = newStatus
                 ).report()
             }
@@ -504,7 +504,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     }
 
     fun doSurrender() {
-        val pkStatusInfo = BrateZaSessionManager.pkStageInfo
+        val pkStatusInfo = BrateZaSessionManager.pkInfo
         if (pkStatusInfo == null) {
             Logger.e("BrateZaViewModel", "do surrender but pk status info is null, intercept.")
             HelloToast.showResToastDelayedDefault(R.string.bx9)
@@ -531,7 +531,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
      */
     fun doClosePk() {
         // If there is no stage info, closing does nothing and shows no feedback.
-        BrateZaSessionManager.pkStageInfo?.let { pkInfo ->
+        BrateZaSessionManager.pkInfo?.let { pkInfo ->
             getViewModelScope().launch {
                 val code = ServiceLocator.get(BrateZaRepository::class.java)?.getPkCount(
                     pkInfo.getSessionId(),

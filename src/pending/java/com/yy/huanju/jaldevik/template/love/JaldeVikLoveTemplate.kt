@@ -38,7 +38,7 @@ import com.yy.huanju.jaldevik.template.love.manage.LoveManageDialog
 import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import lib.base.common.util.UiUtils
+import app.apm.util.AppUtils2 as UiUtils
 
 class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, JaldeVikLoveViewModel>() {
     companion object {

@@ -8,8 +8,8 @@ import q.y.a.k3.surface.LiveSurfaceController
 import app.room.session.RoomSessionManager
 import app.player.hls.SdkServiceImpl
 import com.yy.huanju.commonView.BaseActivity
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import platform.common.ui.MainHandler
 
 /**

@@ -26,7 +26,7 @@ import app.zalmefen.stats.VerifyStatistics;
 import login.zalmefen.lbs.LongWithCookieCommonCallback;
 import app.main.client.login.username.LoginFrom;
 import app.callbacks.RennoRexUtils;
-import app.main.client.util.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import app.threading.SdkHelper;
 import app.notification2.LoginCallback;
 import app.login.pcs.BindTelReq;

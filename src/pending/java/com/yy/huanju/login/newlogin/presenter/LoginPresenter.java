@@ -20,7 +20,7 @@ import dora.voice.changer.R;
 
 import java.util.HashMap;
 
-import app.base.synthetic.outline.Outlines;
+import app.outline.Outlines;
 import app.helper.AppHelper;
 import app.accessibility.ActionReporter;
 import app.soldezo.VerifyResult;

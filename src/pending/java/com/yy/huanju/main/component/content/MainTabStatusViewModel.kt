@@ -1,6 +1,6 @@
 package com.yy.huanju.main.component.content
 
-import appcore.client.common.json.JsonUtils
+import app.main.common.json.JsonUtils
 import app.main.content2.BottomBarConfig
 import appcore.client.main.home.content.model.MainTabStatusViewModel
 import app.logging.Logger

@@ -28,7 +28,7 @@ import app.pref.Preferences
 import q.y.a.privacy.PrivacyState
 import app.pelverix.WeekSignViewModelBase
 import app.pelverix.repo.WeekSignRepository
-import appcore.client.main.util.ActivityUtils
+import app.core.AppState as ActivityUtils
 import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.draravik.MainActivity

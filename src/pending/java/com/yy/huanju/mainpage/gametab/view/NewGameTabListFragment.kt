@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.AppUtils
 import app.ui.binding.RefreshHeaderBinding
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.report.room.RoomListReporter
 import app.mainpage.gametab.adapter.EntertainmentRoomDelegate
@@ -25,7 +26,7 @@ import app.main.content2.TabVisibilityListener
 import app.navigation.page.PageNameRegistry
 import startup.stats.StartupStats
 import app.threading.SdkHelper
-import app.voice.sdk.globals.ServiceGlobals
+import app.login.YYGlobals
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.DensityUtils
@@ -143,7 +144,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             return
         }
         mIsShowScrollUpIcon = isShow
-        EventRegistry.getPublisher(TabVisibilityListener::class.java).onVisibilityChanged(mIsShowScrollUpIcon)
+        EventCenter.publish(TabVisibilityListener::class.java).onVisibilityChanged(mIsShowScrollUpIcon)
     }
 
     private fun finishLoaded(succeed: Boolean) {
@@ -236,7 +237,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         // Refreshes only when more than the interval has passed since the last pull-to-refresh and
         // the service is bound and logged in. With a stored value of 0 the interval is 1200 s,
         // i.e. 1,200,000 ms.
-        if (curTimestamp - mLastRefreshTime <= autoRefreshTime || !ServiceGlobals.isBound() || !SdkHelper.isLoggedIn()
+        if (curTimestamp - mLastRefreshTime <= autoRefreshTime || !YYGlobals.isBound() || !SdkHelper.isLoggedIn()
         ) {
             return
         }
@@ -254,7 +255,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         super.onActivityCreated(savedInstanceState)
         // Auto-refresh waits until the service is bound, and runs only if the fragment is still
         // shown and has a view by then.
-        ServiceGlobals.runWhenBound(Runnable {
+        YYGlobals.runWhenBound(Runnable {
             if (!this.mIsHidden && view != null) {
                 layout.rrlGameRoom.autoRefresh()
             }
@@ -538,7 +539,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         if (view == null) {
             return
         }
-        if (isVisibleToUser && ServiceGlobals.isBound() && SdkHelper.isLoggedIn()) {
+        if (isVisibleToUser && YYGlobals.isBound() && SdkHelper.isLoggedIn()) {
             MainThreadHandler.MainHandler.removeCallbacks(mOnSelectedRunnable)
             MainThreadHandler.MainHandler.removeCallbacks(mOnResumeRunnable)
             layout.rrlGameRoom.autoRefresh()

@@ -13,7 +13,7 @@ import com.yy.huanju.commonView.BaseFragment;
 
 import dora.voice.changer.R;
 
-import module.outline.support.generated.OutlineSupport;
+import app.tools.outline.support.OutlineSupport;
 
 import sdk.base.stat.report.StatisticsReporter;
 

@@ -12,7 +12,7 @@ import app.room.session.RoomSessionManager
 import com.yy.huanju.ralvolor.report.RalvoLorReport
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import lib.sdk.arch.ext.observeData
-import lib.sdk.arch.ext.setVisibilitySafe
+import lib.arch.util.ext.setVisibilitySafe
 import app.room.call.RoomSession
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

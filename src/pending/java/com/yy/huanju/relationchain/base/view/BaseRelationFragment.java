@@ -37,7 +37,7 @@ import java.util.Map;
 import app.apm.util.AppUtils2;
 import net.renvatec.listener.LinkdConnListener;
 
-import app.voice.main.event.EventCenter;
+import q.y.a.eventcenter.EventRegistry;
 import app.voice.main.widget.refresh.api.RefreshEvent;
 import app.main.content2.TabVisibilityListener;
 import app.download2.DeviceUtils;
@@ -156,12 +156,12 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
         if (this.mIsShowScrollUpIcon != isShowScrollUpIcon || force) {
             this.mIsShowScrollUpIcon = isShowScrollUpIcon;
             // Looks up (or creates) the shared publisher and notifies every subscriber through a proxy
-            Map publishers = EventCenter.publishers;
+            Map publishers = EventRegistry.publishers;
             Publisher publisher = (Publisher) publishers.get(TabVisibilityListener.class);
             // The publisher is created lazily once per listener type and kept in the shared map
             // for later callers.
             if (publisher == null) {
-                publisher = new Publisher<>(TabVisibilityListener.class, EventCenter.dispatcher);
+                publisher = new Publisher<>(TabVisibilityListener.class, EventRegistry.observers);
                 publishers.put(TabVisibilityListener.class, publisher);
             }
             ((TabVisibilityListener) Proxy.newProxyInstance(publisher.interfaceClass.getClassLoader(), new Class[]{publisher.interfaceClass}, publisher))

@@ -2,7 +2,7 @@ package com.yy.huanju.rennorex.jaldevik.decor;
 
 import android.os.Handler;
 
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.rennorex.jaldevik.decor.base.BaseRennoRexDecorViewModel;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 
@@ -19,7 +19,7 @@ public final class RennoRexEliminateTagViewModel extends BaseRennoRexDecorViewMo
     @Override
     public void onCreate() {
         Handler handler = EventRegistry.mainHandler;
-        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.rennorex.api.RennoRexSVGAFile
 import dora.voice.changer.R
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import rennorex.state.RennoRexStateListener
 import hello.app.core.widget.playSVGAFile
@@ -56,7 +57,7 @@ class RennoRexGamerStatusDecor(context: Context) : BaseDecorateView() {
                         lSvgaView.updateVisibility(View.GONE)
                         // Listeners are told only after the animation ends, so state that depends
                         // on elimination waits for the visual to finish.
-                        EventRegistry.getPublisher(RennoRexStateListener::class.java).onEliminateAnimFinished()
+                        EventCenter.publish(RennoRexStateListener::class.java).onEliminateAnimFinished()
                     }
                 }
             )

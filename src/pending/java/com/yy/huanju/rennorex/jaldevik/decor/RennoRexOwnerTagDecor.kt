@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.build.tools.support.OutlineSupport
+import app.tools.outline.support.OutlineSupport
 import app.logging.ScreenUtils
 import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView

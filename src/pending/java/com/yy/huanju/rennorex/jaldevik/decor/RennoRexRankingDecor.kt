@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
-import lib.arch.mvvm.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.ext.observe
 
 /**

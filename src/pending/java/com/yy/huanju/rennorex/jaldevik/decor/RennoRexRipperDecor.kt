@@ -4,8 +4,8 @@ import android.content.Context
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleViewModel
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
-import lib.arch.mvvm.ext.distinctUntilChanged
-import lib.arch.mvvm.ext.observeAlive
+import androidx.lifecycle.distinctUntilChanged
+import lib.arch.mvvm.livedata.observeAlive
 
 /**
  * 抢唱小组件:波纹

@@ -13,7 +13,7 @@ import app.main.core.dp2px
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
-import lib.arch.mvvm.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.ext.getColor2
 import lib.arch.mvvm.ext.observe
 

@@ -2,6 +2,7 @@ package com.yy.huanju.rennorex.service.processor
 
 import android.os.Looper
 import android.os.SystemClock
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
@@ -42,7 +43,7 @@ import com.yy.huanju.rennorex.utils.isUserRobbing
 import com.yy.huanju.rennorex.utils.isUserWaiting
 import java.io.File
 import kotlinx.coroutines.launch
-import lib.common.basic.file.FileUtils
+import app.fileutil.FileUtils
 import app.service.ServiceLocator
 import app.core.MainThreadHandler
 import rx.Observable
@@ -247,7 +248,7 @@ abstract class BaseProcessor : RennoRexProcessor {
         isTimeOver = false
 
         // Listeners are told the timer was cancelled, not expired, since isTimeOver is false here.
-        EventRegistry.getPublisher(RennoRexStateListener::class.java).onSingStateTimerResult(isTimeOver)
+        EventCenter.publish(RennoRexStateListener::class.java).onSingStateTimerResult(isTimeOver)
         Logger.e(getLogTag(), "SingStateTimer SingMusicProgress cancel")
     }
 
@@ -339,7 +340,7 @@ abstract class BaseProcessor : RennoRexProcessor {
         // 10_000_000 is the offset that separates join lyric time from lead lyric time; publishing
         // it marks lead progress as finished. -1 then records that lead progress was reset rather
         // than never started (0).
-        EventRegistry.getPublisher(RennoRexStateListener::class.java).onLeadMusicProgress(10_000_000L)
+        EventCenter.publish(RennoRexStateListener::class.java).onLeadMusicProgress(10_000_000L)
         leadProgressTime = -1
     }
 
@@ -549,7 +550,7 @@ abstract class BaseProcessor : RennoRexProcessor {
                 Logger.e(getLogTag(), "joinWordLrcContent is empty")
             }
 
-            EventRegistry.getPublisher(RennoRexStateListener::class.java).onRobMicLeadAudioLrcReady(
+            EventCenter.publish(RennoRexStateListener::class.java).onRobMicLeadAudioLrcReady(
                 currentLrc,
                 isRobMic
             )
@@ -595,7 +596,7 @@ abstract class BaseProcessor : RennoRexProcessor {
                 } else {
                     baseProgress + position + 10_000_000L
                 }
-                EventRegistry.getPublisher(RennoRexStateListener::class.java)
+                EventCenter.publish(RennoRexStateListener::class.java)
                     .onLeadMusicProgress(leadAudioPosition)
             }
         })
@@ -630,7 +631,7 @@ abstract class BaseProcessor : RennoRexProcessor {
         lastProgressTime = 0L
         isTimeOver = true
 
-        EventRegistry.getPublisher(RennoRexStateListener::class.java).onSingStateTimerResult(isTimeOver)
+        EventCenter.publish(RennoRexStateListener::class.java).onSingStateTimerResult(isTimeOver)
         Logger.e(getLogTag(), "SingStateTimer MusicProgress onTimeOver")
     }
 

@@ -10,13 +10,13 @@ import app.solritix.pcs.SolriTixMemberYY
 import app.livedata.BaseViewModel
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
-import app.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import app.settings.SettingsProvider
 import com.alibaba.fastjson.JSON
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.contacts.SimpleContactStruct
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.solritix.SolriTixProtoHelper
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import com.yy.huanju.solritix.report.SolriTixStatReport
@@ -184,7 +184,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
         super.onCleared()
         // Drops the listener before cancelling so no further tick calls updateGroupRanking after
         // the view model is cleared.
-        refreshTimer?.tickListener = null
+        refreshTimer?.listener = null
         refreshTimer?.cancel()
         removeObserver(this)
     }

@@ -15,7 +15,7 @@ import app.media.transfer.MsgContentArgs;
 import app.media.transfer.RoomExtraMsgInfo;
 
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import app.apm.util.AppUtils2;
 import app.lifecycle.viewmodel.BaseViewModel;
@@ -33,8 +33,8 @@ public final class TaskFinishViewModel extends BaseViewModel implements RoomTagL
     public final MutableLiveData<TaskFinishInfoModel> taskLiveData = new MutableLiveData<>();
 
     public TaskFinishViewModel() {
-        Handler handler = EventRegistry.handler;
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
         ChatRoomNotifyLet.getInstance().registerCallback(taskNotifyCallback);
     }
 

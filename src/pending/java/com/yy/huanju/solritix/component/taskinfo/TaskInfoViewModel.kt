@@ -15,8 +15,8 @@ import app.logging.Logger as LogUtil
 import app.livedata.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
 import app.apm.util.AppUtils2 as AppUtils
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.solritix.SolriTixProtoHelper
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import com.yy.huanju.solritix.report.SolriTixStatReport

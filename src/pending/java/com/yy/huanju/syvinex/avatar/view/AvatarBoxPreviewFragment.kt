@@ -17,6 +17,7 @@ import app.avatar.shop.holder.AvatarPurchaser
 import app.callbacks.RennoRexUtils
 import app.core.MainThreadHandler
 import app.download2.DateUtils2
+import app.message.ipc.MessageIpcUtils
 import app.download2.ServerTimeUtils
 import app.lifecycle.binding.postDelayedWithLifecycle
 import solrilin.AppUtils
@@ -167,7 +168,7 @@ class AvatarBoxPreviewFragment :
             // are in seconds, so server millis are divided by 1000, e.g. 1700000000123 ms gives
             // 1700000000.
             if (mAvatarIInfo.status == 1) {
-                if (DateUtils2.toUnsignedLong(mAvatarIInfo.saleEndDate) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
+                if (MessageIpcUtils.toUnsignedLong(mAvatarIInfo.saleEndDate) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
                     onAvatarOffShelf()
                 } else if (mAvatarIInfo.remainNum <= 0) {
                     mCoinType.setVisibility(View.GONE)
@@ -175,12 +176,12 @@ class AvatarBoxPreviewFragment :
                     mTvBuy.setTextColor(AppUtils2.getColor2(R.color.at))
                     mBuyContainer.setBackgroundResource(R.drawable.c1)
                     mBuyContainer.setEnabled(false)
-                } else if (DateUtils2.toUnsignedLong(mAvatarIInfo.saleStartDate) > ServerTimeUtils.getServerTimeMillis() / 1000) {
+                } else if (MessageIpcUtils.toUnsignedLong(mAvatarIInfo.saleStartDate) > ServerTimeUtils.getServerTimeMillis() / 1000) {
                     mCoinType.setVisibility(View.GONE)
                     mTvBuy.setText(
                         AppUtils.formatString(
                             this@AvatarBoxPreviewFragment.getString(R.string.ip),
-                            DateUtils2.formatRelativeDefault(DateUtils2.toUnsignedLong(mAvatarIInfo.saleStartDate) * 1000)
+                            DateUtils2.formatSmartDate(MessageIpcUtils.toUnsignedLong(mAvatarIInfo.saleStartDate) * 1000)
                         )
                     )
                     mTvBuy.setTextColor(AppUtils2.getColor2(R.color.cg))
@@ -224,8 +225,8 @@ class AvatarBoxPreviewFragment :
     private fun updateDiscountUI() {
         // The discount shows only while its end time, as unsigned seconds, is still ahead of
         // server time; otherwise the plain price is shown.
-        if (mAvatarIInfo!!.isOnDiscount() && DateUtils2.toUnsignedLong(mAvatarIInfo!!.discountEndTime) > ServerTimeUtils.getServerTimeMillis() / 1000) {
-            DateUtils2.toUnsignedLong(mAvatarIInfo!!.discountEndTime)
+        if (mAvatarIInfo!!.isOnDiscount() && MessageIpcUtils.toUnsignedLong(mAvatarIInfo!!.discountEndTime) > ServerTimeUtils.getServerTimeMillis() / 1000) {
+            MessageIpcUtils.toUnsignedLong(mAvatarIInfo!!.discountEndTime)
             ServerTimeUtils.getServerTimeMillis() / 1000
             mAvatarIInfo?.apply {
                 mDiscountPastTime.setVisibility(View.VISIBLE)

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.text.StringUtils
+import solrilin.AppUtils as StringUtils
 import avatarbox.model.AvatarIdHolder
 import syvinex.mallbubble.MallBubbleAdapter
 import syvinex.mallbubble.MallBubbleHelper

@@ -1,5 +1,6 @@
 package com.yy.huanju.syvinex.bubble.view;
 
+import app.download2.DateUtils2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,9 +33,9 @@ import dora.voice.changer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.common.text.StringUtils;
+import solrilin.AppUtils;
 import app.download2.ServerTimeUtils;
-import app.base.main.time.TimeUtils;
+import app.message.ipc.MessageIpcUtils;
 import sdk.core.lifecycle.handler.ext.HandlerExt;
 import sdk.core.thread.UiHandler;
 import app.apm.util.AppUtils2;
@@ -80,7 +81,7 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         if (mBubbleInfo != null && mBubbleInfo.isOnDiscount()) {
             // The stored end time is read as an unsigned 32-bit count of seconds, so it compares
             // against server time in seconds, not milliseconds.
-            long endTime = TimeUtils.toUnsignedLong(mBubbleInfo != null ? (int) mBubbleInfo.discountEtime : 0);
+            long endTime = MessageIpcUtils.toUnsignedLong(mBubbleInfo != null ? (int) mBubbleInfo.discountEtime : 0);
             ServerTimeUtils serverTimeUtils = ServerTimeUtils.INSTANCE;
             long millisPerSecond = 1000;
             // Compares whole seconds. For example, an end of 1000 s against a server time of
@@ -93,7 +94,7 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
                     long discountEnd = mBubbleInfo != null ? mBubbleInfo.discountEtime : 0L;
                     // The remaining seconds are scaled back to milliseconds because formatDuration
                     // is fed a millisecond span.
-                    objArr[0] = TimeUtils.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
+                    objArr[0] = DateUtils2.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
                     textView.setText(AppUtils2.getFormattedString(R.string.ir, objArr));
                 }
                 TextView textView2 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
@@ -197,19 +198,19 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         MallBubbleInformation info = mBubbleInfo;
         // With no bubble info the format argument is null.
         objArr[0] = info != null ? Integer.valueOf(info.getValidDay()) : null;
-        validityView.setText(StringUtils.format(validityFormat, objArr));
+        validityView.setText(AppUtils.formatString(validityFormat, objArr));
 
         // Same price and countdown logic as refreshDisCountInfo. This draws the first frame before
         // the first tick a second later.
         if (mBubbleInfo != null && mBubbleInfo.isOnDiscount()) {
-            long endTime = TimeUtils.toUnsignedLong(mBubbleInfo != null ? (int) mBubbleInfo.discountEtime : 0);
+            long endTime = MessageIpcUtils.toUnsignedLong(mBubbleInfo != null ? (int) mBubbleInfo.discountEtime : 0);
             ServerTimeUtils serverTimeUtils = ServerTimeUtils.INSTANCE;
             long millisPerSecond = 1000;
             if (endTime > ServerTimeUtils.getServerTimeMillis() / millisPerSecond) {
                 TextView pastTimeView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
                 Object[] objArr2 = new Object[1];
                 long discountEnd = mBubbleInfo != null ? mBubbleInfo.discountEtime : 0L;
-                objArr2[0] = TimeUtils.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
+                objArr2[0] = DateUtils2.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
                 pastTimeView.setText(AppUtils2.getFormattedString(R.string.ir, objArr2));
                 TextView bubbleCost = (TextView) _$_findCachedViewById(R.id.bubbleCost);
                 if (bubbleCost != null) {

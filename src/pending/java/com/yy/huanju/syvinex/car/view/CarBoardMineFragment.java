@@ -143,7 +143,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
                     Map publishers = EventRegistry.publishers;
                     Publisher publisher = (Publisher) publishers.get(EmptyStateListener.class);
                     if (publisher == null) {
-                        publisher = new Publisher<>(EmptyStateListener.class, EventRegistry.dispatcher);
+                        publisher = new Publisher<>(EmptyStateListener.class, EventRegistry.observers);
                         publishers.put(EmptyStateListener.class, publisher);
                     }
                     ((EmptyStateListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
@@ -252,7 +252,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
             carActivityPresenter.bindLifecycle(lifecycle, this);
         }
         Lifecycle lifecycle2 = getLifecycle();
-        Handler handler = EventRegistry.handler;
+        Handler handler = EventRegistry.mainHandler;
         MainLifecycleKt.bindToLifecycle(new EventObserverDisposable(this), lifecycle2, null, 2);
     }
 

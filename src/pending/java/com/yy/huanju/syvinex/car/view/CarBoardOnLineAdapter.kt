@@ -109,7 +109,7 @@ class CarBoardOnLineAdapter(
             4 -> { // 即将上架
                 statusText = formatString(
                     context.getString(R.string.ip),
-                    DateUtils2.formatRelativeDefault(item.saleDate * 1000L)
+                    DateUtils2.formatSmartDate(item.saleDate * 1000L)
                 )
                 currentHolder.buyButton.text = statusText
                 currentHolder.buyButton.setBackgroundResource(R.drawable.ct)

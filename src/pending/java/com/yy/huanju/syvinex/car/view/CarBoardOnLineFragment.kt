@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.tasks.PlayerCallback
 import app.avatar.shop.decor.CarBoardActivityListener
 import app.avatar.shop.decor.CarBoardView
-import app.core.common.event.EventCenter
+import q.y.a.eventcenter.EventCenter
 import app.navigation.page.PageNameRegistry
 import q.y.a.roomstat.ViewPageTracker
 import app.logging.ScreenUtils
@@ -218,7 +218,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
         super.onCreate(savedInstanceState)
         // The observer is tied to the fragment lifecycle rather than the view lifecycle, so it
         // spans view recreation.
-        EventCenter.addObserverSafely(lifecycle, this)
+        EventCenter.addObserverWithLifecycle(lifecycle, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

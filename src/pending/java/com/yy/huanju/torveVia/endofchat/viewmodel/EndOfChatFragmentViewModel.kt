@@ -7,10 +7,10 @@ import app.torvevia.room.listener.AnonymousRoomListener
 import app.contact.loader.ContactPool
 import app.picture.PictureInfo
 import contact.ContactInfoProvider
-import app.voice.core.util.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import com.yy.huanju.contacts.SimpleContactStruct
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel

@@ -16,7 +16,7 @@ import app.contact.friends.FriendRequestSender
 import app.callbacks.RennoRexUtils
 import app.main.core.room.session.RoomAudioListener
 import app.room.session.RoomSessionManager
-import app.main.core.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import contact.ContactInfoProvider
 import app.notification2.LoginCallback
 import com.yy.huanju.torveVia.constants.EIdentityPublishStatus
@@ -27,9 +27,9 @@ import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.event.getPublisher
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP

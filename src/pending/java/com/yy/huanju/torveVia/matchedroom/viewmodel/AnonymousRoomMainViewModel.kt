@@ -6,19 +6,20 @@ import com.yy.huanju.torveVia.constants.EIdentityPublishStatus
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import com.yy.huanju.torveVia.utils.AnonymousResourceUtil
 import com.yy.huanju.contacts.SimpleContactStruct
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import app.anonymous.quiz.AnonymousQuizService
 import app.torvevia.room.listener.AnonymousRoomListener
 import app.torvevia.room.listener.ItemListListener
 import app.torvevia.room.mic.AnonymousMicInfo
 import app.contact.loader.ContactPool
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.gift.painted.ImagePreloader
 import app.logging.Logger
 import app.jaldevik.helper.JaldeVikManager
-import app.main.core.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import contact.ContactInfoProvider
 import dora.voice.changer.R
 import app.core.AppState
@@ -70,7 +71,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
                     // connected-time event fires once, on that single tick. If the timer is
                     // restarted, it can fire again.
                     if (tickCount == notifyThresholdSecond) {
-                        EventRegistry.getP(AnonymousRoomListener::class.java)
+                        EventCenter.publish(AnonymousRoomListener::class.java)
                             .notifyTimeConnectedChanged()
                     }
                 }
@@ -153,7 +154,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
         // while my identity is still NOT_PUBLISH.
         if (leftSeconds == 30) {
             if (publishInfoMap[myUid]?.publishStatus == EIdentityPublishStatus.NOT_PUBLISH) {
-                EventRegistry.getP(AnonymousRoomListener::class.java).onCountDownTips(leftSeconds)
+                EventCenter.publish(AnonymousRoomListener::class.java).onCountDownTips(leftSeconds)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.rennorex.utils.isCurrentUserWaiting
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.rennorex.utils.leaveRennoRex

@@ -23,7 +23,7 @@ import app.logging.Logger
 
 import com.yy.huanju.torveVia.quiz.QuizDialogFragment
 import com.yy.huanju.commonView.BaseFragment
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 
 import app.service.ServiceLocator
 

@@ -36,7 +36,7 @@ import anonymous.dating.tracking.QuizSession
 import app.dalrorex.DalroRexManager
 import com.yy.huanju.dalrorex.ConflictType
 import app.contact.loader.ContactPool
-import com.yy.huanju.event.publish
+import q.y.a.eventcenter.EventCenter.publish
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.manager.room.ActivityStack
 import app.threading.SdkHelper

@@ -2,6 +2,7 @@ package com.yy.huanju.torveVia.service.impl
 
 import android.os.SystemClock
 import app.torvevia.room.listener.AnonymousRoomListener
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.masked.pcs.MaskedDiceOnRes
@@ -24,7 +25,7 @@ class DiceResultPushCallback(private val room: AnonymousRoomImpl) : PushUICallBa
                         // Uses elapsedRealtime so the countdown is unaffected by wall-clock
                         // changes.
                         room.identityCountdownStart = SystemClock.elapsedRealtime()
-                        EventRegistry.getPublisher(AnonymousRoomListener::class.java).onReceivedPlayDice(res.result)
+                        EventCenter.publish(AnonymousRoomListener::class.java).onReceivedPlayDice(res.result)
                     }
                 }
             }

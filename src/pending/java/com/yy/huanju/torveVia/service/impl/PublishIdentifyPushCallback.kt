@@ -4,6 +4,7 @@ import app.torvevia.room.listener.AnonymousRoomListener
 import app.masked.pcs.MaskedOpenIdentityRes
 import anonymous.dating.stat.AnonymousStatManager
 import app.config.uidcache.ConfigUidCache
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import sg.bigo.hello.room.impl.utils.PushUICallBack
@@ -43,7 +44,7 @@ class PublishIdentifyPushCallback(private val anonymousRoomImpl: AnonymousRoomIm
                 // Set together with the stat status so the stat side sees the invited state before
                 // listeners react.
                 AnonymousStatManager.stopPending = true
-                EventRegistry.getPublisher(AnonymousRoomListener::class.java)
+                EventCenter.publish(AnonymousRoomListener::class.java)
                     .onInvitedToPublishIdentify()
             }
         }

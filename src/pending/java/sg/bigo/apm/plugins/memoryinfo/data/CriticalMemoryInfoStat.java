@@ -226,9 +226,9 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
             // Sorted by name so the list is stable between reports. A failed enumeration leaves an
             // empty array, and thread_list is then empty.
             if (threads.length > 1) {
-                CollectionsKt.sortWith(threads, new ThreadNameComparator<>());
+                kotlin.collections.ArraysKt.sortWith(threads, new ThreadNameComparator<>());
             }
-            map.put("thread_list", kotlin.collections.CollectionsKt.joinToString(threads, ",", "", "", -1, "...", null));
+            map.put("thread_list", kotlin.collections.ArraysKt.joinToString(threads, ",", "", "", -1, "...", null));
 
             // thread names with digits masked, kept when more than 20 threads share one
             List sortedGroup = EmptyList.INSTANCE;
@@ -236,7 +236,7 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                 Regex regex = new Regex("\\d+");
                 // Each thread becomes its name with digit runs masked, so numbered threads of one
                 // pool fall into a single group.
-                Sequence names = SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(threads),
+                Sequence names = SequencesKt.map(kotlin.collections.ArraysKt.asSequence(threads),
                         new MemoryUtilsKt$groupByThreadsAndFilter$1$1(regex));
                 LinkedHashMap<String, List<String>> groups = new LinkedHashMap<>();
                 TransformingSequence transforming = (TransformingSequence) names;

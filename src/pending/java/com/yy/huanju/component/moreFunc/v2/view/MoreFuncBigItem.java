@@ -3,7 +3,7 @@ package com.yy.huanju.component.moreFunc.v2.view;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import framework.common.display.DisplayUtils;
+import app.logging.ScreenUtils;
 
 import java.util.LinkedHashMap;
 
@@ -24,11 +24,11 @@ public class MoreFuncBigItem extends MoreFuncItem {
         // The root's existing layout params are edited in place and set again so the new height is
         // applied.
         ViewGroup.LayoutParams layoutParams = getBinding().root.getLayoutParams();
-        layoutParams.height = DisplayUtils.dpToPx(88.0f);
+        layoutParams.height = ScreenUtils.dpToPx(88.0f);
         getBinding().root.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams2 = getBinding().ivIcon.getLayoutParams();
-        layoutParams2.width = DisplayUtils.dpToPx(42.0f);
-        layoutParams2.height = DisplayUtils.dpToPx(42.0f);
+        layoutParams2.width = ScreenUtils.dpToPx(42.0f);
+        layoutParams2.height = ScreenUtils.dpToPx(42.0f);
         getBinding().ivIcon.setLayoutParams(layoutParams2);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.emotion.util.ChatUtil;
 import app.misc.AppUtils;
-import app.client.sdk.global.Globals;
+import app.login.YYGlobals;
 import app.threading.SdkHelper;
 import net.renvatec.listener.LinkdConnListener;
 import q.y.a.l2.a.profile.bean.GameProfileBean;
@@ -53,7 +53,7 @@ public class GameProfilePresenter
         super(viewRef);
         // The link listener is added here in the constructor, unlike the manager listeners, which
         // wait for loadData; events before then are ignored by isInitComplete.
-        Globals.linkdClient.addLinkdListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     private boolean isInitComplete() {

@@ -19,7 +19,7 @@ import net.renvatec.listener.LinkdConnListener;
 import app.misc.AppUtils;
 import app.lordanor.GameOpResult;
 import app.logging.Logger;
-import app.client.sdk.global.Globals;
+import app.login.YYGlobals;
 import app.threading.SdkHelper;
 import q.y.a.l2.a.profile.listener.RoleBaseListener;
 import q.y.a.l2.a.profile.listener.RoleListener;
@@ -236,7 +236,7 @@ public class GameProfileRolePresenter
      */
     public void initListener() {
         AppUtils.addWeakListener(this, GameProfileInfoManager.getInstance().observers);
-        Globals.linkdClient.addLinkdListener(this);
+        YYGlobals.linkdClient.addListener(this);
     }
 
     public void loadData(final int gameId) {

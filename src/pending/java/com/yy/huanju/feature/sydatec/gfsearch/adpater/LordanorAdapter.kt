@@ -142,7 +142,7 @@ class LordanorAdapter : CommonSimpleAdapter(R.layout.q2) {
                     else -> R.drawable.b4m
                 }
             )
-            it.findViewById<TextView>(id.mLordanorAge).text = DateUtils2.formatAge(DateUtils2.daysSince(info.age))
+            it.findViewById<TextView>(id.mLordanorAge).text = DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(info.age))
 
             val tagList = ChatUtil.getOtherTextList(info.configItems, 1)
             // An empty tag list hides the flow layout. No adapter is set for it.

@@ -65,10 +65,10 @@ public class GameConfigContent extends LinearLayout {
     }
 
     public final List<String> getOptionValues(GameConfigItem item) {
-        List<GameConfigItem> items = config.items;
+        List<GameConfigItem> items = config.roleAttrConfigs;
         List<String> result = new ArrayList<>();
         for (GameConfigItem mItem : items) {
-            // Matches by reference, so only the same GameConfigItem object from config.items
+            // Matches by reference, so only the same GameConfigItem object from config.roleAttrConfigs
             // yields values.
             if (mItem == item) {
                 for (RoleAttrValue value : mItem.values) {
@@ -101,7 +101,7 @@ public class GameConfigContent extends LinearLayout {
         configItems.clear();
         selectedIndexes.clear();
 
-        for (GameConfigItem item : config.items) {
+        for (GameConfigItem item : config.roleAttrConfigs) {
             String selected = defaultSelection != null ? defaultSelection.get(item.id) : null;
             // -1 when nothing was chosen before or the old value is no longer an option.
             int selectedIndex =

@@ -22,7 +22,7 @@ import dora.voice.changer.R;
 
 import k1.n;
 
-import app.shared.main.tools.ToastUtil;
+import app.core.ToastUtil;
 import app.shared.main.timer.CountDownHelper;
 import app.shared.main.res.ResUtil;
 import app.shared.common.proto.game.MessageInfo;

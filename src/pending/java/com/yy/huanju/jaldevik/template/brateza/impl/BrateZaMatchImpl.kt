@@ -2,6 +2,7 @@ package com.yy.huanju.jaldevik.template.brateza.impl
 
 import app.client.common.util.UidUtils
 import app.config.uidcache.ConfigUidCache
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.brateza.model.PkDataSource
@@ -79,7 +80,7 @@ class BrateZaMatchImpl : PkDataSource {
                             it.markStartMatchSuccess(matchId)
                             statManager.saveStat()
                         }
-                        EventRegistry.publisher(PkEventListener::class.java).onPkMatch()
+                        EventCenter.publish(PkEventListener::class.java).onPkMatch()
                         BrateZaStatReport.START_PK_REQ.Report(
                             RoomEnterManager.SessionHolder.instance
                                 .getCurrentRoomId().toLong(), 1,
@@ -242,7 +243,7 @@ class BrateZaMatchImpl : PkDataSource {
                 BrateZaStatReport.PK_REQ_FAILED.Report(
                     roomId,
                     0,
-                    to_uid = UidUtils.toUnsignedLong(stageInfo.inviteeUid),
+                    to_uid = UidUtils.toUnsignedLong(stageInfo.friendUid),
                     fail_reason = 4,
                     match_id = stageInfo.sessionId
                 ).send()
@@ -306,7 +307,7 @@ class BrateZaMatchImpl : PkDataSource {
                 it.markStartInviteSuccess(sessionId, toUid)
                 statManager.saveStat()
             }
-            EventRegistry.publisher(PkEventListener::class.java).onPkMatch()
+            EventCenter.publish(PkEventListener::class.java).onPkMatch()
         } else {
             BrateZaSessionManager.pkStageInfo.resetStage(null)
             BrateZaStatManager.getInstance().markInviteFailed(

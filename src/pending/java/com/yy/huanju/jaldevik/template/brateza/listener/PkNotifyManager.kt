@@ -145,7 +145,7 @@ object PkNotifyManager {
                                     0,
                                     reason = 5,
                                     sessionId = response.sessionId,
-                                    targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendId)
+                                    targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
                                 ).report()
                                 // Reset comes after reporting, because the report reads friendId
                                 // from localPkInfo.
@@ -166,7 +166,7 @@ object PkNotifyManager {
                                 0,
                                 reason = 5,
                                 sessionId = response.sessionId,
-                                targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendId)
+                                targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
                             ).report()
                             localPkInfo.resetStage(null)
                         }
@@ -229,7 +229,7 @@ object PkNotifyManager {
                             0,
                             reason = 5,
                             sessionId = response.sessionId,
-                            targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendId)
+                            targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
                         ).report()
                     }
                     1 -> {
@@ -439,7 +439,7 @@ object PkNotifyManager {
                             0,
                             reason = 1,
                             sessionId = pkInfo.sessionId,
-                            targetUid = DeviceUtils.unsignedIntToLong(pkInfo.friendId)
+                            targetUid = DeviceUtils.unsignedIntToLong(pkInfo.friendUid)
                         ).report()
                     }
 
@@ -451,7 +451,7 @@ object PkNotifyManager {
                             0,
                             reason = 0,
                             sessionId = pkInfo.sessionId,
-                            targetUid = DeviceUtils.unsignedIntToLong(pkInfo.friendId)
+                            targetUid = DeviceUtils.unsignedIntToLong(pkInfo.friendUid)
                         ).report()
                     }
 

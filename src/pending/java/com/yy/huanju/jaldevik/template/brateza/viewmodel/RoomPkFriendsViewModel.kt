@@ -103,7 +103,7 @@ class RoomPkFriendsViewModel : BaseViewModel() {
                     info?.headIconUrl.orEmpty(),
                     info?.name.orEmpty(),
                     pkBuddyUidList[it],
-                    BrateZaSessionManager.pkStageInfo.lastPkNumStatusVersion == contactInfos[it]
+                    BrateZaSessionManager.pkStageInfo.friendUid == contactInfos[it]
                 )
             }
             updateFriendList(pkFriendInfoList)
@@ -121,7 +121,7 @@ class RoomPkFriendsViewModel : BaseViewModel() {
             // the specific error codes are handled.
             if (!(fetchPkView != null && fetchPkView.resCode == 200)) {
                 //如果失败，需要清理数据
-                BrateZaSessionManager.pkStageInfo.updatePkInfo(null)
+                BrateZaSessionManager.pkStageInfo.resetStage(null)
             }
             // Codes 13 and 14 show a toast and return early, so observers of pkRequestResultLD
             // never receive these codes.

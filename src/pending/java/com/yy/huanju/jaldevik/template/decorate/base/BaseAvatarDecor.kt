@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.yy.huanju.image.HelloAvatar
-import lib.arch.mvvm.livedata.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.jaldevik.decorate.observer.MicGenderDecorObserver
-import lib.arch.mvvm.livedata.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
 
 /**

@@ -15,7 +15,7 @@ import app.jaldevik.love.anim.LoveEffectPermissionCallback
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import app.logging.ScreenUtils
-import app.main.core.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.R
 import com.yy.huanju.commonView.BaseActivity

@@ -7,7 +7,7 @@ import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.SafeLiveData
 import app.service.ServiceLocator
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch

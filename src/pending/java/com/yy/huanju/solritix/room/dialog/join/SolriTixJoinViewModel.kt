@@ -39,7 +39,7 @@ suspend fun JoinViewModel.doJoinSolriTix(source: Int) {
         // The publisher for SolriTixListener is created once and cached in EventRegistry, so
         // later calls reuse it.
         if (publisher == null) {
-            publisher = Publisher(listenerClass, EventRegistry.subscribers)
+            publisher = Publisher(listenerClass, EventRegistry.observers)
             publishers[listenerClass] = publisher
         }
         val solriTixListener = Proxy.newProxyInstance(
@@ -78,7 +78,7 @@ suspend fun JoinViewModel.relightSolriTix(source: Int) {
         val publishers = EventRegistry.publishers
         var publisher = publishers[listenerClass]
         if (publisher == null) {
-            publisher = Publisher(listenerClass, EventRegistry.subscribers)
+            publisher = Publisher(listenerClass, EventRegistry.observers)
             publishers[listenerClass] = publisher
         }
         val solriTixListener = Proxy.newProxyInstance(

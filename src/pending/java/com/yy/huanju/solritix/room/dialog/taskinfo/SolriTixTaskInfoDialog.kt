@@ -20,7 +20,7 @@ import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import app.solritix.taskinfo.TaskInfoViewModel
 import app.client.main.ui.ScreenUtil
 import app.util.CommonUtils
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.solritix.report.SolriTixStatReport
 import com.yy.huanju.solritix.room.dialog.alwaysbrightservice.SolriTixLabelOffDialog
 import com.yy.huanju.solritix.room.dialog.alwaysbrightservice.SolriTixLabelOnDialog

@@ -3,7 +3,7 @@ package com.yy.huanju.syvinex.bubble.view.itemview
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.shared.common.text.StringUtils
+import solrilin.AppUtils as StringUtils
 import app.shared.module.network.AppUtils
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.syvinex.bubble.view.BubbleMinePreviewFragment

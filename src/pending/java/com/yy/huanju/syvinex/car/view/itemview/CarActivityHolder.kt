@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.avatar.shop.decor.CarBoardView
+import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.gift.ui.CarEffectDowngradeHelper
 import app.logging.Logger
@@ -57,9 +58,9 @@ class CarActivityHolder(view: View, adapter: BaseRecyclerAdapter) :
             // selectEffect returns the effect kind first and its URL second: 0 plays video, 1
             // SVGA, 2 and 3 a GIF, and any other kind only logs because no URL was usable.
             when (effectInfo.first) {
-                1 -> EventRegistry.getPublisher(CarBoardView::class.java).tryCarSVGA(effectInfo.second, bean.dynamicAnimationBanner)
-                2, 3 -> EventRegistry.getPublisher(CarBoardView::class.java).tryCarGif(effectInfo.second, bean.animationTss)
-                0 -> EventRegistry.getPublisher(CarBoardView::class.java).tryCarVideo(bean.carName, effectInfo.second)
+                1 -> EventCenter.publish(CarBoardView::class.java).tryCarSVGA(effectInfo.second, bean.dynamicAnimationBanner)
+                2, 3 -> EventCenter.publish(CarBoardView::class.java).tryCarGif(effectInfo.second, bean.animationTss)
+                0 -> EventCenter.publish(CarBoardView::class.java).tryCarVideo(bean.carName, effectInfo.second)
                 else -> Logger.info("CarActivityItem", "try car fail without url, car info = $bean")
             }
         }

@@ -105,7 +105,7 @@ public final class MinePurchaseCarHolder extends BaseMineCarHolder<MinePurchaseC
             // overflow; for example 1700000000 s becomes 1700000000000 ms.
             if (carInfo != null) {
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setVisibility(0);
-                ((TextView) this.itemView.findViewById(R.id.tv_buy)).setText(FormatUtils.formatString(AppUtils2.getString2(R.string.ip), DateUtils2.formatRelativeDefault(((long) carInfo.saleDate) * 1000)));
+                ((TextView) this.itemView.findViewById(R.id.tv_buy)).setText(FormatUtils.formatString(AppUtils2.getString2(R.string.ip), DateUtils2.formatSmartDate(((long) carInfo.saleDate) * 1000)));
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setTextColor(AppUtils2.getColor2(R.color.f4));
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setBackgroundResource(R.drawable.ct);
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setClickable(false);

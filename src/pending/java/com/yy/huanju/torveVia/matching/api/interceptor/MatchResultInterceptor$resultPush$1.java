@@ -43,7 +43,7 @@ public final class MatchResultInterceptor$resultPush$1 extends PushUICallBack<Ma
         Publisher publisher = (Publisher) publishers.get(MatchCallback.class);
         if (publisher == null) {
             Class<MatchCallback> callbackClass = MatchCallback.class;
-            publisher = new Publisher<>(MatchCallback.class, EventRegistry.dispatcher);
+            publisher = new Publisher<>(MatchCallback.class, EventRegistry.observers);
             publishers.put(callbackClass, publisher);
         }
         ((MatchCallback) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).onMatchUpdate(maskedMatchUp);

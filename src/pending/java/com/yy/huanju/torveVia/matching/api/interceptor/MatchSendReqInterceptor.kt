@@ -85,7 +85,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
         @Suppress("UNCHECKED_CAST")
         var publisher = publishers[MatchCallback::class.java] as Publisher<MatchCallback>?
         if (publisher == null) {
-            publisher = Publisher(MatchCallback::class.java, EventRegistry.dispatcher)
+            publisher = Publisher(MatchCallback::class.java, EventRegistry.observers)
             publishers[MatchCallback::class.java] = publisher
         }
         return Proxy.newProxyInstance(

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.text.builder.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 

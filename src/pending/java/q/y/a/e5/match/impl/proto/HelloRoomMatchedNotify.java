@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.common.text.builder.StringBuilderUtils;
+import common.util.text.log.StringBuilderUtils;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;

@@ -39,7 +39,7 @@ import hello.base.app.room.session.RoomUserCallback;
 import hello.base.sdk.link.LinkState;
 import hello.base.sdk.module.search.SearchUserListener;
 import hello.base.sdk.util.NetworkUtil;
-import hello.common.outline.shared.Outlines;
+import app.outline.Outlines;
 
 /**
  * Dialog that looks up a user by the typed ID, shows the nickname, and adds that user as a room

@@ -14,19 +14,18 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import q.y.a.sparse.KeyedSparseArray
 import q.y.a.t1.roommanage.addadmin.OnAddAdminListener
 import app.main.client.component.roommanage.admin.add.OnMicUserAdapter
-import app.main.client.eventbus.publish
+import q.y.a.eventcenter.EventCenter
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionListener
 import app.room.session.RoomSessionManager
 import app.callbacks.UserInfoPuller
-import app.main.client.util.DisplayUtils
-import app.main.sdk.service.SdkGlobals
+import app.logging.ScreenUtils as DisplayUtils
+import app.login.YYGlobals
 import app.proto.pcs.LinkdListenerManager
 import app.net.info.NetworkUtils2
 import app.core.AppState
 import base.lib.common.thread.UiThreadUtils
 import app.core3.NetworkListener
-import base.lib.service.util.CollectionUtils
 import app.livestats.StatisManager
 
 import com.google.common.collect.Lists
@@ -80,7 +79,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
             when (resCode) {
                 0 -> {
                     HelloToast.showToast(R.string.k3, 0)
-                    OnAddAdminListener::class.java.publish { onAddAdminSuccess() }
+                    EventCenter.publish(OnAddAdminListener::class.java).onAddAdminSuccess()
                     reportAddAdminSuccess()
                     dismiss()
                 }
@@ -204,7 +203,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
         val fieldList = ArrayList<UserExtraInfoFields>()
         fieldList.add(UserExtraInfoFields.NAME)
         fieldList.add(UserExtraInfoFields.AVATAR)
-        UserInfoPuller.getInstance().pullUserExtraInfos(CollectionUtils.toIntArray(uidList), fieldList, object :
+        UserInfoPuller.getInstance().pullUserExtraInfos(uidList.toIntArray(), fieldList, object :
             UserInfoPuller.PullCallback {
             override fun onSuccess(userInfos: KeyedSparseArray<ContactInfoStruct>) {
                 if (!isDetached && !isRemoving && isAdded) {
@@ -303,7 +302,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
     private fun addAdmin() {
         // The request is dropped silently when the SDK is not bound, there is no network, no room
         // exists or no one is selected.
-        if (!SdkGlobals.isBound()) {
+        if (!YYGlobals.isBound()) {
             return
         }
 

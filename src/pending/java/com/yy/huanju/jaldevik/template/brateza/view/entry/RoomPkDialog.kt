@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager
 import com.jakewharton.rxbinding3.view.clicks
 import dora.voice.changer.R
 import com.yy.huanju.commonView.BottomWrapDialogFragment
-import com.yy.huanju.event.addObserver
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.addObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
@@ -35,7 +35,7 @@ import app.numeric.service.VelteNorPresenter
 import app.room.session.RoomSessionManager
 import app.voice.core.webview.showDialogWithHeight
 import app.threading.SdkHelper
-import app.voice.sdk.linkd.LinkdGlobals
+import app.login.YYGlobals
 import app.web.WebPageLauncher
 import net.renvatec.listener.LinkdConnListener
 import app.room.entity.RoomEntity
@@ -73,7 +73,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
         super.onViewCreated(view, savedInstanceState)
         initView()
         refreshData()
-        LinkdGlobals.linkdClient.addListener(this)
+        YYGlobals.linkdClient.addListener(this)
         addObserver(this)
     }
 
@@ -223,7 +223,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                 }
                 // Match type 1 marks a random match, the same value reported for the random
                 // entrance above.
-                BrateZaSessionManager.pkStageInfo.setMatchType(1)
+                BrateZaSessionManager.pkStageInfo.matchType = 1
                 // Codes 6, 13 and 14 get their own toasts; any other code goes to the shared tips
                 // helper, and only 200 also posts the random-match action.
                 ServiceLocator.get(PkDataSource::class.java)?.setPairCallback { code, msg ->

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yy.huanju.commonView.BottomPanelFragment
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.event.getPublisher
-import com.yy.huanju.event.removeObserver
+import q.y.a.eventcenter.EventCenter.removeObserver
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.template.brateza.api.BrateZaService
@@ -67,7 +67,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
 
         addObserver(this)
 
-        YYGlobals.linkdClient.addLinkdConnStatListener(this)
+        YYGlobals.linkdClient.addListener(this)
     }
 
     fun show(manager: FragmentManager, stopShowIfExisted: Boolean = false) {
@@ -113,7 +113,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
                         BrateZaSessionManager.isPkStageRunning() ->
                             HelloToast.showResToastDelayedDefault(R.string.bkw)
 
-                        BrateZaSessionManager.pkStageInfo.invitingUid == position ->
+                        BrateZaSessionManager.pkStageInfo.friendUid == position ->
                             HelloToast.showResToastDelayedDefault(R.string.bky)
 
                         BrateZaSessionManager.isPkStageJoinable() ->
@@ -128,7 +128,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
                         sendFriendRoomPkRequest(position)
                     }
 
-                    BrateZaSessionManager.pkStageInfo.recordStartPk(1L, position)
+                    BrateZaSessionManager.pkStageInfo.changeToInvitingStage(1L, position)
                 }
             }
         }
@@ -194,7 +194,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
     }
 
     override fun onPkStageChanged() {
-        val curPkUid = BrateZaSessionManager.pkStageInfo.invitingUid
+        val curPkUid = BrateZaSessionManager.pkStageInfo.friendUid
         pkFriendAdapter?.run {
             if (curPkUid != 0) {
                 for (index in friendList.indices) {

@@ -16,7 +16,7 @@ import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.component.bus.ComponentBusEvent;
 import com.yy.huanju.config.HelloAppConfigSettings;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.floatview.FloatViewContainer;
 import com.yy.huanju.jaldevik.template.brateza.listener.PkNotifyManager;
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager;
@@ -437,7 +437,7 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
    public void onViewCreated() {
       Logger.info("PkMatchingComponent", "onViewCreated");
       EventBus.getDefault().register(this);
-      EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+      EventRegistry.runOnMainThread(new AddObserverAction(this));
    }
 
    @Override

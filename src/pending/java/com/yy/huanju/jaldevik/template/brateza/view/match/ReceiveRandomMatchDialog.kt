@@ -24,7 +24,7 @@ import app.brateza.countdown.MatchCountDownListener
 import app.room.pk.proto.RoomPkInvite
 import app.brateza.model.BrateZaRepository
 import app.brateza.model.PkDataSource
-import app.hello.core.timer.CountDownTimer2
+import app.media.transfer.CountDownTimer2
 import dora.voice.changer.R
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.jaldevik.template.brateza.listener.PkNotifyManager
@@ -227,7 +227,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
     }
 
     private fun resetState() {
-        BrateZaSessionManager.pkStageInfo.update(null)
+        BrateZaSessionManager.pkStageInfo.resetStage(null)
     }
 
     /**

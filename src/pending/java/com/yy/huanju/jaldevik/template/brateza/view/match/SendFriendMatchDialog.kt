@@ -80,7 +80,7 @@ class SendFriendMatchDialog : SafeDialogFragment() {
                 status?: return@observeStatus
                 BrateZaStatManager.getInstance().stopWithReason(17)
                 EventBus.getDefault().post(ActionEvent("action_cancel_invite_friend"))
-                BrateZaSessionManager.pkStageInfo.resetToDefault(null)
+                BrateZaSessionManager.pkStageInfo.resetStage(null)
             }
             dismissAllowingStateLoss()
         }

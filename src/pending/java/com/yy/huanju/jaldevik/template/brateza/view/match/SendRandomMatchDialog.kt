@@ -58,7 +58,7 @@ class SendRandomMatchDialog : SafeDialogFragment() {
                 start?: return@observeStart
                 BrateZaStatManager.getInstance().stopWithReason(25)
                 EventBus.getDefault().post(ActionEvent("action_cancel_random_match"))
-                BrateZaSessionManager.pkStageInfo.resetToDefault(null)
+                BrateZaSessionManager.pkStageInfo.resetStage(null)
             }
             dismissAllowingStateLoss()
         }

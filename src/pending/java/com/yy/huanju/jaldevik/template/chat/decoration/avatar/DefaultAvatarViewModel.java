@@ -6,7 +6,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 
 import dora.voice.changer.R;
 
@@ -40,8 +40,8 @@ public final class DefaultAvatarViewModel extends AvatarViewModel implements Roo
         // callbacks only arrive between the two.
         super.onCreate();
         Intrinsics.checkNotNullParameter(this, "observer");
-        Handler handler = EventRegistry.handler;
-        EventRegistry.post(new EventCenterKt$addObserver$1(this));
+        Handler handler = EventRegistry.mainHandler;
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.media.transfer.StatusBarUtils
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.component.bus.ComponentBusEvent
-import com.yy.huanju.event.addObserver
+import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig

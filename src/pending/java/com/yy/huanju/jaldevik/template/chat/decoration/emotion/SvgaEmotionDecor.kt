@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
-import q.v.a.c
+import com.opensource.svgaplayer.SVGACallback
 
 /**
  * Mic-seat overlay that plays SVGA emotions once each, filling the whole decor parent.
@@ -55,16 +55,16 @@ class SvgaEmotionDecor(context: Context) : BaseDecorateView() {
     /**
      * Playback listener; only the end event matters, the other events are ignored.
      */
-    inner class SvgaCallback : c {
+    inner class SvgaCallback : SVGACallback {
         // playback end: tell the view model the emotion is over
-        override fun d() {
+        override fun onFinished() {
             getViewModel<SvgaEmotionViewModel>().onEmotionEnd()
         }
 
         override fun onPause() {}
 
-        override fun b(frame: Int, percentage: Double) {}
+        override fun onStep(frame: Int, percentage: Double) {}
 
-        override fun c() {}
+        override fun onRepeat() {}
     }
 }

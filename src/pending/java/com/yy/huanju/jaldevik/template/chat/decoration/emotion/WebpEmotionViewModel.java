@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo;
-import com.yy.huanju.event.EventCenterKt$addObserver$1;
+import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 
 import app.lifecycle.viewmodel.SafeLiveData;
@@ -90,7 +90,7 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
         Intrinsics.checkNotNullParameter(this, "observer");
         Handler mainHandler = EventRegistry.mainHandler;
         // Registration runs on the main thread so this model starts getting fold-seat events.
-        EventRegistry.runOnMainThread(new EventCenterKt$addObserver$1(this));
+        EventRegistry.runOnMainThread(new AddObserverAction(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chatroom.im.StatsReporter
-import app.core.DisplayUtils
+import app.logging.ScreenUtils as DisplayUtils
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.observers.follow.FollowOwnVisibilityObserver
 import app.jaldevik.stat.StayTimeTracker

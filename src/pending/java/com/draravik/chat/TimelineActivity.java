@@ -1,0 +1,85 @@
+package com.draravik.chat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.yy.huanju.chat.message.TimelineFragment;
+import com.yy.huanju.commonView.BaseActivity;
+
+import dora.voice.changer.R;
+
+import app.timeline.TimelineBackClickListener;
+
+/**
+ * One chat: hosts a TimelineFragment for the chat id it was started with.
+ */
+public class TimelineActivity extends BaseActivity {
+    private static final String EXTRA_CHAT_ID = TimelineFragment.KEY_CHAT_ID;
+
+    private long mChatId;
+    private TimelineFragment mFragment;
+
+    public static void startTimeLineActivity(Context context, long chatId) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, TimelineActivity.class);
+        intent.putExtra(EXTRA_CHAT_ID, chatId);
+        // A non-activity context (application, service) needs a new task to start an activity.
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startTimeLineActivityNewTask(Context context, long chatId) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, TimelineActivity.class);
+        intent.putExtra(EXTRA_CHAT_ID, chatId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_timeline);
+        mChatId = getIntent().getLongExtra(EXTRA_CHAT_ID, 0L);
+        findViewById(R.id.iv_back).setOnClickListener(new TimelineBackClickListener(this));
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (existing instanceof TimelineFragment) {
+            mFragment = (TimelineFragment) existing;
+        } else {
+            mFragment = TimelineFragment.newInstance(mChatId);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, mFragment).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        long chatId = intent.getLongExtra(EXTRA_CHAT_ID, mChatId);
+        // Started again for another chat: show that chat in place of the current one.
+        if (chatId != mChatId) {
+            setIntent(intent);
+            mChatId = chatId;
+            mFragment = TimelineFragment.newInstance(mChatId);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, mFragment).commitAllowingStateLoss();
+        }
+    }
+
+    public long chatId() {
+        return mChatId;
+    }
+
+    public void refresh() {
+        if (mFragment != null && mFragment.isAdded()) {
+            mFragment.pullRefresh(null);
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.yy.huanju.chat.message;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yy.huanju.commonView.BaseFragment;
+import com.yy.huanju.datatypes.YYHistoryItem;
+import com.yy.sdk.module.msg.FirstLevelMenuInfo;
+
+import dora.voice.changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.helper.AppHelper;
+import app.message.ipc.MessageIpcUtils;
+import app.message.sync.MessageThreads;
+import chat.message.inbox.FragmentStringCallback;
+import chat.message.inbox.TimelineFragmentRefreshAction;
+import chat.message.inbox.TimelineTouchListener;
+import kotlin.Unit;
+import sg.bigo.sdk.message.datatype.BigoMessage;
+
+/**
+ * The message list of one chat, with a text input and the official account menu bar.
+ */
+public class TimelineFragment extends BaseFragment {
+    public static final String KEY_CHAT_ID = "chat_id";
+    private static final String TAG = "TimelineFragment";
+
+    public long mChatId;
+    public List<FirstLevelMenuInfo> mFirstLevelMenuInfos;
+    public final List<MenuNode> menuNodes = new ArrayList<>();
+
+    private final List<YYHistoryItem> mItems = new ArrayList<>();
+    private TimelineAdapter mAdapter;
+    private TimelineFragmentViewModel mViewModel;
+    private ListView mListView;
+    private EditText mInput;
+    private TextView mEmptyView;
+    private View mToolPanel;
+
+    public static TimelineFragment newInstance(long chatId) {
+        TimelineFragment fragment = new TimelineFragment();
+        Bundle args = new Bundle();
+        args.putLong(KEY_CHAT_ID, chatId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** One slot of the official account menu bar. */
+    public static class MenuNode {
+        public final View itemView;
+        public final TextView nameView;
+        public final View indicatorView;
+
+        public MenuNode(View itemView) {
+            this.itemView = itemView;
+            this.nameView = itemView.findViewById(R.id.tv_menu_name);
+            this.indicatorView = itemView.findViewById(R.id.iv_menu_indicator);
+        }
+    }
+
+    /** Receives the pulled official menu config for this fragment. */
+    public static class OfficialMenuListener {
+        public final TimelineFragment this$0;
+
+        public OfficialMenuListener(TimelineFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_timeline, container, false);
+        mChatId = getArguments() != null ? getArguments().getLong(KEY_CHAT_ID) : 0L;
+        mListView = root.findViewById(R.id.lv_timeline);
+        mInput = root.findViewById(R.id.et_chat_input);
+        mEmptyView = root.findViewById(R.id.tv_empty);
+        mToolPanel = root.findViewById(R.id.chat_expandable_panel);
+        ViewGroup menuBar = root.findViewById(R.id.ll_official_menu);
+        for (int i = 0; i < menuBar.getChildCount(); i++) {
+            menuNodes.add(new MenuNode(menuBar.getChildAt(i)));
+        }
+        mAdapter = new TimelineAdapter(getActivity(), mItems, new chat.message.editor.MessageEditListener() {
+            @Override
+            public void editMessage(String str) {
+                mInput.setText(str);
+                mInput.setSelection(mInput.getText().length());
+            }
+        }, null);
+        mListView.setAdapter(mAdapter);
+        mListView.setOnTouchListener(new TimelineTouchListener(this));
+        root.findViewById(R.id.btn_send).setOnClickListener(v -> {
+            sendSpecifiedText(mInput.getText().toString());
+            onClearAction();
+        });
+        root.findViewById(R.id.iv_chat_tools).setOnClickListener(v -> onShowAction());
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mViewModel = new ViewModelProvider(this).get(TimelineFragmentViewModel.class);
+        mViewModel.getGreetingText().observeLambda(getViewLifecycleOwner(), new FragmentStringCallback(this));
+        mViewModel.getGreetingSentEvent().observeLambda(getViewLifecycleOwner(), new TimelineFragmentRefreshAction(this));
+        pullRefresh(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MessageIpcUtils.markAsRead(mChatId);
+    }
+
+    public void handleTouch(View view, MotionEvent event) {
+        // Touching the list closes the keyboard and the tools panel.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            hideSoftInput();
+            mToolPanel.setVisibility(View.GONE);
+        }
+    }
+
+    public void onShowAction() {
+        hideSoftInput();
+        mToolPanel.setVisibility(mToolPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public void onClearAction() {
+        mInput.setText("");
+    }
+
+    public void showContentEmptyPage(Integer count) {
+        boolean empty = count == null || count == 0;
+        mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    public void pullRefresh(Unit unit) {
+        final long chatId = mChatId;
+        MessageThreads.runOnImThread(() -> {
+            List<BigoMessage> messages = MessageIpcUtils.getMessageList(chatId);
+            final List<YYHistoryItem> items = messages != null ? AppHelper.toYYHistoryItems(messages) : new ArrayList<>();
+            mUIHandler.post(() -> {
+                if (isDetach() || getView() == null) {
+                    return;
+                }
+                mItems.clear();
+                mItems.addAll(items);
+                mAdapter.notifyDataSetChanged();
+                mListView.setSelection(mItems.size() - 1);
+                showContentEmptyPage(mItems.size());
+            });
+        });
+    }
+
+    public void sendSpecifiedText(String text) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        BigoMessage message = AppHelper.buildTextMessage(mChatId, text);
+        AppHelper.postMessageDeferred(message);
+        mItems.add(AppHelper.toYYMessage(message));
+        mAdapter.notifyDataSetChanged();
+        mListView.setSelection(mItems.size() - 1);
+        showContentEmptyPage(mItems.size());
+    }
+}
