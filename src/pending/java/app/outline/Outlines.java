@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.logging.Logger;
+import app.support.common.text.OutlineHelper;
 import app.livestats.StatisManager;
 import com.yy.huanju.permission.PermissionReqStatisUtils;
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingStatReport;
@@ -72,5 +73,9 @@ public final class Outlines {
     public static void appendListSize(List<?> list, StringBuilder builder, String next) {
         builder.append(list == null ? 0 : list.size());
         builder.append(next);
+    }
+
+    public static String getPrefString(String name, int mode, String key, String defValue) {
+        return OutlineHelper.getPrefString(name, mode, key, defValue);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.httpdns.service.UploadCallback;
 
-import common.text.builder.util.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 import common.voice.app.image.ImageSizeUtil;
 import app.logging.Logger;
 import app.httpdns.HttpHelpUtil;
@@ -38,7 +38,7 @@ public final class ImageUploadCallback implements UploadCallback {
         Intrinsics.checkNotNullParameter(uploadPath, "uploadPath");
         Intrinsics.checkNotNullParameter(result, "result");
         Logger.e("ImageUploadRes",
-                StringHelper.joinBuilder("newRes: originPath = ", originPath, ", uploadPath = ", uploadPath, ", result = ").append(result).toString());
+                StringBuilderUtils.joinBuilder("newRes: originPath = ", originPath, ", uploadPath = ", uploadPath, ", result = ").append(result).toString());
         Intrinsics.checkNotNullParameter(result, "result");
         // The url is taken from the "url" key of the JSON reply.
         String url = (String) ((HashMap) HttpHelpUtil.jsonToMap(result)).get("url");

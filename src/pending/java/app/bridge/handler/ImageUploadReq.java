@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import kotlin.collections.CollectionsKt;
 
-import common.text.builder.util.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 import app.logging.Logger;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public class ImageUploadReq {
 
     public ImageUploadReq(String mimeType, String originPath, String uploadPath) {
         // All three values must be non-null.
-        StringHelper.checkParameters(mimeType, "mimeType", originPath, "originPath", uploadPath, "uploadPath");
+        StringBuilderUtils.checkParameters(mimeType, "mimeType", originPath, "originPath", uploadPath, "uploadPath");
         this.mimeType = mimeType;
         this.originPath = originPath;
         this.uploadPath = uploadPath;
@@ -69,7 +69,7 @@ public class ImageUploadReq {
 
     @Override
     public String toString() {
-        return StringHelper.startBuilder("ImageUploadReq(mimeType='").append(getMimeType()).append("', originPath='")
+        return StringBuilderUtils.begin("ImageUploadReq(mimeType='").append(getMimeType()).append("', originPath='")
                 .append(getOriginPath()).append("', uploadPath='").append(getUploadPath()).append("')").toString();
     }
 }

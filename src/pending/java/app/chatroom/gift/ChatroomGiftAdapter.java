@@ -19,7 +19,7 @@ import app.client.common.text.FormatUtils;
 import app.callbacks.RennoRexUtils;
 import app.room.session.RoomSessionManager;
 import app.download2.StringUtils;
-import app.support.text.helper.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 
 import base.core.room.api.ChatRoom;
 import app.room.entity.RoomEntity;
@@ -118,12 +118,12 @@ public class ChatroomGiftAdapter extends BaseAdapter {
 
         String toName = chatroomGiftItem.toName;
         String toPrefix = this.context.getString(R.string.nl);
-        String toText = StringHelper.concat(toPrefix, "", toName);
+        String toText = StringBuilderUtils.concat(toPrefix, "", toName);
         int toColor = this.context.getResources().getColor(R.color.gm);
         SpannableStringBuilder toBuilder = new SpannableStringBuilder(toText);
         int toStart = toPrefix.length() + 1;
         if (toName != null) {
-            StringHelper.applySpan(toName, toStart, toBuilder, new ForegroundColorSpan(toColor), toStart, 34);
+            StringBuilderUtils.applySpan(toName, toStart, toBuilder, new ForegroundColorSpan(toColor), toStart, 34);
         }
         viewHolder.toView.setText(toBuilder);
 
@@ -154,14 +154,14 @@ public class ChatroomGiftAdapter extends BaseAdapter {
         viewHolder.avatar.setImageUrl(chatroomGiftItem.giftIconUrl);
 
         String giftName = chatroomGiftItem.giftName;
-        String countText = StringHelper.appendInt("", chatroomGiftItem.giftCount);
-        String giftText = StringHelper.concat(giftName, "", countText);
+        String countText = StringBuilderUtils.appendInt("", chatroomGiftItem.giftCount);
+        String giftText = StringBuilderUtils.concat(giftName, "", countText);
         int countColor = this.context.getResources().getColor(R.color.gl);
         int nameColor = this.context.getResources().getColor(R.color.gm);
         SpannableStringBuilder giftBuilder = new SpannableStringBuilder(giftText);
         giftBuilder.setSpan(new ForegroundColorSpan(nameColor), 0, giftName.length(), 34);
         int countStart = giftName.length() + 1;
-        StringHelper.applySpan(countText, countStart, giftBuilder, new ForegroundColorSpan(countColor), countStart, 34);
+        StringBuilderUtils.applySpan(countText, countStart, giftBuilder, new ForegroundColorSpan(countColor), countStart, 34);
         viewHolder.giftNameView.setText(giftBuilder);
 
         if (!TextUtils.isEmpty(chatroomGiftItem.luckyBagName)) {

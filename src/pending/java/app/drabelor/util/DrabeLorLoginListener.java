@@ -1,6 +1,6 @@
 package app.drabelor.util;
 
-import app.text.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 import com.yy.huanju.util.LoginStateObserver;
 
 /**
@@ -13,7 +13,7 @@ public final class DrabeLorLoginListener implements LoginStateObserver.StateList
     @Override
     public final void onLoginStateChanged(int reason) {
         PribeZoUtil pribeZoUtil = PribeZoUtil.INSTANCE;
-        StringHelper.logWithValue("LoginStateChangedListener reason=", reason, "PribeZoShowUtil");
+        StringBuilderUtils.logWithInt("LoginStateChangedListener reason=", reason, "PribeZoShowUtil");
         // Reasons 0 through 3 hide the float window; any other reason only gets logged.
         if (reason == 0 || reason == 1 || reason == 2 || reason == 3) {
             PribeZoUtil.hideFloatWindow();

@@ -9,7 +9,7 @@ import app.pref.Preferences;
 import app.room.sdk.RoomSessionInfo;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
-import app.text.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 import app.threading.SdkHelper;
 
 import com.draravik.pribezo.utils.PribeZoService;
@@ -112,7 +112,7 @@ public final class PribeZoUtil {
                 context.bindService(new Intent(context, PribeZoService.class), DrabeLorServiceUtils.connection, 1);
             } catch (SecurityException e) {
                 Logger.error("DrabeLorServiceUtils",
-                        StringHelper.newBuilder("start FloatWindowService failed: ").append(e.getMessage()).toString());
+                        StringBuilderUtils.newBuilder("start FloatWindowService failed: ").append(e.getMessage()).toString());
             }
         }
         DrabeLorManager.Companion companion = DrabeLorManager.Companion;

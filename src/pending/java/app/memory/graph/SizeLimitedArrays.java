@@ -45,7 +45,7 @@ public final class SizeLimitedArrays implements GraphSource {
         // A later call for the same arrayId replaces the step stored earlier.
         pool.put(arrayId, sampledSkipIndex);
         // The result is the leading prefix, not every n-th element.
-        return MapsKt.copyOfRange(elements, 0, sampledLength);
+        return kotlin.collections.ArraysKt.copyOfRange(elements, 0, sampledLength);
     }
 
     @Override public Map<Integer, Pair<Integer, Integer>> instanceSizes() {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.localplayer.LocalPlayerLongVideo;
 import app.branelor.wrapper.NervWrapper;
 import app.push.util.PushHelper;
-import app.util.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 import com.lanvimex.goose.localplayer.LocalPlayerJniProxy;
 import com.lanvimex.goose.util.GooseConstant$CountryCode;
 import com.lanvimex.goose.util.GooseConstant$NetWorkType;
@@ -245,13 +245,13 @@ public class HlsPlayer implements IPlayer {
                 } else if (mediaPlayer.localPlayer != null) {
                     mediaPlayer.markPrepareStart();
                     LocalPlayerWrapper localPlayer = mediaPlayer.localPlayer;
-                    localPlayer.log(StringHelper.newTaggedBuilder(localPlayer, "mPlayerType=").append(localPlayer.playerType).append(" prepareWithM3u8() called").toString());
+                    localPlayer.log(StringBuilderUtils.newTaggedBuilder(localPlayer, "mPlayerType=").append(localPlayer.playerType).append(" prepareWithM3u8() called").toString());
                     localPlayer.ensurePlayer();
                     if (url == null) {
                         PushHelper.logException("LocalPlayerWrapper", "the quality url is null when call prepareWithM3u8 method", null);
                     } else if (LocalPlayerWrapper.PlayerType.LONG_VIDEO == localPlayer.playerType) {
                         LocalPlayerLongVideo longVideoPlayer = localPlayer.longVideoPlayer;
-                        String m3u8 = StringHelper.newBuilder("#EXTM3U\n#EXT-X-STREAM-INF:PROGRAM-ID=123456,BANDWIDTH=869595,RESOLUTION=360x640\n")
+                        String m3u8 = StringBuilderUtils.newBuilder("#EXTM3U\n#EXT-X-STREAM-INF:PROGRAM-ID=123456,BANDWIDTH=869595,RESOLUTION=360x640\n")
                                 .append(url.substring(url.lastIndexOf("http://"))).append("\n#END-M3U8").toString();
                         longVideoPlayer.jniProxy.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.b);
                         longVideoPlayer.jniProxy.initHardwareCodec();
@@ -260,7 +260,7 @@ public class HlsPlayer implements IPlayer {
                         longVideoPlayer.jniProxy.yylocalplayer_setHWDecoderMask(0);
                         longVideoPlayer.jniProxy.setDecodeCallback(longVideoPlayer.decodeCallback);
                         playId = longVideoPlayer.jniProxy.nativePrepareWithM3u8_longvideo(null, null, m3u8);
-                        StringHelper.logValue("prepare hls playId:", playId, "LocalPlayerLongVideo");
+                        StringBuilderUtils.logWithInt("prepare hls playId:", playId, "LocalPlayerLongVideo");
                     } else {
                         PushHelper.logException("LocalPlayerWrapper", "player type must be long video", null);
                     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
 
-import util.text.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -43,12 +43,12 @@ public final class RoomPlayAttrInfo implements Marshallable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.newBuilder(" HroomPlayAttrInfo{labelName=");
+        StringBuilder builder = StringBuilderUtils.newBuilder(" HroomPlayAttrInfo{labelName=");
         builder.append(this.labelName);
         builder.append(",picUrl=");
         builder.append(this.picUrl);
         builder.append(",reserved=");
-        return StringHelper.closeWithMap(builder, this.reserved, '}');
+        return StringBuilderUtils.endWithMap(builder, this.reserved, '}');
     }
 
     @Override

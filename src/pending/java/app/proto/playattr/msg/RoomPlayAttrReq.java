@@ -7,7 +7,7 @@ import app.core3.ProtoMessage;
 
 import app.push.util.PushHelper;
 
-import util.text.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -48,10 +48,10 @@ public final class RoomPlayAttrReq implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.newBuilder(" PCS_HroomGetRoomsPlayAttrReq{seqId=");
+        StringBuilder builder = StringBuilderUtils.newBuilder(" PCS_HroomGetRoomsPlayAttrReq{seqId=");
         builder.append(this.seqId);
         builder.append(",roomIds=");
-        return StringHelper.closeWithList(builder, this.roomIds, '}');
+        return StringBuilderUtils.endWithList(builder, this.roomIds, '}');
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.core3.ProtoMessage;
 
 import app.push.util.PushHelper;
 
-import util.text.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -52,14 +52,14 @@ public final class RoomPlayAttrRes implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringHelper.newBuilder(" PCS_HroomGetRoomsPlayAttrRes{seqId=");
+        StringBuilder builder = StringBuilderUtils.newBuilder(" PCS_HroomGetRoomsPlayAttrRes{seqId=");
         builder.append(this.seqId);
         builder.append(",resCode=");
         builder.append(this.resCode);
         builder.append(",roomPlayAttr=");
         builder.append(this.roomPlayAttr);
         builder.append(",reserved=");
-        return StringHelper.closeWithMap(builder, this.reserved, '}');
+        return StringBuilderUtils.endWithMap(builder, this.reserved, '}');
     }
 
     @Override

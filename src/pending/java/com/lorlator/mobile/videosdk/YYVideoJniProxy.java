@@ -19,7 +19,7 @@ import java.util.Map;
 import app.media.room.video.event.NoOpEventTask;
 import app.media.room.video.event.SdkVideoServiceImpl;
 
-import media.base.util.text.StringHelper;
+import common.util.text.log.StringBuilderUtils;
 import media.codec.HwCodecConfig;
 import media.codec.NativeCodecBase;
 import media.sdk.core.ipc.MsgSender;
@@ -784,14 +784,14 @@ public class YYVideoJniProxy extends NativeCodecBase {
      * no listener set.
      */
     public void onSdkStatForMediaLinkReport(byte[] data) {
-        Logger.error(TAG, StringHelper.builder("medialink data size").append(data.length).toString());
+        Logger.error(TAG, StringBuilderUtils.builder("medialink data size").append(data.length).toString());
         if (sdkStatForMediaLinkReport != null) {
             sdkStatForMediaLinkReport.sdkStatForMediaLinkReport(data);
         }
     }
 
     public void onSdkStatForMediaLinkEventReport(byte[] data) {
-        Logger.error(TAG, StringHelper.builder("onSdkStatForMediaLinkEventReport info size ").append(data.length).toString());
+        Logger.error(TAG, StringBuilderUtils.builder("onSdkStatForMediaLinkEventReport info size ").append(data.length).toString());
         if (sdkStatForMediaLinkEventReport != null) {
             sdkStatForMediaLinkEventReport.sdkStatForMediaLinkEventReport(data);
         }
@@ -894,7 +894,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
             if (encoder2 != null) encoder2.setConfig(encoderEntries, isHighBitEnabled);
         }
 
-        Logger.error(TAG, StringHelper.builder("updateHardwareCodecForPhoneGame decoderCfg = ").append(mDecoderCfg)
+        Logger.error(TAG, StringBuilderUtils.builder("updateHardwareCodecForPhoneGame decoderCfg = ").append(mDecoderCfg)
                 .append(", encoderCfg = ").append(encodeConfig).toString());
         // This writes mDecoderCfg as well as reading it. Bit 0 is forced on and stays set in the
         // field after this call. The advertised types are the bits present in both the peer

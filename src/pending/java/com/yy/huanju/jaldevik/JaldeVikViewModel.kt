@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import sdk.core.app.AppInfo
 import sdk.core.arch.mvvm.MutablePublishData
 import sdk.core.linkd.listener.LinkdConnStatListener
-import sdk.core.proto.push.client.GameRpcClient
+import app.ipc.client.ProtoSourceHelper as GameRpcClient
 import app.push.util.PushHelper
 import sdk.core.room.impl.stat.manager.RoomStatManager
 import app.livedata.BaseViewModel
@@ -467,14 +467,14 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
      */
     override fun registerListeners() {
         ChatRoomNotifyLet.getInstance().register(mTemplateDataNotify)
-        GameRpcClient.getInstance().register(mTemplateDataNotify)
+        GameRpcClient.getInstance().registerPush(mTemplateDataNotify)
         addObserver(this)
         LinkdConnManager.instance.addConnStatListener(this)
     }
 
     override fun unregisterListeners() {
         ChatRoomNotifyLet.getInstance().unregister(mTemplateDataNotify)
-        GameRpcClient.getInstance().unregister(mTemplateDataNotify)
+        GameRpcClient.getInstance().unRegisterPush(mTemplateDataNotify)
         EventRegistry.observers.remove(this)
         LinkdClient.removeConnStatListener(this)
     }

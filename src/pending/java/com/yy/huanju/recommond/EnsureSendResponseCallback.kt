@@ -3,7 +3,7 @@ package com.yy.huanju.recommond
 import kotlinx.coroutines.CancellableContinuation
 import common.util.text.log.StringBuilderUtils
 import platform.sdk.network.proto.source.ProtoSourceHelper
-import platform.sdk.svc.ProtoRequest
+import app.core3.ProtoMessage as ProtoRequest
 import sg.bigo.svcapi.RequestUICallback
 import kotlin.coroutines.resume
 

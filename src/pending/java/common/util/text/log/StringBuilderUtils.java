@@ -3,12 +3,15 @@ package common.util.text.log;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.text.Spannable;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.permission.PermissionReqStatisUtils;
 import com.tencent.mmkv.MMKVImportHelper;
 import com.tencent.mmkv.MMKVSharedPreferences;
@@ -44,6 +47,44 @@ public final class StringBuilderUtils {
 
     public static String endWithMap(StringBuilder builder, Map<?, ?> value, char end) {
         return builder.append(value).append(end).toString();
+    }
+
+    public static String endWithList(StringBuilder builder, List<?> value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The owner is only checked for null, as the Kotlin receiver it stands for. */
+    public static StringBuilder newTaggedBuilder(Object owner, String prefix) {
+        Intrinsics.checkNotNull(owner);
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder joinBuilder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static String concat(String first, String middle, String last) {
+        return first + middle + last;
+    }
+
+    public static String appendInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** Spans from spanStart to the end of text placed at start. */
+    public static void applySpan(String text, int start, Spannable builder, Object span, int spanStart, int flags) {
+        builder.setSpan(span, spanStart, start + text.length(), flags);
+    }
+
+    /** Pairs of value and parameter name; a null value throws as a Kotlin non-null parameter would. */
+    public static void checkParameters(Object... valuesAndNames) {
+        for (int i = 0; i + 1 < valuesAndNames.length; i += 2) {
+            Intrinsics.checkNotNullParameter(valuesAndNames[i], (String) valuesAndNames[i + 1]);
+        }
     }
 
     public static String appendAndToString(StringBuilder builder, Object value, char end) {

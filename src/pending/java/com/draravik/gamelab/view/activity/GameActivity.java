@@ -59,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.livestats.StatReporter;
-import platform.sdk.service.network.client.GameRpcClient;
+import app.ipc.client.ProtoSourceHelper;
 
 /**
  * Hosts a third-party web game in an X5 web view, optionally serving its files from local storage,
@@ -334,7 +334,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
             GameInfo info = dataSource.gameInfo;
             GameOverCallback callback = new GameOverCallback(dataSource);
             GameOverRequest request = new GameOverRequest();
-            request.seqId = GameRpcClient.getInstance().nextSeqId();
+            request.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             request.msgId = info.msgId;
             request.localGameId = info.localGameId;
             request.thirdPartyGameId = info.thirdPartyGameId;
@@ -343,7 +343,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
             request.isSelfExit = isSelfExit ? (byte) 1 : (byte) 0;
             request.opUid = info.getOpUid();
             Logger.info("game-labGLHelper", "notifyGameOver req is " + request);
-            GameRpcClient.getInstance().send(request, new GLHelper$2(callback));
+            ProtoSourceHelper.getInstance().send(request, new GLHelper$2(callback));
             GameStateHolder stateHolder = dataSource.gameStateHolder;
             synchronized (stateHolder.cache) {
                 stateHolder.cache.clear();

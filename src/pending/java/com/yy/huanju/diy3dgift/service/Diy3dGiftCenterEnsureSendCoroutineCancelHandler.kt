@@ -2,8 +2,8 @@ package com.yy.huanju.diy3dgift.service
 
 import common.util.text.log.StringBuilderUtils
 
-import platform.core.service.game.rpc.GameRpcClient
-import platform.core.proto.ProtoRequest
+import app.ipc.client.ProtoSourceHelper as GameRpcClient
+import app.core3.ProtoMessage as ProtoRequest
 
 /**
  * Runs when the awaiting coroutine is cancelled, so the client stops tracking the request.
@@ -25,7 +25,7 @@ class Diy3dGiftCenterEnsureSendCoroutineCancelHandler(
         val uri = resUri
         // Without a response uri there is no key to cancel by, so the request stays pending.
         if (uri != null) {
-            gameRpcClient.cancelRequest(uri, request.seq())
+            gameRpcClient.removeSendWithSeq(uri, request.seq())
         }
     }
 }

@@ -2,8 +2,8 @@ package com.yy.huanju.diy3dgift.service
 
 import common.util.text.log.StringBuilderUtils
 
-import platform.core.service.game.rpc.GameRpcClient
-import platform.core.proto.ProtoRequest
+import app.ipc.client.ProtoSourceHelper as GameRpcClient
+import app.core3.ProtoMessage as ProtoRequest
 
 /**
  * Cancel hook for the async pull of all DIY gifts, keyed by response uri and request seq.
@@ -25,7 +25,7 @@ class Diy3dGiftCenterPullAllDiyGiftListAsyncCancelHandler(
         val uri = resUri
         // A null uri means no response is tracked, so there is nothing to cancel.
         if (uri != null) {
-            gameRpcClient.cancelRequest(uri, request.seq())
+            gameRpcClient.removeSendWithSeq(uri, request.seq())
         }
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CancellableContinuation
 
 import common.util.text.log.StringBuilderUtils
 
-import platform.core.service.game.rpc.GameRpcClient
-import platform.core.proto.ProtoRequest
+import app.ipc.client.ProtoSourceHelper as GameRpcClient
+import app.core3.ProtoMessage as ProtoRequest
 
 import sg.bigo.svcapi.RequestUICallback
 

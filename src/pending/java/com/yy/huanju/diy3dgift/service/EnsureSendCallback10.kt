@@ -2,8 +2,8 @@ package com.yy.huanju.diy3dgift.service
 
 import common.util.text.log.StringBuilderUtils
 import kotlinx.coroutines.CancellableContinuation
-import platform.sdk.network.proto.client.GameRpcClient
-import platform.sdk.protocol.ProtoRequest
+import app.ipc.client.ProtoSourceHelper as GameRpcClient
+import app.core3.ProtoMessage as ProtoRequest
 import sg.bigo.svcapi.RequestUICallback
 
 /** Resumes the waiting coroutine with the response, or with null when the request times out. */

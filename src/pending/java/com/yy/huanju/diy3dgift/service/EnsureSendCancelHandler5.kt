@@ -2,8 +2,8 @@ package com.yy.huanju.diy3dgift.service
 
 import common.util.text.log.StringBuilderUtils
 import kotlin.jvm.internal.Lambda
-import platform.sdk.network.proto.client.GameRpcClient
-import platform.sdk.protocol.ProtoRequest
+import app.ipc.client.ProtoSourceHelper as GameRpcClient
+import app.core3.ProtoMessage as ProtoRequest
 
 /** Cancels the pending request on the client when the waiting coroutine is cancelled. */
 class EnsureSendCancelHandler5(
@@ -26,7 +26,7 @@ class EnsureSendCancelHandler5(
         // Cancellation needs both the response uri and the request sequence; without a uri it is
         // skipped.
         if (num != null) {
-            this.gameRpcClient.cancelRequest(num, this.request.seq())
+            this.gameRpcClient.removeSendWithSeq(num, this.request.seq())
         }
     }
 }

@@ -47,7 +47,7 @@ import app.base.sdk.protocol.gamelab.PullGameLabMessageRes;
 import app.base.sdk.util.ChannelInfo;
 
 import platform.core.common.SeqIdGenerator;
-import platform.core.sdk.network.ipc.GameRpcClient;
+import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatReporter;
 import platform.core.svc.linkd.LinkdConnStatListener;
 
@@ -137,7 +137,7 @@ public class GLDataSource {
                     ack.msgId = notify.msgId;
                     ack.matchToken = notify.matchToken;
                     Logger.info("game-labGLHelper", "sendGameMatchedAck: " + ack);
-                    GameRpcClient.instance().send(ack, null);
+                    ProtoSourceHelper.getInstance().send(ack, null);
                     GAME_STATUS gaming = GAME_STATUS.STATUS_GAMING;
                     if (gameStatus != gaming) {
                         setGameStatus(gaming);
@@ -185,7 +185,7 @@ public class GLDataSource {
                     // A single request object is reused, with a fresh seqId set on every run.
                     matchReq = new GameStatusReportReq();
                 }
-                matchReq.seqId = GameRpcClient.instance().nextSeqId();
+                matchReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                 matchReq.localGameId = gameInfo.localGameId;
                 matchReq.msgId = gameInfo.msgId;
                 matchReq.thirdPartyGameId = gameInfo.thirdPartyGameId;
@@ -193,7 +193,7 @@ public class GLDataSource {
                 matchReq.gameNameId = gameInfo.gameNameId;
                 matchReq.matchingType = gameInfo.matchingType;
                 matchReq.matchSeqId = gameInfo.mMatchSeqId;
-                GameRpcClient.instance().send(matchReq, null);
+                ProtoSourceHelper.getInstance().send(matchReq, null);
                 ChannelInfo.getUiHandler().postDelayed(statusRefreshTask, 10000L);
             }
         };
@@ -415,7 +415,7 @@ public class GLDataSource {
         // With no network nothing is sent and no callback ever fires.
         if (NetworkUtils2.isNetworkAvailable()) {
             OperateGameLabMessageReq req = new OperateGameLabMessageReq();
-            req.seqId = GameRpcClient.instance().nextSeqId();
+            req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             req.msgId = reqMsgId;
             req.gameId = gameId;
             req.opUid = opUid;
@@ -423,7 +423,7 @@ public class GLDataSource {
             req.clientType = 1;
             req.traceId = SeqIdGenerator.next();
             Logger.info("game-labGLHelper", " operateOne2OneMatch req : " + req);
-            GameRpcClient.instance().send(req, callback);
+            ProtoSourceHelper.getInstance().send(req, callback);
         }
     }
 
@@ -476,9 +476,9 @@ public class GLDataSource {
             }
         };
         PullGameLabMessageReq req = new PullGameLabMessageReq();
-        req.seqId = GameRpcClient.instance().nextSeqId();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         Logger.info("game-labGLHelper", "pullMessageList req is " + req);
-        GameRpcClient.instance().send(req, callback);
+        ProtoSourceHelper.getInstance().send(req, callback);
     }
 
     public void applyGameItem(GameItem gameItem) {

@@ -15,7 +15,7 @@ import app.core.sdk.protocol.nearby.ProvinceDataResponse;
 import app.core.sdk.protocol.nearby.ProvinceInfo;
 import app.core.sdk.util.ChannelInfo;
 
-import shared.sdk.network.rpc.client.GameRpcClient;
+import app.ipc.client.ProtoSourceHelper;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -105,6 +105,6 @@ public class NearbyFilterDataModel {
         };
         ProvinceDataRequest provinceDataRequest = new ProvinceDataRequest();
         provinceDataRequest.uid = GameRpcClient.getInstance().getUid();
-        GameRpcClient.getInstance().sendRequest(provinceDataRequest, callback);
+        ProtoSourceHelper.getInstance().send(provinceDataRequest, callback);
     }
 }
