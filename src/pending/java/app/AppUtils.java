@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -99,6 +100,11 @@ public final class AppUtils {
     public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses(ActivityManager activityManager) {
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager == null ? null : activityManager.getRunningAppProcesses();
         return processes == null ? Collections.<ActivityManager.RunningAppProcessInfo>emptyList() : processes;
+    }
+
+    /** Size of the collection, 0 for null. */
+    public static int size(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
     }
 
     public static void putIntArg(Fragment fragment, String key, int value) {

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import app.callbacks.RennoRexUtils;
-import app.util.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.apm.util.AppUtils2;
 import lib.common.util.DataUtils;
 import app.core.AppState;
@@ -152,7 +152,7 @@ public class UnexpectedFilesReporter {
                     // Runs on the network pool. An UploadRequest is sent when the network is up;
                     // otherwise it falls back to LogUploader.
                     SdkHelper.syncPending();
-                    if (NetworkUtil2.isNetworkAvailable()) {
+                    if (NetworkUtils2.isNetworkAvailable()) {
                         UploadRequest request = new UploadRequest(9);
                         request.execute();
                     } else {

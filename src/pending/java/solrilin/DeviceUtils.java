@@ -25,7 +25,8 @@ import app.logging.Logger;
 import app.guard.device.TelephonyGuard;
 import app.guard.device.WifiGuard;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.threading.SdkHelper;
 import app.trace.TraceLog;
 import app.util.CommonUtils;
@@ -67,7 +68,7 @@ public class DeviceUtils {
      */
     public static String encryptAndEncode(@NonNull String str, @NonNull byte[] key) {
         byte[] content = PwEncryptUtil.encrypt(str.getBytes(), key);
-        return "" + NetworkUtil2.bytesToHex(content);
+        return "" + MD5Utils.bytesToHexString(content);
     }
 
     /**
@@ -443,7 +444,7 @@ public class DeviceUtils {
      * whitespace, e.g. "0a 1B" gives {0x0A, 0x1B}. Characters outside the table decode as 0.
      */
     public static byte[] hexToBytes(String data) {
-        String tag = NetworkUtil2.TAG;
+        String tag = NetworkUtils2.TAG;
         byte[] hexArray = new byte[]{(byte) 48, (byte) 49, (byte) 50, (byte) 51, (byte) 52, (byte) 53, (byte) 54, (byte) 55, (byte) 56, (byte) 57, (byte) 97, (byte) 98, (byte) 99, (byte) 100, (byte) 101, (byte) 102};
         byte[] byteArray = new byte[128];
         for (int i = 0; i < hexArray.length; i++) {
@@ -458,17 +459,17 @@ public class DeviceUtils {
         byteArray[70] = byteArray[102];
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         int e = data.length();
-        while (e > 0 && NetworkUtil2.isWhitespace(data.charAt(e - 1))) {
+        while (e > 0 && MD5Utils.isSpace(data.charAt(e - 1))) {
             e--;
         }
         int i2 = 0;
         while (i2 < e) {
-            while (i2 < e && NetworkUtil2.isWhitespace(data.charAt(i2))) {
+            while (i2 < e && MD5Utils.isSpace(data.charAt(i2))) {
                 i2++;
             }
             int i3 = i2 + 1;
             int high = byteArray[data.charAt(i2)] << 4;
-            while (i3 < e && NetworkUtil2.isWhitespace(data.charAt(i3))) {
+            while (i3 < e && MD5Utils.isSpace(data.charAt(i3))) {
                 i3++;
             }
             int i4 = i3 + 1;
@@ -479,7 +480,7 @@ public class DeviceUtils {
     }
 
     public static List<Integer> toIntegerList(int[] inputArray) {
-        String tag = NetworkUtil2.TAG;
+        String tag = NetworkUtils2.TAG;
         ArrayList<Integer> outputList = new ArrayList<>(inputArray.length);
         int length = inputArray.length;
         // adds the element to the list and returns the next index

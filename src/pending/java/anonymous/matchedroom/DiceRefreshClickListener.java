@@ -41,7 +41,7 @@ public final class DiceRefreshClickListener implements View.OnClickListener {
             publisher = new Publisher<>(ItemListListener.class, EventRegistry.observers);
             publishers.put(ItemListListener.class, publisher);
         }
-        ((ItemListListener) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(),
-                new Class[]{publisher.listenerClass}, publisher)).onDiceReset();
+        ((ItemListListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                new Class[]{publisher.eventClass}, publisher)).onDiceReset();
     }
 }

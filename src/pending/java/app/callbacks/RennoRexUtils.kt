@@ -64,7 +64,7 @@ import app.gift.ranking.GiftManager2
 import app.gift.ranking.GiftResult
 import app.ipc.client.ProtoSourceHelper
 import app.login.YYGlobals
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.logging.Logger
 import app.jaldevik.helper.JaldeVikManager
 import app.permission.prompt.OpenAppDetailsAction
@@ -337,7 +337,7 @@ object RennoRexUtils {
         // Seat 1000 normalizes to 0 and resolves to the room owner, not to a member seat entry.
         if (normalizeMicIndex(mic) == 0) {
             // 房主麦位返回房主uid
-            return ProtoHelper.getOwnerUid()
+            return RoomSessionManager.getInstance().getOwnerUid()
         }
         val memberSeats = JaldeVikManager.getInstance().jaldeVik
         // Member seat n is read from jaldeVik[n - 1]. For example, seat 3 reads jaldeVik[2].
@@ -393,7 +393,7 @@ object RennoRexUtils {
     @JvmStatic
     suspend fun sendUserPrepare(operaction: Int): Int? {
         val request = HelloRoomRennoRexUserPrepareReq().apply {
-            this.roomId = ProtoHelper.getRoomId()
+            this.roomId = RoomSessionManager.getInstance().getRoomId()
             this.userOp = operaction
         }
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "sendUserPrepareReq $request")
@@ -409,7 +409,7 @@ object RennoRexUtils {
     @JvmStatic
     suspend fun rennoRexGetMic(op: Int): Int? {
         val request = HelloRoomRennoRexGetMicReq().apply {
-            roomId = ProtoHelper.getRoomId()
+            roomId = RoomSessionManager.getInstance().getRoomId()
             this.op = op
         }
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "rennoRexGetMic req= $request")
@@ -421,7 +421,7 @@ object RennoRexUtils {
     @JvmStatic
     suspend fun changeStage(targetStage: Int, isDebug: Boolean = false): HelloRoomRennoRexStageChangeRes? {
         val request = HelloRoomRennoRexStageChangeReq().apply {
-            roomId = ProtoHelper.getRoomId()
+            roomId = RoomSessionManager.getInstance().getRoomId()
             this.targetStage = targetStage
             if (isDebug) {
                 // The "mode" = "1" entry is the same key and value that isSingleMode() reads back
@@ -438,7 +438,7 @@ object RennoRexUtils {
     @JvmStatic
     suspend fun rennoRexShowUserAttitude(round: Int, attitude: Int, targetMic: Int) {
         val request = ShowUserAttitudeReq().apply {
-            roomId = ProtoHelper.getRoomId()
+            roomId = RoomSessionManager.getInstance().getRoomId()
             type = 1
             this.attitude = attitude
             this.targetMic = targetMic
@@ -584,8 +584,8 @@ object RennoRexUtils {
         val version = SharePrefManager.getRennoRexModelVersion()
         val level = getScoreModelLevel()
         val roundInfos = HashMap<Int, RoundInfo>()
-        val isOwner = if (ProtoHelper.isRoomOwner()) 1 else 0
-        val roomId = ProtoHelper.getRoomId()
+        val isOwner = if (RoomSessionManager.getInstance().isRoomOwner()) 1 else 0
+        val roomId = RoomSessionManager.getInstance().getRoomId()
         val rennoRexActive = if (isRennoRexActive()) 1 else 0
         // The numeric fields start as placeholders: -1 marks values not yet measured, and
         // roundInfos starts empty for per-round entries keyed by round.

@@ -129,8 +129,8 @@ public class AppCfgFetcher {
             String url = tmpJson.getString("url");
             // A changed version resets the shown flag, so the anti-fraud notice is shown once more
             // for the new version; an equal version keeps the flag as it is.
-            if (version != AppUtils.getPreferences(context.getApplicationContext(), "setting_pref", 0).getInt("index_prevent_defraud_version", 0)) {
-                SharedPreferences.Editor editor = AppUtils.getPreferences(context.getApplicationContext(), "setting_pref", 0).edit();
+            if (version != AppUtils.getSharedPreferences(context.getApplicationContext(), "setting_pref", 0).getInt("index_prevent_defraud_version", 0)) {
+                SharedPreferences.Editor editor = AppUtils.getSharedPreferences(context.getApplicationContext(), "setting_pref", 0).edit();
                 editor.putBoolean("index_prevent_defraud_has_show", false);
                 editor.apply();
             }
@@ -186,7 +186,7 @@ public class AppCfgFetcher {
                 Iterator<String> timeObj = obj.keys();
                 while (timeObj.hasNext()) {
                     String key = timeObj.next();
-                    AppUtils.getPreferences(AppState.getContext(), "gift_corner", 0).edit().putString(key, obj.optString(key)).apply();
+                    AppUtils.getSharedPreferences(AppState.getContext(), "gift_corner", 0).edit().putString(key, obj.optString(key)).apply();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class AppCfgFetcher {
                 Iterator<String> timeObj = obj.keys();
                 while (timeObj.hasNext()) {
                     String key = timeObj.next();
-                    AppUtils.getPreferences(AppState.getContext(), "new_gift_corner", 0).edit().putString(key, obj.optString(key)).apply();
+                    AppUtils.getSharedPreferences(AppState.getContext(), "new_gift_corner", 0).edit().putString(key, obj.optString(key)).apply();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -316,7 +316,7 @@ public class AppCfgFetcher {
                 JSONObject gameTabConfigJs = SdkHelper.stringToJsonObject2("game_tab_config", gameTabConfig);
                 // A missing refresh time saves 0, overwriting any earlier value.
                 int roomListRefreshTime = gameTabConfigJs.optInt("room_list_refresh_time", 0);
-                AppUtils.getPreferences(AppState.getContext(), "setting_pref", 0).edit().putInt("KEY_GAME_TAB_ROOM_LIST_REFRESH_TIME", roomListRefreshTime).apply();
+                AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).edit().putInt("KEY_GAME_TAB_ROOM_LIST_REFRESH_TIME", roomListRefreshTime).apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -377,7 +377,7 @@ public class AppCfgFetcher {
                 JSONObject o = SdkHelper.stringToJsonObject2("appconfig_glvolume", glvolumeStr);
                 // optDouble gives NaN for a missing key, and NaN is then stored as the volume.
                 double volume = o.optDouble("game_music_volume");
-                SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+                SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
                 edit.putFloat("module_game_volume", (float)volume);
                 edit.apply();
             } catch (JSONException e) {
@@ -489,7 +489,7 @@ public class AppCfgFetcher {
                 JSONObject obj = SdkHelper.stringToJsonObject2("forbid_rank_state", str);
                 // A missing state saves 1.
                 int state = obj.optInt("state", 1);
-                SharedPreferences.Editor edit = AppUtils.getPreferences(AppState.getContext(), "setting_pref", 0).edit();
+                SharedPreferences.Editor edit = AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).edit();
                 edit.putInt("key_forbid_rank", state);
                 edit.apply();
             }
@@ -506,7 +506,7 @@ public class AppCfgFetcher {
             // This runs even when the key is absent, so an empty string overwrites the saved
             // agreement params.
             String content = config.optString("user_agreement");
-            SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+            SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
             edit.putString("privacy_policy_params_settingpage", content);
             edit.apply();
         } catch (Exception e) {
@@ -523,7 +523,7 @@ public class AppCfgFetcher {
                 Logger.info("AppCfgFetcher", "initAlbumNotice url is " + url);
                 // An empty url keeps the previously saved one.
                 if (!TextUtils.isEmpty(url)) {
-                    SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+                    SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
                     edit.putString("module_album_notice_url", url);
                     edit.apply();
                 }
@@ -550,7 +550,7 @@ public class AppCfgFetcher {
             }
             // Once the entrance key is present, the icon is always rewritten, as "" when parsing
             // fails or the url is missing.
-            SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "userinfo", 0).edit();
+            SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
             edit.putString("key_hello_activity_icon_url", (String) (TextUtils.isEmpty(iconUrl) ? "" : iconUrl));
             edit.apply();
 
@@ -569,7 +569,7 @@ public class AppCfgFetcher {
             JSONObject json = SdkHelper.stringToJsonObject2("appconfig_official_icon", config);
             // optString gives "" for a missing "img", which overwrites the saved URL.
             iconUrl = json.optString("img");
-            SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+            SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
             edit.putString("official_url", iconUrl);
             edit.apply();
         } catch (JSONException e) {
@@ -589,15 +589,15 @@ public class AppCfgFetcher {
             int ratio = json.optInt("ratio", 10);
             boolean deepTrim = json.optBoolean("is_deep_trim", false);
             boolean useRatio = json.optBoolean("use_ratio", false);
-            SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+            SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
             edit.putInt("mem_low_ratio", ratio);
             edit.apply();
 
-            edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+            edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
             edit.putBoolean("mem_deep_trim", deepTrim);
             edit.apply();
 
-            edit = AppUtils.getPreferences(fetcher.context, "setting_pref", 0).edit();
+            edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
             edit.putBoolean("mem_use_ratio", useRatio);
             edit.apply();
         } catch (JSONException e) {
@@ -646,19 +646,19 @@ public class AppCfgFetcher {
                 // Each pair is saved only when min is strictly below max, so equal bounds or
                 // missing keys (both 0) save nothing.
                 if (music_min < music_max) {
-                    SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "chatroom_info", 0).edit();
+                    SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "chatroom_info", 0).edit();
                     edit.putInt("key_chatroom_chat_music_max", music_max);
                     edit.apply();
-                    edit = AppUtils.getPreferences(fetcher.context, "chatroom_info", 0).edit();
+                    edit = AppUtils.getSharedPreferences(fetcher.context, "chatroom_info", 0).edit();
                     edit.putInt("key_chatroom_chat_music_min", music_min);
                     edit.apply();
                 }
 
                 if (mic_min < mic_max) {
-                    SharedPreferences.Editor edit = AppUtils.getPreferences(fetcher.context, "chatroom_info", 0).edit();
+                    SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "chatroom_info", 0).edit();
                     edit.putInt("key_chatroom_chat_mic_max", mic_max);
                     edit.apply();
-                    edit = AppUtils.getPreferences(fetcher.context, "chatroom_info", 0).edit();
+                    edit = AppUtils.getSharedPreferences(fetcher.context, "chatroom_info", 0).edit();
                     edit.putInt("key_chatroom_chat_mic_min", mic_min);
                     edit.apply();
                 }

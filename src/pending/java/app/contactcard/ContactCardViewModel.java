@@ -19,7 +19,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 
 import kotlin.Pair;
 
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.room.tag.model.RoomTagInfo;
 import app.ralvolor.specialfriend.SpecialFriendListData;
 import app.solritix.pcs.SolriTixMemberYY;
@@ -124,7 +124,7 @@ public final class ContactCardViewModel extends BaseViewModel {
         }
         if (isOwner) {
             // Taken from ProtoHelper.isOwner(), not from this card's uids.
-            reportParams.put("is_owner", !ProtoHelper.isOwner() ? "0" : "1");
+            reportParams.put("is_owner", !RoomSessionManager.getInstance().isRoomOwner() ? "0" : "1");
         }
         return reportParams;
     }

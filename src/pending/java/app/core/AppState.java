@@ -54,7 +54,7 @@ public final class AppState {
 
    /** False for a context that is no Activity, or one finishing or destroyed. */
    public static boolean isActivityAlive(Context context) {
-      return app.misc.AppUtilsKt.isActivityAlive(context);
+      return app.misc.AppUtils.isActivityAlive(context);
    }
 
    /** True only for a live activity whose lifecycle has reached RESUMED. */

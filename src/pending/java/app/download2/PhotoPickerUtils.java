@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.common.tools.outline.LogHelper;
+import app.outline.Outlines;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.permission.prompt.PermissionRequest;
@@ -40,7 +40,7 @@ import app.livestats.StatisManager;
 import app.apm.util.AppUtils2;
 
 public class PhotoPickerUtils {
-    public static final String TAG = LogHelper.newBuilderStr2("login-").append(PhotoPickerUtils.class.getSimpleName()).toString();
+    public static final String TAG = Outlines.newBuilder("login-").append(PhotoPickerUtils.class.getSimpleName()).toString();
 
     public interface PhotoPickListener {
         void onPhotoFailed(String reason);
@@ -57,9 +57,9 @@ public class PhotoPickerUtils {
             // The result arrives in onActivityResult with request code 3344.
             activity.startActivityForResult(intent, 3344);
         } catch (ActivityNotFoundException e) {
-            Logger.error(TAG, LogHelper.newBuilderStr2("takePhoto: ").append(e.getMessage()).toString());
+            Logger.error(TAG, Outlines.newBuilder("takePhoto: ").append(e.getMessage()).toString());
         } catch (SecurityException e2) {
-            Logger.error(TAG, LogHelper.newBuilderStr2("takePhoto: ").append(e2.getMessage()).toString());
+            Logger.error(TAG, Outlines.newBuilder("takePhoto: ").append(e2.getMessage()).toString());
         }
     }
 
@@ -76,7 +76,7 @@ public class PhotoPickerUtils {
             // The result arrives with request code 4400.
             activity.startActivityForResult(intent, 4400);
         } catch (ActivityNotFoundException e) {
-            Logger.error(TAG, LogHelper.newBuilderStr2("cropPhoto: ").append(e.getMessage()).toString());
+            Logger.error(TAG, Outlines.newBuilder("cropPhoto: ").append(e.getMessage()).toString());
         }
     }
 
@@ -90,7 +90,7 @@ public class PhotoPickerUtils {
             try {
                 activity.startActivityForResult(intent, 3345);
             } catch (ActivityNotFoundException e) {
-                Logger.error(TAG, LogHelper.newBuilderStr2("selectPhotoFromAlbum: ").append(e.getMessage()).toString());
+                Logger.error(TAG, Outlines.newBuilder("selectPhotoFromAlbum: ").append(e.getMessage()).toString());
                 // Shows a toast when no gallery app can handle the pick.
                 HelloToast.e(R.string.br9, 0);
             }
@@ -146,13 +146,13 @@ public class PhotoPickerUtils {
                     // The stat is sent only when the permission dialog was shown, with action "1".
                     if (!alreadyGranted) {
                         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                        LogHelper.putStatValue(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, map, "action");
+                        Outlines.putValue(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, map, "action");
                         map.put("sys_authority_action", "1");
                         map.put("sys_authority_type", "2");
                         if (from != null) {
                             map.put("sys_authority_from_android", from);
                         }
-                        LogHelper.logWithMap("send permission dialog click stat infoMap:", map);
+                        Outlines.logWithMap("send permission dialog click stat infoMap:", map);
                         StatisManager.instance.reportEvent("0101000", map);
                     }
                 }
@@ -162,13 +162,13 @@ public class PhotoPickerUtils {
                     // Shows the same dialog as an unusable camera and reports action "0".
                     RennoRexUtils.showDialog(activity, true, AppUtils2.getString2(R.string.b8b), AppUtils2.getString2(R.string.b8a), onDeny);
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                    LogHelper.putStatValue(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, map, "action");
+                    Outlines.putValue(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, map, "action");
                     map.put("sys_authority_action", "0");
                     map.put("sys_authority_type", "2");
                     if (from != null) {
                         map.put("sys_authority_from_android", from);
                     }
-                    LogHelper.logWithMap("send permission dialog click stat infoMap:", map);
+                    Outlines.logWithMap("send permission dialog click stat infoMap:", map);
                     StatisManager.instance.reportEvent("0101000", map);
                 }
             };

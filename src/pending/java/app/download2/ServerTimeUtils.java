@@ -2,7 +2,7 @@ package app.download2;
 
 import android.os.SystemClock;
 
-import app.common.tools.outline.LogHelper;
+import app.outline.Outlines;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +20,7 @@ public final class ServerTimeUtils {
     public static volatile long serverTimeBase = System.currentTimeMillis();
 
     public static final void setServerTime(long serverTime) {
-        StringBuilder k = LogHelper.newBuilderStr2("utcdata: ");
+        StringBuilder k = Outlines.newBuilder("utcdata: ");
         DateUtils2.ThreadLocalDateFormat dateFormat = DateUtils2.mFormat1;
         Date date = new Date(serverTime);
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
@@ -31,7 +31,7 @@ public final class ServerTimeUtils {
             e.printStackTrace();
             formatted = "";
         }
-        LogHelper.appendAndLog(k, formatted, "ServerTime");
+        Outlines.appendAndLog(k, formatted, "ServerTime");
         // The server time base is set before the elapsed base, so a concurrent read may briefly be
         // off by the gap between the two calls.
         serverTimeBase = serverTime;

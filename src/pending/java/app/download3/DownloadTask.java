@@ -20,7 +20,7 @@ import app.download.Downloader;
 import app.logging.Logger;
 import app.report3.ProtoStatisticManager;
 import app.stat2.LoadStat;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.threading.SdkHelper;
 
 import sg.bigo.core.task.AppExecutors;
@@ -163,7 +163,7 @@ public class DownloadTask implements Downloader {
         if(tmpDir != null) {
             // The temporary name comes only from the url, so the same url always maps to the same
             // partial file. That is what makes resuming possible.
-            tmpFile = new File(tmpDir, NetworkUtil2.toFileName(url));
+            tmpFile = new File(tmpDir, MD5Utils.md5(url));
         }
         else {
             tmpFile = null;

@@ -1,3 +1,5 @@
+@file:JvmName("AppHelper")
+
 package app.helper
 
 import android.content.Context
@@ -82,7 +84,7 @@ import app.callbacks.RennoRexUtils
 import app.core.AppState
 import app.contact.loader.ContactPool
 import app.core.AppContextHolder
-import app.core.AppVersion
+import app.core.AppVersion2 as AppVersion
 import app.prinolia.effect.player.ProtoCallbackOne
 import app.prinolia.effect.player.ProtoCallbackTwo
 import app.prinolia.effect.player.ProtoCallbackFour
@@ -442,7 +444,7 @@ fun postSendMessage(message: BigoMessage) {
 /* IM模块 Ipc 数据转换区 END */
 
 fun refreshContactList(peerUid: Int) {
-    val chatId = AppUtils.toChatId(peerUid)
+    val chatId = MessageIpcUtils.toUnsignedLong(peerUid)
     MessageIpcUtils.cancelSessionIds(chatId)
     MessageIpcUtils.cancelByIds(chatId)
     MessageIpcUtils.syncMessageIds(chatId)

@@ -2,7 +2,7 @@ package app.host;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 
 import solrilin.DeviceUtils;
@@ -57,7 +57,7 @@ public class GetHostRsp implements ProtoMessage {
                         while (it2.hasNext()) {
                             int intValue = it2.next().intValue();
                             Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
-                            sb.append(NetworkUtil2.intToIp(intValue));
+                            sb.append(NetworkUtils2.ipToString(intValue));
                             if (it2.hasNext()) {
                                 sb.append(",");
                             }

@@ -13,11 +13,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.net.info.NetworkUtils2;
 import app.threading.SdkHelper;
 import solrilin.DeviceUtils;
 import app.core.AppState;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.livestats.StatisManager;
 
 /**
@@ -68,7 +67,7 @@ public class DnsReportTask implements Runnable {
             List frontLinkdList = this.frontLinkdList;
             List hardCodeList = this.hardCodeList;
             Context context = AppState.getContext();
-            if (NetworkUtil2.isNetworkAvailable(context)) {
+            if (NetworkUtils2.isNetworkAvailable(context)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // A null address becomes an empty string so the map value is never null.
                 String hostIp = hostAddress == null ? "" : hostAddress.toString();
@@ -165,7 +164,7 @@ public class DnsReportTask implements Runnable {
                         ArrayList<InetAddress> arrayList = null;
                         if (propertyGetter != null) {
                             arrayList = new ArrayList<>();
-                            for (String propertyName : NetworkUtils2.backupDnsServers) {
+                            for (String propertyName : DeviceUtils.DNS_PROPERTIES) {
                                 String value;
                                 try {
                                     // A property that fails to read or resolve is skipped, so the

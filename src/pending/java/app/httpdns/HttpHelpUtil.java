@@ -30,7 +30,7 @@ import app.logging.Logger;
 import app.threading.SdkHelper;
 import lib.base.http.client.api.HttpModule;
 import service.module.ModuleRegistry;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 public class HttpHelpUtil {
     public static Handler mainHandler;
@@ -89,7 +89,7 @@ public class HttpHelpUtil {
                 if (z2) {
                     // Deletes the downloaded file when its md5 differs from the expected one
                     if (!TextUtils.isEmpty(md5)) {
-                        String fileMd5 = NetworkUtil2.fileMd5(file);
+                        String fileMd5 = MD5Utils.fileMd5(file);
                         StringBuilder builder = new StringBuilder("get success: msgMd5=");
                         builder.append(md5);
                         builder.append(", md5=");

@@ -48,7 +48,7 @@ public final class AdCallbackRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        Boolean hasAgreed = PrivacyUtils.hasAgreed;
+        Boolean hasAgreed = PrivacyState.agreed;
         // Nothing, including a held link source, is sent until the privacy clause is agreed; the
         // next run after agreement does it all.
         if (!PrivacyState.isAgreed()) {

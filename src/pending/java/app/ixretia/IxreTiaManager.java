@@ -56,7 +56,7 @@ public final class IxreTiaManager {
             pendingLinkSource = null;
             return;
         }
-        Boolean hasAgreed = PrivacyUtils.hasAgreed;
+        Boolean hasAgreed = PrivacyState.agreed;
         if (PrivacyState.isAgreed()) {
             dispatchLinkSource(true, linkSource);
         } else {

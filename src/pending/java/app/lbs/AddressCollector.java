@@ -4,7 +4,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 public class AddressCollector implements LbsLinkManager.AddressCallback {
 
@@ -18,8 +18,8 @@ public class AddressCollector implements LbsLinkManager.AddressCallback {
 
     @Override
     public void onAddresses(String host, byte step, String session, ArrayList<InetAddress> addresses, short retries, boolean isBackup) {
-        this.addressList.add(new InetSocketAddress(NetworkUtil2.pickAddress(addresses), retries));
-        this.addressList.add(new InetSocketAddress(NetworkUtil2.pickAddress(addresses), retries));
+        this.addressList.add(new InetSocketAddress(NetworkUtils2.pickRandom(addresses), retries));
+        this.addressList.add(new InetSocketAddress(NetworkUtils2.pickRandom(addresses), retries));
         this.callback.onResolved(host, this.addressList);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.core3.AppConfig;
 import app.core3.ProtoMessage;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.log.Log2;
 import app.logging.Logger;
 import app.push.util.Rc4Cipher;
@@ -114,7 +114,7 @@ public class HttpLbsTask implements Runnable {
             postData.put("extra", sessionId);
             // seq as an unsigned 32-bit value
             postData.put("key", String.valueOf(Long.toString(msg.seq() & 0xffffffffL)));
-            postData.put("sign", NetworkUtil2.bytesToHex(SignUtil.sign2((base64Body + String.valueOf(timestamp) + sessionId).getBytes("utf-8"))));
+            postData.put("sign", MD5Utils.bytesToHexString(SignUtil.sign2((base64Body + String.valueOf(timestamp) + sessionId).getBytes("utf-8"))));
         } catch (JSONException e) {
             Log2.error(TAG, "executeWithHttp JsonException", e);
         } catch (UnsupportedEncodingException e2) {

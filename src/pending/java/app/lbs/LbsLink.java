@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import app.core3.AppConfig;
 import net.renvatec.marshall.PacketReceiver;
 import net.renvatec.lbs.ProxyAuth;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.log.Log2;
 import app.net.tcp.Connection;
 import app.net.tcp.ConnectionListener;
@@ -164,7 +164,7 @@ public class LbsLink implements ConnectionListener {
     }
 
     public boolean connectWithType(InetSocketAddress address2, ProxyInfo proxyInfo, int proxyType) {
-        if (!NetworkUtil2.isNetworkAvailable(this.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(this.context)) {
             Log2.warn(TAG, "network not available when lbs.connect");
             return false;
         }
@@ -194,7 +194,7 @@ public class LbsLink implements ConnectionListener {
                 ((TcpLink) this.connection).setHttpMode(true);
             }
         }
-        this.connection.errorCode = NetworkUtil2.getNetworkState(this.context);
+        this.connection.errorCode = NetworkUtils2.getNetworkType(this.context);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("connecting to ");
         stringBuilder.append(this.address.toString());

@@ -19,7 +19,7 @@ import app.core3.TimeoutConfig;
 import net.renvatec.marshall.PacketReceiver;
 import net.renvatec.lbs.ProxyAuth;
 import app.support.HandlerMarker;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.log.Log2;
 import sdk.base.network.impl.overwall.OverwallFlagConsumer;
 import sdk.base.network.impl.overwall.OverwallFlagProvider;
@@ -149,7 +149,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                         if (addresses == null || addresses.isEmpty()) {
                             addr2 = randomLbsAddress(ConnectTask.this.getOuter());
                         } else {
-                            addr = NetworkUtil2.pickRandomAddress(addresses);
+                            addr = NetworkUtils2.pickRandom(addresses);
                             addr2 = new InetSocketAddress(addr, port);
                         }
                         if (addr2 != null)
@@ -341,7 +341,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         public void run() {
             // Without a network, the attempt ends at once as a failed attempt, which also fails
             // the waiting requests.
-            if (!NetworkUtil2.isNetworkAvailable(LbsLinkManager.this.context)) {
+            if (!NetworkUtils2.isNetworkAvailable(LbsLinkManager.this.context)) {
                 synchronized (this) {
                     if (isRunning()) {
                         notifyResult(false, true);
@@ -354,7 +354,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             ProtoStatMonitor.INSTANCE.markSend(133, new ProtoStatMonitor.TaskEntry(this, LbsLinkManager.firstRun ? 1 : 0));
             LbsLinkManager.firstRun = false;
             // mobile steps only with config version 1, a network type other than 1 and a known carrier
-            if (LbsConfigHolder.configVersion == 1 && this.networkType != 1 && NetworkUtil2.getNetworkCarrier(this.networkKey) != 0) {
+            if (LbsConfigHolder.configVersion == 1 && this.networkType != 1 && NetworkUtils2.getNetworkCarrier(this.networkKey) != 0) {
                 checkMobileStep();
             } else
                 checkWifiStep();
@@ -367,12 +367,12 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 ProxyManager proxyManager = ProxyManager.INSTANCE;
                 boolean proxyPrefer;
                 synchronized (proxyManager) {
-                    proxyPrefer = proxyManager.isProxyPrefer(NetworkUtil2.getOperatorKey(proxyManager.context));
+                    proxyPrefer = proxyManager.isProxyPrefer(NetworkUtils2.getNetworkOperator(proxyManager.context));
                 }
                 if (!proxyPrefer) {
                     boolean proxyForce;
                     synchronized (proxyManager) {
-                        proxyForce = proxyManager.proxyforce(NetworkUtil2.getOperatorKey(proxyManager.context));
+                        proxyForce = proxyManager.proxyforce(NetworkUtils2.getNetworkOperator(proxyManager.context));
                     }
                     if (!proxyForce) {
                         // skip the direct step
@@ -460,12 +460,12 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             this.stepIndex = 0;
             this.startTime = SystemClock.elapsedRealtime();
             this.endTime = 0;
-            this.networkType = NetworkUtil2.getNetworkType(LbsLinkManager.this.context);
-            this.networkKey = NetworkUtil2.getNetworkKey(LbsLinkManager.this.context);
+            this.networkType = NetworkUtils2.getNetworkType(LbsLinkManager.this.context);
+            this.networkKey = NetworkUtils2.getNetworkKey(LbsLinkManager.this.context);
             this.stepTimeoutMs = this.networkType == 1 ? 2000 : this.networkType == 3 ? 3000 : 4000;
             // lbsKey ties the cached and last-success addresses to the current network, so a
             // network change reads a different store entry.
-            this.lbsKey = NetworkUtil2.getLbsKey(LbsLinkManager.this.context, this.networkType, this.networkKey);
+            this.lbsKey = NetworkUtils2.getNetworkKey(LbsLinkManager.this.context, this.networkType, this.networkKey);
             this.currentHost = null;
         }
 
@@ -541,11 +541,11 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 // port from the pool.
                 ArrayList<InetSocketAddress> directAddresses = new ArrayList<>();
                 if (ConnectTask.this.tertiaryAddresses != null && !ConnectTask.this.tertiaryAddresses.isEmpty())
-                    directAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), nextPort()));
+                    directAddresses.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), nextPort()));
                 if (ConnectTask.this.secondaryAddresses != null && !ConnectTask.this.secondaryAddresses.isEmpty())
-                    directAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), nextPort()));
+                    directAddresses.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), nextPort()));
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty())
-                    directAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), nextPort()));
+                    directAddresses.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.quaternaryAddresses), nextPort()));
                 // With nothing cached, this step resolves primaryHost and returns without
                 // connecting here.
                 if (directAddresses.size() == 0) {
@@ -633,11 +633,11 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 ArrayList<InetSocketAddress> lastSuccessAddresses = new ArrayList<>();
                 ArrayList<InetAddress> addresses = ConnectTask.this.tertiaryAddresses;
                 if (addresses != null && !addresses.isEmpty())
-                    lastSuccessAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), nextPort()));
+                    lastSuccessAddresses.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), nextPort()));
                 if (ConnectTask.this.secondaryAddresses != null && !ConnectTask.this.secondaryAddresses.isEmpty())
-                    lastSuccessAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
+                    lastSuccessAddresses.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty())
-                    lastSuccessAddresses.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), LbsLinkManager.this.nextPort()));
+                    lastSuccessAddresses.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.quaternaryAddresses), LbsLinkManager.this.nextPort()));
                 Pair address = LbsLinkManager.this.clientConfig.getNetworkData().getLastSuccessLbsAddress(ConnectTask.this.lbsKey);
                 int type = 2;
                 ProxyInfo proxyInfo = null;
@@ -686,11 +686,11 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             public void execute() {
                 ArrayList<InetSocketAddress> addrs = new ArrayList<>();
                 if (ConnectTask.this.tertiaryAddresses != null && !ConnectTask.this.tertiaryAddresses.isEmpty())
-                    addrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), 80));
+                    addrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), 80));
                 if (ConnectTask.this.secondaryAddresses != null && !ConnectTask.this.secondaryAddresses.isEmpty())
-                    addrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), 80));
+                    addrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), 80));
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty())
-                    addrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), 80));
+                    addrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.quaternaryAddresses), 80));
                 if (addrs.isEmpty())
                     addrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                 Iterator<InetSocketAddress> it = addrs.iterator();
@@ -753,13 +753,13 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 ArrayList<InetSocketAddress> proxyAddrs = new ArrayList<>();
 
                 if (ConnectTask.this.tertiaryAddresses != null && !ConnectTask.this.tertiaryAddresses.isEmpty()) {
-                    proxyAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), nextPort()));
+                    proxyAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), nextPort()));
                 }
                 if (ConnectTask.this.secondaryAddresses != null && !ConnectTask.this.secondaryAddresses.isEmpty()) {
-                    proxyAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), nextPort()));
+                    proxyAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), nextPort()));
                 }
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty()) {
-                    proxyAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), nextPort()));
+                    proxyAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.quaternaryAddresses), nextPort()));
                 }
                 // The default address is always appended, so this step tries at least one address.
                 // Proxy kind 2 is requested, one proxy per address.
@@ -805,7 +805,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     // collect inner map addresses
                     List<String> innerMAPs = (List<String>) pair.first;
                     List<Integer> ports = (List<Integer>) pair.second;
-                    String defaultHost = NetworkUtil2.defaultHost;
+                    String defaultHost = NetworkUtils2.TAG;
                     if (innerMAPs != null) {
                         // Fisher–Yates shuffle in place on the list the strategy returned.
                         // Example: for 4 entries, index 3 swaps with 0..3, then index 2 with 0..2,
@@ -819,7 +819,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     for (int i = 0; innerMAPs != null && i < innerMAPs.size(); i++) {
                         // Each address gets its own random port. A null port or an unresolvable
                         // name skips that entry, and at most 3 addresses are kept.
-                        Integer pickedPort = (Integer) NetworkUtil2.pickRandomItem(ports);
+                        Integer pickedPort = (Integer) NetworkUtils2.pickRandom(ports);
                         if (pickedPort != null) {
                             InetAddress inetAddress = null;
                             try {
@@ -932,13 +932,13 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 // wifi use tertiary, secondary and quaternary
                 ArrayList<InetSocketAddress> addrs = new ArrayList<>();
                 if (ConnectTask.this.tertiaryAddresses != null && !ConnectTask.this.tertiaryAddresses.isEmpty()) {
-                    addrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), nextPort()));
+                    addrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), nextPort()));
                 }
                 if (ConnectTask.this.secondaryAddresses != null && !ConnectTask.this.secondaryAddresses.isEmpty()) {
-                    addrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), nextPort()));
+                    addrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), nextPort()));
                 }
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty()) {
-                    addrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), nextPort()));
+                    addrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.quaternaryAddresses), nextPort()));
                 }
                 addrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
 
@@ -990,13 +990,13 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 // Unlike the wifi steps, this one reads the primary, secondary and tertiary slots.
                 // Proxy kind 1 is requested, one proxy per address.
                 if (ConnectTask.this.primaryAddresses != null && !ConnectTask.this.primaryAddresses.isEmpty()) {
-                    proxyAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.primaryAddresses), LbsLinkManager.this.nextPort()));
+                    proxyAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.primaryAddresses), LbsLinkManager.this.nextPort()));
                 }
                 if (ConnectTask.this.secondaryAddresses != null && !ConnectTask.this.secondaryAddresses.isEmpty()) {
-                    proxyAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
+                    proxyAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
                 }
                 if (ConnectTask.this.tertiaryAddresses != null && !ConnectTask.this.tertiaryAddresses.isEmpty()) {
-                    proxyAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), LbsLinkManager.this.nextPort()));
+                    proxyAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), LbsLinkManager.this.nextPort()));
                 }
                 proxyAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
 
@@ -1063,7 +1063,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             public void execute() {
                 // Resolves the fallback hosts of the two other carrier codes. The results arrive
                 // later through addressCallback.
-                int currentNetworkCarrier = NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey);
+                int currentNetworkCarrier = NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey);
                 // resolve the hosts of the other carriers
                 if (currentNetworkCarrier == 1) {
                     LbsLinkManager.resolveAddresses(ConnectTask.this.getOuter(), (byte) 5, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().fallbackHost2, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort());
@@ -1080,7 +1080,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 // address otherwise.
                 InetSocketAddress addr = null;
                 if (ConnectTask.this.quaternaryAddresses != null && !ConnectTask.this.quaternaryAddresses.isEmpty()) {
-                    addr = new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.quaternaryAddresses), 80);
+                    addr = new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.quaternaryAddresses), 80);
                 } else
                     addr = randomLbsAddress(ConnectTask.this.getOuter());
                 if (addr != null) {
@@ -1171,21 +1171,21 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 // Carrier 1 reads the primary slot, 2 the secondary and 3 the tertiary, on port
                 // 80. Any other carrier code opens nothing.
                 ArrayList<InetSocketAddress> carrierAddrs = new ArrayList<>();
-                if (NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey) == 1) {
+                if (NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey) == 1) {
                     if (ConnectTask.this.primaryAddresses == null || ConnectTask.this.primaryAddresses.isEmpty()) {
                         carrierAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                     } else
-                        carrierAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.primaryAddresses), 80));
-                } else if (NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey) == 2) {
+                        carrierAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.primaryAddresses), 80));
+                } else if (NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey) == 2) {
                     if (ConnectTask.this.secondaryAddresses == null || ConnectTask.this.secondaryAddresses.isEmpty()) {
                         carrierAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                     } else
-                        carrierAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), 80));
-                } else if (NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey) == 3) {
+                        carrierAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), 80));
+                } else if (NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey) == 3) {
                     if (ConnectTask.this.tertiaryAddresses == null || ConnectTask.this.tertiaryAddresses.isEmpty()) {
                         carrierAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                     } else
-                        carrierAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), 80));
+                        carrierAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), 80));
                 }
                 for (InetSocketAddress addr : carrierAddrs) {
                     if (addr != null) {
@@ -1218,22 +1218,22 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 ArrayList<InetSocketAddress> fallbackAddrs = new ArrayList<>();
                 // Same carrier-to-slot mapping as the net-carrier step, but with a pool port
                 // instead of port 80.
-                if (NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey) == 1) {
+                if (NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey) == 1) {
                     if (ConnectTask.this.primaryAddresses == null || ConnectTask.this.primaryAddresses.isEmpty()) {
                         fallbackAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                     } else
-                        fallbackAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.primaryAddresses), LbsLinkManager.this.nextPort()));
+                        fallbackAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.primaryAddresses), LbsLinkManager.this.nextPort()));
 
-                } else if (NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey) == 2) {
+                } else if (NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey) == 2) {
                     if (ConnectTask.this.secondaryAddresses == null || ConnectTask.this.secondaryAddresses.isEmpty()) {
                         fallbackAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                     } else
-                        fallbackAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
-                } else if (NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey) == 3) {
+                        fallbackAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.secondaryAddresses), LbsLinkManager.this.nextPort()));
+                } else if (NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey) == 3) {
                     if (ConnectTask.this.tertiaryAddresses == null || ConnectTask.this.tertiaryAddresses.isEmpty()) {
                         fallbackAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
                     } else
-                        fallbackAddrs.add(new InetSocketAddress(NetworkUtil2.pickRandomAddress(ConnectTask.this.tertiaryAddresses), LbsLinkManager.this.nextPort()));
+                        fallbackAddrs.add(new InetSocketAddress(NetworkUtils2.pickRandom(ConnectTask.this.tertiaryAddresses), LbsLinkManager.this.nextPort()));
                 }
                 Iterator<InetSocketAddress> it = fallbackAddrs.iterator();
                 while (it.hasNext()) {
@@ -1303,7 +1303,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             public void execute() {
                 // Resolves only the fallback host of the current carrier code. Codes other than 1
                 // to 3 resolve nothing.
-                int currentNetworkCarrier = NetworkUtil2.getNetworkCarrier(ConnectTask.this.networkKey);
+                int currentNetworkCarrier = NetworkUtils2.getNetworkCarrier(ConnectTask.this.networkKey);
 
                 // resolve host for the corresponded network operator
                 if (currentNetworkCarrier == 1) {
@@ -1427,7 +1427,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                             bundle.putShort("resCode", resCode);
                             bundle.putInt("seqId", reqSeq);
                             bundle.putString("extraInfo", extraInfo);
-                            NetworkUtil2.broadcastEvent(this.context, "action_lbs_request_filtered", bundle);
+                            NetworkUtils2.sendBroadcast(this.context, "action_lbs_request_filtered", bundle);
                         } else {
                             Log2.warn("lorlator-net-lbs", "Handle PSCFilteredResponse seqId = 0");
                         }

@@ -18,7 +18,7 @@ import app.core3.ProtoMessage;
 import app.log.Log2;
 import app.logging.Logger;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 
 import net.renvatec.linkd.LinkdClient2;
@@ -61,8 +61,8 @@ public class LbsSession
         handler = PushHelper.getRequestHandler();
         this.context = context;
         this.config = config;
-        networkAvailable = NetworkUtil2.isNetworkAvailable(context);
-        networkType = NetworkUtil2.getNetworkType(context);
+        networkAvailable = NetworkUtils2.isNetworkAvailable(context);
+        networkType = NetworkUtils2.getNetworkType(context);
         ((NetworkReceiver) marker).addListener(this);
         // Random int, possibly negative, chosen once per session.
         sessionId = String.valueOf(new Random().nextInt());

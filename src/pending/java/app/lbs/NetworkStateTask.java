@@ -1,6 +1,6 @@
 package app.lbs;
 
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 public class NetworkStateTask implements Runnable {
     public final LbsSession manager;
@@ -11,8 +11,8 @@ public class NetworkStateTask implements Runnable {
 
     @Override
     public void run() {
-        boolean available = NetworkUtil2.isNetworkAvailable(manager.context);
-        int networkType = NetworkUtil2.getNetworkType(manager.context);
+        boolean available = NetworkUtils2.isNetworkAvailable(manager.context);
+        int networkType = NetworkUtils2.getNetworkType(manager.context);
         // Reconnects only when the network is up and availability or type has changed, then
         // resumes with the key of the first pending operation.
         if (available && (!manager.networkAvailable || manager.networkType != networkType)) {

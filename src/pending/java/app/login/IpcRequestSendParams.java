@@ -1,7 +1,7 @@
 package app.login;
 
-import static app.util.StringBuilderHelper.appendBoolChar;
-import static app.util.StringBuilderHelper.newBuilderStr;
+import static app.util.CommonUtils.appendBoolChar;
+import static app.util.CommonUtils.newBuilderStr;
 
 import app.core3.TimeoutConfig;
 import java.util.HashMap;

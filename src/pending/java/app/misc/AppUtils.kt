@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.misc
 
 import android.animation.Animator
@@ -17,6 +19,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.annotation.UiThread
 import app.AppUtils
+import app.apm.util.AppUtils2
 import app.animation.SvgaEntityProvider
 import app.animation.SvgaFailureListener
 import app.animation.SvgaPlayerCallback
@@ -71,7 +74,7 @@ import hello.sweetness.SweetnessManager.RpcSetImBackgroundRes
 import org.json.JSONException
 import org.json.JSONObject
 import app.core.AppState
-import platform.core.common.AppVersion
+import app.core.AppVersion2 as AppVersion
 import app.core.BroadcastUtils
 import platform.core.ktx.extension.log.KLog
 import app.ipc.client.ProtoSourceHelper
@@ -569,7 +572,7 @@ fun stopSvga(view: BigoSvgaView?, visibility: Int) {
 fun sortGiftPkgsByType(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
     val pkgs: MutableList<GiftPkgInfo> = ArrayList()
     // Null or empty input gives a new empty list, never null.
-    if (AppUtils.isEmpty(list)) {
+    if (AppUtils2.isEmpty(list)) {
         return pkgs
     }
     val dessertList: MutableList<GiftPkgInfo> = ArrayList<GiftPkgInfo>()
@@ -594,7 +597,7 @@ fun sortGiftPkgsByType(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
 
     // 按照Type从小到大填充
     for (pkgList in giftPkgSortMap.values) {
-        if (!AppUtils.isEmpty(pkgList)) {
+        if (!AppUtils2.isEmpty(pkgList)) {
             Collections.sort(pkgList, GiftPkgComparator())
             pkgs.addAll(pkgList)
         }
@@ -608,7 +611,7 @@ fun sortGiftPkgsByType(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
  * 有过期时间的按过期时间从早到晚排在前面，其余放在最后，同组内再按品类排序
  */
 fun sortGiftPkgsByExpire(list: List<GiftPkgInfo>?): List<GiftPkgInfo> {
-    if (AppUtils.isEmpty(list)) {
+    if (AppUtils2.isEmpty(list)) {
         Logger.warn("PackageUtil", "sortGiftPkgList, list null")
         return Collections.emptyList()
     }

@@ -45,6 +45,15 @@ public final class Outlines {
         Logger.e(tag, message + code);
     }
 
+    /** Logs a finished request: info level on success, error level on failure. */
+    public static void logResult(String tag, String message, boolean success) {
+        if (success) {
+            Logger.i(tag, message);
+        } else {
+            Logger.e(tag, message);
+        }
+    }
+
     public static void logWithMap(String message, Map<String, String> map) {
         Logger.i("PermissionReqStatisUtils", message + map);
     }

@@ -33,7 +33,7 @@ import app.push.util2.ComponentEnabler;
 import app.push.util2.ContextHolder;
 import app.push.util2.HandlerHolder;
 import app.push.util2.StatLoggerFactory;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 public class PushConstants {
     public static PushConstants instance;
@@ -73,7 +73,7 @@ public class PushConstants {
         // Registration runs only in the UI process; other processes log and return.
         this.registerTask = new Runnable() {
             public void run() {
-                if (NetworkUtil2.isUiProcess(PushConstants.this.context)) {
+                if (NetworkUtils2.isUiProcess(PushConstants.this.context)) {
                     PushConstants.all(PushConstants.this);
                     return;
                 }

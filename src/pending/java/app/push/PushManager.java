@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.logging.Logger;
 import app.push.dispatch.MessageListener;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import com.draravik.sdk.push.token.AccountChangeReceiver;
 
@@ -45,6 +45,6 @@ public class PushManager {
 			return;
 		}
         Intent intent = new Intent(PushHelper.context, AccountChangeReceiver.class);
-        NetworkUtil2.dispatchIntent(context, intent);
+        NetworkUtils2.sendBroadcast(context, intent);
 	}
 }

@@ -1,6 +1,6 @@
 package app.services;
 
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import kotlin.Metadata;
 
 @Metadata

@@ -110,10 +110,10 @@ public final class AppInitTask extends AppStartTask {
         mainApp.application.registerActivityLifecycleCallbacks(new ActivityLeakFixer());
         MainApplication host = mainApp;
         UiThreadExectorService.getHandler().post(new DeferredInitTask(host));
-        Boolean privacyState = PrivacyState.cachedState;
+        Boolean privacyState = PrivacyState.agreed;
         // The device id SDK is started only after the privacy terms are agreed. Its failures are
         // swallowed so startup goes on.
-        if (PrivacyUtils.isAgreed()) {
+        if (PrivacyUtils.hasAgreed()) {
             OAIDUtil instance = OAIDUtil.instance;
             Context appContext = mainApp.application.getApplicationContext();
             OaidCallback callback = new OaidCallback(mainApp);

@@ -143,7 +143,7 @@ import solrilin.DeviceUtils;
 
 import platform.base.common.AppInfoSource;
 import app.core.AppState;
-import platform.base.common.AppVersion;
+import app.core.AppVersion2;
 import app.core.BroadcastUtils;
 import platform.base.flutter.BoostLifecycleListener;
 import platform.base.flutter.BoostRouter;
@@ -357,7 +357,7 @@ public final class MainApplication extends BaseApplication {
         // rethrown unchanged by sneakyThrow at the end and still ends process start.
         try {
             super.onCreate();
-            Boolean hasAgreed = PrivacyUtils.hasAgreed;
+            Boolean hasAgreed = PrivacyState.agreed;
             // The launcher badge, OneLogin, the media player, the device ID and the carrier fields
             // are only set up once privacy consent is recorded. Until then those parts of the app
             // run without them.
@@ -389,7 +389,7 @@ public final class MainApplication extends BaseApplication {
             reportInfo.appName = appName == null ? "" : appName;
             String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
             reportInfo.sdkVersion = sdkVersion == null ? "" : sdkVersion;
-            String versionName = AppVersion.getVersionName();
+            String versionName = AppVersion2.getVersionName();
             reportInfo.version = versionName == null ? "" : versionName;
             // DeviceInfoHelper is initialised before its deviceId field is read on the next line.
             DeviceInfoHelper.init(AppState.getContext());

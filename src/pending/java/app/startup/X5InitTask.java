@@ -53,9 +53,9 @@ public final class X5InitTask extends AppStartTask {
 
     @Override
     public void execute() {
-        Boolean privacyState = PrivacyState.cachedState;
+        Boolean privacyState = PrivacyState.agreed;
         // X5 is initialized only after the privacy terms are agreed.
-        if (PrivacyUtils.isAgreed()) {
+        if (PrivacyUtils.hasAgreed()) {
             Map<String, Object> map = new LinkedHashMap<>();
             // The TBS settings must be set before initX5Environment to take effect.
             map.put("use_speedy_classloader", Boolean.TRUE);

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import app.net.info.NetworkUtils2;
+
 import app.logging.Logger;
 
 /**
@@ -27,14 +29,14 @@ public final class RomInfo {
     static {
         long debugStart = SystemClock.uptimeMillis();
         // A blank MIUI name counts as not MIUI, so EMUI is checked next.
-        String miuiName = NetworkUtil2.getSystemProperty("ro.miui.ui.version.name");
+        String miuiName = NetworkUtils2.getSystemProperty("ro.miui.ui.version.name", null);
         isMiui = miuiName != null && !miuiName.trim().isEmpty();
         if (isMiui) {
             miuiVersion = miuiName;
             isMiuiV5 = "V5".equals(miuiName);
             isMiuiV6 = "V6".equals(miuiName);
         } else {
-            String emuiName = NetworkUtil2.getSystemProperty("ro.build.version.emui");
+            String emuiName = NetworkUtils2.getSystemProperty("ro.build.version.emui", null);
             if (emuiName != null && !emuiName.trim().isEmpty()) {
                 isEmui = true;
                 emuiVersion = emuiName;

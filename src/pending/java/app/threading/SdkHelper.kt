@@ -1,3 +1,5 @@
+@file:JvmName("SdkHelper")
+
 package app.threading
 
 import android.annotation.SuppressLint
@@ -36,7 +38,7 @@ import q.y.c.r.remote.DetailListener
 import q.y.c.r.remote.PrimaryTokenStub
 import q.y.c.r.remote.SecondaryTokenStub
 import app.stats.model.Result2
-import app.support.NetworkUtil2
+import app.net.info.NetworkUtils2
 import app.util.PatternUtils
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.contacts.ContactStruct
@@ -408,7 +410,7 @@ fun reportForegroundState(reason: String?, foreground: Boolean) {
 	val hashMap = HashMap<String?, String?>()
 	hashMap["reason"] = if (TextUtils.isEmpty(reason)) "null" else reason
 	hashMap["foreground"] = if (foreground) "1" else "0"
-	hashMap["screenOn"] = if (NetworkUtil2.isScreenOn(AppState.getContext())) "1" else "0"
+	hashMap["screenOn"] = if (NetworkUtils2.isScreenOn(AppState.getContext())) "1" else "0"
 	hashMap["linkGuard"] =
 		if (!SharePrefManager.isModuleLinkdGuardEnabled(AppState.getContext())) "0" else "1"
 	StatisManager.reportEvent("0310044", hashMap)

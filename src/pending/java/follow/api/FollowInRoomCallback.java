@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.logging.Logger;
-import app.support.text.util.LogHelper;
+import app.outline.Outlines;
 import app.apm.util.AppUtils2;
 
 import kotlin.Result;
@@ -26,11 +26,11 @@ public final class FollowInRoomCallback implements FollowInRoomListener {
         // Only status 200 counts as success; the list is assumed non-null here since its size is
         // read.
         if (i == 200) {
-            Logger.info("FollowApiImpl", LogHelper.newBuilder("fetchFollowInRoom suc size : ").append(Integer.valueOf(list.size())).toString());
+            Logger.info("FollowApiImpl", Outlines.newBuilder("fetchFollowInRoom suc size : ").append(Integer.valueOf(list.size())).toString());
             this.continuation.resumeWith(list);
             return;
         }
-        LogHelper.logCode("fetchFollowInRoom failure error code : ", i, "FollowApiImpl");
+        Outlines.logWithCode("fetchFollowInRoom failure error code : ", i, "FollowApiImpl");
         // Any other status resumes with an empty list instead of an exception, so callers cannot
         // tell failure from no results except by the toast shown afterwards.
         this.continuation.resumeWith(new ArrayList<>());

@@ -4,7 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 import app.userinfo.aidl.BaseResultHandler;
-import app.support.text.util.LogHelper;
+import app.outline.Outlines;
 
 /**
  * Resumes the fetchFollow continuation only on success; onError just logs, leaving the coroutine
@@ -19,13 +19,13 @@ public final class FollowedUidsCallback extends BaseResultHandler {
 
     @Override
     public void onError(int i) {
-        LogHelper.logCode("fetchFollow  error code : ", i, "FollowApiImpl");
+        Outlines.logWithCode("fetchFollow  error code : ", i, "FollowApiImpl");
     }
 
     @Override
     public void onSuccess(int[] uids) {
         // A null uid array is logged as a null size and passed on unchanged.
-        LogHelper.appendAndLog(LogHelper.newBuilder("fetchFollow followerUids size: "), uids == null ? null : Integer.valueOf(uids.length), "FollowApiImpl");
+        Outlines.appendAndLog(Outlines.newBuilder("fetchFollow followerUids size: "), uids == null ? null : Integer.valueOf(uids.length), "FollowApiImpl");
         this.continuation.resumeWith(uids);
     }
 }

@@ -38,7 +38,7 @@ public final class FriendLoadListener implements ContactPool.ContactListener {
                 publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                 publishers.put(listenerClass, publisher);
             }
-            ((AnonymousRoomListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))
+            ((AnonymousRoomListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
                     .onOtherBecomeFriend();
         }
         // Updated every time, so losing the contact lets a later load fire again.

@@ -1,3 +1,5 @@
+@file:JvmName("AudioOutputUtilKt")
+
 package app.audio.route
 
 import android.content.Context

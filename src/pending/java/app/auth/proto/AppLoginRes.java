@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.sdk.network.core.key.exchange.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 import app.util.CommonUtils;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
-import net.dordenor.model.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**

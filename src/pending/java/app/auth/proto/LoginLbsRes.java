@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import net.dordenor.link.ProtoItem;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -216,7 +216,7 @@ public class LoginLbsRes implements ProtoMessage {
         sb.append(", clientIp=");
         sb.append(this.clientIp);
         sb.append(", formatted clientIp=");
-        sb.append(NetworkUtil2.formatIp(this.clientIp));
+        sb.append(NetworkUtils2.ipToString(this.clientIp));
         sb.append(", lastDev=");
         sb.append(this.lastDev);
         sb.append(", status=");
@@ -226,7 +226,7 @@ public class LoginLbsRes implements ProtoMessage {
         sb.append(", defaultLbs=");
         sb.append("[");
         for (Map.Entry<Integer, Short> entry : this.defaultLbs.entrySet()) {
-            sb.append(NetworkUtil2.formatIp(entry.getKey().intValue()));
+            sb.append(NetworkUtils2.ipToString(entry.getKey().intValue()));
             sb.append(":");
             sb.append(entry.getValue());
             sb.append(";");
@@ -252,7 +252,7 @@ public class LoginLbsRes implements ProtoMessage {
         sb.append(this.backupLbsVersion);
         sb.append("[");
         for (Map.Entry<Integer, Short> entry2 : this.backupLbs.entrySet()) {
-            sb.append(NetworkUtil2.formatIp(entry2.getKey().intValue()));
+            sb.append(NetworkUtils2.ipToString(entry2.getKey().intValue()));
             sb.append(":");
             sb.append(entry2.getValue());
             sb.append(";");
@@ -262,7 +262,7 @@ public class LoginLbsRes implements ProtoMessage {
         sb.append(this.saftyArgs);
         sb.append("[");
         for (Map.Entry<Short, String> entry3 : this.saftyArgs.entrySet()) {
-            sb.append(NetworkUtil2.formatIp(entry3.getKey().shortValue()));
+            sb.append(NetworkUtils2.ipToString(entry3.getKey().shortValue()));
             sb.append(":");
             sb.append(entry3.getValue());
             sb.append(";");

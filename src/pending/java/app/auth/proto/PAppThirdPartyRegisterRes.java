@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.sdk.service.link.proto.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 import app.util.CommonUtils;

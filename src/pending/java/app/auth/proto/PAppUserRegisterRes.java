@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.sdk.service.link.proto.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -189,7 +189,7 @@ public class PAppUserRegisterRes implements ProtoMessage {
         sb.append(this.cookie == null ? "null" : Integer.valueOf(this.cookie.length));
         sb.append(", timestamp=").append(this.timestamp);
         sb.append(", appId=").append(this.appId);
-        sb.append(", clientIp=").append(NetworkUtil2.intToIp(this.clientIp));
+        sb.append(", clientIp=").append(NetworkUtils2.ipToString(this.clientIp));
         sb.append(", lastDev=").append(this.lastDev);
         sb.append(", user_passwd=").append(this.userPasswd);
         sb.append(", appTestFlag=").append(this.appTestFlag);
@@ -198,7 +198,7 @@ public class PAppUserRegisterRes implements ProtoMessage {
         // Each key is rendered as an IP address followed by its short value, with ";" after every
         // entry.
         for (Map.Entry<Integer, Short> entry : this.defaultLbs.entrySet()) {
-            sb.append(NetworkUtil2.intToIp(entry.getKey().intValue())).append(":").append(entry.getValue()).append(";");
+            sb.append(NetworkUtils2.ipToString(entry.getKey().intValue())).append(":").append(entry.getValue()).append(";");
         }
         sb.append("]");
         sb.append(", shortId=").append(this.shortId);
@@ -209,7 +209,7 @@ public class PAppUserRegisterRes implements ProtoMessage {
         // The udpLbs list is printed without a field label, directly after backupLbsVersion.
         sb.append("[");
         for (Map.Entry<Integer, Short> entry2 : this.udpLbs.entrySet()) {
-            sb.append(NetworkUtil2.intToIp(entry2.getKey().intValue())).append(":").append(entry2.getValue()).append(";");
+            sb.append(NetworkUtils2.ipToString(entry2.getKey().intValue())).append(":").append(entry2.getValue()).append(";");
         }
         sb.append("]");
         return sb.toString();

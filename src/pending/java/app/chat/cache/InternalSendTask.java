@@ -106,7 +106,7 @@ public class InternalSendTask implements Runnable {
                 simpleMessage.status = status;
                 ArrayList<SimpleMessage> simpleMessages = new ArrayList<>();
                 simpleMessages.add(simpleMessage);
-                manager.onMessagesStatusChanged(simpleMessages);
+                manager.onMessagesUpdated(simpleMessages);
             }
         }
     }

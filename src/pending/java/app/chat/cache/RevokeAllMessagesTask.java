@@ -16,7 +16,7 @@ public class RevokeAllMessagesTask implements Runnable {
     public void run() {
         // Upload state is cleared on the IM thread; the flush below runs right away and is not
         // ordered after it.
-        UploadManager uploader = chatManager.uploader;
+        UploadManager uploader = chatManager.uploadManager;
         MessageThreads.runOnImThread(new ClearUploadStateTask(uploader));
         IServiceMessageManager userSettings = ImManager.getUserSettings();
         try {

@@ -92,7 +92,7 @@ public class UploadSuccessTask implements Runnable {
                                 uploadManager3.finishUpload(true);
                                 finishedUpload = true;
                             } else {
-                                ChatManager.getInstance().retryUpload(msg);
+                                ChatManager.getInstance().updateMessage(msg);
                                 uploadManager3.uploadVideoMessage();
                                 finishedUpload = false;
                             }
@@ -102,7 +102,7 @@ public class UploadSuccessTask implements Runnable {
                                 uploadManager3.finishUpload(true);
                                 finishedUpload = true;
                             } else {
-                                ChatManager.getInstance().retryUpload(msg);
+                                ChatManager.getInstance().updateMessage(msg);
                                 uploadManager3.uploadVideoMessage();
                                 finishedUpload = false;
                             }

@@ -3,7 +3,7 @@ package app.chatroom.gift;
 import android.content.Context;
 import android.view.View;
 
-import app.login.dispatch.ProtoHelper;
+import app.callbacks.RennoRexUtils;
 import app.net.info.NetworkUtils2;
 import q.y.a.theme.ThemeManager2;
 
@@ -38,7 +38,7 @@ public final class ThemeReportClickListener implements View.OnClickListener {
             return;
         }
         // The report sends -1 and 0 with the user's uid.
-        ChatRoomStatReport.reportThemeApply(ProtoHelper.getUid(), -1, 0);
+        ChatRoomStatReport.reportThemeApply(RennoRexUtils.getUid(), -1, 0);
         themeController.selectTheme(themeController.getCurrentThemeId());
     }
 }

@@ -25,7 +25,7 @@ import app.device.DeviceIdProvider;
 import app.location.CarrierInfo;
 import app.location.CarrierInfoHolder;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
 import sg.bigo.sdk.network.util.DeviceId;
@@ -147,7 +147,7 @@ public class RecReqClientInfo implements Marshallable {
             str = res2;
         }
         map.put("city", str);
-        String ip = NetworkUtil2.resolveIp(RennoRexUtils.getCachedRemoteInt());
+        String ip = NetworkUtils2.ipToString(RennoRexUtils.getCachedRemoteInt());
         Map<String, String> map2 = this.clientReserve;
         // The map always gets an "ip" key; an empty resolved address stays empty.
         if (ip.isEmpty()) {

@@ -32,7 +32,7 @@ public final class NewPackageLoader implements Runnable {
         }
         // Each call on the proxy goes to the publisher, which acts as the invocation handler for
         // the listener interface.
-        NewPkgListener listener = (NewPkgListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher);
+        NewPkgListener listener = (NewPkgListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
 
         EmotionDiskCache diskCache = EmotionPackageManager.diskCache;
         List list;

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.AppUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.RequestParams;
 import app.callbacks.MainThreadDispatcher;
 import app.common.format.CountFormat;
@@ -44,7 +44,6 @@ import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.login.YYGlobals;
 import app.media.transfer.DynamicLayersHelper;
-import app.misc.AppUtilsKt;
 import app.gift.GiftManager2;
 import app.melvitro.SnatchCandyCallback;
 import app.room.entity.RoomEntity;
@@ -193,7 +192,7 @@ public class RainManager implements RainStateMachine.StateListener {
         String soundPath = giftEntity.getMelviTroGiftInfo().sound_url;
         // The sound counts only if it is already cached under soundDir. If not, audioPath stays
         // null and the animation plays without sound.
-        String fileName = AppUtils.urlToFileName(soundPath).concat(".mp3");
+        String fileName = MD5Utils.md5(soundPath).concat(".mp3");
 
         File file = new File(StorageManager.soundDir().concat(fileName));
         String audioPath = null;
@@ -218,7 +217,7 @@ public class RainManager implements RainStateMachine.StateListener {
             params.addBannerText(bannerMsg, textPaint, "banner");
         }
 
-        AppUtilsKt.loadSvga(svgaPlayer, giftEntity.getMelviTroGiftInfo().animation_url, params, "4",
+        app.misc.AppUtils.loadSvga(svgaPlayer, giftEntity.getMelviTroGiftInfo().animation_url, params, "4",
                 new SvgaCallback(this, audioPath));
     }
 

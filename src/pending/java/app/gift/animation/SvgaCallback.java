@@ -21,7 +21,7 @@ import app.player.hls.Log2;
 import app.room.session.RoomSessionManager;
 import app.chatroom.im.StatsReporter;
 import app.svga.SvgaItem;
-import app.misc.AppUtilsKt;
+import app.misc.AppUtils;
 import app.room.entity.RoomEntity;
 import core.base.service.room.impl.RoomSessionImpl;
 import core.base.service.room.impl.model.RoomInfo;
@@ -92,7 +92,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 			RoomSessionManager.getInstance().stopKaraoke();
 		}
 
-		AppUtilsKt.stopSvga(rainManager.svgaPlayer, View.GONE);
+		AppUtils.stopSvga(rainManager.svgaPlayer, View.GONE);
 		Logger.info("RainManager", "orderId: " + rainManager.giftEntity.getOrderId());
 		// Order id 0 has no points to drop, so the rain stops right after the intro.
 		if (rainManager.giftEntity.getOrderId() == 0) {

@@ -1,3 +1,5 @@
+@file:JvmName("GiftTagUtilsKt")
+
 package app.gift.tag
 
 import android.content.Context

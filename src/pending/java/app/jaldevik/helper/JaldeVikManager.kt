@@ -18,6 +18,7 @@ import app.room.session.RoomSessionManager
 import app.music.list.MusicUtils
 import app.pref.Preferences
 import app.login.dispatch.ProtoHelper
+import app.callbacks.RennoRexUtils
 import app.room.util.RoomStateHelper
 import vip.privilege.cache.VipPrivilegeCache
 import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
@@ -176,7 +177,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         }
         (roomService as RoomServiceImpl).addMediaUserListener(mediaUserListener)
         YYGlobals.linkdClient.addListener(this)
-        clientIp = NetUtils.intToIp(ProtoHelper.getClientIp())
+        clientIp = NetUtils.intToIp(RennoRexUtils.getClientIp())
     }
 
     companion object {

@@ -10,7 +10,7 @@ import app.core.AppState;
 import app.httpdns.HttpUploader;
 import app.logging.Logger;
 import app.httpdns.service.UploadCallback;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import java.util.regex.Pattern;
 
@@ -81,7 +81,7 @@ public class StatisInfoSendManager {
                 Pattern pattern = PatternUtils.PATTERN;
                 // With no network, or once the resend has been used, the report is stored.
                 // Otherwise it is resent at once.
-                if (!NetworkUtil2.isNetworkAvailable(context) || StatisInfoSendManager.this.retryTimes < 0) {
+                if (!NetworkUtils2.isNetworkAvailable(context) || StatisInfoSendManager.this.retryTimes < 0) {
                     StatisInfoSendManager.this.retryTimes = 1;
                     NormalStatisStorage storage = StatisInfoSendManager.this.storage;
                     synchronized (storage) {

@@ -22,7 +22,7 @@ import app.login.pcs.AnswerLoginQuestionReq;
 import app.base.sdk.protocol.zalmefen.QuestionItem;
 import app.base.sdk.protocol.zalmefen.QuestionList;
 import app.tracking.LoginTracker;
-import app.login.dispatch.ProtoHelper;
+import app.push.util.PushHelper;
 import app.livestats.StatReporter;
 
 public class FootClickListener implements View.OnClickListener {
@@ -72,14 +72,14 @@ public class FootClickListener implements View.OnClickListener {
                 String account = presenter.account;
                 AnswerLoginQuestionReq req = new AnswerLoginQuestionReq();
                 try {
-                    int stringSize = ProtoHelper.sizeOfString("");
+                    int stringSize = PushHelper.calcStringMarshallSize("");
                     // The buffer is sized to exactly the empty string plus the list. The byte
                     // order must be set before anything is written, and the string goes first, so
                     // the two marshall calls must stay in this order.
-                    ByteBuffer buffer = ByteBuffer.allocate(ProtoHelper.sizeOfList(list) + stringSize);
+                    ByteBuffer buffer = ByteBuffer.allocate(PushHelper.calcCollectionMarshallSize(list) + stringSize);
                     buffer.order(ByteOrder.LITTLE_ENDIAN);
-                    ProtoHelper.marshallString(buffer, "");
-                    ProtoHelper.marshallList(buffer, list, QuestionItem.class);
+                    PushHelper.marshallString(buffer, "");
+                    PushHelper.marshallCollection(buffer, list, QuestionItem.class);
                     req.data = buffer.array();
                 } catch (Exception e) {}
                 req.verifyType = 201;

@@ -21,11 +21,11 @@ import app.media.monitor.report.SeatInfo;
 import app.mic.MicShieldUtil;
 import app.player.hls.Log2;
 import app.room.RoomMediaHolder;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.room.entity.JaldeVik;
 import app.room.entity.RoomSession;
 import k0.a.l.e.n.rxutil.StatHolder;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import media.control.MediaEngine;
 import net.renvatec.listener.LinkdConnListener;
@@ -361,8 +361,8 @@ public class NoVoiceDetector implements LinkdConnListener {
             report.versionCode = AppVersion2.getVersionCode();
             report.reportType = 2395;
             Context appCtx = AppState.getContext();
-            Logger.w(NetworkUtil2.TAG, "sg.bigo.svcapi.util.Utils#getMyNetworkType(Context) is deprecated, use sg.bigo.common.NetworkUtils#getNetworkType instead.");
-            report.netType = (byte) NetworkUtil2.getNetworkType(appCtx);
+            Logger.w(NetworkUtils2.TAG, "sg.bigo.svcapi.util.Utils#getMyNetworkType(Context) is deprecated, use sg.bigo.common.NetworkUtils#getNetworkType instead.");
+            report.netType = (byte) NetworkUtils2.getNetworkType(appCtx);
 
             for (Integer uid : noVoiceUids) {
                 detector.logEStr("noVoiceUids uid -> " + (0xFFFFFFFFL & uid));

@@ -18,23 +18,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.NavigableSet;
 
-import q.m.a.a.a1;
-import q.m.a.a.e2;
-import q.m.a.a.f2;
-import q.m.a.a.g2;
-import q.m.a.a.g3.y_2;
-import q.m.a.a.g3.z0;
-import q.m.a.a.i3.p_2;
-import q.m.a.a.i3.v_2;
-import q.m.a.a.j1;
-import q.m.a.a.j3.d0.g;
-import q.m.a.a.l1;
-import q.m.a.a.l3.w_2;
-import q.m.a.a.m1;
-import q.m.a.a.t2;
-import q.m.a.a.u2;
-import q.m.a.a.v1;
-import q.m.a.a.w1;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * Plays voice clips through an ExoPlayer instance backed by the shared media cache
@@ -45,7 +41,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
      * Null until init() runs; every public method checks it first and logs and returns instead of
      * failing.
      */
-    public l1 player;
+    public ExoPlayer player;
     public String voiceUrl;
     public int playSource;
     public PlayListener listener;
@@ -55,145 +51,134 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
         Intrinsics.checkNotNullParameter(context, "context");
         Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "init");
         //创建一个媒体播放器
-        l1.b builder = new l1.b(context);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
         MediaRendererFactory renderersFactory = new MediaRendererFactory(context);
-        // Each builder step below is guarded by a check on builder.q_3, and q_3 is set only at
-        // line 67, so every component assignment must stay above that line.
-        q.f.a.a.s(!builder.q_3);
-        builder.c = new q.m.a.a.g(renderersFactory);
+        // The builder throws once built, so every component is set before build().
+        builder.setRenderersFactory(renderersFactory);
 
-        y_2 mediaSourceFactory = new y_2(ExoPlayerCache.getDataSourceFactory(), new q.m.a.a.d3.f());
-        q.f.a.a.s(!builder.q_3);
-        builder.d = new q.m.a.a.c(mediaSourceFactory);
-        p_2 trackSelector = new p_2(context);
-        q.f.a.a.s(!builder.q_3);
-        builder.e = new q.m.a.a.e(trackSelector);
-        q.f.a.a.s(!builder.q_3);
-        builder.q_3 = true;
-        m1 build = new m1(builder, null);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(ExoPlayerCache.getDataSourceFactory(), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory());
+        builder.setMediaSourceFactory(mediaSourceFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        builder.setTrackSelector(trackSelector);
+        ExoPlayer build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder(context)\n       …xt))\n            .build()");
         player = build;
 
-        // Only H (state changes) and V (errors) do work; every other callback passes straight to
-        // the g2 defaults.
-        build.p(new f2.d() {
+        // Only onPlaybackStateChanged and onPlayerError do work; every other callback passes
+        // straight to the Player.Listener defaults.
+        build.addListener(new Player.Listener() {
             @Override
-            public void A(boolean flag) {
-                g2.h(this, flag);
+            public void onLoadingChanged(boolean flag) {
+                Player.Listener.super.onLoadingChanged(flag);
             }
 
             @Override
-            public void C(u2 info) {
-                g2.y(this, info);
+            public void onTracksChanged(Tracks info) {
+                Player.Listener.super.onTracksChanged(info);
             }
 
             @Override
-            public void E(f2.b events) {
-                g2.a(this, events);
+            public void onAvailableCommandsChanged(Player.Commands events) {
+                Player.Listener.super.onAvailableCommandsChanged(events);
             }
 
             @Override
-            public void F(t2 data, int value) {
-                g2.w(this, data, value);
+            public void onTimelineChanged(Timeline data, int value) {
+                Player.Listener.super.onTimelineChanged(data, value);
             }
 
             @Override
-            public void J(j1 info) {
-                g2.c(this, info);
+            public void onDeviceInfoChanged(DeviceInfo info) {
+                Player.Listener.super.onDeviceInfoChanged(info);
             }
 
             @Override
-            public void K(w1 data) {
-                g2.j(this, data);
+            public void onMediaMetadataChanged(MediaMetadata data) {
+                Player.Listener.super.onMediaMetadataChanged(data);
             }
 
             @Override
-            public void M(int value, boolean flag) {
-                g2.d(this, value, flag);
+            public void onDeviceVolumeChanged(int value, boolean flag) {
+                Player.Listener.super.onDeviceVolumeChanged(value, flag);
             }
 
             @Override
-            public void P(z0 trackGroupArray, v_2 trackSelectionResult) {
-                g2.x(this, trackGroupArray, trackSelectionResult);
+            public void onSurfaceSizeChanged(int value, int other) {
+                Player.Listener.super.onSurfaceSizeChanged(value, other);
             }
 
             @Override
-            public void Q(int value, int other) {
-                g2.v(this, value, other);
+            public void onPlaybackParametersChanged(PlaybackParameters params) {
+                Player.Listener.super.onPlaybackParametersChanged(params);
             }
 
             @Override
-            public void R(e2 params) {
-                g2.m(this, params);
+            public void onPlayerErrorChanged(PlaybackException playbackException) {
+                Player.Listener.super.onPlayerErrorChanged(playbackException);
             }
 
             @Override
-            public void S(PlaybackException playbackException) {
-                g2.o(this, playbackException);
+            public void onPositionDiscontinuity(int value) {
+                Player.Listener.super.onPositionDiscontinuity(value);
             }
 
             @Override
-            public void T(int value) {
-                g2.q(this, value);
+            public void onIsLoadingChanged(boolean flag) {
+                Player.Listener.super.onIsLoadingChanged(flag);
             }
 
             @Override
-            public void U(boolean flag) {
-                g2.f(this, flag);
+            public void onEvents(Player player, Player.Events commands) {
+                Player.Listener.super.onEvents(player, commands);
             }
 
             @Override
-            public void X(f2 player, f2.c commands) {
-                g2.e(this, player, commands);
+            public void onPlayerStateChanged(boolean flag, int value) {
+                Player.Listener.super.onPlayerStateChanged(flag, value);
             }
 
             @Override
-            public void Z(boolean flag, int value) {
-                g2.p(this, flag, value);
+            public void onMediaItemTransition(MediaItem item, int value) {
+                Player.Listener.super.onMediaItemTransition(item, value);
             }
 
             @Override
-            public void a0(v1 item, int value) {
-                g2.i(this, item, value);
+            public void onPlayWhenReadyChanged(boolean flag, int value) {
+                Player.Listener.super.onPlayWhenReadyChanged(flag, value);
             }
 
             @Override
-            public void c0(boolean flag, int value) {
-                g2.l(this, flag, value);
+            public void onMetadata(Metadata metadata) {
+                Player.Listener.super.onMetadata(metadata);
             }
 
             @Override
-            public void f(Metadata metadata) {
-                g2.k(this, metadata);
+            public void onRenderedFirstFrame() {
+                Player.Listener.super.onRenderedFirstFrame();
             }
 
             @Override
-            public void g() {
-                g2.s(this);
+            public void onShuffleModeEnabledChanged(boolean flag) {
+                Player.Listener.super.onShuffleModeEnabledChanged(flag);
             }
 
             @Override
-            public void h(boolean flag) {
-                g2.u(this, flag);
+            public void onIsPlayingChanged(boolean flag) {
+                Player.Listener.super.onIsPlayingChanged(flag);
             }
 
             @Override
-            public void i0(boolean flag) {
-                g2.g(this, flag);
+            public void onCues(List list) {
+                Player.Listener.super.onCues(list);
             }
 
             @Override
-            public void j(List list) {
-                g2.b(this, list);
+            public void onVideoSizeChanged(VideoSize cueGroup) {
+                Player.Listener.super.onVideoSizeChanged(cueGroup);
             }
 
             @Override
-            public void n(w_2 cueGroup) {
-                g2.z(this, cueGroup);
-            }
-
-            @Override
-            public void H(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 CommonUtils.logErrorStr("onPlaybackStateChanged playbackState:", playbackState, "DrabeLorMediaPlayStrategyImpl");
                 // State 3 tells the listener playback started and reports a start for the current
                 // url.
@@ -218,22 +203,17 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             }
 
             @Override
-            public void q() {
-                g2.t(this);
+            public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int value) {
+                Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, value);
             }
 
             @Override
-            public void y(f2.e positionInfo, f2.e positionInfo2, int value) {
-                g2.r(this, positionInfo, positionInfo2, value);
+            public void onPlaybackSuppressionReasonChanged(int value) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
             }
 
             @Override
-            public void z(int value) {
-                g2.n(this, value);
-            }
-
-            @Override
-            public void V(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "onPlayerError error:" + error);
                 PlayListener playListener = listener;
@@ -263,7 +243,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
 
     @Override
     public boolean isPlaying() {
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) {
             Logger.logDebug("DrabeLorMediaPlayStrategyImpl", "isPlaying-mPlayer is not initialized");
             return false;
@@ -272,19 +252,18 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
-        m1 exoPlayer = (m1) player;
-        // Returns true only when the state is 3, w() holds and a0.m is 0; any other combination
+        ExoPlayer exoPlayer = player;
+        // Returns true only when the state is 3, play-when-ready holds and nothing suppresses playback; any other combination
         // counts as not playing.
-        if (exoPlayer.y() == 3 && exoPlayer.w()) {
-            exoPlayer.M();
-            return exoPlayer.a0.m == 0;
+        if (exoPlayer.getPlaybackState() == 3 && exoPlayer.getPlayWhenReady()) {
+            return exoPlayer.getPlaybackSuppressionReason() == 0;
         }
         return false;
     }
 
     @Override
     public long getPosition() {
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         // Before init the position is 0, not an error.
         if (player == null) {
             Logger.logDebug("DrabeLorMediaPlayStrategyImpl", "duration-mPlayer is not initialized");
@@ -294,7 +273,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
-        return ((m1) player).v();
+        return player.getCurrentPosition();
     }
 
     @Override
@@ -309,13 +288,13 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
     @Override
     public void play(String url, int playSource, PlayListener playListener) {
         Intrinsics.checkNotNullParameter(url, "url");
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) {
             Logger.logDebug("DrabeLorMediaPlayStrategyImpl", "play-mPlayer is not initialized");
             return;
         }
-        m1 exoPlayer = (m1) player;
-        exoPlayer.H();
+        ExoPlayer exoPlayer = player;
+        exoPlayer.stop();
         Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "play playSource:" + playSource + ", url:" + url);
         // Only a change of play source sends onStop to the previous listener; replaying with the
         // same source replaces the listener silently.
@@ -335,23 +314,21 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
-        m1 playerImpl = (m1) player;
-        playerImpl.M();
-        int command = playerImpl.y.e(true, playerImpl.y());
-        playerImpl.J(true, command, m1.x(true, command));
+        ExoPlayer playerImpl = player;
+        playerImpl.setPlayWhenReady(true);
         player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
-        v1 mediaItem = v1.b(url);
-        ((a1) player).n(mediaItem);
+        MediaItem mediaItem = MediaItem.fromUri(url);
+        ((BasePlayer) player).setMediaItem(mediaItem);
         player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
-        ((m1) player).D();
+        player.prepare();
         // getDataSourceFactory(), called from init(), creates the cache, so after a successful
         // init this is not null.
         Cache cache = ExoPlayerCache.cache;
@@ -359,16 +336,16 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
             throw null;
         }
-        NavigableSet<g> spans = cache.i(url);
+        NavigableSet<CacheSpan> spans = cache.getCachedSpans(url);
         Intrinsics.checkNotNullExpressionValue(spans, "VoiceSourceFactory.getSi\u2026che().getCachedSpans(url)");
         boolean cached = false;
         // Counts as cached only if the url has at least one span and the first span's e flag is
         // set; an empty span set gives false.
-        if (!spans.isEmpty() && spans.first().e) {
+        if (!spans.isEmpty() && spans.first().isCached) {
             cached = true;
         }
         Intrinsics.checkNotNullParameter(url, "voiceUrl");
-        // These static fields are overwritten on every play; the error report in V compares its
+        // These static fields are overwritten on every play; the error report in onPlayerError compares its
         // url against currentVoiceUrl.
         VoicePlayReporter.voicePlayStartTime = SystemClock.elapsedRealtime();
         VoicePlayReporter.currentVoiceUrl = url;
@@ -383,12 +360,12 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
             return;
         }
         Logger.logInfo("DrabeLorMediaPlayStrategyImpl", "stop");
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
-        ((m1) player).H();
+        player.stop();
         // The url is cleared so a later error is not reported, but the listener stays attached and
         // still gets onStop.
         this.voiceUrl = null;

@@ -7,16 +7,17 @@ import com.draravik.MyApplication;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.yy.huanju.util.StorageManager;
 
 import java.io.File;
 
 import service.http.HttpService;
 
-import q.m.a.a.j3.d0.n_2;
-import q.m.a.a.j3.d0.q_2;
-import q.m.a.a.j3.o_2;
-import q.m.a.a.j3.t_2;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import service.module.ModuleRegistry;
 
@@ -24,20 +25,19 @@ import service.module.ModuleRegistry;
  * Builds and holds the shared cache-backed data source factory used for voice playback.
  */
 public final class ExoPlayerCache {
-    public static o_2.a sourceFactory;
+    public static DataSource.Factory sourceFactory;
     public static Cache cache;
-    public static HttpDataSource.a httpFactory;
-    public static q.m.a.a.z2.a databaseProvider;
+    public static HttpDataSource.Factory httpFactory;
+    public static com.google.android.exoplayer2.database.DatabaseProvider databaseProvider;
 
     /**
      * Builds the factory and the cache on the first call and reuses them afterwards; cache and
      * httpFactory are filled as side effects and read elsewhere.
      */
-    public static final o_2.a getDataSourceFactory() {
+    public static final DataSource.Factory getDataSourceFactory() {
         if (sourceFactory == null) {
-            httpFactory = new q.m.a.a.c3.a.a.b(ModuleRegistry.getModule(HttpService.class).getLongClient(null));
-            databaseProvider = new q.m.a.a.z2.b(MyApplication.instance);
-            Object simpleCacheKey = q_2.k;
+            httpFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(ModuleRegistry.getModule(HttpService.class).getLongClient(null));
+            databaseProvider = new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(MyApplication.instance);
             String emotionDir = StorageManager.emotionDir;
             // getExternalFilesDir returns null when shared storage is unavailable, so the cache
             // falls back to internal storage.
@@ -51,28 +51,28 @@ public final class ExoPlayerCache {
             if (!file.exists()) {
                 CommonUtils.logEBool("getExoPlayerCacheFile mkDirResult:", file.mkdirs(), "StorageManager");
             }
-            n_2 evictor = new n_2();
-            q.m.a.a.z2.a provider = databaseProvider;
+            NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+            com.google.android.exoplayer2.database.DatabaseProvider provider = databaseProvider;
             if (provider == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDatabaseProvider");
                 throw null;
             }
-            cache = new q_2(file, evictor, provider);
-            q.m.a.a.j3.d0.b.c factory = new q.m.a.a.j3.d0.b.c();
+            cache = new SimpleCache(file, evictor, provider);
+            CacheDataSource.Factory factory = new CacheDataSource.Factory();
             Cache simpleCache = cache;
             if (simpleCache == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
                 throw null;
             }
-            factory.a_10 = simpleCache;
+            factory.setCache(simpleCache);
             MyApplication application = MyApplication.instance;
-            HttpDataSource.a upstreamFactory = httpFactory;
+            HttpDataSource.Factory upstreamFactory = httpFactory;
             if (upstreamFactory == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHttpDataSourceFactory");
                 throw null;
             }
-            factory.f_3 = new t_2.a(application, upstreamFactory);
-            CacheDataSink.a sinkFactory = new CacheDataSink.a();
+            factory.setUpstreamDataSourceFactory(new DefaultDataSource.Factory(application, upstreamFactory));
+            CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory();
             Cache sinkCache = cache;
             if (sinkCache == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSimpleCache");
@@ -80,12 +80,11 @@ public final class ExoPlayerCache {
             }
             // The sink writes into the same cache instance the factory reads, so fetched data
             // lands where later reads look for it.
-            sinkFactory.a = sinkCache;
-            factory.c = sinkFactory;
-            factory.e = false;
+            sinkFactory.setCache(sinkCache);
+            factory.setCacheWriteDataSinkFactory(sinkFactory);
             sourceFactory = factory;
         }
-        o_2.a current = sourceFactory;
-        return current == null ? new q.m.a.a.j3.d0.b.c() : current;
+        DataSource.Factory current = sourceFactory;
+        return current == null ? new CacheDataSource.Factory() : current;
     }
 }

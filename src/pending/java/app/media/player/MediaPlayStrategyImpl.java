@@ -18,23 +18,18 @@ import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
-import q.f.a.WebPageLauncher;
-import q.m.a.a.a1;
-import q.m.a.a.e2;
-import q.m.a.a.f2;
-import q.m.a.a.g2;
-import q.m.a.a.g3.y_2;
-import q.m.a.a.g3.z0;
-import q.m.a.a.i3.p_2;
-import q.m.a.a.i3.v_2;
-import q.m.a.a.j1;
-import q.m.a.a.l1;
-import q.m.a.a.l3.w_2;
-import q.m.a.a.m1;
-import q.m.a.a.t2;
-import q.m.a.a.u2;
-import q.m.a.a.v1;
-import q.m.a.a.w1;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * ExoPlayer-based strategy; one player and one listener at a time, and the last play call owns the
@@ -42,7 +37,7 @@ import q.m.a.a.w1;
  */
 public final class MediaPlayStrategyImpl implements PlayStrategy {
     public int playSource;
-    public l1 player;
+    public ExoPlayer player;
     public String currentUrl;
     public PlayListener listener;
 
@@ -50,28 +45,23 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
     public void init(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Logger.info("MediaPlayStrategyImpl", "init");
-        l1.b builder = new l1.b(context);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
         MediaRendererFactory renderersFactory = new MediaRendererFactory(context);
         // The builder throws once built; each setter checks it has not been built yet.
-        WebPageLauncher.checkState(!builder.q_3);
-        builder.c = new q.m.a.a.g(renderersFactory);
-        y_2 mediaDataSourceFactory = new y_2(VoiceSourceFactory.getDataSourceFactory(), new q.m.a.a.d3.f());
-        WebPageLauncher.checkState(!builder.q_3);
-        builder.d = new q.m.a.a.c(mediaDataSourceFactory);
-        p_2 trackSelector = new p_2(context);
-        WebPageLauncher.checkState(!builder.q_3);
-        builder.e = new q.m.a.a.e(trackSelector);
-        WebPageLauncher.checkState(!builder.q_3);
+        builder.setRenderersFactory(renderersFactory);
+        DefaultMediaSourceFactory mediaDataSourceFactory = new DefaultMediaSourceFactory(ExoPlayerCache.getDataSourceFactory(), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory());
+        builder.setMediaSourceFactory(mediaDataSourceFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        builder.setTrackSelector(trackSelector);
         // Marks the builder used, so it cannot be built a second time.
-        builder.q_3 = true;
 
-        m1 mPlayer = new m1(builder, null);
+        ExoPlayer mPlayer = builder.build();
         Intrinsics.checkNotNullExpressionValue(mPlayer, "Builder(context)\n       …xt))\n            .build()");
         this.player = mPlayer;
 
-        mPlayer.p(new f2.d() {
+        mPlayer.addListener(new Player.Listener() {
             @Override
-            public void V(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 Intrinsics.checkNotNullParameter(error, "error");
 
                 Logger.info("MediaPlayStrategyImpl", "onPlayerError error:" + error);
@@ -102,7 +92,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
             }
 
             @Override
-            public void H(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 CommonUtils.logErrorStr("onPlaybackStateChanged playbackState:", playbackState, "MediaPlayStrategyImpl");
                 // State 3 is ready, reported as onStart plus a start stat; state 4 is ended,
                 // reported as onComplete and the URL cleared; other states are ignored.
@@ -131,133 +121,123 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
             }
 
             @Override
-            public void A(boolean flag) {
-                g2.h(this, flag);
+            public void onLoadingChanged(boolean flag) {
+                Player.Listener.super.onLoadingChanged(flag);
             }
 
             @Override
-            public void C(u2 tracksInfo) {
-                g2.y(this, tracksInfo);
+            public void onTracksChanged(Tracks tracksInfo) {
+                Player.Listener.super.onTracksChanged(tracksInfo);
             }
 
             @Override
-            public void E(f2.b commands) {
-                g2.a(this, commands);
+            public void onAvailableCommandsChanged(Player.Commands commands) {
+                Player.Listener.super.onAvailableCommandsChanged(commands);
             }
 
             @Override
-            public void F(t2 timeline, int reason) {
-                g2.w(this, timeline, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.Listener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
-            public void J(j1 deviceInfo) {
-                g2.c(this, deviceInfo);
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+                Player.Listener.super.onDeviceInfoChanged(deviceInfo);
             }
 
             @Override
-            public void K(w1 mediaMetadata) {
-                g2.j(this, mediaMetadata);
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
             }
 
             @Override
-            public void M(int value, boolean flag) {
-                g2.d(this, value, flag);
+            public void onDeviceVolumeChanged(int value, boolean flag) {
+                Player.Listener.super.onDeviceVolumeChanged(value, flag);
             }
 
             @Override
-            public void P(z0 trackGroups, v_2 trackSelections) {
-                g2.x(this, trackGroups, trackSelections);
+            public void onSurfaceSizeChanged(int width, int height) {
+                Player.Listener.super.onSurfaceSizeChanged(width, height);
             }
 
             @Override
-            public void Q(int width, int height) {
-                g2.v(this, width, height);
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
-            public void R(e2 playbackParameters) {
-                g2.m(this, playbackParameters);
+            public void onPlayerErrorChanged(PlaybackException playbackException) {
+                Player.Listener.super.onPlayerErrorChanged(playbackException);
             }
 
             @Override
-            public void S(PlaybackException playbackException) {
-                g2.o(this, playbackException);
+            public void onPositionDiscontinuity(int value) {
+                Player.Listener.super.onPositionDiscontinuity(value);
             }
 
             @Override
-            public void T(int value) {
-                g2.q(this, value);
+            public void onIsLoadingChanged(boolean flag) {
+                Player.Listener.super.onIsLoadingChanged(flag);
             }
 
             @Override
-            public void U(boolean flag) {
-                g2.f(this, flag);
+            public void onEvents(Player eventPlayer, Player.Events events) {
+                Player.Listener.super.onEvents(eventPlayer, events);
             }
 
             @Override
-            public void X(f2 eventPlayer, f2.c events) {
-                g2.e(this, eventPlayer, events);
+            public void onPlayerStateChanged(boolean flag, int value) {
+                Player.Listener.super.onPlayerStateChanged(flag, value);
             }
 
             @Override
-            public void Z(boolean flag, int value) {
-                g2.p(this, flag, value);
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                Player.Listener.super.onMediaItemTransition(mediaItem, reason);
             }
 
             @Override
-            public void a0(v1 mediaItem, int reason) {
-                g2.i(this, mediaItem, reason);
+            public void onPlayWhenReadyChanged(boolean flag, int value) {
+                Player.Listener.super.onPlayWhenReadyChanged(flag, value);
             }
 
             @Override
-            public void c0(boolean flag, int value) {
-                g2.l(this, flag, value);
+            public void onMetadata(Metadata metadata) {
+                Player.Listener.super.onMetadata(metadata);
             }
 
             @Override
-            public void f(Metadata metadata) {
-                g2.k(this, metadata);
+            public void onRenderedFirstFrame() {
+                Player.Listener.super.onRenderedFirstFrame();
             }
 
             @Override
-            public void g() {
-                g2.s(this);
+            public void onShuffleModeEnabledChanged(boolean flag) {
+                Player.Listener.super.onShuffleModeEnabledChanged(flag);
             }
 
             @Override
-            public void h(boolean flag) {
-                g2.u(this, flag);
+            public void onIsPlayingChanged(boolean flag) {
+                Player.Listener.super.onIsPlayingChanged(flag);
             }
 
             @Override
-            public void i0(boolean flag) {
-                g2.g(this, flag);
+            public void onCues(List list) {
+                Player.Listener.super.onCues(list);
             }
 
             @Override
-            public void j(List list) {
-                g2.b(this, list);
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                Player.Listener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
-            public void n(w_2 videoSize) {
-                g2.z(this, videoSize);
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
             }
 
             @Override
-            public void q() {
-                g2.t(this);
-            }
-
-            @Override
-            public void y(f2.e oldPosition, f2.e newPosition, int reason) {
-                g2.r(this, oldPosition, newPosition, reason);
-            }
-
-            @Override
-            public void z(int value) {
-                g2.n(this, value);
+            public void onPlaybackSuppressionReasonChanged(int value) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
             }
         });
 
@@ -267,7 +247,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
     @Override
     public long getPosition() {
         long currentPosition;
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) {
             Logger.error("MediaPlayStrategyImpl", "mPlayer is not initialized");
             return 0L;
@@ -275,7 +255,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
 
         // Always true after the null return above; the else branch cannot run.
         if (player != null) {
-            long currentPosition2 = ((m1) player).v();
+            long currentPosition2 = player.getCurrentPosition();
             currentPosition = currentPosition2;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
@@ -299,14 +279,14 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
     @Override
     public void play(String url, int playSource, PlayListener listener) {
         Intrinsics.checkNotNullParameter(url, "url");
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) {
             Logger.error("MediaPlayStrategyImpl", "mPlayer is not initialized");
             return;
         }
 
 
-        ((m1) player).H();
+        player.stop();
         Logger.info("MediaPlayStrategyImpl", "play playSource:" + playSource + ", url:" + url);
 
 
@@ -323,7 +303,7 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
         this.playSource = playSource;
         this.listener = listener;
 
-        l1 player3 = this.player;
+        ExoPlayer player3 = this.player;
         if (player3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
@@ -332,36 +312,34 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
         {
             // Turns on play-when-ready before the media item is set, so playback starts once
             // prepared.
-            m1 player4 = (m1) player3;
-            player4.M();
-            int playerCommand = player4.y.e(true, player4.y());
-            player4.J(true, playerCommand, m1.x(true, playerCommand));
+            ExoPlayer player4 = player3;
+            player4.setPlayWhenReady(true);
         }
 
-        l1 player4 = this.player;
+        ExoPlayer player4 = this.player;
         if (player4 != null) {
-            v1 mediaItem = v1.b(url);
-            a1 basePlayer = (a1) player4;
-            basePlayer.n(mediaItem);
+            MediaItem mediaItem = MediaItem.fromUri(url);
+            BasePlayer basePlayer = (BasePlayer) player4;
+            basePlayer.setMediaItem(mediaItem);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
 
-        l1 player5 = this.player;
+        ExoPlayer player5 = this.player;
         if (player5 != null) {
-            ((m1) player5).D();
+            player5.prepare();
             // A null cache throws after the item is already prepared, so the reporter fields stay
             // unset.
-            Cache cache = VoiceSourceFactory.mSimpleCache;
+            Cache cache = ExoPlayerCache.cache;
             if (cache != null) {
-                NavigableSet<q.m.a.a.j3.d0.g> cachedSpans = cache.i(url);
+                NavigableSet<com.google.android.exoplayer2.upstream.cache.CacheSpan> cachedSpans = cache.getCachedSpans(url);
                 Intrinsics.checkNotNullExpressionValue(cachedSpans, "VoiceSourceFactory.getSi…che().getCachedSpans(url)");
                 boolean isCached = false;
                 // With no cached spans the file counts as uncached; otherwise the first span's
                 // flag decides.
                 if (!cachedSpans.isEmpty()) {
-                    isCached = cachedSpans.first().e;
+                    isCached = cachedSpans.first().isCached;
                 }
 
                 Intrinsics.checkNotNullParameter(url, "voiceUrl");
@@ -389,9 +367,9 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
         }
 
         Logger.info("MediaPlayStrategyImpl", "stop");
-        l1 player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
-            ((m1) player).H();
+            player.stop();
             // Cleared so a late error is not reported as a play failure for this URL.
             this.currentUrl = null;
             PlayListener playListener = this.listener;

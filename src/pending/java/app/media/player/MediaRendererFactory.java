@@ -7,30 +7,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import q.m.a.a.e3.u_2;
-import q.m.a.a.i1;
-import q.m.a.a.l2;
-import q.m.a.a.l3.v_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 /**
- * Renderer factory whose b override adds nothing to out, so it contributes no extension renderers.
+ * Renderer factory whose buildVideoRenderers override adds nothing to out, so it contributes no video renderers.
  */
-public final class MediaRendererFactory extends i1 {
+public final class MediaRendererFactory extends DefaultRenderersFactory {
     public MediaRendererFactory(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void b(
+    public void buildVideoRenderers(
             Context context,
             int extensionRendererMode,
-            u_2 mediaCodecSelector,
+            MediaCodecSelector mediaCodecSelector,
             boolean enableDecoderFallback,
             Handler eventHandler,
-            v_2 eventListener,
+            VideoRendererEventListener eventListener,
             long allowedVideoJoiningTimeMs,
-            ArrayList<l2> out) {
+            ArrayList<Renderer> out) {
         // Only checks arguments for null; the list is left as received.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 import app.core.AppState;
 import app.core3.ProtoMessage;
 import app.logging.Logger;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import solrilin.DeviceUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class ProtoFileUtil {
         }
 
         File themeConfigFile = new File(StorageManager.getProConfigDir(), fileName);
-        NetworkUtil2.writeToFile(themeConfigFile, data);
+        NetworkUtils2.writeFile(themeConfigFile, data);
         // The result of the file write is not checked, so true only means encryption succeeded.
         return true;
     }

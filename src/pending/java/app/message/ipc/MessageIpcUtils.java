@@ -140,7 +140,7 @@ public class MessageIpcUtils {
 
     public static Context getContext() {
         MessageThreads.assertOnMainProcess();
-        return ChatManager.getInstance();
+        return ChatManager.getContext();
     }
 
     // Layout: total length, entity type code, then the marshalled parcel (little-endian).

@@ -13,7 +13,7 @@ import com.yy.sdk.multiaccount.MultiAccountServiceManager;
 import solrilin.DeviceUtils;
 import app.logging.Logger;
 import app.core.ProcessNameUtils;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +61,7 @@ public final class SaveAccountDataAction implements i0.c.a {
                     // An encryption failure ends without completing the stream.
                     return;
                 }
-                NetworkUtil2.writeBytes(new File(f), encrypted);
+                NetworkUtils2.writeFile(new File(f), encrypted);
                 p.onNext(d.getUid());
             } catch (Exception e) {
                 Logger.i("MultiAccountServiceManager", "saveData failed", e);

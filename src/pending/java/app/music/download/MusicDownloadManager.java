@@ -4,7 +4,7 @@ import android.content.Context;
 
 import protocol.text.RegexPatterns;
 import app.core.AppState;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.livestats.StatisManager;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class MusicDownloadManager {
 		hashMap.put("success", success ? "1" : "0");
 		Context context = AppState.getContext();
 		Pattern pattern = RegexPatterns.pattern;
-		hashMap.put("is_network_stabled", !NetworkUtil2.isNetworkAvailable(context) ? "0" : "1");
+		hashMap.put("is_network_stabled", !NetworkUtils2.isNetworkAvailable(context) ? "0" : "1");
 		if (downloadTask != null) {
 			hashMap.put("music_id", String.valueOf(downloadTask.musicId));
 			// The name and url may be null and are passed on as they are.

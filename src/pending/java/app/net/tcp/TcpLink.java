@@ -24,7 +24,7 @@ import k0.a.x.f.overwall.http.HttpLink;
 import k0.a.x.f.overwall.http.HttpPacket;
 import k0.a.x.session.stat.SessionStatManager;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import net.dorlaria.experiment.ExperimentConfig;
 import sdk.network.order.ByteOrders;
@@ -460,8 +460,8 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
                 return;
             }
             int proxyIp = this.proxy.getProxyIp();
-            int boundIp = NetworkUtil2.bytesToInt(boundAddress);
-            boolean isPrivateAddress = NetworkUtil2.isPrivateAddress(boundAddress);
+            int boundIp = NetworkUtils2.ipToInt(boundAddress);
+            boolean isPrivateAddress = NetworkUtils2.isPrivateAddress(boundAddress);
             if (boundIp != 0 && !isPrivateAddress && boundIp != proxyIp) {
                 this.state = boundIp;
             }
@@ -865,12 +865,12 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
             if (httpPacket != null && httpPacket.buffer != null) {
                 // Wrap the payload in a fake HTTP POST request
                 StringBuilder sb = CommonUtils.newBuilderStr("POST ");
-                CommonUtils.appendThreeStrings(sb, httpPacket.statusLine != null ? httpPacket.statusLine : NetworkUtil2.pickRandom(HttpTemplates.PATHS), " HTTP/1.1\r\n", "Host: ");
-                CommonUtils.appendFourStrings(sb, httpPacket.headerName != null ? httpPacket.headerName : NetworkUtil2.pickRandom(HttpTemplates.HOSTS), "\r\n", "Connection: keep-alive\r\n", "Pragma: no-cache\r\n");
+                CommonUtils.appendThreeStrings(sb, httpPacket.statusLine != null ? httpPacket.statusLine : NetworkUtils2.pickRandom(HttpTemplates.PATHS), " HTTP/1.1\r\n", "Host: ");
+                CommonUtils.appendFourStrings(sb, httpPacket.headerName != null ? httpPacket.headerName : NetworkUtils2.pickRandom(HttpTemplates.HOSTS), "\r\n", "Connection: keep-alive\r\n", "Pragma: no-cache\r\n");
                 sb.append("Cache-Control: no-cache\r\n");
                 sb.append("User-Agent: ");
-                CommonUtils.appendThreeStrings(sb, httpPacket.headerValue != null ? httpPacket.headerValue : NetworkUtil2.pickRandom(HttpTemplates.USER_AGENTS), "\r\n", "Content-Type: ");
-                CommonUtils.appendThreeStrings(sb, httpPacket.contentType != null ? httpPacket.contentType : NetworkUtil2.pickRandom(HttpTemplates.CONTENT_TYPES), "\r\n", "Content-Length: ");
+                CommonUtils.appendThreeStrings(sb, httpPacket.headerValue != null ? httpPacket.headerValue : NetworkUtils2.pickRandom(HttpTemplates.USER_AGENTS), "\r\n", "Content-Type: ");
+                CommonUtils.appendThreeStrings(sb, httpPacket.contentType != null ? httpPacket.contentType : NetworkUtils2.pickRandom(HttpTemplates.CONTENT_TYPES), "\r\n", "Content-Length: ");
                 CommonUtils.appendFiveParts(sb, httpPacket.buffer != null ? httpPacket.buffer.limit() : 0, "\r\n", "Accept: */*\r\n", "Accept-Encoding: gzip, deflate\r\n");
                 StringBuilder headers = sb.append("Accept-Language: *\r\n");
                 headers.append("\r\n");

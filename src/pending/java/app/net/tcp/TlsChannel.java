@@ -22,7 +22,7 @@ import sdk.network.order.ByteOrders;
 import k0.a.x.session.stat.SessionStatManager;
 import app.push.util.PushHelper;
 import app.core3.TimeoutConfig;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import sg.bigo.sdk.network.overwall.OverwallManager;
 import sg.bigo.sdk.network.proxy.ProxyInfo;
@@ -337,8 +337,8 @@ public class TlsChannel extends Connection implements ChannelHandler {
             }
 
             int proxyIp = this.proxy.getProxyIp();
-            int ip = NetworkUtil2.bytesToInt(addrBytes);
-            boolean isZeroIp = NetworkUtil2.isZeroAddress(addrBytes);
+            int ip = NetworkUtils2.ipToInt(addrBytes);
+            boolean isZeroIp = NetworkUtils2.isZeroAddress(addrBytes);
             if (ip != 0 && !isZeroIp && ip != proxyIp) {
                 this.state = ip;
             }

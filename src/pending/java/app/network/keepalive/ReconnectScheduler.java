@@ -12,7 +12,7 @@ import app.push.util.PushHelper;
 import app.log.Log2;
 import app.logging.Logger;
 import app.core3.Tagged;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 public class ReconnectScheduler implements Tagged {
 
@@ -32,7 +32,7 @@ public class ReconnectScheduler implements Tagged {
                             context.startService(intent);
                             started = true;
                         } catch (Exception e) {
-                            Logger.e(NetworkUtil2.TAG, "startServiceQuietly failed", e);
+                            Logger.e(NetworkUtils2.TAG, "startServiceQuietly failed", e);
                             started = false;
                         }
                         if (started) {

@@ -5,7 +5,7 @@ import com.yy.huanju.onelogin.info.utils.OneLoginStatReport;
 
 import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
-import app.util.LogUtils;
+import app.outline.Outlines;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class OneLoginPreTokenListener extends AbstractOneLoginListener {
                     OneLoginTokenRequester.reportGetNumber(requester, true);
                 }
             } else {
-                LogUtils.logInt("preGetToken fail status: ", status, "OneLoginUtils");
+                Outlines.logWithInt("preGetToken fail status: ", status, "OneLoginUtils");
                 if (callback != null) {
                     callback.onError(type, "-1");
                 }

@@ -20,10 +20,10 @@ import app.core.AppState;
 import app.core.ToastUtil;
 import app.livestats.StatisManager;
 import app.logging.Logger;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.onelogin.callback.OneLoginCallback;
 import app.download2.DeviceUtils;
-import app.util.LogUtils;
+import app.tools.outline.support.OutlineSupport;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ public class OneLoginTokenRequester {
     public static void reportGetNumber(OneLoginTokenRequester requester, boolean success) {
         HashMap<String, String> map = new HashMap<>(1);
         map.put("get_number", success ? "1" : "0");
-        ProtoHelper.reportStat(73, map);
+        ReportStat.report(73, map);
     }
 
     // Sends a one-login stat event; null values are left out of the event.
@@ -64,7 +64,7 @@ public class OneLoginTokenRequester {
             if (resultCode != null) {
                 map.put("result_code", resultCode);
             }
-            LogUtils.logMap("send guild stat : ", map);
+            OutlineSupport.logMapWithTag("send guild stat : ", map, "OneLoginUtils");
             StatisManager.reportEvent("050102000", map);
         }
     }

@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 import com.lorlator.mobile.videosdk.YYVideo;
 import app.core.AppState;
 import app.crash.core.MiscUtils;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import k0.a.l.e.n.rxutil.RoomOwnerStateKt;
 import app.media.audio.AudioEventListener;
 import sdk.core.room.module.audio.AudioModule;

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.AppUtils;
 import app.push.PushConstants;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 
 /**
@@ -71,7 +71,7 @@ public class TokenUploadRecord {
         }
         return uploadedUid != uid || !this.token.equals(token) || tokenType != type
                 || /*TTL超时，重传*/Math.abs(System.currentTimeMillis() - uploadTime) >= TimeUnit.HOURS.toMillis(12L) ||
-                clientVersion != NetworkUtil2.getVersionCode(PushHelper.context) ||
+                clientVersion != NetworkUtils2.getVersionCode(PushHelper.context) ||
                 !this.region.equals(region);
     }
 
@@ -82,7 +82,7 @@ public class TokenUploadRecord {
         uploadedUid = uid;
         this.token = token;
         this.region = region == null ? "" : region;
-        clientVersion = NetworkUtil2.getVersionCode(PushHelper.context);
+        clientVersion = NetworkUtils2.getVersionCode(PushHelper.context);
         uploadTime = System.currentTimeMillis();
         int tokenType = this.tokenType;
         AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).edit().putInt(CommonUtils.concatStrInt("uploaded_client_ver_type_", tokenType), clientVersion)

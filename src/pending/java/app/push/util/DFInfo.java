@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.log.Log2;
 import app.util.CommonUtils;
 
@@ -76,7 +77,7 @@ public class DFInfo {
 
     public static DFInfo collect(Context context) {
         DFInfo df = new DFInfo();
-        df.appFirstInstallTime = String.valueOf(NetworkUtil2.getFirstInstallTime(context));
+        df.appFirstInstallTime = String.valueOf(NetworkUtils2.getFirstInstallTime(context));
         long size = 0;
         try {
             File dir = Environment.getDataDirectory();
@@ -101,7 +102,7 @@ public class DFInfo {
 
         df.imei = "";
         String uid = null;
-        List<ActivityManager.RunningAppProcessInfo> list = NetworkUtil2.getRunningAppProcesses(context);
+        List<ActivityManager.RunningAppProcessInfo> list = NetworkUtils2.getRunningAppProcesses(context);
         if (list != null) {
             for (ActivityManager.RunningAppProcessInfo info : list) {
                 if (info.processName != null && info.processName.equals(context.getPackageName())) {
@@ -116,13 +117,13 @@ public class DFInfo {
         df.androidId = AndroidIdHelper.androidId;
 
         AndroidIdHelper.loadAndroidId(context);
-        df.advertisingId = NetworkUtil2.advertisingId;
+        df.advertisingId = NetworkUtils2.advertisingId;
 
-        df.sn = NetworkUtil2.getSystemProperty("ro.serialno", null);
-        df.product = NetworkUtil2.getSystemProperty("ro.build.product", null);
-        df.manufacturer = NetworkUtil2.getSystemProperty("ro.product.manufacturer", null);
-        df.model = NetworkUtil2.getSystemProperty("ro.product.model", null);
-        df.lcdDensity = NetworkUtil2.getSystemProperty("ro.sf.lcd_density", null);
+        df.sn = NetworkUtils2.getSystemProperty("ro.serialno", null);
+        df.product = NetworkUtils2.getSystemProperty("ro.build.product", null);
+        df.manufacturer = NetworkUtils2.getSystemProperty("ro.product.manufacturer", null);
+        df.model = NetworkUtils2.getSystemProperty("ro.product.model", null);
+        df.lcdDensity = NetworkUtils2.getSystemProperty("ro.sf.lcd_density", null);
 
         df.externalMsg = NetworkUtil2.getExternalMessage(context, null);
         Log2.d("DFInfo", CommonUtils.newBuilderStr("getDFInfo: ").append(df.toString()).toString());

@@ -9,7 +9,7 @@ import com.yy.huanju.rennorex.view.RennoRexResultsPosterView$updateView$1$2$1;
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.core.DensityUtils;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 
 import sg.bigo.arch.base.HandlerExtKt;
 
@@ -35,7 +35,7 @@ public final class PosterBitmapTask implements Runnable {
         RennoRexResultsPosterView rennoRexResultsPosterView = this.posterView;
         int i = RennoRexResultsPosterView.DEFAULT_INDEX;
         // The image is 66 dp on each side, converted to pixels for the current screen density.
-        Bitmap bitmap = RennoRexUtils.encodeAsBitmap(AppUtils.buildContent(String.valueOf(ProtoHelper.getRoomId()), String.valueOf(rennoRexGameMicResult.getBtime())), DensityUtils.dpToPx((float) 66), DensityUtils.dpToPx((float) 66));
+        Bitmap bitmap = RennoRexUtils.encodeAsBitmap(AppUtils.buildContent(String.valueOf(RoomSessionManager.getInstance().getRoomId()), String.valueOf(rennoRexGameMicResult.getBtime())), DensityUtils.dpToPx((float) 66), DensityUtils.dpToPx((float) 66));
         // View updates and the completion callback must run on the main thread, so the result is
         // posted there.
         HandlerExtKt.a(new RennoRexResultsPosterView$updateView$1$2$1(bitmap, displayCompleteListener, rennoRexResultsPosterView));

@@ -24,7 +24,7 @@ import app.list.adapter.BindingViewHolder;
 import app.config.uidcache.ConfigUidCache;
 import app.contact.loader.ContactPool;
 import app.dorvotor.match.DorvoTorStatReport;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.ui.binding.UserItemBinding;
 import q.i.a.b;
 import app.service.ServiceLocator;
@@ -48,7 +48,7 @@ public final class RennoRexResultAdapter extends b {
     public static final void reportRankAction(RennoRexResultAdapter rennoRexResultAdapter, int i, int i2) {
         Objects.requireNonNull(rennoRexResultAdapter);
         DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(80, null);
-        dorvoTorStatReport.roomId = ProtoHelper.getRoomId();
+        dorvoTorStatReport.roomId = RoomSessionManager.getInstance().getRoomId();
         dorvoTorStatReport.toUid = i;
         dorvoTorStatReport.isSend = i2;
         dorvoTorStatReport.report();

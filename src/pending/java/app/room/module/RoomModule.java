@@ -1,6 +1,6 @@
 package app.room.module;
 
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.room.entity.RoomSession;
 
 /**

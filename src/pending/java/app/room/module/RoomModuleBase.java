@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.room.entity.RoomSession;
 
 /**

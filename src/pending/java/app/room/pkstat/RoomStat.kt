@@ -16,7 +16,7 @@ import app.pref.SleepModeSetting
 import app.core.AppState
 import app.core.AppVersion2
 import app.roomab.config.RoomAbHolder
-import app.room.call.ext.AppHost
+import app.sdk.room.call.ext.AppHost
 import app.crash.core.MiscUtils
 import sg.bigo.hello.room.impl.stat.PMediaStat
 import sg.bigo.hello.room.impl.stat.PRoomStat

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.core.AppState;
 import app.crash.core.MiscUtils;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.room.service.RoomServiceImpl;
 import k0.a.l.e.n.rxutil.RoomOwnerStateKt;
 

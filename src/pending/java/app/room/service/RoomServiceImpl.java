@@ -52,7 +52,7 @@ import app.room.call.RoomEventListener;
 import app.base.live.room.RoomInfo;
 import app.room.call.RoomService;
 import app.room.call.VideoStateListener;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.base.live.room.service.controller.attr.RoomAttrApi;
 import app.base.live.room.service.controller.attr.RoomAttrCallback;
 import app.base.live.room.service.controller.attr.proto.SwitchHighQualityReq;

@@ -118,6 +118,12 @@ public class RoomSessionManager {
         return lastRoomName;
     }
 
+    /** Whether the local user owns the room being entered or in. */
+    public boolean isRoomOwner() {
+        RoomEntity entity = getRoomEntity();
+        return entity != null && entity.isSelfOwner();
+    }
+
     public boolean isInRoom() {
         return state == STATE_IN_ROOM && getRoomEntity() != null;
     }

@@ -10,7 +10,7 @@ import com.yy.huanju.config.HelloAppConfig
 import com.yy.huanju.settings.hangingroom.`HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1$1`
 import com.yy.huanju.settings.hangingroom.`HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1$2`
 import app.core.AppState
-import sdk.core.AppVersion
+import app.core.AppVersion2 as AppVersion
 import sg.bigo.arch.base.runOnMainThread
 
 class BatteryWhitelistGuideTask(private val context: Context): Runnable {
@@ -55,7 +55,7 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
             val powerManager: PowerManager =
                 AppState.getSystemService(Context.POWER_SERVICE) as PowerManager
             val isIgnoringBatteryOptimizations: Boolean =
-                powerManager.isIgnoringBatteryOptimizations(AppVersion.getPackageName())
+                powerManager.isIgnoringBatteryOptimizations(AppVersion.getPackageName3())
             val batteryWhitelistGuideShowCount2 =
                 Preferences.appPermission.batteryWhitelistGuideShowCount
                     .getValue()

@@ -1,6 +1,6 @@
 package app.soundeffect.model;
 
-import app.AppUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.player.hls.MediaLog;
 import app.player.hls.MediaSdk;
 import app.player.hls.SdkServiceImpl;
@@ -33,7 +33,7 @@ public final class QuickSoundStarter implements Runnable {
     public final void run() {
         SoundEffectItem soundEffectBean = this.soundEffectBean;
         Intrinsics.checkNotNullParameter(soundEffectBean, "$soundEffectBean");
-        String fileName = AppUtils.urlToFileName(soundEffectBean.getSoundEffectFile());
+        String fileName = MD5Utils.md5(soundEffectBean.getSoundEffectFile());
         // The local file is the URL turned into a file name plus ".mp3", the same naming
         // SoundEffectFileCleaner uses when downloading.
         File file = new File(StorageManager.soundEffectDir().concat(fileName.concat(".mp3")));

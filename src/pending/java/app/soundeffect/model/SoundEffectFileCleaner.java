@@ -1,6 +1,7 @@
 package app.soundeffect.model;
 
 import app.AppUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import com.yy.huanju.component.soundeffect.model.SoundEffectManager;
 import com.yy.huanju.util.StorageManager;
@@ -39,7 +40,7 @@ public final class SoundEffectFileCleaner implements Runnable {
         }
         ArrayList<String> fileNames = new ArrayList<>();
         for (String url : soundEffectUrls) {
-            fileNames.add(AppUtils.urlToFileName(url).concat(".mp3"));
+            fileNames.add(MD5Utils.md5(url).concat(".mp3"));
         }
         ArrayList<String> existingNames = new ArrayList<>();
         for (File file2 : listFiles) {

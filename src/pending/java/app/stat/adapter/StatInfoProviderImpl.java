@@ -5,7 +5,7 @@ import com.yy.huanju.sharepreference.SharePrefManager;
 import app.location.CarrierInfo;
 import app.location.CarrierInfoHolder;
 import app.stats.report2.CommonParams;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class StatInfoProviderImpl extends StatInfoProvider {
 
     @Override // sg.bigo.sdk.stat.config.StatInfoProvider
     public String getAdvertisingId() {
-        return NetworkUtil2.advertisingId;
+        return NetworkUtils2.advertisingId;
     }
 
     @Override // sg.bigo.sdk.stat.config.StatInfoProvider

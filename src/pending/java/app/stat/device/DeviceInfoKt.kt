@@ -1,3 +1,5 @@
+@file:JvmName("DeviceInfoKt")
+
 package app.stat.device
 
 import android.annotation.SuppressLint

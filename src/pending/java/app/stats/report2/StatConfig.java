@@ -8,7 +8,7 @@ import com.yy.sdk.bigostat.StatisParms;
 import app.main.client.carrier.CarrierInfo;
 import app.main.client.carrier.CarrierInfoHolder;
 import app.core.AppState;
-import app.support.NetworkUtil2;
+import app.login.YYGlobals;
 import lib.base.sdk.net.NetInfo;
 import app.info.AppInfo;
 
@@ -35,7 +35,7 @@ public class StatConfig extends AppInfo {
 
     @Override
     public String getAppId() {
-        return NetworkUtil2.appId;
+        return String.valueOf(YYGlobals.appId);
     }
 
     @Override

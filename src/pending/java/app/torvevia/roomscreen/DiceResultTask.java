@@ -65,7 +65,7 @@ public final class DiceResultTask implements Runnable {
                     publisher = new Publisher<>(ItemListListener.class, EventRegistry.observers);
                     publishers.put(listenerClass, publisher);
                 }
-                ((ItemListListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))
+                ((ItemListListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
                         .onItemsUpdated(linkedList);
             }
         }

@@ -87,7 +87,7 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
             publisher = new Publisher<>(ItemListListener.class, EventRegistry.observers);
             publishers.put(listenerClass, publisher);
         }
-        ((ItemListListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))
+        ((ItemListListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
                 .onItemsUpdated(items);
     }
 

@@ -93,14 +93,14 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
             publisher = new Publisher<>(DorvoTorMatchView.class, EventRegistry.observers);
             publishers.put(DorvoTorMatchView.class, publisher);
         }
-        ((DorvoTorMatchView) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))
+        ((DorvoTorMatchView) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
                 .updateDorvoTorButton();
         Publisher matchPublisher = (Publisher) publishers.get(DorvoTorMatchView.class);
         if (matchPublisher == null) {
             matchPublisher = new Publisher<>(DorvoTorMatchView.class, EventRegistry.observers);
             publishers.put(DorvoTorMatchView.class, matchPublisher);
         }
-        ((DorvoTorMatchView) Proxy.newProxyInstance(matchPublisher.clazz.getClassLoader(), new Class[]{matchPublisher.clazz}, matchPublisher))
+        ((DorvoTorMatchView) Proxy.newProxyInstance(matchPublisher.eventClass.getClassLoader(), new Class[]{matchPublisher.eventClass}, matchPublisher))
                 .stopMatch();
 
         Object playMethodData = info.playMethodData;

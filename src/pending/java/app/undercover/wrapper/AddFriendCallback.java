@@ -2,7 +2,7 @@ package app.undercover.wrapper;
 
 import android.os.IBinder;
 
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.ui.binding.UserProfileBinding2;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.jaldevik.session.SessionState;
@@ -54,7 +54,7 @@ public final class AddFriendCallback implements LoginCallback {
         // The failure report uses event 72 with isSend 0; success uses the same event with isSend
         // 1.
         DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(72, null);
-        dorvoTorStatReport.roomId = ProtoHelper.getCurrentRoomId();
+        dorvoTorStatReport.roomId = RoomSessionManager.getInstance().getCurrentRoomId();
         SessionState sessionState = SessionState.INSTANCE;
         dorvoTorStatReport.undercoverMode = SessionState.getSeatCount();
         dorvoTorStatReport.toUid = this.contact.uid;
@@ -73,7 +73,7 @@ public final class AddFriendCallback implements LoginCallback {
             if (userProfileBinding22 != null) {
                 userProfileBinding22.actionButton.setVisibility(8);
                 DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(72, null);
-                dorvoTorStatReport.roomId = ProtoHelper.getCurrentRoomId();
+                dorvoTorStatReport.roomId = RoomSessionManager.getInstance().getCurrentRoomId();
                 SessionState sessionState = SessionState.INSTANCE;
                 dorvoTorStatReport.undercoverMode = SessionState.getSeatCount();
                 dorvoTorStatReport.toUid = this.contact.uid;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import app.login.dispatch.ProtoHelper;
+import app.apm.util.AppUtils2;
 import com.yy.huanju.video.base.VideoPlayVM;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class VideoPlayController {
         this.videoView = videoView;
         // The view model comes from the lifecycle owner, so controllers with the same owner share
         // one VideoPlayVM.
-        ViewModel model = ProtoHelper.getViewModel(lifecycleOwner, VideoPlayVM.class);
+        ViewModel model = AppUtils2.getViewModel(lifecycleOwner, VideoPlayVM.class);
         // Throws if no view model can be obtained for this owner.
         Intrinsics.checkNotNull(model);
         this.viewModel = (VideoPlayVM) model;

@@ -44,7 +44,7 @@ public final class FirstChargeGuideHandler extends JsNativeMethodBase {
         }
         // The proxy forwards the call to every subscriber through the publisher.
         FirstChargeGuideView notifier = (FirstChargeGuideView) Proxy.newProxyInstance(
-                publisher.eventInterface.getClassLoader(), new Class[]{publisher.eventInterface}, publisher);
+                publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
         notifier.showFirstChargeGuide();
     }
 }

@@ -34,7 +34,7 @@ public final class OpenIMFunctionBoard extends JsNativeMethodBase {
             map.put(key, publisher);
         }
 
-        ChatToolListener listener = (ChatToolListener) Proxy.newProxyInstance(publisher.targetClass.getClassLoader(), new Class[]{publisher.targetClass}, publisher);
+        ChatToolListener listener = (ChatToolListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
         listener.openExpandPanel();
         callbackSuccess(callback);
     }

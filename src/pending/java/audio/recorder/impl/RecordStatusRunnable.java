@@ -1,7 +1,7 @@
 package audio.recorder.impl;
 
 import audio.recorder.api.AudioRecorder;
-import app.common.util.log.LogHelper;
+import app.util.CommonUtils;
 
 import com.yy.huanju.audio.impl.AudioRecordImpl;
 
@@ -39,7 +39,7 @@ public final class RecordStatusRunnable implements Runnable {
                     recorder.reportError(100, callbackArg3);
                     return;
                 } else if (callbackArg2 != 1) {
-                    LogHelper.logErrorStr("status 1. error data:", callbackArg2, "AudioRecordImpl");
+                    CommonUtils.logErrorStr("status 1. error data:", callbackArg2, "AudioRecordImpl");
                     return;
                 } else {
                     recorder.reportError(101, callbackArg3);
@@ -69,7 +69,7 @@ public final class RecordStatusRunnable implements Runnable {
                     recorder.reportError(104, callbackArg3);
                     return;
                 } else if (callbackArg2 != 1) {
-                    LogHelper.logErrorStr("status 8. error data:", callbackArg2, "AudioRecordImpl");
+                    CommonUtils.logErrorStr("status 8. error data:", callbackArg2, "AudioRecordImpl");
                     return;
                 } else {
                     recorder.reportError(105, callbackArg3);
@@ -96,7 +96,7 @@ public final class RecordStatusRunnable implements Runnable {
                     return;
                 } else if (callbackArg2 == 0 || callbackArg2 == 1) {
                     if (callbackArg3 == 0) {
-                        LogHelper.logBuilderIntI(LogHelper.newBuilderStr("record time is  "), recorder.recordTimeMs, "AudioRecordImpl");
+                        CommonUtils.logBuilderIntI(CommonUtils.newBuilderStr("record time is  "), recorder.recordTimeMs, "AudioRecordImpl");
                         AudioRecorder.RecorderCallback callback = recorder.callback;
                         if (callback != null) {
                             int playCurrent = recorder.getLocalSdk().getLocalPlayPosition();
@@ -114,7 +114,7 @@ public final class RecordStatusRunnable implements Runnable {
                     recorder.recording = false;
                     return;
                 } else {
-                    LogHelper.logInfoStr("status 10. error data:", callbackArg2, "AudioRecordImpl");
+                    CommonUtils.logInfoStr("status 10. error data:", callbackArg2, "AudioRecordImpl");
                     return;
                 }
             // Status 11 is a progress tick; the data is the current position, stored as record

@@ -206,7 +206,7 @@ import lib.app.core.room.session.RoomEntityModel;
 import lib.app.core.room.session.RoomJoinCallbackAdapter;
 import app.room.session.RoomSessionManager;
 import lib.app.core.roomstat.session.RoomStayService;
-import lib.app.core.setting.AppConfigUtil;
+import main.app.core.config.AppConfigUtil;
 import lib.app.core.setting.ResourceUtil;
 import lib.app.core.stat.GiftStatService;
 import lib.app.core.trace.RoomTrace;

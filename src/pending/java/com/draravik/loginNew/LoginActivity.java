@@ -26,7 +26,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.listener.LogoutListener;
 import app.login.onelogin.OneLoginAuthUtil;
 import app.login.view.LoginView;
@@ -199,7 +199,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
         initView();
         handleIntent(getIntent());
         // Reports that the login page was shown.
-        ProtoHelper.report(81, null);
+        ReportStat.report(81, null);
         popupUpgradeFromPPXDialog();
 
         createFragment();
@@ -305,7 +305,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
                         "https://h5-static.example/live/hello/app-50616/index.html#/question",
                         "", true, R.drawable.b7_);
                 // Reports that the feedback page was opened.
-                ProtoHelper.report(15, null);
+                ReportStat.report(15, null);
                 break;
         }
     }
@@ -528,7 +528,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
                 if (code.equals("-1") || code.equals("-20303")) {
                     BindPhoneActivity.startBindPhoneActivity(LoginActivity.this, errorInfo, snsType);
                     if (code.equals("-20303")) {
-                        ProtoHelper.report(88, null);
+                        ReportStat.report(88, null);
                     }
                 }
             }
@@ -540,7 +540,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
                 // login attempt.
                 BindPhonePresenter bindPhonePresenter = new BindPhonePresenter(LoginActivity.this, errorInfo, snsType, false);
                 bindPhonePresenter.oneBindPhone(opName, opToken, accessToken);
-                ProtoHelper.report(87, null);
+                ReportStat.report(87, null);
             }
 
             @Override

@@ -16,7 +16,7 @@ import q.y.a.eventcenter.EventCenter;
 import app.helper.AppHelper;
 import app.logging.Logger;
 import app.bindphone.login.view.BindPhoneLoginView;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.view.BaseView;
 import app.onelogin.callback.OneLoginCallback;
 import hello.voice.sdk.util.StringUtil;
@@ -267,7 +267,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                     return;
 
                 mLastClickTitleTime = cur;
-                ProtoHelper.reportEvent(13, null);
+                ReportStat.report(13, null);
                 onEnterPinCodeActivity();
             }
 
@@ -355,7 +355,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                 }
                 // Reports whether the password visibility switch was ever toggled, as "1" or "0".
                 dicData.put("is_click", mLoginPwdTextView.switchClicked ? "1" : "0");
-                ProtoHelper.reportEvent(18, dicData);
+                ReportStat.report(18, dicData);
                 break;
 
             case R.id.tv_forget_pwd:
@@ -384,7 +384,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                     StatisManager.INSTANCE.report("0100135", dic);
                     UpdatePwdPinCodeActivity.gotoUpdataPwdPinCodeActivity(this);
                 }
-                ProtoHelper.reportEvent(14, dicData);
+                ReportStat.report(14, dicData);
                 break;
 
             case R.id.ll_backgroud:
@@ -395,7 +395,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                 jumpToModifyAccountPage();
                 HashMap<String, String> data = new HashMap<String, String>();
                 data.put("from", mIsUserNameLogin ? "2" : "1");
-                ProtoHelper.reportEvent(90, data);
+                ReportStat.report(90, data);
                 break;
             default:
                 break;
@@ -443,7 +443,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                         || obj.equals("-20303")) {
                     BindPhoneActivity.startBindPhoneActivity(LoginPasswordActivity.this, token, snsType);
                     if (obj.equals("-20303")) {
-                        ProtoHelper.reportEvent(88, null);
+                        ReportStat.report(88, null);
                     }
                 }
             }
@@ -454,7 +454,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                 // is passed as given.
                 BindPhonePresenter presenter = new BindPhonePresenter(LoginPasswordActivity.this, token, snsType, false);
                 presenter.oneBindPhone(authToken, accessCode, operatorCode);
-                ProtoHelper.reportEvent(87, null);
+                ReportStat.report(87, null);
             }
         };
         OneLoginAuthUtil.INSTANCE.startLogin(LoginPasswordActivity.this, oneLoginCallback, token, snsType);

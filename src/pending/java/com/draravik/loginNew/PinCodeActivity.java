@@ -14,7 +14,7 @@ import app.login.ui.account.AccountModifyListener;
 import q.y.a.eventcenter.EventCenter;
 import app.helper.AppHelper;
 import hello.voice.app.login.newlogin.report.LoginReportManager;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.view.PinCodeView;
 import app.livestats.StatReporter;
 import hello.voice.sdk.util.StringUtil;
@@ -138,7 +138,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
                     return;
 
                 mLastClickTitleTime = cur;
-                ProtoHelper.reportEvent(12, null);
+                ReportStat.report(12, null);
                 // On this screen a title tap goes back, the reverse of LoginPasswordActivity,
                 // where a title tap opens this screen.
                 handleBack();
@@ -163,7 +163,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
                     mPresenter.performWhenPinCodeValid(pinCode);
                 }
 
-                ProtoHelper.reportEvent(16, null);
+                ReportStat.report(16, null);
             }
         });
         mSendPincodeText = findViewById(R.id.tv_send_pincode_text);
@@ -323,7 +323,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
                 break;
             case R.id.btn_reget_pincode:
                 mPresenter.regainPinCode();
-                ProtoHelper.reportEvent(17, null);
+                ReportStat.report(17, null);
                 break;
 
             case R.id.iv_modify_account:
@@ -332,7 +332,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
                 // "0" marks this PIN code screen as the source, next to "1" and "2" sent from the
                 // password screen.
                 data.put("from", "0");
-                ProtoHelper.reportEvent(90, data);
+                ReportStat.report(90, data);
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.common.utils.ChannelInfo;
-import app.base.main.config.AppConfigUtil;
+import main.app.core.config.AppConfigUtil;
 import app.base.main.music.MusicSortAdapter;
 import app.base.main.music.MusicSortViewModel;
 import app.base.main.music.PopupMenu;

@@ -48,7 +48,7 @@ import shared.app.main.music.manager.MusicPlaybackServiceManager;
 import shared.app.main.music.manager.MusicSearchApi;
 import shared.app.main.music.manager.SearchKeywordHistoryManager;
 import shared.app.main.music.manager.SearchMusicManager;
-import shared.app.main.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
 import shared.app.common.util.ChannelInfo;
 import common.util.text.log.StringBuilderUtils;
 
@@ -105,7 +105,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
 
     private void initData() {
         mMusicPlaybackServiceManager = MusicPlaybackServiceManager.getInstance();
-        SearchKeywordHistoryManager historyManager = new SearchKeywordHistoryManager(getApplicationContext(), UserInfoHelper.getUid());
+        SearchKeywordHistoryManager historyManager = new SearchKeywordHistoryManager(getApplicationContext(), RennoRexUtils.getUid());
         mSearchKeywordHistoryManager = historyManager;
         // The listener is empty, so history changes are not pushed to the UI by this callback; the
         // screen refreshes history itself.

@@ -38,8 +38,8 @@ import app.base.core.music.IMusicPlaybackService;
 import app.base.core.music.MusicSearchHelper;
 import app.base.core.music.MusicItem;
 import app.base.core.music.MusicInfo;
-import app.base.core.config.AppConfigUtil;
-import app.base.core.user.UserInfoHelper;
+import main.app.core.config.AppConfigUtil;
+import app.callbacks.RennoRexUtils;
 import app.base.core.permission.PermissionRequest;
 import app.base.core.permission.PermissionManager;
 
@@ -391,7 +391,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         request.callback = new PermissionManager.PermissionCallback() {
             @Override
             public void onAllowed() {
-                UserInfoHelper.requestAccess(AddMusicActivity.this);
+                RennoRexUtils.showPhoneStateDialog(AddMusicActivity.this);
                 PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 StringBuilderUtils.putValue(utils, map, "action");

@@ -69,7 +69,7 @@ import bigo.sdk.room.media.karaoke.KaraokeModule;
 import karaoke.KaraokeStatusListener;
 import bigo.sdk.service.link.client.ProtoClient;
 import app.livestats.StatisManager;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -337,7 +337,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                 service.stop(true);
             } else {
                 Pattern pattern = RegexUtils.PATTERN;
-                if (!NetworkUtil2.isNetworkAvailable(service)) {
+                if (!NetworkUtils2.isNetworkAvailable(service)) {
                     HelloToast.showTextToastShort(AppUtils2.getString2(R.string.b16));
                     service.stop(true);
                 } else {

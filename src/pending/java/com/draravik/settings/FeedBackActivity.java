@@ -60,7 +60,6 @@ import app.dialog2.MenuDialog;
 import app.download2.PhotoPickerUtils;
 import app.avatarbox.holder.AvatarFrameHolder;
 import app.logging.Logger;
-import app.logging.NetworkUtil2;
 import app.net.info.NetworkUtils2;
 import app.logging.XlogSender;
 import app.media.transfer.NavigationHelper;
@@ -587,7 +586,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
         SdkHelper.getOtherHandler().post(new Runnable() {
             @Override
             public void run() {
-                boolean isAvailable = NetworkUtil2.isAvailable();
+                boolean isAvailable = NetworkUtils2.isNetworkAvailable();
                 // Upload request and xlog type 1 are used for login/signup and 2 for every other
                 // type; with no network the logs go through XlogSender.
                 if (FEEDBACK_TYPE == FEEDBACK_TYPE_LOGIN_SIGNUP) {

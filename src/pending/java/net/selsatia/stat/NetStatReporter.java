@@ -17,7 +17,7 @@ import app.core3.PacketFlags;
 import net.renvatec.listener.LinkdConnListener;
 import net.renvatec.listener.LinkdListenerSet;
 import net.milevio.StatsSink;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.push.util.PushHelper;
 import app.stat.core.StatReporter;
 
@@ -75,7 +75,7 @@ public class NetStatReporter implements LinkdConnListener {
         if (manager != null && manager.getPhoneType() != 4) {
             mcc = TelephonyGuard.getNetworkCountryIso(manager);
         }
-        sessionStat = new ReportBatch((byte) NetworkUtil2.getNetworkType(context), config.getUid(), config.getAppId(), mcc,
+        sessionStat = new ReportBatch((byte) NetworkUtils2.getNetworkType(context), config.getUid(), config.getAppId(), mcc,
             handler, sender);
     }
 
@@ -93,7 +93,7 @@ public class NetStatReporter implements LinkdConnListener {
         }
 
         if (currentStat == null) {
-            currentStat = new ProtoStat((byte) NetworkUtil2.getNetworkType(context), config.getClientIp(), activeCmds);
+            currentStat = new ProtoStat((byte) NetworkUtils2.getNetworkType(context), config.getClientIp(), activeCmds);
         }
 
         if (sessionStat == null) {
@@ -108,7 +108,7 @@ public class NetStatReporter implements LinkdConnListener {
      */
     public final void handleConnStat(int stat) {
         if (stat == 2 && config.isStatEnabled()) {
-            currentStat = new ProtoStat((byte) NetworkUtil2.getNetworkType(context), config.getClientIp(), activeCmds);
+            currentStat = new ProtoStat((byte) NetworkUtils2.getNetworkType(context), config.getClientIp(), activeCmds);
             initSessionStat();
         } else if (stat == 0) {
             rotateStat();
@@ -315,7 +315,7 @@ public class NetStatReporter implements LinkdConnListener {
             rotateStat();
 
             if (connection.isConnected() && config.isStatEnabled()) {
-                currentStat = new ProtoStat((byte) NetworkUtil2.getNetworkType(context), config.getClientIp(), activeCmds);
+                currentStat = new ProtoStat((byte) NetworkUtils2.getNetworkType(context), config.getClientIp(), activeCmds);
             }
 
             if (!finishedStats.isEmpty()) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.util.CommonUtils;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -89,7 +89,7 @@ public class ProtoStatReport implements Marshallable {
 		// Only the count of deprecated entries is printed, not their contents.
 		sb.append("\ndeprecated_protomap:").append(this.deprecatedProtoMap.size());
 		for (NetProtoMap map : this.protoMaps) {
-			sb.append("\n-- proto map --").append("\nnetType:").append(map.netType).append("\nclientIp:").append(NetworkUtil2.intToIp(map.clientIp));
+			sb.append("\n-- proto map --").append("\nnetType:").append(map.netType).append("\nclientIp:").append(NetworkUtils2.ipToString(map.clientIp));
 			for (Map.Entry<Integer, ProtoStatReport.ResponseStat> e : map.protoMap.entrySet()) {
 				sb.append("\n  ").append(ProtoNames.describe(((Integer) e.getKey()).intValue())).append(" -> ").append(e.getValue());
 			}

@@ -17,6 +17,7 @@ import app.log.Log2;
 import app.lbs.LbsConfigHolder;
 import net.renvatec.lbs.LbsAddressProvider;
 import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import sg.bigo.sdk.network.overwall.OverwallManager;
 import sg.bigo.sdk.network.proxy.ProxyInfo;
@@ -29,7 +30,7 @@ public class ProxyManager {
     public static ProxyManager sInstance = new ProxyManager();
     public Context context;
     /**
-     * Each map is keyed by NetworkUtil2.getNetworkKey, so what is learned on one network does not
+     * Each map is keyed by NetworkUtils2.getNetworkKey, so what is learned on one network does not
      * affect another.
      */
     public final LinkedHashMap<String, ArrayList<InetAddress>> dnsProxyIps = new LinkedHashMap<>();
@@ -69,13 +70,13 @@ public class ProxyManager {
                 // new one shows up on a later call.
                 new ProxyFetchThread(null).start();
             }
-            String key = NetworkUtil2.getNetworkKey(this.context);
+            String key = NetworkUtils2.getNetworkKey(this.context);
             List<InetAddress> errList = this.errorIps.get(key);
             ArrayList<ProxyInfo> connectedInfos = new ArrayList<>();
             InetAddress connected = this.connectedIps.get(key);
             // The proxy that last connected is always put first in every ordering.
             if (connected != null) {
-                connectedInfos.add(new ProxyInfo(NetworkUtil2.ipToInt(connected.getAddress()), (short) 80, buildUserName(0, 0), buildKey(98, 34)));
+                connectedInfos.add(new ProxyInfo(NetworkUtils2.ipToInt(connected.getAddress()), (short) 80, buildUserName(0, 0), buildKey(98, 34)));
             }
             // the filtered lists skip proxies that already failed on this network
             ArrayList<ProxyInfo> proxyHardCode = new ArrayList<>();
@@ -91,7 +92,7 @@ public class ProxyManager {
                     // Entries with no address are dropped because ipToInt needs the raw address
                     // bytes.
                     if (!(add == null || add.getAddress() == null)) {
-                        ProxyInfo item = new ProxyInfo(NetworkUtil2.ipToInt(add.getAddress().getAddress()), (short) add.getPort(), buildUserName(0, 0), buildKey(98, 34));
+                        ProxyInfo item = new ProxyInfo(NetworkUtils2.ipToInt(add.getAddress().getAddress()), (short) add.getPort(), buildUserName(0, 0), buildKey(98, 34));
                         proxyHardCodeTotal.add(item);
                         if (errList == null || !errList.contains(add.getAddress())) {
                             proxyHardCode.add(item);
@@ -106,7 +107,7 @@ public class ProxyManager {
             if (dnsAddresses != null) {
                 for (InetAddress inet : dnsAddresses) {
                     if (inet != null) {
-                        ProxyInfo item2 = new ProxyInfo(NetworkUtil2.ipToInt(inet.getAddress()), (short) 80, buildUserName(0, 0), buildKey(98, 34));
+                        ProxyInfo item2 = new ProxyInfo(NetworkUtils2.ipToInt(inet.getAddress()), (short) 80, buildUserName(0, 0), buildKey(98, 34));
                         proxysDnsTotal.add(item2);
                         if (errList == null || !errList.contains(inet)) {
                             proxysDns.add(item2);
@@ -121,7 +122,7 @@ public class ProxyManager {
             if (droboxAddresses != null) {
                 for (InetSocketAddress add2 : droboxAddresses) {
                     if (!(add2 == null || add2.getAddress() == null)) {
-                        ProxyInfo item3 = new ProxyInfo(NetworkUtil2.ipToInt(add2.getAddress().getAddress()), (short) add2.getPort(), buildUserName(0, 0), buildKey(98, 34));
+                        ProxyInfo item3 = new ProxyInfo(NetworkUtils2.ipToInt(add2.getAddress().getAddress()), (short) add2.getPort(), buildUserName(0, 0), buildKey(98, 34));
                         proxysDropboxTotal.add(item3);
                         if (errList == null || !errList.contains(add2.getAddress())) {
                             proxysDropbox.add(item3);
@@ -198,7 +199,7 @@ public class ProxyManager {
      */
     public synchronized void onProxyConnected(ProxyInfo proxy) {
         Log2.debug("net-proxy", "onProxyConnected " + proxy);
-        String key = NetworkUtil2.getNetworkKey(this.context);
+        String key = NetworkUtils2.getNetworkKey(this.context);
         this.connectedIps.put(key, proxy.getInetAddress());
     }
 
@@ -208,7 +209,7 @@ public class ProxyManager {
      */
     public synchronized void onProxyError(ProxyInfo proxy) {
         Log2.debug("net-proxy", "onProxyError " + proxy);
-        String key = NetworkUtil2.getNetworkKey(this.context);
+        String key = NetworkUtils2.getNetworkKey(this.context);
         InetAddress inet = proxy.getInetAddress();
         ArrayList<InetAddress> errList = this.errorIps.get(key);
         if (errList == null) {
@@ -250,7 +251,7 @@ public class ProxyManager {
                     Log2.warn("OverwallManager", "NPE in tryGet");
                     socks5Hosts = null;
                 }
-                String host = NetworkUtil2.selectHost(socks5Hosts);
+                String host = NetworkUtils2.pickRandom(socks5Hosts);
                 if (host == null) {
                     host = "proxy-host.example";
                 }
@@ -287,7 +288,7 @@ public class ProxyManager {
             // Replaces this network's list as a whole, so addresses from the previous resolve are
             // dropped.
             synchronized (ProxyManager.this) {
-                ProxyManager.this.dnsProxyIps.put(NetworkUtil2.getNetworkKey(ProxyManager.this.context), addresses);
+                ProxyManager.this.dnsProxyIps.put(NetworkUtils2.getNetworkKey(ProxyManager.this.context), addresses);
             }
             ProxyManager.this.lastRefreshTime = SystemClock.elapsedRealtime();
         }

@@ -101,7 +101,7 @@ public final class QuizBroadcastTask implements Runnable {
                         publisher = new Publisher(QuizListener.class, EventRegistry.observers);
                         publishers.put(QuizListener.class, publisher);
                     }
-                    ((QuizListener) Proxy.newProxyInstance(publisher.interfaceClass.getClassLoader(), new Class[]{publisher.interfaceClass}, publisher)).onQuizInfoUpdated(pack.getInfo());
+                    ((QuizListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).onQuizInfoUpdated(pack.getInfo());
                 }
                 // A session is created only once per quizId, so onQuizInfoReceived fires only for
                 // the first push of each quiz.
@@ -126,7 +126,7 @@ public final class QuizBroadcastTask implements Runnable {
                         publisher = new Publisher(QuizListener.class, EventRegistry.observers);
                         publishers.put(QuizListener.class, publisher);
                     }
-                    ((QuizListener) Proxy.newProxyInstance(publisher.interfaceClass.getClassLoader(), new Class[]{publisher.interfaceClass}, publisher)).onQuizInfoReceived(matchId, info);
+                    ((QuizListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).onQuizInfoReceived(matchId, info);
                 }
                 int answerCount = AppUtils.getAnswerCount(myAnswer);
                 int answerCount2 = AppUtils.getAnswerCount(otherAnswer);
@@ -173,7 +173,7 @@ public final class QuizBroadcastTask implements Runnable {
                             publisher = new Publisher(QuizListener.class, EventRegistry.observers);
                             publishers.put(QuizListener.class, publisher);
                         }
-                        ((QuizListener) Proxy.newProxyInstance(publisher.interfaceClass.getClassLoader(), new Class[]{publisher.interfaceClass}, publisher)).onQuizCountDown(quizSession3 != null ? quizSession3.getPeerAnswerCount() : 0);
+                        ((QuizListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).onQuizCountDown(quizSession3 != null ? quizSession3.getPeerAnswerCount() : 0);
                         boolean isPerfect = quizSession3 != null ? quizSession3.isPerfect() : false;
 
                         // onQuizAnswered is published only when the session reports isPerfect.
@@ -186,7 +186,7 @@ public final class QuizBroadcastTask implements Runnable {
                                 answeredPublisher = new Publisher(QuizListener.class, EventRegistry.observers);
                                 publishers.put(QuizListener.class, answeredPublisher);
                             }
-                            ((QuizListener) Proxy.newProxyInstance(answeredPublisher.interfaceClass.getClassLoader(), new Class[]{answeredPublisher.interfaceClass}, answeredPublisher)).onQuizAnswered(matchId, quizSession3);
+                            ((QuizListener) Proxy.newProxyInstance(answeredPublisher.eventClass.getClassLoader(), new Class[]{answeredPublisher.eventClass}, answeredPublisher)).onQuizAnswered(matchId, quizSession3);
                         }
                     }
                 }

@@ -115,8 +115,8 @@ public final class AnonymousRoomViewModel extends BaseViewModel {
                         publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                         publishers.put(AnonymousRoomListener.class, publisher);
                     }
-                    ((AnonymousRoomListener) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(),
-                            new Class[]{publisher.listenerClass}, publisher)).onApplyAddFriend();
+                    ((AnonymousRoomListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                            new Class[]{publisher.eventClass}, publisher)).onApplyAddFriend();
                 }
 
                 @Override

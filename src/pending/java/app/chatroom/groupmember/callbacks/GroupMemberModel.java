@@ -40,7 +40,7 @@ import app.room.session.RoomSessionManager;
 import app.callbacks.UserInfoPuller;
 import app.room.call.MediaUserListener;
 import app.room.call.JaldeVikSlot;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Holds the room member list. It merges room-session pulls, join and leave events and mic-seat
@@ -199,7 +199,7 @@ public class GroupMemberModel {
 
     public void addUserInfo(GroupMemberStruct userInfo) {
         Pattern pattern = DeviceUtils.PATTERN;
-        String tag = NetworkUtil2.TAG;
+        String tag = NetworkUtils2.TAG;
         if (userMap == null) {
             userMap = new HashMap<>();
         }
@@ -251,7 +251,7 @@ public class GroupMemberModel {
         shouldPull = shouldPull && roomState != 0;
         shouldPull = shouldPull && roomId != 0;
         Pattern pattern = DeviceUtils.PATTERN;
-        String tag = NetworkUtil2.TAG;
+        String tag = NetworkUtils2.TAG;
 
         if (shouldPull) {
             if (YYGlobals.isBound()) {
@@ -462,7 +462,7 @@ public class GroupMemberModel {
                     int[] uidsArray;
                     synchronized (pendingUids) {
                         Pattern pattern = DeviceUtils.PATTERN;
-                        uidsArray = NetworkUtil2.toIntArray(pendingUids);
+                        uidsArray = NetworkUtils2.toIntArray(pendingUids);
                     }
 
                     if (uidsArray != null) {

@@ -3,7 +3,7 @@ package app.chatroom.morefunc.listener;
 import android.view.View;
 
 import app.web.WebPageLauncher;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.util.CommonUtils;
 
 import com.yy.huanju.component.moreFunc.v2.view.more.VipItem;
@@ -23,6 +23,6 @@ public final class VipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The current room id is appended as the value of the trailing room_id parameter.
-        WebPageLauncher.openWebPage(this.item.baseActivity, CommonUtils.newBuilderStr("https://h5-static.example/live/app/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=").append(ProtoHelper.getCurrentRoomId()).toString(), null, true);
+        WebPageLauncher.openWebPage(this.item.baseActivity, CommonUtils.newBuilderStr("https://h5-static.example/live/app/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=").append(RoomSessionManager.getInstance().getCurrentRoomId()).toString(), null, true);
     }
 }

@@ -13,7 +13,7 @@ import dora.voice.changer.R;
 
 import app.jaldevik.stat.StayTimeTracker;
 import app.chatroom.im.StatsReporter;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.misc.AppUtils;
 
 /**
@@ -127,7 +127,7 @@ public final class FollowOwnVisibilityObserver implements Observer {
                 follow.getFollowView().setVisibility(View.VISIBLE);
                 long lastShowTime = SystemClock.elapsedRealtime();
                 StayTimeTracker.lastEnterTime = lastShowTime;
-                StatsReporter.reportRoomStat("0103151", "room_uid", ProtoHelper.getRoomUid(), ProtoHelper.getRoomType(), null);
+                StatsReporter.reportRoomStat("0103151", "room_uid", RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), null);
             }
 
         }

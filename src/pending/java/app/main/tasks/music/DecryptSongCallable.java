@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppState;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import solrilin.DeviceUtils;
 
 public final class DecryptSongCallable implements Callable {
@@ -43,13 +43,13 @@ public final class DecryptSongCallable implements Callable {
 		File encryptedFile = new File(dataPath);
 		Pattern numericPattern = DeviceUtils.NUMERIC_PATTERN;
 		// Reads the whole encrypted file into memory before decrypting it.
-		byte[] decryptData = Crypto.decrypt(context, NetworkUtil2.readBytes(encryptedFile));
+		byte[] decryptData = Crypto.decrypt(context, NetworkUtils2.readFile(encryptedFile));
 		long saveTime = SystemClock.elapsedRealtime();
 		String emotionDir = StorageManager.emotionDir;
 		// Every call writes to the same temp.log in hifiveDir, replacing the output of the
 		// previous call.
 		File tempDecryptTempFile = new File(StorageManager.hifiveDir(), "temp.log");
-		NetworkUtil2.writeBytes(tempDecryptTempFile, decryptData);
+		NetworkUtils2.writeFile(tempDecryptTempFile, decryptData);
 		long endTime = SystemClock.elapsedRealtime();
 		String absolutePath = tempDecryptTempFile.getAbsolutePath();
 		Intrinsics.checkNotNullExpressionValue(absolutePath, "tempFile.absolutePath");

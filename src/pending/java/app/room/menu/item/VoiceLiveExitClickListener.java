@@ -19,7 +19,7 @@ import app.room.session.RoomSessionManager;
 import app.contact.loader.ContactPool;
 import app.jaldevik.session.SessionState;
 import app.logging.Logger;
-import app.login.dispatch.ProtoHelper;
+import app.threading.SdkHelper;
 import app.callbacks.RennoRexUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
             voiceLiveExitItem.activityServiceWrapper.showAlert(R.string.bg7, R.string.bg4, R.string.bg3, R.string.bg2, new ExitItem$showRennoRexExitDialog$1(voiceLiveExitItem), null);
         } else if (voiceLiveExitItem.isInQuickMatchWindow()) {
             voiceLiveExitItem.showMatchExitDialog();
-        } else if (ProtoHelper.isLoggedIn()) {
+        } else if (SdkHelper.isLoggedIn()) {
             // Both uids read the room owner's uid, so the relation check is made against the
             // owner.
             int ownerUid = RoomSessionManager.getInstance().getOwnerUid();

@@ -30,7 +30,7 @@ import com.yy.huanju.widget.AnimationToastWidget
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import sg.bigo.arch.mvvm.getDrawableRes
-import sg.bigo.arch.mvvm.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import app.core.AppState
 import app.core.DensityUtils
 import app.room.pkstat.RoomStatManager
@@ -199,21 +199,21 @@ class LockScreenRoomActivity : AppCompatActivity() {
             },
             this
         )
-        viewModel.roomName.observeData(this) { roomName ->
+        viewModel.roomName.observeAlive(this) { roomName ->
             binding.roomTitle.text = roomName
         }
-        viewModel.micCountText.observeData(this) { text ->
+        viewModel.micCountText.observeAlive(this) { text ->
             binding.roomHeat.text = text
         }
-        viewModel.headerText.observeData(this) { headerUrl ->
+        viewModel.headerText.observeAlive(this) { headerUrl ->
             if (headerUrl.isNotEmpty()) {
                 binding.roomOwnerAvatar.setImageUrl(headerUrl)
             }
         }
-        viewModel.subtitleText.observeData(this) { text ->
+        viewModel.subtitleText.observeAlive(this) { text ->
             binding.roomOwnerName.text = text
         }
-        viewModel.ownerLive.observeData(this) { isOwner ->
+        viewModel.ownerLive.observeAlive(this) { isOwner ->
             binding.onMicStatus.also {
                 if (isOwner) {
                     it.text = it.resources.getString(R.string.lock_screen_on_mic)
@@ -234,16 +234,16 @@ class LockScreenRoomActivity : AppCompatActivity() {
                 false -> View.GONE
             }
         }
-        viewModel.micOnLive.observeData(this) { isMicOn ->
+        viewModel.micOnLive.observeAlive(this) { isMicOn ->
             binding.roomSoundStatus.setImageDrawable(if (isMicOn) getDrawableRes(R.drawable.ic_lock_screen_speaker_on) else getDrawableRes(R.drawable.ic_lock_screen_speaker_off))
         }
-        viewModel.micEnableLive.observeData(this) { isMicEnabled ->
+        viewModel.micEnableLive.observeAlive(this) { isMicEnabled ->
             binding.roomMicStatus.setImageDrawable(if (isMicEnabled) getDrawableRes(R.drawable.ic_lock_screen_mic_on) else getDrawableRes(R.drawable.ic_lock_screen_mic_off))
         }
-        viewModel.dateText.observeData(this) { dateText ->
+        viewModel.dateText.observeAlive(this) { dateText ->
             binding.tvDate.text = dateText
         }
-        viewModel.timeText.observeData(this) { timeText ->
+        viewModel.timeText.observeAlive(this) { timeText ->
             binding.tvTime.text = timeText
         }
         // A refresh trigger closes the activity rather than redrawing it in place.

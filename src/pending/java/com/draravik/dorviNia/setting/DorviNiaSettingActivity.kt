@@ -34,6 +34,7 @@ import lib.common.util.ui.getColor2
 import lib.common.util.ui.getFormattedString
 import lib.common.util.ui.getResString
 import lib.arch.util.ext.setVisibilitySafe
+import lib.arch.mvvm.livedata.observeAlive
 import sg.bigo.hello.framework.context.AppContext
 
 /*
@@ -161,22 +162,22 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
     //初始化观察者
     private fun initObserver() {
         mViewModel.apply {
-            lotteryCoinBalance.observeValue(this@DorviNiaSettingActivity) {
+            lotteryCoinBalance.observeAlive(this@DorviNiaSettingActivity) {
                 mBinding.lotteryCoin.text = it.toString()
             }
-            selectedPrizeCount.observeValue(this@DorviNiaSettingActivity) {
+            selectedPrizeCount.observeAlive(this@DorviNiaSettingActivity) {
                 mBinding.prizeNum.apply {
                     setTextColor(getColor2(R.color.lm))
                     text = getFormattedString(R.string.ar0, it)
                 }
             }
-            selectedGiftCount.observeValue(this@DorviNiaSettingActivity) {
+            selectedGiftCount.observeAlive(this@DorviNiaSettingActivity) {
                 mBinding.duration.apply {
                     setTextColor(getColor2(R.color.lm))
                     text = getFormattedString(R.string.ap6, it)
                 }
             }
-            selectedGift.observeValue(this@DorviNiaSettingActivity) {
+            selectedGift.observeAlive(this@DorviNiaSettingActivity) {
                 mBinding.specificGiftName.apply {
                     setTextColor(getColor2(R.color.lm))
                     text = getFormattedString(R.string.aqi, it.giftName)
@@ -185,7 +186,7 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
                     setImageUrl(it.giftIcon)
                 }
             }
-            selectedDuration.observeValue(this@DorviNiaSettingActivity) {
+            selectedDuration.observeAlive(this@DorviNiaSettingActivity) {
                 mBinding.energyInput.apply {
                     // The energy field is restyled only once a value arrives. Until then it keeps
                     // the placeholder look.
@@ -195,7 +196,7 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
                 }
             }
             //费用说明
-            lotteryCoinCost.observeValue(this@DorviNiaSettingActivity) {
+            lotteryCoinCost.observeAlive(this@DorviNiaSettingActivity) {
                 mBinding.lotteryCost.apply {
                     // A cost of 0 or less hides the cost line. The text is still set, so it is
                     // ready if the cost turns positive.
@@ -208,7 +209,7 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
                 mBinding.startContainer.isEnabled = it
             }
             //创建派对结果
-            createdPartyId.observeValue(this@DorviNiaSettingActivity) {
+            createdPartyId.observeAlive(this@DorviNiaSettingActivity) {
                 handleCreatePartyRes(it)
             }
         }

@@ -32,7 +32,7 @@ import kotlin.Triple;
 import app.ui.action.signup.BackgroundInitTask;
 import app.ui.action.signup.ExitDialogListener;
 import app.ui.action.signup.StartMainActivityTask;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.session.LoginManager;
 import app.login.stat.LoginStat;
 import app.login.signup.ProfileNavigator;
@@ -130,7 +130,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
                     .add(R.id.fl_fragment_container, mFragment)
                     .commitAllowingStateLoss();
         }
-        ProtoHelper.reportEvent(77, null);
+        ReportStat.report(77, null);
         // Sets a static flag that another part of the app reads; it stays set after this activity
         // is gone.
         NewUserReceptionPopup.sPendingPull = true;
@@ -218,7 +218,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
         }
         // Runs on both branches, and only when a caller set the map through setCisReportMap.
         if (cisReportMap != null) {
-            ProtoHelper.reportEvent(55, cisReportMap);
+            ReportStat.report(55, cisReportMap);
         }
     }
 

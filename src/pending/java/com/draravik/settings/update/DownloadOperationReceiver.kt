@@ -40,9 +40,9 @@ class DownloadOperationReceiver : BroadcastReceiver() {
         // tasks through SystemApiHelper instead.
         if (osSdk >= 23) {
 
-            val agreedCache = PrivacyState.agreedCache
+            val agreedCache = PrivacyState.agreed
             // Task list is only read after the user has agreed to the privacy policy
-            val appTasks: List<ActivityManager.AppTask> = if (!PrivacyUtils.getHasAgreed()) {
+            val appTasks: List<ActivityManager.AppTask> = if (!PrivacyUtils.hasAgreed()) {
                 // Without privacy consent a debug build throws here, while other builds log,
                 // report the exception and continue with an empty list, so nothing is moved.
                 val exception = IllegalAccessException("agree not yet! ActivityManager.getAppTasks()")

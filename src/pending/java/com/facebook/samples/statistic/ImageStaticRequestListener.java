@@ -21,7 +21,6 @@ import app.net.info.NetworkUtils2;
 import app.main.net.NetWorkCheckManager;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
-import app.support.NetworkUtil2;
 import app.livestats.StatisManager;
 
 /**
@@ -245,7 +244,7 @@ public class ImageStaticRequestListener implements RequestListener {
                 mapReport.put("dns" + i, dnsList.get(i));
             }
         }
-        mapReport.put("action_time", NetworkUtil2.dateFormat.format(new Date(timestamp_ce)));
+        mapReport.put("action_time", NetworkUtils2.dateFormat.format(new Date(timestamp_ce)));
         mapReport.put("linkd_state", String.valueOf(link));
         mapReport.put("net_connected", String.valueOf(NetworkUtils2.isNetworkAvailable()));
 

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 
 import app.apm.util.AppUtils;
 import app.core.AppState;
-import app.core.AppVersion;
+import app.core.AppVersion2;
 import app.core.MainThreadHandler;
 import app.logging.Logger;
 import app.livestats.StatisManager;
@@ -201,7 +201,7 @@ public class BindPhoneInAppManager {
             inAppBindTelReq.pinCode = "";
             inAppBindTelReq.tel = 0L;
             inAppBindTelReq.osType = 1;
-            inAppBindTelReq.packName = AppVersion.getPackName();
+            inAppBindTelReq.packName = AppVersion2.getPackageName3();
             Logger.error("BindPhoneInAppManager", "bindPhone: req=" + inAppBindTelReq);
             ProtoSourceHelper.getInstance().send(inAppBindTelReq, new RequestUICallback<InAppBindTelRsp>() {
 

@@ -21,7 +21,7 @@ import app.core.sdk.device.AppUtils;
 import solrilin.DeviceInfoHelper;
 import solrilin.DeviceUtils;
 import app.core.main.SharedPrefUtils;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import net.renvatec.listener.LinkdConnListener;
 import app.core.main.location.CarrierInfo;
 
@@ -95,7 +95,7 @@ public enum ClientInfoManager implements LinkdConnListener {
         int cachedState = DeviceInfoHelper.state;
         req.wifiMac = "";
         Pattern pattern = DeviceUtils.pattern;
-        String cachedName = NetworkUtil2.cachedName;
+        String cachedName = NetworkUtils2.TAG;
         req.wifiSSID = "unknown";
         req.netMcc = DeviceInfoHelper.getNetMcc(context);
         req.netMnc = DeviceInfoHelper.getNetMnc(context);

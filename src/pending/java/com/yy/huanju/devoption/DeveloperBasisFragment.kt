@@ -23,12 +23,12 @@ import java.util.concurrent.Callable
 import main.app.base.bindPreferenceChange
 import main.app.base.bindPreferenceClick
 import main.app.base.deleteFileByPath
-import main.app.base.config.AppConfigUtil
+import main.app.core.config.AppConfigUtil
 import main.app.base.debug.DebugSettings
 import main.app.base.display.DensityUtil
 import main.app.base.game.list.ChatConfigManager
 import main.app.base.helper.DebugInfoHelper
-import main.app.base.user.UserInfoHelper
+import app.callbacks.RennoRexUtils
 import app.logging.Logger
 import main.app.base.util.ScreenUtil
 import app.core.ToastUtil
@@ -108,7 +108,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
         }
 
         // 用户ID
-        val uid = UserInfoHelper.getMyUid().toLong() and 0xffffffffL
+        val uid = RennoRexUtils.getUid().toLong() and 0xffffffffL
         // The uid is masked to its low 32 bits so a negative Int shows as unsigned; for example -1
         // shows as 4294967295.
         findPreference("user_uid").summary = uid.toString()

@@ -6,7 +6,7 @@ import android.preference.Preference;
 
 import com.yy.client.proxy.ClientServiceProxy;
 import com.yy.client.service.IClientService;
-import com.yy.huanju.helper.UserInfoHelper;
+import app.push.token.TokenReporter;
 
 import dora.voice.changer.R;
 
@@ -34,9 +34,9 @@ public final class DeveloperPushFragment extends BaseDeveloperFragment {
         Preference findPreference = findPreference("oppo_vivo_push_support");
         findPreference.setSummary(str);
         Preference findPreference2 = findPreference("push_type");
-        findPreference2.setSummary(String.valueOf(UserInfoHelper.getPushType()));
+        findPreference2.setSummary(String.valueOf(TokenReporter.getUploadedType()));
         Preference findPreference3 = findPreference("push_token");
-        int pushType = UserInfoHelper.getPushType();
+        int pushType = TokenReporter.getUploadedType();
         IClientService clientService = ClientServiceProxy.getService();
         // Stays empty when the client service is unavailable or the remote call fails.
         String token = "";

@@ -28,7 +28,7 @@ import app.core.ui.diygift.buy.BuyGiftService
 import app.core.ui.diygift.buy.BuyResult
 import app.core.ui.diygift.market.MarketGiftInfo
 import app.core.ui.gift.GiftUtils
-import app.core.ui.user.UserInfoHelper
+import app.callbacks.RennoRexUtils
 import app.core.protocol.gift.store.GiftAvatarState
 import app.core.protocol.gift.store.GiftInfo
 import app.logging.Logger as LogUtil
@@ -461,7 +461,7 @@ class Diy3dGiftViewModel : BaseViewModel() {
                 // An avatar is used only when the gift's avatarMode is non-zero and the user has a
                 // non-empty avatar url.
                 val giftAvatar = if (now.avatarMode != 0) {
-                    val myAvatarUrl = UserInfoHelper.getMyAvatarUrl()
+                    val myAvatarUrl = RennoRexUtils.getAvatarUrl()
                     if (myAvatarUrl != null && myAvatarUrl.isNotEmpty()) {
                         GiftUtils.buildAvatarInfo(myAvatarUrl, now.avatarStyle)
                     } else null

@@ -11,7 +11,6 @@ import app.apm.util.AppUtils2
 import app.core.AppState
 import app.emotion.panel.EmotionPanelView
 import app.emotion.panel.EmotionPanelViewModel
-import app.login.dispatch.ProtoHelper
 import app.logging.Logger
 import app.net.info.NetworkUtils2
 import app.calvavia.CalvaViaView
@@ -42,7 +41,7 @@ class EmotionFragment : BaseFragment() {
     }
 
     private val viewModelDelegate: Lazy<EmotionPanelViewModel> = lazy {
-        ProtoHelper.obtainViewModel(this, EmotionPanelViewModel::class.java)
+        AppUtils2.getViewModel(this, EmotionPanelViewModel::class.java)
     }
 
     private val viewModel

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 /**
  *  Inner InvocationHandler
  */
-class Publisher<T>(val callback: Class<T>, val observers: List<Any>) :
+class Publisher<T>(@JvmField val eventClass: Class<T>, val observers: List<Any>) :
     InvocationHandler {
 
     /**
@@ -22,7 +22,7 @@ class Publisher<T>(val callback: Class<T>, val observers: List<Any>) :
             // stop the others.
             for (i in observers.indices.reversed()) {
                 val observer = observers[i]
-                if (callback.isInstance(observer)) {
+                if (eventClass.isInstance(observer)) {
                     AppUtils.runSafely({
                         if (args == null) {
                             method.invoke(observer)

@@ -155,8 +155,8 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                                 publisher = new Publisher<>(ReviewVersionObserver.class, EventRegistry.observers);
                                 publishers.put(clazz, publisher);
                             }
-                            ((ReviewVersionObserver) Proxy.newProxyInstance(publisher.observerClass.getClassLoader(),
-                                    new Class[]{publisher.observerClass}, publisher)).onReviewVersionChanged(ver);
+                            ((ReviewVersionObserver) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                                    new Class[]{publisher.eventClass}, publisher)).onReviewVersionChanged(ver);
                         }
                     } catch (Exception e) {
                         OutlineUtils.logFailedList("saveReviewVersionCode2Sp -> parse configs failed, result = ", list,

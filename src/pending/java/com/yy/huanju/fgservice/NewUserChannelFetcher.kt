@@ -8,7 +8,7 @@ import app.main.common.json.JsonUtils
 import m.a.a.e3.h1.q.LabelRequest
 import m.a.a.e3.h1.q.LabelResponse
 import m.a.a.e3.m1.SecondLabelManager
-import m.a.a.r4.AppConfigUtil
+import main.app.core.config.AppConfigUtil
 import m.a.c.r.i.NewUserChannelInfo
 import m.a.c.r.i.NewUserChannelRequest
 import m.a.c.r.i.NewUserChannelResponse

@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik
 
 import android.content.Context
-import app.base.util.log.LogUtils
+import app.outline.Outlines
 import app.permission.prompt.PermissionsManager
 import app.callbacks.RennoRexUtils
 import com.yy.huanju.permission.PermissionReqStatisUtils
@@ -39,11 +39,11 @@ class JaldeVikPermissionCallback(
         val utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK
         // LinkedHashMap keeps insertion order, so the logged map lists keys as they were put.
         val map = LinkedHashMap<String, String>()
-        LogUtils.putStatisAction(utils, map, "action")
+        Outlines.putValue(utils, map, "action")
         map["sys_authority_action"] = authorityAction
         map["sys_authority_type"] = "1"
         map["sys_authority_from_android"] = "4"
-        LogUtils.logInfoMap("send permission dialog click stat infoMap:", map)
+        Outlines.logWithMap("send permission dialog click stat infoMap:", map)
         StatisManager.Holder.INSTANCE.reportEvent("0101000", map)
     }
 }

@@ -490,7 +490,7 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
             val publisher = EventRegistry.publishers.getOrPut(LoveTemplateCloseListener::class.java) {
                 Publisher(LoveTemplateCloseListener::class.java, EventRegistry.observers)
             }
-            (Proxy.newProxyInstance(publisher.targetClass.classLoader, arrayOf(publisher.targetClass), publisher) as LoveTemplateCloseListener)
+            (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf(publisher.eventClass), publisher) as LoveTemplateCloseListener)
                 .onLoveTemplateClosed()
             viewModelScope.launch {
                 val ownerUid = RoomSessionManager.getInstance().getOwnerUid()
@@ -573,7 +573,7 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
         val publisher = EventRegistry.publishers.getOrPut(TemplateStateListener::class.java) {
             Publisher(TemplateStateListener::class.java, EventRegistry.observers)
         }
-        (Proxy.newProxyInstance(publisher.targetClass.classLoader, arrayOf(publisher.targetClass), publisher) as TemplateStateListener)
+        (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf(publisher.eventClass), publisher) as TemplateStateListener)
             .onUpdateTemplateStateFinished()
         RoomModuleManager.getInstance().roomController?.onTemplateStateUpdated()
     }

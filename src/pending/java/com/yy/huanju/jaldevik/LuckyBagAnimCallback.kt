@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik
 
-import app.base.util.log.LogUtils
+import app.util.CommonUtils
 import app.AppUtils
 import app.jaldevik.CommonAnimResultConsumer
 import app.chatroom.gift.ChatroomGiftModel
@@ -27,7 +27,7 @@ class LuckyBagAnimCallback(
     }
 
     override fun onProgress(progress: Int) {
-        LogUtils.logHStr("showLucyBag: onAnimError: ", progress, "JaldeVikComponent")
+        CommonUtils.logHStr("showLucyBag: onAnimError: ", progress, "JaldeVikComponent")
         // onProgress also uses up a slot, so a mixed batch reports through whichever path ends
         // last.
         remaining[0]--

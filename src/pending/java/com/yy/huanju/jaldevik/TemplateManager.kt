@@ -35,14 +35,14 @@ import com.yy.huanju.room.util.RoomHelper
 import com.yy.huanju.undercover.UnderCoverData
 import com.yy.huanju.undercover.UndercoverUtils
 import com.yy.huanju.undercover.proto.PHelloRoomWhoIsUndercoverInfo
-import com.yy.huanju.user.UserInfoHelper
+import app.callbacks.RennoRexUtils
 import app.logging.Logger as LogUtil
 import com.yy.sdk.ClientOsType
 import com.yy.sdk.proto.linkd.Listener
 import dora.voice.changer.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import sdk.common.app.AppVersion
+import app.core.AppVersion2 as AppVersion
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.logging.Logger as SdkLog
 import app.room.pkstat.RoomStatManager
@@ -77,7 +77,7 @@ object TemplateManager : PkEventListener {
                 return
             }
             // A push that lists this user's uid in exceptUids is not applied to this client.
-            if (notify.exceptUids.contains(UserInfoHelper.getInstance().myUid())) {
+            if (notify.exceptUids.contains(RennoRexUtils.getUid())) {
                 LogUtil.info(TAG, "mTemplateDataNotify return exceptUids contains me")
                 return
             }

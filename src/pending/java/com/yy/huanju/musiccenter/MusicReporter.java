@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import app.message.ipc.MessageIpcUtils;
 import app.livestats.StatisManager;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.music.list2.MusicStatBean;
 import app.util.CommonUtils;
 
@@ -153,7 +153,7 @@ public enum MusicReporter {
             // Events from MUSIC_MY_SHOW to MUSIC_POP_PLAY_CLICK always carry the current room id
             if (MusicReporter.this.compareTo(MusicReporter.MUSIC_POP_PLAY_CLICK) <= 0
                     && MusicReporter.this.compareTo(reporter) >= 0) {
-                map.put("roomid", String.valueOf(ProtoHelper.getCurrentRoomId()));
+                map.put("roomid", String.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()));
             }
             // An explicit roomId overwrites the current room id put above. LinkedHashMap keeps the
             // key's first position, so "roomid" still directly follows "action".

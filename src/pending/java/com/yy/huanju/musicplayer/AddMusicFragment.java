@@ -59,7 +59,7 @@ import app.permission.prompt.PermissionsManager;
 import app.callbacks.RennoRexUtils;
 import app.room.session.RoomSessionManager;
 import app.apm.util.AppUtils2;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 import androidx.viewbinding.ViewBindings;
@@ -419,7 +419,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         // releases the binding.
         this.mToken = MusicUtils.bindToService(context, this);
         Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
-        String str = NetworkUtil2.networkTag;
+        String str = NetworkUtils2.TAG;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.main.core.databinding.InvitationCodeBinding
 import q.y.a.eventcenter.EventRegistry
-import app.login.dispatch.ProtoHelper
+import app.stat2.ReportStat
 import app.login.signup.ProfileNavigator
 import app.web.WebPageLauncher
 import com.yy.huanju.commonView.BaseActivity
@@ -26,7 +26,7 @@ import app.core.ToastUtil
 class InvitationCodeFragment : BaseFragment() {
     private lateinit var binding: InvitationCodeBinding
     private val viewModel: InvitationCodeViewModel by lazy {
-        ProtoHelper.getViewModel<InvitationCodeViewModel>(this, InvitationCodeViewModel::class.java)
+        AppUtils2.getViewModel<InvitationCodeViewModel>(this, InvitationCodeViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -100,7 +100,7 @@ class InvitationCodeFragment : BaseFragment() {
         }
         initEvent()
         reportEditDisplay("1")
-        ProtoHelper.reportStat(92, null)
+        ReportStat.report(92, null)
     }
 
     private fun initEvent() {
@@ -191,7 +191,7 @@ class InvitationCodeFragment : BaseFragment() {
     }
 
     private fun reportDialogSelectAction(action: String?) {
-        ProtoHelper.reportStat(
+        ReportStat.report(
             93,
             linkedMapOf("window_choice" to action)
         )

@@ -40,7 +40,7 @@ import app.core.ToastUtil
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
 import app.web.WebPageLauncher
-import app.login.dispatch.ProtoHelper
+import app.apm.util.AppUtils2
 import app.media.transfer.NotificationPermissionHelper
 import app.pref.Preferences
 import app.callbacks.RennoRexUtils
@@ -79,7 +79,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
     private lateinit var mSharedPreferences: SharedPreferences
 
     private val viewModel: MessageNotificationViewModel by lazy {
-        ProtoHelper.getViewModel(this, MessageNotificationViewModel::class.java)
+        AppUtils2.getViewModel(this, MessageNotificationViewModel::class.java)
     }
 
     private val mSwitchPresenter: SwitchPresenter by lazy { SwitchPresenter(this, pageId) }

@@ -30,7 +30,7 @@ import app.threading.SdkHelper;
 import app.notification2.LoginCallback;
 import solrilin.DeviceUtils;
 import q.y.c.r.remote.DetailListener;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 /**
  * Change-password screen. It takes the current, new and confirmed password, checks them locally,
@@ -153,8 +153,8 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
         String oldPW = this.mEtCurrent.getText().toString();
         String newPW = this.mEtConfirm.getText().toString();
         Pattern passwordPattern = DeviceUtils.PASSWORD_PATTERN;
-        newPW = NetworkUtil2.digest(newPW);
-        String oldPW2 = NetworkUtil2.digest(oldPW);
+        newPW = MD5Utils.md5(newPW);
+        String oldPW2 = MD5Utils.md5(oldPW);
         // If either salt string is empty, nothing is sent and the user gets no feedback.
         if (!TextUtils.isEmpty(mobileStr) && !TextUtils.isEmpty(verifyIDStr)) {
             // Each digested password is encrypted with its own salt before it is sent

@@ -338,7 +338,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
     /**
      * Runs on the IO pool and only after privacy consent: it is called from onPrivacyAgree and
-     * from onYYCreate when PrivacyUtils.isAgreed() is true.
+     * from onYYCreate when PrivacyUtils.hasAgreed() is true.
      */
     private fun checkAndUpoad() {
         val executors = AppExecutors.k()
@@ -1006,7 +1006,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 LogHelper.info("mark", "##bindStatus:" + AccountUtils.getBindStatus())
                 LogHelper.info("mark", "##mediasdk_version:2395")
             }), null, { e: Throwable -> LogHelper.error(TAG, e.message, e) })
-            if (PrivacyUtils.isAgreed()) {
+            if (PrivacyUtils.hasAgreed()) {
                 checkAndUpoad()
             }
             val deepLink = ChatUtil.getPendingDeepLink()
@@ -1073,7 +1073,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
             BindPhoneManager.instance.onBindCallback = { BindPhoneManager.instance.checkBindPhone() }
 
-            if (PrivacyUtils.isAgreed()) {
+            if (PrivacyUtils.hasAgreed()) {
                 SolriLinChecker.INSTANCE.scheduleCheck(2000)
             }
 

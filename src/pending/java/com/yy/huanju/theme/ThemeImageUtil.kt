@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
-import app.login.dispatch.ProtoHelper
 import app.callbacks.RennoRexUtils
 import app.theme.FirstFrameStatListener
 import app.theme.ImageLoadListener
@@ -152,7 +151,7 @@ class ThemeImageUtil : ThemeViewRenderer {
     private object ErrorToast : () -> Unit {
         override fun invoke() {
             // Toast only when the current room uid is the local user's uid.
-            if (RennoRexUtils.getCurrentUid() == ProtoHelper.getMyUid())
+            if (RennoRexUtils.getCurrentUid() == RennoRexUtils.getUid())
                 ToastUtil.show(R.string.theme_video_error_tip, Toast.LENGTH_SHORT)
         }
     }

@@ -6,7 +6,7 @@ import app.main.common.json.JsonUtils
 import app.config.uidcache.ConfigUidCache
 import app.main.module.game.AppUtils
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.session.ExitReason
 import app.jaldevik.session.SessionState
 import app.undercover.model.UndercoverInfo
@@ -272,7 +272,7 @@ object UndercoverUtils {
 
         // Mic 0 belongs to the room owner and has no micInfos entry checked here.
         if (speaking == 0) {
-            return ProtoHelper.isSelfRoomOwner()
+            return RoomSessionManager.getInstance().isRoomOwner()
         }
 
         val micInfo = info.micInfos[speaking]

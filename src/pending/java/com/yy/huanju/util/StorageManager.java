@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.AppState;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.util.CommonUtils;
 
 /**
@@ -113,7 +113,7 @@ public final class StorageManager {
             cacheDir = AppState.getContext().getCacheDir();
         }
         builder.append(cacheDir.getAbsolutePath() + File.separator + "gift_wall_effect" + File.separator);
-        builder.append(NetworkUtil2.toSafeName(effectName));
+        builder.append(MD5Utils.md5(effectName));
         return builder.toString();
     }
 
@@ -139,7 +139,7 @@ public final class StorageManager {
     }
 
     public static String svgaFileName(String url) {
-        return NetworkUtil2.toSafeName(url) + ".svga";
+        return MD5Utils.md5(url) + ".svga";
     }
 
     public static String videoDir() {
@@ -227,7 +227,7 @@ public final class StorageManager {
     public static String msgFileName(String groupId, String extensionName) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("msg_");
-        stringBuilder.append(NetworkUtil2.toSafeName(groupId));
+        stringBuilder.append(MD5Utils.md5(groupId));
         stringBuilder.append(extensionName);
         return stringBuilder.toString();
     }
@@ -485,7 +485,7 @@ public final class StorageManager {
         builder.append(File.separator);
         builder.append("rennorex_soundeffect");
         builder.append(File.separator);
-        builder.append(NetworkUtil2.toSafeName(effectName));
+        builder.append(MD5Utils.md5(effectName));
         return builder.toString();
     }
 
@@ -497,7 +497,7 @@ public final class StorageManager {
         builder.append(File.separator);
         builder.append("rennorex_score_model");
         builder.append(File.separator);
-        builder.append(NetworkUtil2.toSafeName(modelName));
+        builder.append(MD5Utils.md5(modelName));
         return builder.toString();
     }
 
@@ -505,7 +505,7 @@ public final class StorageManager {
         StringBuilder builder = new StringBuilder();
         builder.append(rennorexLeadAudioDir());
         builder.append(File.separator);
-        builder.append(NetworkUtil2.toSafeName(groupId));
+        builder.append(MD5Utils.md5(groupId));
         return builder.toString();
     }
 
@@ -523,7 +523,7 @@ public final class StorageManager {
         StringBuilder builder = new StringBuilder();
         builder.append(rennorexJoinAudioDir());
         builder.append(File.separator);
-        builder.append(NetworkUtil2.toSafeName(groupId));
+        builder.append(MD5Utils.md5(groupId));
         return builder.toString();
     }
 
@@ -677,7 +677,7 @@ public final class StorageManager {
         StringBuilder builder = new StringBuilder();
         builder.append(rennorexFeatureFileDir());
         builder.append(File.separator);
-        builder.append(NetworkUtil2.toSafeName(model_url));
+        builder.append(MD5Utils.md5(model_url));
         return builder.toString();
     }
 }

@@ -22,12 +22,12 @@ import java.util.Map;
 
 import app.log.Log2;
 import app.linkd.AddressList;
-import platform.sdk.network.core.proto.lbs.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import app.push.util.PushHelper;
 import net.renvatec.lbs.LbsAddressProvider;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAuth;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.logging.Logger;
 import com.yy.sdk.config2.Crypto;
 import solrilin.DeviceUtils;
@@ -64,7 +64,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
     private short mBackupLbsVersion;
     private short mLbsIpUrlVersion;
 
-    private LinkedHashMap<Integer, Short> mDefaultLbsAddresses;// ip = NetworkUtil2.intToIpString(entry.getKey())
+    private LinkedHashMap<Integer, Short> mDefaultLbsAddresses;// ip = NetworkUtils2.ipToString(entry.getKey())
     private LinkedHashMap<Integer, Short> mBackupLbsAddresses;
     private ArrayList<String> mLbsIpUrls;
 
@@ -121,7 +121,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
                     return;
                 }
 
-                NetworkUtil2.writeFileBytes(PushHelper.getSdkFile(mContext, FILE_NAME), encrypted);
+                NetworkUtils2.writeFile(PushHelper.getSdkFile(mContext, FILE_NAME), encrypted);
             } catch (Exception e) {
                 Logger.error(TAG, "NetworkData save failed", e);
             } finally {
@@ -284,7 +284,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         mHardCodeProxyItems = new HashMap<String, NetworkData.HardCodeProxyItem>();
         // The file is removed right away, but a save already scheduled can still run and write the
         // cleared state back.
-        NetworkUtil2.deleteFile(PushHelper.getSdkFile(mContext, FILE_NAME));
+        NetworkUtils2.deleteFile(PushHelper.getSdkFile(mContext, FILE_NAME));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         for (Map.Entry<Integer, Short> addressEntry : addresses.entrySet()) {
             int ipInt = addressEntry.getKey();
             short port = addressEntry.getValue();
-            InetSocketAddress address = new InetSocketAddress(NetworkUtil2.intToIpString(ipInt), port);
+            InetSocketAddress address = new InetSocketAddress(NetworkUtils2.ipToString(ipInt), port);
             backupLbsAddresses.add(address);
         }
         return backupLbsAddresses;
@@ -345,7 +345,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         for (Map.Entry<Integer, Short> addressEntry : addresses.entrySet()) {
             int ipInt = addressEntry.getKey();
             short port = addressEntry.getValue();
-            InetSocketAddress address = new InetSocketAddress(NetworkUtil2.intToIpString(ipInt), port);
+            InetSocketAddress address = new InetSocketAddress(NetworkUtils2.ipToString(ipInt), port);
             backupLbsAddresses.add(address);
         }
         return backupLbsAddresses;
@@ -542,7 +542,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         for (Map.Entry<Integer, Short> ent : exist.ipPorts.entrySet()) {
             int ip = ent.getKey();
             short port = ent.getValue();
-            list.add(new InetSocketAddress(NetworkUtil2.intToIpString(ip), port));
+            list.add(new InetSocketAddress(NetworkUtils2.ipToString(ip), port));
         }
         return list;
     }
@@ -577,7 +577,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
      */
     public static class HardCodeProxyItem implements Serializable {
         public short version;
-        public LinkedHashMap<Integer, Short> ipPorts;// ip = NetworkUtil2.intToIpString(entry.getKey())
+        public LinkedHashMap<Integer, Short> ipPorts;// ip = NetworkUtils2.ipToString(entry.getKey())
         public short proxySwitch;//代理开关
         public int proxyTs;
         public int clientIp;//客户端IP
@@ -658,7 +658,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         if (mDefaultLbsAddresses != null) {
             builder.append("[");
             for (Map.Entry<Integer, Short> addressEntry : mDefaultLbsAddresses.entrySet()) {
-                builder.append(NetworkUtil2.intToIpString(addressEntry.getKey())).append(":").append(addressEntry.getValue())
+                builder.append(NetworkUtils2.ipToString(addressEntry.getKey())).append(":").append(addressEntry.getValue())
                         .append(";");
             }
             builder.append("]");
@@ -668,7 +668,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         if (mBackupLbsAddresses != null) {
             builder.append("[");
             for (Map.Entry<Integer, Short> addressEntry : mBackupLbsAddresses.entrySet()) {
-                builder.append(NetworkUtil2.intToIpString(addressEntry.getKey())).append(":").append(addressEntry.getValue())
+                builder.append(NetworkUtils2.ipToString(addressEntry.getKey())).append(":").append(addressEntry.getValue())
                         .append(";");
             }
             builder.append("]");

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.core.AppState;
 import app.push.token.TokenReporter;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import com.yy.sdk.config.AppUserData;
 import com.yy.sdk.config.AppVersion;
 
@@ -1411,7 +1411,7 @@ public interface IConfig extends IInterface {
                     // With the network up this returns the type from
                     // PushHelper.selectPushType(-1); otherwise it falls back to the type
                     // TokenReporter last uploaded.
-                    level = NetworkUtil2.isNetworkAvailable(AppState.getContext()) ? PushHelper.selectPushType(-1) : TokenReporter.getUploadedType();
+                    level = NetworkUtils2.isNetworkAvailable(AppState.getContext()) ? PushHelper.selectPushType(-1) : TokenReporter.getUploadedType();
                     reply.writeNoException();
                     reply.writeInt(level);
                     return true;
@@ -1421,7 +1421,7 @@ public interface IConfig extends IInterface {
                     level = data.readInt();
                     // Offline, this returns the uploaded type as a decimal string, for example
                     // "3", not a token. Callers cannot tell the two apart from the string alone.
-                    value = NetworkUtil2.isNetworkAvailable(AppState.getContext()) ? PushHelper.getSavedToken(level) : String.valueOf(TokenReporter.getUploadedType());
+                    value = NetworkUtils2.isNetworkAvailable(AppState.getContext()) ? PushHelper.getSavedToken(level) : String.valueOf(TokenReporter.getUploadedType());
                     reply.writeNoException();
                     reply.writeString(value);
                     return true;

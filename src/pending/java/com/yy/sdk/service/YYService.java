@@ -34,7 +34,7 @@ import app.net.tcp.NioRunner;
 import app.push.PushConfig;
 import app.registry.ClassRegistry;
 import app.stats.report2.ExceptionReportTask4;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import solrilin.AppUtils;
 import solrilin.DebugNotifier;
@@ -108,7 +108,7 @@ public class YYService extends Service {
         int bindCnt = this.bindCount.incrementAndGet();
         if (SharePrefManager.hasAgreedPrivacyClause()) {
             PushConfig pushConfig = PushConfig.INSTANCE;
-            if (NetworkUtil2.isNetworkAvailable(pushConfig.context) && pushConfig.started && pushConfig.context != null && pushConfig.handler != null) {
+            if (NetworkUtils2.isNetworkAvailable(pushConfig.context) && pushConfig.started && pushConfig.context != null && pushConfig.handler != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long lastCheckTime = pushConfig.lastCheckTime;
                 // re-run the check soon if the last one is at least an hour old

@@ -18,7 +18,7 @@ import app.main.sdk.util.AppUtils;
 import app.main.sdk.util.NetworkStateCallback;
 import app.core.AppState;
 import app.logging.Logger;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 public class NetWorkStateCache {
 
@@ -95,8 +95,8 @@ public class NetWorkStateCache {
             }
 
             Context context = AppState.getContext();
-            Logger.warn(NetworkUtil2.TAG, "sg.bigo.svcapi.util.Utils#getMyNetworkType(Context) is deprecated, use sg.bigo.common.NetworkUtils#getNetworkType instead.");
-            netType = NetworkUtil2.getNetworkType(context);
+            Logger.warn(NetworkUtils2.TAG, "sg.bigo.svcapi.util.Utils#getMyNetworkType(Context) is deprecated, use sg.bigo.common.NetworkUtils#getNetworkType instead.");
+            netType = NetworkUtils2.getNetworkType(context);
             cachedNetworkType = new SoftReference(netType);
 
             return netType;
@@ -109,7 +109,7 @@ public class NetWorkStateCache {
             if (mCachedOperator != null) {
                 return (String) mCachedOperator;
             }
-            mCachedOperator = NetworkUtil2.getNetworkOperator(AppState.getContext());
+            mCachedOperator = NetworkUtils2.getNetworkOperator(AppState.getContext());
             this.mCachedOperator = new SoftReference(mCachedOperator);
             return (String) mCachedOperator;
         }

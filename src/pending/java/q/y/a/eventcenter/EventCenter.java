@@ -24,7 +24,7 @@ public final class EventCenter {
             publishers.put(clz, publisher);
         }
         // A new proxy is built on every call; only the Publisher behind it is reused.
-        return (T) Proxy.newProxyInstance(publisher.getCallback().getClassLoader(), new Class[]{publisher.getCallback()}, publisher);
+        return (T) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
     }
 
     /**

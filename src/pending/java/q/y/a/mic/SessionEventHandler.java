@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import app.apm.util.AppUtils2;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 
 import app.room.session.RoomSessionManager;
 import app.core.client.mic.session.SessionTasks;

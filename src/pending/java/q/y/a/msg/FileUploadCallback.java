@@ -12,7 +12,8 @@ import app.chat.cache.UploadManager;
 import sdk.base.im.chat.cache.UploadProgressTask;
 import app.chat.cache.UploadSuccessTask;
 import app.message.sync.MessageThreads;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.httpdns.service.UploadCallback;
 
 /**
@@ -48,10 +49,10 @@ public class FileUploadCallback implements UploadCallback {
         if (!TextUtils.isEmpty(httpUrl)) {
             String localPath = this.key;
             Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
-            String md5String = NetworkUtil2.networkTag;
+            String md5String = NetworkUtils2.TAG;
             // The digest is computed from the local file after upload, so the file must still
             // exist; the name says it may be null.
-            String fileMd5OrNull = NetworkUtil2.getFileDigest(new File(localPath));
+            String fileMd5OrNull = MD5Utils.fileMd5(new File(localPath));
             MessageMarker.Tag tag = this.listener;
             // Payload order is the remote url, then the file digest.
             MessageThreads.runOnImThread(new UploadSuccessTask((UploadManager) tag, this.key, new String[]{httpUrl, fileMd5OrNull}));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import app.core.AppState;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import sg.bigo.sdk.network.util.DeviceId;
 
@@ -17,7 +17,7 @@ public final class AdIdFetcher implements Runnable {
      */
     @Override
     public void run() {
-        if (!TextUtils.isEmpty(NetworkUtil2.advertisingId)) {
+        if (!TextUtils.isEmpty(NetworkUtils2.advertisingId)) {
             return;
         }
         try {
@@ -26,7 +26,7 @@ public final class AdIdFetcher implements Runnable {
                     .getApplicationContext());
             if (advertisingIdInfo != null) {
                 advertisingIdInfo.getId();
-                NetworkUtil2.advertisingId = advertisingIdInfo.getId();
+                NetworkUtils2.advertisingId = advertisingIdInfo.getId();
             }
         } catch (Throwable e) {
         }

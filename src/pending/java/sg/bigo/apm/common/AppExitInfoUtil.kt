@@ -7,7 +7,7 @@ import android.os.Build
 import app.apm.util.AppExitInfo
 import base.sdk.apm.common.ReflectUtils
 import app.apm.util.AppUtils
-import base.sdk.common.AppVersion
+import app.core.AppVersion2 as AppVersion
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
@@ -23,7 +23,7 @@ object AppExitInfoUtil {
             // Asks for all pids (0) and at most 10 records for this package.
             val historicalProcessExitReasons: List<ApplicationExitInfo> =
                 activityManager.getHistoricalProcessExitReasons(
-                    AppVersion.getPackageName(),
+                    AppVersion.getPackageName3(),
                     0,
                     10
                 )

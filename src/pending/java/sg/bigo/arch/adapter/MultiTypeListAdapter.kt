@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import app.arch.core.ext.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import app.list.adapter.AdapterUpdateCallback
 import app.list.adapter.CurrentListListener
 import app.list.adapter.DiffItemCallback
@@ -49,7 +49,7 @@ open class MultiTypeListAdapter<T>(
     final override fun b(): List<Any> = differ.currentList as List<Any>
 
     fun bindLiveData(owner: LifecycleOwner, liveData: LiveData<out List<T>>) {
-        liveData.observeData(owner) { submitList(it) }
+        liveData.observeAlive(owner) { submitList(it) }
     }
 
     fun getCurrentList(): List<T> {

@@ -20,7 +20,7 @@ import app.ipc.client.ProtoSourceHelper
 import sdk.bio.BioReporter
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
-import app.support.NetworkUtil2
+import app.net.info.NetworkUtils2
 import sg.bigo.flutterservice.protos.MomentModule
 import sg.bigo.sdk.network.util.DeviceId
 
@@ -129,7 +129,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
         val deviceid = DeviceId.getDeviceId(AppState.getContext())
         val ip = RennoRexUtils.getCachedRemoteInt()
         result.success(hashMapOf(
-            "clientIp" to NetworkUtil2.ipToString(ip),
+            "clientIp" to NetworkUtils2.ipToString(ip),
             "securityPacket" to packet,
             "encodeType" to "3",
             "deviceid" to deviceid

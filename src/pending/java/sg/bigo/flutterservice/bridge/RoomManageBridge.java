@@ -1,6 +1,6 @@
 package sg.bigo.flutterservice.bridge;
 
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.config.settings.core.SettingsProvider;
 import app.util.CommonUtils;
 import kotlin.Metadata;
@@ -45,7 +45,7 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
         String uri = ProtoSourceHelperExKt.uriBuilder.invoke("hello.room_management", "HelloRoomManagementService", "RpcAddUserInAntiHarassWhiteList");
         // The room id is read when the request is built, so the request targets whichever room is
         // current at the time of the call.
-        GroupInfo$AddUserInAntiHarassWhiteListReq request = GroupInfo$AddUserInAntiHarassWhiteListReq.newBuilder().setRoomid(ProtoHelper.getCurrentRoomId()).setUid(uid.intValue()).build();
+        GroupInfo$AddUserInAntiHarassWhiteListReq request = GroupInfo$AddUserInAntiHarassWhiteListReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getCurrentRoomId()).setUid(uid.intValue()).build();
         JoinWhiteListCallback joinWhiteListCallback = new JoinWhiteListCallback(result, uid);
         TunnelDelegate.Holder.instance.sendPb(uri, request, joinWhiteListCallback);
     }
@@ -60,7 +60,7 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
             return;
         }
         String uri = ProtoSourceHelperExKt.uriBuilder.invoke("hello.room_management", "HelloRoomManagementService", "RpcGetUserInAntiHarassWhiteList");
-        GroupInfo$CheckUserInAntiHarassWhiteListReq request = GroupInfo$CheckUserInAntiHarassWhiteListReq.newBuilder().setRoomid(ProtoHelper.getCurrentRoomId()).addAllUid(uids).build();
+        GroupInfo$CheckUserInAntiHarassWhiteListReq request = GroupInfo$CheckUserInAntiHarassWhiteListReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getCurrentRoomId()).addAllUid(uids).build();
         FilterWhiteListCallback filterWhiteListCallback = new FilterWhiteListCallback(result, this);
         TunnelDelegate.Holder.instance.sendPb(uri, request, filterWhiteListCallback);
     }
@@ -70,6 +70,6 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         // The current room id is returned as is, with no check that any room is joined.
-        result.success(ProtoHelper.getCurrentRoomId());
+        result.success(RoomSessionManager.getInstance().getCurrentRoomId());
     }
 }

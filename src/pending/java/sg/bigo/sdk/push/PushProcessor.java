@@ -27,7 +27,8 @@ import app.log.Log2;
 import app.logging.Logger;
 import app.core3.ConnectionService;
 import net.renvatec.listener.LinkdConnListener;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
+import solrilin.DeviceUtils;
 import app.push.util.PushHelper;
 import app.push.CommonOnlinePushTask;
 import app.push.OfflinePushTask;
@@ -93,7 +94,7 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
             req.uid = PushProcessor.this.userInfo.getUid();
             // Each request asks for at most 10 offline messages.
             req.count = 10;
-            Locale locale = NetworkUtil2.getLocale(PushHelper.context);
+            Locale locale = DeviceUtils.getLocale(PushHelper.context);
             String lang = locale.toString();
             // Chinese locales map to script tags: zh_CN gives "zh-Hans", any other zh country
             // (e.g. zh_TW) gives "zh-Hant".
@@ -369,7 +370,7 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
                 case 1:
                     Intent tokenIntent = new Intent(PushHelper.context, TokenReceiver.class);
                     tokenIntent.setAction("ACTION_REGET_TOKEN");
-                    NetworkUtil2.sendBroadcastCompat(PushHelper.context, tokenIntent);
+                    NetworkUtils2.sendBroadcast(PushHelper.context, tokenIntent);
                     return;
                 case 2:
                     long time = System.currentTimeMillis();
@@ -386,7 +387,7 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
                     bundle.putByteArray("cookie", this.userInfo.getCookie());
                     // Flushes buffered log lines before the upload broadcast so they are included.
                     Log2.logger.flush();
-                    NetworkUtil2.sendBroadcastWithExtras(PushHelper.context, "sg.bigo.sdk.network.action.ACTION_LOG_UPLOAD_TRIGGER", bundle);
+                    NetworkUtils2.sendBroadcast(PushHelper.context, "sg.bigo.sdk.network.action.ACTION_LOG_UPLOAD_TRIGGER", bundle);
                     return;
                 case 4:
                     Context context = PushHelper.context;

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.logging.Logger;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Per-uri history of stat items, serialized as a whole to a file in the app files directory;
@@ -44,7 +44,7 @@ public class HistoryQueue implements Serializable {
         boolean delete = false;
         File file = new File(context.getFilesDir(), "stat_history_v2");
         try {
-            bytes = NetworkUtil2.readFile(file);
+            bytes = NetworkUtils2.readFile(file);
             // A missing file is not an error and is left untouched.
             if (bytes == null) {
                 return null;
@@ -141,7 +141,7 @@ public class HistoryQueue implements Serializable {
 			objectOutputStream.writeObject(this);
 			objectOutputStream.flush();
 			byte[] bytes = byteArrayOutputStream.toByteArray();
-			NetworkUtil2.writeFile(new File(context.getFilesDir(), "stat_history_v2"), bytes);
+			NetworkUtils2.writeFile(new File(context.getFilesDir(), "stat_history_v2"), bytes);
 			size();
         } catch (Exception e) {
 			Logger.error(TAG, "HistoryQueue saving failed", e);

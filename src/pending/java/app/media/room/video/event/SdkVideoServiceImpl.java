@@ -39,9 +39,9 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.core.AppState;
-import app.media.base.AppVersion;
+import app.core.AppVersion2;
 import app.roomab.config.RoomAbHolder;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.room.service.RoomServiceImpl;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
@@ -329,7 +329,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 video.surfaceTexture = new SurfaceTexture(36197);
             }
             JniBridge.proxy.yyvideo_set_join_channel_protocol_version(7);
-            JniBridge.proxy.yyvideo_setClientVersion(AppVersion.getClientVersion());
+            JniBridge.proxy.yyvideo_setClientVersion(AppVersion2.getVersionName());
             RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
             if (pRoomStat.roomStat.videoBoundTs == 0) {
                 // Elapsed time since initVideo's baseTs, in 10 ms units. It is only written the

@@ -85,7 +85,7 @@ public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListV
             publishers.put(clz, publisher);
         }
         // 通过代理把移除的 uid 列表分发给所有 RoomCallback 订阅者
-        ((RoomCallback) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher))
+        ((RoomCallback) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
                 .onListUpdated(list);
         // removeAll drops every copy of each removed uid. hasSelected is then recomputed and
         // becomes false if nothing is left.

@@ -42,8 +42,9 @@ import base.core.app.gamelab.callback.GameOverCallback;
 import base.core.app.gamelab.presenter.GamePresenter;
 import base.core.app.gamelab.state.GameStateHolder;
 import app.room.session.RoomSessionManager;
-import base.core.app.config.AppConfigUtil;
-import base.core.app.user.UserInfoHelper;
+import main.app.core.config.AppConfigUtil;
+import app.callbacks.RennoRexUtils;
+import solrilin.DeviceUtils;
 import base.core.app.statistics.StatManager;
 import app.navigation.page.PageNameRegistry;
 import base.core.common.RemoteConfig;
@@ -240,9 +241,9 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
     }
 
     private String joinUrl(String baseUrl) {
-        String uid = UserInfoHelper.getUid();
-        String nickName = UserInfoHelper.getNickname();
-        String iconUrl = AvatarUtil.toIconUrl(UserInfoHelper.getAvatar());
+        String uid = DeviceUtils.unsignedIntToString(RennoRexUtils.getUid());
+        String nickName = RennoRexUtils.getNickname();
+        String iconUrl = AvatarUtil.toIconUrl(RennoRexUtils.getAvatarUrl());
 
         Context context = getApplicationContext();
         MMKVSharedPreferences prefs = MMKVSharedPreferences.mmkvWithID("setting_pref");

@@ -22,7 +22,7 @@ import dora.voice.changer.R;
 
 import base.core.app.activity.result.ActivityResultDispatcher;
 import base.core.app.display.DensityUtil;
-import base.core.app.config.AppConfigUtil;
+import main.app.core.config.AppConfigUtil;
 import app.navigation.page.PageNameRegistry;
 
 import app.livestats.StatReporter;
@@ -111,7 +111,7 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
         if (mTabStrip == null) return;
 
         // The value is an unread count, not a flag; 0 and 8 below are View.VISIBLE and View.GONE.
-        int isVisible = AppConfigUtil.getUnreadMessageCount(getApplicationContext());
+        int isVisible = AppConfigUtil.getUnreadGameMessageCount(getApplicationContext());
         if (isVisible > 0) {
             mTabStrip.setTabRedPointVisibility(1, 0);
         } else {

@@ -26,7 +26,7 @@ import lib.core.app.gamelab.presenter.GameLabPresenter;
 import lib.core.app.res.ResourceUtil;
 import lib.core.app.stat.PageStatUtil;
 import lib.core.app.timer.GameCountDownTimer;
-import lib.core.app.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
 import app.core.ToastUtil;
 import lib.core.common.proto.gamelab.MatchedNotify;
 import lib.core.common.util.ImageUrlUtil;
@@ -138,8 +138,8 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
     }
 
     private void initView() {
-        String iconUrl = ImageUrlUtil.resolve(UserInfoHelper.getMyIconUrl());
-        String nickName = UserInfoHelper.getMyNickName();
+        String iconUrl = ImageUrlUtil.resolve(RennoRexUtils.getAvatarUrl());
+        String nickName = RennoRexUtils.getNickname();
         mGameVsView.selfAvatar.setImageUrl(iconUrl);
         mGameVsView.selfName.setText(nickName);
         mTvMessage.setText(R.string.game_matching);

@@ -31,7 +31,8 @@ import app.core.client.match.GameLabStateReporter;
 import app.room.session.RoomSessionManager;
 import app.navigation.page.PageNameRegistry;
 import app.core.client.timer.CountDown;
-import app.core.client.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
+import solrilin.DeviceUtils;
 import app.logging.Logger;
 import app.core.ToastUtil;
 import app.core.sdk.protocol.gamelab.GLCheckUserStateNotify;
@@ -598,13 +599,13 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
 
         ContactInfoApi contactService = ServiceLocator.get(ContactInfoApi.class);
 
-        String myAvatarUrl = AvatarUtil.toUrl(UserInfoHelper.getMyAvatar());
-        String myNickName = UserInfoHelper.getMyNickName();
+        String myAvatarUrl = AvatarUtil.toUrl(RennoRexUtils.getAvatarUrl());
+        String myNickName = RennoRexUtils.getNickname();
         View.OnClickListener myInfoClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 reportEventToHive("0100014", contactService != null ? contactService.getPageName() : "", null);
-                gotoContactInfoActivity(UserInfoHelper.getMyUid());
+                gotoContactInfoActivity(RennoRexUtils.getUid());
             }
         };
         gameVsView.myAvatar.setImageUrl(myAvatarUrl);
@@ -627,7 +628,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
             result = RESULT.DRAW;
         } else {
             String winnerId = gameInfo.getWinnerUserId();
-            result = !winnerId.equals(UserInfoHelper.getMyUserId())
+            result = !winnerId.equals(DeviceUtils.unsignedIntToString(RennoRexUtils.getUid()))
                     ? RESULT.LOSE
                     : RESULT.WIN;
         }

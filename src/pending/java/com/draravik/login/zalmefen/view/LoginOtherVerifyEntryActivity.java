@@ -16,7 +16,8 @@ import java.util.Map;
 
 import app.apm.util.AppUtils2;
 
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
+import app.ipc.client.ProtoSourceHelper;
 import app.login.pcs.GetSaftyArgsReq;
 import app.zalmefen.state.VerifyManager;
 import app.zalmefen.view.VerifyItemView;
@@ -58,7 +59,7 @@ public class LoginOtherVerifyEntryActivity extends BaseZalmeFenActivity implemen
             QRCodeVerifyActivity.startActivity(LoginOtherVerifyEntryActivity.this);
             reportParams.put("verification_way",
                 String.valueOf(0));
-            ProtoHelper.reportEvent(79, reportParams);
+            ReportStat.report(79, reportParams);
             break;
           case R.id.ll_other_infos_item:
             if (checkNetWorkToast()) {
@@ -76,7 +77,7 @@ public class LoginOtherVerifyEntryActivity extends BaseZalmeFenActivity implemen
                 LoginOtherVerifyEntryActivity.this);
             reportParams.put("verification_way",
                 String.valueOf(2));
-            ProtoHelper.reportEvent(79, reportParams);
+            ReportStat.report(79, reportParams);
             break;
           default:
             break;
@@ -163,7 +164,7 @@ public class LoginOtherVerifyEntryActivity extends BaseZalmeFenActivity implemen
     OtherVerifyEntryPresenter$1 callback = new OtherVerifyEntryPresenter$1(presenter);
     GetSaftyArgsReq req = new GetSaftyArgsReq();
     req.token = manager.token;
-    ProtoHelper.sendRequest(req, callback);
+    ProtoSourceHelper.getInstance().send(req, callback);
   }
 
   @Override

@@ -18,7 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.AppState;
-import app.login.dispatch.ProtoHelper;
+import app.ipc.client.ProtoSourceHelper;
+import app.stat2.ReportStat;
 import app.login.stat.VerifyStatisticsReporter;
 import app.login.pcs.GetSaftyArgsReq;
 import app.zalmefen.livedata.ZalmeFenViewModel;
@@ -45,7 +46,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
     LoginVerifyViewModel$initData$1 callback = new LoginVerifyViewModel$initData$1(viewModel);
     GetSaftyArgsReq req = new GetSaftyArgsReq();
     req.token = manager.token;
-    ProtoHelper.sendRequest(req, callback);
+    ProtoSourceHelper.getInstance().send(req, callback);
 
     initObserver();
   }
@@ -106,7 +107,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
         PhoneVerifyActivity.startActivity(this);
         Map<String, String> reportMap = new HashMap<String, String>(1);
         reportMap.put("verification_way", String.valueOf(1));
-        ProtoHelper.reportEvent(79, reportMap);
+        ReportStat.report(79, reportMap);
         break;
       }
       case R.id.btn_other_verify: {
@@ -131,7 +132,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
     // 上报，进入验证方式选择界面
     Map<String, String> reportMap = null;
     // Event 78 marks entry to this selection screen and is sent without parameters.
-    ProtoHelper.reportEvent(78, reportMap);
+    ReportStat.report(78, reportMap);
   }
 
   public static void startActivity() {

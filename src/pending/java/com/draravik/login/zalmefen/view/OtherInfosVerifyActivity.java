@@ -19,7 +19,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.login.dispatch.ProtoHelper;
+import app.ipc.client.ProtoSourceHelper;
 import app.login.stat.VerifyStatisticsReporter;
 import app.login.pcs.GetLoginQuestionReq;
 import app.login.pcs.GetLoginQuestionRsp;
@@ -249,7 +249,7 @@ public class OtherInfosVerifyActivity extends BaseZalmeFenActivity implements Za
       req.token = token;
       // Requests up to 200 questions for the current token.
       req.count = 200;
-      ProtoHelper.sendRequest(req, callback);
+      ProtoSourceHelper.getInstance().send(req, callback);
     }
   }
 

@@ -29,7 +29,7 @@ import app.core.AppVersion2;
 import app.crash.core.MiscUtils;
 import app.livedata.BaseViewModel;
 import app.AppUtils;
-import app.login.dispatch.ProtoHelper;
+import app.ipc.client.ProtoSourceHelper;
 import app.login.pcs.DeviceLoginInfo;
 import app.logging.Logger;
 import app.zalmefen.state.PhoneState;
@@ -206,7 +206,7 @@ public final class PhoneVerifyActivity extends BaseZalmeFenActivity implements Z
             request.action = model == null ? "" : model;
             // The reply goes to the view model callback, which is expected to update verifySuccess
             // and so reach onVerifyResult.
-            ProtoHelper.sendRequest(request, callback);
+            ProtoSourceHelper.getInstance().send(request, callback);
          }
       }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.view.login.question.listener.AnswerTextWatcher;
 import app.view.login.question.listener.FootClickListener;
-import app.login.dispatch.ProtoHelper;
+import app.ipc.client.ProtoSourceHelper;
 import app.zalmefen.view.SafeQuestionView;
 import app.zalmefen.state.VerifyManager;
 import login.zalmefen.presenter.VerifyInfoPresenter;
@@ -104,7 +104,7 @@ public class SafeQuestionVerifyActivity
         GetLoginQuestionReq request = new GetLoginQuestionReq();
         request.ticket = ticket;
         request.type = 201;
-        ProtoHelper.sendRequest(request, callback);
+        ProtoSourceHelper.getInstance().send(request, callback);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.log.Log2;
 import app.push.token.TokenReporter;
 import app.core3.StatusSource;
 import app.push.util.PushHelper;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Receives HMS push messages and tokens. Messages are posted as channel 3 tasks; tokens are
@@ -36,7 +36,7 @@ public class MyHmsMessageService extends HmsMessageService {
                 int status = activity.getStatus();
                 Context context = PushHelper.context;
 
-                Log2.info("bigo-push", "handleHwPushMessage extras=" + NetworkUtil2.toLogString(bundle));
+                Log2.info("bigo-push", "handleHwPushMessage extras=" + NetworkUtils2.toLogString(bundle));
                 // Reads back the same string stored just above, which is always msg.
                 String msgBody = bundle.getString("extra_message");
                 PushHelper.postPushTask(context, 3, msgBody,

@@ -18,7 +18,7 @@ import app.push.PushChannelHelper;
 import app.push.token.TokenReporter;
 import app.push.util.PushHelper;
 import app.core3.StatusSource;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import lib.push.client.core.DownloadState2;
 import lib.push.client.core.PushContextHolder;
@@ -71,7 +71,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         // Assumes the application context implements StatusSource. Otherwise this throws
         // ClassCastException, because nothing here catches it.
         int status = ((StatusSource) context.getApplicationContext()).getStatus();
-        Log2.info("bigo-push", CommonUtils.newBuilderStr("handleMiPushMessage extras=").append(NetworkUtil2.toLogString(bundle)).toString());
+        Log2.info("bigo-push", CommonUtils.newBuilderStr("handleMiPushMessage extras=").append(NetworkUtils2.toLogString(bundle)).toString());
         PushHelper.postPushTask(context, 2, bundle.getString("content"), bundle, status, "sg.bigo.sdk.push.xiaomi.wakeLock");
 
         if (PushChannelHelper.serviceComponent == null) {

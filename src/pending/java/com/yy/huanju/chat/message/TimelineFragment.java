@@ -21,6 +21,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.crash.core.MiscUtils;
 import app.helper.AppHelper;
 import app.message.ipc.MessageIpcUtils;
 import app.message.sync.MessageThreads;
@@ -112,6 +113,7 @@ public class TimelineFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(TimelineFragmentViewModel.class);
+        MiscUtils.ensureStarted(mViewModel);
         mViewModel.getGreetingText().observeLambda(getViewLifecycleOwner(), new FragmentStringCallback(this));
         mViewModel.getGreetingSentEvent().observeLambda(getViewLifecycleOwner(), new TimelineFragmentRefreshAction(this));
         pullRefresh(null);

@@ -1,7 +1,8 @@
 package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
-import app.login.dispatch.ProtoHelper
+import app.threading.isLoggedIn
+import app.callbacks.RennoRexUtils
 import com.yy.huanju.solritix.SolriTixProtoHelper
 
 /**
@@ -9,7 +10,7 @@ import com.yy.huanju.solritix.SolriTixProtoHelper
  */
 suspend fun ContactCardViewModel.pullSolriTixBaseInfo() {
     // A logged-out session never touches solriTixInfo.
-    if (!ProtoHelper.isLoggedIn()) {
+    if (!isLoggedIn()) {
         return
     }
 
@@ -29,7 +30,7 @@ suspend fun ContactCardViewModel.pullSolriTixBaseInfo() {
     }
 
     // For the current user, the member lookup is skipped and the member part is null.
-    if (toUid == ProtoHelper.getMyUid() && ProtoHelper.isLoggedIn()) {
+    if (toUid == RennoRexUtils.getUid() && isLoggedIn()) {
         solriTixInfo.value = Pair(groupRes.baseInfo, null)
         return
     }
@@ -41,7 +42,7 @@ suspend fun ContactCardViewModel.pullSolriTixBaseInfo() {
     val member = groupMemberInfo.members[toUid]
     // Login is checked again after the suspending calls, so a session that logs out meanwhile
     // shows nothing.
-    if (member != null && member.isMember == 1 && ProtoHelper.isLoggedIn()) {
+    if (member != null && member.isMember == 1 && isLoggedIn()) {
         solriTixInfo.value = Pair(groupRes.baseInfo, member)
     }
 }

@@ -2,7 +2,6 @@ package com.yy.huanju.chatroom.debug
 
 import app.tools.outline.support.OutlineSupport
 import client.voice.app.chatroom.debug.DebugPanelViewModel
-import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.callbacks.RennoRexUtils
 import client.voice.sdk.core.AudioImpl
@@ -69,7 +68,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                 append(getString(R.string.bsz))
                 // When ProtoHelper has no current room, the let yields null and the text "null" is
                 // appended.
-                append(ProtoHelper.currentRoom()?.let { (it as RoomEntity).sid.toUInt() }).append("\n")
+                append(RoomSessionManager.getInstance().getCurrentRoom()?.let { (it as RoomEntity).sid.toUInt() }).append("\n")
                 append(getString(R.string.ay_))
                 append(musicRoomStr).append("\n\n")
 

@@ -6,7 +6,7 @@ import app.banner.BannerCloseListener
 import app.banner.DiversionBannerQueue
 import app.banner.proto.DiversionBannerNotify
 import q.y.a.eventcenter.EventRegistry
-import app.login.dispatch.ProtoHelper
+import app.apm.util.AppUtils2
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.statistics.banner.BannerReport
@@ -30,7 +30,7 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
 
     private val queue: DiversionBannerQueue by lazy { DiversionBannerQueue() }
     private val viewModel: DiversionBannerViewModel by lazy {
-        ProtoHelper.getViewModel(lifecycleOwner, DiversionBannerViewModel::class.java)
+        AppUtils2.getViewModel(lifecycleOwner, DiversionBannerViewModel::class.java)
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.yy.huanju.chatroom.timeline
 
 import app.chatroom.msg.ChatRoomManager
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.dorvotor.match.DorvoTorStatReport
 import dora.voice.changer.R
 
 class TrySendGameCardAction(private val vm: ChatRoomTimeLineVM) {
     suspend operator fun invoke() {
-        val roomId = ProtoHelper.getRoomId()
+        val roomId = RoomSessionManager.getInstance().getRoomId()
         // Reported before the room check, so clicks outside a room are counted too. roomUid is
         // masked to unsigned 32 bits, so -1 becomes 4294967295.
         DorvoTorStatReport(67, null).apply {
             this.roomId = roomId
             this.gameName = vm.getGameName()
-            this.roomUid = ProtoHelper.getRoomOwnerUid().toLong() and 0xffffffffL
+            this.roomUid = RoomSessionManager.getInstance().getOwnerUid().toLong() and 0xffffffffL
         }.report()
         if (roomId <= 0L) {//确保在房间内才能点开卡片发消息
             return

@@ -1,6 +1,6 @@
 package com.yy.huanju.commonModel.cache
 
-import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import app.callbacks.RennoRexUtils
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
 
@@ -10,6 +10,6 @@ import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
 object MyUserAccountTypeInfoCallback :BatchUserAccountTypeInfoCallback {
     override fun invoke(infoMap: Map<Long, UserAccountTypeInfo>) {
         UserAccountTypeInfoUtil.myAccountTypeInfo =
-            infoMap[AppUtils.normalizeUid(RennoRexUtils.getMyUid())]
+            infoMap[MessageIpcUtils.toUnsignedLong(RennoRexUtils.getMyUid())]
     }
 }

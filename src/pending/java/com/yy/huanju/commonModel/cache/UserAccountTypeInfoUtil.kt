@@ -1,6 +1,7 @@
 package com.yy.huanju.commonModel.cache
 
 import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import app.callbacks.RennoRexUtils
 import app.logging.Logger
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
@@ -61,13 +62,13 @@ object UserAccountTypeInfoUtil {
             return infoMap as MutableMap<Long, UserAccountTypeInfo>
         }
 
-        val myUidNew = AppUtils.normalizeUid(RennoRexUtils.getMyUid())
+        val myUidNew = MessageIpcUtils.toUnsignedLong(RennoRexUtils.getMyUid())
         // My own type info is cleared only when my uid was requested and the server did not return
         // it.
         uidTypeInfoMap[myUidNew]?.let {
             myAccountTypeInfo = AppUtils.toAccountTypeInfo(it)
         }?:kotlin.run {
-            if(noCacheUidList.contains(AppUtils.normalizeUid(RennoRexUtils.getMyUid())))
+            if(noCacheUidList.contains(MessageIpcUtils.toUnsignedLong(RennoRexUtils.getMyUid())))
             myAccountTypeInfo = null
         }
 

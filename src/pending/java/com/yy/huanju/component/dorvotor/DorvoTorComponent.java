@@ -41,7 +41,7 @@ import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.base.main.stat.report.dorvotor.DorvoTorReportHelper;
 import app.media.transfer.DynamicLayersHelper;
-import app.support.log.util.LogHelper;
+import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
@@ -367,7 +367,7 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
     @Override
     public void onStopMatch(int ret, @Nullable String message) {
         // Logs every stop, including normal ones, at error level together with the result code.
-        LogHelper.logErrorStr("on stop match : ", ret, TAG);
+        CommonUtils.logErrorStr("on stop match : ", ret, TAG);
 
         if (mDorvoTorTagView != null) {
             mDorvoTorTagView.setStatus(0);

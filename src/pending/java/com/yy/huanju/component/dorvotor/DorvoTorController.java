@@ -27,7 +27,7 @@ import app.dorvotor.match.DorvoTorStatReport;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.media.transfer.TimeFormatUtil;
-import app.support.log.util.LogHelper;
+import app.util.CommonUtils;
 import app.core.AppState;
 import app.core.MainThreadHandler;
 import app.ipc.client.ProtoSourceHelper;
@@ -346,7 +346,7 @@ public class DorvoTorController {
                             if (session != null && ((RoomEntity) session).isSelfOwner()) {
 
                                 if (dorvoTorInfo != null && res.dorvotorId != dorvoTorInfo.dorvoTorId) {
-                                    LogHelper.logBuilderIntI(LogHelper.newBuilderStr("get gang up id fail when match my room : ")
+                                    CommonUtils.logBuilderIntI(CommonUtils.newBuilderStr("get gang up id fail when match my room : ")
                                             .append(res.dorvotorId)
                                             .append(" ; "), dorvoTorInfo.dorvoTorId, "DorvoTorController");
                                     retryCount++;

@@ -276,8 +276,8 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
             publisher = new Publisher<>(RoomTagObserver.class, EventRegistry.observers);
             publishers.put(RoomTagObserver.class, publisher);
         }
-        ((RoomTagObserver) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(),
-                new Class[]{publisher.listenerClass}, publisher)).onFirstRoomTagChanged();
+        ((RoomTagObserver) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                new Class[]{publisher.eventClass}, publisher)).onFirstRoomTagChanged();
     }
 
     /**

@@ -27,7 +27,7 @@ class ThemePanelFragment : NoDimBottomWrapDialogFragment() {
      * Null when no activity-scoped store can be obtained; every use goes through ?. so the panel
      * still works without new-sign tracking.
      */
-    private val viewModel: ThemeNewSignStore? by lazy { ProtoHelper.getActivityModel(requireActivity(), ThemeNewSignStore::class.java) }
+    private val viewModel: ThemeNewSignStore? by lazy { AppUtils2.getViewModel(requireActivity(), ThemeNewSignStore::class.java) }
 
     private var mThemeAdapter: ThemeAdapter? = null
     private var mSyviNexClickListener: View.OnClickListener? = null

@@ -29,7 +29,7 @@ import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
 import app.livestats.StatisManager;
-import main.base.app.helper.LogHelper;
+import app.outline.Outlines;
 import app.AppUtils;
 import at.user.AtUserText;
 import at.model.AtUserModel;
@@ -602,7 +602,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                 view.updateSendButton();
                 if (showType != 0) {
                     if (showType != 1) {
-                        LogHelper.logWithValue("current showType is invalid, showType is ", showType, "ChatRoomBottomChatView");
+                        Outlines.logWithInt("current showType is invalid, showType is ", showType, "ChatRoomBottomChatView");
                     } else {
                         view.panelController.showEmojiPanel();
                     }

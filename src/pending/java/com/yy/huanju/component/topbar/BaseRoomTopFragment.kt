@@ -25,7 +25,7 @@ import com.yy.huanju.config.HelloAppConfigSettings
 import q.y.a.eventcenter.EventRegistry
 import q.y.a.eventcenter.EventCenter.addObserver
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.callbacks.RennoRexUtils
 import app.jaldevik.JaldeVikView
 import app.room.session.RoomSessionManager
 import app.navigation.page.PageNameRegistry
@@ -295,8 +295,8 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         // menu once.
         val clicks = view.clicks().throttleFirst(600, java.util.concurrent.TimeUnit.MILLISECONDS)
         clicks.subscribe {
-            ChatRoomStatReport.CLICK_ROOM_MENU.ReportParams(ProtoHelper.getSelfUid().toLong()).report()
-            if (ProtoHelper.isOwner()) {
+            ChatRoomStatReport.CLICK_ROOM_MENU.ReportParams(RennoRexUtils.getUid().toLong()).report()
+            if (RoomSessionManager.getInstance().isRoomOwner()) {
                 AppUtils.applyToComponent(mAttachFragmentComponent, MoreMenuView::class.java) { c ->
                     c.showOwnerMoreMainMenuItem()
                 }
@@ -315,7 +315,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         // Marks the topic entrance tip as seen before the dialog is shown.
         edit.putBoolean("new_room_topic_entrance_tips", true)
         edit.apply()
-        val isOwner = ProtoHelper.isOwner()
+        val isOwner = RoomSessionManager.getInstance().isRoomOwner()
         val bundle = Bundle()
         bundle.putString("topic", viewModel.announcement)
         bundle.putBoolean("is_owner", isOwner)

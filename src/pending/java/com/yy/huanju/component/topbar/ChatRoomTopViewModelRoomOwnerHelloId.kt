@@ -3,7 +3,7 @@ package com.yy.huanju.component.topbar
 import app.apm.util.AppUtils2
 import app.chatroom.viewmodel.ChatRoomTopViewModel
 import contact.ContactInfoProvider
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.logging.Logger
 import dora.voice.changer.R
 import app.service.ServiceLocator
@@ -12,7 +12,7 @@ suspend fun ChatRoomTopViewModel.getRoomOwnerHelloId() {
     val userInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)
     // A missing contact provider and a missing contact both end in the warning branch, leaving
     // announcementData unchanged.
-    val value = userInfoProvider?.getContactInfo(ProtoHelper.getRoomOwnerUid())
+    val value = userInfoProvider?.getContactInfo(RoomSessionManager.getInstance().getOwnerUid())
     if (value == null) {
         Logger.warn("ChatRoomTopViewModel", "checkPullRoomTagInfo, onGetUserInfo null")
     } else {

@@ -21,7 +21,6 @@ import emotion.preview.model.EmotionDrawableLoadListener
 import emotion.preview.model.EmotionPreviewViewModel
 import emotion.preview.model.PreviewDrawableListener
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
 import app.media.transfer.StatusBarUtils
 import app.apm.util.AppUtils2
 import app.logging.ScreenUtils
@@ -49,7 +48,7 @@ class EmotionPreviewFragment : SafeDialogFragment() {
     private var windowOffsetX = 0
     private var windowOffsetY = 0
 
-    internal val viewModel by lazy { ProtoHelper.obtainViewModel(this, EmotionPreviewViewModel::class.java) }
+    internal val viewModel by lazy { AppUtils2.getViewModel(this, EmotionPreviewViewModel::class.java) }
 
     // The anchor sits in a five-column grid; first and last columns shift the arrow towards the anchor's centre.
     private fun calArrowMarginStart(index: Int, anchor: View): Int {

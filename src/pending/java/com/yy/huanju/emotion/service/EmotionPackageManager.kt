@@ -11,7 +11,7 @@ import app.emotion.pkg.EmotionTag
 import app.emotion.pkg.NewPackageLoader
 import app.emotion.pkg.ResourceDownloadListener
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.callbacks.RennoRexUtils
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import solrilin.ServerConfigHelper
@@ -225,7 +225,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
     }
 
     override suspend fun sendEmotion(pkgId :Int, emotionId :Int) :Int? {
-        val uid = ProtoHelper.currentUid()
+        val uid = RennoRexUtils.getUid()
 
         val sendStatusCode = ChatUtil.sendEmotionSuspend(pkgId, emotionId, uid)?.rescode
 

@@ -140,6 +140,6 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
             publisher = new Publisher<>(Notifier.class, EventRegistry.observers);
             publishers.put(Notifier.class, publisher);
         }
-        ((Notifier) Proxy.newProxyInstance(publisher.listenerClass.getClassLoader(), new Class[]{publisher.listenerClass}, publisher)).flush();
+        ((Notifier) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).flush();
     }
 }

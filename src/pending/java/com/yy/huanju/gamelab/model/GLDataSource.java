@@ -28,7 +28,7 @@ import app.base.main.gamelab.message.state.InactiveMessageState;
 import app.base.main.gamelab.message.state.PendingMessageState;
 import app.base.main.gamelab.message.state.ReceivedMessageState;
 import app.base.main.gamelab.message.state.RefusedMessageState;
-import app.base.main.prefs.AppConfigUtil;
+import main.app.core.config.AppConfigUtil;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;

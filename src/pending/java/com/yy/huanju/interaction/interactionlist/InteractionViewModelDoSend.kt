@@ -4,7 +4,7 @@ import norlevia.callback.NorleViaPresenter
 import q.y.a.callback.Signal
 import app.logging.Logger
 import app.helper.AppHelper
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import base.common.app.toUidCollection
 import bigo.HelloInteractItem.HelloInteract
 import com.yy.huanju.sharepreference.SharePrefManager
@@ -28,7 +28,7 @@ suspend fun InteractionViewModel.doSend(
     val totalCost = totalCost.value ?: 0L
     val req = HelloInteract.SendInteractItemReq.newBuilder()
         .setSeqId(ProtoSourceHelper.getInstance().getNextSeqId())
-        .setRoomId(ProtoHelper.getRoomId())
+        .setRoomId(RoomSessionManager.getInstance().getRoomId())
         .addAllToUids(toUidList.toUidCollection())
         .setInteractType(interactType)
         .setTotalCost(totalCost)

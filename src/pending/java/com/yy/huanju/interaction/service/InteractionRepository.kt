@@ -7,6 +7,7 @@ import interaction.callback.InteractionCallback
 import q.y.a.roominteract.RoomInteractNotify
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import bigo.HelloInteractItem.HelloInteract
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.event.Publisher
@@ -34,7 +35,7 @@ object InteractionRepository {
                 )
                 // A notify for any room other than the current one is dropped before it can touch
                 // the cached list, which only ever holds items for the current room.
-                if (parseNotify.roomId != ProtoHelper.getCurrentRoomId()) {
+                if (parseNotify.roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
                     Logger.e("Interaction-Repository", "room id not match, drop")
                     return
                 }
@@ -61,8 +62,8 @@ object InteractionRepository {
                             EventRegistry.publishers[clz] = publisher
                         }
                         (Proxy.newProxyInstance(
-                            publisher.clazz.classLoader,
-                            arrayOf<Class<*>>(publisher.clazz),
+                            publisher.eventClass.classLoader,
+                            arrayOf<Class<*>>(publisher.eventClass),
                             publisher
                         ) as InteractionCallback).refreshListState()
                     }
@@ -81,8 +82,8 @@ object InteractionRepository {
                             EventRegistry.publishers[clz] = publisher
                         }
                         (Proxy.newProxyInstance(
-                            publisher.clazz.classLoader,
-                            arrayOf<Class<*>>(publisher.clazz),
+                            publisher.eventClass.classLoader,
+                            arrayOf<Class<*>>(publisher.eventClass),
                             publisher
                         ) as InteractionCallback).onItemsRemoved(parseNotify.updateItemList.map { it.type })
                     }
@@ -134,7 +135,7 @@ object InteractionRepository {
     }
 
     suspend fun pullAndUpdateInteraction() {
-        val roomId = ProtoHelper.getCurrentRoomId()
+        val roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         val pullInteractRes =
             AppHelper.getRoomInteractionList(roomId)
         // On failure the cache, timestamp and show flag are left untouched, yet refreshTipState
@@ -154,8 +155,8 @@ object InteractionRepository {
             EventRegistry.publishers[clz] = publisher
         }
         (Proxy.newProxyInstance(
-            publisher.clazz.classLoader,
-            arrayOf<Class<*>>(publisher.clazz),
+            publisher.eventClass.classLoader,
+            arrayOf<Class<*>>(publisher.eventClass),
             publisher
         ) as InteractionCallback).refreshTipState()
     }

@@ -15,7 +15,7 @@ import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import ixrilio.data.IxriLioData
 import com.yy.huanju.ixrilio.viewmodel.CollectIxriLioViewModel
 import androidx.lifecycle.distinctUntilChanged
-import common.app.util.ext.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 /**
@@ -89,17 +89,17 @@ class CollectIxriLioFragment : BaseFragment() {
 
     private fun initObserver() {
         // Every emission replaces the adapter's whole list.
-        viewModel.ixriLioList.observeData(viewLifecycleOwner) {
+        viewModel.ixriLioList.observeAlive(viewLifecycleOwner) {
             listAdapter.k(it)
         }
         // The list and the empty view are always opposite: exactly one of them is visible.
-        viewModel.hasCollectIxriLio.distinctUntilChanged().observeData(viewLifecycleOwner) { hasCollectIxriLio ->
+        viewModel.hasCollectIxriLio.distinctUntilChanged().observeAlive(viewLifecycleOwner) { hasCollectIxriLio ->
             binding.collectIxriLioSrl.visibility = if (hasCollectIxriLio) View.VISIBLE else View.GONE
             binding.noCollectIxriLioView.visibility = if (hasCollectIxriLio) View.GONE else View.VISIBLE
         }
         // distinctUntilChanged keeps the load-more switch from being reset when the same value
         // arrives again.
-        viewModel.hasLoaded.distinctUntilChanged().observeData(viewLifecycleOwner) {
+        viewModel.hasLoaded.distinctUntilChanged().observeAlive(viewLifecycleOwner) {
             // mark load-more as set by hand, then switch it on or off
             binding.collectIxriLioSrl.T = true
             binding.collectIxriLioSrl.C = it

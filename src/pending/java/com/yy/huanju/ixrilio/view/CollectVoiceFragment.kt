@@ -20,7 +20,7 @@ import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.view.VoiceMoreFunctionFragment
 import com.yy.huanju.ixrilio.viewmodel.CollectVoiceViewModel
 import androidx.lifecycle.distinctUntilChanged
-import common.arch.mvvm.ext.observe2
+import lib.arch.mvvm.livedata.observeAlive
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class CollectVoiceFragment : BaseFragment() {
@@ -72,18 +72,18 @@ class CollectVoiceFragment : BaseFragment() {
     private fun initObserver() {
         // Observers are bound to viewLifecycleOwner, so they are removed with the view. When the
         // view is recreated, the observers do not pile up.
-        viewModel.itemsLiveData.observe2(viewLifecycleOwner) {
+        viewModel.itemsLiveData.observeAlive(viewLifecycleOwner) {
             listAdapter.submitList(it)
         }
 
         // The list and the empty placeholder are mutually exclusive. distinctUntilChanged toggles
         // them only when the value actually flips.
-        viewModel.isHaveCollectVoiceLD.distinctUntilChanged().observe2(viewLifecycleOwner) {
+        viewModel.isHaveCollectVoiceLD.distinctUntilChanged().observeAlive(viewLifecycleOwner) {
             binding.collectVoiceSrl.isVisible = it
             binding.noCollectVoiceView.isVisible = !it
         }
 
-        viewModel.hasMoreData.distinctUntilChanged().observe2(viewLifecycleOwner) { notMore ->
+        viewModel.hasMoreData.distinctUntilChanged().observeAlive(viewLifecycleOwner) { notMore ->
             binding.collectVoiceSrl.isEnableLoadMore = true
             binding.collectVoiceSrl.hasMoreData = notMore
         }

@@ -54,7 +54,7 @@ import app.search.aidl.SearchDiscoveryHolder
 import app.proto.pcs.LinkdListenerManager
 import lib.common.base.utils.asLiveData
 import lib.common.base.utils.getDimension
-import lib.common.base.utils.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import lib.common.flow.ext.collectIn
 import app.bridge.FlutterRouter
 import app.report.LoggerHolder
@@ -257,7 +257,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
     }
 
     private fun initObserver() {
-        viewModel.activityConfigList.observeData(viewLifecycleOwner) {
+        viewModel.activityConfigList.observeAlive(viewLifecycleOwner) {
             // A null config list hides the banner completely. Any non-null list, including an
             // empty one, shows it and rebuilds it.
             if (it == null) {
@@ -267,7 +267,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
                 initBanner(it)
             }
         }
-        viewModel.voiceTagsLiveData.observeData(viewLifecycleOwner) { tabs ->
+        viewModel.voiceTagsLiveData.observeAlive(viewLifecycleOwner) { tabs ->
             val contentList = tabs.map {
                 it.voiceTagName
             }
@@ -276,14 +276,14 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             binding.voiceCategoryTab.setSelect(0)
         }
 
-        viewModel.itemsLiveData.observeData(viewLifecycleOwner) {
+        viewModel.itemsLiveData.observeAlive(viewLifecycleOwner) {
             recommendVoiceAdapter.submitList(it)
         }
 
-        viewModel.voicePackagesLiveData.observeData(viewLifecycleOwner) {
+        viewModel.voicePackagesLiveData.observeAlive(viewLifecycleOwner) {
             recommendIxriLioAdapter.submitList(it)
         }
-        viewModel.recommendDataStatus.asLiveData().observeData(viewLifecycleOwner) {
+        viewModel.recommendDataStatus.asLiveData().observeAlive(viewLifecycleOwner) {
             when (it) {
                 RecommendDataStatus.DATA_LOADING_INIT -> {
                     binding.recommendVoiceList.visibility = View.VISIBLE
@@ -317,7 +317,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             }
         }
 
-        viewModel.hasMoreData.asLiveData().observeData(viewLifecycleOwner) {
+        viewModel.hasMoreData.asLiveData().observeAlive(viewLifecycleOwner) {
             binding.ixriLioSrl.setEnableLoadMore(it)
             // When no more pages remain, load-more is turned off and the user is told once with a
             // toast.

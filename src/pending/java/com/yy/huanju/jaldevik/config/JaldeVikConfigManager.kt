@@ -2,6 +2,7 @@ package com.yy.huanju.jaldevik.config
 
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.config.JaldeVikConfigListener
 import app.core.main.micseat.config.SwitchResultHolder
 import app.jaldevik.config.checker.ConfigCallbacks
@@ -75,7 +76,7 @@ object JaldeVikConfigManager : Listener() {
             TAG,
             "filterAndHandleNewConfig from source=" + source + ", newConfig=" + newConfig
         )
-        val curRoomId = ProtoHelper.getRoomId()
+        val curRoomId = RoomSessionManager.getInstance().getRoomId()
         // A null roomId or an update for another room is dropped before anything changes, so
         // listeners never hear about it.
         if (roomId == null || roomId != curRoomId) {
@@ -106,7 +107,7 @@ object JaldeVikConfigManager : Listener() {
                 cancelFetchJob()
                 val tempFetchJob = appScope.launch(AppDispatchers.d()) {
                     val req =
-                        GetRoomMicLayoutReq.newBuilder().setRoomid(ProtoHelper.getRoomId()).build()
+                        GetRoomMicLayoutReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getRoomId()).build()
                     // A progress callback counts as a failed fetch and yields null.
                     val res = suspendCoroutine<GetRoomMicLayoutRes?> {
                         TunnelDelegate.instance.tunnelSendPb(pbUriBuilder("group_proxy", "GroupProxy", "RpcGetRoomMicLayout"), req, object : ProgressResponseCallback<GetRoomMicLayoutRes>() {
@@ -158,7 +159,7 @@ object JaldeVikConfigManager : Listener() {
         switchResult.initialized = true
         val request = SetRoomMicLayoutReq
             .newBuilder()
-            .setRoomid(ProtoHelper.getRoomId())
+            .setRoomid(RoomSessionManager.getInstance().getRoomId())
             .setLayoutId(newConfig.seatCount)
             .build()
         val res = suspendCoroutine<SetRoomMicLayoutRes?> {

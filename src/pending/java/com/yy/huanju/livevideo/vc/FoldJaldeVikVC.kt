@@ -12,6 +12,7 @@ import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.livevideo.seat.FoldSeatListener
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.media.transfer.SimpleAnimatorListener
 import app.media.transfer.ViewLayoutUtils
 import app.jaldevik.helper.JaldeVikManager
@@ -265,7 +266,7 @@ class FoldJaldeVikVC(
         // user is not the owner; the owner always sees it.
         val haveSeatDisplay = if (seatsDisabled) {
             false
-        } else if (displaySeat == null && !ProtoHelper.isOwner()) {
+        } else if (displaySeat == null && !RoomSessionManager.getInstance().isRoomOwner()) {
             //没有座位可供展示，而且不是房主
             false
         } else {
@@ -280,7 +281,7 @@ class FoldJaldeVikVC(
         }
 
         inflateBinding.jaldeVik.text =
-            if (ProtoHelper.isOwner()) {
+            if (RoomSessionManager.getInstance().isRoomOwner()) {
                 AppUtils2.getString2(R.string.nv)
             } else {
                 AppUtils2.getString2(R.string.fd)
@@ -288,7 +289,7 @@ class FoldJaldeVikVC(
 
         inflateBinding.jaldeVik.setOnClickListener {
             // The owner's entry calls jaldeVikOperate on their own seat number with operation 2.
-            if (ProtoHelper.isOwner()) {
+            if (RoomSessionManager.getInstance().isRoomOwner()) {
                 JaldeVikManager.getInstance()
                     .jaldeVikOperate(JaldeVikManager.getInstance().getMySeatNo(), 2, 0, true)
             } else {

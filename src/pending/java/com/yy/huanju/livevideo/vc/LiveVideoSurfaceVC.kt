@@ -18,7 +18,7 @@ import app.ui.binding.LiveVideoSeatsBinding
 import app.ui.binding.PanelLayoutBinding
 import app.livevideo.resolution.LiveVideoResolutionListener
 import app.main.core.livevideo.widget.definition.DefinitionSelectListener
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.pref.LiveVideoDefinitionConfig
 import app.main.core.util.ViewComponentUtils
 import dora.voice.changer.R
@@ -74,12 +74,12 @@ class LiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, binding: LiveVideoSeats
         ResourceUtils.setViewVisibility(toolsAreaBinding.root, View.GONE)
         // Address and shutdown are shown only to the room owner, checked once when the view is set
         // up.
-        toolsAreaBinding.addressLayout.isVisible = ProtoHelper.isRoomOwner()
+        toolsAreaBinding.addressLayout.isVisible = RoomSessionManager.getInstance().isRoomOwner()
         toolsAreaBinding.addressLayout.setOnClickListener {
             fragmentViewModel.addressClickEvent.publish(true)
             toggleToolsVisibility()
         }
-        toolsAreaBinding.shutdownLayout.isVisible = ProtoHelper.isRoomOwner()
+        toolsAreaBinding.shutdownLayout.isVisible = RoomSessionManager.getInstance().isRoomOwner()
         toolsAreaBinding.shutdownLayout.setOnClickListener {
             closeLiveVideo()
         }
@@ -99,7 +99,7 @@ class LiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, binding: LiveVideoSeats
         }
         toolsAreaBinding.switchOrientationBtn.setOnClickListener {
             (activity as? ChatRoomActivity)?.switchOrientation()
-            LiveVideoReport.CHANGE_TO_FULL_SCREEN.report(roomId = ProtoHelper.currentRoomId(), fullScreenType = "0")
+            LiveVideoReport.CHANGE_TO_FULL_SCREEN.report(roomId = RoomSessionManager.getInstance().getCurrentRoomId(), fullScreenType = "0")
         }
     }
 

@@ -48,6 +48,7 @@ import app.callbacks.SingleUseResultListener;
 import app.callbacks.SingleUseResultCallback;
 import app.dialog2.OptionDialog;
 import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.stat.LoginStat;
 import app.login.signup.RetryUpdateAlbumAction;
 import app.login.signup.RetryUpdateProfileAction;
@@ -213,7 +214,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
             // A header image passed in starts the album upload at once. mDefaultHeadIcon stays 1
             // here.
             uploadImage(mTempHeadIconFile.getPath(), mUploadAlbumListener);
-            ProtoHelper.reportEvent(51, null);
+            ReportStat.report(51, null);
         } else {
             setDefAvatar();//设置一个默认的头像
         }
@@ -276,7 +277,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                         && !nickName.equals(mDefaultNickName)) {
                     mHasReportInputNickName = true;
                     mIsDefaultNickName = 0;
-                    ProtoHelper.reportEvent(52, null);
+                    ReportStat.report(52, null);
                 }
 
                 // A limit of -1 turns off the length check.
@@ -304,7 +305,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
         // checkCanGoMain, and because it equals mDefaultNickName it is not counted as user input.
         if (!TextUtils.isEmpty(mDefaultNickName)) {
             mIsDefaultNickName = 1;
-            ProtoHelper.reportEvent(52, null);
+            ReportStat.report(52, null);
             if (mNickName.getPwsEditText() != null) {
                 mNickName.getPwsEditText().setText(mDefaultNickName);
             }
@@ -614,7 +615,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 mCis.gender = 0;
                 setDefAvatar();
                 updateProfile();
-                ProtoHelper.reportEvent(85, null);
+                ReportStat.report(85, null);
                 break;
             case R.id.avater:
                 // Marks the avatar as user-chosen before the picker opens, even if the user then
@@ -623,7 +624,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 baseActivity().hideKeyboard();
                 showSelectHeadIconItemChoice();
                 checkCanGoMain();
-                ProtoHelper.reportEvent(51, null);
+                ReportStat.report(51, null);
                 break;
             case R.id.btn_man:
                 mCis.gender = 1;
@@ -631,7 +632,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 mFemanBtn.setSelected(false);
                 showGenderUnChangableTips();
                 checkCanGoMain();
-                ProtoHelper.reportEvent(54, null);
+                ReportStat.report(54, null);
                 break;
             case R.id.btn_feman:
                 mCis.gender = 2;
@@ -639,7 +640,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 mManBtn.setSelected(false);
                 showGenderUnChangableTips();
                 checkCanGoMain();
-                ProtoHelper.reportEvent(54, null);
+                ReportStat.report(54, null);
                 break;
             case R.id.btn_go_main:
                 // Called for its logging and button state; the save below runs either way.
@@ -665,7 +666,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 if (getActivity() instanceof ProfileActivityV2)
                     ((ProfileActivityV2) getActivity()).setCisReportMap(reportMap);
 
-                ProtoHelper.reportEvent(91, null);
+                ReportStat.report(91, null);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.login.dispatch.ProtoHelper
+import app.stat2.ReportStat
 import app.client.feature.databinding.InvitationCodeDialogBinding
 import app.download2.DeviceUtils
 import app.config2.MenuManager
@@ -31,7 +31,7 @@ class InvitationCodeDialog : SafeDialogFragment() {
         AppState.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     }
     private val viewModel: InvitationCodeViewModel by lazy {
-        ProtoHelper.obtainViewModel(this, InvitationCodeViewModel::class.java)
+        AppUtils2.getViewModel(this, InvitationCodeViewModel::class.java)
     }
 
     override fun dismiss() {
@@ -65,7 +65,7 @@ class InvitationCodeDialog : SafeDialogFragment() {
         initObserve()
 
         sendStat(InvitationCodeStat.INVITATION_CODE_DISPLAY, "2")
-        ProtoHelper.report(94, null)
+        ReportStat.report(94, null)
     }
 
     private fun initObserve() {
@@ -177,7 +177,7 @@ class InvitationCodeDialog : SafeDialogFragment() {
 
     private fun reportDialogSelectAction(action: String) {
         // Action "1" means a code was submitted and "0" means the dialog was skipped.
-        ProtoHelper.report(95, mutableMapOf<String, String>().apply { this["window_choice"] = action })
+        ReportStat.report(95, mutableMapOf<String, String>().apply { this["window_choice"] = action })
     }
 
     // Builds the stat map (only non-null values are added) and reports it under event "0501029"

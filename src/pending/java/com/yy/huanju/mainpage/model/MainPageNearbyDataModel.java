@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import lib.base.common.AppVersion;
+import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.nearby.FilterNearbyReq;
@@ -115,7 +115,7 @@ public class MainPageNearbyDataModel {
         // Requests at most 20 users per call.
         filterNearbyReq.fetchCount = 20;
         filterNearbyReq.distanceCtx = 0;
-        filterNearbyReq.helloVersionCode = AppVersion.getVersion();
+        filterNearbyReq.helloVersionCode = AppVersion2.getVersionCode();
         filterNearbyReq.channel = ClientConfig.backupDomain;
         filterNearbyReq.osType = 1;
         ProtoSourceHelper.getInstance().send(filterNearbyReq, callback);

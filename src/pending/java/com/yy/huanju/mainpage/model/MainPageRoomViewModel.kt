@@ -22,7 +22,7 @@ import com.yy.huanju.visitor.VisitorStateManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import lib.common.app.AppVersion
+import app.core.AppVersion2 as AppVersion
 import app.livedata.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.ipc.client.ProtoSourceHelper
@@ -82,7 +82,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
         isPullingFunctionConfig = true
         scope().launch {
             val req = PullGamePlayConfigReq()
-            req.version = AppVersion.getVersion()
+            req.version = AppVersion.getVersionCode().toLong()
             req.seqId = ProtoSourceHelper.getInstance().getNextSeqId()
             req.tab = 2
             req.appId = 110

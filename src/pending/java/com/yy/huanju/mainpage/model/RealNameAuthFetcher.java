@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.core.AppState;
-import lib.base.common.AppVersion;
+import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.mainpage.events.RealNameAuthStateChangeEvent;
@@ -61,7 +61,7 @@ public final class RealNameAuthFetcher {
             ArrayList arrayList = CollectionsKt.arrayListOf(new Integer[]{2});
             UserConfigReq userConfigReq = new UserConfigReq();
             userConfigReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-            userConfigReq.clientVersion = AppVersion.getVersion();
+            userConfigReq.clientVersion = AppVersion2.getVersionCode();
             userConfigReq.clientChannel = ClientConfig.backupDomain;
             userConfigReq.configItems = arrayList;
             ProtoSourceHelper.getInstance().send(userConfigReq, new RequestUICallback<UserConfigRes>() {

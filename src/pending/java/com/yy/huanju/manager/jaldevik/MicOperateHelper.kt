@@ -1,7 +1,7 @@
 package com.yy.huanju.manager.jaldevik
 
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import app.service.ServiceLocator
 
@@ -14,7 +14,7 @@ suspend fun reportUserLeaveJaldeVik(
     val groupProvider = ServiceLocator.getService(GroupChatPanel::class.java)
     // roomInfo is null when GroupChatPanel is not registered; the leave report is still sent, with
     // a null room.
-    val roomInfo = groupProvider?.fetchRoomInfo(ProtoHelper.getMyUid())
+    val roomInfo = groupProvider?.fetchRoomInfo(RoomSessionManager.getInstance().getRoomId())
     ChatRoomStatReport.USER_LEAVE_MIC_SEAT.reportUserComeToOrLeaveJaldeVik(
             roomInfo,
             seatNum,

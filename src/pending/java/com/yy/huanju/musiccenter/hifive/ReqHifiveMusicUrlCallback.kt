@@ -2,7 +2,7 @@ package com.yy.huanju.musiccenter.hifive
 
 import app.logging.Logger
 import app.music.callback.HiFiveUrlCallback
-import app.client.main.protocol.util.dispatch.ProtoHelper
+import app.apm.util.AppUtils2
 import app.util.CommonUtils
 import com.google.protobuf.GeneratedMessageLite
 import hello.server.Music.GetHiFiveMusicUrlResp
@@ -18,7 +18,7 @@ class ReqHifiveMusicUrlCallback(private val callback: HiFiveUrlCallback) :
      * Transport-level failures arrive here and are forwarded unchanged as the error code.
      */
     override fun onProgress(error: Int) {
-        ProtoHelper.post {
+        AppUtils2.post {
             callback.onError(error)
         }
     }
@@ -26,7 +26,7 @@ class ReqHifiveMusicUrlCallback(private val callback: HiFiveUrlCallback) :
     override fun onResponse(response: GeneratedMessageLite<*, *>?) {
         // A null response passes the cast as null, so the failure branch below still runs for it.
         val res = response as GetHiFiveMusicUrlResp?
-        ProtoHelper.post {
+        AppUtils2.post {
             // Only errcode 200 counts as success; anything else, or no response, goes to onError.
             if (res == null || res.errcode != 200) {
                 Logger.error(

@@ -1,7 +1,7 @@
 package com.yy.huanju.musiccenter.hifive
 
 import app.music.callback.MusicSearchCallback
-import app.client.main.protocol.util.dispatch.ProtoHelper
+import app.apm.util.AppUtils2
 import app.util.CommonUtils
 import bigo.server.music_search.MusicSearch.SearchMusicNewRes
 import com.google.protobuf.GeneratedMessageLite
@@ -15,7 +15,7 @@ class SearchMusicProtoCallback(private val callback: MusicSearchCallback) : Prog
      * Logs, then reports transport failures through onError.
      */
     override fun onProgress(error: Int) {
-        ProtoHelper.post {
+        AppUtils2.post {
             CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("search failed error="), error, "HelloMusic-MusicProtoHelper")
             callback.onError(error)
         }
@@ -24,7 +24,7 @@ class SearchMusicProtoCallback(private val callback: MusicSearchCallback) : Prog
     override fun onResponse(response: GeneratedMessageLite<*, *>?) {
         // Null passes the cast, so onResult can receive null and the callback must handle it.
         val res = response as SearchMusicNewRes?
-        ProtoHelper.post {
+        AppUtils2.post {
             if (res != null) {
                 val logInfo = CommonUtils.newBuilderStr("SearchMusicNewRes(")
                     .append("resCode=${res.code}, ")

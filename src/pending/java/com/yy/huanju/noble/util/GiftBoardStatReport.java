@@ -1,7 +1,7 @@
 package com.yy.huanju.noble.util;
 
 import app.util.CommonUtils;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
@@ -130,11 +130,11 @@ public enum GiftBoardStatReport {
             }
             // Interaction events always report the current room.
             if (GiftBoardStatReport.this.getAction() >= GiftBoardStatReport.GIFT_BOARD_INTERACTION_TAB_EXPOSED.getAction()) {
-                linkedHashMap.put(GiftBoardStatReport.ROOM_ID, String.valueOf(ProtoHelper.getCurrentRoomId()));
+                linkedHashMap.put(GiftBoardStatReport.ROOM_ID, String.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()));
             }
             if (GiftBoardStatReport.identityActionList.contains(Integer.valueOf(GiftBoardStatReport.this.getAction()))) {
                 // A room owner is sent as 0 and anyone else as 1.
-                linkedHashMap.put(GiftBoardStatReport.USER_IDENTITY, String.valueOf(!ProtoHelper.isRoomOwner() ? 1 : 0));
+                linkedHashMap.put(GiftBoardStatReport.USER_IDENTITY, String.valueOf(!RoomSessionManager.getInstance().isRoomOwner() ? 1 : 0));
             }
             // The map is logged before it is reported, using the "send gift stat : " prefix.
             CommonUtils.concatMap("send gift stat : ", linkedHashMap);

@@ -210,7 +210,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
             val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.getRoomTagInfo()
 
             VipCardStatReport.VIP_CARD_VIP_CARD_NOTICE_SHOW.Record(
-                    ProtoHelper.getRoomId(),
+                    RoomSessionManager.getInstance().getRoomId(),
                     tagInfo?.getTagId(),
                     tagInfo?.getTagName()).report()
         }
@@ -243,7 +243,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
             WebPageLauncher.openWebPage(
                     (mActivityServiceWrapper as ActivityHost).activity,
                     StringBuilder("https://h5-static.app.example/live/hello/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=")
-                            .append(ProtoHelper.getRoomId())
+                            .append(RoomSessionManager.getInstance().getRoomId())
                             .toString(),
                     null,
                     true
@@ -252,7 +252,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
             val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.getRoomTagInfo()
 
             VipCardStatReport.VIP_CARD_VIP_CARD_NOTICE_CLICK.Record(
-                    ProtoHelper.getRoomId(),
+                    RoomSessionManager.getInstance().getRoomId(),
                     tagInfo?.getTagId(),
                     tagInfo?.getTagName()).report()
         })

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.logging.Logger;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.order.warning.RoomOrderWarningMsg;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
@@ -50,7 +50,7 @@ public final class RoomOrderWarningManager {
             }
             // Warnings for any room other than the current one are dropped, so a late push after
             // switching rooms shows nothing.
-            if (roomOrderWarningMsg.roomId != ProtoHelper.getCurrentRoomId()) {
+            if (roomOrderWarningMsg.roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
                 Logger.info("RoomOrderWarningManager", "not in current warning room, intercept!");
                 return;
             }
@@ -58,7 +58,7 @@ public final class RoomOrderWarningManager {
             String content;
             String title;
             // Notify type 0 shows an alert dialog, 1 a toast, anything else nothing.
-            if (ProtoHelper.isRoomOwner()) {
+            if (RoomSessionManager.getInstance().isRoomOwner()) {
                 String str = roomOrderWarningMsg.homeownerMsg;
                 if (str == null || str.length() == 0) {
                     Logger.info("RoomOrderWarningManager", StringOutline.builderOf("homeownerMsg is empty:").append(roomOrderWarningMsg.homeownerMsg).append(", intercept!").toString());

@@ -359,8 +359,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 // the call to the publisher. The publisher dispatches it through
                 // EventRegistry.observers.
                 val listener = Proxy.newProxyInstance(
-                    publisher.clazz.classLoader,
-                    arrayOf<Class<*>>(publisher.clazz),
+                    publisher.eventClass.classLoader,
+                    arrayOf<Class<*>>(publisher.eventClass),
                     publisher
                 ) as VoiceChangerListener
                 listener.onDelayChanged(false, delay)

@@ -2,8 +2,7 @@ package com.yy.huanju.prinolia.effect
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.main.gift.GiftUtils
-import app.core.main.user.UserInfoHelper
+import app.callbacks.RennoRexUtils
 import app.livedata.BaseViewModel
 import hello.gift_wall_effect.PrinoLiaEffect
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ object MyPrinoLiaEffectViewModel : BaseViewModel() {
 
     // Loads the current user's effect and publishes it, or clears it when there is none.
     val fetchMyEffect: suspend CoroutineScope.() -> Unit = {
-        val effect: PrinoLiaEffect.prinoLiaEffectResource? = GiftUtils.fetchPrinoLiaEffect(UserInfoHelper.getUid())
+        val effect: PrinoLiaEffect.prinoLiaEffectResource? = fetchUsingEffect(RennoRexUtils.getUid())
         if (effect == null) {
             updateEffect(null)
         } else {
@@ -31,7 +30,7 @@ object MyPrinoLiaEffectViewModel : BaseViewModel() {
     // Turns the effect off; the local effect is cleared only when that succeeds.
     suspend fun closeEffectStatus(effectId: Int): Boolean {
         // When the update fails, the published effect stays as it was.
-        if (GiftUtils.updateEffectStatus(false, effectId)) {
+        if (changeEffectStatus(false, effectId)) {
             updateEffect(null)
             return true
         }
@@ -40,7 +39,7 @@ object MyPrinoLiaEffectViewModel : BaseViewModel() {
 
     // Turns the effect on; it becomes the local effect only when that succeeds.
     suspend fun openEffectStatus(effect: LocalPrinoLiaEffect): Boolean {
-        if (GiftUtils.updateEffectStatus(true, effect.eId)) {
+        if (changeEffectStatus(true, effect.eId)) {
             updateEffect(effect)
             return true
         }

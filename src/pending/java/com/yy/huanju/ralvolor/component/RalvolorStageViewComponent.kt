@@ -5,7 +5,7 @@ import app.ui.binding.RalvolorMicSeatsBinding
 import app.main.base.util.getViewFragment
 import androidx.lifecycle.distinctUntilChanged
 import base.common.arch.ext.obtainViewModel
-import base.common.arch.ext.observeValue
+import lib.arch.mvvm.livedata.observeAlive
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
 import sg.bigo.arch.mvvm.ViewComponent
 
@@ -24,7 +24,7 @@ internal class RalvolorStageViewComponent(lifecycleOwner: LifecycleOwner, privat
         super.onCreate()
         // distinctUntilChanged skips repeated equal labels, so the text is only reset when the
         // label actually changes.
-        viewModel.stageLabelLD.distinctUntilChanged().observeValue(viewLifecycleOwner) {
+        viewModel.stageLabelLD.distinctUntilChanged().observeAlive(viewLifecycleOwner) {
             binding.nameTwo.text = it
         }
     }

@@ -10,7 +10,7 @@ import ralvolor.decor.RalvolorMicDiamondObserver
 import androidx.lifecycle.distinctUntilChanged
 import base.common.arch.ext.getColor2
 import base.common.arch.ext.getDrawable2
-import base.common.arch.ext.observeValue
+import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.setVisibilitySafe
 import app.core.DensityUtils
 import com.yy.huanju.ralvolor.viewmodel.RalvolorMicDiamondViewModel
@@ -61,7 +61,7 @@ class RalvolorMicDiamondDecor(context: Context) : BaseDecorateView<BaseDecorateV
         (viewModel as RalvolorMicDiamondViewModel).apply {
             // distinctUntilChanged avoids re-applying the same visibility on repeated equal
             // values.
-            micDiamondVisibleLD.distinctUntilChanged().observeValue(ownerLifecycleOwner) {
+            micDiamondVisibleLD.distinctUntilChanged().observeAlive(ownerLifecycleOwner) {
                 if (it) {
                     heartNumText.setVisibilitySafe(
                         View.VISIBLE

@@ -13,7 +13,7 @@ import app.ralvolor.relation.model.RalvolorGroupInfo
 import app.main.core.game.ext.hasRelationType
 import app.main.core.game.ext.isRelationUnset
 import app.main.core.game.ext.isTypeOne
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import com.yy.huanju.utils.countDownCoroutines
 import app.voice.playmethod.proto.PlayMethodUserInfo
 import app.template.service.TemplateInfo
@@ -419,7 +419,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
 
                 // Notifications for any other room are dropped before any state or shared config
                 // is touched.
-                if (currentRalvolorInfo.roomId != ProtoHelper.getCurrentRoomId()) {
+                if (currentRalvolorInfo.roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
                     Logger.debug(
                         "RalvolorViewModel",
                         "onTemplateDataNotify ${currentRalvolorInfo.roomId} != curRoomId"

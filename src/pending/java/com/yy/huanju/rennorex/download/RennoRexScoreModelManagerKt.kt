@@ -1,3 +1,5 @@
+@file:JvmName("RennoRexScoreModelManagerKt")
+
 package com.yy.huanju.rennorex.download
 
 import android.os.SystemClock

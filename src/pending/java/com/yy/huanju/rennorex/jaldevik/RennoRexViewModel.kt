@@ -28,6 +28,7 @@ import q.y.a.rennorex.proto.HelloRennoRexInfo
 import q.y.a.rennorex.proto.HelloRoomRennoRexStageChangeReq
 import q.y.a.rennorex.proto.ShowUserAttitudeReq
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import base.chat.app.stat.report.RobSingStatReport
 import base.chat.app.template.data.model.MicTemplateInfo
 import app.callbacks.RennoRexUtils
@@ -330,7 +331,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             if (req == null) {
                 return
             }
-            if (req.roomId != ProtoHelper.getCurrentRoomId()) {
+            if (req.roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
                 return
             }
             if (req.scene != 1) {
@@ -400,7 +401,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                 }
                 // Updates for any room other than the current one are dropped before they reach
                 // any LiveData.
-                if (data.roomId != ProtoHelper.getCurrentRoomId()) {
+                if (data.roomId != RoomSessionManager.getInstance().getCurrentRoomId()) {
                     return
                 }
                 setLiveValue(rennoRexInfoLD, data)
@@ -521,7 +522,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     }
 
     private fun handlePrepareNotify(roomId: Long) {
-        if (roomId == ProtoHelper.getCurrentRoomId()) {
+        if (roomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
             // Only the current room's stage-1 push adds the operator message to chat.
             getViewModelScope().launch {
                 val uid = RennoRexUtils.getOperatorUid()
@@ -541,7 +542,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                         })
                 )
                 val contact = ServiceLocator.get(ContactInfoProvider::class.java)
-                    ?.getContactInfo(ProtoHelper.getOwnerUid())
+                    ?.getContactInfo(RoomSessionManager.getInstance().getOwnerUid())
                 ChatRoomManager.getInstance().crimCtrl.addTextMessage(
                     msg, contact?.nickname, contact?.headiconUrl, spans, null
                 )
@@ -549,7 +550,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         } else {
             Logger.warn(
                 "RennoRex-RennoRexViewModel",
-                "roomId and curRoomId is not matched, roomId is $roomId, curRoomId is ${ProtoHelper.getCurrentRoomId()}"
+                "roomId and curRoomId is not matched, roomId is $roomId, curRoomId is ${RoomSessionManager.getInstance().getCurrentRoomId()}"
             )
         }
     }
@@ -562,12 +563,12 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                 0 -> {
                     if (isSingleMode) {
                         val report = RobSingStatReport(84, null)
-                        report.roomId = ProtoHelper.getCurrentRoomId()
+                        report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                         report.musicLibName = RennoRexUtils.getMusicLibInfo(rennoRexInfo)?.name
                         report.report()
                     } else {
                         val report = RobSingStatReport(76, null)
-                        report.roomId = ProtoHelper.getCurrentRoomId()
+                        report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                         report.musicLibName = RennoRexUtils.getMusicLibInfo(rennoRexInfo)?.name
                         report.report()
                     }
@@ -634,7 +635,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
 
     fun setMusicLibInfo(musicLibId: Long) {
         getViewModelScope().launch {
-            val res = RennoRexUtils.setMusicLib(ProtoHelper.getCurrentRoomId(), musicLibId)
+            val res = RennoRexUtils.setMusicLib(RoomSessionManager.getInstance().getCurrentRoomId(), musicLibId)
             // A null response and a nonzero rescode both show the same error.
             if (res == null || res.rescode != 0) {
                 Logger.warn(
@@ -682,7 +683,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         // The room, scene and round are checked again at display time, because the stage or round
         // may have moved on while the entry sat in the cache. The timeout is still posted when
         // this check fails, so the slot is released either way.
-        if (attitudeInfo.roomId == ProtoHelper.getCurrentRoomId() && attitudeInfo.scene == 1) {
+        if (attitudeInfo.roomId == RoomSessionManager.getInstance().getCurrentRoomId() && attitudeInfo.scene == 1) {
             val round = attitudeInfo.round
             if (round != null && round == rennoRexInfo.round && RennoRexUtils.isInFinalStage(rennoRexInfo)) {
                 publishEvent(attitudeTextEvent, attitudeInfo.animation)
@@ -708,7 +709,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         // An atd of 1 is reported as "0", and any other value as "1".
         val attitude = if (atd == 1) "0" else "1"
         val report = RobSingStatReport(79, null)
-        report.roomId = ProtoHelper.getCurrentRoomId()
+        report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         report.targetUid = targetUid
         report.attitude = attitude
         report.singleMode = if (RennoRexUtils.isSingleMode(rennoRexInfo)) 1 else 0
@@ -735,7 +736,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             if (userOp == 0) {
                 if (resCode == 0) {
                     val report = RobSingStatReport(75, null)
-                    report.roomId = ProtoHelper.getCurrentRoomId()
+                    report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                     report.report()
                 } else if (resCode == 20) {
                     publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.c2d))

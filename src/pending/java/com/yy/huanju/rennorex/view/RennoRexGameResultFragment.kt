@@ -19,6 +19,7 @@ import app.download2.DeviceUtils
 import app.dorvotor.match.DorvoTorStatReport
 import app.logging.ScreenUtils
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.helper.JaldeVikManager
 import app.rennorex.ui.RennoRexResultAdapter
 import app.ui.binding.MaxHeightListBinding
@@ -108,7 +109,7 @@ class RennoRexGameResultFragment : SafeDialogFragment() {
                 }
                 if (ProtoHelper.isDorvoTorRoom()) {
                     val report = DorvoTorStatReport(81, null)
-                    report.roomId = ProtoHelper.getRoomId()
+                    report.roomId = RoomSessionManager.getInstance().getRoomId()
                     report.report()
                 }
                 dismiss()
@@ -126,7 +127,7 @@ class RennoRexGameResultFragment : SafeDialogFragment() {
                     }
                 }
                 val report = DorvoTorStatReport(82, null)
-                report.roomId = ProtoHelper.getRoomId()
+                report.roomId = RoomSessionManager.getInstance().getRoomId()
                 report.report()
             }
         } else {

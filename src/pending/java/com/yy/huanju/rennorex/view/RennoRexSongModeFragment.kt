@@ -20,7 +20,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import app.ui.binding.RotateListBinding
 import com.yy.huanju.device.systemDpToPx
 import app.dorvotor.match.DorvoTorStatReport
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import com.yy.huanju.musiclib.parseMusicLib
 import app.pref.Preferences
 import com.yy.huanju.util.observeToastText
@@ -117,7 +117,7 @@ class RennoRexSongModeFragment : BottomWrapDialogFragment() {
                 val info = rennoRexViewModel.getRennoRexInfo().parseMusicLib()
                 // Only report when the chosen library differs from the current one
                 if (it.id != info?.id) {
-                    DorvoTorStatReport(86, null).roomId(ProtoHelper.getRoomId())
+                    DorvoTorStatReport(86, null).roomId(RoomSessionManager.getInstance().getRoomId())
                         .musicList(it.name)
                         .report()
                 }
@@ -129,7 +129,7 @@ class RennoRexSongModeFragment : BottomWrapDialogFragment() {
         binding.tvRefresh.setOnClickListener {
             getMusicLibList()
         }
-        DorvoTorStatReport(85, null).roomId(ProtoHelper.getRoomId())
+        DorvoTorStatReport(85, null).roomId(RoomSessionManager.getInstance().getRoomId())
             .report()
     }
 

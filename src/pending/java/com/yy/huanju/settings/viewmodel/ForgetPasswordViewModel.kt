@@ -12,7 +12,7 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.core.AppState
-import lib.core.app.AppVersion
+import app.core.AppVersion2 as AppVersion
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.apm.util.AppUtils2 as AppUtils
@@ -99,7 +99,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                     lang = DeviceUtils.getLanguageCode()
                     flag = 2
                     osType = 1
-                    clientVersion = AppVersion.getClientVersion()
+                    clientVersion = AppVersion.getVersionCode()
                 }
             val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<InAppGetPinCodeRsp>(req)
             Logger.e("ForgetPasswordViewModel", "PCS_InAppGetPinCodeReq, res = $res")

@@ -9,7 +9,6 @@ import app.mvvm.util.ViewModelUtils
 import com.yy.huanju.widget.queue.ComplexQueue
 import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
-import framework.livedata.observeValue
 import app.logging.Logger
 import sg.bigo.arch.mvvm.ViewComponent
 
@@ -27,7 +26,7 @@ class AnonymousBannerComponent(owner: LifecycleOwner) : ViewComponent(owner) {
 
     init {
         viewModel?.let { viewModel ->
-            viewModel.bannerVisible.observeValue(lifecycleOwner) { show ->
+            viewModel.bannerVisible.observeAlive(lifecycleOwner) { show ->
                 if (show) {
                     tryShow()
                 } else {

@@ -45,7 +45,7 @@ public final class FriendRelationChangeUtil$init$1 extends BroadcastReceiver {
                 publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                 publishers.put(AnonymousRoomListener.class, publisher);
             }
-            AnonymousRoomListener value = (AnonymousRoomListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher);
+            AnonymousRoomListener value = (AnonymousRoomListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
             // Falls back to 12 when no intent was received, matching the extra's own default.
             int i = 12;
             if (valueOf != null) {

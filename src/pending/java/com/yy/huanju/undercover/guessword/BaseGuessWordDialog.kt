@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.CallSuper
 import app.base.core.databinding.GuessWordDialogBinding
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.base.core.showKeyboard
 import app.dorvotor.match.DorvoTorStatReport
 import app.base.core.toast.observeToastText
@@ -110,7 +110,7 @@ abstract class BaseGuessWordDialog : SafeDialogFragment() {
     open fun reportDialogExposureEvent() {
         DorvoTorStatReport(89, null)
             .apply {
-                roomId = ProtoHelper.getRoomId()
+                roomId = RoomSessionManager.getInstance().getRoomId()
                 exposureMode = this@BaseGuessWordDialog.exposureMode
             }
             .report()
@@ -120,7 +120,7 @@ abstract class BaseGuessWordDialog : SafeDialogFragment() {
         DorvoTorStatReport(90, null)
             .apply {
                 this.windowAction = windowAction
-                roomId = ProtoHelper.getRoomId()
+                roomId = RoomSessionManager.getInstance().getRoomId()
                 exposureMode = this@BaseGuessWordDialog.exposureMode
             }
             .report()

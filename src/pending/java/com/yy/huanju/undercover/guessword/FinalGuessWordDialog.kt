@@ -2,7 +2,7 @@ package com.yy.huanju.undercover.guessword
 
 import android.view.View
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.dorvotor.match.DorvoTorStatReport
 import app.apm.util.AppUtils2
 import dora.voice.changer.R
@@ -86,7 +86,7 @@ class FinalGuessWordDialog : BaseGuessWordDialog() {
         if (result.op != 1 && !result.submitted) {
             DorvoTorStatReport(91, null)
                 .apply {
-                    roomId = ProtoHelper.getRoomId()
+                    roomId = RoomSessionManager.getInstance().getRoomId()
                 }
                 .report()
         }

@@ -8,7 +8,7 @@ import net.melsatia.ProgressResponseCallback
 import app.tunnel.TunnelDelegate
 import app.apm.util.AppUtils2
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.dorvotor.match.DorvoTorStatReport
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc
 import com.google.protobuf.GeneratedMessageLite
@@ -46,7 +46,7 @@ class GuessWordViewModel : BaseViewModel() {
         if (op == 0) {
             DorvoTorStatReport(90, null).apply {
                 clickType = 1
-                roomId = ProtoHelper.currentRoomId()
+                roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                 type = currentOp
                 status = success
             }.report()
@@ -59,7 +59,7 @@ class GuessWordViewModel : BaseViewModel() {
                 .apply {
                     seqid = ProtoSourceHelper.getInstance().nextSeqId()
                     this.op = op
-                    roomId = ProtoHelper.currentRoomId()
+                    roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                     // The word field is left unset when the word is null or empty.
                     if (!word.isNullOrEmpty()) {
                         this.word = word

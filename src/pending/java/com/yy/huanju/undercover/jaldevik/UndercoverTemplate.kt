@@ -31,6 +31,7 @@ import app.ui.binding.UndercoverGameBinding
 import app.dorvotor.match.DorvoTorStatReport
 import app.main.core.guide.base.GuideManager
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.helper.JaldeVikManager
 import app.main.core.svga.loadSvga
 import app.main.core.toast.observeToastText
@@ -538,7 +539,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
             0 -> {
                 {
                     DorvoTorStatReport(70, null).apply {
-                        roomId = ProtoHelper.getRoomId()
+                        roomId = RoomSessionManager.getInstance().getRoomId()
                         // The stat's undercoverMode field is filled with the session's seat count.
                         undercoverMode = SessionState.getSeatCount()
                     }.report()

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
 import app.core.arch.mvvm.obtainViewModel
-import app.core.arch.mvvm.observeValue
+import lib.arch.mvvm.livedata.observeAlive
 import com.yy.huanju.component.requireFragment
 import app.ui.binding.UndercoverGameBinding
 import app.pref.Preferences
@@ -40,10 +40,10 @@ class SwitchModeViewComponent(lifecycleOwner: LifecycleOwner, private val bindin
         // Visibility is only rewritten when the value changes, and updates stop with the view
         // lifecycle.
         distinctUntilChanged(viewModel.switchModeBtnVsbLD)
-            .observeValue(getViewLifecycleOwner()) {
+            .observeAlive(getViewLifecycleOwner()) {
                 binding.switchModeBtn.isVisible = it
             }
-        distinctUntilChanged(viewModel.switchModeRedDotVsbLD).observeValue(getViewLifecycleOwner()) {
+        distinctUntilChanged(viewModel.switchModeRedDotVsbLD).observeAlive(getViewLifecycleOwner()) {
             binding.switchModeRedPot.isVisible = it
         }
 

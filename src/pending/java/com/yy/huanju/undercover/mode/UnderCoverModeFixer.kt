@@ -1,7 +1,7 @@
 package com.yy.huanju.undercover.mode
 
 import android.util.Log
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc
 import com.google.protobuf.GeneratedMessageLite
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ object UnderCoverModeFixer {
             seqid = ProtoSourceHelper.getInstance().nextSeqId
             this.mode = mode
             playmethodId = 2
-            roomId = ProtoHelper.getRoomId()
+            roomId = RoomSessionManager.getInstance().getRoomId()
         }.build()
 
         // Suspends until exactly one callback fires; onProgress resumes with null, so callers get

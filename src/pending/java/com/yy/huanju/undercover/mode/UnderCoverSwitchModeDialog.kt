@@ -21,7 +21,7 @@ import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import lib.base.arch.ext.getDrawable2
 import lib.base.arch.ext.obtainViewModelDefault
-import lib.base.arch.ext.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import app.core.DensityUtils
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
@@ -63,7 +63,7 @@ class UnderCoverSwitchModeDialog : SafeDialogFragment() {
             viewModel.confirmSwitchMode()
         }
 
-        this.viewModel.modeList.observeData(viewLifecycleOwner) {
+        this.viewModel.modeList.observeAlive(viewLifecycleOwner) {
             listAdapter.submitList(it, true)
         }
 

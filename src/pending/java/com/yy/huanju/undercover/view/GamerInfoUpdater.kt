@@ -1,7 +1,7 @@
 package com.yy.huanju.undercover.view
 
 import android.view.View
-import app.base.util.common.LogHelper
+import app.util.CommonUtils
 import app.client.core.config.UserInfoById
 import app.contact.loader.ContactPool
 import app.client.core.misc.AppUtils
@@ -51,7 +51,7 @@ class GamerInfoUpdater(
                     // only an error is logged.
                     setOnClickListener(GamerAddFriendClickListener(view, contact))
                 } else {
-                    LogHelper.logErrorStr("user info is null, uid is ", uid, "UndercoverGamerItemView")
+                    CommonUtils.logErrorStr("user info is null, uid is ", uid, "UndercoverGamerItemView")
                 }
             }
         }

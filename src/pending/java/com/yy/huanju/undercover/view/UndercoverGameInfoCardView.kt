@@ -22,6 +22,7 @@ import app.util.async.LoggingExceptionHandler
 import app.jaldevik.helper.JaldeVikManager
 import app.misc.AppUtils
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
 import app.jaldevik.session.ExitReason
 import app.undercover.UnderCoverData
@@ -322,7 +323,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                 val tips: String
                 // The room owner gets their own prompt. A mic host and other users share a title
                 // and differ only in the tips.
-                if (ProtoHelper.isRoomOwner()) {
+                if (RoomSessionManager.getInstance().isRoomOwner()) {
                     title = resources.getString(R.string.c24)
                     tips = resources.getString(R.string.c23)
                 } else if (ProtoHelper.isMicHost()) {

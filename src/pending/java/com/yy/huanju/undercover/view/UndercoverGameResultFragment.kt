@@ -20,7 +20,7 @@ import com.yy.huanju.widget.dialog.SafeDialogFragment
 import java.util.HashMap
 
 import app.util.CommonUtils
-import app.login.dispatch.ProtoHelper
+import app.apm.util.AppUtils2
 import app.ui.binding.UndercoverGamerBinding
 import com.yy.huanju.observer.observeToastResId
 import app.jaldevik.helper.JaldeVikManager
@@ -50,7 +50,7 @@ class UndercoverGameResultFragment : SafeDialogFragment() {
     private var gameMode = 0
 
     private val viewModel: UndercoverGameResultViewModel by lazy {
-        ProtoHelper.obtainViewModel(this, UndercoverGameResultViewModel::class.java)
+        AppUtils2.getViewModel(this, UndercoverGameResultViewModel::class.java)
     }
 
     /**

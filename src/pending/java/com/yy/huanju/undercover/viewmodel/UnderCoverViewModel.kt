@@ -69,7 +69,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     /** 是否展示游戏关闭的按钮 */
     val isShutDownVsbLD = AppUtils2.mapLiveData(infoLD) {
         // 房主且可以控制模板
-        ProtoHelper.isRoomOwner() && SessionState.isTemplateEnabled()
+        RoomSessionManager.getInstance().isRoomOwner() && SessionState.isTemplateEnabled()
     }
 
     /** 当前阶段解释/发言时间 */
@@ -79,7 +79,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     val checkMicStatusLD: LiveData<Unit> = MediatorLiveData<Unit>().apply {
         addSource(infoLD) {
             // Only the owner with template control disabled is asked to check mic status.
-            if (SessionState.isTemplateEnabled() || !ProtoHelper.isRoomOwner()) {
+            if (SessionState.isTemplateEnabled() || !RoomSessionManager.getInstance().isRoomOwner()) {
                 return@addSource
             }
             value = Unit
@@ -146,7 +146,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
                 val actualSpeakingMic = if (speakingMic == 1000) 0 else speakingMic
                 val isMySpeaking = if (actualSpeakingMic == -1) false else {
                     if (actualSpeakingMic == 0) {
-                        ProtoHelper.isRoomOwner()
+                        RoomSessionManager.getInstance().isRoomOwner()
                     } else {
                         val mic = info.micInfos[actualSpeakingMic]
                         mic != null && mic.uid == ConfigUidCache.getInstance().uid
@@ -172,7 +172,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
 
     /** 更改游戏模式按钮是否被展示。只有房主可以操作，且当前不在游戏中 */
     val switchModeBtnVsbLD = AppUtils2.mapLiveData(infoLD) {
-        ProtoHelper.isRoomOwner() && it.stage == 0
+        RoomSessionManager.getInstance().isRoomOwner() && it.stage == 0
     }
 
     /** 切换按钮上的小红点是否点亮 */
@@ -376,7 +376,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
                 val actualSpeakingMic = if (speakingMic == 1000) 0 else speakingMic
                 val isMySpeaking = if (actualSpeakingMic == -1) false else {
                     if (actualSpeakingMic == 0) {
-                        ProtoHelper.isRoomOwner()
+                        RoomSessionManager.getInstance().isRoomOwner()
                     } else {
                         val mic = m.micInfos[actualSpeakingMic]
                         mic != null && mic.uid == ConfigUidCache.getInstance().uid
@@ -442,7 +442,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         // fields are single bytes.
         var roomRole = 0
         when {
-            ProtoHelper.isRoomOwner() -> { //房主
+            RoomSessionManager.getInstance().isRoomOwner() -> { //房主
                 roomRole = 2
             }
 
@@ -479,7 +479,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         // are a member who is ready or not ready; 3 is anyone else.
         updateValue(
             roomStateLD, when {
-                ProtoHelper.isRoomOwner() -> {
+                RoomSessionManager.getInstance().isRoomOwner() -> {
                     val playerCount = ProtoHelper.getMicCount()
                     if (playerCount >= 3) 2
                     else 1
@@ -509,7 +509,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         }
         coroutineScope().launch {
             val pStatusRes = ServiceLocator.get(UndercoverDataSource::class.java)
-                ?.fetchVoteCount(ProtoHelper.getRoomId(), prepareOp)
+                ?.fetchVoteCount(RoomSessionManager.getInstance().getRoomId(), prepareOp)
             if (pStatusRes == null) {
                 return@launch
             }
@@ -546,13 +546,13 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     fun beginGame() {
         coroutineScope().launch {
             val result = ServiceLocator.get(UndercoverDataSource::class.java)
-                ?.fetchSeatInfo(ProtoHelper.getRoomId(), 1)
+                ?.fetchSeatInfo(RoomSessionManager.getInstance().getRoomId(), 1)
             // A null result falls to the generic error. Codes 22 and 8 list the seats at fault, 7
             // reports the close limit, and 9 shows a fixed message.
             when (result?.rescode) {
                 0 -> { // 开始游戏成功
                     DorvoTorStatReport(71, null).apply {
-                        roomId = ProtoHelper.getRoomId()
+                        roomId = RoomSessionManager.getInstance().getRoomId()
                         undercoverMode = SessionState.getSeatCount()
                     }.report()
                 }
@@ -597,14 +597,14 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     fun closeGame() {
         coroutineScope().launch {
             ServiceLocator.get(UndercoverDataSource::class.java)
-                ?.fetchSeatInfo(ProtoHelper.getRoomId(), 0)
+                ?.fetchSeatInfo(RoomSessionManager.getInstance().getRoomId(), 0)
         }
     }
 
     fun finishTalk() {
         coroutineScope().launch {
             ServiceLocator.get(UndercoverDataSource::class.java)
-                ?.fetchPlayerCount(ProtoHelper.getRoomId())
+                ?.fetchPlayerCount(RoomSessionManager.getInstance().getRoomId())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.yy.huanju.undercover.viewmodel
 
 import app.dorvotor.match.DorvoTorStatReport
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState
 import app.undercover.listener.UndercoverDataSource
 import app.core.module.undercover.viewmodel.UndercoverGameResultViewModel
@@ -16,7 +16,7 @@ internal suspend fun userPrepare(prepareOp: Int, viewModel: UndercoverGameResult
     // emit.
     val data = ServiceLocator.get(UndercoverDataSource::class.java)
         ?.fetchVoteCount(
-            ProtoHelper.getRoomId(),
+            RoomSessionManager.getInstance().getRoomId(),
             prepareOp
         )
     data ?: return
@@ -25,7 +25,7 @@ internal suspend fun userPrepare(prepareOp: Int, viewModel: UndercoverGameResult
     // perform the fetch.
     if (prepareOp == 0) {
         val report = DorvoTorStatReport(70, null)
-        report.roomId = ProtoHelper.getRoomId()
+        report.roomId = RoomSessionManager.getInstance().getRoomId()
         // The seat count of the session is reported as the undercover mode.
         report.undercoverMode = SessionState.getSeatCount()
         report.report()

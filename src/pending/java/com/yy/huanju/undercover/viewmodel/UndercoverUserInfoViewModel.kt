@@ -9,6 +9,7 @@ import app.misc.AppUtils
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView
 import q.y.a.t3.template.source.listener.UserProfileView
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState
 import app.jaldevik.session.LeaveReason
 import app.undercover.listener.SeatInfoListener
@@ -180,7 +181,7 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
             // Seat 0 also shows the crown while the room owner is present, even without being in
             // preparedUsers.
             mMicInfo?.no == 0 -> {
-                val roolSession = ProtoHelper.getRoomSession()
+                val roolSession = RoomSessionManager.getInstance().getRoomEntity()
                 roolSession != null && (roolSession as RoomEntity).ownerInStat.value
             }
             else -> false
@@ -273,7 +274,7 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
             lc.lifecycleScope.launch {
                 val result =
                     ServiceLocator.get(UndercoverDataSource::class.java)?.fetchKillCount(
-                        ProtoHelper.getRoomId(),
+                        RoomSessionManager.getInstance().getRoomId(),
                         chooseMic
                     )
                 // Only a result of 0 marks the vote as cast: status 3 is shown, SessionState is
@@ -286,8 +287,8 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
                         Publisher(VoteEliminateListener::class.java, EventRegistry.observers)
                     }
                     (Proxy.newProxyInstance(
-                        publisher.listenerClass.classLoader,
-                        arrayOf(publisher.listenerClass),
+                        publisher.eventClass.classLoader,
+                        arrayOf(publisher.eventClass),
                         publisher
                     ) as VoteEliminateListener)
                         .iHaveVoted(if (isSkip) 0 else chooseMic)

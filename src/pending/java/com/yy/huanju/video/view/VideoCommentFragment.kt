@@ -29,7 +29,7 @@ import com.yy.huanju.video.viewmodel.VideoCommentViewModel
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
 import lib.core.arch.ktx.getColor2
-import lib.core.arch.ktx.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import lib.core.common.MainThreadUtil
 
 class VideoCommentFragment : BottomSheetDialogFragment() {
@@ -107,13 +107,13 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initObserver() {
         // toast message
-        viewModel.toastMessage.observeData(viewLifecycleOwner) { msg ->
+        viewModel.toastMessage.observeAlive(viewLifecycleOwner) { msg ->
             if (msg.isNotEmpty()) {
                 HelloToast.showToast(msg)
             }
         }
         // load status
-        viewModel.loadStatus.observeData(viewLifecycleOwner) { status ->
+        viewModel.loadStatus.observeAlive(viewLifecycleOwner) { status ->
             when (status) {
                 LoadCommentStatus.FIRST_LOADED -> {
                     showCommentArea()
@@ -133,25 +133,25 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
             }
         }
         // comment list
-        viewModel.commentList.observeData(viewLifecycleOwner) {
+        viewModel.commentList.observeAlive(viewLifecycleOwner) {
             // The adapter reads its data through the view model, so any change to the list
             // triggers a full rebind.
             binding.videoCommentRv.adapter?.notifyDataSetChanged()
         }
         // hint
-        viewModel.hintText.observeData(viewLifecycleOwner) { text ->
+        viewModel.hintText.observeAlive(viewLifecycleOwner) { text ->
             binding.videoCommentBottomInputBox.videoCommentEditBoxHint.hideView(
                 100L,
                 FadeTextListener(binding.videoCommentBottomInputBox.videoCommentEditBoxHint, text)
             )
         }
-        viewModel.editText.observeData(viewLifecycleOwner) {
+        viewModel.editText.observeAlive(viewLifecycleOwner) {
             binding.videoCommentBottomInputBox.editText.setText(it)
         }
         // hintVisible
         viewModel.hintVisible
             .distinctUntilChanged()
-            .observeData(viewLifecycleOwner) { show ->
+            .observeAlive(viewLifecycleOwner) { show ->
                 binding.videoCommentBottomInputBox.videoCommentEditBoxHint.run {
                     // A running fade on the hint is cancelled first, so it cannot undo the
                     // visibility set below.
@@ -171,7 +171,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
                 }
             }
         // input field
-        viewModel.inputFieldStatus.observeData(viewLifecycleOwner) {
+        viewModel.inputFieldStatus.observeAlive(viewLifecycleOwner) {
             when (it) {
                 InputFieldStatus.SHOW_KEYBOARD -> showInputFieldKeyboard()
                 InputFieldStatus.SHOW_EMOJI_PANEL -> showInputFieldEmojiPanel()
@@ -179,7 +179,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
             }
         }
         // moreFunction
-        viewModel.moreFunctionParams.observeData(viewLifecycleOwner) { e ->
+        viewModel.moreFunctionParams.observeAlive(viewLifecycleOwner) { e ->
             if (e != null) {
                 binding.videoCommentMoreFunctionView.show(e)
             } else {
@@ -187,7 +187,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
             }
         }
         // loading
-        viewModel.loading.observeData(viewLifecycleOwner) { loading ->
+        viewModel.loading.observeAlive(viewLifecycleOwner) { loading ->
             if (loading) {
                 showLoadingView()
             } else {

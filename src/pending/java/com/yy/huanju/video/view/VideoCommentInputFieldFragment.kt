@@ -30,7 +30,7 @@ import com.yy.huanju.video.viewmodel.VideoCommentViewModel
 import com.yy.huanju.widget.windows.ImeDetector
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
-import lib.arch.mvvm.livedata.observeData
+import lib.arch.mvvm.livedata.observeAlive
 
 /**
  * 视频评论输入框
@@ -128,15 +128,15 @@ class VideoCommentInputFieldFragment : BottomWrapDialogFragment() {
 
     private fun initObserver() {
         viewModel.apply {
-            inputText.observeData(viewLifecycleOwner) { inputText ->
+            inputText.observeAlive(viewLifecycleOwner) { inputText ->
                 binding.videoCommentInputField.videoCommentEditBox.setText(inputText)
             }
-            hintText.observeData(viewLifecycleOwner) { hintText ->
+            hintText.observeAlive(viewLifecycleOwner) { hintText ->
                 binding.videoCommentInputField.videoCommentEditBoxHint.text = hintText
             }
             // distinctUntilChanged skips repeated values, so typing does not reset the hint's
             // visibility on every key.
-            hintVisible.distinctUntilChanged().observeData(viewLifecycleOwner) { visibility ->
+            hintVisible.distinctUntilChanged().observeAlive(viewLifecycleOwner) { visibility ->
                 binding.videoCommentInputField.videoCommentEditBoxHint.visibility =
                     if (visibility) View.VISIBLE else View.GONE
             }
@@ -163,14 +163,14 @@ class VideoCommentInputFieldFragment : BottomWrapDialogFragment() {
         }
         // The keyboard follows panelVisible, so the keyboard is shown when the panel is open and
         // hidden when it is closed.
-        chatPanelVM.panelVisible.observeData(viewLifecycleOwner) { visible ->
+        chatPanelVM.panelVisible.observeAlive(viewLifecycleOwner) { visible ->
             if (visible) {
                 showKeyboard()
             } else {
                 hideKeyboard()
             }
         }
-        chatPanelVM.panelState.observeData(viewLifecycleOwner) { state ->
+        chatPanelVM.panelState.observeAlive(viewLifecycleOwner) { state ->
             when (state) {
                 ChatPanelVM.PanelState.OPEN_TO_EMOJI -> {
                     binding.videoCommentInputField.emojiIcon.setImageResource(R.drawable.afm)

@@ -17,7 +17,7 @@ import dora.voice.changer.R;
 import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import app.login.dispatch.ProtoHelper;
+import app.room.session.RoomSessionManager;
 import app.jaldevik.template.VoiceLiveChatTemplateViewModel;
 import app.ui.binding.VoiceLiveMicSeatsBinding;
 import q.y.a.t3.template.source.listener.JaldeVikView;
@@ -157,7 +157,7 @@ public final class VoiceLiveTemplate extends BaseJaldeVikChatTemplate<JaldeVikVi
         // The member seat container's visibility depends on the current room: it is set to 0 only
         // when a room exists and its lastVersion is 0, and to 8 otherwise, including when there is
         // no room.
-        RoomSession room = ProtoHelper.currentRoom();
+        RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
         if (room != null && ((RoomEntity) room).lastVersion == 0) {
             VoiceLiveMicSeatsBinding binding = this.binding;
             if (binding != null) {

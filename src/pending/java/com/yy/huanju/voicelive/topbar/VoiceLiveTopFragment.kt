@@ -20,6 +20,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.main.core.micseat.staytime.StayTimeTracker
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.main.core.session.manager.RoomEnterManager
 import app.chatroom.im.StatsReporter
 import com.yy.huanju.component.topbar.BaseRoomTopFragment
@@ -137,7 +138,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
                         SolriTixJoinOrInviteDialog.create(
                             Pair(
                                 1,
-                                ProtoHelper.getRoomId()
+                                RoomSessionManager.getInstance().getRoomId()
                             ), 1
                         ).show(manager)
                     }
@@ -148,7 +149,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
     }
 
     override fun initView() {
-        if (ProtoHelper.isRoomOwner()) {
+        if (RoomSessionManager.getInstance().isRoomOwner()) {
             binding.topicContainer.setVisibilitySafe(View.GONE)
             binding.settingButton.setVisibilitySafe(View.VISIBLE)
         } else {
@@ -333,15 +334,15 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
     }
 
     private fun addFollowButton() {
-        if (followButtonVB?.root != null && !ProtoHelper.isRoomOwner()) {
+        if (followButtonVB?.root != null && !RoomSessionManager.getInstance().isRoomOwner()) {
             return
         }
         StayTimeTracker.startTime = SystemClock.elapsedRealtime()
         StatsReporter.reportRoomStat(
             "0103151",
             "room_uid",
-            ProtoHelper.getRoomId(),
-            ProtoHelper.getRoomType(),
+            RoomSessionManager.getInstance().getRoomId(),
+            RoomSessionManager.getInstance().getCurrentRoomType(),
             null
         )
         FrameTextImageBinding.bind(layoutInflater.inflate(R.layout.layout_voice_live_follow_button, null, false)).also {
@@ -352,8 +353,8 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
                 StatsReporter.reportRoomStat(
                     "0103152",
                     "room_uid",
-                    ProtoHelper.getRoomId(),
-                    ProtoHelper.getRoomType(),
+                    RoomSessionManager.getInstance().getRoomId(),
+                    RoomSessionManager.getInstance().getCurrentRoomType(),
                     map
                 )
                 viewModel.followRoomOwner()

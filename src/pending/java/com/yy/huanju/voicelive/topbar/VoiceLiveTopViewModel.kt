@@ -66,7 +66,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
      */
     val followOrSolriTixShow: LiveData<Int> = MediatorLiveData<Int>().apply {
         fun checkValue(followValue: Boolean?, labelValue: Int?) {
-            if (ProtoHelper.isIamRoomOwner()) {
+            if (RoomSessionManager.getInstance().isRoomOwner()) {
                 //房主角色，直接展示label
                 if (value != labelValue) {
                     value = labelValue
@@ -98,7 +98,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
      * synchronized, so the first read must not race across threads.
      */
     val roomOwnerUid: Int by lazy(LazyThreadSafetyMode.NONE) {
-        ProtoHelper.getRoomOwnerUid()
+        RoomSessionManager.getInstance().getOwnerUid()
     }
 
     override fun init() {
@@ -151,7 +151,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
         if (!ProtoHelper.isVoiceLiveRoom()) {
             return
         }
-        if (ProtoHelper.isIamRoomOwner()) {
+        if (RoomSessionManager.getInstance().isRoomOwner()) {
             if (ProtoHelper.isVoiceLiveRoom()) {
                 getScope().launch {
                     // The owner's label is set to 1 only for a group in state 2. Otherwise
@@ -268,7 +268,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
      */
 
     private suspend fun getGroupInfo(): SolriTixBaseInfoYY? {
-        return SolriTixProtoHelper.getSolriTixBaseInfo(ProtoHelper.getRoomId(), 2)?.run {
+        return SolriTixProtoHelper.getSolriTixBaseInfo(RoomSessionManager.getInstance().getRoomId(), 2)?.run {
             if (rescode == 200) {
                 groupInfo = baseInfo
                 return baseInfo
@@ -406,17 +406,17 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     fun onClickSolriTixLabel() {
         getScope().launch {
             val (groupInfo, memberInfo) = getGroupInfo2MemberInfo() ?: return@launch
-            if (!ProtoHelper.isIamRoomOwner()) {
+            if (!RoomSessionManager.getInstance().isRoomOwner()) {
                 //是否加入私密群
                 if (memberInfo.isMember == 0) {
                     // Click event codes: 1 prompts joining, 2 prompts enabling the label, and 3
                     // tells the owner the group has no members. All are paired with the current
                     // room id.
-                    labelClickEvent.value = 1 to ProtoHelper.getRoomId()
+                    labelClickEvent.value = 1 to RoomSessionManager.getInstance().getRoomId()
                 } else if (memberInfo.isMember == 1) {
                     when (memberInfo.labelStatus) {
-                        1 -> labelRoomIdEvent.value = ProtoHelper.getRoomId()
-                        0 -> labelClickEvent.value = 2 to ProtoHelper.getRoomId()
+                        1 -> labelRoomIdEvent.value = RoomSessionManager.getInstance().getRoomId()
+                        0 -> labelClickEvent.value = 2 to RoomSessionManager.getInstance().getRoomId()
                     }
                 }
             } else {
@@ -427,7 +427,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
                     SolriTixNav.openMyFansList(groupInfo.groupId)
                 } else {
                     //私密群没人
-                    labelClickEvent.value = 3 to ProtoHelper.getRoomId()
+                    labelClickEvent.value = 3 to RoomSessionManager.getInstance().getRoomId()
                 }
             }
             onTopButtonClick()
@@ -438,7 +438,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     //点击
     private suspend fun onTopButtonClick() {
         // Owner clicks are never reported.
-        if (ProtoHelper.isIamRoomOwner()) {
+        if (RoomSessionManager.getInstance().isRoomOwner()) {
             return
         }
         // Only the group info is needed here, so the member half of the pair is ignored.
@@ -457,7 +457,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     //曝光
     fun onTopButtonExposure() {
         getScope().launch {
-            if (ProtoHelper.isIamRoomOwner()) {
+            if (RoomSessionManager.getInstance().isRoomOwner()) {
                 return@launch
             }
             val (groupInfo) = getGroupInfo2MemberInfo() ?: return@launch

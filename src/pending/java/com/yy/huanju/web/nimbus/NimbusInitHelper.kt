@@ -58,7 +58,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
         var mcc = ""
         var mnc = ""
         // SIM operator codes are only read when privacy allows it
-        if (PrivacyUtils.isGranted()) {
+        if (PrivacyUtils.hasAgreed()) {
             val simOperator = DeviceInfo.simOperator()
             val mncValue = SimUtils.getMnc(ctx, simOperator)
             val mccValue = SimUtils.getMcc(ctx, simOperator)

@@ -67,8 +67,8 @@ public final class JSNativeIdentityAuthenticationAlteration extends JsNativeMeth
                         publisher = new Publisher<>(PersonalInfoExportListener.class, EventRegistry.observers);
                         publishers.put(listenerClass, publisher);
                     }
-                    ((PersonalInfoExportListener) Proxy.newProxyInstance(publisher.clazz.getClassLoader(),
-                            new Class[]{publisher.clazz}, publisher)).notifyUploadPersonalInfoImage();
+                    ((PersonalInfoExportListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+                            new Class[]{publisher.eventClass}, publisher)).notifyUploadPersonalInfoImage();
                     JSNativeIdentityAuthenticationAlteration.this.callbackSuccess(eventListener);
                     return;
                 }

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 import app.core3.NetworkListener;
 import net.renvatec.listener.LinkdConnListener;
 
-import app.build.tools.outline.LogUtils;
+import app.util.CommonUtils;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
 import q.y.c.r.remote.LbsService;
@@ -109,7 +109,7 @@ public abstract class AbsTopBar extends RelativeLayout implements NetworkListene
      * connecting. Does nothing while showConnection is false.
      */
     public void refreshConnectionView() {
-        LogUtils.logBuilderBool(LogUtils.newBuilderStr("TopBar.refreshConnectionView: isEnableCheckNetwork=")
+        CommonUtils.logBuilderBool(CommonUtils.newBuilderStr("TopBar.refreshConnectionView: isEnableCheckNetwork=")
                 , showConnection, "AbsTopBar");
         if (!showConnection) {
             return;
@@ -130,7 +130,7 @@ public abstract class AbsTopBar extends RelativeLayout implements NetworkListene
             e.printStackTrace();
         }
 
-        LogUtils.logBuilderBool(new StringBuilder().append("TopBar.refreshConnectionView: available=")
+        CommonUtils.logBuilderBool(new StringBuilder().append("TopBar.refreshConnectionView: available=")
                 .append(available).append(", linkdConnState=")
                 .append(linkdConnState).append(", lbsConnecting="), lbsConnecting, "AbsTopBar");
 

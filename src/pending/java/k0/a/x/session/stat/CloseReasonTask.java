@@ -3,7 +3,7 @@ package k0.a.x.session.stat;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import sg.bigo.sdk.network.stat.LinkdConnStatManager;
 
 /**
@@ -28,11 +28,11 @@ public class CloseReasonTask implements Runnable {
         if (SystemClock.elapsedRealtime() - this.createdAt > 5000) {
             return;
         }
-        int tmpInt = NetworkUtil2.getNetworkType(this.manager.context);
+        int tmpInt = NetworkUtils2.getNetworkType(this.manager.context);
 
         LinkdConnStatManager linkdConnStatManager = this.manager;
         Context application = linkdConnStatManager.context;
-        String str = NetworkUtil2.networkName;
+        String str = NetworkUtils2.TAG;
         LinkdConnStat linkdConnStat = this.stat;
 
         int tmpNetType = linkdConnStatManager.pendingCount;

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -211,7 +211,7 @@ public class LinkdConnStat implements Marshallable {
         sb.append(", lightIdle=");
         sb.append(this.lightIdle);
         sb.append(", linkdIp=");
-        sb.append(NetworkUtil2.ipToString(this.linkdIp));
+        sb.append(NetworkUtils2.ipToString(this.linkdIp));
         sb.append(", exchangeKeyType=");
         sb.append((int) this.exchangeKeyType);
         sb.append(", timePushPing=");

@@ -16,7 +16,7 @@ import app.log.Log2;
 import app.logging.Logger;
 import sdk.base.network.client.login.SessionHolder;
 import k0.a.x.session.stat.SessionStat.StatItem;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import net.milevio.StatsSink;
 import sg.bigo.sdk.network.proxy.ProxyInfo;
 
@@ -301,7 +301,7 @@ public class SessionStatManager {
         }
         item.addExtra("httpMode", String.valueOf(httpMode));
         if (targetAddr != null && targetAddr.getAddress() != null && targetAddr.getAddress().getAddress() != null) {
-            String ip = NetworkUtil2.bytesToIp(targetAddr.getAddress().getAddress());
+            String ip = NetworkUtils2.ipToString(targetAddr.getAddress().getAddress());
             item.ip = ip;
             item.port = (short) targetAddr.getPort();
         }
@@ -490,16 +490,16 @@ public class SessionStatManager {
 
     public final String getNetworkDesc(Context context) {
         String ssid, status;
-        final int netState = NetworkUtil2.getNetworkType(context);
+        final int netState = NetworkUtils2.getNetworkType(context);
         StringBuilder build = new StringBuilder();
         // Type 1 is reported as wifi; the SSID is read but not used in the text.
         if (netState == 1) {
-            ssid = NetworkUtil2.wifiSsid;
+            ssid = NetworkUtils2.currentSsid;
             status = "unknown";
             build.append("wifi(").append(status).append(")");
         }
         else {
-            String mobileNetType = NetworkUtil2.getMobileNetType(appContext);
+            String mobileNetType = NetworkUtils2.getMobileNetType(appContext);
             build.append("mobile(").append(mobileNetType).append(")");
         }
         return build.toString();

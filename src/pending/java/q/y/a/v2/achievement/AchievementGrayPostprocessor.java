@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 
 import java.util.regex.Pattern;
 
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import app.helper.AppHelper;
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailData;
@@ -45,7 +45,7 @@ public final class AchievementGrayPostprocessor extends BasePostprocessor {
         }
         // This local is never read.
         Pattern urlPattern = UrlHelper.URL_PATTERN;
-        sb.append(NetworkUtil2.getUrlKey(iconUrl));
+        sb.append(MD5Utils.md5(iconUrl));
         sb.append("-gray");
         return new SimpleCacheKey(sb.toString());
     }

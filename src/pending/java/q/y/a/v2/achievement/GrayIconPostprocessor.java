@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 
 import java.util.regex.Pattern;
 
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import app.helper.AppHelper;
 import q.y.a.v2.prinolia.data.GiftAchvListData;
@@ -36,7 +36,7 @@ public final class GrayIconPostprocessor extends BasePostprocessor {
         String iconUrl = this.item.info.getIconUrl();
         Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
         Pattern urlPattern = UrlHelper.URL_PATTERN;
-        return new SimpleCacheKey(NetworkUtil2.getUrlKey(iconUrl) + "-gray");
+        return new SimpleCacheKey(MD5Utils.md5(iconUrl) + "-gray");
     }
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor

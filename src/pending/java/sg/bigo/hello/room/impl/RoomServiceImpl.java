@@ -45,7 +45,7 @@ import module.app.core.room.AppRoomConfig;
 import module.app.core.setting.AudioSettingRepo;
 import module.app.core.setting.SettingStore;
 import module.app.core.setting.audio.AudioSettingSource;
-import module.app.core.user.UserInfoHelper;
+import app.core.AppVersion2;
 import module.app.mediasdk.manager.AudioController;
 import module.app.mediasdk.manager.DiagnosticAdapter;
 import module.app.mediasdk.manager.MediaLog;
@@ -773,7 +773,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
             req.sid = sid;
             req.appId = 177;
             req.uid = base.session.uid;
-            req.clientVersion = UserInfoHelper.getClientVersion();
+            req.clientVersion = AppVersion2.getVersionCode();
             req.platform = 1;
             req.sdkVersion = 18;
             Context context = base.context;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.core3.Marker;
 import app.core3.NetworkListener;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Process-wide singleton that tracks connectivity and network type and fans changes out to weakly
@@ -143,7 +143,7 @@ public class NetworkReceiver extends BroadcastReceiver implements Marker {
       if (intent.hasExtra("noConnectivity")) {
         isConnected = !intent.getBooleanExtra("noConnectivity", false);
       } else {
-        isConnected = NetworkUtil2.isNetworkAvailable(context);
+        isConnected = NetworkUtils2.isNetworkAvailable(context);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -151,7 +151,7 @@ public class NetworkReceiver extends BroadcastReceiver implements Marker {
 
     // Type is read from the stored context, not the receiver argument, so it is only meaningful
     // once that field has been set.
-    int type = NetworkUtil2.getNetworkType(this.context);
+    int type = NetworkUtils2.getNetworkType(this.context);
     // Listeners hear only about real changes of state or type; repeated broadcasts with the same
     // values are dropped.
     if (this.connected != isConnected || this.networkType != type) {
@@ -162,7 +162,7 @@ public class NetworkReceiver extends BroadcastReceiver implements Marker {
       this.handler.removeCallbacks(this.delayedNotify);
       if (!isConnected) {
         this.notifyListeners(this.connected);
-      } else if (!NetworkUtil2.isNetworkConnected(this.context)) {
+      } else if (!NetworkUtils2.isNetworkAvailable(this.context)) {
         // Reported available but not yet connected: wait 500 ms, then notify with whatever
         // connected holds at that time.
         this.handler.postDelayed(this.delayedNotify, 500L);

@@ -66,7 +66,7 @@ import net.renvatec.listener.StatusListener;
 import net.renvatec.marshall.PacketReceiver;
 import net.milevio.StatsSink;
 import net.milevio.StatsTag;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import sg.bigo.sdk.network.extra.NetworkReceiver;
 import sg.bigo.sdk.network.overwall.OverwallManager;
@@ -137,9 +137,9 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         this.udpSender.stateDispatcher = this.listenerRegistry;
         this.udpSender.pushCache = this.respManager;
         this.loginController = loginController;
-        NetworkUtil2.isNetworkAvailable(context);
-        this.netType = NetworkUtil2.getNetworkType(context);
-        this.lastSsid = NetworkUtil2.currentSsid;
+        NetworkUtils2.isNetworkAvailable(context);
+        this.netType = NetworkUtils2.getNetworkType(context);
+        this.lastSsid = NetworkUtils2.currentSsid;
         this.lastSsid = "unknown";
         ((NetworkReceiver) networkSource).addListener(this);
     }
@@ -398,7 +398,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                             bundle.putShort("resCode", origReqResCode);
                             bundle.putInt("seqId", seqId);
                             bundle.putString("extraInfo", extraInfo);
-                            NetworkUtil2.sendBroadcast(this.context, "action_linkd_request_filtered", bundle);
+                            NetworkUtils2.sendBroadcast(this.context, "action_linkd_request_filtered", bundle);
                         } else {
                             Log2.info("lorlator-net-linkd", "Handle PSCFilteredResponse seqId = 0");
                         }
@@ -606,7 +606,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         // abs() guards against lastLoginTime being ahead of now. Its initial value of 0 means the
         // first call almost always starts a new three-hour window.
         long duration = Math.abs(now - this.lastLoginTime);
-        boolean isNetwork = NetworkUtil2.isNetworkAvailable(this.context);
+        boolean isNetwork = NetworkUtils2.isNetworkAvailable(this.context);
         AppLinkdManager appLinkdManager = (AppLinkdManager) this;
         boolean isForeground = appLinkdManager.foreground;
         boolean isInCall = appLinkdManager.inCall;
@@ -631,7 +631,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                     bundle.putInt("appId", this.userInfo.getAppId());
                     bundle.putByteArray("cookie", this.userInfo.getCookie());
                     Log2.diagnostics.dump();
-                    NetworkUtil2.sendBroadcast(this.context, "sg.bigo.sdk.network.action.ACTION_NET_DIAGNOSTIC_TRIGGER", bundle);
+                    NetworkUtils2.sendBroadcast(this.context, "sg.bigo.sdk.network.action.ACTION_NET_DIAGNOSTIC_TRIGGER", bundle);
                 }
             }
         }
@@ -791,9 +791,9 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
      * addresses from LBS. Type 1 is the Wi-Fi case compared by SSID.
      */
     public final void checkNetChange() {
-        NetworkUtil2.isNetworkAvailable(this.context);
-        int newNetType = NetworkUtil2.getNetworkType(this.context);
-        String newSsid = NetworkUtil2.currentSsid;
+        NetworkUtils2.isNetworkAvailable(this.context);
+        int newNetType = NetworkUtils2.getNetworkType(this.context);
+        String newSsid = NetworkUtils2.currentSsid;
         int oldNetType = this.netType;
         if (oldNetType != newNetType) {
             Log2.debug("lorlator-net-linkd", Builders.of("clear cur linkd addrs due to net type change:").append(this.netType).append(" -> ").append(newNetType).toString());

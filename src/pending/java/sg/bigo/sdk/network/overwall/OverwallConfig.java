@@ -13,7 +13,7 @@ import app.logging.Logger;
 
 import app.lbs.LbsConfigHolder;
 
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import k0.a.x.f.overwall.OverwallCallback;
 
@@ -94,7 +94,7 @@ public class OverwallConfig implements OverwallCallback {
 
             List<String> ips = new ArrayList<>(lbs.ip.size());
             for (Integer ip : lbs.ip) {
-                ips.add(NetworkUtil2.intToIp(ip));
+                ips.add(NetworkUtils2.ipToString(ip));
             }
 
             List<Integer> ports = new ArrayList<>(lbs.port.size());

@@ -17,7 +17,8 @@ import k0.a.x.f.overwall.OverwallCallback;
 
 import app.base.net.svc.thread.HandlerUtils;
 
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
+import solrilin.DeviceUtils;
 
 import app.config.init.OverwallStatUrlUpdater;
 
@@ -86,7 +87,7 @@ public class OverwallManager {
     public final OverwallConfig.ConfigItem selectConfigItem(OverwallConfig config) {
         if (config != null && config.confs != null && config.confs.size() > 0) {
             getCountryCode();
-            NetworkUtil2.isEmpty(null);
+            TextUtils.isEmpty(null);
             throw null;
         } else {
             Log2.info("OverwallManager", "load config with empty confs");
@@ -228,7 +229,7 @@ public class OverwallManager {
         if (!TextUtils.isEmpty(null)) {
             throw null;
         }
-        String countryCode = NetworkUtil2.getLocale(null).getCountry().toUpperCase();
+        String countryCode = DeviceUtils.getLocale(null).getCountry().toUpperCase();
         Log2.info("OverwallManager", "get country code: " + countryCode);
         return countryCode;
     }
@@ -240,7 +241,7 @@ public class OverwallManager {
             if (shouldUseHttp.get() && shouldTls.get()) {
                 if (currentStrategyIndex == -1) {
                     int size = strategies.size();
-                    String value = NetworkUtil2.TAG;
+                    String value = NetworkUtils2.TAG;
                     if (size <= 0) {
                         currentStrategyIndex = 0;
                     } else {

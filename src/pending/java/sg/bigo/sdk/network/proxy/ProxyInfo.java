@@ -9,7 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 import net.renvatec.lbs.ProxyAuth;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Proxy endpoint plus optional credentials. All three constructors build the "ip:port" text once,
@@ -45,7 +45,7 @@ public class ProxyInfo implements Parcelable, ProxyAuth, Serializable {
         this.mAuthUserName = userName;
         this.mAuthPassword = password;
         StringBuilder builder = new StringBuilder();
-        builder.append(NetworkUtil2.ipToString(this.mProxyIp));
+        builder.append(NetworkUtils2.ipToString(this.mProxyIp));
         builder.append(":");
         builder.append(this.mProxyPort);
         this.mProxyIpStr = builder.toString();
@@ -57,7 +57,7 @@ public class ProxyInfo implements Parcelable, ProxyAuth, Serializable {
         this.mAuthUserName = proxyAuth.getUserName();
         this.mAuthPassword = proxyAuth.getPassword();
         StringBuilder builder = new StringBuilder();
-        builder.append(NetworkUtil2.ipToString(this.mProxyIp));
+        builder.append(NetworkUtils2.ipToString(this.mProxyIp));
         builder.append(":");
         builder.append(this.mProxyPort);
         this.mProxyIpStr = builder.toString();
@@ -71,7 +71,7 @@ public class ProxyInfo implements Parcelable, ProxyAuth, Serializable {
         this.mAuthUserName = parcel.readString();
         this.mAuthPassword = parcel.readString();
         StringBuilder builder = new StringBuilder();
-        builder.append(NetworkUtil2.ipToString(this.mProxyIp));
+        builder.append(NetworkUtils2.ipToString(this.mProxyIp));
         builder.append(":");
         builder.append(this.mProxyPort);
         this.mProxyIpStr = builder.toString();
@@ -88,7 +88,7 @@ public class ProxyInfo implements Parcelable, ProxyAuth, Serializable {
      */
     public InetAddress getInetAddress() {
         try {
-            return InetAddress.getByName(NetworkUtil2.ipToString(this.mProxyIp));
+            return InetAddress.getByName(NetworkUtils2.ipToString(this.mProxyIp));
         } catch (Exception e) {
             return null;
         }
@@ -115,7 +115,7 @@ public class ProxyInfo implements Parcelable, ProxyAuth, Serializable {
      * rejects.
      */
     public InetSocketAddress getSocketAddress() {
-        return new InetSocketAddress(NetworkUtil2.ipToString(this.mProxyIp), this.mProxyPort);
+        return new InetSocketAddress(NetworkUtils2.ipToString(this.mProxyIp), this.mProxyPort);
     }
 
     @Override

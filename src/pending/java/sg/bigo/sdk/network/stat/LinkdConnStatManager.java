@@ -22,7 +22,7 @@ import k0.a.x.session.stat.LinkdConnStat;
 import app.logging.Logger;
 import app.core3.ConnectionService;
 import net.milevio.StatsTag;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Tracks foreground, background, screen and doze state to build connection statistics. The
@@ -103,9 +103,9 @@ public class LinkdConnStatManager implements StatsTag {
                 connStats.fgStartTime = SystemClock.elapsedRealtime();
                 // The network flag is OR-ed, so once true within a period it stays true until the
                 // next foreground reset.
-                connStats.network = NetworkUtil2.isNetworkAvailable(context) | connStats.network;
+                connStats.network = NetworkUtils2.isNetworkAvailable(context) | connStats.network;
             } else {
-                connStats.network = NetworkUtil2.isNetworkAvailable(context) | connStats.network;
+                connStats.network = NetworkUtils2.isNetworkAvailable(context) | connStats.network;
                 boolean connecting = connection.isConnecting();
                 boolean connected = connection.isConnected();
                 long fgStartTime = connStats.fgStartTime;
@@ -121,7 +121,7 @@ public class LinkdConnStatManager implements StatsTag {
                     bundle.putInt("linkdConnCnt", connStats.linkdConnCnt);
                     bundle.putInt("lbsConnCnt", connStats.lbsConnCnt);
                     bundle.putBoolean("isConnecting", connStats.isConnecting);
-                    NetworkUtil2.sendBroadcast(context, "sg.bigo.sdk.network.action.ACTION_FG_LOGIN_FAIL_TRIGGER", bundle);
+                    NetworkUtils2.sendBroadcast(context, "sg.bigo.sdk.network.action.ACTION_FG_LOGIN_FAIL_TRIGGER", bundle);
                 }
                 connStats.fgStartTime = 0;
             }

@@ -39,6 +39,7 @@ import sdk.core.network.impl.util.DfSyncTask;
 import app.push.util.PushHelper;
 import app.core3.StatusSource;
 import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 /**
  * Holds the device id, its creation time and up to three recorded device fingerprints, saved as an
@@ -225,7 +226,7 @@ public class DFData implements Serializable {
             byte[] keyBytes;
             File file = PushHelper.getSdkFile(mContext, FILE_V2_NAME);
             try {
-                encrypted = NetworkUtil2.readFileBytes(file);
+                encrypted = NetworkUtils2.readFile(file);
             } catch (Exception e) {
                 Log2.warnException("DeviceId", "DFData read v2 file failed.", e);
                 mErrorMsg.exceptions.add(e);
@@ -238,7 +239,7 @@ public class DFData implements Serializable {
             } else {
                 file = PushHelper.getSdkFile(mContext, FILE_NAME);
                 try {
-                    encrypted = NetworkUtil2.readFileBytes(file);
+                    encrypted = NetworkUtils2.readFile(file);
                 } catch (Exception e) {
                     Log2.warnException("DeviceId", "DFData read v1 file failed.", e);
                     mErrorMsg.exceptions.add(e);
@@ -342,7 +343,7 @@ public class DFData implements Serializable {
                 byte[] clear = bos.toByteArray();
                 byte[] newBuffer = encrypt(clear, genKeyBytesV2(mContext));
                 if (newBuffer != null) {
-                    NetworkUtil2.writeFileBytes(PushHelper.getSdkFile(mContext, FILE_V2_NAME), newBuffer);
+                    NetworkUtils2.writeFile(PushHelper.getSdkFile(mContext, FILE_V2_NAME), newBuffer);
                     // The v1 file is removed only after the v2 write returned without throwing, so
                     // a failed write leaves the old copy usable.
                     File oldFile = PushHelper.getSdkFile(mContext, FILE_NAME);

@@ -15,7 +15,7 @@ import sdk.core.network.impl.proto.df.DfReportResponse;
 import sdk.core.network.impl.util.DeviceInfo;
 import sdk.core.network.impl.util.ErrorReporter;
 import app.core3.ConnectionService;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import sg.bigo.sdk.network.linkd.BaseLinkdManager;
 import sg.bigo.svcapi.RequestCallback;
@@ -34,7 +34,7 @@ public class DeviceId {
     public static String getDeviceId(Context context) {
         ensureInitialized(context);
         // The exposed id is a hash of the stored devId plus the package name, never the raw devId.
-        return NetworkUtil2.hashString(dfData.devId + context.getPackageName());
+        return MD5Utils.md5(dfData.devId + context.getPackageName());
     }
 
     public static synchronized String getDeviceIdFromPrefs(Context context) {

@@ -819,7 +819,7 @@ public class MessageProvider extends ContentProvider {
                                 long chatId = message.chatId;
                                 // A message for the chat that is currently open in the foreground
                                 // is stored with status 11 instead of the status it arrived with.
-                                if (chatId != 0 && chatManager.currentChat.getChatId() == chatId && chatManager.currentChat.isForeground) {
+                                if (chatId != 0 && chatManager.chatState.getChatId() == chatId && chatManager.chatState.isActive) {
                                     message.status = 11;
                                 }
                                 SendStatReporter.prepare();

@@ -79,7 +79,7 @@ public class PasteEmojiEditText extends CompatEditText {
             ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService("clipboard");
             String clipboardText = null;
             if (clipboardManager != null) {
-                Boolean agreeState = PrivacyUtils.agreeState;
+                Boolean agreeState = PrivacyState.agreed;
                 CharSequence text;
                 // Before privacy consent the clipboard is never read. Debug builds throw; others
                 // log, report and paste nothing.

@@ -74,8 +74,8 @@ class PullRoomTagInfoAction(
             }
             // The publisher acts as invocation handler of a listener proxy that forwards to all observers
             (Proxy.newProxyInstance(
-                publisher.clazz.classLoader,
-                arrayOf(publisher.clazz),
+                publisher.eventClass.classLoader,
+                arrayOf(publisher.eventClass),
                 publisher
             ) as RoomTagListener).onRoomTagChanged(roomTagInfo)
         }

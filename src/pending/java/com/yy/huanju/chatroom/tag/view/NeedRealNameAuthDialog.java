@@ -122,7 +122,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
             publisher = new Publisher<>(PanelControl.class, EventRegistry.observers);
             publishers.put(PanelControl.class, publisher);
         }
-        ((PanelControl) Proxy.newProxyInstance(publisher.clazz.getClassLoader(), new Class[]{publisher.clazz}, publisher)).hide();
+        ((PanelControl) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).hide();
         // Opened from the current top activity rather than this fragment's context; the dialog is
         // dismissed only on the next line.
         WebPageLauncher.openWebPage(AppState.getTopActivity(), H5Urls.url, "", true);

@@ -16,7 +16,7 @@ import app.room.tag.model.PanelItem
 import chatroom.tagstate.RoomTagState
 import app.jaldevik.session.SessionState
 import app.logging.Logger as LogUtils
-import app.login.dispatch.ProtoHelper
+import app.threading.isLoggedIn
 import app.room.session.RoomSessionManager
 import app.client.core.util.ScreenUtil
 import app.webview.launch.WebLauncher
@@ -208,7 +208,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         viewModel.roomTagIndex = source
         // A logged-in user's default comes from the current room's flag, where 0 means selected.
         // Otherwise the app config default is used.
-        viewModel.roomTagChecked.value =  if(ProtoHelper.isLoggedIn()) {
+        viewModel.roomTagChecked.value =  if(isLoggedIn()) {
             val room = RoomSessionManager.getInstance().currentRoom
             room != null && (room as RoomSession).roomFlag == 0
         } else {

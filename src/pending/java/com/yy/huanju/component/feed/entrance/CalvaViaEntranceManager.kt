@@ -6,6 +6,7 @@ import q.y.a.t1.funroomentrance.roomlist.RoomListCallback
 import app.logging.Logger
 import app.pref.Preferences
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.TemplateManager
 import fenvivo.HroomListOuterClass
 import kotlinx.coroutines.Job
@@ -38,7 +39,7 @@ object CalvaViaEntranceManager {
         return !isSwitchOn()
                 || ProtoHelper.isVoiceRoom()
                 || ProtoHelper.isNormalRoom()
-                || ProtoHelper.getRoomSession()?.isLocked == true
+                || RoomSessionManager.getInstance().getRoomEntity()?.isLocked == true
                 || TemplateManager.isStateThree()
                 || TemplateManager.isStateTwo()
     }
@@ -53,7 +54,7 @@ object CalvaViaEntranceManager {
         ProtoHelper.isNormalRoom() -> "isNormalRoom"
         TemplateManager.isStateThree() -> "isRennoRex"
         TemplateManager.isStateTwo() -> "isUnderCover"
-        ProtoHelper.getRoomSession()?.isLocked == true -> "isLocked"
+        RoomSessionManager.getInstance().getRoomEntity()?.isLocked == true -> "isLocked"
         else -> "allPass"
     }
 

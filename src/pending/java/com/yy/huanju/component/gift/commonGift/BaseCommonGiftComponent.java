@@ -127,10 +127,10 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
         // bag variant is used and the url is ignored.
         if (TextUtils.isEmpty(model.imageUrl)) {
             FacePacketConsumer consumer = new FacePacketConsumer(url, model);
-            AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
+            AppUtils.applyToComponent(this.mManager, JaldeVikView.class, consumer);
         } else {
             FacePacketBagConsumer consumer = new FacePacketBagConsumer(model);
-            AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
+            AppUtils.applyToComponent(this.mManager, JaldeVikView.class, consumer);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
      */
     public void showLuckyBag(ChatroomGiftModel model) {
         LucyBagConsumer consumer = new LucyBagConsumer(model);
-        AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
+        AppUtils.applyToComponent(this.mManager, JaldeVikView.class, consumer);
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
      */
     public void showMiddleGiftEffect(List<Integer> indexList, String imageUrl) {
         MiddleGiftEffectConsumer consumer = new MiddleGiftEffectConsumer(indexList, imageUrl);
-        AppUtils.withComponent(this.mManager, JaldeVikView.class, consumer);
+        AppUtils.applyToComponent(this.mManager, JaldeVikView.class, consumer);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.yy.huanju.component.roomManage.whitelist
 
 import app.common.base.component.roommanage.whitelist.datasource.BaseWhiteListDataSource
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.util.CommonUtils
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.kotlinex.pbUriBuilder
@@ -23,7 +23,7 @@ import net.melsatia.ProgressResponseCallback
  */
 public class AntiDisturbanceDataSource private constructor() : BaseWhiteListDataSource() {
     override suspend fun batchRemove(targets: List<Int>): Boolean {
-        val req = DelUserInAntiHarassWhiteListReq.newBuilder().setRoomid(ProtoHelper.getRoomId()).addAllUid(targets).build()
+        val req = DelUserInAntiHarassWhiteListReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getRoomId()).addAllUid(targets).build()
         Logger.e("AntiDisturbanceDataSource", "batchRemove req = $req")
 
         val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
@@ -81,7 +81,7 @@ public class AntiDisturbanceDataSource private constructor() : BaseWhiteListData
 
     private suspend fun fetchNextPageWhiteList(funName: String) {
         val req = GetAntiHarassWhiteListReq.newBuilder()
-            .setRoomid(ProtoHelper.getRoomId())
+            .setRoomid(RoomSessionManager.getInstance().getRoomId())
             .setOffset(globalOffset)
             .setCount(20)
             .build()
@@ -124,7 +124,7 @@ public class AntiDisturbanceDataSource private constructor() : BaseWhiteListData
 
     suspend fun getWhiteListCount(): Long {
         val req = GetAntiHarassWhiteListCountReq.newBuilder()
-            .setRoomid(ProtoHelper.getRoomId()).build()
+            .setRoomid(RoomSessionManager.getInstance().getRoomId()).build()
         val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
             TunnelDelegate.getInstance().sendPb(pbUriBuilder(
                 "hello.room_management",

@@ -16,7 +16,7 @@ import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import lib.core.common.utils.distinctValue
 import lib.core.common.utils.obtainViewModel
-import lib.core.common.utils.observeValue
+import lib.arch.mvvm.livedata.observeAlive
 import lib.core.common.utils.strResource
 import app.bridge.FlutterRouter
 import lib.core.service.module.flutter.bridge.KYIV
@@ -100,7 +100,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
 
     override fun observeData() {
         viewModel.run {
-            whiteListCount.observeValue(viewLifecycleOwner) { count: Long ->
+            whiteListCount.observeAlive(viewLifecycleOwner) { count: Long ->
                 binding.whitelistCount.text = R.string.f2.strResource(count)
             }
             // The adapter's contents come only from the whiteList LiveData, so refreshes and
@@ -108,7 +108,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
             listAdapter.bindLiveData(viewLifecycleOwner, whiteList)
             // distinctValue skips repeated states so the two views are not re-laid-out on every
             // list update.
-            isEmpty.distinctValue().observeValue(viewLifecycleOwner) { empty: Boolean ->
+            isEmpty.distinctValue().observeAlive(viewLifecycleOwner) { empty: Boolean ->
                 binding.notEmptyGroup.visibility = if (!empty) View.VISIBLE else View.GONE
                 binding.emptyHint.visibility = if (!empty) View.GONE else View.VISIBLE
             }
@@ -120,7 +120,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
             loadMoreDone.observe(viewLifecycleOwner) {
                 binding.refreshLayout.finishLoadMore()
             }
-            isFinished.observeValue(viewLifecycleOwner) { finished: Boolean ->
+            isFinished.observeAlive(viewLifecycleOwner) { finished: Boolean ->
                 binding.refreshLayout.setNoMoreData(finished)
             }
 

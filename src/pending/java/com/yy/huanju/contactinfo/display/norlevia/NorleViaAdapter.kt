@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaItem
 import com.yy.huanju.contactinfo.display.norlevia.service.NorleViaService
-import com.yy.huanju.util.UserInfoHelper
+import app.callbacks.RennoRexUtils
 import com.yy.huanju.widget.dialog.CommonDialogV3
 
 import dora.voice.changer.R
@@ -112,7 +112,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     StatReporter.instance.report("0102042",
                         mapOf(
                             "action" to "56",
-                            "is_mine" to if(targetUid == UserInfoHelper.getMyUid()) "1" else "0",
+                            "is_mine" to if(targetUid == RennoRexUtils.getUid()) "1" else "0",
                             "location" to "1"
                         ))
 
@@ -127,7 +127,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             StatReporter.instance.report("0102042",
                                 mapOf(
                                     "action" to "57",
-                                    "is_mine" to if(targetUid == UserInfoHelper.getMyUid()) "1" else "0",
+                                    "is_mine" to if(targetUid == RennoRexUtils.getUid()) "1" else "0",
                                     "window_action" to "1"
                                 ))
                             ServiceLocator.get(NorleViaService::class.java)?.unlock(targetUid)
@@ -136,7 +136,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             StatReporter.instance.report("0102042",
                                 mapOf(
                                     "action" to "57",
-                                    "is_mine" to if(targetUid == UserInfoHelper.getMyUid()) "1" else "0",
+                                    "is_mine" to if(targetUid == RennoRexUtils.getUid()) "1" else "0",
                                     "window_action" to "0"
                                 ))
                         }

@@ -17,7 +17,7 @@ import app.client.main.contactinfo.tag.preference.PreferenceTagViewModel
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.login.signup.ProfileNavigator
-import app.login.dispatch.ProtoHelper
+import app.stat2.ReportStat
 import app.mainpage.filter.SecondLabelManager
 import com.yy.huanju.R
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
@@ -58,7 +58,7 @@ class PreferenceTagFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ProtoHelper.reportEvent(82, null)
+        ReportStat.report(82, null)
 
         // Creating the ViewModel off the main thread throws only in debug builds. Release builds
         // carry on.
@@ -116,7 +116,7 @@ class PreferenceTagFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.skipBtn).setOnClickListener {
             jumpToRoomOrMainPage()
             //Report
-            ProtoHelper.reportEvent(83, null)
+            ReportStat.report(83, null)
         }
 
         requireView().findViewById<Button>(R.id.confirmButton).setOnClickListener {
@@ -144,7 +144,7 @@ class PreferenceTagFragment : BaseFragment() {
             // The analytics copy uses commas, e.g. "g1|e1" becomes "g1,e1".
             reportInterestStr = contactTagStr.toString().replace("|", ",")
             val reportInfo = mapOf("interest" to reportInterestStr)
-            ProtoHelper.reportEvent(84, reportInfo)
+            ReportStat.report(84, reportInfo)
 
             val contactTagString = contactTagStr.toString()
             val tagMap: MutableMap<String, String> = mutableMapOf("strong_point" to contactTagString)

@@ -6,7 +6,8 @@ import com.yy.sdk.jsoncheck.JsonStrNullException;
 
 import java.io.Serializable;
 
-import shared.common.app.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
+import solrilin.DeviceUtils;
 import app.main.common.json.JsonUtils;
 import shared.common.sdk.protocol.gamelab.GameInfoEntry;
 import shared.common.sdk.util.AvatarUtil;
@@ -123,7 +124,7 @@ public class GameInfo implements Serializable {
         }
         // Calling equals on winnerUserId relies on it never being null. setWinnerUserId(null)
         // would make this throw.
-        return !this.winnerUserId.equals(UserInfoHelper.getMyUidString()) ? 2 : 1;
+        return !this.winnerUserId.equals(DeviceUtils.unsignedIntToString(RennoRexUtils.getUid())) ? 2 : 1;
     }
 
     public String getThirdPartyGameId() {

@@ -22,7 +22,7 @@ import shared.common.app.util.DensityUtil;
 import shared.common.app.room.session.RoomJoinAdapter;
 import shared.common.app.room.session.RoomSessionAdapter;
 import app.room.session.RoomSessionManager;
-import shared.common.app.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
 import app.navigation.page.PageNameRegistry;
 import shared.common.sdk.util.AvatarUtil;
 import common.util.text.log.StringBuilderUtils;
@@ -220,7 +220,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         super.onYYCreate();
         HelloAvatar helloAvatar = this.mAvatar;
         if (helloAvatar != null) {
-            helloAvatar.setImageUrl(AvatarUtil.formatAvatarUrl(UserInfoHelper.getMyAvatarUrl()));
+            helloAvatar.setImageUrl(AvatarUtil.formatAvatarUrl(RennoRexUtils.getAvatarUrl()));
         }
     }
 

@@ -41,7 +41,7 @@ import k1.n;
 import shared.app.client.audioconflict.AudioConflictManager;
 import shared.app.client.check.CheckRequest;
 import shared.app.client.check.CheckRunner;
-import shared.app.client.config.AppConfigUtil;
+import main.app.core.config.AppConfigUtil;
 import shared.app.client.gamelab.contract.GameLabNotifyListener;
 import shared.app.client.gamelab.contract.GameListView;
 import shared.app.client.gamelab.presenter.GameListPresenter;
@@ -50,12 +50,12 @@ import shared.app.client.gamelab.view.action.InviteNegativeAction;
 import shared.app.client.gamelab.view.action.InvitePositiveAction;
 import shared.app.client.gamelab.view.action.VerifyResultAction;
 import shared.app.client.gamelab.view.adapter.GameListAdapter;
-import shared.app.client.gift.GiftUtils;
+import main.app.core.gift.GiftUtils;
 import app.navigation.page.PageNameRegistry;
 import shared.app.client.res.ResourceUtil;
 import shared.app.client.stat.StatManager;
 import shared.app.client.timer.CountDownHelper;
-import shared.app.client.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.core.ToastUtil;
 import shared.app.sdk.game.loader.LoadListener;
@@ -420,7 +420,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         fragmentTask.callback = new CheckRunner.Callback() {
             @Override
             public void onBlocked() {
-                UserInfoHelper.showVerifyDialog(getActivity(), new VerifyResultAction(this));
+                RennoRexUtils.checkAudioPermissions(getActivity(), new VerifyResultAction(this));
             }
 
             @Override

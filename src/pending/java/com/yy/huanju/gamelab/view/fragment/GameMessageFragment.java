@@ -53,7 +53,7 @@ import main.app.core.gamelab.model.bean.GameItem;
 import main.app.core.gamelab.presenter.GameMessagePresenter;
 import main.app.core.gift.GiftUtils;
 import main.app.core.conflict.ConflictManager;
-import main.app.core.userinfo.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
 import main.app.core.permission.PermissionManager;
 import main.app.core.permission.PermissionRequest;
 import app.navigation.page.PageNameRegistry;
@@ -421,7 +421,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
 
             @Override
             public void onDenied() {
-                UserInfoHelper.showPermissionDenied(getActivity(), null);
+                RennoRexUtils.checkAudioPermissions(getActivity(), null);
             }
         };
         PermissionManager.Holder.INSTANCE.requestPermission(getActivity(), request);

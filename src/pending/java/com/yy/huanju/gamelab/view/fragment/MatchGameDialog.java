@@ -37,7 +37,8 @@ import app.main.core.social.share.ImageDownloadCallback;
 import app.main.core.debug.DebugInfoHelper;
 import app.main.core.DimenUtils;
 import app.main.core.widget.dialog.ShareDialog;
-import app.main.core.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
+import solrilin.DeviceUtils;
 import app.main.core.permission.PermissionRequest;
 import app.main.core.permission.PermissionManager;
 import app.navigation.page.PageNameRegistry;
@@ -73,7 +74,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
         permissionRequest.callback = new PermissionManager.PermissionCallback() {
             @Override
             public void onDenied() {
-                UserInfoHelper.openAppSettings(MatchGameDialog.this.getActivity(), null);
+                RennoRexUtils.checkAudioPermissions(MatchGameDialog.this.getActivity(), null);
             }
 
             @Override
@@ -170,7 +171,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                 if (MatchGameDialog.this.mSelectGameItem == null) {
                     return;
                 }
-                String nickname = UserInfoHelper.getNickname();
+                String nickname = RennoRexUtils.getNickname();
                 // Nicknames over five characters are cut to five plus an ellipsis, so "abcdefg"
                 // becomes "abcde…"; empty or null names are passed through unchanged.
                 if (!TextUtils.isEmpty(nickname) && nickname.length() > 5) {
@@ -180,7 +181,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                 ActivityResultDispatcher.ShareParams shareParams = new ActivityResultDispatcher.ShareParams();
                 shareParams.title = activity.getResources().getString(R.string.game_share_title, string);
                 shareParams.content = activity.getResources().getString(R.string.game_share_content, nickname, string, MatchGameDialog.this.mSelectGameItem.localGameName);
-                String uid = UserInfoHelper.getUid();
+                String uid = DeviceUtils.unsignedIntToString(RennoRexUtils.getUid());
                 String shareUrl = AvatarUtil.formatUrl("https://act.share.example/app/share?type=game&helloid=");
                 // A missing uid leaves the link ending at the query key with an empty value.
                 shareParams.linkUrl = DebugInfoHelper.encodeUrl(shareUrl.concat(uid == null ? "" : uid));

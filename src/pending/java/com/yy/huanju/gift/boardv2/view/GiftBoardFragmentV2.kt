@@ -375,7 +375,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         GiftVipView.clickListener = View.OnClickListener {
             WebPageLauncher.openWebPage(
                 context,
-                "https://h5-static.example/live/hello/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=" + ProtoHelper.getRoomId(),
+                "https://h5-static.example/live/hello/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=" + RoomSessionManager.getInstance().getRoomId(),
                 null,
                 true
             )

@@ -211,8 +211,8 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
                         publishers[PkEventListener::class.java] = publisher
                     }
                     (Proxy.newProxyInstance(
-                        publisher.clazz.classLoader,
-                        arrayOf(publisher.clazz),
+                        publisher.eventClass.classLoader,
+                        arrayOf(publisher.eventClass),
                         publisher
                     ) as PkEventListener).onPkClose()
                 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings
 import app.apm.util.AppUtils2 as AppUtils
 import app.livestats.StatisManager
 import app.livevideo.resolution.LiveVideoResolutionListener
-import app.login.dispatch.ProtoHelper
 import app.player.hls.SdkServiceImpl
 import app.room.session.RoomSessionManager
 import app.ui.binding.ConstraintRecyclerBinding
@@ -114,8 +113,8 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
                 }
 
                 (Proxy.newProxyInstance(
-                    proxy.clazz.classLoader,
-                    arrayOf(proxy.clazz),
+                    proxy.eventClass.classLoader,
+                    arrayOf(proxy.eventClass),
                     proxy
                 ) as LiveVideoResolutionListener).liveVideoResolutionMode(resolutionModeName)
 
@@ -123,7 +122,7 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
                 // but sends no stat.
                 if (oldDefinition != definition) {
                     val report = LiveVideoReport.DEFINITION_SELECT
-                    val roomId: Long? = ProtoHelper.currentRoomId()
+                    val roomId: Long? = RoomSessionManager.getInstance().getCurrentRoomId()
                     val clearType: Int? = definition
                     val params = LinkedHashMap<String, String>()
                     params["action"] = report.action.toString()

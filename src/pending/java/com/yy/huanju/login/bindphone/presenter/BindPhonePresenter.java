@@ -20,6 +20,8 @@ import app.bindphone.stat.base.BindPhoneStatBase;
 import app.bindphone.login.view.BindPhoneLoginView;
 import app.login.session.LoginManager;
 import app.login.dispatch.ProtoHelper;
+import app.ipc.client.ProtoSourceHelper;
+import app.stat2.ReportStat;
 import app.login.stat.LoginStat;
 import app.login.stat.RegisterStat;
 import app.zalmefen.stats.VerifyStatistics;
@@ -237,7 +239,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         req.cookie = mSaftyCookie;
         req.telNo = telNum;
         req.lang = SdkHelper.mapLanguage(Locale.getDefault().getLanguage());
-        ProtoHelper.sendRequest(req, callback);
+        ProtoSourceHelper.getInstance().send(req, callback);
         if (mView != null) {
             mView.validPinCodeBtn(false);
         }
@@ -473,7 +475,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         // where telNo is 0.
         req.bindType = 1;
         req.clientVersion = AppInfo.getVersionCode();
-        ProtoHelper.sendRequest(req, cb);
+        ProtoSourceHelper.getInstance().send(req, cb);
         if (mView != null) {
             mView.validSubmitBtn(false);
         }
@@ -486,7 +488,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
     private void reportLoginStatisEvent(int result) {
         HashMap<String, String> statsMap = new HashMap<>(1);
         statsMap.put("code_result", result + "");
-        ProtoHelper.sendLoginStat(34, statsMap);
+        ReportStat.report(34, statsMap);
     }
 
     /**

@@ -8,8 +8,7 @@ import app.login.model.LoginModelExtension
 import app.login.model.LoginWithPswCallback
 import app.threading.SdkHelper
 import app.notification2.LoginCallback
-import app.support.NetworkUtil2
-
+import sg.bigo.sdk.stat.util.MD5Utils
 /**
  * Phone-number password login; an empty password ends the attempt at once with failure code -2.
  */
@@ -30,7 +29,7 @@ class LoginWithPswTask(
 
             AppLogger.info("login-LoginModel", "loginWithPsw: ${getLoginTypeInfo()}${getStateDesc()}")
 
-            val phoneStr = NetworkUtil2.encodePassword(phonePsw)
+            val phoneStr = MD5Utils.md5(phonePsw)
 
             val callbackProxy = ListenerProxyFactory.create(
                     LoginCallback::class.java, LoginWithPswCallback(this)

@@ -10,8 +10,7 @@ import app.login.model.UpdatePswLoginCallback
 import app.threading.SdkHelper
 import app.login.SingleResultCallback
 import app.login.YYGlobals
-import app.support.NetworkUtil2
-
+import sg.bigo.sdk.stat.util.MD5Utils
 /**
  * Logs in with a reset password, sending the phone number, auth code and new encoded password in
  * one call.
@@ -33,7 +32,7 @@ class LoginWithResetPswTask(
                     "login-LoginModel",
                     "loginWithUpdatePsw: ${getLoginTypeInfo()}${getStateDesc()}"
             )
-            val phoneStr = NetworkUtil2.encodePassword(phonePsw)
+            val phoneStr = MD5Utils.md5(phonePsw)
 
             // A non-numeric phone string throws here, after the password check but before any
             // state reset.

@@ -8,8 +8,7 @@ import app.login.model.LoginModelExtension
 import app.login.model.LoginWithPswRetryCallback
 import app.threading.SdkHelper
 import app.notification2.LoginCallback
-import app.support.NetworkUtil2
-
+import sg.bigo.sdk.stat.util.MD5Utils
 /**
  * Same flow as LoginWithPswTask, but uses the user name as the account name and a retry callback.
  */
@@ -27,7 +26,7 @@ class LoginWithUserNamePswTask(
 
             AppLogger.info("login-LoginModel", "loginWithPsw: ${getLoginTypeInfo()}${getStateDesc()}")
 
-            val phoneStr = NetworkUtil2.encodePassword(phonePsw)
+            val phoneStr = MD5Utils.md5(phonePsw)
 
             val callbackProxy = ListenerProxyFactory.create(
                     LoginCallback::class.java, LoginWithPswRetryCallback(this)

@@ -10,8 +10,7 @@ import app.login.model.UpdatePswLoginRetryCallback
 import app.threading.SdkHelper
 import app.login.LoggingResultCallback
 import app.login.YYGlobals
-import app.support.NetworkUtil2
-
+import sg.bigo.sdk.stat.util.MD5Utils
 /**
  * Sets the new password with the auth code, then logs in under the user name via a retry callback.
  */
@@ -30,7 +29,7 @@ class UpdatePassWordThenLoginTask(
 
             AppLogger.info("login-LoginModel", "updatePassWordThenLogin: ${getLoginTypeInfo()}${getStateDesc()}")
 
-            val phoneStr = NetworkUtil2.encodePassword(phonePsw)
+            val phoneStr = MD5Utils.md5(phonePsw)
 
             val ownerUserName = loginInfo.userName
             val authCode = loginInfo.authTokenBytes

@@ -29,6 +29,7 @@ import app.login.session.LoginManager;
 import app.login.dispatch.LoginResultHelper;
 import app.login.dispatch.NoOpListener;
 import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.dispatch.ResultInfo;
 import app.login.model.GetAccountInfoCallback;
 import app.login.model.LoginInfo;
@@ -150,7 +151,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
                     LoginPresenter.this.mManager.setState(3);
                     ((LoginView) LoginPresenter.this.mView).jumpToLoginWithPswActivity();
                 }
-                ProtoHelper.reportStep(3, null);
+                ReportStat.report(3, null);
                 return;
             }
             int errorCode = resultInfo.errorCode;
@@ -644,7 +645,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
                 // Unlike phoneLogin and preGetAccountUserNameInfo, this path does not save the
                 // user name to preferences and does not reset the SNS type.
                 this.mManager.loginModel.getAccountInfo();
-                ProtoHelper.reportStep(70, null);
+                ReportStat.report(70, null);
                 return;
             }
             this.mView.showAnimationToast(R.string.aip);
@@ -714,7 +715,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             LoginInfo.snsType = SNSType.NONE;
             changeToPreGetAccountInfoState();
             this.mManager.loginModel.getAccountInfo();
-            ProtoHelper.reportStep(70, null);
+            ReportStat.report(70, null);
         } else {
             this.mView.showAnimationToast(R.string.aiq);
         }

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.login.bind.callback.BindUserNameCallback;
@@ -26,7 +26,7 @@ import app.login.bind.protocol.LbsForwardCommonRsp;
 import app.threading.SdkHelper;
 import shared.client.sdk.service.remote.callback.GetSaltListener;
 import solrilin.DeviceUtils;
-import shared.tools.log.helper.LogHelper;
+import app.outline.Outlines;
 
 import sg.bigo.core.mvp.mode.BaseMode;
 import sg.bigo.sdk.network.util.DeviceId;
@@ -70,7 +70,7 @@ public final class UserNameBindingModel extends BaseMode<BindUserNameCallback> {
      */
     private final void doBindUserNameInnerByLbs(String username, String password, String salt) {
         Pattern pattern = DeviceUtils.NO_L51_LOLLIPOP;
-        String pwdEncrypted = NetworkUtil2.encodeValue(password);
+        String pwdEncrypted = MD5Utils.md5(password);
         if (salt != null) {
             Charset forName = Charset.forName("UTF-8");
             byte[] bytes = salt.getBytes(forName);
@@ -135,7 +135,7 @@ public final class UserNameBindingModel extends BaseMode<BindUserNameCallback> {
      */
     private final void doBindUserNameInnerByLinkd(String username, String password, String salt) {
         Pattern pattern = DeviceUtils.NO_L51_LOLLIPOP;
-        String pwdEncrypted = NetworkUtil2.encodeValue(password);
+        String pwdEncrypted = MD5Utils.md5(password);
         if (salt != null) {
             Charset forName = Charset.forName("UTF-8");
             byte[] bytes = salt.getBytes(forName);
@@ -196,7 +196,7 @@ public final class UserNameBindingModel extends BaseMode<BindUserNameCallback> {
             // A salt failure is passed on as onBindUserNameFailed with the same error code.
             @Override
             public void onGetSaltFailed(int error) {
-                LogHelper.logWithValue("onGetSaltFailed -> error = ", error, TAG);
+                Outlines.logWithInt("onGetSaltFailed -> error = ", error, TAG);
                 BindUserNameCallback presenter = UserNameBindingModel.this.mPresenter;
                 if (presenter != null) {
                     presenter.onBindUserNameFailed(error);

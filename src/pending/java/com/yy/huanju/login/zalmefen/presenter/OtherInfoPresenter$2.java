@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import app.login.bind.model.BindConstants;
 import app.bindphone.stat.BindPhoneStat;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.stat.LoginStat;
 import app.zalmefen.stats.VerifyStatistics;
 import login.zalmefen.presenter.ZalmeFenPresenter;
@@ -84,7 +84,7 @@ public class OtherInfoPresenter$2 extends RequestUICallback<AnswerLoginQuestionR
 
                   eventMap = new HashMap<>(1);
                   eventMap.put("verification_way", String.valueOf(2));
-                  ProtoHelper.sendProtoStat(80, eventMap);
+                  ReportStat.report(80, eventMap);
                }
             } else if (this.presenter.handleInvalidResCode(resCode)) {
                LoginTracker.getInstance().setResult(false, resCode, "");

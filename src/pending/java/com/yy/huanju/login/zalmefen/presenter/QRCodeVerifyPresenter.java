@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.ipc.client.ProtoSourceHelper;
 import app.util.CommonUtils;
 import app.logging.Logger;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.login.stat.LoginStat;
 import app.login.bind.model.BindConstants;
 import app.bindphone.stat.BindPhoneStat;
@@ -128,7 +128,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                         VerifyStatistics.getInstance().reportOperate((byte) 1, 0);
                         HashMap<String, String> hashMap = new HashMap<>(1);
                         hashMap.put("verification_way", String.valueOf(0));
-                        ProtoHelper.reportStat(80, hashMap);
+                        ReportStat.report(80, hashMap);
                         QRCodeVerifyPresenter.this.isCheckTaskEnd = true;
                         return;
                     // Status 408 means this code is stale: polling stops and a fresh code is
@@ -173,7 +173,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
             req.qrContent = QRCodeVerifyPresenter.this.qrContent;
             req.verifyData = verifyData;
             Logger.e(QRCodeState.TAG, "checkQRCodeStatus: req=" + req);
-            ProtoHelper.sendRequest(req, new CheckStatusCallback());
+            ProtoSourceHelper.getInstance().send(req, new CheckStatusCallback());
             // Removing pending copies first keeps at most one poll queued on the handler.
             QRCodeVerifyPresenter.this.cancelCheckTask();
             QRCodeVerifyPresenter.this.mainHandler.postDelayed(QRCodeVerifyPresenter.this.checkTask, QRCodeVerifyPresenter.this.checkInterval);
@@ -295,7 +295,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
         req.clientType = 1;
         req.verifyData = verifyData;
         Logger.e(QRCodeState.TAG, "getQRCode: req=" + req);
-        ProtoHelper.sendRequest(req, callback);
+        ProtoSourceHelper.getInstance().send(req, callback);
     }
 
     /**

@@ -38,7 +38,7 @@ import dora.voice.changer.R;
 import kotlin.jvm.functions.Function1;
 
 import module.app.core.DimenUtils;
-import module.app.core.config.AppConfigUtil;
+import main.app.core.config.AppConfigUtil;
 import module.app.core.contact.api.ContactInfoService;
 import module.app.core.location.LocationInfo;
 import module.app.core.location.callback.LocationCallback;
@@ -53,7 +53,7 @@ import app.navigation.page.PageNameRegistry;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import module.app.core.setting.pref.guide.NearbyGuidePref;
-import module.app.core.user.UserInfoHelper;
+import app.callbacks.RennoRexUtils;
 import module.app.core.widget.OnViewClickListener;
 
 import app.core.AppState;
@@ -474,7 +474,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
         super.onStart();
         // Covers the user returning from the permission screen; the flag keeps it from running on
         // every start.
-        if (this.mIsWaitForPerm && UserInfoHelper.hasPermission(getContext(), 1002)) {
+        if (this.mIsWaitForPerm && RennoRexUtils.hasPermissionAt(getContext(), 1002)) {
             this.mIsWaitForPerm = false;
             updateAndReportMyLocation();
         }
@@ -488,7 +488,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
     @Override
     public void onYYCreate() {
         super.onYYCreate();
-        if (UserInfoHelper.hasPermission(AppState.getContext(), 1002)) {
+        if (RennoRexUtils.hasPermissionAt(AppState.getContext(), 1002)) {
             updateAndReportMyLocation();
         }
     }

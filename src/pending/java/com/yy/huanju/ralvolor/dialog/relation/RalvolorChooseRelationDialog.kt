@@ -11,7 +11,7 @@ import app.ui.binding.RalvolorRelationDialogBinding
 import app.room.session.RoomSessionManager
 import com.yy.huanju.ralvolor.report.RalvoLorReport
 import com.yy.huanju.widget.dialog.CommonDialogFragment
-import lib.sdk.arch.ext.observeData
+import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.setVisibilitySafe
 import app.room.call.RoomSession
 import sg.bigo.arch.adapter.MultiTypeListAdapter
@@ -77,10 +77,10 @@ class RalvolorChooseRelationDialog : CommonDialogFragment<RalvolorRelationDialog
     }
 
     private fun initViewModel() {
-        viewModel.relationListData.observeData(viewLifecycleOwner) {
+        viewModel.relationListData.observeAlive(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        viewModel.relationPairData.observeData(viewLifecycleOwner) {
+        viewModel.relationPairData.observeAlive(viewLifecycleOwner) {
             binding.leftUserView.setRelationBean(it.first)
             binding.rightUserView.setRelationBean(it.second)
         }

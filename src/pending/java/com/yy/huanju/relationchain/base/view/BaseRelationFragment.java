@@ -164,7 +164,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
                 publisher = new Publisher<>(TabVisibilityListener.class, EventRegistry.observers);
                 publishers.put(TabVisibilityListener.class, publisher);
             }
-            ((TabVisibilityListener) Proxy.newProxyInstance(publisher.interfaceClass.getClassLoader(), new Class[]{publisher.interfaceClass}, publisher))
+            ((TabVisibilityListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher))
                     .onVisibilityChanged(this.mIsShowScrollUpIcon);
         }
     }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.apm.util.AppUtils2;
 
 import app.callbacks.RennoRexUtils;
-import app.login.dispatch.ProtoHelper;
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
 import app.rennorex.model.RennoRexState;
 import app.core.main.robsing.proto.RobSingInfo;
@@ -75,7 +74,7 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
             int micUid = getMicUid();
             // The local user on this seat is always shown as prepared, even when absent from
             // preparedUsers.
-            if (rennoRexInfo.preparedUsers.contains(Integer.valueOf(micUid)) || getMicUid() == ProtoHelper.getLocalUid()) {
+            if (rennoRexInfo.preparedUsers.contains(Integer.valueOf(micUid)) || getMicUid() == RennoRexUtils.getUid()) {
                 this.scoreTextLD.setValue(AppUtils2.getString2(R.string.rob_sing_prepared));
                 this.scoreBgResIdLD.setValue(Integer.valueOf(R.drawable.rob_sing_score_bg_prepared));
             } else {

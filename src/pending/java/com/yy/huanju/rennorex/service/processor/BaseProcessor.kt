@@ -5,7 +5,6 @@ import android.os.SystemClock
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
 import app.hello.main.rennorex.lrc.JoinWordLrcOnSubscribe
 import app.rennorex.lrc.LrcParser
 import app.hello.main.rennorex.lrc.LrcWordUtils
@@ -141,7 +140,7 @@ abstract class BaseProcessor : RennoRexProcessor {
             pause()
         }
 
-        val myUid = ProtoHelper.myUid()
+        val myUid = RennoRexUtils.getUid()
         val currBTime = getNowSingInfo().btime
         // A stats session is keyed by own uid plus round start time, so a new btime starts a new
         // statistics session.

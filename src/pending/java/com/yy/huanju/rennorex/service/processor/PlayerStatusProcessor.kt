@@ -3,7 +3,6 @@ package com.yy.huanju.rennorex.service.processor
 import android.os.SystemClock
 import app.dorvotor.match.DorvoTorStatReport
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
 import rennorex.model.CompleteResource
 import rennorex.model.RennoRexContext
 import rennorex.model.RennoRexPlayingMusic
@@ -411,7 +410,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                         }
 
                         val result_ = resp
-                        RennoRexUtils.reportSingResult(ProtoHelper.getCurrentUid(), nowSingInfo.round, result_.score)
+                        RennoRexUtils.reportSingResult(RoomSessionManager.getInstance().getRoomId(), nowSingInfo.round, result_.score)
                     }
                 }
             }
@@ -427,7 +426,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                     // belongs to another round.
                     if (hasValidSongIndex() && songList[RennoRexUtils.getRoundIndex(nowSingInfo)].songId == RennoRexTiming.robDuration) {
                         val stat = DorvoTorStatReport()
-                        stat.roomId = ProtoHelper.getCurrentUid().toLong()
+                        stat.roomId = RoomSessionManager.getInstance().getRoomId().toLong()
                         stat.rateDuration = (SystemClock.elapsedRealtime() - RennoRexTiming.prepareDuration)
                         stat.rateModelId = 2
                         stat.rateModelVersion = SharePrefManager.getRennoRexScoreModelVersion().toLong()
@@ -540,7 +539,7 @@ class PlayerStatusProcessor : BaseProcessor() {
             Logger.e(logTag, "handleAudioPlayAndScore no need to play join audio")
             return
         }
-        RennoRexUtils.sendJoinMusicSignal(ProtoHelper.getCurrentUid(), nowSingInfo.round)
+        RennoRexUtils.sendJoinMusicSignal(RoomSessionManager.getInstance().getRoomId(), nowSingInfo.round)
     }
 
     override fun onJoinTimerCancelled() {

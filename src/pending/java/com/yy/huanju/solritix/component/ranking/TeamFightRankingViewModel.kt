@@ -9,7 +9,8 @@ import solritix.listener.SolriTixListener
 import app.solritix.pcs.SolriTixMemberYY
 import app.livedata.BaseViewModel
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
+import app.threading.isLoggedIn
 import app.media.transfer.CountDownTimer2
 import app.settings.SettingsProvider
 import com.alibaba.fastjson.JSON
@@ -46,7 +47,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
     private var refreshTimer: CountDownTimer2? = null
 
     private suspend fun getGroupInfo(): SolriTixBaseInfoYY? {
-        val groupInfoRes = SolriTixProtoHelper.getSolriTixBaseInfo(ProtoHelper.getMyUid(), 2)
+        val groupInfoRes = SolriTixProtoHelper.getSolriTixBaseInfo(RoomSessionManager.getInstance().getRoomId(), 2)
         // Only groups whose state is 2 are cached and returned. Any other state, a failed request
         // or a non-200 code yields null.
         if (groupInfoRes != null && groupInfoRes.resCode == 200 && groupInfoRes.baseInfo.groupState == 2.toByte()) {
@@ -155,7 +156,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
     fun updateGroupRanking() {
         viewModelScope.launch {
             // Logged-out users get the unavailable state without any network call.
-            if (!ProtoHelper.isLogin()) {
+            if (!isLoggedIn()) {
                 rankingUnavailable.value = true
                 return@launch
             }

@@ -2,6 +2,7 @@ package com.yy.huanju.solritix.component.taskinfo
 
 import androidx.lifecycle.MutableLiveData
 import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.config.uidcache.ConfigUidCache
 import app.solritix.SolriTixUtil
 import solritix.listener.SolriTixListener
@@ -44,7 +45,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
             notifyData ?: return
             // The push is used only when its roomId equals the current user's uid from
             // ProtoHelper, and a zero roomId is dropped too.
-            if (ProtoHelper.getMyUid() != notifyData.roomId) return;
+            if (RoomSessionManager.getInstance().getRoomId() != notifyData.roomId) return;
             if (notifyData.roomId == 0L) return;
 
             // LiveData.value must be set on the main thread, so the refresh, the level update and
@@ -61,8 +62,8 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
 
                 SolriTixStatTechReport.ACTION_TASK_UPGRADE.Action(
                     uid = ConfigUidCache.getInstance().uid,
-                    roomId = ProtoHelper.getMyUid(),
-                    isInRoom = ProtoHelper.isInRoom(),
+                    roomId = RoomSessionManager.getInstance().getRoomId(),
+                    isInRoom = RoomSessionManager.getInstance().isInRoom(),
                     extraInfo = notifyData.toString()
                 ).report()
             }
@@ -76,7 +77,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
     }
 
     private suspend fun fetchGroupInfo(): SolriTixBaseInfoYY? {
-        val uid = ProtoHelper.getMyUid()
+        val uid = RoomSessionManager.getInstance().getRoomId()
         return SolriTixProtoHelper.getSolriTixBaseInfo(uid, 2)
             ?.takeIf { it.rescode == 200 }?.baseInfo?.also {
                 groupInfo = it
@@ -125,7 +126,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
 
     fun refreshTaskInfoOfMe() {
         viewModelScope.launch {
-            if (!ProtoHelper.isInRoom() || ProtoHelper.isRadioLive()) {
+            if (!RoomSessionManager.getInstance().isInRoom() || ProtoHelper.isRadioLive()) {
                 showEmptyLiveData.value = true
                 return@launch
             }
@@ -158,7 +159,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
             // Waits 1000 ms before pulling task info, so a refresh that follows a score push or a
             // join/exit reads task state after that change has settled.
             delay(1000L)
-            val taskRes = SolriTixProtoHelper.pullSolriTixTaskInfo(ProtoHelper.getMyUid())
+            val taskRes = SolriTixProtoHelper.pullSolriTixTaskInfo(RoomSessionManager.getInstance().getRoomId())
             if (taskRes?.rescode == 200) {
                 // An empty task list or a total score of 0 has no progress to show, so the empty
                 // view is used. A non-200 or null response leaves both LiveData values unchanged.
@@ -186,14 +187,14 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
     fun reportRoomTaskExposure() {
         // Nothing is reported until group info has been fetched.
         val groupId = groupInfo?.groupId ?: return
-        SolriTixStatReport.ACTION_ROOM_TASK_EXPOSURE.StatEvent(groupId, ProtoHelper.getMyUid()).report()
+        SolriTixStatReport.ACTION_ROOM_TASK_EXPOSURE.StatEvent(groupId, RoomSessionManager.getInstance().getRoomId()).report()
     }
 
     override fun onFirstRoomTagChanged() {
     }
 
     override fun onRoomTagChanged(info: RoomTagInfo?) {
-        if (ProtoHelper.isInRoom() && !ProtoHelper.isRadioLive()) {
+        if (RoomSessionManager.getInstance().isInRoom() && !ProtoHelper.isRadioLive()) {
             refreshTaskInfoOfMe()
         } else {
             showEmptyLiveData.value = true

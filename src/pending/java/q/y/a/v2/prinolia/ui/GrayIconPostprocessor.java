@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 
 import java.util.regex.Pattern;
 
-import app.support.NetworkUtil2;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import app.helper.AppHelper;
 import q.y.a.v2.prinolia.data.GiftAchvTabData;
@@ -38,7 +38,7 @@ public final class GrayIconPostprocessor extends BasePostprocessor {
         String tabIconUrl = this.tabInfo.tabInfo.getTabIconUrl();
         Intrinsics.checkNotNullExpressionValue(tabIconUrl, "info.tabIconUrl");
         Pattern pattern = PatternUtils.pattern;
-        return new SimpleCacheKey(NetworkUtil2.urlKey(tabIconUrl) + "-gray");
+        return new SimpleCacheKey(MD5Utils.md5(tabIconUrl) + "-gray");
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("SAlmExecutorKt")
+
 package sg.bigo.al.sessionalm.core.common
 
 import base.sdk.common.thread.NamedThreadFactory

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.logging.Logger;
 import net.renvatec.listener.LinkdConnListener;
 

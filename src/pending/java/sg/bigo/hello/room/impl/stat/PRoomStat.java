@@ -20,7 +20,7 @@ import q.y.a.mic.SessionEventHandler;
 import app.media.transfer.ProcessStatus;
 import app.media.transfer.ProcStatusUtils;
 import app.roomab.config.RoomAbHolder;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import app.room.pkstat.RoomStatMemoryTask;
 
 /**

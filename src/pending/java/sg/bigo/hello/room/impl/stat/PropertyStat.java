@@ -2,7 +2,7 @@ package sg.bigo.hello.room.impl.stat;
 
 import java.util.HashMap;
 
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 
 import q.y.a.mic.SessionEventHandler;
 

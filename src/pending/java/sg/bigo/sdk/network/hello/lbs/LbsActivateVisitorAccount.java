@@ -14,11 +14,11 @@ import app.core3.ProtoMessage;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAddress;
 import lib.core.api.proxy.ProxyInfoFactory;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 import app.logging.Logger;
 import app.linkd.AddressList;
 import app.lbs.LbsOperation;
-import lib.core.sdk.network.linkd.proto.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
 import app.auth.proto.AppAuthData;
 import app.auth.proto.ExtendedLoginReq;
@@ -97,11 +97,11 @@ public class LbsActivateVisitorAccount extends LbsOperation {
     req.lang = AppConfig.getInstance().platform;
     req.appType = connection.getDefaultLbsVersion();
     req.channel = connection.getBackupLbsVersion();
-    int netType = NetworkUtil2.getNetworkType(this.context);
-    String operator = NetworkUtil2.getSimOperator(context);
+    int netType = NetworkUtils2.getNetworkType(this.context);
+    String operator = NetworkUtils2.getSimOperator(context);
     // The network key depends on the network type and operator, and it also selects the hard-coded
     // proxy config below and when saving proxy data from the response.
-    this.visitorId = NetworkUtil2.getNetworkKey(this.context, netType, operator);
+    this.visitorId = NetworkUtils2.getNetworkKey(this.context, netType, operator);
     String mcc = "";
     String mnc = "";
 
@@ -242,7 +242,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       bundle.putBoolean("visitorServiceStatus", false);
       // Broadcasting this state lets other components learn that the visitor service is
       // unavailable, and the flag is stored in the user config as well.
-      NetworkUtil2.sendBroadcast(this.connection.context, "sg.bigo.sdk.network.action.ACTION_VISITOR_SERVICE_STATUS_TRIGGER", bundle);
+      NetworkUtils2.sendBroadcast(this.connection.context, "sg.bigo.sdk.network.action.ACTION_VISITOR_SERVICE_STATUS_TRIGGER", bundle);
       userConfig.setVisitorServiceAvailable(false);
       sendResult(16);
     } else if (res.version == 527) {

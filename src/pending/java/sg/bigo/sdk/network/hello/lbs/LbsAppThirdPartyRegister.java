@@ -20,7 +20,7 @@ import net.renvatec.lbs.ProxyAddress;
 import app.logging.Logger;
 import app.linkd.AddressList;
 import app.lbs.LbsOperation;
-import lib.core.sdk.network.linkd.proto.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
 import app.auth.proto.AppThirdPartyRegister;
 import app.auth.proto.PAppThirdPartyRegisterRes;

@@ -17,7 +17,7 @@ import app.core3.ProtoMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sg.bigo.svcapi.AppVersion;
+import com.yy.sdk.config.AppVersion;
 import sg.bigo.svcapi.RequestCallback;
 
 /**
@@ -133,7 +133,7 @@ public class LbsCheckVersion extends LbsOperation {
     ver.setVersionCode(res.versionCode);
     ver.setMiniVersionCode(res.minimum);
     if (!TextUtils.isEmpty(res.url)) {
-      ver.setUrl(res.url);
+      ver.setDownloadUrl(res.url);
     }
     if (!TextUtils.isEmpty(res.backupUrl)) {
       // backupUrl is stored through setLang, not a URL setter.

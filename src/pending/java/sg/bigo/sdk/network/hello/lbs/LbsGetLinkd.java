@@ -11,7 +11,7 @@ import com.yy.sdk.config2.RequestParams;
 import app.logging.Logger;
 import core.base.network.client.address.DefaultLinkdAddressPool;
 import app.lbs.LbsOperation;
-import core.base.network.client.linkd.data.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
 import app.auth.proto.LoginLbsReq;
 import app.auth.proto.LoginLbsRes;
@@ -23,7 +23,8 @@ import app.core3.BundleCallback;
 import app.core3.PacketFlags;
 import app.core3.ProtoMessage;
 import net.renvatec.lbs.LinkdAddressPool;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
+import solrilin.DeviceUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -155,7 +156,7 @@ public class LbsGetLinkd extends LbsOperation {
         req.userId = this.account;
         req.deviceId = DeviceId.getDeviceId(this.context);
         req.sdkVersion = PushHelper.getAppVersionCode(this.context);
-        req.userFlag = PacketFlags.buildFlags(PacketFlags.mapPriority(NetworkUtil2.getNetworkType(this.context)), AppConfig.getInstance().bufferSize);
+        req.userFlag = PacketFlags.buildFlags(PacketFlags.mapPriority(NetworkUtils2.getNetworkType(this.context)), AppConfig.getInstance().bufferSize);
         req.curPhone = 0L;
         req.curDev = Build.MODEL;
         req.defaultLbsVersion = this.connection.getDefaultLbsVersion();
@@ -165,7 +166,7 @@ public class LbsGetLinkd extends LbsOperation {
         req.auxData = this.deviceToken;
         req.channel = PushHelper.getAppChannel(this.context);
         req.idfaFlag = (short) 1;
-        req.lang = NetworkUtil2.getLanguage(this.context);
+        req.lang = DeviceUtils.getLanguage2(this.context);
         req.seqId = this.connection.getState();
         req.backupLbsVersion = this.connection.getBackupLbsVersion();
         req.posExt = PushHelper.localeInfoToJson(this.config.localeInfo);

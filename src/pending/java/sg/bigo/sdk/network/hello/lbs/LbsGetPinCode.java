@@ -15,7 +15,7 @@ import app.push.util.PushHelper;
 import sdk.bio.BioReporter;
 import app.core3.BundleCallback;
 import app.core3.ProtoMessage;
-import app.support.NetworkUtil2;
+import solrilin.DeviceUtils;
 import sg.bigo.sdk.network.util.DeviceId;
 import sg.bigo.svcapi.RequestCallback;
 
@@ -104,7 +104,7 @@ public class LbsGetPinCode extends LbsOperation {
         req.appSecret = this.phone;
         req.telNo = this.uid;
         req.userName = this.accountKey;
-        req.lang = NetworkUtil2.getLanguage(this.context);
+        req.lang = DeviceUtils.getLanguage2(this.context);
         req.reqId = this.connection.getState();
         // config must have a non-null MAC address string, or this line throws
         // NullPointerException.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.logging.Logger;
 import app.lbs.LbsOperation;
-import engine.kit.network.core.link.address.ProtoItem;
+import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
 import engine.kit.network.core.linkd.LinkdAddressManager;
 import app.auth.proto.DeviceInfoReq;

@@ -1,6 +1,6 @@
 package com.yy.huanju.component.moreFunc.v2.viewmodel
 
-import app.login.dispatch.ProtoHelper
+import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
 import app.apm.util.AppUtils2
 import app.voice.playmethod.proto.HelloPlayMethodSetSwitchReq
@@ -13,7 +13,7 @@ class SwitchRoomOwnerNumericAction(private val viewModel: RalvoLorRankItemViewMo
         // Sends a switch request of type 1 with the requested status and logs both request and
         // response.
         val res = HelloPlayMethodSetSwitchReq().apply {
-            seqId = ProtoHelper.nextSeqId()
+            seqId = ProtoSourceHelper.getInstance().getNextSeqId()
             switchType = 1
             switchStatus = status
         }

@@ -2,7 +2,7 @@ package com.yy.huanju.component.roomManage.whitelist.search
 
 import app.main.core.component.roommanage.whitelist.source.BaseAntiDisturbanceDataSource
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource
 import com.yy.huanju.kotlinex.pbUriBuilder
 import hello.room_management.HelloRoomManagement.SearchUserInAntiHarassWhiteListReq
@@ -60,7 +60,7 @@ class AntiDisturbanceSearchDataSource : BaseAntiDisturbanceDataSource() {
         val req: SearchUserInAntiHarassWhiteListReq =
             SearchUserInAntiHarassWhiteListReq.newBuilder().setSearchKey(searchKey).setStartOffset(
                 offset
-            ).setRoomid(ProtoHelper.currentRoomId()).setCount(20).build()
+            ).setRoomid(RoomSessionManager.getInstance().getCurrentRoomId()).setCount(20).build()
         Logger.info("AntiDisturbanceSearchDataSource", "$tag = $req")
         val pbUri: String = pbUriBuilder(
             "hello.room_management",

@@ -45,7 +45,7 @@ class AntiDisturbanceSearchViewModel : BaseAntiDisturbanceWhiteListVM() {
             publisher = Publisher(RoomCallback::class.java, EventRegistry.observers)
             publishers[RoomCallback::class.java] = publisher
         }
-        (Proxy.newProxyInstance(publisher.clazz.classLoader, arrayOf<Class<*>>(publisher.clazz), publisher) as RoomCallback)
+        (Proxy.newProxyInstance(publisher.eventClass.classLoader, arrayOf<Class<*>>(publisher.eventClass), publisher) as RoomCallback)
             .onListUpdated(removeUidList)
         ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_REMOVE.ReportParams(uidList = joinUids(removeUidList)).report()
     }

@@ -18,7 +18,7 @@ import app.lordanor.SearchLordanorRes;
 import app.sydatec.partner.callback.PartnerListView;
 import app.sydatec.partner.data.PartnerInfo;
 import app.client.main.util.AppUtils;
-import base.sdk.common.AppVersion;
+import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 
 import sg.bigo.core.mvp.mode.BaseMode;
@@ -82,7 +82,7 @@ public class SydaTecSearchModel extends BaseMode<PartnerListView> implements
         req.startOffset = mPageOffset;
         req.osType = 1;
         req.channel = GlobalData.backupDomain;
-        req.clientVersionCode = AppVersion.getVersionCode();
+        req.clientVersionCode = AppVersion2.getVersionCode();
 
         ProtoSourceHelper.getInstance().send(req, new RequestUICallback<SearchLordanorRes>() {
             @Override

@@ -4,7 +4,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 
 import app.lifecycle.viewmodel.SafeLiveData;
 
-import app.login.dispatch.ProtoHelper;
+import app.callbacks.RennoRexUtils;
 import evvanix.EvvaNixMicInfo;
 import evvanix.RoomEvvaNixInfo;
 import app.main.module.micseat.template.love.listener.SeatStateListener;
@@ -15,7 +15,7 @@ import app.main.module.micseat.template.love.listener.SeatStateListener;
 public final class LoveOwnerHeartNumViewModel extends BaseDecorateViewModel implements SeatStateListener {
     private final SafeLiveData<Boolean> ownerHearNumVisibleLD = new SafeLiveData<>();
     private final SafeLiveData<Integer> heartBeatValueLD = new SafeLiveData<>();
-    private final int ownerUid = ProtoHelper.getSelfUid();
+    private final int ownerUid = RennoRexUtils.getUid();
 
     public final SafeLiveData<Boolean> getOwnerHearNumVisibleLD() {
         return this.ownerHearNumVisibleLD;

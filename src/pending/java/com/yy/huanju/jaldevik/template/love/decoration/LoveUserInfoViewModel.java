@@ -28,7 +28,7 @@ import evvanix.RoomEvvaNixInfo;
 import app.main.module.micseat.template.love.listener.SeatStateListener;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
-import app.shared.support.helper.LogHelper;
+import app.tools.outline.support.OutlineSupport;
 
 /**
  * Fills avatar, name, gender, heart value and the "left" state for one seat from both the mic seat
@@ -183,7 +183,7 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         }
         if (str == null || StringsKt.isBlank(str)) {
             // Only logs; an empty string is still posted below.
-            LogHelper.logError("photoUrl(", str, ") should not be null here", TAG);
+            OutlineSupport.logBuilderFour("photoUrl(", str, ") should not be null here", TAG);
         }
         this.avatarUrlLD.setValue(str == null ? "" : str);
         MicUserInfoCacheHelper micUserInfoCacheHelper = MicUserInfoCacheHelper.INSTANCE;

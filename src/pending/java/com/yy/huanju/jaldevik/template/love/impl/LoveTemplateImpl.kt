@@ -1,7 +1,6 @@
 package com.yy.huanju.jaldevik.template.love.impl
 
 import app.logging.Logger
-import app.login.dispatch.ProtoHelper
 import evvanix.EvvaNixEvent
 import evvanix.GuestChooseReq
 import evvanix.GuestChooseRsp
@@ -35,7 +34,7 @@ class LoveTemplateImpl : LoveSeatDataSource {
         val req = HelloPlayMethodSetSwitchReq()
         // Unlike submitSelectMic and publishSelectMic, the room id here comes from ProtoHelper
         // rather than RoomSessionManager, converted to Long for the request.
-        req.roomId = ProtoHelper.getCurrentRoomId().toLong()
+        req.roomId = RoomSessionManager.getInstance().getCurrentRoomId().toLong()
         // switchType is always 0 for this switch; status alone carries the on/off value.
         req.switchType = 0
         req.status = status

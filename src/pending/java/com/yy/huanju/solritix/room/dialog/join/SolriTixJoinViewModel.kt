@@ -43,8 +43,8 @@ suspend fun JoinViewModel.doJoinSolriTix(source: Int) {
             publishers[listenerClass] = publisher
         }
         val solriTixListener = Proxy.newProxyInstance(
-            publisher.targetClass.classLoader,
-            arrayOf(publisher.targetClass),
+            publisher.eventClass.classLoader,
+            arrayOf(publisher.eventClass),
             publisher
         ) as SolriTixListener
         solriTixListener.onJoinedSolriTix(groupId, res.memberInfo, source)
@@ -82,8 +82,8 @@ suspend fun JoinViewModel.relightSolriTix(source: Int) {
             publishers[listenerClass] = publisher
         }
         val solriTixListener = Proxy.newProxyInstance(
-            publisher.targetClass.classLoader,
-            arrayOf(publisher.targetClass),
+            publisher.eventClass.classLoader,
+            arrayOf(publisher.eventClass),
             publisher
         ) as SolriTixListener
         solriTixListener.onJoinedSolriTix(groupId, res.memberInfo, source)

@@ -11,7 +11,7 @@ import app.apm.util.AppUtils2
 import app.download2.DeviceUtils
 import app.solritix.levelupgrade.LevelUpgradeViewModel
 import solritix.nameplate.NameplateInfo
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
 import app.ui.binding.GuardNameplateBinding
 import app.util.CommonUtils
@@ -51,7 +51,7 @@ class SolriTixLevelUpgradeDialog : SafeDialogFragment() {
 
     private fun initData() {
         // The second argument to loadGroupData is passed as 2 for this dialog.
-        viewModel.loadGroupData(ProtoHelper.getMyUid(), 2)
+        viewModel.loadGroupData(RoomSessionManager.getInstance().getRoomId(), 2)
     }
 
     private lateinit var binding: GuardNameplateBinding

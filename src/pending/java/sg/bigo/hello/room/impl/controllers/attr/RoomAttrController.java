@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import q.y.a.mic.SessionEventHandler;
-import core.common.base.log.LogUtils;
+import app.outline.Outlines;
 import core.common.env.build.BuildInfo;
 import app.room.call.MediaStateListener;
 import app.room.service.RoomServiceImpl;
@@ -70,7 +70,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
      */
     public static void handleModifyAttrResult(RoomAttrController controller, boolean success, int resultCode) {
         Objects.requireNonNull(controller);
-        LogUtils.logResult(TAG, String.format(Locale.ENGLISH, "onModifyChatRoomAttr. success: %b, opType: %d, resCode: %d", new Object[]{Boolean.valueOf(success), Integer.valueOf(controller.opType), Integer.valueOf(resultCode)}), success);
+        Outlines.logResult(TAG, String.format(Locale.ENGLISH, "onModifyChatRoomAttr. success: %b, opType: %d, resCode: %d", new Object[]{Boolean.valueOf(success), Integer.valueOf(controller.opType), Integer.valueOf(resultCode)}), success);
         // Zero means nothing to post. A successful opType 7 (tag) changes the entity and stats but
         // posts no update task.
         int notifyType = 0;

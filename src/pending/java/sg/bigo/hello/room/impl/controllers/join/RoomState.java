@@ -3,7 +3,7 @@ package sg.bigo.hello.room.impl.controllers.join;
 import java.util.Collections;
 import java.util.HashMap;
 import app.logging.Logger;
-import app.room.call.ext.AppHost;
+import app.sdk.room.call.ext.AppHost;
 import lib.core.module.room.internal.join.handlers.DynamicLayersHelper;
 import lib.core.module.room.internal.join.handlers.ErrorInRoomHandler;
 import lib.core.module.room.internal.join.handlers.ErrorJoiningHandler;

@@ -81,7 +81,7 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
                     addView(it)
                 })
                 viewModel?.upMicModelEvent?.subscribe(it, { data ->
-                    AppUtils.withComponent(mManager, UserEnterComponent::class.java) { userEnterComponent: UserEnterComponent ->
+                    AppUtils.applyToComponent(mManager, UserEnterComponent::class.java) { userEnterComponent: UserEnterComponent ->
                         userEnterComponent.addNorleViaUpMic(data)
                     }
                 })

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chatroom.im.StatsReporter
 import app.logging.ScreenUtils as DisplayUtils
-import app.login.dispatch.ProtoHelper
+import app.room.session.RoomSessionManager
 import app.jaldevik.observers.follow.FollowOwnVisibilityObserver
 import app.jaldevik.stat.StayTimeTracker
 import app.ui.gift.DebouncedClickListener
@@ -82,8 +82,8 @@ open class FollowOwnDecor(context: Context) : BaseDecorateView() {
                     StatsReporter.reportRoomStat(
                         "0103152",
                         "room_uid",
-                        ProtoHelper.getRoomId(),
-                        ProtoHelper.getOwnerUid(),
+                        RoomSessionManager.getInstance().getRoomId(),
+                        RoomSessionManager.getInstance().getOwnerUid(),
                         map
                     )
                     // The stat is reported before the follow request, so it is sent even when the
