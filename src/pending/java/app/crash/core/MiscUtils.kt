@@ -175,7 +175,7 @@ import lib.app.main.moment.IMoment
 import lib.app.main.numericgame.api.INumericGameManager
 import lib.app.main.plugin.api.IPluginService
 import lib.app.main.plugin.impl.PluginServiceImpl
-import lib.app.main.privacy.api.PrivacyApi
+import app.guard.device.TelephonyGuard
 import lib.app.main.recommend.api.IRecommendRoomManager
 import lib.app.main.relationchain.base.api.IRelationApi
 import lib.app.main.relationchain.common.api.IRelationService
@@ -599,7 +599,7 @@ object MiscUtils {
             try {
                 val telephonyManager = context.getSystemService("phone") as TelephonyManager?
                 if (telephonyManager != null) {
-                    DeviceInfoCache.networkOperator = PrivacyApi.getNetworkOperator(telephonyManager)
+                    DeviceInfoCache.networkOperator = TelephonyGuard.getNetworkOperator(telephonyManager)
                     if (!TextUtils.isEmpty(DeviceInfoCache.networkOperator)) {
                         val parts = Pattern.compile(",").split(DeviceInfoCache.networkOperator)
                         if (parts.size > 0 && !TextUtils.isEmpty(parts[0])) {

@@ -28,7 +28,7 @@ import dora.voice.changer.R;
 import avatarbox.model.AvatarIdHolder;
 import q.y.a.roomstat.ViewPageTracker;
 import app.download2.DeviceUtils;
-import app.shared.util.text.StringLogHelper;
+import app.outline.Outlines;
 import app.apm.util.AppUtils2;
 import service.plugin.Plugin;
 import app.livestats.StatisManager;
@@ -344,7 +344,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
             }
         } else {
             // Unknown tab values are logged and no fragment is refreshed.
-            StringLogHelper.appendAndLog(StringLogHelper.newBuilder("not support this type: "), avatarIdHolder.value, TAG);
+            Outlines.appendAndLog(Outlines.newBuilder("not support this type: "), avatarIdHolder.value, TAG);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil
 import com.yy.huanju.contact.event.FriendOpEvent
 import com.yy.huanju.relationchain.friend.api.FriendRoomStatusManager
 import com.yy.huanju.visitor.VisitorStateManager
-import common.text.TextLogHelper
+import app.util.CommonUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -155,7 +155,7 @@ class FriendListViewModel : BaseRelationViewModel() {
                 return
             }
             visible.size.let { size -> IntArray(size) { visible[it] } }.also { idArr ->
-                TextLogHelper.logErrorStr("getCurPageAllUidList, uidArray size: ", idArr.size, "FriendListViewModel")
+                CommonUtils.logErrorStr("getCurPageAllUidList, uidArray size: ", idArr.size, "FriendListViewModel")
                 fetchInfo(idArr)
             }
         }
@@ -177,7 +177,7 @@ class FriendListViewModel : BaseRelationViewModel() {
             // page size of 20.
             pageOffset += list.size
             list.size.let { size -> IntArray(size) { list[it].uid } }.also { idArr ->
-                TextLogHelper.logErrorStr("getCurPageInRoomUidList, uidArray size: ", idArr.size, "FriendListViewModel")
+                CommonUtils.logErrorStr("getCurPageInRoomUidList, uidArray size: ", idArr.size, "FriendListViewModel")
                 fetchInfo(idArr, isOnlyInRoom = true)
             }
         }
