@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +23,10 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
+import app.share.contacts.QqShareHandler;
+import app.share.contacts.ShareDispatcher;
+import app.share.contacts.ShareManager;
+import app.share.contacts.WeChatShareHandler;
 import service.component.registry.Component;
 import service.component.registry.ComponentLocator;
 
@@ -76,6 +81,41 @@ public final class AppUtils {
         return path != null && new File(path).delete();
     }
 
+    /** Bytes taken by the file, or by everything under it when it is a directory. */
+    public static long getFileSize(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getFileSize(child);
+            }
+        }
+        return size;
+    }
+
+    /**
+     * The share handler for a channel, holding the content: 1 WeChat moments, 2 WeChat friend,
+     * 4 QQ friend, 5 Qzone; null for any other channel. QQ handlers are kept as the pending one,
+     * since their result comes back through ShareManager.onActivityResult.
+     */
+    public static ShareDispatcher getShareDispatcher(String channel, ShareManager.ShareContent content) {
+        if ("1".equals(channel) || "2".equals(channel)) {
+            WeChatShareHandler handler = new WeChatShareHandler("2".equals(channel));
+            handler.content = content;
+            return handler;
+        }
+        if ("4".equals(channel) || "5".equals(channel)) {
+            QqShareHandler handler = new QqShareHandler("4".equals(channel));
+            handler.content = content;
+            QqShareHandler.pendingInstance = handler;
+            return handler;
+        }
+        return null;
+    }
+
     /** Copies the rest of the stream into the file, replacing its contents; the stream is left open. */
     public static void copyStreamToFile(InputStream in, File file) throws IOException {
         try (OutputStream out = new FileOutputStream(file)) {
@@ -105,6 +145,10 @@ public final class AppUtils {
     /** Size of the collection, 0 for null. */
     public static int size(Collection<?> collection) {
         return collection == null ? 0 : collection.size();
+    }
+
+    public static void popBackStack(FragmentManager fragmentManager) {
+        fragmentManager.popBackStack();
     }
 
     public static void putIntArg(Fragment fragment, String key, int value) {

@@ -2,8 +2,8 @@ package f0;
 
 import java.io.IOException;
 
-public class b0_2 extends d0_2 {
-   public final w_2 a;
+public class b0_2 extends okhttp3.RequestBody {
+   public final okhttp3.MediaType a;
    public final int b;
    public final byte[] c;
    public final int d;
@@ -12,7 +12,7 @@ public class b0_2 extends d0_2 {
     * The body is the slice of content from offset for byteCount bytes. For example, offset 2 with
     * count 3 covers content[2..4].
     */
-   public b0_2(w_2 contentType, int byteCount, byte[] content, int offset) {
+   public b0_2(okhttp3.MediaType contentType, int byteCount, byte[] content, int offset) {
       this.a = contentType;
       this.b = byteCount;
       this.c = content;
@@ -20,19 +20,19 @@ public class b0_2 extends d0_2 {
    }
 
    @Override
-   public long a() {
+   public long contentLength() {
       // The reported length is byteCount, not the array length, so it matches exactly what e
       // writes.
       return this.b;
    }
 
    @Override
-   public w_2 b() {
+   public okhttp3.MediaType contentType() {
       return this.a;
    }
 
    @Override
-   public void e(g0.g sink) throws IOException {
+   public void writeTo(okio.BufferedSink sink) throws IOException {
       sink.write(this.c, this.d, this.b);
    }
 

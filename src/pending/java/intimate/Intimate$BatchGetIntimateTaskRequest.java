@@ -1,6 +1,6 @@
 package intimate;
 
-import access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -27,7 +27,7 @@ public final class Intimate$BatchGetIntimateTaskRequest extends
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Intimate$BatchGetIntimateTaskRequest, Builder> implements Intimate$BatchGetIntimateTaskRequestOrBuilder {
         // Used by dynamicMethod to create a new builder.
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

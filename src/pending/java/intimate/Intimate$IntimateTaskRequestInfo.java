@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Intimate$IntimateTaskRequestInfo extends GeneratedMessageLite<Intimate$IntimateTaskRequestInfo, Intimate$IntimateTaskRequestInfo.Builder> implements Intimate$IntimateTaskRequestInfoOrBuilder {
     public static final int APPID_FIELD_NUMBER = 1;
@@ -122,7 +122,7 @@ public final class Intimate$IntimateTaskRequestInfo extends GeneratedMessageLite
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<Intimate$IntimateTaskRequestInfo, Builder> implements Intimate$IntimateTaskRequestInfoOrBuilder {
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

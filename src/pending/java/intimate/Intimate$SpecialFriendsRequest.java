@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Intimate$SpecialFriendsRequest extends GeneratedMessageLite<Intimate$SpecialFriendsRequest, Intimate$SpecialFriendsRequest.Builder> implements Intimate$SpecialFriendsRequestOrBuilder {
     public static final int APPID_FIELD_NUMBER = 1;
@@ -137,7 +137,7 @@ public final class Intimate$SpecialFriendsRequest extends GeneratedMessageLite<I
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<Intimate$SpecialFriendsRequest, Builder> implements Intimate$SpecialFriendsRequestOrBuilder {
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -219,6 +219,23 @@ public final class AppUtils {
         (new Handler()).postDelayed(new BottomBarViewModel(context, view), 200L);
     }
 
+    /** Focuses the view and shows the keyboard after the delay, unless the activity is finishing by then. */
+    public static void showKeyboardDelayed(final View view, final Activity activity, long delayMillis) {
+        if (view == null || activity == null) {
+            return;
+        }
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.isFinishing()) {
+                    return;
+                }
+                view.requestFocus();
+                showSoftKeyboard(activity, view);
+            }
+        }, delayMillis);
+    }
+
     public static KeepAliveHandlerThread iconThread = null;
     public static Handler iconHandler = null;
 

@@ -19,16 +19,16 @@ import com.yy.huanju.image.HelloImageView;
 
 import dora.voice.changer.R;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 import app.list.adapter.BindingViewHolder;
 
 import app.ui.binding.AvatarItemBinding;
 
 @Metadata
-public final class ImageItemBinder extends b {
+public final class ImageItemBinder extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.b0 viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         ImageItem item = (ImageItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -43,7 +43,7 @@ public final class ImageItemBinder extends b {
     }
 
     @Override
-    public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.dd, parent, false);

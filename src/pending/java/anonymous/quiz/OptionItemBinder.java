@@ -16,7 +16,7 @@ import com.yy.huanju.torveVia.quiz.processing.QuizProcessingViewModel;
 
 import dora.voice.changer.R;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 import app.util.CommonUtils;
 
@@ -27,7 +27,7 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.IconLabelBinding;
 
 @Metadata
-public final class OptionItemBinder extends b {
+public final class OptionItemBinder extends ItemViewBinder {
     public final QuizProcessingViewModel viewModel;
 
     public OptionItemBinder(QuizProcessingViewModel viewModel) {
@@ -36,7 +36,7 @@ public final class OptionItemBinder extends b {
     }
 
     @Override
-    public void b(RecyclerView.b0 viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         OptionItem item = (OptionItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -49,7 +49,7 @@ public final class OptionItemBinder extends b {
     }
 
     @Override
-    public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.db, parent, false);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 import app.util.CommonUtils;
 
@@ -22,9 +22,9 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.LabelBinding;
 
 @Metadata
-public final class TitleItemBinder extends b {
+public final class TitleItemBinder extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.b0 viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         TitleItem item = (TitleItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -33,7 +33,7 @@ public final class TitleItemBinder extends b {
     }
 
     @Override
-    public RecyclerView.b0 e(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.dc, parent, false);

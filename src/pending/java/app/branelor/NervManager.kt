@@ -1,7 +1,7 @@
 package app.branelor
 
 import com.draravik.MyApplication
-import app.misc.AppUtils
+import app.misc.getCurrentUid
 import app.logging.GodLog
 import app.core.AppState
 import nerv.upload.UploadController
@@ -31,7 +31,7 @@ object NervManager {
             return
         }
 
-        val currentUid = AppUtils.getCurrentUid(MyApplication.instance)
+        val currentUid = getCurrentUid(MyApplication.instance)
         val soLoader = NervLibLoader
         val cc = UploadController.instance
         // config

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.opensource.svgaplayer.disk.DiskLruCache;
 
-import g0.p_2;
-import g0.t_2;
-import g0.w_2;
+import okio.BufferedSink;
+import okio.Sink;
+import okio.Source;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,14 +57,14 @@ public final class DiskFileCache implements FileCache {
         if (inputStream != null) {
             String fileName = toFileName(key);
             File targetFile = this.diskCache.fileForKey(fileName);
-            g0.n_2 source = new g0.n_2(inputStream, new w_2());
+            Source source = okio.Okio.source(inputStream);
             boolean success = true;
-            p_2 sink = null;
+            BufferedSink sink = null;
             try {
                 // The false argument opens the target for overwrite rather than append.
-                t_2 fileSink = okio.Okio.sink(targetFile, false);
-                sink = new p_2(fileSink);
-                sink.u(source);
+                Sink fileSink = okio.Okio.sink(targetFile, false);
+                sink = okio.Okio.buffer(fileSink);
+                sink.writeAll(source);
             } catch (Exception e) {
                 Logger logger = Log2.sink;
                 if (logger != null && logger.isLoggable(Log.ERROR)) {
@@ -88,7 +88,7 @@ public final class DiskFileCache implements FileCache {
                     }
                 }
                 try {
-                    source.b.close();
+                    source.close();
                 } catch (IOException ignored) {
                 }
             }

@@ -1,17 +1,17 @@
 package app.cache2;
 
-import g0.t_2;
+import okio.Sink;
 
 import java.io.IOException;
 
 /**
  * Forwarding sink that stops using the delegate after its first I/O error.
  */
-public class FaultTolerantSink extends g0.i {
+public class FaultTolerantSink extends okio.ForwardingSink {
         public boolean failed;
 
 
-        public FaultTolerantSink(t_2 delegate) {
+        public FaultTolerantSink(Sink delegate) {
             super(delegate);
         }
 
@@ -22,13 +22,13 @@ public class FaultTolerantSink extends g0.i {
 
         // Once an operation has failed, further data is skipped.
         @Override
-        public void t(g0.f source, long byteCount) throws IOException {
+        public void write(okio.Buffer source, long byteCount) throws IOException {
             if (this.failed) {
                 source.skip(byteCount);
                 return;
             }
             try {
-                this.b.t(source, byteCount);
+                delegate().write(source, byteCount);
             } catch (IOException e) {
                 // The flag is set before handleError so a throwing handler still leaves the sink
                 // disabled.
@@ -43,7 +43,7 @@ public class FaultTolerantSink extends g0.i {
                 return;
             }
             try {
-                this.b.flush();
+                delegate().flush();
             } catch (IOException e) {
                 this.failed = true;
                 handleError(e);
@@ -57,7 +57,7 @@ public class FaultTolerantSink extends g0.i {
                 return;
             }
             try {
-                this.b.close();
+                delegate().close();
             } catch (IOException e) {
                 this.failed = true;
                 handleError(e);

@@ -8,7 +8,7 @@ import com.yy.sdk.module.theme.ThemeStatus;
 import java.util.List;
 
 import app.group.chatroom.GroupEventListener;
-import app.util.AppUtils;
+import solrilin.AppUtils;
 
 /**
  * Relays group events from the binder thread to the target on another thread, doing nothing when

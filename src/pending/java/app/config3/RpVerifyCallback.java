@@ -4,8 +4,8 @@ import app.logging.Logger;
 
 import com.yy.huanju.fgservice.UserRPVerifyManager$startVerify$1;
 
-import net.body.f0_2;
-import net.body.h0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -15,26 +15,26 @@ import sg.bigo.arch.base.HandlerExtKt;
  * HTTP callback for the verify request: a() handles a failed call and b() handles a received
  * response.
  */
-public final class RpVerifyCallback implements f0.f {
+public final class RpVerifyCallback implements okhttp3.Callback {
     @Override
-    public void a(f0.e call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         RpVerifyManager rpVerifyManager = RpVerifyManager.instance;
         rpVerifyManager.showErrorToast();
         Logger.logInfo("UserRPVerifyManager", "onFailure, error = " + e);
     }
 
     @Override
-    public void b(f0.e call, f0_2 response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         // A null response is dropped without a toast or a log line.
         if (response == null) {
             return;
         }
         Logger.logInfo("UserRPVerifyManager", "on response, response = " + response);
-        if (response.c()) {
+        if (response.isSuccessful()) {
             try {
                 RpVerifyManager rpVerifyManager = RpVerifyManager.instance;
-                h0_2 responseBody = response.h;
-                RpVerifyManager.ResponseData parseResponse = RpVerifyManager.access$parseResponse(rpVerifyManager, responseBody != null ? responseBody.g() : null);
+                ResponseBody responseBody = response.body();
+                RpVerifyManager.ResponseData parseResponse = RpVerifyManager.access$parseResponse(rpVerifyManager, responseBody != null ? responseBody.string() : null);
                 if (parseResponse != null) {
                     // Only type 1 starts verification, posted to the main thread. Any other type
                     // shows the error toast, and a null parse result does nothing.

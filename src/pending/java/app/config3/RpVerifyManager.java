@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RpVerifyManager {
     public static final RpVerifyManager instance = new RpVerifyManager();
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json");
 
     /**
      * The parsed reply: the type, plus the front-end parameters, which are only present when type

@@ -3,14 +3,14 @@ package app.config3;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
-import net.body.f0_2;
-import net.body.h0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class WebActivityFetchCallback implements f0.f {
+public final class WebActivityFetchCallback implements okhttp3.Callback {
     @Override
-    public void a(f0.e call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Logger.logInfo("WebActivityCfgManager", "onFailure, error = " + e);
         ClientStateHelper clientStateHelper = ClientStateHelper.INSTANCE;
         // A failed call still marks the fetch as done, so fetch() won't repeat until reset(). The
@@ -20,13 +20,13 @@ public final class WebActivityFetchCallback implements f0.f {
     }
 
     @Override
-    public void b(f0.e call, f0_2 response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         Logger.logInfo("WebActivityCfgManager", "on response, response = " + response);
         try {
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 ClientStateHelper clientStateHelper = ClientStateHelper.INSTANCE;
-                h0_2 responseBody = response.h;
-                ClientStateHelper.access$parseConfig(clientStateHelper, responseBody != null ? responseBody.g() : null);
+                ResponseBody responseBody = response.body();
+                ClientStateHelper.access$parseConfig(clientStateHelper, responseBody != null ? responseBody.string() : null);
             }
             // This is set after unsuccessful responses too. If an exception is thrown before it,
             // for example on a null response, neither the flag nor the pending task runs.

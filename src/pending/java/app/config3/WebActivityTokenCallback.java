@@ -37,16 +37,16 @@ public final class WebActivityTokenCallback implements AuthListener {
         }
         ClientStateHelper clientStateHelper = ClientStateHelper.INSTANCE;
         String url = this.requestUrl;
-        f0.r_2.a formBody = new f0.r_2.a();
-        formBody.a("token", str);
-        formBody.a("os_type", "1");
+        okhttp3.FormBody.Builder formBody = new okhttp3.FormBody.Builder();
+        formBody.add("token", str);
+        formBody.add("os_type", "1");
         String channel = AppUtils.defaultTag;
         // A null channel is sent as an empty field rather than left out.
-        formBody.a("channel", channel == null ? "" : channel);
-        formBody.a("app_id", "110");
-        formBody.a("app_version", AppVersion2.getVersionName());
-        formBody.a("build_version", String.valueOf(AppVersion2.getVersionCode()));
-        f0.r_2 requestBody = formBody.b();
+        formBody.add("channel", channel == null ? "" : channel);
+        formBody.add("app_id", "110");
+        formBody.add("app_version", AppVersion2.getVersionName());
+        formBody.add("build_version", String.valueOf(AppVersion2.getVersionCode()));
+        okhttp3.FormBody requestBody = formBody.build();
         // This content type matches the form-encoded body built above.
         HashMap<String, String> headers = CommonUtils.newHashMap(1, "content-type", "application/x-www-form-urlencoded; charset=utf-8");
         ModuleRegistry.getModule(HttpService.class).postAsync(url, requestBody, headers, new WebActivityFetchCallback());

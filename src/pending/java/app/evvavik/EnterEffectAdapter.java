@@ -27,9 +27,9 @@ import app.list.adapter.BindingViewHolder;
  * Binds each EvvaVik to one item row with title, description, in-use mark, action button,
  * picture and remaining time.
  */
-public final class EnterEffectAdapter extends q.i.a.b {
+public final class EnterEffectAdapter extends com.drakeet.multitype.ItemViewBinder {
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         EnterEffectItemBinding enterEffectItemBinding;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -69,7 +69,7 @@ public final class EnterEffectAdapter extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder<EnterEffectItemBinding> holder = (BindingViewHolder) viewHolder;
         EnterEffectOuterClass$EvvaVik item2 = (EnterEffectOuterClass$EvvaVik) item;
         Intrinsics.checkNotNullParameter(holder, "holder");

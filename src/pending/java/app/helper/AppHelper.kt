@@ -134,6 +134,7 @@ import sg.bigo.sdk.message.datatype.BigoPictureMessage
 import sg.bigo.sdk.network.util.DeviceId
 
 import kotlin.coroutines.suspendCoroutine
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /** 缓存 ro.build.display.id 的值 */
 var buildDisplayId: String? = null
@@ -648,10 +649,10 @@ suspend fun getHMVerifyRes(
     phoneNum: String,
     verifyScene: Int,
     checkParams: String
-) = Request.Builder().h(
+) = Request.Builder().url(
     "${UrlReplaceUtil.getBackupUrl("https://gateway.example/ta_forward_hello/forward/magic/hello/brpc_hello_human_machine_verify_proxy/HumanMachineVerifyProxyService/unsafeWebMagicCheckHumanMachine")}"
 )
-    .method("POST", MediaType.b("application/json").let { mediaType ->
+    .method("POST", "application/json".toMediaTypeOrNull().let { mediaType ->
         JSONObject().apply {
             try {
                 put("seqid", seqId)
@@ -700,7 +701,7 @@ suspend fun getHMVerifyResInfo(
     // A parse failure is reported through the same timeout stat as a failed call. In either case
     // the response is closed in finally, so its body is always released.
     try {
-        if (response != null && response.c()) {
+        if (response != null && response.isSuccessful) {
             ProtoStatMonitor.markResponse(803860, "HMProtoHelper")
             val bodyJson: String = response.body?.string() ?: ""
             val json = JsonUtils.toJsonObjectSafe(bodyJson)
@@ -734,10 +735,10 @@ suspend fun getHMVerifySwitch(
     phoneNum: String,
     verifyScene: Int,
     appId: Int
-) = Request.Builder().h(
+) = Request.Builder().url(
     "${UrlReplaceUtil.getBackupUrl("https://gateway.example/ta_forward_hello/forward/magic/hello/brpc_hello_human_machine_verify_proxy/HumanMachineVerifyProxyService/unsafeWebMagicGetDingxiangSwitch")}"
 )
-    .method("POST", MediaType.b("application/json").let { mediaType ->
+    .method("POST", "application/json".toMediaTypeOrNull().let { mediaType ->
         JSONObject().apply {
             try {
                 put("seqid", seqId)
@@ -789,7 +790,7 @@ suspend fun getHMVerifySwitchInfo(
         seqId.toString(), res?.code ?: -1, 0, 0, phoneNum, false, res?.message ?: ""
     )
     try {
-        if (res != null && res.c()) {
+        if (res != null && res.isSuccessful) {
             ProtoStatMonitor.markResponse(803604, "HMProtoHelper")
             val bodyJson: String = res.body?.string() ?: ""
             val json = JsonUtils.toJsonObjectSafe(bodyJson)

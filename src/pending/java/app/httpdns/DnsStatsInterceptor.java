@@ -72,11 +72,11 @@ public class DnsStatsInterceptor implements Interceptor {
      * only the remaining cases submit a DnsReportTask on a background thread.
      */
     public final void reportDnsResult(@NonNull Request request, @Nullable Response response, @Nullable Exception e) {
-        String domain = request.url.host;
-        String method = request.method;
+        String domain = request.url().host();
+        String method = request.method();
         int code = 0;
         if (response != null) {
-            code = response.code;
+            code = response.code();
         }
         // Reads the result set from the HttpApi module while intercept clears
         // DnsResultHolder.resultSet; both are assumed to be the same object.

@@ -1,6 +1,6 @@
 package app.httpdns;
 
-import net.body.f0_2;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -13,7 +13,7 @@ import java.net.MalformedURLException;
 /**
  * 文件下载回调
  */
-public class FileDownloadCallback implements f0.f {
+public class FileDownloadCallback implements okhttp3.Callback {
     public final HttpHelpUtil.ResultCallback listener;
     public final File targetFile;
 
@@ -23,7 +23,7 @@ public class FileDownloadCallback implements f0.f {
     }
 
     @Override
-    public void a(final f0.e call, final IOException e) {
+    public void onFailure(final okhttp3.Call call, final IOException e) {
         // Failure is posted to the main handler so the listener always runs on the main thread, as
         // on success.
         HttpHelpUtil.mainHandler.post(new Runnable() {
@@ -37,20 +37,20 @@ public class FileDownloadCallback implements f0.f {
     }
 
     @Override
-    public void b(final f0.e call, final f0_2 response) throws IOException {
+    public void onResponse(final okhttp3.Call call, final Response response) throws IOException {
         InputStream in = null;
         OutputStream out = null;
         boolean result = false;
 
         // Only a successful response is written; otherwise result stays false and the listener is
         // told false without touching the target file.
-        if (response != null && response.c()) {
+        if (response != null && response.isSuccessful()) {
             // Data goes to a sibling ".tmp" file first, so the target path never holds a partial
             // download.
             File tmpFile = new File(targetFile.getAbsolutePath() + "." + "tmp");
             int read;
             try {
-                in = response.h.b();
+                in = response.body().byteStream();
                 byte[] buffer = new byte[4096];
                 out = new FileOutputStream(tmpFile);
 

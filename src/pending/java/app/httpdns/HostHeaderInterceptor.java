@@ -36,8 +36,8 @@ public class HostHeaderInterceptor implements Interceptor {
         // Tags the response with the server address it came from
         if (str != null) {
             Response.Builder builder = response.newBuilder();
-            builder.d("HEADER_REQ_SERVER_HOST", str);
-            builder.d("HEADER_HOST_IP", hostAddress);
+            builder.header("HEADER_REQ_SERVER_HOST", str);
+            builder.header("HEADER_HOST_IP", hostAddress);
             response = builder.build();
         }
         return response;

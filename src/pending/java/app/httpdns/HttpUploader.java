@@ -4,13 +4,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import net.body.a0_2;
-import net.body.c0_2;
-import net.body.d0_2;
-import net.body.e0_2;
-import net.body.w_2;
-import net.body.x_2;
-import net.body.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import app.logging.Logger;
 import app.threading.SdkHelper;
@@ -31,15 +28,15 @@ import java.util.HashMap;
  * 文件上传与统计上报的 http 请求
  */
 public class HttpUploader {
-  public static final w_2 JSON_TYPE;
-  public static final w_2 JPEG_TYPE;
+  public static final MediaType JSON_TYPE;
+  public static final MediaType JPEG_TYPE;
 
   static {
     // The plain-text and mp4 types are only parsed here and their results are not kept.
-    w_2.b("text/plain; charset=utf-8");
-    JSON_TYPE = w_2.b("application/json");
-    JPEG_TYPE = w_2.b("image/jpeg");
-    w_2.b("video/mp4");
+    MediaType.parse("text/plain; charset=utf-8");
+    JSON_TYPE = MediaType.parse("application/json");
+    JPEG_TYPE = MediaType.parse("image/jpeg");
+    MediaType.parse("video/mp4");
   }
 
   public static void postUploadMediaFile(File file, String mimeType, UploadCallback listener,
@@ -80,17 +77,17 @@ public class HttpUploader {
     // passed to the callback for stat reporting.
     String accessToken = UploadTokenManager.token;
 
-    x_2.a builder = new x_2.a();
+    MultipartBody.Builder builder = new MultipartBody.Builder();
     // The body must be set to multipart form before parts are added.
-    builder.f(x_2.f);
+    builder.setType(MultipartBody.FORM);
 
     String fileName = file.getName();
     // 上传时过滤非ascii的文件名字符
     fileName = TextUtils.isEmpty(fileName) ? "" : fileName.replaceAll("[^\\p{ASCII}]", "");
 
-    c0_2 fileBody = new c0_2(JPEG_TYPE, file);
-    builder.b("file", fileName, fileBody);
-    builder.a("Authorization", accessToken);
+    RequestBody fileBody = RequestBody.create(JPEG_TYPE, file);
+    builder.addFormDataPart("file", fileName, fileBody);
+    builder.addFormDataPart("Authorization", accessToken);
 
     // 参数信息
     String boundary = Long.toHexString(System.currentTimeMillis());
@@ -99,26 +96,26 @@ public class HttpUploader {
     for (String key : params.keySet()) {
       // Each params entry is sent as its own form-data part named by its key, so here the boundary
       // string travels as a field value, not as the body's own boundary.
-      builder.c(f0.t_2.g("Content-Disposition", CommonUtils.concatThree("form-data; name=\"", key, "\"")),
-          d0_2.c(null, params.get(key)));
+      builder.addPart(okhttp3.Headers.of("Content-Disposition", CommonUtils.concatThree("form-data; name=\"", key, "\"")),
+          RequestBody.create(null, params.get(key)));
     }
 
     // 上传请求
     String timeStamp = MiscUtils.buildTimestampedPath(0);
-    x_2 requestBody = builder.e();
+    MultipartBody requestBody = builder.build();
     String uploadUrl = "https://files.example/file/new_php?bucket=php-upload&php_interface=uploadv3_t";
-    a0_2.a requestBuilder = new e0_2().h(uploadUrl);
-    requestBuilder.d("User-Agent", "client-android");
-    requestBuilder.c.a("SelfDefinedInfo", timeStamp);
-    requestBuilder.f("POST", requestBody);
+    Request.Builder requestBuilder = new Request.Builder().url(uploadUrl);
+    requestBuilder.header("User-Agent", "client-android");
+    requestBuilder.addHeader("SelfDefinedInfo", timeStamp);
+    requestBuilder.method("POST", requestBody);
     // The file path is the request tag; its hash is the key StatInterceptor uses to recognise this
     // request as an upload.
-    requestBuilder.g(file.getAbsolutePath());
-    a0_2 request = requestBuilder.a();
+    requestBuilder.tag(file.getAbsolutePath());
+    Request request = requestBuilder.build();
 
     {
       ProtoStatisticManager mstat = ProtoStatisticManager.getInstance();
-      Object tag = request.c();
+      Object tag = request.tag();
       // Must be stored before the call is enqueued, or the interceptor would not treat this
       // request as an upload.
       mstat.uriCache.put(tag != null ? tag.hashCode() : request.hashCode(), ProtoStatisticManager.TYPE_UPLOAD);
@@ -126,8 +123,8 @@ public class HttpUploader {
 
     long startTime = SystemClock.elapsedRealtime();
     Logger.debug("HttpManager", "uploadImageFileWithThumbImpl begin");
-    f0.e call = ModuleRegistry.getModule(HttpModule.class).client(null).a(request);
-    ((z_2) call).f(new ImageUploadCallback(listener, startTime, canRetry, retryTimes, accessToken, file));
+    okhttp3.Call call = ModuleRegistry.getModule(HttpModule.class).client(null).newCall(request);
+    call.enqueue(new ImageUploadCallback(listener, startTime, canRetry, retryTimes, accessToken, file));
   }
 
   /**
@@ -161,24 +158,24 @@ public class HttpUploader {
         "uploadv3");
     String accessToken = UploadTokenManager.token;
 
-    x_2.a builder = new x_2.a();
-    builder.f(x_2.f);
+    MultipartBody.Builder builder = new MultipartBody.Builder();
+    builder.setType(MultipartBody.FORM);
 
     String fileName = file.getName();
     // 上传时过滤非ascii的文件名字符
     fileName = TextUtils.isEmpty(fileName) ? "" : fileName.replaceAll("[^\\p{ASCII}]", "");
 
-    c0_2 fileBody = new c0_2(w_2.b(mimeType), file);
-    builder.b("file", fileName, fileBody);
-    builder.a("Authorization", accessToken);
+    RequestBody fileBody = RequestBody.create(MediaType.parse(mimeType), file);
+    builder.addFormDataPart("file", fileName, fileBody);
+    builder.addFormDataPart("Authorization", accessToken);
 
     // 参数信息
     String boundary = Long.toHexString(System.currentTimeMillis());
     HashMap<String, String> params = new HashMap<>();
     params.put("Content-Type", "multipart/form-data; boundary=" + boundary);
     for (String key : params.keySet()) {
-      builder.c(f0.t_2.g("Content-Disposition", CommonUtils.concatThree("form-data; name=\"", key, "\"")),
-          d0_2.c(null, params.get(key)));
+      builder.addPart(okhttp3.Headers.of("Content-Disposition", CommonUtils.concatThree("form-data; name=\"", key, "\"")),
+          RequestBody.create(null, params.get(key)));
     }
 
     // The host header is added only when host is non-empty.
@@ -187,7 +184,7 @@ public class HttpUploader {
       extraHeaders.put("host", host);
     }
 
-    d0_2 requestBody = builder.e();
+    RequestBody requestBody = builder.build();
     // Only original-quality uploads are wrapped to report progress; the listener given here has no
     // methods of its own.
     if (uploadOrigin) {
@@ -208,7 +205,7 @@ public class HttpUploader {
     // e.g. "key:1700000000".
     authorization = Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP);
 
-    d0_2 requestBody = d0_2.c(JSON_TYPE, content);
+    RequestBody requestBody = RequestBody.create(JSON_TYPE, content);
 
     HashMap<String, String> headers = new HashMap<>();
     headers.put("Authorization", authorization);

@@ -7,17 +7,17 @@ import com.yy.sdk.http.stat.UploadResourceStat;
 import app.sdk.client.httpdns.token.UploadTokenManager;
 import app.httpdns.service.UploadCallback;
 
-import net.body.f0_2;
-import net.body.w_2;
+import okhttp3.Response;
+import okhttp3.MediaType;
 
 import java.io.File;
 
 public class ImageResponseRunnable implements Runnable {
   public final ImageUploadCallback callback;
-  public final f0_2 response;
+  public final Response response;
   public final String responseStr;
 
-  public ImageResponseRunnable(ImageUploadCallback callback, f0_2 response, String responseStr) {
+  public ImageResponseRunnable(ImageUploadCallback callback, Response response, String responseStr) {
     this.callback = callback;
     this.response = response;
     this.responseStr = responseStr;
@@ -27,17 +27,17 @@ public class ImageResponseRunnable implements Runnable {
   public void run() {
     int realRetryCount = this.callback.retryCount;
     // Any 2xx status is success; a status other than 401 is passed to the listener as an error.
-    if (this.response.c()) {
-      this.callback.listener.onSuccess(this.response.d_3, this.responseStr);
-    } else if (this.response.d_3 != 401) {
-      this.callback.listener.onError(this.response.d_3, this.responseStr, null);
+    if (this.response.isSuccessful()) {
+      this.callback.listener.onSuccess(this.response.code(), this.responseStr);
+    } else if (this.response.code() != 401) {
+      this.callback.listener.onError(this.response.code(), this.responseStr, null);
     } else {
       realRetryCount++;
       if (this.callback.canRetry) {
           File file = this.callback.file;
           UploadCallback listener = this.callback.listener;
           long startTime = this.callback.startTime;
-          w_2 mediaType = HttpUploader.JSON_TYPE;
+          MediaType mediaType = HttpUploader.JSON_TYPE;
           UploadTokenManager tokenManager = UploadTokenManager.INSTANCE;
           // On 401 with retry allowed, a fresh token is fetched and the thumb upload starts again
           // with the raised count and the original start time; no stat is reported for this
@@ -49,7 +49,7 @@ public class ImageResponseRunnable implements Runnable {
       this.callback.listener.onError(401, this.responseStr, null);
     }
     UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatEvent(HttpHelpUtil.parseUrlFromResult2(this
-        .responseStr), this.response.d_3, null, SystemClock
+        .responseStr), this.response.code(), null, SystemClock
         .elapsedRealtime() - this.callback.startTime,
         "2", this.callback.canRetry, realRetryCount, "uploadv3_t" +
         ".php", this.callback.token).report();

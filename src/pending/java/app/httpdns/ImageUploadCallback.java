@@ -8,7 +8,7 @@ import app.logging.Logger;
 import app.apm.util.AppUtils2;
 import app.httpdns.service.UploadCallback;
 
-import net.body.f0_2;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Like MediaUploadCallback but for uploadv3_t image uploads; its stats carry the uploadv3_t
  * interface name.
  */
-public class ImageUploadCallback implements f0.f {
+public class ImageUploadCallback implements okhttp3.Callback {
 
   public final UploadCallback listener;
   public final long startTime;
@@ -36,7 +36,7 @@ public class ImageUploadCallback implements f0.f {
   }
 
   @Override
-  public void a(f0.e call, final IOException exception) {
+  public void onFailure(okhttp3.Call call, final IOException exception) {
       Logger.error("HttpManager", "uploadImageFileWithThumbImpl fail", exception);
     if (listener != null) {
       // 运行在主线程
@@ -61,14 +61,14 @@ public class ImageUploadCallback implements f0.f {
   }
 
   @Override
-  public void b(f0.e call, final f0_2 response) throws IOException {
+  public void onResponse(okhttp3.Call call, final Response response) throws IOException {
     if (listener == null) {
       // Without a listener the body is closed unread to release the connection.
-      response.h.close();
+      response.body().close();
       return;
     }
     // The body is read here, off the main thread, before the result is posted.
-    final String responseStr = response.h.g();
+    final String responseStr = response.body().string();
       Logger.debug("HttpManager", "uploadImageFileWithThumbImpl response:" + response + ", " +
             "responseStr:" + responseStr);
     AppUtils2.runOnMainThread(new ImageResponseRunnable(this, response, responseStr));

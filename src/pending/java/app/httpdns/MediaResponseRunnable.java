@@ -4,14 +4,14 @@ import android.os.SystemClock;
 
 import com.yy.sdk.http.stat.UploadResourceStat;
 
-import net.body.f0_2;
+import okhttp3.Response;
 
 public class MediaResponseRunnable implements Runnable {
   public final MediaUploadCallback callback;
-  public final f0_2 response;
+  public final Response response;
   public final String responseStr;
 
-  public MediaResponseRunnable(MediaUploadCallback callback, f0_2 response, String responseStr) {
+  public MediaResponseRunnable(MediaUploadCallback callback, Response response, String responseStr) {
     this.callback = callback;
     this.response = response;
     this.responseStr = responseStr;
@@ -22,10 +22,10 @@ public class MediaResponseRunnable implements Runnable {
     int realRetryCount = this.callback.retryCount;
     // 401 is treated as an expired token: with canRetry a new token is fetched and the upload
     // restarts, keeping the original start time and raising the retry count by one.
-    if (this.response.c()) {
-      this.callback.listener.onSuccess(this.response.d_3, this.responseStr);
-    } else if (this.response.d_3 != 401) {
-      this.callback.listener.onError(this.response.d_3, this.responseStr, null);
+    if (this.response.isSuccessful()) {
+      this.callback.listener.onSuccess(this.response.code(), this.responseStr);
+    } else if (this.response.code() != 401) {
+      this.callback.listener.onError(this.response.code(), this.responseStr, null);
     } else {
       realRetryCount++;
       if (this.callback.canRetry) {
@@ -39,7 +39,7 @@ public class MediaResponseRunnable implements Runnable {
       this.callback.listener.onError(401, this.responseStr, null);
     }
     UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatEvent(HttpHelpUtil.parseUrlFromResult2(this
-        .responseStr), this.response.d_3, null, SystemClock
+        .responseStr), this.response.code(), null, SystemClock
         .elapsedRealtime() - this.callback.startTime,
         "2", this.callback.canRetry, realRetryCount, "uploadv3" +
         ".php", this.callback.token).report();

@@ -8,7 +8,7 @@ import app.logging.Logger;
 import app.apm.util.AppUtils2;
 import app.httpdns.service.UploadCallback;
 
-import net.body.f0_2;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Handles the result of a uploadv3 media upload; the listener may be null, in which case only
  * statistics are reported.
  */
-public class MediaUploadCallback implements f0.f {
+public class MediaUploadCallback implements okhttp3.Callback {
 
   public final UploadCallback listener;
   public final long startTime;
@@ -42,7 +42,7 @@ public class MediaUploadCallback implements f0.f {
   }
 
   @Override
-  public void a(f0.e call, final IOException exception) {
+  public void onFailure(okhttp3.Call call, final IOException exception) {
     Logger.error("HttpManager", "uploadMediaFileImpl fail", exception);
     if (listener != null) {
       // 运行在主线程
@@ -64,14 +64,14 @@ public class MediaUploadCallback implements f0.f {
   }
 
   @Override
-  public void b(f0.e call, final f0_2 response) throws IOException {
+  public void onResponse(okhttp3.Call call, final Response response) throws IOException {
     if (listener == null) {
       // With no listener the body is closed unread so the connection is released.
-      response.h.close();
+      response.body().close();
       return;
     }
     // The body is read on this network thread; only the result is handed to the main thread.
-    final String responseStr = response.h.g();
+    final String responseStr = response.body().string();
     Logger.debug("HttpManager", "uploadMediaFileImpl response:" + response + ", " +
         "responseStr:" + responseStr);
     AppUtils2.runOnMainThread(new MediaResponseRunnable(this, response, responseStr));

@@ -15,7 +15,7 @@ public class PassThroughInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String url = request.url.url;
+        String url = request.url().toString();
         // The cast assumes OkHttp's own chain implementation and fails with ClassCastException for
         // any other Chain.
         RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;

@@ -7,8 +7,8 @@ import app.logging.Logger;
 import app.threading.SdkHelper;
 import app.report3.ProtoStatisticManager;
 
-import net.body.a0_2;
-import net.body.f0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -16,15 +16,15 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-public class StatInterceptor implements f0.v_2 {
+public class StatInterceptor implements okhttp3.Interceptor {
     @Override
-    public f0_2 a(f0.v_2.a chain) throws IOException {
-        a0_2 request = ((f0.j0.g.f) chain).f;
-        String uri = request.a_10.i;
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String uri = request.url().toString();
         SystemClock.uptimeMillis();
 
         int key = 0;
-        if (TextUtils.equals("GET", request.b)) {
+        if (TextUtils.equals("GET", request.method())) {
             // 未登记的 uri 按默认类型登记
             ProtoStatisticManager manager = ProtoStatisticManager.getInstance();
             // A GET whose uri has no registered type is registered as TYPE_DEFAULT before the
@@ -49,9 +49,9 @@ public class StatInterceptor implements f0.v_2 {
                     key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_DEFAULT, 30000L);
                 }
             }
-        } else if (TextUtils.equals("POST", request.b)) { // 所有post发送请求都来这里
+        } else if (TextUtils.equals("POST", request.method())) { // 所有post发送请求都来这里
             ProtoStatisticManager mstat = ProtoStatisticManager.getInstance();
-            Object tag = request.c();
+            Object tag = request.tag();
             // Upload requests are found by the hash of their tag, or of the request when there is
             // no tag; this must match the key written in HttpUploader when the request is built.
             Integer code = mstat.uriCache.get(tag != null ? tag.hashCode() : request.hashCode());
@@ -65,16 +65,15 @@ public class StatInterceptor implements f0.v_2 {
         }
 
         ProtoStatisticManager mstat = ProtoStatisticManager.getInstance();
-        Object tag = request.c();
+        Object tag = request.tag();
         Integer code = mstat.uriCache.get(tag != null ? tag.hashCode() : request.hashCode());
         // The upload lookup is repeated for every method so only uploads get the extra logging
         // below; key stays 0 when no branch above assigned one.
         boolean isUpload = code != null && code.equals(ProtoStatisticManager.TYPE_UPLOAD);
 
-        f0_2 responseData;
+        Response responseData;
         try {
-            f0.j0.g.f chain2 = (f0.j0.g.f) chain;
-            responseData = chain2.b(request, chain2.b, chain2.c, chain2.d);
+            responseData = chain.proceed(request);
         } catch (Exception ex) {
             // Timeouts, unknown hosts and SSL errors count as timeouts; any other exception is
             // reported as a cancel. In both cases the exception is rethrown so the caller still
@@ -99,9 +98,9 @@ public class StatInterceptor implements f0.v_2 {
         if (isUpload) {
             // For uploads any status other than 200 counts as a timeout in statistics; every other
             // response is reported as a success whatever its status.
-            if (responseData.d_3 != 200) {
+            if (responseData.code() != 200) {
                 ProtoStatisticManager.getInstance().reportHttpRequestTimeout(key);
-                Logger.debug("HttpLog", "uploadHeadIcon error code :" + responseData.d_3);
+                Logger.debug("HttpLog", "uploadHeadIcon error code :" + responseData.code());
             } else {
                 ProtoStatisticManager.getInstance().reportStatistics(key);
             }

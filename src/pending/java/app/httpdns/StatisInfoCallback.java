@@ -1,6 +1,6 @@
 package app.httpdns;
 
-import net.body.f0_2;
+import okhttp3.Response;
 
 import app.logging.Logger;
 import app.report3.ProtoStatisticManager;
@@ -9,7 +9,7 @@ import app.httpdns.service.UploadCallback;
 
 import java.io.IOException;
 
-public class StatisInfoCallback implements f0.f {
+public class StatisInfoCallback implements okhttp3.Callback {
 
   public final int requestKey;
   public final UploadCallback listener;
@@ -20,7 +20,7 @@ public class StatisInfoCallback implements f0.f {
   }
 
   @Override
-  public void a(f0.e call, final IOException exception) {
+  public void onFailure(okhttp3.Call call, final IOException exception) {
     // A failed request closes the report started by reportStats as a timeout; a response of any
     // status counts as success.
     ProtoStatisticManager.getInstance().reportHttpRequestTimeout(requestKey);
@@ -36,18 +36,18 @@ public class StatisInfoCallback implements f0.f {
   }
 
   @Override
-  public void b(f0.e call, final f0_2 response) throws IOException {
+  public void onResponse(okhttp3.Call call, final Response response) throws IOException {
     ProtoStatisticManager.getInstance().reportStatistics(requestKey);
     // The report is closed before this check so it happens even with no listener; the body is then
     // closed unread.
     if (listener == null) {
-      response.h.close();
+      response.body().close();
       return;
     }
     String body;
 
     try {
-      body = response.h.g();
+      body = response.body().string();
     } catch (IllegalStateException e) {
         Logger.error("HttpManager", "IllegalStateException", e);
         // A body that cannot be read becomes an empty string, so the listener is still called.
@@ -57,10 +57,10 @@ public class StatisInfoCallback implements f0.f {
     AppUtils2.runOnMainThread(new Runnable() {
       @Override
       public void run() {
-          if (response.c()) {
-            listener.onSuccess(response.d_3, bodyStr);
+          if (response.isSuccessful()) {
+            listener.onSuccess(response.code(), bodyStr);
           } else {
-            listener.onError(response.d_3, bodyStr, null);
+            listener.onError(response.code(), bodyStr, null);
           }
       }
     });

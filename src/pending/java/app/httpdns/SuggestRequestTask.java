@@ -41,8 +41,8 @@ public class SuggestRequestTask implements Runnable {
         Objects.requireNonNull(str, "value == null");
         // Name and value are percent-encoded with the same reserved set and flags, so the FormBody
         // holds already-encoded pairs.
-        encodedNames.add(HttpUrl.canonicalize("params", " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-        encodedValues.add(HttpUrl.canonicalize(str, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+        encodedNames.add(HttpUrl.Companion.canonicalize$okhttp("params", 0, "params".length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
+        encodedValues.add(HttpUrl.Companion.canonicalize$okhttp(str, 0, str.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
         postBody = new FormBody(encodedNames, encodedValues);
         // The URL goes through getBackupUrl, so a cached replacement is used when one exists;
         // otherwise the fixed URL is sent unchanged.
@@ -61,14 +61,14 @@ public class SuggestRequestTask implements Runnable {
                     @Override
                     public void onResponse(Call call, Response response) {
                         try {
-                            String msg = response.body.string();
+                            String msg = response.body().string();
                             if (callback != null) {
                                 // Only exactly 200 counts as success; any other status, including
                                 // other 2xx codes, goes to onError with the body text.
-                                if (response.code == 200) {
-                                    callback.onSuccess(response.code, msg);
+                                if (response.code() == 200) {
+                                    callback.onSuccess(response.code(), msg);
                                 } else {
-                                    callback.onError(response.code, msg, null);
+                                    callback.onError(response.code(), msg, null);
                                 }
                             }
                         } catch (IOException e) {

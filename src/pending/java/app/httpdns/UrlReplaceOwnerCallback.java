@@ -34,7 +34,7 @@ public class UrlReplaceOwnerCallback implements Callback {
         ProtoStatMonitor.instance.markResponse(776468, "HttpUrlReplaceUtil");
         // A non-2xx status or a missing body is handled like a network failure and triggers the
         // third-party fetch.
-        if (response == null || !response.isSuccessful() || response.body == null) {
+        if (response == null || !response.isSuccessful() || response.body() == null) {
             Logger.warn("HttpUrlReplaceUtil", "fetchByOwner, response null: " + response);
             // try third
             UrlReplaceUtil.fetchBackupUrlConfig();
@@ -42,7 +42,7 @@ public class UrlReplaceOwnerCallback implements Callback {
         }
         try {
             // A parse or save error here is only logged and does not trigger the fallback.
-            JSONObject json = SdkHelper.stringToJsonObject2("http_url_replace", response.body.string());
+            JSONObject json = SdkHelper.stringToJsonObject2("http_url_replace", response.body().string());
             UrlReplaceUtil.saveBackupUrls(json);
         } catch (Exception e) {
             Logger.error("HttpUrlReplaceUtil", "fetchByOwner, error: ", e);

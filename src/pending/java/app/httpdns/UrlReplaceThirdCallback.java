@@ -28,9 +28,9 @@ public class UrlReplaceThirdCallback implements Callback {
     @Override
     public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
         ProtoStatMonitor.instance.markResponse(776724, "HttpUrlReplaceUtil");
-        if (response != null && response.isSuccessful() && response.body != null) {
+        if (response != null && response.isSuccessful() && response.body() != null) {
             // The body is decrypted to JSON before saving, unlike the owner path.
-            UrlReplaceUtil.saveBackupUrls(DeviceUtils.decryptToJson(response.body.string()));
+            UrlReplaceUtil.saveBackupUrls(DeviceUtils.decryptToJson(response.body().string()));
             return;
         }
         Logger.warn("HttpUrlReplaceUtil", "fetchByThird, response null: " + response);

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.adcallback.AdCustomEventType;
 
-import net.body.FormBody;
-import net.body.HttpUrl;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,8 +91,8 @@ public final class AdCallbackRunnable implements Runnable {
                         Objects.requireNonNull(value, "value == null");
                         // Keys and values are percent-encoded with the same character set so both
                         // form-encode the same way.
-                        names.add(HttpUrl.canonicalize(key, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                        values.add(HttpUrl.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                        names.add(HttpUrl.Companion.canonicalize$okhttp(key, 0, key.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
+                        values.add(HttpUrl.Companion.canonicalize$okhttp(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
                         continue;
                     }
                     CommonUtils.logConcat("when key is ", key, " ,the value is null...", AdEventReporter.TAG);

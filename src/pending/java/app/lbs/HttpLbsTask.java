@@ -13,14 +13,13 @@ import app.push.util.Rc4Cipher;
 import k0.a.x.session.stat.SessionStat;
 import k0.a.x.session.stat.SessionStatManager;
 
-import net.body.BodyPayload;
-import net.body.CompatHttpClient;
-import net.body.CountDownTimer2;
-import net.body.EmptyStateBinder;
-import net.body.EnterRoomInfo;
-import net.body.HttpCall;
-import net.body.HttpCallback;
-import net.body.HttpResponse;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.MediaType;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -91,12 +90,12 @@ public class HttpLbsTask implements Runnable {
             this.request.finishOperation((byte) type, true);
             return;
         }
-        CompatHttpClient.Builder builder = new CompatHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(15L, timeUnit);
         builder.readTimeout(20L, timeUnit);
         builder.writeTimeout(20L, timeUnit);
-        CompatHttpClient client = new CompatHttpClient(builder);
+        OkHttpClient client = builder.build();
         JSONObject postData = new JSONObject();
         try {
             String base64Body = Base64.encodeToString(bb.array(), 0, bb.limit(), 0);
@@ -120,12 +119,12 @@ public class HttpLbsTask implements Runnable {
         } catch (UnsupportedEncodingException e2) {
             Log2.error(TAG, "executeWithHttp EncodingException", e2);
         }
-        BodyPayload body = BodyPayload.create(EnterRoomInfo.parse("application/json"), postData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), postData.toString());
         url = HttpUtils.toBigoUrl(url);
-        CountDownTimer2.Builder builder2 = new CountDownTimer2.Builder();
+        Request.Builder builder2 = new Request.Builder();
         builder2.url(url);
         builder2.method("POST", body);
-        CountDownTimer2 httpRequest = builder2.build();
+        Request httpRequest = builder2.build();
         // mark the start of the http lbs request in the session statistics
         SessionStatManager statManager = SessionStatManager.getInstance();
         String lbsKey = this.request.lbsKey;
@@ -149,10 +148,10 @@ public class HttpLbsTask implements Runnable {
                 item.uri = uriHigh > 0 ? (short) uriHigh : (short) uri;
             }
         }
-        CompatHttpClient compatHttpClient = client;
-        ((EmptyStateBinder) compatHttpClient.newCall(httpRequest)).enqueue(new HttpCallback() {
+        OkHttpClient compatHttpClient = client;
+        compatHttpClient.newCall(httpRequest).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall httpCall, IOException exception) {
+            public void onFailure(Call httpCall, IOException exception) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("executeWithHttp https? ");
                 sb.append(HttpLbsTask.this.https);
@@ -168,11 +167,11 @@ public class HttpLbsTask implements Runnable {
             }
 
             @Override
-            public void onResponse(HttpCall httpCall, HttpResponse response) throws IOException {
+            public void onResponse(Call httpCall, Response response) throws IOException {
                 StringBuilder sb;
-                if (!response.isSuccessful() || response.body == null) {
-                    SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, response.code, "");
-                    Log2.error(HttpLbsTask.TAG, new StringBuilder("executeWithHttp https? ").append(HttpLbsTask.this.https).append(" onResponse but failed, code ").append(response.code).append(", seq: ").append(msg.uri() >> 8).append("|").append(msg.uri() & 0xff).append(", seq: ").append(msg.seq()).toString());
+                if (!response.isSuccessful() || response.body() == null) {
+                    SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, response.code(), "");
+                    Log2.error(HttpLbsTask.TAG, new StringBuilder("executeWithHttp https? ").append(HttpLbsTask.this.https).append(" onResponse but failed, code ").append(response.code()).append(", seq: ").append(msg.uri() >> 8).append("|").append(msg.uri() & 0xff).append(", seq: ").append(msg.seq()).toString());
                     HttpLbsTask.this.request.finishOperation((byte) type, true);
                     return;
                 }
@@ -180,7 +179,7 @@ public class HttpLbsTask implements Runnable {
                 sb.append("executeWithHttp https? ");
                 sb.append(HttpLbsTask.this.https);
                 sb.append(" onResponse code: ");
-                sb.append(response.code);
+                sb.append(response.code());
                 sb.append(", uri: ");
                 sb.append(msg.uri() >> 8);
                 sb.append("|");
@@ -188,7 +187,7 @@ public class HttpLbsTask implements Runnable {
                 sb.append(", seq: ");
                 sb.append(msg.seq());
                 Log2.debug(HttpLbsTask.TAG, sb.toString());
-                String resultStr = response.body.string();
+                String resultStr = response.body().string();
                 try {
                     JSONObject result = new JSONObject(resultStr);
                     String codeStr = result.optString("code");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.yy.sdk.proto.YYClient;
 
 import app.threading.SdkHelper;
-import app.base.misc.AppUtils;
+import app.misc.AppUtils;
 import app.logging.Logger;
 import app.core3.BundleCallback;
 import k0.a.x.session.stat.SessionStatManager;

@@ -12,16 +12,16 @@ import service.module.ModuleRegistry;
  * Call events that may change the running-request count schedule a delayed recount instead of
  * counting on each event.
  */
-public final class OkHttpBusyMonitor extends f0.p_2 {
+public final class OkHttpBusyMonitor extends okhttp3.EventListener {
     public volatile boolean checkScheduled = false;
 
     @Override
-    public void b(f0.e call, IOException exception) {
+    public void callFailed(okhttp3.Call call, IOException exception) {
         scheduleCheck();
     }
 
     @Override
-    public void o(f0.e call, long value) {
+    public void responseBodyEnd(okhttp3.Call call, long value) {
         scheduleCheck();
     }
 
@@ -42,7 +42,7 @@ public final class OkHttpBusyMonitor extends f0.p_2 {
                 // Cleared before counting, so an event during this run can schedule the next
                 // check.
                 okHttpBusyMonitor.checkScheduled = false;
-                int running = ModuleRegistry.getModule(HttpClientService.class).getHttpClient().b_10.f();
+                int running = ModuleRegistry.getModule(HttpClientService.class).getHttpClient().dispatcher().runningCallsCount();
                 BusyMonitorCenter center = BusyMonitorCenter.getInstance();
                 boolean busy;
                 // More than one running call counts as busy; a single call does not.

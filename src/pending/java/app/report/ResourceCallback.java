@@ -1,10 +1,10 @@
 package app.report;
 
-import net.body.l_2;
-import net.body.u_2;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
 public interface ResourceCallback {
-    void onResourcesLoaded(u_2 page, List<l_2> list);
+    void onResourcesLoaded(HttpUrl page, List<Cookie> list);
 }

@@ -185,7 +185,7 @@ public class SearchResultAdapter extends BaseAdapter implements View.OnClickList
                         viewHolder.inRoomIcon.setTag(id);
                         // Clicks on the in-room icon are throttled to one per 600 ms before
                         // reaching the consumer.
-                        q.n.a.a.b.k0(viewHolder.inRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                        com.jakewharton.rxbinding3.view.RxView.clicks(viewHolder.inRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)
                                 .subscribe(new RoomClickConsumer(viewHolder, id, position), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                     viewHolder.timeText.setVisibility(View.INVISIBLE);

@@ -164,7 +164,7 @@ public class StrangerResultAdapter extends BaseAdapter {
             if (roomsByUid != null && roomsByUid.containsKey(strangeInfo.uid)) {
                 vh.inRoomIcon.setVisibility(View.VISIBLE);
                 // Clicks are throttled to one per 600 ms.
-                q.n.a.a.b.k0(vh.inRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                com.jakewharton.rxbinding3.view.RxView.clicks(vh.inRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)
                         .subscribe(new RoomVisitConsumer(vh, strangeInfo, position), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } else {
                 vh.inRoomIcon.setVisibility(View.INVISIBLE);

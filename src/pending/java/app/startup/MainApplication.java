@@ -23,7 +23,7 @@ import com.yy.huanju.bindphone.BindPhoneInAppManager;
 import com.yy.huanju.chatroom.lockscreen.LockScreenManager;
 import com.yy.huanju.emoji.data.EmojiCenter;
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager;
-import com.yy.huanju.fgservice.NewUserChannelFetcher$parseNewUserChannelInfo$1;
+import com.yy.huanju.fgservice.NewUserChannelFetcher;
 import com.yy.huanju.dorvotor.DorvoTorDataSource;
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
 import com.yy.huanju.login.bindphone.BindPhoneManager;
@@ -58,7 +58,7 @@ import java.util.concurrent.ExecutorService;
 import app.push.util2.PushHelper;
 import app.font.store.FontHolder;
 import app.AppPrepareManager;
-import app.voice.main.AppUtils;
+import app.AppUtils;
 import app.CrashCatcher;
 import app.voice.main.carrier.CarrierInfo;
 import app.voice.main.carrier.CarrierInfoHolder;
@@ -456,7 +456,7 @@ public final class MainApplication extends BaseApplication {
                 NimbusClientManager nimbusClientManager = NimbusClientHolder.manager;
                 nimbusClientManager.setClient(client);
                 if (launchPref.webEnableHttpClientDelegate.getValue()) {
-                    f0.y_2 httpClient = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient();
+                    okhttp3.OkHttpClient httpClient = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient();
                     NimbusClientImpl currentClient = nimbusClientManager.client;
                     // The shared HTTP client is applied after setClient, by rebuilding the client
                     // that is now held by the manager.
@@ -605,7 +605,7 @@ public final class MainApplication extends BaseApplication {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // The start time is measured with elapsedRealtime, which counts from boot and resets
             // on reboot, so it is only comparable with readings taken since the same boot.
-            SharedPreferences.Editor editor = AppUtils.getPreferences(pushContext, "user_push", 0).edit();
+            SharedPreferences.Editor editor = AppUtils.getSharedPreferences(pushContext, "user_push", 0).edit();
             editor.putLong("permission_auto_start_app_start_time", elapsedRealtime);
             // apply writes asynchronously, so the main thread does not wait for the disk here.
             editor.apply();
@@ -632,7 +632,7 @@ public final class MainApplication extends BaseApplication {
             stepTracker.name = "login";
             StepTrackManager.StepResolver stepResolver = (StepTrackManager.StepResolver) (stepTracker.resolver = new StepTrackManager.StepResolver());
             (stepTracker.store = new StepStore<>()).resolver = stepResolver;
-            stepTracker.prefs = AppUtils.getPreferences(applicationContext, "_step_track.tmp", 0);
+            stepTracker.prefs = AppUtils.getSharedPreferences(applicationContext, "_step_track.tmp", 0);
             // The keys are prefixed with the tracker name, giving "login##sp_steps" and
             // "login##sp_extra", so several trackers can share the one prefs file.
             stepTracker.stepsKey = q.b.a.a.a.w2(new StringBuilder(), stepTracker.name, "##sp_steps");
@@ -794,7 +794,7 @@ public final class MainApplication extends BaseApplication {
             // parsing runs only when a value is stored.
             if ((channelInfo != null && channelInfo.length() != 0 ? 0 : 1) == 0) {
                 String channelJson = SharePrefManager.getNewUserHitChanelInfoV2();
-                AppUtils.launch(new NewUserChannelFetcher$parseNewUserChannelInfo$1(channelJson), null, 2);
+                NewUserChannelFetcher.INSTANCE.parseNewUserChannelInfo(channelJson);
             }
             if (YYGlobals.isBound()) {
                 // If the service is already bound, the fetcher is told at once; otherwise it waits
@@ -875,15 +875,15 @@ public final class MainApplication extends BaseApplication {
             if ((BackupUrlManager.context = this.application) != null) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("version",
-                        String.valueOf(AppUtils.getPreferences(BackupUrlManager.context, "app_status", 0)
+                        String.valueOf(AppUtils.getSharedPreferences(BackupUrlManager.context, "app_status", 0)
                         .getLong("key_backup_url_version", 0L)));
                 params.put("packagename", "dora.voice.changer");
                 String backupUrl = UrlUtils.appendParams("https://backup.example/apps/backup/index.php", params);
-                f0.a0_2 request = new f0.e0_2().h(backupUrl).a();
+                okhttp3.Request request = new okhttp3.Request.Builder().url(backupUrl).build();
                 probeManager.report(776468, "HttpUrlReplaceUtil");
-                f0.e call = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient().a(request);
+                okhttp3.Call call = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient().newCall(request);
                 BackupUrlCallback backupCallback = new BackupUrlCallback();
-                ((f0.z_2) call).f(backupCallback);
+                call.enqueue(backupCallback);
             }
             LaunchStatistics.callback = new LaunchStatCallback();
             SharedPreferences preferences = ConfigManager.Prefs.userPrefs();

@@ -19,7 +19,7 @@ import app.core.BroadcastUtils
 import app.core.StorageUtils
 import app.livestats.StatisManager
 import app.logging.Logger
-import app.misc.AppUtils
+import app.AppUtils
 import app.misc.PinyinUtils
 import app.player.hls.MainHandler
 import app.player.hls.StatsReporter

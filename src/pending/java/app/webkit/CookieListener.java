@@ -2,19 +2,19 @@ package app.webkit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.l_2;
-import net.body.u_2;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
 import kotlin.Metadata;
 
-import app.report.CookieReceiver;
+import app.report.ResourceCallback;
 
 @Metadata
-public final class CookieListener implements CookieReceiver {
+public final class CookieListener implements ResourceCallback {
 	@Override
-	public void onResourcesLoaded(u_2 httpUrl, List<l_2> cookies) {
+	public void onResourcesLoaded(HttpUrl httpUrl, List<Cookie> cookies) {
 		Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
 		Intrinsics.checkNotNullParameter(cookies, "cookies");
 		WebConfigHelper.instance.syncCookies(httpUrl, cookies);

@@ -13,8 +13,8 @@ import com.tencent.smtt.sdk.CookieManager;
 import com.yy.huanju.fgservice.AppCommonConfigFetcher$pullCommonConfigs$1;
 import com.yy.huanju.sharepreference.SharePrefManager$2;
 
-import net.body.l_2;
-import net.body.u_2;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class WebConfigHelper implements Gate {
 	 * Replaces every cookie in the WebView cookie store with the given list. Pairs with an empty
 	 * name or value are dropped. Failures are reported and logged, never thrown.
 	 */
-	public final void syncCookies(u_2 httpUrl, List<l_2> cookies) {
+	public final void syncCookies(HttpUrl httpUrl, List<Cookie> cookies) {
 		Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
 		Intrinsics.checkNotNullParameter(cookies, "cookies");
 		Object result;
@@ -108,9 +108,9 @@ public final class WebConfigHelper implements Gate {
 			// merged.
 			cookieManager.removeAllCookie();
 			StringBuilder builder = new StringBuilder();
-			for (l_2 cookie : cookies) {
-				String name = cookie.a_10;
-				String value = cookie.b;
+			for (Cookie cookie : cookies) {
+				String name = cookie.name();
+				String value = cookie.value();
 				if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
 					// Pairs are joined as "a=1;b=2;" and split again on ';'. A value that itself
 					// contains ';' is therefore split into separate fragments.
@@ -124,7 +124,7 @@ public final class WebConfigHelper implements Gate {
 			for (String str : StringsKt.split(buildString, new String[]{";"}, false, 0)) {
 				// The trailing ';' leaves an empty last fragment, which is skipped here.
 				if (!TextUtils.isEmpty(str)) {
-					cookieManager.setCookie(httpUrl.d, str);
+					cookieManager.setCookie(httpUrl.host(), str);
 				}
 			}
 			CookieManager.getInstance().flush();

@@ -86,7 +86,7 @@ public final class HelloInteract$GetRoomInteractItemListReq extends GeneratedMes
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloInteract$GetRoomInteractItemListReq, Builder> implements HelloInteract$GetRoomInteractItemListReqOrBuilder {
-        public Builder(generated.access.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

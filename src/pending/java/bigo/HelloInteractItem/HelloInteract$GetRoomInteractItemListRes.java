@@ -155,7 +155,7 @@ public final class HelloInteract$GetRoomInteractItemListRes extends GeneratedMes
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloInteract$GetRoomInteractItemListRes, Builder> implements HelloInteract$GetRoomInteractItemListResOrBuilder {
-        public Builder(generated.access.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

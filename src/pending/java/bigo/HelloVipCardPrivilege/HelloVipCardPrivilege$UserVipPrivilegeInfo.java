@@ -213,7 +213,7 @@ public final class HelloVipCardPrivilege$UserVipPrivilegeInfo extends GeneratedM
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloVipCardPrivilege$UserVipPrivilegeInfo, Builder> implements HelloVipCardPrivilege$UserVipPrivilegeInfoOrBuilder {
         // The marker argument only gives outside code a way to reach the private constructor.
-        public Builder(protos.marker.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.outline.Outlines;
-import app.hello.core.AppUtils;
+import app.AppUtils;
 import app.UnexpectedFilesReporter;
 import app.anonymous.quiz.AnonymousQuizService;
 import app.guide2.ActivityGuideManager;
@@ -250,12 +250,12 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
         Logger.info(TAG, "onCreate: the user click the icon to start app " + hashCode());
         // Elapsed time since the stored auto start timestamp; a missing key reads as 0, so the
         // difference is the full uptime and usually exceeds 5000 ms.
-        long elapsedRealtime = SystemClock.elapsedRealtime() - AppUtils.getPrefs(this, "user_push", 0).getLong("permission_auto_start_app_start_time", 0L);
-        boolean z = AppUtils.getPrefs(this, "user_push", 0).getBoolean("permission_auto_start_is_permit", false);
+        long elapsedRealtime = SystemClock.elapsedRealtime() - AppUtils.getSharedPreferences(this, "user_push", 0).getLong("permission_auto_start_app_start_time", 0L);
+        boolean z = AppUtils.getSharedPreferences(this, "user_push", 0).getBoolean("permission_auto_start_is_permit", false);
         // The permit flag is set once, so the event is reported at most once per install while the
         // flag stays true.
         if (elapsedRealtime > 5000L && !z) {
-            SharedPreferences.Editor edit = AppUtils.getPrefs(this, "user_push", 0).edit();
+            SharedPreferences.Editor edit = AppUtils.getSharedPreferences(this, "user_push", 0).edit();
             edit.putBoolean("permission_auto_start_is_permit", true);
             edit.apply();
             Outlines.reportEvent(StatisManager.instance, "050101013");

@@ -334,7 +334,7 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq extends Gen
             return this;
         }
 
-        public Builder(generated.support.ConstructorMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes extends GeneratedMessageLite<DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes, DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes.Builder> implements DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListResOrBuilder {
     public static final int INFORMATION_FIELD_NUMBER = 5;
@@ -401,7 +401,7 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes extends Gen
             return this;
         }
 
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import runtime.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceStore$RpcVoiceUpdateEsRes extends GeneratedMessageLite<DlVoiceStore$RpcVoiceUpdateEsRes, DlVoiceStore$RpcVoiceUpdateEsRes.Builder> implements DlVoiceStore$RpcVoiceUpdateEsResOrBuilder {
     public static final int INFORMATION_FIELD_NUMBER = 3;
@@ -184,7 +184,7 @@ public final class DlVoiceStore$RpcVoiceUpdateEsRes extends GeneratedMessageLite
             super(DlVoiceStore$RpcVoiceUpdateEsRes.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

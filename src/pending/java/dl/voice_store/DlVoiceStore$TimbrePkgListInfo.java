@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceStore$TimbrePkgListInfo extends GeneratedMessageLite<DlVoiceStore$TimbrePkgListInfo, DlVoiceStore$TimbrePkgListInfo.Builder> implements DlVoiceStore$TimbrePkgListInfoOrBuilder {
     private static final DlVoiceStore$TimbrePkgListInfo DEFAULT_INSTANCE;
@@ -252,7 +252,7 @@ public final class DlVoiceStore$TimbrePkgListInfo extends GeneratedMessageLite<D
             return this;
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import support.access.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BrpcHelloAuth$GetUploadTokenReq extends GeneratedMessageLite<BrpcHelloAuth$GetUploadTokenReq, BrpcHelloAuth$GetUploadTokenReq.Builder> implements BrpcHelloAuth$GetUploadTokenReqOrBuilder {
     public static final int BUCKET_FIELD_NUMBER = 2;
@@ -249,7 +249,7 @@ public final class BrpcHelloAuth$GetUploadTokenReq extends GeneratedMessageLite<
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BrpcHelloAuth$GetUploadTokenReq, Builder> implements BrpcHelloAuth$GetUploadTokenReqOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -45,7 +45,7 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloUserCommonConfig$CommonActListInfo, Builder> implements HelloUserCommonConfig$CommonActListInfoOrBuilder {
-        public Builder(generated.access.AccessMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

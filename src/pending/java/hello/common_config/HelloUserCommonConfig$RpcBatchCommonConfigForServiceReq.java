@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.stub.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloUserCommonConfig$RpcBatchCommonConfigForServiceReq extends GeneratedMessageLite<HelloUserCommonConfig$RpcBatchCommonConfigForServiceReq, HelloUserCommonConfig$RpcBatchCommonConfigForServiceReq.Builder> implements HelloUserCommonConfig$RpcBatchCommonConfigForServiceReqOrBuilder {
     public static final int PLATFORM_FIELD_NUMBER = 2;
@@ -32,7 +32,7 @@ public final class HelloUserCommonConfig$RpcBatchCommonConfigForServiceReq exten
     private String requestFrom_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloUserCommonConfig$RpcBatchCommonConfigForServiceReq, Builder> implements HelloUserCommonConfig$RpcBatchCommonConfigForServiceReqOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

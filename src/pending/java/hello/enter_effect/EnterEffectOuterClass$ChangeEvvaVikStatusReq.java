@@ -1,6 +1,6 @@
 package hello.enter_effect;
 
-import app.stub.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -170,7 +170,7 @@ public final class EnterEffectOuterClass$ChangeEvvaVikStatusReq extends Generate
 
     public static final class Builder extends GeneratedMessageLite.Builder<EnterEffectOuterClass$ChangeEvvaVikStatusReq, Builder> implements EnterEffectOuterClass$ChangeEvvaVikStatusReqOrBuilder {
         // Access constructor used by dynamicMethod; the marker argument is always null.
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

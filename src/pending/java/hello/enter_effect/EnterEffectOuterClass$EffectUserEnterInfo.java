@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import common.internal.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.Parser;
@@ -121,7 +121,7 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<EnterEffectOuterClass$EffectUserEnterInfo, Builder> implements EnterEffectOuterClass$EffectUserEnterInfoOrBuilder {
-        public Builder(AccessMarker accessMarker) {
+        public Builder(DefaultConstructorMarker accessMarker) {
             this();
         }
 
@@ -232,7 +232,7 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
             case 3:
                 return new EnterEffectOuterClass$EffectUserEnterInfo();
             case 4:
-                return new Builder((AccessMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             case 2:
                 objNewMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001Ȉ\u00022", new Object[]{"nickName_", "extraInfo_", ExtraInfoDefaults.entryDefault});
                 break;

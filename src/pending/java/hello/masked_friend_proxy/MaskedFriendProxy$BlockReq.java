@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import runtime.marker.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public  final class MaskedFriendProxy$BlockReq extends
     GeneratedMessageLite<MaskedFriendProxy$BlockReq,
@@ -143,7 +143,7 @@ public  final class MaskedFriendProxy$BlockReq extends
         MaskedFriendProxy$BlockReq, Builder> implements
       MaskedFriendProxy$BlockReqOrBuilder {
     // Used by dynamicMethod to create a builder from outside this class
-    public Builder(AccessMarker marker) {
+    public Builder(DefaultConstructorMarker marker) {
       this();
     }
 

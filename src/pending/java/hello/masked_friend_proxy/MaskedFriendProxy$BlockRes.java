@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import runtime.marker.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public  final class MaskedFriendProxy$BlockRes extends
     GeneratedMessageLite<MaskedFriendProxy$BlockRes,
@@ -117,7 +117,7 @@ public  final class MaskedFriendProxy$BlockRes extends
         MaskedFriendProxy$BlockRes, Builder> implements
       MaskedFriendProxy$BlockResOrBuilder {
     // Used by dynamicMethod to create a builder from outside this class
-    public Builder(AccessMarker marker) {
+    public Builder(DefaultConstructorMarker marker) {
       this();
     }
 

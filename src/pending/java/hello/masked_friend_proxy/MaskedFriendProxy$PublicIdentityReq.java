@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import stub.access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MaskedFriendProxy$PublicIdentityReq extends GeneratedMessageLite<MaskedFriendProxy$PublicIdentityReq, MaskedFriendProxy$PublicIdentityReq.Builder> implements MaskedFriendProxy$PublicIdentityReqOrBuilder {
     public static final int MATCH_ID_FIELD_NUMBER = 2;
@@ -30,7 +30,7 @@ public final class MaskedFriendProxy$PublicIdentityReq extends GeneratedMessageL
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MaskedFriendProxy$PublicIdentityReq, Builder> implements MaskedFriendProxy$PublicIdentityReqOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import support.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MaskedFriendProxy$RewardMatchTimesReq extends GeneratedMessageLite<MaskedFriendProxy$RewardMatchTimesReq, MaskedFriendProxy$RewardMatchTimesReq.Builder> implements MaskedFriendProxy$RewardMatchTimesReqOrBuilder {
     public static final int BUSINESS_TYPE_FIELD_NUMBER = 2;
@@ -110,7 +110,7 @@ public final class MaskedFriendProxy$RewardMatchTimesReq extends GeneratedMessag
             super(MaskedFriendProxy$RewardMatchTimesReq.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import support.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MaskedFriendProxy$RewardMatchTimesRes extends GeneratedMessageLite<MaskedFriendProxy$RewardMatchTimesRes, MaskedFriendProxy$RewardMatchTimesRes.Builder> implements MaskedFriendProxy$RewardMatchTimesResOrBuilder {
     private static final MaskedFriendProxy$RewardMatchTimesRes DEFAULT_INSTANCE = new MaskedFriendProxy$RewardMatchTimesRes();
@@ -60,7 +60,7 @@ public final class MaskedFriendProxy$RewardMatchTimesRes extends GeneratedMessag
             super(MaskedFriendProxy$RewardMatchTimesRes.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import runtime.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$ConsumeCount extends GeneratedMessageLite<RoomVipCardMain$ConsumeCount, RoomVipCardMain$ConsumeCount.Builder> implements RoomVipCardMain$ConsumeCountOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 2;
@@ -22,7 +22,7 @@ public final class RoomVipCardMain$ConsumeCount extends GeneratedMessageLite<Roo
     private int fromTs_;
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RoomVipCardMain$ConsumeCount, Builder> implements RoomVipCardMain$ConsumeCountOrBuilder {
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import runtime.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomVipCardMain$FirstOpenCard extends GeneratedMessageLite<RoomVipCardMain$FirstOpenCard, RoomVipCardMain$FirstOpenCard.Builder> implements RoomVipCardMain$FirstOpenCardOrBuilder {
     public static final int CARD_ID_FIELD_NUMBER = 2;
@@ -27,7 +27,7 @@ public final class RoomVipCardMain$FirstOpenCard extends GeneratedMessageLite<Ro
     private String userName_ = "";
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RoomVipCardMain$FirstOpenCard, Builder> implements RoomVipCardMain$FirstOpenCardOrBuilder {
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import internal.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Music$GetMusicStatusReq extends
         GeneratedMessageLite<Music$GetMusicStatusReq, Music$GetMusicStatusReq.Builder> implements
@@ -102,7 +102,7 @@ public final class Music$GetMusicStatusReq extends
             case NEW_MUTABLE_INSTANCE:
                 return new Music$GetMusicStatusReq();
             case NEW_BUILDER:
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u000b\u0002\u0003\u0003\u0003\u0004\u0208",
@@ -161,7 +161,7 @@ public final class Music$GetMusicStatusReq extends
             super(Music$GetMusicStatusReq.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

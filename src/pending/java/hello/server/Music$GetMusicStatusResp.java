@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import internal.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Music$GetMusicStatusResp extends
         GeneratedMessageLite<Music$GetMusicStatusResp, Music$GetMusicStatusResp.Builder> implements
@@ -85,7 +85,7 @@ public final class Music$GetMusicStatusResp extends
             case NEW_MUTABLE_INSTANCE:
                 return new Music$GetMusicStatusResp();
             case NEW_BUILDER:
-                return new Builder((ConstructorMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b",
@@ -134,7 +134,7 @@ public final class Music$GetMusicStatusResp extends
             super(Music$GetMusicStatusResp.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

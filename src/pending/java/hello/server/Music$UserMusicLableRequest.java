@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.stub.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -175,7 +175,7 @@ public final class Music$UserMusicLableRequest extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<Music$UserMusicLableRequest, Builder>
             implements Music$UserMusicLableRequestOrBuilder {
-        public Builder(AccessMarker accessMarker) {
+        public Builder(DefaultConstructorMarker accessMarker) {
             this();
         }
 

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.stub.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -191,7 +191,7 @@ public final class Music$UserMusicListInfoReq extends
             GeneratedMessageLite.Builder<Music$UserMusicListInfoReq, Builder>
             implements
             Music$UserMusicListInfoReqOrBuilder {
-        public Builder(AccessMarker accessMarker) {
+        public Builder(DefaultConstructorMarker accessMarker) {
             this();
         }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.stub.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -186,7 +186,7 @@ public final class Music$UserMusicReq extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<Music$UserMusicReq, Builder>
             implements Music$UserMusicReqOrBuilder {
-        public Builder(AccessMarker accessMarker) {
+        public Builder(DefaultConstructorMarker accessMarker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import support.access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SweetnessManager$BackgroundInfo extends GeneratedMessageLite<SweetnessManager$BackgroundInfo, SweetnessManager$BackgroundInfo.Builder> implements SweetnessManager$BackgroundInfoOrBuilder {
    public static final int BACKGROUND_ID_FIELD_NUMBER = 2;
@@ -254,7 +254,7 @@ public final class SweetnessManager$BackgroundInfo extends GeneratedMessageLite<
       }
 
       // Called from dynamicMethod with a null marker; delegates to the private constructor.
-      public Builder(AccessMarker marker) {
+      public Builder(DefaultConstructorMarker marker) {
          this();
       }
 

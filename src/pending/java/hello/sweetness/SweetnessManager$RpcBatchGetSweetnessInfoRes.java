@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import generated.support.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shaded.protobuf.lite.ExtensionRegistryLite;
 import shaded.protobuf.lite.MapEntryLite;
 import shaded.protobuf.lite.Parser;
@@ -34,7 +34,7 @@ public final class SweetnessManager$RpcBatchGetSweetnessInfoRes extends Generate
     private SweetnessManager$SweetnessLevelThreshold sweetnessThreshold_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<SweetnessManager$RpcBatchGetSweetnessInfoRes, Builder> implements SweetnessManager$RpcBatchGetSweetnessInfoResOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

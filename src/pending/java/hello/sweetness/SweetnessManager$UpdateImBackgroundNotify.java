@@ -17,7 +17,7 @@ import java.util.Map;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
-import runtime.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMessageLite<SweetnessManager$UpdateImBackgroundNotify, SweetnessManager$UpdateImBackgroundNotify.Builder> implements SweetnessManager$UpdateImBackgroundNotifyOrBuilder {
     public static final int BACKGROUND_ID_FIELD_NUMBER = 1;
@@ -298,7 +298,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<SweetnessManager$UpdateImBackgroundNotify, Builder> implements SweetnessManager$UpdateImBackgroundNotifyOrBuilder {
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import common.support.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloTempRelationOuterClass$ChangeRelationStatusReq extends GeneratedMessageLite<HelloTempRelationOuterClass$ChangeRelationStatusReq, HelloTempRelationOuterClass$ChangeRelationStatusReq.Builder> implements HelloTempRelationOuterClass$ChangeRelationStatusReqOrBuilder {
     public static final int PEER_FRONT_FIELD_NUMBER = 4;
@@ -35,7 +35,7 @@ public final class HelloTempRelationOuterClass$ChangeRelationStatusReq extends G
         }
 
         // Used by dynamicMethod to create a new builder.
-        public Builder(SyntheticConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import common.support.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloTempRelationOuterClass$ChangeRelationStatusRes extends GeneratedMessageLite<HelloTempRelationOuterClass$ChangeRelationStatusRes, HelloTempRelationOuterClass$ChangeRelationStatusRes.Builder> implements HelloTempRelationOuterClass$ChangeRelationStatusResOrBuilder {
     private static final HelloTempRelationOuterClass$ChangeRelationStatusRes DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class HelloTempRelationOuterClass$ChangeRelationStatusRes extends G
         }
 
         // Used by dynamicMethod to create a new builder.
-        public Builder(SyntheticConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

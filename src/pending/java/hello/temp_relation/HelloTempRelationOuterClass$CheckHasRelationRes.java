@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import synthetic.marker.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloTempRelationOuterClass$CheckHasRelationRes extends GeneratedMessageLite<HelloTempRelationOuterClass$CheckHasRelationRes, HelloTempRelationOuterClass$CheckHasRelationRes.Builder> implements HelloTempRelationOuterClass$CheckHasRelationResOrBuilder {
     public static final int SEQ_ID_FIELD_NUMBER = 1;
@@ -198,7 +198,7 @@ public final class HelloTempRelationOuterClass$CheckHasRelationRes extends Gener
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloTempRelationOuterClass$CheckHasRelationRes, Builder> implements HelloTempRelationOuterClass$CheckHasRelationResOrBuilder {
-        public Builder(SyntheticConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

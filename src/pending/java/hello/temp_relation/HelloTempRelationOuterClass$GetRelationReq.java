@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import generated.marker.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloTempRelationOuterClass$GetRelationReq extends GeneratedMessageLite<HelloTempRelationOuterClass$GetRelationReq, HelloTempRelationOuterClass$GetRelationReq.Builder> implements HelloTempRelationOuterClass$GetRelationReqOrBuilder {
     public static final int FROM_FIELD_NUMBER = 4;
@@ -30,7 +30,7 @@ public final class HelloTempRelationOuterClass$GetRelationReq extends GeneratedM
     private long uidSelf_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloTempRelationOuterClass$GetRelationReq, Builder> implements HelloTempRelationOuterClass$GetRelationReqOrBuilder {
-        public Builder(SyntheticConstructorMarker syntheticConstructorMarker) {
+        public Builder(DefaultConstructorMarker syntheticConstructorMarker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import generated.support.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloTempRelationOuterClass$GetRelationRes extends GeneratedMessageLite<HelloTempRelationOuterClass$GetRelationRes, HelloTempRelationOuterClass$GetRelationRes.Builder> implements HelloTempRelationOuterClass$GetRelationResOrBuilder {
     public static final int DEFAULT_BACKGROUND_URL_FIELD_NUMBER = 6;
@@ -247,7 +247,7 @@ public final class HelloTempRelationOuterClass$GetRelationRes extends GeneratedM
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloTempRelationOuterClass$GetRelationRes, Builder> implements HelloTempRelationOuterClass$GetRelationResOrBuilder {
-        public Builder(SyntheticConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import support.internal.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelloTempRelationOuterClass$RelationHis extends GeneratedMessageLite<HelloTempRelationOuterClass$RelationHis, HelloTempRelationOuterClass$RelationHis.Builder> implements HelloTempRelationOuterClass$RelationHisOrBuilder {
     public static final int IMG_URL_FIELD_NUMBER = 2;
@@ -151,7 +151,7 @@ public final class HelloTempRelationOuterClass$RelationHis extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloTempRelationOuterClass$RelationHis, Builder> implements HelloTempRelationOuterClass$RelationHisOrBuilder {
-        /* synthetic */ public Builder(SyntheticConstructorMarker marker) {
+        /* synthetic */ public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

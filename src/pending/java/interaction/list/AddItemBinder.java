@@ -22,7 +22,7 @@ import dora.voice.changer.R;
  * Binds the add row. The row's whole root view acts as its click target.
  */
 @Metadata
-public final class AddItemBinder extends q.i.a.b {
+public final class AddItemBinder extends com.drakeet.multitype.ItemViewBinder {
     public final InteractionViewModel viewModel;
 
     public AddItemBinder(InteractionViewModel viewModel) {
@@ -35,7 +35,7 @@ public final class AddItemBinder extends q.i.a.b {
      * A new listener is set on each bind, which replaces any listener left from a recycled holder.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         AddItem item = (AddItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -44,7 +44,7 @@ public final class AddItemBinder extends q.i.a.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
 

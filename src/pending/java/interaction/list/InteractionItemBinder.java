@@ -30,7 +30,7 @@ import dora.voice.changer.R;
  * item's selection state.
  */
 @Metadata
-public final class InteractionItemBinder extends q.i.a.b {
+public final class InteractionItemBinder extends com.drakeet.multitype.ItemViewBinder {
     public final InteractionViewModel viewModel;
 
     public InteractionItemBinder(InteractionViewModel viewModel) {
@@ -40,7 +40,7 @@ public final class InteractionItemBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         LiveDataBindingViewHolder holder = (LiveDataBindingViewHolder)viewHolder;
         InteractionBean item = (InteractionBean)obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -95,7 +95,7 @@ public final class InteractionItemBinder extends q.i.a.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.ow, null,false);

@@ -39,7 +39,7 @@ import app.net.ports.PortConfig;
 import app.audio.NetworkStateHandler;
 import app.core.media.setting.agc.AgcSettings;
 import app.core.media.state.listener.NetworkStateListener;
-import app.lib.common.util.AppUtils;
+import solrilin.AppUtils;
 import app.lib.compat.IntentFilterCompat;
 
 public class MediaEngine {

@@ -1,6 +1,6 @@
 package net.melvinor;
 
-import net.body.l_2;
+import okhttp3.Cookie;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class PendingResponses {
 
     public static final PendingResponses instance = null;
 
-    public static final Map<String, List<l_2>> pending;
+    public static final Map<String, List<Cookie>> pending;
 
     static {
         // LinkedHashMap keeps keys in insertion order.

@@ -2,31 +2,31 @@ package net.melvinor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.w_2;
+import okhttp3.MediaType;
 
 /**
  * Response body built from a content type and an existing source.
  */
 public final class ResourceBody extends ResponseBody {
-    public final w_2 contentType;
-    public final g0.h source;
+    public final MediaType contentType;
+    public final okio.BufferedSource source;
 
     /**
      * The contentLength argument is not stored; only source must be non-null.
      */
-    public ResourceBody(w_2 contentType, long contentLength, g0.h source) {
+    public ResourceBody(MediaType contentType, long contentLength, okio.BufferedSource source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         this.contentType = contentType;
         this.source = source;
     }
 
     @Override
-    public w_2 contentType() {
+    public MediaType contentType() {
         return this.contentType;
     }
 
     @Override
-    public g0.h source() {
+    public okio.BufferedSource source() {
         return this.source;
     }
 }

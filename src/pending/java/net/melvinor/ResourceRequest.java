@@ -4,7 +4,7 @@ import app.nimbus.report.ReportHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import net.body.t_2;
+import okhttp3.Headers;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class ResourceRequest {
     public final String method;
 
     public String name;
-    public final t_2 headers;
+    public final Headers headers;
     public String url;
     /**
      * Optional holder, looked up by URL, that receives cache, timing and status data after
@@ -31,7 +31,7 @@ public final class ResourceRequest {
     /**
      * The options and marker arguments are not stored.
      */
-    public ResourceRequest(String name, String url, String method, t_2 headers, RequestOptions options, boolean allowRedirect, ReportHolder resource, Map tags, DefaultConstructorMarker marker) {
+    public ResourceRequest(String name, String url, String method, Headers headers, RequestOptions options, boolean allowRedirect, ReportHolder resource, Map tags, DefaultConstructorMarker marker) {
         this.name = name;
         this.url = url;
         this.method = method;

@@ -2,7 +2,7 @@ package net.melvinor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.t_2;
+import okhttp3.Headers;
 
 /**
  * Immutable result of Loader.load.
@@ -10,14 +10,14 @@ import net.body.t_2;
 public final class Response {
     public final ResponseBody body;
     public final int code;
-    public final t_2 headers;
+    public final Headers headers;
     public final String message;
     public final ResourceRequest request;
 
     /**
      * Message, headers and request must be non-null; body may be null when the response has none.
      */
-    public Response(int code, String message, t_2 headers, ResponseBody body, ResourceRequest request) {
+    public Response(int code, String message, Headers headers, ResponseBody body, ResourceRequest request) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         Intrinsics.checkParameterIsNotNull(headers, "headers");
         Intrinsics.checkParameterIsNotNull(request, "request");

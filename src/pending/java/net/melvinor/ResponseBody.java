@@ -1,12 +1,12 @@
 package net.melvinor;
 
-import net.body.w_2;
+import okhttp3.MediaType;
 
 /**
  * Exposes the content type and the byte source.
  */
 public abstract class ResponseBody {
-    public abstract w_2 contentType();
+    public abstract MediaType contentType();
 
-    public abstract g0.h source();
+    public abstract okio.BufferedSource source();
 }

@@ -1,7 +1,7 @@
 package net.melvinor;
 
-import net.body.l_2;
-import net.body.u_2;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface ResponseCallback {
 
-    void onResponse(u_2 request, List<l_2> list);
+    void onResponse(HttpUrl request, List<Cookie> list);
 }

@@ -2,28 +2,27 @@ package net.melvinor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.h0_2;
-import net.body.w_2;
+import okhttp3.MediaType;
 
 /**
  * Adapts the HTTP client's response body by forwarding to the wrapped delegate.
  */
 public final class WebResponseBody extends ResponseBody {
-    public final h0_2 delegate;
+    public final okhttp3.ResponseBody delegate;
 
-    public WebResponseBody(h0_2 delegate) {
+    public WebResponseBody(okhttp3.ResponseBody delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public w_2 contentType() {
-        return this.delegate.e();
+    public MediaType contentType() {
+        return this.delegate.contentType();
     }
 
     @Override
-    public g0.h source() {
+    public okio.BufferedSource source() {
         // Checks that the delegate returned a non-null source.
-        g0.h f = this.delegate.f();
+        okio.BufferedSource f = this.delegate.source();
         Intrinsics.checkExpressionValueIsNotNull(f, "this@toWebResponseBody.source()");
         return f;
     }

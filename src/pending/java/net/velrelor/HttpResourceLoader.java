@@ -7,12 +7,9 @@ import app.nimbus.report.ReportHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.a0_2;
-import net.body.f0_2;
-import net.body.h0_2;
-import net.body.t_2;
-import net.body.y_2;
-import net.body.z_2;
+import okhttp3.Request;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 
 import net.melvinor.Response;
 import net.melvinor.ResourceRequest;
@@ -35,7 +32,7 @@ import sg.bigo.mobile.android.nimbus.webcache.ResourceItem;
 public final class HttpResourceLoader implements Loader {
     public final ClientHolder clientHolder;
 
-    public HttpResourceLoader(y_2 client) {
+    public HttpResourceLoader(OkHttpClient client) {
         Intrinsics.checkParameterIsNotNull(client, "client");
         this.clientHolder = new ClientHolder(client);
     }
@@ -50,23 +47,23 @@ public final class HttpResourceLoader implements Loader {
         // elapsedRealtime is monotonic, so the measured duration cannot jump when the wall clock
         // changes.
         long currentTimeStamp = SystemClock.elapsedRealtime();
-        a0_2.a requestBuilder = new a0_2.a();
-        requestBuilder.h(request.url);
-        requestBuilder.f(request.method, null);
-        requestBuilder.e(request.headers);
-        a0_2 build = requestBuilder.a();
-        y_2 httpClient = clientHolder2.httpClient;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(request.url);
+        requestBuilder.method(request.method, null);
+        requestBuilder.headers(request.headers);
+        Request build = requestBuilder.build();
+        OkHttpClient httpClient = clientHolder2.httpClient;
         // The shared client is used as-is when its redirect setting already matches the request;
         // otherwise a one-off copy is built with the other setting, leaving the shared client
         // unchanged.
-        if (httpClient.w != request.allowRedirect) {
-            y_2.b builder = new y_2.b(httpClient);
-            builder.v = request.allowRedirect;
-            httpClient = new y_2(builder);
+        if (httpClient.followRedirects() != request.allowRedirect) {
+            OkHttpClient.Builder builder = httpClient.newBuilder();
+            builder.followRedirects(request.allowRedirect);
+            httpClient = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(httpClient, "httpClient.newBuilder().\u2026st.allowRedirect).build()");
         }
         // Blocking call made on the caller's thread; network failures come out as IOException.
-        f0_2 response = ((z_2) httpClient.a(build)).execute();
+        okhttp3.Response response = httpClient.newCall(build).execute();
         if (MiscUtils.isHtmlResource(request)) {
             long currentTimeStamp2 = SystemClock.elapsedRealtime();
             long timeStamp = System.currentTimeMillis();
@@ -87,8 +84,8 @@ public final class HttpResourceLoader implements Loader {
         boolean fromCache = false;
         // Cache and network origin are only checked for successful responses, so a failed response
         // always reports fromCache as false.
-        if (response.c()) {
-            if (response.j != null) {
+        if (response.isSuccessful()) {
+            if (response.cacheResponse() != null) {
                 NimbusLog.logger.debug("ResourceHandler", "get res from cache: " + request.url + ", spend: " + spend, null);
                 hasCacheResponse = true;
             } else {
@@ -96,7 +93,7 @@ public final class HttpResourceLoader implements Loader {
             }
             // A response that has both a cache and a network part, such as a conditional
             // revalidation, counts as network.
-            if (response.i != null) {
+            if (response.networkResponse() != null) {
                 NimbusLog.logger.debug("ResourceHandler", "get res from network: " + request.url + ", spend: " + spend, null);
             } else {
                 fromCache = hasCacheResponse;
@@ -110,15 +107,15 @@ public final class HttpResourceLoader implements Loader {
             if (it != null) {
                 it.setCache(fromCache);
                 it.setSpendTime(spend);
-                it.setNetErrorCode(response.d_3);
+                it.setNetErrorCode(response.code());
             }
         }
-        int code = response.d_3;
-        String message = response.e;
+        int code = response.code();
+        String message = response.message();
         Intrinsics.checkExpressionValueIsNotNull(message, "res.message()");
-        t_2 headers = response.g;
+        Headers headers = response.headers();
         Intrinsics.checkExpressionValueIsNotNull(headers, "res.headers()");
-        h0_2 rawBody = response.h;
+        okhttp3.ResponseBody rawBody = response.body();
 
         // With no raw body, the Response is built with a null body.
         if (rawBody != null) {

@@ -2,7 +2,7 @@ package nimbus.client;
 
 import app.jsbridge.JsHandler;
 import app.jsbridge.ListenerHub;
-import net.body.y_2;
+import okhttp3.OkHttpClient;
 import net.velrelor.Loader;
 import nimbus.client.interceptor.Interceptor;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * ResourceHandlerBase assigns one to the other.
  */
 public interface BridgeEnv {
-    y_2 getClient();
+    OkHttpClient getClient();
 
-    y_2 getCustomClient();
+    OkHttpClient getCustomClient();
 
     List<String> getHostList();
 

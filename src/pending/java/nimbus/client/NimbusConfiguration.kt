@@ -44,12 +44,12 @@ internal class NimbusConfiguration constructor(
                         url: HttpUrl,
                         cookies: List<Cookie>,
                     ) {
-                        PendingResponses.pending[url.host()] = cookies
+                        PendingResponses.pending[url.host] = cookies
                         config.cookieListener?.onResponse(url, cookies)
                     }
 
                     override fun loadForRequest(url: HttpUrl): List<Cookie> =
-                        PendingResponses.pending[url.host()] ?: arrayListOf()
+                        PendingResponses.pending[url.host] ?: arrayListOf()
                 },
             ).build()
     }
@@ -281,10 +281,10 @@ internal class NimbusConfiguration constructor(
             val cacheDirectory = File(AppUtils2.getContext().cacheDir, config.cacheName)
             NimbusLog.log("Nimbus", "client reBuild, enable resource cache, path: ${cacheDirectory.absolutePath}, size: ${config.cacheSize}", null)
             builder.cache(Cache(cacheDirectory, config.cacheSize))
-            builder.b(ResourceCacheInterceptor())
+            builder.addNetworkInterceptor(ResourceCacheInterceptor())
         } else {
             NimbusLog.log("Nimbus", "client reBuild, disable resource cache", null)
-            builder.c(null)
+            builder.cache(null)
         }
         builder.cookieJar(
             object : CookieJar {
@@ -292,11 +292,11 @@ internal class NimbusConfiguration constructor(
                     httpUrl: HttpUrl,
                     cookies: List<Cookie>,
                 ) {
-                    PendingResponses.pending[httpUrl.host()] = cookies
+                    PendingResponses.pending[httpUrl.host] = cookies
                     this@NimbusConfiguration.config.cookieListener?.onResponse(httpUrl, cookies)
                 }
 
-                override fun loadForRequest(url: HttpUrl): List<Cookie> = PendingResponses.pending[url.host()] ?: arrayListOf()
+                override fun loadForRequest(url: HttpUrl): List<Cookie> = PendingResponses.pending[url.host] ?: arrayListOf()
             },
         )
         return builder.build()

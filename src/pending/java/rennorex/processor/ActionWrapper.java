@@ -2,7 +2,7 @@ package rennorex.processor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import i0.s.Action1;
+import rx.functions.Action1;
 
 /**
  * Adapts a one-argument function to Action1 by forwarding each call to it.

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.httpdns.cache.DnsConfig;
 import app.httpdns.service.UploadCallback;
-import net.body.o_2;
+import okhttp3.Dns;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -22,10 +22,10 @@ public interface HttpService {
     OkHttpClient getDefaultClient();
 
     /** Client with long read/write timeouts, for media and big transfers. */
-    OkHttpClient getLongClient(o_2 clientArg);
+    OkHttpClient getLongClient(Dns clientArg);
 
     /** Client with 15 s timeouts. */
-    OkHttpClient getShortClient(o_2 args);
+    OkHttpClient getShortClient(Dns args);
 
     String getUserAgent();
 

@@ -21,7 +21,7 @@ import app.apm.util.AppUtils2;
 /**
  * Binds a mode icon and keeps its selected frame in step with the view model.
  */
-public final class UnderCoverModeBinder extends q.i.a.b<UnderCoverModeBean, LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding>> {
+public final class UnderCoverModeBinder extends com.drakeet.multitype.ItemViewBinder<UnderCoverModeBean, LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding>> {
 
     public final UnderCoverModeViewModel viewModel;
 
@@ -31,8 +31,8 @@ public final class UnderCoverModeBinder extends q.i.a.b<UnderCoverModeBean, Live
         this.viewModel = underCoverModeViewModel;
     }
 
-    @Override // q.i.a.b
-    public void b(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder, UnderCoverModeBean underCoverModeBean) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder, UnderCoverModeBean underCoverModeBean) {
         LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
         UnderCoverModeBean underCoverModeBean2 = underCoverModeBean;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder2, "holder");
@@ -45,8 +45,8 @@ public final class UnderCoverModeBinder extends q.i.a.b<UnderCoverModeBean, Live
         AppUtils2.addToComposite(AppUtils2.observeDisposable(this.viewModel.selectedMode, new UnderCoverModeBinder$onBindViewHolder$2(liveDataBindingViewHolder2, underCoverModeBean2)), liveDataBindingViewHolder2.getCompositeDisposable());
     }
 
-    @Override // q.i.a.b
-    public void d(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onViewRecycled(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder) {
         LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder2, "holder");
         Intrinsics.checkParameterIsNotNull(liveDataBindingViewHolder2, "holder");
@@ -55,8 +55,8 @@ public final class UnderCoverModeBinder extends q.i.a.b<UnderCoverModeBean, Live
         liveDataBindingViewHolder2.clearObserver();
     }
 
-    @Override // q.i.a.b
-    public LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // inflate the item layout and bind its two image views

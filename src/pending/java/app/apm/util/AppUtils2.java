@@ -269,6 +269,10 @@ public final class AppUtils2 {
         mainHandler.removeCallbacks(runnable);
     }
 
+    public static Handler getUiHandler() {
+        return mainHandler;
+    }
+
     // ---- LiveData ----
 
     public static <T> void observe(LiveData<T> liveData, LifecycleOwner owner, final Function1<? super T, Unit> onChange) {

@@ -6,7 +6,7 @@ import app.chatbackground.MyUserInfoSp
 import app.chatbackground.model.ChatBgItemData
 import app.httpdns.HttpHelpUtil
 import app.livedata.BaseViewModel
-import app.misc.AppUtils
+import app.AppUtils
 import com.yy.huanju.chat.statics.ChatStatReport
 import dora.voice.changer.R
 import hello.sweetness.SweetnessManager

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.main.common.util.AppUtils;
+import solrilin.AppUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.main.core.chatroom.effect.ChatMsgListenerTask;
 import app.chatroom.effect.ChatTargetView;

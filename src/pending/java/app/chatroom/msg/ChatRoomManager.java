@@ -11,7 +11,7 @@ import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
 import com.yy.huanju.commonModel.cache.BatchCustomAvatarBoxUtil;
 import com.yy.huanju.component.common.CommonPushController;
 
-import app.main.common.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.core.BroadcastUtils;
 import app.core.MainThreadHandler;
 import app.ipc.client.ProtoSourceHelper;
@@ -68,7 +68,7 @@ public class ChatRoomManager extends ChatMsgHandler {
         if (followReceiver != null) {
             BroadcastUtils.unregisterReceiver(followReceiver);
         }
-        AppUtils.getUiHandler().removeCallbacks(chatCtrl.refreshRunnable);
+        AppUtils2.getUiHandler().removeCallbacks(chatCtrl.refreshRunnable);
         // Reset along with removing refreshRunnable, so the flag does not stand for a refresh that
         // was just cancelled.
         chatCtrl.refreshScheduled.set(false);

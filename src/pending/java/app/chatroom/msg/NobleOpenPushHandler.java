@@ -8,7 +8,7 @@ import com.draravik.MyApplication;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
 import com.yy.huanju.component.common.CommonPushController;
 
-import app.main.common.util.AppUtils;
+import solrilin.AppUtils;
 import app.roominfo.NobleNotifyMessage;
 import app.download2.StringUtils;
 import app.logging.Logger;

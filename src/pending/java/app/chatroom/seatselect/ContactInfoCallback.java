@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 
 import kotlin.Metadata;
 
-import i0.p_2;
+import rx.Subscriber;
 
 /**
  * Turns a single-user lookup into one value followed by completion, or into an error carrying the
@@ -15,9 +15,9 @@ import i0.p_2;
  */
 @Metadata
 public final class ContactInfoCallback implements ContactCache.SingleUserCallback {
-    public final p_2<? super SimpleContactStruct> subscriber;
+    public final Subscriber<? super SimpleContactStruct> subscriber;
 
-    public ContactInfoCallback(p_2<? super SimpleContactStruct> subscriber) {
+    public ContactInfoCallback(Subscriber<? super SimpleContactStruct> subscriber) {
         this.subscriber = subscriber;
     }
 

@@ -4,13 +4,14 @@ import com.yy.huanju.component.numeric.view.CapResultView;
 
 import app.avatarbox.loader.ContactCache;
 
-import i0.p_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Starts a contact fetch for the uid each time it is subscribed, and hands the result to the
  * subscriber.
  */
-public final class UserInfoLoadAction implements i0.c.a {
+public final class UserInfoLoadAction implements Observable.OnSubscribe {
     public final int uid;
 
     public UserInfoLoadAction(int i) {
@@ -20,7 +21,7 @@ public final class UserInfoLoadAction implements i0.c.a {
     @Override
     public final void call(Object obj) {
         int i = this.uid;
-        p_2 subscriber = (p_2) obj;
+        Subscriber subscriber = (Subscriber) obj;
         int i2 = CapResultView.DEFAULT_VALUE2;
         ContactCache.getInstance().fetchUserInfo(i, 0, false, new ContactInfoCallback(subscriber));
     }

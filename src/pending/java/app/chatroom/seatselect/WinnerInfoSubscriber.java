@@ -13,14 +13,14 @@ import app.logging.Logger;
 
 import kotlin.Metadata;
 
-import i0.d;
+import rx.Observer;
 
 /**
  * Fills in the winner avatar, name and gender decoration when the contact arrives. Errors are only
  * logged.
  */
 @Metadata
-public final class WinnerInfoSubscriber implements d {
+public final class WinnerInfoSubscriber implements Observer {
     public final CapResultView view;
 
     public WinnerInfoSubscriber(CapResultView capResultView) {

@@ -6,10 +6,10 @@ import android.os.Build;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.sdk.proto.YYServiceUnboundException;
 
-import net.body.d0_2;
-import net.body.f0_2;
-import net.body.h0_2;
-import net.body.w_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class ConfigInitHelper {
      * other threads, hence volatile.
      */
     public static volatile boolean settingsFetched;
-    public static final w_2 JSON_MEDIA_TYPE = w_2.b("application/json");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json");
     public static final List<String> pendingKeys = new ArrayList();
 
     /**
@@ -124,17 +124,17 @@ public final class ConfigInitHelper {
             e3.printStackTrace();
         }
         String content = jsonObject.toString();
-        d0_2 requestBody = d0_2.c(JSON_MEDIA_TYPE, content);
+        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, content);
         try {
             Log2.d("HelloConfigInitHelper", "Settings SDK start request, url=" + url + ", content=" + content);
-            f0_2 response = ModuleRegistry.getModule(HttpService.class).postSync(url, requestBody, hashMap);
+            Response response = ModuleRegistry.getModule(HttpService.class).postSync(url, requestBody, hashMap);
             // A non-success response or missing body falls through to the empty-string return
             // without marking a fetch.
-            if (response != null && response.c()) {
-                h0_2 responseBody = response.h;
+            if (response != null && response.isSuccessful()) {
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     settingsFetched = true;
-                    String result = responseBody.g();
+                    String result = responseBody.string();
                     Log2.d("HelloConfigInitHelper", "Settings SDK request success, result=" + result);
                     return result;
                 }

@@ -190,7 +190,7 @@ public class ContactListAdapter extends BaseAdapter
                     viewHolder.roomIcon.setVisibility(0);
                     // Clicks on the room icon are throttled to one per 600 ms before reaching the
                     // subscriber.
-                    q.n.a.a.b.k0(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new ContactItemSubscriber(viewHolder, roomInfo, intValue, n), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    com.jakewharton.rxbinding3.view.RxView.clicks(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new ContactItemSubscriber(viewHolder, roomInfo, intValue, n), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 else {
                     viewHolder.roomIcon.setVisibility(8);

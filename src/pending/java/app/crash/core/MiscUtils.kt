@@ -217,6 +217,7 @@ import sg.bigo.sdk.blivestat.info.BigoCommonEvent
 import sg.bigo.sdk.blivestat.info.basestat.proto.HeadBaseStaticsInfo
 import sg.bigo.sdk.blivestat.info.basestat.proto.StaticsInfo
 import sg.bigo.sdk.blivestat.info.eventstat.CacheEvent
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object MiscUtils {
@@ -656,9 +657,9 @@ object MiscUtils {
     fun normalizeHttpUrl(origUrl: Request?): Request? {
         var request = origUrl
         if (request != null && request.isHttps) {
-            val configPort = PortConfig.getPort("http", request.url().host())
+            val configPort = PortConfig.getPort("http", request.url.host)
             val port = if (configPort <= 0 || configPort > 65535) HttpUrl.defaultPort("http") else configPort
-            val urlBuilder = request.url().newBuilder()
+            val urlBuilder = request.url.newBuilder()
             urlBuilder.scheme("http")
             urlBuilder.port(port)
             val url = urlBuilder.build()
@@ -673,9 +674,9 @@ object MiscUtils {
     fun normalizeHttpsUrl(origUrl: Request?): Request? {
         var request = origUrl
         if (request != null && !request.isHttps) {
-            val configPort = PortConfig.getPort("https", request.url().host())
+            val configPort = PortConfig.getPort("https", request.url.host)
             val port = if (configPort <= 0 || configPort > 65535) HttpUrl.defaultPort("https") else configPort
-            val urlBuilder = request.url().newBuilder()
+            val urlBuilder = request.url.newBuilder()
             urlBuilder.scheme("https")
             urlBuilder.port(port)
             val url = urlBuilder.build()
@@ -1098,7 +1099,7 @@ object MiscUtils {
         try {
             val contentType = headers.get("Content-Type")
             if (contentType != null) {
-                val mediaType = MediaType.parse(contentType)
+                val mediaType = contentType.toMediaTypeOrNull()
                 if (mediaType != null) {
                     val charset = mediaType.charset()
                     if (charset != null) {
@@ -1130,9 +1131,9 @@ object MiscUtils {
             try {
                 val contentType = headers.get("Content-Type")
                 if (contentType != null) {
-                    val mediaType = MediaType.parse(contentType)
+                    val mediaType = contentType.toMediaTypeOrNull()
                     if (mediaType != null) {
-                        mimeType = mediaType.type() + "/" + mediaType.subtype()
+                        mimeType = mediaType.type + "/" + mediaType.subtype
                     }
                 }
             } catch (e: Throwable) {

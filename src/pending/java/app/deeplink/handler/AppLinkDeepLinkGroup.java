@@ -11,13 +11,11 @@ import deeplink.DeepLinkRouter;
 
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 
-import net.body.a0_2;
-import net.body.d0_2;
-import net.body.e0_2;
-import net.body.f0_2;
-import net.body.h0_2;
-import net.body.w_2;
-import net.body.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import kotlin.Pair;
 
@@ -75,33 +73,33 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
             // callback.
             this.handled = true;
             // Ask the server which deep link this app link id stands for
-            a0_2.a builder = new e0_2().h("https://gateway.example/web/act/act36828/getDeepLink");
-            w_2 bodyType = w_2.b("application/json");
+            Request.Builder builder = new Request.Builder().url("https://gateway.example/web/act/act36828/getDeepLink");
+            MediaType bodyType = MediaType.parse("application/json");
             HashMap map = new HashMap();
             map.put("clientType", "0");
             map.put("id", applinkId);
             // The body is JSON with clientType "0" and the id, for example
             // {"clientType":"0","id":"abc"}.
             Map jsonMap = kotlin.collections.MapsKt.toMap(map);
-            d0_2 body = d0_2.c(bodyType, new JSONObject(jsonMap).toString());
-            builder.f("POST", body);
-            a0_2 req = builder.a();
+            RequestBody body = RequestBody.create(bodyType, new JSONObject(jsonMap).toString());
+            builder.method("POST", body);
+            Request req = builder.build();
             // Reports action "1" with the id before the request goes out.
             StatReporter.reportEvent("0109001", kotlin.collections.MapsKt.mapOf(new Pair<>("action", "1"), new Pair<>("applink_id", applinkId)));
             // The markSend id 790804 must match markResponse and reportTimeout in the callback so
             // the calls pair up.
             ProtoStatMonitor.instance.markSend(790804, "AppLinkDeepLinkHandler");
-            f0.e call = ModuleRegistry.getModule(HttpClientProvider.class).getClient().a(req);
-            f0.f callback = new f0.f() {
+            okhttp3.Call call = ModuleRegistry.getModule(HttpClientProvider.class).getClient().newCall(req);
+            okhttp3.Callback callback = new okhttp3.Callback() {
                 @Override
                 @SuppressLint("HelloJSONGet")
-                public void b(f0.e requestCall, f0_2 response) {
+                public void onResponse(okhttp3.Call requestCall, Response response) {
                     ProtoStatMonitor.instance.markResponse(790804, "AppLinkDeepLinkHandler");
                     try {
-                        h0_2 responseBody;
+                        ResponseBody responseBody;
                         String str;
-                        if (response != null && (responseBody = response.h) != null) {
-                            str = responseBody.g();
+                        if (response != null && (responseBody = response.body()) != null) {
+                            str = responseBody.string();
                         } else {
                             str = null;
                         }
@@ -136,14 +134,14 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
                 }
 
                 @Override
-                public void a(f0.e requestCall, IOException exception) {
+                public void onFailure(okhttp3.Call requestCall, IOException exception) {
                     ProtoStatMonitor.instance.reportTimeout(790804, "AppLinkDeepLinkHandler");
                     byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
                     DeepLinkRouter.onDeepLinkFailed(sourceType, uri, 2);
                     Logger.error("AppLinkDeepLinkHandler", exception != null ? exception.getMessage() : null, exception);
                 }
             };
-            ((z_2) call).f(callback);
+            call.enqueue(callback);
         }
     }
 }

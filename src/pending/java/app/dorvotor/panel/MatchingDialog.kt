@@ -16,7 +16,7 @@ import app.dorvotor.config.GameItemConfig
 import app.dorvotor.config.GameMatchConfig
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.logging.Logger
-import app.misc.AppUtils
+import app.misc.isActivityAlive
 import app.jaldevik.session.SessionState
 import app.service.ServiceLocator
 import com.yy.huanju.dorvotor.DorvoTorDataSource
@@ -127,7 +127,7 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
     override fun dismiss() {
         // When the host activity is gone, the dialog is not dismissed and its grid lists are not
         // cleared.
-        if (!AppUtils.isActivityAlive(hostContext)) {
+        if (!isActivityAlive(hostContext)) {
             return
         }
         super.dismiss()

@@ -20,12 +20,12 @@ import dora.voice.changer.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 @Metadata
-public final class FennoZoItemDelegate extends b {
+public final class FennoZoItemDelegate extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         LiveDataBindingViewHolder<HelloAvatarCardBinding> bindingHolder = (LiveDataBindingViewHolder) holder;
         FennoZoDebugBean bean = (FennoZoDebugBean) item;
         Intrinsics.checkNotNullParameter(bindingHolder, "holder");
@@ -42,7 +42,7 @@ public final class FennoZoItemDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.y_2;
+import okhttp3.OkHttpClient;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodChannel;
@@ -22,8 +22,8 @@ public final class HttpPlugin implements FlutterPlugin {
    /**
     * Static, so one client is shared across all plugin instances and engines.
     */
-   public static y_2 client;
-   public static Map<String, ? extends y_2> clientsByName;
+   public static OkHttpClient client;
+   public static Map<String, ? extends OkHttpClient> clientsByName;
    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
    @Override

@@ -40,7 +40,7 @@ import app.login.session2.LoginSession;
 import app.media.transfer.DynamicLayersHelper;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
-import app.rx.RxViewClicks;
+import com.jakewharton.rxbinding3.view.RxView;
 import app.service.ServiceLocator;
 import app.util.CommonUtils;
 import app.util.TextViewUtils;
@@ -113,7 +113,7 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         mSendBtn = mPanelView.findViewById(R.id.ll_send);
         // Clicks on send are throttled to one per 600 ms, so a double tap cannot send the gift
         // twice.
-        RxViewClicks.clicks(mSendBtn).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe(new SendGiftClickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        RxView.clicks(mSendBtn).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe(new SendGiftClickConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
 
         mSendGiftUserListView = (SendGiftUserListView) mPanelView.findViewById(R.id.mic_user_container);

@@ -9,13 +9,13 @@ import java.util.Objects;
 import app.car.listener.CarStorage;
 import app.service.ServiceLocator;
 
-import i0.s.f;
+import rx.functions.Func1;
 
 /**
  * This is a map step that starts loading car infos and always returns null. The result arrives
  * through onLackInfoLoaded, not through the stream.
  */
-public final class GiftFilterFunc implements f {
+public final class GiftFilterFunc implements Func1 {
 
     public final GiftRevAndSendFragment fragment;
 

@@ -4,7 +4,7 @@ import com.yy.huanju.gift.GiftManager;
 import com.yy.huanju.gift.GiftRevAndSendFragment;
 import com.yy.sdk.module.gift.GiftInfoV3;
 
-import i0.p_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
 public class GiftLackInfoListener implements GiftManager.GiftLoadCallback {
     public final GiftRevAndSendFragment fragment;
     public final ArrayList lackList;
-    public final p_2 subscriber;
+    public final Subscriber subscriber;
 
-    public GiftLackInfoListener(GiftRevAndSendFragment giftRevAndSendFragment, ArrayList list, p_2 p_2Var) {
+    public GiftLackInfoListener(GiftRevAndSendFragment giftRevAndSendFragment, ArrayList list, Subscriber p_2Var) {
         this.fragment = giftRevAndSendFragment;
         this.lackList = list;
         this.subscriber = p_2Var;

@@ -3,8 +3,8 @@ package app.gift.ui;
 import com.yy.huanju.gift.GiftManager;
 import com.yy.huanju.gift.GiftRevAndSendFragment;
 
-import i0.c;
-import i0.p_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * This is the subscribe action. It fetches gift infos for the ids and lets GiftLackInfoListener
  * emit the lack list to this subscriber.
  */
-public final class GiftQueryAction implements c.a {
+public final class GiftQueryAction implements Observable.OnSubscribe {
 
     public final GiftRevAndSendFragment fragment;
 
@@ -32,7 +32,7 @@ public final class GiftQueryAction implements c.a {
         GiftRevAndSendFragment giftRevAndSendFragment = this.fragment;
         ArrayList arrayList = this.giftIds;
         ArrayList arrayList2 = this.lackList;
-        p_2 p_2Var = (p_2) obj;
+        Subscriber p_2Var = (Subscriber) obj;
         Objects.requireNonNull(giftRevAndSendFragment);
         // The flag is true here, unlike the false used by the refill in GiftPkgCache.
         GiftManager.INSTANCE.fetchGiftInfos(arrayList, true, new GiftLackInfoListener(giftRevAndSendFragment, arrayList2, p_2Var));

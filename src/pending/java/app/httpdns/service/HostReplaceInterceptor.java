@@ -21,24 +21,24 @@ public class HostReplaceInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         RealInterceptorChain rChain = (RealInterceptorChain) chain;
-        Request request = rChain.request;
+        Request request = rChain.request();
 
         String old = null;
 
-        if (request.url != null && !TextUtils.isEmpty(request.url.d)) {
-            old = new String(request.url.d);
+        if (request.url() != null && !TextUtils.isEmpty(request.url().host())) {
+            old = new String(request.url().host());
         }
 
         String oldUrl = null;
-        if (request.url != null) oldUrl = request.url.i;
+        if (request.url() != null) oldUrl = request.url().toString();
 
         String replacedUrl = HostReplacer.replaceHost(oldUrl);
         Request.Builder san = new Request.Builder(request);
-        Request newRequest = san.h(replacedUrl).a();
+        Request newRequest = san.url(replacedUrl).build();
 
         String now = null;
-        if (newRequest.url != null && !TextUtils.isEmpty(newRequest.url.d)) {
-            now = new String(newRequest.url.d);
+        if (newRequest.url() != null && !TextUtils.isEmpty(newRequest.url().host())) {
+            now = new String(newRequest.url().host());
         }
 
         if (oldUrl != null && replacedUrl != null && !replacedUrl.equals(oldUrl)) {
@@ -46,8 +46,8 @@ public class HostReplaceInterceptor implements Interceptor {
         }
 
         if (!HttpServiceImpl.skipExtraInterceptors && old != null && now != null && !old.equalsIgnoreCase(now)) {
-            Logger.e("HttpHostReplace", "old host:" + (request.url != null ? request.url.d : "") + "\n" +
-                    "new host:" + (newRequest.url != null ? newRequest.url.d : "") + "\n");
+            Logger.e("HttpHostReplace", "old host:" + (request.url() != null ? request.url().host() : "") + "\n" +
+                    "new host:" + (newRequest.url() != null ? newRequest.url().host() : "") + "\n");
         }
         RealInterceptorChain r = rChain;
         return r.proceed(newRequest);

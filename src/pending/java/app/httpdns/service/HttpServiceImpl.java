@@ -6,15 +6,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import net.body.e0_2;
-import net.body.o_2;
+import okhttp3.Request;
+import okhttp3.Dns;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -57,11 +56,11 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
     public ClientHolder clientHolder = new ClientHolder(null);
 
     static {
-        MediaType.b("text/plain; charset=utf-8");
-        MediaType.b("application/json");
-        MediaType.b("image/jpeg");
-        MediaType.b("video/mp4");
-        MediaType.b("");
+        MediaType.parse("text/plain; charset=utf-8");
+        MediaType.parse("application/json");
+        MediaType.parse("image/jpeg");
+        MediaType.parse("video/mp4");
+        MediaType.parse("");
         skipExtraInterceptors = true;
     }
 
@@ -101,18 +100,18 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
      */
     @Override
     public Response postSync(@NonNull String url, @NonNull RequestBody body, Map<String, String> headerMap) throws IOException {
-        Request.Builder builder = new e0_2().h(url);
+        Request.Builder builder = new Request.Builder().url(url);
         builder.method("POST", body);
 
-        builder.headers.a("User-Agent", userAgent);
+        builder.addHeader("User-Agent", userAgent);
         if (headerMap != null && headerMap.size() > 0) {
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                builder.headers.a(key, value);
+                builder.addHeader(key, value);
             }
         }
-        Call call = getLongClient(null).newCall(builder.a());
+        Call call = getLongClient(null).newCall(builder.build());
         Response response = call.execute();
         return response;
     }
@@ -124,13 +123,13 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
      * @return the ok http client
      */
     @Override
-    public OkHttpClient getLongClient(o_2 clientArg) {
+    public OkHttpClient getLongClient(Dns clientArg) {
         synchronized (clientHolder.longLock) {
             if (clientHolder.longClient == null) {
                 OkHttpClient.Builder builder = clientHolder.buildInterceptorClient().newBuilder();
-                builder.h(300000L, TimeUnit.MILLISECONDS);
-                builder.i(45000L, TimeUnit.MILLISECONDS);
-                clientHolder.longClient = new OkHttpClient(builder);
+                builder.readTimeout(300000L, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(45000L, TimeUnit.MILLISECONDS);
+                clientHolder.longClient = builder.build();
             }
             return clientHolder.longClient;
         }
@@ -152,14 +151,14 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
     }
 
     @Override
-    public OkHttpClient getShortClient(o_2 args) {
+    public OkHttpClient getShortClient(Dns args) {
         synchronized (clientHolder.shortLock) {
             if (clientHolder.shortClient == null) {
                 OkHttpClient.Builder builder = clientHolder.buildInterceptorClient().newBuilder();
-                builder.d(15000L, TimeUnit.MILLISECONDS);
-                builder.h(15000L, TimeUnit.MILLISECONDS);
-                builder.i(15000L, TimeUnit.MILLISECONDS);
-                clientHolder.shortClient = new OkHttpClient(builder);
+                builder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
+                builder.readTimeout(15000L, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(15000L, TimeUnit.MILLISECONDS);
+                clientHolder.shortClient = builder.build();
             }
             return clientHolder.shortClient;
         }
@@ -180,22 +179,22 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resultBody = "";
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     resultBody = responseBody.string();
                 }
-                if (response.c()) {
-                    int code = response.code;
+                if (response.isSuccessful()) {
+                    int code = response.code();
                     if (callback != null) {
                         callback.onSuccess(code, resultBody);
                     }
                 } else {
-                    Logger.e(TAG, new StringBuilder("getAsync failed:").append(response.body).toString());
+                    Logger.e(TAG, new StringBuilder("getAsync failed:").append(response.body()).toString());
                     if (callback != null) {
-                        callback.onError(response.code, resultBody, null);
+                        callback.onError(response.code(), resultBody, null);
                     }
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
@@ -210,34 +209,34 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
 
     @Override
     public void postAsync(@NonNull String url, @NonNull RequestBody body, Map<String, String> headerMap, Callback callback) {
-        Request.Builder builder = new e0_2().h(url);
+        Request.Builder builder = new Request.Builder().url(url);
         builder.method("POST", body);
 
-        builder.headers.a("User-Agent", userAgent);
+        builder.addHeader("User-Agent", userAgent);
         if (headerMap != null && headerMap.size() > 0) {
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                builder.headers.a(key, value);
+                builder.addHeader(key, value);
             }
         }
-        Call c = getLongClient(null).newCall(builder.a());
+        Call c = getLongClient(null).newCall(builder.build());
         c.enqueue(callback);
     }
 
     @Override
     public void get(@NonNull String url, Map<String, String> headerMap, @NonNull Callback callback) {
-        Request.Builder builder = new e0_2().h(url);
+        Request.Builder builder = new Request.Builder().url(url);
 
-        builder.headers.a("User-Agent", userAgent);
+        builder.addHeader("User-Agent", userAgent);
         if (headerMap != null && headerMap.size() > 0) {
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                builder.headers.a(key, value);
+                builder.addHeader(key, value);
             }
         }
-        Request request = builder.a();
+        Request request = builder.build();
         Call c = getDefaultClient().newCall(request);
         c.enqueue(callback);
     }
@@ -300,9 +299,9 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
             synchronized (this.defaultLock) {
                 if (this.interceptorClient == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.d(20000L, TimeUnit.MILLISECONDS);
-                    builder.h(20000L, TimeUnit.MILLISECONDS);
-                    builder.i(20000L, TimeUnit.MILLISECONDS);
+                    builder.connectTimeout(20000L, TimeUnit.MILLISECONDS);
+                    builder.readTimeout(20000L, TimeUnit.MILLISECONDS);
+                    builder.writeTimeout(20000L, TimeUnit.MILLISECONDS);
                     if (clientFactory != null) {
                         DnsManager.state = 1;
 
@@ -312,12 +311,12 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
 
                         if (clientInterceptors.size() > 0) {
                             for (Interceptor clientInterceptor : clientInterceptors) {
-                                builder.a(clientInterceptor);
+                                builder.addInterceptor(clientInterceptor);
                             }
                         }
                         if (networkInterceptors.size() > 0) {
                             for (Interceptor networkInterceptor : networkInterceptors) {
-                                builder.b(networkInterceptor);
+                                builder.addNetworkInterceptor(networkInterceptor);
                             }
                         }
 
@@ -326,25 +325,25 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
                             httpDnsInterceptor.add(new HostHeaderInterceptor());
                             if (httpDnsInterceptor.size() > 0) {
                                 for (Interceptor interceptor : httpDnsInterceptor) {
-                                    builder.b(interceptor);
+                                    builder.addNetworkInterceptor(interceptor);
                                 }
                             }
                         }
 
                         DnsEventListener dnsEventListener = new DnsEventListener();
-                        builder.f(dnsEventListener);
+                        builder.dns(dnsEventListener);
                         OkHttpBusyMonitor monitor = null;
                         if (ProcessNameUtils.isMainProcess(ProcessNameUtils.getProcessName())) {
                             // Make sure that monitor only work in the main process
                             monitor = BusyMonitorCenter.getInstance().okHttpMonitor;
                         }
                         dnsEventListener.monitor = monitor;
-                        builder.g(dnsEventListener);
+                        builder.eventListener(dnsEventListener);
 
                     }
-                    builder.a(new HostReplaceInterceptor());
-                    builder.a(new LoggingInterceptor());
-                    this.interceptorClient = new OkHttpClient(builder);
+                    builder.addInterceptor(new HostReplaceInterceptor());
+                    builder.addInterceptor(new LoggingInterceptor());
+                    this.interceptorClient = builder.build();
                 }
                 return this.interceptorClient;
             }

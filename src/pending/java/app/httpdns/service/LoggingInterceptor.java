@@ -21,20 +21,20 @@ public class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(final Chain chain) throws IOException {
         RealInterceptorChain rChain = (RealInterceptorChain) chain;
-        Request request = rChain.request;
+        Request request = rChain.request();
         try {
             rChain = (RealInterceptorChain) chain;
             Response response = rChain.proceed(request);
 
             String serverIP = null;
-            if (rChain.connection != null && rChain.connection.route != null) {
-                serverIP = rChain.connection.route.inetSocketAddress.toString();
+            if (rChain.connection() != null && rChain.connection().route() != null) {
+                serverIP = rChain.connection().route().socketAddress().toString();
             }
 
             if (response == null) {
-                Logger.b("", "url=" + request.url + ", response=null" + ",serverIP:" + serverIP);
-            } else if (response.code != 200) {
-                Logger.b("", "url=" + response.request.url + ", status code=" + response.code + ",serverIP:" + serverIP);
+                Logger.b("", "url=" + request.url() + ", response=null" + ",serverIP:" + serverIP);
+            } else if (response.code() != 200) {
+                Logger.b("", "url=" + response.request().url() + ", status code=" + response.code() + ",serverIP:" + serverIP);
             }
             return response;
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public class LoggingInterceptor implements Interceptor {
                 message = e.getMessage();
             }
             if (!message.contains("Canceled")) {
-                Logger.b("", new StringBuilder("url=").append(request.url).append(", error=").append(e).toString());
+                Logger.b("", new StringBuilder("url=").append(request.url()).append(", error=").append(e).toString());
             }
             throw e;
         }

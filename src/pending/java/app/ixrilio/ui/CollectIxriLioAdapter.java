@@ -15,13 +15,13 @@ import app.apm.util.AppUtils2;
 import app.ui.binding.PhotoCardBinding;
 import ixrilio.data.IxriLioData;
 import kotlin.jvm.internal.Intrinsics;
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Adapter for IxriLioData cards built on PhotoCardBinding.
  */
 @Metadata
-public final class CollectIxriLioAdapter extends b<IxriLioData, CollectIxriLioViewHolder> {
+public final class CollectIxriLioAdapter extends ItemViewBinder<IxriLioData, CollectIxriLioViewHolder> {
     public final CollectIxriLioViewModel viewModel;
 
     public CollectIxriLioAdapter(CollectIxriLioViewModel viewModel) {
@@ -32,8 +32,8 @@ public final class CollectIxriLioAdapter extends b<IxriLioData, CollectIxriLioVi
     /**
      * Binds static fields first, then resets and re-adds observers for the recycled holder.
      */
-    @Override // q.i.a.b
-    public void b(CollectIxriLioViewHolder collectIxriLioViewHolder, IxriLioData ixriLioData) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(CollectIxriLioViewHolder collectIxriLioViewHolder, IxriLioData ixriLioData) {
         CollectIxriLioViewHolder holder = collectIxriLioViewHolder;
         IxriLioData item = ixriLioData;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -65,8 +65,8 @@ public final class CollectIxriLioAdapter extends b<IxriLioData, CollectIxriLioVi
         binding.iconView.setOnClickListener(new CollectIxriLioClickListener2(holder, item));
     }
 
-    @Override // q.i.a.b
-    public CollectIxriLioViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public CollectIxriLioViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         PhotoCardBinding inflate = PhotoCardBinding.inflate(inflater, parent, false);

@@ -24,14 +24,14 @@ import app.voicechanger.adapter.ShareChannelAdapter;
 import q.y.a.voicechanger.ui.ReportableViewModel;
 import ixrilio.data.VoiceItemData;
 import kotlin.jvm.internal.Intrinsics;
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Adapter for a list of VoiceItemData rows, each backed by a FeedItemBinding with its own
  * horizontal share-channel list.
  */
 @Metadata
-public final class CollectVoiceAdapter extends b<VoiceItemData, CollectVoiceViewHolder> {
+public final class CollectVoiceAdapter extends ItemViewBinder<VoiceItemData, CollectVoiceViewHolder> {
     /**
      * One decoration instance shared by every row's inner RecyclerView, so all rows get the same
      * spacing.
@@ -52,8 +52,8 @@ public final class CollectVoiceAdapter extends b<VoiceItemData, CollectVoiceView
      * Binds one item to a recycled holder; may run many times on the same holder with different
      * items.
      */
-    @Override // q.i.a.b
-    public void b(CollectVoiceViewHolder collectVoiceViewHolder, VoiceItemData voiceItemData) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(CollectVoiceViewHolder collectVoiceViewHolder, VoiceItemData voiceItemData) {
         CollectVoiceViewHolder holder = collectVoiceViewHolder;
         VoiceItemData item = voiceItemData;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -82,8 +82,8 @@ public final class CollectVoiceAdapter extends b<VoiceItemData, CollectVoiceView
     /**
      * Creates a row view and wires its inner list once per holder, not per bind.
      */
-    @Override // q.i.a.b
-    public CollectVoiceViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public CollectVoiceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         FeedItemBinding inflate = FeedItemBinding.inflate(inflater, parent, false);

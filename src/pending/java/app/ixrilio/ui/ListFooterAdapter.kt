@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.adapter.BindingViewHolder
 import app.ui.binding.TextRowBinding2
 import dora.voice.changer.R
-import q.i.a.b
+import com.drakeet.multitype.ItemViewBinder
 
 class ListFooterAdapter : b() {
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.yz, parent, false)
         return BindingViewHolder(TextRowBinding2.bind(view))
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as BindingViewHolder<TextRowBinding2>; val binding = holder.binding
         // The footer height comes from the item, so each bind resizes the row; the params are
         // assigned back so the new height takes effect.

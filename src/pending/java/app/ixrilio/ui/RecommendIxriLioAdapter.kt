@@ -11,15 +11,15 @@ import com.yy.huanju.ixrilio.view.`RecommendIxriLioViewHolder$initItemObserver$2
 import com.yy.huanju.ixrilio.view.IxriLioFragment
 import com.yy.huanju.ixrilio.viewmodel.IxriLioViewModel
 import dora.voice.changer.R
-import q.i.a.b
+import com.drakeet.multitype.ItemViewBinder
 
 class RecommendIxriLioAdapter(val viewModel: IxriLioViewModel) : b() {
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.a1t, parent, false)
         return IxriLioViewHolder(CoverItemBinding.bind(view), viewModel)
     }
 
-    override fun b(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as IxriLioViewHolder
         item as IxriLioData
 

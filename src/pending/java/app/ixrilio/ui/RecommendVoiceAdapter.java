@@ -33,13 +33,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * 推荐声音adapter
  */
 @Metadata
-public final class RecommendVoiceAdapter extends b {
+public final class RecommendVoiceAdapter extends ItemViewBinder {
     public final BaseVoiceViewModel viewModel;
     public final LinearSpaceItemDecoration itemDecoration;
 
@@ -57,7 +57,7 @@ public final class RecommendVoiceAdapter extends b {
      * @param itemview item view容器
      */
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup itemview) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup itemview) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(itemview, "parent");
         // Inflated without attaching, since RecyclerView attaches the row itself.
@@ -123,7 +123,7 @@ public final class RecommendVoiceAdapter extends b {
      * @param item data 数据
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewholder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, Object item) {
         // Holders come from e, so this cast holds for this adapter's rows.
         VoiceItemViewHolder voiceItemViewHolder = (VoiceItemViewHolder) viewholder;
         VoiceItemData voiceItemData = (VoiceItemData) item;

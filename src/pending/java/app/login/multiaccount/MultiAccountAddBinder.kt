@@ -13,8 +13,8 @@ import app.apm.util.AppUtils2
 /**
  * The root tag holds a DisposableContainer created in e, and b and d cast to it.
  */
-class MultiAccountAddBinder(val viewModel: SwitchAccountViewModel) : q.i.a.b<SwitchAccountPlaceholder, BindingViewHolder<ImageOnlyBinding4>>() {
-    override fun b(holder: BindingViewHolder<ImageOnlyBinding4>, item: SwitchAccountPlaceholder) {
+class MultiAccountAddBinder(val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<SwitchAccountPlaceholder, BindingViewHolder<ImageOnlyBinding4>>() {
+    override fun onBindViewHolder(holder: BindingViewHolder<ImageOnlyBinding4>, item: SwitchAccountPlaceholder) {
         val composite = holder.itemView.tag as DisposableContainer
         // Recycled holders still carry the previous editState subscription, which is disposed
         // before subscribing again.
@@ -33,11 +33,11 @@ class MultiAccountAddBinder(val viewModel: SwitchAccountViewModel) : q.i.a.b<Swi
      * Drops the subscription when the holder is released, so a detached row stops reacting to
      * editState.
      */
-    override fun d(holder: BindingViewHolder<ImageOnlyBinding4>) {
+    override fun onViewRecycled(holder: BindingViewHolder<ImageOnlyBinding4>) {
         (holder.itemView.tag as? DisposableContainer)?.disposeAndReset()
     }
 
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ImageOnlyBinding4> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ImageOnlyBinding4> {
         val root: View = inflater.inflate(R.layout.pe, parent, false)
         val binding = ImageOnlyBinding4.bind(root)
         // The tag must be set here, because b casts it without a null check.

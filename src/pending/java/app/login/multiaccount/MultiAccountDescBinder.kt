@@ -14,8 +14,8 @@ import app.apm.util.AppUtils2
  * The description is hidden in edit mode, and the subscription lives in the DisposableContainer
  * stored as the root tag.
  */
-class MultiAccountDescBinder(val viewModel: SwitchAccountViewModel) : q.i.a.b<AccountConstantsHolder, BindingViewHolder<TextOnlyBinding2>>() {
-    override fun b(holder: BindingViewHolder<TextOnlyBinding2>, item: AccountConstantsHolder) {
+class MultiAccountDescBinder(val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<AccountConstantsHolder, BindingViewHolder<TextOnlyBinding2>>() {
+    override fun onBindViewHolder(holder: BindingViewHolder<TextOnlyBinding2>, item: AccountConstantsHolder) {
         val composite = holder.itemView.tag as DisposableContainer
         // Clears the earlier subscription of a reused holder, so only one observer updates this
         // row.
@@ -31,11 +31,11 @@ class MultiAccountDescBinder(val viewModel: SwitchAccountViewModel) : q.i.a.b<Ac
     /**
      * Safe cast: a holder without the container is simply skipped.
      */
-    override fun d(holder: BindingViewHolder<TextOnlyBinding2>) {
+    override fun onViewRecycled(holder: BindingViewHolder<TextOnlyBinding2>) {
         (holder.itemView.tag as? DisposableContainer)?.disposeAndReset()
     }
 
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<TextOnlyBinding2> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<TextOnlyBinding2> {
         val root: View = inflater.inflate(R.layout.pf, parent, false)
         val binding = TextOnlyBinding2.bind(root)
         // Every holder gets its own container, so the subscriptions of one row never dispose

@@ -15,8 +15,8 @@ import app.apm.util.AppUtils2
  * Binds one account row. Tapping the row switches to that account, and the delete button appears
  * only in edit mode.
  */
-class MultiAccountUserBinder(val viewModel: SwitchAccountViewModel) : q.i.a.b<AccountBean, BindingViewHolder<AccountUserBinding>>() {
-    override fun b(holder: BindingViewHolder<AccountUserBinding>, item: AccountBean) {
+class MultiAccountUserBinder(val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<AccountBean, BindingViewHolder<AccountUserBinding>>() {
+    override fun onBindViewHolder(holder: BindingViewHolder<AccountUserBinding>, item: AccountBean) {
         val composite = holder.itemView.tag as DisposableContainer
         // Disposed before rebinding. Otherwise a recycled row would keep observing for its
         // previous AccountBean.
@@ -42,11 +42,11 @@ class MultiAccountUserBinder(val viewModel: SwitchAccountViewModel) : q.i.a.b<Ac
     /**
      * Releases the editState subscription when the holder is let go.
      */
-    override fun d(holder: BindingViewHolder<AccountUserBinding>) {
+    override fun onViewRecycled(holder: BindingViewHolder<AccountUserBinding>) {
         (holder.itemView.tag as? DisposableContainer)?.disposeAndReset()
     }
 
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<AccountUserBinding> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<AccountUserBinding> {
         val root: View = inflater.inflate(R.layout.pg, parent, false)
         val binding = AccountUserBinding.bind(root)
         // b relies on this tag with a non-null cast.

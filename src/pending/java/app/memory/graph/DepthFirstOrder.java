@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 import app.memory.MemoryStats;
 import app.memory.collect.IntList;
-import q.e.a.f0_2;
-import q.e.a.v_2;
+import com.carrotsearch.hppc.ObjectStack;
+import com.carrotsearch.hppc.IntStack;
 
 /**
  * 深度优先遍历图，为每个访问到的对象分配序号，并记录父节点和前驱。
@@ -48,43 +48,43 @@ public final class DepthFirstOrder extends CpuUtils {
         seqToObjectId[1] = start;
         objectToSeq[start] = 1;
 
-        f0_2 children = new f0_2<>();
+        ObjectStack children = new ObjectStack<>();
         // 标记访问到孩子的索引
-        v_2 positions = new v_2();
-        v_2 parentSeq = new v_2();
+        IntStack positions = new IntStack();
+        IntStack parentSeq = new IntStack();
         children.push(graph.children(start));
-        positions.l(0);
-        parentSeq.l(1);
+        positions.push(0);
+        parentSeq.push(1);
         // visitedCount 代表序号
         int visitedCount = 1;
 
         while (true) {
-            int count = children.c;
+            int count = children.elementsCount;
             if (count == 0) {
                 break;
             }
-            int[] childObjects = (int[]) children.b[count - 1];
+            int[] childObjects = (int[]) children.buffer[count - 1];
             // The top of positions holds the next child index for the top frame, and parentSeq
             // holds that frame's sequence number.
-            int position = positions.j();
+            int position = positions.peek();
 
             if (position >= childObjects.length) {
                 // 完成访问，出栈
-                Object[] buffer = children.b;
-                int top = children.c - 1;
-                children.c = top;
+                Object[] buffer = children.buffer;
+                int top = children.elementsCount - 1;
+                children.elementsCount = top;
                 buffer[top] = null;
-                positions.k();
-                parentSeq.k();
+                positions.pop();
+                parentSeq.pop();
                 continue;
             }
 
             int childObject = childObjects[position];
-            int p = parentSeq.j();
+            int p = parentSeq.peek();
             position++;
             // Replaces the top of positions with the index moved forward by one.
-            positions.c--;
-            positions.l(position);
+            positions.elementsCount--;
+            positions.push(position);
 
             int seq = objectToSeq[childObject];
             if (seq != 0) {
@@ -102,8 +102,8 @@ public final class DepthFirstOrder extends CpuUtils {
 
             // 深度优先，访问孩子
             children.push(graph.children(childObject));
-            positions.l(0);
-            parentSeq.l(visitedCount);
+            positions.push(0);
+            parentSeq.push(visitedCount);
         }
 
         MemoryStats.recordJavaMemory("depth_first_visitor");

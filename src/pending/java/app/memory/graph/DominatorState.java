@@ -1,7 +1,7 @@
 package app.memory.graph;
 
 import app.memory.collect.IntList;
-import q.e.a.v_2;
+import com.carrotsearch.hppc.IntStack;
 
 /**
  * 内部类，用于计算支配
@@ -74,19 +74,19 @@ public final class DominatorState {
         val:
         {
         }
-        v_2 stack = new v_2();
+        IntStack stack = new IntStack();
 
         while (true) {
             int[] link = this.link;
             if (link[link[v]] == 0) {
                 break;
             }
-            stack.l(v);
+            stack.push(v);
             v = this.link[v];
         }
 
-        while (stack.c != 0) {
-            int u = stack.k();
+        while (stack.elementsCount != 0) {
+            int u = stack.pop();
             int[] semi = this.semi;
             int[] label = this.label;
             int[] link = this.link;

@@ -6,14 +6,14 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import q.e.a.a0_2;
-import q.e.a.b0_2;
-import q.e.a.p_2;
-import q.e.a.q_2;
-import q.e.a.r_2;
-import q.e.a.s_2;
-import q.e.a.y_2;
-import q.e.a.z_2;
+import com.carrotsearch.hppc.LongObjectHashMap;
+import com.carrotsearch.hppc.LongObjectScatterMap;
+import com.carrotsearch.hppc.IntIntHashMap;
+import com.carrotsearch.hppc.IntIntScatterMap;
+import com.carrotsearch.hppc.IntObjectHashMap;
+import com.carrotsearch.hppc.IntObjectScatterMap;
+import com.carrotsearch.hppc.LongIntHashMap;
+import com.carrotsearch.hppc.LongIntScatterMap;
 
 /*
  * 用于图过滤的简单实现
@@ -23,13 +23,13 @@ import q.e.a.z_2;
 public final class GraphIndex implements GraphSource {
 
     // 引用次数超过 8192 后转为采样记录
-    public final b0_2<Slot> sampled = new b0_2<>();
+    public final LongObjectScatterMap<Slot> sampled = new LongObjectScatterMap<>();
 
     // 每个对象的引用次数
-    public final z_2 filter = new z_2();
+    public final LongIntScatterMap filter = new LongIntScatterMap();
 
-    public q_2 filteredObjectArrays = new q_2(4);
-    public s_2<Slot> filteredClassInstances = new s_2<>();
+    public IntIntScatterMap filteredObjectArrays = new IntIntScatterMap(4);
+    public IntObjectScatterMap<Slot> filteredClassInstances = new IntObjectScatterMap<>();
 
     private static final int filterVersion = 8;
 
@@ -42,7 +42,7 @@ public final class GraphIndex implements GraphSource {
      */
     @Override
     public boolean shouldKeep(long from, long to) {
-        Slot slot = (Slot) sampled.i(from);
+        Slot slot = (Slot) sampled.get(from);
         boolean keep = false;
         if (slot != null) {
             int count = slot.count;
@@ -66,86 +66,21 @@ public final class GraphIndex implements GraphSource {
         }
 
         // 查找 from 在 filter 中的槽位，未找到时为负数
-        y_2 map = filter;
-        int mask = map.f;
-        int slotIndex;
-        if (from != 0L) {
-            long[] keys = map.b;
-            // A missing key gives the bitwise complement of its empty slot, which is negative,
-            // while key 0 lives in the extra slot at mask + 1.
-            slotIndex = com.carrotsearch.hppc.BitMixer.mixPhi(from);
-            while (true) {
-                slotIndex &= mask;
-                long existing = keys[slotIndex];
-                if (existing == 0L) {
-                    slotIndex ^= 0xffffffff;
-                    break;
-                }
-                if (existing == from) {
-                    break;
-                }
-                slotIndex++;
-            }
-        } else {
-            boolean hasEmptyKey = map.h;
-            slotIndex = mask + 1;
-            if (!hasEmptyKey) {
-                slotIndex ^= 0xffffffff;
-            }
-        }
+        int slotIndex = filter.indexOf(from);
 
         if (slotIndex < 0) {
             // Not found
-            filter.l(from, 1);
+            filter.put(from, 1);
         } else {
-            y_2 counts = filter;
-            int[] values = counts.c;
+            LongIntHashMap counts = filter;
+            int[] values = counts.values;
             int count = values[slotIndex] + 1;
             // The 8193rd reference moves the id to sampled with count 1 and returns true; the
             // removal uses backward shifting so probe chains stay unbroken.
             if (count > 8192) {
                 // 从 filter 中移除，转为采样记录
-                int removeMask = counts.f;
-                if (from != 0L) {
-                    long[] keys = counts.b;
-                    int index = com.carrotsearch.hppc.BitMixer.mixPhi(from);
-                    remove:
-                    while (true) {
-                        index &= removeMask;
-                        long existing = keys[index];
-                        if (existing == 0L) {
-                            break;
-                        }
-                        if (existing == from) {
-                            int[] shiftValues = counts.c;
-                            long[] shiftKeys = counts.b;
-                            int shiftMask = counts.f;
-                            while (true) {
-                                int gap = index;
-                                int distance = 0;
-                                long next;
-                                do {
-                                    distance++;
-                                    index = (gap + distance) & shiftMask;
-                                    next = shiftKeys[index];
-                                    if (next == 0L) {
-                                        shiftKeys[gap] = 0L;
-                                        shiftValues[gap] = 0;
-                                        counts.e--;
-                                        break remove;
-                                    }
-                                } while (((index - com.carrotsearch.hppc.BitMixer.mixPhi(next)) & shiftMask) < distance);
-                                shiftKeys[gap] = next;
-                                shiftValues[gap] = shiftValues[index];
-                            }
-                        }
-                        index++;
-                    }
-                } else {
-                    counts.h = false;
-                    values[removeMask + 1] = 0;
-                }
-                sampled.l(from, new Slot(0, count - 8192, false, 4));
+                counts.remove(from);
+                sampled.put(from, new Slot(0, count - 8192, false, 4));
                 keep = true;
             } else {
                 values[slotIndex] = count;
@@ -155,50 +90,42 @@ public final class GraphIndex implements GraphSource {
     }
 
     @Override
-    public void prepare(b0_2<l0.l_2.b.c.a> classDumpRecords, z_2 objectIdToSeq) {
+    public void prepare(LongObjectScatterMap<l0.l_2.b.c.a> classDumpRecords, LongIntScatterMap objectIdToSeq) {
         // 释放 filter
-        y_2 filter = this.filter;
-        filter.e = 0;
-        filter.h = false;
-        filter.b = null;
-        filter.c = null;
-        filter.g(4);
+        LongIntHashMap filter = this.filter;
+        filter.release();
 
         // Set element size, then move sampled instances to instance list
-        b0_2<Slot> sampled = this.sampled;
-        q.e.a.b iterator = sampled.new a();
+        LongObjectScatterMap<Slot> sampled = this.sampled;
+        Iterator iterator = sampled.iterator();
         while (iterator.hasNext()) {
-            q.e.a.h0.f cursor = (q.e.a.h0.f) iterator.next();
-            long id = cursor.b;
-            Slot counter = (Slot) cursor.c;
-            l0.l_2.b.c.a clsDump = (l0.l_2.b.c.a) classDumpRecords.i(id);
+            com.carrotsearch.hppc.cursors.LongObjectCursor cursor = (com.carrotsearch.hppc.cursors.LongObjectCursor) iterator.next();
+            long id = cursor.key;
+            Slot counter = (Slot) cursor.value;
+            l0.l_2.b.c.a clsDump = (l0.l_2.b.c.a) classDumpRecords.get(id);
             // Classes with no dump record get element size 0, so their total size is reported as
             // 0.
             counter.elementSize = clsDump != null ? clsDump.c : 0;
             // Instances are keyed by sequence number, and an id that has no sequence goes under
-            // whatever objectIdToSeq.i returns for it.
-            filteredClassInstances.i(objectIdToSeq.i(id), counter);
+            // whatever objectIdToSeq.get returns for it.
+            filteredClassInstances.put(objectIdToSeq.get(id), counter);
         }
 
         // 释放 sampled
-        a0_2 sampledMap = this.sampled;
-        sampledMap.e = 0;
-        sampledMap.h = false;
-        sampledMap.b = null;
-        sampledMap.c = null;
-        sampledMap.g(4);
+        LongObjectHashMap sampledMap = this.sampled;
+        sampledMap.release();
     }
 
     @Override
     public Map<Integer, Integer> objectArrayIds() {
-        q_2 arrays = filteredObjectArrays;
-        p_2.a iterator = arrays.new a();
+        IntIntScatterMap arrays = filteredObjectArrays;
+        Iterator iterator = arrays.iterator();
         kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
         Map map = new LinkedHashMap<>();
         for (Iterator it = sequence.iterator(); it.hasNext();) {
-            q.e.a.h0.b cursor = (q.e.a.h0.b) it.next();
-            Integer key = cursor.b;
-            Integer value = cursor.c;
+            com.carrotsearch.hppc.cursors.IntIntCursor cursor = (com.carrotsearch.hppc.cursors.IntIntCursor) it.next();
+            Integer key = cursor.key;
+            Integer value = cursor.value;
             Pair pair = new Pair<>(key, value);
             map.put(pair.getFirst(), pair.getSecond());
         }
@@ -217,21 +144,21 @@ public final class GraphIndex implements GraphSource {
             version *= 2;
         }
 
-        filteredObjectArrays.j(seq, version);
+        filteredObjectArrays.put(seq, version);
         return kotlin.collections.ArraysKt.copyOfRange(elements, 0, records);
     }
 
     // 值为 (数量, 数量 * 实例大小)
     @Override
     public Map<Integer, Pair<Integer, Integer>> instanceSizes() {
-        s_2<Slot> instances = this.filteredClassInstances;
-        r_2.a iterator = instances.new a();
+        IntObjectScatterMap<Slot> instances = this.filteredClassInstances;
+        Iterator iterator = instances.iterator();
         kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
         Map map = new LinkedHashMap<>();
         for (Iterator it = sequence.iterator(); it.hasNext();) {
-            q.e.a.h0.c cursor = (q.e.a.h0.c) it.next();
-            Integer key = cursor.b;
-            Slot slot = (Slot) cursor.c;
+            com.carrotsearch.hppc.cursors.IntObjectCursor cursor = (com.carrotsearch.hppc.cursors.IntObjectCursor) it.next();
+            Integer key = cursor.key;
+            Slot slot = (Slot) cursor.value;
             Integer count = slot.count;
             // Count times element size can overflow int for very large counts.
             Integer size = slot.count * slot.elementSize;

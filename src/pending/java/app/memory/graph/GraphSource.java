@@ -4,8 +4,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import q.e.a.b0_2;
-import q.e.a.z_2;
+import com.carrotsearch.hppc.LongObjectScatterMap;
+import com.carrotsearch.hppc.LongIntScatterMap;
 
 public interface GraphSource {
 
@@ -14,7 +14,7 @@ public interface GraphSource {
      */
     boolean shouldKeep(long from, long to);
 
-    void prepare(b0_2<l0.l_2.b.c.a> classDumpRecords, z_2 objectIdToSeq);
+    void prepare(LongObjectScatterMap<l0.l_2.b.c.a> classDumpRecords, LongIntScatterMap objectIdToSeq);
 
     Map<Integer, Integer> objectArrayIds();
 

@@ -1,7 +1,7 @@
 package app.memory.graph;
 
-import com.carrotsearch.hppc.EmptyStateBinder;
-import com.carrotsearch.hppc.MusicItemViews;
+import com.carrotsearch.hppc.LongIntScatterMap;
+import com.carrotsearch.hppc.LongObjectScatterMap;
 
 import java.util.Map;
 
@@ -24,8 +24,8 @@ public final class NoOpArrayFilter implements GraphSource {
     return MapsKt.emptyMap();
   }
 
-  @Override public void prepare(MusicItemViews<Record.Heap.Dump.ClassDumpRecord> classDumpRecords,
-      EmptyStateBinder objectIdToSeq) {
+  @Override public void prepare(LongObjectScatterMap<Record.Heap.Dump.ClassDumpRecord> classDumpRecords,
+      LongIntScatterMap objectIdToSeq) {
     Intrinsics.checkNotNullParameter(classDumpRecords, "classDumpRecords");
     Intrinsics.checkNotNullParameter(objectIdToSeq, "objectIdToSeq");
   }

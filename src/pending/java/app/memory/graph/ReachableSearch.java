@@ -2,8 +2,9 @@ package app.memory.graph;
 
 import java.util.List;
 
-import q.e.a.s_2;
-import q.e.a.t_2;
+import com.carrotsearch.hppc.IntArrayDeque;
+import com.carrotsearch.hppc.IntObjectScatterMap;
+import com.carrotsearch.hppc.IntHashSet;
 
 /**
  * 一个用于查找可达节点的搜索器，输入一些目标节点，计算到目标节点可达的路径
@@ -12,21 +13,21 @@ import q.e.a.t_2;
  */
 public final class ReachableSearch extends CpuUtils {
 
-    public final t_2 nodes;
-    public final s_2<int[]> results;
+    public final IntHashSet nodes;
+    public final IntObjectScatterMap<int[]> results;
     public final int[] parent;
-    public final q.e.a.l_2 worklist;
+    public final IntArrayDeque worklist;
 
     /**
      * Entries in parent stay 0 until a node is reached, so object id 0 cannot be told apart from
      * "not visited".
      */
-    public ReachableSearch(HeapGraph graph, t_2 nodes) {
+    public ReachableSearch(HeapGraph graph, IntHashSet nodes) {
         super(graph);
         this.nodes = nodes;
-        results = new s_2<>();
+        results = new IntObjectScatterMap<>();
         parent = new int[graph.objectCount()];
-        worklist = new q.e.a.l_2(graph.objectCount());
+        worklist = new IntArrayDeque(graph.objectCount());
     }
 
     /**
@@ -50,24 +51,20 @@ public final class ReachableSearch extends CpuUtils {
     public void search(int start) {
         for (int child : this.graph.children(start)) {
             this.parent[child] = start;
-            this.worklist.g(child);
+            this.worklist.addLast(child);
         }
 
-        // Stops as soon as every target has been found; nodes.m is used both as a membership test
+        // Stops as soon as every target has been found; nodes.remove is used both as a membership test
         // and to remove the found target.
         while (!nodes.isEmpty() && this.worklist.size() != 0) {
             // 取出队首节点
-            q.e.a.l_2 queue = this.worklist;
-            int[] buffer = queue.b;
-            int head = queue.c;
-            int node = buffer[head];
-            buffer[head] = 0;
-            queue.c = q.e.a.l_2.j(head, buffer.length);
+            IntArrayDeque queue = this.worklist;
+            int node = queue.removeFirst();
 
             // Nodes whose parent is start are not matched here; they are handled by the p == start
             // branch when reached again.
-            if (this.parent[node] != start && nodes.m(node)) {
-                results.i(node, kotlin.collections.CollectionsKt.toIntArray(pathTo(node)));
+            if (this.parent[node] != start && nodes.remove(node)) {
+                results.put(node, kotlin.collections.CollectionsKt.toIntArray(pathTo(node)));
                 if (nodes.isEmpty()) return;
             }
 
@@ -77,12 +74,12 @@ public final class ReachableSearch extends CpuUtils {
                 if (p == 0) {
                     // parent 为 0 代表此节点没有被标记过
                     parent[child] = node;
-                    this.worklist.g(child);
-                } else if (p == start && nodes.m(child)) {
+                    this.worklist.addLast(child);
+                } else if (p == start && nodes.remove(child)) {
                     // 孩子直接由起点引用时，记录经当前节点到它的路径
                     List<Integer> newPath = pathTo(node);
                     newPath.add(Integer.valueOf(child));
-                    results.i(child, kotlin.collections.CollectionsKt.toIntArray(newPath));
+                    results.put(child, kotlin.collections.CollectionsKt.toIntArray(newPath));
                     if (nodes.isEmpty()) return;
                 }
             }

@@ -1,10 +1,10 @@
 package app.memory.graph;
 
-import com.carrotsearch.hppc.EmptyStateBinder;
+import com.carrotsearch.hppc.LongIntScatterMap;
 import com.carrotsearch.hppc.IntIntHashMap;
 import com.carrotsearch.hppc.IntIntScatterMap;
-import com.carrotsearch.hppc.MusicItemViews;
-import app.util.cursor.IntIntCursor;
+import com.carrotsearch.hppc.LongObjectScatterMap;
+import com.carrotsearch.hppc.cursors.IntIntCursor;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -58,7 +58,7 @@ public final class SizeLimitedArrays implements GraphSource {
     @Override
     public Map<Integer, Integer> objectArrayIds() {
         IntIntScatterMap map = pool;
-        IntIntHashMap.EntryIterator iterator = map.new EntryIterator();
+        Iterator iterator = map.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "filteredObjectArrays.iterator()");
         Sequence entries = SequencesKt.asSequence(iterator);
         Map result = new LinkedHashMap();
@@ -75,7 +75,7 @@ public final class SizeLimitedArrays implements GraphSource {
     /**
      * Only checks arguments; nothing is precomputed.
      */
-    @Override public void prepare(MusicItemViews<Record.Heap.Dump.ClassDumpRecord> classDumpRecords, EmptyStateBinder objectIdToSeq) {
+    @Override public void prepare(LongObjectScatterMap<Record.Heap.Dump.ClassDumpRecord> classDumpRecords, LongIntScatterMap objectIdToSeq) {
         Intrinsics.checkNotNullParameter(classDumpRecords, "classDumpRecords");
         Intrinsics.checkNotNullParameter(objectIdToSeq, "objectIdToSeq");
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Deletes the stored file for one account and reports the outcome to the subscriber.
  */
-public final class DisposeAccountAction implements i0.j_2.d {
+public final class DisposeAccountAction implements rx.Single.OnSubscribe {
     public final MultiAccountServiceManager manager;
     public final int accountId;
 
@@ -23,16 +23,16 @@ public final class DisposeAccountAction implements i0.j_2.d {
     public final void call(Object o) {
         MultiAccountServiceManager m = this.manager;
         int id = this.accountId;
-        i0.o_2 subscriber = (i0.o_2) o;
+        rx.SingleSubscriber subscriber = (rx.SingleSubscriber) o;
         Intrinsics.checkNotNullParameter(m, "this$0");
         File file = new File(m.accountFile(id).getAbsolutePath());
         // A missing file is error 4, a failed delete is error 5; success emits the account id.
         if (!file.exists()) {
-            subscriber.a(new DisposeAccountException(4));
+            subscriber.onError(new DisposeAccountException(4));
         } else if (file.delete()) {
-            subscriber.b(id);
+            subscriber.onSuccess(id);
         } else {
-            subscriber.a(new DisposeAccountException(5));
+            subscriber.onError(new DisposeAccountException(5));
         }
     }
 

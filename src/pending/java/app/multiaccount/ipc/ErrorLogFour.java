@@ -7,14 +7,14 @@ import app.util.CommonUtils;
 /**
  * Forwards a Throwable from the stream to the manager's error reporting.
  */
-public final class ErrorLogFour implements i0.s.b {
+public final class ErrorLogFour implements rx.functions.Action1 {
     public final MultiAccountServiceManager manager;
 
     public ErrorLogFour(MultiAccountServiceManager m) {
         this.manager = m;
     }
 
-    @Override // i0.s.b
+    @Override // rx.functions.Action1
     public final void call(Object th) {
         MultiAccountServiceManager m = this.manager;
         Throwable th2 = (Throwable) th;

@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 /**
  * Forwards a Throwable from the stream to the manager's error reporting.
  */
-public final class ErrorLogSeven implements i0.s.b {
+public final class ErrorLogSeven implements rx.functions.Action1 {
 
     public final MultiAccountServiceManager manager;
 
@@ -15,7 +15,7 @@ public final class ErrorLogSeven implements i0.s.b {
         this.manager = m;
     }
 
-    @Override // i0.s.b
+    @Override // rx.functions.Action1
     public final void call(Object o) {
         MultiAccountServiceManager m = this.manager;
         Throwable th = (Throwable) o;

@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 /**
  * Forwards a Throwable from the stream to the manager's error reporting.
  */
-public final class ErrorLogSix implements i0.s.b {
+public final class ErrorLogSix implements rx.functions.Action1 {
 
     public ErrorLogSix(MultiAccountServiceManager m) {
         this.manager = m;
@@ -15,7 +15,7 @@ public final class ErrorLogSix implements i0.s.b {
 
     public final MultiAccountServiceManager manager;
 
-    @Override // i0.s.b
+    @Override // rx.functions.Action1
     public final void call(Object th) {
         MultiAccountServiceManager m = this.manager;
         Throwable th2 = (Throwable) th;

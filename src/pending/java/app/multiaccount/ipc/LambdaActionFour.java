@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin function to the i0.s.b callback; the function must be non-null when call runs.
+ * Adapts a Kotlin function to the Action1 callback; the function must be non-null when call runs.
  */
-public final class LambdaActionFour implements i0.s.b {
+public final class LambdaActionFour implements rx.functions.Action1 {
     public final Function1 function;
 
     public LambdaActionFour(Function1 function) {
         this.function = function;
     }
 
-    @Override // i0.s.b
+    @Override // rx.functions.Action1
     public final void call(Object o) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin function to the i0.s.b callback; the function must be non-null when call runs.
+ * Adapts a Kotlin function to the Action1 callback; the function must be non-null when call runs.
  */
-public final class LambdaActionTwo implements i0.s.b {
+public final class LambdaActionTwo implements rx.functions.Action1 {
     public final Function1 function;
 
     public LambdaActionTwo(Function1 function) {
         this.function = function;
     }
 
-    @Override // i0.s.b
+    @Override // rx.functions.Action1
     public final void call(Object o) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializes, encrypts and writes one account's data to the given file path, emitting the uid on
  * success.
  */
-public final class SaveAccountDataAction implements i0.c.a {
+public final class SaveAccountDataAction implements rx.Observable.OnSubscribe {
     public final MultiAccountServiceManager manager;
     public final AccountData accountData;
     public final String filePath;
@@ -36,7 +36,7 @@ public final class SaveAccountDataAction implements i0.c.a {
         MultiAccountServiceManager m = this.manager;
         AccountData d = this.accountData;
         String f = this.filePath;
-        i0.d p = (i0.p_2) o;
+        rx.Observer p = (rx.Subscriber) o;
         ObjectOutputStream objectOutputStream = null;
         Intrinsics.checkNotNullParameter(m, "this$0");
         Intrinsics.checkNotNullParameter(d, "$accountData");

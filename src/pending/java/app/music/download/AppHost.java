@@ -4,7 +4,7 @@ import android.content.Context;
 
 import q.y.c.music.MusicInfo;
 import q.y.c.music.MusicItemInfo;
-import sdk.util.AppUtils;
+import solrilin.AppUtils;
 import solrilin.DeviceUtils;
 
 import com.yy.huanju.musiccenter.MyMusicFragment$MusicListListener;

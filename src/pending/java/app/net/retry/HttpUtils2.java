@@ -85,26 +85,26 @@ public class HttpUtils2 {
     public static void initHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // timeouts in milliseconds
-        builder.d(40000L, TimeUnit.MILLISECONDS);
-        builder.h(60000L, TimeUnit.MILLISECONDS);
-        builder.i(60000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(40000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
 
-        builder.w = true;
+        builder.retryOnConnectionFailure(true);
 
         // Three is passed to the retry interceptor; its meaning is in that class.
-        builder.a(new RetryInterceptor(3));
+        builder.addInterceptor(new RetryInterceptor(3));
 
-        builder.b(new ServerIpInterceptor());
+        builder.addNetworkInterceptor(new ServerIpInterceptor());
 
         builder.dns(new LookupDns());
 
         // Requests bypass any system proxy, so they go to the addresses LookupDns returns.
-        builder.b_10 = Proxy.NO_PROXY;
+        builder.proxy(Proxy.NO_PROXY);
 
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
         // Both limits on the client's b_10 member are set to 5 after it is built.
-        httpClient.b_10.i(5);
-        httpClient.b_10.h(5);
+        httpClient.dispatcher().setMaxRequestsPerHost(5);
+        httpClient.dispatcher().setMaxRequests(5);
     }
 
 

@@ -28,7 +28,7 @@ class RetryInterceptor(@Suppress("UNUSED_PARAMETER") retryCount: Int) : Intercep
                 throw ssl
             }
             // Switch a plain HTTP request to HTTPS and send it once more on the same chain
-            val urlBuilder = request.url().newBuilder()
+            val urlBuilder = request.url.newBuilder()
             urlBuilder.scheme("https")
             val newRequest = request.newBuilder()
             newRequest.url(urlBuilder.build())
@@ -64,7 +64,7 @@ class RetryInterceptor(@Suppress("UNUSED_PARAMETER") retryCount: Int) : Intercep
         response = proceedWithSslFallback(chain, request)
 
         // Retry while there is no response or it failed with a code other than 400
-        while (tryCount < 3 && (response == null || !(response.isSuccessful || response.code() == 400))) {
+        while (tryCount < 3 && (response == null || !(response.isSuccessful || response.code == 400))) {
             tryCount++
             val delay = tryCount * 1000L
             val debugMsg =

@@ -8,8 +8,8 @@ import com.yy.huanju.component.numeric.NumericComponent.PartnerAvatarCallback;
 
 import app.media.transfer.FrescoBitmapLoader;
 
-import i0.d;
-import i0.p_2;
+import rx.Observer;
+import rx.Subscriber;
 
 /**
  * Bridges a Fresco bitmap load into the subscriber: a null bitmap becomes an error, anything else
@@ -17,12 +17,12 @@ import i0.p_2;
  */
 public final class BitmapFetchCallback implements FrescoBitmapLoader.BitmapCallback {
     public final PartnerAvatarCallback onBitmapFetched;
-    public final p_2 subscriber;
+    public final Subscriber subscriber;
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         PartnerAvatarCallback onBitmapFetched = this.onBitmapFetched;
-        d subscriber = this.subscriber;
+        Observer subscriber = this.subscriber;
         Intrinsics.checkNotNullParameter(onBitmapFetched, "this$0");
         // The loader can hand back null, so it is reported as an error instead of being passed on
         // as a value.
@@ -35,7 +35,7 @@ public final class BitmapFetchCallback implements FrescoBitmapLoader.BitmapCallb
         }
     }
 
-    public BitmapFetchCallback(PartnerAvatarCallback partnerAvatarCallback, p_2 subscriber) {
+    public BitmapFetchCallback(PartnerAvatarCallback partnerAvatarCallback, Subscriber subscriber) {
         this.onBitmapFetched = partnerAvatarCallback;
         this.subscriber = subscriber;
     }

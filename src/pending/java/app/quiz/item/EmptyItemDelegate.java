@@ -18,15 +18,15 @@ import app.ui.binding.RootOnlyTextBinding;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a fixed empty-state row; binding needs no item data.
  */
 @Metadata
-public final class EmptyItemDelegate extends b {
+public final class EmptyItemDelegate extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         EmptyItem emptyItem = (EmptyItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -34,7 +34,7 @@ public final class EmptyItemDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.di, viewGroup, false);

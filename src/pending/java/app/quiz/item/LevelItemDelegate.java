@@ -21,12 +21,12 @@ import app.apm.util.AppUtils2;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 @Metadata
-public final class LevelItemDelegate extends b {
+public final class LevelItemDelegate extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         LevelItem levelItem = (LevelItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -39,7 +39,7 @@ public final class LevelItemDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.dh, viewGroup, false);

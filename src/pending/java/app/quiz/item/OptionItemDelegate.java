@@ -20,16 +20,16 @@ import app.AppUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one answer option with two markers, one for the user's choice and one for the other
  * party's.
  */
 @Metadata
-public final class OptionItemDelegate extends b {
+public final class OptionItemDelegate extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -51,7 +51,7 @@ public final class OptionItemDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.dg, viewGroup, false);

@@ -20,15 +20,15 @@ import app.ui.binding.SpaceTextBinding;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Adapter delegate for SpaceItem rows; the layout is fixed, so binding sets nothing.
  */
 @Metadata
-public final class SpaceItemDelegate extends b {
+public final class SpaceItemDelegate extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         SpaceItem spaceItem = (SpaceItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -36,7 +36,7 @@ public final class SpaceItemDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false so the list can attach the row itself; the root must be a

@@ -18,12 +18,12 @@ import app.ui.binding.TextConstraintBinding;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 @Metadata
-public final class TitleItemDelegate extends b {
+public final class TitleItemDelegate extends ItemViewBinder {
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         TitleItem titleItem = (TitleItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -38,7 +38,7 @@ public final class TitleItemDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.dj, viewGroup, false);

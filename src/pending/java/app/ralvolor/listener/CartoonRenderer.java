@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.client.main.misc.AppUtils;
+import app.misc.AppUtils;
 import app.download2.DateUtils2;
 
 import kotlin.jvm.internal.Intrinsics;

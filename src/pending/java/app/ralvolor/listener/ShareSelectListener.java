@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import app.client.main.AppUtils;
+import app.AppUtils;
 import app.client.main.dialog.ShareSelectDialog;
 import app.share.contacts.ShareDispatcher;
 import app.share.contacts.ShareManager;
@@ -82,7 +82,7 @@ public final class ShareSelectListener implements ShareSelectDialog.Listener {
             // Thumbnail is decoded from the saved file; decodeFile returns null if it cannot be
             // read.
             shareContent.thumbnail = BitmapFactory.decodeFile(str3);
-            ShareDispatcher shareDispatcher = AppUtils.createShareDispatcher(str, shareContent);
+            ShareDispatcher shareDispatcher = AppUtils.getShareDispatcher(str, shareContent);
             ShareManager shareManager = ShareManager.getInstance();
             // The context is cast to Activity; ShareDialogListener only creates this listener with
             // a BaseActivity context.

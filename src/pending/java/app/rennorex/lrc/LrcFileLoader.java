@@ -2,12 +2,12 @@ package app.rennorex.lrc;
 
 import app.ext.kt.io.file.KStatSwitchButtonOnClick;
 
-import f0.j0.c;
+import okhttp3.internal.Util;
 
-import g0.q_2;
+import okio.BufferedSource;
 
-import i0.c.a;
-import i0.p_2;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Reads tab-separated lyric words from a file and emits them grouped into lines.
  */
-public class LrcFileLoader implements a {
+public class LrcFileLoader implements OnSubscribe {
     public final String path;
 
     public LrcFileLoader(String filePath) {
@@ -30,7 +30,7 @@ public class LrcFileLoader implements a {
      */
     @Override
     public void call(Object o) {
-        i0.d pVar = (p_2) o;
+        rx.Observer pVar = (Subscriber) o;
         ArrayList arrayList = new ArrayList();
         File file = new File(this.path);
         if (!file.exists()) {
@@ -38,9 +38,9 @@ public class LrcFileLoader implements a {
             pVar.onCompleted();
             return;
         }
-        q_2 bufferedSource;
+        BufferedSource bufferedSource;
         try {
-            bufferedSource = new q_2(KStatSwitchButtonOnClick.fileSource(file));
+            bufferedSource = okio.Okio.buffer(KStatSwitchButtonOnClick.fileSource(file));
         } catch (IOException e) {
             e.printStackTrace();
             pVar.onError(e);
@@ -79,7 +79,7 @@ public class LrcFileLoader implements a {
             }
         } finally {
             // Closes the source even if reading throws something other than the caught types.
-            c.f(bufferedSource);
+            Util.closeQuietly(bufferedSource);
         }
         // Words after the last flag-1 row are never added to the result.
         pVar.onNext(arrayList);

@@ -12,9 +12,9 @@ import com.yy.huanju.rennorex.lrc.LrcUtils
 import com.yy.huanju.rennorex.lrc.RennoRexLrcItem
 import com.yy.huanju.rennorex.utils.isRennoRexActive
 import dora.voice.changer.R
-import q.i.a.b
+import com.drakeet.multitype.ItemViewBinder
 
-class RennoRexLrcItemBinder : b<RennoRexLrcItem, BindingViewHolder<LrcPanelBinding>>() {
+class RennoRexLrcItemBinder : ItemViewBinder<RennoRexLrcItem, BindingViewHolder<LrcPanelBinding>>() {
 
     companion object {
         /**
@@ -26,7 +26,7 @@ class RennoRexLrcItemBinder : b<RennoRexLrcItem, BindingViewHolder<LrcPanelBindi
 
     var textScale = 1f
 
-    override fun b(holder: BindingViewHolder<LrcPanelBinding>, item: RennoRexLrcItem) {
+    override fun onBindViewHolder(holder: BindingViewHolder<LrcPanelBinding>, item: RennoRexLrcItem) {
         with(holder) {
             with(itemView) {
                 // The icon state is stored on the row view so code holding only the view can read
@@ -77,7 +77,7 @@ class RennoRexLrcItemBinder : b<RennoRexLrcItem, BindingViewHolder<LrcPanelBindi
         }
     }
 
-    override fun e(
+    override fun onCreateViewHolder(
         container: LayoutInflater,
         parent: ViewGroup,
     ): BindingViewHolder<LrcPanelBinding> {

@@ -26,7 +26,7 @@ import app.contact.loader.ContactPool;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.room.session.RoomSessionManager;
 import app.ui.binding.UserItemBinding;
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.service.ServiceLocator;
 import q.y.a.w1.gift.GiftRouter;
 
@@ -34,7 +34,7 @@ import q.y.a.w1.gift.GiftRouter;
  * Binds ranked results of a game round; each row offers profile links and, for strangers, an
  * add-friend button.
  */
-public final class RennoRexResultAdapter extends b {
+public final class RennoRexResultAdapter extends ItemViewBinder {
     public final Fragment fragment;
 
     public RennoRexResultAdapter(Fragment fragment2) {
@@ -55,7 +55,7 @@ public final class RennoRexResultAdapter extends b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RennoRexResultRankItem rennoRexResultRankItem = (RennoRexResultRankItem) obj;
         UserItemBinding userItemBinding = (UserItemBinding) bindingViewHolder.getBinding();
@@ -113,7 +113,7 @@ public final class RennoRexResultAdapter extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_rob_sing_result_rank, viewGroup, false);
         // i tracks the id being looked up so the exception can name the first missing view.
         int i = R.id.rennoRexAddFriendButton;

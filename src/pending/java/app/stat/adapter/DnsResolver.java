@@ -1,7 +1,7 @@
 package app.stat.adapter;
 
 import app.net.dns.DnsClient;
-import net.body.Dns;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -2,7 +2,7 @@ package app.stats.model;
 
 import java.util.Map;
 
-import app.main.sdk.util.AppUtils;
+import solrilin.AppUtils;
 
 /**
  * A named event with a timestamp in epoch milliseconds and optional extra data.

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.callbacks.RennoRexUtils;
 import app.pref.Preferences;
 import app.main.sdk.link.LinkState;
-import app.main.sdk.util.AppUtils;
+import solrilin.AppUtils;
 import solrilin.DeviceInfoHelper;
 import app.core.AppState;
 import app.core.AppVersion2;

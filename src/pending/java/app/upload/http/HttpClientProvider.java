@@ -5,7 +5,7 @@ import app.log.Log2;
 import app.logging.FileUploadCallback;
 import k0.a.k.e.c.token.TokenManager;
 
-import net.body.c0_2;
+import okhttp3.RequestBody;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -14,7 +14,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -56,14 +55,14 @@ public class HttpClientProvider {
     public void postFileToDfs(int channel, String url, File file, String token, long triggerTime, int retryTime, boolean allowTokenRetry, String customInfo, UploadResultListener listener) {
         // Current time in hex, e.g. 1700000000000 ms gives "18bcfe56800".
         String boundary = Long.toHexString(System.currentTimeMillis());
-        MediaType mediaType = MediaType.b("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         Objects.requireNonNull(file, "file == null");
         // request body backed by the file
-        RequestBody requestBody = new c0_2(mediaType, file);
+        RequestBody requestBody = RequestBody.create(mediaType, file);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("Authorization", token);
         builder.addFormDataPart("file", file.getName(), requestBody);
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         // This value is sent only as the text of a form part named Content-Type; no request header
         // is built from it.
         HashMap<String, String> headerMap = new HashMap<>();
@@ -76,9 +75,9 @@ public class HttpClientProvider {
             }
         }
         MultipartBody multipartBody = builder.build();
-        Request.Builder builder1 = new Request.Builder().h(url);
+        Request.Builder builder1 = new Request.Builder().url(url);
         builder1.method("POST", multipartBody);
-        Request request = builder1.a();
+        Request request = builder1.build();
 
         Log2.i("HttpManager","use ok http client in postFileToDfs");
         OkHttpClient uploadClient;
@@ -87,10 +86,10 @@ public class HttpClientProvider {
         synchronized (holder.uploadLock) {
             if (holder.uploadClient == null) {
                 OkHttpClient client = holder.getClient();
-                OkHttpClient.Builder uploadBuilder = new OkHttpClient.Builder(client);
-                uploadBuilder.h(300000L, TimeUnit.MILLISECONDS);
-                uploadBuilder.i(45000L, TimeUnit.MILLISECONDS);
-                holder.uploadClient = new OkHttpClient(uploadBuilder);
+                OkHttpClient.Builder uploadBuilder = client.newBuilder();
+                uploadBuilder.readTimeout(300000L, TimeUnit.MILLISECONDS);
+                uploadBuilder.writeTimeout(45000L, TimeUnit.MILLISECONDS);
+                holder.uploadClient = uploadBuilder.build();
             }
             uploadClient = holder.uploadClient;
         }
@@ -152,14 +151,14 @@ public class HttpClientProvider {
         public void onResponse(Call call, Response response) throws IOException {
             response.toString();
             String resp = "";
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                 // Read before any branch. string() consumes and closes the body, so the early
                 // return on 401 leaves nothing open.
                 resp = body.string();
             }
             // http ok code is 200, http failure code is below 200 or above 200
-            int httpCode = response.code;
+            int httpCode = response.code();
             // A 200 without a readable "url" field leaves fileUrl empty. It is reported as event
             // 14, and the listener gets a failure with code 200.
             if (httpCode == 200) {
@@ -176,7 +175,7 @@ public class HttpClientProvider {
                             .reportEvent(channel, 14, "the file url is empty",
                                     triggerTime, String.valueOf(file.length()), retryTime, customInfo);
                     if (listener != null) {
-                        listener.onFailure(response.code, response.message, null);
+                        listener.onFailure(response.code(), response.message(), null);
                     }
                 } else {
                     file.getAbsolutePath();
@@ -201,7 +200,7 @@ public class HttpClientProvider {
                     // delete tmp file
                     file.delete();
                     if (listener != null) {
-                        listener.onSuccess(response.code, response.message, fileUrl);
+                        listener.onSuccess(response.code(), response.message(), fileUrl);
                     }
                 }
             } else if (httpCode == 401) {
@@ -214,15 +213,15 @@ public class HttpClientProvider {
                 }
 
                 // The event code is the HTTP status plus 10000, e.g. 503 becomes 10503.
-                UploadReporter.getInstance().reportEvent(channel, response.code + 10000, response.message, triggerTime, String.valueOf(file.length()), retryTime, customInfo);
+                UploadReporter.getInstance().reportEvent(channel, response.code() + 10000, response.message(), triggerTime, String.valueOf(file.length()), retryTime, customInfo);
                 if (listener != null) {
-                    listener.onFailure(response.code, response.message, null);
+                    listener.onFailure(response.code(), response.message(), null);
                 }
             } else {
-                Log2.e("HttpManager", "post file failed: " + response.message);
-                UploadReporter.getInstance().reportEvent(channel, response.code + 10000, response.message, triggerTime, String.valueOf(file.length()), retryTime, customInfo);
+                Log2.e("HttpManager", "post file failed: " + response.message());
+                UploadReporter.getInstance().reportEvent(channel, response.code() + 10000, response.message(), triggerTime, String.valueOf(file.length()), retryTime, customInfo);
                 if (listener != null) {
-                    listener.onFailure(response.code, response.message, null);
+                    listener.onFailure(response.code(), response.message(), null);
                 }
             }
 
@@ -291,13 +290,13 @@ public class HttpClientProvider {
             synchronized (initLock) {
                 if (client == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                            .d(20000L, TimeUnit.MILLISECONDS)
-                            .h(20000L, TimeUnit.MILLISECONDS)
-                            .i(20000L, TimeUnit.MILLISECONDS);
+                            .connectTimeout(20000L, TimeUnit.MILLISECONDS)
+                            .readTimeout(20000L, TimeUnit.MILLISECONDS)
+                            .writeTimeout(20000L, TimeUnit.MILLISECONDS);
 
-                    builder.a(new RetryInterceptor2(AppState.getContext()));
+                    builder.addInterceptor(new RetryInterceptor2(AppState.getContext()));
 
-                    client = new OkHttpClient(builder);
+                    client = builder.build();
                 }
                 return client;
             }

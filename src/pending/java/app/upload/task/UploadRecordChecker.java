@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import net.body.w_2;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public class UploadRecordChecker implements DataConsumer {
     public void accept(Object obj) {
         ArrayList<UploadTaskRecord> uploadTaskList = (ArrayList) obj;
         Logger.info("uploadfile", CommonUtils.newBuilderStr("record manager checkUploadCache : uploadTaskList.size() =").append(uploadTaskList.size()).append("  current process name =").append(ProcessNameUtils.getProcessName()).toString());
-        w_2 mediaType = TokenManager.jsonMediaType;
+        MediaType mediaType = TokenManager.jsonMediaType;
         SharedPreferences preferences = AppUtils.getSharedPreferences(AppState.getContext(), "upload_file_sdk", 0);
         TokenManager.tokenRequestTime = preferences.getLong("key_token_request_time", -1L);
         TokenManager.token = preferences.getString("key_token", "");

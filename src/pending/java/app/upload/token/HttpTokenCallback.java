@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
-import net.body.Call;
-import net.body.Callback;
-import net.body.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import net.selsatia.stat.ProtoStatMonitor;
 

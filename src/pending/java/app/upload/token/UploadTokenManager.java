@@ -19,8 +19,8 @@ import service.module.ModuleRegistry;
 import com.yy.huanju.util.GsonUtils;
 import com.yy.sdk.http.upload.TokenBean;
 
-import net.body.MediaType;
-import net.body.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import hello.auth.BrpcHelloAuth$GetUploadTokenReq;
 
@@ -41,7 +41,7 @@ public final class UploadTokenManager {
     public static long tokenExpireMillis;
     public static long tokenTimeMillis;
     public static final UploadTokenManager INSTANCE = new UploadTokenManager();
-    public static final MediaType MEDIA_TYPE_JSON = MediaType.b("application/json");
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
 
     static {
         // -1 marks "never fetched". With an empty token, isTokenValid is false no matter what

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
-import net.body.Response;
-import net.body.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -26,13 +26,13 @@ public final class UploadTokenResponseTask implements Runnable {
             Response httpResponse = this.response;
             Function1<? super Integer, Unit> function1 = this.callback;
             Intrinsics.checkNotNullParameter(httpResponse, "$response");
-            if (httpResponse.c()) {
-                ResponseBody responseBody = httpResponse.h;
+            if (httpResponse.isSuccessful()) {
+                ResponseBody responseBody = httpResponse.body();
                 // With a null body no callback is made at all.
                 if (responseBody != null) {
                     // "data" holds a JSON document as a string, so it is parsed a second time
                     // below.
-                    JSONObject jSONObject = new JSONObject(responseBody.g());
+                    JSONObject jSONObject = new JSONObject(responseBody.string());
                     String optString = jSONObject.optString("data");
                     Intrinsics.checkNotNullExpressionValue(optString, "dataStr");
                     if (optString.length() == 0) {
@@ -74,9 +74,9 @@ public final class UploadTokenResponseTask implements Runnable {
                     Logger.logInfo("UploadTokenManager", "requestTokenFromHttpProtocol success, msg:" + jSONObject2.optString("msg") + ", token.length:" + UploadTokenManager.token.length() + ", token_expire:" + optLong);
                 }
             } else {
-                CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("requestTokenFromHttpProtocol error, response code:"), httpResponse.d_3, "UploadTokenManager");
+                CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("requestTokenFromHttpProtocol error, response code:"), httpResponse.code(), "UploadTokenManager");
                 if (function1 != null) {
-                    function1.invoke(Integer.valueOf(httpResponse.d_3));
+                    function1.invoke(Integer.valueOf(httpResponse.code()));
                 }
             }
         } catch (Throwable throwable) {

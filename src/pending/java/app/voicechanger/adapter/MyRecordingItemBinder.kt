@@ -20,17 +20,17 @@ import com.yy.huanju.voicechanger.view.ShareChannelObserver
 import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration
 import dora.voice.changer.R
-import q.i.a.b
+import com.drakeet.multitype.ItemViewBinder
 
 class MyRecordingItemBinder(private val viewModel: MyRecordingViewModel) :
-    b<RecordingItemData, RecordingViewHolder>() {
+    ItemViewBinder<RecordingItemData, RecordingViewHolder>() {
 
     /**
      * One decoration instance is shared by every share-channel list this binder creates.
      */
     private val itemDecoration : LinearSpaceItemDecoration = LinearSpaceItemDecoration(0, ReportableViewModel.DEFAULT_PADDING,  0, 0)
 
-    override fun b(holder: RecordingViewHolder, item: RecordingItemData) {
+    override fun onBindViewHolder(holder: RecordingViewHolder, item: RecordingItemData) {
         with(holder) {
             //图标
             binding.recordingItemIcon.setImageUrl(item.recordingIconUrl)
@@ -67,7 +67,7 @@ class MyRecordingItemBinder(private val viewModel: MyRecordingViewModel) :
         }
     }
 
-    override fun e(
+    override fun onCreateViewHolder(
         container: LayoutInflater,
         parent: ViewGroup,
     ): RecordingViewHolder {

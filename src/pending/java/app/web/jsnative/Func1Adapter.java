@@ -1,6 +1,6 @@
 package app.web.jsnative;
 
-public final class Func1Adapter implements i0.s.f {
+public final class Func1Adapter implements rx.functions.Func1 {
    public final kotlin.jvm.functions.Function1 function;
 
    public Func1Adapter(kotlin.jvm.functions.Function1 function) {

@@ -52,9 +52,9 @@ public final class SaveImageHandler extends JsNativeMethodBase {
                 String base64Image = params.optString("imageBase64");
                 if (ImageUtils.isBase64Image(base64Image)) {
                     Context context = AppState.getContext();
-                    i0.c observable = new ScalarSynchronousObservable<>(base64Image);
+                    rx.Observable observable = ScalarSynchronousObservable.create(base64Image);
                     JSNativeSaveImage$saveImage$1 decode = JSNativeSaveImage$saveImage$1.INSTANCE;
-                    observable.d(new RxFuncWrapper(decode)).j(i0.x.a.c()).e(i0.r.b.a.a()).f(new SaveImageSubscriber(handler, listener, context));
+                    observable.map(new RxFuncWrapper(decode)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveImageSubscriber(handler, listener, context));
                 } else if (ImageUtils.isHttpUrl(webImage)) {
                     String fileName = CommonUtils.concat(AppUtils.md5(webImage), ".jpg");
                     Context context = AppState.getContext();

@@ -3,8 +3,8 @@ package app.webkit.cookie;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.l_2;
-import net.body.u_2;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import net.melvinor.ResponseCallback;
 
@@ -15,7 +15,7 @@ import app.webkit.WebConfigHelper;
 @Metadata
 public final class CookieSyncAdapter implements ResponseCallback {
 	@Override
-	public void onResponse(u_2 httpUrl, List<l_2> cookies) {
+	public void onResponse(HttpUrl httpUrl, List<Cookie> cookies) {
 		Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
 		Intrinsics.checkNotNullParameter(cookies, "cookies");
 		WebConfigHelper.instance.syncCookies(httpUrl, cookies);

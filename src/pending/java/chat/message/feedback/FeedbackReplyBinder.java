@@ -17,9 +17,9 @@ import app.list.adapter.BindingViewHolder;
 /**
  * Binds a FeedbackReplyContentData into a label card row.
  */
-public final class FeedbackReplyBinder extends q.i.a.b {
-    @Override // q.i.a.b
-    public BindingViewHolder<LabelCardBinding> e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+public final class FeedbackReplyBinder extends com.drakeet.multitype.ItemViewBinder {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public BindingViewHolder<LabelCardBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LabelCardBinding inflate = LabelCardBinding.inflate(layoutInflater, viewGroup, false);
@@ -27,8 +27,8 @@ public final class FeedbackReplyBinder extends q.i.a.b {
         return new BindingViewHolder<>(inflate);
     }
 
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         FeedbackReplyContentData feedbackReplyContentData = (FeedbackReplyContentData) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

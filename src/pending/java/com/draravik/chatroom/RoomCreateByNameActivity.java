@@ -82,7 +82,7 @@ public class RoomCreateByNameActivity extends BaseActivity<RoomCreateByNamePrese
         this.mTvRoomDesc = (TextView) findViewById(R.id.tv_room_desc);
         this.mTvCreateRoom = (TextView) findViewById(R.id.tv_create_room);
         // Throttled clicks on the create button
-        q.n.a.a.b.k0(this.mTvCreateRoom).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(click -> onClick(this.mTvCreateRoom), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        com.jakewharton.rxbinding3.view.RxView.clicks(this.mTvCreateRoom).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(click -> onClick(this.mTvCreateRoom), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         AbsTopBar defaultRightTopBar = (DefaultRightTopBar) findViewById(R.id.v_top_bar);
         defaultRightTopBar.setShowMainContentChild(false);
         defaultRightTopBar.setShowConnectionEnabled(true);

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import app.stub.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -229,7 +229,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvListRes extends GeneratedMessageL
         }
 
         // The marker argument is ignored; this only delegates to the private constructor.
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

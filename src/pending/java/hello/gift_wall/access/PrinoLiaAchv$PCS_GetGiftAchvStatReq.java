@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.stub.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrinoLiaAchv$PCS_GetGiftAchvStatReq extends GeneratedMessageLite<PrinoLiaAchv$PCS_GetGiftAchvStatReq, PrinoLiaAchv$PCS_GetGiftAchvStatReq.Builder> implements PrinoLiaAchv$PCS_GetGiftAchvStatReqOrBuilder {
     private static final PrinoLiaAchv$PCS_GetGiftAchvStatReq DEFAULT_INSTANCE = new PrinoLiaAchv$PCS_GetGiftAchvStatReq();
@@ -27,7 +27,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvStatReq extends GeneratedMessageL
         }
 
         // The marker argument is ignored; this only delegates to the private constructor.
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import support.builder.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrinoLiaAchv$UserGiftAchvDetail
   extends GeneratedMessageLite<PrinoLiaAchv$UserGiftAchvDetail, PrinoLiaAchv$UserGiftAchvDetail.Builder>
@@ -293,7 +293,7 @@ public final class PrinoLiaAchv$UserGiftAchvDetail
     extends GeneratedMessageLite.Builder<PrinoLiaAchv$UserGiftAchvDetail, PrinoLiaAchv$UserGiftAchvDetail.Builder>
     implements PrinoLiaAchv$UserGiftAchvDetailOrBuilder
   {
-    public Builder(ConstructorMarker marker)
+    public Builder(DefaultConstructorMarker marker)
     {
       this();
     }

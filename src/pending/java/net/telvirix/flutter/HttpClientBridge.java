@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.y_2;
+import okhttp3.OkHttpClient;
 
 import app.flutter.http.HttpPlugin;
 import app.flutter.http.HttpResponse;
@@ -26,8 +26,8 @@ public final class HttpClientBridge implements HttpClient {
 
     public HttpClientBridge(final ConfigSource provider) {
         Intrinsics.checkParameterIsNotNull(provider, "provider");
-        final y_2 defaultClient = provider.getConfig();
-        final Map<String, y_2> customClients = provider.getConfigMap();
+        final OkHttpClient defaultClient = provider.getConfig();
+        final Map<String, OkHttpClient> customClients = provider.getConfigMap();
         Intrinsics.checkParameterIsNotNull(defaultClient, "defaultClient");
         Intrinsics.checkParameterIsNotNull(customClients, "customClients");
         // HttpPlugin.client is global: a second setup throws instead of replacing the clients that

@@ -8,13 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import net.body.Headers;
-import net.body.MediaType;
+import okhttp3.Headers;
+import okhttp3.MediaType;
 
-import g0.InputStreamSource;
-import g0.RealBufferedSource;
-import g0.Source;
-import g0.Timeout;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -220,11 +219,11 @@ public final class WebResourceProcessor implements Processor {
                 long contentLength = readBytes.length;
                 ByteArrayInputStream byteStream = new ByteArrayInputStream(readBytes);
                 Timeout timeout = new Timeout();
-                InputStreamSource source = new InputStreamSource(byteStream, timeout);
-                RealBufferedSource bufferedSource = new RealBufferedSource(source);
+                Source source = Okio.source(byteStream);
+                BufferedSource bufferedSource = Okio.buffer(source);
                 Intrinsics.checkNotNullExpressionValue(bufferedSource, "Okio.buffer(Okio.source(\u2026eArrayInputStream(this)))");
                 ResourceBody resourceBody = new ResourceBody(contentType, contentLength, bufferedSource);
-                Headers headers = new Headers(newBuilder);
+                Headers headers = newBuilder.build();
                 result = new Response(responseCode, message, headers, resourceBody, originRequest);
             }
         }
@@ -281,17 +280,16 @@ public final class WebResourceProcessor implements Processor {
                 }
                 String trim = entry.getKey().trim();
                 String trim2 = entry.getValue().trim();
-                Headers.checkName(trim);
-                Headers.checkValue(trim2, trim);
+                new Headers.Builder().add(trim, trim2);
                 strArr[i] = trim;
                 strArr[i + 1] = trim2;
                 i += 2;
             }
-            Headers headers = new Headers(strArr);
+            Headers headers = Headers.of(strArr);
             Intrinsics.checkNotNullExpressionValue(headers, "Headers.of(this)");
-            MediaType mediaType = MediaType.b(webResourceResponse.getMimeType());
+            MediaType mediaType = MediaType.parse(webResourceResponse.getMimeType());
             Source source = Okio.source(webResourceResponse.getData());
-            RealBufferedSource bufferedSource = new RealBufferedSource(source);
+            BufferedSource bufferedSource = Okio.buffer(source);
             Intrinsics.checkNotNullExpressionValue(bufferedSource, "Okio.buffer(Okio.source(webResourceResponse.data))");
             return new Response(200, "", headers, new ResourceBody(mediaType, -1L, bufferedSource), resourceRequest);
         }

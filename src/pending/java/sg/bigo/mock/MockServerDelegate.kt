@@ -11,13 +11,13 @@ class MockServerDelegate(
      * The client is built only on first access, not when the delegate is constructed.
      */
     val okHttpClient by lazy {
-        OkHttpClient(
+        (
             OkHttpClient.Builder().apply {
                 // Both timeouts are 2 seconds, so a mock server that cannot be reached fails fast.
-                h(2, TimeUnit.SECONDS)
-                d(2, TimeUnit.SECONDS)
-                c(null)
+                readTimeout(2, TimeUnit.SECONDS)
+                connectTimeout(2, TimeUnit.SECONDS)
+                cache(null)
             }
-        )
+        ).build()
     }
 }

@@ -8,12 +8,12 @@ object ProtoLogHttpClientProvider : () -> OkHttpClient {
      * Each call builds a new client, so callers get separate instances.
      */
     override fun invoke(): OkHttpClient {
-        return OkHttpClient(
+        return (
             OkHttpClient.Builder().apply {
-                h(2, TimeUnit.SECONDS)
-                d(2, TimeUnit.SECONDS)
-                c(null)
+                readTimeout(2, TimeUnit.SECONDS)
+                connectTimeout(2, TimeUnit.SECONDS)
+                cache(null)
             }
-        )
+        ).build()
     }
 }

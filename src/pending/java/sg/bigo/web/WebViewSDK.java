@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.body.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.List;

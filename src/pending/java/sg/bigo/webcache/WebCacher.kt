@@ -2,8 +2,8 @@ package sg.bigo.webcache
 
 import android.content.Context
 import android.webkit.WebResourceResponse
-import net.body.o_2
-import net.body.y_2
+import okhttp3.Dns
+import okhttp3.OkHttpClient
 import java.io.ByteArrayInputStream
 import java.io.File
 import app.push.util.PushHelper
@@ -39,8 +39,8 @@ class WebCacher private constructor() {
 
     internal var appContext: Context? = null
 
-    private var resourceLoader: y_2? = null
-    private var storage: o_2? = null
+    private var resourceLoader: OkHttpClient? = null
+    private var storage: Dns? = null
 
     /**
      * 20 * 1024 * 1024 = 20971520 bytes.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.main.common.text.FormatUtils;
-import app.main.core.misc.AppUtils;
+import app.misc.AppUtils;
 import app.download2.ServerTimeUtils;
 
 import kotlin.jvm.internal.Intrinsics;

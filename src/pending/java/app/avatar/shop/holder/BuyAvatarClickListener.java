@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST;
 
-import app.main.feature.misc.AppUtils;
+import app.misc.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

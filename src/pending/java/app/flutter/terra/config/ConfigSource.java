@@ -2,14 +2,14 @@ package app.flutter.terra.config;
 
 import bridge.module.Module;
 
-import net.body.y_2;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 
 /**
- * getConfig gives a single y_2, while getConfigMap gives y_2 values keyed by string.
+ * getConfig gives a single OkHttpClient, while getConfigMap gives OkHttpClient values keyed by string.
  */
 public interface ConfigSource extends Module {
-    y_2 getConfig();
-    Map<String, y_2> getConfigMap();
+    OkHttpClient getConfig();
+    Map<String, OkHttpClient> getConfigMap();
 }

@@ -17,12 +17,12 @@ import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
 
 import dora.voice.changer.R;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 import app.ui.binding.IconDividerBinding;
 
 @Metadata
-public final class JaldeVikConfigAdapter extends b {
+public final class JaldeVikConfigAdapter extends ItemViewBinder {
     public final JaldeVikConfigViewModel viewModel;
 
     public JaldeVikConfigAdapter(JaldeVikConfigViewModel jaldeVikConfigViewModel) {
@@ -31,7 +31,7 @@ public final class JaldeVikConfigAdapter extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with a null parent, so layout params from the XML root are not applied from a
@@ -61,7 +61,7 @@ public final class JaldeVikConfigAdapter extends b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         LiveDataBindingViewHolder liveDataBindingViewHolder = (LiveDataBindingViewHolder) viewHolder;
         JaldeVikConfigBean jaldeVikConfigBean = (JaldeVikConfigBean) obj;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder, "holder");

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 
 import java.util.Objects;
 
-import main.voice.app.AppUtils;
+import app.AppUtils;
 import app.share.contacts.ShareDispatcher;
 import app.share.contacts.ShareManager;
 import main.voice.app.widget.ShareDialog;
@@ -87,7 +87,7 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener {
             shareContent.localImagePath = this.imagePath;
             // The full file is decoded as the thumbnail; this is null if the file can't be read.
             shareContent.thumbnail = BitmapFactory.decodeFile(shareContent.localImagePath);
-            ShareDispatcher shareDispatcher = AppUtils.createShareDispatcher(str, shareContent);
+            ShareDispatcher shareDispatcher = AppUtils.getShareDispatcher(str, shareContent);
             ShareManager instance = ShareManager.getInstance();
             // The cast throws if the context is not an Activity.
             Activity activity = (Activity) this.context;

@@ -6,7 +6,7 @@ import app.logging.Logger;
 
 import com.yy.huanju.mainpage.view.viewmodel.MainPageGameViewModel;
 
-import net.body.e0_2;
+import okhttp3.Request;
 
 import kotlin.Result;
 
@@ -14,7 +14,6 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import service.module.ModuleRegistry;
@@ -38,7 +37,7 @@ public final class TaskInfoCallback implements AuthListener {
     public void onResult(int i, int i2, String str, int i3) {
         // The task info request is only sent once a token was issued
         if (i == 0 && !(str == null || str.length() == 0)) {
-            Request.Builder url = new e0_2().h("https://gateway.example/ta_web_family/family/taskAndActivityInfo");
+            Request.Builder url = new Request.Builder().url("https://gateway.example/ta_web_family/family/taskAndActivityInfo");
             // The POST body is empty and the server is sent only the token and an os type header.
             url.method("POST", RequestBody.create(MediaType.parse("application/json"), ""));
             url.addHeader("X-Auth-Token", str);

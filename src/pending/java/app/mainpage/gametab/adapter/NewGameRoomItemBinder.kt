@@ -16,25 +16,25 @@ import app.ui.binding.DetailPanelBinding
 import app.image.loader.ImageUrlUtils
 import app.dorvotor.proto.NewGameRoomItem
 import app.profile.gender.CenterImageSpan
-import q.i.a.b
+import com.drakeet.multitype.ItemViewBinder
 import app.apm.util.AppUtils2 as AppUtils
 import app.list.adapter.BindingViewHolder
 import sg.bigo.arch.disposables.CompositeDisposable
 import app.core.AppState
 import app.core.DensityUtils
 
-class NewGameRoomItemBinder(val viewModel: MainGameTabNewListVM) : b<NewGameRoomItem, BindingViewHolder<DetailPanelBinding>>() {
+class NewGameRoomItemBinder(val viewModel: MainGameTabNewListVM) : ItemViewBinder<NewGameRoomItem, BindingViewHolder<DetailPanelBinding>>() {
 
-    override fun e(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<DetailPanelBinding> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<DetailPanelBinding> {
         val x = DetailPanelBinding.inflate(inflater, parent, false)
         val holder = BindingViewHolder(x)
         x.root.tag = CompositeDisposable()
         return holder
     }
 
-    override fun b(holder: BindingViewHolder<DetailPanelBinding>, item: NewGameRoomItem) {
+    override fun onBindViewHolder(holder: BindingViewHolder<DetailPanelBinding>, item: NewGameRoomItem) {
         holder.itemView.setOnClickListener(GameItemHolderClickListener(this, item, holder))
-        // The same container is created once per view in e() and lives as the view's tag. Clearing
+        // The same container is created once per view in onCreateViewHolder() and lives as the view's tag. Clearing
         // it here drops the observers from the previous item before new ones are attached.
         val disposableContainer = holder.itemView.tag as CompositeDisposable
         disposableContainer.disposeAndReset()
@@ -60,7 +60,7 @@ class NewGameRoomItemBinder(val viewModel: MainGameTabNewListVM) : b<NewGameRoom
             }
             x.gameRoomTitle.text = item.title
             // This subscription is tied to the view's container, so it is disposed on the next
-            // bind or when the view is recycled in d().
+            // bind or when the view is recycled in onViewRecycled().
             AppUtils.addToComposite(AppUtils.observeDisposable(item.tagInfoState, TagInfoObserver(x, item)), disposableContainer)
             if (item.isGanguping) {
                 x.dorvotorStatusTx.visibility = View.VISIBLE
@@ -188,7 +188,7 @@ class NewGameRoomItemBinder(val viewModel: MainGameTabNewListVM) : b<NewGameRoom
     /**
      * The view is being recycled, so every subscription attached to it for this item is released.
      */
-    override fun d(holder: BindingViewHolder<DetailPanelBinding>) {
+    override fun onViewRecycled(holder: BindingViewHolder<DetailPanelBinding>) {
         (holder.itemView.tag as CompositeDisposable).disposeAndReset()
     }
 

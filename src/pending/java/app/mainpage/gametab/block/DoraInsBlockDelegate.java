@@ -40,9 +40,9 @@ import androidx.appcompat.app.AppCompatDelegate;
  * Binds function blocks into a container whose inner layout is rebuilt on every bind, because the
  * size and child layout depend on layout type and position.
  */
-public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingViewHolder<InsBlockItemBinding>> {
+public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBinder<FunctionBlockItem, BindingViewHolder<InsBlockItemBinding>> {
     @Override
-    public BindingViewHolder<InsBlockItemBinding> e(LayoutInflater inflater, ViewGroup parent) {
+    public BindingViewHolder<InsBlockItemBinding> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.gg, parent, false);
@@ -53,7 +53,7 @@ public final class DoraInsBlockDelegate extends q.i.a.b<FunctionBlockItem, Bindi
     }
 
     @Override
-    public void b(BindingViewHolder<InsBlockItemBinding> holder, FunctionBlockItem item) {
+    public void onBindViewHolder(BindingViewHolder<InsBlockItemBinding> holder, FunctionBlockItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         DoraMainPageInsBlockItem doraMainPageInsBlockItem = holder.getBinding().rootView;

@@ -36,9 +36,9 @@ import androidx.appcompat.app.AppCompatDelegate;
  * Binds function blocks; unlike the variant that rebuilds its layout on each bind, the root view
  * adjusts itself for the layout type.
  */
-public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingViewHolder<InsBlockItemBinding2>> {
+public final class InsBlockDelegate extends com.drakeet.multitype.ItemViewBinder<FunctionBlockItem, BindingViewHolder<InsBlockItemBinding2>> {
     @Override
-    public BindingViewHolder<InsBlockItemBinding2> e(LayoutInflater inflater, ViewGroup parent) {
+    public BindingViewHolder<InsBlockItemBinding2> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.kp, parent, false);
@@ -49,7 +49,7 @@ public final class InsBlockDelegate extends q.i.a.b<FunctionBlockItem, BindingVi
     }
 
     @Override
-    public void b(BindingViewHolder<InsBlockItemBinding2> holder, FunctionBlockItem item) {
+    public void onBindViewHolder(BindingViewHolder<InsBlockItemBinding2> holder, FunctionBlockItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // The layout type is applied before the child views are used, so they reflect this item's

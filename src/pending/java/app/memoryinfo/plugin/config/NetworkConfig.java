@@ -1,6 +1,6 @@
 package app.memoryinfo.plugin.config;
 
-import net.body.y_2;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class NetworkConfig {
     public static int maxHprofCount;
 
     public static boolean uploadEnabled;
-    public static Function0<? extends y_2> configProvider;
+    public static Function0<? extends OkHttpClient> configProvider;
     static {
         INSTANCE = new NetworkConfig();
 

@@ -20,12 +20,12 @@ import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 import app.ui.binding.ThreeTextBinding;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds relation rows; clicks are forwarded to itemHandler.
  */
-public final class RelationAdapter extends b {
+public final class RelationAdapter extends ItemViewBinder {
     public final RelationItemHandler itemHandler;
 
     public RelationAdapter(RelationItemHandler relationItemHandler) {
@@ -34,7 +34,7 @@ public final class RelationAdapter extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.np, viewGroup, false);
@@ -60,7 +60,7 @@ public final class RelationAdapter extends b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RalvolorRelationItem ralvolorRelationItem = (RalvolorRelationItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

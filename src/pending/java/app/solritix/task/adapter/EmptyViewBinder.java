@@ -13,9 +13,9 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.ConstraintRowBinding;
 
 @Metadata
-public final class EmptyViewBinder extends q.i.a.b {
+public final class EmptyViewBinder extends com.drakeet.multitype.ItemViewBinder {
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ConstraintRowBinding instance = ConstraintRowBinding.inflate(layoutInflater, viewGroup, false);
@@ -27,7 +27,7 @@ public final class EmptyViewBinder extends q.i.a.b {
      * Nothing to bind; the row shows only what its layout holds.
      */
     @Override
-    public void b(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");
     }

@@ -16,9 +16,9 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.TextPairBinding;
 
 @Metadata
-public final class GapScoreViewBinder extends q.i.a.b {
+public final class GapScoreViewBinder extends com.drakeet.multitype.ItemViewBinder {
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TextPairBinding instance = TextPairBinding.inflate(layoutInflater, viewGroup, false);
@@ -27,7 +27,7 @@ public final class GapScoreViewBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");
         GapScoreItemData gapScoreItemData = (GapScoreItemData) obj;

@@ -25,7 +25,7 @@ import app.ui.binding.FrameCardBinding;
 import app.helper.AppHelper;
 
 @Metadata
-public final class TaskAssistItemViewBinder extends q.i.a.b {
+public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemViewBinder {
     public final TaskSubViewModel viewModel;
     public final int rank;
     public final int position;
@@ -43,7 +43,7 @@ public final class TaskAssistItemViewBinder extends q.i.a.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FrameCardBinding instance = FrameCardBinding.inflate(layoutInflater, viewGroup, false);
@@ -52,7 +52,7 @@ public final class TaskAssistItemViewBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");
         BindingViewHolder bindingViewHolder = (BindingViewHolder) b0Var;

@@ -17,9 +17,9 @@ import app.ui.binding.SolriTixItemBinding;
 import app.helper.AppHelper;
 
 @Metadata
-public final class TaskViewBinder extends q.i.a.b {
+public final class TaskViewBinder extends com.drakeet.multitype.ItemViewBinder {
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SolriTixItemBinding instance = SolriTixItemBinding.inflate(layoutInflater, viewGroup, false);
@@ -28,7 +28,7 @@ public final class TaskViewBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
         // Every field is cleared first so a recycled row never shows the previous task's content.
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");

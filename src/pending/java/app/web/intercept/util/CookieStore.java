@@ -37,7 +37,7 @@ public final class CookieStore {
             public List<Cookie> loadForRequest(HttpUrl url) {
                 Intrinsics.checkParameterIsNotNull(url, "url");
                 Map<String, List<Cookie>> map = cookieMap;
-                String host = url.host;
+                String host = url.host();
                 // An unknown host gets a fresh empty list, never null.
                 List<Cookie> result = map.get(host);
                 if (result == null) {
@@ -51,7 +51,7 @@ public final class CookieStore {
                 Intrinsics.checkParameterIsNotNull(httpUrl, "httpUrl");
                 Intrinsics.checkParameterIsNotNull(cookies, "cookies");
                 Map<String, List<Cookie>> map = cookieMap;
-                String host = httpUrl.host;
+                String host = httpUrl.host();
                 Intrinsics.checkExpressionValueIsNotNull(host, "httpUrl.host()");
                 // Replaces the host's whole list, so cookies from earlier responses for that host
                 // are dropped. The SDK syncer, if set, is then told.
@@ -66,8 +66,8 @@ public final class CookieStore {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cookieJar(cookieJar);
         // Redirects are not followed, so callers receive 3xx responses themselves.
-        builder.followRedirects = false;
-        innerClient = new OkHttpClient(builder);
+        builder.followRedirects(false);
+        innerClient = builder.build();
         // The SDK client is read only once here, so one set later is not picked up.
         OkHttpClient ok = WebViewSDK.INSTANC.getOkHttpClient();
         if(ok == null) {
@@ -77,10 +77,10 @@ public final class CookieStore {
         else {
             // An SDK-supplied client keeps its own settings but gets this jar and no redirect
             // following, so both paths share cookies and redirect behaviour.
-            OkHttpClient.Builder builder2 = new OkHttpClient.Builder(ok);
+            OkHttpClient.Builder builder2 = ok.newBuilder();
             builder2.cookieJar(cookieJar);
-            builder2.followRedirects = false;
-            ok = new OkHttpClient(builder2);
+            builder2.followRedirects(false);
+            ok = builder2.build();
         }
         client = ok;
     }

@@ -51,8 +51,7 @@ public final class WebHttpFetcher {
                 String value = headersEntry.getValue();
                 // Invalid names or values throw here, before any request is made. Values are
                 // trimmed only after the check.
-                Headers.checkName(name);
-                Headers.checkValue(value, name);
+                new Headers.Builder().add(name, value);
                 headerArrayList.add(name);
                 headerArrayList.add(value.trim());
             }
@@ -64,11 +63,11 @@ public final class WebHttpFetcher {
         Headers.Builder headersBuilder = new Headers.Builder();
         // Writes straight into the builder's backing list, skipping its per-header checks. The
         // validation above is what keeps the request well-formed.
-        Collections.addAll(headersBuilder.namesAndValues, namesAndValues);
-        requestBuilder.headers = headersBuilder;
+        headersBuilder.addAll(Headers.of(namesAndValues));
+        requestBuilder.headers(headersBuilder.build());
         Response response = client.newCall(requestBuilder.build()).execute();
         Intrinsics.checkExpressionValueIsNotNull(response, "okResponse");
-        Headers responseHeaders = response.headers;
+        Headers responseHeaders = response.headers();
         int headerCount = responseHeaders.size();
         HashMap<String, String> outputHeaders = new HashMap<>();
         for (int i = 0; i < headerCount; i++) {
@@ -102,13 +101,13 @@ public final class WebHttpFetcher {
         Intrinsics.checkParameterIsNotNull(debugMessage, "$this$logd");
 
         InputStream inputStream = null;
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if(body != null) {
             // The caller owns this stream and must close it to release the connection.
             inputStream = body.byteStream();
         }
         if(inputStream != null) {
-            int code = response.code;
+            int code = response.code();
             return new HttpResponse(inputStream, (long)code, outputHeaders);
         }
         return null;

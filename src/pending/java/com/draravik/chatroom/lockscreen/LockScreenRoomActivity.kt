@@ -25,7 +25,7 @@ import app.media.transfer.KeyguardDismissListener
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import com.yy.huanju.util.LoginStateObserver
-import app.misc.AppUtils
+import app.misc.isScreenLocked
 import com.yy.huanju.widget.AnimationToastWidget
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
@@ -142,7 +142,7 @@ class LockScreenRoomActivity : AppCompatActivity() {
         Logger.e(TAG, "handleSlideToUnlock phoneModel:$phoneModel, notSupportDismissKeyguardModel:$notSupportDismissKeyguardModel")
         // When the screen is locked, finishing waits for the keyguard to be dismissed, so the user
         // lands on the unlocked device rather than back on the lock screen.
-        if (AppUtils.isScreenLocked() && !notSupportDismissKeyguardModel) {
+        if (isScreenLocked && !notSupportDismissKeyguardModel) {
             val dismissListener = object : ActionCallback {
                 override fun run() {
                     Logger.e(TAG, "onDismissSucceeded() called")

@@ -22,7 +22,7 @@ import lib.base.arch.model.ModelInitializer
 import lib.base.context.ContextHolder
 import service.plugin.Plugin
 import app.service.ServiceLocator
-import lib.base.utils.app.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.web.WebPageLauncher
 import app.ui.binding.DorviNiaCurrencyBinding
 import app.ui.gift.LinkSpan
@@ -90,7 +90,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         mViewModel.mBeenCount.subscribe(
             this
         ) {
-            mBinding.tvLotteryCoinCount.text = AppUtils.getStringFormat(
+            mBinding.tvLotteryCoinCount.text = AppUtils.getFormatString(
                 dora.voice.changer.R.string.apt,
                 it
             )
@@ -143,7 +143,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         }
 
         // 彩贝余额
-        mBinding.tvLotteryCoinCount.text = AppUtils.getStringFormat(
+        mBinding.tvLotteryCoinCount.text = AppUtils.getFormatString(
             dora.voice.changer.R.string.apt,
             0
         )
@@ -229,7 +229,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         val protoName =
             AppUtils.getString(dora.voice.changer.R.string.aq3)
         val content = SpannableStringBuilder(
-            AppUtils.getStringFormat(
+            AppUtils.getFormatString(
                 dora.voice.changer.R.string.apn,
                 protoName
             )

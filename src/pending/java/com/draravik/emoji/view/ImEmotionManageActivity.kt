@@ -7,7 +7,7 @@ import q.y.a.h2.adapter.ImEmotionManageAdapterDelegate
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.media.transfer.StatusBarUtils
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import app.mvp.presenter.IBasePresenter
 import app.mvvm.ViewModelFactory
 import app.ui.binding.TopBarRefreshBinding
@@ -80,14 +80,14 @@ class ImEmotionManageActivity : WhiteStatusBarActivity<IBasePresenter>() {
             setEnableRefresh(true)
             setOnRefreshListener {
                 // With no network the spinner is stopped as failed instead of left running.
-                if (AppUtils.checkNetworkConnected(context)) {
+                if (checkNetworkConnected(context)) {
                     mViewModel.pullMyEmotionList()
                 } else {
                     finishRefresh(false)
                 }
             }
             setOnLoadMoreListener {
-                if (AppUtils.checkNetworkConnected(context)) {
+                if (checkNetworkConnected(context)) {
                     if (mViewModel.hasMore) {
                         setNoMoreData(true)
                     } else {

@@ -50,7 +50,10 @@ import app.logging.Logger
 import app.net.info.NetworkUtils2
 import app.media.transfer.StatusBarUtils
 import app.jaldevik.session.SessionState
-import app.misc.AppUtils
+import app.AppUtils
+import app.misc.animateAlpha
+import app.misc.animateScale
+import app.misc.animateTranslation
 import app.pref.Preferences
 import app.lorvoro.tagview.PathAnimationUpdater
 import q.y.a.roomstat.ViewPageTracker
@@ -351,9 +354,9 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
                 translationX = 0f
                 translationY = 0f
             }
-            AppUtils.animateAlpha(findViewById<ImageView>(R.id.ivLoveAnim), 0, 1000, null)
-            AppUtils.animateScale(findViewById<ImageView>(R.id.ivLoveAnim), 0.7F, 0.7F, 1000, null)
-            AppUtils.animateTranslation(findViewById<ImageView>(R.id.ivLoveAnim),
+            animateAlpha(findViewById<ImageView>(R.id.ivLoveAnim), 0, 1000, null)
+            animateScale(findViewById<ImageView>(R.id.ivLoveAnim), 0.7F, 0.7F, 1000, null)
+            animateTranslation(findViewById<ImageView>(R.id.ivLoveAnim),
                     DeviceUtils.systemDpToPx(-30).toFloat(), DeviceUtils.systemDpToPx(-73).toFloat(),
                     1000, null)
         }
@@ -806,7 +809,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
             scaleX = 1.5F
             scaleY = 1.5F
         }
-        AppUtils.animateScale(findViewById<TextView>(R.id.tvMatchSuccessTips), 1F, 1F, 400, null)
+        animateScale(findViewById<TextView>(R.id.tvMatchSuccessTips), 1F, 1F, 400, null)
         // An existing set with children is restarted. Only when there is none, or it is empty, is
         // a new one built.
         if (mSuccessAvatarAnimatorSet?.takeIf {

@@ -14,14 +14,12 @@ import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.samples.statistic.HttpStatisticReporter;
 
-import net.body.a0_2;
-import net.body.d;
-import net.body.e;
-import net.body.e0_2;
-import net.body.f;
-import net.body.f0_2;
-import net.body.h0_2;
-import net.body.y_2;
+import okhttp3.Request;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -34,13 +32,13 @@ import java.util.concurrent.Executor;
  * arrives and endTime at completion. getExtraMap reports their differences.
  */
 public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNetworkFetcher.OkHttpNetworkFetchState> {
-    public final e.a callFactory;
+    public final Call.Factory callFactory;
     public Executor executor;
 
-    public HelloOkHttpNetworkFetcher(y_2 okHttpClient) {
+    public HelloOkHttpNetworkFetcher(OkHttpClient okHttpClient) {
         super();
         this.callFactory = okHttpClient;
-        this.executor = okHttpClient.b_10.a();
+        this.executor = okHttpClient.dispatcher().executorService();
     }
 
     @Override
@@ -54,14 +52,14 @@ public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNet
         fetchState.startTime = SystemClock.elapsedRealtime();
         final Uri uri_ = fetchState.getUri();
         try {
-            a0_2.a rb = new e0_2().h(uri_.toString());
-            d.a cp_ = new d.a();
-            cp_.b = true;
-            a0_2.a builder_ = rb.b(new d(cp_));
-            builder_.c();
-            a0_2 request_ = builder_.a();
-            final e call_ = callFactory.a(request_);
-            fetchState.b.e(new BaseProducerContextCallbacks() {
+            Request.Builder rb = new Request.Builder().url(uri_.toString());
+            CacheControl.Builder cp_ = new CacheControl.Builder();
+            cp_.noStore();
+            Request.Builder builder_ = rb.cacheControl(cp_.build());
+            builder_.get();
+            Request request_ = builder_.build();
+            final Call call_ = callFactory.newCall(request_);
+            fetchState.getContext().addCallbacks(new BaseProducerContextCallbacks() {
                 @Override
                 public void b() {
                     // Cancelling is done off the main thread
@@ -79,35 +77,35 @@ public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNet
                     }
                 }
             });
-            call_.f(new f() {
+            call_.enqueue(new okhttp3.Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     notifyFailure(HelloOkHttpNetworkFetcher.this, call, e, fetchCb);
                 }
 
                 @Override
-                public void b(e call, f0_2 response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     fetchState.responseTime = SystemClock.elapsedRealtime();
                     // Statistics are updated only when the state has a trace id and the reporter
                     // already holds a record for it.
-                    String _traceId = fetchState.a();
+                    String _traceId = fetchState.getId();
                     if (_traceId != null) {
                         HttpStatisticReporter.ReqInfo info = HttpStatisticReporter.Holder.INSTANCE.getReqInfo(_traceId, false);
                         if (info != null) {
-                            info.serverHost = response.g.c("HEADER_REQ_SERVER_HOST");
-                            info.respCode = String.valueOf(response.d_3);
+                            info.serverHost = response.headers().get("HEADER_REQ_SERVER_HOST");
+                            info.respCode = String.valueOf(response.code());
                             HttpStatisticReporter.Holder.INSTANCE.putReqInfo(_traceId, info);
                         }
                     }
-                    h0_2 responseBody = response.h;
+                    ResponseBody responseBody = response.body();
                     try {
                         // A non-success response is reported as a failure; the finally block still
                         // closes the body.
-                        if (!response.c()) {
+                        if (!response.isSuccessful()) {
                             notifyFailure(HelloOkHttpNetworkFetcher.this, call, new IOException("Unexpected HTTP code " + response), fetchCb);
                             return;
                         }
-                        long contentLength = responseBody.d();
+                        long contentLength = responseBody.contentLength();
                         // A negative length is passed on as 0.
                         if (contentLength < 0L) {
                             contentLength = 0L;
@@ -115,7 +113,7 @@ public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNet
 
                         // The body is closed in finally right after this returns, so onResponse
                         // must read the stream before returning.
-                        fetchCb.onResponse(responseBody.b(), (int) contentLength);
+                        fetchCb.onResponse(responseBody.byteStream(), (int) contentLength);
                     } catch (Exception e) {
                         notifyFailure(HelloOkHttpNetworkFetcher.this, call, e, fetchCb);
                     } finally {
@@ -137,7 +135,7 @@ public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNet
     }
 
     // A cancelled call is reported as a cancellation, anything else as a failure
-    public static void notifyFailure(HelloOkHttpNetworkFetcher fetcher, e call, Exception e, NetworkFetcher.Callback callback) {
+    public static void notifyFailure(HelloOkHttpNetworkFetcher fetcher, Call call, Exception e, NetworkFetcher.Callback callback) {
         Objects.requireNonNull(fetcher);
         if (call.isCanceled()) {
             callback.onCancellation();

@@ -4,6 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.opensource.svgaplayer.SVGAParser
+import app.config.ParserProxy
+import app.config.Listener2
+import app.config.ProducerDataConsumer
+import app.config.RequestLoggingListener
+import app.config.SimpleCacheKey2
+import app.config.SourceInfo
+import app.config.SvgaConfig
+import app.config.SvgaLoadController
 import com.opensource.svgaplayer.cache.CountingMemoryCache
 import app.svga.cache.MemoryCacheParams2
 import app.release.queue.Supplier2

@@ -25,6 +25,7 @@ import app.webauth.token.AuthTokenService
 import app.webauth.token.CallbackRegistry
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 object AppWidgetModel {
     private const val TAG = "AppWidgetModel"
@@ -93,14 +94,14 @@ object AppWidgetModel {
         edit.apply()
         val requestBuilder = Request.Builder().url(WEB_TOKEN_URL)
         requestBuilder.addHeader("X-Auth-Token", token)
-        requestBuilder.method("POST", RequestBody.create(MediaType.parse("application/json"), ""))
+        requestBuilder.method("POST", RequestBody.create("application/json".toMediaTypeOrNull(), ""))
         val f: Response? = AppUtils.awaitResponse(
             ModuleRegistry.get(HTTPService::class.java).okHttpClient.newCall(requestBuilder.build())
         )
         try {
             // The "data" field of the response carries the web cookie. A missing body parses as an
             // empty string.
-            var reuslt: String? = JsonUtils.toJsonObject(f?.body()?.string() ?: "").optString("data", "")
+            var reuslt: String? = JsonUtils.toJsonObject(f?.body?.string() ?: "").optString("data", "")
 
             // When no fresh cookie arrives, the cookie cached by an earlier call is used instead.
             if (reuslt.isNullOrBlank()) {
@@ -121,7 +122,7 @@ object AppWidgetModel {
             result.append("?webCookie=").append(reuslt)
             val tiTiBuilder = Request.Builder().url(result.toString())
             // 设置请求内容类型，这里默认是application/json
-            val mediaType = MediaType.parse("application/json")
+            val mediaType = "application/json".toMediaTypeOrNull()
             val body = HashMap<String?, String>()
             val seqId = ProtoSourceHelper.getInstance().nextSeqId
             // Masks to an unsigned 32-bit value, so a seq id of -1 is sent as "4294967295".
@@ -143,8 +144,8 @@ object AppWidgetModel {
 
             // A non-200 status yields null, not the cached info. A non-zero "code" in a 200 body
             // keeps the cached info.
-            if (tiTiResult.code() == 200) {
-                val resultString = tiTiResult.body()?.string() ?: return tieTieInfo
+            if (tiTiResult.code == 200) {
+                val resultString = tiTiResult.body?.string() ?: return tieTieInfo
                 val resultMap = JsonUtils.toJsonObject(resultString)
                 if (resultMap.optInt("code") != 0) return tieTieInfo
                 val data = resultMap.optJSONObject("data")

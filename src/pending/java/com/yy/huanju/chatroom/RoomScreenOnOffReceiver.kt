@@ -11,7 +11,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import app.notification2.NotifyUtil
-import app.misc.AppUtils
+import app.misc.isScreenLocked
 import app.media.transfer.NotificationPermissionUtil
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
@@ -31,7 +31,7 @@ class RoomScreenOnOffReceiver : BroadcastReceiver() {
     // 锁屏或屏幕已熄灭时才展示锁屏页
     private fun shouldShowLockScreen(): Boolean {
         // When the PowerManager can't be obtained, the screen is counted as off.
-        return (AppUtils.isScreenLocked()
+        return (isScreenLocked
                 || !((AppState.getContext().getSystemService(Context.POWER_SERVICE) as? PowerManager)?.isInteractive ?: false))
     }
 

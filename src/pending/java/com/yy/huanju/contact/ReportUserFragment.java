@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.client.AppUtils;
+import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.download2.ReportUserCallback;
 import app.download2.ResultCallback;

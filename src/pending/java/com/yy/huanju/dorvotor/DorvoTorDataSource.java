@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.client.common.utils.AppUtils;
+import solrilin.AppUtils;
 import app.client.main.SharedPrefsUtils;
 import app.config.uidcache.ConfigUidCache;
 import app.groupchat.pcs.panel.GroupChatPanel;

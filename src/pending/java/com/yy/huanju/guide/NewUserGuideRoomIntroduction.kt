@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.main.core.FragmentArgs
 import app.guide2.GuideView
 import app.media.transfer.ViewLayoutUtils
-import app.main.core.misc.AppUtils
+import app.misc.isActivityAlive
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import app.logging.ScreenUtils
@@ -94,7 +94,7 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
      */
     private fun showWebDialog() {
         val context = mContentView?.context ?: return
-        if (!AppUtils.isActivityAlive(context)) {
+        if (!isActivityAlive(context)) {
             return
         }
         ScreenUtils.init()
@@ -119,7 +119,7 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
         dialog.setOnClickCancel {
             val topActivity = ViewLayoutUtils.getActivityFromContext(it.context)
             // The quit confirmation is skipped when the cancel view's activity is no longer alive.
-            if (!AppUtils.isActivityAlive(topActivity)) {
+            if (!isActivityAlive(topActivity)) {
                 return@setOnClickCancel
             }
             val quitStr = AppUtils2.getString2(dora.voice.changer.R.string.m7)

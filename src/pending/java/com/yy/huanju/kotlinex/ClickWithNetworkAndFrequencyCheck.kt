@@ -2,7 +2,7 @@ package com.yy.huanju.kotlinex
 
 import android.view.View
 import app.core.AppState
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 
 /**
  * The action is skipped silently when there is no network connection.
@@ -10,7 +10,7 @@ import app.misc.AppUtils
 class ClickWithNetworkAndFrequencyCheck(private val action: (View) -> Unit, private val view: View) :
     (Unit) -> Unit{
     override fun invoke(p1: Unit) {
-        if (AppUtils.checkNetworkConnected(AppState.getContext())) {
+        if (checkNetworkConnected(AppState.getContext())) {
             action(view)
         }
     }

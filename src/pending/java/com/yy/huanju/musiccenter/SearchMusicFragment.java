@@ -39,7 +39,7 @@ import dora.voice.changer.R;
 import java.util.List;
 
 import app.client.common.util.KeyboardUtils;
-import app.client.main.AppUtils;
+import solrilin.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.ui.binding.SearchListBinding2;
 import app.logging.Logger;

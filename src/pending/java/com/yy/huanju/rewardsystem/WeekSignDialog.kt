@@ -62,7 +62,7 @@ import app.download2.DeviceUtils
 import app.gift.painted.ImagePreloader
 import app.media.transfer.FrescoBitmapLoader
 import app.media.transfer.NotificationPermissionHelper
-import app.main.core.misc.AppUtils
+import app.net.info.NetworkUtils2 as AppUtils
 import app.popup.queue.PopupLifecycle
 import app.main.core.pref.ConfigPref
 import app.ui.gift.DebouncedClickListener
@@ -70,7 +70,7 @@ import app.pelverix.ShowWeekSignCallback
 import app.main.core.weeksignin.WeekSignDialogViewModel
 import app.pelverix.adapter.WeekSignAdapter
 import app.pelverix.repo.model.WeekSignConfig
-import app.main.common.text.AppUtils as TextAppUtils
+import solrilin.AppUtils as TextAppUtils
 
 class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 

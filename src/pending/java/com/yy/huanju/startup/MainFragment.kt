@@ -13,7 +13,7 @@ import android.view.View
 import com.draravik.MainActivity
 import com.draravik.MyApplication
 import com.draravik.login.signup.ProfileActivityV2
-import com.yy.huanju.AppUtils
+import app.AppUtils
 import com.yy.huanju.account.AccountUtils
 import com.yy.huanju.appwidget.AppWidgetModel
 import com.yy.huanju.cache.CacheSizeHolder

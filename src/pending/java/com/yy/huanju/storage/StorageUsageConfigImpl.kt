@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
 import app.client.main.SizeUtils
-import app.client.main.misc.AppUtils
+import app.misc.updateUptime
 import app.pref.TimeSyncStore
 import com.client.app.storage.CloudReportPath
 import com.client.app.storage.DirectorySizeNode
@@ -60,7 +60,7 @@ class StorageUsageConfigImpl : FileScanner {
         // Any throwable stops filling the map; the keys set before the failure are still returned.
         val result = mutableMapOf<String, String>()
         try {
-            AppUtils.updateUptime()
+            updateUptime()
 
             val hasWritePerm = ContextCompat.checkSelfPermission(
                 AppState.getContext(),

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.main.common.json.JsonUtils
 import app.config.uidcache.ConfigUidCache
-import app.main.module.game.AppUtils
+import app.misc.getMode
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.jaldevik.session.ExitReason
@@ -68,7 +68,7 @@ object UndercoverUtils {
      */
     fun getVoteResultText(voteResult: MutableList<Pair<Int, List<Int>>>, info: UndercoverInfo, circleNum: Boolean): ExitReason {
         var identityText: String
-        val mode = AppUtils.getMode(info)
+        val mode = info.getMode()
         val returnValue: ExitReason = ExitReason.ErrorReason()
         val reserved = info.reserved
         val voteResultStr = reserved["game_vote_result"] ?: return returnValue

@@ -9,9 +9,9 @@ import app.chatroom.msg.ChatRoomManager
 import com.yy.huanju.at.AtUserManager
 import com.yy.huanju.chatroom.timeline.ChatRoomTimeLineFragment
 import dora.voice.changer.R
-import i0.c
-import i0.q
-import i0.r.b.a
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import app.apm.util.AppUtils2 as UiUtils
 
@@ -26,7 +26,7 @@ class UserChatAtMsgBgView(context: Context, attrs: AttributeSet?) : RelativeLayo
             subscription?.unsubscribe()
             field = value
         }
-    var subscription: q? = null
+    var subscription: Subscription? = null
 
     /**
      * Highlight only when the item has at-users and is the same item stored as the pending
@@ -65,11 +65,11 @@ class UserChatAtMsgBgView(context: Context, attrs: AttributeSet?) : RelativeLayo
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     subscription?.unsubscribe()
                     // blink the background, ticks 0..6
-                    subscription = c.c(0L, 160L, TimeUnit.MILLISECONDS)
-                        .k(7)
-                        .j(a.a())
-                        .e(a.a())
-                        .i ({
+                    subscription = Observable.interval(0L, 160L, TimeUnit.MILLISECONDS)
+                        .take(7)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe ({
                             // The first tick clears the pending item, which prevents the same
                             // message from blinking again.
                             if (it == 0L) {

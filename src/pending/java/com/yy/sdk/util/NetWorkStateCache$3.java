@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.main.sdk.util.AppUtils;
+import solrilin.AppUtils;
 import app.core.AppState;
 
 public class NetWorkStateCache$3 implements Runnable{

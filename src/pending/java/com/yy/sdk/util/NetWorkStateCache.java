@@ -14,7 +14,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.main.sdk.util.AppUtils;
+import solrilin.AppUtils;
 import app.main.sdk.util.NetworkStateCallback;
 import app.core.AppState;
 import app.logging.Logger;

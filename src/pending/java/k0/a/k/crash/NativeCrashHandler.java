@@ -13,13 +13,13 @@ import app.push.util.PushHelper;
 
 import client.apm.config.ApmConfigListener;
 
-import m0.g;
+import xcrash.ICrashCallback;
 
 import java.util.Date;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class NativeCrashHandler implements g {
+public final class NativeCrashHandler implements ICrashCallback {
     public final ConfigListener handler;
 
     public NativeCrashHandler(ConfigListener handler) {
@@ -30,7 +30,7 @@ public final class NativeCrashHandler implements g {
      * Handles one native crash log: it parses and deletes the log, builds tags and sends a
      * NativeCrashReport. Errors are attached to the report, which is sent either way.
      */
-    @Override public void a(String logPath, String emergency) throws Exception {
+    @Override public void onCrash(String logPath, String emergency) throws Exception {
         Log2.d(CrashUtil.TAG,
                 new StringBuilder("log path: ")
                         .append(logPath != null ? logPath : "(null)")

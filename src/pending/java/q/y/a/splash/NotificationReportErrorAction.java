@@ -1,10 +1,10 @@
 package q.y.a.splash;
 
-import i0.s.b;
+import rx.functions.Action1;
 
 import app.logging.Logger;
 
-public class NotificationReportErrorAction implements b<Throwable> {
+public class NotificationReportErrorAction implements Action1<Throwable> {
 
     /**
      * Logs a fixed message only; the throwable itself is not logged.

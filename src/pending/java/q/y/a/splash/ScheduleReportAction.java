@@ -2,11 +2,11 @@ package q.y.a.splash;
 
 import android.content.Context;
 
-import i0.s.b;
+import rx.functions.Action1;
 
 import app.notify.NotificationUtils;
 
-public class ScheduleReportAction implements b<Integer> {
+public class ScheduleReportAction implements Action1<Integer> {
 
     public final Context context;
 

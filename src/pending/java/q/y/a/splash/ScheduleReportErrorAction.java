@@ -1,10 +1,10 @@
 package q.y.a.splash;
 
-import i0.s.b;
+import rx.functions.Action1;
 
 import app.logging.Logger;
 
-public class ScheduleReportErrorAction implements b<Throwable> {
+public class ScheduleReportErrorAction implements Action1<Throwable> {
 
     /**
      * Only logs a fixed message; the throwable's details are dropped.

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.list.adapter.BindingViewHolder;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ui.binding.TextOnlyBinding;
 import q.y.a.x5.model.VideoQuality;
 
@@ -28,7 +28,7 @@ import q.y.a.x5.model.VideoQuality;
  * Lists the stream qualities and marks the one the player is actually using.
  */
 @Metadata
-public final class VideoQualityAdapter extends b {
+public final class VideoQualityAdapter extends ItemViewBinder {
     /**
      * Nullable; without a player no row is selected and clicks do not change the stream.
      */
@@ -42,7 +42,7 @@ public final class VideoQualityAdapter extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with no parent, so the layout params of the root are not applied from the
@@ -55,7 +55,7 @@ public final class VideoQualityAdapter extends b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         String str;
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         VideoQuality videoQuality = (VideoQuality) item;

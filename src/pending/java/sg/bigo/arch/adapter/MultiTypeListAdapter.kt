@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import q.i.a.f
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * warn: binding diff observable which called [bindLiveData] please
@@ -21,7 +21,7 @@ import q.i.a.f
 open class MultiTypeListAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T> = DiffItemCallback(),
     private val detectMoves: Boolean = true
-) : f() {
+) : MultiTypeAdapter() {
     /**
      * One diff pool is shared by every adapter instance, with two fixed threads and an unbounded
      * queue, so extra diffs wait rather than being rejected.

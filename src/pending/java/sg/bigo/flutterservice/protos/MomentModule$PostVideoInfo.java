@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import generated.proto.moment.access.BuilderAccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MomentModule$PostVideoInfo extends GeneratedMessageLite<MomentModule$PostVideoInfo, MomentModule$PostVideoInfo.Builder> implements MomentModule$PostVideoInfoOrBuilder {
     public static final int COVER_URL_FIELD_NUMBER = 2;
@@ -366,7 +366,7 @@ public final class MomentModule$PostVideoInfo extends GeneratedMessageLite<Momen
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MomentModule$PostVideoInfo, Builder> implements MomentModule$PostVideoInfoOrBuilder {
-        public Builder(BuilderAccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

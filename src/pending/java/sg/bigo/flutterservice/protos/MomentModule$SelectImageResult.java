@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.proto.support.access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -106,7 +106,7 @@ public final class MomentModule$SelectImageResult extends GeneratedMessageLite<M
             case 3:
                 return new MomentModule$SelectImageResult();
             case 4:
-                return new Builder((AccessMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -267,7 +267,7 @@ public final class MomentModule$SelectImageResult extends GeneratedMessageLite<M
             return this;
         }
 
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.proto.support.access.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -83,7 +83,7 @@ public final class MomentModule$TopicInfo extends GeneratedMessageLite<MomentMod
             case 3:
                 return new MomentModule$TopicInfo();
             case 4:
-                return new Builder((AccessMarker) null);
+                return new Builder((DefaultConstructorMarker) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -212,7 +212,7 @@ public final class MomentModule$TopicInfo extends GeneratedMessageLite<MomentMod
             return this;
         }
 
-        public Builder(AccessMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }

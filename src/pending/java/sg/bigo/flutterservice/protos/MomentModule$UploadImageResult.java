@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import common.proto.lite.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MomentModule$UploadImageResult extends GeneratedMessageLite<MomentModule$UploadImageResult, MomentModule$UploadImageResult.Builder> implements MomentModule$UploadImageResultOrBuilder {
    private static final MomentModule$UploadImageResult DEFAULT_INSTANCE = new MomentModule$UploadImageResult();
@@ -197,7 +197,7 @@ public final class MomentModule$UploadImageResult extends GeneratedMessageLite<M
       }
 
       // Used by dynamicMethod to create a new builder.
-      public Builder(ConstructorMarker marker) {
+      public Builder(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import common.proto.lite.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MomentModule$VoteInfo extends GeneratedMessageLite<MomentModule$VoteInfo, MomentModule$VoteInfo.Builder> implements MomentModule$VoteInfoOrBuilder {
    public static final int CONTENT_FIELD_NUMBER = 2;
@@ -185,7 +185,7 @@ public final class MomentModule$VoteInfo extends GeneratedMessageLite<MomentModu
       }
 
       // Used by dynamicMethod to create a new builder.
-      public Builder(ConstructorMarker marker) {
+      public Builder(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -11,11 +11,8 @@ import android.os.DeadSystemException;
 import android.os.Handler;
 import android.util.Log;
 
-import i0.w.i;
-import i0.w.j_2;
-import i0.w.k_2;
-import i0.w.u_2;
-import i0.w.x_2;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
 
 import java.util.Set;
 
@@ -77,22 +74,19 @@ public abstract class BaseApplication extends Application {
         }
 
         try {
-            x_2 scheduler = x_2.f;
+            RxJavaPlugins scheduler = RxJavaPlugins.getInstance();
             ExecutorProvider strategy = new ExecutorProvider();
-            // compareAndSet succeeds only while no strategy is registered; a second call fails and
+            // registerSchedulersHook succeeds only while no strategy is registered; a second call fails and
             // is only logged, so the earlier strategy stays.
-            if (!scheduler.e.compareAndSet(null, strategy))
-                throw new IllegalStateException("Another strategy was already registered: " + scheduler.e.get());
+            scheduler.registerSchedulersHook(strategy);
         } catch (IllegalStateException e) {
             Log.e("AppExecutors", "registerSchedulersHook called more than once");
         }
 
-        // The u_2 hooks are replaced only in debug builds; release builds keep whatever u_2
-        // already holds.
+        // The RxJavaHooks create hooks are replaced only in debug builds; release builds keep whatever
+        // RxJavaHooks already holds.
         if (AppState.debug) {
-            u_2.b = new i();
-            u_2.c = new j_2();
-            u_2.d = new k_2();
+            RxJavaHooks.enableAssemblyTracking();
         }
 
         this.initModules();

@@ -47,7 +47,7 @@ import app.net.info.NetworkUtils2;
 import app.download2.DateUtils2;
 import app.download2.ImageExtensionKt;
 import app.common.main.widget.dialog.MoreActionDialog;
-import app.common.support.thread.AppUtils;
+import solrilin.AppUtils;
 import lib.sdk.storage.cache.CacheKeyUtils;
 
 public final class PictureViewerActivityV2 extends BaseActivity implements View.OnClickListener {

@@ -57,7 +57,7 @@ import app.core.main.text.TextUtil;
 import app.media.transfer.DiscoveryTracker;
 import app.search.aidl.SearchDiscoveryHolder;
 import q.y.c.s.fans.FansStatusInfo;
-import app.core.sdk.util.AppUtils;
+import solrilin.AppUtils;
 import app.contact.search.ContactSearchAction;
 import app.contact.search.ContactSearchBackClickListener;
 import app.contact.search.ContactSearchReportAction;

@@ -19,7 +19,8 @@ import common.app.core.im.timeline.tool.ChatToolItemData
 import app.chatbackground.SweetnessHelper
 import app.logging.Logger
 import app.pref.Preferences
-import common.app.core.sweetness.AppUtils
+import app.misc.getUpdateNotifyPath
+import app.misc.getSweetnessInfo
 import common.config.settings.core.SettingsProvider
 import dora.voice.changer.R
 import hello.sweetness.SweetnessManager
@@ -90,12 +91,12 @@ class TimelineFragmentViewModel : BaseViewModel() {
         // Registration here must be paired with the unregister in releaseResources, or the
         // listener keeps this ViewModel alive after it is cleared.
         TunnelDelegate.instance.dispatcher
-            .registerListener(AppUtils.getUpdateNotifyPath(), sweetnessListener)
+            .registerListener(getUpdateNotifyPath(), sweetnessListener)
     }
 
     override fun releaseResources() {
         TunnelDelegate.instance.dispatcher
-            .unregisterListener(AppUtils.getUpdateNotifyPath(), sweetnessListener)
+            .unregisterListener(getUpdateNotifyPath(), sweetnessListener)
     }
 
     //endregion
@@ -190,7 +191,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
 
     fun getSocoalIntimacyInfo(friendUid: Int) {
         viewModelScope.launch {
-            val res = AppUtils.getSweetnessInfo(friendUid)
+            val res = getSweetnessInfo(friendUid)
             // A null response or any non-200 code leaves the current info and threshold unchanged.
             if (res == null || res.rescode != 200) {
                 Logger.e("TimelineFragmentViewModel", "getSocoalIntimacyInfo error=$res")

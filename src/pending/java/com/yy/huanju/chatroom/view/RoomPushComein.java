@@ -795,7 +795,7 @@ public class RoomPushComein extends RelativeLayout {
                     }
                     // Clicks on the enter-room icon are throttled to one per 600 ms. A new
                     // subscription is made every time this path runs.
-                    q.n.a.a.b.k0(enterRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                    com.jakewharton.rxbinding3.view.RxView.clicks(enterRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)
                         .subscribe(clicked -> enterRoom(notice1, false), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     HashMap<String, String> map = new HashMap<>(2);

@@ -116,7 +116,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
         // When the batch is only the current user, the self path is used with clearWhenError set
         // to true.
         if (uids.length == 1 && currentUid != 0 && currentUid == uids[0]) {
-            fetchInfoObservable(uids[0], false, 0, true).l(
+            fetchInfoObservable(uids[0], false, 0, true).subscribe(
                     avatarAndUidsConsumer,
                     new PullErrorConsumer(callback),
                     onCompleted, errorConsumer);
@@ -142,7 +142,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
                             new ObservableCreate<>(new AvatarFrameFetcher(this, newUids, false));
                     // If either source fails, the combined stream fails, so the whole batch goes
                     // to the error consumer.
-                    Observable.zip(selfObservable, othersObservable, ListMerger.instance).l(
+                    Observable.zip(selfObservable, othersObservable, ListMerger.instance).subscribe(
                             avatarAndUidsConsumer,
                             new ErrorCallbackConsumer(callback),
                             onCompleted, errorConsumer);
@@ -151,7 +151,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
             }
         }
 
-        new ObservableCreate<>(new AvatarFrameFetcher(this, uids, true)).l(
+        new ObservableCreate<>(new AvatarFrameFetcher(this, uids, true)).subscribe(
                 avatarAndUidsConsumer,
                 new CallbackErrorConsumer(callback),
                 onCompleted, errorConsumer);

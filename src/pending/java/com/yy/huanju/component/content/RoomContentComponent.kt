@@ -26,7 +26,7 @@ import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomNameCallback
 import app.room.session.RoomSessionManager
 import app.pref.ContactInfoPrefHolder
-import com.yy.huanju.room.mode.AppUtils
+import app.chatroom.im.RoomModeKt as AppUtils
 import app.logging.Logger
 import com.yy.huanju.widget.InterceptOrientation
 import app.threading.SdkHelper

@@ -13,7 +13,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.base.common.util.AppUtils;
+import solrilin.AppUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.gift.GameDorvotorNotify;
 import app.base.main.chatroom.GameDorvotorStatusPullReq;

@@ -11,7 +11,7 @@ import com.yy.huanju.component.bus.ComponentBusEvent;
 
 import org.json.JSONObject;
 
-import app.base.common.util.AppUtils;
+import solrilin.AppUtils;
 import app.chatroom.callback.PositionHolder;
 import q.y.a.t1.firstrecharge.FirstRechargeCallback;
 import app.gift.painted.ImagePreloader;

@@ -5,7 +5,7 @@ import app.logging.Logger
 import app.apm.util.AppUtils2
 import dora.voice.changer.R
 
-internal class ExtraInfoObserver(private val view: TextView?) : i0.d<Any?> {
+internal class ExtraInfoObserver(private val view: TextView?) : rx.Observer<Any?> {
     override fun onNext(o: Any?) {
         // The value is cast to a nullable String, so any other non-null type throws here.
         val extraInfo = o as String?

@@ -7,7 +7,7 @@ import com.yy.huanju.contacts.SimpleContactStruct
 /**
  * Only onFailed produces an error for the subscriber.
  */
-internal class HelloIdCallback(private val subscriber: i0.p<in String?>) :
+internal class HelloIdCallback(private val subscriber: rx.Subscriber<in String?>) :
     ContactCache.SingleUserCallback {
     override fun onFailed(errorCode: Int) {
         subscriber.onError(

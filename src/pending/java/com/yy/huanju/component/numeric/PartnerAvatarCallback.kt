@@ -11,7 +11,7 @@ import com.yy.huanju.contacts.SimpleContactStruct
  * Resolves the partner's user info, then loads the avatar bitmap from its head icon URL into the
  * subscriber.
  */
-internal class PartnerAvatarCallback(private val subscriber: i0.p<in Bitmap?>) :
+internal class PartnerAvatarCallback(private val subscriber: rx.Subscriber<in Bitmap?>) :
     ContactCache.SingleUserCallback {
     override fun onFailed(errorCode: Int) {
         subscriber.onError(Exception(CommonUtils.concatStrInt("onGetUserInfoFailed -> errorCode = ", errorCode)))

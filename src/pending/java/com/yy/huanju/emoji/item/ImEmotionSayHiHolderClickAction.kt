@@ -3,7 +3,7 @@ package com.yy.huanju.emoji.item
 import android.view.View
 import app.main.base.emoji.adapter.ImEmotionSayHiHolder
 import q.y.a.h2.model.ImEmotionSendBean
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import app.core.AppState
 
 /**
@@ -16,7 +16,7 @@ class ImEmotionSayHiHolderClickAction(
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         // With no network the click is dropped silently. Nothing is queued or retried.
-        if (AppUtils.checkNetworkConnected(AppState.getContext())) {
+        if (checkNetworkConnected(AppState.getContext())) {
             holder.viewModel.sendEmotion(
                 ImEmotionSendBean(
                     emotionUrl = item.emotionUrl,

@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.handler
 
 import q.y.a.z0.smallbgm.SmallBgmDownloader
-import common.main.app.misc.AppUtils
+import app.misc.getGuessResult
 import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState
 import app.undercover.model.UndercoverInfo
@@ -59,7 +59,7 @@ object UnderCoverTemplateHandler {
             }
             7 -> url = "https://media.example/sound/1c2/26wHz7.mp3"
             // Only guess results 0 and 1 have sounds; any other value stops playback.
-            8 -> when (AppUtils.getGuessResult(info)) {
+            8 -> when (info.getGuessResult()) {
                 0 -> url = "https://media.example/sound/1c2/25Zuiy.mp3"
                 1 -> url = "https://media.example/sound/1c2/26avhJ.mp3"
             }

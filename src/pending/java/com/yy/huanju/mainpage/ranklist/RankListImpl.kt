@@ -16,12 +16,13 @@ import service.module.ModuleRegistry
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.sdk.module.userinfo.RankHelloListInfo
-import net.body.e0
+import okhttp3.Request
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class RankListImpl : RankListRepository {
 
@@ -34,10 +35,10 @@ class RankListImpl : RankListRepository {
             Logger.warn("RankListImpl", "getRankGuildTop3 invalid token, intercept!")
             return null
         }
-        val builder = e0()
+        val builder = Request.Builder()
         SharePrefManager.getEnvSetting(AppState.getContext())
         // the token is passed as a query parameter
-        val requestBuilder = builder.h("https://api.rank.example/app/NewGuildH5/guildTopListByWeek3?token=" + token)
+        val requestBuilder = builder.url("https://api.rank.example/app/NewGuildH5/guildTopListByWeek3?token=" + token)
         requestBuilder.get()
         val request = requestBuilder.build()
         val call = ModuleRegistry.get(HTTPService::class.java).httpClient.newCall(request)
@@ -85,10 +86,10 @@ class RankListImpl : RankListRepository {
             Logger.warn("RankListImpl", "getRankGiftWeekTop3 invalid token, intercept!")
             return null
         }
-        val builder = e0()
+        val builder = Request.Builder()
         SharePrefManager.getEnvSetting(AppState.getContext())
-        val requestBuilder = builder.h("https://gateway.rank.example/ta_permanent_act_web/act/act42441/getRank")
-        val mediaType = MediaType.parse("application/json")
+        val requestBuilder = builder.url("https://gateway.rank.example/ta_permanent_act_web/act/act42441/getRank")
+        val mediaType = "application/json".toMediaTypeOrNull()
         val jsonObj = JSONObject()
         // If a put fails, the error is only logged and the request is still sent with whatever
         // fields were added.

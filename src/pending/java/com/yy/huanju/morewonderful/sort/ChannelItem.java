@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.CommonUtils;
-import app.main.core.AppUtils;
+import app.AppUtils;
 
 /**
  * UI-side copy of SChannelItem.
@@ -37,7 +37,7 @@ public class ChannelItem implements Parcelable {
      * A null or empty input gives a new empty list, never null.
      */
     public static List<ChannelItem> convertToChannelItems(List<SChannelItem> list) {
-        int listSize = AppUtils.listSize(list);
+        int listSize = AppUtils.size(list);
         ArrayList arrayList = new ArrayList();
         if (listSize == 0) {
             return arrayList;
@@ -59,7 +59,7 @@ public class ChannelItem implements Parcelable {
      * list.
      */
     public static List<Integer> convertToSChannelItemsId(List<ChannelItem> list) {
-        int listSize = AppUtils.listSize(list);
+        int listSize = AppUtils.size(list);
         ArrayList arrayList = new ArrayList();
         if (listSize == 0) {
             return arrayList;

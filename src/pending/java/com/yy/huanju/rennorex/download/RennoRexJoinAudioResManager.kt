@@ -2,7 +2,7 @@ package com.yy.huanju.rennorex.download
 
 import app.download.core.DownloadListener2
 import app.download.core.manager.BaseDownloadManager
-import app.misc.AppUtils
+import app.misc.allFilesExist
 import app.rennorex.resource.JoinAudioDownloadListener
 import app.rennorex.resource.JoinAudioPreLoadListener
 import app.rennorex.resource.JoinAudioRequest
@@ -73,7 +73,7 @@ class RennoRexJoinAudioResManager : BaseDownloadManager<JoinAudioRequest>("renno
 
     override fun isOutdated(task: JoinAudioRequest?): Boolean = false
 
-    override fun isComplete(task: JoinAudioRequest?): Boolean = task != null && AppUtils.allFilesExist(
+    override fun isComplete(task: JoinAudioRequest?): Boolean = task != null && allFilesExist(
         task.getJoinAudioPath(),
         if (task.unzipFilePath.isNullOrEmpty()) "" else task.unzipFilePath + File.separator + "join_line.lrc"
     )

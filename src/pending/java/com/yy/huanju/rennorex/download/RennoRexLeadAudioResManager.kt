@@ -2,7 +2,7 @@ package com.yy.huanju.rennorex.download
 
 import app.download.core.DownloadListener2
 import app.download.core.manager.BaseDownloadManager
-import app.misc.AppUtils
+import app.misc.allFilesExist
 import app.rennorex.resource.LeadAudioDownloadListener
 import app.rennorex.resource.LeadAudioPreLoadListener
 import app.rennorex.resource.LeadAudioRequest
@@ -74,7 +74,7 @@ class RennoRexLeadAudioResManager : BaseDownloadManager<LeadAudioRequest>("renno
     override fun isOutdated(task: LeadAudioRequest?): Boolean = false
 
     override fun isComplete(task: LeadAudioRequest?): Boolean = task?.run {
-        AppUtils.allFilesExist(getLeadAudioPath(), getLeadLyricPath())
+        allFilesExist(getLeadAudioPath(), getLeadLyricPath())
     } ?: false
     override fun verifyMd5(task: LeadAudioRequest?): Boolean = task?.run {
         StorageManager.isFileNonEmpty(zipFilePath)

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g0.RealBufferedSource;
-import g0.Source;
+import okio.BufferedSource;
+import okio.Source;
 
-import i0.Observable;
-import i0.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,17 +34,17 @@ public class LrcUtils {
     }
 
     public static Observable<List<LrcContent>> loadLrc(final String path) {
-        Observable<List<LrcContent>> l = Observable.a(new Observable.OnSubscribe<List<LrcContent>>() {
+        Observable<List<LrcContent>> l = Observable.create(new Observable.OnSubscribe<List<LrcContent>>() {
             @Override
             public void call(Subscriber<? super List<LrcContent>> subscriber) {
                 ArrayList<LrcContent> list = new ArrayList<>();
                 File file = new File(path);
                 if (file.exists()) {
-                    RealBufferedSource bufferedSource = null;
+                    BufferedSource bufferedSource = null;
                     try {
                         Source source = IoUtils.fileSource(file);
                         Intrinsics.checkParameterIsNotNull(source, "$receiver");
-                        bufferedSource = new RealBufferedSource(source);
+                        bufferedSource = okio.Okio.buffer(source);
                         while (true) {
                             try {
                                 String line = bufferedSource.readUtf8Line();
@@ -65,7 +65,7 @@ public class LrcUtils {
                         return;
                     } finally {
                         // Runs on every path, including the error return, so the file is closed.
-                        f0.j0.c.f(bufferedSource);
+                        okhttp3.internal.Util.closeQuietly(bufferedSource);
                     }
                     subscriber.onNext(list);
                     subscriber.onCompleted();
@@ -78,7 +78,7 @@ public class LrcUtils {
         });
         // Called on the main thread, the read is moved to a background scheduler; from other
         // threads it runs where subscribed.
-        return Looper.getMainLooper().equals(Looper.myLooper()) ? l.j(i0.x.a.c()) : l;
+        return Looper.getMainLooper().equals(Looper.myLooper()) ? l.subscribeOn(rx.schedulers.Schedulers.io()) : l;
     }
 
     public static LrcContent parseLrcLine(String line) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import app.animation.SvgaPlayerCallback;
-import app.main.core.misc.AppUtils;
+import app.misc.AppUtils;
 import app.media.svga.entity.SvgaResource;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
@@ -62,19 +62,19 @@ public abstract class RewardBaseViewHolder<T extends BaseItemData> extends BaseV
         // One loop only, otherwise onFinished would not arrive to restore the overlay.
         bigoSvgaView.setLoops(1);
         bigoSvgaView.setVisibility(0);
-        AppUtils.playSvga(bigoSvgaView, AppUtils.toAssetUri("sign_in.svga"), null, null, new SvgaPlayerCallback() {
+        AppUtils.loadSvga(bigoSvgaView, AppUtils.toAssetUri("sign_in.svga"), null, null, new SvgaPlayerCallback() {
             @Override
             public void onFailure() {
                 // Failure also marks the cell signed, so the signed state shows even without the
                 // animation.
                 RewardBaseViewHolder.this.updateSignOverlay(true);
-                AppUtils.hideSvga(bigoSvgaView, 8);
+                AppUtils.stopSvga(bigoSvgaView, 8);
             }
 
             @Override
             public void onFinished() {
                 RewardBaseViewHolder.this.updateSignOverlay(true);
-                AppUtils.hideSvga(bigoSvgaView, 8);
+                AppUtils.stopSvga(bigoSvgaView, 8);
             }
 
             @Override

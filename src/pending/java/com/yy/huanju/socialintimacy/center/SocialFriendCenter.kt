@@ -1,6 +1,6 @@
 package com.yy.huanju.socialintimacy.center
 
-import app.misc.AppUtils
+import app.AppUtils
 
 /**
  * skipCache is passed on unchanged, so null leaves the cache choice to AppUtils.

@@ -1,6 +1,6 @@
 package com.yy.huanju.socialintimacy.proto
 
-import app.misc.AppUtils
+import app.AppUtils
 
 suspend fun getImBackgroundList(version: Int, uid: Int) = AppUtils.getImBackgroundList(version, uid)
 

@@ -2,7 +2,7 @@ package com.yy.huanju.torveVia.matching
 
 import android.view.LayoutInflater
 import app.ui.binding.ImageTextPairBinding
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import app.media.transfer.CountDownTimer2
 import com.draravik.torveVia.matching.AnonymousMatchActivity
 import com.yy.huanju.torveVia.base.BaseAnonymousFragment
@@ -24,7 +24,7 @@ class MatchFailedFragment : BaseAnonymousFragment<ImageTextPairBinding, Anonymou
         binding.titleText.setOnClickListener {
             // Tapping without a network does nothing: no stat is reported and matching is not
             // restarted.
-            if (!AppUtils.checkNetworkConnected(context)) return@setOnClickListener
+            if (!checkNetworkConnected(context)) return@setOnClickListener
             TorveViaStatReport.CLICK_RETRY.Event().report()
             retryMatching()
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.logging.ScreenUtils as UiUtils
 import app.chatroom.callback.PositionHolder
 import app.media.transfer.DynamicLayersHelper
-import app.misc.AppUtils
+import app.AppUtils
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.SvgaPlayerCallbackAdapter
-import app.misc.AppUtils
+import app.misc.loadSvga
 import app.undercover.listener.VoteEliminateListener
 import com.opensource.svgaplayer.control.BigoSvgaView
 import q.y.a.eventcenter.EventCenter
@@ -55,7 +55,7 @@ class UnderCoverEliminateDecor(context: Context): BaseDecorateView(){
         // Without a view lifecycle owner nothing is observed, so the effect never plays.
         val lifecycleOwner = viewLifecycleOwner ?: return
         (viewModel as UndercoverUserInfoViewModel).playEffectLd.observe(lifecycleOwner){
-            AppUtils.loadSvga(svgaView, "https://cdn.example/effects/1c1/2CrudE.svga", callback = object :
+            loadSvga(svgaView, "https://cdn.example/effects/1c1/2CrudE.svga", callback = object :
                 SvgaPlayerCallbackAdapter() {
 
                 override fun onFinished() {

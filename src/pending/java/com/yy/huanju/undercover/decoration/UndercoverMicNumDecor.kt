@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.apm.util.distinct
 import app.apm.util.observeChanges
 import app.download2.DeviceUtils
-import app.misc.AppUtils
+import app.AppUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UnderCoverDecorModeVM

@@ -6,7 +6,7 @@ import app.room.session.RoomSessionManager
 import app.dorvotor.match.DorvoTorStatReport
 import app.apm.util.AppUtils2
 import dora.voice.changer.R
-import i0.q_2
+import rx.Subscription
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +21,7 @@ class FinalGuessWordDialog : BaseGuessWordDialog() {
     override val exposureMode: Int
         get() = 1
 
-    private var countDownDsp: q_2? = null
+    private var countDownDsp: Subscription? = null
 
     override fun initObserver() {
         super.initObserver()
@@ -56,12 +56,12 @@ class FinalGuessWordDialog : BaseGuessWordDialog() {
         // Drops the previous countdown so two timers never write the same label.
         countDownDsp?.unsubscribe()
         // total + 1 ticks map 0..total onto total..0; for total 3 the label shows 3, 2, 1, 0.
-        countDownDsp = i0.c.c(0L, 1L, TimeUnit.SECONDS)
-            .k(total + 1)
-            .d { total - it }
-            .j(i0.r.b.a.a())
-            .e(i0.r.b.a.a())
-            .i({
+        countDownDsp = rx.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .take(total + 1)
+            .map { total - it }
+            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 binding.autoDismissCountdown.text =
                     AppUtils2.getFormattedString(
                         R.string.c0u,

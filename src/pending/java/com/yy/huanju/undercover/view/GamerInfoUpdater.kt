@@ -4,7 +4,7 @@ import android.view.View
 import app.util.CommonUtils
 import app.client.core.config.UserInfoById
 import app.contact.loader.ContactPool
-import app.client.core.misc.AppUtils
+import app.misc.getUndercoverMicNumDrawableRes
 import app.undercover.wrapper.GamerAddFriendClickListener
 import com.yy.huanju.contacts.SimpleContactStruct
 
@@ -22,7 +22,7 @@ class GamerInfoUpdater(
         val binding = view.mViewBinding
         // The same badge drawable appears either as the plain seat number or beside the beat-back
         // tag, never both.
-        val badgeRes = AppUtils.getUndercoverMicDrawable(no)
+        val badgeRes = getUndercoverMicNumDrawableRes(no)
         binding.ivAvatar.setImageUrl(contact?.headiconUrl)
         binding.tvGamerNickname.text = contact?.nickname
         binding.ivMicNo.apply {

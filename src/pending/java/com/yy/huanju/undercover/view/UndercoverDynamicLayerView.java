@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.animation.SvgaPlayerCallbackAdapter;
 import app.ui.binding.SvgaLinearBinding;
-import app.core.main.misc.AppUtils;
+import app.misc.AppUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

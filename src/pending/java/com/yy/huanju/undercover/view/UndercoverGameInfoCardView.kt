@@ -20,7 +20,9 @@ import app.ui.binding.ReserveTextPairBinding
 import app.util.async.JobCancelListener
 import app.util.async.LoggingExceptionHandler
 import app.jaldevik.helper.JaldeVikManager
-import app.misc.AppUtils
+import app.misc.getGuessMic
+import app.misc.getMode
+import app.misc.isMode1
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
@@ -213,7 +215,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
         // for the countdown.
         val isGamingStage = info.stage == 1 || info.stage == 3
         if (isGamingStage) {
-            val mode = AppUtils.getMode(info)
+            val mode = info.getMode()
             if (gamingBinding == null) {
                 val binding = GamingStageBinding.bind(gamingStageStub.inflate())
                 gamingBinding = binding
@@ -236,7 +238,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                 explainStageBinding = binding
             }
             explainStageBinding?.iconView?.setImageResource(
-                if (AppUtils.getMode(info) == 1) R.drawable.bis else R.drawable.bhd
+                if (info.getMode() == 1) R.drawable.bis else R.drawable.bhd
             )
         } else {
             // Leaving the explain stage stops the avatar runnable and both animators, so no
@@ -279,7 +281,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
             guessingBinding?.title?.text = AppUtils2.getFormattedString(R.string.c0u, timeLeft)
             guessingTimer?.cancel()
             guessingTimer?.startWithListener(GuessingCountdownListener(this))
-            val guessingUid = AppUtils.getGuessMic(info)
+            val guessingUid = info.getGuessMic()
             if (guessingUid != null) {
                 guessingPlayerBinding?.let { playerBinding ->
                     playerBinding.decor.setImageResource(R.drawable.bhb)
@@ -350,7 +352,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                 mMyGameWords = null
             }
             1 -> {
-                val isWhiteboard = AppUtils.isMode1(info) && UnderCoverData.isStatusAccepted()
+                val isWhiteboard = info.isMode1() && UnderCoverData.isStatusAccepted()
                 gamingBinding?.countdownTipsText?.visibility = if (!isWhiteboard) View.VISIBLE else View.GONE
                 gamingBinding?.contentLayout?.visibility = if (isWhiteboard) View.VISIBLE else View.GONE
                 val title = if (isPlayer) {
@@ -368,7 +370,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                 pullUndercoverTemplate(isPlayer)
             }
             2 -> {
-                val isWhiteboard = isPlayer && AppUtils.isMode1(info) && UnderCoverData.isStatusAccepted()
+                val isWhiteboard = isPlayer && info.isMode1() && UnderCoverData.isStatusAccepted()
                 explainStageBinding?.nameText?.visibility = if (!isWhiteboard) View.VISIBLE else View.GONE
                 explainStageBinding?.bottomDivider?.visibility = if (isWhiteboard) View.VISIBLE else View.GONE
                 val stageTitleAudience = if (info.subRound == 0) {
@@ -457,7 +459,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                     voteOutBinding?.contentText?.text = AppUtils2.getString2(R.string.c0v)
                     voteOutBinding?.titleText?.text = voteResult.reasonText
                     AppUtils2.setVisibilitySafe(voteOutPlayerBinding?.root, 0)
-                    val mode = AppUtils.getMode(info)
+                    val mode = info.getMode()
                     voteOutPlayerBinding?.let { playerBinding ->
                         playerBinding.role.setImageResource(
                             when (voteResult.timeoutSeconds) {

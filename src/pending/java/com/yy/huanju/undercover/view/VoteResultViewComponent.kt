@@ -13,7 +13,7 @@ import app.ui.binding.UndercoverGameBinding
 import app.client.core.dp
 import app.logging.Logger
 import app.client.core.micseat.normalizeMicNoToZero
-import app.client.core.misc.AppUtils
+import app.misc.getUndercoverMicNumDrawableRes
 import app.jaldevik.session.SessionState
 import app.undercover.listener.UndercoverGameListener
 import app.undercover.model.UndercoverInfo
@@ -153,7 +153,7 @@ class VoteResultViewComponent(
         }
         list.forEachIndexed  { index, no ->
             val view = ImageView(getContext())
-            view.setImageResource(AppUtils.getUndercoverMicDrawable(no))
+            view.setImageResource(getUndercoverMicNumDrawableRes(no))
             if (index < 4) {
                 viewBinding.voteUserRowTop.addView(view, lp)
             } else if (index in 4..7) {

@@ -2,7 +2,7 @@ package com.yy.huanju.undercover.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.main.misc.AppUtils;
+import app.misc.AppUtils;
 import app.undercover.listener.SeatInfoListener;
 import app.undercover.model.UndercoverInfo;
 

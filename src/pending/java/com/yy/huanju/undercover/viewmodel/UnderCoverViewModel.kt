@@ -16,7 +16,11 @@ import q.y.a.z0.smallbgm.SmallBgmDownloader
 import app.media.transfer.CountDownTimer2
 import app.jaldevik.session.ExitReason.LeaveReason
 import app.jaldevik.session.SessionState
-import app.misc.AppUtils
+import app.misc.getGuessMic
+import app.misc.getGuessResult
+import app.misc.getMode
+import app.misc.isLocalUserOnMic
+import app.misc.logField
 import app.pref.Preferences
 import app.room.pkstat.RoomStatManager
 import app.room.session.RoomSessionManager
@@ -184,7 +188,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     }
 
     /** 当前游戏模式 */
-    val gameModeLD = AppUtils2.mapLiveData(infoLD) { AppUtils.getMode(it) }
+    val gameModeLD = AppUtils2.mapLiveData(infoLD) { it.getMode() }
 
     /** 是否可以猜词的按钮 */
     val guessWordAllowedLD = AppUtils2.mapLiveData(infoLD) {
@@ -192,8 +196,8 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         // on a mic.
         return@mapLiveData if (SessionState.isStatusAccepted()) {
             val canGuess = it.reserved["can_guess"] == "1"
-            AppUtils.logField(canGuess, "canGuess")
-            canGuess && AppUtils.isLocalUserOnMic(it)
+            logField(canGuess, "canGuess")
+            canGuess && it.isLocalUserOnMic()
         } else false
     }
 
@@ -202,7 +206,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         // The whiteboard and the guess button never show together; the whiteboard is the fallback
         // when guessing is not allowed.
         return@mapLiveData if (it) false else {
-            SessionState.isStatusAccepted() && AppUtils.isLocalUserOnMic(info)
+            SessionState.isStatusAccepted() && info.isLocalUserOnMic()
         }
     }
 
@@ -223,7 +227,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         var needGuess = false
         if (it.stage == 7) {
             if (SessionState.isStatusAccepted()) {
-                val guessMic = AppUtils.getGuessMic(it)
+                val guessMic = it.getGuessMic()
                 val myUid = ConfigUidCache.getInstance().uid
                 needGuess = guessMic != null && guessMic == myUid
             }
@@ -236,7 +240,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         // In the final-guess stage the guessing user gets true here as well, even though
         // finalGuessDialogLD opens the dialog for that user.
         if (it.stage == 7) {
-            val guessMic = AppUtils.getGuessMic(it)
+            val guessMic = it.getGuessMic()
             val myUid = ConfigUidCache.getInstance().uid
             if (guessMic != null && guessMic == myUid) {
                 return@mapLiveData true
@@ -305,7 +309,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
 
         // 尝试自动纠正游戏模式
         UnderCoverModeFixer.pendingResCode?.let {
-            if (AppUtils.getMode(m) != it) {
+            if (m.getMode() != it) {
                 tryFixGameMode(it)
             }
         }
@@ -405,7 +409,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
             }
 
             8 -> {
-                publish(GameStageListener::class.java).guessWordResult(AppUtils.getGuessResult(m))
+                publish(GameStageListener::class.java).guessWordResult(m.getGuessResult())
             }
 
             5 -> {
@@ -423,7 +427,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
             && m.reserved.containsKey("game_result")
         ) {
             m.reserved["game_result"]?.let {
-                publish(GameStageListener::class.java).showUndercoverGameResult(it, AppUtils.getMode(m))
+                publish(GameStageListener::class.java).showUndercoverGameResult(it, m.getMode())
             }
         }
 

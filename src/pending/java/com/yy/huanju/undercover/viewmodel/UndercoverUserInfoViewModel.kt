@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.CommonUtils
 import app.config.uidcache.ConfigUidCache
 import q.y.a.eventcenter.EventRegistry
-import app.misc.AppUtils
+import app.misc.isLocalUserOnMic
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView
 import q.y.a.t3.template.source.listener.UserProfileView
 import app.login.dispatch.ProtoHelper
@@ -138,7 +138,7 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
 
                     if (mMicInfo?.no != ProtoHelper.getMyMicNo() &&
                         preStage != 3 && !isLocalUserDeath &&
-                        AppUtils.isLocalUserOnMic(allInfo)
+                        allInfo.isLocalUserOnMic()
                     ) {
                         undercoverBottomStatus.value = 2
                     }

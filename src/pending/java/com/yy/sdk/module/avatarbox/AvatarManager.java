@@ -24,7 +24,7 @@ import app.avatar2.UpdateUsingAvatarFrameReq;
 import app.avatar2.UpdateUsingAvatarFrameRsp;
 import app.sdk.client.util.FormatUtils;
 import app.logging.Logger;
-import app.sdk.main.misc.AppUtils;
+import app.misc.AppUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppVersion2;
 import app.core3.ConnectionService;

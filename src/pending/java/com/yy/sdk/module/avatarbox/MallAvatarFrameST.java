@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.push.util.PushHelper;
-import app.sdk.main.misc.AppUtils;
+import app.misc.AppUtils;
 import app.util.CommonUtils;
 import net.renvatec.marshall.Marshallable;
 

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ImageOnlyBinding;
 
 @Metadata
-public final class ImCustomizeEmotionAdapterDelegate extends q.i.a.b {
+public final class ImCustomizeEmotionAdapterDelegate extends com.drakeet.multitype.ItemViewBinder {
     public final ImEmotionViewModel viewModel;
 
     public ImCustomizeEmotionAdapterDelegate(ImEmotionViewModel imEmotionViewModel) {
@@ -31,8 +31,8 @@ public final class ImCustomizeEmotionAdapterDelegate extends q.i.a.b {
         this.viewModel = imEmotionViewModel;
     }
 
-    @Override // q.i.a.b
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
@@ -48,8 +48,8 @@ public final class ImCustomizeEmotionAdapterDelegate extends q.i.a.b {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder holder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImCustomizeEmotionManageItem imCustomizeEmotionManageItem = (ImCustomizeEmotionManageItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

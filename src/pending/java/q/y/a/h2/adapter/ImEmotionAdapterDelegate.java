@@ -34,7 +34,7 @@ import app.ui.binding.ImageCardBinding;
 import app.util.async.ConsumerAdapter;
 
 @Metadata
-public final class ImEmotionAdapterDelegate extends q.i.a.b {
+public final class ImEmotionAdapterDelegate extends com.drakeet.multitype.ItemViewBinder {
     public final ImEmotionViewModel viewModel;
 
     public ImEmotionAdapterDelegate(ImEmotionViewModel imEmotionViewModel) {
@@ -42,8 +42,8 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
         this.viewModel = imEmotionViewModel;
     }
 
-    @Override // q.i.a.b
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.os, viewGroup, false);
@@ -57,8 +57,8 @@ public final class ImEmotionAdapterDelegate extends q.i.a.b {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder holder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImEmotionItem imEmotionItem = (ImEmotionItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

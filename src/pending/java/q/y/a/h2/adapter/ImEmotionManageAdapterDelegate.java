@@ -27,7 +27,7 @@ import app.logging.ScreenUtils;
 import app.ui.binding.ImageAvatarRowBinding;
 
 @Metadata
-public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
+public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.ItemViewBinder {
     public final ImEmotionViewModel viewModel;
 
     /**
@@ -39,8 +39,8 @@ public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
         this.viewModel = imEmotionViewModel;
     }
 
-    @Override // q.i.a.b
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.ot, viewGroup, false);
@@ -59,8 +59,8 @@ public final class ImEmotionManageAdapterDelegate extends q.i.a.b {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder holder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImEmotionManageItem imEmotionManageItem = (ImEmotionManageItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

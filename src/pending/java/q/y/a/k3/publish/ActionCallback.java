@@ -3,7 +3,7 @@ package q.y.a.k3.publish;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.s.Action1;
+import rx.functions.Action1;
 
 /**
  * Adapts a Function1 to Action1, discarding the function's result.

@@ -3,7 +3,7 @@ package q.y.a.k3.publish;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import i0.s.Func1;
+import rx.functions.Func1;
 
 /**
  * Adapts a Function1 to Func1; the result must be a Long or null, otherwise the cast throws.

@@ -8,7 +8,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 
 import kotlin.Metadata;
 
-import i0.Subscription;
+import rx.Subscription;
 
 import kotlin.Pair;
 

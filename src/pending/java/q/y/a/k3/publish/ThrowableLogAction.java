@@ -2,7 +2,7 @@ package q.y.a.k3.publish;
 
 import app.logging.Logger;
 
-import i0.s.Action1;
+import rx.functions.Action1;
 
 /**
  * Shared stateless error handler that only logs the throwable; a non-Throwable argument throws on

@@ -22,7 +22,7 @@ import app.core.DensityUtils;
 import app.list.adapter.BindingViewHolder;
 
 @Metadata
-public final class PlaylistItemBinder extends q.i.a.b {
+public final class PlaylistItemBinder extends com.drakeet.multitype.ItemViewBinder {
 
     public final PlaylistViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class PlaylistItemBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         PlaylistItem playlistItem = (PlaylistItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -46,7 +46,7 @@ public final class PlaylistItemBinder extends q.i.a.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Manual binding: the image view is required, and a layout without it fails at creation,

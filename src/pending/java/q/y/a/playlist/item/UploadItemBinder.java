@@ -27,7 +27,7 @@ import app.core.DensityUtils;
 import app.list.adapter.BindingViewHolder;
 
 @Metadata
-public final class UploadItemBinder extends q.i.a.b {
+public final class UploadItemBinder extends com.drakeet.multitype.ItemViewBinder {
 
     public final UploadPlaylistVM viewModel;
 
@@ -37,7 +37,7 @@ public final class UploadItemBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         PlaylistItem playlistItem = (PlaylistItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -55,7 +55,7 @@ public final class UploadItemBinder extends q.i.a.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.a1h, viewGroup, false);

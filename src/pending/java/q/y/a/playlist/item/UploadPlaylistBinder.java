@@ -23,7 +23,7 @@ import app.core.DensityUtils;
 import app.list.adapter.BindingViewHolder;
 
 @Metadata
-public final class UploadPlaylistBinder extends q.i.a.b {
+public final class UploadPlaylistBinder extends com.drakeet.multitype.ItemViewBinder {
 
     public final UploadPlaylistVM viewModel;
 
@@ -33,7 +33,7 @@ public final class UploadPlaylistBinder extends q.i.a.b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         AddPlaylistItem addPlaylistItem = (AddPlaylistItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -42,7 +42,7 @@ public final class UploadPlaylistBinder extends q.i.a.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.a1g, viewGroup, false);

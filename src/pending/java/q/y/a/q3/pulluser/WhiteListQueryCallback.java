@@ -7,11 +7,9 @@ import kotlin.collections.MapsKt;
 
 import com.yy.huanju.event.Publisher;
 
-import net.body.a0_2;
-import net.body.d0_2;
-import net.body.e0_2;
-import net.body.w_2;
-import net.body.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -34,26 +32,26 @@ public final class WhiteListQueryCallback implements AuthListener {
     public void onResult(int code, int subCode, String token, int type) {
         // A nonzero code or an empty token sends nothing and leaves the visible flag unchanged.
         if (code == 0 && !TextUtils.isEmpty(token)) {
-            a0_2.a builder = new e0_2().h("https://gateway.service.example/invite_web/invite/share/isInWhiteList");
-            w_2 mediaType = w_2.b("application/json");
+            Request.Builder builder = new Request.Builder().url("https://gateway.service.example/invite_web/invite/share/isInWhiteList");
+            MediaType mediaType = MediaType.parse("application/json");
             Map map = new HashMap<>();
             map.put("appid", "110");
             // The map passes through j_2.i0 before it is serialized, so the body is built from its
             // result, not the literal map.
             map = MapsKt.toMap(map);
-            builder.f("POST", d0_2.c(mediaType, new JSONObject(map).toString()));
+            builder.method("POST", RequestBody.create(mediaType, new JSONObject(map).toString()));
             // Unreachable after the isEmpty check above, but it keeps the header value from ever
             // being null.
             if (token == null) {
                 token = "";
             }
-            builder.c.a("X-Auth-Token", token);
-            a0_2 request = builder.a();
+            builder.addHeader("X-Auth-Token", token);
+            Request request = builder.build();
             // The call runs asynchronously; its outcome, success or failure, is handled by
             // WhiteListResponseCallback.
-            f0.e call = ModuleRegistry.get(HttpService.class).getDefaultClient().a(request);
+            okhttp3.Call call = ModuleRegistry.get(HttpService.class).getDefaultClient().newCall(request);
             WhiteListResponseCallback callback = new WhiteListResponseCallback();
-            ((z_2) call).f(callback);
+            call.enqueue(callback);
         }
     }
 

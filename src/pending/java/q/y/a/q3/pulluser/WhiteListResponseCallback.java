@@ -2,10 +2,10 @@ package q.y.a.q3.pulluser;
 
 import com.yy.huanju.event.Publisher;
 
-import net.body.e;
-import net.body.f;
-import net.body.f0_2;
-import net.body.h0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -20,9 +20,9 @@ import app.logging.Logger;
 /**
  * Every path that cannot read a "show" value reports false to listeners.
  */
-public final class WhiteListResponseCallback implements f {
+public final class WhiteListResponseCallback implements Callback {
     @Override
-    public void a(e call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         PullUserManager.visible = false;
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
@@ -36,16 +36,16 @@ public final class WhiteListResponseCallback implements f {
     }
 
     @Override
-    public void b(e call, f0_2 response) {
+    public void onResponse(Call call, Response response) {
         // Only a successful response with a body is parsed; anything else falls through to the
         // false path below.
-        if (response != null && response.c()){
-            h0_2 body = response.h;
+        if (response != null && response.isSuccessful()){
+            ResponseBody body = response.body();
             if (body != null) {
                 try {
                     String str = "";
                     if (body != null) {
-                        String content = body.g();
+                        String content = body.string();
                         if (content != null) {
                             str = content;
                         }

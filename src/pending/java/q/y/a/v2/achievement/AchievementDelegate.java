@@ -34,7 +34,7 @@ import q.y.a.v2.prinolia.data.GiftAchvListData;
  * lit/total count, and a clicked position.
  */
 @Metadata
-public final class AchievementDelegate extends q.i.a.b {
+public final class AchievementDelegate extends com.drakeet.multitype.ItemViewBinder {
     public final ItemClickCallback callback;
 
     public AchievementDelegate(ItemClickCallback itemClickCallback) {
@@ -42,8 +42,8 @@ public final class AchievementDelegate extends q.i.a.b {
         this.callback = itemClickCallback;
     }
 
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         GiftAchvListData giftAchvListData = (GiftAchvListData) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -87,8 +87,8 @@ public final class AchievementDelegate extends q.i.a.b {
         ((ImageAvatarTextBinding) bindingViewHolder.getBinding()).rootLayout.setOnClickListener(new AchievementClickListener(this, bindingViewHolder));
     }
 
-    @Override // q.i.a.b
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the parent's context instead of the supplied inflater.

@@ -34,9 +34,9 @@ import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData;
  * count.
  */
 @Metadata
-public final class GiftDelegate extends q.i.a.b {
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+public final class GiftDelegate extends com.drakeet.multitype.ItemViewBinder {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         UserGiftAchvDetailInfoData userGiftAchvDetailInfoData = (UserGiftAchvDetailInfoData) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -78,8 +78,8 @@ public final class GiftDelegate extends q.i.a.b {
         imageButtonBinding.actionButton.setText(String.valueOf(giftInfo == null ? null : Integer.valueOf(giftInfo.mMoneyCount)));
     }
 
-    @Override // q.i.a.b
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.cu, viewGroup, false);

@@ -11,12 +11,12 @@ import app.memory.graph.GraphIndex
 import app.perf.monitor.memory.graph.SampledGraph
 import app.perf.monitor.memory.graph.UnfilteredGraph
 import kotlin.jvm.internal.Ref
-import q.e.a.c0_2
-import q.e.a.f0_2
-import q.e.a.q_2
-import q.e.a.s_2
-import q.e.a.v_2
-import q.e.a.z_2
+import com.carrotsearch.hppc.LongScatterSet
+import com.carrotsearch.hppc.ObjectStack
+import com.carrotsearch.hppc.IntIntScatterMap
+import com.carrotsearch.hppc.IntObjectScatterMap
+import com.carrotsearch.hppc.IntStack
+import com.carrotsearch.hppc.LongIntScatterMap
 import l0.d
 import l0.l_2
 import shark.Hprof
@@ -43,7 +43,7 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
         // serve as the root index.
         val initialRecords = mutableListOf(0L, 1L)
         val gcRoots = ArrayList<d>()
-        val seenIds = c0_2()
+        val seenIds = LongScatterSet()
         val hprofReader = reader.hprof.reader
         reader.hprof.moveReaderTo(hprofReader.e)
         val recordName = Ref.ObjectRef<String>()
@@ -62,15 +62,15 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
         // Every object shares one empty array until the second pass records its references.
         reader.successors = Array(reader.seqToObjectId.size) { noSuccessors }
         reader.shallowSizes = IntArray(reader.seqToObjectId.size)
-        reader.objectIdToSeq = z_2(reader.seqToObjectId.size)
+        reader.objectIdToSeq = LongIntScatterMap(reader.seqToObjectId.size)
         reader.seqToObjectId.forEachIndexed { seq, objectId ->
-            reader.objectIdToSeq.l(objectId, seq)
+            reader.objectIdToSeq.put(objectId, seq)
         }
         for (gcRoot in gcRoots) {
             // Only gc roots with a non-zero object id and a root type listed in gcRootTypes become
             // roots.
             if (gcRoot.a() != 0L && reader.gcRootTypes.contains(gcRoot::class)) {
-                reader.rootSeqs.g(reader.objectIdToSeq.i(gcRoot.a()))
+                reader.rootSeqs.g(reader.objectIdToSeq.get(gcRoot.a()))
             }
         }
         reader.handleClassDumpRecords()
@@ -87,10 +87,7 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
         // Runs after marking so the bucket sees the complete set of marked classes.
         reader.filterBucket.prepare(reader.classDumpRecords, reader.objectIdToSeq)
         // Release what the first pass no longer needs
-        seenIds.c = 0
-        seenIds.g = false
-        seenIds.b = null
-        seenIds.j(4)
+        seenIds.release()
         gcRoots.trimToSize()
         recordName.element = ""
         // The second pass starts again from the same reader position as the first, so every record
@@ -102,17 +99,9 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
         )
         MemoryStats.endStep("hprof_reader")
         val objectIdToSeq = reader.objectIdToSeq
-        objectIdToSeq.e = 0
-        objectIdToSeq.h = false
-        objectIdToSeq.b = null
-        objectIdToSeq.c = null
-        objectIdToSeq.g(4)
+        objectIdToSeq.release()
         val classDumpRecords = reader.classDumpRecords
-        classDumpRecords.e = 0
-        classDumpRecords.h = false
-        classDumpRecords.b = null
-        classDumpRecords.c = null
-        classDumpRecords.g(4)
+        classDumpRecords.release()
         var data = HeapGraphArrays(
             reader.rootSeqs.toArray(),
             reader.successors,
@@ -134,30 +123,30 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
             val dfsN = IntArray(objIds.size)
             // An explicit stack of child arrays, with a matching index stack holding the next
             // child to visit, avoids recursion on deep reference chains.
-            val stack = f0_2<IntArray>()
-            val indexStack = v_2()
-            val idToDfs = q_2(4)
+            val stack = ObjectStack<IntArray>()
+            val indexStack = IntStack()
+            val idToDfs = IntIntScatterMap(4)
 
             //Reassign new object ids in depth-first order from the roots, starting at 2.
             stack.push(roots)
-            indexStack.l(0)
+            indexStack.push(0)
             // Starts at 1 so that the first object reached gets 2, leaving 0 and 1 unused.
             var trimmedObjCount = 1
-            while (stack.c != 0) {
-                val children = stack.b[stack.c - 1] as IntArray
-                var index = indexStack.j()
+            while (stack.elementsCount != 0) {
+                val children = stack.buffer[stack.elementsCount - 1] as IntArray
+                var index = indexStack.peek()
                 // All children of this array have been visited, so pop the array and its index.
                 if (index >= children.size) {
-                    val buffer = stack.b
-                    stack.c = stack.c - 1
-                    buffer[stack.c] = null
-                    indexStack.k()
+                    val buffer = stack.buffer
+                    stack.elementsCount = stack.elementsCount - 1
+                    buffer[stack.elementsCount] = null
+                    indexStack.pop()
                     continue
                 }
                 val child = children[index]
                 index++
-                indexStack.c--
-                indexStack.l(index)
+                indexStack.elementsCount--
+                indexStack.push(index)
                 // The index has already been advanced, so a child that was seen earlier is skipped
                 // and the next one is tried.
                 if (visited[child] != 0) {
@@ -165,10 +154,10 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
                 }
                 trimmedObjCount++
                 dfsN[trimmedObjCount] = child
-                idToDfs.j(child, trimmedObjCount)
+                idToDfs.put(child, trimmedObjCount)
                 visited[child] = 1
                 stack.push(successors.element[child])
-                indexStack.l(0)
+                indexStack.push(0)
             }
 
             // Index 0 and 1 get no successors; every other slot maps its old references into the
@@ -189,27 +178,27 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
             successors.element = neededSuccIds
 
             // Any extra or root with no entry in idToDfs is written as 0.
-            val newExtras = IntArray(extraSizes.size) { idToDfs.g(extraSizes[it]) }
-            val newRoots = IntArray(roots.size) { idToDfs.g(roots[it]) }
+            val newExtras = IntArray(extraSizes.size) { idToDfs.get(extraSizes[it]) }
+            val newRoots = IntArray(roots.size) { idToDfs.get(roots[it]) }
 
             // The bucket is keyed by object ids too, so it moves to the new numbering
             if (filterBucket is SampledGraph) {
                 // The bucket is keyed by object ids as well, so the counts are rebuilt under the
                 // new numbers.
-                val counts = q_2(filterBucket.counts.size())
+                val counts = IntIntScatterMap(filterBucket.counts.size())
                 for (cursor in filterBucket.counts) {
-                    counts.j(idToDfs.g(cursor.b), cursor.c)
+                    counts.put(idToDfs.get(cursor.key), cursor.value)
                 }
                 filterBucket.counts = counts
             } else if (filterBucket is GraphIndex) {
-                val entries = s_2<GraphIndex.Entry>(filterBucket.entries.size())
+                val entries = IntObjectScatterMap<GraphIndex.Entry>(filterBucket.entries.size())
                 for (cursor in filterBucket.entries) {
-                    entries.i(idToDfs.g(cursor.b), cursor.c)
+                    entries.put(idToDfs.get(cursor.key), cursor.value)
                 }
                 filterBucket.entries = entries
-                val counts = q_2(filterBucket.counts.size())
+                val counts = IntIntScatterMap(filterBucket.counts.size())
                 for (cursor in filterBucket.counts) {
-                    counts.j(idToDfs.g(cursor.b), cursor.c)
+                    counts.put(idToDfs.get(cursor.key), cursor.value)
                 }
                 filterBucket.counts = counts
             }

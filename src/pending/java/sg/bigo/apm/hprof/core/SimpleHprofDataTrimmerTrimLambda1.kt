@@ -1,12 +1,12 @@
 package sg.bigo.apm.hprof.core
 
 import kotlin.jvm.internal.Ref
-import q.e.a.q_2
+import com.carrotsearch.hppc.IntIntScatterMap
 
 internal class SimpleHprofDataTrimmerTrimLambda1(
     private val successors: Ref.ObjectRef<Array<IntArray>>,
     private val dfsN: IntArray,
-    private val idToDfs: q_2
+    private val idToDfs: IntIntScatterMap
 ) : Function1<Int, Int> {
 
     /**
@@ -14,7 +14,7 @@ internal class SimpleHprofDataTrimmerTrimLambda1(
      * out by the caller.
      */
     override fun invoke(objId: Int): Int {
-        return idToDfs.g(objId)
+        return idToDfs.get(objId)
     }
 
 }

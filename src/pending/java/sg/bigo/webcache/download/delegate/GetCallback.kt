@@ -20,11 +20,11 @@ class GetCallback(
         if (!response.isSuccessful) {
             // Reads the error body as the message, falling back to fixed text when there is no
             // body.
-            callback?.onFailure(-300, response.body()?.string() ?: "Http response code != 200")
+            callback?.onFailure(-300, response.body?.string() ?: "Http response code != 200")
         } else {
             // The stream is handed to the callback unread, so the callback must consume and close
             // it.
-            callback?.onSuccess(response.code(), OkHttpNetAccess.run { response.headers().toHeaderMap() }, response.body()?.byteStream())
+            callback?.onSuccess(response.code, OkHttpNetAccess.run { response.headers.toHeaderMap() }, response.body?.byteStream())
         }
     }
 }

@@ -12,6 +12,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import sg.bigo.webcache.WebCacher
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Shared NetworkClient for web cache downloads; failures are reported as -100 before a request is
@@ -47,7 +49,7 @@ object OkHttpNetAccess : NetworkClient {
         try {
             // HttpUrl.parse returns null for a malformed or non-http(s) URL, so this is checked
             // before building.
-            val urlBuilder = HttpUrl.parse(url)?.newBuilder()
+            val urlBuilder = url.toHttpUrlOrNull()?.newBuilder()
             if (urlBuilder == null) {
                 callback?.onFailure(-100, "Transform url fail")
                 return
@@ -73,7 +75,7 @@ object OkHttpNetAccess : NetworkClient {
     override fun post(url: String, body: String?, header: Map<String, String>?, callback: NetworkCallback?) {
         try {
             // A null body is sent as an empty JSON object.
-            val media = RequestBody.create(MediaType.parse("application/json"), body ?: "{}")
+            val media = RequestBody.create("application/json".toMediaTypeOrNull(), body ?: "{}")
             val headers = header.acceptHeaders()
 
             val request = Request.Builder()

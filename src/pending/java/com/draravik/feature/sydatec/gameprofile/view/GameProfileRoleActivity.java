@@ -228,7 +228,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         mHideCbv.setChecked(mIsHide, false);
         // Clicks are throttled to one per 500 ms so rapid taps cannot send several toggle
         // requests.
-        q.n.a.a.b.k0(mHideCbv)
+        com.jakewharton.rxbinding3.view.RxView.clicks(mHideCbv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     if (NetworkUtils2.isNetworkAvailable(getContext())) {

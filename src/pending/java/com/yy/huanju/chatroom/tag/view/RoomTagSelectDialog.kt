@@ -38,7 +38,7 @@ import app.logging.Logger
 import app.logging.ScreenUtils
 import app.web.WebPageLauncher
 import app.media.transfer.NotchScreenUtils
-import app.voice.shared.input.AppUtils
+import solrilin.AppUtils
 import app.crash.core.MiscUtils
 import app.service.ServiceLocator
 import app.apm.util.AppUtils2
@@ -681,7 +681,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
             requireView().findViewById<EditText>(R.id.etRoomNameInput).setText(null)
         } else if (!(requireView().findViewById<EditText>(R.id.etRoomNameInput).hasFocus())) {
             requireView().findViewById<EditText>(R.id.etRoomNameInput).requestFocus()
-            AppUtils.showSoftInput(context, requireView().findViewById<EditText>(R.id.etRoomNameInput))
+            AppUtils.showSoftKeyboard(context, requireView().findViewById<EditText>(R.id.etRoomNameInput))
         }
     }
 

@@ -69,7 +69,7 @@ public final class CapResultView extends AbstractResultView {
         ((HelloAvatar) findCachedView(R.id.iv_winner)).setOnClickListener(new CapResultClickListener(this, i));
         // Winner user info loads asynchronously, and the subscriber fills it into this view when
         // it arrives.
-        i0.c.a(new UserInfoLoadAction(i)).f(new WinnerInfoSubscriber(this));
+        rx.Observable.create(new UserInfoLoadAction(i)).subscribe(new WinnerInfoSubscriber(this));
         ((HelloImageView) findCachedView(R.id.iv_hat)).setImageUrl(capResult.hatUrl);
         String str2 = capResult.charmValue;
         ((TextView) findCachedView(R.id.tv_charm_value)).setText(str2);

@@ -53,7 +53,7 @@ import app.download2.DeviceUtils
 import app.webview.launch.WebLauncher
 import app.gift.pcs.PincodeResult
 import app.gift.pcs.PincodeVerifyResult
-import app.module.sdk.util.AppUtils
+import solrilin.AppUtils
 import app.module.sdk.util.UrlUtils
 import app.web.WebPageLauncher
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity

@@ -46,8 +46,8 @@ import dora.voice.changer.R
 import java.util.HashMap
 import kotlin.math.max
 import kotlin.math.min
-import q.i.a.g
-import q.i.a.h
+import com.drakeet.multitype.Linker
+import com.drakeet.multitype.Type
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
@@ -75,13 +75,13 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
 
     private val adapter by lazy {
         val listAdapter = MultiTypeListAdapter<NewGameRoomItem>()
-        listAdapter.e(NewGameRoomItem::class.java)
+        listAdapter.types.unregister(NewGameRoomItem::class.java)
         val binders = arrayOf(
             NewGameRoomItemBinder(viewModel),
             EntertainmentRoomDelegate(viewModel)
         )
         // game rooms use the first binder, all other rooms the second one
-        val linker = g { _: Int, item: NewGameRoomItem ->
+        val linker = object : Linker<NewGameRoomItem> { override fun index(position: Int, item: NewGameRoomItem) =
             if (item.isGameRoom) {
                 0
             } else {
@@ -89,7 +89,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             }
         }
         for (binder in binders) {
-            listAdapter.b.b(h(NewGameRoomItem::class.java, binder, linker))
+            listAdapter.types.register(Type(NewGameRoomItem::class.java, binder, linker))
         }
         listAdapter
     }

@@ -15,7 +15,7 @@ import q.y.a.v2.achievement.AchievementDelegate
 import q.y.a.v2.achievement.ItemClickCallback
 import q.y.a.v2.prinolia.data.GiftAchvListData
 import q.y.a.v2.prinolia.viewmodel.GiftAchvTabViewModel
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import com.draravik.prinolia.achv.view.PrinoLiaAchvDetailsActivity
 import com.yy.huanju.prinolia.achv.vm.PrinoLiaAchvFragmentVM
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
@@ -60,7 +60,7 @@ class GiftAchvFragment : Fragment() {
         binding.rlAchv.apply {
             L = true
             J {
-                if (AppUtils.checkNetworkConnected(context)) {
+                if (checkNetworkConnected(context)) {
                     // Once the view model reports the list as finished, a load-more pull does
                     // nothing.
                     if(fragmentViewModel.finishedLiveData.value == true){

@@ -8,7 +8,7 @@ import app.avatar.shop.holder.AvatarFrameSelectListener
 import app.avatar.shop.holder.AvatarPreviewListener
 import app.avatar.shop.holder.GarageAvatarListView
 import app.avatar.order.AvatarFrameOrder
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import app.module.core.widget.ItemDividerDecoration
 import app.module.core.widget.refresh.api.RefreshLayout
 import dora.voice.changer.R
@@ -57,7 +57,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		override fun onPreviewAvatar(selectedAvatar: AvatarFrameInfo) {
 			val activity_ = activity
 			// Preview opens only while attached to an activity and online.
-			if (activity_ != null && AppUtils.checkNetworkConnected(context)) {
+			if (activity_ != null && checkNetworkConnected(context)) {
 				// Prevents stacking a second preview on top of one already showing.
 				if (AvatarBoxMinePreviewFragment.isShowing(activity_.supportFragmentManager)) {
 					return
@@ -182,7 +182,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 	}
 
 	fun onSaveAvatar(avatar: AvatarFrameInfo) {
-		if (!AppUtils.checkNetworkConnected(context)) return
+		if (!checkNetworkConnected(context)) return
 
 		// Selecting a frame already in use asks to take it off; any other frame asks to put it on.
 		if (avatar.isUsing == 1) {

@@ -1,9 +1,9 @@
 package k0.a.k.e.c.token;
 
-import net.body.e;
-import net.body.f;
-import net.body.f0_2;
-import net.body.h0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -18,30 +18,30 @@ import org.json.JSONObject;
  * two-level envelope: outer "code", then a JSON string under "data" with "rescode", "token" and
  * "token_expire".
  */
-public final class SecureTokenCallback implements f {
+public final class SecureTokenCallback implements Callback {
     public final TokenResultListener listener;
     public SecureTokenCallback(TokenResultListener tokenResultListener) {
         listener = tokenResultListener;
     }
 
     @Override
-    public void a(e call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed");
         e.printStackTrace();
         listener.onTokenFailed(12,"request token fail");
     }
 
     @Override
-    public void b(e call, f0_2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         if (response == null) {
             Logger.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed for the response is null");
             listener.onTokenFailed(12,"request token fail");
         } else {
             // The body is read before the status check so it can be closed on both the success and
             // non-200 paths below.
-            h0_2 body = response.h;
-            String responseString = body.g();
-            if (response.d_3  == 200) {
+            ResponseBody body = response.body();
+            String responseString = body.string();
+            if (response.code()  == 200) {
                 Logger.info("upload-DfsTool", "requestTokenFromServerWithSecurity request success");
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
@@ -86,7 +86,7 @@ public final class SecureTokenCallback implements f {
                 }
                 TokenManager.tokenRequestTime = System.currentTimeMillis();
                 TokenManager.saveToken(TokenManager.token, TokenManager.tokenRequestTime);
-                listener.onTokenObtained(response.d_3,"request token success");
+                listener.onTokenObtained(response.code(),"request token success");
             } else {
                 Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity response code not true");
                 listener.onTokenFailed(12,"request token fail");

@@ -2,14 +2,13 @@ package k0.a.k.e.c.token;
 
 import android.content.SharedPreferences;
 
-import net.body.a0_2;
-import net.body.d0_2;
-import net.body.e;
-import net.body.f;
-import net.body.t_2;
-import net.body.w_2;
-import net.body.y_2;
-import net.body.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +31,7 @@ import org.json.JSONObject;
  */
 public class TokenManager {
     public static String token;
-    public static final w_2 jsonMediaType = w_2.b("application/json");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json");
     /**
      * Default validity is two hours (7200000 ms) until a secure response supplies token_expire.
      */
@@ -84,19 +83,19 @@ public class TokenManager {
 
                 Logger.warn("upload-DfsTool"," requestTokenFromServerWithSecurity" + "use ok http client in requestTokenFromServer");
 
-                y_2 httpClient;
+                OkHttpClient httpClient;
                 // Locks a fresh object, so this block excludes no other thread.
                 synchronized (new Object()) {
-                    y_2.b okHttpClientBuilder = new y_2.b();
+                    OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
                     // Connect, read and write timeouts are each 20 seconds.
-                    okHttpClientBuilder.d(20000L, TimeUnit.MILLISECONDS);
-                    okHttpClientBuilder.h(20000L, TimeUnit.MILLISECONDS);
-                    okHttpClientBuilder.i(20000L, TimeUnit.MILLISECONDS);
-                    okHttpClientBuilder.a(new RequestInterceptor(AppState.getContext()));
-                    httpClient = new y_2(okHttpClientBuilder);
+                    okHttpClientBuilder.connectTimeout(20000L, TimeUnit.MILLISECONDS);
+                    okHttpClientBuilder.readTimeout(20000L, TimeUnit.MILLISECONDS);
+                    okHttpClientBuilder.writeTimeout(20000L, TimeUnit.MILLISECONDS);
+                    okHttpClientBuilder.addInterceptor(new RequestInterceptor(AppState.getContext()));
+                    httpClient = okHttpClientBuilder.build();
                 }
-                e httpCall;
+                Call httpCall;
 
                 // Each map entry becomes a string field of the JSON body.
                 Map<String, String> valueMap = UploadManager.getInstance().listener.getRequestParams();
@@ -108,35 +107,35 @@ public class TokenManager {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                d0_2 requestBody = d0_2.c(jsonMediaType, jsonObject.toString());
+                RequestBody requestBody = RequestBody.create(jsonMediaType, jsonObject.toString());
 
-                t_2.a headersBuilder = new t_2.a();
+                Headers.Builder headersBuilder = new Headers.Builder();
 
                 if(UploadConfig.headers != null && !UploadConfig.headers.isEmpty()){
                     for (Map.Entry<String, String> entry : UploadConfig.headers.entrySet()) {
-                        headersBuilder.a(entry.getKey(), entry.getValue());
+                        headersBuilder.add(entry.getKey(), entry.getValue());
                     }
                 }
-                t_2 header = new t_2(headersBuilder);
+                Headers header = headersBuilder.build();
 
 
-                a0_2 request;
+                Request request;
                 // Headers are attached only when UploadConfig supplies at least one.
-                if(header.e().isEmpty()){
-                    a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
-                    requestBuilder.f("POST", requestBody);
-                    request = requestBuilder.a();
+                if(header.names().isEmpty()){
+                    Request.Builder requestBuilder = new Request.Builder().url(UploadConfig.tokenUrl);
+                    requestBuilder.method("POST", requestBody);
+                    request = requestBuilder.build();
                 }else{
-                    a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
-                    requestBuilder.e(header);
-                    requestBuilder.f("POST", requestBody);
-                    request = requestBuilder.a();
+                    Request.Builder requestBuilder = new Request.Builder().url(UploadConfig.tokenUrl);
+                    requestBuilder.headers(header);
+                    requestBuilder.method("POST", requestBody);
+                    request = requestBuilder.build();
                 }
                 jsonObject.toString();
-                httpCall = httpClient.a(request);
+                httpCall = httpClient.newCall(request);
 
-                f callback = new SecureTokenCallback(listener);
-                ((z_2) httpCall).f(callback);
+                Callback callback = new SecureTokenCallback(listener);
+                httpCall.enqueue(callback);
             }
         }else if(!UploadManager.inited){
             listener.onTokenFailed(12,"sdk not init");
@@ -145,17 +144,17 @@ public class TokenManager {
 
             Logger.warn("upload-DfsTool","use ok http client in requestTokenFromServer");
 
-            y_2 httpClient;
+            OkHttpClient httpClient;
             synchronized (new Object()) {
-                y_2.b okHttpClientBuilder = new y_2.b();
+                OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-                okHttpClientBuilder.d(20000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.h(20000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.i(20000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.a(new RequestInterceptor(AppState.getContext()));
-                httpClient = new y_2(okHttpClientBuilder);
+                okHttpClientBuilder.connectTimeout(20000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.readTimeout(20000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.writeTimeout(20000L, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.addInterceptor(new RequestInterceptor(AppState.getContext()));
+                httpClient = okHttpClientBuilder.build();
             }
-            e httpCall;
+            Call httpCall;
 
             JSONObject jsonObject = new JSONObject();
             try {
@@ -163,34 +162,34 @@ public class TokenManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            d0_2 requestBody = d0_2.c(jsonMediaType, jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(jsonMediaType, jsonObject.toString());
 
-            t_2.a headersBuilder = new t_2.a();
+            Headers.Builder headersBuilder = new Headers.Builder();
 
             if(UploadConfig.headers != null && !UploadConfig.headers.isEmpty()){
                 for (Map.Entry<String, String> entry : UploadConfig.headers.entrySet()) {
-                    headersBuilder.a(entry.getKey(), entry.getValue());
+                    headersBuilder.add(entry.getKey(), entry.getValue());
                 }
             }
-            t_2 header = new t_2(headersBuilder);
+            Headers header = headersBuilder.build();
 
 
-            a0_2 request;
-            if(header.e().isEmpty()){
-                a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
-                requestBuilder.f("POST", requestBody);
-                request = requestBuilder.a();
+            Request request;
+            if(header.names().isEmpty()){
+                Request.Builder requestBuilder = new Request.Builder().url(UploadConfig.tokenUrl);
+                requestBuilder.method("POST", requestBody);
+                request = requestBuilder.build();
             }else{
-                a0_2.a requestBuilder = new a0_2.a().h(UploadConfig.tokenUrl);
-                requestBuilder.e(header);
-                requestBuilder.f("POST", requestBody);
-                request = requestBuilder.a();
+                Request.Builder requestBuilder = new Request.Builder().url(UploadConfig.tokenUrl);
+                requestBuilder.headers(header);
+                requestBuilder.method("POST", requestBody);
+                request = requestBuilder.build();
             }
-            httpCall = httpClient.a(request);
+            httpCall = httpClient.newCall(request);
 
-            f callback = new TokenCallback(listener);
+            Callback callback = new TokenCallback(listener);
 
-            ((z_2) httpCall).f(callback);
+            httpCall.enqueue(callback);
         }
     }
 }

@@ -35,13 +35,13 @@ public class RequestScheduler {
                     retry, Exception errorTrace) {
         Observable source = Observable.create(new RequestWrapper(request, responseType, errorTrace, retry));
         if (onMainThread) {
-            source = source.k(a0.b.w.b.a.a());
+            source = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else if (onIoScheduler) {
-            source = source.k(getIoScheduler());
+            source = source.observeOn(getIoScheduler());
         }
         // The Integer.MAX_VALUE argument places no limit on concurrency in this flatMap; each
-        // reply goes through l_2::h.
-        return source.e((Function<ProtoMessage, Observable>) l_2::h, false, Integer.MAX_VALUE);
+        // reply goes through Observable::just.
+        return source.flatMap((Function<ProtoMessage, Observable>) Observable::just, false, Integer.MAX_VALUE);
     }
 
     /**

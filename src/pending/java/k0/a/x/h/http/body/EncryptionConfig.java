@@ -3,7 +3,7 @@ package k0.a.x.h.http.body;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import net.body.MediaType;
+import okhttp3.MediaType;
 
 import k0.a.x.h.http.body.crypto.AesCipherHolder;
 
@@ -13,7 +13,7 @@ public final class EncryptionConfig {
     public static final AesCipherHolder aesCipher;
 
     static {
-        textPlainType = MediaType.b("text/plain");
+        textPlainType = MediaType.parse("text/plain");
         byte[] bytes = "PLACEHOLDER_KEY_".getBytes(Charsets.UTF_8);
         Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         aesCipher = new AesCipherHolder(bytes);

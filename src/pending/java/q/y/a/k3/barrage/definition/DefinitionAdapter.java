@@ -14,15 +14,15 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class DefinitionAdapter extends q.i.a.b {
+public final class DefinitionAdapter extends com.drakeet.multitype.ItemViewBinder {
     public final DefinitionSelectListener listener;
 
     public DefinitionAdapter(DefinitionSelectListener listener) {
         this.listener = listener;
     }
 
-    @Override // q.i.a.b
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ConstraintTextBinding bindBarrageDefinitionItem = ConstraintTextBinding.inflate(layoutInflater, viewGroup, false);
@@ -30,8 +30,8 @@ public final class DefinitionAdapter extends q.i.a.b {
         return new BindingViewHolder<>(bindBarrageDefinitionItem);
     }
 
-    @Override // q.i.a.b
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         DefinitionItem definitionItem = (DefinitionItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

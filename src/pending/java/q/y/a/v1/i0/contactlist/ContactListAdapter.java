@@ -124,7 +124,7 @@ public class ContactListAdapter extends BaseAdapter {
             viewHolder.onlineStatus.setVisibility(8);
             // A new throttled click subscription is added on every bind of a recycled row, and the
             // listener field is read when clicked, so it may be set after construction.
-            q.n.a.a.b.k0(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+            com.jakewharton.rxbinding3.view.RxView.clicks(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object event) throws Exception {
                     RoomClickListener roomClickListener = ContactListAdapter.this.itemClickListener;

@@ -28,7 +28,7 @@ import app.core.DensityUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import q.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ui.binding.ImageTextBinding4;
 import q.y.a.v2.prinolia.data.GiftAchvTabData;
 
@@ -37,7 +37,7 @@ import q.y.a.v2.prinolia.data.GiftAchvTabData;
  * scenes keep the inflated layout.
  */
 @Metadata
-public final class GiftTabDelegate extends b {
+public final class GiftTabDelegate extends ItemViewBinder {
 
     public final String scene;
 
@@ -51,7 +51,7 @@ public final class GiftTabDelegate extends b {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         bindViewHolder((BindingViewHolder) viewHolder, (GiftAchvTabData) obj);
     }
 
@@ -127,7 +127,7 @@ public final class GiftTabDelegate extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Both child views must exist; a missing one throws with its resource name instead of

@@ -17,6 +17,7 @@ import okhttp3.Response
 import java.io.File
 import java.io.IOException
 import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
 
@@ -194,7 +195,7 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         } else {
             // The JSON payload must already be a String; a map or other object here throws
             // ClassCastException before any request is made.
-            body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data as String)
+            body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data as String)
         }
         val request: Request = Request.Builder().url(url).post(body).build()
         val client =
@@ -221,7 +222,7 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
             .addFormDataPart(
                 "file",
                 fileName,
-                RequestBody.create(MediaType.parse("multipart/form-data"), File(filePath))
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(filePath))
             )
         val body = builder.build()
         val request: Request = Request.Builder().url(url).post(body).build()
@@ -252,12 +253,12 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
             // Any HTTP status, including 4xx and 5xx, is passed to success; only transport errors
             // go to failure.
             val result = HttpResponse()
-            result.code = response.code()
+            result.code = response.code
             // string() reads the whole body into memory and closes it; a response with no body
             // leaves body null.
-            result.body = response.body()?.string()
+            result.body = response.body?.string()
             // toMultimap keeps repeated headers as lists under one name.
-            result.headers = response.headers().toMultimap()
+            result.headers = response.headers.toMultimap()
             success(result)
         }
     }
@@ -274,9 +275,9 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
             val result = HttpResponse()
-            result.code = response.code()
-            result.body = response.body()?.string()
-            result.headers = response.headers().toMultimap()
+            result.code = response.code
+            result.body = response.body?.string()
+            result.headers = response.headers.toMultimap()
             success(result)
         }
     }
@@ -293,9 +294,9 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
             val result = HttpResponse()
-            result.code = response.code()
-            result.body = response.body()?.string()
-            result.headers = response.headers().toMultimap()
+            result.code = response.code
+            result.body = response.body?.string()
+            result.headers = response.headers.toMultimap()
             success(result)
         }
     }

@@ -64,7 +64,7 @@ import sg.bigo.sdk.blivestat.database.StatCacheDao;
 public final class BLiveStatisHttpSender implements StatSender {
     public AppHost appHost;
 
-    public static final MediaType TEXT_PLAIN_MEDIA_TYPE = MediaType.b("text/plain");
+    public static final MediaType TEXT_PLAIN_MEDIA_TYPE = MediaType.parse("text/plain");
     public ResultListener resultCallback;
     public Context context;
     public boolean sendBlocked;
@@ -305,11 +305,11 @@ public final class BLiveStatisHttpSender implements StatSender {
         Call call = HttpUtils2.getHttpClient().newCall(request);
         Callback responseCallback = new Callback() {
             public final void retry(int tryCount, Request request, final ResultCallback callback) {
-                HttpUrl.Builder urlBuilder = request.url.newBuilder();
+                HttpUrl.Builder urlBuilder = request.url().newBuilder();
                 if (request.isHttps()) {
-                    urlBuilder.h("http");
+                    urlBuilder.scheme("http");
                 } else {
-                    urlBuilder.h("https");
+                    urlBuilder.scheme("https");
                 }
 
                 Request.Builder builder = new Request.Builder(request);
@@ -326,7 +326,7 @@ public final class BLiveStatisHttpSender implements StatSender {
             @Override
             public void onFailure(Call call, IOException exception) {
                 boolean needRetry = exception instanceof ConnectException || BLiveStatisHttpSender.this.failedCount > 100;
-                LogDispatcher.verbose("BLiveStatisSDK", "report http event Failed:" + exception + ",retry time:" + tryCount + ",url:" + request.url + " failed count: " + BLiveStatisHttpSender.this.failedCount + " use backup IP: " + needRetry);
+                LogDispatcher.verbose("BLiveStatisSDK", "report http event Failed:" + exception + ",retry time:" + tryCount + ",url:" + request.url() + " failed count: " + BLiveStatisHttpSender.this.failedCount + " use backup IP: " + needRetry);
                 if (BLiveStatisHttpSender.this.networkAvailable && tryCount >= 0) {
                     this.retry(tryCount, request, callback);
                 } else if (callback != null) {
@@ -339,13 +339,13 @@ public final class BLiveStatisHttpSender implements StatSender {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 DebugLog.debug("BLiveStatisSDK", "report http common event res:" + response);
-                int responseCode = response.code;
-                String url1 = response.request.url.i;
-                String message = response.message;
+                int responseCode = response.code();
+                String url1 = response.request().url().toString();
+                String message = response.message();
                 response.close();
                 long time = SystemClock.elapsedRealtime() - startTime;
-                if (response.code != 200 && response.code != 400) {
-                    LogDispatcher.info("BLiveStatisSDK", "report http event Response:code=" + response.code + ",url=" + request.url);
+                if (response.code() != 200 && response.code() != 400) {
+                    LogDispatcher.info("BLiveStatisSDK", "report http event Response:code=" + response.code() + ",url=" + request.url());
 
                     if (BLiveStatisHttpSender.this.networkAvailable && tryCount >= 0) {
                         this.retry(tryCount, request, callback);
@@ -371,7 +371,7 @@ public final class BLiveStatisHttpSender implements StatSender {
                         host.onResponseSuccess(tag, perStats, responseCode, message, time, length, url1, BLiveStatisHttpSender.this.failedCount);
                     }
 
-                    if (response.code == 400) {
+                    if (response.code() == 400) {
                         LogDispatcher.verbose("BLiveStatisSDK", "HTTP Response Code = 400");
                     }
 
@@ -433,7 +433,7 @@ public final class BLiveStatisHttpSender implements StatSender {
         StringBuilder userAgent = new StringBuilder(userAgentBase);
         userAgent.append(" ");
         userAgent.append(MessageIpcUtils.getDeviceId());
-        requestBuilder.d("User-Agent", userAgent.toString());
+        requestBuilder.header("User-Agent", userAgent.toString());
         ByteArrayOutputStream baos = null;
         GZIPOutputStream gzipos = null;
         byte[] gzip = null;
@@ -461,11 +461,11 @@ public final class BLiveStatisHttpSender implements StatSender {
         }
 
         if (gzip != null) {
-            requestBuilder.d("Content-Encoding", "gzip");
+            requestBuilder.header("Content-Encoding", "gzip");
             data = gzip;
         }
 
-        requestBuilder.d("data-len", String.valueOf(data.length));
+        requestBuilder.header("data-len", String.valueOf(data.length));
         byte[] encryptedBytes = null;
         AesCipher aesCipher = this.cipher;
         try {
@@ -521,7 +521,7 @@ public final class BLiveStatisHttpSender implements StatSender {
             url = urlBuilder.toString();
         }
 
-        requestBuilder.h(url);
+        requestBuilder.url(url);
         requestBuilder.method("POST", body);
         long currentTime = System.currentTimeMillis();
         List<Pair<String, Long>> labels = new ArrayList<>();
@@ -573,13 +573,13 @@ public final class BLiveStatisHttpSender implements StatSender {
                 LogDispatcher.info("BLiveStatisSDK", "trySendContent return, cannot get send lock");
             } else {
                 try {
-                    Dispatcher dispatcher = HttpUtils2.getHttpClient().dispatcher;
+                    Dispatcher dispatcher = HttpUtils2.getHttpClient().dispatcher();
                     int maxRequests;
                     synchronized (dispatcher) {
-                        maxRequests = dispatcher.a_10;
+                        maxRequests = dispatcher.getMaxRequests();
                     }
                     this.concurrentLimit = maxRequests;//最大并发执行http的请求个数
-                    int toSendCount = maxRequests - HttpUtils2.getHttpClient().dispatcher.f();//可发送数量=最大并发量-正在执行数量
+                    int toSendCount = maxRequests - HttpUtils2.getHttpClient().dispatcher().runningCallsCount();//可发送数量=最大并发量-正在执行数量
                     if (toSendCount > 0) {
                         if (this.pendingQueue.size() <= 0 && this.sendingQueue.size() <= 0) {
                             this.loadCache(this.delayTime, true, sendFailedCache);

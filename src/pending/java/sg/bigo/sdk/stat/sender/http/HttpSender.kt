@@ -32,6 +32,7 @@ import java.util.zip.GZIPOutputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 open class HttpSender(private val builder: HttpSender.Builder) : Sender {
 
@@ -122,7 +123,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
         }
         val tags = eventCaches.map(DataCache::uniqueId)
         val httpClient = getHttpClient()
-        val dispatcher = httpClient.dispatcher()
+        val dispatcher = httpClient.dispatcher
         try {
             for (call in dispatcher.queuedCalls()) {
                 if (call.request().tag() in tags) {
@@ -252,7 +253,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
 
         url.let {
             if (it.isNotEmpty() && encryptedData != null) {
-                val urlHost = HttpUrl.parse(it)
+                val urlHost = it.toHttpUrlOrNull()
                 if (urlHost != null) {
                     val urlBuilder = urlHost.newBuilder()
                     urlBuilder.addQueryParameter("encrypt", "1")
@@ -279,11 +280,11 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
                 callback.onFailed(type, dataCache, -1, e)
             }
             override fun onResponse(call: Call, response: Response) {
-                val responseCode = response.code()
-                val responseMessage = response.message()
+                val responseCode = response.code
+                val responseMessage = response.message
                 response.close()
                 if (responseCode == 200 || responseCode == 400) {
-                    val bytes = request.body()
+                    val bytes = request.body
                     callback.onSuccess(type, dataCache, -1, bytes?.contentLength() ?: 0)
                 } else {
                     callback.onFailed(type, dataCache, -1, HttpResponseException(responseMessage))

@@ -17,7 +17,7 @@ import app.lordanor.SearchLordanorReq;
 import app.lordanor.SearchLordanorRes;
 import app.sydatec.partner.callback.PartnerListView;
 import app.sydatec.partner.data.PartnerInfo;
-import app.client.main.util.AppUtils;
+import app.misc.AppUtils;
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 
@@ -60,7 +60,7 @@ public class SydaTecSearchModel extends BaseMode<PartnerListView> implements
 
         // Registered as a weak listener and removed in onDestroy, so config refreshes reach this
         // model only while it lives.
-        AppUtils.addWeakListener(this, GameProfileConfigManager.getInstance().listeners);
+        AppUtils.addWeakListenerSync(this, GameProfileConfigManager.getInstance().listeners);
     }
 
 
@@ -203,7 +203,7 @@ public class SydaTecSearchModel extends BaseMode<PartnerListView> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUtils.removeWeakListener(this,
+        AppUtils.removeWeakListenerSync(this,
                 GameProfileConfigManager.getInstance().listeners);
     }
 

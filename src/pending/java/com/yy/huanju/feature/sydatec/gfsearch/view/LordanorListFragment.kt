@@ -16,7 +16,7 @@ import app.logging.Logger
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import q.y.a.w1.gift.GiftRouter
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import app.dialog2.InputDialog2
 import com.draravik.feature.sydatec.gfsearch.view.LordanorSquareActivity
 import com.yy.huanju.R as HuanjuR
@@ -65,7 +65,7 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
             override fun onSendMsg(uid: Int, msg: String) {
                 // Sending needs a connected network and a non-zero uid; either failure returns
                 // without a stat report or a send.
-                if (!AppUtils.checkNetworkConnected(context)) return
+                if (!checkNetworkConnected(context)) return
                 if (uid == 0) return
                 DorvoTorStatReport(40, null).apply {
                     gameName = mGameName
@@ -76,7 +76,7 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
             }
 
             override fun onEnterRoom(roomId: Long, uid: Int) {
-                if (!AppUtils.checkNetworkConnected(context)) return
+                if (!checkNetworkConnected(context)) return
                 if (roomId == 0L) return
                 mEnterRoomListener = EnterRoomCallback(this@LordanorListFragment, roomId, uid)
                 val info = EnterRoomInfo(null)

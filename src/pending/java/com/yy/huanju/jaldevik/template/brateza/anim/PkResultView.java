@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import dora.voice.changer.R;
 
-import core.app.main.misc.AppUtils;
+import app.misc.AppUtils;
 import app.apm.util.AppUtils2;
 
 /**
@@ -70,6 +70,6 @@ public final class PkResultView extends AppCompatImageView {
         // Scale and translation both run for 400 ms so they end together; dx and dy are truncated
         // to whole pixels.
         AppUtils.animateScale(this, 0.3f, 0.3f, 400, null);
-        AppUtils.animateTranslate(this, (int) dx, (int) dy, 400, null);
+        AppUtils.animateTranslation(this, (int) dx, (int) dy, 400, null);
     }
 }

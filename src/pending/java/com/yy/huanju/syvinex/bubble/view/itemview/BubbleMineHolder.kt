@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import solrilin.AppUtils as StringUtils
-import app.shared.module.network.AppUtils
+import app.misc.checkNetworkConnected
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.syvinex.bubble.view.BubbleMinePreviewFragment
 import com.yy.huanju.syvinex.bubble.viewmodel.BubbleMineViewModel
@@ -56,7 +56,7 @@ class BubbleMineHolder(
                 }
                 setOnClickListener{
                     // Without a connection the click is dropped silently; no dialog is shown.
-                    if (!AppUtils.checkNetworkConnected(context)) {
+                    if (!checkNetworkConnected(context)) {
                         return@setOnClickListener
                     }
                     showSwitchBubbleDialog(data.bubbleInfo.bubbleId, data.isInUse)
@@ -67,7 +67,7 @@ class BubbleMineHolder(
                     // Needs a hosting activity to show the preview; a detached holder ignores the
                     // tap.
                     attachFragment?.activity?.also {
-                        if (!AppUtils.checkNetworkConnected(itemView.context)) {
+                        if (!checkNetworkConnected(itemView.context)) {
                             return@setOnClickListener
                         }
                         BubbleMinePreviewFragment.show(

@@ -9,7 +9,7 @@ import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.gift.ui.CarEffectDowngradeHelper
 import app.logging.Logger
-import app.misc.AppUtils
+import app.misc.checkNetworkConnected
 import com.draravik.syvinex.base.SyviNexActivity
 import com.jakewharton.rxbinding3.view.clicks
 import app.web.WebPageLauncher
@@ -91,7 +91,7 @@ class CarActivityHolder(view: View, adapter: BaseRecyclerAdapter) :
         // discarded, hence the CheckResult suppression.
         itemView.findViewById<ConstraintLayout>(R.id.clickArea).clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
             // With no network the tap does nothing and shows no message.
-            if (AppUtils.checkNetworkConnected(context)) {
+            if (checkNetworkConnected(context)) {
                 //try car animation
                 handleTryCarAnimation(data)
             } else {
@@ -100,7 +100,7 @@ class CarActivityHolder(view: View, adapter: BaseRecyclerAdapter) :
         }
 
         itemView.findViewById<TextView>(R.id.button).setOnClickListener {
-            if (!AppUtils.checkNetworkConnected(context)) {
+            if (!checkNetworkConnected(context)) {
                 return@setOnClickListener
             } else {
                 //判断活动按钮是否显示

@@ -13,7 +13,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import app.module.core.network.AppUtils;
+import app.misc.AppUtils;
 
 /**
  * Row view for a car held through an activity; the button label switches on whether the car is the

@@ -16,7 +16,7 @@ import dora.voice.changer.R;
 import app.apm.util.AppUtils2;
 
 import app.car.listener.CarStorage;
-import app.module.core.network.AppUtils;
+import app.misc.AppUtils;
 import app.download2.DateUtils2;
 import app.module.sdk.util.FormatUtils;
 import app.service.ServiceLocator;

@@ -230,7 +230,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
     @SuppressLint("CheckResult")
     public void joinRoom(long uid, long roomId, int role, int sid, boolean isHost, String extra, PathFrom pathFrom, PathTo pathTo) {
         final RoomEntity roomEntity = new RoomEntity();
-        new ObservableCreate(new JoinChannelSource(this, roomId, sid, isHost, extra, uid, roomEntity, role, pathFrom, pathTo)).n(RequestScheduler.getIoScheduler()).k(AndroidSchedulers.mainThread()).subscribe(System.out::println, new JoinErrorHandler(this, isHost, roomEntity, pathFrom, pathTo), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        new ObservableCreate(new JoinChannelSource(this, roomId, sid, isHost, extra, uid, roomEntity, role, pathFrom, pathTo)).subscribeOn(RequestScheduler.getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(System.out::println, new JoinErrorHandler(this, isHost, roomEntity, pathFrom, pathTo), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -297,13 +297,13 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         }
         if (isLogoutRoom) {
             // flag 1 on the heartbeat marks this request as a leave. Its ack is observed on
-            // Schedulers.c, and errors are only logged.
+            // Schedulers.io(), and errors are only logged.
             MediaGroupHeartbeat req = new MediaGroupHeartbeat();
             req.gid = roomId;
             req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             req.flag = 1;
             Logger.logDebug("RoomJoinController", "reqLeaveMediaGroup gid:" + roomId);
-            RequestScheduler.requestOnMainThread(req, MediaGroupAck.class, new RoomException(RoomErrorCode.IN_LEAVEMEDIAGROUP_TIMEOUT, 13, roomId)).k(Schedulers.c).subscribe(LeaveMediaGroupSuccess.INSTANCE, LogErrorStringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            RequestScheduler.requestOnMainThread(req, MediaGroupAck.class, new RoomException(RoomErrorCode.IN_LEAVEMEDIAGROUP_TIMEOUT, 13, roomId)).observeOn(Schedulers.io()).subscribe(LeaveMediaGroupSuccess.INSTANCE, LogErrorStringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             // LeaveRoomAction is posted to the main thread between the two leave requests, so the
             // local leave runs without waiting for either server reply.
             postAction(new LeaveRoomAction(this, roomId, reason));
@@ -522,7 +522,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
 
     @SuppressLint("CheckResult")
     public final void postAction(Action observable) {
-        Observable.just(1).k(AndroidSchedulers.mainThread()).subscribe(new EnterRoomInfo(observable), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnterRoomInfo(observable), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

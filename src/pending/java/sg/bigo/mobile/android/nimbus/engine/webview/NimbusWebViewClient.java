@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import net.body.t_2;
+import okhttp3.Headers;
 
 import kotlin.collections.MapsKt;
 
@@ -325,16 +325,16 @@ public class NimbusWebViewClient extends WebViewClient {
                 } else {
                     requestHeaders = MapsKt.emptyMap();
                 }
-                t_2.a headersBuilder = new t_2.a();
+                Headers.Builder headersBuilder = new Headers.Builder();
                 for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
-                    headersBuilder.a(entry.getKey(), entry.getValue());
+                    headersBuilder.add(entry.getKey(), entry.getValue());
                 }
                 extras.put(ResourceStat.class, ResourceStat.class.cast(resourceStat));
                 request = new ResourceRequest(
                     pageUrl,
                     resUrl,
                     method,
-                    new t_2(headersBuilder),
+                    headersBuilder.build(),
                     null,
                     false,
                     this.tracker,

@@ -21,7 +21,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
         // Up to three retries after the first call, so at most four attempts. A 400 ends the loop
         // like a success, so that request is not resent.
         for (retryCount in 0 until 3) {
-            if (response == null || !(response.isSuccessful || response.code() == 400)) {
+            if (response == null || !(response.isSuccessful || response.code == 400)) {
                 // Try again after (retryCount + 1) * 1000 ms
                 val delay = (retryCount + 1) * 1000L
                 LogHelper.debug {
@@ -49,7 +49,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
             // If every attempt gave null, one last call is made outside proceedOrNull's catch-all,
             // so its exception reaches the caller after being logged below.
             val result = response ?: handledChain.proceed(request)
-            val code = result?.code()
+            val code = result?.code
             if (code != 200) {
                 LogHelper.warn {
                     "Response from server: ${serverAddress(chain)}, code: $code, response: $response"
@@ -105,7 +105,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
         if (request.isHttps) {
             return request
         }
-        val url = request.url().newBuilder().run {
+        val url = request.url.newBuilder().run {
             scheme("https")
         }.build()
         return request.newBuilder().run {
@@ -116,7 +116,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
     private fun serverAddress(chain: Interceptor.Chain): String {
         val handledChain = chain as RealInterceptorChain
         // Gives "unknown" when the chain has no connection or route.
-        return handledChain.connection()?.route()?.socketAddress()?.toString() ?: "unknown"
+        return handledChain.connection()?.route()?.socketAddress?.toString() ?: "unknown"
     }
 
 }

@@ -2,7 +2,7 @@ package com.yy.huanju.jaldevik.template.chat.decoration.playcenter
 
 import android.view.View
 import app.logging.Logger
-import app.misc.AppUtils
+import app.AppUtils
 import com.opensource.svgaplayer.control.BigoSvgaView
 
 /**
