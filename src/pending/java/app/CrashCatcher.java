@@ -27,7 +27,7 @@ import crashguard.strategy.HookStrategyDefault;
 import crashguard.config.CrashConfig;
 import crashguard.config.ParsedConfig;
 
-import remotesettings.SettingsProvider;
+import app.settings.SettingsProvider;
 
 import bootstrap.CrashReporterInit;
 
@@ -85,7 +85,7 @@ public class CrashCatcher {
             SettingsProvider.registerListener(javaCrashSettingsListener, false);
             return;
         }
-        HelloAppConfigSettings configSetting = SettingsProvider.getConfig(HelloAppConfigSettings.class);
+        HelloAppConfigSettings configSetting = SettingsProvider.get(HelloAppConfigSettings.class);
         String crashCatchConfig = configSetting.getJavaCrashCatchConfig();
         Logger.info("java_crash_catch", "install config isEmpty:" + TextUtils.isEmpty(crashCatchConfig));
         // An empty config string means the feature is off, and nothing is installed.

@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import k0.a.k.crash.ExceptionReporter;
 
-import remotesettings.SettingsProvider;
+import app.settings.SettingsProvider;
 
 /**
  * Reflection hooks into framework internals that catch or report specific system exceptions. Each
@@ -69,7 +69,7 @@ public class CrashProtection {
             boolean deadExceptionEnable = false;
             // Before remote settings are ready, a locally stored flag is read instead.
             if (SettingsProvider.isInitialized()) {
-                deadExceptionEnable = SettingsProvider.getConfig(HelloAppConfigSettings.class).getDeadExceptionEnable();
+                deadExceptionEnable = SettingsProvider.get(HelloAppConfigSettings.class).getDeadExceptionEnable();
             } else {
                 ConfigEntry entry = Preferences.deviceIdProvider;
                 deadExceptionEnable = ((Preferences.LaunchPrefHolder) null).prefs.deadException.get();

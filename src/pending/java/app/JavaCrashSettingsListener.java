@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.logging.Logger;
 
-import remotesettings.LifecycleListener;
-import remotesettings.SettingsProvider;
-import remotesettings.model.SettingsUpdateResult;
+import app.settings.LifecycleListener;
+import app.settings.SettingsProvider;
+import q.c.a.a.f.SettingsUpdateResult;
 
 /**
  * One-shot listener that retries CrashCatcher.install once remote settings arrive.

@@ -1,6 +1,6 @@
 package mainpage;
 
-import app.config.settings.provider.SettingsProvider;
+import app.settings.SettingsProvider;
 import app.cache.tree.CacheNode;
 import app.cache.tree.TreeCache;
 import app.callbacks.RennoRexUtils;

@@ -56,11 +56,11 @@ public final class BrateZaTask implements PeriodicTask {
         }
 
         // Hello配置pk总开关
-        if (!SettingsProvider.getConfig(HelloAppConfigSettings.class).getRoomPkOpenConfiguration()) {
+        if (!SettingsProvider.get(HelloAppConfigSettings.class).getRoomPkOpenConfiguration()) {
             return false;
         }
         // web任务配置非空
-        String taskConfig = SettingsProvider.getConfig(HelloAppConfigSettings.class)
+        String taskConfig = SettingsProvider.get(HelloAppConfigSettings.class)
                 .getRoomBelriVelDialogConfiguration();
         // A null or blank config means the web task is not set up, so nothing is parsed.
         if (taskConfig == null || StringsKt.isBlank(taskConfig)) {

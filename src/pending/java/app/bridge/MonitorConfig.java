@@ -4,7 +4,7 @@ import app.kit.flutter.host.api.module.model.monitor.MonitorSource;
 
 import com.yy.huanju.config.HelloAppConfigSettings;
 
-import common.config.settings.core.SettingsProvider;
+import app.settings.SettingsProvider;
 
 /**
  * Reads monitor switches from app settings on every call, so changes apply without restarting.

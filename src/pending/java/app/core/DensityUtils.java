@@ -47,6 +47,22 @@ public final class DensityUtils {
     return (int) (value * AppUtils2.getDisplayMetrics2().density + 0.5f);
   }
 
+  public static int dpToPx(final float value) {
+    return dpToPixels(value);
+  }
+
+  public static int dpToPx(final int value) {
+    return dpToPixels(value);
+  }
+
+  public static int dp2px(final float value) {
+    return dpToPixels(value);
+  }
+
+  public static int dp2px(final int value) {
+    return dpToPixels(value);
+  }
+
   /**
    * Fills from the default display. Unlike getRealSize, the size need not be the full physical
    * panel.

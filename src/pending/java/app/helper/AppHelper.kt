@@ -435,11 +435,11 @@ fun buildShareRoomMessage(
     }
 
 fun postRecallMessage(message: BigoMessage) {
-    MessageThreads.post(RecallMessageTask(message))
+    MessageThreads.postToImThread(RecallMessageTask(message))
 }
 
 fun postSendMessage(message: BigoMessage) {
-    MessageThreads.post(SendMessageTask(message))
+    MessageThreads.postToImThread(SendMessageTask(message))
 }
 
 /* IM模块 Ipc 数据转换区 END */

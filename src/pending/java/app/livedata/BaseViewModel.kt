@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
   /**
    * Emit live data
    */
-  protected fun <T> emitLiveData(liveData: LiveData<T>, value: T) {
+  fun <T> emitLiveData(liveData: LiveData<T>, value: T) {
     when (liveData) {
       is MutableLiveData -> {
         // setValue is allowed only on the main thread. postValue is used elsewhere; if several
@@ -46,7 +46,7 @@ open class BaseViewModel : ViewModel() {
   /**
    * Only PublishLiveData is accepted; any other PublishData throws.
    */
-  protected fun <T> emitPublish(publishData: PublishData<T>, value: T) {
+  fun <T> emitPublish(publishData: PublishData<T>, value: T) {
     when (publishData) {
       is PublishLiveData -> {
         publishData.publish(value)
@@ -54,6 +54,23 @@ open class BaseViewModel : ViewModel() {
       else -> throw IllegalStateException("emit() only support MutableLiveData/NonNullLiveData/PublishData")
     }
   }
+
+  fun <T> emit(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+  fun <T> emit(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
+
+  fun <T> setLiveValue(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+  fun <T> setLiveData(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+  @JvmName("emitTo")
+  infix fun <T> LiveData<T>.emit(value: T) = emitLiveData(this, value)
+
+  @JvmName("emitPublishTo")
+  infix fun <T> PublishData<T>.emit(value: T) = emitPublish(this, value)
+
+  @JvmName("setLiveValueTo")
+  fun <T> LiveData<T>.setLiveValue(value: T) = emitLiveData(this, value)
 
   /**
    * Lazily created scope; it is closed right away once the model has been cleared.

@@ -81,10 +81,10 @@ public final class PerformanceHelper {
         }
         // With the remote switch off, the device is never low-end; emulators are never low-end
         // either.
-        if (SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeSwitch() == 1) {//开关开启
+        if (SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeSwitch() == 1) {//开关开启
             if (!SolriLinChecker.InstanceHolder.INSTANCE.isEmulator()) {
-                if (javaHeapMb <= SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeMaxJavaHeapLimit() ||
-                        totalRamMb < SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeRamLimit() || memoryCrashed) {
+                if (javaHeapMb <= SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeMaxJavaHeapLimit() ||
+                        totalRamMb < SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeRamLimit() || memoryCrashed) {
                     lowDevice = true;
                 }
             }
@@ -97,13 +97,13 @@ public final class PerformanceHelper {
         gradeCache = lowDevice;
 
         Map<String, String> statExt = new LinkedHashMap<>();
-        statExt.put("cloud_switch", String.valueOf(SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeSwitch()));
+        statExt.put("cloud_switch", String.valueOf(SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeSwitch()));
         statExt.put("cpu_core", String.valueOf(cpuCores));
         statExt.put("cpu_max_freq", String.valueOf(cpuMaxFreq));
         statExt.put("cur_max_java_heap", String.valueOf(javaHeapMb));
-        statExt.put("cloud_max_java_heap_limit", String.valueOf(SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeMaxJavaHeapLimit()));
+        statExt.put("cloud_max_java_heap_limit", String.valueOf(SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeMaxJavaHeapLimit()));
         statExt.put("cur_ram", String.valueOf(totalRamMb));
-        statExt.put("could_ram_limit", String.valueOf(SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeRamLimit()));
+        statExt.put("could_ram_limit", String.valueOf(SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeRamLimit()));
         statExt.put("has_memory_crash", String.valueOf(memoryCrashed));
         statExt.put("is_simulator", String.valueOf(SolriLinChecker.InstanceHolder.INSTANCE.isEmulator()));
         // This calls back into the method, which now returns the cached value.
@@ -111,11 +111,11 @@ public final class PerformanceHelper {
         StatisManager.InstanceHolder.INSTANCE.reportEvent("0501018", statExt);
 
         String hintToastWarnStr = "DevicePerformanceInfo：" + "\n" +
-                "\t" + "cloudSwitchOpen = " + (SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeSwitch() == 1) + "\n" +
+                "\t" + "cloudSwitchOpen = " + (SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeSwitch() == 1) + "\n" +
                 "\t" + "curMaxJavaHeap = " + javaHeapMb + "MB" + "\n" +
-                "\t" + "cloudMaxJavaHeapLimit = " + SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeMaxJavaHeapLimit() + "MB" + "\n" +
+                "\t" + "cloudMaxJavaHeapLimit = " + SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeMaxJavaHeapLimit() + "MB" + "\n" +
                 "\t" + "curRam = " + (float) totalRamMb / 1024 + "GB" + "\n" +
-                "\t" + "cloudRamLimit = " + (float) SettingsProvider.getSettings(HelloAppConfigSettings.class).getDeviceGradeRamLimit() / 1024 + "GB" + "\n" +
+                "\t" + "cloudRamLimit = " + (float) SettingsProvider.get(HelloAppConfigSettings.class).getDeviceGradeRamLimit() / 1024 + "GB" + "\n" +
                 "\t" + "hasMemoryCrashed = " + memoryCrashed + "\n" +
                 "\t" + "isSimulator = " + SolriLinChecker.InstanceHolder.INSTANCE.isEmulator() + "\n" +
                 "\t" + "judge to low device = " + isLowEndDevice();

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import app.main.common.json.JsonUtils
 import app.config.init.ConfigInitHelper
 import app.log.Log2
-import app.settings.store.AppContextHolder
-import app.settings.store.ConfigResponseFetcher
-import app.settings.store.SettingsPreferences
-import app.settings.update.SettingsUpdateResult
-import app.settings.update.exposure.SettingsExposureManager
+import app.core.AppState
+import q.c.a.a.g.ConfigResponseFetcher
+import q.c.a.a.g.SettingsPreferences
+import q.c.a.a.f.SettingsUpdateResult
+import q.c.a.a.f.f.SettingsExposureManager
 import app.util.CommonUtils
 import com.yy.huanju.config.`SettingsGroupReqHelper$doMediaSdkConfigRequest$1`
 import org.json.JSONArray
@@ -30,11 +30,11 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
         if (!_force) {
             // With minIntervalMs 60000 and the last successful sync 30000 ms ago, an unforced run
             // returns here without any request.
-            if (interval - SettingsManager.lastSyncTime <= SettingsManager.env.syncConfig.minIntervalMs) {
+            if (interval - SettingsProvider.lastSyncTime <= SettingsProvider.minIntervalMs) {
                 // settings sync is interval limited
                 return
             }
-            val context = SettingsManager.env.context
+            val context = AppState.getContext()
             // Any failure while querying connectivity counts as offline, so an unforced run stops.
             val isNet = try {
                 val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager)
@@ -50,13 +50,13 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
         // An unforced, online run still requests only if more than forceIntervalMs has passed
         // since lastForceTime. That time is set before the requests, so a failed run still delays
         // the next one.
-        if (_force || interval - SettingsManager.lastForceTime > SettingsManager.env.syncConfig.forceIntervalMs) {
-            SettingsManager.isSyncing = true
-            SettingsManager.lastForceTime = interval
-            val url = SettingsManager.env.endpoint.url
+        if (_force || interval - SettingsProvider.lastForceTime > SettingsProvider.forceIntervalMs) {
+            SettingsProvider.isSyncing = true
+            SettingsProvider.lastForceTime = interval
+            val url = SettingsProvider.url
             // Throws NullPointerException when no requester is configured, before any request is
             // sent.
-            Objects.requireNonNull(SettingsManager.env.requester)
+            Objects.requireNonNull(url)
             // media SDK group: hands keys, values and removed keys to the callback and collects the ab flags
             val mediaSdkAbFlags = ConfigInitHelper.mediaSdkAbFlags
             val callback = `SettingsGroupReqHelper$doMediaSdkConfigRequest$1`.INSTANCE
@@ -268,25 +268,25 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
 
             val item = SettingsUpdateResult(mpp, null)
             if (okfine) {
-                val listeners = SettingsManager.listenerRegistry
-                val env = SettingsManager.env
+                val listeners = SettingsProvider.instances
+                val appId = SettingsProvider.appId
                 // Listener iteration and persistence of the token and response all happen while
                 // holding the registry lock.
                 synchronized(listeners) {
-                    for (listener in listeners.listeners.values) {
+                    for (listener in listeners.values) {
                         listener.updateSettings(item)
                     }
-                    val context = AppContextHolder.getContext()
+                    val context = AppState.getContext()
                     val prefs = SettingsPreferences.getInstance(context)
-                    prefs.sharedPrefs.edit().putString(SettingsPreferences.keyFor(
+                    prefs.sharedPreferences.edit().putString(SettingsPreferences.buildKey(
                             "key_latest_update_token",
-                            env.syncConfig.appId), item.updateToken).apply()
+                            appId), item.token).apply()
                     ConfigResponseFetcher.getInstance(context).save(item,
-                            env.syncConfig.appId)
+                            appId)
                 }
                 // save and update vid
                 val svid = SettingsExposureManager
-                        .getInstance(AppContextHolder.getContext())
+                        .getInstance(AppState.getContext())
                 synchronized(svid) {
                     svid.vidInfo = mpp2
                     svid.vidPrefs.edit().putString("key_vid_info",
@@ -303,26 +303,26 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
                 }
                 // Observers receive the response reloaded from storage, after the save above.
                 val stored = ConfigResponseFetcher
-                        .getInstance(AppContextHolder.getContext())
-                        .load(SettingsManager.env.syncConfig.appId)
-                val observerItr = SettingsManager.observers.entries.iterator()
+                        .getInstance(AppState.getContext())
+                        .fetch(appId)
+                val observerItr = SettingsProvider.listeners.entries.iterator()
                 while (observerItr.hasNext()) {
                     val observer = observerItr.next()
                     // Observers flagged true are notified later on mainHandler. All others are
                     // called synchronously on this thread.
                     if (observer.value) {
-                        SettingsManager.mainHandler.post(NotifyLifecycleTask(observer, stored))
+                        SettingsProvider.mainHandler.post(NotifyLifecycleTask(observer, stored))
                     } else {
-                        observer.key.onSettingsChanged(stored)
+                        observer.key.onSettingsUpdate(stored)
                     }
                 }
                 // Advances only on success, so after a failed run the minimum-interval check does
                 // not block retries. Only forceIntervalMs still gates them.
-                SettingsManager.lastSyncTime = interval
+                SettingsProvider.lastSyncTime = interval
             }
             // Not reached if an exception other than JSONException escapes, in which case
             // isSyncing stays true.
-            SettingsManager.isSyncing = false
+            SettingsProvider.isSyncing = false
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.main.client.relation.base.api.ContactInfoRepository;
+import app.relation.api.ContactInfoRepository;
 
 /**
  * Suspending fetches for followed uids, uids in rooms, and a follow-status pull.

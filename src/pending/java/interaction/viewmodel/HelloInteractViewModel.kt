@@ -1,6 +1,6 @@
 package interaction.viewmodel
 
-import app.helper.AppHelper
+import app.helper.getRoomInteractWelcomeTip
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import com.yy.huanju.interaction.service.InteractionRepository
@@ -20,7 +20,7 @@ class HelloInteractViewModel {
         }
 
         val roomId = RoomSessionManager.getInstance().currentRoomId
-        val result = AppHelper.getRoomInteractWelcomeTip(roomId)
+        val result = getRoomInteractWelcomeTip(roomId)
         // A null result or any non-zero resCode leaves the preference and the event untouched.
         if (result != null && result.resCode == 0) {
             // Only nextGet equal to 1 stores true; any other value stores false.

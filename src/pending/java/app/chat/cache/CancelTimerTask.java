@@ -1,6 +1,6 @@
 package app.chat.cache;
 
-import app.message.ipc.MessageIpcUtils;
+import app.apm.util.AppUtils2;
 import app.message.sync.MessageThreads;
 
 public class CancelTimerTask implements Runnable {
@@ -20,8 +20,8 @@ public class CancelTimerTask implements Runnable {
         if (chatCache.currentUid != 0) {
             MessageThreads.assertOnImThread();
             Runnable timerTask = chatCache.timerTask;
-            MessageIpcUtils.getUiHandler().removeCallbacks(timerTask);
-            MessageThreads.execute(chatCache.timerTask);
+            AppUtils2.getUiHandler().removeCallbacks(timerTask);
+            MessageThreads.runOnImThread(chatCache.timerTask);
         }
     }
 }

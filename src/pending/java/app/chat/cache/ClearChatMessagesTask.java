@@ -51,7 +51,7 @@ public class ClearChatMessagesTask implements Runnable {
         }
         // Pending sends in these chats are cancelled on the IM thread before their messages are
         // deleted.
-        MessageThreads.runOnImThread(new CancelChatMessagesTask(chatManager, chatIds));
+        MessageThreads.runOnImThread(new RevokeChatMessagesTask(chatManager, chatIds));
         // delete in batches of at most 100 chats
         ArrayList<Long> collect = new ArrayList<>();
         int chatIdsSize = this.chatIds.size();
@@ -126,10 +126,10 @@ public class ClearChatMessagesTask implements Runnable {
                             // The item is updated before its fields are reset; it is reordered
                             // only if it had cached messages.
                             chatCache.chatItems.update(item, 0);
-                            item.firstLoadedMessage = null;
-                            item.lastLoadedMessage = null;
+                            item.draftMessage = null;
+                            item.latestMessage = null;
                             item.lastMessage = null;
-                            item.loadedCount = 0;
+                            item.state = 0;
                             if (!empty) {
                                 chatCache.chatItems.reorder(item.chatId, -1);
                             }

@@ -49,7 +49,7 @@ public class DeleteChatsTask implements Runnable {
                     Log2.e("imsdk-db", "ChatProvider#getDeleteAllContentUri, error, uid is 0.");
                     uri = null;
                 } else {
-                    Uri.Builder builder = ChatProvider.getUriBuilder(uid);
+                    Uri.Builder builder = ChatProvider.getBaseUriBuilder(uid);
                     if (builder != null) {
                         builder.appendPath("delete_all");
                         uri = builder.build();
@@ -81,7 +81,7 @@ public class DeleteChatsTask implements Runnable {
         }
         // Pending sends in these chats are cancelled on the IM thread before the chats are
         // deleted.
-        MessageThreads.runOnImThread(new CancelChatMessagesTask(chatManager, chatIds));
+        MessageThreads.runOnImThread(new RevokeChatMessagesTask(chatManager, chatIds));
         Context context = MessageIpcUtils.getContext();
         int uid = chatManager.chatCache.currentUid;
         if (context == null) {
@@ -100,7 +100,7 @@ public class DeleteChatsTask implements Runnable {
             if (uid == 0) {
                 Log2.e("imsdk-db", "ChatProvider#getBulkDeleteContentUri, error, uid is 0.");
             } else {
-                Uri.Builder builder = ChatProvider.getUriBuilder(uid);
+                Uri.Builder builder = ChatProvider.getBaseUriBuilder(uid);
                 if (builder != null) {
                     builder.appendPath("bulk_delete");
                     uri = builder.build();

@@ -53,7 +53,7 @@ public class DeleteMessagesTask implements Runnable {
         }
         // Pending sends for these messages are cancelled on the IM thread before the rows are
         // deleted.
-        MessageThreads.runOnImThread(new CancelMessagesTask(chatManager, messages));
+        MessageThreads.runOnImThread(new RevokeMessagesTask(chatManager, messages));
         // delete in batches of at most 100 messages
         int limit = 100;
         ArrayList<BigoMessage> collect = new ArrayList<>();
@@ -136,18 +136,18 @@ public class DeleteMessagesTask implements Runnable {
                             }
                             Draft item = chatCache.chatItems.get(chatId);
                             if (item != null) {
-                                item.loadedCount = count;
+                                item.state = count;
                                 item.lastMessage = chatCache.lastMessages.get(chatId);
                                 Pair firstChange = firstChanges.get(chatId);
                                 if (firstChange != null) {
-                                    item.firstLoadedMessage = (BigoMessage) firstChange.first;
+                                    item.draftMessage = (BigoMessage) firstChange.first;
                                 }
                                 // The item is updated before its last loaded message changes; only
                                 // a change to the newest message triggers a reorder.
                                 chatCache.chatItems.update(item, 0);
                                 Pair lastChange = lastChanges.get(chatId);
                                 if (lastChange != null) {
-                                    item.lastLoadedMessage = (BigoMessage) lastChange.first;
+                                    item.latestMessage = (BigoMessage) lastChange.first;
                                     chatCache.chatItems.reorder(chatId, -1);
                                 }
                             }

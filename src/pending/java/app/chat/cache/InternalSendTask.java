@@ -67,7 +67,7 @@ public class InternalSendTask implements Runnable {
             } else if (msgIds.isEmpty()) {
                 Log2.error("imsdk-db", "DatabaseUtils#updateMessageStatus error, msgIds is null or empty.");
             } else {
-                Uri contentUri = MessageProvider.d(uid);
+                Uri contentUri = MessageProvider.getContentUri(uid);
                 if (contentUri == null) {
                     Log2.error("imsdk-db", "DatabaseUtils#updateMessageStatus error, uri is null.");
                 } else {

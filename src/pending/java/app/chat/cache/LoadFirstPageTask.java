@@ -38,7 +38,7 @@ public class LoadFirstPageTask implements Runnable {
             // always 1..10 here, so the byte cast cannot overflow.
             byte limit = (byte) (10 - count);
             // load the rest from db
-            MessageThreads.post(new LoadMessagesTask(chatManager, chatId, limit, true));
+            MessageThreads.postToImThread(new LoadMessagesTask(chatManager, chatId, limit, true));
         }
     }
 }

@@ -90,7 +90,7 @@ public class LoadMessagesTask implements Runnable {
                         // first.
                         if (cursor.moveToLast()) {
                             do {
-                                messages.add(DatabaseUtils2.cursorToMessage(cursor));
+                                messages.add(DatabaseUtils2.messageFromCursor(cursor));
                             } while (cursor.moveToPrevious());
                         }
                         cursor.close();
@@ -139,7 +139,7 @@ public class LoadMessagesTask implements Runnable {
         // Walks the oldest-first list backwards, so validMessages comes out newest first.
         for (int i = messages.size() - 1; i >= 0; i--) {
             BigoMessage message = messages.get(i);
-            if (chatCache.isValidMessage(message)) {
+            if (chatCache.addHistoryMessage(message)) {
                 validMessages.add(message);
             }
         }

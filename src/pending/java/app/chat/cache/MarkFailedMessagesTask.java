@@ -26,8 +26,8 @@ public class MarkFailedMessagesTask implements Runnable {
         MessageThreads.assertOnImThread();
         List<BigoMessage> updatedMessages = new ArrayList<>();
         // Each chat's list is scanned separately; empty or null lists are skipped.
-        for (int i = 0; i < chatCache.chatMessages.n(); i++) {
-            LinkedList<BigoMessage> messages = chatCache.chatMessages.o(i);
+        for (int i = 0; i < chatCache.chatMessages.size(); i++) {
+            LinkedList<BigoMessage> messages = chatCache.chatMessages.valueAt(i);
             if (messages == null || messages.isEmpty()) {
                 continue;
             }

@@ -35,16 +35,16 @@ public class PerformUploadTask implements Runnable {
         // thread.
         switch (uploadManager.uploadingElement.message.msgType) {
             case 2:
-                MessageThreads.post(new UploadPictureTask(uploadManager));
+                MessageThreads.postToImThread(new UploadPictureTask(uploadManager));
                 break;
             case 3:
-                MessageThreads.post(new UploadVoiceTask(uploadManager));
+                MessageThreads.postToImThread(new UploadVoiceTask(uploadManager));
                 break;
             case 4:
                 uploadManager.uploadCommonFileMessage();
                 break;
             case 30:
-                MessageThreads.post(new UploadVideoTask(uploadManager));
+                MessageThreads.postToImThread(new UploadVideoTask(uploadManager));
                 break;
             default:
                 Log2.error("imsdk-message", "UploadManager#performUpload unknown msgType:" + uploadManager.uploadingElement.message.msgType);

@@ -15,6 +15,6 @@ public class ResetUploadTask implements Runnable {
         // The slot is cleared before posting, otherwise PerformUploadTask would see a busy
         // uploader and return without starting anything.
         uploadManager.uploadingElement = null;
-        MessageThreads.post(new PerformUploadTask(uploadManager));
+        MessageThreads.postToImThread(new PerformUploadTask(uploadManager));
     }
 }

@@ -25,7 +25,7 @@ public class RevokeChatMessagesTask implements Runnable {
     public void run() {
         if (!CommonUtils.isCollectionEmpty(chatIds)) {
             // 1. remove upload
-            MessageThreads.post(new RemoveChatsTask(chatManager.uploadManager, chatIds));
+            MessageThreads.postToImThread(new RemoveChatsTask(chatManager.uploadManager, chatIds));
             // 2. delete on server by sdk
             IServiceMessageManager mm = ImManager.getUserSettings();
             if (mm != null) {

@@ -30,7 +30,7 @@ public class RevokeMessagesTask implements Runnable {
             return;
         }
         // 1. remove upload
-        MessageThreads.post(new RemoveMessagesTask(chatManager.uploadManager, messages));
+        MessageThreads.postToImThread(new RemoveMessagesTask(chatManager.uploadManager, messages));
         // 2. delete on server by sdk
         IServiceMessageManager mm = ImManager.getUserSettings();
         if (mm != null) {

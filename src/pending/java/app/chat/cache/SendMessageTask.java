@@ -80,7 +80,7 @@ public class SendMessageTask implements Runnable {
                     Log2.error("imsdk-db", "DatabaseUtils#createMessage error, sendSeq is 0.");
                 } else {
 
-                    Uri contentUri = MessageProvider.d(currentUid);
+                    Uri contentUri = MessageProvider.getContentUri(currentUid);
                     if (contentUri == null) {
                         Log2.error("imsdk-db", "DatabaseUtils#createMessage error, uri is null.");
                     } else {
@@ -132,7 +132,7 @@ public class SendMessageTask implements Runnable {
                             Log2.error("imsdk-message", "ChatCache#addSavedMessage, chatItem is null.");
                             break addSavedMessage;
                         }
-                        LinkedList<BigoMessage> pageCache = cache.chatMessages.getMessages(message.chatId);
+                        LinkedList<BigoMessage> pageCache = cache.chatMessages.get(message.chatId);
                         // With a non-empty page cache, the first and last cached messages and the
                         // page size are copied onto the chat item before it is stored and synced.
                         if (!CommonUtils.isCollectionEmpty(pageCache)) {

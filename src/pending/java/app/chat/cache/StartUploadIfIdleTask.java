@@ -14,7 +14,7 @@ public class StartUploadIfIdleTask implements Runnable {
     public void run() {
         // Starts the queue only when nothing is uploading, so a busy uploader is never replaced.
         if (uploadManager.uploadingElement == null) {
-            MessageThreads.post(new PerformUploadTask(uploadManager));
+            MessageThreads.postToImThread(new PerformUploadTask(uploadManager));
         }
     }
 }

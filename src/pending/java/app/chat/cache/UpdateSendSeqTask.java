@@ -42,7 +42,7 @@ public class UpdateSendSeqTask implements Runnable {
         List<BigoMessage> messages = new ArrayList<>();
 
         // 遍历消息
-        for (BigoMessage detail : chatCache.chatMessages.loadMessages(currentChatId, null)) {
+        for (BigoMessage detail : chatCache.getChatMessages(currentChatId, null)) {
             // Only the first message with this id is changed, and only when its sequence differs,
             // so repeating the task with the same value notifies nobody.
             if (detail.id == currentMsgId && detail.sendSeq != currentSendSeq) {

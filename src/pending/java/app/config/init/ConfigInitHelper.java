@@ -165,8 +165,8 @@ public final class ConfigInitHelper {
      */
     public static final void updateAppConfig() {
         settingsFetched = false;
-        if (!q.c.a.a.d.j) {
-            q.c.a.a.d.g.d.c.execute(new q.c.a.a.b(true));
+        if (!app.settings.SettingsProvider.isSyncing) {
+            app.settings.SettingsProvider.executor.execute(new app.settings.SettingsSyncTask(true));
         }
     }
 }

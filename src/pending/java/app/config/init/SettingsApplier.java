@@ -31,14 +31,14 @@ import java.util.Map;
  * Copies freshly fetched settings into launch preferences and live components each time a settings
  * update result arrives.
  */
-public final class SettingsApplier implements q.c.a.a.e {
+public final class SettingsApplier implements app.settings.LifecycleListener {
     public static final SettingsApplier INSTANCE = new SettingsApplier();
 
     @Override
-    public final void g(q.c.a.a.f.b updateResult) {
+    public final void onSettingsUpdate(q.c.a.a.f.SettingsUpdateResult updateResult) {
         // Every getter below reads from this one settings object, so all values come from the same
         // update.
-        Object obtained = q.c.a.a.d.b(HelloAppConfigSettings.class);
+        Object obtained = app.settings.SettingsProvider.get(HelloAppConfigSettings.class);
         HelloAppConfigSettings helloAppConfigSettings = (HelloAppConfigSettings) obtained;
         boolean enabledMemoryInfo = helloAppConfigSettings.getEnabledMemoryInfo();
         LaunchPref launchPref = Preferences.Launch.pref;
@@ -77,7 +77,7 @@ public final class SettingsApplier implements q.c.a.a.e {
             }
             // Experiment ids are read once here and joined with commas; for ids "a_media_1" and
             // "b", allVids becomes "a_media_1,b".
-            List<String> allVids = q.c.a.a.f.f.a.b(AppState.getContext()).a();
+            List<String> allVids = q.c.a.a.f.f.SettingsExposureManager.getInstance(AppState.getContext()).getAllVids();
             AbConfigProvider.allVids = CollectionsKt.joinToString(allVids, ",", "", "", -1, "...", null);
             // Drop "accu" entries, then keep only the media experiment ids
             List arrayList = new ArrayList();
@@ -176,7 +176,7 @@ public final class SettingsApplier implements q.c.a.a.e {
         GrayModeManager.grayModeState.setValue(Boolean.valueOf(grayModeEnable));
         AbFlagsManager abFlagsManager = AbFlagsManager.getInstance();
         // Group names are read again from the store rather than reusing allVids.
-        List<String> groupNames = q.c.a.a.f.f.a.b(AppState.getContext()).a();
+        List<String> groupNames = q.c.a.a.f.f.SettingsExposureManager.getInstance(AppState.getContext()).getAllVids();
         // Group names, merged configs and the stat log extras are updated under one lock so
         // readers never see them out of step.
         synchronized (abFlagsManager) {

@@ -14,7 +14,9 @@ import app.contact.model.FriendRequestData
 import app.logging.Logger
 import app.pref.Preferences
 import app.core.main.text.PinyinUtils
-import app.threading.SdkHelper
+import app.threading.buildContact
+import app.threading.contactInfoFromUserInfo
+import app.threading.stringToJsonObject2
 import com.yy.sdk.config2.AppConfig
 import com.draravik.content.provider.ChatProvider
 import com.draravik.content.provider.ContactProvider
@@ -349,10 +351,10 @@ class ContactStorage(var context: Context) : IStorage {
             val entry = iterator.next()
             val uid = entry.key
             val userInfo = entry.value
-            val contactInfo = SdkHelper.contactInfoFromUserInfo(uid, userInfo)
+            val contactInfo = contactInfoFromUserInfo(uid, userInfo)
             if (contactInfo.isComplete) {
                 infos.add(contactInfo)
-                structs.add(SdkHelper.buildContact(uid, userInfo))
+                structs.add(buildContact(uid, userInfo))
             }
 
             if (config.getUid() == uid) {
@@ -392,7 +394,7 @@ class ContactStorage(var context: Context) : IStorage {
                         try {
                             // A JSONException is logged and a JsonStrNullException is ignored;
                             // either one leaves all five privacy flags at their previous values.
-                            val privacySettingObj = SdkHelper.stringToJsonObject2("privacy_setting_json", privacySettingJson)
+                            val privacySettingObj = stringToJsonObject2("privacy_setting_json", privacySettingJson)
                             it.isNeedBuddyCheck = privacySettingObj.optBoolean("need_buddy_check")
                             it.isReplyToAdd = privacySettingObj.optBoolean("reply_to_add")
                             it.canSearchMeByPhone = privacySettingObj.optBoolean("search_by_phone")

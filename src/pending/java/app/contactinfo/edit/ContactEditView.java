@@ -7,13 +7,13 @@ import java.util.Map;
 
 import app.presenter.PresenterView;
 import app.presenter.feedback.Feedback;
-import lib.common.arch.view.base.LifecycleView;
+import service.lifecycle.LifecycleHolder;
 
 /**
  * View contract for the contact edit screen.
  */
 @Metadata
-public interface ContactEditView extends Feedback, LifecycleView, PresenterView {
+public interface ContactEditView extends Feedback, LifecycleHolder, PresenterView {
     void finishView();
 
     String getNickInputText();

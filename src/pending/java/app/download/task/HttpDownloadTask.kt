@@ -8,7 +8,9 @@ import app.log.Log2
 import app.logging.Logger
 import app.report3.ProtoStatisticManager
 import app.stat2.LoadStat
-import app.threading.SdkHelper
+import app.threading.markHttpRequest
+import app.threading.markHttpResponse
+import app.threading.markRequestFailed
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -240,7 +242,7 @@ class HttpDownloadTask (
       }
     }
     if (returnCode == 2) {
-      SdkHelper.markHttpResponse(requestId)
+      markHttpResponse(requestId)
       notifyResult(true, next = len)
       val onSucceeded: SuccessNotifier = SuccessNotifier(this)
       AppUtils.runOnMainThread(onSucceeded)
@@ -254,7 +256,7 @@ class HttpDownloadTask (
         ProtoStatisticManager.getInstance().reportCanceled(id)
         notifyResult(false, reason = failCode.toString(), url = url)
       } else {
-        SdkHelper.markRequestFailed(id)
+        markRequestFailed(id)
         notifyResult(false, reason = failCode.toString(), url = url)
       }
       val failureNotifier = FailureNotifier(this, failCode)
@@ -269,7 +271,7 @@ class HttpDownloadTask (
     AppUtils.runOnMainThread(startNotifier)
     startTime = SystemClock.elapsedRealtime()
     ProtoStatisticManager.getInstance()
-    val requestId = SdkHelper.markHttpRequest(type, 30000L)
+    val requestId = markHttpRequest(type, 30000L)
     startStats()
     val realCall = buildCall()
     // Guarded because stop() reads call on another thread under the same lock.
@@ -299,7 +301,7 @@ class HttpDownloadTask (
     running = true
     startTime = SystemClock.elapsedRealtime()
     ProtoStatisticManager.getInstance()
-    val requestId = SdkHelper.markHttpRequest(type, 30000L)
+    val requestId = markHttpRequest(type, 30000L)
     startStats()
     progress = 0
     val startNotifier: StartNotifier = StartNotifier(this)

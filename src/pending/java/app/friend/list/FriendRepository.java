@@ -2,7 +2,7 @@ package app.friend.list;
 
 import android.content.Context;
 
-import app.base.repository.ContactInfoRepository;
+import app.relation.api.ContactInfoRepository;
 import q.y.a.sparse.KeyedSparseArray;
 
 import kotlin.Metadata;

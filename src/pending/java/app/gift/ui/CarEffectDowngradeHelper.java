@@ -18,7 +18,7 @@ public final class CarEffectDowngradeHelper {
     // Picks mp4 (unless switched off), then svga, then gif, then the static image; low-end devices prefer the image
     public static final Pair<Integer, String> selectEffect(String str, String str2, String str3, String str4) {
         Pair<Integer, String> pair;
-        boolean mp4SwitchSetting = SettingsProvider.getConfig(HelloAppConfigSettings.class).getMp4AnimSwitchSettingsConfig();
+        boolean mp4SwitchSetting = SettingsProvider.get(HelloAppConfigSettings.class).getMp4AnimSwitchSettingsConfig();
         boolean useLowEffect = PerformanceHelper.isLowEndDevice();
         // A true switch value disables mp4, so the selection falls through to svga.
         if (!(str == null || StringsKt.isBlank(str)) && !mp4SwitchSetting) {

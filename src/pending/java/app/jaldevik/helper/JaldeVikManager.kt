@@ -57,7 +57,7 @@ import sdk.core.room.api.impl.controller.seat.proto.MicSeatOperateResult
 import app.room.entity.JaldeVik
 import app.room.entity.RoomEntity
 import app.room.pkstat.RoomStatManager
-import settings.core.SettingsManager
+import app.settings.SettingsProvider
 import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController
 import sg.bigo.sdk.network.util.DeviceId
 
@@ -937,7 +937,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
      */
     fun checkSeatGuideAlert(immediateDone: Boolean) {
         if (onSeatStartTime != -1L) {
-            val alertDuration = SettingsManager.obtain(HelloAppConfigSettings::class.java)
+            val alertDuration = SettingsProvider.get(HelloAppConfigSettings::class.java)
                 .roomGuideFollowAlertOnSeatDuration * 60 * 1000
             if (SystemClock.elapsedRealtime() - onSeatStartTime > alertDuration) {
                 shouldShowFollowAlert = true

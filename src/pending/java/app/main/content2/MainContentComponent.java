@@ -74,9 +74,9 @@ import app.realnameauth.RealNameAuthStateEvent;
 import app.roomlist.proto.Callback;
 import app.roomlist.proto.Notifier;
 import app.service.ServiceLocator;
-import app.settings.config.LifecycleListener;
-import app.settings.config.SettingsProvider;
-import app.settings.config.result.SettingsUpdateResult;
+import app.settings.LifecycleListener;
+import app.settings.SettingsProvider;
+import q.c.a.a.f.SettingsUpdateResult;
 import app.settings.hangingroom.HangingRoomRedStarListener;
 import app.pref.SocialSwitchUtil;
 import app.pref.TouristChecker;
@@ -632,7 +632,7 @@ public class MainContentComponent
     }
 
     @Override
-    public void onStateChanged(SettingsUpdateResult event) {
+    public void onSettingsUpdate(SettingsUpdateResult event) {
         refreshTabVisibility();
     }
 
@@ -792,7 +792,7 @@ public class MainContentComponent
         AnonBannerManager anonBannerManager = AnonBannerManager.INSTANCE;
         FragmentActivity activity2 = getActivity();
         anonBannerManager.observeBanner(activity2, visibilityTracker);
-        SettingsProvider.addListener(this, true);
+        SettingsProvider.registerListener(this, true);
         LinkdListenerManager.getInstance().register(linkdListener);
     }
     

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.logging.Logger
-import app.threading.SdkHelper
+import app.threading.stringToJsonArray2
 import app.client.sdk.json.toJsonObjectSafe
 import app.apm.util.AppUtils2
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
@@ -21,7 +21,7 @@ object ExtraMsgConverter {
         val jsonStr = chatRoomTextMessage.extraInfo["content_args"] ?: ""
         val argsMap = mutableMapOf<String, MsgContentArgs>()
         try {
-            val array = SdkHelper.stringToJsonArray2("", jsonStr)
+            val array = stringToJsonArray2("", jsonStr)
             val len = array.length()
             for (i in 0 until len) {
                 val json = array[i] as JSONObject

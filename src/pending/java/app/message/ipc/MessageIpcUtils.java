@@ -43,7 +43,7 @@ import app.chat.MessageNotifier;
 import app.sdk.im.chat.MessagePriority;
 import im.sdk.base.ImManager;
 import im.sdk.base.MessageContext;
-import app.sdk.im.chat.cache.CancelByIdsTask;
+import app.chat.cache.RevokeChatMessagesTask;
 import app.chat.cache.ChatCache;
 import app.chat.cache.ChatItemStore;
 import app.chat.cache.ChatManager;
@@ -188,7 +188,7 @@ public class MessageIpcUtils {
         }
         ChatCache chatCache = ChatManager.getInstance().chatCache;
         MessageThreads.assertOnWorkerThread();
-        ChatItemStore store = chatCache.chatItemStore;
+        ChatItemStore store = chatCache.chatItems;
         ArrayList<Draft> conversations = new ArrayList<>();
         ImManager.checkInitialized();
         store.queryAll(new CollectLeafConsumer(store, 2, conversations));
@@ -718,7 +718,7 @@ public class MessageIpcUtils {
             Log2.warn("", "");
         } else {
             ChatManager manager = ChatManager.getInstance();
-            MessageThreads.runOnImThread(new CancelByIdsTask(manager, false, ids));
+            MessageThreads.runOnImThread(new RevokeChatMessagesTask(manager, ids));
         }
         return true;
     }

@@ -16,7 +16,7 @@ import dora.voice.changer.R;
 import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.session.RoomSessionManager;
 import app.service.ServiceLocator;
-import common.settings.core.api.SettingsProvider;
+import app.settings.SettingsProvider;
 
 /**
  * Copies the configured music upload URL to the clipboard, shows a toast, then reports the copy
@@ -34,7 +34,7 @@ public final class CopyUrlListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         // The URL is read at click time, so a settings change is picked up without rebinding the
         // listener.
-        String musicUploadUrl = SettingsProvider.obtain(HelloAppConfigSettings.class).getMusicUploadUrl();
+        String musicUploadUrl = SettingsProvider.get(HelloAppConfigSettings.class).getMusicUploadUrl();
         ((ClipboardManager) fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("music_url", musicUploadUrl));
         HelloToast.showResToastAt(R.string.qy, 0);
         GroupChatPanel panel = ServiceLocator.get(GroupChatPanel.class);

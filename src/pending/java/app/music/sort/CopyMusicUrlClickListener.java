@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 
 import java.util.Objects;
 
-import app.config.settings.api.SettingsProvider;
+import app.settings.SettingsProvider;
 
 //复制网址的点击事件监听
 public final class CopyMusicUrlClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class CopyMusicUrlClickListener implements View.OnClickListener {
         // Throws if the fragment is null. getContext() may still return null once the fragment is
         // detached.
         Objects.requireNonNull(fragment);
-        String musicUploadUrl = SettingsProvider.obtain(HelloAppConfigSettings.class).getMusicUploadUrl();
+        String musicUploadUrl = SettingsProvider.get(HelloAppConfigSettings.class).getMusicUploadUrl();
         //复制到粘贴版的逻辑
         ((ClipboardManager) fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("music_url", musicUploadUrl));
         // A duration argument of 0 is passed to HelloToast.

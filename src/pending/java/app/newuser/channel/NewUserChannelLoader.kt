@@ -1,7 +1,8 @@
 package app.newuser.channel
 
 import app.login.YYGlobals
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
+import app.threading.unregisterListener
 import com.yy.huanju.fgservice.NewUserChannelFetcher
 import net.renvatec.listener.LinkdConnListener
 
@@ -12,7 +13,7 @@ object NewUserChannelLoader : YYGlobals.ServiceBoundListener, LinkdConnListener 
      */
     override fun onYYServiceBound(bound: Boolean) {
         YYGlobals.removeBoundListener(this)
-        if (SdkHelper.isLoggedIn()) {
+        if (isLoggedIn()) {
             NewUserChannelFetcher.pullNewUserChannelInfo()
         } else {
             YYGlobals.linkdClient.addListener(this)
@@ -21,7 +22,7 @@ object NewUserChannelLoader : YYGlobals.ServiceBoundListener, LinkdConnListener 
 
     override fun onLinkdConnStat(state: Int) {
         if (state != 2) return
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
         NewUserChannelFetcher.pullNewUserChannelInfo()
     }
 

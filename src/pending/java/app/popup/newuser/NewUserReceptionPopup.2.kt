@@ -11,7 +11,7 @@ import app.room.session.RoomCreateCallback
 import app.room.session.RoomSessionManager
 import app.settings.LifecycleListener
 import app.settings.SettingsProvider
-import app.settings.model.SettingsUpdateResult
+import q.c.a.a.f.SettingsUpdateResult
 import app.util.CommonUtils
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.config.HelloAppConfigSettings
@@ -87,7 +87,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
         if (pendingPull) {
             pendingPull = false
             val value =
-                SettingsProvider.obtain(HelloAppConfigSettings::class.java).newUserReceptionSwitchV3
+                SettingsProvider.get(HelloAppConfigSettings::class.java).newUserReceptionSwitchV3
             // 2 pulls a reception room and 3 pulls a recommendation; any other value cancels the
             // popup.
             when (value) {
@@ -151,7 +151,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
     inner class PopupCloseListener : LifecycleListener {
         var popupCallback: PopupLifecycle? = null
 
-        override fun onEvent(result: SettingsUpdateResult) {
+        override fun onSettingsUpdate(result: SettingsUpdateResult) {
             popupCallback?.onShow()
         }
     }

@@ -1,11 +1,11 @@
 package app.profile.contract;
 
 import app.presenter.PresenterView;
-import framework.core.mvp.base.view.BaseView;
+import service.lifecycle.LifecycleHolder;
 
 /**
  * View contract for contact pages. The page id is used in gift and report calls.
  */
-public interface ContactView extends PresenterView, BaseView {
+public interface ContactView extends PresenterView, LifecycleHolder {
     String getPageId();
 }

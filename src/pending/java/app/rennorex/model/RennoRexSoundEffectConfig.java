@@ -130,7 +130,7 @@ public final class RennoRexSoundEffectConfig {
                 // that the helper can throw undeclared.
                 throw (JSONException) null;
             }
-            JSONObject json = AppUtils.toJsonObjectSafe(SettingsProvider.obtain(HelloAppConfigSettings.class).getRennoRexSoundEffectUrls());
+            JSONObject json = AppUtils.toJsonObjectSafe(SettingsProvider.get(HelloAppConfigSettings.class).getRennoRexSoundEffectUrls());
             String optString = json.optString("1", "https://sound-cdn.example/effects/24YBI0.zip");
             Intrinsics.checkNotNullExpressionValue(optString, "json.optString(KEY_START_GAME, GAME_START_DEF)");
             startGameSound = optString;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.tagflow.adapter.TagAdapter
-import app.util.CommonUtils.dpToPx
+import app.logging.ScreenUtils.dpToPx
 import com.yy.huanju.widget.flowlayout.FlowLayout
 import dora.voice.changer.R
 

@@ -34,7 +34,7 @@ import app.webview.bridge.WebHost;
 
 import solrilin.AppUtils;
 
-import settings.SettingsProvider;
+import app.settings.SettingsProvider;
 
 final public class WebPay extends JsNativeMethodBase {
     public WxPayManager wxPayManager;

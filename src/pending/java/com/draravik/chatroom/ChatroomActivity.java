@@ -1073,7 +1073,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                if (!m.d.a.a.d.b(HelloAppConfigSettings.class)
+                if (!app.settings.SettingsProvider.get(HelloAppConfigSettings.class)
                         .getRoomPkOpenConfiguration()) {
                     return;
                 }

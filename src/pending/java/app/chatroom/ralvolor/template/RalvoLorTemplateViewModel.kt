@@ -1,6 +1,6 @@
 package app.chatroom.ralvolor.template
 
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.lifecycle.viewmodel.SafeLiveData
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData

@@ -3,7 +3,7 @@ package app.contact.search.callback;
 import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil;
 import com.yy.huanju.contact.search.model.ContactSearchModel;
 import com.yy.huanju.contact.search.model.ContactSearchModel$7;
-import com.yy.huanju.contact.search.model.ContactSearchModel$8;
+import com.yy.huanju.contact.search.model.OnlineStatusCallback;
 import com.yy.huanju.contacts.ContactInfoStruct;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.avatarbox.holder.RequestSender;
 import app.callbacks.UserInfoPuller;
 import app.chatroom.RoomInfoHelper;
-import app.friend.api.ContactInfoRepository;
+import app.relation.api.ContactInfoRepository;
 import app.friend.list.FriendRepository;
 import q.y.a.sparse.KeyedSparseArray;
 import app.util.CommonUtils;
@@ -72,7 +72,7 @@ public class ContactSearchLoadCallback implements UserInfoPuller.PullCallback {
                 ContactInfoRepository repository = (FriendRepository) ServiceLocator.get(FriendRepository.class);
                 // With no repository registered, the repository lookups are skipped.
                 if (repository != null) {
-                    repository.fetchByUids(batchList, new ContactSearchModel$8(contactSearchModel4));
+                    repository.fetchInfoAsync(batchList, new OnlineStatusCallback(contactSearchModel4));
                 }
             }
             ContactSearchModel contactSearchModel5 = this.model;

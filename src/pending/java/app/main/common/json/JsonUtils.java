@@ -76,4 +76,14 @@ public final class JsonUtils {
     public static String toJson(Object value) {
         return GSON.toJson(value);
     }
+
+    /** Settings values arrive as text, so "true" and "1" read as true; anything else is false. */
+    public static boolean optBoolean(JSONObject json, String key) {
+        Object value = json.opt(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        String text = String.valueOf(value).trim();
+        return "true".equalsIgnoreCase(text) || "1".equals(text);
+    }
 }

@@ -3,7 +3,7 @@ package com.client.app.storage;
 import com.client.app.pref.AppPref;
 import app.prefs.store.PrefStore;
 import solrilin.AppUtils;
-import com.settings.api.core.SettingsProvider;
+import app.settings.SettingsProvider;
 import com.yy.huanju.config.HelloAppConfigSettings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class StorageUsageCloudConfig {
             String str;
             // Uses the settings service once it is ready, and the value cached in launch prefs
             // before that.
-            if (SettingsProvider.isReady()) {
+            if (SettingsProvider.isInitialized()) {
                 str = SettingsProvider.get(HelloAppConfigSettings.class).getStorageUsageConfig();
             } else {
                 PrefStore store = AppPref.store;

@@ -1,5 +1,6 @@
 package com.draravik.dorviNia.setting
 
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle

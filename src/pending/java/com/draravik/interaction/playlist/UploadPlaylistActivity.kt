@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.RecyclerBinding
-import app.helper.AppHelper
+import app.helper.observeToastText
 import q.y.a.playlist.item.AddPlaylistItem
 import q.y.a.playlist.item.PlaylistItem
 import q.y.a.playlist.item.PlaylistListItem
@@ -86,7 +86,7 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
             if (it.first) showProgress(it.second) else hideProgress()
         }
 
-        AppHelper.observeToastText(uploadPlaylistVM.toastMessage, this)
+        uploadPlaylistVM.toastMessage.observeToastText(this)
 
         uploadPlaylistVM.pictureDeleted.observe(this) {
             showDeleteMenuDialog(it)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultiTopBarListBinding
-import app.common.client.dpToPx
+import app.logging.ScreenUtils.dpToPx
 import app.common.client.getErrorMessage
 import app.common.client.livedata.observeToastResId
 import app.login.multiaccount.AccountBean

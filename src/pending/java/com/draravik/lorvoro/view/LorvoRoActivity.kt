@@ -57,7 +57,7 @@ import app.misc.animateTranslation
 import app.pref.Preferences
 import app.lorvoro.tagview.PathAnimationUpdater
 import q.y.a.roomstat.ViewPageTracker
-import app.threading.SdkHelper
+import app.threading.unregisterListener
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource
 import app.anonymous.quiz.AnonymousQuizService
@@ -634,7 +634,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
      */
     override fun onViewDestroy() {
         super.onViewDestroy()
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
         mPresenter?.cancelMatch()
         MainThreadHandler.handler.removeCallbacks(mCountDownRunnable)
         MainThreadHandler.handler.removeCallbacks(mEnterRoomDelayRunnable)

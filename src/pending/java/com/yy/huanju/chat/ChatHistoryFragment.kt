@@ -59,7 +59,8 @@ import app.friend.list.FriendRepository
 import q.y.a.msg.BackgroundTask
 import q.y.a.roomstat.ViewPageTracker
 import app.media.transfer.StatusBarUtils
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
+import app.threading.unregisterListener
 import app.login.YYGlobals
 import app.chatroom.roomlist.RoomListViaUserListener
 import app.notification2.NotifyUtil
@@ -644,7 +645,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         super.onYYCreate()
         MomentMsgManager.newCommentLikeListener = this
         ProtoSourceHelper.getInstance().registerPush(MomentMsgManager.newCommentLikedNotify)
-        isConnected = SdkHelper.isLoggedIn()
+        isConnected = isLoggedIn()
         if (isConnected) {
             MomentMsgManager.fetchUserNewCommentLikedInfo()
         }
@@ -692,7 +693,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
     override fun onDestroy() {
         super.onDestroy()
         unregisterChatObserver()
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
         mUIHandler.removeCallbacks(mRegisterObserverRunnable)
     }
 

@@ -3,8 +3,8 @@ package com.yy.huanju.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.c.a.a.d;
-import q.c.a.a.f.b;
+import app.settings.SettingsProvider;
+import q.c.a.a.f.SettingsUpdateResult;
 
 /**
  * Singleton facade over HelloAppConfigSettings. It holds no state or logic of its own; each
@@ -23,7 +23,7 @@ public final class HelloAppConfig implements HelloAppConfigSettings {
      * returns. The field is final and set once when INSTANCE is built, so every caller shares the
      * same delegate for the life of the process.
      */
-    private final HelloAppConfigSettings delegate = d.b(HelloAppConfigSettings.class);
+    private final HelloAppConfigSettings delegate = SettingsProvider.get(HelloAppConfigSettings.class);
 
     /**
      * Private so that INSTANCE stays the only instance and every caller reads through the same
@@ -612,7 +612,7 @@ public final class HelloAppConfig implements HelloAppConfigSettings {
      * see whatever the delegate does with it, because no copy or cache is kept here.
      */
     @Override
-    public void updateSettings(b value) {
+    public void updateSettings(SettingsUpdateResult value) {
         this.delegate.updateSettings(value);
     }
 

@@ -7,11 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import m.l.ViewFinder;
-import q.c.a.a.f.CacheStore;
+import app.main.common.json.JsonUtils;
+import app.common.storage.prefs.store.CacheStore;
 import q.c.a.a.f.SettingsUpdateResult;
 import q.c.a.a.f.f.SettingsExposureManager;
-import q.c.a.a.g.AppContextHolder;
+import app.core.AppState;
 import q.c.a.a.g.ConfigResponseFetcher;
 import q.c.a.a.g.InstanceCreator;
 import q.c.a.a.g.SettingsPreferences;
@@ -43,14 +43,14 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
      */
     public HelloAppConfigSettings$$Impl(CacheStore store) {
         mStorage = store;
-        mExposedManager = SettingsExposureManager.getInstance(AppContextHolder.getContext());
+        mExposedManager = SettingsExposureManager.getInstance(AppState.getContext());
     }
 
     @Override
     public void updateSettings(SettingsUpdateResult result) {
         // Both version checks read and write through this preferences instance: the settings
         // version stamp and the last-applied token.
-        SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextHolder.getContext());
+        SettingsPreferences preferences = SettingsPreferences.getInstance(AppState.getContext());
         // This stays false when a result is passed in, because a supplied result skips both
         // checks.
         boolean isVersionChanged = false;
@@ -64,7 +64,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                 // later calls will not refetch because of the version. They can still refetch
                 // through the token comparison below.
                 preferences.sharedPreferences.edit().putInt("key_prefix_version_app_config_settings_com.yy.huanju.config.HelloAppConfigSettings", VERSION).apply();
-                result = ConfigResponseFetcher.getInstance(AppContextHolder.getContext()).fetch("");
+                result = ConfigResponseFetcher.getInstance(AppState.getContext()).fetch("");
             } else {
                 // This token is the one saved at the end of the last applied update. It reads as
                 // an empty string if no update was ever applied.
@@ -73,7 +73,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                 // Equal tokens mean the stored values already match the latest update, so no fetch
                 // is made and nothing below runs.
                 if (!token.equals(latestToken)) {
-                    result = ConfigResponseFetcher.getInstance(AppContextHolder.getContext()).fetch("");
+                    result = ConfigResponseFetcher.getInstance(AppState.getContext()).fetch("");
                 }
             }
         }
@@ -90,13 +90,13 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                 // the getter that reads it: putInt pairs with getInt, putBoolean with getBoolean,
                 // and so on.
                 if (rawData.has("android_close_mp4_animation_switch")) {
-                    mStorage.putBoolean("android_close_mp4_animation_switch", ViewFinder.optBoolean(rawData, "android_close_mp4_animation_switch"));
+                    mStorage.putBoolean("android_close_mp4_animation_switch", JsonUtils.optBoolean(rawData, "android_close_mp4_animation_switch"));
                 }
                 if (rawData.has("apm_memory_info_config")) {
-                    mStorage.putBoolean("apm_memory_info_config", ViewFinder.optBoolean(rawData, "apm_memory_info_config"));
+                    mStorage.putBoolean("apm_memory_info_config", JsonUtils.optBoolean(rawData, "apm_memory_info_config"));
                 }
                 if (rawData.has("apm_dump_memory_config")) {
-                    mStorage.putBoolean("apm_dump_memory_config", ViewFinder.optBoolean(rawData, "apm_dump_memory_config"));
+                    mStorage.putBoolean("apm_dump_memory_config", JsonUtils.optBoolean(rawData, "apm_dump_memory_config"));
                 }
                 if (rawData.has("android_giftPanel_mic_send_multipleModel_switch")) {
                     // org.json optInt gives 0 when the value cannot be read as a number. A
@@ -105,7 +105,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putInt("android_giftPanel_mic_send_multipleModel_switch", rawData.optInt("android_giftPanel_mic_send_multipleModel_switch"));
                 }
                 if (rawData.has("webview_kernel_force_system_webview")) {
-                    mStorage.putBoolean("webview_kernel_force_system_webview", ViewFinder.optBoolean(rawData, "webview_kernel_force_system_webview"));
+                    mStorage.putBoolean("webview_kernel_force_system_webview", JsonUtils.optBoolean(rawData, "webview_kernel_force_system_webview"));
                 }
                 if (rawData.has("android_device_grade_switch")) {
                     mStorage.putInt("android_device_grade_switch", rawData.optInt("android_device_grade_switch"));
@@ -128,7 +128,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putInt("personal_tag_dialog_time_interval", rawData.optInt("personal_tag_dialog_time_interval"));
                 }
                 if (rawData.has("moment_recommend_switch")) {
-                    mStorage.putBoolean("moment_recommend_switch", ViewFinder.optBoolean(rawData, "moment_recommend_switch"));
+                    mStorage.putBoolean("moment_recommend_switch", JsonUtils.optBoolean(rawData, "moment_recommend_switch"));
                 }
                 if (rawData.has("cross_room_pk_invite_friend_wait_time")) {
                     mStorage.putInt("cross_room_pk_invite_friend_wait_time", rawData.optInt("cross_room_pk_invite_friend_wait_time"));
@@ -139,7 +139,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("line_pk_task_dialog_configuration", rawData.optString("line_pk_task_dialog_configuration"));
                 }
                 if (rawData.has("cross_room_pk_open")) {
-                    mStorage.putBoolean("cross_room_pk_open", ViewFinder.optBoolean(rawData, "cross_room_pk_open"));
+                    mStorage.putBoolean("cross_room_pk_open", JsonUtils.optBoolean(rawData, "cross_room_pk_open"));
                 }
                 if (rawData.has("lottery_party_entrance_switch")) {
                     mStorage.putInt("lottery_party_entrance_switch", rawData.optInt("lottery_party_entrance_switch"));
@@ -148,7 +148,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putInt("new_user_reception_switch_v3", rawData.optInt("new_user_reception_switch_v3"));
                 }
                 if (rawData.has("web_enable_statistic_inject")) {
-                    mStorage.putBoolean("web_enable_statistic_inject", ViewFinder.optBoolean(rawData, "web_enable_statistic_inject"));
+                    mStorage.putBoolean("web_enable_statistic_inject", JsonUtils.optBoolean(rawData, "web_enable_statistic_inject"));
                 }
                 if (rawData.has("nimbus_setting")) {
                     mStorage.putString("nimbus_setting", rawData.optString("nimbus_setting"));
@@ -160,10 +160,10 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("key_web_cache_opt_setting", rawData.optString("key_web_cache_opt_setting"));
                 }
                 if (rawData.has("web_enable_http_client_delegate")) {
-                    mStorage.putBoolean("web_enable_http_client_delegate", ViewFinder.optBoolean(rawData, "web_enable_http_client_delegate"));
+                    mStorage.putBoolean("web_enable_http_client_delegate", JsonUtils.optBoolean(rawData, "web_enable_http_client_delegate"));
                 }
                 if (rawData.has("web_enable_security_jsbridge")) {
-                    mStorage.putBoolean("web_enable_security_jsbridge", ViewFinder.optBoolean(rawData, "web_enable_security_jsbridge"));
+                    mStorage.putBoolean("web_enable_security_jsbridge", JsonUtils.optBoolean(rawData, "web_enable_security_jsbridge"));
                 }
                 if (rawData.has("key_web_app_setting")) {
                     mStorage.putString("key_web_app_setting", rawData.optString("key_web_app_setting"));
@@ -172,31 +172,31 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("music_upload_url", rawData.optString("music_upload_url"));
                 }
                 if (rawData.has("android_high_rate_switch")) {
-                    mStorage.putBoolean("android_high_rate_switch", ViewFinder.optBoolean(rawData, "android_high_rate_switch"));
+                    mStorage.putBoolean("android_high_rate_switch", JsonUtils.optBoolean(rawData, "android_high_rate_switch"));
                 }
                 if (rawData.has("public_board_msg_cache_size")) {
                     mStorage.putInt("public_board_msg_cache_size", rawData.optInt("public_board_msg_cache_size"));
                 }
                 if (rawData.has("audience_seat_default_value")) {
-                    mStorage.putBoolean("audience_seat_default_value", ViewFinder.optBoolean(rawData, "audience_seat_default_value"));
+                    mStorage.putBoolean("audience_seat_default_value", JsonUtils.optBoolean(rawData, "audience_seat_default_value"));
                 }
                 if (rawData.has("battery_whitelist_guide_frequency")) {
                     mStorage.putInt("battery_whitelist_guide_frequency", rawData.optInt("battery_whitelist_guide_frequency"));
                 }
                 if (rawData.has("full_screen_nimbus_enable_new")) {
-                    mStorage.putBoolean("full_screen_nimbus_enable_new", ViewFinder.optBoolean(rawData, "full_screen_nimbus_enable_new"));
+                    mStorage.putBoolean("full_screen_nimbus_enable_new", JsonUtils.optBoolean(rawData, "full_screen_nimbus_enable_new"));
                 }
                 if (rawData.has("full_screen_nimbus_white_list_new")) {
                     mStorage.putString("full_screen_nimbus_white_list_new", rawData.optString("full_screen_nimbus_white_list_new"));
                 }
                 if (rawData.has("full_screen_nimbus_simulator")) {
-                    mStorage.putBoolean("full_screen_nimbus_simulator", ViewFinder.optBoolean(rawData, "full_screen_nimbus_simulator"));
+                    mStorage.putBoolean("full_screen_nimbus_simulator", JsonUtils.optBoolean(rawData, "full_screen_nimbus_simulator"));
                 }
                 if (rawData.has("dead_exception_try_catch_enable")) {
-                    mStorage.putBoolean("dead_exception_try_catch_enable", ViewFinder.optBoolean(rawData, "dead_exception_try_catch_enable"));
+                    mStorage.putBoolean("dead_exception_try_catch_enable", JsonUtils.optBoolean(rawData, "dead_exception_try_catch_enable"));
                 }
                 if (rawData.has("key_recycle_fd_enable")) {
-                    mStorage.putBoolean("key_recycle_fd_enable", ViewFinder.optBoolean(rawData, "key_recycle_fd_enable"));
+                    mStorage.putBoolean("key_recycle_fd_enable", JsonUtils.optBoolean(rawData, "key_recycle_fd_enable"));
                 }
                 if (rawData.has("key_recycle_fd_config")) {
                     mStorage.putString("key_recycle_fd_config", rawData.optString("key_recycle_fd_config"));
@@ -214,13 +214,13 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("key_ali_pay_applet_uri", rawData.optString("key_ali_pay_applet_uri"));
                 }
                 if (rawData.has("key_imcc_new_enable")) {
-                    mStorage.putBoolean("key_imcc_new_enable", ViewFinder.optBoolean(rawData, "key_imcc_new_enable"));
+                    mStorage.putBoolean("key_imcc_new_enable", JsonUtils.optBoolean(rawData, "key_imcc_new_enable"));
                 }
                 if (rawData.has("key_ali_pay_applet_enable")) {
-                    mStorage.putBoolean("key_ali_pay_applet_enable", ViewFinder.optBoolean(rawData, "key_ali_pay_applet_enable"));
+                    mStorage.putBoolean("key_ali_pay_applet_enable", JsonUtils.optBoolean(rawData, "key_ali_pay_applet_enable"));
                 }
                 if (rawData.has("use_vap_player_new")) {
-                    mStorage.putBoolean("use_vap_player_new", ViewFinder.optBoolean(rawData, "use_vap_player_new"));
+                    mStorage.putBoolean("use_vap_player_new", JsonUtils.optBoolean(rawData, "use_vap_player_new"));
                 }
                 if (rawData.has("standings_upload_switch")) {
                     mStorage.putInt("standings_upload_switch", rawData.optInt("standings_upload_switch"));
@@ -240,7 +240,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("android_audio_device_ab", rawData.optString("android_audio_device_ab"));
                 }
                 if (rawData.has("key_is_show_moment")) {
-                    mStorage.putBoolean("key_is_show_moment", ViewFinder.optBoolean(rawData, "key_is_show_moment"));
+                    mStorage.putBoolean("key_is_show_moment", JsonUtils.optBoolean(rawData, "key_is_show_moment"));
                 }
                 if (rawData.has("rob_sing_resource_base_url")) {
                     mStorage.putString("rob_sing_resource_base_url", rawData.optString("rob_sing_resource_base_url"));
@@ -264,13 +264,13 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putInt("hook_mount_binder", rawData.optInt("hook_mount_binder"));
                 }
                 if (rawData.has("flutter_block_monitor")) {
-                    mStorage.putBoolean("flutter_block_monitor", ViewFinder.optBoolean(rawData, "flutter_block_monitor"));
+                    mStorage.putBoolean("flutter_block_monitor", JsonUtils.optBoolean(rawData, "flutter_block_monitor"));
                 }
                 if (rawData.has("flutter_memory_monitor")) {
-                    mStorage.putBoolean("flutter_memory_monitor", ViewFinder.optBoolean(rawData, "flutter_memory_monitor"));
+                    mStorage.putBoolean("flutter_memory_monitor", JsonUtils.optBoolean(rawData, "flutter_memory_monitor"));
                 }
                 if (rawData.has("flutter_keyframe_switch")) {
-                    mStorage.putBoolean("flutter_keyframe_switch", ViewFinder.optBoolean(rawData, "flutter_keyframe_switch"));
+                    mStorage.putBoolean("flutter_keyframe_switch", JsonUtils.optBoolean(rawData, "flutter_keyframe_switch"));
                 }
                 if (rawData.has("room_guide_follow_alert_v1")) {
                     mStorage.putInt("room_guide_follow_alert_v1", rawData.optInt("room_guide_follow_alert_v1"));
@@ -286,13 +286,13 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                 if (rawData.has("ignore_mic_enbale_switch")) {
                     // The key is spelled "enbale". It must stay identical in the response, the
                     // getter and initGetters.
-                    mStorage.putBoolean("ignore_mic_enbale_switch", ViewFinder.optBoolean(rawData, "ignore_mic_enbale_switch"));
+                    mStorage.putBoolean("ignore_mic_enbale_switch", JsonUtils.optBoolean(rawData, "ignore_mic_enbale_switch"));
                 }
                 if (rawData.has("video_quality_list")) {
                     mStorage.putString("video_quality_list", rawData.optString("video_quality_list"));
                 }
                 if (rawData.has("enable_video_function")) {
-                    mStorage.putBoolean("enable_video_function", ViewFinder.optBoolean(rawData, "enable_video_function"));
+                    mStorage.putBoolean("enable_video_function", JsonUtils.optBoolean(rawData, "enable_video_function"));
                 }
                 if (rawData.has("android_log_upload_config")) {
                     mStorage.putInt("android_log_upload_config", rawData.optInt("android_log_upload_config"));
@@ -316,7 +316,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("high_light_guide", rawData.optString("high_light_guide"));
                 }
                 if (rawData.has("apm_system_exit_info_switch")) {
-                    mStorage.putBoolean("apm_system_exit_info_switch", ViewFinder.optBoolean(rawData, "apm_system_exit_info_switch"));
+                    mStorage.putBoolean("apm_system_exit_info_switch", JsonUtils.optBoolean(rawData, "apm_system_exit_info_switch"));
                 }
                 if (rawData.has("key_anr_report_opt_config")) {
                     mStorage.putInt("key_anr_report_opt_config", rawData.optInt("key_anr_report_opt_config"));
@@ -325,7 +325,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putInt("key_anr_dump_trace_enabled", rawData.optInt("key_anr_dump_trace_enabled"));
                 }
                 if (rawData.has("new_sign_in")) {
-                    mStorage.putBoolean("new_sign_in", ViewFinder.optBoolean(rawData, "new_sign_in"));
+                    mStorage.putBoolean("new_sign_in", JsonUtils.optBoolean(rawData, "new_sign_in"));
                 }
                 if (rawData.has("guard_group_config")) {
                     mStorage.putString("guard_group_config", rawData.optString("guard_group_config"));
@@ -347,16 +347,16 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putFloat("query_voice_changed_time_out", (float) rawData.optDouble("query_voice_changed_time_out"));
                 }
                 if (rawData.has("enable_arq_limit_opt")) {
-                    mStorage.putBoolean("enable_arq_limit_opt", ViewFinder.optBoolean(rawData, "enable_arq_limit_opt"));
+                    mStorage.putBoolean("enable_arq_limit_opt", JsonUtils.optBoolean(rawData, "enable_arq_limit_opt"));
                 }
                 if (rawData.has("arq_limit_opt_experiment")) {
-                    mStorage.putBoolean("arq_limit_opt_experiment", ViewFinder.optBoolean(rawData, "arq_limit_opt_experiment"));
+                    mStorage.putBoolean("arq_limit_opt_experiment", JsonUtils.optBoolean(rawData, "arq_limit_opt_experiment"));
                 }
                 if (rawData.has("enable_disordered_opt")) {
-                    mStorage.putBoolean("enable_disordered_opt", ViewFinder.optBoolean(rawData, "enable_disordered_opt"));
+                    mStorage.putBoolean("enable_disordered_opt", JsonUtils.optBoolean(rawData, "enable_disordered_opt"));
                 }
                 if (rawData.has("disordered_opt_experiment")) {
-                    mStorage.putBoolean("disordered_opt_experiment", ViewFinder.optBoolean(rawData, "disordered_opt_experiment"));
+                    mStorage.putBoolean("disordered_opt_experiment", JsonUtils.optBoolean(rawData, "disordered_opt_experiment"));
                 }
                 if (rawData.has("show_recharge_dialog_max_times")) {
                     mStorage.putInt("show_recharge_dialog_max_times", rawData.optInt("show_recharge_dialog_max_times"));
@@ -371,7 +371,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("session_alm_config", rawData.optString("session_alm_config"));
                 }
                 if (rawData.has("flutter_pb_enabled")) {
-                    mStorage.putBoolean("flutter_pb_enabled", ViewFinder.optBoolean(rawData, "flutter_pb_enabled"));
+                    mStorage.putBoolean("flutter_pb_enabled", JsonUtils.optBoolean(rawData, "flutter_pb_enabled"));
                 }
                 if (rawData.has("disk_path_to_report")) {
                     mStorage.putString("disk_path_to_report", rawData.optString("disk_path_to_report"));
@@ -380,17 +380,17 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("apm_storage_usage_config", rawData.optString("apm_storage_usage_config"));
                 }
                 if (rawData.has("drag_switch_room_enable_v2")) {
-                    mStorage.putBoolean("drag_switch_room_enable_v2", ViewFinder.optBoolean(rawData, "drag_switch_room_enable_v2"));
+                    mStorage.putBoolean("drag_switch_room_enable_v2", JsonUtils.optBoolean(rawData, "drag_switch_room_enable_v2"));
                 }
                 if (rawData.has("min_rtt_limit")) {
                     // The value is stored as a boolean even though the name reads like a number.
                     // getMediaMinRttLimit reads it back with getBoolean.
-                    mStorage.putBoolean("min_rtt_limit", ViewFinder.optBoolean(rawData, "min_rtt_limit"));
+                    mStorage.putBoolean("min_rtt_limit", JsonUtils.optBoolean(rawData, "min_rtt_limit"));
                 }
                 if (rawData.has("audio_interupt_restart")) {
                     // The key is spelled "interupt". The getter and initGetters use the same
                     // spelling.
-                    mStorage.putBoolean("audio_interupt_restart", ViewFinder.optBoolean(rawData, "audio_interupt_restart"));
+                    mStorage.putBoolean("audio_interupt_restart", JsonUtils.optBoolean(rawData, "audio_interupt_restart"));
                 }
                 if (rawData.has("sweetness_function_open_status")) {
                     mStorage.putInt("sweetness_function_open_status", rawData.optInt("sweetness_function_open_status"));
@@ -399,16 +399,16 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("javacrashcatch", rawData.optString("javacrashcatch"));
                 }
                 if (rawData.has("wains_bigoaudioalgo_v1")) {
-                    mStorage.putBoolean("wains_bigoaudioalgo_v1", ViewFinder.optBoolean(rawData, "wains_bigoaudioalgo_v1"));
+                    mStorage.putBoolean("wains_bigoaudioalgo_v1", JsonUtils.optBoolean(rawData, "wains_bigoaudioalgo_v1"));
                 }
                 if (rawData.has("waec_bigoaudioalgo_v1")) {
-                    mStorage.putBoolean("waec_bigoaudioalgo_v1", ViewFinder.optBoolean(rawData, "waec_bigoaudioalgo_v1"));
+                    mStorage.putBoolean("waec_bigoaudioalgo_v1", JsonUtils.optBoolean(rawData, "waec_bigoaudioalgo_v1"));
                 }
                 if (rawData.has("wns_bigoaudioalgo_v1")) {
-                    mStorage.putBoolean("wns_bigoaudioalgo_v1", ViewFinder.optBoolean(rawData, "wns_bigoaudioalgo_v1"));
+                    mStorage.putBoolean("wns_bigoaudioalgo_v1", JsonUtils.optBoolean(rawData, "wns_bigoaudioalgo_v1"));
                 }
                 if (rawData.has("audio_track_process_ab")) {
-                    mStorage.putBoolean("audio_track_process_ab", ViewFinder.optBoolean(rawData, "audio_track_process_ab"));
+                    mStorage.putBoolean("audio_track_process_ab", JsonUtils.optBoolean(rawData, "audio_track_process_ab"));
                 }
                 if (rawData.has("key_room_tag_refresh_interval")) {
                     // This is the only long value. It is written with putLong and read with
@@ -416,7 +416,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putLong("key_room_tag_refresh_interval", rawData.optLong("key_room_tag_refresh_interval"));
                 }
                 if (rawData.has("bluetooth_reset_disable")) {
-                    mStorage.putBoolean("bluetooth_reset_disable", ViewFinder.optBoolean(rawData, "bluetooth_reset_disable"));
+                    mStorage.putBoolean("bluetooth_reset_disable", JsonUtils.optBoolean(rawData, "bluetooth_reset_disable"));
                 }
                 if (rawData.has("screen_record_adapted_brand_list")) {
                     mStorage.putString("screen_record_adapted_brand_list", rawData.optString("screen_record_adapted_brand_list"));
@@ -443,7 +443,7 @@ public class HelloAppConfigSettings$$Impl extends BaseSettings implements HelloA
                     mStorage.putString("game_team_tab_config", rawData.optString("game_team_tab_config"));
                 }
                 if (rawData.has("gray_mode_enable")) {
-                    mStorage.putBoolean("gray_mode_enable", ViewFinder.optBoolean(rawData, "gray_mode_enable"));
+                    mStorage.putBoolean("gray_mode_enable", JsonUtils.optBoolean(rawData, "gray_mode_enable"));
                 }
             }
             // All puts above are committed together here. The token is saved only after this, so a

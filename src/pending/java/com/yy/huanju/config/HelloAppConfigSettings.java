@@ -3,7 +3,7 @@ package com.yy.huanju.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import vendor.remote.config.common.settings.SettingsUpdateResult;
+import q.c.a.a.f.SettingsUpdateResult;
 import vendor.remote.config.common.settings.api.LinkdStateListener;
 import vendor.remote.config.common.settings.api.StorageUtil;
 

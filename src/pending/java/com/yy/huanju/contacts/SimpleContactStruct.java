@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.core.app.contact.PinyinComparable;
+import app.contact.model.PinyinSortable;
 
 /**
  * 联系人简要信息Struct
  * 包括昵称，手机号，HelloID，uid,拼音，头像地址，备注名,性别
  */
 
-public class SimpleContactStruct implements PinyinComparable , Parcelable {
+public class SimpleContactStruct implements PinyinSortable , Parcelable {
     /**
      * Fields default to null unless set; only headSts is given an explicit default.
      */
@@ -67,7 +67,7 @@ public class SimpleContactStruct implements PinyinComparable , Parcelable {
     }
 
     @Override
-    public int compareTo(PinyinComparable another) {
+    public int compareTo(PinyinSortable another) {
         // A null argument, or one with no pinyin, sorts before this item. An item without pinyin
         // sorts before one that has it.
         if (another == null || another.getPinyin() == null) {

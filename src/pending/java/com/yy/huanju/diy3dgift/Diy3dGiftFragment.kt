@@ -24,11 +24,11 @@ import app.core.main.cocos.updateSecondaryStyle
 import app.core.main.cocos.updateSkin
 import app.core.main.cocos.updateText
 import app.core.main.databinding.FragmentDiy3dGiftPanelBinding
-import app.core.main.diy3d.AnimState
+import app.core.ui.diygift.AnimState
 import app.core.main.diy3d.CocosDownloadCallback
-import app.core.main.diy3d.CocosState
+import app.core.ui.diygift.CocosState
 import app.core.main.diy3d.GiftAttr
-import app.core.main.diy3d.GiftDisplay
+import app.core.ui.diygift.GiftDisplay
 import app.core.main.diy3d.PlayAnimListener
 import app.core.main.diy3d.SkinInfo
 import app.core.main.diy3d.stat.report.Diy3dStatReporter
@@ -347,11 +347,11 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         initBigoCocosView()
         getValidCocosView()?.let {
             it.visibility = View.VISIBLE
-            val animToLoadInfo = giftDisplay.animId
+            val animToLoadInfo = giftDisplay.giftId
             // Loading state is posted only when a non-empty path actually started playback; a null
             // or empty path changes nothing.
             var realLoad = false
-            giftDisplay.animPath?.let { url ->
+            giftDisplay.resPath?.let { url ->
                 if (url.isNotEmpty()) {
                     it.cocosConfig = null
                     it.playListeners?.listeners?.put(PlayAnimListener(it, animToLoadInfo), true)

@@ -228,7 +228,7 @@ class Diy3dGiftViewModel : BaseViewModel() {
 
     private class LoadingFlagMediator : MediatorLiveData<Boolean>()
 
-    val animationListener = object : BigoCocosView.LoadListener() {
+    val animationListener = object : BigoCocosView.LoadListener {
         override fun onLoadFail() {
             LogUtil.error("Diy3dGiftViewModel", "onCocosAnimationLoadFail")
             animStateLiveData emit AnimState.LoadFailed
@@ -237,7 +237,7 @@ class Diy3dGiftViewModel : BaseViewModel() {
             animStateLiveData emit AnimState.Loaded
         }
     }
-    val playListener: BigoCocosView.PlayListener = object : BigoCocosView.PlayListener() {
+    val playListener: BigoCocosView.PlayListener = object : BigoCocosView.PlayListener {
         override fun onPlayDone() {
         }
         override fun onPlayFail() {

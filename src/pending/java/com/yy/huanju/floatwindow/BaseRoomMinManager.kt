@@ -7,7 +7,7 @@ import app.base.main.common.systemDpToPx
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.callbacks.RennoRexUtils
-import app.threading.SdkHelper
+import app.threading.unregisterListener
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.minroom.ChatRoomMinView
@@ -72,7 +72,7 @@ abstract class BaseRoomMinManager : LinkdConnListener {
             this as AnonymousRoomMinManager
             // Listeners are dropped only on the attached path; if the view was never attached they
             // stay registered.
-            SdkHelper.unregisterListener(this)
+            unregisterListener(this)
             EventRegistry.observers.remove(this)
         }
         activity = null

@@ -1,5 +1,6 @@
 package com.yy.huanju.jaldevik
 
+import androidx.lifecycle.viewModelScope
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan

@@ -22,7 +22,7 @@ import app.login.YYGlobals
 import app.navigation.page.PageNameRegistry
 import app.recommend.AllHotRoomViewModel
 import q.y.a.roomstat.ViewPageTracker
-import app.threading.SdkHelper
+import app.threading.unregisterListener
 import com.draravik.commonView.FragmentContainerActivity
 import com.yy.huanju.R as HuanjuR
 import com.yy.huanju.commonView.ListExposureBaseFragment
@@ -179,7 +179,7 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
         reportExit(curStatPageName, 1)
         // Stops a pending report from running after the fragment is destroyed.
         MainThreadHandler.handler.removeCallbacks(mReportRefreshStatTask)
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
     }
 
     override fun isThisPageSelect(): Boolean = true

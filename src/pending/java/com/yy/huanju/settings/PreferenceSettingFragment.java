@@ -75,7 +75,7 @@ import solrilin.ServerConfigHelper;
 import app.login.YYGlobals;
 import app.userinfo.aidl.IAppUserManager;
 import app.buddy.remark.GetUserLevelInfoRes;
-import app.settings.store.core.SettingsProvider;
+import app.settings.SettingsProvider;
 import app.web.WebPageLauncher;
 import base.lib.app.AppInfo;
 import app.core.AppState;
@@ -124,7 +124,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
         mBtnLockScreenShow = view.findViewById(R.id.btn_lock_screen_show);
 
         RelativeLayout rlSocialIntimacy = view.findViewById(R.id.rl_social_intimacy);
-        HelloAppConfigSettings config = SettingsProvider.read(HelloAppConfigSettings.class);
+        HelloAppConfigSettings config = SettingsProvider.get(HelloAppConfigSettings.class);
         boolean isSweetnessFunctionOpen = config.getSweetnessFunctionOpenStatus() == 1;
         if (isSweetnessFunctionOpen) {
             rlSocialIntimacy.setVisibility(View.VISIBLE);

@@ -114,6 +114,8 @@ import com.yy.huanju.whitelist.WhiteListCenter
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.tree.TreeCacheHelper
 import app.threading.SdkHelper
+import app.threading.unregisterListener
+import app.threading.updateListener
 import com.yy.sdk.proto.linkd.Listener
 import app.login.YYGlobals
 import app.proto.pcs.LinkdListenerManager
@@ -571,7 +573,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         RoomConfigFetcher.INSTANCE.fetch()
         ServiceLocator.get(CarActivityPresenter::class.java)?.fetch()
         ServiceLocator.get(VelteNorPresenter::class.java)?.fetch()
-        SdkHelper.addLinkdListener(LinkdListenerManager.getInstance(), EmotionPackageManager, true)
+        LinkdListenerManager.getInstance().updateListener(EmotionPackageManager, true)
         ServiceLocator.get(ThemeManager2::class.java)?.fetchThemes()
         MainPageNearbyDataModel.instance.pullNearbyUsers(0)
         UpdateHelper.uploadVersion()
@@ -691,7 +693,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         val dispatcher = AppUserConfigNotifyDispatcher.getInstance(activity?.applicationContext)
         dispatcher.listeners.remove(mOnNotifyAppUserConfigResult)
         mUIHandler.removeCallbacks(mSyncOfficialMsgTask)
-        SdkHelper.removeLinkdConnListener(this)
+        unregisterListener(this)
         // Removes matching weak references while iterating the same collection; this relies on the
         // type of OctopusPlanetVersionFetcher.listeners allowing removal during iteration.
         for (reference in OctopusPlanetVersionFetcher.listeners) {
@@ -764,7 +766,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      */
     override fun onPause() {
         LogHelper.info(TAG, "onPause " + hashCode() + " activity " + activity?.hashCode())
-        SdkHelper.removeLinkdConnListener(this)
+        unregisterListener(this)
         RealNameAuthUtil.Holder.INSTANCE.dismiss()
         super.onPause()
     }

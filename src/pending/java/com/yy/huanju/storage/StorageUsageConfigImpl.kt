@@ -13,7 +13,7 @@ import com.client.app.storage.FolderSizeCalculator
 import com.client.app.storage.StorageUsageCloudConfig
 import solrilin.DeviceUtils
 import app.client.sdk.util.GsonUtils
-import app.config.settings.core.SettingsProvider
+import app.settings.SettingsProvider
 import app.storage.trie.CacheConfig2
 import app.storage.trie.FileNode
 import app.storage.trie.FileQuery

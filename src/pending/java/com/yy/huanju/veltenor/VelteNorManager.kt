@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
-import solrilin.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.animation.SvgaCacheTaskHandler
 import app.core.MainThreadHandler
 import app.groupchat.pcs.panel.GroupChatPanel

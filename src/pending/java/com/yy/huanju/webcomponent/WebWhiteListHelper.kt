@@ -1,6 +1,6 @@
 package com.yy.huanju.webcomponent
 
-import app.config.settings.api.SettingsProvider
+import app.settings.SettingsProvider
 import app.pref.Preferences
 import app.voice.main.pref.store.AppPreferences
 import solrilin.SolriLinChecker

@@ -78,6 +78,6 @@ public class SendMessageTask implements Runnable {
             return;
         }
         ChatManager chatManager = ChatManager.getInstance();
-        MessageThreads.runOnImThread(new sdk.base.im.chat.cache.SendMessageTask(chatManager, message, sendType));
+        MessageThreads.runOnImThread(new app.chat.cache.SendMessageTask(chatManager, message, sendType));
     }
 }

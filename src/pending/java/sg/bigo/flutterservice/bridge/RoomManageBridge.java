@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge;
 
 import app.room.session.RoomSessionManager;
-import app.config.settings.core.SettingsProvider;
+import app.settings.SettingsProvider;
 import app.util.CommonUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

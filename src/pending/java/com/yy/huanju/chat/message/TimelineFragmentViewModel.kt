@@ -21,7 +21,7 @@ import app.logging.Logger
 import app.pref.Preferences
 import app.misc.getUpdateNotifyPath
 import app.misc.getSweetnessInfo
-import common.config.settings.core.SettingsProvider
+import app.settings.SettingsProvider
 import dora.voice.changer.R
 import hello.sweetness.SweetnessManager
 import kotlinx.coroutines.launch

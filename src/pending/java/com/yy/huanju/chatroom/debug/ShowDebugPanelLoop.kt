@@ -9,7 +9,7 @@ import app.player.hls.Log2
 import app.player.hls.SdkServiceImpl
 import client.voice.sdk.util.formatString
 import dora.voice.changer.R
-import framework.base.common.util.getString
+import app.apm.util.AppUtils2.getString
 import app.room.service.RoomServiceImpl
 import app.room.entity.RoomEntity
 import app.room.pkstat.RoomStatManager

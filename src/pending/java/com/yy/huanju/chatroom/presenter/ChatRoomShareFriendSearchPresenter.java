@@ -5,7 +5,7 @@ import com.yy.huanju.contact.search.model.ContactSearchModel;
 import app.share.contacts.ContactSearchView;
 
 import service.facet.Facet;
-import framework.core.service.mvp.view.BaseView;
+import service.lifecycle.LifecycleHolder;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 
@@ -24,7 +24,7 @@ public final class ChatRoomShareFriendSearchPresenter extends BasePresenterImpl<
     }
 
     // Gives the search callback access to the presenter's view.
-    public static final BaseView getViewOf(ChatRoomShareFriendSearchPresenter presenter) {
+    public static final LifecycleHolder getViewOf(ChatRoomShareFriendSearchPresenter presenter) {
         return presenter.mView;
     }
 

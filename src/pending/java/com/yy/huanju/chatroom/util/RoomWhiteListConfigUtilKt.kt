@@ -4,14 +4,14 @@ import android.text.TextUtils
 import solrilin.toJsonArraySafe
 import app.logging.Logger
 import com.yy.huanju.config.HelloAppConfigSettings
-import settings.api.SettingsProvider
+import app.settings.SettingsProvider
 
 /**
  * Parsed once on first access, so a config change after that is not seen until the process
  * restarts.
  */
 private val communicationModeWhiteList: List<Int> by lazy {
-    val whiteListStr = SettingsProvider.getConfig(HelloAppConfigSettings::class.java).communicationModeWhiteList
+    val whiteListStr = SettingsProvider.get(HelloAppConfigSettings::class.java).communicationModeWhiteList
     if (whiteListStr.isBlank()) {
         Logger.i("RoomWhiteListConfigUtil", "whitelist is empty")
         emptyList()

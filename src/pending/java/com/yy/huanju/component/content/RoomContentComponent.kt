@@ -29,7 +29,7 @@ import app.pref.ContactInfoPrefHolder
 import app.chatroom.im.RoomModeKt as AppUtils
 import app.logging.Logger
 import com.yy.huanju.widget.InterceptOrientation
-import app.threading.SdkHelper
+import app.threading.getLinkState
 import app.proto.pcs.LinkdListenerManager
 import com.yy.sdk.proto.linkd.Listener
 import kotlin.LazyThreadSafetyMode
@@ -214,7 +214,7 @@ class RoomContentComponent(
         // back only to page 5. With maxPosition 4 the limit is 0, so every earlier page stays
         // reachable.
         if (binding.viewPager.currentItem > scrollSpan && !(AppUtils.isModeTwo()) && !isLock && !isOnMic
-            && SdkHelper.getLinkState() == 2) {
+            && getLinkState() == 2) {
             uninterceptScroll(InterceptOrientation.Pre)
         } else {
             interceptScroll(InterceptOrientation.Pre)
@@ -222,7 +222,7 @@ class RoomContentComponent(
 
         // 想滑到下一个位置 或者 直接滑动到末尾
         if (binding.viewPager.currentItem < pagerAdapter.count - 1 && !(AppUtils.isModeTwo()) &&
-            !isLock && !isOnMic && SdkHelper.getLinkState() == 2) {
+            !isLock && !isOnMic && getLinkState() == 2) {
             uninterceptScroll(InterceptOrientation.Next)
         } else {
             interceptScroll(InterceptOrientation.Next)
@@ -279,7 +279,7 @@ class RoomContentComponent(
     }
 
     private val linkdListener = object : Listener() {
-        // Connect, reconnect and disconnect all change SdkHelper.getLinkState, which is one of the
+        // Connect, reconnect and disconnect all change getLinkState, which is one of the
         // swipe conditions.
         override fun onConnectStateChanged(state: Listener.LinkdConnectState) {
             if (state == Listener.LinkdConnectState.FirstConnected ||

@@ -1,5 +1,6 @@
 package com.yy.huanju.component.norlevia
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.main.core.UidUtils
 import app.main.core.account.data.local.CurrentUser

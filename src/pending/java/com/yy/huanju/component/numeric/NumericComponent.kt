@@ -59,7 +59,7 @@ import app.prefs.appPrefVelteNor
 import app.profile.gender.GenderSelectDialog
 import solrilin.AppUtils as StringUtils
 import q.y.a.sparse.KeyedSparseArray
-import app.threading.SdkHelper
+import app.threading.unregisterListener
 import app.apm.util.AppUtils2
 import app.logging.ScreenUtils as DisplayUtils
 import app.logging.ScreenUtils
@@ -151,7 +151,7 @@ class NumericComponent(
         mEffectQueue.destroy()
         cancelPullTruthOrDareStatusTask()
         cancelHideTruthOrDareResultTask()
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
     }
 
     override fun refreshViewsByGameStatus(gameType: Int, gameStatus: Int, ownerUid: Int, lineSeatNo: Int) {

@@ -20,7 +20,7 @@ import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.component.roomManage.admin.list.v2.AdminListDialogFragmentV2
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogFragmentV2
 import com.yy.huanju.component.roomManage.modifyName.v2.ModifyNameDialogFragmentV2
-import com.yy.huanju.component.roomManage.restrict.RestrictDialogFragmentV2
+import com.yy.huanju.component.roomManage.restrict.v2.RestrictDialogFragmentV2
 import com.yy.huanju.component.roomManage.topic.v2.ChatRoomTopicDialogFragmentV2
 import com.yy.huanju.event.Publisher
 import q.y.a.eventcenter.EventCenter.addObserver

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.jakewharton.rxbinding3.view.clicks
-import com.settings.core.api.SettingsProvider
+import app.settings.SettingsProvider
 import app.AppUtils
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.chatroom.groupMember.YGroupMemberDialog
@@ -39,7 +39,7 @@ import dora.voice.changer.R
 import java.util.HashMap
 import app.apm.util.AppUtils2
 import app.core.AppState
-import lib.base.common.MainHandler
+import app.core.MainThreadHandler as MainHandler
 import service.component.registry.ComponentLocator
 import lib.base.model.util.ModelUtils
 import net.renvatec.listener.LinkdConnListener
@@ -258,7 +258,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
     fun getRefreshInterval(): Long {
         // The setting is in minutes and is turned into milliseconds, so a value of 5 gives 5 * 60
         // * 1000 = 300000 ms between pulls of the room tag.
-        return SettingsProvider.getConfig(HelloAppConfigSettings::class.java).roomTagRefreshInterval * 60 * 1000.toLong()
+        return SettingsProvider.get(HelloAppConfigSettings::class.java).roomTagRefreshInterval * 60 * 1000.toLong()
     }
 
     private fun startCheckTask() {

@@ -13,7 +13,7 @@ import app.client.main.label.config.TagConfigHolder
 import app.logging.Logger
 import app.callbacks.ExtraInfoUpdateCallback
 import app.client.main.user.UserLetHelper
-import app.threading.SdkHelper
+import app.threading.stringToJsonObject2
 import app.login.YYGlobals
 import app.userinfo.aidl.UpdateUserExtraInfoV2Listener
 import com.draravik.login.signup.ProfileActivityV2
@@ -182,7 +182,7 @@ class ContactProtoImpl : ContactProfileService {
         AppUtils.runSafely({
             // Only the first entry is read.
             list[0]?.let {
-                val jsonObject = SdkHelper.stringToJsonObject(
+                val jsonObject = stringToJsonObject2(
                     "personal_tag_config",
                     it
                 )

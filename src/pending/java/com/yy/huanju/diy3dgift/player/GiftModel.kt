@@ -1,10 +1,10 @@
 package com.yy.huanju.diy3dgift.player
 
 import com.yy.huanju.config.HelloAppConfigSettings
-import m.d.a.a.d
+import app.settings.SettingsProvider
 
 // 3D DIY 礼物入口是否开启，取自配置且只读取一次
 val isShow3dDiyGiftEntrance : Boolean by lazy {
    // Only option value 1 enables the entrance; any other value hides it.
-   d.b(HelloAppConfigSettings::class.java).get3dDiyGiftEntranceOption() == 1
+   SettingsProvider.get(HelloAppConfigSettings::class.java).get3dDiyGiftEntranceOption() == 1
 }

@@ -1,5 +1,6 @@
 package com.yy.huanju.dorviNia.currency
 
+import androidx.lifecycle.viewModelScope
 import android.util.Log
 import app.config.uidcache.ConfigUidCache
 import app.lifecycle.viewmodel.BaseViewModel

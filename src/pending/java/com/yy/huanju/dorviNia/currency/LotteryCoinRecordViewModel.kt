@@ -1,6 +1,7 @@
 package com.yy.huanju.dorviNia.currency
 
-import app.apm.util.AppUtils
+import androidx.lifecycle.viewModelScope
+import app.apm.util.AppUtils2 as AppUtils
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.lottery.repository.DorviNiaRepository

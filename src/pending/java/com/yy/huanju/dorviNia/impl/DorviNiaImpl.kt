@@ -50,7 +50,7 @@ import com.yy.huanju.dorviNia.setting.prize.EPrizeType
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.module.gift.GiftInfoV3
 import app.util.CommonUtils
-import config.settings.SettingsProvider
+import app.settings.SettingsProvider
 import app.ipc.client.ProtoSourceHelper
 import app.lifecycle.viewmodel.SafeLiveData
 import app.core3.ProtoMessage

@@ -1,6 +1,7 @@
 package com.yy.huanju.dorviNia.winrecord
 
-import app.apm.util.AppUtils
+import androidx.lifecycle.viewModelScope
+import app.apm.util.AppUtils2 as AppUtils
 import app.callbacks.RennoRexUtils
 import app.config.uidcache.ConfigUidCache
 import app.contact.loader.ContactPool
@@ -74,7 +75,7 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
         val uidList = ArrayList<Int>()
         uidList.addAll(uidSet)
 
-        viewModelScope().launch {
+        viewModelScope.launch {
             val data =
                 ServiceLocator.get(ContactInfoProvider::class.java)
 
@@ -179,7 +180,7 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
             // saved by the last successful page.
             val offset = nextOffset.takeIf { !isRefresh } ?: 0L
 
-            viewModelScope().launch {
+            viewModelScope.launch {
                 val data =
                     ServiceLocator.get(DorviNiaRepository::class.java)
 
@@ -264,7 +265,7 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
         } else {
             val offset = nextOffset.takeIf { !isRefresh } ?: 0L
 
-            viewModelScope().launch {
+            viewModelScope.launch {
                 val data =
                     ServiceLocator.get(DorviNiaRepository::class.java)
 

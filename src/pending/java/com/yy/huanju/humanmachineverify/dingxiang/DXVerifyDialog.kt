@@ -1,5 +1,6 @@
 package com.yy.huanju.humanmachineverify.dingxiang
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.ui.binding.CaptchaBinding
-import app.helper.AppHelper
+import app.helper.getHMVerifyResInfo
 import app.soldezo.VerifyResult
 import app.soldezo.callback.VerifyViewModel
 import app.logging.ScreenUtils
@@ -145,7 +146,7 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
                             // view.
                             viewModel.viewModelScope.launch {
                                 val startTs = System.currentTimeMillis()
-                                val res = AppHelper.getSoldeZoResult(
+                                val res = getHMVerifyResInfo(
                                     viewModel.verifyKey, viewModel.maxRetry, token
                                 )
                                 val costTime = System.currentTimeMillis() - startTs

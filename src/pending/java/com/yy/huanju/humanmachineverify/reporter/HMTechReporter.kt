@@ -7,7 +7,7 @@ import app.soldezo.report.RecoverStatTask
 import app.soldezo.report.ReportErrorConsumer
 import app.soldezo.report.ReportStatTask
 import app.soldezo.report.SaveStatTask
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import sg.bigo.core.task.AppExecutors
@@ -68,7 +68,7 @@ object HMTechReporter {
         // Stop fields are filled in before submitAndClear, which reports and then drops the stat.
         currentStat?.let {
             it.endTs = System.currentTimeMillis()
-            it.linkdConnect = if (SdkHelper.isLoggedIn()) 1 else 0
+            it.linkdConnect = if (isLoggedIn()) 1 else 0
             it.networkState = if (LoginChecker.isNetworkAvailable()) 1 else 0
             it.stopReason = reason
         }
@@ -98,7 +98,7 @@ object HMTechReporter {
 
     fun reportCurrent() {
         currentStat?.let {
-            it.linkdConnect = if (SdkHelper.isLoggedIn()) 1 else 0
+            it.linkdConnect = if (isLoggedIn()) 1 else 0
             it.networkState = if (LoginChecker.isNetworkAvailable()) 1 else 0
             AppExecutors.getInstance().post(TaskType.IO, SaveStatTask(it))
         }
@@ -109,7 +109,7 @@ object HMTechReporter {
         currentStat?.let {
             // Stop reason is 14 when the first verify start succeeded, otherwise 15.
             it.stopReason = if (isFirstStartVerifySuccess) 14 else 15
-            it.linkdConnect = if (SdkHelper.isLoggedIn()) 1 else 0
+            it.linkdConnect = if (isLoggedIn()) 1 else 0
             it.networkState = if (LoginChecker.isNetworkAvailable()) 1 else 0
             // Saves a snapshot so the stat can be recovered and reported on a later init.
             AppExecutors.getInstance().post(TaskType.IO, SaveStatTask(it))

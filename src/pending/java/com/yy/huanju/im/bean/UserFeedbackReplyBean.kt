@@ -2,7 +2,7 @@ package com.yy.huanju.im.bean
 
 import androidx.annotation.Keep
 import app.logging.Logger
-import app.threading.SdkHelper
+import app.threading.stringToJsonObject2
 import com.yy.huanju.util.GsonUtils
 import com.yy.sdk.jsoncheck.JsonStrNullException
 import org.json.JSONException
@@ -39,7 +39,7 @@ data class UserFeedbackReplyBean(
     fun parse(json: String?): Boolean {
         return try {
             // Throws JsonStrNullException for null input, which parse turns into false.
-            SdkHelper.stringToJsonObject2("card_msg_user_feedback_reply_prefix_size", json).run {
+            stringToJsonObject2("card_msg_user_feedback_reply_prefix_size", json).run {
                 issue = optString(JSON_KEY_ISSUE)
                 commitTime = optString(JSON_KEY_COMMIT_TIME)
                 issueImageUrl = optString(JSON_KEY_ISSUE_IMAGE_URL)

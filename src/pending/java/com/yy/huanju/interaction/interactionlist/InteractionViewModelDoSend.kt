@@ -3,7 +3,7 @@ package com.yy.huanju.interaction.interactionlist
 import norlevia.callback.NorleViaPresenter
 import q.y.a.callback.Signal
 import app.logging.Logger
-import app.helper.AppHelper
+import app.helper.sendRoomInteractionItem
 import app.room.session.RoomSessionManager
 import base.common.app.toUidCollection
 import bigo.HelloInteractItem.HelloInteract
@@ -35,7 +35,7 @@ suspend fun InteractionViewModel.doSend(
         .setSendCount(sendCount)
         .setAuthFlag(SharePrefManager.getRewardLimitUserVerifyToday())
         .build()
-    val resp = AppHelper.sendRoomInteractionItem(req)
+    val resp = sendRoomInteractionItem(req)
     isSending = false
     // A null response falls to the else branch and is reported as timeout.
     when (resp?.resCode) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.download2.DateUtils2
 import contact.ContactInfoProvider
 import app.contactcard.UserInfo
-import app.helper.AppHelper
+import app.helper.getSongPictureList
 import q.y.a.playlist.item.PlaylistItem
 import app.livedata.BaseViewModel
 import app.service.ServiceLocator
@@ -31,7 +31,7 @@ class PlaylistViewModel : BaseViewModel() {
      * rather than nothing.
      */
     private suspend fun getPlaylist(): List<HelloInteractPlaylist.SongPicture> {
-        return AppHelper.getSongPictureList(currentUid)?.songPictureListList ?: emptyList()
+        return getSongPictureList(currentUid)?.songPictureListList ?: emptyList()
     }
 
     /**

@@ -14,7 +14,9 @@ import q.y.a.playlist.item.PlaylistItem
 import q.y.a.playlist.item.PlaylistListItem
 import app.logging.Logger
 import app.download2.PhotoPickerUtils
-import app.helper.AppHelper
+import app.helper.addSongPictures
+import app.helper.deleteSongPicture
+import app.helper.getSongPictureList
 import app.httpdns.HttpHelpUtil
 import app.httpdns.HttpUploader
 import dora.voice.changer.R
@@ -44,7 +46,7 @@ class UploadPlaylistVM : BaseViewModel() {
     val pictureDeleted: PublishData<Long> = PublishLiveData()
 
     private suspend fun getPlaylist(page: Int): List<HelloInteractPlaylist.SongPicture> {
-        return AppHelper.getSongPictureList(page)?.songPictureListList
+        return getSongPictureList(page)?.songPictureListList
             ?: emptyList()
     }
 
@@ -81,7 +83,7 @@ class UploadPlaylistVM : BaseViewModel() {
         if (urlList.isEmpty()) {
             return ERROR_PIC
         }
-        val result = AppHelper.addSongPictures(urlList)
+        val result = addSongPictures(urlList)
         // Only some picked photos produced a URL, yet the server accepted those: report 403 so the
         // user is told that part of the batch failed rather than shown plain success.
         if (result?.resCode == 0 && urlList.size != photoList.size) {
@@ -237,7 +239,7 @@ class UploadPlaylistVM : BaseViewModel() {
      * 删除歌单图片
      */
     fun deletePlaylistPicture(pictureId: Long) = scope.launch {
-        val res = AppHelper.deleteSongPicture(pictureId)
+        val res = deleteSongPicture(pictureId)
         Logger.logError(TAG, "delete photo res: ${res?.resCode}")
         if (res?.resCode == 0) {
             setLiveValue(progressState, Pair(false, -1))

@@ -1,19 +1,18 @@
 package com.yy.huanju.interaction.service
 
-import app.helper.AppHelper
 
 /**
  * Thin suspend wrapper: the response comes straight from AppHelper, and null means no response was
  * obtained.
  */
 suspend fun getSongPictureList(type: Int): GetSongPictureRsp?{
-    return AppHelper.getSongPictureList(type)
+    return app.helper.getSongPictureList(type)
 }
 
 suspend fun addSongPictures(pictures: List<SongPictureInfo>): Boolean{
-    return AppHelper.addSongPictures(pictures)
+    return app.helper.addSongPictures(pictures)
 }
 
 suspend fun deleteSongPicture(pictureId: Long): Boolean{
-    return AppHelper.deleteSongPicture(pictureId)
+    return app.helper.deleteSongPicture(pictureId)
 }

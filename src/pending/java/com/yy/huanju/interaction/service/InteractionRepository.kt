@@ -2,7 +2,7 @@ package com.yy.huanju.interaction.service
 
 import android.os.SystemClock
 import q.y.a.eventcenter.EventRegistry
-import app.helper.AppHelper
+import app.helper.getRoomInteractionList
 import interaction.callback.InteractionCallback
 import q.y.a.roominteract.RoomInteractNotify
 import app.logging.Logger
@@ -137,7 +137,7 @@ object InteractionRepository {
     suspend fun pullAndUpdateInteraction() {
         val roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         val pullInteractRes =
-            AppHelper.getRoomInteractionList(roomId)
+            getRoomInteractionList(roomId)
         // On failure the cache, timestamp and show flag are left untouched, yet refreshTipState
         // still fires below.
         if (pullInteractRes != null && pullInteractRes.resCode == 0) {

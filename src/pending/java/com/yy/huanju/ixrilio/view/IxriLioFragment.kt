@@ -1,5 +1,6 @@
 package com.yy.huanju.ixrilio.view
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

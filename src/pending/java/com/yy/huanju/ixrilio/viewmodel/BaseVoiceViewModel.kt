@@ -1,5 +1,6 @@
 package com.yy.huanju.ixrilio.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -11,7 +11,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import lib.base.common.utils.getString
+import app.apm.util.AppUtils2.getString
 import sg.bigo.arch.mvvm.PublishData
 
 /**

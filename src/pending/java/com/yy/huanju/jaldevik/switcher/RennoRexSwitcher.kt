@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.switcher
 
 import com.yy.huanju.config.HelloAppConfigSettings
-import common.config.settings.provider.SettingsProvider
+import app.settings.SettingsProvider
 import app.room.session.RoomSessionManager
 import q.y.a.t3.template.switcher.SwitchCallback
 import q.y.a.t3.template.switcher.SwitchParams
@@ -26,7 +26,7 @@ class RennoRexSwitcher private constructor() : SwitchCallback {
         RoomSessionManager.getInstance().setRobRoom(true)
         // 设置抢唱的麦克风增益
         RoomSessionManager.getInstance().setMicGain(
-            SettingsProvider.getConfig(HelloAppConfigSettings::class.java)
+            SettingsProvider.get(HelloAppConfigSettings::class.java)
                 .rennoRexPlayerMicVolumeDefault
         )
     }

@@ -1,5 +1,6 @@
 package com.yy.huanju.livevideo.vc
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import contact.ContactInfoProvider
 import app.jaldevik.helper.JaldeVikManager

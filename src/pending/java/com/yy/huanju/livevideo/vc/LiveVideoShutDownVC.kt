@@ -20,9 +20,9 @@ import app.popmenu.listener.RoomMemberCallbackView
 import app.core.main.room.session.helper.getOwnerUid
 import app.core.main.room.session.helper.isRoomOwner
 import app.core.main.withComponent
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
 import androidx.lifecycle.distinctUntilChanged
-import lib.arch.ext.util.getString
+import app.apm.util.AppUtils2.getString
 import lib.arch.ext.util.observeWith
 import lib.arch.ext.util.viewModels
 import lib.arch.model.util.ModelHelper
@@ -163,7 +163,7 @@ class LiveVideoShutDownVC(
         fragmentViewModel.roomOwnerReceivePushStreamDisconnect.observe(viewLifecycleOwner) { isDisconnect ->
             if (isRoomOwner()) {
                 if (isDisconnect) {
-                    if (SdkHelper.isLoggedIn()) {
+                    if (isLoggedIn()) {
                         roomOwnerReceivePushStreamDisconnectNotify()
                     }
                 } else {

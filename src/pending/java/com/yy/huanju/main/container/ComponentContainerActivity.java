@@ -93,18 +93,18 @@ public abstract class ComponentContainerActivity extends BaseActivity {
     public void addComponent(GuideComponent component) {
         ComponentGroup group = this.mComponentContainer;
         Objects.requireNonNull(group);
-        component.container = group;
-        group.components.add(component);
+        component.parent = group;
+        group.children.add(component);
         // Components are keyed by their exact class, so adding a second one of the same class
         // replaces it in the map but leaves both in the list.
-        group.componentMap.put(component.getClass(), component);
+        group.childrenByClass.put(component.getClass(), component);
     }
 
     /**
      * 通过 class 获取相应的 Component
      */
     public <T extends GuideComponent> T getComponent(Class<T> componentClass) {
-        GuideComponent lRet = mComponentContainer.componentMap.get(componentClass);
+        GuideComponent lRet = mComponentContainer.childrenByClass.get(componentClass);
         // The lookup needs the exact class; asking for a superclass returns null.
         return lRet == null ? null : (T) lRet;
     }

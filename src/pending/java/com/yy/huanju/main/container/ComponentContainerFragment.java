@@ -124,9 +124,9 @@ public abstract class ComponentContainerFragment extends BaseTabFragment {
         // throws.
         ComponentGroup group = this.mComponentContainer;
         Objects.requireNonNull(group);
-        component.container = group;
-        group.components.add(component);
-        group.componentMap.put(component.getClass(), component);
+        component.parent = group;
+        group.children.add(component);
+        group.childrenByClass.put(component.getClass(), component);
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class ComponentContainerFragment extends BaseTabFragment {
         if (mComponentContainer == null) {
             return null;
         }
-        GuideComponent lRet = mComponentContainer.componentMap.get(componentClass);
+        GuideComponent lRet = mComponentContainer.childrenByClass.get(componentClass);
         return lRet == null ? null : (T) lRet;
     }
 

@@ -2,7 +2,7 @@ package com.yy.huanju.mainpage.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
 import app.anonymous.quiz.AnonymousQuizService
 import app.logging.Logger
 import app.mainpage.gamecenter.data.GameCenterData
@@ -106,7 +106,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
                         // with null at once, so the loop does not hang.
                         1 ->
                             gameCenterData = suspendCancellableCoroutine<GameCenterData?> { continuation ->
-                                if (!SdkHelper.isLoggedIn()) {
+                                if (!isLoggedIn()) {
                                     //未登录直接返回
                                     Logger.e("MainPageRoomViewModel", "disConnected");
                                     // The return skips the token request, so the continuation is

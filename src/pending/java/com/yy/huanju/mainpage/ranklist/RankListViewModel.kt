@@ -1,5 +1,6 @@
 package com.yy.huanju.mainpage.ranklist
 
+import androidx.lifecycle.viewModelScope
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import q.y.a.q3.ranklist.RankGuildData
@@ -118,7 +119,7 @@ class RankListViewModel : BaseViewModel() {
         // until the window expires.
         lastRequestTime = nowTime
 
-        viewModelScope().launch {
+        viewModelScope.launch {
             val totalDeferred = async { rankListApi.getTotalRankList() }
             val weekDeferred = async { rankListApi.getWeekRankList() }
 
@@ -135,7 +136,7 @@ class RankListViewModel : BaseViewModel() {
             ))
         }
 
-        viewModelScope().launch {
+        viewModelScope.launch {
             val response = rankListApi.getGuildRankTop3()
             if (response == null) {
                 Logger.w("RankListViewModel", "getRankGuildTop3Data null response!")
@@ -156,7 +157,7 @@ class RankListViewModel : BaseViewModel() {
             }
         }
 
-        viewModelScope().launch {
+        viewModelScope.launch {
             val response = rankListApi.getWeekGiftRankTop3()
             if (response == null) {
                 Logger.w("RankListViewModel", "getRankWeekGiftTop3Data null response!")

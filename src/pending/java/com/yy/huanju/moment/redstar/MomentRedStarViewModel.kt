@@ -1,5 +1,6 @@
 package com.yy.huanju.moment.redstar
 
+import androidx.lifecycle.viewModelScope
 import app.bridge.FlutterRouter
 import app.bridge.handler.NoOpResultCallback
 import app.core.MainThreadHandler

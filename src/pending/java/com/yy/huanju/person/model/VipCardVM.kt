@@ -1,5 +1,6 @@
 package com.yy.huanju.person.model
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.AppUtils
@@ -52,7 +53,7 @@ class VipCardVM : BaseViewModel() {
 
     // type 1 requests a page of FIRST_PAGE_SIZE cards, type 2 a page of PAGE_SIZE cards
     fun fetchVipCardList(type: Int, isRefresh: Boolean = false) {
-        viewModelScope().launch {
+        viewModelScope.launch {
             // Unknown filter values fall back to sorting by level.
             val sortType = when (filterType) {
                 FILTER_ALL -> {
@@ -217,7 +218,7 @@ class VipCardVM : BaseViewModel() {
     fun isSelfCard() = cardOwnerUid == RennoRexUtils.getSelfUid()
 
     fun cancelVipCardHide(data: VipCardData) {
-        viewModelScope().launch {
+        viewModelScope.launch {
             val cardIdentityList = ArrayList<CardIdentity>()
             cardIdentityList.add(
                 CardIdentity.newBuilder().setCardId(data.cardId).setUid(data.uid)
@@ -252,7 +253,7 @@ class VipCardVM : BaseViewModel() {
     }
 
     fun requestHideVipCard() {
-        viewModelScope().launch {
+        viewModelScope.launch {
             val list = cardList.value ?: return@launch
 
             val cardIdentityList = ArrayList<CardIdentity>()

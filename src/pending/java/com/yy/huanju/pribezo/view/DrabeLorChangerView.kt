@@ -18,11 +18,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.AppUtils
-import app.apm.util.getDimension2
-import app.apm.util.getDrawable2
-import app.apm.util.getFormattedString
-import app.apm.util.getString2
-import app.apm.util.observeWith
+import app.apm.util.AppUtils2.getDimension2
+import app.apm.util.AppUtils2.getDrawable2
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.getString2
+import lib.arch.mvvm.livedata.observeAlive as observeWith
 import app.core.AppState
 import app.core.DensityUtils
 import q.y.a.eventcenter.EventRegistry

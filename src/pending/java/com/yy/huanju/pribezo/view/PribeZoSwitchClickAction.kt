@@ -4,7 +4,9 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.compat.guide.BatteryWhitelistHelper
 import app.drabelor.util.PribeZoUtil
-import app.helper.AppHelper
+import app.helper.getMiuiVersionCode
+import app.helper.isMiuiDevice
+import app.helper.isVivoFunTouchDevice
 import app.logging.Logger
 import app.media.transfer.MiuiOverlayPermissionHelper
 import app.shared.core.permission.MiuiPermissionResult
@@ -47,7 +49,7 @@ public class PribeZoSwitchClickAction(private val view: PribeZoSwitchView) : () 
                 // Only MIUI versions 9 through 11 use the MIUI-specific permission helper and
                 // dialog. Every other device, including MIUI 12 and later, uses the generic
                 // overlay flow.
-                val pribeZoPermissionDialog = if (AppHelper.isMiuiDevice() && AppHelper.getMiuiVersionCode() >= 9 && AppHelper.getMiuiVersionCode() < 12) {
+                val pribeZoPermissionDialog = if (isMiuiDevice() && getMiuiVersionCode() >= 9 && getMiuiVersionCode() < 12) {
                     // The returned string is discarded, so this call has no effect on the dialog.
                     context.getString(R.string.bw_);
                     MiuiOverlayPermissionHelper(context, overlayPermissionHelper).let { miuiOverlayPermissionHelper ->
@@ -94,7 +96,7 @@ public class PribeZoSwitchClickAction(private val view: PribeZoSwitchView) : () 
                 // Android 5.0 and 5.1 (SDK 21 and 22), plus SDK 23 to 25 on vivo FunTouch, get the
                 // whitelist dialog when whitelisted. For example, SDK 24 on a non-vivo device goes
                 // straight to startFloatWindow.
-                val isSupportedSdk = sdkInt == 21 || sdkInt == 22 || (sdkInt in 23..25 && AppHelper.isVivoFunTouchDevice());
+                val isSupportedSdk = sdkInt == 21 || sdkInt == 22 || (sdkInt in 23..25 && isVivoFunTouchDevice());
                 if (whitelisted && isSupportedSdk) {
                     Logger.e("PribeZoSwitchViewModel", "switchClick in SDK_INT:" + sdkInt);
                     // The switch state is updated through this listener when the dialog completes,

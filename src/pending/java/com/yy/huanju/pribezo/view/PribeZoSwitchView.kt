@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.CardBinding
 import app.drabelor.util.PribeZoUtil
-import app.helper.AppHelper
+import app.helper.observeToastText
 import app.logging.Logger
 import app.media.transfer.VoiceUtils
 import app.pref.Preferences
@@ -61,7 +61,7 @@ public class PribeZoSwitchView(context: Context, attributeSet: AttributeSet?) : 
         checkSwitchStatus()
         binding.contentLayout.setOnClickListener(DrabeLorSwitchClickListener(this, pageName))
         viewModel?.let { windowSwitchViewModel ->
-            AppHelper.observeToastText(windowSwitchViewModel.messageData, this.mLifecycleOwner)
+            windowSwitchViewModel.messageData.observeToastText(this.mLifecycleOwner)
             AppUtils2.observeLiveData(windowSwitchViewModel.floatWindowEnabled, this.mLifecycleOwner) { enabled ->
                 binding.ivVoiceSwitch.setImageResource(if (enabled) R.drawable.b28 else R.drawable.b27)
             }

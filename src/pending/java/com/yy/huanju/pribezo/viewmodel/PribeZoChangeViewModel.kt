@@ -1,5 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.media.AudioManager
 import android.os.IBinder

@@ -33,8 +33,8 @@ import app.core.AppState
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import app.ipc.client.ProtoSourceHelper
-import platform.common.util.resource.getColor
-import platform.common.util.resource.getString
+import app.apm.util.AppUtils2.getColor
+import app.apm.util.AppUtils2.getString
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.voicechanger.data.RecordingItemData

@@ -1,5 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.os.IBinder
 import app.media.transfer.VoiceUtils
 import app.notification2.LoginCallback

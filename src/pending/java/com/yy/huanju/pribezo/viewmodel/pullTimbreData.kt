@@ -1,6 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
-import app.chat.link.getLinkState
+import app.threading.getLinkState
 import app.chat.room.voicestore.pullRecommendTimbreList
 import app.chat.room.voicestore.toTimbrePkgItem
 import base.sdk.common.MyApplication

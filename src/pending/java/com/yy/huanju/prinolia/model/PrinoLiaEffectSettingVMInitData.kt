@@ -2,14 +2,14 @@ package com.yy.huanju.prinolia.model
 
 import app.prinolia.effect.player.ProtoCallbackThree
 import app.prinolia.presenter.PreviewEffect
-import app.helper.AppHelper
+import app.helper.buildPrinoLiaEffectPath
 import app.tunnel.TunnelDelegate
 import hello.gift_wall_effect.PrinoLiaEffect
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun PrinoLiaEffectSettingVM.initData() {
     val reqPb = PrinoLiaEffect.getAllEffectsReq.newBuilder().build()
-    val uri = AppHelper.genGwEffectUri("GetUserPrinoLiaEffects")
+    val uri = buildPrinoLiaEffectPath("GetUserPrinoLiaEffects")
     val response = suspendCoroutine<PrinoLiaEffect.getAllEffectsRes?> { continuation ->
         TunnelDelegate.instance.sendProto(uri, reqPb, ProtoCallbackThree(continuation))
     }

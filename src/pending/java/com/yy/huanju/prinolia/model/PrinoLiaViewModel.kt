@@ -15,7 +15,7 @@ import app.livedata.BaseViewModel
 import app.core.AppState
 import app.prinolia.presenter.CallbackObserver
 import app.prinolia.presenter.PrinoLiaEffectObserver
-import app.helper.AppHelper
+import app.helper.loadImage
 
 /**
  * Every LiveData field is declared read-only and written through publish() on the mutable instance
@@ -52,7 +52,7 @@ class PrinoLiaViewModel : BaseViewModel() {
     fun getBgColor(url: String) {
         viewModelScope.launch {
             try {
-                AppHelper.loadImageWithSubscriber(
+                loadImage(
                     AppState.getContext(),
                     url,
                     BgColorBitmapSubscriber(this@PrinoLiaViewModel)

@@ -3,7 +3,7 @@ package com.yy.huanju.ralvolor.component
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.apm.util.AppUtils2
-import app.helper.AppHelper
+import app.helper.getViewFragment
 import app.ui.binding.RalvolorMicSeatsBinding
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
 import kotlin.LazyThreadSafetyMode
@@ -19,7 +19,7 @@ class RalvolorCountDownViewComponent(lifecycleOwner: LifecycleOwner, private val
      * Created on first use only, on the main thread, so no synchronisation is needed.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        AppUtils2.getActivityViewModel(AppHelper.getViewFragment(this), RalvolorViewModel::class.java, null)
+        AppUtils2.getActivityViewModel(getViewFragment(), RalvolorViewModel::class.java, null)
     }
 
     override fun onCreate() {

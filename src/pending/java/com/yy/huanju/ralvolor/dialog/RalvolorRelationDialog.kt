@@ -19,7 +19,7 @@ import app.base.core.widget.refresh.api.RefreshListener
 import com.yy.huanju.ralvolor.viewmodel.RalvolorRelationDialogViewModel
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import lib.sdk.arch.ext.obtainViewModelDefault
-import lib.sdk.common.dp2px
+import app.logging.ScreenUtils.dp2px
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 /**

@@ -1,5 +1,6 @@
 package com.yy.huanju.ralvolor.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.apm.util.AppUtils2
 import app.callbacks.RennoRexUtils
 import app.ipc.client.ProtoSourceHelper

@@ -1,5 +1,6 @@
 package com.yy.huanju.ralvolor.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.ralvolor.relation.model.RalvolorRelationData
 import app.ralvolor.relation.model.RelationDialogArgs

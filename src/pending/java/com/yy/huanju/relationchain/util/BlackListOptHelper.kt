@@ -5,7 +5,7 @@ import app.contact.friends.FriendRequestSender
 import q.y.a.v1.event.FriendEventPoster
 import app.contact.friend.FriendListCallback
 import app.contact.friend.FriendListManager
-import app.helper.AppHelper
+import app.helper.refreshContactList
 import app.relation.fetch.FansNotifyCallback
 import app.friend.list.FriendRepository
 import app.relation.fan.proto.BatchRemoveFanReq
@@ -72,7 +72,7 @@ object BlackListOptHelper {
         // Friend cleanup runs only for users already in the contact pool.
         if (ContactPool.getInstance().hasContactInfo(uid)) {
             FriendEventPoster.postDeleteFriend(uid)
-            AppHelper.refreshContactList(uid)
+            refreshContactList(uid)
             val manager = FriendListManager()
             BuddyListHelper.fetchBuddyList(
                 MyApplication.instance,

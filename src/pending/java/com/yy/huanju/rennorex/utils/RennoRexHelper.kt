@@ -42,7 +42,7 @@ import app.callbacks.RennoRexUtils
 import app.buddy.remark.GetUserAttribFlagReq
 import app.buddy.remark.GetUserAttribFlagRsp
 import app.main.common.json.JsonUtils
-import hello.settings.store.api.SettingsProvider
+import app.settings.SettingsProvider
 import sg.bigo.svcapi.RequestUICallback
 import java.io.File
 import java.util.Collections

@@ -13,7 +13,7 @@ import app.ui.binding.LoginPasswordBinding
 import app.password.validator.PasswordValidator
 import app.core.main.settings.password.PinCodeCallback
 import app.login.dispatch.ProtoHelper
-import app.threading.SdkHelper
+import app.threading.fetchSaltWithUid
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.loginNew.LoginPwdTextView
@@ -70,7 +70,7 @@ class ForgetPasswordFragment : BaseFragment() {
             }
             // The salt request with PinCodeCallback starts only when every check passed.
             if (confirm) {
-                SdkHelper.fetchSaltWithUid(RennoRexUtils.getUid(),
+                fetchSaltWithUid(RennoRexUtils.getUid(),
                     true,
                     PinCodeCallback(viewModel)
                 )

@@ -1,5 +1,6 @@
 package com.yy.huanju.settings.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.download2.DateUtils2
 import android.graphics.Bitmap
 import app.apm.util.AppUtils2

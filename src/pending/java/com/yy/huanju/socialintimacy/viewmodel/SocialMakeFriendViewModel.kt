@@ -1,5 +1,6 @@
 package com.yy.huanju.socialintimacy.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package com.yy.huanju.solritix.task
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.config.uidcache.ConfigUidCache
 import q.y.a.eventcenter.EventCenter

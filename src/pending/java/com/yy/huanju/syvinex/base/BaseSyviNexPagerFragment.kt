@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.recyclerview.widget.RecyclerView
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
+import app.threading.unregisterListener
 import app.login.YYGlobals
 import app.core.ui.widget.refresh.api.RefreshEvent
 import app.core.ui.widget.refresh.listener.DressUpDataCallback
@@ -65,7 +66,7 @@ abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, Dress
         YYGlobals.linkdClient.addListener(this)
         // Until this read, mIsConnected is false, so every refresh attempt before login returns
         // early.
-        mIsConnected = SdkHelper.isLoggedIn()
+        mIsConnected = isLoggedIn()
         if (mIsConnected) {
             refreshData()
         }
@@ -121,7 +122,7 @@ abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, Dress
 
     override fun onDestroy() {
         super.onDestroy()
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
     }
 
     override fun onDestroyView() {

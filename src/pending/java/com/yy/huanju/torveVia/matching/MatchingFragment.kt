@@ -24,7 +24,7 @@ import app.anonymous.quiz.AnonymousQuizService
 import app.masked.pcs.MaskedMatchUp
 import app.pref.Preferences
 import app.soldezo.HMVerifyLauncher
-import app.threading.SdkHelper
+import app.threading.getLinkState
 import app.core.DensityUtils.dp
 import app.core.MainThreadHandler
 import infra.core.common.utils.getFormattedString
@@ -45,7 +45,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
     binding.adText.text = ServiceLocator.get(MatchController::class.java)?.getMatchId()
     binding.infoLayout.setOnClickListener {
       // link state 0: not connected
-      if (SdkHelper.getLinkState() == 0) {
+      if (getLinkState() == 0) {
         HelloToast.showTextToastDelayedDefault(getResString(R.string.anonymous_match_no_connection))
       } else {
         cancelMatchForSelectPriority()

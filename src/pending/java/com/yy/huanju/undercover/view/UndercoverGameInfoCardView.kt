@@ -52,10 +52,10 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     ConstraintLayout(context, attributeSet, i) {
 
     companion object {
-        val ICON_SIZE_DP35 = app.AppUtils.dpToPx(35)
+        val ICON_SIZE_DP35 = app.logging.ScreenUtils.dpToPx(35)
         val ICON_RADIUS = AppUtils2.getDimension2(R.dimen.nv) / 2
-        val MARGIN_DP10 = app.AppUtils.dpToPx(10)
-        val MARGIN_DP15 = app.AppUtils.dpToPx(15)
+        val MARGIN_DP10 = app.logging.ScreenUtils.dpToPx(10)
+        val MARGIN_DP15 = app.logging.ScreenUtils.dpToPx(15)
     }
 
     interface PlayerAvatarClickListener {
@@ -509,8 +509,8 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                         voteResult is ExitReason.TimeoutReason ||
                         voteResult is ExitReason.NoneReason
                     // The margins are in dp: 30 and 40 when no player is out, otherwise 8 and 0.
-                    layoutParams.topMargin = app.AppUtils.dpToPx(if (noPlayerOut) 30 else 8)
-                    layoutParams.bottomMargin = app.AppUtils.dpToPx(if (noPlayerOut) 40 else 0)
+                    layoutParams.topMargin = app.logging.ScreenUtils.dpToPx(if (noPlayerOut) 30 else 8)
+                    layoutParams.bottomMargin = app.logging.ScreenUtils.dpToPx(if (noPlayerOut) 40 else 0)
                 }
                 if (!isPlayer) {
                     mMyGameWords = null

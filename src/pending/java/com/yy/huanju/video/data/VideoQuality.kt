@@ -29,7 +29,7 @@ fun getQualities(): Array<VideoQuality> {
         runCatching {
             // Config is a JSON object whose keys become quality ids and whose string values become
             // labels, in key order.
-            q.c.a.a.d.b(HelloAppConfigSettings::class.java).videoQualityList.let {
+            app.settings.SettingsProvider.get(HelloAppConfigSettings::class.java).videoQualityList.let {
                 if (it.isEmpty()) {
                     return@runCatching null
                 }

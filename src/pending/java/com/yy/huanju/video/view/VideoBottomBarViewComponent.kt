@@ -22,7 +22,7 @@ import com.app.main.video.bottombar.showViewDefault
 import com.core.startup.Initializer
 import com.lib.common.utils.collection.listOfId
 import androidx.lifecycle.distinctUntilChanged
-import sdk.base.arch.ext.getString
+import app.apm.util.AppUtils2.getString
 import sdk.base.arch.ext.observeWith
 import app.core.LoginChecker
 import app.core.MainThreadHandler

@@ -1,5 +1,6 @@
 package com.yy.huanju.video.view
 
+import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View

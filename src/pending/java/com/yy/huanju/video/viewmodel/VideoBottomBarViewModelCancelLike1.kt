@@ -1,5 +1,6 @@
 package com.yy.huanju.video.viewmodel
 
+import app.video.bottombar.VideoBottomBarViewModel
 import app.util.CommonUtils
 
 /**

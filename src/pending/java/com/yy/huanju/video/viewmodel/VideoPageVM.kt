@@ -1,5 +1,6 @@
 package com.yy.huanju.video.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.pm.ActivityInfo

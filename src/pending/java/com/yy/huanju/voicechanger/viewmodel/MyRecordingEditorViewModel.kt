@@ -41,7 +41,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
         // Re-formats the hint from the name length on every change; for example, a five-character
         // name passes 5 into the format string.
         addSource(voiceName) {
-            val formatStr = com.yy.huanju.util.AppUtils.getFormattedString(R.string.azy, it.length)
+            val formatStr = app.apm.util.AppUtils2.getFormattedString(R.string.azy, it.length)
             setLiveValue(this, formatStr)
         }
     }
@@ -171,7 +171,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
             // On a null response the status returns to PREPARE, allowing the conversion to be
             // started again.
             if (resp == null) {
-                publishValue(errorMessage, com.yy.huanju.util.AppUtils.getString(R.string.c8i))
+                publishValue(errorMessage, app.apm.util.AppUtils2.getString(R.string.c8i))
                 setLiveValue(conversionStatus, VoiceConversionStatus.PREPARE)
                 return@launch
             }
@@ -184,13 +184,13 @@ class MyRecordingEditorViewModel : BaseViewModel() {
                     setLiveValue(conversionStatus, VoiceConversionStatus.FINISH)
                 }
                 1009 -> {
-                    publishValue(errorMessage, com.yy.huanju.util.AppUtils.getString(R.string.c8k))
+                    publishValue(errorMessage, app.apm.util.AppUtils2.getString(R.string.c8k))
                     setLiveValue(conversionStatus, VoiceConversionStatus.PREPARE)
                 }
                 else -> {
                     publishValue(
                         errorMessage,
-                        com.yy.huanju.util.AppUtils.getFormattedString(R.string.c8l, resp.rescode)
+                        app.apm.util.AppUtils2.getFormattedString(R.string.c8l, resp.rescode)
                     )
                     setLiveValue(conversionStatus, VoiceConversionStatus.PREPARE)
                 }
@@ -230,7 +230,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
                     publishValue(saveSuccess, true)
                 }
                 DlVoiceCore.error_code.RES_HIT_SENSITIVE.number -> {
-                    publishValue(errorMessage, com.yy.huanju.util.AppUtils.getString(R.string.azu))
+                    publishValue(errorMessage, app.apm.util.AppUtils2.getString(R.string.azu))
                 }
             }
         }

@@ -28,7 +28,7 @@ import contact.UserRelationProvider
 import app.logging.Logger
 import app.net.info.NetworkUtils2
 import app.soldezo.HMVerifyLauncher
-import app.threading.SdkHelper
+import app.threading.stringToJsonObject2
 import app.fans.FollowCache
 import app.fans.FollowRelationPuller
 import app.notification2.NotifyUtil
@@ -500,7 +500,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
                 val str = sharedPreferences.getString("key_show_guard_group_guide", "") ?: ""
                 // The stored JSON maps a room id to the millisecond time its guide was last shown.
                 // An empty string starts a new map.
-                val obj = if (str.isEmpty()) JSONObject() else SdkHelper.stringToJsonObject2("", str)
+                val obj = if (str.isEmpty()) JSONObject() else stringToJsonObject2("", str)
                 obj.put(roomId.toString(), System.currentTimeMillis())
                 Logger.e("SolriTixUtil", "setShowSolriTixGuide -> roomId:$roomId, json:$obj, str:$str")
                 val time = System.currentTimeMillis()

@@ -26,7 +26,7 @@ import app.web.jsnative.OpenWebViewHandler
 import app.callbacks.RennoRexUtils
 import app.logging.ScreenUtils
 import app.httpdns.UrlReplaceUtil
-import app.threading.SdkHelper
+import app.threading.getDeviceId
 import app.emotion.util.ChatUtil
 import app.webview.bridge.WebHost
 import app.webview.client.JSNativeShareCardCallback
@@ -253,7 +253,7 @@ class PrivacyWebDialog : SafeDialogFragment() {
             .append(Build.VERSION.RELEASE).append(UA_SPLIT_LINE)
             .append("1")
             .append(UA_SPLIT_LINE)
-            .append(SdkHelper.getDeviceId(AppState.getContext())).append(UA_SPLIT_LINE)
+            .append(getDeviceId(AppState.getContext())).append(UA_SPLIT_LINE)
             .append(RennoRexUtils.getAccountInfo().let { accountInfo ->
                 if (TextUtils.isEmpty(accountInfo)) "unknow" else accountInfo
             }).append(UA_SPLIT_LINE)

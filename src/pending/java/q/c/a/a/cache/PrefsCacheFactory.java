@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import app.common.storage.prefs.context.AppContextHolder;
+import app.core.AppState;
 import app.common.storage.prefs.store.CacheFactory;
 import app.common.storage.prefs.store.CacheStore;
 
@@ -24,7 +24,7 @@ public class PrefsCacheFactory implements CacheFactory {
         if (cacheMap.containsKey(tag)) {
             return cacheMap.get(tag);
         } else {
-            Context context = AppContextHolder.getContext();
+            Context context = AppState.getContext();
             final PrefsCache prefsCache = new PrefsCache(context, tag);
             cacheMap.put(tag, prefsCache);
             return prefsCache;

@@ -4,9 +4,9 @@ import app.apm.core.memory.hprof.HeapField
 import app.apm.core.memory.hprof.HprofRecordReader
 import app.memory.graph.GraphSource
 import primitive.collection.maps.DownloadState2
-import primitive.collection.maps.EmptyStateBinder
+import com.carrotsearch.hppc.LongIntScatterMap
 import primitive.collection.maps.LongMap
-import primitive.collection.maps.MusicItemViews
+import com.carrotsearch.hppc.LongObjectScatterMap
 import shark.Hprof
 import shark.HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord
 import shark.HprofRecord.HeapDumpRecord.ObjectRecord.InstanceDumpRecord
@@ -81,16 +81,16 @@ class SimpleHprofReader(
         }
     }
 
-    private val stringsById = MusicItemViews<String>()
+    private val stringsById = LongObjectScatterMap<String>()
     private val longMap = LongMap()
     private var objectIds: LongArray? = null
-    private val classById = MusicItemViews<ClassDumpRecord>()
-    private val namesById = MusicItemViews<String>()
+    private val classById = LongObjectScatterMap<ClassDumpRecord>()
+    private val namesById = LongObjectScatterMap<String>()
     private val lookupTable = DownloadState2()
     /**
      * Must be assigned before any lookup lambda runs, otherwise reading it throws.
      */
-    internal lateinit var objectIdToSeq: EmptyStateBinder
+    internal lateinit var objectIdToSeq: LongIntScatterMap
     private var instanceFieldSizes: Array<IntArray>? = null
     private lateinit var shallowSizes: IntArray
 

@@ -56,7 +56,7 @@ import module.app.mediasdk.manager.VoipController;
 import module.app.mediasdk.util.CodecConfig;
 import module.app.mediasdk.util.NetworkState;
 import module.compat.text.outline.Outline;
-import module.config.settings.api.SettingsManager;
+import app.settings.SettingsProvider;
 import module.media.audio.log.ApiLog;
 import module.media.audio.net.ProxyAddress;
 import module.media.sdk.core.MediaCore;
@@ -2274,7 +2274,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
             ((RoomDevController) device2).setMicVolume(captureGain);
         }
         if ((!BuildFlags.developMode && !BuildFlags.testMode
-                || !SettingsManager.get(HelloAppConfigSettings.class).shouldIgnoreMicEnable() ? 0 : ignoreMicEnable)
+                || !SettingsProvider.get(HelloAppConfigSettings.class).shouldIgnoreMicEnable() ? 0 : ignoreMicEnable)
                 != 0) {
             ((AudioController) sdkManager.audio).enableMic(containCurrentUid);
         } else {

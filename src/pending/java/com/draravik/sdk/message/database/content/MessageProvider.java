@@ -23,8 +23,7 @@ import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.message.ipc.MessageIpcUtils;
 import app.chat.cache.ChatManager;
-import imsdk.core.message.impl.chat.NotifyMessagesUpdatedTask;
-import imsdk.core.message.impl.chat.NotifyOpCodeChangedTask;
+import app.chat.cache.NotifyMessageTask;
 import imsdk.core.message.impl.chat.PutChatCacheTask;
 import app.chat.cache.PutReadMessagesTask;
 import imsdk.core.message.impl.chat.RefreshChatsTask;
@@ -37,9 +36,9 @@ import imsdk.core.message.impl.send.SendStatReporter;
 import app.stat.report2.StatHelper;
 import app.stat.model.StatData;
 import app.message.sync.DatabaseUtils2;
-import imsdk.core.message.impl.util.TaskExecutor;
+import app.message.sync.MessageThreads;
 
-import support.collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
 import sg.bigo.sdk.message.datatype.BigoMessage;
 import sg.bigo.sdk.message.datatype.BigoReadMessage;
@@ -500,7 +499,7 @@ public class MessageProvider extends ContentProvider {
                         int result = dbWrapper.update("messages", values, selection, selectionArgs);
                         if (result > 0) {
                             ChatManager chatManager = ChatManager.getInstance();
-                            TaskExecutor.post(new RefreshChatsTask(chatManager));
+                            MessageThreads.postToImThread(new RefreshChatsTask(chatManager));
                         }
                         return result;
                     }
@@ -526,7 +525,7 @@ public class MessageProvider extends ContentProvider {
                                 }
                                 if (chatId > 0 && chatType != -1) {
                                     ChatManager chatManager = ChatManager.getInstance();
-                                    TaskExecutor.post(new UpdateChatInfoTask(chatManager, chatId, chatType, msgId));
+                                    MessageThreads.postToImThread(new UpdateChatInfoTask(chatManager, chatId, chatType, msgId));
                                 }
                             }
                             return result;
@@ -555,7 +554,7 @@ public class MessageProvider extends ContentProvider {
                                     ChatManager.getInstance().onMessagesUpdated(simpleMessages);
                                 } else if (action == 3) {
                                     ChatManager chatManager = ChatManager.getInstance();
-                                    TaskExecutor.post(new NotifyMessagesUpdatedTask(chatManager, simpleMessages));
+                                    chatManager.onMessagesUpdated(simpleMessages);
                                 }
                             }
                             return result;
@@ -582,7 +581,7 @@ public class MessageProvider extends ContentProvider {
                                 int result = dbWrapper.update("messages", values, selection, selectionArgs);
                                 if (result > 0 && sendSeq != 0 && chatId != 0) {
                                     ChatManager chatManager = ChatManager.getInstance();
-                                    TaskExecutor.post(new UpdateSendSeqTask(chatManager, chatId, msgId, sendSeq));
+                                    MessageThreads.postToImThread(new UpdateSendSeqTask(chatManager, chatId, msgId, sendSeq));
                                 }
                                 return result;
                             } else {
@@ -654,7 +653,7 @@ public class MessageProvider extends ContentProvider {
                 // The task is posted with postDirect, unlike the other notifications here, which
                 // use post. row is returned unchanged, so 0 still means a placeholder was
                 // inserted.
-                TaskExecutor.postDirect(new NotifyOpCodeChangedTask(chatManager, added, notifyMessageOpCodeChanged));
+                MessageThreads.runOnImThread(new NotifyMessageTask(chatManager, added, notifyMessageOpCodeChanged));
                 return row;
             }
             case MESSAGE_URI_MATCHER_CODE_TIETIE_RECEIPT_FIRST: {
@@ -701,7 +700,7 @@ public class MessageProvider extends ContentProvider {
             return -1;
         }
         ChatManager chatManager = ChatManager.getInstance();
-        TaskExecutor.post(new UpdateMessageStatusTask(chatManager, message.chatId, message.id, message.status));
+        MessageThreads.postToImThread(new UpdateMessageStatusTask(chatManager, message.chatId, message.id, message.status));
         return row;
     }
 
@@ -784,8 +783,8 @@ public class MessageProvider extends ContentProvider {
                 } else if (action == 5) {
                     int result = 0;
                     if (values != null && values.length > 0) {
-                        LongSparseMap<List<BigoMessage>> waitUpdateSendingStatusMsgMap = new LongSparseMap<>();
-                        LongSparseMap<List<BigoMessage>> waitPutChatCache = new LongSparseMap<>();
+                        LongSparseArray<List<BigoMessage>> waitUpdateSendingStatusMsgMap = new LongSparseArray<>();
+                        LongSparseArray<List<BigoMessage>> waitPutChatCache = new LongSparseArray<>();
                         List<BigoReadMessage> waitInsertReadMessages = new ArrayList<>();
                         List<Map> waitStatisticsData = new ArrayList<>();
                         List<ContentValues> statValues = new ArrayList<>();
@@ -888,11 +887,11 @@ public class MessageProvider extends ContentProvider {
                         // that chat, in input order.
                         if (waitPutChatCache.size() > 0) {
                             ChatManager chatManager = ChatManager.getInstance();
-                            TaskExecutor.post(new PutChatCacheTask(chatManager, waitPutChatCache));
+                            MessageThreads.postToImThread(new PutChatCacheTask(chatManager, waitPutChatCache));
                         }
                         if (!waitInsertReadMessages.isEmpty()) {
                             ChatManager chatManager = ChatManager.getInstance();
-                            TaskExecutor.post(new PutReadMessagesTask(chatManager, waitInsertReadMessages));
+                            MessageThreads.postToImThread(new PutReadMessagesTask(chatManager, waitInsertReadMessages));
                         }
                         if (!waitStatisticsData.isEmpty()) {
                             for (Map map : waitStatisticsData) {

@@ -156,7 +156,7 @@ import app.apm.util.AppUtils2;
 import app.media.transfer.StatusBarUtils;
 import app.main.common.json.JsonUtils;
 import app.util.CommonUtils;
-import settings.SettingsProvider;
+import app.settings.SettingsProvider;
 
 import sg.bigo.apm.plugins.boot.BootTagView;
 import sg.bigo.core.task.AppExecutors;
@@ -322,7 +322,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 if (roomSession == null) {
                     return;
                 }
-                if (!SettingsProvider.getConfig(HelloAppConfigSettings.class).getRoomPkOpenConfiguration()) {
+                if (!SettingsProvider.get(HelloAppConfigSettings.class).getRoomPkOpenConfiguration()) {
                     return;
                 }
                 Logger.info(TAG, "handle open line pk panel action");

@@ -1,8 +1,8 @@
 package com.yy.huanju.chatroom.tag.impl
 
 import app.room.tag.model.PanelItem
-import app.chatroom.tag.proto.AmusementConfigRequest
-import app.chatroom.tag.proto.AmusementConfigResponse
+import app.room.tag.proto.AmusementConfigRequest
+import app.room.tag.proto.AmusementConfigResponse
 import app.core3.TimeoutConfig
 import app.ipc.client.ProtoSourceHelper
 import app.util.CommonUtils

@@ -1,8 +1,8 @@
 package com.yy.huanju.chatroom.tag.impl
 
 import app.room.tag.model.PanelItem
-import app.chatroom.tag.proto.RadioLiveConfigRequest
-import app.chatroom.tag.proto.RadioLiveConfigResponse
+import app.room.tag.proto.RadioLiveConfigRequest
+import app.room.tag.proto.RadioLiveConfigResponse
 import app.core3.TimeoutConfig
 import app.ipc.client.ProtoSourceHelper
 import app.util.CommonUtils

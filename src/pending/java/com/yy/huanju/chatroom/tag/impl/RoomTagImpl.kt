@@ -6,17 +6,17 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentManager
 import app.groupchat.pcs.panel.PanelFlags
-import app.client.main.chatroom.tag.api.RoomTag
+import app.groupchat.pcs.panel.GroupChatPanel as RoomTag
 import app.room.tag.model.PanelItem
 import app.client.main.chatroom.tag.api.model.RoomTagExtra
 import app.room.tag.model.RoomTagInfo
 import app.client.main.chatroom.tag.event.RoomTagChangedListener
-import app.client.main.chatroom.tag.proto.AmusementConfigRequest
+import app.room.tag.proto.AmusementConfigRequest
 import app.client.main.chatroom.tag.proto.AmusementConfigRequestHolder
 import app.client.main.chatroom.tag.proto.AmusementConfigRes
-import app.client.main.chatroom.tag.proto.PanelResult
+import app.room.tag.proto.PanelResult
 import app.client.main.chatroom.tag.proto.PanelResultReq
-import app.client.main.chatroom.tag.proto.RadioLiveConfigRequest
+import app.room.tag.proto.RadioLiveConfigRequest
 import app.client.main.chatroom.tag.proto.RadioLiveConfigRes
 import app.client.main.chatroom.tag.proto.RoomTagQueryRes
 import app.chatroom.msg.ChatRoomManager
@@ -26,7 +26,7 @@ import app.client.main.debug.config.data.PanelHelper
 import q.y.a.eventcenter.EventCenter
 import app.numeric.service.VelteNorPresenter
 import app.visitor.trigger.VisitorModeSupport
-import app.visitor.trigger.EnterSelfRoomTrigger
+import app.visitor.trigger.VisitorTriggerSource.EnterSelfRoomTrigger
 import app.chat.item.RoomTopicHolder
 import app.room.session.EnterRoomInfo
 import app.client.main.room.manager.MyRoomInfoManager

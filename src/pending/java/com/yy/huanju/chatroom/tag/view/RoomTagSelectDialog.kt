@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager
 import app.roomtag.GridPagerAdapter
 import app.roomtag.RoomTagAdapter
 import app.groupchat.pcs.panel.GroupChatPanel
-import app.voice.main.chatroom.tag.api.model.PanelEvent
+import app.room.tag.model.PanelEvent
 import app.room.tag.model.PanelItem
 import chatroom.tagstate.RoomTagConflictListener
 import app.dalrorex.DalroRexManager

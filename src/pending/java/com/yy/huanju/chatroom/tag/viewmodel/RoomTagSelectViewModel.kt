@@ -1,5 +1,6 @@
 package com.yy.huanju.chatroom.tag.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.removeObserver

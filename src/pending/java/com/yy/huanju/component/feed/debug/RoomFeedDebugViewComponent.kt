@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import base.core.app.component.viewContext
+import app.helper.viewContext
 import app.ui.binding.VerticalPagerBinding
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.component.feed.entrance.CalvaViaEntranceManager

@@ -19,8 +19,8 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.RoomOrientationAdapterNoDimDialogFragment
 import dora.voice.changer.R
 import app.logging.ScreenUtils
-import main.client.app.audio.route.isBluetoothAudioOn
-import main.client.app.audio.route.isWiredAudioOn
+import app.audio.route.isBluetoothAudioOn
+import app.audio.route.isWiredAudioOn
 import app.chatroom.im.RoomModeKt.isModeTwo
 import app.veldelix.adapter.VeldelixModeAdapter
 import app.veldelix.viewmodel.VeldelixViewModel
@@ -36,7 +36,7 @@ import app.pref.Preferences
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.player.hls.AudioImpl
-import main.config.settings.core.SettingsProvider
+import app.settings.SettingsProvider
 import service.component.registry.ComponentLocator
 import app.core.AppState
 import app.room.service.RoomServiceImpl
@@ -422,7 +422,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         return if (TemplateManager.isStateThree()) {
             // The +10 offsets the -10 shift in onStopTrackingTouch, so the top of the bar equals
             // the configured rob-sing maximum volume.
-            SettingsProvider.getConfig(HelloAppConfigSettings::class.java).rennoRexPlayerMicVolumeMax + 10
+            SettingsProvider.get(HelloAppConfigSettings::class.java).rennoRexPlayerMicVolumeMax + 10
         } else {
             // Without the template state, the bar spans 0..20, which is volumes -10..10 after the
             // shift.

@@ -42,7 +42,7 @@ import app.room.session.RoomSessionManager
 import app.ui.binding.MoreFuncBinding
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.removeObserver
-import app.helper.AppHelper
+import app.helper.observeToastResId
 import app.lottery.repository.DorviNiaRepository
 import app.jaldevik.JaldeVikView
 import com.yy.huanju.jaldevik.TemplateManager
@@ -63,7 +63,7 @@ import app.apm.util.AppUtils2
 import app.core.DensityUtils
 import app.room.entity.RoomEntity
 import app.service.ServiceLocator
-import sdk.settings.SettingsProvider
+import app.settings.SettingsProvider
 import sg.bigo.core.base.BaseActivity
 
 class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageListener, RoomRoleChangeListener {
@@ -302,7 +302,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
                 gameViewModel.switchToNineMic()
             }
         }
-        AppHelper.observeToastResId(gameViewModel.toastEvent, viewLifecycleOwner)
+        gameViewModel.toastEvent.observeToastResId(viewLifecycleOwner)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.yy.huanju.component.roomManage.restrict
 
+import androidx.lifecycle.viewModelScope
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import base.arch.ktx.livedata.mapLiveData

@@ -3,9 +3,9 @@ package com.yy.huanju.component.roomManage.whitelist
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.core.databinding.SmartListBinding
+import app.ui.binding.SmartListBinding
 import app.main.core.ext.bindToast
-import app.main.core.ext.setPressAlphaListener
+import app.helper.setPressAlphaListener
 import q.y.a.w1.gift.GiftRouter
 import app.main.core.room.roommanage.whitelist.WhiteListBean
 import app.main.core.room.roommanage.whitelist.WhiteListCallback

@@ -482,7 +482,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         binding.contactIntro.maxLines = mMaxLines
         // This measures against the screen width minus 30dp, not the TextView's real width, so the
         // line count is an estimate. Keep it in step with the view's horizontal margins.
-        val textWidth = resources.displayMetrics.widthPixels - DeviceUtils.dp2px(30)
+        val textWidth = resources.displayMetrics.widthPixels - DisplayUtils.dp2px(30)
         val staticLayout = StaticLayout(intro, binding.contactIntro.paint, textWidth,
             Layout.Alignment.ALIGN_NORMAL,
             1.0f, 0.0f, false)
@@ -763,7 +763,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         }
         binding.sexAgeConstellation.text = ageC
         binding.sexAgeConstellation.setCompoundDrawablesWithIntrinsicBounds(genderDrawable, null, null, null)
-        binding.sexAgeConstellation.compoundDrawablePadding = DeviceUtils.dp2px(1)
+        binding.sexAgeConstellation.compoundDrawablePadding = DisplayUtils.dp2px(1)
     }
 
     override fun updateHelloId(helloId: String) {

@@ -50,7 +50,7 @@ import com.yy.sdk.module.gift.PremiumInfoV2
 
 import dora.voice.changer.R
 
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.config.UserConfig
 import app.core.AppState
 import app.core.DensityUtils
@@ -59,7 +59,7 @@ import app.livestats.StatisManager
 import app.logging.Logger
 import q.y.a.eventcenter.EventObserverDisposable
 import q.y.a.eventcenter.EventRegistry
-import app.contact.honor.PrinoLiaViewModel2
+import app.contact.honor.PrinoLiaViewModel as PrinoLiaViewModel2
 import app.contact.honor.GiftSendCallback
 import app.contact.honor.ContactInfoHonorView
 import app.contact.honor.VerticalSnapHelper

@@ -1,8 +1,8 @@
 package com.yy.huanju.contactinfo.display.honor
 
-import app.contact.honor.PrinoLiaViewModel2
+import app.contact.honor.PrinoLiaViewModel as PrinoLiaViewModel2
 import app.prinolia.effect.PrinoLiaEffectDownloadListener
-import app.helper.AppHelper
+import app.helper.fetchUsingEffect
 import com.yy.huanju.prinolia.effect.LocalPrinoLiaEffect
 import com.yy.huanju.prinolia.effect.vm.PrinoLiaEffectResManager
 
@@ -10,7 +10,7 @@ import com.yy.huanju.prinolia.effect.vm.PrinoLiaEffectResManager
  * Clears curPrinoLiaEffect when the owner has no effect in use, so stale effects never linger.
  */
 internal suspend fun PrinoLiaViewModel2.fetchPrinoLiaEffect() {
-    val usingPrinoLiaEffect = AppHelper.getUsingPrinoLiaEffect(ownerUid)
+    val usingPrinoLiaEffect = fetchUsingEffect(ownerUid)
     if (usingPrinoLiaEffect == null) {
         setLiveValue(curPrinoLiaEffect, null)
         return

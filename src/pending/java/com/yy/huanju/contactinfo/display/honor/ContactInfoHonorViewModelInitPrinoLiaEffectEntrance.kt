@@ -1,9 +1,9 @@
 package com.yy.huanju.contactinfo.display.honor
 
-import app.contact.honor.PrinoLiaViewModel2
-import app.helper.AppHelper
+import app.contact.honor.PrinoLiaViewModel as PrinoLiaViewModel2
+import app.helper.checkEffectSettingEntrance
 
 internal suspend fun PrinoLiaViewModel2.initPrinoLiaEffectEntrance() {
     // Publishes the entrance check for this owner into sendingState.
-    setLiveValue(sendingState, AppHelper.checkEffectSettingEntrance(ownerUid))
+    setLiveValue(sendingState, checkEffectSettingEntrance(ownerUid))
 }

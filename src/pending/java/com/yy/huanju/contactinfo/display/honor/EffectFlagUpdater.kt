@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.honor
 
 import androidx.lifecycle.MediatorLiveData
-import app.contact.honor.PrinoLiaViewModel2
+import app.contact.honor.PrinoLiaViewModel as PrinoLiaViewModel2
 
 /**
  * 特效：更新标记
@@ -13,7 +13,7 @@ internal class EffectFlagUpdater(
 
     override fun invoke(isSelf: Boolean?) {
         // A null status is passed as 0; the current isSelf value feeds the merge.
-        PrinoLiaViewModel2.mergeBooleanSource(
+        PrinoLiaViewModel2.`access$mergeBooleanSource`(
             viewModel,
             data,
             isSelf,

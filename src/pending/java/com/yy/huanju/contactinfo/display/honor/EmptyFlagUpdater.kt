@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.honor
 
 import androidx.lifecycle.MediatorLiveData
-import app.contact.honor.PrinoLiaViewModel2
+import app.contact.honor.PrinoLiaViewModel as PrinoLiaViewModel2
 
 /**
  * 空标记更新
@@ -13,7 +13,7 @@ internal class EmptyFlagUpdater(
 
     override fun invoke(status: Int) {
         // Merges the new status with the current empty flag, which may still be null.
-        PrinoLiaViewModel2.mergeBooleanSource(viewModel, data, viewModel.isEmptyLd.value, status)
+        PrinoLiaViewModel2.`access$mergeBooleanSource`(viewModel, data, viewModel.isEmptyLd.value, status)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.display.honor
 
 import androidx.lifecycle.MediatorLiveData
-import app.contact.honor.PrinoLiaViewModel2
+import app.contact.honor.PrinoLiaViewModel as PrinoLiaViewModel2
 
 /**
  * 特效：状态更新事件

@@ -9,7 +9,7 @@ import app.main.base.contactinfo.api.FansStatusService
 import app.profile.contract.ContactBasePresenter
 import app.profile.contract.PincodeView
 import app.contactinfo.logout.fans.FansStatusListener
-import app.helper.AppHelper
+import app.helper.refreshContactList
 import app.logging.Logger
 import app.relation.fan.proto.BatchRemoveFanReq
 import app.relation.fan.proto.BatchRemoveFanRes
@@ -76,7 +76,7 @@ class ContactLogoutPresenter(view: FansStatusListener) : ContactBasePresenter<Fa
      */
     fun deleteFriend(context: Context, uid: Int) {
         FriendEventPoster.postDeleteFriend(uid)
-        AppHelper.refreshContactList(uid)
+        refreshContactList(uid)
         BuddyListHelper.fetchBuddyList(MyApplication.instance, uid, FriendListCallback(FriendListManager(), uid, false))
     }
 

@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config.settings.api.SettingsProvider;
+import app.settings.SettingsProvider;
 import app.contactinfo.album.ContactProfileService;
 import app.main.core.contactinfo.tag.common.TitleConfig;
 import app.tag.personal.PersonalTagViewModel;

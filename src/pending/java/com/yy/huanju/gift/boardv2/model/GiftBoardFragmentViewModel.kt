@@ -1,5 +1,6 @@
 package com.yy.huanju.gift.boardv2.model
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import app.chatroom.im.RoomModeKt.isModeTwo

@@ -47,7 +47,7 @@ import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.navigation.page.PageNameRegistry
 import q.y.a.roomstat.ViewPageTracker
-import app.helper.AppHelper
+import app.helper.filterSeatUids
 import app.download2.DateUtils2
 import app.download2.DeviceUtils
 import app.webview.launch.WebLauncher
@@ -964,7 +964,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         }
 
         val allUid =
-            AppHelper.filterUids(JaldeVikManager.getInstance().getSeatUids(true, true, 0), true)
+            filterSeatUids(JaldeVikManager.getInstance().getSeatUids(true, true, 0), true)
         if ((allUid?.size ?: 0) > size) {
             return false
         }

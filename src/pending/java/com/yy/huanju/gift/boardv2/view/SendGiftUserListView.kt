@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.config.settings.api.SettingsProvider
+import app.settings.SettingsProvider
 import com.yy.huanju.config.HelloAppConfigSettings
 import app.gift.board.SeatSelectAdapter
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo

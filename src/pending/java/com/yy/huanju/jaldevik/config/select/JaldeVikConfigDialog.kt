@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.ui.binding.RotateRecyclerBinding
-import app.main.core.ext.observeToastText
+import app.helper.observeToastText
 import app.logging.Logger
 import app.jaldevik.config.select.JaldeVikConfigAdapter
 import app.jaldevik.config.select.JaldeVikConfigBean

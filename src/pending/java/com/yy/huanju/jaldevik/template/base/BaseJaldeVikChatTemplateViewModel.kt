@@ -1,5 +1,6 @@
 package com.yy.huanju.jaldevik.template.base
 
+import androidx.lifecycle.viewModelScope
 import app.callbacks.RennoRexUtils
 import app.jaldevik.helper.JaldeVikManager
 import q.y.a.sparse.KeyedSparseArray

@@ -9,7 +9,7 @@ import app.AppUtils
 import app.calvavia.CalvaViaView
 import app.logging.Logger
 import app.shared.core.jaldevik.JaldeVikClickListener
-import app.template.service.TemplateInfo
+import app.template.service.TemplateDataSource.TemplateInfo
 import q.y.a.t3.template.source.listener.BosomEffectView
 import q.y.a.t3.template.source.listener.EmotionView
 import q.y.a.t3.template.source.listener.FacePacketView

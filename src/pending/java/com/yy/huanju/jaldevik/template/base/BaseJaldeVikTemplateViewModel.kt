@@ -41,7 +41,7 @@ import app.main.core.sound.effect.model.SoundEffectEntity
 import q.y.a.t3.template.source.listener.NobleOpenPushListener
 import q.y.a.t3.template.source.listener.ProfileSingleEmitter
 import q.y.a.t3.template.source.listener.WeldeNixView
-import app.template.service.TemplateInfo
+import app.template.service.TemplateDataSource.TemplateInfo
 import app.core.BroadcastUtils
 import app.room.entity.RoomEntity
 import app.lifecycle.viewmodel.BaseViewModel

@@ -467,7 +467,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
                 } else {
                     1
                 }
-            val code = ServiceLocator.get(BrateZaRepository::class.java)?.getRelation(
+            val code = ServiceLocator.get(BrateZaRepository::class.java)?.blockEnemyAudio(
                 pkStatusInfo.getSessionId(),
                 pkStatusInfo.fromRoomId,
                 newStatus
@@ -512,7 +512,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         }
         Logger.e("BrateZaViewModel", "do surrender req, pk status info = $pkStatusInfo")
         getViewModelScope().launch {
-            val code = ServiceLocator.get(BrateZaRepository::class.java)?.getRank(
+            val code = ServiceLocator.get(BrateZaRepository::class.java)?.surrender(
                 pkStatusInfo.getSessionId(),
                 pkStatusInfo.fromRoomId
             )
@@ -533,7 +533,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         // If there is no stage info, closing does nothing and shows no feedback.
         BrateZaSessionManager.pkInfo?.let { pkInfo ->
             getViewModelScope().launch {
-                val code = ServiceLocator.get(BrateZaRepository::class.java)?.getPkCount(
+                val code = ServiceLocator.get(BrateZaRepository::class.java)?.closePk(
                     pkInfo.getSessionId(),
                     pkInfo.fromRoomId
                 )

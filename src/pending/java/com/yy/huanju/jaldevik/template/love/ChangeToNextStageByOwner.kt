@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.love
 
 import app.client.core.micseat.report.BlindDateReporter
-import app.client.core.micseat.template.love.service.LoveSeatDataSource
+import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.apm.util.AppUtils2
@@ -33,7 +33,7 @@ suspend fun JaldeVikLoveViewModel.changeToNextStageByOwner() {
 
     val loveSeatDataSource : LoveSeatDataSource? = ServiceLocator.get(LoveSeatDataSource::class.java)
     // Null when the data source is missing; it is still reported, and stageFinished is not set.
-    val heartNum = loveSeatDataSource?.queryHeartNum(
+    val heartNum = loveSeatDataSource?.requestWithId(
         RoomSessionManager.getInstance().currentRoomId,
         playMethodModes.mode
     )

@@ -23,7 +23,7 @@ import app.jaldevik.love.anim.BezierPathListener
 import app.jaldevik.love.anim.LoveEffectAnimationCallback
 import app.jaldevik.love.anim.LoveEffectData
 import evvanix.MatchNotify
-import app.voice.core.jaldevik.template.love.decor.CombinedSeatListener
+import q.y.a.t3.d1.f.seat.CombinedSeatListener
 import app.room.session.RoomSessionManager
 import app.voice.core.svga.showUrl
 import app.voice.core.util.isBlank

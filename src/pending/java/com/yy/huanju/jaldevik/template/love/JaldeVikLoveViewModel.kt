@@ -1,6 +1,7 @@
 package com.yy.huanju.jaldevik.template.love
 
-import app.template.service.TemplateInfo
+import androidx.lifecycle.viewModelScope
+import app.template.service.TemplateDataSource.TemplateInfo
 import app.jaldevik.love.anim.LoveEffectData
 import evvanix.EvvaNixMicInfo
 import evvanix.MatchNotify

@@ -11,7 +11,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.avatarbox.LevelAvatarBoxD
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.NobleStartDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
-import com.yy.huanju.jaldevik.template.love.api.ILoveApi
+import q.y.a.t3.d1.f.seat.CombinedSeatListener as ILoveApi
 import com.yy.huanju.jaldevik.template.love.decoration.LoveAvatarDecor
 import com.yy.huanju.jaldevik.template.love.decoration.LoveHeartNumDecor
 import com.yy.huanju.jaldevik.template.love.decoration.LoveLevelStatusDecor

@@ -1,9 +1,9 @@
 package com.yy.huanju.jaldevik.template.love
 
 import com.yy.huanju.jaldevik.template.base.BaseSeatViewModel
-import com.yy.huanju.jaldevik.template.love.api.ILoveApi
-import com.yy.huanju.jaldevik.template.love.api.SeatStateListener
-import com.yy.huanju.jaldevik.template.love.api.SelectionListener
+import q.y.a.t3.d1.f.seat.CombinedSeatListener as ILoveApi
+import q.y.a.t3.d1.f.seat.SeatStateListener
+import q.y.a.t3.d1.f.seat.SelectionListener
 import evvanix.EvvaNixMicInfo
 import evvanix.RoomEvvaNixInfo
 import app.lifecycle.viewmodel.SafeLiveData

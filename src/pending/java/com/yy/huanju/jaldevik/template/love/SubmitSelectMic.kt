@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.love
 
 import app.client.core.micseat.report.BlindDateReporter
-import app.client.core.micseat.template.love.service.LoveSeatDataSource
+import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import app.service.ServiceLocator
 
 /**
@@ -9,7 +9,7 @@ import app.service.ServiceLocator
  */
 suspend fun JaldeVikLoveViewModel.submitSelectMic() {
     val loveSeatDataSource : LoveSeatDataSource? = ServiceLocator.get(LoveSeatDataSource::class.java)
-    val heartNum = loveSeatDataSource?.getMicStatus(selectedMicLiveData.value ?: 0)
+    val heartNum = loveSeatDataSource?.requestMicState(selectedMicLiveData.value ?: 0)
     BlindDateReporter.reportResult(heartNum, "select mic")
     // Only a result of 0 counts as success; a null result or any other value leaves the selection
     // state unchanged.

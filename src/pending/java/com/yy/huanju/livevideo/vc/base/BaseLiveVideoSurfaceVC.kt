@@ -10,7 +10,7 @@ import app.player.hls.SdkServiceImpl
 import com.yy.huanju.commonView.BaseActivity
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.removeObserver
-import platform.common.ui.MainHandler
+import app.core.MainThreadHandler as MainHandler
 
 /**
  * 直播视频画面相关 ViewComponent 父类，实现通用逻辑

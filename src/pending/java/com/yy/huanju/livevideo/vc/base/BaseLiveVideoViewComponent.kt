@@ -3,7 +3,7 @@ package com.yy.huanju.livevideo.vc.base
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.client.main.livevideo.LiveVideoFragmentViewModel
-import app.helper.AppHelper
+import app.helper.getViewFragment
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomBaseViewComponent
 import kotlin.LazyThreadSafetyMode
 
@@ -19,7 +19,7 @@ abstract class BaseLiveVideoViewComponent constructor(lifecycleOwner: LifecycleO
      */
     @Suppress("MemberVisibilityCanBePrivate")
     val fragmentViewModel: LiveVideoFragmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(AppHelper.getViewFragment(this)).get(LiveVideoFragmentViewModel::class.java)
+        ViewModelProviders.of(getViewFragment()).get(LiveVideoFragmentViewModel::class.java)
     }
 
 }

@@ -6,7 +6,7 @@ import app.callbacks.MainThreadDispatcher
 import app.logging.Logger as AppLogger
 import app.login.model.AuthTokenLoginCallback
 import app.login.model.LoginModelExtension
-import app.threading.SdkHelper
+import app.threading.resetClientState
 import app.notification2.LoginCallback
 import base.app.sdk.client.ResultCallbackAdapter
 import app.login.YYGlobals
@@ -36,7 +36,7 @@ class DoLoginWithAuthTokenTask(
 
             // Client state is reset before binding so a previous attempt's state does not carry
             // into this login.
-            SdkHelper.resetClientState()
+            resetClientState()
             YYGlobals.ensureBound()
             val service = YYGlobals.ipcService
             // With no bound service the login cannot be sent, so failure code 9 is posted to keep

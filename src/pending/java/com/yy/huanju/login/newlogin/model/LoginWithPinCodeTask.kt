@@ -5,7 +5,7 @@ import app.callbacks.MainThreadDispatcher
 import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PinCodeLoginCallback
-import app.threading.SdkHelper
+import app.threading.resetClientState
 import app.notification2.LoginCallback
 import app.login.LoginFailArrayCallback
 import app.login.YYGlobals
@@ -28,7 +28,7 @@ class LoginWithPinCodeTask(
 
             val callback = PinCodeLoginCallback(this)
 
-            SdkHelper.resetClientState()
+            resetClientState()
 
             YYGlobals.ensureBound()
             val service = YYGlobals.ipcService

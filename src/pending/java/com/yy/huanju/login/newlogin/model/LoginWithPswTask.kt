@@ -6,7 +6,7 @@ import app.logging.Logger as AppLogger
 import app.login.dispatch.ProtoHelper
 import app.login.model.LoginModelExtension
 import app.login.model.LoginWithPswCallback
-import app.threading.SdkHelper
+import app.threading.sendCommand
 import app.notification2.LoginCallback
 import sg.bigo.sdk.stat.util.MD5Utils
 /**
@@ -37,7 +37,7 @@ class LoginWithPswTask(
 
             // The phone number with country code is the account name; only the encoded password is
             // passed on.
-            SdkHelper.sendCommand(
+            sendCommand(
                     loginInfo.phoneWithCountryCode, phoneStr, callbackProxy
             )
 

@@ -7,7 +7,7 @@ import app.logging.Logger as AppLogger
 import app.login.dispatch.ProtoHelper
 import app.login.model.LoginModelExtension
 import app.login.model.UpdatePswLoginCallback
-import app.threading.SdkHelper
+import app.threading.resetClientState
 import app.login.SingleResultCallback
 import app.login.YYGlobals
 import sg.bigo.sdk.stat.util.MD5Utils
@@ -42,7 +42,7 @@ class LoginWithResetPswTask(
                     this
             )
 
-            SdkHelper.resetClientState()
+            resetClientState()
             YYGlobals.ensureBound()
             val service = YYGlobals.ipcService
             // Missing service and RemoteException both end in failure code 9 to

@@ -6,7 +6,7 @@ import app.logging.Logger as AppLogger
 import app.login.dispatch.ProtoHelper
 import app.login.model.LoginModelExtension
 import app.login.model.LoginWithPswRetryCallback
-import app.threading.SdkHelper
+import app.threading.sendCommand
 import app.notification2.LoginCallback
 import sg.bigo.sdk.stat.util.MD5Utils
 /**
@@ -33,7 +33,7 @@ class LoginWithUserNamePswTask(
             )
 
             // The user name, not the phone number, is the account name on this path.
-            SdkHelper.sendCommand(loginInfo.userName, phoneStr, callbackProxy)
+            sendCommand(loginInfo.userName, phoneStr, callbackProxy)
 
 
         }

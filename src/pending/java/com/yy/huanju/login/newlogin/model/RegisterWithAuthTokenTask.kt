@@ -7,7 +7,7 @@ import app.logging.Logger as AppLogger
 import app.login.dispatch.ProtoHelper
 import app.login.model.LoginModelExtension
 import app.login.model.RegisterCallback
-import app.threading.SdkHelper
+import app.threading.resetClientState
 import app.notification2.ResultCallbackStub
 import app.login.YYGlobals
 
@@ -39,7 +39,7 @@ class RegisterWithAuthTokenTask(
             // above still uses the model's one.
             val callback = RegisterCallback(this)
 
-            SdkHelper.resetClientState()
+            resetClientState()
             YYGlobals.ensureBound()
             val service = YYGlobals.ipcService
             // Unlike the other tasks, no result is posted here, so the callback is never called

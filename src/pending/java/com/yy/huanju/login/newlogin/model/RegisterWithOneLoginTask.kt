@@ -5,7 +5,7 @@ import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PhoneRegisterAltCallback
 import base.app.main.util.StringUtil
-import app.threading.SdkHelper
+import app.threading.sendPacket
 import app.login.YYGlobals
 import com.yy.sdk.config2.IConfig
 
@@ -36,7 +36,7 @@ class RegisterWithOneLoginTask(
 
             // A non-numeric or empty id is sent as 0; the union id goes as its default-charset
             // bytes.
-            SdkHelper.sendPacket(if (StringUtil.isNumeric(uid)) uid.toLong() else 0L, loginInfo.unionId.toByteArray(), "", false, PhoneRegisterAltCallback(this))
+            sendPacket(if (StringUtil.isNumeric(uid)) uid.toLong() else 0L, loginInfo.unionId.toByteArray(), "", false, PhoneRegisterAltCallback(this))
 
         }
     }

@@ -3,7 +3,7 @@ package com.yy.huanju.login.newlogin.model
 import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PhoneRegisterCallback
-import app.threading.SdkHelper
+import app.threading.sendPacket
 
 /**
  * Registers with the phone number and its auth token bytes through PhoneRegisterCallback.
@@ -19,7 +19,7 @@ class RegisterWithPhoneTask(
             )
 
             // A non-numeric phone string throws here, so no packet is sent.
-            SdkHelper.sendPacket(
+            sendPacket(
                     loginInfo.phoneWithCountryCode.toLong(),
                     loginInfo.authTokenBytes,
                     "",

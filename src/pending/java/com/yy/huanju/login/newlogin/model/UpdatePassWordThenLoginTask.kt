@@ -7,7 +7,7 @@ import app.logging.Logger as AppLogger
 import app.login.dispatch.ProtoHelper
 import app.login.model.LoginModelExtension
 import app.login.model.UpdatePswLoginRetryCallback
-import app.threading.SdkHelper
+import app.threading.resetClientState
 import app.login.LoggingResultCallback
 import app.login.YYGlobals
 import sg.bigo.sdk.stat.util.MD5Utils
@@ -35,7 +35,7 @@ class UpdatePassWordThenLoginTask(
             val authCode = loginInfo.authTokenBytes
 
             val updatePswLoginRetryCallbackProxy = UpdatePswLoginRetryCallback(this)
-            SdkHelper.resetClientState()
+            resetClientState()
             YYGlobals.ensureBound()
             val service = YYGlobals.ipcService
             // Missing service and RemoteException both post failure code 9 to the retry callback.

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.main.core.login.safeverify.presenter.LoginCallback;
 import app.main.core.login.safeverify.presenter.OtherInfoPresenter;
 import app.main.core.login.safeverify.view.OtherInfoView;
-import app.main.core.mvp.BaseView;
+import app.login.view.BaseView;
 import app.navigation.page.PageNameRegistry;
 
 import com.yy.huanju.mainpage.MainPageFragment;

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.threading.SdkHelper
+import app.threading.unregisterListener
 import appcore.client.common.linkd.LinkdManager
 import appcore.client.main.SharedPrefsHelper
 import appcore.client.main.account.AccountHelper
@@ -99,7 +100,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 	}
 
 	override fun onCreateView() {
-		val judge = { ActivityUtils.isActivityResumed(host.getActivity()) }
+		val judge = { ActivityUtils.isActivityResumed(getActivity()) }
 		buildStaticPopups()
 		judge()
 	}
@@ -108,7 +109,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		val fetcher = UserConfigFetcher.getInstance(AppState.getContext())
 		fetcher.callbacks.remove(mOnPullAppUserConfigResult)
 		AppUtils2.removeCallbacks(MainPopupTasks.resetPopupTask)
-		SdkHelper.unregisterListener(this)
+		unregisterListener(this)
 		VisitorStateManager.removeListener(this)
 	}
 
@@ -120,7 +121,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		if (BaseActivity.getAliveActivityCount() < 2) {
 			return
 		}
-		if (!ActivityUtils.isActivityResumed(host.getActivity())) {
+		if (!ActivityUtils.isActivityResumed(getActivity())) {
 			return
 		}
 		// Set before adding, so the popup is queued at most once for each component.
@@ -206,7 +207,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 	 * once.
 	 */
 	fun buildStaticPopups() {
-		val judge = { ActivityUtils.isActivityResumed(host.getActivity()) }
+		val judge = { ActivityUtils.isActivityResumed(getActivity()) }
 		val popupManager = MainPopupManager
 		popupManager.addPopupWithJudge(ActivityWebPopup(), judge)
 		popupManager.addPopupWithJudge(FloatApplyPermissionPopup(), judge)
@@ -219,7 +220,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		val signGuideJudge = {
 			HelloAppConfig.getNewSignIn() &&
 				!Preferences.userPrefHolder.userPrefs.newSignInGuide.get() &&
-				ActivityUtils.isActivityResumed(host.getActivity())
+				ActivityUtils.isActivityResumed(getActivity())
 		}
 		popupManager.addPopupWithJudge(DailySignGuidePopup(), signGuideJudge)
 		// Without privacy consent, these popups are queued with judges that never pass.

@@ -43,7 +43,7 @@ import lib.base.kotlinex.flow.collectIn
 import app.proto.roomlist.PullRoomListReqV2
 import app.proto.roomlist.PullRoomListResV2
 import app.ipc.client.ProtoSourceHelper
-import lib.base.util.res.getString
+import app.apm.util.AppUtils2.getString
 import org.json.JSONException
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.hello.room.impl.utils.PathFrom

@@ -25,7 +25,7 @@ import app.dorvotor.match.DorvoTorStatReport
 import app.main.content2.TabVisibilityListener
 import app.navigation.page.PageNameRegistry
 import startup.stats.StartupStats
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
 import app.login.YYGlobals
 import app.apm.util.AppUtils2
 import app.core.AppState
@@ -237,7 +237,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         // Refreshes only when more than the interval has passed since the last pull-to-refresh and
         // the service is bound and logged in. With a stored value of 0 the interval is 1200 s,
         // i.e. 1,200,000 ms.
-        if (curTimestamp - mLastRefreshTime <= autoRefreshTime || !YYGlobals.isBound() || !SdkHelper.isLoggedIn()
+        if (curTimestamp - mLastRefreshTime <= autoRefreshTime || !YYGlobals.isBound() || !isLoggedIn()
         ) {
             return
         }
@@ -539,7 +539,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         if (view == null) {
             return
         }
-        if (isVisibleToUser && YYGlobals.isBound() && SdkHelper.isLoggedIn()) {
+        if (isVisibleToUser && YYGlobals.isBound() && isLoggedIn()) {
             MainThreadHandler.MainHandler.removeCallbacks(mOnSelectedRunnable)
             MainThreadHandler.MainHandler.removeCallbacks(mOnResumeRunnable)
             layout.rrlGameRoom.autoRefresh()

@@ -1,5 +1,6 @@
 package com.yy.huanju.mainpage.view.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.config3.CommonActivityConfigManager
 import app.mainpage.gamecenter.data.GameLoginListener
 import app.voice.main.home.gamecenter.data.TaskActivityInfo
@@ -8,7 +9,7 @@ import app.gameplay.proto.PullGamePlayConfigReq
 import app.gameplay.proto.PullGamePlayConfigRes
 import app.logging.Logger
 import app.media.transfer.WebJsUtils
-import app.threading.SdkHelper
+import app.threading.isLoggedIn
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class MainPageGameViewModel : BaseViewModel() {
         if (pulling) return
 
         pulling = true
-        viewModelScope().launch {
+        viewModelScope.launch {
             val req = PullGamePlayConfigReq()
             req.version = AppVersion2.versionCode()
             req.seqId = ProtoSourceHelper.getInstance().nextSeqId
@@ -77,7 +78,7 @@ class MainPageGameViewModel : BaseViewModel() {
                         suspendCancellableCoroutine<TaskActivityInfo?> {
                             // When not logged in, resume with null at once so the item is still
                             // built, just without task data.
-                            if (!SdkHelper.isLoggedIn()) {
+                            if (!isLoggedIn()) {
                                 Logger.e(tag, "disConnected")
                                 it.resume(null)
                                 return@suspendCancellableCoroutine

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailData
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData
 import com.yy.huanju.kotlinex.ensureSendCoroutine
-import app.helper.AppHelper
 import com.yy.sdk.proto.gift.GiftInfoRequest
 import com.yy.sdk.proto.gift.GiftInfoResponse
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ class PrinoLiaAchvDetailsVM : BaseViewModel() {
 
     fun getGiftAchvList() {
         scope.launch {
-            val res = AppHelper.getGiftAchvDetail(uid, tabPosition)
+            val res = fetchGiftDetail(uid, tabPosition)
             // A null response posts null counts.
             setLiveValue(giftCount, res?.giftCount)
             setLiveValue(lightedCount, res?.lightedCount)

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import q.y.a.v2.prinolia.data.GiftAchvListData
 import app.logging.Logger
-import app.helper.AppHelper
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel
 
@@ -28,7 +27,7 @@ class PrinoLiaAchvFragmentVM : BaseViewModel() {
     fun getGiftAchvList(isRefresh: Boolean) {
         scope.launch {
             // A refresh always starts again from the first page
-            var res = AppHelper.getGiftAchvList(pageIndex, pageSize, if (isRefresh) 0L else lastSortKey)
+            var res = fetchGiftAchv(pageIndex, pageSize, if (isRefresh) 0L else lastSortKey)
 
             // Clearing after the request returns means the old list stays visible while a refresh
             // is in flight.

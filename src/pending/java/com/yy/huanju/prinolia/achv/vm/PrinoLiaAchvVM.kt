@@ -3,7 +3,6 @@ package com.yy.huanju.prinolia.achv.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import q.y.a.v2.prinolia.data.GiftAchvTabData
-import app.helper.AppHelper
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 
@@ -17,7 +16,7 @@ class PrinoLiaAchvVM : BaseViewModel() {
 
     fun getGiftAchvTabList() {
         scope.launch {
-            val res = AppHelper.getGiftAchvTabs(uid)
+            val res = fetchGiftAchvTab(uid)
             val list = ArrayList<GiftAchvTabData>()
             res?.forEach {
                 list.add(GiftAchvTabData(it))

@@ -1,5 +1,6 @@
 package com.yy.huanju.ralvolor.dialog.relation
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ralvolor.relation.list.RalvolorRelationItem

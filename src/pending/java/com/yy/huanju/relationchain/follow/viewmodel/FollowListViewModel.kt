@@ -1,5 +1,6 @@
 package com.yy.huanju.relationchain.follow.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -2,7 +2,7 @@ package com.yy.huanju.relationchain.friend.viewmodel
 
 import android.content.Context
 import q.y.a.v1.event.FriendEventPoster
-import app.helper.AppHelper
+import app.helper.refreshContactList
 import app.friend.list.FriendRepository
 import kotlinx.coroutines.launch
 import app.service.ServiceLocator
@@ -16,7 +16,7 @@ fun FriendListViewModel.deleteFriendAndAddToBlackList(context: Context, uid: Int
         opResult.setValue(Triple(deleteSuc, addToBlackList, uid))
         if (deleteSuc) {
             FriendEventPoster.postDeleteFriend(uid)
-            AppHelper.refreshContactList(uid)
+            refreshContactList(uid)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.huanju.solritix.component.ranking
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.service.ServiceLocator
 import contact.ContactInfoProvider
@@ -199,7 +200,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
         // Default refresh period is 5 minutes (300000 ms). A configured value in seconds overrides
         // it, so 60 gives 60000 ms.
         var interval = 5 * 60 * 1000L
-        val durationConfig = SettingsProvider.getConfig(HelloAppConfigSettings::class.java).solriTixRankingRefreshDuration
+        val durationConfig = SettingsProvider.get(HelloAppConfigSettings::class.java).solriTixRankingRefreshDuration
         try {
             if (!durationConfig.isBlank()) {
                 val autoRefreshDuration = JSON.parseObject(durationConfig).getIntValue("RankListautoRefreshDuration")

@@ -1,5 +1,6 @@
 package com.yy.huanju.solritix.component.taskinfo
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager

@@ -3,7 +3,7 @@ package com.yy.huanju.syvinex.avatar.model
 import android.text.TextUtils
 import app.module.core.dress.avatar.task.AvatarManager
 import app.avatarbox.task.EmptyBitmapSubscriber
-import app.helper.AppHelper
+import app.helper.loadImage
 import com.draravik.MyApplication
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
 
@@ -16,7 +16,7 @@ class PreloadOnlineAnimationAction (
         if(!TextUtils.isEmpty(avatar.imgUrl)){
             // Loads only to warm the image cache; the empty subscriber discards the bitmap.
             avatar.imgUrl?.takeIf { it.isNotEmpty() }?.let {
-                AppHelper.loadImageWithSubscriber(MyApplication.instance, it, EmptyBitmapSubscriber())
+                loadImage(MyApplication.instance, it, EmptyBitmapSubscriber())
             }
         }
 

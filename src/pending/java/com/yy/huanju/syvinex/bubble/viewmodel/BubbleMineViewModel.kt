@@ -1,5 +1,6 @@
 package com.yy.huanju.syvinex.bubble.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import syvinex.bubble.repository.BubbleRepository
 import com.yy.huanju.syvinex.bubble.protocol.UserBubbleInfomation
 import com.yy.huanju.syvinex.bubble.view.itemview.BubbleMineBean

@@ -1,5 +1,6 @@
 package com.yy.huanju.syvinex.bubble.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.service.ServiceLocator

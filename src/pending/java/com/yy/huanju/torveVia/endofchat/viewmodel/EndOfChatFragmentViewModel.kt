@@ -1,5 +1,6 @@
 package com.yy.huanju.torveVia.endofchat.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.common.core.anonymous.endofchat.data.MomentPictureData
 import app.anonymous.quiz.AnonymousQuizService
 import app.masked.pcs.MaskedGetRemainingTimesRes

@@ -1,5 +1,6 @@
 package com.yy.huanju.torveVia.matchedroom.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.os.IBinder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package com.yy.huanju.torveVia.matchedroom.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.yy.huanju.torveVia.constants.EIdentityPublishStatus

@@ -1,5 +1,6 @@
 package com.yy.huanju.torveVia.quiz.processing
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import anonymous.quiz.ImageItem
 import anonymous.quiz.ListItem

@@ -7,7 +7,8 @@ import app.AppUtils
 import app.common.core.component.roommanage.whitelist.WhiteListItemBean
 import app.ui.binding.SearchListBinding
 import q.y.a.w1.gift.GiftRouter
-import app.helper.AppHelper
+import app.helper.observeToastResId
+import app.helper.setPressAlphaListener
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceManageFragment
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
@@ -50,7 +51,7 @@ class AntiDisturbanceSearchFragment : BaseAntiDisturbanceManageFragment<SearchLi
         }
 
         binding.cancel.run {
-            AppHelper.setPressAlphaListener(this)
+            setPressAlphaListener()
             setOnClickListener {
                 hideSoftInput()
                 // Cancel closes this search screen through the host activity, not through a view
@@ -60,7 +61,7 @@ class AntiDisturbanceSearchFragment : BaseAntiDisturbanceManageFragment<SearchLi
         }
 
         binding.search.run {
-            AppHelper.setPressAlphaListener(this)
+            setPressAlphaListener()
             setOnClickListener {
                 hideSoftInput()
                 viewModel.doSearch(binding.searchInput.searchContent)
@@ -114,7 +115,7 @@ class AntiDisturbanceSearchFragment : BaseAntiDisturbanceManageFragment<SearchLi
                 router.openActivity(context, it)
             }
         }
-        AppHelper.observeToastResId(viewModel.toastEvent, viewLifecycleOwner)
+        viewModel.toastEvent.observeToastResId(viewLifecycleOwner)
     }
 
     override fun onViewBinding(inflater: LayoutInflater): SearchListBinding =

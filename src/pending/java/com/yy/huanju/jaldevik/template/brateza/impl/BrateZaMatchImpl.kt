@@ -22,7 +22,7 @@ import app.room.pk.proto.RoomPkMatchRes
 import app.room.pk.proto.RoomPkMatchResultNotifyAck
 import app.room.pk.proto.RoomPkResultNotifyAck
 import app.client.main.room.manager.RoomEnterManager
-import app.shared.android.helper.CallHelpers
+import app.util.CommonUtils as CallHelpers
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
@@ -287,7 +287,7 @@ class BrateZaMatchImpl : PkDataSource {
                 TAG,
                 "sendFriendPKRequest server error, tempId != res?.seqId: $tempId != ${res.seqId}"
             )
-            CallHelpers.postAction("action_invite_friend_permission_denied", org.greenrobot.eventbus.EventBus.getDefault())
+            CallHelpers.postActionEvent("action_invite_friend_permission_denied", org.greenrobot.eventbus.EventBus.getDefault())
 
             return null
         }

@@ -264,7 +264,7 @@ object PkNotifyManager {
             // Ids are zero, so the reply carries zeros and is marked busy.
             if (inviteResponse.sessionId == 0L || inviteResponse.fromRoomId == 0L) {
                 Logger.info(TAG, "mPKInviteNotify. response sessionId == 0 or fromRoomId == 0")
-                ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                     inviteResponse.sessionId,
                     inviteResponse.fromRoomId,
                     true
@@ -277,13 +277,13 @@ object PkNotifyManager {
             if (RoomPkLimitUtil.logPkLimitState()) {
                 Logger.warn(TAG, "mPKInviteNotify notPassConfirm")
                 if (inviteResponse.type == 0) {
-                    ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                    ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                         inviteResponse.sessionId,
                         inviteResponse.fromRoomId,
-                        isPermissionDenied = true
+                        isReject = true
                     )
                 } else {
-                    ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                    ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                         inviteResponse.sessionId,
                         inviteResponse.fromRoomId,
                         true
@@ -295,7 +295,7 @@ object PkNotifyManager {
             // 如果在pk阶段，直接回复忙
             if (BrateZaSessionManager.isPkStageRunning()) {
                 Logger.info(TAG, "mPKInviteNotify, user in Pk")
-                ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                     inviteResponse.sessionId,
                     inviteResponse.fromRoomId,
                     true
@@ -308,13 +308,13 @@ object PkNotifyManager {
             if (BrateZaTimers.isMatchTimerRunning || BrateZaTimers.isPkTimerRunning) {
                 Logger.info(TAG, "mPKInviteNotify, user in isConfirming")
                 if (inviteResponse.sessionId == BrateZaSessionManager.pkStageInfo.sessionId) {
-                    ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                    ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                         inviteResponse.sessionId,
                         inviteResponse.fromRoomId,
                         false
                     )
                 } else {
-                    ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                    ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                         inviteResponse.sessionId,
                         inviteResponse.fromRoomId,
                         true
@@ -326,7 +326,7 @@ object PkNotifyManager {
             // 只有sessionId 和 matchId 都为0 的时候才说明点自己并没有给别人发出请求
             if (pkInfo.sessionId != 0L || pkInfo.matchId != 0) {
                 Logger.info(TAG, "mPKInviteNotify, user in inviting")
-                ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                     inviteResponse.sessionId,
                     inviteResponse.fromRoomId,
                     true
@@ -336,10 +336,10 @@ object PkNotifyManager {
 
             // Only the room owner can take invites; anyone else gets permission denied.
             if (RoomSessionManager.getInstance().currentRoom == null || !RoomSessionManager.getInstance().currentRoom!!.isSelfOwner) {
-                ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                     inviteResponse.sessionId,
                     inviteResponse.fromRoomId,
-                    isPermissionDenied = true
+                    isReject = true
                 )
                 Logger.info(TAG, "mPKInviteNotify, user not in oneself room permissionDenied")
 
@@ -348,7 +348,7 @@ object PkNotifyManager {
 
             if (BrateZaTimers.isInviteTimerRunning || BrateZaTimers.isMatchTimerRunning) {
                 // 回复忙
-                ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+                ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                     inviteResponse.sessionId,
                     inviteResponse.fromRoomId,
                     true
@@ -369,7 +369,7 @@ object PkNotifyManager {
             } else {
                 changeToConfirmStage(inviteResponse, false)
             }
-            ServiceLocator.get(PkDataSource::class.java)?.reportReply(
+            ServiceLocator.get(PkDataSource::class.java)?.reportOutcome(
                 inviteResponse.sessionId,
                 inviteResponse.fromRoomId,
                 false
@@ -584,7 +584,7 @@ object PkNotifyManager {
             // Here the UI event and the reset wait for the observeStart callback, so the stage
             // stays set until it runs.
             ServiceLocator.get(PkDataSource::class.java)
-                ?.observeStart(RoomSessionManager.getInstance().currentRoomId) { it: Int? ->
+                ?.observeStatus(RoomSessionManager.getInstance().currentRoomId) { it: Int? ->
                     HelloToast.showResToastDelayedDefault(R.string.ajm)
 
                     EventBus.getDefault().post(ActionEvent("action_random_match_not_pass"))

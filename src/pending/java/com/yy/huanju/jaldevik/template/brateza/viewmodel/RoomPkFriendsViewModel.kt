@@ -1,5 +1,6 @@
 package com.yy.huanju.jaldevik.template.brateza.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.core.common.util.uintToLong
 import pk.velmerio.PkFriendInfo
 import app.brateza.model.BrateZaRepository
@@ -71,12 +72,12 @@ class RoomPkFriendsViewModel : BaseViewModel() {
             nextPageIndex = 0
         }
 
-        viewModelScope().launch {
+        viewModelScope.launch {
             val roomPkRepository = ServiceLocator.get(BrateZaRepository::class.java)
             val pageSize = 20
             // A missing repository or a failed request yields null here and is reported as an
             // empty list, so the UI shows its empty state.
-            val res = roomPkRepository?.requestPkMatch(nextPageIndex, pageSize)
+            val res = roomPkRepository?.fetchPkBuddyList(nextPageIndex, pageSize)
             if (res == null) {
                 updateFriendList(null)
                 return@launch
@@ -114,7 +115,7 @@ class RoomPkFriendsViewModel : BaseViewModel() {
      * PK 好友入场房间，请求服务器同步
      */
     fun sendFriendRoomPkRequest(uid: Int) {
-        viewModelScope().launch {
+        viewModelScope.launch {
             val repo = ServiceLocator.get(PkDataSource::class.java)
             val fetchPkView = repo?.fetchPkView(uid)
             // Any result other than 200, including null, clears the stored PK stage info before

@@ -2,8 +2,8 @@ package com.yy.huanju.jaldevik.template.love.decoration
 
 import evvanix.EvvaNixMicInfo
 import evvanix.RoomEvvaNixInfo
-import app.jaldevik.love.service.LoveSeatDataSource
-import app.jaldevik.love.service.SeatStateListener
+import q.y.a.t3.d1.f.seat.LoveSeatDataSource
+import q.y.a.t3.d1.f.seat.SeatStateListener
 import app.jaldevik.report.EvvaNixReporter
 import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
@@ -72,7 +72,7 @@ class LovePublishViewModel : BaseDecorateViewModel(), SeatStateListener {
                 // attached.
                 it.lifecycleScope().launch {
                     val seatRepo = ServiceLocator.get(LoveSeatDataSource::class.java)
-                    val micLoveCount = seatRepo?.getMicLoveCount(jaldeVikData.no)
+                    val micLoveCount = seatRepo?.getLoveCount(jaldeVikData.no)
                     EvvaNixReporter.report(micLoveCount, "publish mic")
                 }
             }

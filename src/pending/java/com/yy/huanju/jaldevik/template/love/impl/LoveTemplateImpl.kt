@@ -7,7 +7,7 @@ import evvanix.GuestChooseRsp
 import evvanix.PublishRsp
 import evvanix.StageChangeReq
 import evvanix.StageChangeRsp
-import client.base.app.micseat.template.love.source.LoveSeatDataSource
+import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import app.voice.playmethod.proto.HelloPlayMethodSetSwitchReq
 import app.voice.playmethod.proto.HelloPlayMethodSetSwitchRsp
 import app.room.session.RoomSessionManager
@@ -19,7 +19,7 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
  */
 class LoveTemplateImpl : LoveSeatDataSource {
 
-    override suspend fun changeStage(roomId: Long, targetStage: Int): Int? {
+    override suspend fun requestWithId(roomId: Long, targetStage: Int): Int? {
         val req = StageChangeReq()
         req.roomId = roomId
         req.targetStage = targetStage
@@ -30,7 +30,7 @@ class LoveTemplateImpl : LoveSeatDataSource {
         return result?.res
     }
 
-    override suspend fun switchRoomOwnerNumeric(status: Int): Int? {
+    override suspend fun requestMicAction(status: Int): Int? {
         val req = HelloPlayMethodSetSwitchReq()
         // Unlike submitSelectMic and publishSelectMic, the room id here comes from ProtoHelper
         // rather than RoomSessionManager, converted to Long for the request.
@@ -46,7 +46,7 @@ class LoveTemplateImpl : LoveSeatDataSource {
         return result?.res
     }
 
-    override suspend fun submitSelectMic(mic: Int): Int? {
+    override suspend fun requestMicState(mic: Int): Int? {
         val req = GuestChooseReq()
         req.roomId = RoomSessionManager.getInstance().roomId
         req.mic = mic
@@ -56,7 +56,7 @@ class LoveTemplateImpl : LoveSeatDataSource {
         return result?.res
     }
 
-    override suspend fun publishSelectMic(mic: Int): Int? {
+    override suspend fun getLoveCount(mic: Int): Int? {
         val req = EvvaNixEvent()
         req.roomId = RoomSessionManager.getInstance().roomId
         req.mic = mic

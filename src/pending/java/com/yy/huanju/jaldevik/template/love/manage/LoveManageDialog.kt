@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.main.core.databinding.DialogLoveManageBinding
 import app.jaldevik.JaldeVikView
 import app.main.core.runWithComponent
-import app.main.core.ui.observeToastResId
+import app.helper.observeToastResId
 import app.main.core.view.clickWithNetworkAndFrequencyCheck
 import base.lib.lifecycle.viewmodel.data.getModel
 import com.yy.huanju.commonView.BottomWrapDialogFragment

@@ -1,7 +1,8 @@
 package com.yy.huanju.jaldevik.template.love.manage
 
+import androidx.lifecycle.viewModelScope
 import q.y.a.eventcenter.EventRegistry
-import app.main.core.micseat.template.love.api.LoveSeatDataSource
+import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import callback.Callback
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
@@ -42,7 +43,7 @@ class LoveManageViewModel : BaseViewModel(), Callback {
 
     fun switchRoomOwnerNumeric(newStatus: Int) {
         viewModelScope.launch {
-            val rescode = loveApi?.getMicHeartNum(newStatus)
+            val rescode = loveApi?.requestMicAction(newStatus)
             // A missing data source gives null, which counts as failure and shows the error toast.
             if (rescode == 0) {
                 // Flips the local value instead of reading newStatus; this assumes the request was
@@ -57,7 +58,7 @@ class LoveManageViewModel : BaseViewModel(), Callback {
     fun clearRoomOwnerNumeric() {
         viewModelScope.launch {
             // Status 2 clears the owner's numeric
-            val rescode = loveApi?.getMicHeartNum(2)
+            val rescode = loveApi?.requestMicAction(2)
             // On success only a toast is shown; ownerNumericEnabled is left unchanged.
             if (rescode == 0) {
                 toastEvent.publish(R.string.bx2)

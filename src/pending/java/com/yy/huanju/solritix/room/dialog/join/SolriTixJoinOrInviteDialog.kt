@@ -23,14 +23,14 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.core.AppState
 import app.core.LoginChecker
 import app.ui.binding.ReserveListBinding
 import app.solritix.SolriTixNav
 import app.download2.DeviceUtils
 import app.config.uidcache.ConfigUidCache
-import app.threading.SdkHelper
+import app.threading.stringToJsonObject2
 import deeplink.DeepLinkRouter
 import dora.voice.changer.R
 
@@ -393,7 +393,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
             return mutableListOf()
         }
         return try {
-            val json = SdkHelper.stringToJsonObject2("", rightInfo)
+            val json = stringToJsonObject2("", rightInfo)
             val rightItems = json.optJSONArray(KEY_RIGHT_ITEMS)
             mutableListOf<JoinDialogItemData>().apply {
                 rightItems?.let {

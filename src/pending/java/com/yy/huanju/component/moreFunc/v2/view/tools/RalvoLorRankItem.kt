@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem
 import com.yy.huanju.component.moreFunc.v2.viewmodel.RalvoLorRankItemViewModel
 import com.yy.huanju.ralvolor.RalvolorUtils
-import com.yy.huanju.toast.observeToastText
+import app.helper.observeToastText
 import dora.voice.changer.R
 import app.logging.Logger
 import app.apm.util.AppUtils2 as AppUtils

@@ -34,7 +34,7 @@ import app.brateza.view.entry.ForbidFriendStatusListener
 import app.numeric.service.VelteNorPresenter
 import app.room.session.RoomSessionManager
 import app.voice.core.webview.showDialogWithHeight
-import app.threading.SdkHelper
+import app.threading.unregisterListener
 import app.login.YYGlobals
 import app.web.WebPageLauncher
 import net.renvatec.listener.LinkdConnListener
@@ -79,7 +79,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SdkHelper.unregisterListener(this)
+        unregisterListener(this)
         removeObserver(this)
     }
 
@@ -101,7 +101,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
      * to this dialog.
      */
     private fun refreshData() {
-        ServiceLocator.get(BrateZaRepository::class.java)?.setNameCallback { name ->
+        ServiceLocator.get(BrateZaRepository::class.java)?.getPkTimeLimit { name ->
             val randomPkTimeLimitTv = view?.findViewById<TextView>(R.id.randomPkTimeLimitTv)
             // A null name hides the time-limit label rather than showing empty text.
             if (name != null) {
@@ -111,11 +111,11 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                 randomPkTimeLimitTv.applyVisibility(View.GONE)
             }
         }
-        ServiceLocator.get(BrateZaRepository::class.java)?.setCountCallback {
+        ServiceLocator.get(BrateZaRepository::class.java)?.isForbidFriendPk {
             // A null count leaves the friend switch as it is.
             it?.let { updateForbidFriendStatus(it) }
         }
-        ServiceLocator.get(BrateZaRepository::class.java)?.setScoreCallback {
+        ServiceLocator.get(BrateZaRepository::class.java)?.isForbidRandomPk {
             it?.let { updateForbidRandomStatus(it) }
         }
     }
@@ -214,7 +214,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                 ).report()
                 // Passing 0 re-reads the random switch state before the blocking checks, so the
                 // button reflects the server value even when the match attempt stops.
-                ServiceLocator.get(BrateZaRepository::class.java)?.setStatusCallback(0) {
+                ServiceLocator.get(BrateZaRepository::class.java)?.switchForbidRandomPk(0) {
                     it?.let { updateForbidRandomStatus(it) }
                 }
                 // Any one of these limits stops the match; no toast is shown here.
@@ -262,7 +262,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                 } else {
                     SWITCH_OFF
                 }
-                ServiceLocator.get(BrateZaRepository::class.java)?.setTimerCallback(targetForbidFriendStatus) {
+                ServiceLocator.get(BrateZaRepository::class.java)?.switchForbidFriendPk(targetForbidFriendStatus) {
                     it?.let {
                         updateForbidFriendStatus(it)
                         // Reported after updateForbidFriendStatus, so the value sent is the state
@@ -282,7 +282,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                 }
                 // Same toggle pattern as the friend switch, with the returned state applied before
                 // it is reported.
-                ServiceLocator.get(BrateZaRepository::class.java)?.setStatusCallback(targetForbidRandomStatus) {
+                ServiceLocator.get(BrateZaRepository::class.java)?.switchForbidRandomPk(targetForbidRandomStatus) {
                     it?.let {
                         updateForbidRandomStatus(it)
                         BrateZaStatReport.CLICK_NOT_ACCESS_RANDOM_PK.StatParams(

@@ -15,7 +15,7 @@ import com.yy.huanju.event.getPublisher
 import q.y.a.eventcenter.EventCenter.removeObserver
 import app.logging.Logger
 import app.room.session.RoomSessionManager
-import com.yy.huanju.jaldevik.template.brateza.api.BrateZaService
+import app.brateza.model.BrateZaRepository as BrateZaService
 import app.brateza.model.PkStageListener
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
@@ -25,7 +25,7 @@ import com.yy.huanju.jaldevik.template.brateza.viewmodel.RoomPkFriendsViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.threading.SdkHelper
+import app.threading.unregisterListener
 import app.login.YYGlobals
 import solrilin.DeviceUtils
 import dora.voice.changer.R
@@ -56,7 +56,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
 
         removeObserver(this)
 
-        SdkHelper.removeLinkdConnStatListener(this)
+        unregisterListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
                         toUid = DeviceUtils.unsignedIntToLong(position)
                     ).report()
                     ServiceLocator.getService(BrateZaService::class.java)
-                        ?.setTimerCallback(0) { times ->
+                        ?.switchForbidFriendPk(0) { times ->
                             times?.run {
                                 getPublisher(ForbidFriendStatusListener::class.java)
                                     .updateForbidFriendStatus(this)

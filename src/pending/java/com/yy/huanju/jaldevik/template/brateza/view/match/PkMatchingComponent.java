@@ -52,7 +52,7 @@ import app.login.dispatch.ProtoHelper;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
 import app.resource.base.asset.SvgaAssets;
-import app.settings.base.api.SettingsProvider;
+import app.settings.SettingsProvider;
 import app.config.SvgaRequest;
 import app.svga.player.load.SvgaSource;
 import app.apm.util.AppUtils2;

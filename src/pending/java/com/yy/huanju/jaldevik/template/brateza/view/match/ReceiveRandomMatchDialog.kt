@@ -11,8 +11,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.common.util.shared.SharedCalls
-import app.config.settings.provider.SettingsProvider
+import app.util.CommonUtils as SharedCalls
+import app.settings.SettingsProvider
 import app.numeric.service.VelteNorPresenter
 import app.logging.Logger
 import app.room.session.RoomSessionManager
@@ -187,7 +187,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
      */
     private fun checkNeedRefusePkRequest() {
         if (isChecked != requireView().findViewById<CheckBox>(R.id.checkBtn).isChecked) {
-            ServiceLocator.get(BrateZaRepository::class.java)?.setStatusCallback(
+            ServiceLocator.get(BrateZaRepository::class.java)?.switchForbidRandomPk(
                 if (requireView().findViewById<CheckBox>(R.id.checkBtn).isChecked) SWITCH_ON else SWITCH_OFF
             ) {
                 Logger.e(TAG, "checkNeedRefusePkRequest update state $it")
@@ -203,7 +203,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
     }
 
     private fun refreshData() {
-        ServiceLocator.get(BrateZaRepository::class.java)?.setScoreCallback {
+        ServiceLocator.get(BrateZaRepository::class.java)?.isForbidRandomPk {
             it?.let {
                 updateForbidRandomStatus(it)
             }
@@ -235,7 +235,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
      */
     private fun refusePKRequest() {
         checkNeedRefusePkRequest()
-        ServiceLocator.get(PkDataSource::class.java)?.observeRound(
+        ServiceLocator.get(PkDataSource::class.java)?.rejectPKRequest(
             processingRoomPkInvite?.sessionId ?: 0L, processingRoomPkInvite?.fromRoomId ?: 0L
         ) {
             it?.let { code ->

@@ -74,11 +74,11 @@ class SendFriendMatchDialog : SafeDialogFragment() {
         // Dismissal happens at once, while the stat stop, cancel event and reset wait for the
         // room's status callback.
         requireView().findViewById<Button>(R.id.cancel).setOnClickListener {
-            ServiceLocator.getService(PkDataSource::class.java)?.observeStatus(
+            ServiceLocator.getService(PkDataSource::class.java)?.cancelFriendPKRequest(
                 RoomSessionManager.getInstance().currentRoomId
             ) { status ->
-                status?: return@observeStatus
-                BrateZaStatManager.getInstance().stopWithReason(17)
+                status?: return@cancelFriendPKRequest
+                BrateZaStatManager.getInstance().stopAndReport(17)
                 EventBus.getDefault().post(ActionEvent("action_cancel_invite_friend"))
                 BrateZaSessionManager.pkStageInfo.resetStage(null)
             }

@@ -52,11 +52,11 @@ class SendRandomMatchDialog : SafeDialogFragment() {
         // The cancel listener dismisses at once and defers cleanup until observeStart reports for
         // the current room.
         requireView().findViewById<Button>(R.id.cancel).setOnClickListener {
-            ServiceLocator.getService(PkDataSource::class.java)?.observeStart(
+            ServiceLocator.getService(PkDataSource::class.java)?.observeStatus(
                 RoomSessionManager.getInstance().currentRoomId
             ) { start ->
-                start?: return@observeStart
-                BrateZaStatManager.getInstance().stopWithReason(25)
+                start?: return@observeStatus
+                BrateZaStatManager.getInstance().stopAndReport(25)
                 EventBus.getDefault().post(ActionEvent("action_cancel_random_match"))
                 BrateZaSessionManager.pkStageInfo.resetStage(null)
             }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProviders
 import app.AppUtils
 import app.chatroom.callback.PositionHolder
-import app.main.core.component.enter.UserEnterComponent
+import com.yy.huanju.component.userenterNotify.UserEnterComponent
 import app.jaldevik.helper.JaldeVikManager
 import q.y.a.t3.d1.c.i.promote.PromoteConfigHelper
 import app.jaldevik.promote.PromoteFriend
