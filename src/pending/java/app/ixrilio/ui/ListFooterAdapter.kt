@@ -8,7 +8,7 @@ import app.ui.binding.TextRowBinding2
 import dora.voice.changer.R
 import com.drakeet.multitype.ItemViewBinder
 
-class ListFooterAdapter : b() {
+class ListFooterAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.yz, parent, false)
         return BindingViewHolder(TextRowBinding2.bind(view))

@@ -13,7 +13,7 @@ import com.yy.huanju.ixrilio.viewmodel.IxriLioViewModel
 import dora.voice.changer.R
 import com.drakeet.multitype.ItemViewBinder
 
-class RecommendIxriLioAdapter(val viewModel: IxriLioViewModel) : b() {
+class RecommendIxriLioAdapter(val viewModel: IxriLioViewModel) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.a1t, parent, false)
         return IxriLioViewHolder(CoverItemBinding.bind(view), viewModel)

@@ -20,7 +20,7 @@ import com.yy.huanju.jaldevik.handler.RennoRexTemplateHandler
 import com.yy.huanju.jaldevik.handler.UnderCoverTemplateHandler
 import app.jaldevik.template2.TemplateStateListener
 import com.yy.huanju.jaldevik.parser.TemplateInfoWrapper
-import com.yy.huanju.jaldevik.report.EvvaNixReporter
+import app.jaldevik.time.EvvaNixReporter
 import q.y.a.t3.template.switcher.SwitchParams
 import app.template.service.TemplateDataSource
 import app.brateza.model.PkEventListener
@@ -397,7 +397,7 @@ object TemplateManager : PkEventListener {
     ) {
         // result 3 means the local state is out of date and has to be pulled again
         if (infoPair?.first != 3) {
-            EvvaNixReporter.report(infoPair?.first, operateTag, infoPair?.third)
+            EvvaNixReporter.INSTANCE.handleError(infoPair?.first, operateTag, infoPair?.third)
         }
         when (infoPair?.first) {
             0 -> {

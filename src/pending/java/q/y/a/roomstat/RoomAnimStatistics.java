@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.util.CommonUtils;
-import app.core.main.lifecycle.FrontBackSwitchListener;
+import com.client.app.common.FrontBackSwitchListener;
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.room.call.RoomSession;

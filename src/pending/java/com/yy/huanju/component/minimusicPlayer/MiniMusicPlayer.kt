@@ -31,7 +31,7 @@ import app.chatroom.minimusic.NoOpAnimatorListenerAlt
 import app.chatroom.minimusic.NoOpAnimatorListenerAltTwo
 import app.client.core.component.player.TransitionAnimatorListener
 import app.ui.binding.MarqueeSeekBinding
-import app.client.core.media.time.TimeFormatter
+import app.jaldevik.time.TimeFormatter
 import app.music.download.MusicPlayerManager
 import app.room.session.RoomSessionManager
 import app.logging.Logger

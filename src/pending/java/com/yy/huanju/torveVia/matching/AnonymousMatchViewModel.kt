@@ -10,7 +10,7 @@ import anonymous.matching2.MatchController
 import anonymous.matching2.MatchSession
 import app.core.main.anonymous.matching.core.result.MatchCallback
 import app.masked.pcs.MaskedMatchUp
-import app.voice.main.lifecycle.FrontBackSwitchListener
+import com.client.app.common.FrontBackSwitchListener
 import app.logging.Logger
 import app.media.transfer.CountDownTimer2
 import app.voice.main.user.CurrentUser

@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRennoRexMicInfo implements k0.a.z.v.a {
+public final class HelloRennoRexMicInfo implements net.renvatec.marshall.Marshallable {
     public int uid;
     public int status;
     public int life;
@@ -29,14 +29,14 @@ public final class HelloRennoRexMicInfo implements k0.a.z.v.a {
         byteBuffer.putInt(this.life);
         byteBuffer.putInt(this.score);
         byteBuffer.putInt(this.rank);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
     @Override
     public int size() {
         // Twenty bytes cover the five ints, and the reserved map's encoded length is added to it.
-        return k0.a.x.f.n.a.j(this.reserved) + 20;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 20;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class HelloRennoRexMicInfo implements k0.a.z.v.a {
             this.life = byteBuffer.getInt();
             this.score = byteBuffer.getInt();
             this.rank = byteBuffer.getInt();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

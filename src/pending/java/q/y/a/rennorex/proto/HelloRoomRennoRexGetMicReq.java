@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexGetMicReq implements k0.a.z.i {
+public final class HelloRoomRennoRexGetMicReq implements app.core3.ProtoMessage {
     public long roomId;
     public int seqId;
     public int round;
@@ -25,7 +25,7 @@ public final class HelloRoomRennoRexGetMicReq implements k0.a.z.i {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.round);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -42,7 +42,7 @@ public final class HelloRoomRennoRexGetMicReq implements k0.a.z.i {
     @Override
     public int size() {
         // 16 bytes is 4 for seqId, 8 for roomId and 4 for round, with the map length added.
-        return k0.a.x.f.n.a.j(this.reserved) + 16;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 16;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class HelloRoomRennoRexGetMicReq implements k0.a.z.i {
             this.seqId = byteBuffer.getInt();
             this.roomId = byteBuffer.getLong();
             this.round = byteBuffer.getInt();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexGetMicRes implements k0.a.z.i {
+public final class HelloRoomRennoRexGetMicRes implements app.core3.ProtoMessage {
     public int rescode;
     public int seqId;
     public Map<String, String> reserved = new LinkedHashMap();
@@ -23,7 +23,7 @@ public final class HelloRoomRennoRexGetMicRes implements k0.a.z.i {
         // decoding.
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -40,7 +40,7 @@ public final class HelloRoomRennoRexGetMicRes implements k0.a.z.i {
     @Override
     public int size() {
         // 8 bytes cover the two ints, plus the encoded length of the map.
-        return k0.a.x.f.n.a.j(this.reserved) + 8;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 8;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class HelloRoomRennoRexGetMicRes implements k0.a.z.i {
         try {
             this.seqId = byteBuffer.getInt();
             this.rescode = byteBuffer.getInt();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexGetVersionReq implements k0.a.z.i {
+public final class HelloRoomRennoRexGetVersionReq implements app.core3.ProtoMessage {
     public int seqId;
     public Map<String, String> reserved = new LinkedHashMap();
 
@@ -21,7 +21,7 @@ public final class HelloRoomRennoRexGetVersionReq implements k0.a.z.i {
         // seqId is the sole fixed field, so any added field must be placed in matching order on
         // both sides.
         byteBuffer.putInt(this.seqId);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -38,7 +38,7 @@ public final class HelloRoomRennoRexGetVersionReq implements k0.a.z.i {
     @Override
     public int size() {
         // 4 bytes hold seqId, to which the encoded map length is added.
-        return k0.a.x.f.n.a.j(this.reserved) + 4;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 4;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class HelloRoomRennoRexGetVersionReq implements k0.a.z.i {
         Intrinsics.checkNotNullParameter(byteBuffer, "inByteBuffer");
         try {
             this.seqId = byteBuffer.getInt();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexGetVersionRes implements k0.a.z.i {
+public final class HelloRoomRennoRexGetVersionRes implements app.core3.ProtoMessage {
     public int rescode;
     public int seqId;
     public Map<Long, Long> modelid_2Version = new LinkedHashMap();
@@ -23,8 +23,8 @@ public final class HelloRoomRennoRexGetVersionRes implements k0.a.z.i {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
         // The version map is written before reserved; unmarshall reads it back in the same order.
-        k0.a.x.f.n.a.L(byteBuffer, this.modelid_2Version, Long.class);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.modelid_2Version, Long.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -41,7 +41,7 @@ public final class HelloRoomRennoRexGetVersionRes implements k0.a.z.i {
     @Override
     public int size() {
         // 8 bytes cover seqId and rescode, and both maps add their own encoded lengths.
-        return k0.a.x.f.n.a.j(this.modelid_2Version) + 8 + k0.a.x.f.n.a.j(this.reserved);
+        return app.push.util.PushHelper.calcMapMarshallSize(this.modelid_2Version) + 8 + app.push.util.PushHelper.calcMapMarshallSize(this.reserved);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class HelloRoomRennoRexGetVersionRes implements k0.a.z.i {
             this.rescode = byteBuffer.getInt();
             // Entries are added to the existing map, so a reused instance would keep stale keys
             // unless cleared.
-            k0.a.x.f.n.a.k0(byteBuffer, this.modelid_2Version, Long.class, Long.class);
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.modelid_2Version, Long.class, Long.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

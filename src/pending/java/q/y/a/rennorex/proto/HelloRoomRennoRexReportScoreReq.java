@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexReportScoreReq implements k0.a.z.i {
+public final class HelloRoomRennoRexReportScoreReq implements app.core3.ProtoMessage {
     public long modelid;
     public long roomId;
     public long score;
@@ -31,7 +31,7 @@ public final class HelloRoomRennoRexReportScoreReq implements k0.a.z.i {
         byteBuffer.putLong(this.modelid);
         byteBuffer.putLong(this.version);
         byteBuffer.putLong(this.score);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -48,7 +48,7 @@ public final class HelloRoomRennoRexReportScoreReq implements k0.a.z.i {
     @Override
     public int size() {
         // 40 bytes is 4 + 8 + 4 + 8 + 8 + 8, with the map length added.
-        return k0.a.x.f.n.a.j(this.reserved) + 40;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 40;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class HelloRoomRennoRexReportScoreReq implements k0.a.z.i {
             this.modelid = byteBuffer.getLong();
             this.version = byteBuffer.getLong();
             this.score = byteBuffer.getLong();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

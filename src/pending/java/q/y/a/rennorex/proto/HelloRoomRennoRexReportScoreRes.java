@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexReportScoreRes implements k0.a.z.i {
+public final class HelloRoomRennoRexReportScoreRes implements app.core3.ProtoMessage {
     public int rescode;
     public int seqId;
     public Map<String, String> reserved = new LinkedHashMap();
@@ -23,7 +23,7 @@ public final class HelloRoomRennoRexReportScoreRes implements k0.a.z.i {
         // pairing.
         byteBuffer.putInt(this.seqId);
         byteBuffer.putInt(this.rescode);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -40,7 +40,7 @@ public final class HelloRoomRennoRexReportScoreRes implements k0.a.z.i {
     @Override
     public int size() {
         // 8 bytes for the two ints, plus the encoded size of the map.
-        return k0.a.x.f.n.a.j(this.reserved) + 8;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 8;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class HelloRoomRennoRexReportScoreRes implements k0.a.z.i {
         try {
             this.seqId = byteBuffer.getInt();
             this.rescode = byteBuffer.getInt();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexStageChangeReq implements k0.a.z.i {
+public final class HelloRoomRennoRexStageChangeReq implements app.core3.ProtoMessage {
     public long roomId;
     public int seqId;
     public int targetStage;
@@ -24,7 +24,7 @@ public final class HelloRoomRennoRexStageChangeReq implements k0.a.z.i {
         byteBuffer.putInt(this.seqId);
         byteBuffer.putLong(this.roomId);
         byteBuffer.putInt(this.targetStage);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -41,7 +41,7 @@ public final class HelloRoomRennoRexStageChangeReq implements k0.a.z.i {
     @Override
     public int size() {
         // 16 bytes is 4 + 8 + 4, to which the map's encoded size is added.
-        return k0.a.x.f.n.a.j(this.reserved) + 16;
+        return app.push.util.PushHelper.calcMapMarshallSize(this.reserved) + 16;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class HelloRoomRennoRexStageChangeReq implements k0.a.z.i {
             this.seqId = byteBuffer.getInt();
             this.roomId = byteBuffer.getLong();
             this.targetStage = byteBuffer.getInt();
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

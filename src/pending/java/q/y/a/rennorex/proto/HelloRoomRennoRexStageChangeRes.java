@@ -13,7 +13,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class HelloRoomRennoRexStageChangeRes implements k0.a.z.i {
+public final class HelloRoomRennoRexStageChangeRes implements app.core3.ProtoMessage {
     public int curStage;
     public int rescode;
     public int seqId;
@@ -27,8 +27,8 @@ public final class HelloRoomRennoRexStageChangeRes implements k0.a.z.i {
         byteBuffer.putInt(this.rescode);
         byteBuffer.putInt(this.curStage);
         // The list is encoded before the map; decoding expects the same sequence.
-        k0.a.x.f.n.a.K(byteBuffer, this.unprepareMics, Integer.class);
-        k0.a.x.f.n.a.L(byteBuffer, this.reserved, String.class);
+        app.push.util.PushHelper.marshallCollection(byteBuffer, this.unprepareMics, Integer.class);
+        app.push.util.PushHelper.marshallMap(byteBuffer, this.reserved, String.class);
         return byteBuffer;
     }
 
@@ -45,7 +45,7 @@ public final class HelloRoomRennoRexStageChangeRes implements k0.a.z.i {
     @Override
     public int size() {
         // 12 bytes cover the three ints, and the list and map add their encoded sizes.
-        return k0.a.x.f.n.a.i(this.unprepareMics) + 12 + k0.a.x.f.n.a.j(this.reserved);
+        return app.push.util.PushHelper.calcCollectionMarshallSize(this.unprepareMics) + 12 + app.push.util.PushHelper.calcMapMarshallSize(this.reserved);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class HelloRoomRennoRexStageChangeRes implements k0.a.z.i {
             this.curStage = byteBuffer.getInt();
             // Decoded ints are appended to the existing list, so an empty list yields just the
             // count and nothing more.
-            k0.a.x.f.n.a.j0(byteBuffer, this.unprepareMics, Integer.class);
-            k0.a.x.f.n.a.k0(byteBuffer, this.reserved, String.class, String.class);
+            app.push.util.PushHelper.unmarshallCollection(byteBuffer, this.unprepareMics, Integer.class);
+            app.push.util.PushHelper.unmarshallMap(byteBuffer, this.reserved, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -17,7 +17,7 @@ import q.y.a.t3.template.source.listener.KaraokeSoundEffectView
 import q.y.a.t3.template.source.listener.KaraokeView
 import q.y.a.t3.template.source.listener.LuckyBagView2
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView
-import app.shared.core.jaldevik.template.decor.JaldeVikView
+import q.y.a.t3.template.source.listener.JaldeVikView
 import q.y.a.t3.template.source.listener.NobleView
 import q.y.a.t3.template.source.listener.SpeakingView
 import q.y.a.t3.template.source.listener.SvgaGiftView2

@@ -10,7 +10,7 @@ import q.y.a.sparse.KeyedSparseArray
 import contact.ContactInfoProvider
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
-import app.main.client.micseat.sync.PkTimeSync
+import app.jaldevik.time.PkTimeSync
 import app.jaldevik.brateza.BrateZaCheckTask
 import app.jaldevik.brateza.BrateZaCountDownCallback
 import app.brateza.model.BrateZaRepository
@@ -238,8 +238,8 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         isOwnerTimerMode = isOwner
         pkLeftTimeMillis = leftTime
         // 记录服务器时间和本地同步时刻
-        PkTimeSync.timeLeft = serverTime
-        PkTimeSync.lastSyncRtcTime = SystemClock.elapsedRealtime()
+        PkTimeSync.wallClockStart = serverTime
+        PkTimeSync.elapsedClockStart = SystemClock.elapsedRealtime()
 
         // Only the first report after a reset rebuilds the timer. Later reports just update
         // pkLeftTimeMillis and the sync point, which the tick display reads. Clearing
@@ -255,7 +255,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
             // do not shift it. For example, leftTime 90000, timeLeft 2000 and 1500 ms since sync
             // give 86500. The Long result is truncated to Int.
             val millisInFuture =
-                (pkLeftTimeMillis - (PkTimeSync.timeLeft + (SystemClock.elapsedRealtime() - PkTimeSync.lastSyncRtcTime))).toInt()
+                (pkLeftTimeMillis - (PkTimeSync.wallClockStart + (SystemClock.elapsedRealtime() - PkTimeSync.elapsedClockStart))).toInt()
             countDownTimer?.setMillisInFuture(millisInFuture)
             countDownTimer?.start()
         }
@@ -555,7 +555,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         var timeLeft = pkLeftTimeMillis
         // This uses the same formula as the timer setup in onPkLeftTime, so the text and the timer
         // agree. The value can go negative, and then it falls into the sub-second branch.
-        timeLeft -= (PkTimeSync.timeLeft + (SystemClock.elapsedRealtime() - PkTimeSync.lastSyncRtcTime))
+        timeLeft -= (PkTimeSync.wallClockStart + (SystemClock.elapsedRealtime() - PkTimeSync.elapsedClockStart))
         if (isOwnerTimerMode) {
             countdownTextSize.setValue(16f)
             // At one second or more in owner mode the text is shown as mm:ss. For example, 75000

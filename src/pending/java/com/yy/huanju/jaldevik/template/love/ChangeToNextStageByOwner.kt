@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.template.love
 
-import app.client.core.micseat.report.BlindDateReporter
+import app.jaldevik.time.EvvaNixReporter as BlindDateReporter
 import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
@@ -37,7 +37,7 @@ suspend fun JaldeVikLoveViewModel.changeToNextStageByOwner() {
         RoomSessionManager.getInstance().currentRoomId,
         playMethodModes.mode
     )
-    BlindDateReporter.reportResult(heartNum, "change stage")
+    BlindDateReporter.INSTANCE.handleError(heartNum, "change stage", null)
     heartNum?.also {
         // A result of 3 marks the stage as finished for observers.
         if (it == 3) stageFinishedLiveData.value = true

@@ -17,7 +17,7 @@ import app.ui.binding.LoveSeatBinding
 import app.gift.fullscreen.FullScreenGiftView
 import app.logging.Logger
 import app.logging.ViewLocationUtil
-import app.voice.core.jaldevik.JaldeVikView
+import app.jaldevik.JaldeVikView
 import app.jaldevik.love.anim.BezierLoveAnimatorListener
 import app.jaldevik.love.anim.BezierPathListener
 import app.jaldevik.love.anim.LoveEffectAnimationCallback

@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.template.love
 
-import app.client.core.micseat.report.BlindDateReporter
+import app.jaldevik.time.EvvaNixReporter as BlindDateReporter
 import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import app.service.ServiceLocator
 
@@ -10,7 +10,7 @@ import app.service.ServiceLocator
 suspend fun JaldeVikLoveViewModel.submitSelectMic() {
     val loveSeatDataSource : LoveSeatDataSource? = ServiceLocator.get(LoveSeatDataSource::class.java)
     val heartNum = loveSeatDataSource?.requestMicState(selectedMicLiveData.value ?: 0)
-    BlindDateReporter.reportResult(heartNum, "select mic")
+    BlindDateReporter.INSTANCE.handleError(heartNum, "select mic", null)
     // Only a result of 0 counts as success; a null result or any other value leaves the selection
     // state unchanged.
     if (heartNum==0){

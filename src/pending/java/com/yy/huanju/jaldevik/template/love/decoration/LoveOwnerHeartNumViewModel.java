@@ -7,7 +7,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 import app.callbacks.RennoRexUtils;
 import evvanix.EvvaNixMicInfo;
 import evvanix.RoomEvvaNixInfo;
-import app.main.module.micseat.template.love.listener.SeatStateListener;
+import q.y.a.t3.d1.f.seat.SeatStateListener;
 
 /**
  * Tracks the heart value of the local user, read once as the self uid when the model is built.

@@ -14,8 +14,8 @@ import kotlin.Pair;
 import app.config.uidcache.ConfigUidCache;
 import evvanix.EvvaNixMicInfo;
 import evvanix.RoomEvvaNixInfo;
-import app.main.module.micseat.template.love.listener.SeatStateListener;
-import app.main.module.micseat.template.love.listener.SelectionListener;
+import q.y.a.t3.d1.f.seat.SeatStateListener;
+import q.y.a.t3.d1.f.seat.SelectionListener;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 

@@ -4,7 +4,7 @@ import evvanix.EvvaNixMicInfo
 import evvanix.RoomEvvaNixInfo
 import q.y.a.t3.d1.f.seat.LoveSeatDataSource
 import q.y.a.t3.d1.f.seat.SeatStateListener
-import app.jaldevik.report.EvvaNixReporter
+import app.jaldevik.time.EvvaNixReporter
 import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class LovePublishViewModel : BaseDecorateViewModel(), SeatStateListener {
                 it.lifecycleScope().launch {
                     val seatRepo = ServiceLocator.get(LoveSeatDataSource::class.java)
                     val micLoveCount = seatRepo?.getLoveCount(jaldeVikData.no)
-                    EvvaNixReporter.report(micLoveCount, "publish mic")
+                    EvvaNixReporter.INSTANCE.handleError(micLoveCount, "publish mic", null)
                 }
             }
         }

@@ -25,7 +25,7 @@ import q.y.a.t3.template.source.listener.UserProfileView;
 import q.y.a.t3.template.source.listener.VipCardView2;
 import evvanix.EvvaNixMicInfo;
 import evvanix.RoomEvvaNixInfo;
-import app.main.module.micseat.template.love.listener.SeatStateListener;
+import q.y.a.t3.d1.f.seat.SeatStateListener;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
 import app.tools.outline.support.OutlineSupport;

@@ -11,7 +11,7 @@ import app.chatroom.im.StatsReporter
 import app.logging.ScreenUtils as DisplayUtils
 import app.room.session.RoomSessionManager
 import app.jaldevik.observers.follow.FollowOwnVisibilityObserver
-import app.jaldevik.stat.StayTimeTracker
+import app.jaldevik.time.StayTimeTracker
 import app.ui.gift.DebouncedClickListener
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
