@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Compiles everything, src/main/java, src/pending/java and stubs/ together, and prints every error,
+# Compiles everything, src/main/java, src/pending/java and stubs/ together (not the other versions A.2 of a class A), and prints every error,
 # Kotlin and Java, then a count by package and a total. Kotlin and javac run side by side; javac
 # does not see the Kotlin classes (they are built only when all Kotlin compiles), so a Java error
 # that names a Kotlin class counts until Kotlin compiles.
@@ -13,14 +13,15 @@ mvn -B -q -f scripts/kotlinc.pom.xml dependency:build-classpath -Dmdep.outputFil
 cp="target/classes:$(cat "$out/cp.txt")"
 roots=(src/main/java src/pending/java stubs target/generated-sources/r)
 existing=(); for r in "${roots[@]}"; do [ -d "$r" ] && existing+=("$r"); done
-find "${existing[@]}" -name '*.java' > "$out/java.txt"
-find "${existing[@]}" -name '*.kt' > "$out/kt.txt"
+find "${existing[@]}" -name '*.java' -not -name '*.2.java' > "$out/java.txt"
+find "${existing[@]}" -name '*.kt' -not -name '*.2.kt' > "$out/kt.txt"
+cat "$out/kt.txt" "$out/java.txt" > "$out/kt-args.txt"
 rm -rf "$out/kt-classes" "$out/java-classes"
 (
   if [ -s "$out/kt.txt" ]; then
     java -Xmx6g -cp "$(cat "$out/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
       -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xjvm-default=all-compatibility -cp "$cp" \
-      -d "$out/kt-classes" "${existing[@]}" > "$out/kotlin.log" 2>&1
+      -d "$out/kt-classes" @"$out/kt-args.txt" > "$out/kotlin.log" 2>&1
   else : > "$out/kotlin.log"; fi
 ) &
 javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -proc:none --release 17 -encoding UTF-8 -implicit:none \

@@ -34,13 +34,14 @@ import app.proto.pcs.LinkdListenerManager
 import com.yy.sdk.proto.linkd.Listener
 import kotlin.LazyThreadSafetyMode
 import sg.bigo.core.component.AbstractComponent
+import service.plugin.Plugin
 import sg.bigo.hello.room.impl.utils.PathTo
 
 class RoomContentComponent(
     help: ComponentHost<*>,
     val binding: VerticalPagerBinding,
     val pathTo: Int
-) : AbstractComponent(help), CalvaViaView {
+) : AbstractComponent<Plugin, ComponentBusEvent, ActivityHost>(help), CalvaViaView {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         (mActivityServiceWrapper as ActivityHost).activity.obtainViewModel(RoomFeedViewModel::class.java, null)

@@ -29,6 +29,7 @@ import app.service.ServiceLocator
 import app.livestats.StatisManager
 import app.core.DensityUtils
 import sg.bigo.core.component.AbstractComponent
+import service.plugin.Plugin
 import sg.bigo.hello.room.impl.utils.PathTo
 import java.util.UUID
 
@@ -38,7 +39,7 @@ import java.util.UUID
  * FunRoomEntranceView is reused for both layouts.
  */
 class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: VerticalPagerBinding) :
-    AbstractComponent(help), ShowBackReporter {
+    AbstractComponent<Plugin, ComponentBusEvent, ActivityHost>(help), ShowBackReporter {
 
     private var floatViewContainer: FloatViewContainer? = null
     private var mFunRoomEntranceView: FunRoomEntranceView? = null
