@@ -2,7 +2,8 @@
 # Compiles everything, src/main/java, src/pending/java and stubs/ together (not the other versions A.2 of a class A), and prints every error,
 # Kotlin and Java, then a count by package and a total. Kotlin and javac run side by side; javac
 # does not see the Kotlin classes (they are built only when all Kotlin compiles), so a Java error
-# that names a Kotlin class counts until Kotlin compiles.
+# that names a Kotlin class counts until Kotlin compiles. javac goes on through attribution and flow
+# analysis past missing imports (-XDshould-stop.ifError=FLOW), so member errors count too.
 # Usage: scripts/all-errors.sh [FILTER]   (FILTER: only errors whose path holds it, e.g. app/room)
 set -uo pipefail
 cd "$(dirname "$0")/.."
@@ -24,7 +25,7 @@ rm -rf "$out/kt-classes" "$out/java-classes"
       -d "$out/kt-classes" @"$out/kt-args.txt" > "$out/kotlin.log" 2>&1
   else : > "$out/kotlin.log"; fi
 ) &
-javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -proc:none --release 17 -encoding UTF-8 -implicit:none \
+javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -proc:none --release 17 -encoding UTF-8 -implicit:none \
   -cp "$cp" -d "$out/java-classes" @"$out/java.txt" > "$out/javac.log" 2>&1
 wait
 # one line per error: path:line: message

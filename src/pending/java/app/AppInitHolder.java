@@ -1,11 +1,11 @@
 package app;
 
-import lib.base.monitor.report.holder.ReportHolder;
+import service.module.ModuleConfig;
 
 /**
  * The config argument is accepted but not kept.
  */
-public class AppInitHolder implements ReportHolder {
+public class AppInitHolder implements ModuleConfig {
 
     public AppInitHolder(PrepareConfig config) {
     }

@@ -1,9 +1,9 @@
 package app;
 
-import lib.base.monitor.config.MonitorConfig;
+import app.base.sdk.init.InitConfig;
 
 /**
  * Declares no settings of its own.
  */
-public class PrepareConfig implements MonitorConfig {
+public class PrepareConfig implements InitConfig {
 }

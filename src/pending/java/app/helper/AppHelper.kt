@@ -83,7 +83,7 @@ import app.accessibility.SuppressAccessibilityDelegate
 import app.callbacks.RennoRexUtils
 import app.core.AppState
 import app.contact.loader.ContactPool
-import app.core.AppContextHolder
+import app.core.AppState as AppContextHolder
 import app.core.AppVersion2 as AppVersion
 import app.prinolia.effect.player.ProtoCallbackOne
 import app.prinolia.effect.player.ProtoCallbackTwo
@@ -97,6 +97,7 @@ import app.image.loader.AnimationEndListener
 import app.image.loader.BitmapLoadSubscriber
 import app.image.loader.LoadCallback
 import app.lifecycle.binding.addObserverSafely
+import app.logging.Logger
 import app.logging.Logger as SdkLog
 import app.login.session.LoginManager
 import app.message.ipc.MessageIpcUtils

@@ -19,15 +19,15 @@ import app.core.AppState;
 import app.core.LoginChecker;
 import app.core.MainThreadHandler;
 import app.core.ProcessNameUtils;
-import platform.sdk.kit.config.InitConfig;
+import app.base.sdk.init.InitConfig;
 import app.logupload.LogUploader;
 import app.logupload.LogSender;
 import platform.sdk.kit.service.basic.ContextService;
 import platform.sdk.kit.service.basic.impl.ContextServiceImpl;
 import platform.sdk.kit.service.config.ConfigService;
 import platform.sdk.kit.service.config.impl.ConfigServiceImpl;
-import platform.sdk.kit.service.log.LogUploadService;
-import platform.sdk.kit.service.log.LogUploadServiceImpl;
+import app.upload.http.LogUploadService;
+import app.upload.http.UploadFileService;
 import platform.sdk.log.CpuUtils;
 import platform.sdk.log.LogConfig;
 import platform.sdk.log.LogFileTask;
@@ -40,7 +40,7 @@ import app.livestats.StatisManager;
 import solrilin.DebugNotifier;
 import solrilin.DeviceUtils;
 import app.AppInitHolder;
-import app.voice.main.EnterRoomInfo;
+import app.MmkvLogAdapter;
 import app.voice.main.MainContentPresenter;
 import app.PrepareConfig;
 import app.callbacks.RennoRexUtils;
@@ -70,13 +70,13 @@ public class MyApplication extends BaseApplication implements StatusSource {
 
     @Override
     public void attachBaseContext(Context base) {
-        StartupStats none = StartupStats.NONE;
-        StartupStats statsInstance = StartupStats.INSTANCE;
+        StartupStats none = StartupStats.Companion;
+        StartupStats statsInstance = StartupStats.instance;
         AppState.debug = DebugNotifier.debugEnabled;
-        ExceptionHandlerKt.rethrowExceptions = DebugNotifier.debugEnabled;
+        ExceptionHandlerKt.setRethrowExceptions(DebugNotifier.debugEnabled);
         int matched = 1;
         AppState.enabled = true;
-        AppPerformanceReporter.appStartTime = SystemClock.elapsedRealtime();
+        AppPerformanceReporter.INSTANCE.setAppStartTime(SystemClock.elapsedRealtime());
         MainContentPresenter.startTime = SystemClock.elapsedRealtime();
         super.attachBaseContext(base);
         MMKVSharedPreferences.initialize(this, new IReporter() {
@@ -84,13 +84,13 @@ public class MyApplication extends BaseApplication implements StatusSource {
             public void report(String eventName, Map<String, String> map) {
                 StatisManager.instance.reportEvent(eventName, map);
             }
-        }, new EnterRoomInfo());
+        }, new MmkvLogAdapter());
         boolean privacyAgreed = SharePrefManager.hasAgreedPrivacyClause();
-        LoginChecker.setPrivacyAgreed(privacyAgreed);
+        LoginChecker.setPrivacyAllowed(privacyAgreed);
         AppConfig.setPrivacyAllowed(privacyAgreed);
-        String calcCurrentProcessName = ProcessNameUtils.getCurrentProcessName();
+        String calcCurrentProcessName = ProcessNameUtils.getProcessName();
         this.processName = calcCurrentProcessName;
-        Pattern pattern = DeviceUtils.pattern;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         // Pick the lifecycle delegate that matches the current process.
         if ((calcCurrentProcessName != null && calcCurrentProcessName.contains(":") ? 0 : 1) != 0) {
             processDelegate = new MainApplication(this);
@@ -110,7 +110,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
     @Override
     public boolean isPaused() {
         String name = this.processName;
-        Pattern pattern = DeviceUtils.pattern;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         return name == null || !name.contains(":");
     }
 
@@ -126,12 +126,12 @@ public class MyApplication extends BaseApplication implements StatusSource {
         PrepareConfig prepareConfig = (PrepareConfig) config;
         Objects.requireNonNull(prepareConfig);
         ModuleRegistry.register(ConfigService.class, new ConfigServiceImpl(context, new AppInitHolder(prepareConfig)));
-        ModuleRegistry.register(LogUploadService.class, new LogUploadServiceImpl(context));
+        ModuleRegistry.register(LogUploadService.class, new UploadFileService(context));
     }
 
     @Override
     public void initModules() {
-        LogSender.instance.config = CookieProvider.Default.INSTANCE;
+        LogSender.SenderHolder.instance.config = CookieProvider.Default.INSTANCE;
         LogUploader.listener = ModeAdapter.PopupOwner.INSTANCE;
         LogConfig logConfig = LogManager.config;
         if (CpuUtils.getInstance().enabled) {
@@ -139,7 +139,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
             String logDir = CpuUtils.logDir;
             String logCacheDir = CpuUtils.logCacheDir;
             // Only the main process schedules the log file task.
-            if (AppInfo.getPackageName().equalsIgnoreCase(ProcessNameUtils.getCurrentProcessName())) {
+            if (AppInfo.getPackageName().equalsIgnoreCase(ProcessNameUtils.getProcessName())) {
                 LogFileTask task = new LogFileTask(logDir, logCacheDir, 10);
                 MainThreadHandler.handler.postDelayed(task, 10000L);
             }

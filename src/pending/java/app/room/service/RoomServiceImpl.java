@@ -53,8 +53,8 @@ import app.base.live.room.RoomInfo;
 import app.room.call.RoomService;
 import app.room.call.VideoStateListener;
 import app.sdk.room.call.ext.AppHost;
-import app.base.live.room.service.controller.attr.RoomAttrApi;
-import app.base.live.room.service.controller.attr.RoomAttrCallback;
+import app.room.module.listener.Observer2;
+import app.room.module.listener.Callback;
 import app.base.live.room.service.controller.attr.proto.SwitchHighQualityReq;
 import bluetooth.monitor.DevCallback;
 import app.base.live.room.service.controller.device.MicSwitchTask;
@@ -125,9 +125,9 @@ import sg.bigo.svcapi.proto.IpInfo;
  * and fans them out to the registered listener lists below.
  */
 public class RoomServiceImpl implements RoomService,
-  IJoinCallback, RoomAttrCallback, RoomSeatCallback, RoomUserCallback,
-  DevCallback, MediaSdkManager.EventListener, MediaEngine.OnSpeakerChangeListener,
-  MediaEngine.OnLocalSpeakChangeListener, MediaSdkManager.ConfigHolder, MediaSdkManager.StatusListener,
+  IJoinCallback, Callback, RoomSeatCallback, RoomUserCallback,
+  DevCallback, MediaSdkManager.EventListener, MediaEngine.OnSpeakerListener,
+  MediaEngine.LocalSpeakListener, MediaSdkManager.ConfigHolder, MediaSdkManager.StatusListener,
   RoomStatManager.StatListener {
 
   // media sdk.
@@ -159,7 +159,7 @@ public class RoomServiceImpl implements RoomService,
   public RoomSession roomSession = new RoomSession();
 
   // controllers
-  public RoomAttrApi attrController = new RoomAttrController(this);
+  public Observer2 attrController = new RoomAttrController(this);
   public JoinController joinController = new RoomJoinController(this, this);
   public RoomSeatApi seatController = new RoomSeatController(this);
   public RoomUserApi userController = new RoomUserController(this);
@@ -955,7 +955,7 @@ public class RoomServiceImpl implements RoomService,
       Logger.error("RoomAttrController", "switchHighQuality. but not in room.");
     } else if (!controller.roomSession.roomEntity.isSelfOwner()) {
       Logger.error("RoomAttrController", "switchHighQuality. but not room owner.");
-      RoomAttrCallback callback = controller.callback;
+      Callback callback = controller.attrHost;
       boolean isHighQ = controller.roomSession.roomEntity.isHighQ;
       ((RoomServiceImpl) callback).notifyMediaStatus(12, isHighQ);
     } else {

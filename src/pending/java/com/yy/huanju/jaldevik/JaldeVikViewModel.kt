@@ -29,7 +29,7 @@ import app.main.template.api.model.event.LoveTemplateCloseListener
 import app.main.template.api.notify.TemplateDataNotify
 import app.main.template.api.pk.listener.PkStateListener
 import app.main.template.api.pk.proto.PkNumStatusInfo
-import app.main.template.event.TemplateStateListener
+import app.jaldevik.template2.TemplateStateListener
 import app.main.template.report.TemplateReporter
 import app.main.user.config.local.LocalUserConfig
 import app.net.LinkdClient
@@ -62,6 +62,7 @@ import java.lang.reflect.Proxy
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import app.service.ServiceLocator
 
 class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListener {
     var creatingTemplate = false

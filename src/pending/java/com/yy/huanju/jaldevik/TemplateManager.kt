@@ -54,6 +54,8 @@ import sg.bigo.svcapi.proto.InvalidProtocolData
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.max
+import app.jaldevik.TemplateSession
+import app.jaldevik.JaldeVikTemplateCallback
 
 object TemplateManager : PkEventListener {
     private const val TAG = "TemplateManager-Biz"

@@ -6,7 +6,7 @@ import contact.BigClientInfoProvider
 import contact.UserLevelInfoProvider
 import contact.UserNobleInfoProvider
 import app.core.MainPageType
-import app.core.MyApplication
+import app.core.AppState as MyApplication
 import app.ipc.client.ProtoSourceHelper
 import q.y.a.level.LevelProvider
 import app.lifecycle.viewmodel.BaseViewModel

@@ -24,7 +24,7 @@ import app.logging.Logger;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
 import app.core.AppState;
-import app.core.Md5Util;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.apm.util.AppUtils2;
 import app.log.Log2;
 
@@ -62,7 +62,7 @@ public final class SplashHelper {
             try {
                 File dir = getSplashDir(info.getId());
                 String imgSrc = info.getImgSrc();
-                File imgFile = new File(dir, Md5Util.md5(imgSrc));
+                File imgFile = new File(dir, MD5Utils.md5(imgSrc));
                 boolean ready;
                 if (imgFile.exists() && imgFile.isFile()) {
                     ready = true;
@@ -177,7 +177,7 @@ public final class SplashHelper {
                 return false;
             }
             String imgSrc = info.getImgSrc();
-            File imgFile = new File(dir, Md5Util.md5(imgSrc));
+            File imgFile = new File(dir, MD5Utils.md5(imgSrc));
             if (imgFile.exists()) {
                 info.setImgLocalPath(imgFile.getAbsolutePath());
                 prepared = true;

@@ -19,7 +19,7 @@ import app.AppUtils
 import app.chatroom.im.isModeOne
 import app.chatroom.im.RoomModeKt.isModeTwo
 import app.chatroom.msg.ChatRoomManager
-import app.common.ResUtils
+import app.apm.util.AppUtils2 as ResUtils
 import app.common.toIntOrDefault
 import app.contact.db.BlackListDao
 import app.contactcard.ContactCardViewModel
@@ -735,13 +735,13 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         }
 
         mViewModel?.accountTypeInfo?.let { accountTypeInfo ->
-            ResUtils.observeWithLifecycle(accountTypeInfo, viewLifecycleOwner) {
+            accountTypeInfo.observe(viewLifecycleOwner) {
                 fillUserAccountTypeInfo(it)
             }
         }
 
         mViewModel?.playlistVisible?.let { playlistVisible ->
-            ResUtils.observeWithLifecycle(playlistVisible, viewLifecycleOwner) {
+            playlistVisible.observe(viewLifecycleOwner) {
                 updatePlaylistButton(it)
             }
         }

@@ -23,13 +23,13 @@ import main.app.base.room.session.RoomSessionListener
 import app.room.session.RoomSessionManager
 import main.app.base.screenshot.ScreenShotManager
 import main.app.base.template.TemplateFlags
-import main.app.base.template.listener.TemplateStateListener
+import app.jaldevik.template2.TemplateStateListener
 import app.core.ToastUtil
 import main.app.base.viewmodel.helper.ViewModelHelper
 import main.app.base.widget.message.MessageButton
 
 import app.lifecycle.viewmodel.BaseViewModel
-import sdk.core.room.arch.viewmodel.PublishLiveData
+import app.livedata.PublishLiveData
 import app.service.ServiceLocator
 
 import app.apm.util.AppUtils2 as ResourceUtils

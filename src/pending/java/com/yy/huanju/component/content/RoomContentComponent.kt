@@ -36,6 +36,8 @@ import kotlin.LazyThreadSafetyMode
 import sg.bigo.core.component.AbstractComponent
 import service.plugin.Plugin
 import sg.bigo.hello.room.impl.utils.PathTo
+import app.calvavia.CalvaViaView
+import app.calvavia.CalvaViaState
 
 class RoomContentComponent(
     help: ComponentHost<*>,

@@ -55,7 +55,7 @@ class NorleViaInviteDialogViewModel : BaseViewModel() {
             Logger.e("NorleViaInviteDialogViewModel", res.toString())
             // The invite message is sent only when the server both answers with code 200 and
             // reports status 1; a null response or any other value skips it.
-            if (res != null && res.resCode == 200 && res.status == 1) {
+            if (res != null && res.rescode == 200 && res.status == 1) {
                 sendInviteMessage(peerUid, applyTs, promoteId, isAgree)
             }
             // This fires true once the request has finished, whatever its outcome, so observers

@@ -47,7 +47,7 @@ import q.y.a.t1.roommanage.RoomManageSettingData
 import hello.app.core.databinding.RoomManageBinding
 import q.y.a.eventcenter.EventRegistry
 import hello.app.core.live.room.helper.SLiveProperty
-import hello.app.core.micseat.config.SwitchResult
+import app.jaldevik.config.SwitchResult
 import app.jaldevik.template2.TemplateStateListener
 import hello.app.core.room.session.RoomAttrListener
 import app.room.session.RoomSessionManager
@@ -155,7 +155,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         // so the row has text before any change is emitted.
         jaldeVikCfgVM.emit(
             jaldeVikCfgVM.configDescription,
-            (SwitchResult.currentConfig ?: JaldeVikNumConfig.defaultConfig).displayText()
+            (SwitchResult.INSTANCE.config ?: JaldeVikNumConfig.defaultConfig).displayText()
         )
         AppUtils2.observeNotNull(jaldeVikCfgVM.configDescription, viewLifecycleOwner) { newCfg: String ->
             binding.itbJaldeVikCfgContent.setText(newCfg)

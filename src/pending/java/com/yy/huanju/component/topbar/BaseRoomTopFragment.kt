@@ -46,6 +46,7 @@ import net.renvatec.listener.LinkdConnListener
 import app.service.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.hello.framework.context.AppContext
+import app.chatroom.viewmodel.ChatRoomTopViewModel
 
 abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> : BaseFragment(), LinkdConnListener, RoomTagListener {
 

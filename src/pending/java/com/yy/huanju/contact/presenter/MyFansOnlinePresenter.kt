@@ -235,7 +235,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             override fun onUIResponse(res: FriendsOnlineStatusResp?) {
                 // Only resCode 0 counts as success here, unlike the fans calls, which check for
                 // 200.
-                if (res != null && res.resCode == 0) {
+                if (res != null && res.errCode == 0) {
                     if (res.onlineStatusMap.isNotEmpty()) {
                         if (pageNo == 0) {
                             mUserOnlineMap.clear()

@@ -4,9 +4,9 @@ import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.jaldevik.config.JaldeVikConfigListener
-import app.core.main.micseat.config.SwitchResultHolder
+import app.jaldevik.config.SwitchResult as SwitchResultHolder
 import app.jaldevik.config.checker.ConfigCallbacks
-import app.core.main.micseat.config.checker.SwitchCheckResult
+import app.jaldevik.config.checker.CheckResult2 as SwitchCheckResult
 import app.jaldevik.proto.ChatRoomMicLayoutUpdate
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.kotlinex.pbUriBuilder
@@ -88,7 +88,7 @@ object JaldeVikConfigManager : Listener() {
         }
         // The config is stored before listeners are called, so a listener that reads
         // SwitchResultHolder.current sees the new value.
-        SwitchResultHolder.current.config = newConfig
+        SwitchResultHolder.INSTANCE.config = newConfig
         // configListeners is a plain ArrayList. Adding or removing a listener from inside
         // onConfigChanged would break this iteration.
         for (listener in configListeners) {
@@ -149,12 +149,12 @@ object JaldeVikConfigManager : Listener() {
     }
 
     suspend fun doSwitch(newConfig: JaldeVikNumConfig): SwitchCheckResult {
-        val switchResult = SwitchResultHolder.current
+        val switchResult = SwitchResultHolder.INSTANCE
         // initialized works as an in-progress flag. A second call made while a request is pending
         // returns Switching without sending anything.
         if (switchResult.initialized) {
             Logger.logInfo(TAG, "config switching do not repeat!")
-            return SwitchCheckResult.Switching
+            return SwitchCheckResult.Switching.INSTANCE
         }
         switchResult.initialized = true
         val request = SetRoomMicLayoutReq
@@ -178,11 +178,11 @@ object JaldeVikConfigManager : Listener() {
         switchResult.initialized = false
         if (res == null || res.rescode != RES_SUCCESS) {
             Logger.logDebug(TAG, "fetchJaldeVikConfig error=" + res?.rescode)
-            return SwitchCheckResult.UnknownError
+            return SwitchCheckResult.UnknownError.INSTANCE
         }
         // Success leaves SwitchResultHolder.current.config unchanged here. It changes only when
         // filterAndHandleNewConfig receives a matching layout id.
-        return SwitchCheckResult.NoProblem
+        return SwitchCheckResult.NoProblem.INSTANCE
     }
 
     /**
@@ -197,7 +197,7 @@ object JaldeVikConfigManager : Listener() {
     /**
      * The configs are singleton objects, so this comparison is by identity.
      */
-    fun isFiveSeatConfig(): Boolean = SwitchResultHolder.current.config == FiveSeats
+    fun isFiveSeatConfig(): Boolean = SwitchResultHolder.INSTANCE.config == FiveSeats
 
-    fun hasValidConfig(): Boolean = SwitchResultHolder.current.isGameConfig()
+    fun hasValidConfig(): Boolean = SwitchResultHolder.INSTANCE.isGameConfig()
 }

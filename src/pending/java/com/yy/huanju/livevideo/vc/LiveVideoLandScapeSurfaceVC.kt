@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.activity.host.ActivityHost
 import app.client.base.component.getComponentHelp
-import app.client.base.component.viewContext
+import app.helper.viewContext
 import app.ui.binding.LiveVideoSeatsBinding
 import q.y.a.roomstat.ViewPageTracker
 import com.yy.huanju.livevideo.vc.base.BaseLiveVideoSurfaceVC

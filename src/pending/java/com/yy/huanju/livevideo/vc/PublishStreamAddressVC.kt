@@ -29,7 +29,7 @@ import dora.voice.changer.R
 import app.ui.binding.LiveVideoSeatsBinding
 import dora.voice.changer.databinding.PublishStreamAddressBinding
 import app.download2.DeviceUtils
-import dora.voice.changer.ext.observeToastText
+import app.helper.observeToastText
 import q.y.a.k3.publish.PublishStreamAddressViewModel
 import app.jaldevik.JaldeVikTemplateViewModel
 import app.login.dispatch.ProtoHelper

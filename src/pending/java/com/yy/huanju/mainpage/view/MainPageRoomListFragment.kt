@@ -68,9 +68,9 @@ import com.yy.huanju.module.AppModuleConfigManager
 import com.yy.huanju.module.roomlist.RoomListSwitchManager
 import com.yy.huanju.pagetrack.PageTracker
 import com.yy.huanju.permission.PermissionHelper
-import com.yy.huanju.recommend.RecommendRoomView
-import com.yy.huanju.recommend.model.HotRoomInfo
-import com.yy.huanju.recommend.presenter.RecommendRoomPresenter
+import app.recommend.HotRoomsView as RecommendRoomView
+import app.proto.roomlist2.RoomInfoV22 as HotRoomInfo
+import app.recommend.room.presenter.HotRoomPresenter as RecommendRoomPresenter
 import com.yy.huanju.report.room.list.HelloReportManager
 import app.room.session.EnterRoomInfo
 import com.yy.huanju.room.enter.RoomEnterManager
@@ -85,7 +85,7 @@ import com.yy.huanju.viewutil.SearchHelper
 import com.yy.huanju.viewutil.firstCompleteVisiblePosition
 import com.yy.huanju.viewutil.lastCompleteVisiblePosition
 import com.yy.huanju.viewutil.scrolledDistance
-import com.yy.huanju.visitor.VisitorState
+import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.widget.banner.Banner
@@ -114,7 +114,7 @@ import app.bridge.FlutterRouter
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
 import sg.bigo.log.LogWriter
-import sg.bigo.network.linkd.LinkdConnStatListener
+import net.renvatec.listener.LinkdConnListener as LinkdConnStatListener
 import app.livestats.StatReporter
 
 class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListener, RoomListView, RecommendRoomView, DiscoveryEventListener, NearbyView, VisitorStateListener {

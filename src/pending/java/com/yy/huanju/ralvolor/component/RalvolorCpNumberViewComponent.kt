@@ -2,7 +2,7 @@ package com.yy.huanju.ralvolor.component
 
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.helper.AppHelper
+import app.helper.getViewFragment
 import app.ui.binding.RalvolorMicSeatsBinding
 import app.media.transfer.TimeFormatUtil
 import solrilin.AppUtils
@@ -21,7 +21,7 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
      * NONE is enough because the view model is first read in onCreate on the main thread.
      */
     private val viewModel: RalvolorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        AppUtils2.obtainViewModel(AppHelper.getViewModelOwner(this), RalvolorViewModel::class.java, null)
+        AppUtils2.obtainViewModel(getViewFragment(), RalvolorViewModel::class.java, null)
     }
 
     override fun onCreate() {

@@ -1,7 +1,7 @@
 package com.yy.huanju.ralvolor.component
 
 import androidx.lifecycle.LifecycleOwner
-import app.helper.AppHelper
+import app.helper.getViewFragment
 import app.ui.binding.RalvolorMicSeatsBinding
 import app.voice.playmethod.proto.PlayMethodUserInfo
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
@@ -16,7 +16,7 @@ import sg.bigo.arch.mvvm.ViewComponent
  */
 public class RalvolorMvpViewComponent(lifecycleOwner: LifecycleOwner, private val binding: RalvolorMicSeatsBinding) : ViewComponent(lifecycleOwner) {
     private val viewModel: RalvolorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        AppUtils2.obtainViewModel(AppHelper.getViewModelOwner(this), RalvolorViewModel::class.java, null)
+        AppUtils2.obtainViewModel(getViewFragment(), RalvolorViewModel::class.java, null)
     }
 
     override fun onCreate() {

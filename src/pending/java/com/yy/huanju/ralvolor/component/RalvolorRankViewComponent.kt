@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.livedata.observer.LiveDataHost
 import app.ui.binding.RalvolorMicSeatsBinding
 import app.room.session.RoomSessionManager
-import app.main.base.util.getViewFragment
+import app.helper.getViewFragment
 import app.web.WebPageLauncher
 import base.common.arch.ext.viewModels
 import app.core.AppState
@@ -22,7 +22,7 @@ internal class RalvolorRankViewComponent(lifecycleOwner: LifecycleOwner, private
     private val viewModel: LiveDataHost by viewModels<LiveDataHost>()
 
     private val fragmentViewModel: RalvolorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(getViewFragment(this)).get(RalvolorViewModel::class.java)
+        ViewModelProviders.of(getViewFragment()).get(RalvolorViewModel::class.java)
     }
 
 

@@ -2,7 +2,7 @@ package com.yy.huanju.ralvolor.component
 
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.RalvolorMicSeatsBinding
-import app.main.base.util.getViewFragment
+import app.helper.getViewFragment
 import androidx.lifecycle.distinctUntilChanged
 import base.common.arch.ext.obtainViewModel
 import lib.arch.mvvm.livedata.observeAlive
@@ -16,7 +16,7 @@ internal class RalvolorStageViewComponent(lifecycleOwner: LifecycleOwner, privat
      * the other ralvolor components on that fragment.
      */
     private val viewModel: RalvolorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModel(getViewFragment(this), RalvolorViewModel::class.java, null)
+        obtainViewModel(getViewFragment(), RalvolorViewModel::class.java, null)
     }
 
 

@@ -14,8 +14,8 @@ import ralvolor.dialog.RalvolorRelationPlaceholderBinder
 import app.ralvolor.relation.model.RalvolorPlaceholder
 import app.ralvolor.relation.model.RelationDialogArgs
 import app.ui.binding.RefreshRecyclerBinding
-import app.base.core.util.observeToastText
-import app.base.core.widget.refresh.api.RefreshListener
+import app.helper.observeToastText
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as RefreshListener
 import com.yy.huanju.ralvolor.viewmodel.RalvolorRelationDialogViewModel
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import lib.sdk.arch.ext.obtainViewModelDefault
@@ -104,11 +104,11 @@ class RalvolorRelationDialog : CommonDialogFragment<RefreshRecyclerBinding>() {
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.smartRefresh.W = RefreshListener {
+        binding.smartRefresh.setOnLoadMoreListener(RefreshListener {
             viewModel.loadRelations(mUidSelf, mUidPeer)
-        }
+        })
         // Refresh passes showToast = false so a pull refresh gives no toast message.
-        binding.smartRefresh.J {
+        binding.smartRefresh.setOnRefreshListener {
             viewModel.refreshRelations(mUidSelf, mUidPeer, showToast = false)
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.main.client.PreferencesHelper
 import app.logging.Logger as LogUtil
 import app.gpu.GpuUtil
-import com.yy.huanju.rennorex.utils.getRennoRexResourceUrl
+import com.yy.huanju.rennorex.utils.rennoRexResourceUrl
 import com.yy.huanju.sharepreference.SharePrefManager
 import java.util.Locale
 import java.util.regex.Pattern
@@ -22,7 +22,7 @@ fun getScoreModelUrl(): String {
 }
 
 private val SCORE_MODEL_URL by lazy {
-    "${getRennoRexResourceUrl()}model-file/${SharePrefManager.getScoreModelVersion()}_${getScoreModelLevel()}.zip"
+    "${rennoRexResourceUrl}model-file/${SharePrefManager.getScoreModelVersion()}_${getScoreModelLevel()}.zip"
 }
 
 fun getScoreModelLevel(): Int {

@@ -28,7 +28,7 @@ import com.yy.huanju.rennorex.lrc.LrcUtils
 import com.yy.huanju.rennorex.jaldevik.RennoRexViewModel
 import com.yy.huanju.rennorex.service.RennoRexMediaManager
 import com.yy.huanju.rennorex.upload.RennoRexUploader
-import com.yy.huanju.rennorex.utils.buildRennoRexCountText
+import com.yy.huanju.rennorex.utils.getRoundProgressText as buildRennoRexCountText
 import com.yy.huanju.rennorex.utils.getCurrentRennoRexItem
 import com.yy.huanju.rennorex.utils.getRobEndLeftTime
 import com.yy.huanju.rennorex.utils.getRobTimeLeft

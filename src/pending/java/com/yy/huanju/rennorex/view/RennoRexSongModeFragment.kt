@@ -23,7 +23,7 @@ import app.dorvotor.match.DorvoTorStatReport
 import app.room.session.RoomSessionManager
 import com.yy.huanju.musiclib.parseMusicLib
 import app.pref.Preferences
-import com.yy.huanju.util.observeToastText
+import app.helper.observeToastText
 
 import sg.bigo.arch.mvvm.observeNotNull
 import sg.bigo.arch.vm.getModel

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.threading.isLoggedIn
 import app.threading.unregisterListener
 import app.login.YYGlobals
-import app.core.ui.widget.refresh.api.RefreshEvent
-import app.core.ui.widget.refresh.listener.DressUpDataCallback
-import app.core.ui.widget.refresh.listener.DressUpPageView
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as DressUpDataCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as DressUpPageView
 import com.draravik.commonView.FragmentContainerActivity
 import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity

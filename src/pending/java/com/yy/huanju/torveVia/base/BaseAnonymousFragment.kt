@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.yy.huanju.commonView.BaseFragment
-import app.crash.core.i
+import app.mvvm.util.ViewModelUtils
 import sg.bigo.hello.framework.context.AppContext
 
 /**
  * Base for anonymous-dating fragments: VB is the view binding built in onCreateView, VM is a view
  * model shared with the host activity.
  */
-abstract class BaseAnonymousFragment<VB : ViewBinding, VM : k0.a.l.c.c.a> : BaseFragment() {
+abstract class BaseAnonymousFragment<VB : ViewBinding, VM : app.lifecycle.viewmodel.BaseViewModel> : BaseFragment() {
     lateinit var binding: VB
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseAnonymousFragment<VB : ViewBinding, VM : k0.a.l.c.c.a> : Base
         }
         // Needs the fragment attached; requireActivity throws otherwise.
         val model = ViewModelProvider(activity).get(clz)
-        i.K(model)
+        ViewModelUtils.initModel(model)
         model
     }
 

@@ -22,7 +22,7 @@ import app.core.DensityUtils
 import lib.base.common.utils.getResString
 import lib.base.common.utils.observeLiveData
 import app.apm.util.AppUtils2.setVisibilitySafe
-import lib.base.framework.utils.ViewModelUtils
+import app.mvvm.util.ViewModelUtils
 import sg.bigo.hello.framework.context.AppContext
 
 /**

@@ -54,7 +54,7 @@ class UndercoverTemplateImpl : UndercoverDataSource{
     Logger.e("UndercoverTemplateImpl", "finishTalk req= $req")
     val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<UndercoverFinishTalkRes>(req)
     Logger.e("UndercoverTemplateImpl", "finishTalk res= $res")
-    return res?.resCode
+    return res?.rescode
   }
 
   /**

@@ -54,7 +54,7 @@ import app.video.playback.VideoData
 import app.video.playback.VideoPlayUpdateTask
 import app.video.playback.VideoSize
 import app.video.playback.VideoStatus
-import app.main.module.video.quality.VideoQuality
+import q.y.a.x5.model.VideoQuality
 import app.video.stat.VideoSdkStatHelper
 import com.yy.huanju.video.data.autoQuality
 import com.yy.huanju.video.view.LazyExecutor

@@ -1,21 +1,21 @@
 package com.yy.huanju.video.data
 
 import app.core.common.json.toJsonObjectSafe
-import app.core.main.video.model.VideoQuality
+import q.y.a.x5.model.VideoQuality
 import com.yy.huanju.config.HelloAppConfigSettings
 import dora.voice.changer.R
-import app.apm.util.m_2
+import app.apm.util.AppUtils2
 
 private val localQualitiesLazy = lazy {
     arrayOf(
-        VideoQuality("1080P", m_2.F(R.string.bvz)),
-        VideoQuality("720P", m_2.F(R.string.bw2)),
-        VideoQuality("480P", m_2.F(R.string.bw1)),
-        VideoQuality("360P", m_2.F(R.string.bw0))
+        VideoQuality("1080P", AppUtils2.getString(R.string.bvz)),
+        VideoQuality("720P", AppUtils2.getString(R.string.bw2)),
+        VideoQuality("480P", AppUtils2.getString(R.string.bw1)),
+        VideoQuality("360P", AppUtils2.getString(R.string.bw0))
     )
 }
 
-val autoQuality = VideoQuality("Auto", m_2.F(R.string.bw3))
+val autoQuality = VideoQuality("Auto", AppUtils2.getString(R.string.bw3))
 
 private var cachedQualities: Array<VideoQuality>? = null
 

@@ -34,7 +34,7 @@ import app.client.core.video.player.VideoPlayer
 import app.video.playback.VideoSize
 import app.video.playback.VideoView
 
-import com.yy.huanju.commonView.ViewLifeComponent
+import sg.bigo.arch.mvvm.ViewComponent as ViewLifeComponent
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.video.base.BigoPlayerSafeProxy
 import com.yy.huanju.video.base.VideoPlayVM

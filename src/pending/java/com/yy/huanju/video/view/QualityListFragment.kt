@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerConstraintBinding
-import app.core.main.video.model.VideoQuality
+import q.y.a.x5.model.VideoQuality
 import q.y.a.videocomment.VideoQualityAdapter
 import com.yy.huanju.video.base.VideoPlayVM
 import com.yy.huanju.video.viewmodel.VideoPageVM

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import com.opensource.svgaplayer.control.BigoSvgaView
-import com.yy.huanju.commonView.ViewLifeComponent
+import sg.bigo.arch.mvvm.ViewComponent as ViewLifeComponent
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.video.data.VideoParams
 import com.yy.huanju.video.viewmodel.VideoPageVM

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import com.yy.huanju.commonView.ViewLifeComponent
+import sg.bigo.arch.mvvm.ViewComponent as ViewLifeComponent
 import q.y.a.x5.model.PlaybackStats
 import com.yy.huanju.video.stat.SdkVideoPlayerStat
 import app.video.stat.VideoSdkStatHelper

@@ -27,7 +27,7 @@ import app.main.core.video.bottombar.hideViewDefault
 import app.main.core.video.bottombar.hideViewSlow
 import app.main.core.video.bottombar.resetView
 import app.main.core.video.bottombar.showViewDefault
-import com.yy.huanju.commonView.ViewLifeComponent
+import sg.bigo.arch.mvvm.ViewComponent as ViewLifeComponent
 import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.video.data.VideoParams

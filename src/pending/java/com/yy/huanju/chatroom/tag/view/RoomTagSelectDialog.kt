@@ -66,6 +66,7 @@ import com.yy.huanju.widget.viewpager.CirclePageIndicator
 import sg.bigo.hello.framework.context.AppContext
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
+import android.graphics.Typeface
 
 /**
  * 创建房间和修改房间分类的选择弹窗

@@ -1,6 +1,7 @@
 package com.yy.huanju.component.mixer.view
 
 import android.view.View
+import app.veldelix.adapter.VeldelixModeAdapter
 
 /**
  * Selection state is shown only through the background and icon visibility of the bound holder.

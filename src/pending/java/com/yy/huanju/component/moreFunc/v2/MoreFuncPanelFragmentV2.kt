@@ -65,6 +65,7 @@ import app.room.entity.RoomEntity
 import app.service.ServiceLocator
 import app.settings.SettingsProvider
 import sg.bigo.core.base.BaseActivity
+import app.aldevia.moreFunc.v2.MoreFuncV2View
 
 class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageListener, RoomRoleChangeListener {
 

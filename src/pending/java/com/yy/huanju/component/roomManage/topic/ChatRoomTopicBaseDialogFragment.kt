@@ -22,7 +22,7 @@ import com.yy.huanju.widget.dialog.SafeDialogFragment
 import dora.voice.changer.R
 import app.room.session.RoomNameCallback
 import app.room.session.RoomSessionManager
-import hello.main.app.util.DeviceUtils
+import app.download2.DeviceUtils
 import app.net.info.NetworkUtils2
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController
 import sg.bigo.hello.room.impl.controllers.attr.UpdateTopicRequestCallback

@@ -8,7 +8,7 @@ import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.main.core.toWhiteListBeans
 import app.livedata.PublishLiveData
-import base.lib.sdk.client.call.task.Cancelable
+import app.gift.animation.RainManager.Cancelable
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceWhiteListVM
 import dora.voice.changer.R

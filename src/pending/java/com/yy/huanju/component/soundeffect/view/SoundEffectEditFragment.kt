@@ -21,7 +21,7 @@ import app.ui.binding.RecyclerTextBinding
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.room.session.RoomSessionManager
-import app.main.base.widget.drag.DragCallbackHelper
+import app.album.DragCallbackHelper
 import dora.voice.changer.R
 import app.crash.core.MiscUtils
 import app.core.DensityUtils
@@ -65,7 +65,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
         // Dragging is only used to note that a drag happened; onItemMoved does nothing, and the
         // done handler reads the final order straight from the adapter.
         val itemTouchHelper = ItemTouchHelper(DragCallbackHelper(mAdapter).apply {
-            dragListener = object : DragCallbackHelper.DragListener {
+            listener = object : DragCallbackHelper.DragListener {
                 override fun onDragStateChanged(active: Boolean) {
                     // Stays true once any drag starts, even if the items end up back in their
                     // first order, so done then still publishes and saves.

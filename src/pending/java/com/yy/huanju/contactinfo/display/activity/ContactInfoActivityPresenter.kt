@@ -100,7 +100,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                 // A non-200 result code or a null result lets the share dialog open anyway. Only a
                 // successful reply can block sharing, and it does so unless its ban entry matches
                 // this user with status 0.
-                if (res.resCode == 200) {
+                if (res.rescode == 200) {
                     if (!res.banMap.isNullOrEmpty()) {
                         // 19 is the "deny user share" ban type
                         val banInfo = res.banMap[19]

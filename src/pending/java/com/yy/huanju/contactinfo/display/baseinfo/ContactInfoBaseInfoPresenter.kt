@@ -95,10 +95,10 @@ class ContactInfoBaseInfoPresenter(
                                 mView?.showRemark(false, false)
                                 return
                             } else {
-                                if (res.resCode != 200) {
+                                if (res.mResCode != 200) {
                                     HelloToast.showTextToastDelayedDefault(
                                         AppState.getContext()
-                                            .getString(R.string.a3f, res.resCode), 0)
+                                            .getString(R.string.a3f, res.mResCode), 0)
                                     return
                                 }
                                 // The request carries a single uid, so only the first returned

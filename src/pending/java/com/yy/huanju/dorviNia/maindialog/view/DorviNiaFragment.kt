@@ -25,14 +25,14 @@ import app.lottery.room.LotteryRoomHolder
 import app.popmenu.listener.RoomMemberCallbackView
 import app.room.session.RoomSessionManager
 import com.app.core.svga.SvgaHelper
-import app.ui.gift.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.gift.LinkSpan
 import com.draravik.dorviNia.setting.DorviNiaSettingActivity
 import com.facebook.drawee.drawable.ScalingUtils
 import com.jakewharton.rxbinding3.view.clicks
 import app.web.WebPageLauncher
 import com.yy.huanju.chatroom.ChatRoomStatReport
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.dorviNia.maindialog.EStartLotteryRes
 import com.yy.huanju.dorviNia.maindialog.viewmodel.DorviNiaViewModel
@@ -498,8 +498,7 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
             )
             // The link covers the last characters of the protocol string, so the resource text
             // must end with exactly protoTextShow or the wrong characters become clickable.
-            SpannableStringBuilderEx.setSpanSafely(
-                this,
+            setSpanSafely(
                 span,
                 protocol.length - protoTextShow.length,
                 protocol.length,
@@ -522,7 +521,7 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
         // resources putting the "MM分SS秒" countdown at exactly that offset; changing the resource
         // prefix or the countdown format moves the colour off the digits. setSpanSafely is used so
         // a shorter or null text does not throw.
-        SpannableStringBuilderEx.setSpanSafely(spannable, span, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpanSafely(span, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         mBinding.lotteryCountDown.text = spannable
     }

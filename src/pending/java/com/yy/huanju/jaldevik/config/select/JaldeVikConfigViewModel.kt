@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.support.outline.LogOutline
-import app.room.core.jaldevik.config.JaldeVikConfigListener
-import app.room.core.jaldevik.config.SwitchResult
+import app.jaldevik.config.JaldeVikConfigListener
+import app.jaldevik.config.SwitchResult
 import app.room.core.jaldevik.config.callback.SwitchOutcome
 import app.jaldevik.config.select.JaldeVikConfigBean
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager
@@ -47,8 +47,8 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
          * 否则遍历所有检查，只要有一个检查未通过就阻止切换，并发布该检查的结果。
          */
         val newConfig = currentConfig
-        val latestState = SwitchResult.current
-        val saveLog = "save newConfig=$newConfig and latestConfig=${latestState.latestConfig}"
+        val latestState = SwitchResult.INSTANCE
+        val saveLog = "save newConfig=$newConfig and latestConfig=${latestState.config}"
         var outcome: SwitchOutcome = when {
             !force -> { // 非强制 重置后逐一检查
                 val chain = JaldeVikConfigManager.chain
@@ -59,7 +59,7 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
                 // Comparing against the last applied config happens only after the reset, so an
                 // unchanged selection still clears every checker's state before reporting
                 // NoUpdate.
-                if (newConfig == latestState.latestConfig) { // 和现有不变
+                if (newConfig == latestState.config) { // 和现有不变
                     SwitchOutcome.NoUpdate
                 } else {
                     // Checkers run in chain order and stop at the first non-Success outcome, so
@@ -118,7 +118,7 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
             configItems.emit(JaldeVikConfigManager.run {
                 // With no applied config yet, Mic9 is shown as selected, matching the default of
                 // currentConfig.
-                val latestConfig = SwitchResult.current.latestConfig ?: JaldeVikNumConfig.Mic9
+                val latestConfig = SwitchResult.INSTANCE.config ?: JaldeVikNumConfig.Mic9
                 listOf(
                     JaldeVikNumConfig.Mic1,
                     JaldeVikNumConfig.Mic6,

@@ -33,7 +33,7 @@ import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.component.gift.commonGift.view.JaldeVikLuckyBagView
 import dora.voice.changer.R
-import lib.base.arch.component.bus.ComponentBus
+import service.component.bus.ComponentBus
 import lib.base.arch.component.manager.ComponentManager
 import lib.arch.mvvm.livedata.observeAlive
 import lib.base.framework.util.ensureStarted

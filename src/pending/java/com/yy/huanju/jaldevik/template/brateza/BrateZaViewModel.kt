@@ -37,6 +37,7 @@ import app.core.MainThreadHandler
 import app.lifecycle.viewmodel.SafeLiveData
 import app.room.entity.RoomEntity
 import app.service.ServiceLocator
+import app.room.pk.proto.RoomPkNumStatusInfo
 
 class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     var countDownTimer: CountDownTimer2? = null

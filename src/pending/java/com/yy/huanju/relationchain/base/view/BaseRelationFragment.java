@@ -38,7 +38,7 @@ import app.apm.util.AppUtils2;
 import net.renvatec.listener.LinkdConnListener;
 
 import q.y.a.eventcenter.EventRegistry;
-import app.voice.main.widget.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.main.content2.TabVisibilityListener;
 import app.download2.DeviceUtils;
 import app.logging.ScreenUtils;
@@ -639,7 +639,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.relationSrl);
         // Both refresh and load-more are routed to the abstract subclass hooks.
         smartRefreshLayout.mEnableLoadMore = true;
-        smartRefreshLayout.mRefreshListener = event -> onRefreshRequested(this, event);
+        smartRefreshLayout.setOnRefreshListener(event -> onRefreshRequested(this, event));
         smartRefreshLayout.setOnLoadMoreListener(event -> onLoadMoreRequested(this, event));
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.relationListRv);
         recyclerView.setHasFixedSize(true);
@@ -649,11 +649,11 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
         this.mIsViewCreated = true;
     }
 
-    private static final void onRefreshRequested(BaseRelationFragment baseRelationFragment, RefreshEvent event) {
+    private static final void onRefreshRequested(BaseRelationFragment baseRelationFragment, RefreshLayout event) {
         baseRelationFragment.doRefresh();
     }
 
-    private static final void onLoadMoreRequested(BaseRelationFragment baseRelationFragment, RefreshEvent event) {
+    private static final void onLoadMoreRequested(BaseRelationFragment baseRelationFragment, RefreshLayout event) {
         baseRelationFragment.doLoadMore();
     }
 

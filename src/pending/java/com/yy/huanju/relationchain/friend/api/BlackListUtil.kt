@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.ui.gift.LinkSpan
 import app.webview.launch.WebLauncher
 import app.apm.util.AppUtils2
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
@@ -30,8 +30,7 @@ fun showAddBlackListConfirmDialog(
     // The text is held in a builder so a link span can be attached to its tail.
     val content = SpannableStringBuilder(AppUtils2.getString2(R.string.gm))
     // the last four characters of the text open the rules page
-    SpannableStringBuilderEx.setSpanSafely(
-        content,
+    content.setSpanSafely(
         LinkSpan(AppUtils2.getColor2(R.color.m4), true) {
             WebLauncher.openWebPage(
                 activity,

@@ -17,7 +17,7 @@ import rennorex.model.RennoRexContext
 import rennorex.model.RennoRexPlayer
 import rennorex.model.RennoRexPlayingMusic
 import app.hello.main.rennorex.service.processor.LeadAudioPlayListener
-import app.hello.main.rennorex.service.processor.LeadMusicProgressListener
+import rennorex.processor.LeadMusicProgressListener
 import rennorex.processor.ProcessorCheckTask
 import rennorex.processor.ProcessorTask
 import rennorex.processor.RennoRexProcessor

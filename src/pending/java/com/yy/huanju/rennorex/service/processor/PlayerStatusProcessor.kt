@@ -16,7 +16,7 @@ import app.rennorex.model.RennoRexTiming
 import app.rennorex.upload.RennoRexUpInfo
 import app.room.session.RoomSessionManager
 import app.callbacks.RennoRexUtils
-import app.settings.core.api.ConfigProvider
+import app.settings.SettingsProvider as ConfigProvider
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.rennorex.download.RennoRexFeatureFileManager
 import com.yy.huanju.rennorex.download.RennoRexJoinAudioResManager

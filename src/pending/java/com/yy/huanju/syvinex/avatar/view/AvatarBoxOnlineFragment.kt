@@ -21,7 +21,7 @@ import app.avatar.shop.holder.AvatarBoxOnlineAdapter
 import app.base.core.syvinex.avatar.view.AvatarBoxView
 import app.base.core.syvinex.avatar.service.AvatarBoxService
 import app.base.core.syvinex.shop.event.EventBusSelectMineAvatar
-import app.base.core.widget.refresh.api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import app.ui.gift.DividerItemDecoration2
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceLocator

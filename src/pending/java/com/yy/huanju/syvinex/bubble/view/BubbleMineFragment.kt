@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.gift.DividerItemDecoration2
-import app.core.main.widget.refresh.api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
 import com.yy.huanju.syvinex.bubble.view.itemview.BubbleMineHolder
 import com.yy.huanju.syvinex.bubble.viewmodel.BubbleMineViewModel

@@ -12,7 +12,7 @@ import syvinex.mallbubble.MallBubbleHelper
 import app.net.info.NetworkUtils2
 import app.download2.ServerTimeUtils
 import app.ui.gift.DividerItemDecoration2
-import app.core.main.widget.refresh.api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
 import com.yy.huanju.syvinex.bubble.protocol.MallBubbleInformation
 import com.yy.huanju.syvinex.bubble.viewmodel.BubbleOnlineViewModel

@@ -22,7 +22,7 @@ import app.main.core.syvinex.car.viewmodel.MineCarViewModel;
 import q.y.a.eventcenter.EventObserverDisposable;
 import q.y.a.eventcenter.EventRegistry;
 import app.ui.gift.DividerItemDecoration2;
-import app.client.core.widget.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.lifecycle.binding.MainLifecycleKt;
 import app.livedata.BaseViewModel;
@@ -257,7 +257,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         CarActivityPresenter carActivityPresenter = this.mCarManager;
         if (carActivityPresenter != null) {
             carActivityPresenter.showCar(this.myUid);
@@ -265,7 +265,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
     }
 
     @Override // androidx.fragment.app.Fragment

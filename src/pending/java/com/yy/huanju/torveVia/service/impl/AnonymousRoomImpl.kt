@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import app.core.LoginChecker
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
-import sg.bigo.network.linkd.LinkdConnStatListener
+import net.renvatec.listener.LinkdConnListener as LinkdConnStatListener
 import app.ipc.client.ProtoSourceHelper
 import app.tunnel.TunnelDelegate
 

@@ -15,7 +15,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import app.main.module.databinding.ConstraintTextBinding;
+import app.ui.binding.ConstraintTextBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class AddPrizeHolder extends BaseHolderProxy {
         Intrinsics.checkNotNullParameter((CustomAddBean) baseItemData, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         if (constraintTextBinding != null) {
-            ViewGroup viewGroup = constraintTextBinding.root;
+            ViewGroup viewGroup = constraintTextBinding.rootView;
             if (viewGroup != null) {
                 // A new listener is set on each bind, replacing the one from the recycled view.
                 viewGroup.setOnClickListener(new AddPrizeClickListener(this));

@@ -97,8 +97,8 @@ class NorleViaViewModel : BaseViewModel() {
                 errorCodeLiveData.setValue(-1)
                 return@launch
             }
-            if (res.resCode != 200) {
-                errorCodeLiveData.setValue(res.resCode)
+            if (res.rescode != 200) {
+                errorCodeLiveData.setValue(res.rescode)
                 return@launch
             }
             relationStatus = res.nextIndex
@@ -162,7 +162,7 @@ class NorleViaViewModel : BaseViewModel() {
             req.uid = uid
             val res: GetSpecialFriendSeatsRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(req)
             // -1 when the request timed out
-            unlockResultLiveData.setValue(res?.resCode ?: -1)
+            unlockResultLiveData.setValue(res?.rescode ?: -1)
         }
     }
 }

@@ -13,6 +13,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import sg.bigo.core.base.BaseActivity
+import app.aldevia.moreFunc.v2.item.RalvoLorPopupRunnable
 
 class RalvoLorItem(
     val fragment: DialogFragment,

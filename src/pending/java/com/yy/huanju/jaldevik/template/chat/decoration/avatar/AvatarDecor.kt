@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
-import com.yy.huanju.util.AppHost
+import app.download2.DeviceUtils as AppHost
 import dora.voice.changer.R
 
 open class AvatarDecor(context: Context) : BaseDecorateView<AvatarViewModel>() {

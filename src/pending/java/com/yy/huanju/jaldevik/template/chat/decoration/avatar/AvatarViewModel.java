@@ -25,8 +25,8 @@ import app.support.outline.text.OutlinedStrings;
 
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
 import q.y.a.t3.template.source.listener.UserProfileView;
-import app.common.module.micseat.config.LatestConfigHolder;
-import app.common.module.micseat.config.SwitchResult;
+import app.jaldevik.config.LatestConfigHolder;
+import app.jaldevik.config.SwitchResult;
 
 /**
  * View model for one mic seat's avatar: it publishes the image URL to show and a one-shot layout
@@ -98,7 +98,7 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
             return;
         }
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
-        LatestConfigHolder latestConfig = SwitchResult.latestConfig;
+        LatestConfigHolder latestConfig = SwitchResult.INSTANCE;
         // Seat 0 triggers layout when the config is enabled; seats 1 and 5 trigger it when
         // disabled. postValue allows calls from off the main thread.
         if ((latestConfig.isEnabled() && getMicIndex() == 0) || (!latestConfig.isEnabled() && getMicIndex() == 1) || (!latestConfig.isEnabled() && getMicIndex() == 5)) {
