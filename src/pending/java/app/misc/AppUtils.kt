@@ -35,6 +35,7 @@ import app.chatbackground.model.ChatBgItemData
 import app.chatbackground.request.ResultContinuationCallback
 import app.config.uidcache.ConfigUidCache
 import app.logging.HanziToPinyinHelper
+import app.logging.Logger
 import app.logging.Logger as LogUtils
 import app.net.info.NetworkUtils2
 import app.media.transfer.GiftPkgComparator

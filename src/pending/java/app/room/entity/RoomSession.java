@@ -2,6 +2,8 @@ package app.room.entity;
 
 import android.content.Context;
 
+import sg.bigo.hello.room.impl.controllers.join.RoomState;
+
 /**
  * What the room service is joined to: nothing, a room (with its entity and mic seats) or a bare
  * voice channel, and the bookkeeping of joining and leaving it.
@@ -24,6 +26,10 @@ public class RoomSession {
     public boolean closing;
     public int logoutRoomType;
     public int seatIndex;
+    /** The join state machine of this session; null until one is set. */
+    public RoomState roomState;
+    /** Sent as the source uid of a logout while closing. */
+    public int counter;
 
     public RoomSession() {
         for (int i = 0; i < SEAT_COUNT; i++) {

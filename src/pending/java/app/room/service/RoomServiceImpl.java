@@ -74,7 +74,6 @@ import app.room.entity.RoomSession;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
 import app.base.live.room.service.util.RoomUserCache;
-import app.base.live.room.service.util.state.RoomStateMachine;
 import app.logging.Logger;
 import app.base.net.proto.client.ProtoClient;
 
@@ -951,18 +950,18 @@ public class RoomServiceImpl implements RoomService,
     RoomAttrController controller = (RoomAttrController) attrController;
     // Only the room owner may switch. A non-owner gets status 12 with the current quality
     // unchanged.
-    if (!controller.roomSession.isPreparing()) {
+    if (!controller.host.isPreparing()) {
       Logger.error("RoomAttrController", "switchHighQuality. but not in room.");
-    } else if (!controller.roomSession.roomEntity.isSelfOwner()) {
+    } else if (!controller.host.roomEntity.isSelfOwner()) {
       Logger.error("RoomAttrController", "switchHighQuality. but not room owner.");
       Callback callback = controller.attrHost;
-      boolean isHighQ = controller.roomSession.roomEntity.isHighQ;
+      boolean isHighQ = controller.host.roomEntity.isHighQ;
       ((RoomServiceImpl) callback).notifyMediaStatus(12, isHighQ);
     } else {
       Logger.info("RoomAttrController", "switchHighQuality: " + enable);
       SwitchHighQualityReq req = new SwitchHighQualityReq();
       req.seqId = ProtoClient.getInstance().nextSeqId();
-      req.roomId = controller.roomSession.roomEntity.roomId;
+      req.roomId = controller.host.roomEntity.roomId;
       // Sent as a byte: 1 to enable, 0 to disable.
       req.highQuality = (byte) (enable ? 1 : 0);
       ProtoClient.getInstance().send(req, new RoomAttrController$18(controller, enable));
@@ -971,7 +970,7 @@ public class RoomServiceImpl implements RoomService,
 
   public boolean switchMic(boolean open) {
     RoomDevController dev = (RoomDevController) this.deviceController;
-    if (!dev.roomSession.isNotFired()) {
+    if (!dev.host.isNotFired()) {
       Logger.error("RoomDevController", "switch mic. but not in room/channel. " + open);
     } else {
       MediaSdkManager manager = dev.mediaManager;
@@ -1012,7 +1011,7 @@ public class RoomServiceImpl implements RoomService,
 
   public boolean switchPlayer(boolean open) {
     RoomDevController dev = (RoomDevController) this.deviceController;
-    if (!dev.roomSession.isNotFired()) {
+    if (!dev.host.isNotFired()) {
       Logger.error("RoomDevController", "switch player. but not in room/channel. " + open);
     } else {
       boolean ok = true;
@@ -1075,7 +1074,7 @@ public class RoomServiceImpl implements RoomService,
 
   public boolean switchSound(boolean open) {
     RoomDevController dev = (RoomDevController) this.deviceController;
-    if (!dev.roomSession.isNotFired()) {
+    if (!dev.host.isNotFired()) {
       Logger.error("RoomDevController", "switch sound. but not in room/channel. " + open);
     } else {
       MediaSdkManager manager = dev.mediaManager;
@@ -1125,7 +1124,7 @@ public class RoomServiceImpl implements RoomService,
 
   public boolean switchSpeaker() {
     RoomDevController dev = (RoomDevController) this.deviceController;
-    if (!dev.roomSession.isNotFired()) {
+    if (!dev.host.isNotFired()) {
       Logger.warn("RoomDevController", "switch speaker. but not in room/channel. ");
     } else {
       MediaSdkManager manager = ((AudioApiImpl) dev.mediaManager.audioApi).manager;
@@ -1621,7 +1620,7 @@ public class RoomServiceImpl implements RoomService,
       break;
     case 2:
       Logger.info("RoomServiceImpl", "LINKD_STATE_CONNECTED");
-      RoomStateMachine roomState = this.roomSession.roomState;
+      RoomState roomState = this.roomSession.roomState;
       // Relogin happens only if the state machine is still InRoom. joinCount 2 then makes
       // tryStartMediaSdk skip the start.
       if (roomState == null ? false : ((String) roomState.current.value).equals(RoomState.STATE.InRoom.id)) {

@@ -9,12 +9,12 @@ import com.yy.huanju.chatroom.ChatRoomStatReport;
  * Reports the cancel choice as 0, then closes the lock dialog.
  */
 public class CancelLockDialogClickListener implements View.OnClickListener {
-   public final RoomSessionView session;
+   public final RoomSessionHelper2 session;
    public final EnterRoomInfo roomInfo;
    public final Dialog dialog;
 
 
-   public CancelLockDialogClickListener(RoomSessionView view, EnterRoomInfo roomInfo, Dialog dialog) {
+   public CancelLockDialogClickListener(RoomSessionHelper2 view, EnterRoomInfo roomInfo, Dialog dialog) {
       this.session = view;
       this.roomInfo = roomInfo;
       this.dialog = dialog;
@@ -23,7 +23,7 @@ public class CancelLockDialogClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       ChatRoomStatReport.ROOM_INTO_LOCK_DIALOG_SELECT.reportRoomDialog(0, this.roomInfo.roomInfo.roomId);
-      session.closeLockDialog(dialog);
+      session.dismissDialog(dialog);
 
    }
 }

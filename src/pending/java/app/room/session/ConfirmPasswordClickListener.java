@@ -22,7 +22,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
  * Retries a locked-room entry with the typed password.
  */
 public class ConfirmPasswordClickListener implements View.OnClickListener {
-   public final RoomSessionView session;
+   public final RoomSessionHelper2 session;
    public final EditText passwordInput;
    public final EnterRoomInfo roomInfo;
    public final Dialog dialog;
@@ -30,7 +30,7 @@ public class ConfirmPasswordClickListener implements View.OnClickListener {
    public final PathFrom pathFrom;
    public final PathTo pathTo;
 
-   public ConfirmPasswordClickListener(RoomSessionView view, EditText editText, EnterRoomInfo roomInfo, Dialog dialog, int type, PathFrom pathFrom, PathTo pathTo) {
+   public ConfirmPasswordClickListener(RoomSessionHelper2 view, EditText editText, EnterRoomInfo roomInfo, Dialog dialog, int type, PathFrom pathFrom, PathTo pathTo) {
       this.session = view;
       this.passwordInput = editText;
       this.roomInfo = roomInfo;
@@ -55,18 +55,18 @@ public class ConfirmPasswordClickListener implements View.OnClickListener {
 
       // The conflict callback is kept on the session, so the entry info below can hold it only
       // weakly without it being collected early.
-      session.conflictCallback = new ConflictCallback() {
+      session.linkHandler = new ConflictCallback() {
          @Override
          public void onFailed() {
-            RoomSessionView.dismissDialog(session, dialog);
+            RoomSessionHelper2.toggleSoftInputAndDismiss(session, dialog);
          }
          @Override
          public void onDismissed() {
-            RoomSessionView.dismissDialog(session, dialog);
+            RoomSessionHelper2.toggleSoftInputAndDismiss(session, dialog);
          }
          @Override
          public void onCancel() {
-            RoomSessionView.dismissDialog(session, dialog);
+            RoomSessionHelper2.toggleSoftInputAndDismiss(session, dialog);
          }
       };
       // Builds a fresh entry that carries over the room and extra info but replaces the type and
@@ -76,7 +76,7 @@ public class ConfirmPasswordClickListener implements View.OnClickListener {
       enterRoomInfo.type = this.type;
       enterRoomInfo.extraInfo = roomInfo.extraInfo;
       enterRoomInfo.password = editPassword;
-      enterRoomInfo.conflictCallback = session.conflictCallback != null ? new WeakReference<>(session.conflictCallback) : null;
+      enterRoomInfo.clientRef = session.linkHandler != null ? new WeakReference<>(session.linkHandler) : null;
 
       // At least one of room info, room id or uid must be set; if none is, a null entry is passed
       // on.

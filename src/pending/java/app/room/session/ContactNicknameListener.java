@@ -14,7 +14,7 @@ public class ContactNicknameListener implements SingleUserCallback {
    public final Activity activity;
    public final int type;
 
-   public ContactNicknameListener(RoomSessionView view, Activity act, int type) {
+   public ContactNicknameListener(RoomSessionHelper2 view, Activity act, int type) {
       this.activity = act;
       this.type = type;
    }

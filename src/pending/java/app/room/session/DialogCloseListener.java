@@ -14,16 +14,16 @@ public class DialogCloseListener implements ConflictCallback {
 
    @Override
    public void onFailed() {
-      this.dialogHolder.session.avatarDialog.dismiss();
+      this.dialogHolder.session.loginLeaveDialog.dismiss();
    }
 
    @Override
    public void onDismissed() {
-      this.dialogHolder.session.avatarDialog.dismiss();
+      this.dialogHolder.session.loginLeaveDialog.dismiss();
    }
 
    @Override
    public void onCancel() {
-      this.dialogHolder.session.avatarDialog.dismiss();
+      this.dialogHolder.session.loginLeaveDialog.dismiss();
    }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 public class DismissDialogClickListener implements View.OnClickListener {
    public final Dialog dialog;
 
-   public DismissDialogClickListener(RoomSessionView view, Dialog dialog) {
+   public DismissDialogClickListener(RoomSessionHelper2 view, Dialog dialog) {
       this.dialog = dialog;
 
    }

@@ -1,6 +1,6 @@
 package app.room.session;
 
-import app.dalrorex.ConflictCallback;
+import app.dalrorex.DalroRexManager.ConflictCallback;
 
 import com.yy.sdk.module.chatroom.RoomInfo;
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Runs the alternate dialog action without sending a report.
  */
 public class ExitRoomNoReportAction implements Function0 {
-   public final RoomSessionView session;
+   public final RoomSessionHelper2 session;
    public final int type;
    public final Activity activity;
 
-   public ExitRoomNoReportAction(RoomSessionView session, int type, Activity activity) {
+   public ExitRoomNoReportAction(RoomSessionHelper2 session, int type, Activity activity) {
       this.session = session;
       this.type = type;
       this.activity = activity;
@@ -21,7 +21,7 @@ public class ExitRoomNoReportAction implements Function0 {
 
    @Override
    public Object invoke() {
-      RoomSessionView.handleDialogActionAlt(session, type, activity);
+      RoomSessionHelper2.addFriend(session, type, activity);
       return Unit.INSTANCE;
    }
 }

@@ -79,7 +79,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
 
 public class RoomSessionHelper implements RoomEventListener, RoomNavigationListener {
 
-    public RoomSessionViewBase view;
+    public RoomSessionHelper2 view = new RoomSessionHelper2();
     public static volatile RoomSessionHelper instance = null;
     //保存当前activity列表
     public final List<WeakReference<Activity>> activityRefs = new LinkedList<>();
@@ -157,19 +157,19 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
     @Override
     public void onRoomEntering(RoomInfo info) {
         // The session view must already be set; the cast and requireNonNull fail fast otherwise.
-        RoomSessionView sessionView = (RoomSessionView) this.view;
+        RoomSessionHelper2 sessionView = (RoomSessionHelper2) this.view;
         Objects.requireNonNull(sessionView);
         BaseActivity activity = getValidActivity();
         if (activity == null) {
             Logger.warn("RoomSessionHelperView", "showEnterRoomProgress: activity null");
         } else {
-            WeakReference<BaseActivity> progressRef = sessionView.progressActivityRef;
+            WeakReference<BaseActivity> progressRef = sessionView.activityRef;
             // Only one enter-room progress is shown at a time. A live reference means one is
             // already up, and a cleared reference allows a new one.
             if (progressRef != null && progressRef.get() != null) {
                 Logger.warn("RoomSessionHelperView", "showEnterRoomProgress: progress is showing");
             } else {
-                sessionView.progressActivityRef = new WeakReference<>(activity);
+                sessionView.activityRef = new WeakReference<>(activity);
                 activity.showProgress(R.string.lf);
             }
         }
@@ -177,13 +177,13 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
 
     @Override
     public void onValroTecLogin(RoomInfo info, PathFrom from, PathTo to, int ownerUid) {
-        Objects.requireNonNull((RoomSessionView) view);
+        Objects.requireNonNull((RoomSessionHelper2) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
             String message = AppUtils2.formatString(R.string.c0y, DialogText.getName());
             String positive = AppUtils2.getString(R.string.c11);
             String negative = AppUtils2.getString(R.string.c2q);
-            UnderCoverConfirmListener listener = new UnderCoverConfirmListener(info, ownerUid, from, to);
+            LeaveAndEnterRoomAction listener = new LeaveAndEnterRoomAction(info, ownerUid, from, to);
             CommonDialogV3.Companion.create(null, message, 17, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
@@ -200,14 +200,14 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
 
     @Override
     public void onValroTecPending(RoomInfo info, PathFrom from, PathTo to, int ownerUid) {
-        Objects.requireNonNull((RoomSessionView) view);
+        Objects.requireNonNull((RoomSessionHelper2) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
             String title = AppUtils2.getString(R.string.bg7);
             String message = AppUtils2.getString(R.string.bg4);
             String positive = AppUtils2.getString(R.string.bg3);
             String negative = AppUtils2.getString(R.string.bg2);
-            RennoRexConfirmListener listener = new RennoRexConfirmListener(info, ownerUid, from, to);
+            LeaveRoomAction listener = new LeaveRoomAction(info, ownerUid, from, to);
             CommonDialogV3.Companion.create(title, message, 17, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
@@ -218,7 +218,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
 
     @Override
     public void onRoomError(int ownerUid) {
-        RoomSessionView sessionView = (RoomSessionView) this.view;
+        RoomSessionHelper2 sessionView = (RoomSessionHelper2) this.view;
         Objects.requireNonNull(sessionView);
         // This uses the topmost tracked activity that is still alive, rather than AppState's top
         // activity, so any live activity can host this plain Dialog.
@@ -231,7 +231,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             TextView tip = (TextView) content.findViewById(R.id.tip);
             Dialog dialog = new Dialog(activity, R.style.gb);
             dialog.setContentView(content);
-            button.setOnClickListener(new TipDialogClickListener(sessionView, dialog));
+            button.setOnClickListener(new DismissDialogClickListener(sessionView, dialog));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (ContactPool.getInstance().contains(ownerUid)) {
                 String link = AppUtils2.getString(R.string.v5);
@@ -239,7 +239,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
-                                new TipLinkClickListener(sessionView, ownerUid, activity)),
+                                new EnterRoomNoReportAction(sessionView, ownerUid, activity)),
                         text.length() - link.length(), text.length(), 33);
             } else {
                 String link = AppUtils2.getString(R.string.v5);
@@ -247,7 +247,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
-                                new TipAltLinkClickListener(sessionView, ownerUid, activity)),
+                                new ExitRoomNoReportAction(sessionView, ownerUid, activity)),
                         text.length() - link.length(), text.length(), 33);
             }
             tip.setHighlightColor(activity.getResources().getColor(R.color.ru));
@@ -341,15 +341,15 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
 
     @Override
     public void onRoomSwitching(RoomInfo info, PathFrom from, PathTo to, int ownerUid) {
-        Objects.requireNonNull((RoomSessionView) view);
+        Objects.requireNonNull((RoomSessionHelper2) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
             String title = AppUtils2.getString(R.string.by7);
             String message = AppUtils2.getString(R.string.aa0);
             String positive = AppUtils2.getString(R.string.b62);
             String negative = AppUtils2.getString(R.string.i5);
-            DorvotorConfirmListener listener = new DorvotorConfirmListener(info, ownerUid, from, to);
-            DorvotorCancelListener cancelListener = DorvotorCancelListener.INSTANCE;
+            LeaveEnterRoomReportAction listener = new LeaveEnterRoomReportAction(info, ownerUid, from, to);
+            ReportLockDialogAction cancelListener = ReportLockDialogAction.instance;
             CommonDialogV3.Companion.create(title, message, 17, positive, listener, true, negative, cancelListener,
                     false, null, false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
@@ -360,13 +360,13 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
 
     @Override
     public void onRoomEnterFailed(RoomInfo info, PathFrom from, PathTo to, int ownerUid) {
-        Objects.requireNonNull((RoomSessionView) view);
+        Objects.requireNonNull((RoomSessionHelper2) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
             String message = AppUtils2.getString(R.string.m8);
             String positive = AppUtils2.getString(R.string.le);
             String negative = AppUtils2.getString(R.string.i5);
-            SwitchRoomConfirmListener listener = new SwitchRoomConfirmListener(info, ownerUid, from, to);
+            LeaveRoomNoReportAction listener = new LeaveRoomNoReportAction(info, ownerUid, from, to);
             CommonDialogV3.Companion.create(null, message, 17, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
@@ -390,13 +390,13 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
     public void onPathChanged(int result, long roomId, boolean shortTerm, PathFrom from, PathTo to, int joinType) {
         // The progress reference is cleared before hiding, so a later call with no progress in
         // flight only logs a warning. Note that the view is not null-checked on this path.
-        RoomSessionView sessionView = (RoomSessionView) this.view;
-        WeakReference<BaseActivity> progressRef = sessionView.progressActivityRef;
+        RoomSessionHelper2 sessionView = (RoomSessionHelper2) this.view;
+        WeakReference<BaseActivity> progressRef = sessionView.activityRef;
         if (progressRef == null) {
             Logger.warn("RoomSessionHelperView", "hideEnterRoomProgress: activity ref null");
         } else {
             BaseActivity progressActivity = progressRef.get();
-            sessionView.progressActivityRef = null;
+            sessionView.activityRef = null;
             if (progressActivity != null && !progressActivity.isFinishedOrFinishing()) {
                 progressActivity.hideProgress();
             } else {
@@ -430,7 +430,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                     break;
                 }
                 Logger.debug("RoomSessionHelper", "onLoginRoom: need gee" + activity.getClass().getSimpleName());
-                HMVerifyLauncher.startVerify(4, 3, activity, "", GeeVerifyCallback.INSTANCE);
+                HMVerifyLauncher.startVerify(4, 3, activity, "", FeedEnterListener.instance);
                 break;
             case 49: {
                 HelloToast.showResToastAt(R.string.a30, Toast.LENGTH_SHORT);
@@ -440,7 +440,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 break;
             }
             case 90: {
-                Objects.requireNonNull((RoomSessionView) this.view);
+                Objects.requireNonNull((RoomSessionHelper2) this.view);
                 String title = AppUtils2.getString(R.string.bj9);
                 String message = AppUtils2.getString(R.string.bjd);
                 String positive = AppUtils2.getString(R.string.b7c);
@@ -460,7 +460,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             case 47:
                 break;
             case 111: {
-                Objects.requireNonNull((RoomSessionView) this.view);
+                Objects.requireNonNull((RoomSessionHelper2) this.view);
                 BaseActivity topActivity = getValidActivity();
                 if (topActivity != null && !topActivity.isFinishedOrFinishing()) {
                     String message = AppUtils2.getString(R.string.c5b);
@@ -474,7 +474,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 break;
             }
             case 46: {
-                Objects.requireNonNull((RoomSessionView) this.view);
+                Objects.requireNonNull((RoomSessionHelper2) this.view);
                 GroupChatPanel panel = ServiceLocator.get(GroupChatPanel.class);
                 if (AppState.getTopActivity() instanceof FragmentActivity && panel != null) {
                     FragmentActivity fragmentActivity = (FragmentActivity) AppState.getTopActivity();
@@ -487,18 +487,18 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             }
             case 52:
             case 53: {
-                RoomSessionView roomView = (RoomSessionView) this.view;
+                RoomSessionHelper2 roomView = (RoomSessionHelper2) this.view;
                 Objects.requireNonNull(roomView);
                 // Result 53 maps to room dialog 1 and result 52 maps to room dialog 2.
                 if (result == 53) {
-                    roomView.showRoomDialog(1);
+                    roomView.showAudioBlockDialog(1);
                 } else if (result == 52) {
-                    roomView.showRoomDialog(2);
+                    roomView.showAudioBlockDialog(2);
                 }
                 break;
             }
             case 54: {
-                Objects.requireNonNull((RoomSessionView) this.view);
+                Objects.requireNonNull((RoomSessionHelper2) this.view);
                 String title = AppUtils2.getString(R.string.ms);
                 String message = AppUtils2.getString(R.string.mr);
                 String positive = AppUtils2.getString(R.string.mq);
@@ -513,11 +513,11 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 HelloToast.showResToastShort(R.string.bj1);
                 break;
             case 57: {
-                Objects.requireNonNull((RoomSessionView) this.view);
+                Objects.requireNonNull((RoomSessionHelper2) this.view);
                 String title = AppUtils2.getString(R.string.b7d);
                 String message = AppUtils2.getString(R.string.c37);
                 String positive = AppUtils2.getString(R.string.b7c);
-                ForbidDialogListener forbidListener = ForbidDialogListener.INSTANCE;
+                CloseDeepLinkActivityAction forbidListener = CloseDeepLinkActivityAction.instance;
                 CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, forbidListener, true, null,
                         true);
@@ -527,7 +527,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 break;
             }
             case 58: {
-                Objects.requireNonNull((RoomSessionView) this.view);
+                Objects.requireNonNull((RoomSessionHelper2) this.view);
                 String title = AppUtils2.getString(R.string.b7d);
                 String message = AppUtils2.getString(R.string.a2z);
                 String positive = AppUtils2.getString(R.string.b7c);
@@ -544,14 +544,14 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 // error text.
                 if (activity instanceof RoomCreateByNameActivity) {
                     HelloToast.showResToastAt(R.string.bj0, Toast.LENGTH_LONG);
-                    Objects.requireNonNull((RoomSessionView) this.view);
+                    Objects.requireNonNull((RoomSessionHelper2) this.view);
                     BaseActivity errorActivity = getValidActivity();
                     if (errorActivity == null) {
                         Logger.error("RoomSessionHelperView", "showCreateLoginErrorDialog: activity null");
                         break;
                     }
                     errorActivity.showAlert(R.string.ail, AppUtils.getErrorString(result),
-                            new CreateLoginErrorListener(errorActivity));
+                            new FinishActivityAction(errorActivity));
                     break;
                 }
                 HelloToast.showTextToastShort(AppUtils.getErrorString(result));
@@ -560,8 +560,8 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
     }
 
     @Override
-    public void onRoomNeedPassword(PasswordRequest request, PathFrom from, PathTo to, int ownerUid) {
-        RoomSessionView sessionView = (RoomSessionView) this.view;
+    public void onRoomNeedPassword(EnterRoomInfo request, PathFrom from, PathTo to, int ownerUid) {
+        RoomSessionHelper2 sessionView = (RoomSessionHelper2) this.view;
         Objects.requireNonNull(sessionView);
         Activity activity = getInstance().getTopAliveActivity();
         if (activity == null) {
@@ -585,9 +585,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             // The enter button starts disabled; the text watcher is attached before this, so it
             // controls the button as soon as the user types.
             enterButton.setEnabled(false);
-            enterButton.setOnClickListener(new PasswordEnterClickListener(sessionView, passwordInput, request, dialog,
+            enterButton.setOnClickListener(new ConfirmPasswordClickListener(sessionView, passwordInput, request, dialog,
                     ownerUid, from, to));
-            cancelButton.setOnClickListener(new PasswordCancelClickListener(sessionView, request, dialog));
+            cancelButton.setOnClickListener(new CancelLockDialogClickListener(sessionView, request, dialog));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (ContactPool.getInstance().contains(ownerUid)) {
                 String link = AppUtils2.getString(R.string.v5);
@@ -595,7 +595,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
-                                new PasswordTipLinkClickListener(sessionView, ownerUid, activity, request)),
+                                new EnterRoomFallbackAction(sessionView, ownerUid, activity, request)),
                         text.length() - link.length(), text.length(), 33);
             } else {
                 String link = AppUtils2.getString(R.string.v5);
@@ -603,7 +603,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 builder.append(text);
                 SpannableStringBuilderEx.setSpan(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
-                                new PasswordTipAltLinkClickListener(sessionView, ownerUid, activity, request)),
+                                new EnterRoomFallbackAltAction(sessionView, ownerUid, activity, request)),
                         text.length() - link.length(), text.length(), 33);
             }
             contactOwner.setHighlightColor(activity.getResources().getColor(R.color.ru));
@@ -626,7 +626,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         }
         switch (dialogType) {
             case 1: {
-                Objects.requireNonNull((RoomSessionView) view);
+                Objects.requireNonNull((RoomSessionHelper2) view);
                 BaseActivity activity = getValidActivity();
                 if (activity == null) {
                     Logger.error("RoomSessionHelperView", "showKickOutDialog: activity null");
@@ -636,7 +636,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 break;
             }
             case 2: {
-                Objects.requireNonNull((RoomSessionView) view);
+                Objects.requireNonNull((RoomSessionHelper2) view);
                 BaseActivity activity = getValidActivity();
                 if (activity == null) {
                     Logger.error("RoomSessionHelperView", "showIllegalReportDialog: activity null");
@@ -650,9 +650,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 // This relies on pendingInfo having been set by onRoomInfo before it saved type 3;
                 // a null value here would throw when the room id is read.
                 RoomEntity info = pendingInfo;
-                RoomSessionView sessionView = (RoomSessionView) view;
+                RoomSessionHelper2 sessionView = (RoomSessionHelper2) view;
                 Objects.requireNonNull(sessionView);
-                (sessionView.autoLeaveDialog = new AutoRoomLoginLeaveDialog()).setRoomId(info.roomId);
+                (sessionView.loginLeaveDialog = new AutoRoomLoginLeaveDialog()).setRoomId(info.roomId);
                 FragmentActivity activity = getValidActivity();
                 if (activity == null) {
                     Logger.error("RoomSessionHelperView", "showIllegalReportDialog: activity null");
@@ -660,22 +660,22 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                     // Owner info is loaded asynchronously; its callback receives the session view,
                     // which now holds the new leave dialog.
                     UserInfoLoader.getInstance().load(info.ownerUid, 0, false,
-                            new AutoLoginUserInfoCallback(sessionView));
-                    sessionView.autoLeaveDialog.setIAutoLoginLeaveListener(
-                            new AutoLoginLeaveListener(sessionView, info));
-                    sessionView.autoLeaveDialog.show(activity.getSupportFragmentManager(), "");
+                            new ContactAvatarListener(sessionView));
+                    sessionView.loginLeaveDialog.setIAutoLoginLeaveListener(
+                            new LockDialogCallback(sessionView, info));
+                    sessionView.loginLeaveDialog.show(activity.getSupportFragmentManager(), "");
                     ChatRoomStatReport.ROOM_AUTO_LOGIN_LEAVE_DIALOG_SHOW.reportRoomDialog(null, info.roomId);
                 }
                 break;
             }
             case 4: {
-                RoomSessionView sessionView = (RoomSessionView) view;
+                RoomSessionHelper2 sessionView = (RoomSessionHelper2) view;
                 Objects.requireNonNull(sessionView);
                 // The join type is read from the shared JoinConfig that onJoinError wrote before
                 // saving type 4. Only values 1 and 2 produce a dialog.
                 final int joinType = JoinConfig.current.joinType;
                 if (joinType == 1 || joinType == 2) {
-                    sessionView.showRoomDialog(joinType);
+                    sessionView.showAudioBlockDialog(joinType);
                 }
                 break;
             }
@@ -808,7 +808,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         // A result of 0 does nothing. For any other result, the progress is hidden before the
         // result-specific handling.
         if (result != 0) {
-            Objects.requireNonNull((RoomSessionView) view);
+            Objects.requireNonNull((RoomSessionHelper2) view);
             BaseActivity activity = getValidActivity();
             if (activity == null) {
                 Logger.warn("RoomSessionHelperView", "hideProgress: activity null");

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.AppUtils;
 import app.apm.util.AppUtils2;
-import app.dalrorex.ConflictCallback;
+import app.dalrorex.DalroRexManager.ConflictCallback;
 import app.avatarbox.loader.ContactCache;
 import app.contact.db.BlackListDao;
 import app.core.AppState;

@@ -24,7 +24,7 @@ public final class ShowAudioBlockDialogRunnable implements Runnable {
 
    @Override
    public final void run() {
-      RoomSessionView session = (RoomSessionView) RoomSessionHelper.getInstance().view;
+      RoomSessionHelper2 session = (RoomSessionHelper2) RoomSessionHelper.getInstance().view;
       // static field read through a typed null reference
       if (!(((InstanceHolder)null).INSTANCE.isEmulator())) {
          Logger.info("RoomSessionHelperView", "showAudioRecordBlock but !isEmu");
@@ -49,7 +49,7 @@ public final class ShowAudioBlockDialogRunnable implements Runnable {
             // timestamp is not stored.
             if (AppState.getTopActivity() instanceof FragmentActivity) {
                dialog.show(((FragmentActivity)AppState.getTopActivity()).getSupportFragmentManager());
-               session.setDialogType(0);
+               session.reportAudioBlockDialog(0);
                SharedPreferences shared = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0);
                // Stores the show time only after the dialog is shown, so the day limit starts from
                // an actual display.

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
  * Sets the session dialog type to 2 when invoked.
  */
 public final class ShowRoomDialogAction implements Function0 {
-   public final RoomSessionView session;
+   public final RoomSessionHelper2 session;
 
    @Override
    public final Object invoke() {
-      this.session.setDialogType(2);
+      this.session.reportAudioBlockDialog(2);
       return null;
    }
 
-   public ShowRoomDialogAction(RoomSessionView view) {
+   public ShowRoomDialogAction(RoomSessionHelper2 view) {
       this.session = view;
    }
 }

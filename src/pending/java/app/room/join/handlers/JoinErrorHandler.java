@@ -55,14 +55,14 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
         Objects.requireNonNull(roomJoinController);
         Logger.info("RoomJoinController", "handleException() pathFrom = " + pathFrom + ", pathTo = " + pathTo);
         long joinRoomId = roomEntity.roomId;
-        long currentRoomId = roomJoinController.session.roomEntity.roomId;
+        long currentRoomId = roomJoinController.host.roomEntity.roomId;
         // Stale errors from an earlier join attempt do nothing here.
         if (joinRoomId == currentRoomId) {
             String message = error.getMessage();
             // Read before leaveRoom, which receives it to decide how to leave.
             boolean flagSet = roomEntity.hasFlag((byte) 1);
             if (error instanceof RoomException) {
-                roomJoinController.session.roomState.post(new StateEvent<>(RoomState.EVENT.Error.id));
+                roomJoinController.host.roomState.post(new StateEvent<>(RoomState.EVENT.Error.id));
                 RoomException roomException = (RoomException) error;
                 long roomId = roomException.getRoomId();
                 int resCode = roomException.getResCode();
@@ -73,7 +73,7 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
                     code = 47;
                 }
                 Logger.error("RoomJoinController", message + " ResCode: " + code + " RoomId: " + roomId);
-                int joinCount = roomJoinController.session.joinCount;
+                int joinCount = roomJoinController.host.joinCount;
                 // A joinCount of 2 takes the auto-login branch below, which only logs out on code
                 // 43.
                 if (joinCount != 2) {
@@ -120,7 +120,7 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
                         logoutReason = LogoutReason.Exception_In_SlideToNext;
                     }
                     roomJoinController.leaveRoom(roomEntity.roomId, endCode, flagSet, logoutReason);
-                    roomJoinController.handleJoinResult(false, code, roomId, autoLogin, roomJoinController.session.counter, pathFrom, pathTo);
+                    roomJoinController.handleJoinResult(false, code, roomId, autoLogin, roomJoinController.host.counter, pathFrom, pathTo);
                     return;
                 }
                 CommonUtils.debugLogStr("auto login error eResCode : ", code, "RoomJoinController");
@@ -145,13 +145,13 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
             // room id 0.
             Logger.error("RoomJoinController", message);
             RoomStatManager.getInstance().stopAndReport(16);
-            roomJoinController.session.roomState.post(new StateEvent<>(RoomState.EVENT.Error.id));
+            roomJoinController.host.roomState.post(new StateEvent<>(RoomState.EVENT.Error.id));
             LogoutReason logoutReason2 = LogoutReason.Exception;
             if (pathFrom == PathFrom.Slidable && pathTo == PathTo.Slidable) {
                 logoutReason2 = LogoutReason.Exception_In_SlideToNext;
             }
             roomJoinController.leaveRoom(roomEntity.roomId, 1, flagSet, logoutReason2);
-            roomJoinController.handleJoinResult(false, 0, 0L, autoLogin, roomJoinController.session.counter, pathFrom, pathTo);
+            roomJoinController.handleJoinResult(false, 0, 0L, autoLogin, roomJoinController.host.counter, pathFrom, pathTo);
         }
     }
 }

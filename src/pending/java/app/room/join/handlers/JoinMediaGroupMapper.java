@@ -55,7 +55,7 @@ public final class JoinMediaGroupMapper implements io.reactivex.functions.Functi
         roomEntity.addFlag((byte) 2);
         // Both ids must match, since a response for a room the session has already left must not
         // update the session.
-        if (userJoinMediaGroupRes.gid == roomEntity.roomId && userJoinMediaGroupRes.gid == roomJoinController.session.roomEntity.roomId) {
+        if (userJoinMediaGroupRes.gid == roomEntity.roomId && userJoinMediaGroupRes.gid == roomJoinController.host.roomEntity.roomId) {
             RoomStat stat = RoomStatManager.getInstance().currentStat;
             // Only the first response sets the login time. A zero value means it has not been set
             // yet.
@@ -79,22 +79,22 @@ public final class JoinMediaGroupMapper implements io.reactivex.functions.Functi
             roomEntity.isAlive = true;
             // The joining entity is copied into the session only after sid and isAlive are set, so
             // the session sees both.
-            roomJoinController.session.roomEntity.copyFrom(roomEntity);
+            roomJoinController.host.roomEntity.copyFrom(roomEntity);
             // Owner is checked before admin, so an owner who is also an admin is recorded as role
             // 2.
-            if (roomJoinController.session.roomEntity.isSelfOwner()) {
+            if (roomJoinController.host.roomEntity.isSelfOwner()) {
                 RoomStatManager.getInstance().currentStat.roomStat.roomRole = 2;
-            } else if (roomJoinController.session.roomEntity.isSelfAdmin()) {
+            } else if (roomJoinController.host.roomEntity.isSelfAdmin()) {
                 RoomStatManager.getInstance().currentStat.roomStat.roomRole = 1;
             } else {
                 RoomStatManager.getInstance().currentStat.roomStat.roomRole = 0;
             }
             // Enter success is posted only once every expected join flag is present. Otherwise
             // another step still has to complete.
-            if (roomJoinController.session.roomEntity.isFullyFlagged()) {
-                roomJoinController.session.roomState.post(new StateEvent<>(RoomState.EVENT.EnterRoomSuccess.id));
+            if (roomJoinController.host.roomEntity.isFullyFlagged()) {
+                roomJoinController.host.roomState.post(new StateEvent<>(RoomState.EVENT.EnterRoomSuccess.id));
             }
-            RoomSession session = roomJoinController.session;
+            RoomSession session = roomJoinController.host;
             roomJoinController.handleJoinResult(true, 0, session.roomEntity.roomId, autoJoin, session.counter, pathFrom, pathTo);
             return Observable.just(2);
         }

@@ -88,8 +88,8 @@ public final class LoginRoomCallback implements Action {
         PathTo pathTo = this.pathTo;
         // A callback for a room the session has since left is ignored entirely, including the path
         // change notification.
-        if (roomId != roomJoinController.session.roomEntity.roomId) {
-            Logger.info("RoomJoinController", CommonUtils.buildStrLongStr("onLoginRoom roomId not match,callback roomId:", roomId, ", latest roomId:").append(roomJoinController.session.roomEntity.roomId).toString());
+        if (roomId != roomJoinController.host.roomEntity.roomId) {
+            Logger.info("RoomJoinController", CommonUtils.buildStrLongStr("onLoginRoom roomId not match,callback roomId:", roomId, ", latest roomId:").append(roomJoinController.host.roomEntity.roomId).toString());
             return;
         }
         long statId = RoomStatManager.getInstance().currentStat.roomStat.statId;
@@ -121,13 +121,13 @@ public final class LoginRoomCallback implements Action {
             RoomAttrController infoController = (RoomAttrController) roomServiceImpl.attrController;
             // Room info requests are sent only while the session is still preparing. Otherwise
             // only an error is logged.
-            if (!infoController.session.isPreparing()) {
+            if (!infoController.host.isPreparing()) {
                 Logger.error("RoomAttrController", "pullRoomInfo. but not in room.");
             } else {
                 Logger.info("RoomAttrController", "pullRoomInfo.");
                 Logger.info("RoomAttrController", "pullPrescribedRoom");
                 PullPrescribedRoomReq prescribedReq = new PullPrescribedRoomReq();
-                RoomSession attrSession = infoController.session;
+                RoomSession attrSession = infoController.host;
                 // The request's uid field is filled from seatIndex, as are the seat request below
                 // and the self match in the mute loop.
                 prescribedReq.uid = attrSession.seatIndex;
@@ -136,7 +136,7 @@ public final class LoginRoomCallback implements Action {
                 ProtoSourceHelper.getInstance().send(prescribedReq, new RoomAttrController$12(infoController));
                 Logger.info("RoomAttrController", "getChatRoomTopic");
                 GetChatRoomTopicReq topicReq = new GetChatRoomTopicReq();
-                topicReq.roomId = infoController.session.roomEntity.roomId;
+                topicReq.roomId = infoController.host.roomEntity.roomId;
                 topicReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
                 ProtoSourceHelper.getInstance().send(topicReq, new RoomAttrController$13(infoController));
             }
@@ -148,7 +148,7 @@ public final class LoginRoomCallback implements Action {
             JaldeVikHolder.pendingSeatCount = null;
             RoomAttrController seatCountController = (RoomAttrController) attrModule;
             // Only the owner pushes a pending count. Everyone else pulls the current count.
-            if (seatCountController.session.roomEntity.isSelfOwner() && pendingSeatCount != null) {
+            if (seatCountController.host.roomEntity.isSelfOwner() && pendingSeatCount != null) {
                 seatCountController.updateJaldeVikCount(pendingSeatCount, true);
             } else {
                 seatCountController.pullJaldeVikCount();
@@ -187,12 +187,12 @@ public final class LoginRoomCallback implements Action {
             RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler9);
 
             RoomAttrController stereoController = (RoomAttrController) roomServiceImpl.attrController;
-            if (!stereoController.session.isPreparing()) {
+            if (!stereoController.host.isPreparing()) {
                 Logger.error("RoomAttrController", "getStereoMode. but not in room.");
             } else {
                 GetStereoModeReq stereoReq = new GetStereoModeReq();
                 stereoReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-                stereoReq.roomId = stereoController.session.roomEntity.roomId;
+                stereoReq.roomId = stereoController.host.roomEntity.roomId;
                 stereoReq.type = 0;
                 ProtoSourceHelper.getInstance().send(stereoReq, new RoomAttrController$15(stereoController));
             }
@@ -202,9 +202,9 @@ public final class LoginRoomCallback implements Action {
             RoomSeatController seatController = (RoomSeatController) roomServiceImpl.seatController;
             if (seatController.checkInRoom()) {
                 GetMicSeatsReq seatsReq = new GetMicSeatsReq();
-                seatsReq.roomId = seatController.session.roomEntity.roomId;
+                seatsReq.roomId = seatController.host.roomEntity.roomId;
                 seatsReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-                seatsReq.uid = seatController.session.seatIndex;
+                seatsReq.uid = seatController.host.seatIndex;
                 ProtoSourceHelper.getInstance().send(seatsReq, new RoomSeatController$5(seatController));
             }
             // Non-owners fetch the owner. The owner may instead update its own presence through
@@ -214,7 +214,7 @@ public final class LoginRoomCallback implements Action {
                 if (ownerController.isInRoom()) {
                     PullRoomOwnerReq ownerReq = new PullRoomOwnerReq();
                     ownerReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-                    ownerReq.roomId = ownerController.session.roomEntity.roomId;
+                    ownerReq.roomId = ownerController.host.roomEntity.roomId;
                     ProtoSourceHelper.getInstance().send(ownerReq, new RoomCommonUserController$1(ownerController));
                 }
             } else if (ApiHelper.HELLO_FLAG_ARRAY_NOT_CONTAINS(true, true, roomServiceImpl.roomSession.roomEntity.selfUid)) {
@@ -273,12 +273,12 @@ public final class LoginRoomCallback implements Action {
         // holds the room.
         roomServiceImpl.notifyPathChange(failCode, roomId, autoLogin, pathFrom, pathTo, mode);
         if (!success) {
-            RoomEntity roomEntity = baseController.session.roomEntity;
+            RoomEntity roomEntity = baseController.host.roomEntity;
             roomEntity.isAlive = false;
             // The session entity is reset and its state cleared only on failure, after listeners
             // have been notified.
             roomEntity.reset();
-            baseController.session.roomState.clear();
+            baseController.host.roomState.clear();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.huanju.dorviNia.setting
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData
 import app.collection.IntKeyMap
 import app.lifecycle.viewmodel.BaseViewModel
@@ -175,7 +176,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
         val tempId = getSelectedPrize().prizeId
         val tempCount = getSelectedPrizeCount()
 
-        getCoroutineScope().launch {
+        viewModelScope.launch {
             val coinCost = lotteryApi?.getCurrencyText(getSelectedPrize().prizeType, getSelectedPrize().prizeId, getSelectedPrizeCount())
             if (coinCost != null) {
                 // 校验一下避免内容已经改变了仍然更新（如： 奖品数量变化后，上一次请求结果比这一次快）
@@ -245,7 +246,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
     }
 
     fun addCustomPrize(prizeName: String) {
-        getCoroutineScope().launch {
+        viewModelScope.launch {
             val prizeId = lotteryApi?.createCustomPrize(prizeName)
             val prizeList = getCustomPrizes()?.toMutableList()
             if (prizeList != null && prizeId != null) {
@@ -336,7 +337,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
     }
 
     fun deleteCustomPrize(prizeId: Long) {
-        getCoroutineScope().launch {
+        viewModelScope.launch {
             if (lotteryApi?.deleteCustomPrize(prizeId) == true) {
                 // The index is looked up only after the server confirms deletion. An unknown id is
                 // logged and leaves the list unchanged.
@@ -366,7 +367,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
     }
 
     fun createDorviNia(config: DorviNiaCreatePartyConf) {
-        getCoroutineScope().launch {
+        viewModelScope.launch {
             lotteryApi?.createParty(config)?.let {
                 createdPartyId.value = it
             }

@@ -78,7 +78,7 @@ import com.yy.huanju.lorvoro.view.MatchTagView
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.startup.AppStartStat
 import com.yy.huanju.stat.PageStatUtil
-import com.yy.huanju.util.DensityUtil
+import app.logging.ScreenUtils as DensityUtil
 import app.logging.Logger as LogUtil
 import com.yy.huanju.viewutil.FragmentFirstVisibleHelper
 import com.yy.huanju.viewutil.SearchHelper
@@ -106,10 +106,10 @@ import dora.voice.changer.R
 import java.util.HashMap
 import java.util.LinkedList
 import sg.bigo.arch.adapter.MultiTypeListAdapter
-import sg.bigo.base.util.ResUtils
+import app.apm.util.AppUtils2 as ResUtils
 import app.core.AppState
 import app.logging.ScreenUtils as DisplayUtils
-import sg.bigo.common.UiThread
+import app.core.MainThreadHandler as UiThread
 import app.bridge.FlutterRouter
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo

@@ -1,5 +1,6 @@
 package com.yy.huanju.ralvolor.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LiveData
@@ -131,7 +132,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
      */
     val countDownTimeLD: LiveData<String> = MediatorLiveData<String>().also { data ->
         data.addSource(ralvolorInfoLD) { cpInfo ->
-            updateLiveData(countDownVisibleLD, cpInfo.isTypeOne())
+            setLiveValue(countDownVisibleLD, cpInfo.isTypeOne())
             if (!cpInfo.isTypeOne()) {
                 countDownJob?.cancel()
                 countDownJob = null
@@ -143,7 +144,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
             countDownJob?.cancel()
             countDownJob = countDownCoroutines(
                 count = leftTimeSec,
-                scope = getCoroutineScope(),
+                scope = viewModelScope,
                 onTick = { leftSeconds ->
                     val s = leftSeconds * 1_000L / 1_000L
                     val minute = (s / 60).toInt()
@@ -444,15 +445,15 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
 
                 // CP大战组队开始消息
                 if (ralvolorInfoLD.value?.isTypeOne() == true && currentRalvolorInfo.isRelationUnset()) {
-                    updateLiveData(ralvoLorStartedLD, true)
+                    setLiveValue(ralvoLorStartedLD, true)
                 }
 
                 // CP组队结束-消息
                 if (ralvolorInfoLD.value?.stage == 0 && currentRalvolorInfo.isTypeOne()) {
-                    updateLiveData(relationStartedLD, true)
+                    setLiveValue(relationStartedLD, true)
                 }
 
-                updateLiveData(pkVisibleLD, currentRalvolorInfo.hasRelationType())
+                setLiveValue(pkVisibleLD, currentRalvolorInfo.hasRelationType())
 
                 if (currentRalvolorInfo.hasRelationType()) {
                     val slot1Score = currentRalvolorInfo.pkTeamInfo[1]?.cpScore ?: 0L
@@ -472,11 +473,11 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                         if (maxScore >= (RalvolorUtils.commonCfgInfo?.dangerousDiamondLimit
                                 ?: 2000)
                         ) {
-                            updateLiveData(pkDangerLevelLD, 2)
+                            setLiveValue(pkDangerLevelLD, 2)
                         } else if (maxScore >= (RalvolorUtils.commonCfgInfo?.dangerousDiamondLimitMin
                                 ?: 10)
                         ) {
-                            updateLiveData(pkDangerLevelLD, 3)
+                            setLiveValue(pkDangerLevelLD, 3)
                         }
                     }
 
@@ -486,11 +487,11 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                         if (maxScore >= (RalvolorUtils.commonCfgInfo?.dangerousDiamondLimit
                                 ?: 2000)
                         ) {
-                            updateLiveData(relationDangerLevelLD, 2)
+                            setLiveValue(relationDangerLevelLD, 2)
                         } else if (maxScore >= (RalvolorUtils.commonCfgInfo?.dangerousDiamondLimitMin
                                 ?: 10)
                         ) {
-                            updateLiveData(relationDangerLevelLD, 3)
+                            setLiveValue(relationDangerLevelLD, 3)
                         }
                     }
 
@@ -498,11 +499,11 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                         if (maxScore >= (RalvolorUtils.commonCfgInfo?.dangerousDiamondLimit
                                 ?: 2000)
                         ) {
-                            updateLiveData(cpDangerLevelLD, 2)
+                            setLiveValue(cpDangerLevelLD, 2)
                         } else if (maxScore >= (RalvolorUtils.commonCfgInfo?.dangerousDiamondLimitMin
                                 ?: 10)
                         ) {
-                            updateLiveData(cpDangerLevelLD, 3)
+                            setLiveValue(cpDangerLevelLD, 3)
                         }
                     }
                 }
@@ -512,12 +513,12 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                     // Entering stage 0 while the previous snapshot had a relation type marks the
                     // PK start and tells the view that each group is back on its own seat.
                     if (currentRalvolorInfo.stage == 0) {
-                        updateLiveData(pkStartedLD, true)
+                        setLiveValue(pkStartedLD, true)
                         val initSlots: MutableList<Pair<Int, Int>> = mutableListOf()
                         initSlots.add(Pair(1, 1))
                         initSlots.add(Pair(2, 2))
                         initSlots.add(Pair(3, 3))
-                        updateLiveData(micSwitchLD, initSlots)
+                        setLiveValue(micSwitchLD, initSlots)
                         // The slots go back to groups 1, 2 and 3 before ralvolorInfoLD is updated, so
                         // the next re-sort in micSwitchLD starts from the default order.
                         slot1 = RalvolorGroupInfo(1, CpPkTeamInfo())
@@ -528,20 +529,20 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                 // Must run after every comparison above, because those read ralvolorInfoLD.value as
                 // the previous snapshot and set the transition flags by comparing it with the new
                 // one.
-                updateLiveData(ralvolorInfoLD, currentRalvolorInfo)
+                setLiveValue(ralvolorInfoLD, currentRalvolorInfo)
 
                 // Read after the ralvolorInfoLD update, so slot1 holds the group that was just sorted
                 // into the top seat when micSwitchLD is observed.
                 val seatUrl = currentRalvolorInfo.pkTeamInfo[slot1.groupId]?.reserved?.get("seat_url")
                     ?: "https://cdn.example/images/seat_default.png"
-                updateLiveData(seatUrlLD, seatUrl)
+                setLiveValue(seatUrlLD, seatUrl)
                 RalvolorUtils.currentRalvolorInfo = currentRalvolorInfo
                 org.greenrobot.eventbus.EventBus.getDefault().post(RalvolorProcessDialog.RefreshEvent())
 
                 // Scores are keyed by seat position 1..3, not by group id, using the team info the
                 // re-sort just stored in each slot.
                 if (currentRalvolorInfo.hasRelationType()) {
-                    updateLiveData(
+                    setLiveValue(
                         seatScoreMapLD,
                         mutableMapOf<Int, Long>().apply {
                             put(1, slot1.teamInfo.cpScore)

@@ -3,7 +3,7 @@ package com.yy.huanju.rennorex.proto
 import app.util.CommonUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import sg.bigo.svcapi.IProtocol
+import app.core3.ProtoMessage as IProtocol
 import sg.bigo.svcapi.RequestUICallback
 
 class RennoRexJoinMusicStartCallback(private val continuation: CancellableContinuation<Any?>, private val request: IProtocol) :

@@ -66,13 +66,13 @@ import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import org.json.JSONException
-import platform.core.common.utils.distinct
-import platform.core.common.utils.formatResString
-import platform.core.common.utils.getResColor
-import platform.core.common.utils.getResDrawable
-import platform.core.common.utils.getResString
+import androidx.lifecycle.distinctUntilChanged as distinct
+import app.apm.util.AppUtils2.getString as formatResString
+import app.apm.util.AppUtils2.getColor as getResColor
+import app.apm.util.AppUtils2.getDrawable as getResDrawable
+import app.apm.util.AppUtils2.getString as getResString
 import platform.core.common.utils.observeNotNull
-import platform.core.common.utils.observeWith
+import lib.arch.mvvm.livedata.observeAlive as observeWith
 import app.logging.ScreenUtils as DisplayUtils
 import app.room.service.RoomServiceImpl
 import platform.core.text.utils.toLongSafely

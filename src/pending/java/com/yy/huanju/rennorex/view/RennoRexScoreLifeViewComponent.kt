@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import base.common.ui.ext.getDimension2
-import base.common.ui.ext.getFormattedString
+import app.apm.util.AppUtils2.getDimension as getDimension2
+import app.apm.util.AppUtils2.getString as getFormattedString
 import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.setVisibilitySafe
 import app.core.DensityUtils

@@ -18,14 +18,14 @@ import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 
 import app.ui.binding.RotateListBinding
-import com.yy.huanju.device.systemDpToPx
+import app.logging.ScreenUtils.dpToPx as systemDpToPx
 import app.dorvotor.match.DorvoTorStatReport
 import app.room.session.RoomSessionManager
 import com.yy.huanju.musiclib.parseMusicLib
 import app.pref.Preferences
 import app.helper.observeToastText
 
-import sg.bigo.arch.mvvm.observeNotNull
+import platform.core.common.utils.observeNotNull
 import sg.bigo.arch.vm.getModel
 
 class RennoRexSongModeFragment : BottomWrapDialogFragment() {

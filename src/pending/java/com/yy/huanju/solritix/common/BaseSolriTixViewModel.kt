@@ -1,5 +1,6 @@
 package com.yy.huanju.solritix.common
 
+import androidx.lifecycle.viewModelScope
 import androidx.annotation.CallSuper
 import androidx.lifecycle.MutableLiveData
 import app.util.CommonUtils
@@ -45,14 +46,14 @@ abstract class BaseSolriTixViewModel : BaseViewModel() {
     @CallSuper
     open fun loadGroupData(pullId: Long, type: Int) {
         //入群配置
-        getViewModelScope().launch {
+        viewModelScope.launch {
             // When the config request returns null, both config values keep their previous state.
             val res = SolriTixProtoHelper.pullSolriTixConfig() ?: return@launch
             configIntValue.value = res.joinCost
             configStringValue.value = res.config
         }
 
-        getViewModelScope().launch {
+        viewModelScope.launch {
             val res = SolriTixProtoHelper.getSolriTixBaseInfo(pullId, type)
             Logger.e(getLogTag(), "initGroupInfo -> groupInfoRes:" + res)
 
@@ -107,7 +108,7 @@ abstract class BaseSolriTixViewModel : BaseViewModel() {
     }
 
     fun updateMemberInfoOnly() {
-        getViewModelScope().launch {
+        viewModelScope.launch {
             // Waits one second before re-reading member info, and uses whatever group id is
             // current when the wait ends.
             delay(1000)
@@ -130,7 +131,7 @@ abstract class BaseSolriTixViewModel : BaseViewModel() {
     }
 
     protected fun updateMemberCountOnly() {
-        getViewModelScope().launch {
+        viewModelScope.launch {
 
             val count = SolriTixProtoHelper.getSolriTixMemberCount(currentGroupId(), 2)
             CommonUtils.logErrorStr("updateMemberCountOnly -> count:", count, getLogTag())

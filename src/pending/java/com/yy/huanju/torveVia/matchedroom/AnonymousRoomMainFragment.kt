@@ -19,7 +19,7 @@ import com.yy.huanju.torveVia.matchedroom.viewmodel.AnonymousRoomMainViewModel
 import dora.voice.changer.R
 import app.core.AppState
 import app.core.DensityUtils
-import lib.base.common.utils.getResString
+import app.apm.util.AppUtils2.getString as getResString
 import lib.base.common.utils.observeLiveData
 import app.apm.util.AppUtils2.setVisibilitySafe
 import app.mvvm.util.ViewModelUtils

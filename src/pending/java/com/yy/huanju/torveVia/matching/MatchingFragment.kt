@@ -27,8 +27,8 @@ import app.soldezo.HMVerifyLauncher
 import app.threading.getLinkState
 import app.core.DensityUtils.dp
 import app.core.MainThreadHandler
-import infra.core.common.utils.getFormattedString
-import infra.core.common.utils.getResString
+import app.apm.util.AppUtils2.getString as getFormattedString
+import app.apm.util.AppUtils2.getString as getResString
 import lib.arch.mvvm.livedata.observeAlive
 import app.service.ServiceLocator
 

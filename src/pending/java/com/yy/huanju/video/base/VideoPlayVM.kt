@@ -1,5 +1,6 @@
 package com.yy.huanju.video.base
 
+import androidx.lifecycle.viewModelScope
 import android.graphics.Bitmap
 import android.os.PowerManager
 import android.view.ViewConfiguration
@@ -227,7 +228,7 @@ open class VideoPlayVM : BaseViewModel() {
     /**
      * Declared before loadingLd so the executor exists when loadingLd's source can first fire.
      */
-    private val loadingExecutor: LazyExecutor = LazyExecutor(getViewModelScope(), object : PlayerLifecycleListener() {
+    private val loadingExecutor: LazyExecutor = LazyExecutor(viewModelScope, object : PlayerLifecycleListener() {
         override fun onStart() {
             this@VideoPlayVM.emit(loadingLd, true)
         }
@@ -316,7 +317,7 @@ open class VideoPlayVM : BaseViewModel() {
         addSource(seekingFlagLd, SeekingPausedObserver { checker() })
     }
 
-    private val longSeekExecutor: LazyExecutor = LazyExecutor(getViewModelScope(), object : PlayerLifecycleListener() {
+    private val longSeekExecutor: LazyExecutor = LazyExecutor(viewModelScope, object : PlayerLifecycleListener() {
         override fun onStart() {
             this@VideoPlayVM.emit(longSeekingLd, true)
         }

@@ -1,5 +1,6 @@
 package com.yy.huanju.dorviNia.maindialog.viewmodel
 
+import sg.bigo.hello.framework.coroutines.appScope as appCoroutineScope
 import contact.ChatRoomInfoProvider
 import contact.ContactInfoProvider
 import app.logging.Logger

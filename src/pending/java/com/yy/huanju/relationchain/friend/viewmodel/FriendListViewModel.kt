@@ -1,5 +1,6 @@
 package com.yy.huanju.relationchain.friend.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -206,7 +207,7 @@ class FriendListViewModel : BaseRelationViewModel() {
     fun fetchInfo(uidArray: IntArray, isOnlyInRoom: Boolean = false, isAddNewFriend: Boolean? = false) {
         // Two posts per call: a first list built from base and noble info plus cached friendMap
         // fields, then friendInfoMap after the slower lookups finish.
-        getCoroutineScope().launch {
+        viewModelScope.launch {
             val dLbaseInfo = async {
                 ServiceLocator.get(FriendRepository::class.java)?.getBaseInfoList(uidArray)
             }
@@ -306,7 +307,7 @@ class FriendListViewModel : BaseRelationViewModel() {
                     // up only when isAvailable() is false.
                     intent?.getIntExtra("uid", 0)?.takeIf { it != 0 && !isAvailable() }?.let {
                         intArrayOf(it).also { uids ->
-                            getCoroutineScope().launch {
+                            viewModelScope.launch {
                                 remarkInfo.setValue(Pair(it,  ServiceLocator.get(FriendRepository::class.java)
                                         ?.getNorleViaTypeList(uids)?.get(it)))
                             }

@@ -1,5 +1,6 @@
 package com.yy.huanju.relationchain.friend.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import q.y.a.v1.event.FriendEventPoster
 import app.helper.refreshContactList
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.service.ServiceLocator
 
 fun FriendListViewModel.deleteFriendAndAddToBlackList(context: Context, uid: Int, addToBlackList: Boolean) {
-    getCoroutineScope().launch {
+    viewModelScope.launch {
         // A missing repository counts as a failed delete.
         val deleteSuc = ServiceLocator.get(FriendRepository::class.java)?.deleteFriend(context, uid) ?: false
         // opResult is posted whether or not the delete succeeded; events and the contact refresh

@@ -9,7 +9,7 @@ import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
-import lib.arch.mvvm.livedata.distinct
+import androidx.lifecycle.distinctUntilChanged as distinct
 import lib.arch.mvvm.livedata.observeAlive
 
 /**

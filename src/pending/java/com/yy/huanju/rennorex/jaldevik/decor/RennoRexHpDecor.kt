@@ -12,7 +12,7 @@ import app.download2.DeviceUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
-import lib.common.base.util.CommonExt
+import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexHpDecor(context: Context) : BaseDecorateView() {
 

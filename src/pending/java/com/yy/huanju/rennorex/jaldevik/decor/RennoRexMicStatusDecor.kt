@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusViewModel
-import lib.common.base.util.CommonExt
+import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexMicStatusDecor(context: Context) : MicStatusDecor(context) {
 

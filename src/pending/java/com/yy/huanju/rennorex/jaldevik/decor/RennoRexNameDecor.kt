@@ -12,7 +12,7 @@ import rennorex.decor.observer.RennoRexNameObserver
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.jaldevik.template.decorate.base.BaseMicNameDecor
 import dora.voice.changer.R
-import lib.common.base.util.CommonExt
+import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexNameDecor(context: Context) : BaseMicNameDecor(context) {
 

@@ -14,7 +14,7 @@ import com.yy.huanju.rennorex.jaldevik.decor.base.BaseRennoRexDecorViewModel
 import com.yy.huanju.rennorex.utils.getRennoRexSeat
 import dora.voice.changer.R
 import app.lifecycle.viewmodel.SafeLiveData
-import lib.common.base.util.CommonExt
+import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexNameViewModel : BaseRennoRexDecorViewModel(), JaldeVikUpdateView, UserProfileView,
     VipCardView {

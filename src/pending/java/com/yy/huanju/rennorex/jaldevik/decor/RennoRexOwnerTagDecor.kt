@@ -13,7 +13,7 @@ import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
-import lib.common.base.util.CommonExt
+import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexOwnerTagDecor(
     context: Context

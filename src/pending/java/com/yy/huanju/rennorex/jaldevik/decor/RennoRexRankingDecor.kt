@@ -9,7 +9,6 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
-import lib.arch.mvvm.ext.observe
 
 /**
  * 抢唱小组件:排名

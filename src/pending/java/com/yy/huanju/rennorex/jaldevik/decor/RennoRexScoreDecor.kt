@@ -8,14 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.main.core.dp
+import core.hello.app.dp
 import app.logging.ScreenUtils.dp2px
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
-import lib.arch.mvvm.ext.getColor2
-import lib.arch.mvvm.ext.observe
+import app.apm.util.AppUtils2.getColor as getColor2
 
 /**
  * 抢唱小组件:分数
