@@ -35,8 +35,10 @@ import bigo.HelloInteractItem.HelloInteract
 
 import com.draravik.MyApplication
 import com.facebook.common.executors.UiThreadImmediateExecutorService
+import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSubscriber
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.datatypes.YYExpandMessage
@@ -573,7 +575,7 @@ fun loadImage(
 ) {
     val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path)).build()
     Fresco.getImagePipeline()
-        .d(imageRequest, context)
+        .fetchDecodedImage(imageRequest, context)
         .subscribe(
             BitmapLoadSubscriber(
                 imageLoadCallback,
@@ -583,7 +585,7 @@ fun loadImage(
         )
 }
 
-fun loadImage(context: Context, path: String, subscriber: DataSubscriber<Any?>) {
+fun loadImage(context: Context, path: String, subscriber: DataSubscriber<CloseableReference<CloseableImage>>) {
     val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path)).build()
     Fresco.getImagePipeline()
         .d(imageRequest, context)

@@ -500,6 +500,16 @@ fun getLinkState(): Int {
 	}
 }
 
+fun isLinkdConnected(): Boolean {
+	val colinkdService = YYGlobals.getLinkdService() ?: return false
+	return try {
+		colinkdService.isConnected
+	} catch (e: RemoteException) {
+		e.printStackTrace()
+		false
+	}
+}
+
 fun describeAddresses(list: List<InetAddress>?): String {
 	if (list == null || list.isEmpty()) {
 		return ""

@@ -132,10 +132,10 @@ object VoiceUtils {
 
     // 声音包
 
-    suspend fun pullIxriLioVoiceList(ixriLioId: Long, page: Int, pageSize: Int): DlVoiceStore.RpcVoiceGetVoicePkgVoiceInfoListRes? = send(
+    suspend fun pullIxriLioVoiceList(packageId: Long, page: Int, pageSize: Int): DlVoiceStore.RpcVoiceGetVoicePkgVoiceInfoListRes? = send(
         buildVoiceStoreMethod("RpcVoiceGetVoicePkgVoiceInfoList"),
         DlVoiceStore.RpcVoiceGetVoicePkgVoiceInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
-            .setVoicePkgId(ixriLioId).setPage(page).setPageSize(pageSize).build()
+            .setVoicePkgId(packageId).setPage(page).setPageSize(pageSize).build()
     )
 
     suspend fun pullIxriLioData(ixriLioId: Long): DlVoiceStore.VoicePkgInfo? =
@@ -150,11 +150,17 @@ object VoiceUtils {
         MutableLiveData(!info.isUnlock), null, null, 768
     )
 
+    @JvmName("voicePkgItemOf")
+    fun DlVoiceStore.VoicePkgInfo.toVoicePkgItem() = toVoicePkgItem(this)
+
     fun toVoiceItem(info: DlVoiceStore.VoiceInfo) = VoiceItemData(
         info.voiceId, info.voicePkgId, info.voiceText, info.voiceUrl, info.duration, MutableLiveData(info.status),
         MutableLiveData(info.pkgStatus), MutableLiveData(!info.isUnlock), MutableLiveData(info.isAudition),
         null, null, null, null, null, null, 32256
     )
+
+    @JvmName("voiceItemOf")
+    fun DlVoiceStore.VoiceInfo.toVoiceItem() = toVoiceItem(this)
 
     fun toRecordingItem(info: DlVoiceCore.VoiceInfo) = RecordingItemData(
         info.voiceId, info.timbreId, info.convertUrl, info.originalUrl, info.coverPic, info.duration,

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.room.call.RoomSession;
+import sg.bigo.hello.room.impl.stat.PropertyStat;
 
 /**
  * The room the session is in: its attributes as the server sent them, plus the join steps done
@@ -41,6 +42,8 @@ public class RoomEntity implements RoomSession {
     public PYYMediaServerInfo mediaServerInfo;
     public final List<Integer> adminUids = new ArrayList<>();
     public byte joinFlags;
+    public final RoomProperty<Integer> userCountStat = new RoomProperty<>(PropertyStat.RoomPropertyDefine.USER_COUNT, 0);
+    public final RoomProperty<Boolean> ownerInStat = new RoomProperty<>(PropertyStat.RoomPropertyDefine.IS_OWNER_IN, Boolean.FALSE);
 
     public boolean hasFlag(byte step) {
         return (joinFlags & step) == step;
@@ -98,6 +101,8 @@ public class RoomEntity implements RoomSession {
         pkGid = 0L;
         pkOwnerUid = 0;
         mediaServerInfo = null;
+        userCountStat.reset();
+        ownerInStat.reset();
         adminUids.clear();
         joinFlags = 0;
     }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.PowerManager
 import android.os.SystemClock
 import app.net.info.NetworkUtils2
-import app.client.common.util.device.EmulatorDetector
+import solrilin.SolriLinChecker.InstanceHolder as EmulatorDetector
 import app.AppUtils
 import app.media.transfer.NotificationPermissionUtil
 import app.compat.guide.BatteryWhitelistHelper
@@ -75,7 +75,7 @@ class RoomStat {
     var whitelisted = -1
     if (Build.VERSION.SDK_INT >= 23) {
       val pm = AppState.getSystemService(Context.POWER_SERVICE) as PowerManager
-      whitelisted = if (pm.isIgnoringBatteryOptimizations(AppVersion2.getPackageName())) 1 else 0
+      whitelisted = if (pm.isIgnoringBatteryOptimizations(AppVersion2.getPackageName3())) 1 else 0
     }
     roomStat.markIsIgnoringBatteryOptimizations(whitelisted.toByte())
 
@@ -87,7 +87,7 @@ class RoomStat {
     StatWorker.getHandler().post(object : Runnable {
       override fun run() {
         roomStat.isSimulator =
-          (if (EmulatorDetector.instance.isEmulator()) 1 else 0).toByte()
+          (if (EmulatorDetector.INSTANCE.isEmulator()) 1 else 0).toByte()
       }
     })
     // firstLogin is shared across instances, so only the first RoomStat built in this process

@@ -55,10 +55,10 @@ import app.room.call.VideoStateListener;
 import app.sdk.room.call.ext.AppHost;
 import app.room.module.listener.Observer2;
 import app.room.module.listener.Callback;
-import app.base.live.room.service.controller.attr.proto.SwitchHighQualityReq;
+import app.room.pcs.RoomVoiceQualityReq;
 import bluetooth.monitor.DevCallback;
 import app.base.live.room.service.controller.device.MicSwitchTask;
-import bluetooth.monitor.RoomDeviceBase;
+import app.room.module.RoomModule;
 import app.base.live.room.service.controller.device.SoundSwitchTask;
 import app.room.join.handlers.JoinController;
 import app.base.live.room.service.controller.seat.RoomSeatApi;
@@ -83,7 +83,7 @@ import lib.client.app.settings.AudioPrefs;
 import lib.client.app.settings.Settings;
 import lib.client.app.settings.general.GeneralPrefs;
 import lib.client.sdk.media.AudioApiImpl;
-import lib.client.sdk.media.MediaLog;
+import app.player.hls.Log2;
 import lib.client.sdk.media.MediaSdkManager;
 import lib.client.sdk.media.MusicApiImpl;
 import lib.client.sdk.media.PkApiImpl;
@@ -92,7 +92,7 @@ import lib.client.sdk.media.VoipApiImpl;
 import lib.client.sdk.video.config.VideoSdkConfig;
 import app.util.CommonUtils;
 import lib.config.store.core.ConfigStore;
-import lib.media.base.log.MediaApiLog;
+import app.log3.LogWrapper;
 import lib.media.base.net.IpEntry;
 import lib.media.core.engine.MediaCore;
 import media.control.MediaEngine;
@@ -104,7 +104,7 @@ import sg.bigo.hello.room.IRaldaLia;
 import sg.bigo.hello.room.app.config.SdkConfigManager;
 import sg.bigo.hello.room.impl.AudioModeCloudConfig;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$18;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$VoiceQualityCallback;
 import sg.bigo.hello.room.impl.controllers.device.RoomDevController;
 import sg.bigo.hello.room.impl.controllers.join.IJoinCallback;
 import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
@@ -131,7 +131,7 @@ public class RoomServiceImpl implements RoomService,
 
   // media sdk.
   public MediaSdkManager mediaManager;
-  public RoomDeviceBase deviceController;
+  public RoomModule deviceController;
 
   // state
   public PYYMediaServerInfo mediaServerInfo;
@@ -198,7 +198,7 @@ public class RoomServiceImpl implements RoomService,
       MediaServerInfo sdkInfo = serverInfo.getMediaServerInfo();
       // update media servers.
       SdkServiceImpl service = mediaManager.serviceImpl;
-      MediaLog.get().v("lorlator-media", "[SdkServiceImpl] handleRegetMSRes");
+      Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] handleRegetMSRes");
       try {
         MediaSdkManager manager = service.manager;
         MediaEngine media = manager.media;
@@ -209,11 +209,11 @@ public class RoomServiceImpl implements RoomService,
           if (servers != null && servers.size() > 0) {
             media.setMediaServers(301, sdkInfo.getMediaProxyList(), sid);
           } else {
-            MediaLog.get().w("lorlator-media", "[SdkServiceImpl] YYMedia in handleRegetMSRes not OK");
+            Log2.getActiveLogger().w("lorlator-media", "[SdkServiceImpl] YYMedia in handleRegetMSRes not OK");
             Utils.reportError("media service not prepare ok or bound");
           }
         } else {
-          MediaLog.get().w("lorlator-media", "[SdkServiceImpl] YYMedia in handleRegetMSRes not OK");
+          Log2.getActiveLogger().w("lorlator-media", "[SdkServiceImpl] YYMedia in handleRegetMSRes not OK");
           Utils.reportError("media service not prepare ok or bound");
         }
       } catch (Exception e) {
@@ -222,9 +222,9 @@ public class RoomServiceImpl implements RoomService,
       }
       // update video servers.
       SdkVideoServiceImpl videoService = mediaManager.videoService;
-      MediaLog.get().i("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo");
+      Log2.getActiveLogger().i("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo");
       if (videoService.manager.videoEngine == null) {
-        MediaLog.get().w("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo but video null");
+        Log2.getActiveLogger().w("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo but video null");
       } else {
         MediaServerInfo videoInfo = serverInfo.getMediaServerInfo();
         if (videoInfo != null) {
@@ -341,10 +341,10 @@ public class RoomServiceImpl implements RoomService,
     if (isFirstBound) {
       // config media on bound.
       SdkServiceImpl service = mediaManager.serviceImpl;
-      MediaLog.get().i("lorlator-media", "[SdkServiceImpl] configMediaOnBound , isVoip = " + false);
+      Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnBound , isVoip = " + false);
       MediaEngine media = service.manager.media;
       if (media == null) {
-        MediaLog.get().e("lorlator-media", "[SdkServiceImpl] configMediaOnBound mMedia null.");
+        Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] configMediaOnBound mMedia null.");
       } else {
         try {
           service.setupMedia(media);
@@ -378,7 +378,7 @@ public class RoomServiceImpl implements RoomService,
           // A failure while raising the player count is caught here so the remaining configuration
           // still runs. Multi-player is enabled only after the count was set.
           try {
-            MediaApiLog.debug("yy-media", "[YYMediaAPI]setPlayerMaxCount=10");
+            LogWrapper.debug("yy-media", "[YYMediaAPI]setPlayerMaxCount=10");
             if (media.isReady()) {
               media.core.jni.yymedia_set_max_player_count(10);
             }
@@ -389,16 +389,16 @@ public class RoomServiceImpl implements RoomService,
           ((AudioApiImpl) service.manager.audioApi).setAudioMode(0);
           ((AudioApiImpl) service.manager.audioApi).setMicVolume(100);
           ((AudioApiImpl) service.manager.audioApi).setPlayerVolume(100);
-          MediaLog.Printer printer = MediaLog.get();
+          Log2.Logger printer = Log2.getActiveLogger();
           StringBuilder builder = new StringBuilder().append("[SdkServiceImpl] current_mic_value=");
-          MediaApiLog.debug("yy-media", "[YYMediaAPI]getMicVolume");
+          LogWrapper.debug("yy-media", "[YYMediaAPI]getMicVolume");
           builder.append(media.isReady() ? media.core.jni.yymedia_get_mic_volume() : 0).append(", mic_min_volume=");
-          MediaApiLog.debug("yy-media", "[YYMediaAPI]getMicMinVolume");
+          LogWrapper.debug("yy-media", "[YYMediaAPI]getMicMinVolume");
           builder.append(media.isReady() ? media.core.jni.yymedia_get_mic_min_volume() : 0).append(", mic_max_volume = ");
-          MediaApiLog.debug("yy-media", "[YYMediaAPI]getMicMaxVolume");
+          LogWrapper.debug("yy-media", "[YYMediaAPI]getMicMaxVolume");
           printer.i("lorlator-media",
             builder.append(media.isReady() ? media.core.jni.yymedia_get_mic_max_volume() : 0).toString());
-          MediaLog.get().i("lorlator-media", "[SdkServiceImpl] current_music_value=" + media.getMusicVolume());
+          Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] current_music_value=" + media.getMusicVolume());
         } catch (Exception e) {
           CommonUtils.logException("lorlator-media", "[SdkServiceImpl] YYMedia configMedia exception", e,
             "config media fail");
@@ -415,10 +415,10 @@ public class RoomServiceImpl implements RoomService,
         mainHandler.post(new EnterRoomTask(this));
         // config media on enter room.
         SdkServiceImpl service = mediaManager.serviceImpl;
-        MediaLog.get().i("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom , isVoip = " + false);
+        Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom , isVoip = " + false);
         MediaEngine media = service.manager.media;
         if (media == null) {
-          MediaLog.get().e("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom mMedia null.");
+          Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom mMedia null.");
         } else {
           try {
             service.setupMedia(media);
@@ -441,13 +441,13 @@ public class RoomServiceImpl implements RoomService,
           short preTime = (short) (int) ((SystemClock.elapsedRealtime() - stat.enterTime) / 10L);
           stat.roomStat.timeMap.put("pre_time", preTime);
           SdkServiceImpl preService = mediaManager.serviceImpl;
-          MediaLog.get().v("lorlator-media", "[SdkServiceImpl] pre start player");
+          Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] pre start player");
           MediaEngine preMedia = preService.manager.media;
           if (preMedia == null) {
-            MediaLog.get().e("lorlator-media", "[SdkServiceImpl] mMedia null");
+            Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] mMedia null");
           } else {
             try {
-              MediaApiLog.info("yy-media", "[YYMediaAPI]playerPreStart");
+              LogWrapper.info("yy-media", "[YYMediaAPI]playerPreStart");
               if (preMedia.isReady()) {
                 preMedia.core.jni.yymedia_player_pre_start();
               }
@@ -460,7 +460,7 @@ public class RoomServiceImpl implements RoomService,
       } else if (joinType == 1) {
         mainHandler.post(new ChangeRoomTask(this));
         SdkServiceImpl service = mediaManager.serviceImpl;
-        MediaLog.get().i("lorlator-media", "[SdkServiceImpl] configMediaOnChangeRoom");
+        Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnChangeRoom");
         service.resetChannel();
         // Cleared so the channel reset for the new room is not treated as a pending leave.
         service.willLeaveVoiceChannel = false;
@@ -501,13 +501,13 @@ public class RoomServiceImpl implements RoomService,
       MediaSdkManager manager = ((AudioApiImpl) mediaManager.audioApi).manager;
       AudioImpl audioImpl = manager.audioImpl;
       MediaEngine media = manager.media;
-      MediaLog.get().i("lorlator-media", "[AudioImpl] stopRecord");
+      Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] stopRecord");
       // Recording is marked stopped only when the engine was actually told to stop.
       if (media != null && audioImpl.manager.serviceImpl.ready) {
         media.stopRecord();
         audioImpl.recording = false;
       } else {
-        MediaLog.get().e("lorlator-media", "[AudioImpl] YYMedia in stopRecord not OK");
+        Log2.getActiveLogger().e("lorlator-media", "[AudioImpl] YYMedia in stopRecord not OK");
       }
       notifyRoomState(100);
     } else if (event == 3) {
@@ -522,7 +522,7 @@ public class RoomServiceImpl implements RoomService,
         // disable alive check.
         MediaSdkManager manager = ((VoipApiImpl) mediaManager.voipApi).manager;
         MediaEngine media = manager.media;
-        MediaLog.get().i("lorlator-media", "[VoipImpl] disablePeerAliveCheck() called");
+        Log2.getActiveLogger().i("lorlator-media", "[VoipImpl] disablePeerAliveCheck() called");
         try {
           media.enablePeerAliveCheck(false);
         } catch (Exception e) {
@@ -611,15 +611,15 @@ public class RoomServiceImpl implements RoomService,
     SdkServiceImpl service = mediaManager.serviceImpl;
     ((VoipApiImpl) service.manager.voipApi).manager.voipImpl.aliveCheckEnabled = false;
     if (!service.initialized) {
-      MediaLog.get().v("lorlator-media", "[SdkServiceImpl] initMedia");
+      Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] initMedia");
       MediaSdkManager manager = service.manager;
-      MediaLog.get().d("lorlator-media", "[MediaSdkManager] lock initMedia");
+      Log2.getActiveLogger().d("lorlator-media", "[MediaSdkManager] lock initMedia");
       // The engine is created under the shared lock so other users of MediaSdkManager never see a
       // half-set field.
       synchronized (MediaSdkManager.LOCK) {
         manager.media = new MediaEngine(manager.context);
       }
-      MediaLog.get().d("lorlator-media", "[MediaSdkManager] unlock initMedia");
+      Log2.getActiveLogger().d("lorlator-media", "[MediaSdkManager] unlock initMedia");
       MediaEngine media = manager.media;
       String absolutePath;
       try {
@@ -630,7 +630,7 @@ public class RoomServiceImpl implements RoomService,
         }
         absolutePath = file.getAbsolutePath();
       } catch (Exception e) {
-        MediaLog.get().e("lorlator-media", "[SdkServiceImpl] create folder throws exception", e);
+        Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] create folder throws exception", e);
         // If the log folder cannot be created, an empty path is passed instead of aborting the
         // bind.
         absolutePath = "";
@@ -649,7 +649,7 @@ public class RoomServiceImpl implements RoomService,
     // bind
     Logger.info("RoomServiceImpl", "mMediaSdk bind start");
     SdkServiceImpl bindService = mediaManager.serviceImpl;
-    MediaLog.get().v("lorlator-media", "[SdkServiceImpl] bind + SSrcId = 0, isVoip = false");
+    Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] bind + SSrcId = 0, isVoip = false");
     int result = 1;
     // If the engine is already initialized and ready, the bound callback runs synchronously with
     // isFirstBound false, so the one-time configuration is skipped.
@@ -659,11 +659,11 @@ public class RoomServiceImpl implements RoomService,
     } else {
       MediaEngine media = bindService.manager.media;
       BindCallback callback = new BindCallback(bindService, 0, paused);
-      MediaLog.get().v("lorlator-media", "[SdkServiceImpl] bindMedia");
+      Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] bindMedia");
       try {
         result = media.bindService(new BindListener(false, callback));
         if (result == -1) {
-          MediaLog.get().e("lorlator-media", "[SdkServiceImpl] BIND_MEDIA_FAIL_AS_NOT_RELEASE_LAST_MEDIA");
+          Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] BIND_MEDIA_FAIL_AS_NOT_RELEASE_LAST_MEDIA");
           bindService.errorListener.onError(1, null);
         }
         callback.notifyResult(true);
@@ -697,7 +697,7 @@ public class RoomServiceImpl implements RoomService,
     AudioImpl audioImpl = manager.audioImpl;
     MediaEngine media = manager.media;
     if (media != null && audioImpl.manager.serviceImpl.ready) {
-      MediaLog.get().d("lorlator-media", "[AudioImpl] setAudioDevModeMusicEnable enable:" + isOn);
+      Log2.getActiveLogger().d("lorlator-media", "[AudioImpl] setAudioDevModeMusicEnable enable:" + isOn);
       AudioDeviceManager deviceManager = media.audioDeviceManager;
       if (deviceManager != null) {
         deviceManager.musicModeEnabled = isOn;
@@ -734,7 +734,7 @@ public class RoomServiceImpl implements RoomService,
     AudioImpl audioImpl = manager.audioImpl;
     MediaEngine media = manager.media;
     if (media != null && audioImpl.manager.serviceImpl.ready) {
-      MediaLog.get().d("lorlator-media", "[AudioImpl] setInSystemCall isInCall:" + isInSystemCall);
+      Log2.getActiveLogger().d("lorlator-media", "[AudioImpl] setInSystemCall isInCall:" + isInSystemCall);
       if (media.audioDeviceManager != null) {
         CommonUtils.logBoolean("[YYMediaAPI]setInSystemCall:", isInSystemCall, "yy-media");
         AudioDeviceManager deviceManager = media.audioDeviceManager;
@@ -785,36 +785,36 @@ public class RoomServiceImpl implements RoomService,
         MediaServerInfo serverInfo = info.getMediaServerInfo();
         String token = roomSession.roomEntity.extra;
         SdkServiceImpl service = mediaManager.serviceImpl;
-        MediaLog.get().v("lorlator-media", "[SdkServiceImpl] start");
+        Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] start");
         MediaEngine media = service.manager.media;
         if (media == null) {
-          MediaLog.get().e("lorlator-media", "[SdkServiceImpl] mMedia null");
+          Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] mMedia null");
         } else {
           try {
             // A start needs server info with servers and cookie, and a non-zero sid. Otherwise
             // started stays false and the room is logged out below.
             if (serverInfo == null || serverInfo.mediaServers == null || serverInfo.cookie == null || sid == 0) {
-              MediaLog.get().i("lorlator-media",
+              Log2.getActiveLogger().i("lorlator-media",
                 "[SdkServiceImpl] sid = " + (sid & 0xFFFFFFFFL) + ", invalid msinfo" + serverInfo);
             } else {
               // Masked copy used only for logging the sid as unsigned.
               long unsignedSid = sid & 0xFFFFFFFFL;
-              MediaLog.get().i("lorlator-media",
+              Log2.getActiveLogger().i("lorlator-media",
                 "[SdkServiceImpl] sid = " + unsignedSid + ", msinfo:" + serverInfo + ", token:"
                   + (token != null ? "<hidden>" : null));
               Utils.prepareMedia(media, serverInfo.srcId, sid, sid, serverInfo.cookie, serverInfo.loginStamp,
                 220090707, token != null ? token.getBytes() : null);
               List<IpEntry> list = serverInfo.getMediaProxyList();
-              MediaLog.get().v("lorlator-media",
+              Log2.getActiveLogger().v("lorlator-media",
                 "[SdkServiceImpl] MediaService mSrcId:" + (serverInfo.srcId & 0xFFFFFFFFL) + " mSid:" + unsignedSid);
-              MediaLog.get().v("lorlator-media", "[SdkServiceImpl] msinfo.mCookieLen:" + serverInfo.cookie.length);
+              Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] msinfo.mCookieLen:" + serverInfo.cookie.length);
               ArrayList<IpEntry> proxies = (ArrayList<IpEntry>) list;
               for (int i = 0; i < proxies.size(); i++) {
-                MediaLog.get().v("lorlator-media",
+                Log2.getActiveLogger().v("lorlator-media",
                   "[SdkServiceImpl] MediaService i:" + i + " ipInfo:" + proxies.get(i).describe());
               }
               media.setMediaServers(305, list, sid);
-              MediaApiLog.info("yy-media", "[YYMediaAPI]connect");
+              LogWrapper.info("yy-media", "[YYMediaAPI]connect");
               if (media.isReady()) {
                 MediaCore core = media.core;
                 core.interrupted = false;
@@ -841,12 +841,12 @@ public class RoomServiceImpl implements RoomService,
         SdkServiceImpl service = mediaManager.serviceImpl;
         MediaEngine media = service.manager.media;
         if (media == null) {
-          MediaLog.get().e("lorlator-media", "[SdkServiceImpl] joinChannel mMedia null");
+          Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] joinChannel mMedia null");
         } else if (serverInfo != null && serverInfo.mediaServers != null && serverInfo.cookie != null && sid != 0) {
           service.markStart("joinChannel");
           int loginStamp = serverInfo.loginStamp;
           List<IpEntry> list = serverInfo.getMediaProxyList();
-          MediaApiLog.info("yy-media", "[YYMediaAPI] joinChannel sid=" + sid);
+          LogWrapper.info("yy-media", "[YYMediaAPI] joinChannel sid=" + sid);
           if (media.isReady()) {
             MediaCore core = media.core;
             ArrayList<IpEntry> proxies = (ArrayList<IpEntry>) list;
@@ -865,7 +865,7 @@ public class RoomServiceImpl implements RoomService,
           }
           started = true;
         } else {
-          MediaLog.get().i("lorlator-media",
+          Log2.getActiveLogger().i("lorlator-media",
             CommonUtils.newBuilderStr("[SdkServiceImpl] joinChannel sid = ").append(sid & 0xFFFFFFFFL)
               .append(", invalid msinfo").append(serverInfo).toString());
         }
@@ -885,7 +885,7 @@ public class RoomServiceImpl implements RoomService,
       if (roomSession.isPreparing() || roomSession.isInGame()) {
         MediaSdkManager speakerManager = ((AudioApiImpl) this.mediaManager.audioApi).manager;
         MediaEngine speakerMedia = speakerManager.media;
-        MediaLog.get().i("lorlator-media", "[AudioImpl] addSpeakerChangeListener.");
+        Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] addSpeakerChangeListener.");
         try {
           speakerMedia.setOnSpeakerChangeListener(this);
         } catch (Exception e) {
@@ -894,7 +894,7 @@ public class RoomServiceImpl implements RoomService,
         }
         MediaSdkManager localManager = ((AudioApiImpl) this.mediaManager.audioApi).manager;
         MediaEngine localMedia = localManager.media;
-        MediaLog.get().i("lorlator-media", "[AudioImpl] setLocalSpeakChangeListener.");
+        Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setLocalSpeakChangeListener.");
         try {
           localMedia.setLocalSpeakChangeListener(this);
         } catch (Exception e) {
@@ -904,7 +904,7 @@ public class RoomServiceImpl implements RoomService,
       }
       MediaSdkManager manager = ((AudioApiImpl) this.mediaManager.audioApi).manager;
       MediaEngine vadMedia = manager.media;
-      MediaLog.get().i("lorlator-media",
+      Log2.getActiveLogger().i("lorlator-media",
         CommonUtils.concat("[AudioImpl] setVadConfig muteDetectInMs:", 400, ", voiceDetectInMs:", 800));
       try {
         // This overrides the 1200/400 VAD values set at first bind, now that media is started.
@@ -959,12 +959,12 @@ public class RoomServiceImpl implements RoomService,
       ((RoomServiceImpl) callback).notifyMediaStatus(12, isHighQ);
     } else {
       Logger.info("RoomAttrController", "switchHighQuality: " + enable);
-      SwitchHighQualityReq req = new SwitchHighQualityReq();
+      RoomVoiceQualityReq req = new RoomVoiceQualityReq();
       req.seqId = ProtoClient.getInstance().nextSeqId();
       req.roomId = controller.host.roomEntity.roomId;
       // Sent as a byte: 1 to enable, 0 to disable.
       req.highQuality = (byte) (enable ? 1 : 0);
-      ProtoClient.getInstance().send(req, new RoomAttrController$18(controller, enable));
+      ProtoClient.getInstance().send(req, new RoomAttrController$VoiceQualityCallback(controller, enable));
     }
   }
 
@@ -984,12 +984,12 @@ public class RoomServiceImpl implements RoomService,
         try {
           if (media != null && audioImpl.manager.serviceImpl.ready) {
             audioImpl.prepareRecorder(media);
-            MediaLog.get().i("lorlator-media", "[AudioImpl] unMuteAudio, mRecorderMuted = " + audioImpl.recorderMuted);
+            Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] unMuteAudio, mRecorderMuted = " + audioImpl.recorderMuted);
             media.muteMe(false);
             audioImpl.recorderMuted = false;
             res = true;
           } else {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] YYMedia in unMuteAudio not OK");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in unMuteAudio not OK");
             res = false;
           }
         } catch (Exception e) {
@@ -1022,13 +1022,13 @@ public class RoomServiceImpl implements RoomService,
         MediaEngine media = audioManager.media;
         try {
           if (media != null && audioImpl.manager.serviceImpl.ready) {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] resumePlayer");
-            MediaApiLog.info("yy-media", "[YYMediaAPI]resumePlayDevices");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] resumePlayer");
+            LogWrapper.info("yy-media", "[YYMediaAPI]resumePlayDevices");
             if (media.isReady()) {
               media.core.jni.yymedia_resume_playDevices();
             }
           } else {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] YYMedia in resumePlayer not OK");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in resumePlayer not OK");
             Utils.reportError("media service not prepare ok or bound");
             ok = false;
           }
@@ -1042,13 +1042,13 @@ public class RoomServiceImpl implements RoomService,
         MediaEngine media = audioManager.media;
         try {
           if (media != null && audioImpl.manager.serviceImpl.ready) {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] pausePlayer");
-            MediaApiLog.info("yy-media", "[YYMediaAPI]pausePlayDevices");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] pausePlayer");
+            LogWrapper.info("yy-media", "[YYMediaAPI]pausePlayDevices");
             if (media.isReady()) {
               media.core.jni.yymedia_pause_playDevices();
             }
           } else {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] YYMedia in pausePlayer not OK");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in pausePlayer not OK");
             Utils.reportError("media service not prepare ok or bound");
             ok = false;
           }
@@ -1087,10 +1087,10 @@ public class RoomServiceImpl implements RoomService,
         MediaEngine media = audioManager.media;
         try {
           if (media != null && audioImpl.manager.serviceImpl.ready) {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] mutePlayer");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] mutePlayer");
             media.mutePlayer(true);
           } else {
-            MediaLog.get().w("lorlator-media", "[AudioImpl] YYMedia in mutePlayer not OK");
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in mutePlayer not OK");
             Utils.reportError("media service not prepare ok or bound");
             ok = false;
           }
@@ -1138,7 +1138,7 @@ public class RoomServiceImpl implements RoomService,
             boolean wiredHeadsetOn = audioImpl.isWiredHeadsetOn(audioManager);
             boolean bluetoothA2dpOn = Utils.isBluetoothA2dpOn(audioManager);
             boolean speakerphoneOn = audioManager.isSpeakerphoneOn();
-            MediaLog.get().i("lorlator-media",
+            Log2.getActiveLogger().i("lorlator-media",
               "[AudioImpl] isWiredHeadsetOn = " + wiredHeadsetOn + ", isBluetoothA2dpOn = " + bluetoothA2dpOn
                 + ", nowSpeakerStatus = " + speakerphoneOn);
             // The speakerphone is turned on only when neither a wired headset nor Bluetooth A2DP
@@ -1147,11 +1147,11 @@ public class RoomServiceImpl implements RoomService,
             media.updateSpeaker();
             ok = true;
           } else {
-            MediaLog.get().e("lorlator-media", "[AudioImpl] get audio service fail.");
+            Log2.getActiveLogger().e("lorlator-media", "[AudioImpl] get audio service fail.");
             ok = false;
           }
         } else {
-          MediaLog.get().e("lorlator-media", "[AudioImpl] YYMedia in switchSpeaker not OK");
+          Log2.getActiveLogger().e("lorlator-media", "[AudioImpl] YYMedia in switchSpeaker not OK");
           ok = false;
         }
       } catch (Exception e) {
@@ -1206,13 +1206,13 @@ public class RoomServiceImpl implements RoomService,
     if (leaveChannel) {
       MediaEngine channelMedia = service.manager.media;
       if (channelMedia != null) {
-        MediaApiLog.info("yy-media", "[YYMediaAPI] leaveChannel");
+        LogWrapper.info("yy-media", "[YYMediaAPI] leaveChannel");
         if (channelMedia.isReady()) {
           channelMedia.core.jni.yymedia_leave_channel();
         }
       }
     } else {
-      MediaLog.get().i("lorlator-media", "[SdkServiceImpl] stopMedia");
+      Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] stopMedia");
       service.bound = false;
       MediaEngine stopMedia = service.manager.media;
       if (stopMedia != null) {
@@ -1223,7 +1223,7 @@ public class RoomServiceImpl implements RoomService,
           stopMedia.setOnSpeakerChangeListener(null);
           stopMedia.setLocalSpeakChangeListener(null);
           stopMedia.stopRecord();
-          MediaApiLog.debug("yy-media", "[YYMediaAPI]releaseAll");
+          LogWrapper.debug("yy-media", "[YYMediaAPI]releaseAll");
           if (stopMedia.isReady()) {
             stopMedia.audioDeviceManager.release();
             MediaCore core = stopMedia.core;
@@ -1231,7 +1231,7 @@ public class RoomServiceImpl implements RoomService,
             core.interrupted = false;
             core.jni.yymedia_disconnectForResident();
           }
-          MediaApiLog.debug("yy-media", "[YYMediaAPI]stopMedia");
+          LogWrapper.debug("yy-media", "[YYMediaAPI]stopMedia");
           if (stopMedia.isReady()) {
             stopMedia.core.jni.yymedia_stop_karaoke();
             stopMedia.core.jni.yymedia_stop_quicksound();
@@ -1246,7 +1246,7 @@ public class RoomServiceImpl implements RoomService,
 
     manager.videoService.stopVideo();
     KaraokeImpl karaokeImpl = manager.karaokeImpl;
-    MediaLog.get().i("lorlator-media", "[KaraokeImpl] reset state");
+    Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] reset state");
     karaokeImpl.playing = false;
     karaokeImpl.paused = false;
 
@@ -1274,7 +1274,7 @@ public class RoomServiceImpl implements RoomService,
     // Audio focus is given up last, after media and video have stopped.
     MediaEngine focusMedia = this.mediaManager.serviceImpl.manager.media;
     if (focusMedia != null) {
-      MediaLog.get().i("lorlator-media", "[SdkServiceImpl]  abandonAudioFocus");
+      Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl]  abandonAudioFocus");
       focusMedia.requestAudioFocus(false);
     }
 
@@ -1355,7 +1355,7 @@ public class RoomServiceImpl implements RoomService,
 
     // In-ear monitoring and reverb are applied from preferences only when the mic is enabled.
     if (micEnable) {
-      RoomDeviceBase dev = this.deviceController;
+      RoomModule dev = this.deviceController;
       GeneralPrefs general = Settings.general;
       AudioPrefs prefs = Settings.Audio.prefs;
       boolean earReturn = prefs.earReturnEffect.get();
@@ -1463,18 +1463,18 @@ public class RoomServiceImpl implements RoomService,
     int pkSid = this.roomSession.roomEntity.pkSid;
     MediaSdkManager manager = ((PkApiImpl) mediaManager.pkApi).manager;
     MediaEngine media = manager.media;
-    MediaLog.get().i("lorlator-media", CommonUtils.newBuilderStr("[PKImpl] leavePK pkSid=").append(pkSid & 0xFFFFFFFFL).toString());
+    Log2.getActiveLogger().i("lorlator-media", CommonUtils.newBuilderStr("[PKImpl] leavePK pkSid=").append(pkSid & 0xFFFFFFFFL).toString());
     // The native leave is skipped when there is no PK sid or engine, but the PK fields below are
     // cleared in every case.
     if (pkSid != 0 && media != null) {
       try {
-        MediaApiLog.debug("yy-media", "[YYMediaAPI] leavePkChannel");
+        LogWrapper.debug("yy-media", "[YYMediaAPI] leavePkChannel");
         if (media.isReady()) {
           media.core.jni.yymedia_leave_pk_channel(pkSid);
         }
         media.setPkMode(false);
       } catch (Exception e) {
-        MediaLog.get().e("lorlator-media", "[PKImpl] leavePK exception", e);
+        Log2.getActiveLogger().e("lorlator-media", "[PKImpl] leavePK exception", e);
       }
     }
     RoomSession session = this.roomSession;
@@ -1589,7 +1589,7 @@ public class RoomServiceImpl implements RoomService,
       mediaManager.setInSystemCall(roomSession.roomEntity.tag == 1);
       ((MusicApiImpl) mediaManager.musicApi).setMusicRoom(roomSession.roomEntity.isStereo);
       if (roomSession.roomEntity.isSelfOwner()) {
-        RoomDeviceBase dev = deviceController;
+        RoomModule dev = deviceController;
         GeneralPrefs general = Settings.general;
         AudioPrefs prefs = Settings.Audio.prefs;
 

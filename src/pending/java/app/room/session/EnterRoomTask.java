@@ -42,16 +42,16 @@ public final class EnterRoomTask implements Function0 {
          int uid = info.uid;
          RoomSessionManager.RoomEnterCallback callback = null;
          if (uid != 0) {
-            WeakReference<RoomSessionManager.RoomEnterCallback> callbackRef = info.enterCallbackRef;
+            WeakReference<RoomSessionManager.RoomEnterCallback> callbackRef = info.listenerRef;
             // A missing or cleared weak reference gives a null callback.
             RoomSessionManager.RoomEnterCallback enterCallback = callbackRef != null ? callbackRef.get() : callback;
             RoomInfoHelper.subscribeRoomEvents(new int[]{uid}, new EnterRoomByUidCallback(session, uid, statId, enterCallback, info, from, to));
          } else {
             long roomId = info.roomId;
             if (roomId != 0L) {
-               WeakReference<RoomSessionManager.RoomEnterCallback> callbackRef = info.enterCallbackRef;
+               WeakReference<RoomSessionManager.RoomEnterCallback> callbackRef = info.listenerRef;
                RoomSessionManager.RoomEnterCallback enterCallback = callbackRef != null ? callbackRef.get() : callback;
-               RoomInfoHelper.fetchRoomsByIds(new long[]{roomId}, new EnterRoomByRoomIdCallback(session, statId, enterCallback, info, from, to));
+               RoomInfoHelper.fetchRoomsByIds(new long[]{roomId}, new EnterRoomByIdCallback(session, statId, enterCallback, info, from, to));
             } else {
                // With no way to identify the room, the stats record is removed so it does not
                // leak.

@@ -8,7 +8,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
 
-import solrilin.InstanceHolder;
+import solrilin.SolriLinChecker.InstanceHolder;
 
 import app.AppUtils;
 import app.apm.util.AppUtils2;

@@ -12,15 +12,15 @@ import app.media.sdk.YYMediaService;
 import app.media.singing.RobSingingController;
 import q.y.a.mic.SessionEventHandler;
 import app.jaldevik.JaldeVikHolder;
-import app.room.attr.proto.GetChatRoomTopicReq;
-import app.room.attr.proto.GetStereoModeReq;
+import app.room.pcs.GetGroupExtension;
+import app.room.pcs.GetMusicModeReq;
 import app.room.attr.proto.PullPrescribedRoomReq;
 import app.room.entity.JaldeVik;
 import app.room.entity.RoomEntity;
 import app.room.entity.RoomProperty;
 import app.room.entity.RoomSession;
 import app.room.module.RoomModuleBase;
-import app.room.module.listener.IRoomAttrController;
+import app.room.module.listener.Observer2;
 import app.room.pkstat.RoomStatManager;
 import app.room.seat.proto.GetMicSeatsReq;
 import app.room.service.RoomServiceImpl;
@@ -29,16 +29,16 @@ import app.room.util.ApiHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$10;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$12;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$13;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$15;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$4;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$5;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$6;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$7;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$8;
-import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$9;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$UserCountPush;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$PullPrescribedRoomCallback;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$GetTopicCallback;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$MusicModeCallback;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$AttrUpdatePush;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$AudienceSeatPush;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$HighQualityVersionPush;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$RoomFlagPush;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$LockPush;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$VoiceQualityPush;
 import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
 import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController;
 import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController$5;
@@ -132,16 +132,16 @@ public final class LoginRoomCallback implements Action {
                 // and the self match in the mute loop.
                 prescribedReq.uid = attrSession.seatIndex;
                 prescribedReq.roomId = attrSession.roomEntity.roomId;
-                prescribedReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-                ProtoSourceHelper.getInstance().send(prescribedReq, new RoomAttrController$12(infoController));
+                prescribedReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+                ProtoSourceHelper.getInstance().send(prescribedReq, new RoomAttrController$PullPrescribedRoomCallback(infoController));
                 Logger.info("RoomAttrController", "getChatRoomTopic");
-                GetChatRoomTopicReq topicReq = new GetChatRoomTopicReq();
-                topicReq.roomId = infoController.host.roomEntity.roomId;
-                topicReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-                ProtoSourceHelper.getInstance().send(topicReq, new RoomAttrController$13(infoController));
+                GetGroupExtension topicReq = new GetGroupExtension();
+                topicReq.gid = infoController.host.roomEntity.roomId;
+                topicReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+                ProtoSourceHelper.getInstance().send(topicReq, new RoomAttrController$GetTopicCallback(infoController));
             }
 
-            IRoomAttrController attrModule = roomServiceImpl.attrController;
+            Observer2 attrModule = roomServiceImpl.attrController;
             Objects.requireNonNull((SessionEventHandler) roomServiceImpl.sessionEventHandler);
             // take the pending seat count once and clear it
             Integer pendingSeatCount = JaldeVikHolder.pendingSeatCount;
@@ -157,44 +157,44 @@ public final class LoginRoomCallback implements Action {
             RoomAttrController pushController = (RoomAttrController) roomServiceImpl.attrController;
             // Each handler is created lazily and reused, so later logins register the same
             // instances again.
-            if (pushController.pushHandler4 == null) {
-                pushController.pushHandler4 = new RoomAttrController$4(pushController);
+            if (pushController.attrUpdatePushCallback == null) {
+                pushController.attrUpdatePushCallback = new RoomAttrController$AttrUpdatePush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler4);
-            if (pushController.pushHandler5 == null) {
-                pushController.pushHandler5 = new RoomAttrController$5(pushController);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.attrUpdatePushCallback);
+            if (pushController.audienceSeatPushCallback == null) {
+                pushController.audienceSeatPushCallback = new RoomAttrController$AudienceSeatPush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler5);
-            if (pushController.pushHandler6 == null) {
-                pushController.pushHandler6 = new RoomAttrController$6(pushController);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.audienceSeatPushCallback);
+            if (pushController.highQualityVersionPushCallback == null) {
+                pushController.highQualityVersionPushCallback = new RoomAttrController$HighQualityVersionPush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler6);
-            if (pushController.pushHandler7 == null) {
-                pushController.pushHandler7 = new RoomAttrController$7(pushController);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.highQualityVersionPushCallback);
+            if (pushController.roomFlagPushCallback == null) {
+                pushController.roomFlagPushCallback = new RoomAttrController$RoomFlagPush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler7);
-            if (pushController.pushHandler8 == null) {
-                pushController.pushHandler8 = new RoomAttrController$8(pushController);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.roomFlagPushCallback);
+            if (pushController.roomLockPushCallback == null) {
+                pushController.roomLockPushCallback = new RoomAttrController$LockPush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler8);
-            if (pushController.pushHandler10 == null) {
-                pushController.pushHandler10 = new RoomAttrController$10(pushController);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.roomLockPushCallback);
+            if (pushController.userCountPushCallback == null) {
+                pushController.userCountPushCallback = new RoomAttrController$UserCountPush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler10);
-            if (pushController.pushHandler9 == null) {
-                pushController.pushHandler9 = new RoomAttrController$9(pushController);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.userCountPushCallback);
+            if (pushController.voiceQualityPushCallback == null) {
+                pushController.voiceQualityPushCallback = new RoomAttrController$VoiceQualityPush(pushController);
             }
-            RoomBroadcastNotifyLet.getInstance().register(pushController.pushHandler9);
+            RoomBroadcastNotifyLet.getInstance().register(pushController.voiceQualityPushCallback);
 
             RoomAttrController stereoController = (RoomAttrController) roomServiceImpl.attrController;
             if (!stereoController.host.isPreparing()) {
                 Logger.error("RoomAttrController", "getStereoMode. but not in room.");
             } else {
-                GetStereoModeReq stereoReq = new GetStereoModeReq();
-                stereoReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
+                GetMusicModeReq stereoReq = new GetMusicModeReq();
+                stereoReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                 stereoReq.roomId = stereoController.host.roomEntity.roomId;
-                stereoReq.type = 0;
-                ProtoSourceHelper.getInstance().send(stereoReq, new RoomAttrController$15(stereoController));
+                stereoReq.reserve = 0;
+                ProtoSourceHelper.getInstance().send(stereoReq, new RoomAttrController$MusicModeCallback(stereoController));
             }
             if (roomServiceImpl.roomSession.roomEntity.flag == 1) {
                 ((RoomAttrController) roomServiceImpl.attrController).pullRoomKtvInfo();
@@ -203,7 +203,7 @@ public final class LoginRoomCallback implements Action {
             if (seatController.checkInRoom()) {
                 GetMicSeatsReq seatsReq = new GetMicSeatsReq();
                 seatsReq.roomId = seatController.host.roomEntity.roomId;
-                seatsReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
+                seatsReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                 seatsReq.uid = seatController.host.seatIndex;
                 ProtoSourceHelper.getInstance().send(seatsReq, new RoomSeatController$5(seatController));
             }
@@ -213,7 +213,7 @@ public final class LoginRoomCallback implements Action {
                 RoomCommonUserController ownerController = (RoomCommonUserController) roomServiceImpl.userController;
                 if (ownerController.isInRoom()) {
                     PullRoomOwnerReq ownerReq = new PullRoomOwnerReq();
-                    ownerReq.seqId = ProtoSourceHelper.getInstance().nextSeqId();
+                    ownerReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                     ownerReq.roomId = ownerController.host.roomEntity.roomId;
                     ProtoSourceHelper.getInstance().send(ownerReq, new RoomCommonUserController$1(ownerController));
                 }

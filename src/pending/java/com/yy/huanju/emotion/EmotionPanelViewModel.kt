@@ -52,7 +52,7 @@ class EmotionPanelViewModel: BaseViewModel(), NewPkgListener {
     }
 
     fun toPagerBeans(emotionPkgs : List<HelloUserEmotionPkgInfo>) : List<EmotionPagerBean> {
-        return emotionPkgs.sortedWith(EmotionPkgComparator).mapIndexed { index, emotionPkgInfo ->
+        return emotionPkgs.sortedWith(EmotionPkgComparator.INSTANCE).mapIndexed { index, emotionPkgInfo ->
             val isNew = if (index != 0 && emotionPkgInfo.isNew) {
                 AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
                     .getBoolean("emotion_pkg_visited"+emotionPkgInfo.pkgId, false).not()

@@ -99,7 +99,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
     fun updateHwEntrance(mainPageType: Int) {
         // The entrance is shown only while the mine page is selected and the channel tag is "hw";
         // it is recomputed on every page switch.
-        setValueSafely(
+        emit(
             showHwEntrance,
             MainPageType.getMinePageType() == mainPageType && "hw" == AppUtils.defaultTag
         )
@@ -119,23 +119,23 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
             // value.
             if (SharePrefManager.getRealNameAuthStatus(MyApplication.getContext()) != 3) {
                 // 未实名认证
-                setValueSafely(safeCenterStatus, NOT_REAL_NAME_AUTH)
+                emit(safeCenterStatus, NOT_REAL_NAME_AUTH)
                 return@launch
             }
 
             if (BindPhoneInAppManager.instance.isNeedBindPhone()) {
                 // 已实名认证，未绑定手机号
-                setValueSafely(safeCenterStatus, NOT_BIND_PHONE)
+                emit(safeCenterStatus, NOT_BIND_PHONE)
                 return@launch
             }
 
             if (isNeedOpenUsername()) {
                 // 已实名认证，已绑定手机号，未开通用户名
-                setValueSafely(safeCenterStatus, NOT_OPEN_USERNAME)
+                emit(safeCenterStatus, NOT_OPEN_USERNAME)
                 return@launch
             }
 
-            setValueSafely(safeCenterStatus, NO_STATUS)
+            emit(safeCenterStatus, NO_STATUS)
         }
     }
 
@@ -143,7 +143,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
         scope().launch {
             // A missing service or a null name is published as an empty string.
             val pkgName = ServiceLocator.get(VoiceChangerApi::class.java)?.fetchTimbreName().orEmpty()
-            setValueSafely(firstLockedTimbrePkgName, pkgName)
+            emit(firstLockedTimbrePkgName, pkgName)
         }
     }
 
@@ -183,7 +183,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
             // Only a 200 rescode updates the entrance flag; on any other code or an error the
             // previous value stays, and an entrance value of anything other than 1 hides it.
             res?.takeIf { it.rescode == 200 }?.let {
-                setValueSafely(showInvitationEntrance, it.entrance == 1)
+                emit(showInvitationEntrance, it.entrance == 1)
             }
         }
     }
@@ -220,8 +220,8 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
             val collectNum0 = collectNums?.get(0) ?: 0
             val collectNum1 = collectNums?.get(1) ?: 0
 
-            setValueSafely(voiceCollectNumType0, collectNum0)
-            setValueSafely(voiceCollectNumType1, collectNum1)
+            emit(voiceCollectNumType0, collectNum0)
+            emit(voiceCollectNumType1, collectNum1)
         }
     }
 

@@ -42,6 +42,7 @@ import app.livestats.StatisManager
 import app.web.WebPageLauncher
 import app.apm.util.AppUtils2
 import app.media.transfer.NotificationPermissionHelper
+import settings.ui.NotificationItemHolder
 import app.pref.Preferences
 import app.callbacks.RennoRexUtils
 import app.settings.switches.SettingSwitchManager
@@ -132,7 +133,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
                 }
             // The server result both persists to Preferences and updates the switch, so the stored
             // value follows the last server reply, not the click.
-            viewModel.signInPush.observe(viewLifecycleOwner) {
+            viewModel.signInPushStatus.observe(viewLifecycleOwner) {
                 Preferences.settings.signInPush.set(it)
                 switchView.isChecked = it
             }
@@ -152,8 +153,8 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
     ): NotificationItemHolder {
         return findViewById<View>(id).run {
             NotificationItemHolder(
-                titleView = findViewById<TextView>(R.id.setting_title),
-                switchView = findViewById<AppCompatCheckedTextView>(R.id.setting_switch)
+                findViewById<TextView>(R.id.setting_title),
+                findViewById<AppCompatCheckedTextView>(R.id.setting_switch)
             ).also {
                 block.invoke(it)
             }
@@ -206,7 +207,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
             val activity = this.context ?: return@setOnClickListener
             if (NotificationManagerCompat.from(activity).areNotificationsEnabled().not()) {
                 // 没有权限点击进入设置界面
-                NotificationPermissionHelper.openNotificationSetting(this)
+                NotificationPermissionHelper.openNotificationSettings(this)
                 // Reports whether notifications are still off right after opening system settings;
                 // this usually reflects the state before the user returns.
                 SettingStatReport.SETTING_ACTION_28.Report(
@@ -302,7 +303,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
             mLlRingAndVibrateCtrlPreO.visibility = View.GONE
             v.findViewById<RelativeLayout>(R.id.sound_and_vibrate_ctrl_container)
                 .setOnClickListener {
-                    NotificationPermissionHelper.openNotificationSetting(
+                    NotificationPermissionHelper.openNotificationSettings(
                         this@MessageNotificationFragment)
                 }
         } else {

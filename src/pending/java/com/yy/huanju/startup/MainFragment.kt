@@ -114,6 +114,7 @@ import com.yy.huanju.whitelist.WhiteListCenter
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.tree.TreeCacheHelper
 import app.threading.SdkHelper
+import app.threading.isLinkdConnected
 import app.threading.unregisterListener
 import app.threading.updateListener
 import com.yy.sdk.proto.linkd.Listener
@@ -930,7 +931,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 initGlobalUIStatus()
                 // Seeds isConnected so a later onLinkdConnStat(2) with the same value does not
                 // repeat the pulls started here.
-                isConnected = SdkHelper.isLinkdConnected()
+                isConnected = isLinkdConnected()
                 if (isConnected) {
                     checkUserNameBindStatus()
                     StartupStats.INSTANCE.mainLinkdConnectedTs = StartupStats.INSTANCE.elapsedSinceStart()

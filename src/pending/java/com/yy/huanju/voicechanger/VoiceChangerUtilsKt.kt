@@ -4,9 +4,9 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Build
 import android.widget.TextView
 import dora.voice.changer.R
-import module.app.core.DimenUtils
-import module.app.core.media.player.MediaPlayerInterface
-import module.app.core.media.player.VoiceShareMediaPlayer
+import app.core.DensityUtils as DimenUtils
+import app.media.player.VoicePlayer as MediaPlayerInterface
+import app.media.player.PlayStrategy as VoiceShareMediaPlayer
 import app.service.ServiceLocator
 import app.apm.util.AppUtils2 as ResourceUtils
 import java.text.SimpleDateFormat

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppConstants
 import app.AppUtils
-import app.chatroom.im.isModeOne
+import app.chatroom.im.RoomModeKt.isModeOne
 import app.chatroom.im.RoomModeKt.isModeTwo
 import app.chatroom.msg.ChatRoomManager
 import app.apm.util.AppUtils2 as ResUtils

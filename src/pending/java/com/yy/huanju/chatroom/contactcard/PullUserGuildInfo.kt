@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
 import contact.GuildInfoProvider
-import app.client.sdk.util.UidUtils
+import solrilin.DeviceUtils as UidUtils
 import app.service.ServiceLocator
 
 suspend fun ContactCardViewModel.pullUserGuildInfo() {

@@ -7,7 +7,7 @@ import app.callbacks.RennoRexUtils
 import client.voice.sdk.core.AudioImpl
 import app.player.hls.Log2
 import app.player.hls.SdkServiceImpl
-import client.voice.sdk.util.formatString
+import lib.arch.base.utils.formatString
 import dora.voice.changer.R
 import app.apm.util.AppUtils2.getString
 import app.room.service.RoomServiceImpl
@@ -42,9 +42,9 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                 // When maxUsers is exactly 1 the value "2" is formatted in; any other count
                 // formats "1".
                 if (currentRoom.maxUsers == 1) {
-                    formatString(getString(R.string.agl), "2")
+                    R.string.agl.formatString("2")
                 } else {
-                    formatString(getString(R.string.agl), "1")
+                    R.string.agl.formatString("1")
                 }
             } else {
                 getString(R.string.ask)

@@ -133,7 +133,7 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
             return
         }
         // Same confirmation as above, for a user waiting in an open rob-sing round.
-        if (!success && currRoomId != 0L && roomId != currRoomId && isRennoRexOpen() && isCurrentUserWaiting()) {
+        if (!success && currRoomId != 0L && roomId != currRoomId && isRennoRexOpen && isCurrentUserWaiting()) {
             showLeaveRennoRexDialog({
                 doEnterRoom(roomId, currRoomId, true)
             })

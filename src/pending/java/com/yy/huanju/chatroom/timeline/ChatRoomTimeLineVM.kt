@@ -19,7 +19,7 @@ import app.ipc.client.ProtoSourceHelper
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
-import com.yy.huanju.kotlinex.EnsureSendCoroutineCancel
+import com.yy.huanju.kotlinex.CancelRequestHandler as EnsureSendCoroutineCancel
 import dora.voice.changer.R
 import kotlinx.coroutines.suspendCancellableCoroutine
 import sg.bigo.arch.mvvm.PublishData

@@ -329,7 +329,7 @@ object TreasureBannerManager : BannerQueue {
             return
         }
 
-        if (!confirmed && currRoomId != 0L && roomId != currRoomId && isRennoRexOpen() && isCurrentUserWaiting()) {
+        if (!confirmed && currRoomId != 0L && roomId != currRoomId && isRennoRexOpen && isCurrentUserWaiting()) {
             checkRennoRexConflict({
                 doEnterRoom(roomId, currRoomId, true)
             })

@@ -73,7 +73,7 @@ class ThemePanelFragment : NoDimBottomWrapDialogFragment() {
     private fun shouldDisableDressMic(): Boolean {
         // Any one of these room states disables the dress button; the checks are only read, never
         // changed here.
-        return if (BrateZaSessionManager.isPkStageRunning() || ProtoHelper.isDressMicRestricted() || isRennoRexInfinite()) {
+        return if (BrateZaSessionManager.isPkStageRunning() || ProtoHelper.isDressMicRestricted() || isRennoRexInfinite) {
             true
         } else if (TemplateManager.isStateFour()) {
             true

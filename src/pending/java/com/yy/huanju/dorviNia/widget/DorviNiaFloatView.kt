@@ -49,7 +49,7 @@ class DorviNiaFloatView : FrameLayout, FloatView {
         availableRect = Rect(
             0, 0, ScreenUtils.screenWidth, screenHeight - navBarHeight,
         )
-        setOnLongClickListener(FloatViewLongClickListener)
+        setOnLongClickListener(FloatViewLongClickListener.INSTANCE)
         addOnLayoutChangeListener(FloatViewLayoutListener(this))
     }
 

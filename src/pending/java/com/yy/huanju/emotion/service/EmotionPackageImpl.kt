@@ -31,7 +31,7 @@ import app.logging.Logger
 import common.util.text.log.StringBuilderUtils
 import lib.thirdparty.json.JsonConverter
 import app.core.AppState as ActivityUtils
-import platform.core.service.proto.source.ProtoSourceHelper
+import app.ipc.client.ProtoSourceHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers

@@ -102,14 +102,14 @@ class InteractionViewModel : BaseViewModel(), InteractionCallback {
         interactItems.forEachIndexed { index, item ->
             list.add(
                 InteractionBean(
-                    type = item.type,
-                    configType = item.configType,
-                    icon = item.icon,
-                    name = item.name,
-                    describe = item.describe,
-                    price = item.roomInteractCost,
-                    isSelected = MutableLiveData(index == selectedIndex),
-                    originInfo = item
+                    item.type,
+                    item.configType,
+                    item.icon,
+                    item.name,
+                    item.describe,
+                    item.roomInteractCost,
+                    MutableLiveData(index == selectedIndex),
+                    item
                 )
             )
         }

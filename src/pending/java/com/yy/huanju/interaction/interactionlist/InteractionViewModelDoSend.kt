@@ -40,7 +40,7 @@ suspend fun InteractionViewModel.doSend(
     // A null response falls to the else branch and is reported as timeout.
     when (resp?.resCode) {
         0 -> {
-            sendResult.emit(Signal.Retry)
+            sendResult.emit(Signal.Retry.INSTANCE)
             // Each token entry is handed to the friendship presenter, if registered, for its uids
             // and gift.
             val giftInfos = InteractSendGift.IntimateTokenInfo.parseFrom(resp.uidTokenInfo)
@@ -59,26 +59,26 @@ suspend fun InteractionViewModel.doSend(
         // These codes refresh the list afterwards so prices or availability shown match the
         // server.
         601 -> {
-            sendResult.emit(Signal.Pending)
+            sendResult.emit(Signal.Pending.INSTANCE)
             // 兜底主动拉取一次
             forceRefreshInteractionList()
         }
         602 -> {
-            sendResult.emit(Signal.Stop)
+            sendResult.emit(Signal.Stop.INSTANCE)
             // 兜底主动拉取一次
             forceRefreshInteractionList()
         }
         604,
         605 -> {
-            sendResult.emit(Signal.Start)
+            sendResult.emit(Signal.Start.INSTANCE)
         }
         603 -> {
-            sendResult.emit(Signal.Failed)
+            sendResult.emit(Signal.Failed.INSTANCE)
         }
         606 -> {
             // Passes the gift service's own code through for the UI to interpret.
             sendResult.emit(Signal.Code(resp.giftResCode))
         }
-        else -> sendResult.emit(Signal.Timeout)
+        else -> sendResult.emit(Signal.Timeout.INSTANCE)
     }
 }

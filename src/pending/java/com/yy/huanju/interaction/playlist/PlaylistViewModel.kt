@@ -44,7 +44,7 @@ class PlaylistViewModel : BaseViewModel() {
         currentUid = micSeats?.get(0)?.uid ?: uid
         // Each call starts a new coroutine, so overlapping calls may post their results in either
         // order.
-        scope().launch {
+        getScope().launch {
             val lst = getPlaylist()
             postLiveData(
                 playlistLiveData,
@@ -56,7 +56,7 @@ class PlaylistViewModel : BaseViewModel() {
     }
 
     fun pullUserInfo() {
-        scope().launch {
+        getScope().launch {
             // With no provider or no contact info, nothing is posted and observers keep the
             // previous user.
             val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java) ?: return@launch

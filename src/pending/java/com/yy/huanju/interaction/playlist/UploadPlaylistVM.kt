@@ -55,7 +55,7 @@ class UploadPlaylistVM : BaseViewModel() {
         val result = filePath.map {
             // Every photo uploads concurrently; awaiting in list order keeps each result at the
             // index of its path, though nothing downstream relies on the pairing.
-            scope.async {
+            getScope().async {
                 uploadPhoto(it)
             }
         }.map { it.await() }
@@ -139,7 +139,7 @@ class UploadPlaylistVM : BaseViewModel() {
         setLiveValue(progressState, Pair(true, R.string.playlist_pic_uploading))
     }
 
-    fun onSelectPhotos(filePath: List<String>) = scope.launch {
+    fun onSelectPhotos(filePath: List<String>) = getScope().launch {
         // 拷贝到应用目录
         val privateFiles = withContext(AppDispatchers.IO) {
             filePath.map {
@@ -183,7 +183,7 @@ class UploadPlaylistVM : BaseViewModel() {
         }
     }
 
-    fun takePhotoSuccess(filePath: String) = scope.launch {
+    fun takePhotoSuccess(filePath: String) = getScope().launch {
         // 拷贝到应用目录
         val privateFiles = withContext(AppDispatchers.IO) {
             val outFile = PhotoPickerUtils.getPhotoFile(
@@ -218,7 +218,7 @@ class UploadPlaylistVM : BaseViewModel() {
         }
     }
 
-    fun pullPlaylist() = scope.launch {
+    fun pullPlaylist() = getScope().launch {
         // Only page 0 is ever requested, since page is never changed in this class.
         val list = getPlaylist(page).map {
             PlaylistItem(
@@ -238,7 +238,7 @@ class UploadPlaylistVM : BaseViewModel() {
     /**
      * 删除歌单图片
      */
-    fun deletePlaylistPicture(pictureId: Long) = scope.launch {
+    fun deletePlaylistPicture(pictureId: Long) = getScope().launch {
         val res = deleteSongPicture(pictureId)
         Logger.logError(TAG, "delete photo res: ${res?.resCode}")
         if (res?.resCode == 0) {

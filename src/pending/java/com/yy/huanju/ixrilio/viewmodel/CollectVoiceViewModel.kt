@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pref.Preferences
 import ixrilio.data.VoiceItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
-import com.yy.huanju.voicechanger.utils.getShareChannelMap
+import com.yy.huanju.voicechanger.utils.shareChannelMap
 import dora.voice.changer.R
 import app.livedata.PublishLiveData
 import app.apm.util.AppUtils2
@@ -70,7 +70,7 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         super.reportEvent(option)
         VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_SEND_TO.ReportParams(
             voice_id = currentItem?.voiceId?.toString() ?: "",
-            to_partner_id = getShareChannelMap()[option]?.shareChannelName ?: "",
+            to_partner_id = shareChannelMap[option]?.shareChannelName ?: "",
             voice_package_id = currentItem?.ixriLioId?.toString() ?: ""
         ).report()
     }

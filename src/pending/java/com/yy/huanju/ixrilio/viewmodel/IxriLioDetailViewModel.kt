@@ -15,7 +15,7 @@ import app.webview.launch.WebLauncher
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
-import com.yy.huanju.voicechanger.utils.getShareChannelMap
+import com.yy.huanju.voicechanger.utils.shareChannelMap
 import dl.voice_store.DlVoiceStore
 import dora.voice.changer.R
 import kotlinx.coroutines.delay
@@ -358,7 +358,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_SEND_TO
             .ReportParams(
                 voiceId = currentItem?.voiceId?.toString().orEmpty(),
-                sendTo = getShareChannelMap()[shareChannelIndex]?.shareChannelName.orEmpty(),
+                sendTo = shareChannelMap[shareChannelIndex]?.shareChannelName.orEmpty(),
                 ixriLioId = currentItem?.ixriLioId?.toString().orEmpty(),
             )
             .report()

@@ -1,7 +1,7 @@
 package com.yy.huanju.ixrilio.viewmodel
 
-import app.voice.main.media.getVoiceCollectList
-import app.voice.main.media.toVoiceItem
+import com.yy.huanju.voicechanger.proto.getVoiceCollectList
+import app.media.transfer.VoiceUtils.toVoiceItem
 import app.ixrilio.ui.ListFooterData
 
 suspend fun CollectVoiceViewModel.loadMoreCollectVoiceData() {

@@ -1,7 +1,7 @@
 package com.yy.huanju.ixrilio.viewmodel
 
 import android.view.View
-import app.voice.main.media.openReasonPage
+import app.media.transfer.VoiceUtils.openReasonPage
 import app.core.AppState
 
 /**

@@ -9,7 +9,7 @@ import app.jaldevik.config.checker.ConfigCallbacks
 import app.jaldevik.config.checker.CheckResult2 as SwitchCheckResult
 import app.jaldevik.proto.ChatRoomMicLayoutUpdate
 import sg.bigo.hello.room.impl.utils.PushUICallBack
-import com.yy.huanju.kotlinex.pbUriBuilder
+import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig.FiveSeats
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig.NineSeats

@@ -29,7 +29,7 @@ class LiveVideoSeatView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?,
         defStyle: Int = 0
-) : BaseChatSeatView(context, attrs, defStyle) {
+) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyle) {
 
     companion object {
 
@@ -100,7 +100,7 @@ class LiveVideoSeatView @JvmOverloads constructor(
     }
 
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.vz
     }
 
@@ -205,7 +205,7 @@ class LiveVideoSeatView @JvmOverloads constructor(
     }
 
 
-    override fun getSeatDecorate(): JaldeVikView {
+    override val seatDecorate: JaldeVikView get() {
         // The cast relies on LiveVideoSeatViewModel implementing the seat event listener.
         return mSeatViewModel as LiveVideoSeatEventListener
     }

@@ -23,8 +23,8 @@ import app.core.main.withComponent
 import app.threading.isLoggedIn
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getString
-import lib.arch.ext.util.observeWith
-import lib.arch.ext.util.viewModels
+import lib.arch.mvvm.livedata.observeAlive as observeWith
+import sg.bigo.arch.mvvm.viewModels
 import lib.arch.model.util.ModelHelper
 import kotlin.LazyThreadSafetyMode
 import dora.voice.changer.R

@@ -17,7 +17,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import app.ui.binding.LiveVideoSeatsBinding
 import app.ui.binding.PanelLayoutBinding
 import app.livevideo.resolution.LiveVideoResolutionListener
-import app.main.core.livevideo.widget.definition.DefinitionSelectListener
+import q.y.a.k3.barrage.definition.DefinitionSelectListener
 import app.room.session.RoomSessionManager
 import app.pref.LiveVideoDefinitionConfig
 import app.main.core.util.ViewComponentUtils

@@ -18,10 +18,10 @@ import com.yy.huanju.webcomponent.RoomWebViewDialog
 import com.yy.huanju.widget.dialog.CommonDialogV3
 
 import app.core.AppState
-import common.sdk.arch.ext.formatResString
-import common.sdk.arch.ext.getResString
-import common.sdk.arch.ext.observeNotNull
-import common.sdk.arch.ext.viewModels
+import app.apm.util.AppUtils2.getFormattedString as formatResString
+import app.apm.util.AppUtils2.getString as getResString
+import platform.core.common.utils.observeNotNull
+import sg.bigo.arch.mvvm.viewModels
 import app.AppUtils
 import app.apm.util.AppUtils2
 import dora.voice.changer.BundleUtils

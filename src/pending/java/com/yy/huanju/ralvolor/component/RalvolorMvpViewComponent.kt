@@ -27,7 +27,7 @@ public class RalvolorMvpViewComponent(lifecycleOwner: LifecycleOwner, private va
             binding.ownerAvatar.setImageUrl(playMethodUserInfo.avatar)
             // uid 0 means no MVP, so the avatar is still updated but no toast is shown.
             if (playMethodUserInfo.uid != 0) {
-                HelloToast.showTextToastDelayedDefault(AppUtils2.getFormattedString(R.string.wq, playMethodUserInfo.nickName), 0, 0L, 6)
+                HelloToast.showTextToastDelayedDefault(AppUtils2.getFormattedString(R.string.wq, playMethodUserInfo.nickName), 0, 0L)
             }
         }
     }

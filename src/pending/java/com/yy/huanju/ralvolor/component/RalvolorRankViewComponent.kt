@@ -8,7 +8,7 @@ import app.ui.binding.RalvolorMicSeatsBinding
 import app.room.session.RoomSessionManager
 import app.helper.getViewFragment
 import app.web.WebPageLauncher
-import base.common.arch.ext.viewModels
+import sg.bigo.arch.mvvm.viewModels
 import app.core.AppState
 import com.yy.huanju.ralvolor.report.RalvoLorReport
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ralvolor.decor.RalvolorMicDiamondObserver
 import androidx.lifecycle.distinctUntilChanged
-import base.common.arch.ext.getColor2
-import base.common.arch.ext.getDrawable2
+import app.apm.util.AppUtils2.getColor2
+import app.apm.util.AppUtils2.getDrawable2
 import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.setVisibilitySafe
 import app.core.DensityUtils

@@ -29,7 +29,7 @@ import q.y.a.t3.template.source.listener.JaldeVikView
  * Owner seat. It has a smaller avatar than the regular seat and adds identity and size
  * decorations. The name label appears only for viewers who are not the room owner.
  */
-class RalvolorSeatOwnerView : BaseChatSeatView{
+class RalvolorSeatOwnerView : BaseChatSeatView<JaldeVikView>{
     /**
      * DEFAULT_VALUE is 0, so inflating from XML passes no default style attribute.
      */
@@ -47,7 +47,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView{
         )
     }
 
-    override fun getLayout(): Int = R.layout.vz
+    override val layout: Int get() = R.layout.vz
 
     override fun computeSeatHeight(): Int {
         // The height follows the content, so the name label and size decoration can grow the seat
@@ -79,7 +79,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView{
      * The cast throws unless the view model also implements RalvolorDataCallback. createSeatViewModel
      * must keep returning such a type.
      */
-    override fun getSeatDecorate(): JaldeVikView? = mSeatViewModel as RalvolorDataCallback
+    override val seatDecorate: JaldeVikView get() = mSeatViewModel as RalvolorDataCallback
 
     override fun createSeatViewModel(): BaseSeatViewModel = RalvolorSeatViewModel()
 

@@ -29,7 +29,7 @@ import q.y.a.t3.template.source.listener.JaldeVikView
  * Regular seat. It uses a 50dp avatar and its own ripple sizes, avatar, border, name and diamond
  * decorations. The mic status decoration is added only once the seat is shown.
  */
-class RalvolorSeatView : BaseChatSeatView {
+class RalvolorSeatView : BaseChatSeatView<JaldeVikView> {
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0) {
     }
 
@@ -49,7 +49,7 @@ class RalvolorSeatView : BaseChatSeatView {
         )
     }
 
-    override fun getLayout(): Int = R.layout.vz
+    override val layout: Int get() = R.layout.vz
 
     override fun computeSeatHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
@@ -78,7 +78,7 @@ class RalvolorSeatView : BaseChatSeatView {
      * Taps are taken on the avatar view. When that view is null, the whole seat is the click
      * target.
      */
-    override fun getClickView(): View {
+    override val clickView: View get() {
         return mMicAvatarView ?: this
     }
 
@@ -86,7 +86,7 @@ class RalvolorSeatView : BaseChatSeatView {
      * The cast throws unless the view model also implements RalvolorDataCallback, which
      * RalvolorSeatViewModel must keep doing.
      */
-    override fun getSeatDecorate(): JaldeVikView? = mSeatViewModel as RalvolorDataCallback
+    override val seatDecorate: JaldeVikView get() = mSeatViewModel as RalvolorDataCallback
 
     override fun createSeatViewModel(): BaseSeatViewModel = RalvolorSeatViewModel()
 

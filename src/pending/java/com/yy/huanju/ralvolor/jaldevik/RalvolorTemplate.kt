@@ -14,9 +14,9 @@ import com.yy.huanju.ralvolor.dialog.RalvolorTeamSuccessDialog
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplate
 import com.yy.huanju.util.HelloToast
-import common.lib.arch.ext.getString2
+import lib.arch.base.utils.fetchString as getString2
 import lib.arch.mvvm.livedata.observeAlive
-import common.lib.arch.ext.observeNullable
+import lib.arch.mvvm.livedata.observeAlive as observeNullable
 import app.core.DensityUtils
 import dora.voice.changer.R
 import app.AppUtils

@@ -83,7 +83,7 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
     /**
      * 加时
      */
-    private fun addPkTime() {
+    fun addPkTime() {
         viewModelScope.launch {
             val req = CpPkAddPkTimeReq.newBuilder()
                     .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
@@ -120,7 +120,7 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
     /**
      * 选择cppk的关系对象
      */
-    private fun cpPkChooseRelation(groupId: Int) {
+    fun cpPkChooseRelation(groupId: Int) {
         viewModelScope.launch {
             val req = CpPkChooseRelationReq.newBuilder()
                     .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)

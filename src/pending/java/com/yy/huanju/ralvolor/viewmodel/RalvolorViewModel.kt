@@ -29,7 +29,7 @@ import com.yy.huanju.util.GsonUtils
 import dora.voice.changer.R
 import kotlinx.coroutines.Job
 import app.apm.util.AppUtils2 as ResourceUtils
-import platform.core.ext.text.toIntOrDefault
+import app.util.toIntOrDefault
 import app.logging.Logger
 import sg.bigo.svcapi.proto.InvalidProtocolData
 import java.nio.ByteBuffer

@@ -96,11 +96,11 @@ object BlackListOptHelper {
             // Action 2 with page type 12 is sent only when the remote-state check passes; the
             // callback carries the uid.
             FriendRequestSender.followUsers(
-                followUid = uid,
-                action = 2,
-                pageType = 12,
-                followExt = null,
-                callback = callback
+                uid,
+                2,
+                12,
+                null,
+                callback
             )
         }
     }

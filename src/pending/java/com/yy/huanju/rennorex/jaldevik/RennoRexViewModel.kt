@@ -524,7 +524,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     private fun handlePrepareNotify(roomId: Long) {
         if (roomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
             // Only the current room's stage-1 push adds the operator message to chat.
-            getViewModelScope().launch {
+            getScope().launch {
                 val uid = RennoRexUtils.getOperatorUid()
                 val name = RennoRexUtils.getOperatorName()
                 val msg = AppUtils2.getFormattedString(R.string.bh0, name)
@@ -556,7 +556,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     }
 
     fun beginGame(isSingleMode: Boolean) {
-        getViewModelScope().launch {
+        getScope().launch {
             val res = RennoRexUtils.sendStageChange(1, isSingleMode)
             // A null response falls through to the generic error message.
             when (res?.resCode) {
@@ -573,44 +573,44 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                         report.report()
                     }
                 }
-                5 -> publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.bfk))
-                8 -> publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.bfl))
-                7 -> publishEvent(
+                5 -> emit(errorMessageEvent, AppUtils2.getString2(R.string.bfk))
+                8 -> emit(errorMessageEvent, AppUtils2.getString2(R.string.bfl))
+                7 -> emit(
                     closeLimitMessageEvent,
                     AppUtils2.getFormattedString(R.string.bfq, RennoRexUtils.getCloseLimit(rennoRexInfo))
                 )
-                9 -> publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.bfo))
-                19 -> publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.bfm))
-                else -> publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.bfn))
+                9 -> emit(errorMessageEvent, AppUtils2.getString2(R.string.bfo))
+                19 -> emit(errorMessageEvent, AppUtils2.getString2(R.string.bfm))
+                else -> emit(errorMessageEvent, AppUtils2.getString2(R.string.bfn))
             }
         }
     }
 
     fun closeGame() {
-        getViewModelScope().launch {
+        getScope().launch {
             RennoRexUtils.sendStageChange(0)
         }
     }
 
     fun singOver() {
-        getViewModelScope().launch {
+        getScope().launch {
             RennoRexUtils.sendStageChange(6)
         }
     }
 
     fun singNextSong() {
-        getViewModelScope().launch {
+        getScope().launch {
             RennoRexUtils.sendStageChange(2)
         }
     }
 
     fun rennoRexGetMic() {
-        getViewModelScope().launch {
+        getScope().launch {
             // The rob request and the click sound run in separate coroutines, so the sound does
             // not wait for the server reply.
             RennoRexUtils.robMic(rennoRexInfo.round)
         }
-        getViewModelScope().launch {
+        getScope().launch {
             val soundPath = RennoRexSoundEffectManager.getClickRobMicSoundPath()
             if (soundPath != null) {
                 RennoRexMediaManager.play(soundPath)
@@ -619,7 +619,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     }
 
     fun sendMsg(officalStageInfos: List<String>) {
-        getViewModelScope().launch {
+        getScope().launch {
             for (stageInfo in officalStageInfos) {
                 val crimCtrl = ChatRoomManager.getInstance().crimCtrl
                 val msgItem = ChatRoomTxtMsgItem(3)
@@ -634,7 +634,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     }
 
     fun setMusicLibInfo(musicLibId: Long) {
-        getViewModelScope().launch {
+        getScope().launch {
             val res = RennoRexUtils.setMusicLib(RoomSessionManager.getInstance().getCurrentRoomId(), musicLibId)
             // A null response and a nonzero rescode both show the same error.
             if (res == null || res.rescode != 0) {
@@ -642,7 +642,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                     "RennoRex-RennoRexViewModel",
                     "setMusicLibInfo error isNull:${res == null}, rescode=${res?.rescode}"
                 )
-                publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.rp))
+                emit(errorMessageEvent, AppUtils2.getString2(R.string.rp))
             }
         }
     }
@@ -686,8 +686,8 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         if (attitudeInfo.roomId == RoomSessionManager.getInstance().getCurrentRoomId() && attitudeInfo.scene == 1) {
             val round = attitudeInfo.round
             if (round != null && round == rennoRexInfo.round && RennoRexUtils.isInFinalStage(rennoRexInfo)) {
-                publishEvent(attitudeTextEvent, attitudeInfo.animation)
-                publishEvent(attitudeInfoEvent, attitudeInfo)
+                emit(attitudeTextEvent, attitudeInfo.animation)
+                emit(attitudeInfoEvent, attitudeInfo)
             }
         }
         MainThreadHandler.MainHandler.removeCallbacks(attitudeTimeoutTask)
@@ -703,7 +703,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             Logger.warn("RennoRex-RennoRexViewModel", "ignore, illegal uid!")
             return
         }
-        getViewModelScope().launch {
+        getScope().launch {
             RennoRexUtils.rennoRexShowUserAttitude(rennoRexInfo.round, targetUid, atd)
         }
         // An atd of 1 is reported as "0", and any other value as "1".
@@ -731,7 +731,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     }
 
     fun userPrepare(userOp: Int) {
-        getViewModelScope().launch {
+        getScope().launch {
             val resCode = RennoRexUtils.sendUserPrepare(userOp)
             if (userOp == 0) {
                 if (resCode == 0) {
@@ -739,7 +739,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                     report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                     report.report()
                 } else if (resCode == 20) {
-                    publishEvent(errorMessageEvent, AppUtils2.getString2(R.string.c2d))
+                    emit(errorMessageEvent, AppUtils2.getString2(R.string.c2d))
                 }
             }
         }

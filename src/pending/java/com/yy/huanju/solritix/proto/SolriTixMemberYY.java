@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.push.util.PushHelper;
-import shared.sdk.service.marshal.Marshallable;
+import net.renvatec.marshall.Marshallable;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 

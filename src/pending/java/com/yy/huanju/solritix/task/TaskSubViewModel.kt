@@ -21,7 +21,7 @@ import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.apm.util.AppUtils2 as ResourceUtils
-import platform.sdk.ktx.ext.toIntOrDefault
+import app.util.toIntOrDefault
 import app.ipc.client.ProtoSourceHelper
 import sg.bigo.svcapi.PushCallBack
 
@@ -63,7 +63,7 @@ class TaskSubViewModel : BaseViewModel() {
                             // already posted to taskListLiveData is not changed while it may still
                             // be shown.
                             items = arrayListOf()
-                            items.add(EmptyItemData)
+                            items.add(EmptyItemData.INSTANCE)
 
                             val taskInfoItemList = list.map {
                                 // Fallback icon and text are set only when the server left all

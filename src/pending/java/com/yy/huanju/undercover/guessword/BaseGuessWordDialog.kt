@@ -11,7 +11,7 @@ import app.base.core.databinding.GuessWordDialogBinding
 import app.room.session.RoomSessionManager
 import app.base.core.showKeyboard
 import app.dorvotor.match.DorvoTorStatReport
-import app.base.core.toast.observeToastText
+import app.helper.observeToastText
 import app.apm.util.AppUtils2
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel

@@ -33,8 +33,8 @@ import app.main.core.guide.base.GuideManager
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.jaldevik.helper.JaldeVikManager
-import app.main.core.svga.loadSvga
-import app.main.core.toast.observeToastText
+import app.misc.loadSvga
+import app.helper.observeToastText
 import app.jaldevik.session.SessionState
 import undercover.contact.MiniContactCardConsumer
 import app.undercover.listener.UndercoverGameListener

@@ -22,7 +22,7 @@ import java.util.HashMap
 import app.util.CommonUtils
 import app.apm.util.AppUtils2
 import app.ui.binding.UndercoverGamerBinding
-import com.yy.huanju.observer.observeToastResId
+import app.helper.observeToastResId
 import app.jaldevik.helper.JaldeVikManager
 import app.jaldevik.session.SessionState
 import com.yy.huanju.undercover.viewmodel.UndercoverGameResultViewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.ImageTwoLayoutBinding
 import app.ui.binding.UndercoverGameBinding
-import app.client.core.dp
+import core.hello.app.dp
 import app.logging.Logger
 import app.client.core.micseat.normalizeMicNoToZero
 import app.misc.getUndercoverMicNumDrawableRes

@@ -11,7 +11,7 @@ import q.y.a.t3.template.source.listener.UserProfileView
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState
-import app.jaldevik.session.LeaveReason
+import app.jaldevik.session.ExitReason.LeaveReason
 import app.undercover.listener.SeatInfoListener
 import app.undercover.listener.UndercoverDataSource
 import app.undercover.listener.VoteEliminateListener

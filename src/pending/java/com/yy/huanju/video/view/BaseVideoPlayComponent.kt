@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 
 import app.core.AppState
 import androidx.lifecycle.distinctUntilChanged
-import sdk.base.arch.ext.getColor2
+import app.apm.util.AppUtils2.getColor2
 import lib.arch.mvvm.livedata.observeAlive
 import sdk.base.media.player.impl.core.manager.HlsPlayerManager
 import app.video.stats.PlayStats
@@ -150,7 +150,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
      */
     private fun initData(vm: VideoPlayVM) {
         val activity = activity ?: return
-        if (restoredState != null && vm.status != IdleState) {
+        if (restoredState != null && vm.status != IdleState.INSTANCE) {
             vm.restoreOperator()
         } else {
             val videoParams = activity.intent.getParcelableExtra<VideoParams>("video_params") ?: return

@@ -23,7 +23,7 @@ import com.core.startup.Initializer
 import com.lib.common.utils.collection.listOfId
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getString
-import sdk.base.arch.ext.observeWith
+import lib.arch.mvvm.livedata.observeAlive as observeWith
 import app.core.LoginChecker
 import app.core.MainThreadHandler
 import app.bridge.FlutterRouter

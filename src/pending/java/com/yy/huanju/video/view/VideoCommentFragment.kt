@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.module.common.util.getFormatString
+import webcache.cache.CacheLog.format as getFormatString
 import app.ui.binding.VideoCommentBinding
 import app.download2.DeviceUtils
 import q.y.a.videocomment.VideoCommentAdapter
@@ -28,7 +28,7 @@ import com.yy.huanju.video.viewmodel.LoadCommentStatus
 import com.yy.huanju.video.viewmodel.VideoCommentViewModel
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
-import lib.core.arch.ktx.getColor2
+import app.apm.util.AppUtils2.getColor2
 import lib.arch.mvvm.livedata.observeAlive
 import lib.core.common.MainThreadUtil
 

@@ -12,8 +12,8 @@ import app.core.base.display.getStatusBarHeight
 import com.yy.huanju.video.viewmodel.VideoPageVM
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
-import lib.common.arch.ext.getDimension
-import lib.common.arch.ext.observeBy
+import app.apm.util.AppUtils2.getDimension
+import lib.arch.mvvm.livedata.observeAlive as observeBy
 import sg.bigo.arch.mvvm.ViewComponent
 
 /**

@@ -1,22 +1,23 @@
 package com.yy.huanju.voicechanger.proto
 
 import app.media.transfer.VoiceUtils
+import dl.voice_store.DlVoiceStore
 
 /**
  * These wrappers add nothing of their own, so errors, retries and threading all come from the
  * VoiceUtils call.
  */
-suspend fun getFirstLockedTimbrePkgNameReq(): GetFirstLockedTimbrePkgNameResp {
+suspend fun getFirstLockedTimbrePkgNameReq(): String? {
     return VoiceUtils.getFirstLockedTimbrePkgName()
 }
 
-suspend fun unlockTimbreReq(timbreId: Long) : UnlockTimbreResp {
+suspend fun unlockTimbreReq(timbreId: Long) : DlVoiceStore.RpcVoiceOpenPermissionRes? {
     return VoiceUtils.unlockTimbre(timbreId)
 }
 
 /**
  * Offset and limit go through unchanged, with no bounds check or default page size applied here.
  */
-suspend fun pullTimbreListDataReq(offset: Int, limit: Int): PullRecommendTimbreListResp {
+suspend fun pullTimbreListDataReq(offset: Int, limit: Int): DlVoiceStore.RpcVoiceGetRecommendTimbrePkgInfoListRes? {
     return VoiceUtils.pullRecommendTimbreList(offset, limit)
 }

@@ -1,38 +1,38 @@
 package com.yy.huanju.voicechanger.proto
 
 import app.logging.Logger
-import app.main.core.proto.callback.ResponseCallback
+import q.y.a.callback.ProtoCallbackFirst
 import app.media.transfer.VoiceUtils
-import app.media.transfer.VoiceInfo
+import hello.dl_voice_core.DlVoiceCore.VoiceInfo
 import hello.dl_voice_core.DlVoiceCore
 import kotlin.coroutines.suspendCoroutine
 import app.ipc.client.ProtoSourceHelper
 import app.tunnel.TunnelDelegate
 
-suspend fun updateVoiceReq(voiceInfo: VoiceInfo): DlVoiceCore.UpdateVoiceResp {
+suspend fun updateVoiceReq(voiceInfo: VoiceInfo): DlVoiceCore.VoiceMineOperResp? {
     return VoiceUtils.updateVoice(voiceInfo)
 }
 
-suspend fun saveVoiceReq(voiceInfo: VoiceInfo, isPublic: Boolean): DlVoiceCore.SaveVoiceResp {
+suspend fun saveVoiceReq(voiceInfo: VoiceInfo, isPublic: Boolean): DlVoiceCore.VoiceMineOperResp? {
     return VoiceUtils.saveVoiceReq(voiceInfo, isPublic)
 }
 
-suspend fun voiceCovertContextReq(taskId: String, timbreId: Long, pitch: Float) : DlVoiceCore.VoiceCovertContextResp {
+suspend fun voiceCovertContextReq(taskId: String, timbreId: Long, pitch: Float) : DlVoiceCore.VoiceCovertContextResp? {
     return VoiceUtils.voiceCovertContext(taskId, timbreId, pitch)
 }
 
-suspend fun queryCovertResultReq(convertId: Long) : DlVoiceCore.QueryCovertResultResp {
+suspend fun queryCovertResultReq(convertId: Long) : DlVoiceCore.QueryCovertResultResp? {
     return VoiceUtils.queryCovertResult(convertId)
 }
 
 /**
  * The type value is passed through as given and is not validated here.
  */
-suspend fun submitVoiceChangerTask(taskId: String, timbreId: Long, duration: Long, type: Int) :  DlVoiceCore.SubmitVoiceChangerTaskResp {
+suspend fun submitVoiceChangerTask(taskId: String, timbreId: Long, duration: Long, type: Int) :  DlVoiceCore.SubmitTaskResp? {
     return VoiceUtils.submitVoiceChangerTask(taskId, timbreId, duration, type)
 }
 
-suspend fun pullMyRecordingListData(offset: Int) : DlVoiceCore.PullMyRecordingListResp {
+suspend fun pullMyRecordingListData(offset: Int) : DlVoiceCore.GetVoiceMineListResp? {
     return VoiceUtils.pullMyRecordingListData(offset)
 }
 
@@ -46,7 +46,7 @@ suspend fun checkCkResourceReq() : DlVoiceCore.CheckCkResourceResp {
     val method = VoiceUtils.buildVoiceCovertMethod("RpcCheckCkResource")
     // Sends the request and suspends until the callback resumes with the response
     val res = suspendCoroutine<DlVoiceCore.CheckCkResourceResp> { continuation ->
-        TunnelDelegate.instance.send(method, req, ResponseCallback(continuation))
+        TunnelDelegate.InstanceHolder.INSTANCE.sendPb(method, req, ProtoCallbackFirst(continuation))
     }
     Logger.e("VoiceChangerProtoHelper","checkCkResourceReq res:${res}")
     return res

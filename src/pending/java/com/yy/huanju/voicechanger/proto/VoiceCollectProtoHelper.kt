@@ -2,6 +2,7 @@ package com.yy.huanju.voicechanger.proto
 
 import app.logging.Logger
 import app.media.transfer.VoiceUtils
+import dl.voice_store.DlVoiceStore
 import dl.voice_store.DlVoiceStore.GetVoiceCollectStatusResp
 import dl.voice_store.DlVoiceStore.VoiceCollectStatus
 
@@ -20,13 +21,13 @@ suspend fun getBatchVoiceCollectStatus(pkgIdList: List<Long>): GetVoiceCollectSt
  * 批量查询声音包是否被收藏
  * @param pkgIdList 声音包id
  */
-suspend fun getBatchIxriLioCollectStatus(pkgIdList: List<Long>): RespEntity<GetBatchIxriLioCollectStatusRes, Int>? =
+suspend fun getBatchIxriLioCollectStatus(pkgIdList: List<Long>): DlVoiceStore.GetVoicePkgCollectStatusResp? =
     VoiceUtils.getBatchIxriLioCollectStatus(pkgIdList)
 
 /**
  * 查询变声收藏共[pageSize]条，当前第[page]页
  */
-suspend fun getVoiceCollectList(page: Int, pageSize: Int): RespEntity<GetVoiceCollectListRes, Int>? =
+suspend fun getVoiceCollectList(page: Int, pageSize: Int): DlVoiceStore.GetVoiceCollectListResp? =
     VoiceUtils.getVoiceCollectList(page, pageSize)
 
 /**
@@ -38,7 +39,7 @@ suspend fun getVoiceCollectNum(uidList: List<Long>, typeList: List<Long>): Long?
 /**
  * [uidList]数组下，对应类型变声收藏数目集合
  */
-suspend fun getVoiceCollectNumRes(uidList: List<Long>, typeList: List<Long>): GetVoiceCollectNumRes? =
+suspend fun getVoiceCollectNumRes(uidList: List<Long>, typeList: List<Long>): DlVoiceStore.GetVoiceCollectNumResp? =
     VoiceUtils.getVoiceCollectNumRes(uidList, typeList)
 
 /**
@@ -64,15 +65,15 @@ suspend fun getVoiceCollectStatus(): VoiceCollectStatus? {
     }
 }
 
-suspend fun getIxriLioCollectStatus(packageId: Long): RespEntity<GetIxriLioCollectStatusRes, Int>? =
+suspend fun getIxriLioCollectStatus(packageId: Long): VoiceCollectStatus? =
     VoiceUtils.getIxriLioCollectStatus(packageId)
 
-suspend fun getVoicePkgCollectList(page: Int, pageSize: Int): RespEntity<GetVoicePkgCollectListRes, Int>? =
+suspend fun getVoicePkgCollectList(page: Int, pageSize: Int): DlVoiceStore.GetVoicePkgCollectListResp? =
     VoiceUtils.getVoicePkgCollectList(page, pageSize)
 
 /**
  * isFavorite and type are passed through unchecked. Their accepted values are decided by
  * VoiceUtils.
  */
-suspend fun voiceCollectReq(voiceId: Long, isFavorite: Int, type: Int): RespEntity<VoiceCollectRes, Int>? =
+suspend fun voiceCollectReq(voiceId: Long, isFavorite: Int, type: Int): DlVoiceStore.RpcVoiceOpenPermissionRes? =
     VoiceUtils.voiceCollectReq(voiceId, isFavorite, type)

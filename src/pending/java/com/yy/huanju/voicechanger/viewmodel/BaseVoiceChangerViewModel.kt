@@ -38,8 +38,8 @@ import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.util.StorageManager
 import com.yy.huanju.voicechanger.service.VoiceChangerManager
-import com.yy.huanju.voicechanger.utils.floatWindowMediaPlayer
-import com.yy.huanju.voicechanger.utils.mediaPlayer
+import com.yy.huanju.voicechanger.floatWindowMediaPlayer
+import com.yy.huanju.voicechanger.mediaPlayer
 import com.yy.huanju.voicechanger.utils.msToSeconds
 import dora.voice.changer.R
 import java.io.File

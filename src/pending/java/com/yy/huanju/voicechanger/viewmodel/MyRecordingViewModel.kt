@@ -29,7 +29,7 @@ import com.yy.huanju.utils.volume.VolumeChangeObserver
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
-import com.yy.huanju.voicechanger.utils.getShareChannelMap
+import com.yy.huanju.voicechanger.utils.shareChannelMap
 import dora.voice.changer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -189,7 +189,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         VoiceChangerStatReport.ACTION_CLICK_SEND_TO.Event(
             myVoiceId = selectedItem?.voiceId?.toString(),
             timbreId = selectedItem?.timbreId?.toString(),
-            sendChannelId = getShareChannelMap()[channelId]?.shareChannelName ?: ""
+            sendChannelId = shareChannelMap[channelId]?.shareChannelName ?: ""
         ).report()
     }
 

@@ -13,7 +13,7 @@ import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import com.yy.huanju.util.ChatRoomSwitches
 import app.media.transfer.VoiceUtils
-import com.yy.huanju.visitor.VisitorState
+import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.yy.huanju.visitor.VisitorStateManager
 import app.voicechanger.model.TimbreItemData

@@ -18,7 +18,7 @@ import app.ui.binding.VoiceLiveTopBinding
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
-import app.main.core.micseat.staytime.StayTimeTracker
+import app.jaldevik.time.StayTimeTracker
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.main.core.session.manager.RoomEnterManager

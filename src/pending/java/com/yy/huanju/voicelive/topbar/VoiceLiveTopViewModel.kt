@@ -53,7 +53,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
     private val myUid = ConfigUidCache.getInstance().uid
     private var groupInfo: SolriTixBaseInfoYY? = null
     private var memberInfo: SolriTixMemberYY? = null
-    private val followLiveData = MutableLiveData<Boolean>()
+    val followLiveData = MutableLiveData<Boolean>()
     val followSuccessEvent = MutableLiveData<Unit>()
     val roomOwnerName = MutableLiveData<String>()
     val labelStatus = MutableLiveData<Int>()

@@ -10,7 +10,7 @@ import app.logging.Logger
 import app.room.entity.RoomEntity
 import app.room.session.RoomSessionManager
 import app.util.CommonUtils
-import com.yy.huanju.kotlinex.cancelEnsureSend
+import com.yy.huanju.kotlinex.ensureSendCoroutineCancel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import sg.bigo.svcapi.RequestUICallback
@@ -55,7 +55,7 @@ class PullMyRoomTagInfoAction(
         return suspendCancellableCoroutine { cont ->
             val proto = ProtoSourceHelper.getInstance()
             cont.invokeOnCancellation {
-                cancelEnsureSend(request, null, proto)
+                proto.ensureSendCoroutineCancel(request, null)(it)
             }
             proto.sendWithOptions(
                 request,

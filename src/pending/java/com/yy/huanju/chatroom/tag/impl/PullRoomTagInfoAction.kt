@@ -12,7 +12,7 @@ import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.util.CommonUtils
 import com.yy.huanju.event.Publisher
-import com.yy.huanju.kotlinex.cancelEnsureSend
+import com.yy.huanju.kotlinex.ensureSendCoroutineCancel
 import java.lang.reflect.Proxy
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -88,7 +88,7 @@ class PullRoomTagInfoAction(
             // Cancelling the coroutine also cancels the pending send, so no callback arrives for
             // an abandoned request.
             cont.invokeOnCancellation {
-                cancelEnsureSend(request, null, proto)
+                proto.ensureSendCoroutineCancel(request, null)(it)
             }
             proto.sendWithOptions(
                 request,

@@ -9,7 +9,7 @@ import app.room.pcs.HelloUpdateRoomAttrReq
 import app.room.pcs.HelloUpdateRoomAttrRes
 import app.room.session.RoomCreateResultHolder
 import app.util.CommonUtils
-import com.yy.huanju.kotlinex.cancelEnsureSend
+import com.yy.huanju.kotlinex.ensureSendCoroutineCancel
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import kotlin.coroutines.resume
@@ -60,7 +60,7 @@ class UpdateRoomNameAction(
             val proto = ProtoSourceHelper.getInstance()
             // Cancelling the waiting coroutine cancels the request through cancelEnsureSend.
             cont.invokeOnCancellation {
-                cancelEnsureSend(request, null, proto)
+                proto.ensureSendCoroutineCancel(request, null)(it)
             }
             proto.sendWithOptions(
                 request,

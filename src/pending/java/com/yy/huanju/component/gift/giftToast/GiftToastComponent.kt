@@ -12,7 +12,7 @@ import app.activity.host.ActivityHost
 import app.apm.util.AppUtils2
 import app.arch.mvvm.getModel
 import app.chatroom.callback.PositionHolder
-import app.chatroom.im.isModeOne
+import app.chatroom.im.RoomModeKt.isModeOne
 import app.chatroom.viewmodel.RoomTagInfoView
 import app.core.AppState
 import app.core.DensityUtils

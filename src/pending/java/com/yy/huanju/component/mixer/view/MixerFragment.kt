@@ -276,7 +276,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                             // already allows it. When rob-sing is open, the player must also have
                             // finished, so dragging the bar cannot reopen the mic mid-round.
                             if ((MicStateHelper.canUseMic() || mySeat.isMicEnable) &&
-                                (!isRennoRexOpen() || isRennoRexOpen() && rennoRexPlayer?.isFinished == true)
+                                (!isRennoRexOpen || isRennoRexOpen && rennoRexPlayer?.isFinished == true)
                             ) {
                                 RoomSessionManager.getInstance().setMicEnabled(true)
                             }

@@ -429,7 +429,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
             AppUtils2.setVisibility(binding.sectionCenter, View.GONE)
             AppUtils2.setVisibility(
                 binding.sectionTools.findItem(R.id.more_func_tool_room_rank) as? RoomRankItem, View.GONE)
-            if (isRennoRexOpen()) {
+            if (isRennoRexOpen) {
                 AppUtils2.setVisibility(musicItem, View.GONE)
                 AppUtils2.setVisibility(soundItem, View.GONE)
             }

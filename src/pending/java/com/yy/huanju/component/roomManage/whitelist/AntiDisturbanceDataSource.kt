@@ -5,7 +5,7 @@ import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.util.CommonUtils
 import com.google.protobuf.GeneratedMessageLite
-import com.yy.huanju.kotlinex.pbUriBuilder
+import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
 import hello.room_management.HelloRoomManagement.GetAntiHarassWhiteListReq
 import hello.room_management.HelloRoomManagement.GetAntiHarassWhiteListRes
 import talsazo.GroupInfo.DelUserInAntiHarassWhiteListReq

@@ -3,7 +3,7 @@ package com.yy.huanju.component.soundeffect.model
 import app.soundeffect.listener.SoundEffectPlayListener
 import app.soundeffect.model.QuickSoundStarter
 import app.soundeffect.model.SoundEffectBean
-import app.client.core.component.soundeffect.model.SoundEffectItem
+import app.soundeffect.model.SoundEffectItem
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.pref.Preferences

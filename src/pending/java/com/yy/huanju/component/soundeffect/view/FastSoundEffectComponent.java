@@ -23,7 +23,7 @@ import app.soundeffect.listener.FastSoundEffectCallback;
 import app.soundeffect.listener.FloatStatusListener;
 import app.soundeffect.listener.SoundEffectEditListener;
 import app.soundeffect.listener.SoundEffectPlayListener;
-import app.soundeffect.model.SoundEffectItem2;
+import app.soundeffect.model.SoundEffectItem;
 import app.eventcenter.AddObserverTask;
 import q.y.a.eventcenter.EventRegistry;
 import app.jaldevik.helper.JaldeVikManager;
@@ -222,7 +222,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      * entries.
      */
     @Override
-    public void soundEffectEditDone(List<SoundEffectItem2> soundEffectList) {
+    public void soundEffectEditDone(List<SoundEffectItem> soundEffectList) {
         Intrinsics.checkNotNullParameter(soundEffectList, "soundEffectList");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
@@ -236,7 +236,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      * The entity is used only for the null check; a start only redraws the highlight.
      */
     @Override
-    public void soundEffectStart(SoundEffectItem2 soundEffectItem2) {
+    public void soundEffectStart(SoundEffectItem soundEffectItem2) {
         Intrinsics.checkNotNullParameter(soundEffectItem2, "entity");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
@@ -248,7 +248,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      * Like soundEffectStart, a stop only redraws the highlight from the current playing file.
      */
     @Override
-    public void soundEffectStop(SoundEffectItem2 soundEffectItem2) {
+    public void soundEffectStop(SoundEffectItem soundEffectItem2) {
         Intrinsics.checkNotNullParameter(soundEffectItem2, "entity");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {

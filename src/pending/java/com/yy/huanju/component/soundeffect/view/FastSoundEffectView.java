@@ -25,7 +25,7 @@ import app.room.tag.model.RoomTagInfo;
 import app.download2.DeviceUtils;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.soundeffect.model.SoundEffectBean;
-import app.soundeffect.model.SoundEffectItem2;
+import app.soundeffect.model.SoundEffectItem;
 import app.soundeffect.view.SoundEffectMode0ClickListener;
 import app.soundeffect.view.SoundEffectMode1ClickListener;
 import app.soundeffect.view.SoundEffectMode2ClickListener;
@@ -48,7 +48,7 @@ import service.component.registry.ComponentLocator;
 public final class FastSoundEffectView extends ConstraintLayout {
     public static final int INITIAL_VALUE = 0;
     public final ComponentLocator manager;
-    public List<SoundEffectItem2> soundEffectList;
+    public List<SoundEffectItem> soundEffectList;
     public ImageView closeView;
     public TextView firstNameView;
     public TextView secondNameView;
@@ -75,11 +75,11 @@ public final class FastSoundEffectView extends ConstraintLayout {
         View thirdName = findViewById(R.id.thirdFastSoundEffectName);
         Intrinsics.checkNotNullExpressionValue(thirdName, "findViewById(R.id.thirdFastSoundEffectName)");
         this.thirdNameView = (TextView) thirdName;
-        // Each bean is wrapped in a fresh SoundEffectItem2 for the panel.
+        // Each bean is wrapped in a fresh SoundEffectItem for the panel.
         Iterable<SoundEffectBean> soundEffectBeans = SoundEffectManager.INSTANCE.getSoundEffectList();
-        ArrayList<SoundEffectItem2> arrayList = new ArrayList<>();
+        ArrayList<SoundEffectItem> arrayList = new ArrayList<>();
         for (SoundEffectBean soundEffectBean : soundEffectBeans) {
-            arrayList.add(new SoundEffectItem2(soundEffectBean));
+            arrayList.add(new SoundEffectItem(soundEffectBean));
         }
         this.soundEffectList = arrayList;
         // Runs before the click listeners are attached, so labels and colors are set when the
@@ -139,7 +139,7 @@ public final class FastSoundEffectView extends ConstraintLayout {
         AppState.getContext();
         // Taps do nothing unless the user can currently speak on the mic.
         if (jaldeVikManager.canSpeakOnMic()) {
-            SoundEffectItem2 soundEffectItem2 = this.soundEffectList.get(index);
+            SoundEffectItem soundEffectItem2 = this.soundEffectList.get(index);
             SoundEffectManager soundEffectManager = SoundEffectManager.INSTANCE;
             // Matching is by file, not display name. Tapping the effect already playing neither
             // restarts it nor reports it.
@@ -167,7 +167,7 @@ public final class FastSoundEffectView extends ConstraintLayout {
         }
     }
 
-    public final void playSoundEffect(SoundEffectItem2 soundEffectItem2) {
+    public final void playSoundEffect(SoundEffectItem soundEffectItem2) {
         SoundEffectManager.INSTANCE.runSoundEffectTask(soundEffectItem2);
         RoomTagInfoView roomTagInfoView = (RoomTagInfoView) this.manager.get(RoomTagInfoView.class);
         RoomTagInfo roomTagInfo = roomTagInfoView != null ? roomTagInfoView.getRoomTagInfo() : null;

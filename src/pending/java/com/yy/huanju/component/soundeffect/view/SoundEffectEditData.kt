@@ -1,6 +1,6 @@
 package com.yy.huanju.component.soundeffect.view
 
-import app.client.core.component.soundeffect.model.SoundEffectItem
+import app.soundeffect.model.SoundEffectItem
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
 

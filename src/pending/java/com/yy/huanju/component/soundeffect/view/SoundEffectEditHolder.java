@@ -10,7 +10,7 @@ import com.yy.huanju.R;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 import com.yy.huanju.widget.recyclerview.BaseViewHolder;
 
-import app.soundeffect.model.SoundEffectItem2;
+import app.soundeffect.model.SoundEffectItem;
 
 /**
  * Description: //编辑状态下的音效条目
@@ -33,7 +33,7 @@ public final class SoundEffectEditHolder extends BaseViewHolder<SoundEffectEditD
     @Override
     public void updateItem(SoundEffectEditData data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
-        SoundEffectItem2 soundEffectItem = data.getInfo();
+        SoundEffectItem soundEffectItem = data.getInfo();
         ((TextView) this.itemView.findViewById(R.id.soundEffectName)).setText(soundEffectItem.getSoundEffectName());
     }
 }

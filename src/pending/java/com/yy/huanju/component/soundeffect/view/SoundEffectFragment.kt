@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.soundeffect.model.SoundEffectItem2
+import app.soundeffect.model.SoundEffectItem as SoundEffectItem2
 import app.soundeffect.view.SoundEffectAdapter
 import app.soundeffect.panel.SoundEffectPanelViewModel
 import app.ui.binding.MusicPlayerBinding

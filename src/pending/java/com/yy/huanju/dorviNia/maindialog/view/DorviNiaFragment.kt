@@ -43,7 +43,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import sdk.core.arch.utils.ViewModelUtils
+import app.mvvm.util.ViewModelUtils
 import app.apm.util.AppUtils2 as AppUtils
 import app.service.ServiceLocator
 import sg.bigo.hello.framework.context.AppContext

@@ -81,9 +81,9 @@ class DorviNiaViewModel : BaseViewModel(), DorviNiaListener {
 
     private val lotteryApi by lazy { ServiceLocator.get(DorviNiaRepository::class.java) }
 
-    private val giftManager = GiftManager
+    val giftManager = GiftManager.INSTANCE
 
-    private var giftId: Int = 0
+    var giftId: Int = 0
 
     override fun init() {
         isLotteryOn.value = false

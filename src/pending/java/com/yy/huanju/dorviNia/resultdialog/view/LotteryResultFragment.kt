@@ -15,7 +15,7 @@ import com.yy.huanju.dorviNia.winrecord.DorviNiaWinRecordFragment
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import app.apm.util.AppUtils2
-import common.lib.util.viewmodel.ViewModelUtils
+import app.mvvm.util.ViewModelUtils
 import dora.voice.changer.R
 import app.ui.binding.VoiceRoomBinding
 import q.y.a.o3.i.badge.BadgeBase
@@ -154,7 +154,7 @@ class LotteryResultFragment : SafeDialogFragment() {
             throw RuntimeException("getModel must call in mainThread")
         }
         val model = ViewModelProvider(this).get(LotteryResultViewModel::class.java)
-        ViewModelUtils.initViewModel(model)
+        ViewModelUtils.initModel(model)
         viewModel = model
         // Arguments must be parsed before initView and initObservers, which both read
         // lotteryResult and resultType and do nothing while either is null.

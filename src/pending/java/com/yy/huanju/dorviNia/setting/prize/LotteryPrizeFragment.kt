@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.TabPagerBinding2
-import app.core.main.dp
+import core.hello.app.dp
 import com.yy.huanju.dorviNia.setting.LotterySettingViewModel
 import com.yy.huanju.dorviNia.setting.base.BaseLotteryFragment
 import com.yy.huanju.dorviNia.setting.prize.custom.CustomPrizeFragment

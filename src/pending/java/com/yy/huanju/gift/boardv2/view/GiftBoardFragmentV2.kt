@@ -135,30 +135,30 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 200 -> HelloToast.showTextToastDelayedDefault(
                     AppUtils2.getFormattedString(R.string.ac3, pincodeResult!!.extra), 0, 0L, 4
                 )
-                502 -> HelloToast.showResToastDelayedDefault(R.string.ac4, 0, 0L, 4)
-                503 -> HelloToast.showResToastDelayedDefault(R.string.ac5, 0, 0L, 4)
-                else -> HelloToast.showResToastDelayedDefault(R.string.ac2, 0, 0L, 4)
+                502 -> HelloToast.showResToastDelayedDefault(R.string.ac4, 0, 0L)
+                503 -> HelloToast.showResToastDelayedDefault(R.string.ac5, 0, 0L)
+                else -> HelloToast.showResToastDelayedDefault(R.string.ac2, 0, 0L)
             }
         }
 
         override fun onSendRetry() {
-            HelloToast.showResToastDelayedDefault(R.string.c5g, 0, 0L, 4)
+            HelloToast.showResToastDelayedDefault(R.string.c5g, 0, 0L)
         }
 
         override fun onSendResponse(pincodeVerifyResult: PincodeVerifyResult?) {
             when (pincodeVerifyResult?.resCode) {
                 200 -> {
-                    HelloToast.showResToastDelayedDefault(R.string.acc, 0, 0L, 4)
+                    HelloToast.showResToastDelayedDefault(R.string.acc, 0, 0L)
                     mPincodeSmsDialog.dismiss()
                 }
-                502 -> HelloToast.showResToastDelayedDefault(R.string.acd, 0, 0L, 4)
-                501 -> HelloToast.showResToastDelayedDefault(R.string.acb, 0, 0L, 4)
-                else -> HelloToast.showResToastDelayedDefault(R.string.aca, 0, 0L, 4)
+                502 -> HelloToast.showResToastDelayedDefault(R.string.acd, 0, 0L)
+                501 -> HelloToast.showResToastDelayedDefault(R.string.acb, 0, 0L)
+                else -> HelloToast.showResToastDelayedDefault(R.string.aca, 0, 0L)
             }
         }
 
         override fun onSendEnd() {
-            HelloToast.showResToastDelayedDefault(R.string.c5g, 0, 0L, 4)
+            HelloToast.showResToastDelayedDefault(R.string.c5g, 0, 0L)
         }
     }
 
@@ -532,11 +532,11 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 }
             notReadyEvent.c(viewLifecycleOwner) {
                 dismiss()
-                HelloToast.showResToastDelayedDefault(R.string.b6t, 0, 0L, 6)
+                HelloToast.showResToastDelayedDefault(R.string.b6t, 0, 0L)
             }
             refreshEvent.b(viewLifecycleOwner) {
                 if (mTempMicUserInfo.isEmpty()) {
-                    HelloToast.showResToastDelayedDefault(R.string.b6r, 0, 0L, 6)
+                    HelloToast.showResToastDelayedDefault(R.string.b6r, 0, 0L)
                 } else {
                     val manager = childFragmentManager
                     PlaylistDialog().apply {
@@ -562,31 +562,31 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     }
 
     private fun handleSendInteractionResult(signal: Signal) {
-        if (signal == Signal.Retry) {
+        if (signal == Signal.Retry.INSTANCE) {
             dismiss()
-        } else if (signal == Signal.Idle) {
-            HelloToast.showResToastDelayedDefault(R.string.b6u, 0, 0L, 6)
-        } else if (signal == Signal.Loading) {
-            HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.b16), 0, 0L, 6)
-        } else if (signal == Signal.Empty) {
+        } else if (signal == Signal.Idle.INSTANCE) {
+            HelloToast.showResToastDelayedDefault(R.string.b6u, 0, 0L)
+        } else if (signal == Signal.Loading.INSTANCE) {
+            HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.b16), 0, 0L)
+        } else if (signal == Signal.Empty.INSTANCE) {
             sendUserList.playShakeAnimation()
-            HelloToast.showTextToastDelayedDefault(getString(R.string.abu), 0, 0L, 6)
-        } else if (signal == Signal.Done) {
-            HelloToast.showResToastDelayedDefault(R.string.b6v, 0, 0L, 6)
-        } else if (signal == Signal.Cancelled) {
+            HelloToast.showTextToastDelayedDefault(getString(R.string.abu), 0, 0L)
+        } else if (signal == Signal.Done.INSTANCE) {
+            HelloToast.showResToastDelayedDefault(R.string.b6v, 0, 0L)
+        } else if (signal == Signal.Cancelled.INSTANCE) {
             GiftSendErrorHandler.showRechargeDialog(fragmentManager)
-        } else if (signal == Signal.Ready) {
+        } else if (signal == Signal.Ready.INSTANCE) {
             showNotEnoughMoneyTipsDialog(2)
-        } else if (signal == Signal.Failed) {
-            HelloToast.showResToastDelayedDefault(R.string.b6q, 0, 0L, 6)
-        } else if (signal == Signal.Start) {
-            HelloToast.showResToastDelayedDefault(R.string.b6j, 0, 0L, 6)
-        } else if (signal == Signal.Stop) {
-            HelloToast.showResToastDelayedDefault(R.string.b6s, 0, 0L, 6)
+        } else if (signal == Signal.Failed.INSTANCE) {
+            HelloToast.showResToastDelayedDefault(R.string.b6q, 0, 0L)
+        } else if (signal == Signal.Start.INSTANCE) {
+            HelloToast.showResToastDelayedDefault(R.string.b6j, 0, 0L)
+        } else if (signal == Signal.Stop.INSTANCE) {
+            HelloToast.showResToastDelayedDefault(R.string.b6s, 0, 0L)
         } else if (signal is Signal.Code) {
             handleSendGiftFailed(signal.code)
         } else {
-            HelloToast.showResToastDelayedDefault(R.string.bp7, 0, 0L, 6)
+            HelloToast.showResToastDelayedDefault(R.string.bp7, 0, 0L)
         }
     }
 
@@ -831,17 +831,17 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         // mIsSendingGift is set in onStartSendGift and cleared only through
         // resetSendingGiftStatus, so a lost reset blocks every later send from this board.
         if (mIsSendingGift) {
-            HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.bjl), 0, 0L, 6)
+            HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.bjl), 0, 0L)
             Logger.error(TAG, "handle send gift button click, block by waiting last request.")
             return
         }
         if (!NetworkUtils2.isNetworkAvailable(context)) {
-            HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.b16), 0, 0L, 6)
+            HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.b16), 0, 0L)
             Logger.error(TAG, "handle send gift button click, block by network error.")
             return
         }
         if (isCurrentSelectedExpressionGift() && !canSendExpressionGift) {
-            HelloToast.showResToastDelayedDefault(R.string.abf, 0, 0L, 6)
+            HelloToast.showResToastDelayedDefault(R.string.abf, 0, 0L)
             Logger.error(TAG, "handle send gift button click, block by expression gift condition")
             return
         }
@@ -873,7 +873,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                     "handle send gift button click, send to all mic seat people but sendToUids is null or empty."
                 )
                 sendUserList.playShakeAnimation()
-                HelloToast.showTextToastDelayedDefault(getString(R.string.abu), 0, 0L, 6)
+                HelloToast.showTextToastDelayedDefault(getString(R.string.abu), 0, 0L)
                 return
             }
         }
@@ -1071,7 +1071,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
      */
     private fun isPaintedGiftAllowed(): Boolean {
         if (RoomMode.isModeOne()) {
-            HelloToast.showResToastDelayedDefault(R.string.akq, 0, 0L, 6)
+            HelloToast.showResToastDelayedDefault(R.string.akq, 0, 0L)
             return false
         }
         return true

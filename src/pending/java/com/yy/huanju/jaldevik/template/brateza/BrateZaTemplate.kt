@@ -23,7 +23,7 @@ import com.yy.huanju.bindLifecycle
 import com.yy.huanju.callComponent
 import com.yy.huanju.chatroom.component.IChatRoomComponent
 import com.yy.huanju.chatroom.guide.IGuideComponent
-import com.yy.huanju.dp
+import core.hello.app.dp
 import com.yy.huanju.guide.BrateZaGuide
 import com.yy.huanju.image.HelloImageView
 import app.jaldevik.helper.JaldeVikManager

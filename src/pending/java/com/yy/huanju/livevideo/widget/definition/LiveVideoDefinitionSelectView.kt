@@ -33,7 +33,7 @@ import java.lang.reflect.Proxy
 class LiveVideoDefinitionSelectView : ConstraintLayout {
 
     private lateinit var binding: ConstraintRecyclerBinding
-    private var definitionListener: DefinitionSelectListener? = null
+    var definitionListener: DefinitionSelectListener? = null
     /**
      * Lazy so the adapter is built with the listener set by setDefinitionListener; once created,
      * later listener changes are not seen.

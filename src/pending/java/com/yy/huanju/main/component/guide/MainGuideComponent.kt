@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.threading.SdkHelper
 import app.threading.unregisterListener
 import appcore.client.common.linkd.LinkdManager
 import appcore.client.main.SharedPrefsHelper
@@ -184,7 +183,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 				}
 				// Read on a worker thread; config is pulled here only when already connected, and
 				// later connections are handled by onLinkdConnStat.
-				isLinkdConnected = SdkHelper.isLinkdConnected()
+				isLinkdConnected = app.threading.isLinkdConnected()
 				if (isLinkdConnected) {
 					UserConfigFetcher.getInstance(getActivity().applicationContext).pullConfig()
 					ConfigSyncManager.sync()
@@ -238,7 +237,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		if (!LinkdManager.isInitialized()) {
 			return
 		}
-		if (!SdkHelper.isLinkdConnected()) {
+		if (!app.threading.isLinkdConnected()) {
 			return
 		}
 		if (hasFetchedSignStatus) {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import app.core.AppState
 import app.core.MainThreadHandler
 import app.livedata.BaseViewModel
-import lib.base.arch.mvvm.MutablePublishData
+import app.livedata.PublishLiveData as MutablePublishData
 import lib.base.kotlinex.flow.collectIn
 import app.proto.roomlist.PullRoomListReqV2
 import app.proto.roomlist.PullRoomListResV2
@@ -314,13 +314,13 @@ class MainGameTabNewListVM : BaseViewModel() {
                 // An empty successful page during load-more reports false on loadMoreResultData,
                 // which the UI can take as no more data.
                 if (roomInfos.isNullOrEmpty() && !isRefresh) {
-                    setEvent(loadMoreResultData, false)
+                    emit(loadMoreResultData, false)
                 }
 
                 // Dedup state is reset only for a refresh, before this page's ids are added.
                 if (isRefresh) {
                     reportedRoomIds.clear()
-                    setEvent(loadMoreResultData, true)
+                    emit(loadMoreResultData, true)
                 }
 
                 // reportedRoomIds drops rooms already shown on earlier pages. A refresh clears it
@@ -354,14 +354,14 @@ class MainGameTabNewListVM : BaseViewModel() {
                 }.also {
                     report.markTimestamp("end_pull_all_list_data_ts", 0)
 
-                    setEvent(listLoadedData, true)
-                    setEvent(refreshDoneData, isRefresh)
+                    emit(listLoadedData, true)
+                    emit(refreshDoneData, isRefresh)
                 }
             } else {
                 Logger.info("MainGameTabNewListVM", "pullGameList failed = ${res?.resCode}")
 
-                setEvent(roomListErrorData, res?.resCode ?: 13)
-                setEvent(listLoadedData, false)
+                emit(roomListErrorData, res?.resCode ?: 13)
+                emit(listLoadedData, false)
                 emptyList()
             }
         }
@@ -426,7 +426,7 @@ class MainGameTabNewListVM : BaseViewModel() {
         refreshRoomTags(GrayModeManager.isGrayMode())
 
         setLiveValue(roomListLd, roomList)
-        setEvent(pullFinishData, isRefresh)
+        emit(pullFinishData, isRefresh)
 
         // 在主线程中执行
         val handler = MainThreadHandler.MainHandler
@@ -515,7 +515,7 @@ class MainGameTabNewListVM : BaseViewModel() {
         }
         RoomSessionManager.getInstance().enterRoom(info, PathFrom.Normal, PathTo.Normal)
 
-        setEvent(enterRoomEvent, ClickItemEvent(
+        emit(enterRoomEvent, ClickItemEvent(
             roomInfo.roomId,
             roomInfo.ownerUid,
             roomInfo.roomName,
@@ -558,7 +558,7 @@ class MainGameTabNewListVM : BaseViewModel() {
         if (gameList.isNotEmpty()) {
             // 有数据后才认为加载完成
             isGameListLoaded = true
-            setEvent(clearSelectionEvent, Any())
+            emit(clearSelectionEvent, Any())
             // pullIfNoData is false here so the tab change does not start a pull. selectGame below
             // is the only pull this restore can trigger.
             setSelectedTab(0, false)

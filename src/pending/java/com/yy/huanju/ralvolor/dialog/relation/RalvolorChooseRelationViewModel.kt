@@ -41,10 +41,10 @@ class RalvolorChooseRelationViewModel : BaseViewModel(), RelationItemHandler {
             val list = info.cfgs.map { item ->
                 val isOwner = RoomSessionManager.getInstance().getCurrentRoom()?.isSelfOwner ?: false
                 RalvolorRelationItem(
-                    cfg = item,
-                    selectedRelationId = ralvolorRoomInfoBean.relationId,
-                    selectedFinalRelation = firstRelation.text,
-                    isSelfOwner = isOwner
+                    item,
+                    ralvolorRoomInfoBean.relationId,
+                    firstRelation.text,
+                    isOwner
                 )
             }
             groupId = ralvolorRoomInfoBean.groupId

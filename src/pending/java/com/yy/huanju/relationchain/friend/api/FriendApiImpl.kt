@@ -13,7 +13,7 @@ import app.notification2.LoginCallback
 import app.proto.friend.AddBuddyOpMsg
 import app.apm.util.AppUtils2
 import app.ipc.client.ProtoSourceHelper
-import base.lib.text.util.toIntOrDefault
+import app.util.toIntOrDefault
 import com.draravik.MyApplication
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.relationchain.base.api.RelationApiImpl

@@ -442,7 +442,7 @@ class FriendListFragment : BaseRelationFragment() {
             1 -> {
                 // Visitors are asked to log in first, and onAddFriendTask runs only after that
                 // check passes.
-                VisitorModeSupport.requestLoginIfVisitor(activity, VisitorTriggerSource.ClickNewFriendTrigger, onAddFriendTask)
+                VisitorModeSupport.requestLoginIfVisitor(activity, VisitorTriggerSource.ClickNewFriendTrigger.INSTANCE, onAddFriendTask)
             }
             else -> {
                 CommonUtils.logInfoStr("handleItemClick, unknown type: ", type, TAG)

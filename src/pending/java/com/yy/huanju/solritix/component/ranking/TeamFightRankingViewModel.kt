@@ -29,7 +29,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
     private var reportedAction21 = false
     private var reportedAction23 = false
 
-    private var groupInfo: SolriTixBaseInfoYY? = null
+    var groupInfo: SolriTixBaseInfoYY? = null
 
     private var memberInfo: SolriTixMemberYY? = null
 

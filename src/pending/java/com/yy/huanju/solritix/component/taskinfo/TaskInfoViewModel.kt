@@ -32,7 +32,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
 
     private val myUid = ConfigUidCache.getInstance().uid
 
-    private var groupInfo: SolriTixBaseInfoYY? = null
+    var groupInfo: SolriTixBaseInfoYY? = null
     private var memberInfo: SolriTixMemberYY? = null
 
     val taskInfoLiveData = MutableLiveData<TaskInfoModel?>()

@@ -1,5 +1,6 @@
 package com.yy.huanju.solritix.task.item
 
+import androidx.lifecycle.viewModelScope
 import app.main.core.contact.api.IGameList
 import app.solritix.task.adapter.TaskAssistItemViewBinder
 import solritix.taskinfo.ui.TaskInfoDialogListener
@@ -40,7 +41,7 @@ class TaskAssistItemBindAction(private val binder: TaskAssistItemViewBinder) : k
                 }
             }
             binder.position == 2 && activity is SolriTixDetailActivity -> {
-                binder.viewModel.getScope().launch {
+                binder.viewModel.viewModelScope.launch {
                     val roomInfoMap =
                         ServiceLocator.get(IGameList::class.java)?.fetchRoomInfoMap(listOf(binder.rank))
                     // A null map (service missing) and an empty map both mean no room status, and

@@ -149,7 +149,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 			mAvatarBoxMineAdapter?.run {
 				// Items are sorted with AvatarFrameOrder and copied into a fresh ArrayList before
 				// being handed to the adapter.
-				val sorted = avatars.sortedWith(AvatarFrameOrder)
+				val sorted = avatars.sortedWith(AvatarFrameOrder.INSTANCE)
 				val items = ArrayList(sorted)
 				setItems(items)
 				notifyDataSetChanged()

@@ -36,7 +36,7 @@ import java.util.Map;
 import solrilin.AppUtils;
 import app.download2.ServerTimeUtils;
 import app.message.ipc.MessageIpcUtils;
-import sdk.core.lifecycle.handler.ext.HandlerExt;
+import app.lifecycle.binding.HandlerDelayKt;
 import sdk.core.thread.UiHandler;
 import app.apm.util.AppUtils2;
 
@@ -138,7 +138,7 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         if (lifecycle != null) {
             // Binding the post to the activity lifecycle stops ticks once that lifecycle ends.
             // onDetach clears the handler as well.
-            HandlerExt.postDelayedWithLifecycle(handler, lifecycle, runnable, 1000L);
+            HandlerDelayKt.postDelayedWithLifecycle(handler, lifecycle, runnable, 1000L);
         }
     }
 
@@ -262,7 +262,7 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
         Lifecycle lifecycle = baseActivity != null ? baseActivity.getLifecycle() : null;
         if (lifecycle != null) {
-            HandlerExt.postDelayedWithLifecycle(handler, lifecycle, runnable, 1000L);
+            HandlerDelayKt.postDelayedWithLifecycle(handler, lifecycle, runnable, 1000L);
         }
     }
 

@@ -47,7 +47,7 @@ class BubbleOnlineViewModel : BaseViewModel() {
         }
     }
 
-    private fun buyBubbleOnLine(bubble: MallBubbleInformation) {
+    fun buyBubbleOnLine(bubble: MallBubbleInformation) {
         viewModelScope.launch {
             ServiceLocator.get(BubbleRepository::class.java)?.getBubbleCount(bubble.mallId)?.let {
                 buyResult.postValue(it)

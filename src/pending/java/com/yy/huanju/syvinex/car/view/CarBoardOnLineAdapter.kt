@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.image.HelloGiftImageView
 import com.yy.huanju.image.HelloImageView
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3
-import core.util.formatString
+import webcache.cache.CacheLog.format as formatString
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
 import framework.lifecycle.binding.postDelayedWithLifecycle

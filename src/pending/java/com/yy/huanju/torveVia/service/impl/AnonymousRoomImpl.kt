@@ -12,21 +12,21 @@ import com.yy.huanju.torveVia.floatwindow.AnonymousFloatWindowManager
 import com.yy.huanju.torveVia.matchedroom.AnonymousRoomScreeManager
 import app.torvevia.room.listener.AnonymousRoomListener
 import com.yy.huanju.torveVia.service.AnonymousExitData
-import com.yy.huanju.torveVia.service.IAnonymousRoom
+import app.anonymous.quiz.AnonymousQuizService as IAnonymousRoom
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus
 import app.masked.pcs.MaskedDiceOnReq
 import app.masked.pcs.MaskedDiceOnRes
 import app.masked.pcs.MaskedGetRemainingTimesReq
 import app.masked.pcs.MaskedGetRemainingTimesRes
 import app.masked.pcs.MaskedPopupReport
-import com.yy.huanju.torveVia.service.protocol.OperateIdentityReq
-import com.yy.huanju.torveVia.service.protocol.OperateIdentityRes
-import com.yy.huanju.torveVia.service.protocol.PingReq
+import app.masked.pcs.MaskedOpenIdentityReq as OperateIdentityReq
+import app.masked.pcs.MaskedOpenIdentityRes as OperateIdentityRes
+import app.masked.pcs.MaskedUserStatusPing as PingReq
 import com.yy.huanju.torveVia.service.protocol.PingRes
-import com.yy.huanju.torveVia.service.protocol.PullRoomStatusReq
-import com.yy.huanju.torveVia.service.protocol.PullRoomStatusRes
-import com.yy.huanju.torveVia.service.protocol.QuitReq
-import com.yy.huanju.torveVia.service.protocol.QuitRes
+import app.masked.pcs.MaskedGetUserStatusReq as PullRoomStatusReq
+import app.masked.pcs.MaskedGetUserStatusRes as PullRoomStatusRes
+import app.masked.pcs.MaskedUserHangUpReq as QuitReq
+import app.masked.pcs.MaskedUserHangUpRes as QuitRes
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import anonymous.dating.stat.AnonymousStatManager
 import com.yy.huanju.torveVia.utils.AnonymousResourceUtil
@@ -845,7 +845,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             // curRoomStatus is read again after the earlier check. Nothing is suspended in
             // between, so the value is still there.
             matchId = curRoomStatus?.matchId ?: 0L
-            opType = identifyOp
+            actType = identifyOp
         }
         LogUtil.i(TAG, "operateIdentity: $req")
 

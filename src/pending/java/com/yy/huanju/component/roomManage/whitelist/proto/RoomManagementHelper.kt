@@ -1,6 +1,6 @@
 package com.yy.huanju.component.roomManage.whitelist.proto
 
-import com.yy.huanju.kotlinex.pbUriBuilder
+import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
 import talsazo.GroupInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.yy.huanju.component.roomManage.whitelist.search
 
 import app.main.core.component.roommanage.whitelist.BaseWhiteListBinder
-import app.main.core.component.roommanage.whitelist.WhiteListItem
+import app.room.whitelist.WhiteListItem
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as ResourceUtils
 

@@ -4,7 +4,7 @@ import app.main.core.component.roommanage.whitelist.source.BaseAntiDisturbanceDa
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource
-import com.yy.huanju.kotlinex.pbUriBuilder
+import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
 import hello.room_management.HelloRoomManagement.SearchUserInAntiHarassWhiteListReq
 import hello.room_management.HelloRoomManagement.SearchUserInAntiHarassWhiteListRes
 import kotlin.coroutines.Continuation

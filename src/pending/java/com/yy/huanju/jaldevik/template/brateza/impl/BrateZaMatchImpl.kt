@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.template.brateza.impl
 
-import app.client.common.util.UidUtils
+import solrilin.DeviceUtils as UidUtils
 import app.config.uidcache.ConfigUidCache
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
@@ -243,7 +243,7 @@ class BrateZaMatchImpl : PkDataSource {
                 BrateZaStatReport.PK_REQ_FAILED.Report(
                     roomId,
                     0,
-                    to_uid = UidUtils.toUnsignedLong(stageInfo.friendUid),
+                    to_uid = UidUtils.unsignedIntToLong(stageInfo.friendUid),
                     fail_reason = 4,
                     match_id = stageInfo.sessionId
                 ).send()

@@ -15,7 +15,7 @@ import app.base.room.impl.controllers.module.device.BluetoothConnectionStateDete
 import app.base.room.impl.controllers.module.device.BtStateCallback
 import bluetooth.monitor.DevCallback
 import app.base.room.impl.controllers.module.device.DeviceCheckRunnable
-import bluetooth.monitor.RoomDeviceBase
+import app.room.module.RoomModule as RoomDeviceBase
 import app.base.room.impl.controllers.module.device.ScreenRecordListener
 import app.log3.LogWrapper
 import media.engine.core.sdk.MediaSdk

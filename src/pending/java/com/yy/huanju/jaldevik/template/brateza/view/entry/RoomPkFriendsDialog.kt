@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yy.huanju.commonView.BottomPanelFragment
 import q.y.a.eventcenter.EventCenter.addObserver
-import com.yy.huanju.event.getPublisher
+import q.y.a.eventcenter.EventCenter.publish as getPublisher
 import q.y.a.eventcenter.EventCenter.removeObserver
 import app.logging.Logger
 import app.room.session.RoomSessionManager

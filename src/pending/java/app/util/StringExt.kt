@@ -1,0 +1,4 @@
+package app.util
+
+/** The string read as a decimal int, or [default] when it is not one. */
+fun String.toIntOrDefault(default: Int = 0): Int = toIntOrNull() ?: default
