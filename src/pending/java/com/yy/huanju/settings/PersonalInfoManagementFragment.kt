@@ -15,7 +15,8 @@ import app.download2.DateUtils2
 import q.y.a.eventcenter.EventObserverDisposable
 import q.y.a.eventcenter.EventRegistry
 import app.settings.export.PersonalInfoExportListener
-import app.common.core.settings.viewmodel.PersonalInfoManagementViewModel
+import com.yy.huanju.settings.viewmodel.PersonalInfoManagementViewModel
+import com.yy.huanju.settings.viewmodel.uploadPersonalInfoImage
 import app.webview.launch.WebLauncher
 import app.dialog2.LoadingDialog
 
@@ -318,7 +319,7 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
         // upload.
         appScope.launch {
             var personalInfoImage: Bitmap? = null
-            withContext(AppDispatchers.getBackground2()) {
+            withContext(AppDispatchers.Background) {
                 personalInfoImage = AppUtils.captureView(mViewBinding.linearContainer)
             }
 

@@ -20,7 +20,7 @@ suspend fun PersonalInfoManagementViewModel.checkIfAllowExportPersonalInfo() {
     val pcsReq = CheckAllowUserInfoReq().apply {
         appId = 18
         seqId = ProtoSourceHelper.getInstance().nextSeqId
-        uid = RennoRexUtils.getMyUid()
+        uid = RennoRexUtils.getMyUid().intValue
     }
 
     val pcsRes = ProtoSourceHelper.getInstance().ensureSendCoroutine<CheckAllowUserInfoRes>(pcsReq)

@@ -22,7 +22,7 @@ suspend fun MessageNotificationViewModel.pullSignInPushStatus() {
         if (it.resCode == 200) {
             // Only a resCode of 200 updates the status, and only a subscribeStatus of 1 counts as
             // subscribed; a null or failed response leaves the current value unchanged.
-            signInPushStatus.value = it.subscribeStatus == 1
+            signInPushStatus.value = it.subscribeStatus == 1.toByte()
         }
     }
 }

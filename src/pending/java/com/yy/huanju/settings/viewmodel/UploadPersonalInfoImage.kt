@@ -35,7 +35,7 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
     var imageFile: File? = null
     // The Boolean result of this block is discarded, so the upload below runs even when writing
     // the file failed.
-    withContext(AppDispatchers.getIO2()) {
+    withContext(AppDispatchers.IO) {
         imageFile = File(
             AppState.getContext().cacheDir,
             DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".png"
@@ -89,7 +89,7 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
                     val pcsReq = ExportUserExtraInfoRecordReq().apply {
                         appId = 18
                         seqId = ProtoSourceHelper.getInstance().nextSeqId
-                        uid = RennoRexUtils.getMyUid()
+                        uid = RennoRexUtils.getMyUid().intValue
                         // Reads the URL back from the LiveData set just above rather than using
                         // imageUrl directly.
                         url = this@uploadPersonalInfoImage._imageUrl.value

@@ -293,7 +293,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                     if (scope == null) {
                         // SupervisorJob keeps one failed user-info load from cancelling the
                         // sibling loads in the same scope.
-                        val coroutineContext = SupervisorJob() + AppDispatchers.getUI2()
+                        val coroutineContext = SupervisorJob() + AppDispatchers.UI
                         addOnAttachStateChangeListener(JobCancelListener(coroutineContext))
                         scope = CoroutineScope(coroutineContext + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
                         setTag(R.id.view_coroutine_scope, scope)
@@ -411,7 +411,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                             val avatar = binding.avatar
                             var scope = avatar.getTag(R.id.view_coroutine_scope) as? CoroutineScope
                             if (scope == null) {
-                                val coroutineContext = SupervisorJob() + AppDispatchers.getUI2()
+                                val coroutineContext = SupervisorJob() + AppDispatchers.UI
                                 avatar.addOnAttachStateChangeListener(JobCancelListener(coroutineContext))
                                 scope = CoroutineScope(coroutineContext + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
                                 avatar.setTag(R.id.view_coroutine_scope, scope)
@@ -477,7 +477,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                         )
                         var scope = getTag(R.id.view_coroutine_scope) as? CoroutineScope
                         if (scope == null) {
-                            val coroutineContext = SupervisorJob() + AppDispatchers.getUI2()
+                            val coroutineContext = SupervisorJob() + AppDispatchers.UI
                             addOnAttachStateChangeListener(JobCancelListener(coroutineContext))
                             scope = CoroutineScope(coroutineContext + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
                             setTag(R.id.view_coroutine_scope, scope)

@@ -19,7 +19,7 @@ import sg.bigo.kt.coroutine.AppDispatchers
 suspend fun downloadVoice(
     downloadListener: VoiceDownloadListener, voiceUrl: String, voiceName: String, downloader: Downloader
 ) {
-    val mediaFiles = withContext(AppDispatchers.io()) {
+    val mediaFiles = withContext(AppDispatchers.IO) {
         GalleryFileUtils.queryFileUriFromGallery(
             AppState.getContext(),
             3,

@@ -32,7 +32,7 @@ object VoiceLinkShareUtil {
 
     fun shareVoiceLink(activity: Activity?, shareType: String, voiceId: Long, voiceName: String) {
         activity ?: return
-        appScope.launch(AppDispatchers.ui()) {
+        appScope.launch(AppDispatchers.UI) {
             // Share types "1" and "2" go to WeChat, "4" and "5" to QQ; any other type quietly
             // shares nothing.
             val shareHandler = when (shareType) {
