@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.chatroom.callback.PositionHolder
 import app.core.DensityUtils
 import app.core.MainThreadHandler

@@ -5,7 +5,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.lottery.countdown.DorviNiaCountdownFinishListener
 import app.lottery.countdown.DorviNiaCountdownTickListener
 import app.lottery.listener.DorviNiaListener
-import app.lottery.party.DorviNiaCreateConf
+import app.lottery.party.DorviNiaCreatePartyConf as DorviNiaCreateConf
 import app.lottery.party.DorviNiaDelCustomPrizeRes
 import app.lottery.party.DorviNiaGetConfRes
 import app.lottery.party.DorviNiaGetPartyResultRes

@@ -14,7 +14,7 @@ import com.draravik.contactinfo.preview.AlbumViewActivityNew
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
 import com.yy.huanju.widget.dialog.RoomOrientationAdapterDialogFragment
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
-import lib.arch.viewmodel.util.getViewModel
+import app.apm.util.AppUtils2.getViewModel
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class PlaylistDialog : RoomOrientationAdapterDialogFragment() {

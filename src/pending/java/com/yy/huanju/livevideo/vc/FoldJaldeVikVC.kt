@@ -13,7 +13,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.livevideo.seat.FoldSeatListener
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
-import app.media.transfer.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter as SimpleAnimatorListener
 import app.media.transfer.ViewLayoutUtils
 import app.jaldevik.helper.JaldeVikManager
 import app.pref.Preferences

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.RalvolorMicSeatsBinding
 import app.helper.getViewFragment
 import androidx.lifecycle.distinctUntilChanged
-import base.common.arch.ext.obtainViewModel
+import app.apm.util.AppUtils2.obtainViewModel
 import lib.arch.mvvm.livedata.observeAlive
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
 import sg.bigo.arch.mvvm.ViewComponent

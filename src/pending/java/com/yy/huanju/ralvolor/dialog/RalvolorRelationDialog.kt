@@ -18,7 +18,7 @@ import app.helper.observeToastText
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as RefreshListener
 import com.yy.huanju.ralvolor.viewmodel.RalvolorRelationDialogViewModel
 import com.yy.huanju.widget.dialog.CommonDialogFragment
-import lib.sdk.arch.ext.obtainViewModelDefault
+import app.apm.util.AppUtils2.obtainViewModelDefault
 import app.logging.ScreenUtils.dp2px
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
@@ -32,7 +32,7 @@ class RalvolorRelationDialog : CommonDialogFragment<RefreshRecyclerBinding>() {
      * not be touched before the fragment is attached.
      */
     private val viewModel: RalvolorRelationDialogViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-        obtainViewModelDefault(RalvolorRelationDialogViewModel::class.java)
+        obtainViewModelDefault(this, RalvolorRelationDialogViewModel::class.java)
     }
 
     /**

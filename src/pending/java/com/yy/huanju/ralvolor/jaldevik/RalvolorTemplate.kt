@@ -180,12 +180,12 @@ class RalvolorTemplate : BaseJaldeVikChatTemplate<RalvolorDataCallback, Ralvolor
             }
             2 -> {
                 layoutParams.horizontalBias = CP2_H_BIAS
-                layoutParams.topMargin = DensityUtils.dp(39)
+                layoutParams.topMargin = DensityUtils.dpToPx(39)
                 layoutParams.topToTop = binding.clMvp.id
             }
             3 -> {
                 layoutParams.horizontalBias = CP3_H_BIAS
-                layoutParams.topMargin = DensityUtils.dp(39)
+                layoutParams.topMargin = DensityUtils.dpToPx(39)
                 layoutParams.topToTop = binding.clMvp.id
             }
         }

@@ -1,6 +1,6 @@
 package com.yy.huanju.rennorex.download
 
-import app.main.client.PreferencesHelper
+import app.AppUtils as PreferencesHelper
 import app.callbacks.RennoRexUtils
 import app.rennorex.resource.ExpiredScoreModelRemover
 import app.rennorex.resource.ScoreModelCleaner

@@ -4,7 +4,7 @@ package com.yy.huanju.rennorex.download
 
 import android.os.SystemClock
 import android.text.TextUtils
-import app.main.client.PreferencesHelper
+import app.AppUtils as PreferencesHelper
 import app.logging.Logger as LogUtil
 import app.gpu.GpuUtil
 import com.yy.huanju.rennorex.utils.rennoRexResourceUrl

@@ -20,7 +20,7 @@ import dora.voice.changer.R
 import app.core.AppState
 import app.core.DensityUtils
 import app.apm.util.AppUtils2.getString as getResString
-import lib.base.common.utils.observeLiveData
+import lib.arch.mvvm.livedata.observeAlive as observeLiveData
 import app.apm.util.AppUtils2.setVisibilitySafe
 import app.mvvm.util.ViewModelUtils
 import sg.bigo.hello.framework.context.AppContext

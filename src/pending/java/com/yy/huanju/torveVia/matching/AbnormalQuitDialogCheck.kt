@@ -3,7 +3,7 @@ package com.yy.huanju.torveVia.matching
 import app.anonymous.quiz.AnonymousQuizService
 import app.contact.loader.ContactPool
 import app.logging.Logger
-import app.voice.main.user.CurrentUser
+import app.callbacks.RennoRexUtils as CurrentUser
 import contact.ContactInfoProvider
 import com.yy.huanju.torveVia.constants.EIdentityPublishStatus
 import app.service.ServiceLocator

@@ -13,7 +13,7 @@ import app.masked.pcs.MaskedMatchUp
 import com.client.app.common.FrontBackSwitchListener
 import app.logging.Logger
 import app.media.transfer.CountDownTimer2
-import app.voice.main.user.CurrentUser
+import app.callbacks.RennoRexUtils as CurrentUser
 import com.yy.huanju.torveVia.matching.api.EMatchCancelReason
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
 import com.yy.huanju.torveVia.utils.AnonymousResourceUtil

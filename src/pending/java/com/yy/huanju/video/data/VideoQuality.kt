@@ -1,6 +1,6 @@
 package com.yy.huanju.video.data
 
-import app.core.common.json.toJsonObjectSafe
+import app.main.common.json.JsonUtils
 import q.y.a.x5.model.VideoQuality
 import com.yy.huanju.config.HelloAppConfigSettings
 import dora.voice.changer.R
@@ -33,7 +33,7 @@ fun getQualities(): Array<VideoQuality> {
                 if (it.isEmpty()) {
                     return@runCatching null
                 }
-                it.toJsonObjectSafe().let { json ->
+                JsonUtils.toJsonObjectSafe(it).let { json ->
                     mutableListOf<VideoQuality>().apply {
                         for (key in json.keys()) {
                             val value = json.optString(key)
@@ -44,7 +44,7 @@ fun getQualities(): Array<VideoQuality> {
             }
         }
         .onFailure {
-            k0.a.q.d.c("video-play", "parse qualities config failed", it)
+            app.logging.Logger.error("video-play", "parse qualities config failed", it)
             // A parse failure caches the local list, so later calls skip the config until the
             // cache is reset.
             cachedQualities = localQualitiesLazy.value
@@ -52,7 +52,7 @@ fun getQualities(): Array<VideoQuality> {
         }
     // A blank config or one with no keys falls back to the local 1080P to 360P list.
     val qualities = result.getOrNull()?.takeIf { it.isNotEmpty() } ?: run {
-        k0.a.q.d.h("video-play", "parse qualities config failed,because config is null")
+        app.logging.Logger.w("video-play", "parse qualities config failed,because config is null")
         localQualitiesLazy.value
     }
     cachedQualities = qualities

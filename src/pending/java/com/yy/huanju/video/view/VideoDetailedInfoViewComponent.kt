@@ -86,7 +86,7 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
         val videoParams = activity!!.intent.getParcelableExtra<VideoParams>("video_params") ?: return
         viewModel = ViewModelProviders.of(fragment!!).get(VideoDetailedInfoViewModel::class.java)
 
-        val ownerUid = videoParams.getOwnerUid()
+        val ownerUid = videoParams.ownerUid
         val momentId = videoParams.getMomentId()
         val videoName = videoParams.getVideoName()
         // The fragment-scoped view model outlives a view recreation, so isLongVideo works as an

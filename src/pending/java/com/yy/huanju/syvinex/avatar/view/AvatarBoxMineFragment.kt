@@ -10,7 +10,7 @@ import app.avatar.shop.holder.GarageAvatarListView
 import app.avatar.order.AvatarFrameOrder
 import app.misc.checkNetworkConnected
 import app.module.core.widget.ItemDividerDecoration
-import app.module.core.widget.refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.syvinex.avatar.presenter.AvatarBoxMinePresenter

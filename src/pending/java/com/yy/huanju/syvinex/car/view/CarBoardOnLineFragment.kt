@@ -12,7 +12,7 @@ import app.navigation.page.PageNameRegistry
 import q.y.a.roomstat.ViewPageTracker
 import app.logging.ScreenUtils
 import app.ui.gift.DividerItemDecoration2
-import app.core.common.widget.refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.draravik.commonView.FragmentContainerActivity
 import dora.voice.changer.R
 import com.yy.huanju.animation.player.VideoAnimationPlayer

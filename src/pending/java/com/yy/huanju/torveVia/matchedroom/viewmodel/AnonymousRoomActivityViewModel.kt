@@ -29,7 +29,7 @@ import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene
 import q.y.a.eventcenter.EventCenter.addObserver
-import com.yy.huanju.event.getPublisher
+import q.y.a.eventcenter.EventCenter.publish as getPublisher
 import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.BaseItemData

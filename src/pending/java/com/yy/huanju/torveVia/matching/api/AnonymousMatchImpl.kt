@@ -46,7 +46,7 @@ import app.client.core.pref.appPrefMatch
 import app.room.session.RoomSessionHelper
 import app.room.session.RoomSessionManager
 import app.visitor.trigger.VisitorModeSupport
-import app.visitor.trigger.AnonymousMatchTrigger
+import app.visitor.trigger.VisitorTriggerSource.AnonymousMatchTrigger
 import app.apm.util.AppUtils2.getString
 import app.service.ServiceLocator
 

@@ -1,6 +1,6 @@
 package com.yy.huanju.torveVia.matching.api
 
-import framework.core.log.CoreLog
+import app.logging.Logger as CoreLog
 import app.core3.ProtoMessage
 import kotlinx.coroutines.CancellableContinuation
 import sg.bigo.svcapi.RequestUICallback

@@ -6,7 +6,7 @@ import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
 import app.masked.pcs.MaskedUserStatusPing
 import app.masked.pcs.MaskedUserStatusPingRes
-import com.yy.huanju.kotlinex.ensureSendCancellation
+import com.yy.huanju.kotlinex.CancelRequestHandler as ensureSendCancellation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

@@ -7,7 +7,7 @@ import app.logging.Logger
 import app.masked.pcs.MaskedUserHangUpReq
 import app.masked.pcs.MaskedUserHangUpRes
 import com.yy.huanju.torveVia.constants.ELineLeaveReason
-import com.yy.huanju.kotlinex.ensureSendCancellation
+import com.yy.huanju.kotlinex.CancelRequestHandler as ensureSendCancellation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

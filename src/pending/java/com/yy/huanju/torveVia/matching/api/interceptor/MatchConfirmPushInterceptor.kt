@@ -11,7 +11,6 @@ import app.ipc.client.ProtoSourceHelper
 import app.service.ServiceLocator
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope
-import sg.bigo.hello.framework.coroutines.safeSend
 import sg.bigo.kt.coroutine.AppDispatchers
 
 /**
@@ -42,7 +41,7 @@ class MatchConfirmPushInterceptor : BaseSessionInterceptor() {
             // The channel send is suspending, so it runs in a coroutine instead of blocking the UI
             // callback.
             appScope.launch(AppDispatchers.getUI2()) {
-                session.matchChannel.safeSend(Unit)
+                session.matchChannel.trySend(Unit)
             }
         }
     }
