@@ -588,7 +588,7 @@ fun loadImage(
 fun loadImage(context: Context, path: String, subscriber: DataSubscriber<CloseableReference<CloseableImage>>) {
     val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path)).build()
     Fresco.getImagePipeline()
-        .d(imageRequest, context)
+        .fetchDecodedImage(imageRequest, context)
         .subscribe(
             subscriber, UiThreadImmediateExecutorService.getInstance()
         )

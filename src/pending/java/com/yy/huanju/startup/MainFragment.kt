@@ -133,7 +133,7 @@ import app.apm.util.AppUtils2 as ResourceUtils
 import app.service.ServiceLocator
 import app.livestats.StatisManager
 import app.core3.AppConfig
-import common.svc.linkd.LinkdConnListener
+import net.renvatec.listener.LinkdConnListener
 import common.web.WebPageHelper
 import dora.voice.changer.R
 import io.reactivex.disposables.CompositeDisposable

@@ -20,7 +20,7 @@ import app.livevideo.resolution.LiveVideoResolutionListener
 import q.y.a.k3.barrage.definition.DefinitionSelectListener
 import app.room.session.RoomSessionManager
 import app.pref.LiveVideoDefinitionConfig
-import app.main.core.util.ViewComponentUtils
+import app.helper.viewContext
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.core.DensityUtils
@@ -46,7 +46,7 @@ class LiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, binding: LiveVideoSeats
      * should not be read before the root exists.
      */
     private val definitionSelectView: LiveVideoDefinitionSelectView by lazy(mode = LazyThreadSafetyMode.NONE) {
-        LiveVideoDefinitionSelectView(ViewComponentUtils.getContext(this), null, 0).apply {
+        LiveVideoDefinitionSelectView(viewContext, null, 0).apply {
             definitionListener = object : DefinitionSelectListener {
                 override fun onDefinitionSelected(index: Int, resolutionModeName: String) {
                     // Picking an entry only hides the selector here. The button label is updated

@@ -2,7 +2,7 @@ package com.yy.huanju.prinolia.achv.vm
 
 import androidx.lifecycle.viewModelScope
 import contact.ContactInfoProvider
-import com.yy.huanju.prinolia.effect.fetchGiftAchvStat
+import com.yy.huanju.prinolia.achv.vm.fetchGiftAchvStat
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
 import app.service.ServiceLocator
 import kotlinx.coroutines.launch
