@@ -13,7 +13,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import app.ui.binding.FollowButtonBinding
 import app.ui.binding.LiveVideoSeatsBinding
 import app.ui.binding.RotateViewBinding
-import app.core.main.ext.requireHostFragment
+import app.helper.getViewFragment as requireHostFragment
 import q.y.a.k3.publish.ContactViewModel
 import app.jaldevik.JaldeVikTemplateViewModel
 import app.popmenu.listener.RoomMemberCallbackView
