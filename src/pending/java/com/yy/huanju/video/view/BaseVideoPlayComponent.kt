@@ -150,7 +150,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
      */
     private fun initData(vm: VideoPlayVM) {
         val activity = activity ?: return
-        if (restoredState != null && vm.status != IdleState.INSTANCE) {
+        if (restoredState != null && vm.status != IdleState) {
             vm.restoreOperator()
         } else {
             val videoParams = activity.intent.getParcelableExtra<VideoParams>("video_params") ?: return
