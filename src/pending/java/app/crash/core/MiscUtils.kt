@@ -67,7 +67,7 @@ import com.yy.huanju.commonModel.kt.RoomInfoImpl
 import com.yy.huanju.commonModel.kt.UserGuildInfoImpl
 import com.yy.huanju.commonModel.kt.UserInfoImpl
 import com.yy.huanju.component.roomManage.lock.v2.utils.RoomLockWhiteListImpl
-import com.yy.huanju.contactinfo.display.bosomfriend.model.NorleViaManager
+import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaManager
 import com.yy.huanju.contactinfo.impl.ContactInfoImpl
 import com.yy.huanju.contactinfo.impl.ContactPhotoImpl
 import com.yy.huanju.contactinfo.impl.ContactProtoImpl
@@ -80,8 +80,8 @@ import com.yy.huanju.firstrecharge.FirstRechargeService
 import com.yy.huanju.dorviNia.impl.DorviNiaImpl
 import com.yy.huanju.mainpage.ranklist.RankListImpl
 import com.yy.huanju.jaldevik.template.IJaldeVikTemplateImpl
-import com.yy.huanju.jaldevik.template.crossroompk.impl.BrateZaBusinessImpl
-import com.yy.huanju.jaldevik.template.crossroompk.impl.BrateZaMatchImpl
+import com.yy.huanju.jaldevik.template.brateza.impl.BrateZaBusinessImpl
+import com.yy.huanju.jaldevik.template.brateza.impl.BrateZaMatchImpl
 import com.yy.huanju.jaldevik.template.love.impl.LoveTemplateImpl
 import com.yy.huanju.moment.MomentImpl
 import com.yy.huanju.veltenor.VelteNorManager
@@ -128,9 +128,9 @@ import kotlinx.coroutines.launch
 import lib.app.common.stat.StatManager
 import lib.app.common.util.MemoryUtils
 import lib.app.main.AppPrefs
-import lib.app.main.anonymousdating.matching.api.IAnonymousMatch
+import anonymous.matching2.MatchController as IAnonymousMatch
 import lib.app.main.anonymousdating.service.IAnonymousRoom
-import lib.app.main.audio.api.IAudioRecord
+import audio.recorder.api.AudioRecorder as IAudioRecord
 import lib.app.main.bridge.IBridgeService
 import lib.app.main.chatroom.model.IRoomInfoUtil
 import lib.app.main.chatroom.tag.api.IRoomTag
@@ -144,44 +144,44 @@ import lib.app.main.commonmodel.api.ICommonModelManager
 import lib.app.main.commonmodel.api.ICommonModelProvider
 import lib.app.main.commonmodel.api.ICommonModelRepository
 import lib.app.main.commonmodel.api.ICommonModelService
-import lib.app.main.commonmodel.api.IRoomInfo
+import contact.ChatRoomInfoProvider as IRoomInfo
 import lib.app.main.commonmodel.api.IUserGuildInfo
-import lib.app.main.commonmodel.api.IUserInfo
+import contact.ContactInfoProvider as IUserInfo
 import lib.app.main.component.roommanage.lock.v2.api.IRoomLockWhiteList
 import lib.app.main.config.api.IConfigService
 import lib.app.main.config.impl.ConfigServiceImpl
-import lib.app.main.contactinfo.api.IContactPhoto
-import lib.app.main.contactinfo.api.IContactProto
-import lib.app.main.contactinfo.display.bosomfriend.api.IBosomFriendApi
-import lib.app.main.contactinfo.info.IContactInfo
-import lib.app.main.dressup.avatar.api.IAvatarInfoUtil
+import app.contactinfo.album.ContactAlbumService as IContactPhoto
+import app.contactinfo.album.ContactProfileService as IContactProto
+import norlevia.callback.NorleViaPresenter as IBosomFriendApi
+import q.y.a.w1.gift.GiftRouter as IContactInfo
+import app.avatarbox.listener.AvatarStatusListener as IAvatarInfoUtil
 import lib.app.main.dressup.avatar.api.IAvatarService
 import lib.app.main.dressup.avatar.impl.AvatarServiceImpl
-import lib.app.main.dressup.bubble.api.IBubbleApi
-import lib.app.main.dressup.car.api.ICarInfoUtil
-import lib.app.main.dressup.car.api.ICarManager
+import syvinex.bubble.repository.BubbleRepository as IBubbleApi
+import app.car.listener.CarStorage as ICarInfoUtil
+import app.car.listener.CarActivityPresenter as ICarManager
 import lib.app.main.emotion.service.IEmotionPackage
-import lib.app.main.firstrecharge.IFirstRechargeService
+import app.login.session2.LoginSession as IFirstRechargeService
 import lib.app.main.interaction.api.IInteractionService
 import lib.app.main.interaction.api.InteractionServiceImpl
 import app.logging.Logger as AppLog
-import lib.app.main.lotteryparty.api.ILotteryParty
+import app.lottery.repository.DorviNiaRepository as ILotteryParty
 import lib.app.main.mainpage.ranklist.IRankList
 import lib.app.main.micseat.template.IMicSeatTemplate
-import lib.app.main.micseat.template.crossroompk.api.ICrossRoomPkBusiness
-import lib.app.main.micseat.template.crossroompk.api.ICrossRoomPkMatch
-import lib.app.main.micseat.template.love.api.ILoveTemplate
-import lib.app.main.moment.IMoment
-import lib.app.main.numericgame.api.INumericGameManager
+import app.brateza.model.BrateZaRepository as ICrossRoomPkBusiness
+import app.brateza.model.PkDataSource as ICrossRoomPkMatch
+import q.y.a.t3.d1.f.seat.LoveSeatDataSource as ILoveTemplate
+import moment.data.MomentDataSource as IMoment
+import app.numeric.service.VelteNorPresenter as INumericGameManager
 import lib.app.main.plugin.api.IPluginService
 import lib.app.main.plugin.impl.PluginServiceImpl
 import app.guard.device.TelephonyGuard
-import lib.app.main.recommend.api.IRecommendRoomManager
+import app.recommend.room.contract.RecommendRoomService as IRecommendRoomManager
 import lib.app.main.relationchain.base.api.IRelationApi
 import lib.app.main.relationchain.common.api.IRelationService
 import lib.app.main.relationchain.common.api.RelationServiceImpl
 import lib.app.main.relationchain.friend.api.IFriendApi
-import lib.app.main.rewardsystem.api.IWeekSignApi
+import app.pelverix.repo.WeekSignRepository as IWeekSignApi
 import lib.app.main.robsing.api.IRobSingRepository
 import lib.app.main.service.api.FeatureConfigImpl
 import lib.app.main.service.api.FeatureServiceImpl
@@ -192,11 +192,11 @@ import lib.app.main.store.impl.StoreServiceImpl
 import lib.app.main.task.ITaskService
 import lib.app.main.task.TaskServiceImpl
 import lib.app.main.theme.ThemeServiceImpl
-import lib.app.main.theme.api.IThemeImageUtil
+import q.y.a.theme.ThemeViewRenderer as IThemeImageUtil
 import lib.app.main.theme.api.IThemeService
-import lib.app.main.undercover.api.IUndercoverTemplate
+import app.undercover.listener.UndercoverDataSource as IUndercoverTemplate
 import lib.app.main.utils.BridgeServiceImpl
-import lib.app.main.voicechanger.api.IVoiceChangerService
+import app.voicechanger.api.VoiceChangerApi as IVoiceChangerService
 import lib.media.base.log.MediaLog
 import app.net.info.NetworkUtils2
 import lib.media.core.proto.LoginInfo

@@ -21,7 +21,7 @@ import app.core.ui.diygift.LoadingStatus
 import app.core.ui.diygift.ReloadState
 import app.core.ui.diygift.SkinInfo
 import app.core.ui.diygift.skin.SkinFetchObserver
-import app.core.ui.diygift.edit.sign.SignIndex
+import main.app.module.diygift.market.signature.SignIndex
 import app.core.ui.diygift.attr.AvatarInfo
 import app.core.ui.diygift.attr.GiftSign
 import app.core.ui.diygift.buy.BuyGiftService
@@ -33,7 +33,7 @@ import app.core.protocol.gift.store.GiftAvatarState
 import app.core.protocol.gift.store.GiftInfo
 import app.logging.Logger as LogUtil
 import app.livedata.BaseViewModel
-import framework.arch.mvvm.base.MutablePublishData
+import app.livedata.PublishLiveData as MutablePublishData
 import app.service.ServiceLocator
 import sg.bigo.android.cocos.BigoCocosView
 import sg.bigo.arch.mvvm.PublishData
@@ -352,10 +352,10 @@ class Diy3dGiftViewModel : BaseViewModel() {
     fun updateGiftSign(requestId: Int, signIndex: SignIndex, sign: GiftSign?) {
         // Only the first and second sign slots are stored. Any other index is ignored.
         when (signIndex) {
-            is SignIndex.First -> {
+            is SignIndex.Sig1 -> {
                 updateBaseAttr(requestId) { it.sign1 = sign }
             }
-            is SignIndex.Second -> {
+            is SignIndex.Sig2 -> {
                 updateBaseAttr(requestId) { it.sign2 = sign }
             }
             else -> {}

@@ -19,7 +19,7 @@ import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.handler.RennoRexTemplateHandler
 import com.yy.huanju.jaldevik.handler.UnderCoverTemplateHandler
 import app.jaldevik.template2.TemplateStateListener
-import com.yy.huanju.jaldevik.parser.TemplateInfoWrapper
+import q.y.a.t3.template.info.TemplateInfoWrapper
 import app.jaldevik.time.EvvaNixReporter
 import q.y.a.t3.template.switcher.SwitchParams
 import app.template.service.TemplateDataSource
@@ -34,7 +34,7 @@ import com.yy.huanju.rennorex.proto.PHelloRennoRexInfo
 import com.yy.huanju.room.util.RoomHelper
 import com.yy.huanju.undercover.UnderCoverData
 import com.yy.huanju.undercover.UndercoverUtils
-import com.yy.huanju.undercover.proto.PHelloRoomWhoIsUndercoverInfo
+import app.undercover.model.UndercoverInfo as PHelloRoomWhoIsUndercoverInfo
 import app.callbacks.RennoRexUtils
 import app.logging.Logger as LogUtil
 import com.yy.sdk.ClientOsType
@@ -177,7 +177,7 @@ object TemplateManager : PkEventListener {
                     if (stage == 0) {
                         UnderCoverData.myRole = null
                     } else {
-                        val myRole = info.extraInfo["my_role"]?.toIntOrNull()
+                        val myRole = info.reserved["my_role"]?.toIntOrNull()
                         NullChecker.check(myRole, "myRole")
                         if (myRole != null) {
                             LogUtil.info("UnderCoverData", "myRole = $myRole")

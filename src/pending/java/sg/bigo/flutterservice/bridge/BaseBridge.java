@@ -6,14 +6,14 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.common.flutter.FlutterRouter;
-import core.common.service.bridge.channel.base.FlutterBridge;
+import app.channel.KyivBridge;
+import bridge.module.BridgeModule;
 
-public abstract class BaseBridge extends FlutterBridge {
+public abstract class BaseBridge extends BridgeModule {
 
     public final void sendToFlutter(String method, Map<String, ?> args, MethodChannel.Result callback) {
         // maps that are not Serializable are copied into a HashMap
-        FlutterRouter.route(new StringBuilder("flutter://bridge/").append(getName()).append('/').append(method).toString(), args != null ? args instanceof Serializable ? (Serializable) args : new HashMap(args) : null, callback);
+        KyivBridge.enqueueCall(new StringBuilder("flutter://bridge/").append(getModuleName()).append('/').append(method).toString(), args != null ? args instanceof Serializable ? (Serializable) args : new HashMap(args) : null, callback);
 
     }
 }

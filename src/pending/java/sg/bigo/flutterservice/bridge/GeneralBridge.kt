@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge
 
 import android.util.Base64
-import app.config.core.provider.ConfigProvider
+import app.settings.SettingsProvider
 import app.callbacks.RennoRexUtils
 import app.logging.Logger
 import app.pref.Preferences
@@ -28,12 +28,12 @@ class GeneralBridge : GeneralBridgeDelegate() {
 
     override fun deviceId(call: MethodCall2<*>, result: MethodResult<String>) {
         val deviceId = DeviceId.getDeviceId(AppState.getContext())
-        result.success(deviceId)
+        result.sendSuccess(deviceId)
     }
 
     override fun getIPLocation(call: MethodCall2<*>, result: MethodResult<String>) {
         // The cast throws if "uid" is absent or not an Int.
-        val uid = call.argument("uid") as Int
+        val uid = call.getValue("uid") as Int
         val req: CommonAreaInquire.GetUserProvinceReq =
             CommonAreaInquire.GetUserProvinceReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(uid).build();
         Logger.e("GeneralBridge", "getIPLocation")
@@ -42,33 +42,33 @@ class GeneralBridge : GeneralBridgeDelegate() {
             // as "no province".
             override fun onProgress(timeoutErrorCode: Int) {
                 Logger.e("GeneralBridge", "getIPLocation error=$timeoutErrorCode")
-                result.success("")
+                result.sendSuccess("")
             }
             override fun onResponse(response: CommonAreaInquire.GetUserProvinceResp?) {
                 Logger.e("GeneralBridge", response.toString())
                 response?.let { resp ->
                     if (resp.rescode == 200) {
                         if (resp.province.isNotEmpty()) {
-                            result.success(resp.province)
+                            result.sendSuccess(resp.province)
                             // This return skips the fallback empty result below, so the result is
                             // answered only once.
                             return
                         }
                     }
                 }
-                result.success("")
+                result.sendSuccess("")
             }
         })
     }
 
     override fun getKeyFramingConfig(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        result.success(ConfigProvider.getConfig(HelloAppConfigSettings::class.java).isKeyFramingConfig)
+        result.sendSuccess(SettingsProvider.get(HelloAppConfigSettings::class.java).isKeyFramingConfig)
     }
 
     override fun getPersonalRecommendSwitch(call: MethodCall2<*>, result: MethodResult<Map<String, Int?>>) {
         // The switch is inverted: 1 means personal recommendation is enabled, 0 means closed.
         val switch = if (!SettingSwitchManager.personRecommendClosed) 1 else 0
-        result.success(mapOf("data" to switch))
+        result.sendSuccess(mapOf("data" to switch))
     }
 
     override fun getRecommendData(call: MethodCall2<*>, result: MethodResult<ByteArray>) {
@@ -110,15 +110,15 @@ class GeneralBridge : GeneralBridgeDelegate() {
             .setProvince(sClient.province ?: "")
             .setOsDesc(sClient.osDesc ?: "")
             .putAllClientReserve(sClient.clientReserve).build()
-        result.success(pb.toByteArray())
+        result.sendSuccess(pb.toByteArray())
     }
 
     override fun getRecycleFd(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        result.success(Preferences.DeviceIdProvider.boolEntry.get(false))
+        result.sendSuccess(Preferences.DeviceIdProvider.boolEntry.get(false))
     }
 
     override fun getRecycleFdConfig(call: MethodCall2<*>, result: MethodResult<String>) {
-        result.success(Preferences.DeviceIdProvider.stringEntry.get(""))
+        result.sendSuccess(Preferences.DeviceIdProvider.stringEntry.get(""))
     }
 
     override fun getSecurityInfo(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
@@ -128,7 +128,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
         val packet = BioReporter.computeCks(currentUid.toString())?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
         val deviceid = DeviceId.getDeviceId(AppState.getContext())
         val ip = RennoRexUtils.getCachedRemoteInt()
-        result.success(hashMapOf(
+        result.sendSuccess(hashMapOf(
             "clientIp" to NetworkUtils2.ipToString(ip),
             "securityPacket" to packet,
             "encodeType" to "3",
@@ -137,7 +137,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
     }
 
     override fun markPostFrameComplete(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        result.success(true)
+        result.sendSuccess(true)
     }
 
     override fun openTouristModeLoginPage(call: MethodCall2<*>, result: MethodResult<Void>) {
@@ -151,25 +151,25 @@ class GeneralBridge : GeneralBridgeDelegate() {
 
     override fun reportProtocolResStat(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
         // Each cast throws if its argument is missing or not an Int.
-        val type = call.argument("type") as Int
-        val count = call.argument("count") as Int
-        val rescode = call.argument("rescode") as Int
+        val type = call.getValue("type") as Int
+        val count = call.getValue("count") as Int
+        val rescode = call.getValue("rescode") as Int
         // Only the MOMENT_RECOMMEND_LIST action is accepted. Any other type is answered with an
         // error.
         ProtocolResDataStatReport.MOMENT_RECOMMEND_LIST.takeIf { it.action == type }
             ?.let {
                 it.ActionEntry(count, rescode).send()
-                result.success(mutableMapOf())
-            } ?: result.error("type $type is not support!", null, null)
+                result.sendSuccess(mutableMapOf())
+            } ?: result.sendError("type $type is not support!", null, null)
     }
 
     override fun whetherOrNotTouristMode(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         try {
-            result.success(Preferences.Environment.touristChecker.isTourist)
+            result.sendSuccess(Preferences.Environment.touristChecker.isTourist)
         } catch (e: Exception) {
             Logger.e("GeneralBridge", "whetherOrNotTouristMode -> e:$e")
             // If the tourist check throws, the user is reported as not a tourist.
-            result.success(false)
+            result.sendSuccess(false)
         }
     }
 

@@ -39,7 +39,7 @@ import app.photo.PhotoUtils
 import app.pref.Preferences
 import app.relation.RelationCache
 import app.settings.SettingsProvider
-import app.thread.UiThreadUtils
+import app.apm.util.AppUtils2 as UiThreadUtils
 import app.userinfo.aidl.GetUserExtraInfoListener
 import app.utils.PermissionUtils
 import app.video.bottombar.openVideoPage
@@ -156,27 +156,27 @@ class MomentBridge : MomentBridgeDelegate() {
 
     override fun showScrollUpIcon(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
         // A missing or non-boolean argument throws here before the event is posted.
-        val isShowScrollUpIcon = call.argument("isShowScrollUpIcon") as Boolean
+        val isShowScrollUpIcon = call.getValue("isShowScrollUpIcon") as Boolean
         EventBus.getDefault().post(ScrollToTopIconEvent(isShowScrollUpIcon))
-        result.success(LinkedHashMap<String, String>())
+        result.sendSuccess(LinkedHashMap<String, String>())
     }
 
     override fun checkMomentPref(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         // The answer is inverted. true means the moment preference has not been set yet.
-        result.success(!SharePrefManager.isMomentPrefSet())
+        result.sendSuccess(!SharePrefManager.isMomentPrefSet())
     }
 
     override fun getReportReasonUrl(call: MethodCall2<*>, result: MethodResult<String>) {
-        result.success(UrlUtils.buildUrl("https://h5-static.example/live/hello/app-35811/index.html#/reason?"))
+        result.sendSuccess(UrlUtils.buildUrl("https://h5-static.example/live/hello/app-35811/index.html#/reason?"))
     }
 
     override fun getFollowInfos(call: MethodCall2<*>, result: MethodResult<Map<Int, String>>) {
-        val uids = call.argument("uid") as List<Int>?
+        val uids = call.getValue("uid") as List<Int>?
         val followStatus = HashMap<Int, String>()
         ContactPool.fetchFollowStatus(uids?.toIntArray(), SafeCallback(object : EmptyFansResult() {
             override fun onFailed(code: Int) {
                 // On failure the numeric code is sent as a string error code, with no message.
-                result.error(code.toString(), null, null)
+                result.sendError(code.toString(), null, null)
             }
 
             // Every requested uid is first set to "0", so uids missing from the server list still
@@ -200,7 +200,7 @@ class MomentBridge : MomentBridgeDelegate() {
                     }
                 }
                 "getFollowInfos() onGetMyFollowStatus followStatus = $followStatus"
-                result.success(followStatus)
+                result.sendSuccess(followStatus)
             }
         }))
     }
@@ -210,10 +210,10 @@ class MomentBridge : MomentBridgeDelegate() {
      * Callers must handle both.
      */
     override fun getRelationFlags(call: MethodCall2<*>, result: MethodResult<Map<Int, String>>) {
-        val uids = call.argument("uid") as List<Int>?
+        val uids = call.getValue("uid") as List<Int>?
         val flags = HashMap<Int, String>()
         if (uids == null) {
-            result.success(null)
+            result.sendSuccess(null)
             return
         }
         for (uid in uids) {
@@ -223,16 +223,16 @@ class MomentBridge : MomentBridgeDelegate() {
             }
             flags[uid] = "0"
         }
-        result.success(flags)
+        result.sendSuccess(flags)
     }
 
     override fun getRecommendSwitch(call: MethodCall2<*>, result: MethodResult<Map<String, Int>>) {
         val recommendSwitch = if (SettingsProvider.get(HelloAppConfigSettings::class.java).getRecommendSwitch()) 1 else 0
-        result.success(mapOf("data" to recommendSwitch))
+        result.sendSuccess(mapOf("data" to recommendSwitch))
     }
 
     override fun getUserInfos(call: MethodCall2<*>, result: MethodResult<Map<Int, Map<String, String>>>) {
-        val uids = call.argument("uid") as List<Int>?
+        val uids = call.getValue("uid") as List<Int>?
         "getUserInfos() uid = $uids"
         ContactPool.fetchUserInfos(uids?.toIntArray(), object : GetUserExtraInfoListener {
             // A null or empty array is answered with null rather than an empty map. Entries are
@@ -258,15 +258,15 @@ class MomentBridge : MomentBridgeDelegate() {
                         info["sex"] = sex.toString()
                         userInfos[uid] = info
                     }
-                    result.success(userInfos)
+                    result.sendSuccess(userInfos)
                 } else {
-                    result.success(null)
+                    result.sendSuccess(null)
                 }
             }
 
             override fun onFetchFailed(code: Int) {
                 Logger.error("MomentBridge", "onFetchFailed() uids = $uids, error = $code")
-                result.error(code.toString(), null, null)
+                result.sendError(code.toString(), null, null)
             }
 
             // Returning null means this listener is used in-process only and is never sent across
@@ -278,11 +278,11 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun showSayHiDialog(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        val uid = call.argument("uid") as Int
-        val avatar = call.argument("avatar") as String
-        val name = call.argument("name") as String
-        val isLocation = call.argument("is_location") as String
-        val secondTag = call.argument("second_tag") as String
+        val uid = call.getValue("uid") as Int
+        val avatar = call.getValue("avatar") as String
+        val name = call.getValue("name") as String
+        val isLocation = call.getValue("is_location") as String
+        val secondTag = call.getValue("second_tag") as String
         val activity = AppUtils.getCurrentActivity()
         // If the current activity is not a BaseActivity, no dialog is shown and the result is
         // never answered. Otherwise the dialog owns the result and answers it.
@@ -296,14 +296,14 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun startVideoStat(call: MethodCall2<*>, result: MethodResult<Any>) {
-        val postId = call.argument("postId") as Long? ?: 0L
-        val entranceType = call.argument("entranceType") as Int? ?: 0
+        val postId = call.getValue("postId") as Long? ?: 0L
+        val entranceType = call.getValue("entranceType") as Int? ?: 0
         VideoSdkStatHelper.startStat(postId, entranceType, 0)
     }
 
     override fun updateVideoStat(call: MethodCall2<*>, result: MethodResult<Any>) {
-        val sessionId = call.argument("sessionId") as Int? ?: 0
-        val isFirst = call.argument("isFirst") as Boolean? ?: false
+        val sessionId = call.getValue("sessionId") as Int? ?: 0
+        val isFirst = call.getValue("isFirst") as Boolean? ?: false
         val stat = VideoSdkStatHelper.getStat(sessionId)
         if (stat != null) {
             // isFirstPlay uses 1 for a first play and 2 otherwise, never 0, once a stat exists for
@@ -325,7 +325,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun momentImgPreview(call: MethodCall2<*>, result: MethodResult<Map<String, ByteArray>>) {
-        val data = MomentModule.MomentImgPreviewData.parseFrom(call.argument("data") as ByteArray)
+        val data = MomentModule.MomentImgPreviewData.parseFrom(call.getValue("data") as ByteArray)
         val currentIndex = data.currentIndex
         val pictureList: List<MomentModule.PostPicture>? = data.pictureList
         val uid = data.uid
@@ -358,11 +358,11 @@ class MomentBridge : MomentBridgeDelegate() {
 
     override fun checkBindPhone(call: MethodCall2<*>, result: MethodResult<Map<String, Boolean>>) {
         val isPhoneBound = BindPhoneInAppManager.Holder.instance.isPhoneBound()
-        result.success(mapOf("data" to isPhoneBound))
+        result.sendSuccess(mapOf("data" to isPhoneBound))
     }
 
     override fun playVideo(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val postVideoInfo = MomentModule.PostVideoInfo.parseFrom(call.argument("data") as ByteArray)
+        val postVideoInfo = MomentModule.PostVideoInfo.parseFrom(call.getValue("data") as ByteArray)
         // Nothing is opened when there is no current activity. The result is not answered on
         // either path.
         val activity = AppUtils.getCurrentActivity() ?: return
@@ -383,7 +383,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun refreshCommentLikeMsgList(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val msgType = call.argument("msg_type") as Int
+        val msgType = call.getValue("msg_type") as Int
         // msg_type 1 clears comment unread counts and 2 clears like unread counts. Each stores the
         // current seq as last seen, both in memory and in Preferences, so the badge stays cleared
         // after restart.
@@ -411,11 +411,11 @@ class MomentBridge : MomentBridgeDelegate() {
             else -> Logger.info("MomentBridge", "refreshCommentLikeMsgList illegal msgType:$msgType")
         }
         // Flutter gets success even for an unknown msg_type. It is only logged.
-        result.success(LinkedHashMap<String, String>())
+        result.sendSuccess(LinkedHashMap<String, String>())
     }
 
     override fun selectFromAlbum(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val selectImageOption = MomentModule.SelectImageOption.parseFrom(call.argument("data") as ByteArray)
+        val selectImageOption = MomentModule.SelectImageOption.parseFrom(call.getValue("data") as ByteArray)
         val maxSelectCount = selectImageOption.maxSelectCount
         val popToRoot = selectImageOption.popToRoot
         // sessionId is a shared field. The most recent selectFromAlbum, takePhoto or uploadImage
@@ -458,24 +458,24 @@ class MomentBridge : MomentBridgeDelegate() {
                 PermissionsManager.Holder.instance.request(activity, request)
             }
         }
-        result.success(LinkedHashMap<String, String>())
+        result.sendSuccess(LinkedHashMap<String, String>())
     }
 
     override fun showBindPhone(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
         // "data" must be an Int. It is only logged, and the scene reported is always
         // MOMENT_SEND_POST.
-        val from = call.argument("data") as Int
+        val from = call.getValue("data") as Int
         Logger.info("MomentBridge", "showBindPhone() from = $from")
         val activity = AppUtils.getCurrentActivity()
         if (activity != null) {
             BindPhoneDialogStatReport.markScene(EBindPhoneScene.MOMENT_SEND_POST)
             BindPhoneInAppManager.Holder.instance.showBindPhoneDialog(activity, null)
         }
-        result.success(LinkedHashMap<String, String>())
+        result.sendSuccess(LinkedHashMap<String, String>())
     }
 
     override fun showGeeTest(call: MethodCall2<*>, result: MethodResult<Map<String, ByteArray>>) {
-        val scene = call.argument("data") as String
+        val scene = call.getValue("data") as String
         Logger.info("MomentBridge", "showGeeTest() scene = $scene")
         // GeeTestResultHandler answers the result once verification finishes. The scene string is
         // only logged.
@@ -489,7 +489,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun takePhoto(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val selectImageOption = MomentModule.SelectImageOption.parseFrom(call.argument("data") as ByteArray)
+        val selectImageOption = MomentModule.SelectImageOption.parseFrom(call.getValue("data") as ByteArray)
         sessionId = selectImageOption.sessionId
         Logger.info("MomentBridge", "takePhoto() updateImageSessionId = $sessionId")
         val activity = AppUtils.getCurrentActivity()
@@ -517,12 +517,12 @@ class MomentBridge : MomentBridgeDelegate() {
                 }
         }
         // This answers Flutter at once. The photo itself does not come back through this result.
-        result.success(LinkedHashMap<String, String>())
+        result.sendSuccess(LinkedHashMap<String, String>())
     }
 
     @SuppressLint("CheckResult")
     override fun uploadImage(call: MethodCall2<*>, result: MethodResult<Map<String, ByteArray>>) {
-        val willUploadImage = MomentModule.WillUploadImage.parseFrom(call.argument("data") as ByteArray)
+        val willUploadImage = MomentModule.WillUploadImage.parseFrom(call.getValue("data") as ByteArray)
         sessionId = willUploadImage.sessionId
         Logger.info("MomentBridge", "uploadImage() updateImageSessionId = $sessionId")
         val originPaths: List<String> = willUploadImage.willUploadImgFilePathsList
@@ -677,7 +677,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         Logger.info("MomentBridge", "uploadImage map: $map")
                         // The answer is sent before the temp files are removed. Deletion covers
                         // the files of every request, whether its upload failed or not.
-                        result.success(map)
+                        result.sendSuccess(map)
                         for (req in uploadReqs) {
                             for (path in req.getTempFilePaths()) {
                                 ImageUtils.deleteFile(path)
@@ -689,7 +689,7 @@ class MomentBridge : MomentBridgeDelegate() {
                 Logger.exception("MomentBridge", "uploadImage error", e)
                 // Any error in the chain turns the whole batch into one error with an empty code.
                 // No partial list is returned.
-                result.error("", null, null)
+                result.sendError("", null, null)
             })
     }
 

@@ -7,8 +7,8 @@ import app.AppUtils
 import app.contact.db.BlackListDao
 import app.contact.friends.FriendRequestSender
 import app.soldezo.HMVerifyLauncher
-import app.core.main.location.CarrierInfoHolder
-import app.core.main.location.LocationReportManager
+import app.location.CarrierInfoHolder
+import app.location.LocationReportManager
 import app.core.main.location.LocationUpdateListener
 import app.logging.Logger
 import app.permission.prompt.OpenAppDetailsAltAction
@@ -51,7 +51,7 @@ class NearByBridge : NearByBridgeDelegate() {
         val secondTag: String?
     ) : LoginCallback {
         override fun onSuccess() {
-            result.success(true)
+            result.sendSuccess(true)
         }
 
         override fun onResult(reason: Int, extra: String?) {
@@ -76,10 +76,10 @@ class NearByBridge : NearByBridgeDelegate() {
                 // toast.
                 if (reason == 13) {
                     HelloToast.showResToast(R.string.a3o, 1)
-                    result.success(false)
+                    result.sendSuccess(false)
                 } else {
                     AppUtils.showErrorToast(reason)
-                    result.success(false)
+                    result.sendSuccess(false)
                 }
             }
         }
@@ -94,31 +94,31 @@ class NearByBridge : NearByBridgeDelegate() {
 
     override fun getGuideShown(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         // The guide counts as shown until it has been marked known.
-        result.success(!Preferences.appGuide.isKnown())
+        result.sendSuccess(!Preferences.appGuide.isKnown())
     }
 
     override fun sendFriendRequest(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        val uidArg: Int = call.argument("uid") ?: run {
-            result.error("missing argument uid", null, null)
+        val uidArg: Int = call.getValue("uid") ?: run {
+            result.sendError("missing argument uid", null, null)
             Logger.info("NearByBridge", "missing argument uid")
             return
         }
-        val nameArg: String = call.argument("name") ?: run {
-            result.error("missing argument name", null, null)
+        val nameArg: String = call.getValue("name") ?: run {
+            result.sendError("missing argument name", null, null)
             Logger.info("NearByBridge", "missing argument name")
             return
         }
-        val messageArg: String = call.argument("message") ?: run {
-            result.error("missing argument message", null, null)
+        val messageArg: String = call.getValue("message") ?: run {
+            result.sendError("missing argument message", null, null)
             Logger.info("NearByBridge", "missing argument message")
             return
         }
 
-        val fromStr: String? = call.argument("from")
+        val fromStr: String? = call.getValue("from")
         // Only the exact string "visitor" selects source 7; any other or absent value uses 4.
         val from = if (fromStr != null && "visitor" == fromStr) 7 else 4
 
-        val secondTagArg: String? = call.argument("second_tag")
+        val secondTagArg: String? = call.getValue("second_tag")
 
         val context1 = AppState.getContext()
         // Blacklisted users get a toast and no request is sent; the result is never answered on
@@ -165,27 +165,27 @@ class NearByBridge : NearByBridgeDelegate() {
     }
 
     override fun isGPSEnabled(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        result.success(isGPSEnabled())
+        result.sendSuccess(isGPSEnabled())
     }
 
     override fun notifyGuideKnow(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         Preferences.appGuide.setKnown(true)
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun requestGotoGPSSetting(call: MethodCall2<*>, result: MethodResult<Unit>) {
         RennoRexUtils.gotoLocationSettings()
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun requestGotoPermissionSetting(call: MethodCall2<*>, result: MethodResult<Unit>) {
         RennoRexUtils.gotoAppDetailSettings(AppState.getContext(), AppState.getContext().packageName)
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun checkUsersIsInRoom(call: MethodCall2<*>, result: MethodResult<Map<Int, Long>>) {
         // A missing uids argument yields an empty request and, on an empty reply, an empty map.
-        val uinds: List<Int> = call.argument("uids") ?: emptyList()
+        val uinds: List<Int> = call.getValue("uids") ?: emptyList()
 
         appScope.launch {
             val res: HelloPullRoomsViaUsersRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(
@@ -197,13 +197,13 @@ class NearByBridge : NearByBridgeDelegate() {
             // A missing or empty room map is treated as "no one in a room" rather than as an
             // error.
             if (res != null && res.uidRoomMap != null && res.uidRoomMap.isNotEmpty()) {
-                result.success(res.uidRoomMap.mapValues { e ->
+                result.sendSuccess(res.uidRoomMap.mapValues { e ->
                      e.value?.roomId ?: 0L
                 })
             } else {
                 // Every requested uid maps to 0, so the caller always gets an entry for each uid
                 // it asked about.
-                result.success(uinds.map { e -> e to 0L }.toMap())
+                result.sendSuccess(uinds.map { e -> e to 0L }.toMap())
             }
         }
     }
@@ -223,7 +223,7 @@ class NearByBridge : NearByBridgeDelegate() {
             else -> throw ClassCastException()
         }
         // Without permission prompting, only report what is available right now
-        val needReportInfo2 = needExtra && call.argument<Any>("requestPermission") != true
+        val needReportInfo2 = needExtra && call.getValue<Any>("requestPermission") != true
         if (needReportInfo2) {
             val perm = RennoRexUtils.hasPermissionAt(AppState.getContext(), 1002)
             if (perm) {
@@ -236,15 +236,15 @@ class NearByBridge : NearByBridgeDelegate() {
                     } else {
                         val data = mapOf("error" to "success")
                         StatisManager.reportEvent("0501034", data)
-                        result.success(info)
+                        result.sendSuccess(info)
                     }
                 } else {
-                    result.error("NO_GPS", null, null)
+                    result.sendError("NO_GPS", null, null)
                     val data = mapOf("error" to "NO_GPS")
                     StatisManager.reportEvent("0501034", data)
                 }
             } else {
-                result.error("Denied", null, null)
+                result.sendError("Denied", null, null)
                 val data = mapOf("error" to "Denied")
                 StatisManager.reportEvent("0501034", data)
             }
@@ -255,7 +255,7 @@ class NearByBridge : NearByBridgeDelegate() {
 
     fun collectLocationInfo(): Map<String, Any> {
         val info = HashMap<String, Any>()
-        val carrierInfo = CarrierInfoHolder.getInstance().location
+        val carrierInfo = CarrierInfoHolder.getInstance().locationInfo
         if (carrierInfo != null) {
             info["latitude"] = carrierInfo.latitude
             info["longitude"] = carrierInfo.longitude
@@ -280,7 +280,7 @@ class NearByBridge : NearByBridgeDelegate() {
                         val cancelBtn = AppUtils2.getString(R.string.b8e)
                         RennoRexUtils.showAlertDialog(activity, true, title, subTitle, { }, OpenAppDetailsAltAction(activity), null, cancelBtn, Gravity.CENTER)
                     }
-                    result.error("Denied", null, null)
+                    result.sendError("Denied", null, null)
                     val data = mapOf("error" to "Denied")
                     StatisManager.reportEvent("0501034", data)
                     PermissionReqStatisUtils.sendPermissionDialogClickStat(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, "0", "3", "13")
@@ -300,7 +300,7 @@ class NearByBridge : NearByBridgeDelegate() {
                             val cancelBtn = AppUtils2.getString(R.string.b8e)
                             RennoRexUtils.showAlertDialog(activity, true, title, subTitle, { }, RefreshStateAction.instance, null, cancelBtn, Gravity.CENTER)
                         }
-                        result.error("NO_GPS", null, null)
+                        result.sendError("NO_GPS", null, null)
                         val data = mapOf("error" to "NO_GPS")
                         StatisManager.reportEvent("0501034", data)
                     }
@@ -317,7 +317,7 @@ class NearByBridge : NearByBridgeDelegate() {
     fun updateAndReportMyLocationOnce(result: MethodResult<Map<String, Any>>) {
         try {
             Logger.info("NearByBridge", "entering updateAndReportMyLocationOnce")
-            val locationManager = LocationReportManager.Holder.instance
+            val locationManager = LocationReportManager.Holder.INSTANCE
             val context = AppState.getContext()
             val callback = NearByLocationCallback(this@NearByBridge, result)
             // Remember whether a location request was already in flight before marking the manager
@@ -331,24 +331,24 @@ class NearByBridge : NearByBridgeDelegate() {
             // Only start a new location request when none was in progress, so concurrent callers
             // share one request instead of each triggering their own.
             if (!wasLocating) {
-                CarrierInfoHolder.getInstance().requestLocation(context)
+                CarrierInfoHolder.getInstance().startLocation(context)
             }
         } catch (e: Exception) {
-            result.error(e.message ?: "unknown error", null, null)
+            result.sendError(e.message ?: "unknown error", null, null)
             e.printStackTrace()
         }
     }
 
     override fun getSettingSwitch(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        val type: String? = call.argument("type")
+        val type: String? = call.getValue("type")
         // A missing type answers false but falls through, so the result may be answered a second
         // time below.
         if (type == null) {
-            result.success(false)
+            result.sendSuccess(false)
         }
 
         if ("switch_nearby_hide" == type) {
-            result.success(SettingSwitchManager.isSwitchOn(6.toByte(), false))
+            result.sendSuccess(SettingSwitchManager.isSwitchOn(6.toByte(), false))
         } else {
             AppUtils2.post(SettingSwitchTask(result))
         }

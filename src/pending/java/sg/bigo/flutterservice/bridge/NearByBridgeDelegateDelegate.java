@@ -5,7 +5,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
-import platform.core.service.bridge.flutter.call.BridgeModule;
+import bridge.module.BridgeModule;
 import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 

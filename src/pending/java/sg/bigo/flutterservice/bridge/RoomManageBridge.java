@@ -10,7 +10,7 @@ import com.yy.huanju.config.HelloAppConfigSettings;
 import com.yy.huanju.kotlinex.ProtoSourceHelperExKt;
 
 import app.tunnel.TunnelDelegate;
-import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import talsazo.GroupInfo$AddUserInAntiHarassWhiteListReq;
@@ -25,7 +25,7 @@ import java.util.List;
 @Metadata
 public final class RoomManageBridge extends RoomManageBridgeDelegate {
     @Override
-    public void isFlutterPbEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isFlutterPbEnabled(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         // Reads the flag from the settings store on every call, so a settings change is seen by
@@ -34,7 +34,7 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
     }
 
     @Override
-    public void joinInWhiteList(BridgeMethodCall<?> call, MethodResult<Integer> result) {
+    public void joinInWhiteList(MethodCall2<?> call, MethodResult<Integer> result) {
         // A missing or null join_uid yields null here, and the method then answers with an error
         // without sending a request.
         Integer uid = (Integer) CommonUtils.checkAndGetArgument(call, "call", result, "result", "join_uid");
@@ -51,7 +51,7 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
     }
 
     @Override
-    public void filterUserInWhiteList(BridgeMethodCall<?> call, MethodResult<List<Integer>> result) {
+    public void filterUserInWhiteList(MethodCall2<?> call, MethodResult<List<Integer>> result) {
         List uids = (List) CommonUtils.checkAndGetArgument(call, "call", result, "result", "check_uids");
         // An empty list is rejected as well as a null one, so the server is never asked about zero
         // uids.
@@ -66,7 +66,7 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
     }
 
     @Override
-    public void getRoomId(BridgeMethodCall<?> call, MethodResult<Long> result) {
+    public void getRoomId(MethodCall2<?> call, MethodResult<Long> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         // The current room id is returned as is, with no check that any room is joined.

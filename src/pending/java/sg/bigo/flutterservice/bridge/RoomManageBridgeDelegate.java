@@ -3,7 +3,7 @@ package sg.bigo.flutterservice.bridge;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
     }
 
     @Override
-    public String getName() {
+    public String getModuleName() {
         return "room_manage_bridge";
     }
 
@@ -36,7 +36,7 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
         this.wrappedDelegate = null;
     }
 
-    public void filterUserInWhiteList(BridgeMethodCall<?> call, MethodResult<List<Integer>> result) {
+    public void filterUserInWhiteList(MethodCall2<?> call, MethodResult<List<Integer>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
@@ -47,7 +47,7 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void isFlutterPbEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isFlutterPbEnabled(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
@@ -56,7 +56,7 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void joinInWhiteList(BridgeMethodCall<?> call, MethodResult<Integer> result) {
+    public void joinInWhiteList(MethodCall2<?> call, MethodResult<Integer> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;
@@ -65,7 +65,7 @@ public class RoomManageBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void getRoomId(BridgeMethodCall<?> call, MethodResult<Long> result) {
+    public void getRoomId(MethodCall2<?> call, MethodResult<Long> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         RoomManageBridgeDelegate delegate = this.wrappedDelegate;

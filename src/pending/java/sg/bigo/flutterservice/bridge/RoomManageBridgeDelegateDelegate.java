@@ -5,8 +5,8 @@ import android.content.Context;
 import app.channel.KyivBridge;
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
-import framework.base.service.bridge.core.model.BridgeMethodCall;
-import framework.base.service.bridge.core.model.BridgeTarget;
+import bridge.module.MethodCall2;
+import bridge.module.BridgeModule;
 import bridge.module.MethodResult;
 
 import io.flutter.plugin.common.MethodCall;
@@ -22,7 +22,7 @@ public class RoomManageBridgeDelegateDelegate implements MethodHandler {
     public final RoomManageBridgeDelegate bridge;
     public boolean registered = false;
 
-    public RoomManageBridgeDelegateDelegate(BridgeTarget target) {
+    public RoomManageBridgeDelegateDelegate(BridgeModule target) {
         // The target must be a RoomManageBridgeDelegate, or this cast throws ClassCastException.
         this.bridge = (RoomManageBridgeDelegate) target;
     }
@@ -31,30 +31,30 @@ public class RoomManageBridgeDelegateDelegate implements MethodHandler {
     public void dispose() {
         // Each handler name is the bridge name, a slash and the method name, and must match the
         // strings checked in handle.
-        KyivPlugin.registerHandler(this.bridge.getName() + "/" + "isFlutterPbEnabled", this);
-        KyivPlugin.registerHandler(this.bridge.getName() + "/" + "joinInWhiteList", this);
-        KyivPlugin.registerHandler(this.bridge.getName() + "/" + "filterUserInWhiteList", this);
+        KyivPlugin.registerHandler(this.bridge.getModuleName() + "/" + "isFlutterPbEnabled", this);
+        KyivPlugin.registerHandler(this.bridge.getModuleName() + "/" + "joinInWhiteList", this);
+        KyivPlugin.registerHandler(this.bridge.getModuleName() + "/" + "filterUserInWhiteList", this);
         // Flutter calls this method "roomId", although the bridge method is getRoomId.
-        KyivPlugin.registerHandler(this.bridge.getName() + "/" + "roomId", this);
+        KyivPlugin.registerHandler(this.bridge.getModuleName() + "/" + "roomId", this);
     }
 
     @Override
     public void handle(MethodCall call, MethodChannel.Result result) {
-        if ((this.bridge.getName() + "/" + "isFlutterPbEnabled").equals(call.method)) {
-            BridgeMethodCall<Object> bridgeCall = new BridgeMethodCall<>(call.arguments, call.method);
+        if ((this.bridge.getModuleName() + "/" + "isFlutterPbEnabled").equals(call.method)) {
+            MethodCall2<Object> bridgeCall = new MethodCall2<>(call.arguments, call.method);
             // Marks the bridge as used on the first routed call; later calls skip the check.
             ensureRegistered();
             this.bridge.isFlutterPbEnabled(bridgeCall, new MethodResult<>(result));
-        } else if ((this.bridge.getName() + "/" + "joinInWhiteList").equals(call.method)) {
-            BridgeMethodCall<Object> bridgeCall = new BridgeMethodCall<>(call.arguments, call.method);
+        } else if ((this.bridge.getModuleName() + "/" + "joinInWhiteList").equals(call.method)) {
+            MethodCall2<Object> bridgeCall = new MethodCall2<>(call.arguments, call.method);
             ensureRegistered();
             this.bridge.joinInWhiteList(bridgeCall, new MethodResult<>(result));
-        } else if ((this.bridge.getName() + "/" + "filterUserInWhiteList").equals(call.method)) {
-            BridgeMethodCall<Object> bridgeCall = new BridgeMethodCall<>(call.arguments, call.method);
+        } else if ((this.bridge.getModuleName() + "/" + "filterUserInWhiteList").equals(call.method)) {
+            MethodCall2<Object> bridgeCall = new MethodCall2<>(call.arguments, call.method);
             ensureRegistered();
             this.bridge.filterUserInWhiteList(bridgeCall, new MethodResult<>(result));
-        } else if ((this.bridge.getName() + "/" + "roomId").equals(call.method)) {
-            BridgeMethodCall<Object> bridgeCall = new BridgeMethodCall<>(call.arguments, call.method);
+        } else if ((this.bridge.getModuleName() + "/" + "roomId").equals(call.method)) {
+            MethodCall2<Object> bridgeCall = new MethodCall2<>(call.arguments, call.method);
             ensureRegistered();
             this.bridge.getRoomId(bridgeCall, new MethodResult<>(result));
         } else {

@@ -8,7 +8,7 @@ import app.logging.Logger
 import search.pcs.HelloSearchDiscoveryWordsReq
 import search.pcs.HelloSearchDiscoveryWordsRes
 import com.yy.huanju.rennorex.utils.clearSearchRecords
-import com.yy.huanju.rennorex.utils.getSearchRecords
+import com.yy.huanju.rennorex.utils.searchRecords
 import com.yy.huanju.rennorex.utils.saveSearchRecord
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.sdk.module.search.HelloSearchDiscoveryInfo
@@ -29,7 +29,7 @@ class SearchBridge : SearchBridgeDelegate() {
     override fun checkSearchDiscoryWords(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         // Any other numeric type, or a missing argument, makes the Long cast throw before the
         // request is sent.
-        val searchKeyWordIdArg = call.argument<Any>("searchKeyWordId")
+        val searchKeyWordIdArg = call.getValue<Any>("searchKeyWordId")
         // the channel may deliver small ids as Int
         val searchKeyWordId = if (searchKeyWordIdArg is Int) searchKeyWordIdArg.toLong() else searchKeyWordIdArg as Long
         ProtoSourceHelper.getInstance().send(HelloSearchDiscoveryWordsReq(), object : RequestCallback<HelloSearchDiscoveryWordsRes> () {
@@ -39,16 +39,16 @@ class SearchBridge : SearchBridgeDelegate() {
                 Logger.logInfo("SearchBridge", "checkSearchDiscoryWords: onTimeout")
                 val userSearchDiscoveryList: List<HelloSearchDiscoveryInfo>? = SharePrefManager.getUserSearchDiscoveryList()
                 if (userSearchDiscoveryList == null || userSearchDiscoveryList.isEmpty()) {
-                    result.success(false)
+                    result.sendSuccess(false)
                     return
                 }
                 for (discoveryEntity in userSearchDiscoveryList) {
                     if (discoveryEntity.id == searchKeyWordId) {
-                        result.success(true)
+                        result.sendSuccess(true)
                         return
                     }
                 }
-                result.success(false)
+                result.sendSuccess(false)
             }
 
             override fun onResponse(response: HelloSearchDiscoveryWordsRes?) {
@@ -59,26 +59,26 @@ class SearchBridge : SearchBridgeDelegate() {
                 }
                 Logger.logInfo("SearchBridge", "checkSearchDiscoryWords: success")
                 if (response.searchDiscoveryInfos == null || response.searchDiscoveryInfos.isEmpty()) {
-                    result.success(false)
+                    result.sendSuccess(false)
                     return
                 }
                 for (searchDiscoveryInfo in response.searchDiscoveryInfos) {
                     if (searchDiscoveryInfo.id == searchKeyWordId) {
-                        result.success(true)
+                        result.sendSuccess(true)
                         return
                     }
                 }
-                result.success(false)
+                result.sendSuccess(false)
             }
 
         })
     }
 
     override fun callUserCareHotLine(call: MethodCall2<*>, result: MethodResult<Void>) {
-        val hotLine = call.argument<String>("hotline")
+        val hotLine = call.getValue<String>("hotline")
         if (hotLine == null || hotLine.isEmpty()) {
             Logger.logWarning("SearchBridge", "callUserCareHotLine isNullOrEmpty")
-            result.success(null)
+            result.sendSuccess(null)
             return
         }
         val intent = Intent(Intent.ACTION_DIAL).apply {
@@ -88,7 +88,7 @@ class SearchBridge : SearchBridgeDelegate() {
         }
         // With no top activity the dial screen is not opened, yet the caller still gets success.
         AppState.topActivity?.startActivity(intent)
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun getAllSearchDiscoryWords(call: MethodCall2<*>, result: MethodResult<List<ByteArray>>) {
@@ -112,16 +112,16 @@ class SearchBridge : SearchBridgeDelegate() {
             }
         }
         // With no cached list this returns an empty list rather than null.
-        result.success(res)
+        result.sendSuccess(res)
     }
 
     override fun getAllSearchHistory(call: MethodCall2<*>, result: MethodResult<List<String>>) {
-        result.success(getSearchRecords())
+        result.sendSuccess(searchRecords)
     }
 
     override fun getSecondaryLabel(call: MethodCall2<*>, result: MethodResult<String?>) {
-        val searchRoomTag = call.argument<String>("searchRoomTag")
-        val searchLabelId: String? = call.argument("searchLabelId")
+        val searchRoomTag = call.getValue<String>("searchRoomTag")
+        val searchLabelId: String? = call.getValue("searchLabelId")
 
         var list = emptyList<PanelItem>()
 
@@ -146,41 +146,41 @@ class SearchBridge : SearchBridgeDelegate() {
             // A label id that does not parse is turned into a default by toLongOrDefault and
             // compared like any other id; a null searchLabelId never matches.
             if (searchLabelId != null && name.id == MiscUtils.toLongOrDefault(searchLabelId)) {
-                result.success(name.text)
+                result.sendSuccess(name.text)
                 return
             }
         }
 
-        result.success("")
+        result.sendSuccess("")
     }
 
     override fun performClearSearchHistory(call: MethodCall2<*>, result: MethodResult<Void>) {
         clearSearchRecords()
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun performDeleteSearchKeywordFromSearchHistory(call: MethodCall2<*>, result: MethodResult<Void>) {
-        val keyword = call.argument<String>("searchKeyWord")
+        val keyword = call.getValue<String>("searchKeyWord")
         // Empty or missing keywords are answered with success and leave history unchanged.
         if (keyword == null || keyword.isEmpty()) {
             Logger.logWarning("SearchBridge", "performDeleteSearchKeywordFromSearchHistory: keyword isNullOrEmpty")
-            result.success(null)
+            result.sendSuccess(null)
             return
         }
         // The false flag makes this call remove the keyword from history, whereas performSearch
         // passes true to store it.
         saveSearchRecord(keyword, false)
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun performSearch(call: MethodCall2<*>, result: MethodResult<Void>) {
-        val keyword = call.argument<String>("searchKeyWord")
+        val keyword = call.getValue<String>("searchKeyWord")
         if (keyword == null || keyword.isEmpty()) {
             Logger.logWarning("SearchBridge", "performSearch: keyword isNullOrEmpty")
-            result.success(null)
+            result.sendSuccess(null)
             return
         }
         saveSearchRecord(keyword, true)
-        result.success(null)
+        result.sendSuccess(null)
     }
 }

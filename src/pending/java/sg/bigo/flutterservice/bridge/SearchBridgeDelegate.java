@@ -3,7 +3,7 @@ package sg.bigo.flutterservice.bridge;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     }
 
     @Override
-    public String getName() {
+    public String getModuleName() {
         return "search_bridge";
     }
 
@@ -36,7 +36,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
         this.wrappedDelegate = null;
     }
 
-    public void callUserCareHotLine(BridgeMethodCall<?> call, MethodResult<Void> result) {
+    public void callUserCareHotLine(MethodCall2<?> call, MethodResult<Void> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -47,7 +47,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void checkSearchDiscoryWords(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void checkSearchDiscoryWords(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -59,7 +59,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
     /**
      * Results are passed on as raw byte arrays; decoding them is left to the Flutter side.
      */
-    public void getAllSearchDiscoryWords(BridgeMethodCall<?> call, MethodResult<List<byte[]>> result) {
+    public void getAllSearchDiscoryWords(MethodCall2<?> call, MethodResult<List<byte[]>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -68,7 +68,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void getAllSearchHistory(BridgeMethodCall<?> call, MethodResult<List<String>> result) {
+    public void getAllSearchHistory(MethodCall2<?> call, MethodResult<List<String>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -77,7 +77,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void getSecondaryLabel(BridgeMethodCall<?> call, MethodResult<String> result) {
+    public void getSecondaryLabel(MethodCall2<?> call, MethodResult<String> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -86,7 +86,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void performClearSearchHistory(BridgeMethodCall<?> call, MethodResult<Void> result) {
+    public void performClearSearchHistory(MethodCall2<?> call, MethodResult<Void> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -99,7 +99,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
      * This name must match the handler string registered in SearchBridgeDelegateDelegate exactly,
      * or the call is never routed here.
      */
-    public void performDeleteSearchKeywordFromSearchHistory(BridgeMethodCall<?> call, MethodResult<Void> result) {
+    public void performDeleteSearchKeywordFromSearchHistory(MethodCall2<?> call, MethodResult<Void> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;
@@ -108,7 +108,7 @@ public class SearchBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void performSearch(BridgeMethodCall<?> call, MethodResult<Void> result) {
+    public void performSearch(MethodCall2<?> call, MethodResult<Void> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         SearchBridgeDelegate delegate = this.wrappedDelegate;

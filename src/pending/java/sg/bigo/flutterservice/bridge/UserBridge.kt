@@ -40,7 +40,7 @@ class UserBridge : UserBridgeDelegate() {
          */
         override fun onProgress(i: Int) {
             Logger.log("UserBridge", "checkUserType error=" + i)
-            result.success(mutableMapOf())
+            result.sendSuccess(mutableMapOf())
         }
 
         override fun onResponse(response: GeneratedMessageLite<*, *>?) {
@@ -51,9 +51,9 @@ class UserBridge : UserBridgeDelegate() {
             // A null response, a rescode other than 200 or an empty map all answer with an empty
             // map, so the caller cannot tell failure from no data.
             if (res == null || res.rescode != 200 || res.resMapMap.isEmpty()) {
-                result.success(mutableMapOf())
+                result.sendSuccess(mutableMapOf())
             } else {
-                result.success(res.resMapMap)
+                result.sendSuccess(res.resMapMap)
             }
 
         }
@@ -83,7 +83,7 @@ class UserBridge : UserBridgeDelegate() {
 
             // The answer is sent from the coroutine after every uid has been converted, not from
             // the calling thread.
-            result.success(resultMap)
+            result.sendSuccess(resultMap)
         }
     }
 
@@ -105,7 +105,7 @@ class UserBridge : UserBridgeDelegate() {
             ctx.startActivity(Intent(ctx, YouthModeActivity::class.java))
         }
 
-        result.success(isTeenagerCtrlOpen2)
+        result.sendSuccess(isTeenagerCtrlOpen2)
     }
 
     override fun getUserIntValues(
@@ -137,7 +137,7 @@ class UserBridge : UserBridgeDelegate() {
             // already filled it.
             val resMap = mutableMapOf<Int, Map<String, String>>()
             override fun onUITimeout() {
-                result.success(resMap)
+                result.sendSuccess(resMap)
             }
 
             override fun onUIResponse(p: HelloPullRoomsViaUsersRes?) {
@@ -162,7 +162,7 @@ class UserBridge : UserBridgeDelegate() {
 
                 }
 
-                result.success(resMap)
+                result.sendSuccess(resMap)
             }
         })
     }
@@ -181,7 +181,7 @@ class UserBridge : UserBridgeDelegate() {
         // A missing or empty uid list answers with null rather than an empty list, and no pull is
         // made.
         if (uids.isNullOrEmpty()) {
-            result.success(null)
+            result.sendSuccess(null)
         } else {
             UserInfoPuller.getInstance()
                 .pullUserInfoByUids(uids.toIntArray(), object : UserInfoPuller.PullCallback {
@@ -230,11 +230,11 @@ class UserBridge : UserBridgeDelegate() {
                             }
 
                         }
-                        result.success(values)
+                        result.sendSuccess(values)
                     }
 
                     override fun onError(code: Int) {
-                        result.error(code.toString(), null, null)
+                        result.sendError(code.toString(), null, null)
                     }
 
                 })
@@ -259,20 +259,20 @@ class UserBridge : UserBridgeDelegate() {
 
     override fun isUserFlagEnabled(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         val r = SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
-        result.success(r == 3)
+        result.sendSuccess(r == 3)
     }
 
     override fun isUserFlagChecked(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         val r = SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
 
         // True for server status 3 or 4, while isUserFlagEnabled accepts only 3.
-        result.success(r == 4 || r == 3)
+        result.sendSuccess(r == 4 || r == 3)
     }
 
     override fun isUserFlagCleared(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         val r = SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
         val isMinor = r == 3
-        result.success(isMinor)
+        result.sendSuccess(isMinor)
     }
 
     override fun isUserFlagUpdated(call: MethodCall2<*>, result: MethodResult<Boolean>) {
@@ -284,15 +284,15 @@ class UserBridge : UserBridgeDelegate() {
         val isTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen()
         SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
         // This uses the same test as isUserFlagSet but never opens a page.
-        result.success((isTeenagerS || isMinor) && isTeenagerCtrlOpen)
+        result.sendSuccess((isTeenagerS || isMinor) && isTeenagerCtrlOpen)
     }
 
     override fun getUserCount(call: MethodCall2<*>, result: MethodResult<Int>) {
         try {
-            result.success(RennoRexUtils.getUserCount())
+            result.sendSuccess(RennoRexUtils.getUserCount())
         } catch (e: Exception) {
             // Any exception is reported with its toString as the error code and no details.
-            result.error(e.toString(), null, null)
+            result.sendError(e.toString(), null, null)
         }
     }
 }

@@ -3,7 +3,7 @@ package sg.bigo.flutterservice.bridge;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.base.service.bridge.core.model.BridgeMethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     }
 
     @Override
-    public String getName() {
+    public String getModuleName() {
         return "user_bridge";
     }
 
@@ -39,7 +39,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     /**
      * Profiles come back as raw bytes keyed by a long id; this class does not parse them.
      */
-    public void fetchUserProfileBytes(BridgeMethodCall<?> call, MethodResult<Map<Long, byte[]>> result) {
+    public void fetchUserProfileBytes(MethodCall2<?> call, MethodResult<Map<Long, byte[]>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -50,7 +50,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void getUserBytesList(BridgeMethodCall<?> call, MethodResult<List<byte[]>> result) {
+    public void getUserBytesList(MethodCall2<?> call, MethodResult<List<byte[]>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -59,7 +59,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void getUserCount(BridgeMethodCall<?> call, MethodResult<Integer> result) {
+    public void getUserCount(MethodCall2<?> call, MethodResult<Integer> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -71,7 +71,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     /**
      * Each user id maps to a string-to-string map of extra fields, passed on without change.
      */
-    public void getUserExtraInfoMap(BridgeMethodCall<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
+    public void getUserExtraInfoMap(MethodCall2<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -83,7 +83,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     /**
      * Same map shape as getUserExtraInfoMap; only the wrapped delegate decides what it holds.
      */
-    public void getUserInfoMap(BridgeMethodCall<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
+    public void getUserInfoMap(MethodCall2<?> call, MethodResult<Map<Integer, Map<String, String>>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -95,7 +95,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
     /**
      * Keyed by long, unlike the integer keys of the info maps above.
      */
-    public void getUserIntValues(BridgeMethodCall<?> call, MethodResult<Map<Long, Integer>> result) {
+    public void getUserIntValues(MethodCall2<?> call, MethodResult<Map<Long, Integer>> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -108,7 +108,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * The five isUserFlag methods share one shape, and each returns nothing when no delegate is
      * wrapped.
      */
-    public void isUserFlagChecked(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isUserFlagChecked(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -121,7 +121,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
      * With no wrapped delegate the result is never answered, so a Flutter caller waiting on it
      * gets no reply.
      */
-    public void isUserFlagCleared(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isUserFlagCleared(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -130,7 +130,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void isUserFlagEnabled(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isUserFlagEnabled(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -139,7 +139,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void isUserFlagSet(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isUserFlagSet(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;
@@ -148,7 +148,7 @@ public class UserBridgeDelegate extends BaseBridgeDelegate {
         }
     }
 
-    public void isUserFlagUpdated(BridgeMethodCall<?> call, MethodResult<Boolean> result) {
+    public void isUserFlagUpdated(MethodCall2<?> call, MethodResult<Boolean> result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         UserBridgeDelegate delegate = this.wrappedDelegate;

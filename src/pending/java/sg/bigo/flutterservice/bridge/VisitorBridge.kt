@@ -56,7 +56,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
                     obj[KEY_MAX_DISPLAY_DAYS] = it.width
                     obj[KEY_MAX_DISPLAY_COUNT] = it.height
                 }
-                result.success(obj)
+                result.sendSuccess(obj)
             }
         }
     }
@@ -73,10 +73,10 @@ class VisitorBridge : VisitorBridgeDelegate() {
             userNobleInfoProvider.getUserNobleInfo(uid)?.let {
                 val nobleLevel = it.nobleLevel
                 if (nobleLevel > 0) {
-                    result.success(true)
+                    result.sendSuccess(true)
                 } else {
                     LogUtil.d(TAG, "checkIsNobleUser, $it")
-                    result.success(false)
+                    result.sendSuccess(false)
                 }
 
             }
@@ -85,7 +85,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
 
     override fun jumpToOpenNobelWebPage(call: MethodCall2<*>, result: MethodResult<Void>) {
         ProtoHelper.openNoblePage(ActivityHelper.getTopActivity(), 400, false)
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     /**
@@ -125,12 +125,12 @@ class VisitorBridge : VisitorBridgeDelegate() {
 
             }
         )
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun gotoFindFriends(call: MethodCall2<*>, result: MethodResult<Void>) {
         LorvoRoActivity.start(ActivityHelper.getTopActivity(), -1)
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun showGenderSelectPage(call: MethodCall2<*>, result: MethodResult<Void>) {
@@ -145,14 +145,14 @@ class VisitorBridge : VisitorBridgeDelegate() {
             }
             dialog.show(activity.supportFragmentManager, null)
         }
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     /**
      * The "uid" argument must be present and an Int, or the cast throws.
      */
     override fun toSendMsg(call: MethodCall2<*>, result: MethodResult<Void>) {
-        val uid = call.argument("uid") as Int
+        val uid = call.getValue("uid") as Int
         // When a phone binding is required, the bind dialog is shown in place of the chat and
         // result is never completed.
         if (BindPhoneInAppManager.Holder.instance.isNeedBindPhone) {
@@ -161,7 +161,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
             return
         }
         TimelineActivity.startTimeLineActivity(ActivityHelper.getTopActivity(), CommonUtils.uidToChatId(uid))
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     private companion object {

@@ -17,23 +17,23 @@ class VoiceBridge : VoiceBridgeDelegate() {
 
     override fun favoriteVoice(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         try {
-            val id = call.argument<Long>("id") ?: 0L
-            val voiceType = call.argument<Int>("voiceType") ?: 0
-            val newStatus = call.argument<Int>("status") ?: 0
+            val id = call.getValue<Long>("id") ?: 0L
+            val voiceType = call.getValue<Int>("voiceType") ?: 0
+            val newStatus = call.getValue<Int>("status") ?: 0
             // An id of 0, whether sent or filled in because the argument was missing, is answered
             // with false without reaching the service.
             if (id == 0L) {
-                result.success(false)
+                result.sendSuccess(false)
                 return
             }
             // The result is answered inside the coroutine, after the call has returned; an
             // exception thrown there is not caught by the surrounding try.
             appScope.launch {
-                result.success((voiceChangerService?.isTimbreUnlockable(id, voiceType, newStatus) == true))
+                result.sendSuccess((voiceChangerService?.isTimbreUnlockable(id, voiceType, newStatus) == true))
             }
         } catch (e: Exception) {
             Logger.e("VisitorBridge", "favoriteVoice -> e:$e")
-            result.success(false)
+            result.sendSuccess(false)
         }
     }
 
@@ -41,50 +41,50 @@ class VoiceBridge : VoiceBridgeDelegate() {
         try {
             // Ids may arrive as any Number type, such as Int for small values, so each is widened
             // to Long before use.
-            val voiceIdList = call.argument<List<Number>>("voiceIdList")?.map { it.toLong() } ?: emptyList()
+            val voiceIdList = call.getValue<List<Number>>("voiceIdList")?.map { it.toLong() } ?: emptyList()
             if (voiceIdList.isEmpty()) {
-                result.success(emptyMap())
+                result.sendSuccess(emptyMap())
                 return
             }
             appScope.launch {
                 // When the service is not available, Flutter gets an empty map, the same as for an
                 // empty id list.
                 val list = voiceChangerService?.fetchPlayLeftTimes(voiceIdList) ?: emptyMap()
-                result.success(list)
+                result.sendSuccess(list)
             }
         } catch (e: Exception) {
             Logger.e("VisitorBridge", "getFavoriteStatus -> e:$e")
-            result.success(emptyMap())
+            result.sendSuccess(emptyMap())
         }
     }
 
     override fun openVoiceMoreBoard(call: MethodCall2<*>, result: MethodResult<Void>) {
         try {
-            val voiceId = call.argument<Long>("voiceId") ?: 0L
-            val voicePkgId = call.argument<Long>("voicePkgId") ?: 0L
+            val voiceId = call.getValue<Long>("voiceId") ?: 0L
+            val voicePkgId = call.getValue<Long>("voicePkgId") ?: 0L
             voiceChangerService?.playTimbre(voiceId, voicePkgId)
         } catch (e: Exception) {
             Logger.e("VisitorBridge", "openVoiceMoreBoard -> e:$e")
         }
         // The call is always answered with null, even when the service is absent or an exception
         // was logged, so the caller never waits.
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun sendVoice(call: MethodCall2<*>, result: MethodResult<Void>) {
         try {
-            val channel = call.argument<Int>("channel") ?: 0
-            val voiceUrl = call.argument<String>("voiceUrl") ?: ""
+            val channel = call.getValue<Int>("channel") ?: 0
+            val voiceUrl = call.getValue<String>("voiceUrl") ?: ""
             voiceChangerService?.reportError(channel, voiceUrl)
         } catch (e: Exception) {
             Logger.e("VisitorBridge", "sendVoice -> e:$e")
         }
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun startPlayVoice(call: MethodCall2<*>, result: MethodResult<Void>) {
         try {
-            val voiceUrl = call.argument<String>("voiceUrl") ?: ""
+            val voiceUrl = call.getValue<String>("voiceUrl") ?: ""
             // A missing or blank URL skips playback and sends no state change, but the call is
             // still answered.
             if (!voiceUrl.isBlank()) {
@@ -111,7 +111,7 @@ class VoiceBridge : VoiceBridgeDelegate() {
         } catch (e: Exception) {
             Logger.e("VisitorBridge", "startPlayVoice -> e:$e")
         }
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     override fun stopPlayVoice(call: MethodCall2<*>, result: MethodResult<Void>) {
@@ -120,7 +120,7 @@ class VoiceBridge : VoiceBridgeDelegate() {
         } catch (e: Exception) {
             Logger.e("VisitorBridge", "stopPlayVoice -> e:$e")
         }
-        result.success(null)
+        result.sendSuccess(null)
     }
 
     /**

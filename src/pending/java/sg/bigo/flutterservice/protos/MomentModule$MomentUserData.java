@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import flutter.protos.internal.access.BuilderAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -166,7 +166,7 @@ public final class MomentModule$MomentUserData extends GeneratedMessageLite<Mome
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MomentModule$MomentUserData, Builder> implements MomentModule$MomentUserDataOrBuilder {
-        public Builder(BuilderAccess marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

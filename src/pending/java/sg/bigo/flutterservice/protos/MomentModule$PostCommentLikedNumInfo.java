@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import flutter.protos.internal.access.BuilderAccess;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -122,7 +122,7 @@ public final class MomentModule$PostCommentLikedNumInfo extends GeneratedMessage
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MomentModule$PostCommentLikedNumInfo, Builder> implements MomentModule$PostCommentLikedNumInfoOrBuilder {
-        public Builder(BuilderAccess marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -22,7 +22,7 @@ public final class MomentModule$PostVideoLabelInfo extends GeneratedMessageLite<
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MomentModule$PostVideoLabelInfo, Builder> implements MomentModule$PostVideoLabelInfoOrBuilder {
         // Tag-only constructor used by dynamicMethod
-        public Builder(k0.a.j.j.a accessTag) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker accessTag) {
             this();
         }
 

@@ -26,7 +26,7 @@ public final class MomentModule$SelectImageOption extends GeneratedMessageLite<M
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MomentModule$SelectImageOption, Builder> implements MomentModule$SelectImageOptionOrBuilder {
         // Tag-only constructor used by dynamicMethod
-        public Builder(k0.a.j.j.a accessTag) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker accessTag) {
             this();
         }
 

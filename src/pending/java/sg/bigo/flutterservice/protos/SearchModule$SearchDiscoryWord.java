@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.placeholder.EmptyB;
 
-public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<SearchModule$SearchDiscoryWord, Builder> implements SearchModule$SearchDiscoryWordOrBuilder {
+public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<SearchModule$SearchDiscoryWord, SearchModule$SearchDiscoryWord.Builder> implements SearchModule$SearchDiscoryWordOrBuilder {
     public static final int EXTRAMAP_FIELD_NUMBER = 5;
     public static final int JUMPWAY_FIELD_NUMBER = 2;
     private static final SearchModule$SearchDiscoryWord DEFAULT_INSTANCE;

@@ -96,6 +96,11 @@ public enum MiniContactCardStatReport {
             this.isOwner = null;
         }
 
+        // The form the card's Kotlin callers use: the fields they name, the rest left null.
+        public ReportParams(Integer clickStatus, HashMap<String, String> extraParams, Integer isFriend, Integer cpUid) {
+            this(clickStatus, null, null, null, null, null, isFriend, null, extraParams, null, cpUid, null, 0);
+        }
+
         /**
          * Builds the event map from action plus each non-null field and sends it.
          */

@@ -20,7 +20,7 @@ import app.chatroom.im.RoomModeKt.isModeOne
 import app.chatroom.im.RoomModeKt.isModeTwo
 import app.chatroom.msg.ChatRoomManager
 import app.apm.util.AppUtils2 as ResUtils
-import app.common.toIntOrDefault
+import app.util.toIntOrDefault
 import app.contact.db.BlackListDao
 import app.contactcard.ContactCardViewModel
 import app.contactcard.OperateAction
@@ -499,7 +499,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         // skipped the exposure report. Each resume after a refresh reports again.
         if (mIsCpRefresh) {
             mIsShowReport = true
-            MiniContactCardStatReport.ACTION_MINI_CONTACT_CARD_EXPOSED.ReportParams(extraParams = mViewModel?.buildReportParams(isCp = true)).report()
+            MiniContactCardStatReport.ACTION_MINI_CONTACT_CARD_EXPOSED.ReportParams(null, mViewModel?.buildReportParams(isCp = true), null, null).report()
         }
     }
 
@@ -507,7 +507,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         super.onDestroy()
         // 未上报过曝光时补报
         if (!mIsShowReport) {
-            MiniContactCardStatReport.ACTION_MINI_CONTACT_CARD_EXPOSED.ReportParams(extraParams = mViewModel?.buildReportParams(isCp = true)).report()
+            MiniContactCardStatReport.ACTION_MINI_CONTACT_CARD_EXPOSED.ReportParams(null, mViewModel?.buildReportParams(isCp = true), null, null).report()
         }
         // Drops a pending guide-dismiss runnable; if it ran after the view was gone, the synthetic
         // atGuide lookups would have no view to act on.
@@ -543,11 +543,11 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
     private fun initEvent() {
         tvReport.setOnClickListener {
             navigateToReportPage()
-            MiniContactCardStatReport.ACTION_CLICK_REPORT_USER.ReportParams(extraParams = mViewModel?.buildReportParams()).report()
+            MiniContactCardStatReport.ACTION_CLICK_REPORT_USER.ReportParams(null, mViewModel?.buildReportParams(), null, null).report()
             dismissAllowingStateLoss()
         }
         at.setOnClickListener {
-            MiniContactCardStatReport.ACTION_CLICK_AT_PEOPLE.ReportParams(extraParams = mViewModel?.buildReportParams(isReport = false, isSend = false)).report()
+            MiniContactCardStatReport.ACTION_CLICK_AT_PEOPLE.ReportParams(null, mViewModel?.buildReportParams(isReport = false, isSend = false), null, null).report()
             // The card dismisses first and the @ text is appended 500ms later, so it lands in the
             // room input after the dialog has closed. The uid check skips the unknown target (0)
             // and the user's own uid.
@@ -567,7 +567,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         }
         ivAvatar.setOnClickListener {
             mOnOperateAction?.invoke(16)
-            MiniContactCardStatReport.ACTION_CLICK_USER_ICON.ReportParams(extraParams = mViewModel?.buildReportParams()).report()
+            MiniContactCardStatReport.ACTION_CLICK_USER_ICON.ReportParams(null, mViewModel?.buildReportParams(), null, null).report()
             dismissAllowingStateLoss()
         }
         llAddFriend.setOnClickListener {
@@ -590,7 +590,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                     }
                 }
             }
-            MiniContactCardStatReport.ACTION_CLICK_MAKE_FRIEND.ReportParams(extraParams = mViewModel?.buildReportParams(), friendStatus = if (mViewModel?.isFriendStatus?.value == true) 1 else 0)
+            MiniContactCardStatReport.ACTION_CLICK_MAKE_FRIEND.ReportParams(null, mViewModel?.buildReportParams(), if (mViewModel?.isFriendStatus?.value == true) 1 else 0, null)
                 .report()
             dismissAllowingStateLoss()
         }
@@ -601,27 +601,27 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                     it.onFollowAction()
                 }
             }
-            MiniContactCardStatReport.ACTION_CLICK_ADD_FOLLOW.ReportParams(extraParams = mViewModel?.buildReportParams(isReport = false)).report()
+            MiniContactCardStatReport.ACTION_CLICK_ADD_FOLLOW.ReportParams(null, mViewModel?.buildReportParams(isReport = false), null, null).report()
         }
         tvPlaylist.setOnClickListener {
             // 播放列表
             mOnOperateAction?.invoke(18)
-            MiniContactCardStatReport.ACTION_CLICK_PLAYLIST.ReportParams(extraParams = mViewModel?.buildReportParams(isReport = false, isSend = false, isPlaylist = true))
+            MiniContactCardStatReport.ACTION_CLICK_PLAYLIST.ReportParams(null, mViewModel?.buildReportParams(isReport = false, isSend = false, isPlaylist = true), null, null)
                 .report()
         }
         tvInteractiveMagic.setOnClickListener {
             mOnOperateAction?.invoke(15)
-            MiniContactCardStatReport.ACTION_CLICK_TRICK_MAGIC.ReportParams(extraParams = mViewModel?.buildReportParams()).report()
+            MiniContactCardStatReport.ACTION_CLICK_TRICK_MAGIC.ReportParams(null, mViewModel?.buildReportParams(), null, null).report()
             dismissAllowingStateLoss()
         }
         llSendGift.setOnClickListener {
             mOnOperateAction?.invoke(13)
-            MiniContactCardStatReport.ACTION_CLICK_SEND_GIFT.ReportParams(extraParams = mViewModel?.buildReportParams()).report()
+            MiniContactCardStatReport.ACTION_CLICK_SEND_GIFT.ReportParams(null, mViewModel?.buildReportParams(), null, null).report()
             dismissAllowingStateLoss()
         }
         ivHandPaintGift.setOnClickListener {
             mOnOperateAction?.invoke(14)
-            MiniContactCardStatReport.ACTION_CLICK_HAND_DRAW.ReportParams(extraParams = mViewModel?.buildReportParams()).report()
+            MiniContactCardStatReport.ACTION_CLICK_HAND_DRAW.ReportParams(null, mViewModel?.buildReportParams(), null, null).report()
             dismissAllowingStateLoss()
         }
         tvUserId.setOnClickListener {
@@ -646,8 +646,8 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                 ContactInfoActivityNew.launchFromActivity(activity, mViewModel?.cpInfo?.value?.cp?.uid ?: 0)
             }
             MiniContactCardStatReport.ACTION_CLICK_CP.ReportParams(
-                extraParams = mViewModel?.buildReportParams(isReport = false, isSend = false),
-                uid = mViewModel?.cpInfo?.value?.cp?.uid ?: 0
+                null, mViewModel?.buildReportParams(isReport = false, isSend = false),
+                null, mViewModel?.cpInfo?.value?.cp?.uid ?: 0
             ).report()
         }
     }
@@ -726,7 +726,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
             }
             if (isResumed) {
                 mIsShowReport = true
-                MiniContactCardStatReport.ACTION_MINI_CONTACT_CARD_EXPOSED.ReportParams(extraParams = mViewModel?.buildReportParams(isCp = true)).report()
+                MiniContactCardStatReport.ACTION_MINI_CONTACT_CARD_EXPOSED.ReportParams(null, mViewModel?.buildReportParams(isCp = true), null, null).report()
             }
         }
 
@@ -764,20 +764,20 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         val extraParams = mViewModel?.buildReportParams()
         when (operateType) {
             11, 12 -> {
-                MiniContactCardStatReport.ACTION_CLICK_KICK_OUT.ReportParams(extraParams = extraParams).report()
+                MiniContactCardStatReport.ACTION_CLICK_KICK_OUT.ReportParams(null, extraParams, null, null).report()
             }
             7, 8 -> {
-                MiniContactCardStatReport.ACTION_CLICK_OFF_MIC.ReportParams(extraParams = extraParams).report()
+                MiniContactCardStatReport.ACTION_CLICK_OFF_MIC.ReportParams(null, extraParams, null, null).report()
             }
             4, 5 -> {
-                MiniContactCardStatReport.ACTION_CLICK_ALLOW_MUSIC.ReportParams(clickStatus = if (operateType == 4) 0 else 1, extraParams = extraParams)
+                MiniContactCardStatReport.ACTION_CLICK_ALLOW_MUSIC.ReportParams(if (operateType == 4) 0 else 1, extraParams, null, null)
                     .report()
             }
             3 -> {
-                MiniContactCardStatReport.ACTION_CLICK_DISABLE_MIC.ReportParams(extraParams = extraParams).report()
+                MiniContactCardStatReport.ACTION_CLICK_DISABLE_MIC.ReportParams(null, extraParams, null, null).report()
             }
             1, 2 -> {
-                MiniContactCardStatReport.ACTION_CLICK_DISABLE_USER.ReportParams(clickStatus = if (operateType != 2) 1 else 0, extraParams = extraParams)
+                MiniContactCardStatReport.ACTION_CLICK_DISABLE_USER.ReportParams(if (operateType != 2) 1 else 0, extraParams, null, null)
                     .report()
             }
         }

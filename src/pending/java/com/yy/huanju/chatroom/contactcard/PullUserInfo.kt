@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.contactcard
 
 import app.contactcard.ContactCardViewModel
 import app.contactcard.UserInfo
-import app.client.core.module.DateUtils
+import app.download2.DateUtils2 as DateUtils
 import contact.ContactInfoProvider
 import app.service.ServiceLocator
 
@@ -14,7 +14,7 @@ suspend fun ContactCardViewModel.pullUserInfo() {
         contactInfoStruct.helloid,
         contactInfoStruct.headiconUrl,
         contactInfoStruct.nickname,
-        DateUtils.calculateAge(contactInfoStruct.birthday),
+        DateUtils.getAgeFromBirthday(contactInfoStruct.birthday),
         contactInfoStruct.gender,
         contactInfoStruct.myIntro,
         contactInfoStruct.isMoeNew

@@ -15,8 +15,8 @@ import main.app.module.diygift.data.GiftListItem
 import main.app.module.diygift.option.avatar.AvatarSelector
 import main.app.module.diygift.option.avatar.DiyAvatarItem
 import main.app.module.diygift.option.avatar.DiyAvatarTypeA
-import main.app.module.diygift.option.signature.SignIndex
-import main.app.module.diygift.option.signature.SignatureStatus
+import main.app.module.diygift.market.signature.SignIndex
+import main.app.module.diygift.market.signature.SignatureStatus
 import main.app.module.diygift.option.skin.SkinCategory
 import main.app.module.diygift.option.skin.SkinListItem
 import main.app.module.diygift.option.skin.SkinSelector
@@ -26,7 +26,7 @@ import main.app.module.gift.GiftUtils
 import app.logging.Logger
 import platform.arch.lifecycle.data.safe.SafeMutableLiveData
 import app.lifecycle.viewmodel.BaseViewModel
-import platform.arch.mvvm.viewmodel.MutablePublishData
+import app.livedata.PublishLiveData as MutablePublishData
 import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.PublishData
 

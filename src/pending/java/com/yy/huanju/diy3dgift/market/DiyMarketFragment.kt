@@ -21,7 +21,7 @@ import ext.toLongOrDefault
 import hello.core.app.databinding.FragmentDiyMarketBinding
 import hello.core.app.diy.DiyCustomizeInfo
 import hello.core.app.diy.avatar.DiyAvatarTypeA
-import hello.core.app.diy.signature.SignIndex
+import main.app.module.diygift.market.signature.SignIndex
 import hello.core.app.diy.signature.SignStatus
 import hello.core.app.diy.skin.SkinCategory
 import app.core.ToastUtil
@@ -187,12 +187,12 @@ class DiyMarketFragment : BaseViewBindingFragment<FragmentDiyMarketBinding>() {
             // Other statuses do not change the preview; only an edit or a clear is pushed to the
             // parent.
             if (it is SignStatus.Edited || it is SignStatus.Cleared) {
-                updateGiftSign(SignIndex.First)
+                updateGiftSign(SignIndex.Sig1)
             }
         }
         viewModel.signature2Status.observeNonNull(viewLifecycleOwner) {
             if (it is SignStatus.Edited || it is SignStatus.Cleared) {
-                updateGiftSign(SignIndex.Second)
+                updateGiftSign(SignIndex.Sig2)
             }
         }
 
@@ -218,7 +218,7 @@ class DiyMarketFragment : BaseViewBindingFragment<FragmentDiyMarketBinding>() {
                 index,
                 viewModel.applyDiySignature(
                         index,
-                        if (index == SignIndex.First) DiyCustomizeInfo.signature1 else DiyCustomizeInfo.signature2
+                        if (index == SignIndex.Sig1) DiyCustomizeInfo.signature1 else DiyCustomizeInfo.signature2
                 )
         )
     }

@@ -28,7 +28,8 @@ import app.main.core.session.helper.ViewModelHelper
 import com.yy.huanju.diy3dgift.download.Diy3dGiftDownloadManager
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import sdk.base.network.proto.source.ProtoSourceHelper
+import app.ipc.client.ProtoSourceHelper
+import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 import sg.bigo.hello.framework.coroutines.appScope

@@ -1,6 +1,6 @@
 package com.yy.huanju.ixrilio.view
 
-import app.ixrilio.ui.RecommendIxriLioViewHolder
+import app.ixrilio.ui.IxriLioViewHolder as RecommendIxriLioViewHolder
 import com.yy.huanju.graymode.GrayModeManager
 import kotlin.jvm.internal.Lambda
 
@@ -13,6 +13,6 @@ class RecommendIxriLioGrayObserver(
      * false.
      */
     override fun invoke(it: Boolean) {
-        GrayModeManager.setViewGray(holder.binding.ixriLioCover, it)
+        GrayModeManager.setViewGray(holder.binding.bgImage, it)
     }
 }

@@ -2,7 +2,7 @@ package com.yy.huanju.ixrilio.view
 
 import android.view.View
 import app.apm.util.AppUtils2
-import app.ixrilio.ui.RecommendIxriLioViewHolder
+import app.ixrilio.ui.IxriLioViewHolder as RecommendIxriLioViewHolder
 import dora.voice.changer.R
 import kotlin.jvm.internal.Lambda
 
@@ -15,10 +15,10 @@ class RecommendIxriLioPaddingObserver(
 ) :
     Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        holder.binding.ixriLioName.setPadding(0,
+        holder.binding.titleText.setPadding(0,
             0,
             if (it) AppUtils2.getDimension2(R.dimen.ow).toInt() else 0,
             0)
-        holder.binding.ixriLioLockIcon.visibility = if (!it) View.GONE else View.VISIBLE
+        holder.binding.coverIcon.visibility = if (!it) View.GONE else View.VISIBLE
     }
 }

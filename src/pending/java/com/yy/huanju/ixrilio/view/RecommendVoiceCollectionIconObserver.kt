@@ -1,6 +1,6 @@
 package com.yy.huanju.ixrilio.view
 
-import app.ixrilio.ui.RecommendVoiceViewHolder
+import app.ixrilio.ui.VoiceItemViewHolder as RecommendVoiceViewHolder
 import dora.voice.changer.R
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package com.yy.huanju.ixrilio.view
 
 import app.apm.util.AppUtils2
-import app.ixrilio.ui.RecommendVoiceViewHolder
+import app.ixrilio.ui.VoiceItemViewHolder as RecommendVoiceViewHolder
 import dora.voice.changer.R
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +11,7 @@ class RecommendVoiceColorObserver(private val holder: RecommendVoiceViewHolder) 
      * Picks the same text colors as the collected voice row, without touching the background.
      */
     override fun invoke(enable: Boolean) {
-        holder.binding.voiceName.setTextColor(
+        holder.binding.voiceContent.setTextColor(
             AppUtils2.getColor2(if (enable) R.color.gp else R.color.gl))
     }
 }

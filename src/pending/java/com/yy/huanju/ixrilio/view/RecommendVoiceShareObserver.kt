@@ -1,7 +1,7 @@
 package com.yy.huanju.ixrilio.view
 
 import android.view.View
-import app.ixrilio.ui.RecommendVoiceViewHolder
+import app.ixrilio.ui.VoiceItemViewHolder as RecommendVoiceViewHolder
 import kotlin.jvm.internal.Lambda
 
 class RecommendVoiceShareObserver(private val holder: RecommendVoiceViewHolder) :

@@ -2,7 +2,7 @@ package com.yy.huanju.ixrilio.view
 
 import android.text.TextUtils
 import app.media.transfer.VoiceUtils
-import app.ixrilio.ui.RecommendVoiceViewHolder
+import app.ixrilio.ui.VoiceItemViewHolder as RecommendVoiceViewHolder
 import kotlin.jvm.internal.Lambda
 
 class RecommendVoiceSoundWaveObserver(
@@ -16,7 +16,7 @@ class RecommendVoiceSoundWaveObserver(
      */
     override fun invoke(it: Boolean) {
         VoiceUtils.setPlayingIcon(holder.binding.voiceSoundWave, it)
-        holder.binding.voiceName.ellipsize =
+        holder.binding.voiceContent.ellipsize =
             if (it) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.END
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.util.CommonUtils
 import app.login.IpcRequestSendParams
 import com.google.protobuf.GeneratedMessageLite
-import dl.voice_ticket.DlVoiceTicket.SubmitInvitationCodeReq
-import dl.voice_ticket.DlVoiceTicket.SubmitInvitationCodeResp
+import dl.voice_ticket.`DlVoiceTicket$SubmitInvitationCodeReq` as SubmitInvitationCodeReq
+import dl.voice_ticket.`DlVoiceTicket$SubmitInvitationCodeResp` as SubmitInvitationCodeResp
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -3,9 +3,9 @@ package com.yy.huanju.mainpage.party
 import android.view.View
 import android.widget.TextView
 import app.gametab.view.StatusTextController
-import app.shared.base.ui.tab.TabViewFactory
-import app.shared.base.ui.tab.TabViewHolder
-import sdk.common.crash.core.toIntOrDefault
+import app.ui.tag.TabViewFactory
+import app.ui.tag.TabViewHolder
+import app.util.toIntOrDefault
 
 class GameTabViewFactory : TabViewFactory {
     override fun createItem(child : View) : TabViewHolder {

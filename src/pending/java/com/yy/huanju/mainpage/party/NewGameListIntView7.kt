@@ -1,7 +1,7 @@
 package com.yy.huanju.mainpage.party
 
 import app.gametab.list.TagText
-import app.shared.base.ui.tab.SelectableTabHolder
+import app.ui.tag.SelectableTabHolder
 
 class NewGameListIntView7(
     private val list: MainPagePartyRoomFragment.NewGameList,

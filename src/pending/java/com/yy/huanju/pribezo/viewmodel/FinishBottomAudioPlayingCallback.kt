@@ -1,7 +1,7 @@
 package com.yy.huanju.pribezo.viewmodel
 
 import app.voicechanger.model.TimbreItemData
-import app.voice.core.timer.CountDownTimer
+import app.media.transfer.CountDownTimer2 as CountDownTimer
 
 /**
  * Drives the finish countdown from playback state: playing restarts the timer for the clip length,

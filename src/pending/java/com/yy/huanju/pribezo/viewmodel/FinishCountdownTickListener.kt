@@ -1,6 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
-import app.voice.core.timer.CountDownTimer
+import app.media.transfer.CountDownTimer2 as CountDownTimer
 
 /**
  * Pushes each remaining-time tick to finishCountdownLD; the finish event posts nothing.

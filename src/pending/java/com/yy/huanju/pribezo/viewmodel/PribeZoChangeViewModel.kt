@@ -31,7 +31,7 @@ import com.yy.huanju.voicechanger.utils.isRecordingConfigSupported
 import com.yy.huanju.voicechanger.utils.msToSeconds
 import com.yy.huanju.voicechanger.viewmodel.BaseVoiceChangerViewModel
 import com.yy.huanju.voicechanger.viewmodel.RecordStatus
-import com.yy.huanju.pribezo.utils.DrabeLorLinkdReConnectUtils
+import com.yy.huanju.pribezo.utils.tryReconnectLinkd
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import dora.voice.changer.R
 import kotlin.math.ceil
@@ -289,8 +289,8 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
             return
         }
         isRequesting = true
-        DrabeLorLinkdReConnectUtils.tryReconnectLinkd(object : LoginCallback {
-            override fun onFailed(reason: Int, msg: String?) {
+        tryReconnectLinkd(object : LoginCallback {
+            override fun onOpFailed(reason: Int, msg: String?) {
                 // An initial pull reports failure through reconnectSuccessLD, while a load-more
                 // failure fires the fail event and shows the 3-second error tip.
                 if (isInitPull) {

@@ -1,7 +1,7 @@
 package com.yy.huanju.pribezo.viewmodel
 
 import app.voicechanger.model.TimbreItemData
-import app.voice.core.timer.CountDownTimer
+import app.media.transfer.CountDownTimer2 as CountDownTimer
 
 /**
  * Same timer handling as the finish callback, but its ticks go to the send countdown.

@@ -4,7 +4,7 @@ import app.threading.getLinkState
 import app.chat.room.voicestore.pullRecommendTimbreList
 import app.chat.room.voicestore.toTimbrePkgItem
 import base.sdk.common.MyApplication
-import base.sdk.network.util.NetworkUtil
+import sg.bigo.sdk.stat.util.NetworkUtil
 import app.livestats.StatReporter
 
 /**

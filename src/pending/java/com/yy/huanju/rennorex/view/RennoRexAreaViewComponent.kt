@@ -108,42 +108,42 @@ class RennoRexAreaViewComponent(
      * state instead of being rebuilt.
      */
     private fun addLeadSingStage() {
-        if (RennoRexUtils.isRennoRexActive(viewModel.getSingInfo())) {
+        if (RennoRexUtils.isRennoRexActive(viewModel.rennoRexInfo)) {
             changeLead2SingAni()
         } else {
             mRennoRexAreaLeadSingStageBinding = RennoRexBinding.inflate(inflater)
             // The stage swap and the clearing of the anim container are posted to the view queue,
             // so they run in order with other posted stage changes.
-            binding.rennoRexStageContainer.post { addLeadSingStageStart() }
-            binding.rennoRexAnimContainer.post { binding.rennoRexAnimContainer.removeAllViews() }
+            binding.rennoRexAreaFrame.post { addLeadSingStageStart() }
+            binding.rennoRexMicFrame.post { binding.rennoRexMicFrame.removeAllViews() }
         }
     }
 
     private fun addLeadSingStageStart() {
 
         resetSingToolAreaShow()
-        binding.rennoRexStageContainer.removeAllViews()
-        binding.rennoRexStageContainer.addView(mRennoRexAreaLeadSingStageBinding?.rootView)
+        binding.rennoRexAreaFrame.removeAllViews()
+        binding.rennoRexAreaFrame.addView(mRennoRexAreaLeadSingStageBinding?.rootView)
 
         mRennoRexAreaLeadSingStageBinding?.songTitle?.text =
-            buildRennoRexCountText(viewModel.getSingInfo())
-        val singInfo = getCurrentRennoRexItem(viewModel.getSingInfo())
+            buildRennoRexCountText(viewModel.rennoRexInfo)
+        val singInfo = getCurrentRennoRexItem(viewModel.rennoRexInfo)
         if (!TextUtils.isEmpty(singInfo.makerName) && !TextUtils.isEmpty(singInfo.makerAvatar)) {
-            mRennoRexAreaLeadSingStageBinding?.rennoRexSongMakerGroup?.visibility = View.VISIBLE
+            mRennoRexAreaLeadSingStageBinding?.songMakerGroup?.visibility = View.VISIBLE
             mRennoRexAreaLeadSingStageBinding?.singerAvatar?.setImageUrl(singInfo.makerAvatar)
             mRennoRexAreaLeadSingStageBinding?.songMakerName?.text = singInfo.makerName
         } else {
-            mRennoRexAreaLeadSingStageBinding?.rennoRexSongMakerGroup?.visibility = View.GONE
+            mRennoRexAreaLeadSingStageBinding?.songMakerGroup?.visibility = View.GONE
         }
 
-        mRennoRexAreaLeadSingStageBinding?.rennoRexRule?.setOnClickListener { v ->
+        mRennoRexAreaLeadSingStageBinding?.ruleText?.setOnClickListener { v ->
             addLeadSingStageRule(v)
         }
 
         mRennoRexAreaLeadSingStageBinding?.songTitleSongMode?.visibility =
-            if (RennoRexUtils.getMusicLibInfo(viewModel.getSingInfo()) != null) View.VISIBLE else View.GONE
+            if (RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo) != null) View.VISIBLE else View.GONE
         mRennoRexAreaLeadSingStageBinding?.songTitleSongMode?.text =
-            RennoRexUtils.getMusicLibInfo(viewModel.getSingInfo())?.name
+            RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo)?.name
 
         mRennoRexAreaLeadSingStageBinding?.bgImage?.setImageResource(
             if (isSinglePlayerTheme()) R.drawable.ae1 else R.drawable.adv
@@ -152,7 +152,7 @@ class RennoRexAreaViewComponent(
             if (isSinglePlayerTheme()) R.drawable.ae2 else R.drawable.adx
         )
 
-        if (RennoRexUtils.isSingleMode(viewModel.getSingInfo()) && RoomHelper.isRoomOwner()) {
+        if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo) && RoomHelper.isRoomOwner()) {
             updateSingToolArea(R.drawable.a0r, false)
         }
     }
@@ -183,7 +183,7 @@ class RennoRexAreaViewComponent(
             130.toPx()
         )
         layoutParams.gravity = Gravity.CENTER
-        binding.rennoRexAnimContainer.post { addMicSuccessAnimationStart(bigoSvgaView, layoutParams, assetUrl) }
+        binding.rennoRexMicFrame.post { addMicSuccessAnimationStart(bigoSvgaView, layoutParams, assetUrl) }
     }
 
     private fun addMicSuccessAnimationStart(
@@ -191,10 +191,10 @@ class RennoRexAreaViewComponent(
         layoutParams: FrameLayout.LayoutParams,
         assetUrl: String
     ) {
-        binding.rennoRexAnimContainer.removeAllViews()
-        binding.rennoRexAnimContainer.addView(bigoSvgaView, layoutParams)
+        binding.rennoRexMicFrame.removeAllViews()
+        binding.rennoRexMicFrame.addView(bigoSvgaView, layoutParams)
         if (assetUrl == RennoRexSVGAFile.GRAB_MIC_SUCCESS_FOR_OTHERS_SVGA_FILE.getFileName()) {
-            val uid = RennoRexUtils.getSingerUid(viewModel.getSingInfo())
+            val uid = RennoRexUtils.getSingerUid(viewModel.rennoRexInfo)
             // When the singer uid is -1, the animation never plays, so onFinished never moves to
             // the sing state.
             if (uid != -1) {
@@ -244,14 +244,14 @@ class RennoRexAreaViewComponent(
             svgaView,
             overlayLayout
         )
-        binding.rennoRexStageContainer.post { addMusicLoadingStageStart() }
-        binding.rennoRexAnimContainer.post { binding.rennoRexAnimContainer.removeAllViews() }
+        binding.rennoRexAreaFrame.post { addMusicLoadingStageStart() }
+        binding.rennoRexMicFrame.post { binding.rennoRexMicFrame.removeAllViews() }
     }
 
     private fun addMusicLoadingStageStart() {
         resetSingToolAreaShow()
-        binding.rennoRexStageContainer.removeAllViews()
-        binding.rennoRexStageContainer.addView(mRennoRexAreaMusicLoadingStageBinding?.root)
+        binding.rennoRexAreaFrame.removeAllViews()
+        binding.rennoRexAreaFrame.addView(mRennoRexAreaMusicLoadingStageBinding?.root)
         mRennoRexAreaMusicLoadingStageBinding?.overlayLayout?.background =
             getResDrawable(if (isSinglePlayerTheme()) R.drawable.bf6 else R.drawable.bdv)
         mRennoRexAreaMusicLoadingStageBinding?.svgaView?.let { svgaView ->
@@ -281,16 +281,16 @@ class RennoRexAreaViewComponent(
                 titleImg,
                 valueText
             )
-        binding.rennoRexStageContainer.post { addPrepareStateViewStart() }
-        binding.rennoRexAnimContainer.post { binding.rennoRexAnimContainer.removeAllViews() }
+        binding.rennoRexAreaFrame.post { addPrepareStateViewStart() }
+        binding.rennoRexMicFrame.post { binding.rennoRexMicFrame.removeAllViews() }
     }
 
     private fun addPrepareStateViewStart() {
         resetSingToolAreaShow()
-        binding.rennoRexStageContainer.removeAllViews()
-        binding.rennoRexStageContainer.addView(mRennoRexAreaPrepareStageBinding?.rootLayout)
+        binding.rennoRexAreaFrame.removeAllViews()
+        binding.rennoRexAreaFrame.addView(mRennoRexAreaPrepareStageBinding?.rootLayout)
 
-        val singInfo = viewModel.getSingInfo()
+        val singInfo = viewModel.rennoRexInfo
         var prepareInfo = RennoRexPrepareInfo()
         try {
             // Any missing field, or a missing prepare_info, keeps the defaults: 12 rounds, 2 lives
@@ -340,8 +340,8 @@ class RennoRexAreaViewComponent(
     }
 
     private fun addSingStateView(isAnimation: Boolean) {
-        binding.rennoRexStageContainer.post { addSingStateViewStart(isAnimation) }
-        binding.rennoRexAnimContainer.post { binding.rennoRexAnimContainer.removeAllViews() }
+        binding.rennoRexAreaFrame.post { addSingStateViewStart(isAnimation) }
+        binding.rennoRexMicFrame.post { binding.rennoRexMicFrame.removeAllViews() }
     }
 
     private fun addSingStateViewStart(isAnimation: Boolean) {
@@ -351,22 +351,22 @@ class RennoRexAreaViewComponent(
         // stage is inflated, with the background, rule and maker views hidden.
         if (mRennoRexAreaLeadSingStageBinding == null) {
             mRennoRexAreaLeadSingStageBinding = RennoRexBinding.inflate(inflater)
-            binding.rennoRexStageContainer.removeAllViews()
-            binding.rennoRexStageContainer.addView(mRennoRexAreaLeadSingStageBinding?.rootView)
+            binding.rennoRexAreaFrame.removeAllViews()
+            binding.rennoRexAreaFrame.addView(mRennoRexAreaLeadSingStageBinding?.rootView)
             mRennoRexAreaLeadSingStageBinding?.songTitle?.text =
-                buildRennoRexCountText(viewModel.getSingInfo())
+                buildRennoRexCountText(viewModel.rennoRexInfo)
             mRennoRexAreaLeadSingStageBinding?.bgImage?.visibility = View.GONE
             mRennoRexAreaLeadSingStageBinding?.songTitleBg?.visibility = View.GONE
-            mRennoRexAreaLeadSingStageBinding?.rennoRexRule?.visibility = View.GONE
-            mRennoRexAreaLeadSingStageBinding?.rennoRexSongMakerGroup?.visibility = View.GONE
+            mRennoRexAreaLeadSingStageBinding?.ruleText?.visibility = View.GONE
+            mRennoRexAreaLeadSingStageBinding?.songMakerGroup?.visibility = View.GONE
             mRennoRexAreaLeadSingStageBinding?.songTitleSongMode?.visibility =
-                if (RennoRexUtils.getMusicLibInfo(viewModel.getSingInfo()) != null)
+                if (RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo) != null)
                     View.VISIBLE
                 else
                     View.GONE
             mRennoRexAreaLeadSingStageBinding?.songTitleSongMode?.text =
-                RennoRexUtils.getMusicLibInfo(viewModel.getSingInfo())?.name
-            if (RennoRexUtils.isSingleMode(viewModel.getSingInfo()) && RoomHelper.isRoomOwner()) {
+                RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo)?.name
+            if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo) && RoomHelper.isRoomOwner()) {
                 updateSingToolArea(R.drawable.a0r, false)
             }
         }
@@ -399,12 +399,12 @@ class RennoRexAreaViewComponent(
             252.toPx()
         )
         layoutParams.gravity = Gravity.CENTER
-        binding.rennoRexStageContainer.post {
-            binding.rennoRexStageContainer.removeAllViews()
-            binding.rennoRexStageContainer.addView(bigoSvgaView, layoutParams)
+        binding.rennoRexAreaFrame.post {
+            binding.rennoRexAreaFrame.removeAllViews()
+            binding.rennoRexAreaFrame.addView(bigoSvgaView, layoutParams)
             bigoSvgaView.playSvga(assetUrl)
         }
-        binding.rennoRexAnimContainer.post { binding.rennoRexAnimContainer.removeAllViews() }
+        binding.rennoRexMicFrame.post { binding.rennoRexMicFrame.removeAllViews() }
     }
 
     /**
@@ -412,7 +412,7 @@ class RennoRexAreaViewComponent(
      * end callback fires later on a stage that has been torn down.
      */
     private fun cancelRobSingingAnimation() {
-        mRennoRexAreaLeadSingStageBinding?.robSingerAvatar?.removeCallbacks(mNoteBeatingTimerRunnable)
+        mRennoRexAreaLeadSingStageBinding?.singerAvatar?.removeCallbacks(mNoteBeatingTimerRunnable)
         elementAnimatorSet?.let { set ->
             set.cancel()
             set.removeAllListeners()
@@ -473,18 +473,18 @@ class RennoRexAreaViewComponent(
                     stage.songTitleBg.visibility = View.GONE
                 }
             })
-        stage.rennoRexRule.visibility = View.GONE
-        stage.rennoRexSongMakerGroup.visibility = View.GONE
-        if (RennoRexUtils.isSingleMode(viewModel.getSingInfo())){
+        stage.ruleText.visibility = View.GONE
+        stage.songMakerGroup.visibility = View.GONE
+        if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)){
             addSingStateView(false)
             return
         }
         // Myself as singer, another singer, or nobody. With nobody, the all-fail file makes
         // addMicSuccessAnimation skip straight to the sing state.
         val assetUrl: String = when{
-            RennoRexUtils.isSelfSinger(viewModel.getSingInfo()) ->RennoRexSVGAFile.GRAB_MIC_SUCCESS_FOR_MYSELF_SVGA_FILE.getFileName()
-            RennoRexUtils.hasSinger(viewModel.getSingInfo()) ->RennoRexSVGAFile.GRAB_MIC_SUCCESS_FOR_OTHERS_SVGA_FILE.getFileName()
-            !RennoRexUtils.hasSinger(viewModel.getSingInfo()) ->RennoRexSVGAFile.GRAB_MIC_ALL_FAIL_SVGA_FILE.getFileName()
+            RennoRexUtils.isSelfSinger(viewModel.rennoRexInfo) ->RennoRexSVGAFile.GRAB_MIC_SUCCESS_FOR_MYSELF_SVGA_FILE.getFileName()
+            RennoRexUtils.hasSinger(viewModel.rennoRexInfo) ->RennoRexSVGAFile.GRAB_MIC_SUCCESS_FOR_OTHERS_SVGA_FILE.getFileName()
+            !RennoRexUtils.hasSinger(viewModel.rennoRexInfo) ->RennoRexSVGAFile.GRAB_MIC_ALL_FAIL_SVGA_FILE.getFileName()
             else->""
         }
         if (assetUrl.isNotEmpty()) {
@@ -501,7 +501,7 @@ class RennoRexAreaViewComponent(
     }
 
     private fun initEvent() {
-        binding.rennoRexRank.setOnClickListener {
+        binding.rennoRexRankList.setOnClickListener {
             val height = (DisplayUtils.getScreenHeight() * 0.94).toInt()
             showWebDialog(
                 fragment?.context,
@@ -511,7 +511,7 @@ class RennoRexAreaViewComponent(
                 true
             )
         }
-        binding.rennoRexSongMode.setOnClickListener {
+        binding.songModeImage.setOnClickListener {
             if (RoomHelper.isRoomOwner()){
                 fragment?.childFragmentManager?.let { RennoRexSongModeFragment().show(it,"RennoRexSongModeFragment") }
 
@@ -526,10 +526,10 @@ class RennoRexAreaViewComponent(
     }
 
     private fun initEventFinish() {
-        val message = if (RennoRexUtils.isSingleMode(viewModel.getSingInfo()))
+        val message = if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo))
             getResString(R.string.bh8)
         else
-            formatResString(R.string.bg6, RennoRexUtils.getCurrentRound(viewModel.getSingInfo()))
+            formatResString(R.string.bg6, RennoRexUtils.getCurrentRound(viewModel.rennoRexInfo))
         val confirmButton = getResString(R.string.bhp)
         val cancelButton = getResString(R.string.bfx)
         val callback = { viewModel.finishGame() }
@@ -558,8 +558,8 @@ class RennoRexAreaViewComponent(
             true).show(manager)
         val statReport = DorvoTorStatReport(88, null)
         statReport.roomId = RoomHelper.getRoomId()
-        statReport.mode = if (RennoRexUtils.isSingleMode(viewModel.getSingInfo())) 1 else 0
-        val info = RennoRexUtils.getMusicLibInfo(viewModel.getSingInfo())
+        statReport.mode = if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)) 1 else 0
+        val info = RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo)
         statReport.musicLibName = info?.name
         statReport.report()
     }
@@ -568,7 +568,7 @@ class RennoRexAreaViewComponent(
         viewModel.finishGameVisibleLiveData.distinct().observeWith(viewLifecycleOwner) { show ->
             binding.rennoRexFinishGame.visibility = if (show) View.VISIBLE else View.GONE
             binding.rennoRexFinishGame.text =
-                if (RennoRexUtils.isSingleMode(viewModel.getSingInfo()))
+                if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo))
                     getResString(R.string.bh9)
                 else
                     getResString(R.string.bg8)
@@ -595,7 +595,7 @@ class RennoRexAreaViewComponent(
             }
 
             // Any update outside the active round stops the note and ripple animations.
-            if(!RennoRexUtils.isRennoRexActive(viewModel.getSingInfo())){
+            if(!RennoRexUtils.isRennoRexActive(viewModel.rennoRexInfo)){
                 cancelRobSingingAnimation()
             }
 
@@ -776,12 +776,12 @@ class RennoRexAreaViewComponent(
             val view = mRennoRexAreaLeadSingStageBinding?.leadSingLrcView ?: return@observeWith
             view.layoutParams.width = LrcUtils.maxWidth
             view.setLrc(it.lrc)
-            val progress = if (RennoRexUtils.isRennoRexActive(viewModel.getSingInfo())) {
+            val progress = if (RennoRexUtils.isRennoRexActive(viewModel.rennoRexInfo)) {
                 // While robbing is active, a finished rob window or a sing progress that is
                 // already recorded moves the lyric to that progress plus a fixed 10000000 offset.
                 // Otherwise the lyric follows the live media position.
-                if (getRobEndLeftTime(viewModel.getSingInfo()) == 0L || RennoRexUtils.getSingProgress(viewModel.getSingInfo()) != 0L) {
-                    RennoRexUtils.getSingProgress(viewModel.getSingInfo()) + 10000000L
+                if (getRobEndLeftTime(viewModel.rennoRexInfo) == 0L || RennoRexUtils.getSingProgress(viewModel.rennoRexInfo) != 0L) {
+                    RennoRexUtils.getSingProgress(viewModel.rennoRexInfo) + 10000000L
                 } else {
                     RennoRexMediaManager.getCurrentPosition()
                 }
@@ -805,8 +805,8 @@ class RennoRexAreaViewComponent(
             mRennoRexAreaLeadSingStageBinding?.leadSingLrcView?.setProgress(it)
         }
         viewModel.songModeHiddenLiveData.observeWith(viewLifecycleOwner) {
-            binding.rennoRexSongMode.setImageUrl(RennoRexUtils.getMusicLibInfo(viewModel.getSingInfo())?.entranceUrl)
-            binding.rennoRexSongMode.visibility = if (!it) View.VISIBLE else View.GONE
+            binding.songModeImage.setImageUrl(RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo)?.entranceUrl)
+            binding.songModeImage.visibility = if (!it) View.VISIBLE else View.GONE
             if (!it) {
                 updateSongModeRedStar()
             } else {
@@ -835,9 +835,9 @@ class RennoRexAreaViewComponent(
     }
 
     private fun showAttitudeButton() {
-        val show = RennoRexUtils.isSelfSinger(viewModel.getSingInfo())
-        mRennoRexAreaLeadSingStageBinding?.attitudeLayout?.visibility = if (!show) View.VISIBLE else View.GONE
-        mRennoRexAreaLeadSingStageBinding?.attitudeFirstButton?.let {
+        val show = RennoRexUtils.isSelfSinger(viewModel.rennoRexInfo)
+        mRennoRexAreaLeadSingStageBinding?.effectGroup?.visibility = if (!show) View.VISIBLE else View.GONE
+        mRennoRexAreaLeadSingStageBinding?.greatButton?.let {
             // Throttles taps on the attitude buttons to one every 500 ms, bound to the component
             // lifecycle.
             com.jakewharton.rxbinding2.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
@@ -846,10 +846,10 @@ class RennoRexAreaViewComponent(
                 }
                 .bindLifecycle(lifecycle)
         }
-        mRennoRexAreaLeadSingStageBinding?.attitudeSecondButton?.setImageResource(
+        mRennoRexAreaLeadSingStageBinding?.poorButton?.setImageResource(
             if (isSinglePlayerTheme()) R.drawable.a0v else R.drawable.a0t
         )
-        mRennoRexAreaLeadSingStageBinding?.attitudeSecondButton?.let {
+        mRennoRexAreaLeadSingStageBinding?.poorButton?.let {
             com.jakewharton.rxbinding2.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     viewModel.sendAttitude(2)
@@ -872,35 +872,35 @@ class RennoRexAreaViewComponent(
 
     private fun singStageViewShow(isAnimation: Boolean) {
         val stage = mRennoRexAreaLeadSingStageBinding ?: return
-        stage.robSingerStarLayout.visibility = View.VISIBLE
-        stage.rennoRexLight.visibility = View.VISIBLE
-        val priorityUid = RennoRexUtils.getSingerUid(viewModel.getSingInfo())
+        stage.singerStarLayout.visibility = View.VISIBLE
+        stage.lightImage.visibility = View.VISIBLE
+        val priorityUid = RennoRexUtils.getSingerUid(viewModel.rennoRexInfo)
         if (priorityUid != -1) {
 
             MicUserInfoCacheHelper.fetchUserInfo(priorityUid) contact@{ contact ->
                 if (isFinished) return@contact
                 // Skips the update if the component has already finished; a missing contact clears
                 // the avatar to an empty URL.
-                stage.robSingerAvatar.setImageUrl(contact?.headiconUrl ?: "")
+                stage.singerAvatar.setImageUrl(contact?.headiconUrl ?: "")
             }
         }
-        mRennoRexAreaLeadSingStageBinding?.robSingerAvatar?.setOnClickListener { singStageViewShowClick(priorityUid) }
+        mRennoRexAreaLeadSingStageBinding?.singerAvatar?.setOnClickListener { singStageViewShowClick(priorityUid) }
 
         if (isAnimation) {
-            stage.robSingerAvatar.visibility = View.VISIBLE
-            stage.robSingerAvatar.alpha = 0f
+            stage.singerAvatar.visibility = View.VISIBLE
+            stage.singerAvatar.alpha = 0f
             // Slides in from 110dp to the right and settles 15dp to the left of its layout
             // position.
-            stage.robSingerAvatar.translationX = 110.toPx().toFloat()
-            stage.robSingerAvatar.animate()
+            stage.singerAvatar.translationX = 110.toPx().toFloat()
+            stage.singerAvatar.animate()
                 .alpha(1f).translationX(-(15.toPx().toFloat()))
                 .setDuration(300).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        stage.robSingerAvatar.alpha = 1f
+                        stage.singerAvatar.alpha = 1f
                     }
                 })
         } else {
-            stage.robSingerAvatar.visibility = View.VISIBLE
+            stage.singerAvatar.visibility = View.VISIBLE
         }
     }
 
@@ -917,11 +917,11 @@ class RennoRexAreaViewComponent(
      * stays queued per avatar.
      */
     private fun startNoteBeating() {
-        mRennoRexAreaLeadSingStageBinding?.robSingerAvatar?.post { startNoteBeatingPosition() }
+        mRennoRexAreaLeadSingStageBinding?.singerAvatar?.post { startNoteBeatingPosition() }
         // Clears the pending beat before posting a new one; calling this twice would otherwise
         // leave two timers running side by side.
-        mRennoRexAreaLeadSingStageBinding?.robSingerAvatar?.removeCallbacks(mNoteBeatingTimerRunnable)
-        val avatar = mRennoRexAreaLeadSingStageBinding?.robSingerAvatar ?: return
+        mRennoRexAreaLeadSingStageBinding?.singerAvatar?.removeCallbacks(mNoteBeatingTimerRunnable)
+        val avatar = mRennoRexAreaLeadSingStageBinding?.singerAvatar ?: return
         // the singer's own microphone volume when I am singing, otherwise the playback volume
         val voice =
             if (RennoRexMediaManager.getRennoRexApi()?.getSingInfo()?.let { RennoRexUtils.isSelfSinger(it) } == true
@@ -982,8 +982,8 @@ class RennoRexAreaViewComponent(
      * degrees it travels from centreX + 49.5dp to centreX + 112dp, with no change in Y.
      */
     private fun startNoteBeatingPosition() {
-        val avatarTop = mRennoRexAreaLeadSingStageBinding?.robSingerAvatar?.top ?: 0
-        val avatarLeft = mRennoRexAreaLeadSingStageBinding?.robSingerAvatar?.left ?: 0
+        val avatarTop = mRennoRexAreaLeadSingStageBinding?.singerAvatar?.top ?: 0
+        val avatarLeft = mRennoRexAreaLeadSingStageBinding?.singerAvatar?.left ?: 0
         val centerX = 47.toPx() + avatarLeft
         val centerY = 47.toPx() + avatarTop
         val random = Math.random() * 360
@@ -1021,7 +1021,7 @@ class RennoRexAreaViewComponent(
             this.topMargin = movementY.toInt()
         }
         leadSingImgView?.let {
-            mRennoRexAreaLeadSingStageBinding?.robSingerStarLayout?.addView(it, leadSingLp)
+            mRennoRexAreaLeadSingStageBinding?.singerStarLayout?.addView(it, leadSingLp)
             val leadSingAni1 =
                 ObjectAnimator.ofFloat(
                     it,
@@ -1095,7 +1095,7 @@ class RennoRexAreaViewComponent(
                 // robSingerStarLayout with every beat.
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        mRennoRexAreaLeadSingStageBinding?.robSingerStarLayout?.removeView(it)
+                        mRennoRexAreaLeadSingStageBinding?.singerStarLayout?.removeView(it)
                     }
                 })
                 start()
@@ -1114,7 +1114,7 @@ class RennoRexAreaViewComponent(
             this.gravity = Gravity.CENTER
         }
         ripplesImgView?.let {
-            mRennoRexAreaLeadSingStageBinding?.robSingerStarLayout?.addView(it, rippleLp)
+            mRennoRexAreaLeadSingStageBinding?.singerStarLayout?.addView(it, rippleLp)
             // The ripple grows to 2.309 times its size while fading out over the same 1000 ms.
             val rippleAni1 =
                 ObjectAnimator.ofFloat(it, "scaleX", 1f, 2.309f)
@@ -1133,7 +1133,7 @@ class RennoRexAreaViewComponent(
                 // AnimatorSet.cancel also calls onAnimationEnd.
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        mRennoRexAreaLeadSingStageBinding?.robSingerStarLayout?.removeView(it)
+                        mRennoRexAreaLeadSingStageBinding?.singerStarLayout?.removeView(it)
                     }
                 })
                 start()
@@ -1152,7 +1152,7 @@ class RennoRexAreaViewComponent(
     ) {
         // While the rob-sing round is active, every action button is hidden and the requested
         // state is ignored.
-        if (RennoRexUtils.isRennoRexActive(viewModel.getSingInfo())) {
+        if (RennoRexUtils.isRennoRexActive(viewModel.rennoRexInfo)) {
             goneActionButton()
             return
         }
@@ -1164,7 +1164,7 @@ class RennoRexAreaViewComponent(
         binding.rennoRexSingleActionButton.isEnabled = showReset
         binding.rennoRexSingleActionButton.visibility = if (showReset) View.VISIBLE else View.GONE
         val rlp = binding.rennoRexActionCountDown.layoutParams as ConstraintLayout.LayoutParams
-        if (RennoRexUtils.isSingleMode(viewModel.getSingInfo())) {
+        if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)) {
             rlp.width = DisplayUtils.dp2px(60f)
             rlp.height = DisplayUtils.dp2px(80f)
             rlp.topMargin = DisplayUtils.dp2px(160f)
@@ -1175,9 +1175,9 @@ class RennoRexAreaViewComponent(
         }
         binding.rennoRexActionCountDown.layoutParams = rlp
         if (showSettlement) {
-            val countDownLeftTime = getRobTimeLeft(viewModel.getSingInfo())
+            val countDownLeftTime = getRobTimeLeft(viewModel.rennoRexInfo)
             val isPlaySelf = status == 8
-            val isSingleMode = RennoRexUtils.isSingleMode(viewModel.getSingInfo())
+            val isSingleMode = RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)
             // Chooses which countdown animation to play from the remaining milliseconds. 2001 or
             // more starts from three, 1001..2000 from two, and 1..1000 from one. Zero or a
             // negative value plays nothing. Single mode has its own set of files; otherwise status
@@ -1215,7 +1215,7 @@ class RennoRexAreaViewComponent(
                         // info is read again here instead of using the state from when the
                         // countdown started.
                         override fun onFinished() {
-                            val singInfo = viewModel.getSingInfo()
+                            val singInfo = viewModel.rennoRexInfo
                             if (singInfo.stage != 3) {
                                 Logger.warn(
                                     TAG,
@@ -1223,7 +1223,7 @@ class RennoRexAreaViewComponent(
                                 )
                                 return
                             }
-                            if (RennoRexUtils.isSingleMode(viewModel.getSingInfo())) {
+                            if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)) {
                                 Logger.warn(
                                     TAG,
                                     "isSingleMode don't display robMic button"
@@ -1233,9 +1233,9 @@ class RennoRexAreaViewComponent(
                             // After the countdown, a waiting user gets the rob button, a user
                             // already robbing gets the knocked-out button, and anyone else sees
                             // the audience state.
-                            if (isUserWaiting(viewModel.getSingInfo())) {
+                            if (isUserWaiting(viewModel.rennoRexInfo)) {
                                 changeActionToPlayerRobMic()
-                            } else if (isUserRobbing(viewModel.getSingInfo())) {
+                            } else if (isUserRobbing(viewModel.rennoRexInfo)) {
                                 changeActionToDieOutRobMic()
                             } else {
                                 changeActionToAudienceRobMic()
@@ -1247,7 +1247,7 @@ class RennoRexAreaViewComponent(
         if (showCountdown) {
             binding.rennoRexActionProgressBar.resetProgress()
             var totalRobTime = 0L
-            val singInfo = viewModel.getSingInfo()
+            val singInfo = viewModel.rennoRexInfo
             try {
                 // A missing or unparsable total_rob_time falls back to 0.
                 totalRobTime = if (singInfo.extraInfo.containsKey("total_rob_time")) singInfo.extraInfo["total_rob_time"]?.toLongSafely() ?: 0L else 0
@@ -1255,7 +1255,7 @@ class RennoRexAreaViewComponent(
                 Logger.error("PHelloRennoRexInfoEx", "totalRobTime NumberFormatException:" + e.stackTrace)
             }
 
-            val leftTime = getRobEndLeftTime(viewModel.getSingInfo())
+            val leftTime = getRobEndLeftTime(viewModel.rennoRexInfo)
             var passedTime = 0L
             // When the time left is larger than the total, the total is treated as still fully
             // remaining and nothing has passed. For example, with a total of 10000 and 4000 left,
@@ -1268,16 +1268,16 @@ class RennoRexAreaViewComponent(
     }
 
     private fun updateSingToolArea(res: Int, showSingTimer: Boolean) {
-        mRennoRexAreaLeadSingStageBinding?.singToolButton?.setImageResource(res)
+        mRennoRexAreaLeadSingStageBinding?.finishedButton?.setImageResource(res)
         if (showSingTimer) {
-            val showAction = RennoRexUtils.isSelfSinger(viewModel.getSingInfo())
-            val songDetail = getCurrentRennoRexItem(viewModel.getSingInfo())
-            mRennoRexAreaLeadSingStageBinding?.singToolButton?.visibility = if (showAction) View.VISIBLE else View.GONE
-            mRennoRexAreaLeadSingStageBinding?.singToolLayout?.visibility =if (showAction) View.VISIBLE else View.GONE
-            if (RennoRexUtils.isSingleMode(viewModel.getSingInfo())) {
-                mRennoRexAreaLeadSingStageBinding?.singleProgressBar?.visibility = if (!showAction) View.GONE else View.VISIBLE
+            val showAction = RennoRexUtils.isSelfSinger(viewModel.rennoRexInfo)
+            val songDetail = getCurrentRennoRexItem(viewModel.rennoRexInfo)
+            mRennoRexAreaLeadSingStageBinding?.finishedButton?.visibility = if (showAction) View.VISIBLE else View.GONE
+            mRennoRexAreaLeadSingStageBinding?.finishedProgressBg?.visibility =if (showAction) View.VISIBLE else View.GONE
+            if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)) {
+                mRennoRexAreaLeadSingStageBinding?.singleFinishedProgressBar?.visibility = if (!showAction) View.GONE else View.VISIBLE
                 if (showAction) {
-                    mRennoRexAreaLeadSingStageBinding?.singleProgressBar?.resetProgress()
+                    mRennoRexAreaLeadSingStageBinding?.singleFinishedProgressBar?.resetProgress()
                     val totalTime = songDetail.duration
                     // Same clamping as the countdown bar. For example, a duration of 180000 with a
                     // battle time of 60000 gives 120000 limit and 60000 left. A battle time longer
@@ -1291,12 +1291,12 @@ class RennoRexAreaViewComponent(
                     if (battleTime <= totalTime) {
                         leftTime = battleTime
                     }
-                    mRennoRexAreaLeadSingStageBinding?.singleProgressBar?.startProgress(limitTime, totalTime, leftTime)
+                    mRennoRexAreaLeadSingStageBinding?.singleFinishedProgressBar?.startProgress(limitTime, totalTime, leftTime)
                 }
             } else {
-                mRennoRexAreaLeadSingStageBinding?.singProgressBar?.visibility = if (!showAction) View.GONE else View.VISIBLE
+                mRennoRexAreaLeadSingStageBinding?.finishedProgressBar?.visibility = if (!showAction) View.GONE else View.VISIBLE
                 if (showAction) {
-                    mRennoRexAreaLeadSingStageBinding?.singProgressBar?.resetProgress()
+                    mRennoRexAreaLeadSingStageBinding?.finishedProgressBar?.resetProgress()
                     val totalTime = songDetail.duration
                     val battleTime = viewModel.getMyBattleTime()
                     var limitTime = 0L
@@ -1307,17 +1307,17 @@ class RennoRexAreaViewComponent(
                     if (battleTime <= totalTime) {
                         leftTime = battleTime
                     }
-                    mRennoRexAreaLeadSingStageBinding?.singProgressBar?.startProgress(limitTime, totalTime, leftTime)
+                    mRennoRexAreaLeadSingStageBinding?.finishedProgressBar?.startProgress(limitTime, totalTime, leftTime)
                 }
             }
-            mRennoRexAreaLeadSingStageBinding?.singToolButton?.setOnClickListener {
+            mRennoRexAreaLeadSingStageBinding?.finishedButton?.setOnClickListener {
                 updateSingToolAreaOver(songDetail)
             }
         } else {
             // With no sing timer, the tool button means "next song" and is shown only to a user
             // who is waiting.
-            mRennoRexAreaLeadSingStageBinding?.singToolButton?.visibility = if (!isUserWaiting(viewModel.getSingInfo())) View.GONE else View.VISIBLE
-            mRennoRexAreaLeadSingStageBinding?.singToolButton?.setOnClickListener {
+            mRennoRexAreaLeadSingStageBinding?.finishedButton?.visibility = if (!isUserWaiting(viewModel.rennoRexInfo)) View.GONE else View.VISIBLE
+            mRennoRexAreaLeadSingStageBinding?.finishedButton?.setOnClickListener {
                 updateSingToolAreaNext()
             }
         }

@@ -17,7 +17,7 @@ import dora.voice.changer.R
  * Plays the one-shot elimination effect over the whole seat and tells listeners, with the seat's
  * mic index, when it ends.
  */
-class UnderCoverEliminateDecor(context: Context): BaseDecorateView(){
+class UnderCoverEliminateDecor(context: Context): BaseDecorateView<BaseDecorateViewModel>(){
 
     private val svgaView by lazy(LazyThreadSafetyMode.NONE){
         BigoSvgaView(context).apply {

@@ -15,7 +15,7 @@ import androidx.lifecycle.distinctUntilChanged
 /**
  * Open seat avatar decor that loads the avatar URL supplied by the view model.
  */
-open class UndercoverAvatarDecor(context: Context): BaseDecorateView(){
+open class UndercoverAvatarDecor(context: Context): BaseDecorateView<BaseDecorateViewModel>(){
 
     val avatarView by lazy(LazyThreadSafetyMode.NONE){
         HelloAvatar(context, null).apply {

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Overlay that covers the mic avatar while that seat is out of the game.
  */
-class UndercoverMicGameStatusDecor(context: Context) : BaseDecorateView() {
+class UndercoverMicGameStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     private val gameStatusView by lazy(LazyThreadSafetyMode.NONE) { HelloImageView(context, null) }
 

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Small seat-number badge on the corner of the mic avatar.
  */
-class UndercoverMicNumDecor(context: Context, val micIndex: Int) : BaseDecorateView() {
+class UndercoverMicNumDecor(context: Context, val micIndex: Int) : BaseDecorateView<BaseDecorateViewModel>() {
 
     private val numDisplayView by lazy(LazyThreadSafetyMode.NONE) { ImageView(context) }
 

@@ -23,7 +23,7 @@ import com.yy.huanju.undercover.decoration.UndercoverMicNumDecor
 import com.yy.huanju.undercover.viewmodel.UndercoverSeatViewModel
 import dora.voice.changer.R
 
-class UndercoverSeatOwnerView : BaseChatSeatView {
+class UndercoverSeatOwnerView : BaseChatSeatView<JaldeVikView> {
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, def: Int): super(context, attrs, def)
     override fun getLayout(): Int {

@@ -23,7 +23,7 @@ import com.yy.huanju.undercover.decoration.UndercoverMicNumDecor
 import com.yy.huanju.undercover.viewmodel.UndercoverSeatViewModel
 import dora.voice.changer.R
 
-class UndercoverSeatView : BaseChatSeatView {
+class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,

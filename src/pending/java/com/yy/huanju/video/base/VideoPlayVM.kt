@@ -10,26 +10,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.video.playback.VideoStatusUtils
 import q.y.a.videocomment.PlayerLifecycleListener
-import app.main.module.video.playback.ActualQualityAutoObserver
-import app.main.module.video.playback.ActualQualitySelectedObserver
-import app.main.module.video.playback.AutoQualityObserver
+import app.video.playback.VideoPlayObserverOne as ActualQualityAutoObserver
+import app.video.playback.VideoPlayObserverTwo as ActualQualitySelectedObserver
+import app.video.playback.VideoPlayObserverThree as AutoQualityObserver
 import app.video.playback.BasePlayerStatus
 import app.video.playback.CallbackObserver
 import app.video.playback.ChangeDelegateObserver
-import app.main.module.video.playback.CoverBitmapObserver
+import app.video.playback.VideoPlayObserverFour as CoverBitmapObserver
 import app.video.playback.CoverData
-import app.main.module.video.playback.CoverRequestObserver
-import app.main.module.video.playback.CoverStatusObserver
-import app.main.module.video.playback.CoverVideoInfoObserver
+import app.video.playback.VideoPlayObserverFive as CoverRequestObserver
+import app.video.playback.VideoPlayObserverSix as CoverStatusObserver
+import app.video.playback.VideoPlayObserverSeven as CoverVideoInfoObserver
 import app.video.playback.DelegatingObserver
 import app.video.playback.DelegatingState
 import app.video.playback.ForwardingObserver
 import app.video.playback.FunctionalObserver
-import app.main.module.video.playback.IdleOperator
+import app.video.playback.IdlePlayerState as IdleOperator
 import app.video.playback.IdleState
 import app.video.playback.InitedState
 import app.video.playback.InvokeObserver
-import app.main.module.video.playback.LongSeekingObserver
+import app.video.playback.VideoPlayObserverEight as LongSeekingObserver
 import app.video.playback.NoOpRunnable
 import app.video.playback.NoOpTask
 import app.video.playback.PausedStatus
@@ -42,11 +42,11 @@ import app.video.playback.PlaybackStateRunnable
 import app.video.playback.PlayerPreparedRunnable
 import app.video.playback.QualityListRefresher
 import app.video.playback.ResolutionReportRunnable
-import app.main.module.video.playback.SeekProgressObserver
-import app.main.module.video.playback.SeekingPausedObserver
+import app.video.playback.VideoPlayObserverNine as SeekProgressObserver
+import app.video.playback.VideoPlayObserverTen as SeekingPausedObserver
 import app.video.playback.SeekingProgress
 import app.video.playback.SetQualityLevelTask
-import app.main.module.video.playback.ShownQualityReadyObserver
+import app.video.playback.VideoPlayObserverEleven as ShownQualityReadyObserver
 import app.video.playback.StaleViewModelObserver
 import app.video.playback.StatusObserver
 import app.video.playback.StoppedStatus
@@ -59,7 +59,7 @@ import q.y.a.x5.model.VideoQuality
 import app.video.stat.VideoSdkStatHelper
 import com.yy.huanju.video.data.autoQuality
 import com.yy.huanju.video.view.LazyExecutor
-import sdk.core.app.AppInfo
+import app.core.ProcessNameUtils as AppInfo
 import app.livedata.BaseViewModel
 import app.livedata.NonNullLiveData
 import app.livedata.NonNullMutableLiveData

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 
-import app.client.core.databinding.MusicPlayerBinding
+import app.ui.binding.MusicPlayerBinding
 import app.ui.binding.TextureFrameBinding
 import q.y.a.roomstat.ViewPageTracker
 import app.media.transfer.TimeFormatUtil
@@ -30,7 +30,7 @@ import app.video.playback.InitedState
 import app.video.playback.PausedStatus
 import app.video.playback.StoppedStatus
 import app.video.playback.VideoData
-import app.client.core.video.player.VideoPlayer
+import com.yy.huanju.video.base.VideoPlayer
 import app.video.playback.VideoSize
 import app.video.playback.VideoView
 

@@ -74,7 +74,7 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         }
         for (View view : getControllerViews()) {
             if (view != null) {
-                VideoUtilsKt.hideViewSlow$default(view, null, 1);
+                VideoUtilsKt.hideViewSlowly(view, null, 1);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         }
         for (View view : getControllerViews()) {
             if (view != null) {
-                VideoUtilsKt.resetView(view);
+                VideoUtilsKt.showViewWithoutAnimation(view);
             }
         }
     }
@@ -212,14 +212,14 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             TextView textView = landScapeVideoPlayComponent.getVideoControllerLayout().timeText;
             if (textView != null) {
-                VideoUtilsKt.resetView(textView);
+                VideoUtilsKt.showViewWithoutAnimation(textView);
                 return;
             }
             return;
         }
         TextView textView2 = landScapeVideoPlayComponent.getVideoControllerLayout().timeText;
         if (textView2 != null) {
-            VideoUtilsKt.hideViewSlow$default(textView2, null, 1);
+            VideoUtilsKt.hideViewSlowly(textView2, null, 1);
         }
     }
 

@@ -15,10 +15,10 @@ import app.ui.binding.StubBinding
 import app.video.bottombar.FadeTextListener
 import app.video.bottombar.GuidanceTicker
 import app.video.bottombar.VideoBottomBarViewModel
-import com.app.main.video.bottombar.format
-import com.app.main.video.bottombar.hideView
-import com.app.main.video.bottombar.hideViewDefault
-import com.app.main.video.bottombar.showViewDefault
+import app.video.bottombar.format
+import app.video.bottombar.hideView
+import app.video.bottombar.hideViewDefault
+import app.video.bottombar.showViewDefault
 import com.core.startup.Initializer
 import com.lib.common.utils.collection.listOfId
 import androidx.lifecycle.distinctUntilChanged

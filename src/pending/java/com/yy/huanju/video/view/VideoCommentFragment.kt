@@ -16,7 +16,7 @@ import app.ui.binding.VideoCommentBinding
 import app.download2.DeviceUtils
 import q.y.a.videocomment.VideoCommentAdapter
 import app.video.bottombar.FadeTextListener
-import app.module.main.video.anim.hideView
+import app.video.bottombar.hideView
 import app.webview.launch.WebLauncher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -20,19 +20,19 @@ import app.ui.binding.StubBinding
 import app.main.core.emotion.util.spannableEmojiText
 import app.contact.friends.FriendRequestSender
 import q.y.a.w1.gift.GiftRouter
-import app.main.core.toast.observeToast
-import app.main.core.ui.anim.AnimationAdapter
+import app.helper.observeToastText as observeToast
+import app.ui.anim.AnimationAdapter
 import app.video.bottombar.FriendRequestCallback
-import app.main.core.video.bottombar.hideViewDefault
-import app.main.core.video.bottombar.hideViewSlow
-import app.main.core.video.bottombar.resetView
-import app.main.core.video.bottombar.showViewDefault
+import app.video.bottombar.hideViewDefault
+import app.video.bottombar.hideViewSlow
+import app.video.bottombar.resetView
+import app.video.bottombar.showViewDefault
 import sg.bigo.arch.mvvm.ViewComponent as ViewLifeComponent
 import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.video.data.VideoParams
 import com.yy.huanju.video.viewmodel.SendFriendReqStatus
-import com.yy.huanju.video.viewmodel.VideoDetailedInfoViewModel
+import app.video.bottombar.VideoInfoViewModel as VideoDetailedInfoViewModel
 import com.yy.huanju.video.viewmodel.VideoPageVM
 import dora.voice.changer.R
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.sdk.download.DownloadCallback
 import app.voicechanger.share.ErrorNotifier
 import app.voicechanger.share.ProgressNotifier
 import app.voicechanger.share.SuccessNotifier
-import app.voicechanger.share.VoiceDownloadListener
+import app.voicechanger.share.DownloadListener as VoiceDownloadListener
 import app.core.AppState
 import app.apm.util.AppUtils2
 import com.yy.huanju.util.StorageManager

@@ -5,7 +5,7 @@ import android.os.Environment
 import app.util.CommonUtils
 import app.media.transfer.GalleryFileUtils
 import app.sdk.download.task.Downloader
-import app.voicechanger.share.VoiceDownloadListener
+import app.voicechanger.share.DownloadListener as VoiceDownloadListener
 import app.core.AppState
 import com.yy.huanju.util.StorageManager
 import java.io.File

@@ -1,7 +1,7 @@
 package com.yy.huanju.voicechanger.view
 
 import androidx.core.view.isVisible
-import app.main.core.voicechanger.adapter.MyRecordingViewHolder
+import app.voicechanger.adapter.RecordingViewHolder as MyRecordingViewHolder
 
 /**
  * The send-to button and the share channel list are shown or hidden together.

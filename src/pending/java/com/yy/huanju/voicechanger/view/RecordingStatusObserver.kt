@@ -1,7 +1,7 @@
 package com.yy.huanju.voicechanger.view
 
 import androidx.core.view.isVisible
-import app.main.core.voicechanger.adapter.MyRecordingViewHolder
+import app.voicechanger.adapter.RecordingViewHolder as MyRecordingViewHolder
 import app.apm.util.AppUtils2
 import dora.voice.changer.R
 

@@ -1,6 +1,6 @@
 package com.yy.huanju.voicechanger.view
 
-import app.main.core.voicechanger.adapter.MyRecordingViewHolder
+import app.voicechanger.adapter.RecordingViewHolder as MyRecordingViewHolder
 import com.yy.huanju.voicechanger.utils.setPlayingAnimation
 
 /**

@@ -1,7 +1,7 @@
 package com.yy.huanju.voicechanger.view
 
 import android.view.View
-import app.client.core.voicechanger.adapter.VoiceChangerTimbreViewHolder
+import app.voicechanger.adapter.TimbreViewHolder as VoiceChangerTimbreViewHolder
 
 /**
  * 音色切换中提示的监听
@@ -11,6 +11,6 @@ class TimbreChangingTipsObserver(private val viewHolder: VoiceChangerTimbreViewH
      * True shows the timbre-changing tip, false hides it with GONE so it takes no space.
      */
     override fun invoke(isShow: Boolean) {
-        viewHolder.binding.timbreChangingTips.visibility = if (isShow) View.VISIBLE else View.GONE
+        viewHolder.binding.titleText.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 }

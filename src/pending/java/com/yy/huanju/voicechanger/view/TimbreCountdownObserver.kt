@@ -1,7 +1,7 @@
 package com.yy.huanju.voicechanger.view
 
 import android.view.View
-import app.client.core.voicechanger.adapter.VoiceChangerTimbreViewHolder
+import app.voicechanger.adapter.TimbreViewHolder as VoiceChangerTimbreViewHolder
 
 /**
  * Countdown text and both countdown icons always share one visibility, switched together by a
@@ -10,9 +10,9 @@ import app.client.core.voicechanger.adapter.VoiceChangerTimbreViewHolder
 class TimbreCountdownObserver(private val viewHolder: VoiceChangerTimbreViewHolder) : (Boolean) -> Unit {
     override fun invoke(isCountingDown: Boolean) {
         viewHolder.binding.apply {
-            timbreItemCountdown.visibility = if (isCountingDown) View.VISIBLE else View.GONE
-            timbreItemCountdownIconWhite.visibility = if (isCountingDown) View.VISIBLE else View.GONE
-            timbreItemCountdownIconBlue.visibility = if (isCountingDown) View.VISIBLE else View.GONE
+            subtitleText.visibility = if (isCountingDown) View.VISIBLE else View.GONE
+            rightIcon.visibility = if (isCountingDown) View.VISIBLE else View.GONE
+            leftIcon.visibility = if (isCountingDown) View.VISIBLE else View.GONE
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.yy.huanju.voicechanger.view
 
-import app.client.core.voicechanger.adapter.VoiceChangerTimbreViewHolder
+import app.voicechanger.adapter.TimbreViewHolder as VoiceChangerTimbreViewHolder
 import app.voicechanger.model.TimbreItemData
 import com.yy.huanju.voicechanger.utils.formatDuration
 import app.core.DensityUtils
@@ -17,14 +17,14 @@ class TimbreCountdownProgressObserver(
         // 每 visibleCount 次回调更新一次倒计时文本
         if (remainSize % viewHolder.visibleCount == 0) {
             val remainSeconds = (remainSize / viewHolder.visibleCount)
-            viewHolder.binding.timbreItemCountdown.text = remainSeconds.formatDuration()
+            viewHolder.binding.subtitleText.text = remainSeconds.formatDuration()
         }
         // 倒计时条的宽度按进度比例计算
         val countdownViewWidth = (timbreItemData.playAudioDuration * viewHolder.visibleCount - remainSize) * VoiceChangerTimbreViewHolder.ITEM_HEIGHT / (timbreItemData.playAudioDuration * viewHolder.visibleCount)
         // Adds half a dp so the bar is never zero width at the start.
         val realCountdownViewWidth = DensityUtils.dpToPx(0.5f) + countdownViewWidth
-        val layoutParams = viewHolder.binding.timbreItemCountdownIconBlue.layoutParams
+        val layoutParams = viewHolder.binding.leftIcon.layoutParams
         layoutParams.width = realCountdownViewWidth
-        viewHolder.binding.timbreItemCountdownIconBlue.layoutParams = layoutParams
+        viewHolder.binding.leftIcon.layoutParams = layoutParams
     }
 }

@@ -1,13 +1,13 @@
 package com.yy.huanju.voicechanger.view
 
 import android.view.View
-import app.client.core.voicechanger.adapter.VoiceChangerTimbreViewHolder
+import app.voicechanger.adapter.TimbreViewHolder as VoiceChangerTimbreViewHolder
 
 /**
  * Observer that shows the lock icon on true and removes it from layout (GONE) on false.
  */
 class TimbreLockIconObserver(private val viewHolder: VoiceChangerTimbreViewHolder) : (Boolean) -> Unit {
     override fun invoke(isShow: Boolean) {
-        viewHolder.binding.timbreItemLockIcon.visibility = if (isShow) View.VISIBLE else View.GONE
+        viewHolder.binding.statusIcon.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 }

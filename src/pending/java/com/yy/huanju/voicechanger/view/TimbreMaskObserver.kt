@@ -1,13 +1,13 @@
 package com.yy.huanju.voicechanger.view
 
 import android.view.View
-import app.client.core.voicechanger.adapter.VoiceChangerTimbreViewHolder
+import app.voicechanger.adapter.TimbreViewHolder as VoiceChangerTimbreViewHolder
 
 /**
  * Observer that shows the item mask on true and removes it from layout on false.
  */
 class TimbreMaskObserver(private val viewHolder: VoiceChangerTimbreViewHolder) : (Boolean) -> Unit {
     override fun invoke(isShow: Boolean) {
-        viewHolder.binding.timbreItemMask.visibility = if (isShow) View.VISIBLE else View.GONE
+        viewHolder.binding.dividerTop.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 }

@@ -17,7 +17,7 @@ internal class DiyMarketSignatureClickListener(
         when (type) {
             0 -> {
                 val this_ = owner as DiyMarketSignatureFragment
-                val signIndex = SignIndex.Signature1
+                val signIndex = SignIndex.Sig1
                 this_.viewModel.run {
                     if (isSignatureConfirmed(signIndex)) {
                         // The order here clears the saved text, locks the field (which empties
@@ -34,7 +34,7 @@ internal class DiyMarketSignatureClickListener(
             }
             1 -> {
                 val this_ = owner as DiyMarketSignatureFragment
-                val signIndex = SignIndex.Signature2
+                val signIndex = SignIndex.Sig2
                 this_.viewModel.run {
                     if (isSignatureConfirmed(signIndex)) {
                         saveSignatureText(signIndex, "")

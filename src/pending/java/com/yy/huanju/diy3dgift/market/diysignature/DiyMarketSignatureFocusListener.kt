@@ -16,13 +16,13 @@ internal class DiyMarketSignatureFocusListener(
                 if (hasFocus) {
                     // Throws ClassCastException if owner is not this fragment.
                     val this_ = owner as DiyMarketSignatureFragment
-                    this_.refreshEditStatus(SignIndex.Signature1, this_.signatureBinding.signature1.text.isNotEmpty())
+                    this_.refreshEditStatus(SignIndex.Sig1, this_.signatureBinding.signature1.text.isNotEmpty())
                 }
             }
             1 -> {
                 if (hasFocus) {
                     val this_ = owner as DiyMarketSignatureFragment
-                    this_.refreshEditStatus(SignIndex.Signature2, this_.signatureBinding.signature2.text.isNotEmpty())
+                    this_.refreshEditStatus(SignIndex.Sig2, this_.signatureBinding.signature2.text.isNotEmpty())
                 }
             }
         }

@@ -56,7 +56,7 @@ class DiyMarketSignatureFragment : BaseDiyMarketSubFragment<FragmentDiySignature
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit re-derives the status: non-empty text gives Ready, empty gives Locked.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                refreshEditStatus(SignIndex.Signature1, binding.signature1.text.isNotEmpty())
+                refreshEditStatus(SignIndex.Sig1, binding.signature1.text.isNotEmpty())
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -65,7 +65,7 @@ class DiyMarketSignatureFragment : BaseDiyMarketSubFragment<FragmentDiySignature
         binding.signature2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                refreshEditStatus(SignIndex.Signature2, binding.signature2.text.isNotEmpty())
+                refreshEditStatus(SignIndex.Sig2, binding.signature2.text.isNotEmpty())
             }
             override fun afterTextChanged(s: Editable?) {}
         })

@@ -33,8 +33,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 import app.livedata.BaseViewModel
-import platform.core.arch.mvvm.MutablePublishData
-import platform.core.sdk.network.proto.ProtoSourceHelper
+import app.livedata.PublishLiveData as MutablePublishData
+import app.ipc.client.ProtoSourceHelper
+import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.core.ToastUtil as ToastHelper
 import app.apm.util.AppUtils2 as ResourceUtils

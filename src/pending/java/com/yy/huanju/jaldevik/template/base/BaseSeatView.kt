@@ -272,7 +272,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
     fun addSeatDecorate(seatDecorate: SeatLayoutHost) {
         attachFragment ?: return
         val view: View = seatDecorate.getView()
-        (seatDecorate as BaseDecorateView).avatarSize = getSeatAvatarSize()
+        (seatDecorate as BaseDecorateView<*>).size = getSeatAvatarSize()
         view.layoutParams = seatDecorate.createLayoutParams()
         // A nonzero seat index from the decorate doubles as the view id; zero leaves the id
         // unchanged.

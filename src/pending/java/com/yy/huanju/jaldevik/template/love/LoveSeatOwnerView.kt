@@ -17,7 +17,7 @@ import com.yy.huanju.jaldevik.template.love.decoration.LoveOwnerHeartNumDecor
 import dora.voice.changer.R
 import app.core.DensityUtils
 
-class LoveSeatOwnerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : BaseChatSeatView(context, attrs, defStyleAttr) {
+class LoveSeatOwnerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyleAttr) {
     override fun getLayout() = R.layout.vz
 
     override fun createSeatViewModel(): BaseSeatViewModel {

@@ -25,7 +25,7 @@ import app.core.DensityUtils
 
 class LoveSeatView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
-) : BaseChatSeatView(context, attrs, defStyleAttr) {
+) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyleAttr) {
 
     override fun getLayout(): Int = R.layout.vz
 

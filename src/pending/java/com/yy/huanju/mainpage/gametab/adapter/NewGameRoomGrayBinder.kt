@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.gametab.adapter
 
-import app.client.core.binding.GameRoomItemBinding
+import app.ui.binding.GameRoomItemBinding
 import com.yy.huanju.graymode.GrayModeManager
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
 import com.yy.huanju.dorvotor.config.data.GameMatchInfo
 import com.yy.huanju.graymode.GrayModeManager
@@ -82,20 +82,20 @@ class MainGameTabNewListVM : BaseViewModel() {
     private val selectedTabLd = MutableLiveData<Int>()
 
     private val selectedGameLd = MutableLiveData<GameMatchInfo?>()
-    private val selectedGameSpecIdLd = Transformations.map(selectedGameLd) {
+    private val selectedGameSpecIdLd = selectedGameLd.map {
         gameMatchValid(it)
     }
 
     private val gameTagLd = MutableLiveData<GameTagSelection?>()
 
-    private val gameTagTextLd = Transformations.map(gameTagLd) {
+    private val gameTagTextLd = gameTagLd.map {
         ConfigTextMapper.mapper(it)
     }
 
     // 拉取失败时的错误码
     val roomListErrorData: PublishData<Int> = MutablePublishData()
 
-    val isRoomListEmptyLd = Transformations.map(roomListLd) {
+    val isRoomListEmptyLd = roomListLd.map {
         it.isEmpty()
     }
 

@@ -39,7 +39,7 @@ import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM
 import com.yy.huanju.mainpage.gametab.model.WelfareActivityManager
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.getListScrollY
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.header.ClassicsHeader
 import dora.voice.changer.R
@@ -382,7 +382,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val firstPos = this@NewGameTabListFragment.getLayoutManager()?.findFirstVisibleItemPosition() ?: 0
-                    val totalScrollY = RecyclerViewEx.getListScrollY(layout.rvGameRoom, firstPos)
+                    val totalScrollY = layout.rvGameRoom.getListScrollY(firstPos)
                     checkHasScrollToSpecificPos(totalScrollY, layout.rvGameRoom.height)
                     // The scroll-up tab icon shows once the list has scrolled more than one list
                     // height; changeIndexTabIcon publishes only when the state changes.

@@ -9,7 +9,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 
-class LoveAvatarDecor(context: Context) : BaseDecorateView() {
+class LoveAvatarDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     private val avatar by lazy {
         HelloAvatar(context, null).apply {

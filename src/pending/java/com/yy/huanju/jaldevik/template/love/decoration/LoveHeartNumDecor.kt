@@ -17,7 +17,7 @@ import app.apm.util.AppUtils2
 /**
  * 心动值和爱心
  */
-class LoveHeartNumDecor(val context: Context) : BaseDecorateView() {
+class LoveHeartNumDecor(val context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * NONE skips locking, so the text view must be created and used on one thread only.

@@ -15,7 +15,7 @@ import app.apm.util.AppUtils2
 /**
  * 等级状态
  */
-class LoveLevelStatusDecor(context: Context) : BaseDecorateView() {
+class LoveLevelStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     private val levelView by lazy {
         TextView(context).apply {

@@ -17,7 +17,7 @@ import app.apm.util.AppUtils2
 /**
  * 房主心动值和爱心
  */
-class LoveOwnerHeartNumDecor(context: Context) : BaseDecorateView() {
+class LoveOwnerHeartNumDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Public so its observer can set the owner's heart value text.

@@ -17,7 +17,7 @@ import dora.voice.changer.R
  * Picking badge for a love mic seat, sized 32x28 dp and hidden until the picking visibility data
  * turns it on.
  */
-class LovePickingDecor(context: Context) : BaseLoveDecorView() {
+class LovePickingDecor(context: Context) : BaseLoveDecorView<BaseDecorateViewModel>() {
 
     val lovePickingView: HelloImageView by lazy {
         HelloImageView(context, null).apply {

@@ -12,7 +12,7 @@ import dora.voice.changer.R
 /**
  * A 1 dp wide invisible view used only as a constraint anchor for the picking badge.
  */
-class LovePickingGuideLine(context: Context) : BaseDecorateView() {
+class LovePickingGuideLine(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     private val guideLine: View by lazy {
         View(context)

@@ -15,7 +15,7 @@ import dora.voice.changer.R
 /**
  * Status image over the avatar, 30x20 dp, hidden until the selection status data shows it.
  */
-class LovePickingStatusDecor(context: Context) : BaseDecorateView() {
+class LovePickingStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     val lovePickingStatusView: HelloImageView by lazy {
         HelloImageView(context, null).apply {

@@ -16,7 +16,7 @@ import dora.voice.changer.R
  * Publish panel inflated from a layout; the child views are looked up in initView, not at
  * construction.
  */
-class LovePublishDecor(context: Context) : BaseDecorateView() {
+class LovePublishDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     val lovePublishDecor: View by lazy {
         View.inflate(context, R.layout.e_, null).apply {

@@ -10,7 +10,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 
-class NorleViaEffectDecor(context: Context) : BaseDecorateView() {
+class NorleViaEffectDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * The svga view starts hidden and plays a single loop; the observers registered in initView
      * decide when it is shown.

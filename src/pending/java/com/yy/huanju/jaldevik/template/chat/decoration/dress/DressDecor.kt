@@ -9,7 +9,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 
-class DressDecor(context: Context) : BaseDecorateView() {
+class DressDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     override val index: Int
         get() = R.id.mic_wear

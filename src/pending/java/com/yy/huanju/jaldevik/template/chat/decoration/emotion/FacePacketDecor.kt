@@ -13,7 +13,7 @@ import dora.voice.changer.R
  * Mic-seat overlay that shows a face packet image over the avatar; it starts hidden and the URL
  * observer decides when it appears.
  */
-class FacePacketDecor(context: Context) : BaseDecorateView() {
+class FacePacketDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     val facePacketView: HelloImageView by lazy {
         HelloImageView(context, null).apply {
             visibility = View.GONE

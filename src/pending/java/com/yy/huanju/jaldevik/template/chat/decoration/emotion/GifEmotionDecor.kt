@@ -14,7 +14,7 @@ import dora.voice.changer.R
 /**
  * Mic-seat overlay for GIF emotions, centred on the avatar and hidden until an emotion starts.
  */
-class GifEmotionDecor(context: Context) : BaseDecorateView() {
+class GifEmotionDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     val gifEmotionView: ImageView by lazy {
         ImageView(context).apply {
             visibility = View.GONE

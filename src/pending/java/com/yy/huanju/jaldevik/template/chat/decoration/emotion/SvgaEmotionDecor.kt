@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGACallback
 /**
  * Mic-seat overlay that plays SVGA emotions once each, filling the whole decor parent.
  */
-class SvgaEmotionDecor(context: Context) : BaseDecorateView() {
+class SvgaEmotionDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     val svgaEmotionView: BigoSvgaView by lazy {
         BigoSvgaView(context).apply {
             // One loop only, so the end callback fires after a single play and the emotion can be

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
  * Mic-seat overlay for WebP emotions; the lazy view is created without locking, so it must be
  * touched from the main thread only.
  */
-class WebpEmotionDecor(context: Context) : BaseDecorateView() {
+class WebpEmotionDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     val emotionView: HelloImageView by lazy(LazyThreadSafetyMode.NONE) {
         HelloImageView(context, null).apply {
             visibility = View.GONE

@@ -20,7 +20,7 @@ import java.util.HashMap
 import kotlin.math.roundToLong
 
 @SuppressLint("InflateParams")
-open class FollowOwnDecor(context: Context) : BaseDecorateView() {
+open class FollowOwnDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     val followView: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.a3c, null, false).apply {
             visibility = View.GONE

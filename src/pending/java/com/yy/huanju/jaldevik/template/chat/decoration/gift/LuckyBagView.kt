@@ -9,7 +9,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 
-open class LuckyBagView(context: Context) : BaseDecorateView() {
+open class LuckyBagView(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Created on first access and starts hidden; the visibility observer decides when it shows.
      */

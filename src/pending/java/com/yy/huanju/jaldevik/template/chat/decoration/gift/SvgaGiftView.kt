@@ -9,7 +9,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 
-class SvgaGiftView(context: Context) : BaseDecorateView() {
+class SvgaGiftView(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Built lazily and hidden until the gift observer shows it.
      */

@@ -11,7 +11,7 @@ import dora.voice.changer.R
 /**
  * 皇冠空间，预留给皇冠的大小
  */
-class CapSpaceView(val context: Context) : BaseDecorateView() {
+class CapSpaceView(val context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
 
     /**

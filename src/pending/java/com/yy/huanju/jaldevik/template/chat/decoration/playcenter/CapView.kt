@@ -10,7 +10,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 
-class CapView(val context: Context) : BaseDecorateView() {
+class CapView(val context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     override fun getSeatIndex(): Int = R.id.mic_cap
 

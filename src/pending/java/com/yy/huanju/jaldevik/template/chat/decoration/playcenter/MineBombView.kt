@@ -12,7 +12,7 @@ import dora.voice.changer.R
 /**
  * 自己爆炸的svga效果view
  */
-class MineBombView(val context: Context) : BaseDecorateView() {
+class MineBombView(val context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Hidden by default; shown only when the bomb visibility data asks for it.

@@ -20,7 +20,7 @@ import dora.voice.changer.R
 /**
  * 自己舔雷的计时器
  */
-class MineTimer(val context: Context) : BaseDecorateView() {
+class MineTimer(val context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Timestamp of the latest mine; a delayed clear action runs only if its own timestamp still
      * matches this value.

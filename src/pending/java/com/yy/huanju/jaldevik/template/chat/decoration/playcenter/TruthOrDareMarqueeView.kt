@@ -14,7 +14,7 @@ import dora.voice.changer.R
 /**
  * des:真心话大冒险医学头像框
  */
-class TruthOrDareMarqueeView(private val context: Context) : BaseDecorateView() {
+class TruthOrDareMarqueeView(private val context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Hidden by default; the marquee observer switches it on when the live data says to show it.

@@ -16,7 +16,7 @@ import dora.voice.changer.R
 /**
  * des:真心话大冒险麦位文案
  */
-class TruthOrDareStatusView(private val context: Context): BaseDecorateView() {
+class TruthOrDareStatusView(private val context: Context): BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Text is in sp here, unlike the numeric game text, so it scales with the font setting.
      */

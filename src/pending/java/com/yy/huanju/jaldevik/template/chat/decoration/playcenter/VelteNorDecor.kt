@@ -16,7 +16,7 @@ import dora.voice.changer.R
 /**
  * des: 数字接龙麦位新增面框
  */
-class VelteNorDecor(private val context: Context): BaseDecorateView() {
+class VelteNorDecor(private val context: Context): BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Starts GONE and stays hidden until the numeric data observer decides to show it; text size
      * is in dp, so it does not follow the user's font scale.

@@ -15,7 +15,7 @@ import dora.voice.changer.R
  * describe：麦位状态
  * </pre>
  */
-open class MicStatusDecor(context: Context) : BaseDecorateView() {
+open class MicStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Starts GONE; the mic status observer controls visibility.

@@ -18,7 +18,7 @@ import dora.voice.changer.R
  * describe：贵族麦位
  * </pre>
  */
-class NobleStartDecor(context: Context, private val config: Config?) : BaseDecorateView() {
+class NobleStartDecor(context: Context, private val config: Config?) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * The view starts GONE and gets radius and scale only when a config is given; with a null

@@ -15,7 +15,7 @@ import dora.voice.changer.R
  * </pre>
  * Ripple around the seat avatar while the seat speaks; its colour follows the noble level.
  */
-open class SpeakingRippleDecor(context: Context, private val config: RippleConfig) : BaseDecorateView() {
+open class SpeakingRippleDecor(context: Context, private val config: RippleConfig) : BaseDecorateView<BaseDecorateViewModel>() {
 
     val rippleView: CircledRippleImageView by lazy {
         CircledRippleImageView(context, null).apply {

@@ -1,0 +1,7 @@
+package main.app.module.diygift.market.signature
+
+/** Which of a DIY gift's two signature lines is meant. */
+sealed class SignIndex {
+    object Sig1 : SignIndex()
+    object Sig2 : SignIndex()
+}
