@@ -15,7 +15,7 @@ import app.voicechanger.share.VoiceShareHelper
 import com.draravik.ixrilio.view.IxriLioDetailActivity
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
-import dl.voice_store.DlVoiceStore
+import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import q.y.a.voicechanger.ui.BaseVoiceListViewModel
@@ -79,7 +79,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
 
     open fun setPendingItem(item: VoiceItemData) {
         this.pendingItem = item
-        this.loadingState.publishValue(true)
+        this.loadingState.emit(true)
         // A locked item without audition is remembered as pending and the loading state is still
         // published, but it is not selected.
         if (item.isLockedLD?.value == true && item.isEnableAuditionLD?.value == false) return
@@ -99,9 +99,9 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
                     val resp = VoiceUtils.voiceCollect(voiceItem.voiceId, 0, 1)
                     if (resp != null && resp.rescode == 0) {
                         voiceItem.isCollectedLD?.setLiveValue(true)
-                        messageData.publishValue(AppUtils2.getString(R.string.collect_success_tips))
+                        messageData.emit(AppUtils2.getString(R.string.collect_success_tips))
                     } else {
-                        messageData.publishValue(AppUtils2.getString(R.string.collect_fail_tips))
+                        messageData.emit(AppUtils2.getString(R.string.collect_fail_tips))
                     }
                 }
             }
@@ -111,9 +111,9 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
                     val resp = VoiceUtils.voiceCollect(voiceItem.voiceId, 0, 0)
                     if (resp != null && resp.rescode == 0) {
                         voiceItem.isCollectedLD?.setLiveValue(false)
-                        messageData.publishValue(AppUtils2.getString(R.string.cancel_collect_success_tips))
+                        messageData.emit(AppUtils2.getString(R.string.cancel_collect_success_tips))
                     } else {
-                        messageData.publishValue(AppUtils2.getString(R.string.cancel_collect_fail_tips))
+                        messageData.emit(AppUtils2.getString(R.string.cancel_collect_fail_tips))
                     }
                 }
             }
@@ -160,7 +160,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
             collectStatusResp.colllectStatusMap.forEach {
                 // Any status other than DO_COLLECT is shown as not collected; ids missing from the
                 // response keep their previous state.
-                val isCollected = it.value == DlVoiceStore.VoiceCollectStatus.DO_COLLECT
+                val isCollected = it.value == VoiceCollectStatus.DO_COLLECT
                 voiceMap[it.key]?.isCollectedLD?.setLiveValue(isCollected)
             }
         }

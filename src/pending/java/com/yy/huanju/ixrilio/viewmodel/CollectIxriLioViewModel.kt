@@ -91,7 +91,7 @@ class CollectIxriLioViewModel : BaseViewModel() {
                 }
                 // The result event is posted before the list is updated, so observers of
                 // refreshResult see the old list if they read it immediately.
-                refreshResult.postEvent(true)
+                refreshResult.emit(true)
                 hasLoaded.setLiveValue(true)
                 ixriLioList.setLiveValue(collectedPackages)
                 nextBeginOffset = response.nextBeginOffset
@@ -99,7 +99,7 @@ class CollectIxriLioViewModel : BaseViewModel() {
                 // later load-more attempts.
                 isLoadingMore = false
             } else {
-                refreshResult.postEvent(false)
+                refreshResult.emit(false)
                 isLoadingMore = false
             }
         }
@@ -123,7 +123,7 @@ class CollectIxriLioViewModel : BaseViewModel() {
                         }
                     collectedPackages.add(ixriLioData)
                 }
-                loadMoreResult.postEvent(true)
+                loadMoreResult.emit(true)
                 // 没有数据可以加更多了
                 hasLoaded.setLiveValue(response.num != 0)
 
@@ -144,7 +144,7 @@ class CollectIxriLioViewModel : BaseViewModel() {
                 nextBeginOffset = response.nextBeginOffset
                 isLoadingMore = false
             } else {
-                loadMoreResult.postEvent(false)
+                loadMoreResult.emit(false)
                 isLoadingMore = false
             }
         }
@@ -160,9 +160,9 @@ class CollectIxriLioViewModel : BaseViewModel() {
             val response = VoiceUtils.voiceCollect(ixriLioData.ixriLioId, 1, 1)
             if (response != null && response.rescode == 0) {
                 ixriLioData.isCollectedLD.setLiveValue(true)
-                toastMessage.postEvent(getString(R.string.collect_success_tips))
+                toastMessage.emit(getString(R.string.collect_success_tips))
             } else {
-                toastMessage.postEvent(getString(R.string.collect_fail_tips))
+                toastMessage.emit(getString(R.string.collect_fail_tips))
             }
         }
     }
@@ -175,9 +175,9 @@ class CollectIxriLioViewModel : BaseViewModel() {
             val response = VoiceUtils.voiceCollect(ixriLioData.ixriLioId, 1, 0)
             if (response != null && response.rescode == 0) {
                 ixriLioData.isCollectedLD.setLiveValue(false)
-                toastMessage.postEvent(getString(R.string.cancel_collect_success_tips))
+                toastMessage.emit(getString(R.string.cancel_collect_success_tips))
             } else {
-                toastMessage.postEvent(getString(R.string.cancel_collect_fail_tips))
+                toastMessage.emit(getString(R.string.cancel_collect_fail_tips))
             }
         }
     }

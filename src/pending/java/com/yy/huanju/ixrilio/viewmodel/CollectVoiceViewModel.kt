@@ -82,7 +82,7 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         // Only status 1 counts as playable; any other status, including null, shows the cb5
         // message and skips both the report and the base handling.
         if (voiceItemData.voiceStatusLD.value != 1) {
-            messageData.publishEvent(AppUtils2.getString2(R.string.cb5))
+            messageData.emit(AppUtils2.getString2(R.string.cb5))
             return
         }
         // play_or_pause is read before super runs, so "1" means this click starts playback and "0"
@@ -102,7 +102,7 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         // Same status gate as item clicks, so the more-functions dialog never opens for an item
         // whose status is not 1.
         if (voiceItemData.voiceStatusLD.value != 1) {
-            messageData.publishEvent(AppUtils2.getString2(R.string.cb5))
+            messageData.emit(AppUtils2.getString2(R.string.cb5))
             return
         }
         // Here the base handler runs before the report, the reverse of onItemClick.

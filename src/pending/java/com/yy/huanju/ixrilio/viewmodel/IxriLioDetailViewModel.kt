@@ -16,7 +16,7 @@ import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.utils.shareChannelMap
-import dl.voice_store.DlVoiceStore
+import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
 import dora.voice.changer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                             isCollected -> IxriLioStatus.COLLECTED
                             else -> IxriLioStatus.NOT_COLLECT
                         }
-                    postLiveValue(this, newStatus)
+                    emit(this, newStatus)
                 }
                 addSource(collectedData) {
                     val isLocked = lockedData.value ?: false
@@ -74,7 +74,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                             isCollected -> IxriLioStatus.COLLECTED
                             else -> IxriLioStatus.NOT_COLLECT
                         }
-                    postLiveValue(this, newStatus)
+                    emit(this, newStatus)
                 }
             }
 
@@ -88,7 +88,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                             it.isEmpty() -> IxriLioVoiceStatus.NO_VOICE
                             else -> IxriLioVoiceStatus.HAVE_VOICE
                         }
-                    postLiveValue(this, newStatus)
+                    emit(this, newStatus)
                 }
             }
         pageIndex = 0
@@ -120,8 +120,8 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         scope.launch {
             // 获取声音包收藏状态
             val dlCollectStatus = VoiceUtils.getIxriLioCollectStatus(ixriLioId) ?: return@launch
-            val isCollected = dlCollectStatus == DlVoiceStore.VoiceCollectStatus.DO_COLLECT
-            postLiveValue(collectedData, isCollected)
+            val isCollected = dlCollectStatus == VoiceCollectStatus.DO_COLLECT
+            emit(collectedData, isCollected)
         }
     }
 
@@ -140,9 +140,9 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                     return@launch
                 }
             val packageData = VoiceUtils.toVoicePkgItem(pkgInfo)
-            postLiveValue(detailData, packageData)
+            emit(detailData, packageData)
             // The package lock flag is copied into lockedData so that statusData updates from it.
-            postLiveValue(lockedData, packageData.isLockedLD.value ?: false)
+            emit(lockedData, packageData.isLockedLD.value ?: false)
             if (isFirstLoad) {
                 reportDetailPageExposure()
                 isFirstLoad = false
@@ -164,7 +164,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             // next load more asks for the second page.
             val ixriLioListResponse = VoiceUtils.pullIxriLioVoiceList(ixriLioId, 0, 20)
             if (ixriLioListResponse == null || ixriLioListResponse.rescode != 200) {
-                publishEvent(refreshFinished, false)
+                emit(refreshFinished, false)
                 isLoading = false
                 return@launch
             }
@@ -176,11 +176,11 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             voiceItems.clear()
             voiceItems.addAll(ixriLioListResponse.voiceInfosList.map { VoiceUtils.toVoiceItem(it) })
             updateVoiceCollectStatus(voiceItems)
-            publishEvent(refreshFinished, true)
+            emit(refreshFinished, true)
             // hasMoreData is set to true after every successful first page. Only a load more can
             // turn it off, using isFinish.
-            postLiveValue(hasMoreData, true)
-            postLiveValue(itemsLiveData, voiceItems)
+            emit(hasMoreData, true)
+            emit(itemsLiveData, voiceItems)
 
             pageIndex = 1
             isLoading = false
@@ -194,15 +194,15 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
     private suspend fun initIxriLioVoiceData() {
         val ixriLioListResponse = VoiceUtils.pullIxriLioVoiceList(ixriLioId, 0, 20)
         if (ixriLioListResponse == null || ixriLioListResponse.rescode != 200) {
-            postLiveValue(voiceStatusData, IxriLioVoiceStatus.LOAD_ERROR)
+            emit(voiceStatusData, IxriLioVoiceStatus.LOAD_ERROR)
             return
         }
 
         voiceItems.clear()
         voiceItems.addAll(ixriLioListResponse.voiceInfosList.map { VoiceUtils.toVoiceItem(it) })
         updateVoiceCollectStatus(voiceItems)
-        postLiveValue(hasMoreData, true)
-        postLiveValue(itemsLiveData, voiceItems)
+        emit(hasMoreData, true)
+        emit(itemsLiveData, voiceItems)
 
         pageIndex = 1
     }
@@ -210,7 +210,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
     suspend fun loadMoreIxriLioVoiceData() {
         val ixriLioListResponse = VoiceUtils.pullIxriLioVoiceList(ixriLioId, pageIndex, 20)
         if (ixriLioListResponse == null || ixriLioListResponse.rescode != 200) {
-            publishEvent(loadMoreFinished, false)
+            emit(loadMoreFinished, false)
             isLoading = false
             return
         }
@@ -222,12 +222,12 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         if (voiceItems.size > startPosition) {
             updateVoiceCollectStatus(voiceItems.subList(startPosition, voiceItems.size))
         }
-        publishEvent(loadMoreFinished, true)
-        postLiveValue(hasMoreData, ixriLioListResponse.isFinish.not())
+        emit(loadMoreFinished, true)
+        emit(hasMoreData, ixriLioListResponse.isFinish.not())
         // On the last page the footer goes into a copy of the list, so voiceItems keeps only voice
         // items for later pages and refreshes.
         if (ixriLioListResponse.isFinish) {
-            postLiveValue(
+            emit(
                 itemsLiveData,
                 arrayListOf<Any>().apply {
                     addAll(voiceItems)
@@ -235,7 +235,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                 },
             )
         } else {
-            postLiveValue(itemsLiveData, voiceItems)
+            emit(itemsLiveData, voiceItems)
         }
 
         pageIndex++
@@ -246,7 +246,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         // A locked voice that does not allow audition only shows a message. It is not reported and
         // is not passed on for playback.
         if (item.isLockedLD.value == true && item.isEnableAuditionLD.value == false) {
-            publishEvent(messageData, AppUtils.getString(R.string.amv))
+            emit(messageData, AppUtils.getString(R.string.amv))
             return
         }
 
@@ -369,7 +369,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         // details rather than from ixriLioId.
         val response = VoiceUtils.openVoicePermission(detailData.value!!.ixriLioId)
         if (response == null) {
-            publishEvent(messageData, AppUtils.getString(R.string.c8i))
+            emit(messageData, AppUtils.getString(R.string.c8i))
             return
         }
 
@@ -377,8 +377,8 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             // A 200 response unlocks the package locally first, so statusData leaves LOCKED before
             // the list is reloaded.
             200 -> {
-                postLiveValue(lockedData, false)
-                publishEvent(messageData, AppUtils.getString(R.string.c34))
+                emit(lockedData, false)
+                emit(messageData, AppUtils.getString(R.string.c34))
                 // isLoading is cleared before refreshing so the busy guard in
                 // refreshIxriLioData cannot skip the reload after unlocking.
                 delay(300)
@@ -387,13 +387,13 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             }
             // A 403 response is sent on lockFailedData instead of as a text message.
             403 -> {
-                publishEvent(lockFailedData, true)
+                emit(lockFailedData, true)
             }
             404 -> {
-                publishEvent(messageData, AppUtils.getString(R.string.c33))
+                emit(messageData, AppUtils.getString(R.string.c33))
             }
             else -> {
-                publishEvent(messageData, AppUtils.getString(R.string.c8i))
+                emit(messageData, AppUtils.getString(R.string.c8i))
             }
         }
     }
@@ -402,23 +402,23 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         val voiceCollectResponse = VoiceUtils.voiceCollect(ixriLioId, 1, 0)
         // Collect calls count rescode 0 as success, while the voice list calls expect 200.
         if (voiceCollectResponse == null || voiceCollectResponse.rescode != 0) {
-            publishEvent(messageData, AppUtils.getString(R.string.i6))
+            emit(messageData, AppUtils.getString(R.string.i6))
             return
         }
 
-        postLiveValue(collectedData, false)
-        publishEvent(messageData, AppUtils.getString(R.string.i7))
+        emit(collectedData, false)
+        emit(messageData, AppUtils.getString(R.string.i7))
     }
 
     suspend fun collectIxriLio() {
         val voiceCollectResponse = VoiceUtils.voiceCollect(ixriLioId, 1, 1)
         if (voiceCollectResponse == null || voiceCollectResponse.rescode != 0) {
-            publishEvent(messageData, AppUtils.getString(R.string.qu))
+            emit(messageData, AppUtils.getString(R.string.qu))
             return
         }
 
-        postLiveValue(collectedData, true)
-        publishEvent(messageData, AppUtils.getString(R.string.qv))
+        emit(collectedData, true)
+        emit(messageData, AppUtils.getString(R.string.qv))
     }
 
     fun handleIxriLioOperationClick() {

@@ -17,7 +17,7 @@ suspend fun CollectVoiceViewModel.loadMoreCollectVoiceData() {
             )
         }
 
-        loadMoreResult.publishEvent(true)
+        loadMoreResult.emit(true)
         // A page with num 0 ends paging; the footer is appended only to a copy, so voiceItems
         // never holds a footer.
         setLiveValue(hasMoreData, res.num != 0)
@@ -33,7 +33,7 @@ suspend fun CollectVoiceViewModel.loadMoreCollectVoiceData() {
         nextBeginOffset = res.nextBeginOffset
         isLoadingMore = false
     } else {
-        loadMoreResult.publishEvent(false)
+        loadMoreResult.emit(false)
         isLoadingMore = false
     }
 }

@@ -20,13 +20,13 @@ suspend fun CollectVoiceViewModel.refreshCollectVoiceData() {
             )
         }
         playFirstVoice()
-        refreshResult.publishEvent(true)
+        refreshResult.emit(true)
         setLiveValue(hasMoreData, true)
         setLiveValue(itemsLiveData, voiceItems)
         nextBeginOffset = res.nextBeginOffset
         isLoadingMore = false
     } else {
-        refreshResult.publishEvent(false)
+        refreshResult.emit(false)
         isLoadingMore = false
     }
 }

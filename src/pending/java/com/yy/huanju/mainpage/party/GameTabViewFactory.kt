@@ -8,7 +8,7 @@ import app.ui.tag.TabViewHolder
 import app.util.toIntOrDefault
 
 class GameTabViewFactory : TabViewFactory {
-    override fun createItem(child : View) : TabViewHolder {
+    override fun create(child : View) : TabViewHolder {
         // Each tab's tag is converted to an int, with a default used when it does not parse.
         return StatusTextController(child as TextView, child.tag.toString().toIntOrDefault())
     }

@@ -228,7 +228,7 @@ open class VideoPlayVM : BaseViewModel() {
     /**
      * Declared before loadingLd so the executor exists when loadingLd's source can first fire.
      */
-    private val loadingExecutor: LazyExecutor = LazyExecutor(viewModelScope, object : PlayerLifecycleListener() {
+    private val loadingExecutor: LazyExecutor = LazyExecutor(viewModelScope, object : PlayerLifecycleListener {
         override fun onStart() {
             this@VideoPlayVM.emit(loadingLd, true)
         }
@@ -317,7 +317,7 @@ open class VideoPlayVM : BaseViewModel() {
         addSource(seekingFlagLd, SeekingPausedObserver { checker() })
     }
 
-    private val longSeekExecutor: LazyExecutor = LazyExecutor(viewModelScope, object : PlayerLifecycleListener() {
+    private val longSeekExecutor: LazyExecutor = LazyExecutor(viewModelScope, object : PlayerLifecycleListener {
         override fun onStart() {
             this@VideoPlayVM.emit(longSeekingLd, true)
         }

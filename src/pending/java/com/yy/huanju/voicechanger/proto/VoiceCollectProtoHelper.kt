@@ -2,9 +2,15 @@ package com.yy.huanju.voicechanger.proto
 
 import app.logging.Logger
 import app.media.transfer.VoiceUtils
-import dl.voice_store.DlVoiceStore
-import dl.voice_store.DlVoiceStore.GetVoiceCollectStatusResp
-import dl.voice_store.DlVoiceStore.VoiceCollectStatus
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectListResp` as GetVoiceCollectListResp
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectNumResp` as GetVoiceCollectNumResp
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectStatusResp` as GetVoiceCollectStatusResp
+import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectListResp` as GetVoicePkgCollectListResp
+import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectStatusResp` as GetVoicePkgCollectStatusResp
+import dl.voice_store.`DlVoiceStore$RpcVoiceOpenPermissionRes` as RpcVoiceOpenPermissionRes
+import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectStatusResp` as GetVoiceCollectStatusResp
+import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
 
 /**
  * @description: 变音收藏相关协议接口
@@ -21,13 +27,13 @@ suspend fun getBatchVoiceCollectStatus(pkgIdList: List<Long>): GetVoiceCollectSt
  * 批量查询声音包是否被收藏
  * @param pkgIdList 声音包id
  */
-suspend fun getBatchIxriLioCollectStatus(pkgIdList: List<Long>): DlVoiceStore.GetVoicePkgCollectStatusResp? =
+suspend fun getBatchIxriLioCollectStatus(pkgIdList: List<Long>): GetVoicePkgCollectStatusResp? =
     VoiceUtils.getBatchIxriLioCollectStatus(pkgIdList)
 
 /**
  * 查询变声收藏共[pageSize]条，当前第[page]页
  */
-suspend fun getVoiceCollectList(page: Int, pageSize: Int): DlVoiceStore.GetVoiceCollectListResp? =
+suspend fun getVoiceCollectList(page: Int, pageSize: Int): GetVoiceCollectListResp? =
     VoiceUtils.getVoiceCollectList(page, pageSize)
 
 /**
@@ -39,7 +45,7 @@ suspend fun getVoiceCollectNum(uidList: List<Long>, typeList: List<Long>): Long?
 /**
  * [uidList]数组下，对应类型变声收藏数目集合
  */
-suspend fun getVoiceCollectNumRes(uidList: List<Long>, typeList: List<Long>): DlVoiceStore.GetVoiceCollectNumResp? =
+suspend fun getVoiceCollectNumRes(uidList: List<Long>, typeList: List<Long>): GetVoiceCollectNumResp? =
     VoiceUtils.getVoiceCollectNumRes(uidList, typeList)
 
 /**
@@ -68,12 +74,12 @@ suspend fun getVoiceCollectStatus(): VoiceCollectStatus? {
 suspend fun getIxriLioCollectStatus(packageId: Long): VoiceCollectStatus? =
     VoiceUtils.getIxriLioCollectStatus(packageId)
 
-suspend fun getVoicePkgCollectList(page: Int, pageSize: Int): DlVoiceStore.GetVoicePkgCollectListResp? =
+suspend fun getVoicePkgCollectList(page: Int, pageSize: Int): GetVoicePkgCollectListResp? =
     VoiceUtils.getVoicePkgCollectList(page, pageSize)
 
 /**
  * isFavorite and type are passed through unchecked. Their accepted values are decided by
  * VoiceUtils.
  */
-suspend fun voiceCollectReq(voiceId: Long, isFavorite: Int, type: Int): DlVoiceStore.RpcVoiceOpenPermissionRes? =
+suspend fun voiceCollectReq(voiceId: Long, isFavorite: Int, type: Int): RpcVoiceOpenPermissionRes? =
     VoiceUtils.voiceCollectReq(voiceId, isFavorite, type)

@@ -13,7 +13,8 @@ import app.voicechanger.stat.StatInfo
 import app.voicechanger.stat.VoiceChangerStatReporter
 import com.yy.huanju.config.HelloAppConfig
 import com.yy.sdk.http.uploadMediaFile
-import hello.dl_voice_core.DlVoiceCore
+import hello.dl_voice_core.`DlVoiceCore$QueryCovertResultResp` as QueryCovertResultResp
+import hello.dl_voice_core.`DlVoiceCore$SubmitTaskResp` as SubmitTaskResp
 import java.io.File
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
@@ -97,7 +98,7 @@ object VoiceChangerManager {
             getStatInfo()?.apply {
                 stage = 2
             }
-            val submitTaskResp: DlVoiceCore.SubmitTaskResp? =
+            val submitTaskResp: SubmitTaskResp? =
                 VoiceUtils.submitTask(url, timbreId, modelId, recordingDuration)
             // This is recorded on its own so that results report the submit cost separately from
             // the total time spent since submit began.
@@ -183,7 +184,7 @@ object VoiceChangerManager {
         // can overlap the next poll, so whichever result arrives first resumes the continuation
         // and the isActive checks drop the rest.
         appScope.launch {
-            val queryCovertResultResp: DlVoiceCore.QueryCovertResultResp? = VoiceUtils.queryCovertResult(voiceId)
+            val queryCovertResultResp: QueryCovertResultResp? = VoiceUtils.queryCovertResult(voiceId)
 
             if (queryCovertResultResp == null || queryCovertResultResp.rescode != 200) {
                 // 1003 表示仍在变声中，等待下次查询

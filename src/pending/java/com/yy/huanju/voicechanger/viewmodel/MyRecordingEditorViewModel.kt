@@ -18,7 +18,8 @@ import com.yy.huanju.config.HelloAppConfig
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import dora.voice.changer.R
-import hello.dl_voice_core.DlVoiceCore
+import hello.dl_voice_core.`DlVoiceCore$VoiceInfo` as VoiceInfo
+import hello.dl_voice_core.`DlVoiceCore$error_code` as error_code
 import kotlinx.coroutines.launch
 import sg.bigo.arch.mvvm.PublishData
 
@@ -171,7 +172,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
             // On a null response the status returns to PREPARE, allowing the conversion to be
             // started again.
             if (resp == null) {
-                publishValue(errorMessage, app.apm.util.AppUtils2.getString(R.string.c8i))
+                emit(errorMessage, app.apm.util.AppUtils2.getString(R.string.c8i))
                 setLiveValue(conversionStatus, VoiceConversionStatus.PREPARE)
                 return@launch
             }
@@ -184,11 +185,11 @@ class MyRecordingEditorViewModel : BaseViewModel() {
                     setLiveValue(conversionStatus, VoiceConversionStatus.FINISH)
                 }
                 1009 -> {
-                    publishValue(errorMessage, app.apm.util.AppUtils2.getString(R.string.c8k))
+                    emit(errorMessage, app.apm.util.AppUtils2.getString(R.string.c8k))
                     setLiveValue(conversionStatus, VoiceConversionStatus.PREPARE)
                 }
                 else -> {
-                    publishValue(
+                    emit(
                         errorMessage,
                         app.apm.util.AppUtils2.getFormattedString(R.string.c8l, resp.rescode)
                     )
@@ -209,7 +210,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
             // A null update response ends the coroutine silently, with no error message and no
             // success event.
             val updateRsp = VoiceUtils.updateVoice(
-                info = DlVoiceCore.VoiceInfo.newBuilder()
+                info = VoiceInfo.newBuilder()
                     .setVoiceId(need.voiceId)
                     .setTimbreId(need.timbreId)
                     .setTimbreName(need.timbreName)
@@ -227,10 +228,10 @@ class MyRecordingEditorViewModel : BaseViewModel() {
                 200 -> {
                     // 通知外部录音名字已修改
                     EventCenter.publish(AuditCallback::class.java).onAuditResult(getRecordingItem()!!.voiceId, voiceName.value)
-                    publishValue(saveSuccess, true)
+                    emit(saveSuccess, true)
                 }
-                DlVoiceCore.error_code.RES_HIT_SENSITIVE.number -> {
-                    publishValue(errorMessage, app.apm.util.AppUtils2.getString(R.string.azu))
+                error_code.RES_HIT_SENSITIVE.number -> {
+                    emit(errorMessage, app.apm.util.AppUtils2.getString(R.string.azu))
                 }
             }
         }

@@ -177,10 +177,10 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         // Status 0 is treated as under review and 2 as not passing review; either blocks sharing
         // with a toast.
         if (item.recordingStatus?.value == 0) {
-            postEvent(toastMessageEvent, AppUtils2.getString(R.string.share_voice_under_review_tips))
+            emit(toastMessageEvent, AppUtils2.getString(R.string.share_voice_under_review_tips))
             return
         } else if (selectedItem?.recordingStatus?.value == 2) {
-            postEvent(toastMessageEvent, AppUtils2.getString(R.string.share_voice_audit_not_passed_tips))
+            emit(toastMessageEvent, AppUtils2.getString(R.string.share_voice_audit_not_passed_tips))
             return
         }
         reportKey = selectedItem?.recordingAudioUrl
@@ -228,7 +228,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             // does.
             val percent = ((currentVolume.toDouble() / maxStreamVolume) * 100).roundToInt()
             if (percent > 60) {
-                postEvent(toastMessageEvent, AppUtils2.getString(R.string.stream_volume_is_too_loud_tips))
+                emit(toastMessageEvent, AppUtils2.getString(R.string.stream_volume_is_too_loud_tips))
                 Preferences.streamWarnCount.set(count + 1)
             }
         }
@@ -269,13 +269,13 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
     }
 
     private fun openMoreClick(view: View) {
-        postEvent(openMoreEvent, true)
+        emit(openMoreEvent, true)
         reportRecordingOperation("0")
     }
 
     private fun shareClick(view: View) {
         selectedItem?.let {
-            postEvent(shareRecordingEvent, it)
+            emit(shareRecordingEvent, it)
         }
         reportRecordingOperation("1")
     }
@@ -285,9 +285,9 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             val status = it.recordingStatus.value
             // Only status 1 allows sharing; a missing status is treated as under review.
             if (status == null || status != 1) {
-                postEvent(toastMessageEvent, AppUtils2.getString(R.string.share_voice_under_review_tips))
+                emit(toastMessageEvent, AppUtils2.getString(R.string.share_voice_under_review_tips))
             } else {
-                postEvent(shareChannelEvent, it)
+                emit(shareChannelEvent, it)
             }
         }
         reportRecordingOperation("9")
@@ -298,9 +298,9 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             val status = it.recordingStatus.value
             // Saving follows the same rule as sharing: only status 1 may be saved.
             if (status == null || status != 1) {
-                postEvent(toastMessageEvent, AppUtils2.getString(R.string.save_voice_under_review_tips))
+                emit(toastMessageEvent, AppUtils2.getString(R.string.save_voice_under_review_tips))
             } else {
-                postEvent(saveRecordingEvent, it)
+                emit(saveRecordingEvent, it)
             }
         }
         reportRecordingOperation("10")
@@ -316,7 +316,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         getScope().launch {
             val response = VoiceUtils.pullMyRecordingListData(pageIndex)
             if (response == null || response.rescode != 200) {
-                postEvent(loadMoreFinishedEvent, false)
+                emit(loadMoreFinishedEvent, false)
                 // The loading flag is cleared on failure too, otherwise no further load could
                 // start.
                 isLoadingMore = false
@@ -326,7 +326,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
                 recordingItems.add(VoiceUtils.toRecordingItem(voiceInfo))
             }
             setLiveValue(hasMoreLD, response.isFinish != 1)
-            postEvent(loadMoreFinishedEvent, true)
+            emit(loadMoreFinishedEvent, true)
             // Only on the final page is a footer appended, in a copy of the list so recordingItems
             // keeps only RecordingItemData.
             if (response.isFinish == 1) {
@@ -350,7 +350,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         getScope().launch {
             val response = VoiceUtils.pullMyRecordingListData(DEFAULT_INDEX)
             if (response == null || response.rescode != 200 || response.voiceInfosList == null) {
-                postEvent(refreshFinishedEvent, false)
+                emit(refreshFinishedEvent, false)
                 return@launch
             }
             recordingItems.clear()
@@ -362,7 +362,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
                 setLiveValue(recordingItems[0].isShowShareChannelLD, true)
                 selectedItem = recordingItems[0]
             }
-            postEvent(refreshFinishedEvent, true)
+            emit(refreshFinishedEvent, true)
             // After a refresh, more pages are assumed until a load-more reply says otherwise.
             setLiveValue(hasMoreLD, true)
             setLiveValue(recordingListLD, recordingItems)
@@ -445,7 +445,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             val percent = ((currentVolume.toDouble() / maxStreamVolume) * 100).roundToInt()
             // Unlike checkStreamVolume, this warning is not counted against the 3-warning limit.
             if (percent > 60) {
-                postEvent(toastMessageEvent, AppUtils2.getString(R.string.stream_volume_is_too_loud_tips))
+                emit(toastMessageEvent, AppUtils2.getString(R.string.stream_volume_is_too_loud_tips))
             }
         }
 

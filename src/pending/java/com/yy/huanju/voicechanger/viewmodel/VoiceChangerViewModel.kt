@@ -27,7 +27,7 @@ import app.login.YYGlobals
 import com.yy.sdk.client.LinkdClient
 import com.yy.sdk.protocol.commonactivity.CommonActivityConfig
 import dora.voice.changer.R
-import hello.dl_voice_core.DlVoiceCore
+import hello.dl_voice_core.`DlVoiceCore$VoiceInfo` as VoiceInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sg.bigo.arch.mvvm.PublishData
@@ -294,7 +294,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         if (convertUrl.isNullOrEmpty()) return false
 
         val voiceInfo = timbreData.run {
-            DlVoiceCore.VoiceInfo.newBuilder()
+            VoiceInfo.newBuilder()
                 .setModelId(modelId)
                 .setTimbreId(timbreId)
                 .setVoiceId(voiceId)
@@ -349,7 +349,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
 
     override fun resetToDefaultTimbre() {
         super.resetToDefaultTimbre()
-        publishEvent(timbreIndexEvent, 0)
+        emit(timbreIndexEvent, 0)
     }
 
     // 录音中时，点击则认为停止录音
@@ -374,7 +374,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
             lockedTimbreData.unlockNeedCouponNum,
             lockedTimbreData.timbreName
         )
-        publishEvent(unlockTipEvent, unlockTimbreText)
+        emit(unlockTipEvent, unlockTimbreText)
     }
 
     private fun showToast(resId: Int) {
@@ -382,7 +382,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     private fun showToast(msg: String) {
-        publishEvent(toastEvent, msg)
+        emit(toastEvent, msg)
     }
 
     //region 覆写父类方法
@@ -464,7 +464,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
                     }
                     // 403 opens the coupon flow instead of showing an error message.
                     403 -> {
-                        publishEvent(couponEvent, true)
+                        emit(couponEvent, true)
                     }
                     else -> {
                         showToast(R.string.c8i)
@@ -484,13 +484,13 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
                 }
                 timbreItems.addAll(resTimbreList)
                 setLiveValue(hasMoreLiveData, !res.isFinish)
-                publishEvent(loadMoreEvent, true)
+                emit(loadMoreEvent, true)
                 setLiveValue(timbreListLiveData, timbreItems)
                 // The page index only advances on success, so a failed page is requested again on
                 // the next load.
                 timbrePageIndex++
             } else {
-                publishEvent(loadMoreEvent, false)
+                emit(loadMoreEvent, false)
             }
             // The flag is cleared on both success and failure so later loads are not blocked.
             timbreListLoading = false
@@ -627,7 +627,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
 
     //region 播放音频控制
     override fun clearPlayingState() {
-        publishEvent(timbreIndexEvent, selectedIndex)
+        emit(timbreIndexEvent, selectedIndex)
     }
 
     /**

@@ -83,15 +83,15 @@ class PlayerStatusProcessor : BaseProcessor() {
     override fun start() {
         super.start()
         // 根据抢唱阶段决定如何加载资源
-        val newRsStage = RennoRexUtils.getRennoRexStage(nowSingInfo)
-        val newIndex = RennoRexUtils.getRoundIndex(nowSingInfo)
-        val isMeRobMic = RennoRexUtils.isSelfOnMic(nowSingInfo)
+        val newRsStage = RennoRexUtils.getRennoRexStage(getNowSingInfo())
+        val newIndex = RennoRexUtils.getRoundIndex(getNowSingInfo())
+        val isMeRobMic = RennoRexUtils.isSelfOnMic(getNowSingInfo())
 
         // When the engine is already ready, the round is just marked as model-prepared, once.
         // Otherwise the score model is fetched and handed to prepareFile together with the time
         // the fetch took.
-        if (rennoRexApi.isReady) {
-            RennoRexTechReporter.lastStat?.roundInfos?.get(nowSingInfo.round)?.let {
+        if (getRennoRexApi().isReady) {
+            RennoRexTechReporter.lastStat?.roundInfos?.get(getNowSingInfo().round)?.let {
                 if (it.modelHasPrepared != 1.toByte()) {
                     it.modelHasPrepared = 1
                     RennoRexTechReporter.statDirty = true
@@ -106,7 +106,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                 // prepareFile is only called when the unzipped model exists on disk. A null or
                 // missing path skips it silently.
                 if (unzipFilePath != null && AppUtils2.fileExists(unzipFilePath)) {
-                    val api = rennoRexApi
+                    val api = getRennoRexApi()
                     val file = File(unzipFilePath)
                     api.prepareFile(file, SystemClock.elapsedRealtime() - time)
                 }
@@ -119,7 +119,7 @@ class PlayerStatusProcessor : BaseProcessor() {
             }
             RennoRexState.LoadingState -> {
                 // 资源就绪后自动发送准备信号
-                if (songList.isEmpty()) {
+                if (getSongList().isEmpty()) {
                     Logger.e(logTag, "no song resources detected")
                     return
                 }
@@ -128,7 +128,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                     // Only the last song in the list is loaded. The prepare signal (2) is sent
                     // only when all four resources exist on disk. If any of them fails, this
                     // client never reports ready from here.
-                    val lastSong = songList.last()
+                    val lastSong = getSongList().last()
                     val completeResourceForSingleSong = getCompleteResourceForSingleSong(this, lastSong)
                     val resourceReady = listOf(
                         completeResourceForSingleSong.scoreModel,
@@ -149,14 +149,14 @@ class PlayerStatusProcessor : BaseProcessor() {
                 if (isMeRobMic) {
                     val c = RennoRexContext(newRsStage, newIndex)
                     joinResourceLoaded = false
-                    val songListSize = songList.size
+                    val songListSize = getSongList().size
                     // An out-of-range index skips preloading. joinResourceLoaded has already been
                     // cleared at this point, so a stale resource is never played.
                     if (c.songIndex < 0 || c.songIndex >= songListSize) {
                         return
                     }
                     appScope.launch(AppDispatchers.uI) {
-                        val song = songList[c.songIndex]
+                        val song = getSongList()[c.songIndex]
                         // 获取、准备副歌的插播音乐
                         val continueUrl = song.continueUrl
                         val startJoinAudioTime = SystemClock.elapsedRealtime()
@@ -180,28 +180,28 @@ class PlayerStatusProcessor : BaseProcessor() {
                         }
 
                         // 预取后一模次的副歌资源
-                        val nextIndex = RennoRexUtils.getRoundIndex(nowSingInfo) + 1
-                        if (nextIndex >= 0 && nextIndex < songList.size) {
-                            val nextSong = songList[nextIndex]
+                        val nextIndex = RennoRexUtils.getRoundIndex(getNowSingInfo()) + 1
+                        if (nextIndex >= 0 && nextIndex < getSongList().size) {
+                            val nextSong = getSongList()[nextIndex]
                             RennoRexJoinAudioResManager.prefetchJoinAudio(nextSong.continueUrl, nextSong.name)
                         }
 
                         // 如果下载期间 抢唱模次被修改了 则需要尽快丢弃这个结果
                         if (!hasValidSongIndex()) {
-                            Logger.e(logTag, "joinPlaying failed: invalid index: ${RennoRexUtils.getRoundIndex(nowSingInfo)}")
+                            Logger.e(logTag, "joinPlaying failed: invalid index: ${RennoRexUtils.getRoundIndex(getNowSingInfo())}")
                             return@launch
                         }
                         // The round index is re-read after the download because the round may have
                         // moved on. Comparing continueUrl drops audio fetched for a song that is
                         // no longer current.
-                        if (continueUrl != songList[RennoRexUtils.getRoundIndex(nowSingInfo)].continueUrl) {
+                        if (continueUrl != getSongList()[RennoRexUtils.getRoundIndex(getNowSingInfo())].continueUrl) {
                             Logger.e(logTag, "url not match")
                             return@launch
                         }
 
                         // If the user left the mic while the download was running, the resource is
                         // dropped without being stored.
-                        val newIsRobMic = RennoRexUtils.isSelfOnMic(nowSingInfo)
+                        val newIsRobMic = RennoRexUtils.isSelfOnMic(getNowSingInfo())
                         if (!newIsRobMic) {
                             return@launch
                         }
@@ -230,7 +230,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                 if (isMeRobMic) {
                     val context = RennoRexContext(newRsStage, newIndex)
                     val c = context
-                    val songListSize = songList.size
+                    val songListSize = getSongList().size
                     if (c.songIndex < 0 || c.songIndex >= songListSize) {
                         return
                     }
@@ -244,7 +244,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                         }
 
                         // 保存计分信息 用于上传
-                        val songId = songList[c.songIndex].songId
+                        val songId = getSongList()[c.songIndex].songId
                         // Pitch, rhythm and volume scores are written into bytesPerSample,
                         // channelCount and samplesPerSec, in that order. A missing scoreInfo
                         // leaves all three at -1.
@@ -361,7 +361,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                         // A score that comes back for a different musicId than the current song is
                         // discarded. This check runs after the upload bookkeeping above, so that
                         // bookkeeping still happens for mismatched results.
-                        if (realSongId != songList[RennoRexUtils.getRoundIndex(nowSingInfo)].songId.toString()) {
+                        if (realSongId != getSongList()[RennoRexUtils.getRoundIndex(getNowSingInfo())].songId.toString()) {
                             Logger.e(logTag, "song id not match, throw this result")
                             return@launch
                         }
@@ -389,8 +389,8 @@ class PlayerStatusProcessor : BaseProcessor() {
                         }
 
                         // 趟过了所有的坑后，才是上传积分正确的阶段
-                        val realPreV = preSingInfo
-                        val realLatV = nowSingInfo
+                        val realPreV = getPreSingInfo()
+                        val realLatV = getNowSingInfo()
                         val stageState = RennoRexState.WaitingScoreState
                         // The verdict depends on whether isSameRennoRexResult holds for the
                         // previous and latest info. If it does not, the context only has to still
@@ -405,12 +405,12 @@ class PlayerStatusProcessor : BaseProcessor() {
                                 RennoRexUtils.getRennoRexStage(realPreV) != c.state
                         }
                         if (!sameResult) {
-                            Logger.e(logTag, "score intercept: ${c.state}, preRennoRexInfo:$preSingInfo, latestRennoRexInfo:$nowSingInfo")
+                            Logger.e(logTag, "score intercept: ${c.state}, preRennoRexInfo:${getPreSingInfo()}, latestRennoRexInfo:${getNowSingInfo()}")
                             return@launch
                         }
 
                         val result_ = resp
-                        RennoRexUtils.reportSingResult(RoomSessionManager.getInstance().getRoomId(), nowSingInfo.round, result_.score)
+                        RennoRexUtils.reportSingResult(RoomSessionManager.getInstance().getRoomId(), getNowSingInfo().round, result_.score)
                     }
                 }
             }
@@ -424,13 +424,13 @@ class PlayerStatusProcessor : BaseProcessor() {
                     // The stat is only reported when the song that was scored (stored in
                     // RennoRexTiming.robDuration) is the current song. Otherwise prepareDuration
                     // belongs to another round.
-                    if (hasValidSongIndex() && songList[RennoRexUtils.getRoundIndex(nowSingInfo)].songId == RennoRexTiming.robDuration) {
+                    if (hasValidSongIndex() && getSongList()[RennoRexUtils.getRoundIndex(getNowSingInfo())].songId == RennoRexTiming.robDuration) {
                         val stat = DorvoTorStatReport()
                         stat.roomId = RoomSessionManager.getInstance().getRoomId().toLong()
                         stat.rateDuration = (SystemClock.elapsedRealtime() - RennoRexTiming.prepareDuration)
                         stat.rateModelId = 2
                         stat.rateModelVersion = SharePrefManager.getRennoRexScoreModelVersion().toLong()
-                        stat.singMode = if (RennoRexUtils.isSingleMode(nowSingInfo)) 1 else 0
+                        stat.singMode = if (RennoRexUtils.isSingleMode(getNowSingInfo())) 1 else 0
                         stat.report()
                     } else {
                         Logger.e(logTag, "songId not match, ignore")
@@ -444,7 +444,7 @@ class PlayerStatusProcessor : BaseProcessor() {
 
     private suspend fun handleAudioPlayAndScore(c: RennoRexContext, joinAudio: JoinAudioRequest): Unit {
         // 插播副歌时 先尝试加载已缓存的引擎资源
-        val rsContext = nowSingInfo
+        val rsContext = getNowSingInfo()
         val rsStage = c.state
         // Join audio is only played when the context is still RobMicState, matches the live stage,
         // and the round is in its final stage. Otherwise nothing plays and no join signal is sent.
@@ -463,7 +463,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                 }
             }
 
-            val songId = songList[c.songIndex].songId
+            val songId = getSongList()[c.songIndex].songId
             var scoreReady = false
 
             // 预取资源存在时 加载引擎资源并注入
@@ -502,7 +502,7 @@ class PlayerStatusProcessor : BaseProcessor() {
 
             // 主动开始插播副歌
             val filePath = joinAudio.joinAudioPath
-            val playingMusic = RennoRexPlayingMusic(nowSingInfo, songId, filePath, RennoRexUtils.getSingPlayProgress(nowSingInfo).toInt(), rennoRexApi.getProgress())
+            val playingMusic = RennoRexPlayingMusic(getNowSingInfo(), songId, filePath, RennoRexUtils.getSingPlayProgress(getNowSingInfo()).toInt(), getRennoRexApi().getProgress())
             // The previous player is released before the new playing music is registered, so only
             // one track is tracked at a time.
             RennoRexMediaManager.releasePlayer("play join")
@@ -539,7 +539,7 @@ class PlayerStatusProcessor : BaseProcessor() {
             Logger.e(logTag, "handleAudioPlayAndScore no need to play join audio")
             return
         }
-        RennoRexUtils.sendJoinMusicSignal(RoomSessionManager.getInstance().getRoomId(), nowSingInfo.round)
+        RennoRexUtils.sendJoinMusicSignal(RoomSessionManager.getInstance().getRoomId(), getNowSingInfo().round)
     }
 
     override fun onJoinTimerCancelled() {
@@ -550,7 +550,7 @@ class PlayerStatusProcessor : BaseProcessor() {
         // The request is recorded even when the resource is not ready yet. The download coroutine
         // in start() checks this flag when it completes.
         singAudioPlayRequested = true
-        val isSelfOnMic = RennoRexUtils.isSelfOnMic(nowSingInfo)
+        val isSelfOnMic = RennoRexUtils.isSelfOnMic(getNowSingInfo())
         if (isSelfOnMic) {
             val c = joinRsContext
             val joinAudio = this.joinAudio
@@ -573,16 +573,16 @@ class PlayerStatusProcessor : BaseProcessor() {
     }
 
     val scoreSystem: PriveRoSystem?
-        get() = rennoRexApi.audioPlayer
+        get() = getRennoRexApi().audioPlayer
 
     suspend fun loadSongFeatureFileResource(rsContext: RennoRexContext): FeatureResourceRequest? {
-        val songListSize = songList.size
+        val songListSize = getSongList().size
         // An out-of-range index returns null, and so does a feature file missing on disk. In both
         // cases the caller plays without scoring.
         if (rsContext.songIndex < 0 || rsContext.songIndex >= songListSize) {
             return null
         }
-        val song = songList[rsContext.songIndex]
+        val song = getSongList()[rsContext.songIndex]
         val featureFilePath = RennoRexUtils.getFeatureFilePath(song.songId)
         val song_ = song
         val songId = song_.songId
@@ -594,9 +594,9 @@ class PlayerStatusProcessor : BaseProcessor() {
         }
 
         // 预取下一首的 FeatureFile
-        val nextIndex = RennoRexUtils.getRoundIndex(nowSingInfo) + 1
-        if (nextIndex >= 0 && nextIndex < songList.size) {
-            val nextSong = songList[nextIndex]
+        val nextIndex = RennoRexUtils.getRoundIndex(getNowSingInfo()) + 1
+        if (nextIndex >= 0 && nextIndex < getSongList().size) {
+            val nextSong = getSongList()[nextIndex]
             RennoRexFeatureFileManager.prefetchFeatureFile(RennoRexUtils.getFeatureFilePath(nextSong.songId), nextSong.name)
         }
         return request
