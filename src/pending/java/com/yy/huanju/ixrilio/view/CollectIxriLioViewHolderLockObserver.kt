@@ -1,7 +1,7 @@
 package com.yy.huanju.ixrilio.view
 
 import android.view.View
-import common.app.util.ext.getDimension
+import app.apm.util.AppUtils2.getDimension
 import dora.voice.changer.R
 
 /**

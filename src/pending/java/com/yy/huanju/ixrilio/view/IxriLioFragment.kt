@@ -54,7 +54,7 @@ import ixrilio.data.IxriLioData
 import app.search.aidl.SearchDiscoveryHolder
 import app.proto.pcs.LinkdListenerManager
 import lib.common.base.utils.asLiveData
-import lib.common.base.utils.getDimension
+import app.apm.util.AppUtils2.getDimension
 import lib.arch.mvvm.livedata.observeAlive
 import lib.common.flow.ext.collectIn
 import app.bridge.FlutterRouter

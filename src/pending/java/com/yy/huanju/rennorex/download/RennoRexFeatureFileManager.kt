@@ -73,10 +73,10 @@ class RennoRexFeatureFileManager : BaseDownloadManager<FeatureResourceRequest>("
     override fun isOutdated(task: FeatureResourceRequest?): Boolean = false
 
     override fun isComplete(task: FeatureResourceRequest?): Boolean = task?.run {
-        StorageManager.isFileNonEmpty("$unzipFilePath${File.separator}feature_file.txt")
+        StorageManager.isNonEmptyFile("$unzipFilePath${File.separator}feature_file.txt")
     } ?: false
     override fun verifyMd5(task: FeatureResourceRequest?): Boolean = task?.run {
-        StorageManager.isFileNonEmpty(zipFilePath)
+        StorageManager.isNonEmptyFile(zipFilePath)
     } ?: false
 
     override fun onDownloadFailed(task: FeatureResourceRequest?) {

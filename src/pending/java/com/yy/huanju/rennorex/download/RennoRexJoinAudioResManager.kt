@@ -79,7 +79,7 @@ class RennoRexJoinAudioResManager : BaseDownloadManager<JoinAudioRequest>("renno
     )
 
     override fun verifyMd5(task: JoinAudioRequest?): Boolean = task?.run {
-        StorageManager.isFileNonEmpty(zipFilePath)
+        StorageManager.isNonEmptyFile(zipFilePath)
     } ?: false
 
     override fun onDownloadFailed(task: JoinAudioRequest?) {

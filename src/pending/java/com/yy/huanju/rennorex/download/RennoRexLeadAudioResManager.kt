@@ -77,7 +77,7 @@ class RennoRexLeadAudioResManager : BaseDownloadManager<LeadAudioRequest>("renno
         allFilesExist(getLeadAudioPath(), getLeadLyricPath())
     } ?: false
     override fun verifyMd5(task: LeadAudioRequest?): Boolean = task?.run {
-        StorageManager.isFileNonEmpty(zipFilePath)
+        StorageManager.isNonEmptyFile(zipFilePath)
     } ?: false
 
     override fun onDownloadFailed(task: LeadAudioRequest?) {

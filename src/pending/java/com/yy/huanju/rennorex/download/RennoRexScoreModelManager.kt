@@ -110,12 +110,12 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
     override fun hasModelFile(request: ScoreModelRequest?): Boolean {
         // A model counts as present only while "model.bin" inside the unpack directory is
         // non-empty; an existing but empty file forces a download.
-        return request?.run { StorageManager.isFileNonEmpty(unzipFilePath + File.separator + "model.bin") } ?: false
+        return request?.run { StorageManager.isNonEmptyFile(unzipFilePath + File.separator + "model.bin") } ?: false
     }
 
     override fun isDownloaded(request: ScoreModelRequest?): Boolean {
         // A non-empty archive counts as downloaded even if unpacking never finished.
-        return request?.run { StorageManager.isFileNonEmpty(zipFilePath) } ?: false
+        return request?.run { StorageManager.isNonEmptyFile(zipFilePath) } ?: false
     }
 
     /**

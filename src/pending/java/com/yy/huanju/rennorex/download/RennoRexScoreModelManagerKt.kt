@@ -35,7 +35,7 @@ fun getScoreModelLevel(): Int {
  */
 private val SCORE_MODEL_LEVEL by lazy {
     val context = AppState.getContext()
-    val cachedLevel = GpuUtil.gpuLevel
+    val cachedLevel = GpuUtil.glVersion
     var level = 0
     // A cached level of 0 or more is taken as already known; only a negative value triggers
     // detection.
@@ -50,25 +50,25 @@ private val SCORE_MODEL_LEVEL by lazy {
             // Read the renderer through a temporary offscreen EGL context
             SystemClock.elapsedRealtime()
             GpuUtil.egl = EGLContext.getEGL() as EGL10
-            GpuUtil.eglDisplay = GpuUtil.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
+            GpuUtil.display = GpuUtil.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
             GpuUtil.checkEglError()
             val version = IntArray(2)
-            GpuUtil.egl.eglInitialize(GpuUtil.eglDisplay, version)
+            GpuUtil.egl.eglInitialize(GpuUtil.display, version)
             GpuUtil.checkEglError()
             val configCount = IntArray(1)
             val configs = arrayOfNulls<EGLConfig>(1)
             val configAttribs = intArrayOf(12352, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 0, 12326, 0, 12339, 1, 12344)
-            GpuUtil.egl.eglChooseConfig(GpuUtil.eglDisplay, configAttribs, configs, 1, configCount)
-            GpuUtil.eglConfig = configs[0]
-            GpuUtil.eglContext = GpuUtil.egl.eglCreateContext(GpuUtil.eglDisplay, GpuUtil.eglConfig, EGL10.EGL_NO_CONTEXT,
+            GpuUtil.egl.eglChooseConfig(GpuUtil.display, configAttribs, configs, 1, configCount)
+            GpuUtil.config = configs[0]
+            GpuUtil.context = GpuUtil.egl.eglCreateContext(GpuUtil.display, GpuUtil.config, EGL10.EGL_NO_CONTEXT,
                 intArrayOf(12440, 2, 12344))
             GpuUtil.checkEglError()
-            GpuUtil.eglSurface = GpuUtil.egl.eglCreatePbufferSurface(GpuUtil.eglDisplay, configs[0],
+            GpuUtil.surface = GpuUtil.egl.eglCreatePbufferSurface(GpuUtil.display, configs[0],
                 intArrayOf(12375, 4, 12374, 4, 12344))
             GpuUtil.checkEglError()
-            GpuUtil.egl.eglMakeCurrent(GpuUtil.eglDisplay, GpuUtil.eglSurface, GpuUtil.eglSurface, GpuUtil.eglContext)
+            GpuUtil.egl.eglMakeCurrent(GpuUtil.display, GpuUtil.surface, GpuUtil.surface, GpuUtil.context)
             GpuUtil.checkEglError()
-            val gl = GpuUtil.eglContext.gl as GL10?
+            val gl = GpuUtil.context.gl as GL10?
             val editor = preferences.edit()
             // If the context has no GL or any EGL step flagged an error, the stored marker
             // contains neither "adreno" nor "mali", so the level becomes 0 and detection is not
@@ -82,13 +82,13 @@ private val SCORE_MODEL_LEVEL by lazy {
             }
             editor.apply()
             renderer = preferences.getString("GL_RENDERER", null)
-            GpuUtil.egl.eglMakeCurrent(GpuUtil.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT)
+            GpuUtil.egl.eglMakeCurrent(GpuUtil.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT)
             GpuUtil.checkEglError()
-            GpuUtil.egl.eglDestroySurface(GpuUtil.eglDisplay, GpuUtil.eglSurface)
+            GpuUtil.egl.eglDestroySurface(GpuUtil.display, GpuUtil.surface)
             GpuUtil.checkEglError()
-            GpuUtil.egl.eglDestroyContext(GpuUtil.eglDisplay, GpuUtil.eglContext)
+            GpuUtil.egl.eglDestroyContext(GpuUtil.display, GpuUtil.context)
             GpuUtil.checkEglError()
-            GpuUtil.egl.eglTerminate(GpuUtil.eglDisplay)
+            GpuUtil.egl.eglTerminate(GpuUtil.display)
             GpuUtil.checkEglError()
             SystemClock.elapsedRealtime()
         }
@@ -121,7 +121,7 @@ private val SCORE_MODEL_LEVEL by lazy {
             }
             // Only Adreno or Mali renderers update the cache; any other GPU leaves it negative, so
             // the renderer check runs again next process.
-            GpuUtil.gpuLevel = supported
+            GpuUtil.glVersion = supported
             level = supported
         }
     }

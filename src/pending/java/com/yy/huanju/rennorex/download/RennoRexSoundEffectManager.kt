@@ -179,7 +179,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
      * Counts as downloaded only when the unpacked sound effect file exists and is non-empty.
      */
     override fun isFileDownloaded(info: SoundEffectRequest): Boolean {
-        return StorageManager.isFileNonEmpty(info.getSoundEffectPath())
+        return StorageManager.isNonEmptyFile(info.getSoundEffectPath())
     }
 
     /**
@@ -187,7 +187,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
      * reported as downloaded.
      */
     override fun isDownloaded(info: SoundEffectRequest?): Boolean {
-        return info?.let { StorageManager.isFileNonEmpty(it.zipFilePath) } == true
+        return info?.let { StorageManager.isNonEmptyFile(it.zipFilePath) } == true
     }
 
     /**

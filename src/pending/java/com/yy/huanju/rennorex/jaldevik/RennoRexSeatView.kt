@@ -28,7 +28,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.core.DensityUtils
 
-class RennoRexSeatView : BaseChatSeatView {
+class RennoRexSeatView : BaseChatSeatView<RennoRexDataCallback> {
 
     companion object {
         private val minAvatarSize2 = DeviceUtils.systemDpToPx(36)

@@ -99,7 +99,7 @@ class RennoRexTemplate :
         val viewModel = mViewModel
         if (viewModel != null) {
             // 位置没人坐
-            val singer = getRennoRexSeat(viewModel.getRennoRexInfo(), pos)
+            val singer = getRennoRexSeat(viewModel.rennoRexInfo, pos)
             val hasMic = if (pos == 0) {
                 JaldeVikManager.getInstance().ownerJaldeVik
             } else {

@@ -47,7 +47,7 @@ import com.yy.huanju.rennorex.utils.getRobTimeLeft
 import com.yy.huanju.rennorex.utils.isRennoRexActive
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.rennorex.utils.isSameRennoRexStatus
-import com.yy.huanju.rennorex.utils.isSingleModeGame
+import com.yy.huanju.rennorex.utils.isRennoRexActive as isSingleModeGame
 import com.yy.huanju.rennorex.utils.isUserInRennoRex
 import com.yy.huanju.rennorex.utils.isUserRobbing
 import dora.voice.changer.R
@@ -135,7 +135,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                 // Results appear only when the server reports stage 0 while the local player is
                 // not already in PrepareState, meaning a game just ended. An empty result list
                 // emits nothing.
-                if (rennoRexApi.getStage() != RennoRexState.PrepareState && it.stage == 0) {
+                if (rennoRexApi.getStage() != RennoRexState.PrepareState.INSTANCE && it.stage == 0) {
                     val results = RennoRexUtils.parseGameResults(it)
                     if (results.isNotEmpty()) {
                         value = Triple(true, results, RennoRexUtils.isGameModeOne(it))
@@ -172,16 +172,16 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         val stage = RennoRexUtils.getRennoRexStage(it)
         var svgaFile = ""
         // Round 1 gets the begin animation, and later rounds get the next-song animation.
-        if (stage == RennoRexState.PrepareRobMicState && it.round == 1) {
+        if (stage == RennoRexState.PrepareRobMicState.INSTANCE && it.round == 1) {
             svgaFile = if (isSingleModeGame()) RennoRexSVGAFile.BEGIN_SINGLE_SVGA_FILE.fileName
             else RennoRexSVGAFile.BEGIN_SVGA_FILE.fileName
-        } else if (stage == RennoRexState.PrepareRobMicState && it.round > 1) {
+        } else if (stage == RennoRexState.PrepareRobMicState.INSTANCE && it.round > 1) {
             svgaFile = if (isSingleModeGame()) RennoRexSVGAFile.NEXT_SONG_DISPLAY_SINGLE_SVGA_FILE.fileName
             else RennoRexSVGAFile.NEXT_SONG_DISPLAY_SVGA_FILE.fileName
-        } else if (stage == RennoRexState.WaitingScoreState) {
+        } else if (stage == RennoRexState.WaitingScoreState.INSTANCE) {
             svgaFile = if (isSingleModeGame()) RennoRexSVGAFile.AUDIO_RECOGNITION_SINGLE_SVGA_FILE.fileName
             else RennoRexSVGAFile.AUDIO_RECOGNITION_SVGA_FILE.fileName
-        } else if (stage == RennoRexState.ShowScoreState) {
+        } else if (stage == RennoRexState.ShowScoreState.INSTANCE) {
             val result = RennoRexUtils.getSingResult(it)
             if (result.resultType == 0) {
                 // A score level outside 1 to 4 leaves svgaFile unchanged.
@@ -196,7 +196,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             } else if (result.resultType == 2) {
                 svgaFile = RennoRexSVGAFile.JOIN_FAIL_DIE_OUT_SVGA_FILE.fileName
             }
-        } else if (stage == RennoRexState.RobMicResultState && !RennoRexUtils.isSeated(it)) {
+        } else if (stage == RennoRexState.RobMicResultState.INSTANCE && !RennoRexUtils.isSeated(it)) {
             svgaFile = RennoRexSVGAFile.GRAB_MIC_ALL_FAIL_SVGA_FILE.fileName
         }
         svgaFile
@@ -204,7 +204,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
 
     val rennoRexResultLD: LiveData<RennoRexResult> = MediatorLiveData<RennoRexResult>().apply {
         addSource(rennoRexInfoLD) {
-            if (RennoRexUtils.getRennoRexStage(it) == RennoRexState.ShowScoreState) {
+            if (RennoRexUtils.getRennoRexStage(it) == RennoRexState.ShowScoreState.INSTANCE) {
                 value = RennoRexUtils.getSingResult(it)
             }
         }
@@ -217,22 +217,22 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             // branch, which throws when debugging is enabled and otherwise logs and treats the
             // code as PrepareState.
             val state = when (stage) {
-                0 -> RennoRexState.PrepareState
-                1 -> RennoRexState.LoadingState
-                2 -> RennoRexState.PrepareRobMicState
-                3 -> RennoRexState.RobMicState
-                4 -> RennoRexState.RobMicResultState
-                6 -> RennoRexState.WaitingScoreState
-                7 -> RennoRexState.ShowScoreState
+                0 -> RennoRexState.PrepareState.INSTANCE
+                1 -> RennoRexState.LoadingState.INSTANCE
+                2 -> RennoRexState.PrepareRobMicState.INSTANCE
+                3 -> RennoRexState.RobMicState.INSTANCE
+                4 -> RennoRexState.RobMicResultState.INSTANCE
+                6 -> RennoRexState.WaitingScoreState.INSTANCE
+                7 -> RennoRexState.ShowScoreState.INSTANCE
                 else -> {
                     if (DebugNotifier.debugEnabled) {
                         throw IllegalArgumentException("invalid RennoRexStage value = $stage")
                     }
                     Logger.warn("RennoRexStage", "bad stage = $stage, consider if any problem happened")
-                    RennoRexState.PrepareState
+                    RennoRexState.PrepareState.INSTANCE
                 }
             }
-            if (state == RennoRexState.PrepareState) {
+            if (state == RennoRexState.PrepareState.INSTANCE) {
                 MainThreadHandler.MainHandler.removeCallbacks(actionTimeoutTask)
                 value = if (ProtoHelper.isRennoRexEnabled()) {
                     // A remaining count of 1 or more gives status 1, and 0 gives status 2.
@@ -244,14 +244,14 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                 } else {
                     3
                 }
-            } else if (state == RennoRexState.LoadingState) {
+            } else if (state == RennoRexState.LoadingState.INSTANCE) {
                 MainThreadHandler.MainHandler.removeCallbacks(actionTimeoutTask)
                 value = 0
             } else {
                 // During RobMicState, an unseated user either waits for the window to open (the
                 // delayed task sets the button) or gets a rob status while the window is open. In
                 // both cases the value is not reset to 0 below.
-                if (state == RennoRexState.RobMicState && !RennoRexUtils.isSeated(it)) {
+                if (state == RennoRexState.RobMicState.INSTANCE && !RennoRexUtils.isSeated(it)) {
                     val robTimeLeft = getRobTimeLeft(it)
                     if (robTimeLeft > 0L) {
                         // Wake up three seconds before the rob window opens.
@@ -425,7 +425,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                     ) {
                         setLiveValue(micsFullLD, true)
                     }
-                    if (rennoRexApi.getStage() != RennoRexState.PrepareState &&
+                    if (rennoRexApi.getStage() != RennoRexState.PrepareState.INSTANCE &&
                         RennoRexUtils.parseGameResults(rennoRexInfo).isNotEmpty() &&
                         !RennoRexUtils.isGameModeOne(rennoRexInfo)
                     ) {

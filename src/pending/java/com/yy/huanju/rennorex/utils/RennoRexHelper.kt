@@ -128,7 +128,7 @@ val rennoRexResourceUrl: String
     get() = SettingsProvider.get(HelloAppConfigSettings::class.java).rennoRexResourceBaseUrl
 
 fun getCurrentRennoRexItem(rennoRexInfo: HelloRennoRexInfo): SongDetail {
-    val apiItemInfos = ServiceLocator.get(RennoRexPlayer::class.java)?.getSongList() ?: return SongDetail()
+    val apiItemInfos = ServiceLocator.get(RennoRexPlayer::class.java)?.getSongs() ?: return SongDetail()
     val size = apiItemInfos.size
     val index = RennoRexUtils.getRoundIndex(rennoRexInfo)
 
@@ -328,7 +328,7 @@ fun getRobTimeLeft(rennoRexInfo: HelloRennoRexInfo): Long {
 
 fun getRoundProgressText(rennoRexInfo: HelloRennoRexInfo): SpannableStringBuilder {
     val builder = SpannableStringBuilder()
-    val songList = ServiceLocator.get(RennoRexPlayer::class.java)?.getSongList()
+    val songList = ServiceLocator.get(RennoRexPlayer::class.java)?.getSongs()
     if (songList != null) {
         val size = songList.size
         val index = RennoRexUtils.getRoundIndex(rennoRexInfo)
@@ -391,12 +391,12 @@ fun isUserInRennoRex(rennoRexInfo: HelloRennoRexInfo): Boolean {
 }
 
 fun isCurrentUserWaiting(): Boolean {
-    return ServiceLocator.get(RennoRexPlayer::class.java)?.getRennoRexInfo()?.let { isUserWaiting(it) } ?: false
+    return ServiceLocator.get(RennoRexPlayer::class.java)?.getSingInfo()?.let { isUserWaiting(it) } ?: false
 }
 
 val rennoRexCount: Int
     get() {
-        val rennoRexInfo = ServiceLocator.get(RennoRexPlayer::class.java)?.getRennoRexInfo()
+        val rennoRexInfo = ServiceLocator.get(RennoRexPlayer::class.java)?.getSingInfo()
         // Falls back to 5 when there is no rob-sing info.
         return if (rennoRexInfo != null) RennoRexUtils.getCloseLimit(rennoRexInfo) else 5
     }
@@ -415,8 +415,8 @@ val isRennoRexOpen: Boolean
 fun isSameRennoRexStatus(him: HelloRennoRexInfo?, me: HelloRennoRexInfo?): Boolean {
     if (him == null || me == null) return false
     // Within the rob-mic stage, the final and non-final phases count as different statuses.
-    if (RennoRexUtils.getRennoRexStage(him) == RennoRexState.RobMicState &&
-        RennoRexUtils.getRennoRexStage(me) == RennoRexState.RobMicState
+    if (RennoRexUtils.getRennoRexStage(him) == RennoRexState.RobMicState.INSTANCE &&
+        RennoRexUtils.getRennoRexStage(me) == RennoRexState.RobMicState.INSTANCE
     ) {
         return RennoRexUtils.isInFinalStage(him) == RennoRexUtils.isInFinalStage(me)
     }
@@ -436,7 +436,7 @@ fun isSameRennoRexResult(preSingInfo: HelloRennoRexInfo, nowSingInfo: HelloRenno
 }
 
 fun isRennoRexActive(): Boolean {
-    val rennoRexInfo = ServiceLocator.get(RennoRexPlayer::class.java)?.getRennoRexInfo()
+    val rennoRexInfo = ServiceLocator.get(RennoRexPlayer::class.java)?.getSingInfo()
     return rennoRexInfo != null && RennoRexUtils.isSingleMode(rennoRexInfo)
 }
 

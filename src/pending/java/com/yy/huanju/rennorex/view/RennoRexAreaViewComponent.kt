@@ -32,7 +32,7 @@ import com.yy.huanju.rennorex.utils.getRoundProgressText as buildRennoRexCountTe
 import com.yy.huanju.rennorex.utils.getCurrentRennoRexItem
 import com.yy.huanju.rennorex.utils.getRobEndLeftTime
 import com.yy.huanju.rennorex.utils.getRobTimeLeft
-import com.yy.huanju.rennorex.utils.isSinglePlayerTheme
+import com.yy.huanju.rennorex.utils.isRennoRexActive as isSinglePlayerTheme
 import com.yy.huanju.rennorex.utils.isUserRobbing
 import com.yy.huanju.rennorex.utils.isUserWaiting
 import com.yy.huanju.util.HelloToast

@@ -64,7 +64,7 @@ class RennoRexSongModeFragment : BottomWrapDialogFragment() {
         showLoading()
         // Passes the current library id, or null when the room info holds no library, so the
         // request can mark the current choice.
-        val musicLib = rennoRexViewModel.getRennoRexInfo().parseMusicLib()
+        val musicLib = rennoRexViewModel.rennoRexInfo.parseMusicLib()
         mViewModel.getMusicLibInfo(musicLib?.id)
     }
 
@@ -114,7 +114,7 @@ class RennoRexSongModeFragment : BottomWrapDialogFragment() {
             // or reporting.
             mViewModel.musicLibInfo?.let {
                 rennoRexViewModel.setMusicLibInfo(it.id)
-                val info = rennoRexViewModel.getRennoRexInfo().parseMusicLib()
+                val info = rennoRexViewModel.rennoRexInfo.parseMusicLib()
                 // Only report when the chosen library differs from the current one
                 if (it.id != info?.id) {
                     DorvoTorStatReport(86, null).roomId(RoomSessionManager.getInstance().getRoomId())

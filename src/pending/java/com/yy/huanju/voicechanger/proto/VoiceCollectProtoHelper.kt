@@ -9,8 +9,6 @@ import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectListResp` as GetVoicePkgCo
 import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectStatusResp` as GetVoicePkgCollectStatusResp
 import dl.voice_store.`DlVoiceStore$RpcVoiceOpenPermissionRes` as RpcVoiceOpenPermissionRes
 import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
-import dl.voice_store.`DlVoiceStore$GetVoiceCollectStatusResp` as GetVoiceCollectStatusResp
-import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
 
 /**
  * @description: 变音收藏相关协议接口

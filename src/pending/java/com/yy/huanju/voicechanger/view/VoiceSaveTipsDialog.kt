@@ -12,7 +12,7 @@ import app.ui.binding.ProgressItemBinding
 import q.y.a.voicechanger.ui.VoiceSaveViewModel
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import dora.voice.changer.R
-import framework.common.lifecycle.ext.observeLive
+import lib.arch.mvvm.livedata.observeAlive as observeLive
 
 /**
  * Bottom sheet showing save progress, then a success or fail icon; the status codes below select
@@ -133,7 +133,7 @@ class VoiceSaveTipsDialog : CommonDialogFragment<ProgressItemBinding>() {
             // Marks the helper as cancelled before dismissing; with a null helper only the dismiss
             // happens.
             viewModel.permissionHelper?.cancelled = true
-            viewModel.emitEvent(viewModel.saveEvent, Unit)
+            viewModel.emit(viewModel.saveEvent, Unit)
         }
     }
 

@@ -18,7 +18,7 @@ import app.recorder.IdealRecorder
 import app.recorder.RecorderCallback
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
-import app.main.core.util.countDownCoroutines
+import com.yy.huanju.utils.countDownCoroutines
 import app.voicechanger.model.TimbreItemData
 import app.voicechanger.stat.VoiceChangerStatInfo
 import app.voicechanger.stat.VoiceChangerStatReporter
@@ -599,8 +599,8 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
                 // playback is pending.
                 playDelayJob?.cancel()
                 playDelayJob = countDownCoroutines(
-                    total = playAudioDelay,
-                    context = getScope(),
+                    count = playAudioDelay,
+                    scope = getScope(),
                     onTick = {
                         emit(countdownText, ResourceUtils.getString(R.string.c85, it))
                     },

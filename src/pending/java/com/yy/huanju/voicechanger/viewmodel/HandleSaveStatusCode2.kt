@@ -1,6 +1,6 @@
 package com.yy.huanju.voicechanger.viewmodel
 
-import app.voicechanger.ui.VoiceSaveTipsViewModel
+import q.y.a.voicechanger.ui.VoiceSaveViewModel as VoiceSaveTipsViewModel
 import kotlinx.coroutines.delay
 
 /**

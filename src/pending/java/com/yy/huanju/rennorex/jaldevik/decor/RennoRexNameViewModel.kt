@@ -57,7 +57,7 @@ class RennoRexNameViewModel : BaseRennoRexDecorViewModel(), JaldeVikUpdateView, 
                 // Own seat or own rob-sing seat: the name shows only up to the loading stage or in
                 // single mode; other seats always show it.
                 micUid == myUid || getRennoRexSeat(latestRennoRexInfo, micIndex)?.uid == myUid -> {
-                    RennoRexUtils.getRennoRexStage(latestRennoRexInfo) <= RennoRexState.LoadingState || RennoRexUtils.isSingleMode(
+                    RennoRexUtils.getRennoRexStage(latestRennoRexInfo) <= RennoRexState.LoadingState.INSTANCE || RennoRexUtils.isSingleMode(
                         latestRennoRexInfo
                     )
                 }

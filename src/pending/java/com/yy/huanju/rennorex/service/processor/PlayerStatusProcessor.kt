@@ -114,10 +114,10 @@ class PlayerStatusProcessor : BaseProcessor() {
         }
 
         when (newRsStage) {
-            RennoRexState.PrepareState -> {
+            RennoRexState.PrepareState.INSTANCE -> {
                 // no need to process, waiting for state changing
             }
-            RennoRexState.LoadingState -> {
+            RennoRexState.LoadingState.INSTANCE -> {
                 // 资源就绪后自动发送准备信号
                 if (getSongList().isEmpty()) {
                     Logger.e(logTag, "no song resources detected")
@@ -142,7 +142,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                     }
                 }
             }
-            RennoRexState.RobMicState -> {
+            RennoRexState.RobMicState.INSTANCE -> {
                 loadLeadResourceAndTryPlaying(RennoRexContext(newRsStage, newIndex))
 
                 // 自己在麦上时 预加载副歌资源
@@ -225,7 +225,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                     }
                 }
             }
-            RennoRexState.WaitingScoreState -> {
+            RennoRexState.WaitingScoreState.INSTANCE -> {
                 // 触发计分
                 if (isMeRobMic) {
                     val context = RennoRexContext(newRsStage, newIndex)
@@ -391,7 +391,7 @@ class PlayerStatusProcessor : BaseProcessor() {
                         // 趟过了所有的坑后，才是上传积分正确的阶段
                         val realPreV = getPreSingInfo()
                         val realLatV = getNowSingInfo()
-                        val stageState = RennoRexState.WaitingScoreState
+                        val stageState = RennoRexState.WaitingScoreState.INSTANCE
                         // The verdict depends on whether isSameRennoRexResult holds for the
                         // previous and latest info. If it does not, the context only has to still
                         // be in WaitingScoreState. If it does, the previous stage must also differ
@@ -414,12 +414,12 @@ class PlayerStatusProcessor : BaseProcessor() {
                     }
                 }
             }
-            RennoRexState.PrepareRobMicState,
-            RennoRexState.RobMicResultState -> {
+            RennoRexState.PrepareRobMicState.INSTANCE,
+            RennoRexState.RobMicResultState.INSTANCE -> {
                 // 预加载后续资源
                 preloadNextResources(newIndex, true)
             }
-            RennoRexState.ShowScoreState -> {
+            RennoRexState.ShowScoreState.INSTANCE -> {
                 if (isMeRobMic) {
                     // The stat is only reported when the song that was scored (stored in
                     // RennoRexTiming.robDuration) is the current song. Otherwise prepareDuration
@@ -448,7 +448,7 @@ class PlayerStatusProcessor : BaseProcessor() {
         val rsStage = c.state
         // Join audio is only played when the context is still RobMicState, matches the live stage,
         // and the round is in its final stage. Otherwise nothing plays and no join signal is sent.
-        if (rsStage == RennoRexState.RobMicState &&
+        if (rsStage == RennoRexState.RobMicState.INSTANCE &&
             c.state == RennoRexUtils.getRennoRexStage(rsContext) &&
             RennoRexUtils.isInFinalStage(rsContext)
         ) {
