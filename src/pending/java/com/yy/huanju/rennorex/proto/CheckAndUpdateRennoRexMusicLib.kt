@@ -1,6 +1,6 @@
 package com.yy.huanju.rennorex.proto
 
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.RobSingGetMusicLibRes
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexGetMusicLibRes` as RobSingGetMusicLibRes
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.MusicLibInfo
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$MusicLibInfo` as MusicLibInfo
 
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.rennorex.jaldevik.RennoRexViewModel

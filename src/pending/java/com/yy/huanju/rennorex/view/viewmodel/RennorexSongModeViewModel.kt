@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.MusicLibInfo
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$MusicLibInfo` as MusicLibInfo
 import com.yy.huanju.rennorex.proto.MusicLibInfoSelectBean
 import kotlinx.coroutines.launch
 import sg.bigo.arch.mvvm.PublishData
