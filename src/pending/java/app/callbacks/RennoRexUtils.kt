@@ -14,7 +14,6 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc
-import hello.user_config.UserConfig
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -97,6 +96,10 @@ import app.apm.util.AppUtils2
 import java.util.Hashtable
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONException
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$MusicLibInfo` as MusicLibInfo
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexGetMusicLibRes` as RennoRexGetMusicLibRes
+import hello.user_config.`UserConfig$RpcGetChannelConfigReq` as RpcGetChannelConfigReq
+import hello.user_config.`UserConfig$RpcGetChannelConfigRes` as RpcGetChannelConfigRes
 
 /**
  * 抢唱、用户配置及通用工具方法
@@ -280,8 +283,8 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getMusicLib(): HroomPlaymethodBrpc.MusicLibInfo? {
-        val builder = HroomPlaymethodBrpc.MusicLibInfo.newBuilder()
+    fun PHelloRennoRexInfo.getMusicLib(): MusicLibInfo? {
+        val builder = MusicLibInfo.newBuilder()
         // Returns null when the key is missing, empty, or holds JSON that cannot be read. A
         // present object with missing fields still builds, with id 0 and empty strings.
         if (reserved.containsKey("music_lib")) {
@@ -495,7 +498,7 @@ object RennoRexUtils {
      * 获取音乐库列表
      */
     @JvmStatic
-    suspend fun fetchMusicLib(): HroomPlaymethodBrpc.RennoRexGetMusicLibRes? {
+    suspend fun fetchMusicLib(): RennoRexGetMusicLibRes? {
         var needFetch = false
         // The cache counts as usable only if it holds a non-empty library list and its rescode is
         // 0. Otherwise a fetch is forced.
@@ -521,7 +524,7 @@ object RennoRexUtils {
         val path = buildFrontServicePath("rennoRexGetMusicLib")
         // The coroutine resumes only when RennoRexGetMusicLibCallback resumes it. The caller stays
         // suspended until the tunnel replies through that callback.
-        val result = suspendCoroutine<HroomPlaymethodBrpc.RennoRexGetMusicLibRes?> { c ->
+        val result = suspendCoroutine<RennoRexGetMusicLibRes?> { c ->
             TunnelDelegate.instance.sendPb(path, req, RennoRexGetMusicLibCallback(c))
         }
         Logger.info(
@@ -554,8 +557,8 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    suspend fun getChannelConfig(channel: String): UserConfig.RpcGetChannelConfigRes? {
-        val req = UserConfig.RpcGetChannelConfigReq.newBuilder()
+    suspend fun getChannelConfig(channel: String): RpcGetChannelConfigRes? {
+        val req = RpcGetChannelConfigReq.newBuilder()
             .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
             .setType(150)
             .setPlatform(1)
@@ -564,7 +567,7 @@ object RennoRexUtils {
             .build()
         Logger.info("UserConfigProtoHelper", "getChannelConfig req:$req")
         val path = "hello.user_config/UserConfigService/" + "RpcGetChannelConfig"
-        val result = suspendCoroutine<UserConfig.RpcGetChannelConfigRes?> { c ->
+        val result = suspendCoroutine<RpcGetChannelConfigRes?> { c ->
             TunnelDelegate.instance.sendPb(path, req, ChannelConfigCallback(c))
         }
         Logger.info("UserConfigProtoHelper", "getChannelConfig res:$result")

@@ -7,15 +7,15 @@ import app.room.session.RoomSessionManager
 import enter.effect.model.EnterEffectViewModel
 import com.yy.huanju.VipCardStatReport
 import com.yy.huanju.commonView.BaseActivity
-import hello.enter_effect.EnterEffectOuterClass
 import app.core.AppState
 import app.service.ServiceLocator
+import hello.enter_effect.`EnterEffectOuterClass$EvvaVik` as EvvaVik
 
 /**
  * Flips the effect between on and off and reports the click, but only while the top activity is a
  * BaseActivity, since its ViewModel is needed.
  */
-class EvvaVikClickListener(val evvaVik: EnterEffectOuterClass.EvvaVik) : View.OnClickListener {
+class EvvaVikClickListener(val evvaVik: EvvaVik) : View.OnClickListener {
     override fun onClick(view: View?) {
         (AppState.getTopActivity() as? BaseActivity)?.let {
             // Track

@@ -31,8 +31,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import bigo.HelloInteractItem.HelloInteract
-
 import com.draravik.MyApplication
 import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.common.references.CloseableReference
@@ -138,6 +136,22 @@ import sg.bigo.sdk.network.util.DeviceId
 
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import hello.song_picture_list.`HelloInteractPlaylist$BatchAddSongPictureReq` as BatchAddSongPictureReq
+import hello.song_picture_list.`HelloInteractPlaylist$BatchAddSongPictureRes` as BatchAddSongPictureRes
+import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractItemListReq` as GetRoomInteractItemListReq
+import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractItemListRes` as GetRoomInteractItemListRes
+import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractWelcomeTipReq` as GetRoomInteractWelcomeTipReq
+import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractWelcomeTipRes` as GetRoomInteractWelcomeTipRes
+import hello.song_picture_list.`HelloInteractPlaylist$GetSongPictureListReq` as GetSongPictureListReq
+import hello.song_picture_list.`HelloInteractPlaylist$GetSongPictureListRes` as GetSongPictureListRes
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvListReq` as PCS_GetGiftAchvListReq
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvListRes` as PCS_GetGiftAchvListRes
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvStatReq` as PCS_GetGiftAchvStatReq
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvStatRes` as PCS_GetGiftAchvStatRes
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvTabListReq` as PCS_GetGiftAchvTabListReq
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvTabListRes` as PCS_GetGiftAchvTabListRes
+import bigo.HelloInteractItem.`HelloInteract$SendInteractItemReq` as SendInteractItemReq
+import bigo.HelloInteractItem.`HelloInteract$SendInteractItemRes` as SendInteractItemRes
 
 /** 缓存 ro.build.display.id 的值 */
 var buildDisplayId: String? = null
@@ -159,14 +173,14 @@ fun getOppoModelCode(): Int {
     return -1
 }
 
-suspend fun addSongPictures(imgUrlList: List<String>): HelloInteractPlaylist.BatchAddSongPictureRes? {
-    val req = HelloInteractPlaylist.BatchAddSongPictureReq.newBuilder().addAllResourceList(imgUrlList).build()
+suspend fun addSongPictures(imgUrlList: List<String>): BatchAddSongPictureRes? {
+    val req = BatchAddSongPictureReq.newBuilder().addAllResourceList(imgUrlList).build()
     val uri = pbUriBuilder(
         "hello.song_picture_list",
         "SongPictureListService",
         "frontToBatchAddSongPicture"
     )
-    return suspendCoroutine<HelloInteractPlaylist.BatchAddSongPictureRes?> { cont ->
+    return suspendCoroutine<BatchAddSongPictureRes?> { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackFirst(cont))
     }
         .also {
@@ -479,15 +493,15 @@ fun notifyIfEnabled(actionType: Int) {
     }
 }
 
-suspend fun getRoomInteractionList(roomId: Long): HelloInteract.GetRoomInteractItemListRes? {
+suspend fun getRoomInteractionList(roomId: Long): GetRoomInteractItemListRes? {
 
-    val req = HelloInteract.GetRoomInteractItemListReq.newBuilder().setRoomId(roomId).build()
+    val req = GetRoomInteractItemListReq.newBuilder().setRoomId(roomId).build()
     val uri = pbUriBuilder(
         "bigo.HelloInteractItem",
         "HelloInteractItemService",
         "frontToGetRoomInteractItemList"
     )
-    val res: HelloInteract.GetRoomInteractItemListRes?
+    val res: GetRoomInteractItemListRes?
     res = suspendCoroutine { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackFifth(cont))
     }
@@ -507,9 +521,9 @@ suspend fun getRoomInteractionList(roomId: Long): HelloInteract.GetRoomInteractI
     return res
 }
 
-suspend fun sendRoomInteractionItem(req: HelloInteract.SendInteractItemReq): HelloInteract.SendInteractItemRes? {
+suspend fun sendRoomInteractionItem(req: SendInteractItemReq): SendInteractItemRes? {
 
-    val res: HelloInteract.SendInteractItemRes?
+    val res: SendInteractItemRes?
     Logger.info(
         "Interaction-ProtoHelper",
         StringBuilder("SendInteractItemReq(").also { builder ->
@@ -545,9 +559,9 @@ suspend fun sendRoomInteractionItem(req: HelloInteract.SendInteractItemReq): Hel
     return res
 }
 
-suspend fun getRoomInteractWelcomeTip(roomId: Long): HelloInteract.GetRoomInteractWelcomeTipRes? {
+suspend fun getRoomInteractWelcomeTip(roomId: Long): GetRoomInteractWelcomeTipRes? {
 
-    val req = HelloInteract.GetRoomInteractWelcomeTipReq.newBuilder()
+    val req = GetRoomInteractWelcomeTipReq.newBuilder()
         .setSeqId(ProtoSourceHelper.getInstance().nextSeqId)
         .setRoomId(roomId).build()
 
@@ -557,7 +571,7 @@ suspend fun getRoomInteractWelcomeTip(roomId: Long): HelloInteract.GetRoomIntera
         "HelloInteractItemService",
         "getRoomInteractWelcomeTip"
     )
-    val res = suspendCoroutine<HelloInteract.GetRoomInteractWelcomeTipRes?> { cont ->
+    val res = suspendCoroutine<GetRoomInteractWelcomeTipRes?> { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackFourth(cont))
     }
 
@@ -609,14 +623,14 @@ fun formatPhoneNumber(phone: String?): String? {
     return formattedPhone
 }
 
-suspend fun getSongPictureList(toUid: Int): HelloInteractPlaylist.GetSongPictureListRes? {
-    val req = HelloInteractPlaylist.GetSongPictureListReq.newBuilder().setToUid(toUid).build()
+suspend fun getSongPictureList(toUid: Int): GetSongPictureListRes? {
+    val req = GetSongPictureListReq.newBuilder().setToUid(toUid).build()
     val uri = pbUriBuilder(
         "hello.song_picture_list",
         "SongPictureListService",
         "frontToGetSongPictureList"
     )
-    return suspendCoroutine<HelloInteractPlaylist.GetSongPictureListRes?> { cont ->
+    return suspendCoroutine<GetSongPictureListRes?> { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackThird(cont))
     }
         .also {
@@ -1159,23 +1173,23 @@ fun buildPrinoLiaEffectPath(uri: String) = "hello.gift_wall_effect/PrinoLiaEffec
 /* 礼物墙接口 Begin */
 
 suspend fun fetchGiftAchvTab(uid: Int): List<PrinoLiaAchv.GiftAchvTabInfo>? {
-    val req = PrinoLiaAchv.PCS_GetGiftAchvTabListReq.newBuilder().setSeqid(
+    val req = PCS_GetGiftAchvTabListReq.newBuilder().setSeqid(
         ProtoSourceHelper.getInstance().nextSeqId
     ).setUid(UnsignedUtils.unsignedIntToLong(uid)).build()
     val uri = buildPrinoLiaAccessPath("PCS_GetGiftAchvTabList")
-    return suspendCoroutine<PrinoLiaAchv.PCS_GetGiftAchvTabListRes?> { cont ->
+    return suspendCoroutine<PCS_GetGiftAchvTabListRes?> { cont ->
         RpcClient.instance.send(uri, req, UserRequestCallback(cont))
     }
         ?.tabListList
 }
 
-suspend fun fetchGiftAchv(uid: Int, itemTabId: Int, lastSerialNo: Long): PrinoLiaAchv.PCS_GetGiftAchvListRes? {
-    val req = PrinoLiaAchv.PCS_GetGiftAchvListReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(
+suspend fun fetchGiftAchv(uid: Int, itemTabId: Int, lastSerialNo: Long): PCS_GetGiftAchvListRes? {
+    val req = PCS_GetGiftAchvListReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(
         UnsignedUtils.unsignedIntToLong(uid)
     )
         .setTabId(itemTabId).setLastSortKey(lastSerialNo).build()
     val uri = buildPrinoLiaAccessPath("PCS_GetGiftAchvList")
-    return suspendCoroutine<PrinoLiaAchv.PCS_GetGiftAchvListRes?> { cont ->
+    return suspendCoroutine<PCS_GetGiftAchvListRes?> { cont ->
         RpcClient.instance.send(uri, req, TabRequestCallback(cont))
     }
 }
@@ -1191,13 +1205,13 @@ suspend fun fetchGiftDetail(uid: Int, achvId: Int): PrinoLiaAchv.PCS_GetGiftAchv
     }
 }
 
-suspend fun fetchGiftAchvStat(uid: Int): PrinoLiaAchv.PCS_GetGiftAchvStatRes? {
+suspend fun fetchGiftAchvStat(uid: Int): PCS_GetGiftAchvStatRes? {
     val req =
-        PrinoLiaAchv.PCS_GetGiftAchvStatReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(
+        PCS_GetGiftAchvStatReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(
             UnsignedUtils.unsignedIntToLong(uid)
         ).build()
     val uri = buildPrinoLiaAccessPath("PCS_GetGiftAchvStat")
-    return suspendCoroutine<PrinoLiaAchv.PCS_GetGiftAchvStatRes?> { cont ->
+    return suspendCoroutine<PCS_GetGiftAchvStatRes?> { cont ->
         RpcClient.instance.send(uri, req, DetailRequestCallback(cont))
     }
 }

@@ -9,10 +9,10 @@ import app.livedata.BaseViewModel
 import app.AppUtils
 import com.yy.huanju.chat.statics.ChatStatReport
 import dora.voice.changer.R
-import hello.sweetness.SweetnessManager
 import kotlinx.coroutines.launch
 import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.mvvm.PublishData
+import hello.sweetness.`SweetnessManager$BackgroundInfo` as BackgroundInfo
 
 class ChatBgViewModel : BaseViewModel() {
     private val bgList = mutableListOf<ChatBgItemData>()
@@ -135,7 +135,7 @@ class ChatBgViewModel : BaseViewModel() {
             // The composed URL falls back to an empty string when composeUrlAndThumb returns null.
             val bgUrl = HttpHelpUtil.composeUrlAndThumb(selected.bgOriginUrl, selected.bgThumbUrl) ?: ""
 
-            val bgInfo = SweetnessManager.BackgroundInfo
+            val bgInfo = BackgroundInfo
                 .newBuilder()
                 .setBackgroundId(selected.bgId)
                 .setBackgroundName(selected.bgName)

@@ -22,6 +22,41 @@ import ixrilio.data.IxriLioData
 import ixrilio.data.VoiceItemData
 import q.y.a.callback.ProtoCallbackFirst
 import kotlin.coroutines.suspendCoroutine
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectListReq` as GetVoiceCollectListReq
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectListResp` as GetVoiceCollectListResp
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectNumReq` as GetVoiceCollectNumReq
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectNumResp` as GetVoiceCollectNumResp
+import dl.voice_store.`DlVoiceStore$GetVoiceCollectStatusResp` as GetVoiceCollectStatusResp
+import hello.dl_voice_core.`DlVoiceCore$GetVoiceMineListReq` as GetVoiceMineListReq
+import hello.dl_voice_core.`DlVoiceCore$GetVoiceMineListResp` as GetVoiceMineListResp
+import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectListReq` as GetVoicePkgCollectListReq
+import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectListResp` as GetVoicePkgCollectListResp
+import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectStatusReq` as GetVoicePkgCollectStatusReq
+import dl.voice_store.`DlVoiceStore$GetVoicePkgCollectStatusResp` as GetVoicePkgCollectStatusResp
+import hello.dl_voice_core.`DlVoiceCore$OperType` as OperType
+import hello.dl_voice_core.`DlVoiceCore$QueryCovertResultReq` as QueryCovertResultReq
+import hello.dl_voice_core.`DlVoiceCore$QueryCovertResultResp` as QueryCovertResultResp
+import dl.voice_store.`DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq` as RpcVoiceBatchGetVoicePkgInfoReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoRes` as RpcVoiceBatchGetVoicePkgInfoRes
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListReq` as RpcVoiceGetRecommendTimbrePkgInfoListReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes` as RpcVoiceGetRecommendTimbrePkgInfoListRes
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListReq` as RpcVoiceGetVoicePkgVoiceInfoListReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListRes` as RpcVoiceGetVoicePkgVoiceInfoListRes
+import dl.voice_store.`DlVoiceStore$RpcVoiceOpenPermissionReq` as RpcVoiceOpenPermissionReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceOpenPermissionRes` as RpcVoiceOpenPermissionRes
+import hello.dl_voice_core.`DlVoiceCore$SubmitTaskReq` as SubmitTaskReq
+import hello.dl_voice_core.`DlVoiceCore$SubmitTaskResp` as SubmitTaskResp
+import dl.voice_store.`DlVoiceStore$TimbrePkgInfo` as TimbrePkgInfo
+import dl.voice_store.`DlVoiceStore$UnlockType` as UnlockType
+import dl.voice_store.`DlVoiceStore$VoiceCollectReq` as VoiceCollectReq
+import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
+import hello.dl_voice_core.`DlVoiceCore$VoiceCovertContextReq` as VoiceCovertContextReq
+import hello.dl_voice_core.`DlVoiceCore$VoiceCovertContextResp` as VoiceCovertContextResp
+import hello.dl_voice_core.`DlVoiceCore$VoiceInfo` as VoiceInfo
+import hello.dl_voice_core.`DlVoiceCore$VoiceMineOperReq` as VoiceMineOperReq
+import hello.dl_voice_core.`DlVoiceCore$VoiceMineOperResp` as VoiceMineOperResp
+import dl.voice_store.`DlVoiceStore$VoicePkgInfo` as VoicePkgInfo
+import dl.voice_store.`DlVoiceStore$VoiceType` as VoiceType
 
 /**
  * Requests of the voice changer (dl_voice_core) and voice store (dl_voice_store) services, and the
@@ -49,47 +84,47 @@ object VoiceUtils {
 
     // 我的录音
 
-    suspend fun pullMyRecordingListData(page: Int): DlVoiceCore.GetVoiceMineListResp? = send(
+    suspend fun pullMyRecordingListData(page: Int): GetVoiceMineListResp? = send(
         buildVoiceCovertMethod("RpcGetVoiceMineList"),
-        DlVoiceCore.GetVoiceMineListReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setPage(page).build()
+        GetVoiceMineListReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setPage(page).build()
     )
 
-    private suspend fun voiceMineOper(type: DlVoiceCore.OperType, info: DlVoiceCore.VoiceInfo): DlVoiceCore.VoiceMineOperResp? =
+    private suspend fun voiceMineOper(type: OperType, info: VoiceInfo): VoiceMineOperResp? =
         send(
             buildVoiceCovertMethod("RpcVoiceMineOper"),
-            DlVoiceCore.VoiceMineOperReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+            VoiceMineOperReq.newBuilder().setSeqid(seqId()).setUid(myUid())
                 .setOperType(type).setInfo(info).build()
         )
 
-    suspend fun saveVoiceReq(info: DlVoiceCore.VoiceInfo, isDefault: Boolean) =
-        voiceMineOper(if (isDefault) DlVoiceCore.OperType.OPER_ADD_ORIGINAL else DlVoiceCore.OperType.OPER_ADD, info)
+    suspend fun saveVoiceReq(info: VoiceInfo, isDefault: Boolean) =
+        voiceMineOper(if (isDefault) OperType.OPER_ADD_ORIGINAL else OperType.OPER_ADD, info)
 
-    suspend fun updateVoice(info: DlVoiceCore.VoiceInfo) = voiceMineOper(DlVoiceCore.OperType.OPER_UPDATE, info)
+    suspend fun updateVoice(info: VoiceInfo) = voiceMineOper(OperType.OPER_UPDATE, info)
 
     suspend fun deleteVoice(voiceId: Long) =
-        voiceMineOper(DlVoiceCore.OperType.OPER_DELETE, DlVoiceCore.VoiceInfo.newBuilder().setVoiceId(voiceId).build())
+        voiceMineOper(OperType.OPER_DELETE, VoiceInfo.newBuilder().setVoiceId(voiceId).build())
 
     // 变声任务
 
     /** [url] and [timeout] stay on the caller's side: the request carries the voice only. */
-    suspend fun voiceCovertContext(url: String, voiceId: Long, timeout: Number): DlVoiceCore.VoiceCovertContextResp? {
+    suspend fun voiceCovertContext(url: String, voiceId: Long, timeout: Number): VoiceCovertContextResp? {
         Logger.d(TAG, "voiceCovertContext url:$url timeout:$timeout")
         return send(
             buildVoiceCovertMethod("RpcVoiceCovertContext"),
-            DlVoiceCore.VoiceCovertContextReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setVoiceId(voiceId).build()
+            VoiceCovertContextReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setVoiceId(voiceId).build()
         )
     }
 
-    suspend fun queryCovertResult(voiceId: Long): DlVoiceCore.QueryCovertResultResp? = send(
+    suspend fun queryCovertResult(voiceId: Long): QueryCovertResultResp? = send(
         buildVoiceCovertMethod("RpcQueryCovertResult"),
-        DlVoiceCore.QueryCovertResultReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setVoiceId(voiceId).build()
+        QueryCovertResultReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setVoiceId(voiceId).build()
     )
 
-    suspend fun submitTask(url: String, timbreId: Long, modelId: Long, duration: Int): DlVoiceCore.SubmitTaskResp? {
+    suspend fun submitTask(url: String, timbreId: Long, modelId: Long, duration: Int): SubmitTaskResp? {
         Logger.d(TAG, "submitTask url:$url")
         return send(
             buildVoiceCovertMethod("RpcSubmitTask"),
-            DlVoiceCore.SubmitTaskReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setTimbreId(timbreId)
+            SubmitTaskReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setTimbreId(timbreId)
                 .setModelId(modelId).setDuration(duration).build()
         )
     }
@@ -99,9 +134,9 @@ object VoiceUtils {
 
     // 音色
 
-    suspend fun pullRecommendIxriLioList(page: Int, pageSize: Int): DlVoiceStore.RpcVoiceGetRecommendTimbrePkgInfoListRes? = send(
+    suspend fun pullRecommendIxriLioList(page: Int, pageSize: Int): RpcVoiceGetRecommendTimbrePkgInfoListRes? = send(
         buildVoiceStoreMethod("RpcVoiceGetRecommendTimbrePkgInfoList"),
-        DlVoiceStore.RpcVoiceGetRecommendTimbrePkgInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+        RpcVoiceGetRecommendTimbrePkgInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
             .setPage(page).setPageSize(pageSize).build()
     )
 
@@ -112,19 +147,19 @@ object VoiceUtils {
 
     suspend fun getTimbreName(): String = getFirstLockedTimbrePkgName() ?: ""
 
-    private suspend fun openPermission(type: DlVoiceStore.UnlockType, id: Long): DlVoiceStore.RpcVoiceOpenPermissionRes? = send(
+    private suspend fun openPermission(type: UnlockType, id: Long): RpcVoiceOpenPermissionRes? = send(
         buildVoiceStoreMethod("RpcVoiceOpenPermission"),
-        DlVoiceStore.RpcVoiceOpenPermissionReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+        RpcVoiceOpenPermissionReq.newBuilder().setSeqid(seqId()).setUid(myUid())
             .setType(type.number).setId(id).build()
     )
 
-    suspend fun unlockTimbre(timbreId: Long) = openPermission(DlVoiceStore.UnlockType.TIMBRE_PKG_TYPE, timbreId)
+    suspend fun unlockTimbre(timbreId: Long) = openPermission(UnlockType.TIMBRE_PKG_TYPE, timbreId)
 
-    suspend fun openVoicePermission(ixriLioId: Long) = openPermission(DlVoiceStore.UnlockType.VOICE_PKG_TYPE, ixriLioId)
+    suspend fun openVoicePermission(ixriLioId: Long) = openPermission(UnlockType.VOICE_PKG_TYPE, ixriLioId)
 
     fun createOriginalTimbreItem() = TimbreItemData()
 
-    fun toTimbrePkgItem(info: DlVoiceStore.TimbrePkgInfo) = TimbreItemData(
+    fun toTimbrePkgItem(info: TimbrePkgInfo) = TimbreItemData(
         info.timbrePkgId, info.modelId, info.coverPic, info.timbrePkgName, info.cornerMarkUrl, info.auditionUrl,
         null, info.duration, 0, info.voiceCouponNum, 0, MutableLiveData(!info.isUnlock), null, null, null, null,
         null, null, 258048
@@ -132,37 +167,37 @@ object VoiceUtils {
 
     // 声音包
 
-    suspend fun pullIxriLioVoiceList(packageId: Long, page: Int, pageSize: Int): DlVoiceStore.RpcVoiceGetVoicePkgVoiceInfoListRes? = send(
+    suspend fun pullIxriLioVoiceList(packageId: Long, page: Int, pageSize: Int): RpcVoiceGetVoicePkgVoiceInfoListRes? = send(
         buildVoiceStoreMethod("RpcVoiceGetVoicePkgVoiceInfoList"),
-        DlVoiceStore.RpcVoiceGetVoicePkgVoiceInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+        RpcVoiceGetVoicePkgVoiceInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
             .setVoicePkgId(packageId).setPage(page).setPageSize(pageSize).build()
     )
 
-    suspend fun pullIxriLioData(ixriLioId: Long): DlVoiceStore.VoicePkgInfo? =
-        send<DlVoiceStore.RpcVoiceBatchGetVoicePkgInfoRes>(
+    suspend fun pullIxriLioData(ixriLioId: Long): VoicePkgInfo? =
+        send<RpcVoiceBatchGetVoicePkgInfoRes>(
             buildVoiceStoreMethod("RpcVoiceBatchGetVoicePkgInfo"),
-            DlVoiceStore.RpcVoiceBatchGetVoicePkgInfoReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+            RpcVoiceBatchGetVoicePkgInfoReq.newBuilder().setSeqid(seqId()).setUid(myUid())
                 .addVoicePkgIds(ixriLioId).build()
         )?.voicePkgInfoMapMap?.get(ixriLioId)
 
-    fun toVoicePkgItem(info: DlVoiceStore.VoicePkgInfo) = IxriLioData(
+    fun toVoicePkgItem(info: VoicePkgInfo) = IxriLioData(
         info.voicePkgId, info.coverPic, info.voicePkgName, 0, info.icon, info.status, info.voiceCouponNum,
         MutableLiveData(!info.isUnlock), null, null, 768
     )
 
     @JvmName("voicePkgItemOf")
-    fun DlVoiceStore.VoicePkgInfo.toVoicePkgItem() = toVoicePkgItem(this)
+    fun VoicePkgInfo.toVoicePkgItem() = toVoicePkgItem(this)
 
-    fun toVoiceItem(info: DlVoiceStore.VoiceInfo) = VoiceItemData(
+    fun toVoiceItem(info: VoiceInfo) = VoiceItemData(
         info.voiceId, info.voicePkgId, info.voiceText, info.voiceUrl, info.duration, MutableLiveData(info.status),
         MutableLiveData(info.pkgStatus), MutableLiveData(!info.isUnlock), MutableLiveData(info.isAudition),
         null, null, null, null, null, null, 32256
     )
 
     @JvmName("voiceItemOf")
-    fun DlVoiceStore.VoiceInfo.toVoiceItem() = toVoiceItem(this)
+    fun VoiceInfo.toVoiceItem() = toVoiceItem(this)
 
-    fun toRecordingItem(info: DlVoiceCore.VoiceInfo) = RecordingItemData(
+    fun toRecordingItem(info: VoiceInfo) = RecordingItemData(
         info.voiceId, info.timbreId, info.convertUrl, info.originalUrl, info.coverPic, info.duration,
         info.createAt.toLong(), MutableLiveData(info.status), MutableLiveData(info.voiceText), MutableLiveData(false),
         MutableLiveData(false), MutableLiveData(0), PublishLiveData()
@@ -170,45 +205,45 @@ object VoiceUtils {
 
     // 收藏
 
-    /** [type] is the DlVoiceStore.VoiceType (0 voice, 1 package), [status] 1 collects and 0 cancels. */
-    suspend fun voiceCollect(voiceId: Long, type: Int, status: Int): DlVoiceStore.RpcVoiceOpenPermissionRes? = send(
+    /** [type] is the VoiceType (0 voice, 1 package), [status] 1 collects and 0 cancels. */
+    suspend fun voiceCollect(voiceId: Long, type: Int, status: Int): RpcVoiceOpenPermissionRes? = send(
         buildVoiceStoreMethod("RpcVoiceCollect"),
-        DlVoiceStore.VoiceCollectReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setVoiceId(voiceId)
+        VoiceCollectReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setVoiceId(voiceId)
             .setVoiceType(type).setStatus(status).build()
     )
 
     suspend fun voiceCollectReq(voiceId: Long, isFavorite: Int, type: Int) = voiceCollect(voiceId, type, isFavorite)
 
-    suspend fun getBatchVoiceCollectStatus(voiceIds: List<Long>): DlVoiceStore.GetVoiceCollectStatusResp? = send(
+    suspend fun getBatchVoiceCollectStatus(voiceIds: List<Long>): GetVoiceCollectStatusResp? = send(
         buildVoiceStoreMethod("RpcGetVoiceCollectStatus"),
-        DlVoiceStore.GetVoicePkgCollectStatusReq.newBuilder().setSeqid(seqId()).setUid(myUid()).addAllVoiceIds(voiceIds).build()
+        GetVoicePkgCollectStatusReq.newBuilder().setSeqid(seqId()).setUid(myUid()).addAllVoiceIds(voiceIds).build()
     )
 
-    suspend fun getBatchIxriLioCollectStatus(pkgIds: List<Long>): DlVoiceStore.GetVoicePkgCollectStatusResp? = send(
+    suspend fun getBatchIxriLioCollectStatus(pkgIds: List<Long>): GetVoicePkgCollectStatusResp? = send(
         buildVoiceStoreMethod("RpcGetVoicePkgCollectStatus"),
-        DlVoiceStore.GetVoicePkgCollectStatusReq.newBuilder().setSeqid(seqId()).setUid(myUid()).addAllVoiceIds(pkgIds).build()
+        GetVoicePkgCollectStatusReq.newBuilder().setSeqid(seqId()).setUid(myUid()).addAllVoiceIds(pkgIds).build()
     )
 
-    suspend fun getIxriLioCollectStatus(ixriLioId: Long): DlVoiceStore.VoiceCollectStatus? =
+    suspend fun getIxriLioCollectStatus(ixriLioId: Long): VoiceCollectStatus? =
         getBatchIxriLioCollectStatus(listOf(ixriLioId))?.takeIf { it.rescode == 0 }?.colllectStatusMap?.get(ixriLioId)
 
-    suspend fun getVoiceCollectList(offset: Int, num: Int): DlVoiceStore.GetVoiceCollectListResp? = send(
+    suspend fun getVoiceCollectList(offset: Int, num: Int): GetVoiceCollectListResp? = send(
         buildVoiceStoreMethod("RpcGetVoiceCollectList"),
-        DlVoiceStore.GetVoiceCollectListReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setOffset(offset).setNum(num).build()
+        GetVoiceCollectListReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setOffset(offset).setNum(num).build()
     )
 
-    suspend fun getVoicePkgCollectList(offset: Int, num: Int): DlVoiceStore.GetVoicePkgCollectListResp? = send(
+    suspend fun getVoicePkgCollectList(offset: Int, num: Int): GetVoicePkgCollectListResp? = send(
         buildVoiceStoreMethod("RpcGetVoicePkgCollectList"),
-        DlVoiceStore.GetVoicePkgCollectListReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setOffset(offset).setNum(num).build()
+        GetVoicePkgCollectListReq.newBuilder().setSeqid(seqId()).setUid(myUid()).setOffset(offset).setNum(num).build()
     )
 
     suspend fun getVoiceCollectNumResp(
         types: List<Int>,
         filterOffline: List<Boolean>?,
         uid: Long = myUid()
-    ): DlVoiceStore.GetVoiceCollectNumResp? = send(
+    ): GetVoiceCollectNumResp? = send(
         buildVoiceStoreMethod("RpcGetVoiceCollectNum"),
-        DlVoiceStore.GetVoiceCollectNumReq.newBuilder().setSeqid(seqId()).setUid(uid).addAllVoiceType(types)
+        GetVoiceCollectNumReq.newBuilder().setSeqid(seqId()).setUid(uid).addAllVoiceType(types)
             .addAllVoiceTypeFilterOffline(filterOffline ?: emptyList()).build()
     )
 

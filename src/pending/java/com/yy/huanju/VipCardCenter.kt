@@ -5,8 +5,11 @@ import app.UpdateRoomCardLimitCallback
 import app.ipc.client.ProtoSourceHelper
 import app.push.util2.PushHelper
 import app.tunnel.TunnelDelegate
-import hello.room_vip_card_main.RoomVipCardMain
 import kotlin.coroutines.suspendCoroutine
+import hello.room_vip_card_main.`RoomVipCardMain$RemoveCardByManagerRequest` as RemoveCardByManagerRequest
+import hello.room_vip_card_main.`RoomVipCardMain$RemoveCardByManagerResponse` as RemoveCardByManagerResponse
+import hello.room_vip_card_main.`RoomVipCardMain$UpdateRoomCardLimitRequest` as UpdateRoomCardLimitRequest
+import hello.room_vip_card_main.`RoomVipCardMain$UpdateRoomCardLimitResponse` as UpdateRoomCardLimitResponse
 
 /**
  * The tunnel name is the service prefix followed by the method, such as
@@ -20,9 +23,9 @@ suspend fun getCardParam(cardId: Int, roomId: Long) =
 suspend fun getUserRoomCard(uids: Any?, roomId: Long, cardIds: Any?) =
     PushHelper.getUserRoomCard(uids, roomId, cardIds)
 
-suspend fun updateRoomCardLimitRequest(roomId: Long, cardId: Int, targetLimit: Int): RoomVipCardMain.UpdateRoomCardLimitResponse {
+suspend fun updateRoomCardLimitRequest(roomId: Long, cardId: Int, targetLimit: Int): UpdateRoomCardLimitResponse {
     // Each request takes a fresh sequence id from the shared ProtoSourceHelper instance.
-    val property = RoomVipCardMain.UpdateRoomCardLimitRequest.newBuilder()
+    val property = UpdateRoomCardLimitRequest.newBuilder()
         .setSeqid(ProtoSourceHelper.getInstance().nextSeqId) //  消息序列号
         .setRoomId(roomId) //  房间号
         .setCardId(cardId) //  卡片id
@@ -43,8 +46,8 @@ suspend fun getCardInfo(cardId: Int, roomId: Long, first: Any?, second: Any?, le
 suspend fun getOpenProgress(cardId: Int, roomId: Long) =
     PushHelper.getOpenProgress(cardId, roomId)
 
-suspend fun removeCardByManager(cardId: Int, uid: Int, roomId: Long): RoomVipCardMain.RemoveCardByManagerResponse {
-    val property = RoomVipCardMain.RemoveCardByManagerRequest.newBuilder()
+suspend fun removeCardByManager(cardId: Int, uid: Int, roomId: Long): RemoveCardByManagerResponse {
+    val property = RemoveCardByManagerRequest.newBuilder()
         .setSeqid(ProtoSourceHelper.getInstance().nextSeqId) //  消息序列号
         .setCardId(cardId) //  卡片id
         .setUid(uid) // 用户id

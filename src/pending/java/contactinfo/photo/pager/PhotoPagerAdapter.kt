@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.viewpager.widget.PagerAdapter
 import app.util.pair.TextTriple
-import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.widget.gridview.DragPhotoGridView
 import com.yy.huanju.widget.gridview.dynamicgrid.DynamicGridView
 import dora.voice.changer.R
+import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
 
 class PhotoPagerAdapter(
     val context: Context,
@@ -18,7 +18,7 @@ class PhotoPagerAdapter(
 
     var photos: List<TextTriple> = ArrayList()
     // 相册urls，和photos不一样
-    val albumUrls: SparseArray<AlbumParser.AlbumInfo.AlbumUrl> = SparseArray()
+    val albumUrls: SparseArray<AlbumInfo.AlbumUrl> = SparseArray()
     var itemClickListener: AdapterView.OnItemClickListener? = null
 
     /**

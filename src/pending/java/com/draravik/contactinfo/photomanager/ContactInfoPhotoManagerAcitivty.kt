@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.draravik.MyApplication
 import dora.voice.changer.R
-import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.contactinfo.base.BaseUploadPhotoActivity
 import com.yy.huanju.contactinfo.photomanager.ContactInfoPhotoData
 import com.yy.huanju.contactinfo.photomanager.ContactInfoPhotoHolder
@@ -33,6 +32,7 @@ import app.dialog2.OptionDialog
 import app.web.WebPageLauncher
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
+import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
 
 /**
  * 相册管理页面
@@ -141,7 +141,7 @@ class ContactInfoPhotoManagerAcitivty :
         }
     }
 
-    override fun updateAlbums(albums: SparseArray<AlbumParser.AlbumInfo.AlbumUrl>) {
+    override fun updateAlbums(albums: SparseArray<AlbumInfo.AlbumUrl>) {
         mAdapter.data = convertData(albums)
         // The empty icon and text swap with the move and upload tips. An empty album shows only
         // the empty-state views.
@@ -157,7 +157,7 @@ class ContactInfoPhotoManagerAcitivty :
         return mAdapter.data as List<ContactInfoPhotoData>
     }
 
-    private fun convertData(albums: SparseArray<AlbumParser.AlbumInfo.AlbumUrl>):
+    private fun convertData(albums: SparseArray<AlbumInfo.AlbumUrl>):
             List<ContactInfoPhotoData> {
         val photoList = mutableListOf<ContactInfoPhotoData>()
         for (i in 0 until albums.size()) {

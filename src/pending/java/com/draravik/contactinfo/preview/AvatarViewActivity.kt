@@ -12,10 +12,10 @@ import app.contactinfo.preview.AvatarUploadView
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.media.transfer.StatusBarUtils
-import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.contactinfo.base.BaseUploadPhotoActivity
 import com.yy.huanju.widget.BrowserPhotoFragment
 import dora.voice.changer.R
+import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
 
 /**
  * Full-screen viewer for one avatar; lets the signed-in user pick, crop and upload a replacement
@@ -105,13 +105,13 @@ class AvatarViewActivity :
 
     override fun updateAvatar(avatarUrl: String, avatarUrlThumb: String) {
         Logger.e(TAG, "updateAvatar: $avatarUrl")
-        val urlsInfo = AlbumParser.AlbumInfo.AlbumUrl().also {
+        val urlsInfo = AlbumInfo.AlbumUrl().also {
             it.img_url = avatarUrl
             it.img_thumb = avatarUrlThumb
         }
         // The viewer takes a SparseArray keyed by page index, so one avatar is a single entry at
         // index 0, shown as the current page.
-        val list = SparseArray<AlbumParser.AlbumInfo.AlbumUrl>()
+        val list = SparseArray<AlbumInfo.AlbumUrl>()
         list.put(0, urlsInfo)
         mAlbumViewFragment.setUrlList(list)
         mAlbumViewFragment.setCurrentItem(0)

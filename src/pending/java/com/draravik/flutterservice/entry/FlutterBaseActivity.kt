@@ -21,8 +21,8 @@ import app.bridge.FlutterRouter
 import service.plugin.Plugin
 import app.livestats.StatisManager
 import app.core.DensityUtils
-import sg.bigo.flutterservice.protos.MomentModule
 import sg.bigo.mobile.android.flutter.terra.container.TerraFragment
+import sg.bigo.flutterservice.protos.`MomentModule$SelectImageResult` as SelectImageResult
 
 class FlutterBaseActivity : BaseActivity<Plugin>() {
 
@@ -133,7 +133,7 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
           // Sent on every RESULT_OK, even when no images came back, so Flutter always gets a
           // non-cancel reply for this request.
           FlutterRouter.momentBridge.sendImageSelected(
-            MomentModule.SelectImageResult.newBuilder().apply {
+            SelectImageResult.newBuilder().apply {
               setIsCancel(false)
               addAllSelectedImgFilePaths(selectedImages)
             }.build()
@@ -162,7 +162,7 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
             "MomentUploadImageReport"
           )
           StatisManager.reportEvent("053050010", reportMap)
-          val selectImageResultBuilder = MomentModule.SelectImageResult.newBuilder().apply {
+          val selectImageResultBuilder = SelectImageResult.newBuilder().apply {
             setIsCancel(false)
           }
           // If the bridge holds no photo file, no selection result is sent to Flutter, though the

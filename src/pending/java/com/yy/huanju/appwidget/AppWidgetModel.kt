@@ -10,7 +10,6 @@ import app.main.sdk.login.SessionManager
 import app.main.common.json.JsonUtils
 import app.main.sdk.util.toJson
 import com.yy.huanju.appwidget.proxy.TieTieWidgetProxy
-import hello.tietie.Tietie
 import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -26,6 +25,7 @@ import app.webauth.token.CallbackRegistry
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import hello.tietie.`Tietie$TietieRecord` as TietieRecord
 
 object AppWidgetModel {
     private const val TAG = "AppWidgetModel"
@@ -158,7 +158,7 @@ object AppWidgetModel {
                 if (map == null) return tieTieInfo
 
                 // Missing JSON fields default to 0 or an empty string.
-                val tie: Tietie.TietieRecord = Tietie.TietieRecord.newBuilder()
+                val tie: TietieRecord = TietieRecord.newBuilder()
                     .setReceiverUid(map.optLong("receiver_uid", 0))
                     .setSenderUid(map.optLong("sender_uid", 0))
                     .setSendSeqId(map.optLong("send_seq_id", 0))

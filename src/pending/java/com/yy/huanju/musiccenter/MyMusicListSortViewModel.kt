@@ -7,7 +7,6 @@ import app.contact.db.MyMusicListDbHelper
 import app.music.info.MusicInfoEntity
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import hello.server.Music
 import kotlinx.coroutines.delay
 import app.core.AppState
 import app.tunnel.TunnelDelegate
@@ -15,6 +14,8 @@ import app.logging.Logger
 import net.melsatia.ProgressResponseCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import hello.server.`Music$IntMessageType` as IntMessageType
+import hello.server.`Music$UpdateUserMusicOrderReq` as UpdateUserMusicOrderReq
 
 private const val TAG = "MyMusicListSortViewModel"
 private const val IS_LOCAL_MUSIC = 1
@@ -25,7 +26,7 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
     if (localEntities.isNotEmpty()) {
         _sortingState.updateValue(true)
         localEntities.forEach { entity -> entity.title }
-        val request = Music.UpdateUserMusicOrderReq.newBuilder().apply {
+        val request = UpdateUserMusicOrderReq.newBuilder().apply {
             // uid is an unsigned 32-bit value
             uid = MyApplication.uid().toLong() and 0xffffffffL
             labelId = 0
@@ -34,15 +35,15 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
 
         // Suspends until the tunnel calls back; an error resumes with null, so a failed send is
         // handled like a rejected reply instead of throwing.
-        val response = suspendCoroutine<Music.IntMessageType?> { continuation ->
+        val response = suspendCoroutine<IntMessageType?> { continuation ->
             TunnelDelegate.Holder.instance.sender.send(
                 "hello.server/MusicService/UpdateUserMusicOrder", request, null,
-                object : ProgressResponseCallback<Music.IntMessageType>() {
+                object : ProgressResponseCallback<IntMessageType>() {
                     override fun onError(error: Int) {
                         continuation.resume(null)
                     }
 
-                    override fun onResponse(res: Music.IntMessageType) {
+                    override fun onResponse(res: IntMessageType) {
                         continuation.resume(res)
                     }
                 })
@@ -87,7 +88,7 @@ internal suspend fun MusicSortViewModel.sortLabelMusics(entities: List<MusicInfo
     }
     _sortingState.updateValue(true)
     localEntities.forEach { it.title }
-    val request = Music.UpdateUserMusicOrderReq.newBuilder().apply {
+    val request = UpdateUserMusicOrderReq.newBuilder().apply {
         // uid is an unsigned 32-bit value
         uid = MyApplication.uid().toLong() and 0xffffffffL
         // Orders are sent for the given label, where the full list uses label 0.
@@ -95,15 +96,15 @@ internal suspend fun MusicSortViewModel.sortLabelMusics(entities: List<MusicInfo
         addAllMusicOrderList(pendingOrders)
     }.build()
 
-    val response = suspendCoroutine<Music.IntMessageType?> { continuation ->
+    val response = suspendCoroutine<IntMessageType?> { continuation ->
         TunnelDelegate.Holder.instance.sender.send(
             "hello.server/MusicService/UpdateUserMusicOrder", request, null,
-            object : ProgressResponseCallback<Music.IntMessageType>() {
+            object : ProgressResponseCallback<IntMessageType>() {
                 override fun onError(error: Int) {
                     continuation.resume(null)
                 }
 
-                override fun onResponse(res: Music.IntMessageType) {
+                override fun onResponse(res: IntMessageType) {
                     continuation.resume(res)
                 }
             })

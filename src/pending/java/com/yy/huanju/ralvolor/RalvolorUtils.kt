@@ -23,9 +23,10 @@ import app.tunnel.TunnelDelegate
 import com.yy.huanju.ralvolor.model.RalvolorCommonCfgInfo
 import com.yy.huanju.util.GsonUtils
 import dora.voice.changer.R
-import hello.temp_relation.HelloTempRelationOuterClass
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import hello.temp_relation.`HelloTempRelationOuterClass$GetRelationReq` as GetRelationReq
+import hello.temp_relation.`HelloTempRelationOuterClass$GetRelationRes` as GetRelationRes
 
 object RalvolorUtils {
 
@@ -47,7 +48,7 @@ object RalvolorUtils {
         val relationList = ArrayList<RalvolorRelationData>()
         // Masking with 0xffffffffL reads the Int uid as unsigned 32 bits, so a negative uid such
         // as -1 becomes 4294967295 instead of a negative Long.
-        val getRelationReq = HelloTempRelationOuterClass.GetRelationReq.newBuilder()
+        val getRelationReq = GetRelationReq.newBuilder()
             .setUidSelf(uid.toLong() and 0xffffffffL)
             .setSeqId(ProtoSourceHelper.getInstance().seqId.toLong())
             .setNeedFriendFlag(1)
@@ -55,9 +56,9 @@ object RalvolorUtils {
             .build()
         // Suspends until the tunnel callback fires; a null result means no usable response, and
         // both returned lists then stay empty.
-        val res = suspendCoroutine<HelloTempRelationOuterClass.GetRelationRes?> { continuation ->
-            val callback = object : ProgressResponseCallback<HelloTempRelationOuterClass.GetRelationRes>() {
-                override fun onResponse(res: HelloTempRelationOuterClass.GetRelationRes) {
+        val res = suspendCoroutine<GetRelationRes?> { continuation ->
+            val callback = object : ProgressResponseCallback<GetRelationRes>() {
+                override fun onResponse(res: GetRelationRes) {
                     continuation.resume(res)
                 }
 

@@ -7,7 +7,6 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.pcs.payment.GetUserAlipayTag
 import app.pcs.payment.GetUserAlipayTagRes
 import com.yy.sdk.protocol.commonactivity.CommonActivityConfig
-import hello.user_first_charge_banner.HelloFirstCharge
 import app.core.AppState
 import app.ipc.client.ProtoSourceHelper
 import platform.sdk.rpc.client.RpcClient
@@ -15,12 +14,15 @@ import platform.sdk.rpcapi.callback.RpcResponseCallback
 import sg.bigo.sdk.network.util.DeviceId
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import hello.user_first_charge_banner.`HelloFirstCharge$PCS_BannerChargeReq` as PCS_BannerChargeReq
+import hello.user_first_charge_banner.`HelloFirstCharge$PCS_BannerChargeRes` as PCS_BannerChargeRes
+import hello.user_first_charge_banner.`HelloFirstCharge$Rescode` as Rescode
 
 class RechargeViewModel {
     var checkedFlags: List<Boolean> = arrayListOf()
 
     private suspend fun fetchFirstChargeBanner() {
-        val req = HelloFirstCharge.PCS_BannerChargeReq.newBuilder()
+        val req = PCS_BannerChargeReq.newBuilder()
             .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
             .setUid(UidUtils.unsigned2Long(ConfigUidCache.getInstance().uid))
             .setEquId(DeviceId.getDeviceId(AppState.getContext()))
@@ -40,8 +42,8 @@ class RechargeViewModel {
                 }
             })
         }
-        (response as HelloFirstCharge.PCS_BannerChargeRes?)?.let {
-            if (it.rescode == HelloFirstCharge.Rescode.RESCODE_OK) {
+        (response as PCS_BannerChargeRes?)?.let {
+            if (it.rescode == Rescode.RESCODE_OK) {
                 it.firstChargeBannerInfoList.map {
                     CommonActivityConfig().also { config ->
                         config.mId = it.id

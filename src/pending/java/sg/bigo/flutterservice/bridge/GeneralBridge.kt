@@ -12,7 +12,6 @@ import app.chatroom.proto.RecReqClientInfo
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.statistics.ProtocolResDataStatReport
 import com.yy.sdk.protocol.chatroom.Scene
-import elrotix.common_area_inquire.CommonAreaInquire
 import app.core.AppState
 import app.tunnel.TunnelDelegate
 import net.melsatia.ProgressResponseCallback
@@ -21,8 +20,10 @@ import sdk.bio.BioReporter
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
 import app.net.info.NetworkUtils2
-import sg.bigo.flutterservice.protos.MomentModule
 import sg.bigo.sdk.network.util.DeviceId
+import elrotix.common_area_inquire.`CommonAreaInquire$GetUserProvinceReq` as GetUserProvinceReq
+import elrotix.common_area_inquire.`CommonAreaInquire$GetUserProvinceResp` as GetUserProvinceResp
+import sg.bigo.flutterservice.protos.`MomentModule$RecommendData` as RecommendData
 
 class GeneralBridge : GeneralBridgeDelegate() {
 
@@ -34,17 +35,17 @@ class GeneralBridge : GeneralBridgeDelegate() {
     override fun getIPLocation(call: MethodCall2<*>, result: MethodResult<String>) {
         // The cast throws if "uid" is absent or not an Int.
         val uid = call.getValue("uid") as Int
-        val req: CommonAreaInquire.GetUserProvinceReq =
-            CommonAreaInquire.GetUserProvinceReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(uid).build();
+        val req: GetUserProvinceReq =
+            GetUserProvinceReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(uid).build();
         Logger.e("GeneralBridge", "getIPLocation")
-        TunnelDelegate.Holder.instance.requestSender.sendPbWithHeaders("elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince", req, null, object : ProgressResponseCallback<CommonAreaInquire.GetUserProvinceResp>() {
+        TunnelDelegate.Holder.instance.requestSender.sendPbWithHeaders("elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince", req, null, object : ProgressResponseCallback<GetUserProvinceResp>() {
             // A timeout yields an empty string rather than an error, so Dart sees the same result
             // as "no province".
             override fun onProgress(timeoutErrorCode: Int) {
                 Logger.e("GeneralBridge", "getIPLocation error=$timeoutErrorCode")
                 result.sendSuccess("")
             }
-            override fun onResponse(response: CommonAreaInquire.GetUserProvinceResp?) {
+            override fun onResponse(response: GetUserProvinceResp?) {
                 Logger.e("GeneralBridge", response.toString())
                 response?.let { resp ->
                     if (resp.rescode == 200) {
@@ -77,7 +78,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
         sClient.appkey = "110"
         sClient.fillDeviceInfo()
         // Null strings from the client info become "" because protobuf setters reject null.
-        val pb = MomentModule.RecommendData.newBuilder()
+        val pb = RecommendData.newBuilder()
             .setScene(sClient.scene)
             .setLng(sClient.lng)
             .setLat(sClient.lat)

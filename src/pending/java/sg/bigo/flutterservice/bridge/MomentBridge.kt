@@ -79,8 +79,14 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.Callable
 import org.greenrobot.eventbus.EventBus
-import sg.bigo.flutterservice.protos.MomentModule
 import sg.bigo.live.community.mediashare.sdkvideoplayer.NervSdkVideoPlayerManager
+import sg.bigo.flutterservice.protos.`MomentModule$MomentImgPreviewData` as MomentImgPreviewData
+import sg.bigo.flutterservice.protos.`MomentModule$PostPicture` as PostPicture
+import sg.bigo.flutterservice.protos.`MomentModule$PostVideoInfo` as PostVideoInfo
+import sg.bigo.flutterservice.protos.`MomentModule$SelectImageOption` as SelectImageOption
+import sg.bigo.flutterservice.protos.`MomentModule$SelectImageResult` as SelectImageResult
+import sg.bigo.flutterservice.protos.`MomentModule$UploadImageResult` as UploadImageResult
+import sg.bigo.flutterservice.protos.`MomentModule$WillUploadImage` as WillUploadImage
 
 class MomentBridge : MomentBridgeDelegate() {
     var photoFile: File? = null
@@ -325,9 +331,9 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun momentImgPreview(call: MethodCall2<*>, result: MethodResult<Map<String, ByteArray>>) {
-        val data = MomentModule.MomentImgPreviewData.parseFrom(call.getValue("data") as ByteArray)
+        val data = MomentImgPreviewData.parseFrom(call.getValue("data") as ByteArray)
         val currentIndex = data.currentIndex
-        val pictureList: List<MomentModule.PostPicture>? = data.pictureList
+        val pictureList: List<PostPicture>? = data.pictureList
         val uid = data.uid
         val postId = data.postId
         val postPos = data.postPos
@@ -362,7 +368,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun playVideo(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val postVideoInfo = MomentModule.PostVideoInfo.parseFrom(call.getValue("data") as ByteArray)
+        val postVideoInfo = PostVideoInfo.parseFrom(call.getValue("data") as ByteArray)
         // Nothing is opened when there is no current activity. The result is not answered on
         // either path.
         val activity = AppUtils.getCurrentActivity() ?: return
@@ -415,7 +421,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun selectFromAlbum(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val selectImageOption = MomentModule.SelectImageOption.parseFrom(call.getValue("data") as ByteArray)
+        val selectImageOption = SelectImageOption.parseFrom(call.getValue("data") as ByteArray)
         val maxSelectCount = selectImageOption.maxSelectCount
         val popToRoot = selectImageOption.popToRoot
         // sessionId is a shared field. The most recent selectFromAlbum, takePhoto or uploadImage
@@ -489,7 +495,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun takePhoto(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
-        val selectImageOption = MomentModule.SelectImageOption.parseFrom(call.getValue("data") as ByteArray)
+        val selectImageOption = SelectImageOption.parseFrom(call.getValue("data") as ByteArray)
         sessionId = selectImageOption.sessionId
         Logger.info("MomentBridge", "takePhoto() updateImageSessionId = $sessionId")
         val activity = AppUtils.getCurrentActivity()
@@ -522,7 +528,7 @@ class MomentBridge : MomentBridgeDelegate() {
 
     @SuppressLint("CheckResult")
     override fun uploadImage(call: MethodCall2<*>, result: MethodResult<Map<String, ByteArray>>) {
-        val willUploadImage = MomentModule.WillUploadImage.parseFrom(call.getValue("data") as ByteArray)
+        val willUploadImage = WillUploadImage.parseFrom(call.getValue("data") as ByteArray)
         sessionId = willUploadImage.sessionId
         Logger.info("MomentBridge", "uploadImage() updateImageSessionId = $sessionId")
         val originPaths: List<String> = willUploadImage.willUploadImgFilePathsList
@@ -650,7 +656,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         Logger.info("MomentBridge", "uploadImage res: $uploadRes")
                         // Results are keyed by origin path, so failed uploads are left out. Two
                         // picks of the same path collapse into one entry.
-                        val uploadedPictures = LinkedHashMap<String, MomentModule.PostPicture>()
+                        val uploadedPictures = LinkedHashMap<String, PostPicture>()
                         if (uploadRes.isNotEmpty()) {
                             uploadRes.forEach { res ->
                                 if (!res.isFailed()) {
@@ -660,7 +666,7 @@ class MomentBridge : MomentBridgeDelegate() {
                             }
                         }
                         // keep the order in which the images were picked
-                        val pictures = ArrayList<MomentModule.PostPicture>()
+                        val pictures = ArrayList<PostPicture>()
                         // Walking originPaths restores the order in which the images were picked.
                         // Paths with no successful upload are skipped, so the list can be shorter
                         // than the input.
@@ -670,7 +676,7 @@ class MomentBridge : MomentBridgeDelegate() {
                                 pictures.add(picture)
                             }
                         }
-                        val builder = MomentModule.UploadImageResult.newBuilder()
+                        val builder = UploadImageResult.newBuilder()
                         builder.addAllUploadedImgInfos(pictures)
                         val bytes = builder.build().toByteArray()
                         val map = mapOf("data" to bytes)
@@ -763,7 +769,7 @@ class MomentBridge : MomentBridgeDelegate() {
         })
     }
 
-    fun sendImageSelected(selectImageResult: MomentModule.SelectImageResult) {
+    fun sendImageSelected(selectImageResult: SelectImageResult) {
         val bytes = selectImageResult.toByteArray()
         val map = LinkedHashMap<String, Any>()
         map["data"] = bytes

@@ -23,7 +23,6 @@ import app.misc.getUpdateNotifyPath
 import app.misc.getSweetnessInfo
 import app.settings.SettingsProvider
 import dora.voice.changer.R
-import hello.sweetness.SweetnessManager
 import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
 import app.apm.util.AppUtils2 as ResourceUtils
@@ -31,6 +30,8 @@ import app.lifecycle.viewmodel.BaseViewModel
 import net.melsatia.ResponseCallback
 import app.tunnel.TunnelDelegate
 import sg.bigo.arch.mvvm.PublishData
+import hello.sweetness.`SweetnessManager$SweetnessInfo` as SweetnessInfo
+import hello.sweetness.`SweetnessManager$SweetnessUpdateNotify` as SweetnessUpdateNotify
 
 class TimelineFragmentViewModel : BaseViewModel() {
     //region properties
@@ -38,7 +39,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
 
     val toastMessage: PublishData<Int> = PublishLiveData<Int>()//toast消息
 
-    val sweetnessInfo: LiveData<SweetnessManager.SweetnessInfo> = MutableLiveData<SweetnessManager.SweetnessInfo>()
+    val sweetnessInfo: LiveData<SweetnessInfo> = MutableLiveData<SweetnessInfo>()
 
     val chatToolItems: LiveData<List<ChatToolItemData>> =
         MediatorLiveData<List<ChatToolItemData>>().apply {
@@ -125,7 +126,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
 
     private val sweetnessListener = object : ResponseCallback() {
         override fun onResponse(message: GeneratedMessageLite<*, *>?) {
-            val notify = message as SweetnessManager.SweetnessUpdateNotify?
+            val notify = message as SweetnessUpdateNotify?
             val text = "SweetnessUpdateNotify notify = $notify"
             notify?.run {
                 val uid1 = uid1
@@ -145,7 +146,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
     }
 
     //region public functions
-    fun getCurrentSweetnessInfo(): SweetnessManager.SweetnessInfo? {
+    fun getCurrentSweetnessInfo(): SweetnessInfo? {
         return sweetnessInfo.value
     }
 

@@ -16,12 +16,13 @@ import app.tunnel.TunnelDelegate
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet
 import com.yy.huanju.sharepreference.SharePrefManager
-import quadano.ListFront
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import sg.bigo.svcapi.proto.InvalidProtocolData
+import quadano.`ListFront$GetSpecialBannerInfoReq` as GetSpecialBannerInfoReq
+import quadano.`ListFront$GetSpecialBannerInfoRes` as GetSpecialBannerInfoRes
 
 class DiversionBannerViewModel : BaseViewModel() {
 
@@ -53,13 +54,13 @@ class DiversionBannerViewModel : BaseViewModel() {
 
     fun getBannerInfo() {
         viewModelScope.launch {
-            val req = ListFront.GetSpecialBannerInfoReq.newBuilder()
+            val req = GetSpecialBannerInfoReq.newBuilder()
                 .setSeqId(ProtoSourceHelper.getInstance().nextSeqId)
                 .build()
             LoggerHolder.logger.info("DiversionBannerProtoHelper", "getSpecialBannerInfo req=$req", null)
             // Suspends until ProtoContinuation resumes; a null result is treated the same as a
             // nonzero rescode.
-            val res = suspendCoroutine<ListFront.GetSpecialBannerInfoRes?> { cont ->
+            val res = suspendCoroutine<GetSpecialBannerInfoRes?> { cont ->
                 TunnelDelegate.InstanceHolder.INSTANCE.sendPb(
                     "quadano/ListFrontService/RpcGetSpecialBannerInfo",
                     req,

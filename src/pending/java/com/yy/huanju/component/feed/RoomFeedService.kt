@@ -2,11 +2,11 @@ package com.yy.huanju.component.feed
 
 import app.AppUtils
 import app.logging.Logger
-import fenvivo.HroomListOuterClass
+import fenvivo.`HroomListOuterClass$PbRoomInfo` as PbRoomInfo
 
 object RoomFeedService {
     private var offsetMap: Map<String, String> = emptyMap()
-    private val roomPool = mutableListOf<HroomListOuterClass.PbRoomInfo>()
+    private val roomPool = mutableListOf<PbRoomInfo>()
     private val roomIdSet = mutableSetOf<Long>()
     private var isLoading: Boolean = false
     private var currentIndex: Int = 0

@@ -57,7 +57,6 @@ import app.room.tag.listener.RoomTagListener
 import app.logging.Logger
 import room.vipcard.VipCardConfig
 import hello.app.core.web.Context2
-import hello.room_vip_card_main.RoomVipCardMain
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import app.core.AppState
@@ -69,6 +68,7 @@ import app.service.ServiceLocator
 import app.livestats.StatisManager
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 import sg.bigo.arch.mvvm.ownerLifecycleScope
+import hello.room_vip_card_main.`RoomVipCardMain$OPEN_STATE` as OPEN_STATE
 
 /**
  * Bottom dialog for room management. It follows room-tag and template-state changes so that the
@@ -421,7 +421,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         val dataList = mutableListOf<RoomManageSettingData>()
         // The VIP item is added only when VIP settings may be shown and the VIP card open state is
         // not forbidden. The other four items are always present.
-        if (SLiveProperty.canShowVipSetting() && VipCardConfig.openState != RoomVipCardMain.OPEN_STATE.OPEN_STATE_FORBID) {
+        if (SLiveProperty.canShowVipSetting() && VipCardConfig.openState != OPEN_STATE.OPEN_STATE_FORBID) {
             dataList.add(RoomManageSettingData("vip", R.drawable.ic_room_manage_vip, R.string.room_manage_vip, false))
         }
         dataList.add(RoomManageSettingData("limit", R.drawable.ic_room_manage_limit, R.string.room_manage_limit, false))

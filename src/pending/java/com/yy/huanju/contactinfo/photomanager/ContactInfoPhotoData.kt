@@ -1,11 +1,11 @@
 package com.yy.huanju.contactinfo.photomanager
 
-import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
+import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
 
 data class ContactInfoPhotoData(
-        val info: AlbumParser.AlbumInfo.AlbumUrl
+        val info: AlbumInfo.AlbumUrl
 ) : BaseItemData {
     override fun getItemType(): Int
         = TYPE

@@ -6,13 +6,13 @@ import client.main.module.contact.view.ContactInfoPhotoManagerView
 import client.main.module.contact.view.LifecycleOwnerAdapter
 import app.logging.Logger
 import app.presenter.BasePresenter
-import com.yy.huanju.contact.AlbumParser
 import com.yy.huanju.contactinfo.impl.UploadAlbumRes
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import app.service.ServiceLocator
 import app.livestats.StatisManager
 import service.plugin.Plugin
+import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
 
 /**
  * Presenter for the photo manager screen; it starts uploads and saves through ContactAlbumService
@@ -56,7 +56,7 @@ class ContactInfoPhotoManagerPresenter(iContactInfoPhotoManagerView: ContactInfo
         showUploadProgress()
         // Keys are list positions, so the saved order follows the list order, e.g. three photos
         // give keys 0, 1, 2.
-        SparseArray<AlbumParser.AlbumInfo.AlbumUrl>().also {
+        SparseArray<AlbumInfo.AlbumUrl>().also {
             photos.forEachIndexed { i, item -> it.put(i, item.info) }
         }.let {
             // If no ContactAlbumService is registered, the progress shown above is never hidden.

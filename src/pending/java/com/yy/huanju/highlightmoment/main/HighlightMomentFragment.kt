@@ -22,9 +22,9 @@ import com.yy.huanju.highlightmoment.main.itemdata.HighlightHeaderItemData
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import dora.voice.changer.R
-import hello.highlight.HighlightMoment
 import app.core.AppState
 import app.apm.util.AppUtils2
+import hello.highlight.`HighlightMoment$HIGHLIGHT_SORT_TYPE` as HIGHLIGHT_SORT_TYPE
 class HighlightMomentFragment : Fragment() {
 
     companion object {
@@ -189,7 +189,7 @@ class HighlightMomentFragment : Fragment() {
     }
 
     // 排序切换
-    fun setSortOrder(order: HighlightMoment.HIGHLIGHT_SORT_TYPE) {
+    fun setSortOrder(order: HIGHLIGHT_SORT_TYPE) {
         viewModel.setSortOrder(order)
     }
 }

@@ -12,12 +12,12 @@ import interaction.list.InteractionBean
 import interaction.list.InteractionItem
 import q.y.a.callback.Signal
 import app.login.dispatch.ProtoHelper
-import bigo.HelloInteractItem.HelloInteract
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.interaction.service.InteractionRepository
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import sg.bigo.arch.mvvm.PublishData
+import bigo.HelloInteractItem.`HelloInteract$InteractItem` as InteractItem
 
 /**
  * Holds the interaction list, the current selection, order count and recipients, and derives the
@@ -97,7 +97,7 @@ class InteractionViewModel : BaseViewModel(), InteractionCallback {
     /**
      * 构建互动列表
      */
-    fun buildItemList(interactItems: List<HelloInteract.InteractItem>) {
+    fun buildItemList(interactItems: List<InteractItem>) {
         val list = ArrayList<InteractionItem>()
         interactItems.forEachIndexed { index, item ->
             list.add(

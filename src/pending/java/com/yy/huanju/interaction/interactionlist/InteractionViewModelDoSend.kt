@@ -6,18 +6,19 @@ import app.logging.Logger
 import app.helper.sendRoomInteractionItem
 import app.room.session.RoomSessionManager
 import base.common.app.toUidCollection
-import bigo.HelloInteractItem.HelloInteract
 import com.yy.huanju.sharepreference.SharePrefManager
 import app.ipc.client.ProtoSourceHelper
 import app.service.ServiceLocator
-import server.gift_proxy.InteractSendGift
+import bigo.HelloInteractItem.`HelloInteract$InteractItem` as InteractItem
+import server.gift_proxy.`InteractSendGift$IntimateTokenInfo` as IntimateTokenInfo
+import bigo.HelloInteractItem.`HelloInteract$SendInteractItemReq` as SendInteractItemReq
 
 /**
  * Builds and sends the request, then maps the result code to a Signal for the UI.
  */
 suspend fun InteractionViewModel.doSend(
     toUidList: List<Int>,
-    selectedItem: HelloInteract.InteractItem,
+    selectedItem: InteractItem,
     sendCount: Int
 ) {
     // Cleared again only after the response, letting callers block repeat sends while one is in
@@ -26,7 +27,7 @@ suspend fun InteractionViewModel.doSend(
     val interactType = selectedItem.type
     // Sends the cost currently shown to the user, so it must match the selection passed here.
     val totalCost = totalCost.value ?: 0L
-    val req = HelloInteract.SendInteractItemReq.newBuilder()
+    val req = SendInteractItemReq.newBuilder()
         .setSeqId(ProtoSourceHelper.getInstance().getNextSeqId())
         .setRoomId(RoomSessionManager.getInstance().getRoomId())
         .addAllToUids(toUidList.toUidCollection())
@@ -43,7 +44,7 @@ suspend fun InteractionViewModel.doSend(
             sendResult.emit(Signal.Retry.INSTANCE)
             // Each token entry is handed to the friendship presenter, if registered, for its uids
             // and gift.
-            val giftInfos = InteractSendGift.IntimateTokenInfo.parseFrom(resp.uidTokenInfo)
+            val giftInfos = IntimateTokenInfo.parseFrom(resp.uidTokenInfo)
             for (info in giftInfos.tokenInfoList) {
                 Logger.e(
                     "Interaction-ViewModel",

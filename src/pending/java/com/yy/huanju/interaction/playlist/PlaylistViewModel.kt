@@ -3,7 +3,6 @@ package com.yy.huanju.interaction.playlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
-import hello.song_picture_list.HelloInteractPlaylist
 import kotlinx.coroutines.launch
 import app.download2.DateUtils2
 import contact.ContactInfoProvider
@@ -12,6 +11,7 @@ import app.helper.getSongPictureList
 import q.y.a.playlist.item.PlaylistItem
 import app.livedata.BaseViewModel
 import app.service.ServiceLocator
+import hello.song_picture_list.`HelloInteractPlaylist$SongPicture` as SongPicture
 
 class PlaylistViewModel : BaseViewModel() {
     /**
@@ -30,7 +30,7 @@ class PlaylistViewModel : BaseViewModel() {
      * A null response or missing list becomes an empty list, so observers get an empty playlist
      * rather than nothing.
      */
-    private suspend fun getPlaylist(): List<HelloInteractPlaylist.SongPicture> {
+    private suspend fun getPlaylist(): List<SongPicture> {
         return getSongPictureList(currentUid)?.songPictureListList ?: emptyList()
     }
 

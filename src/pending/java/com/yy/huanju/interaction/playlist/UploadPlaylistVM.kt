@@ -20,7 +20,6 @@ import app.helper.getSongPictureList
 import app.httpdns.HttpHelpUtil
 import app.httpdns.HttpUploader
 import dora.voice.changer.R
-import hello.song_picture_list.HelloInteractPlaylist
 import java.io.File
 import java.io.FileInputStream
 import kotlin.coroutines.suspendCoroutine
@@ -29,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.kt.coroutine.AppDispatchers
+import hello.song_picture_list.`HelloInteractPlaylist$SongPicture` as SongPicture
 
 private const val TAG = "Interaction-UploadPlaylistVM"
 private const val ERROR_RESOLUTION = -1
@@ -45,7 +45,7 @@ class UploadPlaylistVM : BaseViewModel() {
     val toastMessage: PublishData<CharSequence> = PublishLiveData()
     val pictureDeleted: PublishData<Long> = PublishLiveData()
 
-    private suspend fun getPlaylist(page: Int): List<HelloInteractPlaylist.SongPicture> {
+    private suspend fun getPlaylist(page: Int): List<SongPicture> {
         return getSongPictureList(page)?.songPictureListList
             ?: emptyList()
     }

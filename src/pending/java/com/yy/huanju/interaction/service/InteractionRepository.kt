@@ -8,22 +8,23 @@ import q.y.a.roominteract.RoomInteractNotify
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
-import bigo.HelloInteractItem.HelloInteract
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.event.Publisher
 import com.yy.huanju.sharepreference.SharePrefManager
 import java.lang.reflect.Proxy
+import bigo.HelloInteractItem.`HelloInteract$InteractItem` as InteractItem
+import bigo.HelloInteractItem.`HelloInteract$RoomInteractItemNotify` as RoomInteractItemNotify
 
 object InteractionRepository {
     private var lastFetchTime: Long = 0
     private var isShowInteract = false
-    private val interactItems: MutableList<HelloInteract.InteractItem> = ArrayList()
+    private val interactItems: MutableList<InteractItem> = ArrayList()
 
     val interactionNotify: PushUICallBack<RoomInteractNotify> =
         object : PushUICallBack<RoomInteractNotify>() {
             override fun onPushOnUIThread(notify: RoomInteractNotify?) {
                 notify ?: return
-                val parseNotify = HelloInteract.RoomInteractItemNotify.parseFrom(notify.payload)
+                val parseNotify = RoomInteractItemNotify.parseFrom(notify.payload)
                 Logger.e(
                     "Interaction-Repository",
                     "parseNotify=" + StringBuilder("RoomInteractItemNotify(")
@@ -112,7 +113,7 @@ object InteractionRepository {
         })
     }
 
-    suspend fun getInteractionList(force: Boolean): List<HelloInteract.InteractItem> {
+    suspend fun getInteractionList(force: Boolean): List<InteractItem> {
         if (force) {
             // A forced call drops the cache first, so if the pull fails the caller gets an empty
             // list instead of stale items.

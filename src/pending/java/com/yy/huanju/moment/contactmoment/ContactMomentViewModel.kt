@@ -26,8 +26,8 @@ import platform.kit.channel.bridge.core.api.broadcaster
 import app.apm.util.AppUtils2.getString
 import app.bridge.FlutterRouter
 import app.bridge.handler.MapResultCallback
-import sg.bigo.flutterservice.protos.MomentModule
 import java.util.Calendar
+import sg.bigo.flutterservice.protos.`MomentModule$ContactMomentData` as ContactMomentData
 
 /**
  * Keeps the moment list for one contact's timeline, pages it in from the bridge and keeps like,
@@ -125,7 +125,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
             pullResCode.setValue(408)
             return
         }
-        val resultObj = MomentModule.ContactMomentData.parseFrom(it["data"] as ByteArray)
+        val resultObj = ContactMomentData.parseFrom(it["data"] as ByteArray)
         val resCode = resultObj.resCode
         pullResCode.setValue(resCode)
         // Only 200, 201 and 410 carry a usable page; any other code is sent to the UI and the list

@@ -7,14 +7,14 @@ import app.client.main.AppUtils
 import app.logging.Logger
 import app.client.main.vipcard.CardProgressNotify
 import com.yy.huanju.privilege.VipCardConfigHelper
-import hello.room_vip_card_main.RoomVipCardMain
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import sg.bigo.svcapi.PushCallBack
+import hello.room_vip_card_main.`RoomVipCardMain$OpenProgressInfo` as OpenProgressInfo
 
 class VipOpenViewModel : BaseViewModel() {
 
-    val progressInfo: LiveData<RoomVipCardMain.OpenProgressInfo> = MutableLiveData()
+    val progressInfo: LiveData<OpenProgressInfo> = MutableLiveData()
     val cardName: LiveData<String?> = MutableLiveData()
 
     private val cardProgressNotify = object : PushCallBack<CardProgressNotify>() {

@@ -11,13 +11,14 @@ import room.vipcard.VipCardConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.yy.huanju.privilege.VipCardConfigHelper
-import hello.room_vip_card_main.RoomVipCardMain
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
+import hello.room_vip_card_main.`RoomVipCardMain$GetCardParamResponse` as GetCardParamResponse
+import hello.room_vip_card_main.`RoomVipCardMain$GetUserRoomCardResponse` as GetUserRoomCardResponse
 
 class VipRoomViewModel : BaseViewModel() {
 
-    val cardParam: LiveData<RoomVipCardMain.GetCardParamResponse> = MutableLiveData()
+    val cardParam: LiveData<GetCardParamResponse> = MutableLiveData()
     val cardLabel: LiveData<String> = MutableLiveData()
 
     fun fetchCardParam(uid: Int, roomId: Long) {
@@ -41,7 +42,7 @@ class VipRoomViewModel : BaseViewModel() {
         }
     }
 
-    private fun showRenewNotice(res: RoomVipCardMain.GetUserRoomCardResponse, uid: Int) {
+    private fun showRenewNotice(res: GetUserRoomCardResponse, uid: Int) {
         AppUtils.runAsync {
             val serverTs = res.serverTs
             // The card list is copied to a mutable list so it can be sorted locally.

@@ -33,12 +33,12 @@ import com.yy.huanju.component.bus.ComponentBusEvent
 import com.yy.huanju.open.model.VipOpenViewModel
 import com.yy.huanju.open.model.VipRoomViewModel
 import dora.voice.changer.R
-import hello.room_vip_card_main.RoomVipCardMain
 import kotlin.LazyThreadSafetyMode
 import service.component.ComponentHost
 import service.component.registry.Component
 import service.component.registry.Lookup
 import app.service.ServiceLocator
+import hello.room_vip_card_main.`RoomVipCardMain$OPEN_STATE` as OPEN_STATE
 
 class VipComponent : ChatRoomFragmentComponent, Component {
 
@@ -153,7 +153,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
 
         vipCardViewModel?.cardParam?.observe(owner, androidx.lifecycle.Observer {
             when (it.enableOpen) {
-                RoomVipCardMain.OPEN_STATE.OPEN_STATE_OPEN -> {
+                OPEN_STATE.OPEN_STATE_OPEN -> {
                     if (!Preferences.ownerGuideShown.isShown) {
                         // The open-state guide is queued only for rooms that are not the user's
                         // own, and the close-state guide only for the user's own room.
@@ -164,7 +164,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
                     }
                 }
 
-                RoomVipCardMain.OPEN_STATE.OPEN_STATE_CLOSE -> {
+                OPEN_STATE.OPEN_STATE_CLOSE -> {
                     if ((RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false) && !Preferences.guideShown.isShown) {
                         mManager.get(GuideManager::class.java)?.addGuide2Queue(TypedValue2(
                                 "owner", 0), 0L)

@@ -2,7 +2,6 @@ package com.yy.huanju.person.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege
 import app.AppUtils
 import q.y.a.m4.vipcard.model.UserCustomPremiumData
 import com.yy.huanju.VipCardStatReport
@@ -13,6 +12,8 @@ import app.livedata.BaseViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$GetCustomizePremiumCostRes` as GetCustomizePremiumCostRes
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$GetUserCustomPremiumInfoRes` as GetUserCustomPremiumInfoRes
 
 class VipCardPrivilegeVM : BaseViewModel() {
 
@@ -32,10 +33,10 @@ class VipCardPrivilegeVM : BaseViewModel() {
         // emit nothing.
         getViewModelScope().launch {
             // Both requests run in parallel
-            val reqPremiumTask: Deferred<HelloVipCardPrivilege.GetUserCustomPremiumInfoRes?> = async {
+            val reqPremiumTask: Deferred<GetUserCustomPremiumInfoRes?> = async {
                 AppUtils.getUserCustomPremiumInfo(userId)
             }
-            val reqMedalCostTask: Deferred<HelloVipCardPrivilege.GetCustomizePremiumCostRes?> = async {
+            val reqMedalCostTask: Deferred<GetCustomizePremiumCostRes?> = async {
                 AppUtils.getCustomizePremiumCost(userId)
             }
 

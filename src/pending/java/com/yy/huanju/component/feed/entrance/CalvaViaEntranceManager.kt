@@ -8,15 +8,15 @@ import app.pref.Preferences
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.TemplateManager
-import fenvivo.HroomListOuterClass
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
+import fenvivo.`HroomListOuterClass$PullDiversionListRes` as PullDiversionListRes
 
 object CalvaViaEntranceManager {
-    var firstPageResult: HroomListOuterClass.PullDiversionListRes? = null
+    var firstPageResult: PullDiversionListRes? = null
     var isFetching = false
 
     var fetchJob: Job? = null

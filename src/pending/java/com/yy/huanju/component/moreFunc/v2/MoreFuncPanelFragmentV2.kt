@@ -57,7 +57,6 @@ import app.jaldevik.session.SessionState
 import room.vipcard.VipCardConfig
 import com.yy.huanju.widget.dialog.RoomOrientationAdapterDialogFragment
 import dora.voice.changer.R
-import hello.room_vip_card_main.RoomVipCardMain
 import kotlin.LazyThreadSafetyMode
 import app.apm.util.AppUtils2
 import app.core.DensityUtils
@@ -66,6 +65,7 @@ import app.service.ServiceLocator
 import app.settings.SettingsProvider
 import sg.bigo.core.base.BaseActivity
 import app.aldevia.moreFunc.v2.MoreFuncV2View
+import hello.room_vip_card_main.`RoomVipCardMain$OPEN_STATE` as OPEN_STATE
 
 class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageListener, RoomRoleChangeListener {
 
@@ -256,8 +256,8 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         }
         VipCardConfig.run {
             // Also shown while closed, but only to VIP card testers.
-            if (openState == RoomVipCardMain.OPEN_STATE.OPEN_STATE_OPEN ||
-                     isVipCardTester() && openState == RoomVipCardMain.OPEN_STATE.OPEN_STATE_CLOSE) {
+            if (openState == OPEN_STATE.OPEN_STATE_OPEN ||
+                     isVipCardTester() && openState == OPEN_STATE.OPEN_STATE_CLOSE) {
                 binding.sectionMore.addItem(VipItem(baseActivity))
             }
         }

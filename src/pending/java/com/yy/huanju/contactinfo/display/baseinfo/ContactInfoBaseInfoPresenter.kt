@@ -25,7 +25,6 @@ import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.protocol.userinfo.BuddyRemarkInfo
 import dora.voice.changer.R
-import elrotix.common_area_inquire.CommonAreaInquire
 import app.core.AppState
 import app.core.DensityUtils
 import app.ipc.client.ProtoSourceHelper
@@ -34,6 +33,7 @@ import app.tunnel.TunnelDelegate
 import sg.bigo.arch.mvvm.lifecycleScope
 import sg.bigo.svcapi.RequestUICallback
 import kotlinx.coroutines.launch
+import elrotix.common_area_inquire.`CommonAreaInquire$GetUserProvinceReq` as GetUserProvinceReq
 
 /**
  * Presenter for the base-info tab, covering interests, place, remark, album, guild info and the
@@ -129,7 +129,7 @@ class ContactInfoBaseInfoPresenter(
             }
             // The province lookup is sent for every profile, including one's own, and the result
             // is handled by ContactInfoIpCallback.
-            val req = CommonAreaInquire.GetUserProvinceReq.newBuilder()
+            val req = GetUserProvinceReq.newBuilder()
                 .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
                 .setUid(mUid)
                 .build()

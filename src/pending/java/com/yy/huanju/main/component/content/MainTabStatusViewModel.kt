@@ -8,9 +8,10 @@ import com.google.protobuf.GeneratedMessageLite
 import framework.core.proto.client.ProtoClient
 import net.melsatia.ProtoCallback
 import app.ipc.client.ProtoSourceHelper
-import hello.common_config.HelloUserCommonConfig
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import hello.common_config.`HelloUserCommonConfig$RpcBatchCommonConfigForClientReq` as RpcBatchCommonConfigForClientReq
+import hello.common_config.`HelloUserCommonConfig$RpcBatchCommonConfigForClientRes` as RpcBatchCommonConfigForClientRes
 
 suspend fun MainTabStatusViewModel.fetchBottomBarConfig() {
 	// A second call while a request is in flight returns at once, so only one request runs at a
@@ -21,7 +22,7 @@ suspend fun MainTabStatusViewModel.fetchBottomBarConfig() {
 	}
 	isBottomBarConfigFetching = true
 	// 2000000012 is the common config type of the bottom bar.
-	val req = HelloUserCommonConfig.RpcBatchCommonConfigForClientReq.newBuilder()
+	val req = RpcBatchCommonConfigForClientReq.newBuilder()
 		.setSeqid(ProtoSourceHelper.getInstance().getNextSeqId()).setPlatform(1).addTypes(2000000012L).build()
 	Logger.info("MainTabStatusViewModel", "fetchBottomBarConfig req:" + req)
 	val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
@@ -41,7 +42,7 @@ suspend fun MainTabStatusViewModel.fetchBottomBarConfig() {
 				}
 			}
 		)
-	} as HelloUserCommonConfig.RpcBatchCommonConfigForClientRes?
+	} as RpcBatchCommonConfigForClientRes?
 	Logger.info("MainTabStatusViewModel", "fetchBottomBarConfig res:" + res)
 	// Cleared before the result is checked, so a failed or empty reply still lets the next call
 	// fetch again.

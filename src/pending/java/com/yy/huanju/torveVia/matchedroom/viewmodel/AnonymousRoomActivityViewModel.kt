@@ -35,7 +35,6 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP
 import dora.voice.changer.R
-import talrero.HroomMaskedQuizServer
 import kotlinx.coroutines.launch
 import app.core.AppState
 import app.core.LoginChecker
@@ -44,6 +43,7 @@ import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
 import app.apm.util.AppUtils2
 import app.service.ServiceLocator
+import talrero.`HroomMaskedQuizServer$QuizInfo` as QuizInfo
 
 class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, AnonymousRoomListener, QuizListener {
 
@@ -481,7 +481,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
 
     }
 
-    override fun onQuizInfoReceived(matchId: Long, quizInfo: HroomMaskedQuizServer.QuizInfo) {
+    override fun onQuizInfoReceived(matchId: Long, quizInfo: QuizInfo) {
     }
 
     override fun onLoadStart() {
@@ -522,7 +522,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
         playDice()
     }
 
-    override fun onQuizInfoUpdated(quizInfo: HroomMaskedQuizServer.QuizInfo?) {
+    override fun onQuizInfoUpdated(quizInfo: QuizInfo?) {
         val quizProgress = ServiceLocator.get(AnonymousQuizService::class.java)?.getScoreProgress()
         Logger.e("AnonymousRoomActivityViewModel", "updateQuizCoolTime first = ${quizProgress?.first}, second = ${quizProgress?.second}")
         setQuizCoolTime(quizProgress?.first ?: 0)

@@ -62,6 +62,9 @@ import sg.bigo.kt.coroutine.AppDispatchers
 import net.renvatec.listener.LinkdConnListener as LinkdConnStatListener
 import app.ipc.client.ProtoSourceHelper
 import app.tunnel.TunnelDelegate
+import talrero.`HroomMaskedQuizServer$AnswerQuizReq` as AnswerQuizReq
+import talrero.`HroomMaskedQuizServer$AnswerQuizRes` as AnswerQuizRes
+import talrero.`HroomMaskedQuizServer$QuizInfo` as QuizInfo
 
 class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
@@ -481,9 +484,9 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         quizId: Int,
         questionIdx: Int,
         optionIdx: Int
-    ): HroomMaskedQuizServer.AnswerQuizRes? {
+    ): AnswerQuizRes? {
         val curStatus = curRoomStatus ?: return null
-        val req = HroomMaskedQuizServer.AnswerQuizReq.newBuilder()
+        val req = AnswerQuizReq.newBuilder()
             .setSeqId(ProtoSourceHelper.getInstance().nextSeqId)
             .setMatchId(curStatus.matchId)
             .setQuizId(quizId)
@@ -491,7 +494,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             .setOptionIdx(optionIdx).build()
         LogUtil.i(TAG, "answerQuiz req = $req")
         val res =
-            suspendCoroutine<HroomMaskedQuizServer.AnswerQuizRes?> { continuation ->
+            suspendCoroutine<AnswerQuizRes?> { continuation ->
                 TunnelDelegate.getInstance().sendPb(
                     quizMethodPath("AnswerQuiz_C"),
                     req,
@@ -569,7 +572,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
     override suspend fun putMatchQuiz(
         quizId: Int,
-        quizInfo: HroomMaskedQuizServer.QuizInfo
+        quizInfo: QuizInfo
     ) {
         val curStatus = curRoomStatus
         // A second put with the same quizId replaces the earlier session. The uids fall back to 0

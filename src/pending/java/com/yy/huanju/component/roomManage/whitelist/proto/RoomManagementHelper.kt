@@ -8,15 +8,19 @@ import kotlin.coroutines.suspendCoroutine
 import app.logging.Logger
 import app.tunnel.TunnelDelegate
 import net.melsatia.ProgressResponseCallback
+import talsazo.`GroupInfo$AntiHarassSwitchStatus` as AntiHarassSwitchStatus
+import talsazo.`GroupInfo$AntiHarassSwitchType` as AntiHarassSwitchType
+import talsazo.`GroupInfo$GetAntiHarassInfoReq` as GetAntiHarassInfoReq
+import talsazo.`GroupInfo$GetAntiHarassInfoRes` as GetAntiHarassInfoRes
 
 object RoomManagementHelper {
     /**
      * Returns null when no response arrives, including when a progress callback resumes early;
      * callers must treat null as failure.
      */
-    suspend fun getRoomManagementInfo(roomId: Long): GroupInfo.GetAntiHarassInfoRes? {
-        val req: GroupInfo.GetAntiHarassInfoReq =
-            GroupInfo.GetAntiHarassInfoReq.newBuilder().setRoomid(roomId).build()
+    suspend fun getRoomManagementInfo(roomId: Long): GetAntiHarassInfoRes? {
+        val req: GetAntiHarassInfoReq =
+            GetAntiHarassInfoReq.newBuilder().setRoomid(roomId).build()
         val pbUri: String = pbUriBuilder(
             "hello.room_management",
             "HelloRoomManagementService",
@@ -27,7 +31,7 @@ object RoomManagementHelper {
         val iType: Int = TunnelDelegate.DEFAULT_TYPE
         // Suspends until the callback resumes once; a second resume on the same continuation would
         // throw IllegalStateException.
-        val info: GroupInfo.GetAntiHarassInfoRes? =
+        val info: GetAntiHarassInfoRes? =
             suspendCoroutine { c ->
                 instance.sendPb(pbUri, req, RoomManagementHelper.InfoCallback(c))
             }
@@ -41,8 +45,8 @@ object RoomManagementHelper {
      */
     suspend fun setRoomManageSwitch(
         roomId: Long,
-        type: GroupInfo.AntiHarassSwitchType,
-        antiHarassSwitchStatus: GroupInfo.AntiHarassSwitchStatus
+        type: AntiHarassSwitchType,
+        antiHarassSwitchStatus: AntiHarassSwitchStatus
     ): GroupInfo.SetAntiHarassInfoRes? {
         val req: GroupInfo.SetAntiHarassInfoReq =
             GroupInfo.SetAntiHarassInfoReq.newBuilder().setRoomid(roomId).setType(type).setValue(
@@ -77,15 +81,15 @@ object RoomManagementHelper {
      * Bridges the callback-based tunnel to a coroutine by resuming the captured continuation with
      * the response or with null.
      */
-    class InfoCallback(private val continuation: Continuation<GroupInfo.GetAntiHarassInfoRes?>) :
-        ProgressResponseCallback<GroupInfo.GetAntiHarassInfoRes>() {
+    class InfoCallback(private val continuation: Continuation<GetAntiHarassInfoRes?>) :
+        ProgressResponseCallback<GetAntiHarassInfoRes>() {
 
         // Resumes with null so the caller receives no response.
         override fun onProgress(progress: Int) {
             continuation.resume(null)
         }
 
-        override fun onResponse(res: GroupInfo.GetAntiHarassInfoRes) {
+        override fun onResponse(res: GetAntiHarassInfoRes) {
             continuation.resume(res)
         }
 

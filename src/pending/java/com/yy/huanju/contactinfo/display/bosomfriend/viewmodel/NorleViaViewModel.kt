@@ -13,7 +13,6 @@ import app.logging.Logger
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.kotlinex.ensureSendCoroutine
-import hello.temp_relation.HelloTempRelationOuterClass
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
@@ -24,6 +23,8 @@ import app.ipc.client.ProtoSourceHelper
 import sdk.base.rpc.client.RpcClient
 import sdk.base.rpcapi.callback.RpcCallback
 import app.service.ServiceLocator
+import hello.temp_relation.`HelloTempRelationOuterClass$ChangeRelationStatusReq` as ChangeRelationStatusReq
+import hello.temp_relation.`HelloTempRelationOuterClass$ChangeRelationStatusRes` as ChangeRelationStatusRes
 
 private const val TAG = "NorleViaViewModel"
 
@@ -127,7 +128,7 @@ class NorleViaViewModel : BaseViewModel() {
     fun changeRelationStatusReq(uidSelf: Int, uidPeer: Long, status: Int, relationId: Long, peerFront: Int) {
         getCoroutineScope().launch {
             // Masking keeps the low 32 bits as an unsigned value, e.g. -1 becomes 4294967295.
-            val req = HelloTempRelationOuterClass.ChangeRelationStatusReq.newBuilder()
+            val req = ChangeRelationStatusReq.newBuilder()
                 .setSeqId(ProtoSourceHelper.getInstance().nextSeqId().toLong() and 0xffffffffL)
                 .setUidSelf(uidSelf.toLong() and 0xffffffffL)
                 .setUidPeer(uidPeer)
@@ -147,7 +148,7 @@ class NorleViaViewModel : BaseViewModel() {
                         continuation.resume(res)
                     }
                 })
-            } as HelloTempRelationOuterClass.ChangeRelationStatusRes?
+            } as ChangeRelationStatusRes?
             Logger.e(TAG, res.toString())
             // On success, reload from the first page with type 0.
             if (res != null && res.resCode == 0) {

@@ -37,13 +37,14 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel
-import intimate.Intimate
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import intimate.`Intimate$GetIntimateInfoRequest` as GetIntimateInfoRequest
+import intimate.`Intimate$GetIntimateInfoResponse` as GetIntimateInfoResponse
 
 private const val TAG = "NorleViaViewModel"
 
@@ -291,8 +292,8 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
         }
     }
 
-    private suspend fun rpcGetIntimateInfo(uidA: Int, uidB: Int): Intimate.GetIntimateInfoResponse? {
-        val request = Intimate.GetIntimateInfoRequest.newBuilder()
+    private suspend fun rpcGetIntimateInfo(uidA: Int, uidB: Int): GetIntimateInfoResponse? {
+        val request = GetIntimateInfoRequest.newBuilder()
                 .setAppid(110)
                 .setUidA(uidA)
                 .setUidB(uidB)
@@ -311,7 +312,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
                         // info and the level falls back to the string of null.
                         override fun onProgress(percent: Int) = c.resume(null)
                     })
-        } as Intimate.GetIntimateInfoResponse?
+        } as GetIntimateInfoResponse?
         Logger.e(TAG, "res = $response")
         return response
     }
