@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$MapAdapter$1;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
@@ -25,7 +24,7 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusResp extends GeneratedMe
     private static volatile MessageParser<DlVoiceStore$GetVoicePkgCollectStatusResp> PARSER;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
-    private static final Internal.MapAdapter.Converter<Integer, DlVoiceStore$VoiceCollectStatus> colllectStatusValueConverter = new Internal$MapAdapter$1(DlVoiceStore$VoiceCollectStatus.internalGetValueMap(), DlVoiceStore$VoiceCollectStatus.UNRECOGNIZED);
+    private static final Internal.MapAdapter.Converter<Integer, DlVoiceStore$VoiceCollectStatus> colllectStatusValueConverter = Internal.MapAdapter.newEnumConverter(DlVoiceStore$VoiceCollectStatus.internalGetValueMap(), DlVoiceStore$VoiceCollectStatus.UNRECOGNIZED);
     private static final DlVoiceStore$GetVoicePkgCollectStatusResp DEFAULT_INSTANCE = new DlVoiceStore$GetVoicePkgCollectStatusResp();
     private MapFieldLite<Long, Integer> colllectStatus_ = MapFieldLite.emptyMapField();
     private String msg_ = "";
