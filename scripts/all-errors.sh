@@ -21,7 +21,7 @@ rm -rf "$out/kt-classes" "$out/java-classes"
 (
   if [ -s "$out/kt.txt" ]; then
     java -Xmx6g -cp "$(cat "$out/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-      -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xjvm-default=all-compatibility \
+      -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:warn \
       -Xplugin="$HOME/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar" -cp "$cp" \
       -d "$out/kt-classes" @"$out/kt-args.txt" > "$out/kotlin.log" 2>&1
   else : > "$out/kotlin.log"; fi
